@@ -1,0 +1,35 @@
+package a.deactivate;
+
+import a.py.x;
+
+import app.action.Action;
+
+import com.dorrebex.android.actions.DefaultResolver;
+
+@DefaultResolver(DeactivateActionResolver.class)
+public final class DeactivateAction implements Action<Void> {
+    public final boolean deactivateDirectly;
+
+    public DeactivateAction(boolean deactivateDirectly) {
+        this.deactivateDirectly = deactivateDirectly;
+    }
+
+    /**
+     * If bit 0 of i is set, z is ignored and false is used. So i = 1 gives false, and i = 0 keeps
+     * z.
+     */
+    public DeactivateAction(boolean z, int i, x defaultConstructorMarker) {
+        this((i & 1) != 0 ? false : z);
+    }
+
+    public final boolean isDeactivateDirectly() {
+        return this.deactivateDirectly;
+    }
+
+    /**
+     * Same as DeactivateAction(false), so a confirmation is asked when no receipts exist.
+     */
+    public DeactivateAction() {
+        this(false, 1, null);
+    }
+}

@@ -1,0 +1,341 @@
+package a.deactivate;
+
+import a.px.x1;
+import a.py.m0;
+import a.py.x;
+import a.qx.k0;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.fragment.app.DialogFragment;
+
+import app.action.ResultCallback;
+import app.preferences.ActivationPreferences;
+import app.dialog6.AlertDialogFragment;
+import app.cleanup.PrefsCleaner;
+import app.cache.FlagPair;
+import app.action4.ValidateAction;
+import app.injection.ComponentRegistry;
+import app.communication3.PostCommunicationTask;
+import app.post.PostRepository;
+import app.window5.WindowProviderFactory;
+import app.receipt.ReceiptStore;
+import app.receipts.ReceiptMediaHelper;
+import app.action.dispatch.BaseActionResolver;
+import app.communication.response.ProcessMode;
+import app.communication.response.ResponseResultFactory.WarningResult;
+import app.format.AppRestarter;
+import app.prefs2.PrefsFactory;
+import app.util.ResourceUtils;
+import app.window.ActionHelper;
+
+import com.dorrebex.android.posts.deactivateapp.DeactivateAppPost;
+
+import eu.pelravex.android.dialog.ButtonClickedEvent;
+import eu.pelravex.android.dialog.DialogEvent;
+import eu.pelravex.android.dialog.ItemSelectedEvent;
+import eu.pelravex.android.finance.base.dialog.AlertDialogBuilder;
+import eu.pelravex.mobilebanking.invest.R;
+import eu.pelravex.mobilebanking.invest.ui.bill.ReceiptData;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import javax.inject.Inject;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Deactivates the app after first offering to save, export or delete stored receipts.
+ */
+public final class DeactivateActionResolver extends BaseActionResolver<DeactivateAction, Void, ActionHelper> {
+
+	@NotNull public static final String REPOSITORY_TAG            = "DEACTIVATE_REPOSITORY_TAG";
+	@NotNull public static final String RECEIPT_DIALOG_TAG        = "DEACTIVATE_RECEIPT_DIALOG_TAG";
+	@NotNull public static final String DEACTIVATE_TAG            = "DEACTIVATE_TAG";
+	@NotNull public static final String RECEIPT_SHARE_TAG         = "RECEIPT_SHARE_TAG";
+	@NotNull public static final String ACTION_ERROR_TAG          = "ACTION_ERROR_TAG";
+	@NotNull public static final DeactivateActionResolverDefaults DEFAULTS = new DeactivateActionResolverDefaults(null);
+	@Inject public ReceiptStore receiptProvider;
+	@Inject public ActivationPreferences activationPreferences;
+	@Inject public PrefsFactory preffer;
+	public PostCommunicationTask<?, ?> postRepository;
+	/**
+	 * Kept in a field so the same listener is both registered and passed to startForResult.
+	 */
+	@NotNull public final app.activityresult.ResultCallback shareResultListener = (resultCode, intent) -> onShareResult(this, resultCode, intent);
+
+
+	@Override
+	public void initialize(@NotNull ResultCallback<Void> callback, @NotNull ActionHelper helper) {
+		resultCallback = callback;
+		window         = helper;
+
+		// Must exist before postDeactivateApp runs, which throws when it is null.
+		postRepository = WindowProviderFactory.createWindowProvider(helper, REPOSITORY_TAG);
+		postRepository.responseHandlers.forResult(WarningResult.class).handleWith(DeactivateWarningHandler.class, this);
+
+		// Fills the @Inject fields. resolve reads receiptProvider, so this must run first.
+		ComponentRegistry.inject(this);
+
+		DeactivateActionResolver self = this;
+		// Listeners are registered by tag, so events for these tags reach this resolver.
+		helper.getManager().getDialogs().registerListener(RECEIPT_DIALOG_TAG, (event, dialog) -> onReceiptActionSelected(self, event, dialog));
+		helper.getManager().getDialogs().registerListener(DEACTIVATE_TAG, (event, dialog) -> onDeactivateDialogResult(self, event, dialog));
+		helper.getManager().getDialogs().registerListener(ACTION_ERROR_TAG, (event, dialog) -> onErrorDialogDismissed(self, event, dialog));
+		helper.getManager().getActivityResults().registerCallback(RECEIPT_SHARE_TAG, shareResultListener);
+	}
+
+
+	@Override
+	public void resolve(@NotNull DeactivateAction caller) {
+		// deactivateDirectly skips the confirmation only when there are no receipts. Otherwise
+		// every receipt choice except cancel leads to the confirmation.
+		if (getReceiptProvider().receipts.getAll().isEmpty()) {
+			if (caller.deactivateDirectly) {
+				postDeactivateApp();
+			} else {
+				showDeactivateConfirmation();
+			}
+			return;
+		}
+
+		window.getManager().getDialogs().showDialog(RECEIPT_DIALOG_TAG, new ReceiptActionDialog(), null);
+	}
+
+
+	public final void showDeactivateConfirmation() {
+		// Not cancelable, so the user must pick Yes or No.
+		AlertDialogFragment fragment = new AlertDialogBuilder(R.string.CAUTION, R.string.SETTING_DEACTIVATE_APPLICATION_MSG)
+				.setPositiveButton(R.string.ID_YES).setNegativeButton(R.string.ID_NO).setCancelable(false).build();
+		window.getManager().getDialogs().showDialog(DEACTIVATE_TAG, fragment, null);
+	}
+
+
+	public final void exportReceipts() {
+		DeactivateActionResolver self = this;
+		runWithErrorHandling(() -> exportReceiptsTask(self));
+	}
+
+
+	public final void saveReceiptsToGallery() {
+		DeactivateActionResolver self = this;
+		runWithErrorHandling(() -> saveReceiptsToGalleryTask(self));
+	}
+
+
+	/**
+	 * Runs inside runWithErrorHandling. An exception stops the loop, so later receipts stay
+	 * unsaved.
+	 */
+	public static final x1 saveReceiptsToGalleryTask(DeactivateActionResolver self) {
+		for (ReceiptData data : self.getReceiptProvider().receipts.getAll()) {
+			ReceiptMediaHelper mediaStoreHelper = ReceiptMediaHelper.INSTANCE;
+			Context context = self.window.getManager().getContext();
+			mediaStoreHelper.saveToGallery(data, context);
+		}
+		return x1.a;
+	}
+
+
+	public static final void onReceiptActionSelected(DeactivateActionResolver self, DialogEvent event, DialogFragment dialog) {
+		// Any other event type counts as no selection and ends the action.
+		ItemSelectedEvent selection = (ItemSelectedEvent) (!ItemSelectedEvent.class.isInstance(event) ? null : event);
+		if (selection != null) {
+			Object selectedItem = selection.getSelectedItem();
+			// 0 to 3 follow the item order of ReceiptActionDialog: gallery, export, delete,
+			// cancel.
+			if (m0.g(selectedItem, 0)) {
+				self.saveReceiptsToGallery();
+				self.clearReceiptsAndConfirm();
+			} else if (m0.g(selectedItem, 1)) {
+				// Export deletes receipts only later, in onShareResult, after the share activity
+				// returns.
+				self.exportReceipts();
+			} else if (m0.g(selectedItem, 2)) {
+				self.clearReceiptsAndConfirm();
+			} else if (m0.g(selectedItem, 3)) {
+				self.finish(null);
+			}
+		} else {
+			self.finish(null);
+		}
+	}
+
+
+	public static final void onDeactivateDialogResult(DeactivateActionResolver self, DialogEvent event, DialogFragment dialog) {
+		// -1 is the positive button. No, or any other event, ends the action without deactivating.
+		if (event instanceof ButtonClickedEvent && ((ButtonClickedEvent) event).getClickedButton() == -1) {
+			self.postDeactivateApp();
+		} else {
+			self.finish(null);
+		}
+	}
+
+
+	public static final void onErrorDialogDismissed(DeactivateActionResolver self, DialogEvent event, DialogFragment dialog) {
+		// Any event from the error dialog ends the action.
+		self.finish(null);
+	}
+
+
+	public final void clearReceiptsAndConfirm() {
+		getReceiptProvider().deleteAllReceipts();
+		// Receipts are deleted before the user answers, so answering No does not bring them back.
+		showDeactivateConfirmation();
+	}
+
+
+	public static final x1 exportReceiptsTask(DeactivateActionResolver self) {
+		try {
+			Iterable<ReceiptData> receipts           = self.getReceiptProvider().receipts.getAll();
+			ArrayList             sharedUriArrayList = new ArrayList(k0.d0(receipts, 10));
+
+			for (ReceiptData data : receipts) {
+				ReceiptMediaHelper mediaStoreHelper = ReceiptMediaHelper.INSTANCE;
+				// createTempFile adds a random part to the name, so receipts with the same date
+				// still get separate files.
+				String fileName = "receipt_" + ReceiptMediaHelper.DATE_FORMAT.format(data.date);
+				Context context = self.window.getManager().getContext();
+				// If the external cache dir is null, createTempFile falls back to the default
+				// temporary directory.
+				Uri     imageUri = Uri.fromFile(File.createTempFile(fileName, ".jpg", context.getExternalCacheDir()));
+				ContentResolver contentResolver = context.getContentResolver();
+				Uri sourceUri = data.imageUri;
+				mediaStoreHelper.copyImage(contentResolver, sourceUri, imageUri);
+
+				sharedUriArrayList.add(imageUri);
+			}
+			self.window.getManager().getActivityResults().startForResult(RECEIPT_SHARE_TAG, ReceiptMediaHelper.INSTANCE.createShareIntent(sharedUriArrayList), self.shareResultListener);
+			return x1.a;
+		} catch (Throwable throwable) {
+			// Rethrown unchecked so runWithErrorHandling catches it. A checked IOException thus
+			// ends up in its error dialog.
+			throw rethrow(throwable);
+		}
+	}
+
+
+	public final void runWithErrorHandling(a.oy.a_2<? extends Object> task) {
+		try {
+			task.n();
+		} catch (Exception exception) {
+			AlertDialogBuilder builder = new AlertDialogBuilder();
+			builder.title = ResourceUtils.getString2(R.string.CAUTION);
+			builder.message = ResourceUtils.getString2(R.string.RECEIPTS_EXPORT_ERROR);
+			AlertDialogFragment fragment = builder.setPositiveButton(R.string.OK).build();
+			// Dismissing this dialog ends the action through onErrorDialogDismissed.
+			window.getManager().getDialogs().showDialog(ACTION_ERROR_TAG, fragment, null);
+		}
+	}
+
+
+	public final void postDeactivateApp() {
+		PostRepository repository = postRepository;
+		// Null only if initialize was never called. That case ends in an exception.
+		if (repository == null) {
+			m0.S("postRepository");
+			throw null;
+		}
+		// Sends the stored app id with the DEACTIVATE flag pair.
+		repository.execute(new DeactivateAppPost().setAppID(getActivationPreferences().getAppId()), FlagPair.DEACTIVATE);
+	}
+
+
+	@NotNull
+	public final ActivationPreferences getActivationPreferences() {
+		ActivationPreferences preferences = activationPreferences;
+		// These getters never return null. An unset field ends in an exception.
+		if (preferences == null) {
+			m0.S("activationPreferences");
+			throw null;
+		}
+		return preferences;
+	}
+
+
+	@NotNull
+	public final PrefsFactory getPreffer() {
+		PrefsFactory factory = preffer;
+		if (factory == null) {
+			m0.S("preffer");
+			throw null;
+		}
+		return factory;
+	}
+
+
+	@NotNull
+	public final ReceiptStore getReceiptProvider() {
+		ReceiptStore store = receiptProvider;
+		if (store == null) {
+			m0.S("receiptProvider");
+			throw null;
+		}
+		return store;
+	}
+
+
+	public final void setActivationPreferences(@NotNull ActivationPreferences activationPreferences) {
+		this.activationPreferences = activationPreferences;
+	}
+
+
+	public final void setPreffer(@NotNull PrefsFactory preffer) {
+		this.preffer = preffer;
+	}
+
+
+	public final void setReceiptProvider(@NotNull ReceiptStore receiptProvider) {
+		this.receiptProvider = receiptProvider;
+	}
+
+
+	public static void onShareResult(DeactivateActionResolver self, int resultCode, Intent intent) {
+		// The result code is ignored, so receipts are deleted even if sharing was cancelled.
+		self.clearReceiptsAndConfirm();
+	}
+
+
+	public final class DeactivateWarningHandler extends ValidateAction {
+		@Override
+		public void onSuccess(@Nullable WarningResult warningAction) {
+			super.onSuccess(warningAction);
+			// Restarts the app, then finishes the inner handler and the resolver.
+			AppRestarter.restart();
+			finish(new ProcessMode(false));
+			DeactivateActionResolver.this.finish(null);
+		}
+
+
+		@Override
+		public void resolve(@NotNull WarningResult caller) {
+			DeactivateActionResolver outer = DeactivateActionResolver.this;
+			// Stored preferences are cleared before the base class handles the warning.
+			outer.getPreffer().apply(new PrefsCleaner());
+			super.resolve(caller);
+		}
+	}
+
+
+	public static final class DeactivateActionResolverDefaults {
+		private DeactivateActionResolverDefaults() {
+		}
+
+
+		public DeactivateActionResolverDefaults(x constructorMarker) {
+			this();
+		}
+	}
+
+	// Rethrows any throwable without declaring it as checked
+	private static <T extends Throwable> RuntimeException rethrow(final Throwable e) throws T {
+		// The cast is unchecked and erased, so it cannot fail. The original throwable propagates
+		// unchanged.
+		throw (T) e;
+	}
+}

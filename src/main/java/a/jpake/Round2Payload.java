@@ -1,0 +1,42 @@
+package a.jpake;
+
+import app.util.ArrayUtils;
+
+import java.math.BigInteger;
+
+/**
+ * The round two payload of a participant.
+ */
+public class Round2Payload {
+    public final String participantId;
+
+    public final BigInteger publicValue;
+
+    public final BigInteger[] knowledgeProofs;
+
+    public Round2Payload(String participantId, BigInteger publicValue, BigInteger[] knowledgeProofs) {
+        // Every argument is checked before any field is assigned.
+        Validation.requireNotNull(participantId, "participantId");
+        Validation.requireNotNull(publicValue, "a");
+        Validation.requireNotNull(knowledgeProofs, "knowledgeProofForX2s");
+        this.participantId = participantId;
+        this.publicValue = publicValue;
+        // The array goes through ArrayUtils.copyOf at its full length instead of being stored
+        // directly. getKnowledgeProofs does the same on every read.
+        this.knowledgeProofs = ArrayUtils.copyOf(knowledgeProofs, knowledgeProofs.length);
+    }
+
+    public BigInteger getPublicValue()
+    {
+        return publicValue;
+    }
+
+    public BigInteger[] getKnowledgeProofs()
+    {
+        return ArrayUtils.copyOf(knowledgeProofs, knowledgeProofs.length);
+    }
+
+    public String getParticipantId() {
+        return participantId;
+    }
+}

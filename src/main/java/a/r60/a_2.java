@@ -1,0 +1,40 @@
+package a.r60;
+
+import a.c10.a0;
+
+import java.util.Map;
+
+/**
+ * String parameter-name constants plus configuration methods keyed by type, alias, identifier and
+ * curve name.
+ */
+public interface a_2 {
+    public static final String THREAD_LOCAL_EC_IMPLICITLY_CA = "threadLocalEcImplicitlyCa";
+    public static final String EC_IMPLICITLY_CA = "ecImplicitlyCa";
+    public static final String THREAD_LOCAL_DH_DEFAULT_PARAMS = "threadLocalDhDefaultParams";
+    public static final String DH_DEFAULT_PARAMS = "DhDefaultParams";
+    public static final String ACCEPTABLE_EC_CURVES = "acceptableEcCurves";
+    /**
+     * These constant names are plain string literals, and DH_DEFAULT_PARAMS alone starts with an
+     * upper-case letter.
+     */
+    public static final String ADDITIONAL_EC_PARAMETERS = "additionalEcParameters";
+
+    void e(String type, a0 algIdentifier, String providerName, Map<String, String> parameters);
+
+    void i(String type, a0 algIdentifier, String alias);
+
+    void a(String type, String alias, Map<String, String> parameters);
+
+    void setParameter(String paramName, Object paramValue);
+
+    void b(String type, Map<String, String> parameters);
+
+    void c(String alias, String curveName);
+
+    void k(a0 identifier, a.b70.c spec);
+
+    a.b70.c n(a0 identifier);
+
+    boolean o(String paramKey, String paramValue);
+}

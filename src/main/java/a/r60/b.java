@@ -1,0 +1,28 @@
+package a.r60;
+
+import app.crypto.pkix.m;
+
+import java.io.OutputStream;
+import java.security.KeyStore;
+
+/**
+ * The constructors without asciiOutput pass false for it.
+ */
+public class b extends m {
+    public b(OutputStream stream, KeyStore.ProtectionParameter protection) {
+        super(stream, protection, false);
+    }
+
+    public b(OutputStream stream, char[] password) {
+        super(stream, password, false);
+    }
+
+    public b(OutputStream stream, char[] password, boolean asciiOutput) {
+        // The char[] password is wrapped in a KeyStore.PasswordProtection before delegating.
+        this(stream, new KeyStore.PasswordProtection(password), asciiOutput);
+    }
+
+    public b(OutputStream stream, KeyStore.ProtectionParameter protection, boolean asciiOutput) {
+        super(stream, protection, asciiOutput);
+    }
+}

@@ -1,0 +1,54 @@
+package a.t30;
+
+import a.o40.XDHUPrivateParameters;
+import a.o40.XDHUPublicParameters;
+import a.s30.CipherParameters;
+import a.s30.RawAgreement;
+
+/**
+ * Runs two agreements with the wrapped one and writes both results back to back. sharedSecret
+ * needs room for off plus getAgreementSize() bytes.
+ */
+public class q
+    implements RawAgreement
+{
+
+    public final RawAgreement a;
+    public XDHUPrivateParameters b;
+
+    public q(RawAgreement agreement)
+    {
+        this.a = agreement;
+    }
+
+    @Override
+    public void init(CipherParameters key)
+    {
+        this.b = (XDHUPrivateParameters)key;
+        a.init(this.b.c());
+    }
+
+    @Override
+    public void calculateAgreement(CipherParameters peerKey, byte[] sharedSecret, int off)
+    {
+        XDHUPublicParameters peerPair = (XDHUPublicParameters)peerKey;
+
+        // The wrapped agreement is re-initialised for each half. It ends on b.c(), the same state
+        // init leaves it in.
+        a.init(this.b.a());
+
+        a.calculateAgreement(peerPair.a(), sharedSecret, off);
+        
+        a.init(this.b.c());
+
+        // The second half starts right after the first. With a 32-byte agreement, it fills bytes
+        // off+32 to off+63.
+        a.calculateAgreement(peerPair.b(), sharedSecret, off + a.getAgreementSize());
+    }
+
+    @Override
+    public int getAgreementSize()
+    {
+        return a.getAgreementSize() * 2;
+    }
+}

@@ -1,0 +1,25 @@
+package adapters.filter;
+
+import a.oy.Function1;
+import a.py.Intrinsics;
+import a.py.Lambda;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Size of a part for resolvePartValue: the number of items in getItems().
+ */
+public final class PartSizeMapper extends Lambda<Integer> implements Function1<PartAdapter.AdapterPart<Object>, Integer> {
+   public static final PartSizeMapper INSTANCE = new PartSizeMapper();
+
+   public PartSizeMapper() {
+      super(1);
+   }
+
+   @Override
+   @NotNull
+   public final Integer invoke(@NotNull PartAdapter.AdapterPart<Object> it) {
+      Intrinsics.checkNotNullParameter(it, "it");
+      return it.getItems().size();
+   }
+}

@@ -1,0 +1,26 @@
+package adapters.filter;
+
+import a.oy.Function1;
+import a.py.Intrinsics;
+import a.py.Lambda;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Size of a part for isEnabled lookups. It counts getItems() like PartSizeMapper, so both lookups
+ * map positions the same way.
+ */
+public final class PartSizeMapperAlt extends Lambda<Integer> implements Function1<PartAdapter.AdapterPart<Object>, Integer> {
+   public static final PartSizeMapperAlt INSTANCE = new PartSizeMapperAlt();
+
+   public PartSizeMapperAlt() {
+      super(1);
+   }
+
+   @Override
+   @NotNull
+   public final Integer invoke(@NotNull PartAdapter.AdapterPart<Object> it) {
+      Intrinsics.checkNotNullParameter(it, "it");
+      return it.getItems().size();
+   }
+}

@@ -1,0 +1,16 @@
+package app.access;
+
+import com.dorrebex.android.actions.DefaultResolver;
+
+@DefaultResolver(FirstLoginIntentResolver.class)
+public class FirstLoginParams implements app.dispatch.Action2<Boolean> {
+    public boolean firstLogin;
+
+    public FirstLoginParams(boolean firstLogin) {
+        this.firstLogin = firstLogin;
+    }
+
+    public boolean getFirstLogin() {
+        return firstLogin;
+    }
+}

@@ -1,0 +1,66 @@
+package app.account;
+
+import a.eg.l;
+import app.cache.PackageCache;
+import app.format.MoneyFormatter;
+import app.prefs2.PrefsFactory;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+/**
+ * Dagger injector for AccountListController, including fields it inherits.
+ */
+@QualifierMetadata
+@DaggerGenerated
+public final class AccountListControllerMembersInjector implements MembersInjector<AccountListController> {
+  public final l<PrefsFactory> prefferProvider;
+
+  public final l<PackageCache> cacheManagerProvider;
+
+  /**
+   * Two PackageCache sources. The first fills listCacheManager and the second fills cacheManager.
+   * Swapping them swaps which cache each field gets.
+   */
+  public final l<PackageCache> cacheManagerProvider2;
+
+  public final l<MoneyFormatter> moneyFormatterProvider;
+
+  private AccountListControllerMembersInjector(l<PrefsFactory> prefferProvider,
+      l<PackageCache> cacheManagerProvider, l<PackageCache> cacheManagerProvider2,
+      l<MoneyFormatter> moneyFormatterProvider) {
+    this.prefferProvider = prefferProvider;
+    this.cacheManagerProvider = cacheManagerProvider;
+    this.cacheManagerProvider2 = cacheManagerProvider2;
+    this.moneyFormatterProvider = moneyFormatterProvider;
+  }
+
+  public static MembersInjector<AccountListController> create(l<PrefsFactory> prefferProvider,
+      l<PackageCache> cacheManagerProvider, l<PackageCache> cacheManagerProvider2,
+      l<MoneyFormatter> moneyFormatterProvider) {
+    return new AccountListControllerMembersInjector(prefferProvider, cacheManagerProvider, cacheManagerProvider2, moneyFormatterProvider);
+  }
+
+  @Override
+  public void injectMembers(AccountListController instance) {
+    instance.preferences = prefferProvider.get();
+    instance.listCacheManager = cacheManagerProvider.get();
+    instance.cacheManager = cacheManagerProvider2.get();
+    instance.moneyFormatter = moneyFormatterProvider.get();
+  }
+
+  /**
+   * Static setters exist only for the two fields declared on AccountListController itself.
+   */
+  @InjectedFieldSignature("eu.pelravex.mobilebanking.invest.ui.account.InvestAccountListController.cacheManager")
+  public static void injectCacheManager(AccountListController instance, PackageCache cacheManager) {
+    instance.cacheManager = cacheManager;
+  }
+
+  @InjectedFieldSignature("eu.pelravex.mobilebanking.invest.ui.account.InvestAccountListController.moneyFormatter")
+  public static void injectMoneyFormatter(AccountListController instance, MoneyFormatter moneyFormatter) {
+    instance.moneyFormatter = moneyFormatter;
+  }
+}

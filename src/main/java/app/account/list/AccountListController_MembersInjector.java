@@ -1,0 +1,55 @@
+package app.account.list;
+
+import a.eg.l;
+
+import app.cache.PackageCache;
+import app.prefs2.PrefsFactory;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+/**
+ * Fills three fields in injectMembers. The two PackageCache providers are kept apart, so
+ * cacheManager and cacheManager9 may receive different instances.
+ */
+@DaggerGenerated
+@QualifierMetadata
+public final class AccountListController_MembersInjector implements MembersInjector<AccountListController> {
+  public final l<PrefsFactory> prefsFactoryProvider;
+
+  public final l<PackageCache> cacheManagerProvider;
+
+  public final l<PackageCache> cacheManager9Provider;
+
+  private AccountListController_MembersInjector(
+      l<PrefsFactory> prefferProvider,
+      l<PackageCache> cacheManagerProvider,
+      l<PackageCache> cacheManagerProvider2) {
+    this.prefsFactoryProvider = prefferProvider;
+    this.cacheManagerProvider = cacheManagerProvider;
+    this.cacheManager9Provider = cacheManagerProvider2;
+  }
+
+  public static MembersInjector<AccountListController> create(
+      l<PrefsFactory> prefferProvider,
+      l<PackageCache> cacheManagerProvider,
+      l<PackageCache> cacheManagerProvider2) {
+    // Arguments go to fields in the same order, so the first PackageCache argument ends up in
+    // cacheManager and the second in cacheManager9.
+    return new AccountListController_MembersInjector(prefferProvider, cacheManagerProvider, cacheManagerProvider2);
+  }
+
+  @Override
+  public void injectMembers(AccountListController instance) {
+    instance.preffer = prefsFactoryProvider.get();
+    instance.cacheManager = cacheManagerProvider.get();
+    instance.cacheManager9 = cacheManager9Provider.get();
+  }
+
+  @InjectedFieldSignature("eu.pelravex.mobilebanking.ui.account.AccountListController.cacheManager")
+  public static void injectCacheManager(AccountListController instance, PackageCache cacheManager) {
+    instance.cacheManager9 = cacheManager;
+  }
+}

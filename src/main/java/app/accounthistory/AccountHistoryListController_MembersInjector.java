@@ -1,0 +1,55 @@
+package app.accounthistory;
+
+import a.eg.l;
+
+import app.cache.PackageCache;
+import app.prefs2.PrefsFactory;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+@DaggerGenerated
+@QualifierMetadata
+public final class AccountHistoryListController_MembersInjector implements MembersInjector<AccountHistoryListController> {
+  public final l<PrefsFactory> prefferProvider;
+
+  public final l<PackageCache> cacheManagerProvider;
+
+  public final l<PackageCache> cacheManagerProvider2;
+
+  public final l<PackageCache> cacheManagerProvider3;
+
+  private AccountHistoryListController_MembersInjector(l<PrefsFactory> prefferProvider,
+      l<PackageCache> cacheManagerProvider, l<PackageCache> cacheManagerProvider2,
+      l<PackageCache> cacheManagerProvider3) {
+    this.prefferProvider = prefferProvider;
+    this.cacheManagerProvider = cacheManagerProvider;
+    this.cacheManagerProvider2 = cacheManagerProvider2;
+    this.cacheManagerProvider3 = cacheManagerProvider3;
+  }
+
+  public static MembersInjector<AccountHistoryListController> create(
+      l<PrefsFactory> prefferProvider, l<PackageCache> cacheManagerProvider,
+      l<PackageCache> cacheManagerProvider2, l<PackageCache> cacheManagerProvider3) {
+    return new AccountHistoryListController_MembersInjector(prefferProvider, cacheManagerProvider, cacheManagerProvider2, cacheManagerProvider3);
+  }
+
+  @Override
+  public void injectMembers(AccountHistoryListController instance) {
+    instance.preffer = prefferProvider.get();
+    instance.cacheManager = cacheManagerProvider.get();
+    instance.cacheManager2 = cacheManagerProvider2.get();
+    instance.cacheManager16 = cacheManagerProvider3.get();
+  }
+
+  /**
+   * Sets only cacheManager16. injectMembers does not call this and assigns the field itself.
+   */
+  @InjectedFieldSignature("eu.pelravex.mobilebanking.invest.ui.account.history.InvestAccountHistoryListController.cacheManager")
+  public static void injectCacheManager16(AccountHistoryListController instance,
+      PackageCache cacheManager16) {
+    instance.cacheManager16 = cacheManager16;
+  }
+}

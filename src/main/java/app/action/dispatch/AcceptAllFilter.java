@@ -1,0 +1,33 @@
+package app.action.dispatch;
+
+import app.functions.Function1;
+import app.internal.Intrinsics;
+import app.internal.LambdaBase;
+
+import com.dorrebex.android.actions.impl.ActionFinished;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Accepts every ActionFinished. This is the default filter for addFinishedListenerDefault.
+ */
+public final class AcceptAllFilter extends LambdaBase implements Function1 {
+
+    public static final AcceptAllFilter INSTANCE = new AcceptAllFilter();
+
+    public AcceptAllFilter() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        test((ActionFinished) o);
+        return Boolean.TRUE;
+    }
+
+    @NotNull
+    public final Boolean test(@NotNull ActionFinished<Object, Object> it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        return Boolean.TRUE;
+    }
+}

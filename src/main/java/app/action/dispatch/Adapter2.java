@@ -1,0 +1,35 @@
+package app.action.dispatch;
+
+import app.action.Action2;
+import app.functions.BiConsumer;
+import app.functions.Function1;
+import app.internal.Intrinsics;
+import app.internal.LambdaBase;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Adapts a one-argument result function to the two-argument form by dropping the helper.
+ */
+public final class Adapter2 extends LambdaBase implements BiConsumer {
+
+    public final Function1 result;
+
+    public Adapter2(Function1 result) {
+        super(2);
+        this.result = result;
+    }
+
+    @Override
+    public Object invoke(Object caller, Object helper) {
+        return invoke((Action2) caller, helper);
+    }
+
+    /**
+     * The caller must be non-null. The helper is never read and may be null.
+     */
+    public final Object invoke(@NotNull Action2 caller, Object helper) {
+        Intrinsics.checkNotNullParameter(caller, "caller");
+        return result.invoke(caller);
+    }
+}

@@ -1,0 +1,36 @@
+package app.action.dispatch;
+
+import app.functions.BiConsumer;
+import app.internal.Intrinsics;
+import app.internal.LambdaBase;
+
+import com.dorrebex.android.actions.impl.ActionFinished;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * A two-argument consumer that ignores both arguments. addContextListener passes it as the
+ * finished consumer.
+ */
+public final class NoOpFinishedConsumer extends LambdaBase implements BiConsumer {
+
+    public static final NoOpFinishedConsumer INSTANCE = new NoOpFinishedConsumer();
+
+    public NoOpFinishedConsumer() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object finished, Object value) {
+        accept((ActionFinished) finished, value);
+        return null;
+    }
+
+    @Nullable
+    public final Void accept(@NotNull ActionFinished finished, Object value) {
+        // Only the ActionFinished argument is checked. value is never read and may be null.
+        Intrinsics.checkNotNullParameter(finished, "<anonymous parameter 0>");
+        return null;
+    }
+}

@@ -1,0 +1,13 @@
+package app.action4;
+
+import app.action4.ActionStore;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Exposes an ActionStore; fragmentStore looks it up through ProviderLookup before creating one.
+ */
+public interface ActionStoreOwner {
+    @NotNull
+    ActionStore getActionStore();
+}

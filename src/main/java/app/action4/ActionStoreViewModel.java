@@ -1,0 +1,22 @@
+package app.action4;
+
+import app.action4.ActionStore;
+import app.action.dispatch.ActionDispatcher2;
+import app.lifecycle2.BaseViewModel;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class ActionStoreViewModel extends BaseViewModel implements ActionStoreOwner {
+
+    /**
+     * One ActionDispatcher2 per ViewModel instance, living as long as the ViewModel.
+     */
+    @NotNull
+    public final ActionStore store = new ActionDispatcher2();
+
+    @Override
+    @NotNull
+    public ActionStore getActionStore() {
+        return this.store;
+    }
+}

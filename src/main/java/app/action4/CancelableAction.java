@@ -1,0 +1,31 @@
+package app.action4;
+
+import app.action.ActionCallback;
+import app.action.ResultCallback;
+import app.communication.response.ProcessMode;
+import app.communication.response.ResponseResultFactory.ErrorResult;
+import app.communication.response.ResponseResultFactory.UsageForbiddenResult;
+import app.window.ManagerHolder;
+
+public class CancelableAction extends ActionHandler<UsageForbiddenResult, ProcessMode, ManagerHolder> {
+
+    @Override
+    public void init(ResultCallback<ProcessMode> callback,
+                     ManagerHolder helper) {
+        super.init(callback, helper);
+        helper.getManager().getActionProvider().find(ErrorResult.class)
+                .subscribe(new ActionCallback<ErrorResult, ProcessMode>() {
+                    @Override
+                    public void onResult(ErrorResult errorResult, ProcessMode processMode) {
+                        setResult(processMode);
+                    }
+                });
+    }
+
+    @Override
+    public void onSuccess(UsageForbiddenResult result) {
+        getCommunication()
+                .getActionProvider()
+                .dispatch(new ErrorResult(result.getCode(), result.getDescription()));
+    }
+}

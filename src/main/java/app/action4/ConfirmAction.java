@@ -1,0 +1,35 @@
+package app.action4;
+
+import app.action.ActionCallback;
+import app.action.ResultCallback;
+import app.communication.response.ResponseResultFactory.ErrorResult;
+import app.communication.response.ProcessMode;
+import app.communication.response.ResponseResultFactory.SecurityCheckResult;
+import app.window.ManagerHolder;
+
+public class ConfirmAction extends ActionHandler<SecurityCheckResult, ProcessMode, ManagerHolder> {
+
+    @Override
+    public void init(ResultCallback<ProcessMode> callback,
+                     ManagerHolder helper) {
+        super.init(callback, helper);
+        // Subscribed in init, before onSuccess can dispatch an ErrorResult, so the resulting
+        // ProcessMode becomes this handler's result.
+        helper.getManager().getActionProvider().find(ErrorResult.class)
+                .subscribe(new ActionCallback<ErrorResult, ProcessMode>() {
+                    @Override
+                    public void onResult(ErrorResult errorResult, ProcessMode processMode) {
+                        setResult(processMode);
+                    }
+                });
+    }
+
+    @Override
+    public void onSuccess(SecurityCheckResult result) {
+        // Reports the security check as an ErrorResult; the final result arrives through the
+        // subscription made in init.
+        getCommunication()
+                .getActionProvider()
+                .dispatch(new ErrorResult(result.getCode(), result.getDescription()));
+    }
+}

@@ -1,0 +1,19 @@
+package app.action4;
+
+import app.communication.response.ProcessMode;
+import app.communication.response.ResponseResultFactory.WarningResult;
+import app.window.CallbackHolder;
+
+public class RefreshAction extends ActionHandler<WarningResult, ProcessMode, CallbackHolder> {
+
+    public RefreshAction() {
+        super();
+    }
+
+    @Override
+    public void onSuccess(WarningResult warningResult) {
+        // A warning ends with ProcessMode(false) and result code 0, the same as ReloadAction.
+        setResult(new ProcessMode(false));
+        getHelper().setResultCode(0);
+    }
+}

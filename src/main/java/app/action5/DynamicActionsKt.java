@@ -1,0 +1,35 @@
+package app.action5;
+
+import a.py.m0;
+
+import app.action.Action2;
+
+import eu.pelravex.android.finance.utils.actions.DynamicAction;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class DynamicActionsKt {
+    public static final <A extends Action2<?>> A resolveAction(DynamicActionResolver resolveAction, DynamicAction dynamicAction) {
+        m0.p(resolveAction, "<this>");
+        m0.p(dynamicAction, "dynamicAction");
+        m0.P();
+        throw null;
+    }
+
+    @Nullable
+    public static final <A extends Action2<?>> A findActionOfType(@NotNull DynamicActionResolver findActionOfType, @NotNull DynamicAction dynamicAction, @NotNull Class<A> clazz) {
+        m0.p(findActionOfType, "<this>");
+        m0.p(dynamicAction, "dynamicAction");
+        m0.p(clazz, "clazz");
+        // Checked first because resolve throws IllegalStateException when no provider exists.
+        if (!findActionOfType.hasProvider(dynamicAction)) {
+            return null;
+        }
+        Action2<?> resolve = findActionOfType.resolve(dynamicAction);
+        if (!clazz.isInstance(resolve)) {
+            return null;
+        }
+        return (A) resolve;
+    }
+}

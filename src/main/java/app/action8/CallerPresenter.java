@@ -1,0 +1,72 @@
+package app.action8;
+
+import android.os.Bundle;
+
+import app.action.dispatch.BaseActionResolver;
+import app.actions.Action2;
+import app.actions.ResultCallback;
+import app.bundlestate.SaveStateBinder;
+import app.fragments2.Defaults;
+import app.fragments2.Subscribable;
+import app.injection.ComponentRegistry;
+import app.lifecycle4.StateProvider;
+import app.window.ManagerHolder;
+
+import java.util.Collection;
+import java.util.LinkedHashSet;
+
+public abstract class CallerPresenter<Caller extends Action2<Result>, Result, Helper extends ManagerHolder> extends BaseActionResolver<Caller, Result, Helper> implements StateProvider<Bundle>, Subscribable<CallerPresenter> {
+
+    /**
+     * Keeps listeners in registration order and drops duplicates.
+     */
+    public Collection<Subscribable.DestroyListener> callbacks = new LinkedHashSet<>(1);
+
+    @Override
+    public void addDestroyListener(Subscribable.DestroyListener<CallerPresenter> callback) {
+        if (callback != null) {
+            callbacks.add(callback);
+        }
+    }
+
+    /**
+     * Both fields are set before injection and before this presenter is registered under its
+     * unique tag in the helper's state registry.
+     */
+    @Override
+    public void bind(ResultCallback<Result> callback, Helper helper) {
+        this.callback = callback;
+        this.helper = helper;
+        ComponentRegistry.inject(this);
+        helper.getManager().getStateRegistry().put(getUniqueTag(), this);
+    }
+
+    @Override
+    public void restoreState(Bundle state) {
+        // A null state leaves all fields unchanged.
+        if (state != null) {
+            SaveStateBinder.restoreAll(this, state);
+        }
+    }
+
+    /**
+     * Listeners are told of destruction first. Then the tag's registry entry is replaced by
+     * Defaults.DEFAULT.
+     */
+    @Override
+    public void onDestroy() {
+        if (!callbacks.isEmpty()) {
+            for (Subscribable.DestroyListener callback : callbacks) {
+                callback.onDestroyed(this);
+            }
+        }
+        ((ManagerHolder) getHelper()).getManager().getStateRegistry().put(getUniqueTag(), Defaults.DEFAULT);
+    }
+
+    @Override
+    public Bundle collectState() {
+        Bundle bundle = new Bundle();
+        SaveStateBinder.saveAll(this, bundle);
+        return bundle;
+    }
+}

@@ -1,0 +1,55 @@
+package app.actions;
+
+import app.action.core.Action2;
+import app.action.core.ActionProvider2;
+import app.activity.launch.ChainableLauncher;
+import app.binding.Consumer;
+import app.fragment.FragmentViewDsl;
+import app.functions.BiConsumer;
+import app.logic.AbstractFormScreen;
+
+/**
+ * Same forwarding scheme as ActionUseCaseFlow, but based on AbstractFormScreen and exposed as a
+ * Screen.
+ */
+public final class ActionFlowAdapter extends AbstractFormScreen<RichResolverDependencies> implements Screen, ActionResultHost {
+    public final BiConsumer actionToExecute;
+    public final ActionResultHost resolver;
+
+    public ActionFlowAdapter(ActionUseCaseWithLogic resolver, BiConsumer actionToExecute) {
+        this.actionToExecute = actionToExecute;
+        // Only the adapted resolver is stored; later calls never reach the use case directly.
+        this.resolver = ResultHelpers.asResolver(resolver);
+    }
+
+    @Override
+    public Action2 getActionCaller() {
+        return this.resolver.getActionCaller();
+    }
+
+    @Override
+    public void onInit(FragmentViewDsl init) {
+        a.py.m0.p(init, "init");
+        // Passes this adapter so the action works through its bindings while results reach the
+        // resolver.
+        this.actionToExecute.accept(this, init);
+    }
+
+    @Override
+    public Consumer bindResult(ChainableLauncher launcher, a.oy.a_2 ifNull) {
+        a.py.m0.p(launcher, "<this>");
+        a.py.m0.p(ifNull, "ifNull");
+        // Arguments pass through unchanged.
+        return this.resolver.bindResult(launcher, ifNull);
+    }
+
+    @Override
+    public ActionProvider2 getActionProvider2() {
+        return this.resolver.getActionProvider2();
+    }
+
+    @Override
+    public void emit(Object obj) {
+        this.resolver.emit(obj);
+    }
+}

@@ -1,0 +1,50 @@
+package app.actions;
+
+import app.action.core.Action2;
+import app.binding.Consumer;
+import app.fragment.FragmentViewDsl;
+import app.functions.BiConsumer;
+import app.logic.BaseLogicScreen;
+
+/**
+ * Base for use cases whose screen is built from an execution function: getExecutionFunction
+ * produces the result consumer, createExecutable wraps it into a Screen2, and createDependencies
+ * supplies the dependencies.
+ */
+public abstract class ActionUseCase<Caller extends Action2<Result>, Result, Logic, Dependencies extends ResolverDependencies> extends BaseSimpleActivity<Caller, Result, Dependencies> {
+    /**
+     * Final, so every subclass gets the same ActionUseCaseFlow, which forwards result and provider
+     * calls to this use case through ResultHelpers.asResolver.
+     */
+    public final BaseLogicScreen<ResolverDependencies> createLogicScreen(BiConsumer<? super ComponentBindings<Result>, ? super FragmentViewDsl, a.px.x1> actionToExecute) {
+        a.py.m0.p(actionToExecute, "actionToExecute");
+        return new ActionUseCaseFlow(this, actionToExecute);
+    }
+
+    public abstract BiConsumer<Logic, Caller, Consumer<? super Caller>> getExecutionFunction();
+
+    public abstract Dependencies createDependencies();
+
+    public abstract Screen2<Dependencies> createExecutable(BiConsumer<? super Logic, ? super FragmentViewDsl, a.px.x1> action);
+
+    @Override
+    public Screen2<Dependencies> buildScreen() {
+        // The function passed here runs each time the executable initialises its view, never
+        // during buildScreen itself.
+        return createExecutable(new BiConsumer<Logic, FragmentViewDsl, a.px.x1>() {
+            @Override
+            public a.px.x1 accept(Logic logic, FragmentViewDsl dsl) {
+                a.py.m0.p(dsl, "it");
+                // The raw BiConsumer lets the result be cast to Consumer; a result that is not a
+                // Consumer fails with ClassCastException at the cast.
+                BiConsumer executionFunction = getExecutionFunction();
+                Caller caller = getActionCaller();
+                a.py.m0.o(caller, "getActionCaller(...)");
+                // getActionCaller() is read twice, once for the execution function and once as the
+                // observed value, so both must return the same caller.
+                dsl.addObservedValue((Consumer) executionFunction.accept(logic, caller), ActionUseCase.this.getActionCaller());
+                return a.px.x1.a;
+            }
+        });
+    }
+}

@@ -1,0 +1,26 @@
+package app.actions;
+
+import app.action.core.Action2;
+import app.functions.BiConsumer;
+
+/**
+ * Fixes the executable to the ActionUseCaseFlow built by createLogicScreen.
+ */
+public abstract class ActionUseCaseResult<Caller extends Action2<Result>, Result> extends ActionUseCase {
+    @Override
+    public Screen2 createExecutable(BiConsumer actionToExecute) {
+        a.py.m0.p(actionToExecute, "actionToExecute");
+        return createLogicScreen(actionToExecute);
+    }
+
+    @Override
+    public ResolverDependencies createDependencies() {
+        return createEnvironment();
+    }
+
+	@Override
+	public Object getDefaultDependencies() {
+		// Goes through createDependencies, so overriding it changes the default too.
+		return createDependencies();
+	}
+}

@@ -1,0 +1,106 @@
+package app.actions;
+
+import android.text.SpannableString;
+import android.view.View;
+
+import androidx.annotation.ColorRes;
+
+import app.codec.ContextHost;
+import app.codec.ViewDslHost;
+import app.config.AppConfig;
+import app.fragment.FragmentViewDsl;
+import app.logic.LogicDependencies;
+import app.menu4.MenuScope;
+import app.prefs.KeyValueStorage;
+import app.repository.RepositoryManagerImpl;
+import app.ui.base.ActivityScreen;
+import app.validation2.FormValidator;
+import app.window.WindowHelper;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Host with a window helper; the repository manager is expected to come from it.
+ */
+public interface ActivityHost extends RichResolverDependencies {
+
+    @Override
+    RepositoryManagerImpl getRepositoryManager();
+
+    WindowHelper getWindowHelper();
+
+    /**
+     * Static implementations that take the host explicitly, so implementers can forward interface
+     * methods here.
+     */
+    public final class Defaults {
+        public static float toFloat(ActivityHost host, Number number) {
+            a.py.m0.p(number, "$receiver");
+            // Numbers are treated as dp and converted through the host's context.
+            return ContextHost.ContextHostExt.dpToPx(host, number);
+        }
+
+        public static int toInt(ActivityHost host, Number number) {
+            a.py.m0.p(number, "$receiver");
+            // Integer variant of the dp conversion above.
+            return ContextHost.ContextHostExt.dpToPxInt(host, number);
+        }
+
+        public static a.oy.l<MenuScope, a.px.x1> createEventHandler(ActivityHost host) {
+            // A new ResultCallback is created on every call; callers comparing callbacks by
+            // identity will see different objects.
+            return new ActivityScreen.Impls.ResultCallback(host);
+        }
+
+        public static AppConfig getCoroutineScope(ActivityHost host) {
+            return LogicDependencies.DefaultImpls.getIoDispatcher(host);
+        }
+
+        public static a.oy.a_2<FormValidator> getFallbackProvider(ActivityHost host) {
+            // Every host shares the same DefaultLogicFactory instance.
+            return RichResolverDependencies.Impls.DefaultLogicFactory.INSTANCE;
+        }
+
+        public static AppConfig getIoScope(ActivityHost host) {
+            return LogicDependencies.DefaultImpls.getComputeDispatcher(host);
+        }
+
+        public static RepositoryManagerImpl getRepositoryManager(ActivityHost host) {
+            // Resolved through the window helper on each call, not cached.
+            RepositoryManagerImpl repositoryManager = host.getWindowHelper().getRepositoryManager();
+            a.py.m0.o(repositoryManager, "getRepositoryManager(...)");
+            return repositoryManager;
+        }
+
+        public static KeyValueStorage getLifecycleScope(ActivityHost host) {
+            return LogicDependencies.DefaultImpls.getStorage(host);
+        }
+
+        public static Executor getExecutor(ActivityHost host) {
+            return LogicDependencies.DefaultImpls.getExecutor(host);
+        }
+
+        public static void focusFirstEditTextOnLayout(ActivityHost host, FragmentViewDsl fragmentViewDsl) {
+            a.py.m0.p(fragmentViewDsl, "$receiver");
+            // Delegates to ViewDslHost with this host as the receiver.
+            ViewDslHost.Impls.focusFirstEditTextOnLayout(host, fragmentViewDsl);
+        }
+
+        public static void observeKeyboardVisibility(ActivityHost host, View view, a.oy.l<? super Boolean, a.px.x1> action) {
+            a.py.m0.p(view, "$receiver");
+            a.py.m0.p(action, "action");
+            // Forwarded to RichResolverDependencies defaults rather than handled by the host.
+            RichResolverDependencies.Impls.observeKeyboardVisibility(host, view, action);
+        }
+
+        public static SpannableString colorRange(ActivityHost host, CharSequence charSequence, int i, int i2, @ColorRes int i3) {
+            a.py.m0.p(charSequence, "$receiver");
+            return ContextHost.ContextHostExt.colorRange(host, charSequence, i, i2, i3);
+        }
+
+        public static SpannableString colorText(ActivityHost host, CharSequence charSequence, @ColorRes int i) {
+            a.py.m0.p(charSequence, "$receiver");
+            return ContextHost.ContextHostExt.colorText(host, charSequence, i);
+        }
+    }
+}

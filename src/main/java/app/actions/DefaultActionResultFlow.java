@@ -1,0 +1,15 @@
+package app.actions;
+
+import app.binding.Action;
+import app.communication.response.ResponseResultFactory;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class DefaultActionResultFlow extends ActionResultFlow<ResponseResultFactory.BusinessErrorResult> {
+    public DefaultActionResultFlow(@NotNull Action afterMessageAction) {
+        // keepAlive is always false, so every business error result reports a ProcessMode built
+        // from false.
+        super(false, afterMessageAction);
+        a.py.m0.p(afterMessageAction, "afterMessageAction");
+    }
+}

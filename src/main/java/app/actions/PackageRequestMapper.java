@@ -1,0 +1,24 @@
+package app.actions;
+
+import app.kotlin.LambdaBase;
+
+/**
+ * Arity-1 function that ignores its argument.
+ */
+public final class PackageRequestMapper extends LambdaBase implements a.oy.l {
+    public static final PackageRequestMapper INSTANCE = new PackageRequestMapper();
+
+    public PackageRequestMapper() {
+        super(1);
+    }
+
+    public final BooleanAction createBooleanPackage(Object obj) {
+        return new BooleanAction();
+    }
+
+    @Override
+    public Object C(Object obj) {
+        // Always a new BooleanAction, whatever obj is.
+        return new BooleanAction();
+    }
+}

@@ -1,0 +1,26 @@
+package app.actions;
+
+import app.kotlin.LambdaBase;
+import com.dorrebex.android.posts.hello.HelloPost;
+import eu.pelravex.android.finance.communication.query.serializer.request.PostInfoImpl;
+
+/**
+ * Arity-0 function supplying the post sent by createPostInfo.
+ */
+public final class PostInfoProvider extends LambdaBase implements a.oy.a_2 {
+    public static final PostInfoProvider INSTANCE = new PostInfoProvider();
+
+    public PostInfoProvider() {
+        super(0);
+    }
+
+    public final PostInfoImpl<?> createPostInfo() {
+        return new HelloPost();
+    }
+
+    @Override
+    public Object n() {
+        // A new HelloPost on every call, so posts are never reused.
+        return new HelloPost();
+    }
+}

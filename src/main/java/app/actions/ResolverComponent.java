@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * Marker for windows whose onResult configures the resolver; createResolverForActivity calls it.
+ */
+public interface ResolverComponent extends ResultListener<FragmentFactory> {
+}

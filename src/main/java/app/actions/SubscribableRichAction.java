@@ -1,0 +1,27 @@
+package app.actions;
+
+import app.caller.ActionCaller;
+import app.screen.ScreenInit;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Rich form of SubscribableAction. createLogicBuilder returns a fresh SubscriberWrapper, which
+ * passes itself as the Screen to onSubscribe.
+ */
+public abstract class SubscribableRichAction<A extends ActionCaller<R>, R> extends
+        ErrorHandlingAction<A, R, RichResolverDependencies> {
+    public abstract void onSubscribe(@NotNull Screen<R> screen, @NotNull ScreenInit init);
+
+    @Override
+    @NotNull
+    public RichScreenSetup<RichResolverDependencies> createLogicBuilder() {
+        return new SubscriberWrapper(this);
+    }
+
+    @Override
+    @NotNull
+    public RichResolverDependencies getLogicDependencies() {
+        return createEnvironment();
+    }
+}

@@ -1,0 +1,66 @@
+package app.actions;
+
+import app.binding.Consumer;
+import app.caller.ActionCaller;
+import app.caller.ActionScope;
+import app.logic.LogicSubscriber;
+import app.screen.ScreenInit;
+import app.view.ResultSource;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Links LogicSubscriber to the owning action. subscribe passes itself to owner.onSubscribe, and
+ * result, scope and caller calls go to the asResolver wrapper of the owner.
+ */
+public final class SubscriberAdapter extends LogicSubscriber
+        implements ComponentBindings, ActionResultHost {
+    public final SubscribableAction owner;
+    public final ActionResultHost delegate;
+
+    public SubscriberAdapter(SubscribableAction r) {
+        super();
+        owner = r;
+        // The delegate wraps the same action as owner, so results set here reach that action.
+        delegate = ResultHelpers.asResolver(r);
+    }
+
+    @Override
+    public ActionCaller getActionCaller() {
+        return (ActionCaller) delegate.getActionCaller();
+    }
+
+    public void subscribe(@NotNull ScreenInit init) {
+        Intrinsics.checkNotNullParameter(init, "init");
+        owner.onSubscribe(this, init);
+    }
+
+    @Override
+    @NotNull
+    public Consumer returnWith(@NotNull ResultSource l, @NotNull Function0 ifNull) {
+        Intrinsics.checkNotNullParameter(l, "<this>");
+        Intrinsics.checkNotNullParameter(ifNull, "ifNull");
+        return delegate.returnWith(l, ifNull);
+    }
+
+    @Override
+    public ActionScope getActionScope() {
+        return delegate.getActionScope();
+    }
+
+    @Override
+    public void setResult(Object o) {
+        delegate.setResult(o);
+    }
+
+    /**
+     * Untyped override. An argument that is not a ScreenInit throws ClassCastException.
+     */
+    @Override
+    public void subscribe(Object o) {
+        subscribe((ScreenInit) o);
+    }
+}

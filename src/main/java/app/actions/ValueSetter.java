@@ -1,0 +1,35 @@
+package app.actions;
+
+import app.binding.ValueHolder;
+import app.caller.ActionCaller;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Writes the captured value into the holder each time it is invoked.
+ */
+public final class ValueSetter extends
+        Lambda implements Function1 {
+    public final ValueHolder holder;
+    public final Object value;
+
+    public ValueSetter(ValueHolder valueHolder, Object o) {
+        super(1);
+        holder = valueHolder;
+        value = o;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        // The argument is only cast, not read. A value that is not an ActionCaller throws
+        // ClassCastException.
+        setHeld((ActionCaller) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void setHeld(ActionCaller caller) {
+        holder.setValue(value);
+    }
+}

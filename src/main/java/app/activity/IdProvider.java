@@ -1,0 +1,8 @@
+package app.activity;
+
+/**
+ * Supplies the resource id of a menu.
+ */
+public interface IdProvider {
+    public int getMenuResId();
+}

@@ -1,0 +1,81 @@
+package app.activity.launch;
+
+import app.codec.NameGenerator;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Builds ChainableLaunchers that map an input to an Intent and launch it through intentCaller.
+ */
+@SuppressWarnings({"unchecked","deprecation","RedundantSuppression"})
+public final class ActivityIntentFactory implements ActivityLauncher2 {
+
+    @NotNull
+    public final LauncherRegistry intentCaller;
+
+    @NotNull
+    public final NameGenerator namesHelper;
+
+    @NotNull
+    public final Context context;
+
+    public ActivityIntentFactory(@NotNull LauncherRegistry intentCaller, @NotNull NameGenerator namesHelper, @NotNull Context context) {
+        a.py.m0.p(intentCaller, "intentCaller");
+        a.py.m0.p(namesHelper, "namesHelper");
+        a.py.m0.p(context, "context");
+        this.intentCaller = intentCaller;
+        this.namesHelper = namesHelper;
+        this.context = context;
+    }
+
+    public static final Context access$getContext(ActivityIntentFactory factory) {
+        return factory.context;
+    }
+
+    @Override
+    @NotNull
+    public ChainableLauncher<Intent> defaultLauncher() {
+        // Identity mapping: the launcher's input is itself the Intent to launch.
+        return createLauncher(IntentIdentity.INSTANCE);
+    }
+
+    @Override
+    @NotNull
+    public <T> ChainableLauncher<T> createLauncher(@NotNull a.oy.l<? super T, ? extends Intent> activity) {
+        a.py.m0.p(activity, "activity");
+        // requestCodeKey is asked once for every launcher created here, not once when the factory
+        // is constructed.
+        return new ChainableLauncherImpl<>(activity, this.intentCaller, this.namesHelper.requestCodeKey());
+    }
+
+    @Override
+    @NotNull
+    public ChainableLauncher<Object> launchIntent(@NotNull a.oy.a_2<? extends Intent> supplier) {
+        // Reuses the shared default; only launchActivity supplies its own Intent supplier.
+        return ActivityLauncher2.ActivityLauncherDefaults.fromIntentSupplier(this, supplier);
+    }
+
+    @Override
+    @NotNull
+    public ChainableLauncher<Object> launchActivity(@NotNull a.zy.d<? extends Activity> activity) {
+        a.py.m0.p(activity, "activity");
+        final class ActivityIntent extends a.py.o0<Intent> implements a.oy.a_2<Intent> {
+            public ActivityIntent() {
+                super(0);
+            }
+
+            @Override
+            @NotNull
+            public final Intent n() {
+                // A new Intent naming the activity class is built on each call from the stored
+                // context, so no Intent is shared between launches.
+                return new Intent(ActivityIntentFactory.this.context, a.ny.a_2.d(activity));
+            }
+        }
+        return ActivityLauncher2.ActivityLauncherDefaults.fromIntentSupplier(this, new ActivityIntent());
+    }
+}

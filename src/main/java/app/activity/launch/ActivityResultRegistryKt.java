@@ -1,0 +1,14 @@
+package app.activity.launch;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class ActivityResultRegistryKt {
+    /**
+     * Each call creates a new wrapper around the owner's registry.
+     */
+    @NotNull
+    public static final LauncherRegistry create(@NotNull a.g.l owner) {
+        a.py.m0.p(owner, "<this>");
+        return new ActivityResultRegistryImpl(owner);
+    }
+}

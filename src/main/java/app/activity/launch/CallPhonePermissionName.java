@@ -1,0 +1,26 @@
+package app.activity.launch;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Maps any input to the CALL_PHONE permission name; the input is dropped, since it travels through
+ * saved state instead.
+ */
+public final class CallPhonePermissionName extends a.py.o0 implements a.oy.l {
+   public static final CallPhonePermissionName INSTANCE = new CallPhonePermissionName();
+
+   public CallPhonePermissionName() {
+      super(1);
+   }
+
+   @Override
+   public Object C(Object value) {
+      this.invoke((String) value);
+      return "android.permission.CALL_PHONE";
+   }
+
+   @NotNull
+   public final String invoke(@NotNull String it) {
+      return "android.permission.CALL_PHONE";
+   }
+}

@@ -1,0 +1,55 @@
+package app.activity.launch;
+
+import a.px.x1;
+import app.binding.Action;
+import app.binding.Consumer;
+import app.binding.ConsumerKt;
+import app.binding.Pipe;
+import app.binding.PipeBuilderKt;
+import app.binding.ReadWriteValue;
+import app.permissions.PermissionFlowKt;
+import app.permissions.PermissionRequestSource;
+import app.lifecycle3.SavedValueExtensionsKt;
+import app.lifecycle3.StateSaverRegistry;
+
+import android.content.Intent;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class CallPhonePermissions {
+
+   // Saves the input and requests the CALL_PHONE permission before launching the intent built from it.
+   @NotNull
+   public static final <T extends IntentBuilder & PermissionRequestSource & StateSaverRegistry> Consumer<String> createCallPermissionLauncher(@NotNull final T host, @NotNull final a.oy.a_2<x1> onResult, @NotNull final a.oy.a_2<x1> onPermissionDenied) {
+      // The input is kept in saved state, starting as null, because the launch happens only after
+      // the permission answer arrives.
+      ReadWriteValue stateValue = SavedValueExtensionsKt.savedStateOf((StateSaverRegistry) host, null);
+      final class PermissionResultHandler extends a.py.o0 implements a.oy.l {
+         PermissionResultHandler() {
+            super(1);
+         }
+
+         @Override
+         public Object C(Object value) {
+            this.onPermissionResult((Intent) value);
+            return x1.a;
+         }
+
+         /**
+          * The returned intent is ignored; only onResult runs once the launched activity returns.
+          */
+         public final void onPermissionResult(@Nullable Intent it) {
+            onResult.n();
+         }
+      }
+      final a.oy.l permissionResultHandler = new PermissionResultHandler();
+      final Action handleSettings = ConsumerKt.pushProvidedAction(host.buildIntent(PermissionIntentFactory.INSTANCE).onIntent(permissionResultHandler), stateValue);
+      // On grant the stored-input action runs; on denial only onPermissionDenied runs and nothing
+      // is launched.
+      Pipe pipe = PermissionFlowKt.branchWithActions(PermissionFlowKt.toSinglePermissionFlow((PermissionRequestSource) host), handleSettings, onPermissionDenied::n);
+      // The setter sink comes first in the chain, so the input is stored before the permission
+      // flow starts.
+      return ConsumerKt.chain(ConsumerKt.setterSink(stateValue), PipeBuilderKt.mapInput(pipe, CallPhonePermissionName.INSTANCE));
+   }
+}

@@ -1,0 +1,128 @@
+package app.activity.launch;
+
+import a.px.h0;
+import a.px.x1;
+import app.activityresult.ResultCallback;
+import app.binding.Action;
+import app.binding.Consumer;
+import app.binding.ConsumerKt;
+import app.binding.Pipe;
+
+import android.content.Intent;
+
+import androidx.activity.result.ActivityResult;
+import androidx.core.app.ActivityOptionsCompat;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Fluent launch builder; every result-related default funnels into subscribe, so in
+ * ChainableLauncherImpl each result setter replaces any earlier one.
+ */
+public interface ChainableLauncher<P> extends Pipe<P, ActivityResult> {
+   @NotNull
+   ChainableLauncher<P> withChooser(@Nullable CharSequence title);
+
+   @NotNull
+   ChainableLauncher<P> subscribe(@NotNull Consumer<? super ActivityResult> result);
+
+   @NotNull
+   ChainableLauncher<P> withResultHandler(@NotNull ResultCallback intentHandler);
+
+   @NotNull
+   IntentFlowBuilder<P> onResultIntent(@NotNull Consumer<? super Intent> onOk);
+
+   @NotNull
+   IntentFlowBuilder<P> onIntentOk(@NotNull a.oy.l<? super Intent, x1> action);
+
+   @NotNull
+   ChainableLauncher<P> withOptions(@NotNull a.oy.l<? super P, ? extends ActivityOptionsCompat> activityOptionsCompat);
+
+   @NotNull
+   ChainableLauncher<P> transformIntent(@NotNull a.oy.p<? super P, ? super Intent, ? extends Intent> intentTransform);
+
+   @NotNull
+   ChainableLauncher<P> filterIntent(@NotNull Consumer<? super Intent> action);
+
+   @NotNull
+   ChainableLauncher<P> onIntent(@NotNull a.oy.l<? super Intent, x1> action);
+
+   @NotNull
+   ChainableLauncher<P> setCodeCallback(@NotNull Consumer<? super h0<Integer, ? extends Intent>> action);
+
+   @NotNull
+   ChainableLauncher<P> onResultCode(@NotNull a.oy.p<? super Integer, ? super Intent, x1> action);
+
+   @NotNull
+   IntentFlowBuilder<P> finallyRun(@NotNull Action action);
+
+   @NotNull
+   ChainableLauncher<P> runBeforeLaunch(@NotNull Action action);
+
+   public static final class LauncherDefaults {
+      // Default-argument entry point: bit 1 of the mask leaves the chooser title null.
+      public static ChainableLauncher withChooser$default(ChainableLauncher launcher, CharSequence title, int mask, Object handler) {
+         // A non-null handler means a super call, which cannot be dispatched with default
+         // arguments here.
+         if (handler != null) {
+            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: withChooser");
+         } else {
+            if ((mask & 1) != 0) {
+               title = null;
+            }
+
+            return launcher.withChooser(title);
+         }
+      }
+
+      @NotNull
+      public static <P> IntentFlowBuilder<P> onIntentOk(@NotNull ChainableLauncher<P> launcher, @NotNull final a.oy.l<? super Intent, x1> action) {
+         // Adapts the action to a Consumer so it follows the same path as onResultIntent.
+         return launcher.onResultIntent(intent -> action.C(intent));
+      }
+
+      @NotNull
+      public static <P> IntentFlowBuilder<P> finallyRun(@NotNull ChainableLauncher<P> launcher, @NotNull final Action action) {
+         // Goes through onResultIntent, so the action gets the same result dispatch as onIntentOk.
+         return launcher.onResultIntent(ConsumerKt.asConsumer(action));
+      }
+
+      @NotNull
+      public static <P> ChainableLauncher<P> runBeforeLaunch(@NotNull ChainableLauncher<P> launcher, @NotNull final Action action) {
+         // Goes through filterIntent, which installs a result handler, so the action runs when a
+         // result is delivered, for any result code.
+         return launcher.filterIntent(ConsumerKt.asConsumer(action));
+      }
+
+      @NotNull
+      public static <P> ChainableLauncher<P> withResultHandler(@NotNull ChainableLauncher<P> launcher, @NotNull final ResultCallback intentHandler) {
+         // Unpacks the ActivityResult into code and data for the handler.
+         return launcher.subscribe(result -> intentHandler.onResult(result.getResultCode(), result.getData()));
+      }
+
+      @NotNull
+      public static <P> ChainableLauncher<P> onIntent(@NotNull ChainableLauncher<P> launcher, @NotNull final a.oy.l<? super Intent, x1> action) {
+         return launcher.filterIntent(intent -> action.C(intent));
+      }
+
+      @NotNull
+      public static <P> ChainableLauncher<P> filterIntent(@NotNull ChainableLauncher<P> launcher, @NotNull final Consumer<? super Intent> action) {
+         // Passes the data intent for every result code, including cancellations; the code itself
+         // is dropped.
+         return launcher.withResultHandler((resultCode, intent) -> action.accept(intent));
+      }
+
+      @NotNull
+      public static <P> ChainableLauncher<P> onResultCode(@NotNull ChainableLauncher<P> launcher, @NotNull final a.oy.p<? super Integer, ? super Intent, x1> action) {
+         // Spreads the pair back into result code and intent.
+         return launcher.setCodeCallback(pair -> action.E0(pair.a_5, pair.b));
+      }
+
+      @NotNull
+      public static <P> ChainableLauncher<P> setCodeCallback(@NotNull ChainableLauncher<P> launcher, @NotNull final Consumer<? super h0<Integer, ? extends Intent>> action) {
+         // Packs code and data into a pair; like every result setter, this ends in subscribe.
+         return launcher.withResultHandler((resultCode, intent) -> action.accept(new h0<Integer, Intent>(resultCode, intent)));
+      }
+   }
+}

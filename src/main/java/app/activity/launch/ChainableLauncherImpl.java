@@ -1,0 +1,191 @@
+package app.activity.launch;
+
+import a.px.h0;
+import a.px.x1;
+import app.activityresult.ResultCallback;
+import app.binding.Action;
+import app.binding.Consumer;
+import app.flow2.DeferredConsumer;
+
+import android.content.Intent;
+
+import androidx.activity.result.ActivityResult;
+import androidx.core.app.ActivityOptionsCompat;
+
+import java.util.Objects;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Builds an intent from P, optionally wraps it in a chooser and launches it; it also receives the
+ * result itself.
+ */
+public class ChainableLauncherImpl<P> implements ChainableLauncher<P>, a.g.a_2<ActivityResult> {
+  @NotNull
+  public final a.oy.l<P, Intent> intentCreator;
+  @NotNull
+  public Consumer<? super ActivityResult> resultCallback;
+  @NotNull
+  public a.oy.p<? super P, ? super Intent, ? extends Intent> intentTransform;
+  @NotNull
+  public h0<Boolean, ? extends CharSequence> chooserConfig;
+  @NotNull
+  public final LauncherRegistry.Launcher<Intent> activityLauncher;
+  @NotNull
+  public a.oy.l<? super P, ? extends ActivityOptionsCompat> optionsProvider;
+
+  public ChainableLauncherImpl(@NotNull a.oy.l<? super P, ? extends Intent> intent, @NotNull LauncherRegistry intentCaller, @NotNull String requestCode) {
+    super();
+    this.intentCreator = (a.oy.l<P, Intent>) intent;
+    // Defaults: no result consumer, intent unchanged, no chooser, no options.
+    this.resultCallback = Consumer.EMPTY;
+    this.intentTransform = IdentityIntentTransform.INSTANCE;
+    this.chooserConfig = new h0<>(Boolean.FALSE, null);
+    this.optionsProvider = NullOptionsProvider.INSTANCE;
+    // This object is the callback, so results arrive in method a and are forwarded to
+    // resultCallback.
+    this.activityLauncher = intentCaller.registerLauncher(requestCode, new a.h.b.m(), this);
+  }
+
+  @Override
+  @NotNull
+  public ChainableLauncher<P> withChooser(@Nullable CharSequence title) {
+    // A null title still turns the chooser on; only the flag decides whether to wrap.
+    this.chooserConfig = new h0<>(Boolean.TRUE, title);
+    return this;
+  }
+
+  @Override
+  @NotNull
+  public IntentFlowBuilder<P> finallyRun(@NotNull final Action action) {
+    return LauncherDefaults.finallyRun(this, action);
+  }
+
+  @Override
+  @NotNull
+  public ChainableLauncher<P> onIntent(@NotNull final a.oy.l<? super Intent, x1> action) {
+    return LauncherDefaults.onIntent(this, action);
+  }
+
+  @Override
+  @NotNull
+  public ChainableLauncher<P> onResultCode(@NotNull final a.oy.p<? super Integer, ? super Intent, x1> action) {
+    return LauncherDefaults.onResultCode(this, action);
+  }
+
+  @Override
+  @NotNull
+  public IntentFlowBuilder<P> onIntentOk(@NotNull final a.oy.l<? super Intent, x1> action) {
+    return LauncherDefaults.onIntentOk(this, action);
+  }
+
+  @Override
+  @NotNull
+  public ChainableLauncher<P> runBeforeLaunch(@NotNull final Action action) {
+    return LauncherDefaults.runBeforeLaunch(this, action);
+  }
+
+  public final boolean hasNoCallback() {
+    // True until subscribe or any result setter replaces the default consumer.
+    return Objects.equals(this.resultCallback, Consumer.EMPTY);
+  }
+
+  @Override
+  @NotNull
+  public ChainableLauncher<P> filterIntent(@NotNull final Consumer<? super Intent> action) {
+    return LauncherDefaults.filterIntent(this, action);
+  }
+
+  @Override
+  public void accept(P argument) {
+    // The transform runs before chooser wrapping, so it sees the target intent, not the chooser.
+    Intent intent = this.intentTransform.E0(argument, this.intentCreator.C(argument));
+    if (this.chooserConfig.a_5) {
+      intent = Intent.createChooser(intent, this.chooserConfig.b);
+    }
+
+    this.launchIntent(argument, intent);
+  }
+
+  public void launchIntent(P argument, @NotNull Intent intent) {
+    // Options are computed per argument at launch time.
+    this.activityLauncher.launch(intent, this.optionsProvider.C(argument));
+  }
+
+  @Override
+  public void a(@NotNull ActivityResult result) {
+    // Only the most recently set consumer receives the result.
+    this.resultCallback.accept(result);
+  }
+
+  @Override
+  @NotNull
+  public ChainableLauncher<P> withOptions(@NotNull a.oy.l<? super P, ? extends ActivityOptionsCompat> activityOptionsCompat) {
+    this.optionsProvider = activityOptionsCompat;
+    return this;
+  }
+
+  @Override
+  @NotNull
+  public ChainableLauncher<P> transformIntent(@NotNull a.oy.p<? super P, ? super Intent, ? extends Intent> intentTransform) {
+    this.intentTransform = intentTransform;
+    return this;
+  }
+
+  @Override
+  @NotNull
+  public ChainableLauncher<P> setCodeCallback(@NotNull Consumer<? super h0<Integer, ? extends Intent>> action) {
+    return LauncherDefaults.setCodeCallback(this, action);
+  }
+
+  @Override
+  @NotNull
+  public ChainableLauncher<P> withResultHandler(@NotNull ResultCallback intentHandler) {
+    return LauncherDefaults.withResultHandler(this, intentHandler);
+  }
+
+  @Override
+  @NotNull
+  public IntentFlowBuilder<P> onResultIntent(@NotNull Consumer<? super Intent> onOk) {
+    // The deferred consumer lets the follow-up action be attached later through filterIntent on
+    // the returned flow.
+    final DeferredConsumer deferred = new DeferredConsumer<>();
+    this.withResultHandler(new ResultHandler(onOk, deferred));
+    final class ResultIntentFlow implements IntentFlowBuilder<P>, Consumer<P> {
+      @Override
+      @NotNull
+      public Consumer<P> filterIntent(@NotNull final Consumer<? super Intent> action) {
+        deferred.setTarget(action);
+        return this;
+      }
+
+      @Override
+      @NotNull
+      public Consumer<P> onAction(@NotNull Action action) {
+        return IntentFlowBuilder.IntentFlowDefaults.onAction(this, action);
+      }
+
+      @Override
+      @NotNull
+      public Consumer<P> doOnIntent(@NotNull a.oy.l<? super Intent, x1> action) {
+        return IntentFlowBuilder.IntentFlowDefaults.doOnIntent(this, action);
+      }
+
+      @Override
+      public void accept(P argument) {
+        // Accepting on the flow launches through this outer launcher.
+        ChainableLauncherImpl.this.accept(argument);
+      }
+    }
+    return new ResultIntentFlow();
+  }
+
+  @Override
+  @NotNull
+  public ChainableLauncher<P> subscribe(@NotNull Consumer<? super ActivityResult> result) {
+    // Replaces the current consumer rather than adding one.
+    this.resultCallback = result;
+    return this;
+  }
+}

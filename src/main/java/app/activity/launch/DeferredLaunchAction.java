@@ -1,0 +1,31 @@
+package app.activity.launch;
+
+import a.px.x1;
+
+import android.content.Intent;
+
+/**
+ * Launches the same way as LaunchAction; the launch runs when n is invoked.
+ */
+public final class DeferredLaunchAction extends a.py.o0 implements a.oy.a_2 {
+    public final Intent intent;
+    public final FallbackLauncher fallbackLauncher;
+    public final Object value;
+
+    public DeferredLaunchAction(Intent intent, FallbackLauncher fallbackLauncher, Object value) {
+        super(0);
+        this.intent = intent;
+        this.fallbackLauncher = fallbackLauncher;
+        this.value = value;
+    }
+
+    public final void launch() {
+        FallbackLauncher.access$launchIntent(fallbackLauncher, value, intent);
+    }
+
+    @Override
+    public Object n() {
+        launch();
+        return x1.a;
+    }
+}

@@ -1,0 +1,28 @@
+package app.activity.launch;
+
+import android.content.Intent;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Default intent transform: ignores the argument and returns the created intent unchanged, so
+ * intentCreator's output is launched directly.
+ */
+public final class IdentityIntentTransform extends a.py.o0 implements a.oy.p {
+   public static final IdentityIntentTransform INSTANCE = new IdentityIntentTransform();
+
+   public IdentityIntentTransform() {
+      super(2);
+   }
+
+   @Override
+   public Object E0(Object argument, Object value) {
+      Intent intent = (Intent) value;
+      return intent;
+   }
+
+   @NotNull
+   public final Intent identityIntent(Object argument, @NotNull Intent intent) {
+      return intent;
+   }
+}

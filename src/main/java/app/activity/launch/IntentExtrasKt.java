@@ -1,0 +1,183 @@
+package app.activity.launch;
+
+import a.px.x1;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Parcelable;
+
+import java.io.Serializable;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Helpers that read and write Intent extras, plus property delegates that pair a getter and a
+ * setter for one key.
+ */
+public final class IntentExtrasKt {
+    // Reified stub: only usable when inlined from Kotlin.
+    public static final <T extends Parcelable> T getParcelableExtra(Intent intent, String key) {
+        a.py.m0.p(intent, "<this>");
+        a.py.m0.p(key, "key");
+        // If the call above returns, throw null raises a NullPointerException, so calling this
+        // from Java never returns normally.
+        a.py.m0.P();
+        throw null;
+    }
+
+    @Nullable
+    public static final <T extends Parcelable> T getParcelableExtraOfType(@NotNull Intent intent, @NotNull String key, @NotNull a.zy.d<T> type) {
+        a.py.m0.p(intent, "<this>");
+        a.py.m0.p(key, "key");
+        a.py.m0.p(type, "type");
+        // The cast to T is unchecked under erasure, so a value of another class fails only where
+        // the caller uses it.
+        return (T) a.t0.e.d(intent, key, a.ny.a_2.d(type));
+    }
+
+    // Reified stub: only usable when inlined from Kotlin.
+    public static final <T extends Serializable> T getSerializableExtra(Intent intent, String key) {
+        a.py.m0.p(intent, "<this>");
+        a.py.m0.p(key, "key");
+        a.py.m0.P();
+        throw null;
+    }
+
+    @Nullable
+    public static final <T extends Serializable> T getSerializableExtraOfType(@NotNull Intent intent, @NotNull String key, @NotNull a.zy.d<T> type) {
+        a.py.m0.p(intent, "<this>");
+        a.py.m0.p(key, "key");
+        a.py.m0.p(type, "type");
+        // The typed lookup is used only above API 33.
+        if (Build.VERSION.SDK_INT > 33) {
+            // Build.VERSION.SDK_INT of exactly 33 still takes the untyped branch below.
+            return intent.getSerializableExtra(key, a.ny.a_2.d(type));
+        }
+        // Untyped lookup: a missing key yields null, and the cast to T is unchecked, so a
+        // mismatched Serializable surfaces later at the caller.
+        Serializable serializableExtra = intent.getSerializableExtra(key);
+        return serializableExtra != null ? (T) serializableExtra : null;
+    }
+
+    @NotNull
+    public static final a.vy.f<Intent, Boolean> booleanExtra(@NotNull String key, final boolean defaultValue) {
+        a.py.m0.p(key, "key");
+        final String str = key;
+        // The getter returns defaultValue when the key is absent; the setter overwrites the key
+        // with putExtra.
+        return new IntentExtraDelegate<>(new a.oy.l<Intent, Boolean>() {
+            @Override
+            @NotNull
+            public final Boolean C(@NotNull Intent $receiver) {
+                a.py.m0.p($receiver, "$this$$receiver");
+                return $receiver.getBooleanExtra(str, defaultValue);
+            }
+        }, new a.oy.p<Intent, Boolean, x1>() {
+            @Override
+            public x1 E0(@NotNull Intent $receiver, Boolean value) {
+                a.py.m0.p($receiver, "$this$$receiver");
+                // Unboxing means a null value throws NullPointerException instead of clearing the
+                // extra.
+                $receiver.putExtra(str, (boolean) value);
+                return x1.a;
+            }
+        });
+    }
+
+    /**
+     * Bit 2 of the mask marks defaultValue as omitted; a mask of 2 yields a delegate defaulting to
+     * false.
+     */
+    public static a.vy.f booleanExtraDefaults(String str, boolean z, int i, Object obj) {
+        if ((i & 2) != 0) {
+            z = false;
+        }
+        return booleanExtra(str, z);
+    }
+
+    // Reified stub: only usable when inlined from Kotlin.
+    public static final <T extends Parcelable> a.vy.f<Intent, T> parcelableExtraProperty(String key) {
+        a.py.m0.p(key, "key");
+        a.py.m0.P();
+        throw null;
+    }
+
+    @NotNull
+    public static final <T extends Parcelable> a.vy.f<Intent, T> parcelableExtraPropertyOfType(@NotNull String key, @NotNull a.zy.d<T> type) {
+        a.py.m0.p(key, "key");
+        a.py.m0.p(type, "type");
+        final String str = key;
+        final a.zy.d<T> fragmentKClass = type;
+        // Reads go through getParcelableExtraOfType so the typed lookup lives in one place.
+        return new IntentExtraDelegate<>(new a.oy.l<Intent, T>() {
+            @Override
+            @Nullable
+            public final T C(@NotNull Intent $receiver) {
+                a.py.m0.p($receiver, "$this$$receiver");
+                return IntentExtrasKt.getParcelableExtraOfType($receiver, str, fragmentKClass);
+            }
+        }, new a.oy.p<Intent, T, x1>() {
+            @Override
+            public x1 E0(@NotNull Intent $receiver, @Nullable T value) {
+                a.py.m0.p($receiver, "$this$$receiver");
+                // The putExtra overload is fixed at compile time by T's bound: Parcelable here,
+                // Serializable in the serializable delegate.
+                $receiver.putExtra(str, value);
+                return x1.a;
+            }
+        });
+    }
+
+    // Reified stub: only usable when inlined from Kotlin.
+    public static final <T extends Serializable> a.vy.f<Intent, T> serializableExtraProperty(String key) {
+        a.py.m0.p(key, "key");
+        a.py.m0.P();
+        throw null;
+    }
+
+    @NotNull
+    public static final <T extends Serializable> a.vy.f<Intent, T> serializableExtraPropertyOfType(@NotNull String key, @NotNull a.zy.d<T> type) {
+        a.py.m0.p(key, "key");
+        a.py.m0.p(type, "type");
+        final String str = key;
+        final a.zy.d<T> fragmentKClass = type;
+        return new IntentExtraDelegate<>(new a.oy.l<Intent, T>() {
+            @Override
+            @Nullable
+            public final T C(@NotNull Intent $receiver) {
+                a.py.m0.p($receiver, "$this$$receiver");
+                return IntentExtrasKt.getSerializableExtraOfType($receiver, str, fragmentKClass);
+            }
+        }, new a.oy.p<Intent, T, x1>() {
+            @Override
+            public x1 E0(@NotNull Intent $receiver, @Nullable T value) {
+                a.py.m0.p($receiver, "$this$$receiver");
+                $receiver.putExtra(str, value);
+                return x1.a;
+            }
+        });
+    }
+
+    @NotNull
+    public static final a.vy.f<Intent, String> stringExtraProperty(@NotNull String key) {
+        a.py.m0.p(key, "key");
+        final String str = key;
+        // The getter returns null when the key is absent; writing null stores null under the key.
+        return new IntentExtraDelegate<>(new a.oy.l<Intent, String>() {
+            @Override
+            @Nullable
+            public final String C(@NotNull Intent $receiver) {
+                a.py.m0.p($receiver, "$this$$receiver");
+                return $receiver.getStringExtra(str);
+            }
+        }, new a.oy.p<Intent, String, x1>() {
+            @Override
+            public x1 E0(@NotNull Intent $receiver, @Nullable String value) {
+                a.py.m0.p($receiver, "$this$$receiver");
+                $receiver.putExtra(str, value);
+                return x1.a;
+            }
+        });
+    }
+}

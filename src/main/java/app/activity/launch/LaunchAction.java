@@ -1,0 +1,32 @@
+package app.activity.launch;
+
+import a.px.x1;
+
+import android.content.Intent;
+
+/**
+ * Zero-argument function that launches intent with value through fallbackLauncher; n returns the
+ * unit value.
+ */
+public final class LaunchAction extends a.py.o0 implements a.oy.a_2 {
+    public final Intent intent;
+    public final FallbackLauncher fallbackLauncher;
+    public final Object value;
+
+    public final void launch() {
+        FallbackLauncher.access$launchIntent(fallbackLauncher, value, intent);
+    }
+
+    public LaunchAction(Intent intent, FallbackLauncher fallbackLauncher, Object value) {
+        super(0);
+        this.intent = intent;
+        this.fallbackLauncher = fallbackLauncher;
+        this.value = value;
+    }
+
+    @Override
+    public Object n() {
+        launch();
+        return x1.a;
+    }
+}

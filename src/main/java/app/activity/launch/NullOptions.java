@@ -1,0 +1,24 @@
+package app.activity.launch;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Default options extractor: returns null for any argument, so launches carry no options.
+ */
+public final class NullOptions extends a.py.o0 implements a.oy.l {
+   public static final NullOptions INSTANCE = new NullOptions();
+
+   public NullOptions() {
+      super(1);
+   }
+
+   @Override
+   public Object C(Object argument) {
+      return null;
+   }
+
+   @Nullable
+   public final Void invoke(Object argument) {
+      return null;
+   }
+}

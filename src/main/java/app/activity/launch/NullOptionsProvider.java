@@ -1,0 +1,24 @@
+package app.activity.launch;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Default options provider: returns null for any argument, so launches pass no options.
+ */
+public final class NullOptionsProvider extends a.py.o0 implements a.oy.l {
+   public static final NullOptionsProvider INSTANCE = new NullOptionsProvider();
+
+   public NullOptionsProvider() {
+      super(1);
+   }
+
+   @Override
+   public Object C(Object argument) {
+      return null;
+   }
+
+   @Nullable
+   public final Void invoke(Object argument) {
+      return null;
+   }
+}

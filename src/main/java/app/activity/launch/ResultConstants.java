@@ -1,0 +1,7 @@
+package app.activity.launch;
+
+/**
+ * Declares no members; only the type exists.
+ */
+public final class ResultConstants {
+}

@@ -1,0 +1,49 @@
+package app.activity.launch;
+
+import a.py.Intrinsics;
+
+import android.content.Intent;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class ResultReceiverExtensionsKt {
+    public static final void returnCanceled(@NotNull ActivityResultReceiver receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
+        returnResultWith(receiver, (Intent)null);
+    }
+
+    /**
+     * Always sends code 0, which Android defines as RESULT_CANCELED, whatever intent is passed.
+     */
+    public static final void returnResultWith(@NotNull ActivityResultReceiver receiver, @Nullable Intent intent) {
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
+        receiver.returnResult(0, intent);
+    }
+
+    public static void returnResultWithDefaults(ActivityResultReceiver receiver, Intent intent, int mask, Object marker) {
+        if ((mask & 1) != 0) {
+            intent = (Intent)null;
+        }
+        returnResultWith(receiver, intent);
+    }
+
+    public static final void returnOk(@NotNull ActivityResultReceiver receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
+        // Mask bit 1 marks data as omitted, so this sends RESULT_OK with no data.
+        returnOkWithDefaults(receiver, (Intent)null, 1, (Object)null);
+    }
+
+    public static final void returnOkWith(@NotNull ActivityResultReceiver receiver, @Nullable Intent data) {
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
+        // -1 is Android's RESULT_OK.
+        receiver.returnResult(-1, data);
+    }
+
+    public static void returnOkWithDefaults(ActivityResultReceiver receiver, Intent data, int mask, Object marker) {
+        if ((mask & 1) != 0) {
+            data = (Intent)null;
+        }
+        returnOkWith(receiver, data);
+    }
+}

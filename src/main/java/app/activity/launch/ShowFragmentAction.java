@@ -1,0 +1,58 @@
+package app.activity.launch;
+
+import a.px.x1;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import app.fragment.FragmentExtensions;
+
+import com.dorrebex.android.toolkit.intents.IntentFragmentExtra;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Zero-argument function that builds the fragment described by the IntentFragmentExtra its
+ * supplier returns.
+ */
+public final class ShowFragmentAction extends a.py.o0 implements a.oy.a_2 {
+    public final FragmentActivity activity;
+    public final a.oy.a_2 fragment;
+
+    @NotNull
+    public final Fragment createFragment() {
+        FragmentManager fragmentManager = this.activity.i1();
+        a.py.m0.o(fragmentManager, "getSupportFragmentManager(...)");
+        // The supplier runs on every call; a result that is not an IntentFragmentExtra throws
+        // ClassCastException.
+        IntentFragmentExtra intentFragmentExtra = (IntentFragmentExtra) this.fragment.n();
+        String fragmentClassName = intentFragmentExtra.fragmentClass.getName();
+        Bundle it = intentFragmentExtra.fragmentArgs;
+        if (it != null) {
+            // The class loader lets the fragment's own Parcelable arguments be unmarshalled.
+            it.setClassLoader(intentFragmentExtra.fragmentClass.getClassLoader());
+            x1 unit = x1.a;
+        } else {
+            it = null;
+        }
+        FragmentExtensions.instantiateFragment(fragmentManager, fragmentClassName, it);
+        a.py.m0.P();
+        throw null;
+    }
+
+    public ShowFragmentAction(FragmentActivity fragmentActivity, a.oy.a_2 function0) {
+        super(0);
+        this.activity = fragmentActivity;
+        this.fragment = function0;
+    }
+
+    @Override
+    public Object n() {
+        // createFragment always ends in throw, so n never returns a value.
+        createFragment();
+        throw null;
+    }
+}

@@ -1,0 +1,26 @@
+package app.activity2;
+
+import a.oy.Function1;
+import a.px.Unit;
+import a.zx.Continuation;
+
+import android.app.Activity;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * The activity context/accessor
+ */
+public interface ActivityAccessor {
+    /**
+     * Invoke with activity reference
+     */
+    public abstract void withActivity(@NotNull Function1<? super Activity, Unit> action);
+
+    /**
+     * Async function to return the current activity in this environment
+     */
+    @Nullable
+    public abstract Object awaitActivity(@NotNull Continuation<? super Activity> continuation);
+}

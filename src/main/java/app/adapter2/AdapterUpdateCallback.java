@@ -1,0 +1,41 @@
+package app.adapter2;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Passes each list-update callback straight to the wrapped adapter with its arguments unchanged,
+ * so positions and counts must already be in adapter terms.
+ */
+public final class AdapterUpdateCallback implements a.g3.e {
+   @NotNull
+   public final RecyclerView.Adapter<?> adapter;
+
+   public AdapterUpdateCallback(@NotNull RecyclerView.Adapter<?> adapter) {
+      a.py.m0.p(adapter, "adapter");
+      this.adapter = adapter;
+   }
+
+   @Override
+   public void a(int position, int count) {
+      this.adapter.z0(position, count);
+   }
+
+   @Override
+   public void b(int fromPosition, int toPosition) {
+      this.adapter.E0(fromPosition, toPosition);
+   }
+
+   @Override
+   public void c(int position, int count, @Nullable Object payload) {
+      // The payload, which may be null, goes to the adapter without changes.
+      this.adapter.notifyItemRangeChanged(position, count, payload);
+   }
+
+   @Override
+   public void d(int position, int count) {
+      this.adapter.p0(position, count);
+   }
+}

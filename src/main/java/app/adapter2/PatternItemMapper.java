@@ -1,0 +1,41 @@
+package app.adapter2;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Gives access to a RecyclerView and its orientation helper so the current view and adapter
+ * position can be found; the view and the position may both be null.
+ */
+public interface PatternItemMapper {
+
+    @Nullable View getView();
+
+    @NotNull RecyclerView getRecyclerView();
+
+    @NotNull androidx.recyclerview.widget.x getOrientationHelper();
+
+    @Nullable Integer getPosition();
+
+    /**
+     * 默认实现，委托给 RecyclerViewHelper。
+     */
+    final class ViewHolderInfoHelpers {
+
+        public static @Nullable Integer findPosition(@NotNull PatternItemMapper mapper) {
+            // The result stays nullable, matching getPosition, so callers must handle a missing
+            // position.
+            Integer it = RecyclerViewHelper.findAdapterPosition(mapper.getOrientationHelper(), mapper.getRecyclerView());
+            return it;
+        }
+
+        public static @Nullable View findView(@NotNull PatternItemMapper mapper) {
+            View it = RecyclerViewHelper.findSnappedView(mapper.getOrientationHelper(), mapper.getRecyclerView());
+            return it;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.animation;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import android.view.animation.Animation;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Shared stateless no-op used as the default end handler; one instance serves every callbacks
+ * object.
+ */
+public final class EmptyAnimationEndListener extends Lambda<Unit> implements Function1<Animation, Unit> {
+    public static final EmptyAnimationEndListener INSTANCE = new EmptyAnimationEndListener();
+
+    public EmptyAnimationEndListener() {
+        super(1);
+    }
+
+    @Override
+    public final Unit invoke(@NotNull Animation animation) {
+        // Throws on a null animation even though it does nothing else.
+        Intrinsics.checkNotNullParameter(animation, "it");
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,18 @@
+package app.applications.pdf;
+
+import android.view.MenuItem;
+
+public final class FileMenuClickListener implements MenuItem.OnMenuItemClickListener {
+    public final SeldeVelPdfFragment fragment;
+
+    public FileMenuClickListener(SeldeVelPdfFragment seldeVelPdfFragment) {
+        this.fragment = seldeVelPdfFragment;
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem menuItem) {
+        SeldeVelPdfFragment.handleMenuItemClick(this.fragment, menuItem);
+        // Always returns true, so the click counts as consumed whatever handleMenuItemClick does.
+        return true;
+    }
+}

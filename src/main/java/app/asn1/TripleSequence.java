@@ -1,0 +1,112 @@
+package app.asn1;
+
+import a.c10.f0;
+import a.c10.i;
+import a.c10.i0;
+import a.c10.j2;
+import a.c10.y;
+import a.h80.r0;
+
+/**
+ * Three-element sequence; only the decode path checks the count, while the public constructor and
+ * Builder take any values, including null.
+ */
+public class TripleSequence extends y {
+    public final DataElement first;
+    public final r0 second;
+    public final DataElement third;
+
+    private TripleSequence(i0 sequence) {
+        // Exactly three elements, checked before any element is read; two or four throw
+        // IllegalArgumentException.
+        if (sequence.size() != 3) {
+            throw new IllegalArgumentException(
+                "expected sequence size of 3"
+            );
+        }
+
+        first = DataElement.fromObject(sequence.S(0));
+        second = r0.D(sequence.S( 1));
+        third = DataElement.fromObject(sequence.S(2));
+    }
+
+    public static TripleSequence.Builder newBuilder() {
+        return new TripleSequence.Builder();
+    }
+
+    /**
+     * Returns an existing instance unchanged and null for null; only other objects are parsed.
+     */
+    public static TripleSequence fromObject(Object obj) {
+        if (obj instanceof TripleSequence) {
+            return (TripleSequence)obj;
+        }
+
+        if (obj != null) {
+            return new TripleSequence(i0.R(obj));
+        }
+
+        return null;
+    }
+
+    public DataElement getThird() {
+        return third;
+    }
+
+    public r0 getSecond() {
+        return second;
+    }
+
+    public DataElement getFirst() {
+        return first;
+    }
+
+    @Override
+    public f0 m() {
+        // Written in first, second, third order, the same indices the decode reads.
+        return new j2(new i[] {first, second, third});
+    }
+
+    public TripleSequence(DataElement first, r0 second, DataElement third ) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+
+    }
+
+    public static class Builder {
+
+        public DataElement first;
+        public r0 second;
+        public DataElement third;
+
+        public Builder() {
+        }
+
+        public TripleSequence.Builder setFirst(DataElement first) {
+            this.first = first;
+            return this;
+        }
+
+        public TripleSequence.Builder setSecond(r0 second) {
+            this.second = second;
+            return this;
+        }
+
+        public TripleSequence.Builder setThird(DataElement third) {
+            this.third = third;
+            return this;
+        }
+
+        /**
+         * Fields never set stay null and are passed through as they are.
+         */
+        public TripleSequence build() {
+            return new TripleSequence(
+                first, second, third
+            );
+        }
+
+    }
+
+}

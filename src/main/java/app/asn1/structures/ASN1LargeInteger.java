@@ -1,0 +1,66 @@
+package app.asn1.structures;
+
+import a.c10.f0;
+import a.c10.v;
+import a.c10.y;
+import a.h80.v1;
+
+import java.math.BigInteger;
+
+public class ASN1LargeInteger
+    extends y
+{
+    public final BigInteger value;
+
+    /**
+     * Null gives null. Other non-matching objects are parsed as an integer, keeping the full
+     * BigInteger value.
+     */
+    public static ASN1LargeInteger fromObject(Object object)
+    {
+        if (object instanceof v1)
+        {
+            return (ASN1LargeInteger)object;
+        }
+        if (object != null)
+        {
+            return new ASN1LargeInteger(v.Q(object));
+        }
+        return null;
+    }
+
+    public ASN1LargeInteger(v max)
+    {
+        value = max.S();
+    }
+
+    /**
+     * The long and int forms widen to BigInteger, so the value has no fixed width, unlike
+     * ASN1SmallInteger.
+     */
+    public ASN1LargeInteger(long value)
+    {
+        this(BigInteger.valueOf(value));
+    }
+
+    public ASN1LargeInteger(BigInteger value)
+    {
+        this.value = value;
+    }
+
+    public ASN1LargeInteger(int value)
+    {
+        this(BigInteger.valueOf(value));
+    }
+
+    public BigInteger getValue()
+    {
+        return value;
+    }
+
+    @Override
+    public f0 m()
+    {
+        return new v(value);
+    }
+}

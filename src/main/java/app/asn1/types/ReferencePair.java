@@ -1,0 +1,91 @@
+package app.asn1.types;
+
+import app.oer.e;
+import a.c10.f0;
+import a.c10.i;
+import a.c10.i0;
+import a.c10.j2;
+import a.c10.y;
+import a.h80.o1;
+import a.h80.x;
+
+public class ReferencePair
+        extends y {
+
+    public final x first;
+    public final o1 second;
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    public static ReferencePair getInstance(Object obj) {
+        if (obj instanceof ReferencePair)
+            return (ReferencePair) obj;
+        else if (obj != null)
+            return new ReferencePair(i0.R(obj));
+
+        return null;
+    }
+
+    /**
+     * Exactly two elements are accepted; any other count throws IllegalArgumentException. The
+     * first element is read with x.D and the second with e.I as o1.
+     */
+    private ReferencePair(i0 sequence) {
+        if (sequence.size() != 2)
+            throw new IllegalArgumentException("expected sequence size of 2");
+        this.first = x.D(sequence.S(0));
+        this.second = sequence.size() > 1 ? e.I(o1.class, sequence.S(1)) : null;
+    }
+
+    public ReferencePair(x reference, o1 name) {
+        this.first = reference;
+        this.second = name;
+    }
+
+    public x getFirst() {
+        return this.first;
+    }
+
+    public o1 getSecond() {
+        return this.second;
+    }
+
+    @Override
+    public f0 m() {
+        // Always emits two elements, in the order the parsing constructor reads them: first, then
+        // second through e.E.
+        i[] encodableArr = new i[2];
+        encodableArr[0] = this.first;
+        encodableArr[1] = e.E(second);
+
+        return new j2(encodableArr);
+    }
+
+
+    public static class Builder {
+
+        public x first;
+        public o1 second;
+
+        /**
+         * Neither field is checked, so either may still be null here.
+         */
+        public ReferencePair build() {
+            return new ReferencePair(this.first, this.second);
+        }
+
+        public Builder setFirst(x first) {
+            this.first = first;
+            return this;
+        }
+
+        public Builder setSecond(o1 second) {
+            this.second = second;
+            return this;
+        }
+
+    }
+
+}

@@ -1,0 +1,76 @@
+package app.auth;
+
+import app.security.keys.CertificateSource;
+import app.query.crypto.QueryCryptoManager;
+import app.session.AppConfig;
+import app.session.ProfileManager;
+import app.communication.manager.QueryOperation;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+/**
+ * Dagger members injector for eHelloPost. It fills the five injected fields from the handles given
+ * to create().
+ */
+@QualifierMetadata
+@DaggerGenerated
+public final class HelloRequestMembersInjector implements MembersInjector<eHelloPost> {
+  public final a.eg.l<ProfileManager> sessionInfo;
+
+  public final a.eg.l<CertificateSource> certification;
+
+  public final a.eg.l<QueryOperation> queryOperation;
+
+  public final a.eg.l<QueryCryptoManager> cryptoQueryChecker;
+
+  public final a.eg.l<AppConfig> applicationInfo;
+
+  private HelloRequestMembersInjector(a.eg.l<ProfileManager> sessionInfoProvider,
+      a.eg.l<CertificateSource> certificationProvider,
+      a.eg.l<QueryOperation> queryOperationProvider,
+      a.eg.l<QueryCryptoManager> cryptoQueryCheckerProvider,
+      a.eg.l<AppConfig> applicationInfoProvider) {
+    this.sessionInfo = sessionInfoProvider;
+    this.certification = certificationProvider;
+    this.queryOperation = queryOperationProvider;
+    this.cryptoQueryChecker = cryptoQueryCheckerProvider;
+    this.applicationInfo = applicationInfoProvider;
+  }
+
+  /**
+   * The only way to build one, since the constructor is private.
+   */
+  public static MembersInjector<eHelloPost> create(
+      a.eg.l<ProfileManager> sessionInfoProvider,
+      a.eg.l<CertificateSource> certificationProvider,
+      a.eg.l<QueryOperation> queryOperationProvider,
+      a.eg.l<QueryCryptoManager> cryptoQueryCheckerProvider,
+      a.eg.l<AppConfig> applicationInfoProvider) {
+    return new HelloRequestMembersInjector(sessionInfoProvider, certificationProvider,queryOperationProvider, cryptoQueryCheckerProvider, applicationInfoProvider);
+  }
+
+  /**
+   * Calls get() on every stored handle each time it runs and assigns all five fields. Nothing is
+   * cached in this class.
+   */
+  @Override
+  public void injectMembers(eHelloPost instance) {
+    instance.sessionInfo = sessionInfo.get();
+    instance.certification = certification.get();
+    instance.queryOperation = queryOperation.get();
+    instance.cryptoQueryChecker = cryptoQueryChecker.get();
+    instance.applicationInfo = applicationInfo.get();
+  }
+
+  /**
+   * Sets only applicationInfo and leaves the other four fields as they are. The signature string
+   * names the field it targets.
+   */
+  @InjectedFieldSignature("eu.pelravex.mobilebanking.io.post.security.eHelloPost.applicationInfo")
+  public static void injectApplicationInfo(eHelloPost instance, AppConfig applicationInfo) {
+    instance.applicationInfo =applicationInfo;
+  }
+}

@@ -1,0 +1,39 @@
+package app.authorization;
+
+import a.eg.l;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+import org.simpleframework.xml.core.Persister;
+
+/**
+ * Dagger members injector that sets StatusAuthResolver.persister from persisterProvider, calling
+ * get on it for each injectMembers call.
+ */
+@DaggerGenerated
+@QualifierMetadata
+public final class StatusAuthResolverFactory implements MembersInjector<StatusAuthResolver> {
+  public final l<Persister> persisterProvider;
+
+  private StatusAuthResolverFactory(l<Persister> persisterProvider) {
+    this.persisterProvider = persisterProvider;
+  }
+
+  @Override
+  public void injectMembers(StatusAuthResolver instance) {
+    instance.persister = persisterProvider.get();
+  }
+
+  public static MembersInjector<StatusAuthResolver> create(
+      l<Persister> persisterProvider) {
+    return new StatusAuthResolverFactory(persisterProvider);
+  }
+
+  @InjectedFieldSignature("eu.pelravex.mobilebanking.invest.ui.authorization.StatusAuthResolver.persister")
+  public static void injectPersister(StatusAuthResolver instance, Persister persister) {
+    instance.persister = persister;
+  }
+}

@@ -1,0 +1,34 @@
+package app.authorization;
+
+import app.communication2.CommunicationContext;
+import app.prefs2.PrefsFactory;
+
+import app.summary.SummaryAnalyser;
+
+public class TokenOkSummaryAnalyzer extends SummaryAnalyser
+{
+	public static final String ANALYZER_NAME = "TokenOkSummaryAnalyzer";
+	
+	public PrefsFactory preffer;
+
+	public TokenOkSummaryAnalyzer(PrefsFactory preffer)
+	{
+		this.preffer = preffer;
+	}
+
+	@Override
+	public String getName()
+	{
+		return ANALYZER_NAME;
+	}
+	
+	/**
+	 * Runs the token migration on every call and always returns false.
+	 */
+	@Override
+	public boolean analyze(CommunicationContext aEvent)
+	{
+		TokenMigrator.migrateOldToken(preffer);
+		return false;
+	}
+}

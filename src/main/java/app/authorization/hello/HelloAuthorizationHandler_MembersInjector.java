@@ -1,0 +1,66 @@
+package app.authorization.hello;
+
+import app.di.Provider2;
+import app.session.ProfileManager;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+import org.simpleframework.xml.core.Persister;
+
+/**
+ * Dagger-generated injector. It uses four separate providers: two for the inherited
+ * baseSessionInfo and persister fields, and two for this class's sessionInfo and persister2.
+ */
+@QualifierMetadata
+@DaggerGenerated
+public final class HelloAuthorizationHandler_MembersInjector implements MembersInjector<HelloAuthorizationHandler> {
+  public final Provider2<ProfileManager> sessionInfoProvider;
+
+  public final Provider2<Persister> persisterProvider;
+
+  public final Provider2<ProfileManager> sessionInfoProvider2;
+
+  public final Provider2<Persister> persisterProvider2;
+
+  private HelloAuthorizationHandler_MembersInjector(Provider2<ProfileManager> sessionInfoProvider,
+                                                    Provider2<Persister> persisterProvider,
+                                                    Provider2<ProfileManager> sessionInfoProvider2,
+                                                    Provider2<Persister> persisterProvider2) {
+    this.sessionInfoProvider = sessionInfoProvider;
+    this.persisterProvider = persisterProvider;
+    this.sessionInfoProvider2 = sessionInfoProvider2;
+    this.persisterProvider2 = persisterProvider2;
+  }
+
+  @Override
+  public void injectMembers(HelloAuthorizationHandler instance) {
+    instance.baseSessionInfo = sessionInfoProvider.get();
+    instance.persister = persisterProvider.get();
+    instance.sessionInfo = sessionInfoProvider2.get();
+    instance.persister2 = persisterProvider2.get();
+  }
+
+  public static MembersInjector<HelloAuthorizationHandler> create(
+      Provider2<ProfileManager> sessionInfoProvider, Provider2<Persister> persisterProvider, Provider2<ProfileManager> sessionInfoProvider2, Provider2<Persister> persisterProvider2) {
+    return new HelloAuthorizationHandler_MembersInjector(sessionInfoProvider, persisterProvider, sessionInfoProvider2, persisterProvider2);
+  }
+
+  /**
+   * Sets only the subclass field, not baseSessionInfo.
+   */
+  @InjectedFieldSignature("eu.pelravex.base.mobilebanking.ui.base.hello.eHelloPostHandler.sessionInfo")
+  public static void injectSessionInfo(HelloAuthorizationHandler instance, ProfileManager sessionInfo) {
+    instance.sessionInfo = sessionInfo;
+  }
+
+  /**
+   * Writes persister2, not the inherited persister.
+   */
+  @InjectedFieldSignature("eu.pelravex.base.mobilebanking.ui.base.hello.eHelloPostHandler.persister")
+  public static void injectPersister(HelloAuthorizationHandler instance, Persister persister) {
+    instance.persister2 = persister;
+  }
+}

@@ -1,0 +1,73 @@
+package app.banking.ui;
+
+import a.eg.l;
+import app.appactions.ActionResolversFactory;
+import app.prefs2.PrefsFactory;
+import app.session.ProfileManager;
+import app.window.ManagerFactory;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+/**
+ * Dagger injector for ActionFragment; each injectMembers call takes a fresh get() from all four
+ * providers, in declaration order.
+ */
+@DaggerGenerated
+@QualifierMetadata
+public final class ActionFragmentMembersInjector<T extends BaseActionActivity>
+    implements a.dg.b<ActionFragment<T>> {
+  public final l<ActionResolversFactory> appActionResolversFactoryProvider;
+
+  public final l<ManagerFactory> windowHelperFactoryProvider;
+
+  public final l<PrefsFactory> prefferProvider;
+
+  public final l<ProfileManager> sessionInfoProvider;
+
+  private ActionFragmentMembersInjector(
+      l<ActionResolversFactory> appActionResolversFactoryProvider,
+      l<ManagerFactory> windowHelperFactoryProvider,
+      l<PrefsFactory> prefferProvider,
+      l<ProfileManager> sessionInfoProvider) {
+    this.appActionResolversFactoryProvider = appActionResolversFactoryProvider;
+    this.windowHelperFactoryProvider = windowHelperFactoryProvider;
+    this.prefferProvider = prefferProvider;
+    this.sessionInfoProvider = sessionInfoProvider;
+  }
+
+  @Override
+  public void injectMembers(ActionFragment<T> instance) {
+     instance.appActionResolversFactory = appActionResolversFactoryProvider.get();
+     instance.windowHelperFactory = windowHelperFactoryProvider.get();
+     // The PrefsFactory provider fills the eventBus field.
+     instance.eventBus = prefferProvider.get();
+     // sessionInfo must be set before isCustomBackEnabled runs, since that method dereferences it.
+     instance.sessionInfo = sessionInfoProvider.get();
+  }
+
+  /**
+   * Only stores the four providers; none is asked for a value until injectMembers runs.
+   */
+  public static <T extends BaseActionActivity> a.dg.b<ActionFragment<T>> create(
+      l<ActionResolversFactory> appActionResolversFactoryProvider,
+      l<ManagerFactory> windowHelperFactoryProvider,
+      l<PrefsFactory> prefferProvider,
+      l<ProfileManager> sessionInfoProvider) {
+    return new ActionFragmentMembersInjector<T>(
+        appActionResolversFactoryProvider,
+        windowHelperFactoryProvider,
+        prefferProvider,
+        sessionInfoProvider);
+  }
+
+  /**
+   * Sets only sessionInfo; the other three fields keep whatever values they had.
+   */
+  @InjectedFieldSignature("eu.pelravex.base.mobilebanking.ui.base.bankingactivity.eBankingFragment.sessionInfo")
+  public static <T extends BaseActionActivity> void injectSessionInfo(
+      ActionFragment<T> instance, ProfileManager sessionInfo) {
+     instance.sessionInfo = sessionInfo;
+  }
+}

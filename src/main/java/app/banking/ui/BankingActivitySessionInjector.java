@@ -1,0 +1,44 @@
+package app.banking.ui;
+
+import a.eg.l;
+import app.session.ProfileManager;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+import eu.pelravex.base.mobilebanking.ui.base.bankingactivity.eBankingActivity;
+
+/**
+ * Dagger injector for eBankingActivity; T only types the target and takes no part in injection.
+ */
+@DaggerGenerated
+@QualifierMetadata
+public final class BankingActivitySessionInjector<T extends BaseActionActivity>
+    implements a.dg.b<eBankingActivity<T>> {
+  public final l<ProfileManager> sessionInfoProvider;
+
+  private BankingActivitySessionInjector(
+      l<ProfileManager> sessionInfoProvider) {
+    this.sessionInfoProvider = sessionInfoProvider;
+  }
+
+  @Override
+  public void injectMembers(eBankingActivity<T> instance) {
+     // The value lands in sessionChecker, as it does in injectSessionInfo, whatever the signature
+     // name says.
+     instance.sessionChecker = sessionInfoProvider.get();
+  }
+
+  public static <T extends BaseActionActivity> a.dg.b<eBankingActivity<T>> create(
+      l<ProfileManager> sessionInfoProvider) {
+    // Only stores the provider; get() is not called until injectMembers.
+    return new BankingActivitySessionInjector<T>(sessionInfoProvider);
+  }
+
+  @InjectedFieldSignature("eu.pelravex.base.mobilebanking.ui.base.bankingactivity.eBankingActivity.sessionInfo")
+  public static <T extends BaseActionActivity> void injectSessionInfo(
+      eBankingActivity<T> instance, ProfileManager sessionInfo) {
+     instance.sessionChecker = sessionInfo;
+  }
+}

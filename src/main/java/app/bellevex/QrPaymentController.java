@@ -1,0 +1,121 @@
+package app.bellevex;
+
+import app.action.core.ActionCallback;
+import app.action.core.ResultCallback;
+import app.action8.CallerPresenter;
+import app.camera2.CameraStatusResolver;
+import app.permission.request.PermissionRequest;
+import app.permission.request.PermissionRequestFactory;
+import app.qrcode3.QrCodeResolver;
+import app.window.SimpleWindow2;
+
+import android.Manifest;
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import eu.pelravex.android.finance.qrcode.scanner.status.CameraStatus;
+import eu.pelravex.mobilebanking.invest.R;
+import eu.pelravex.utils.annotations.SaveState;
+
+/**
+ * Runs the QR payment flow: camera permission, camera status check, QR scan, then the transfer
+ * form. Every refusal, failure or cancel ends with finish(null).
+ */
+public class QrPaymentController extends CallerPresenter<QrPaymentAction, Boolean, SimpleWindow2> {
+
+	/**
+	 * Stored in saved state under key N, so the index is still there when the scan result arrives.
+	 */
+	@SaveState(N)
+	private QrPaymentAction qrPaymentAction;
+
+	public static final String N = "QR_CODE_ACTION";
+	public static final String Q = "QR_TRANSFER";
+
+	@Override
+	public void prepare(QrPaymentAction caller) {
+		this.qrPaymentAction = caller;
+
+		PermissionRequest permissionCheck =
+				PermissionRequestFactory.createRequest(Manifest.permission.CAMERA, R.string.CAMERA_PERMISSION);
+		// The tag Q must match the tag used when start() registers the permission callback, or the
+		// result is not delivered to it.
+		getHost().getActionProvider().forTaggedAction(PermissionRequest.class, Q).launch(permissionCheck);
+	}
+
+	@Override
+	public void start(ResultCallback<Boolean> callback, final SimpleWindow2 window) {
+		super.start(callback, window);
+
+		// Scanned QR code: an empty result cancels, otherwise the transfer form is opened
+		getHost().getActionProvider().forAction(QrCodeResolver.class).setCallback(new ActionCallback<QrCodeResolver, String>() {
+			@Override
+			public void onResult(QrCodeResolver qrCodeScanAction, String qrCode) {
+				if (TextUtils.isEmpty(qrCode)) {
+					finish(null);
+				} else {
+					startTransfer(qrPaymentAction.getIndex(), qrCode);
+				}
+			}
+		});
+
+		ActionCallback<CameraStatusResolver, CameraStatus> cameraCallback =
+				new ActionCallback<CameraStatusResolver, CameraStatus>() {
+					@Override
+					public void onResult(CameraStatusResolver checkCameraAvailabilityAction, CameraStatus cameraStatus) {
+						// A null status ends the flow like a missing camera, but without a toast.
+						if (cameraStatus == null) {
+							finish(null);
+							return;
+						}
+						// Only AVAILABLE goes on to scanning; the other two statuses show a
+						// message and finish.
+						switch (cameraStatus) {
+							case UNAVAILABLE:
+								Toast.makeText(getHost().getContext(), R.string.DEVICE_WITHOUT_CAMERA,
+										Toast.LENGTH_SHORT).show();
+								finish(null);
+								break;
+							case LOCKED_BY_OTHER_APP:
+								Toast.makeText(getHost().getContext(), R.string.DEVICE_CAMERA_LOCKED,
+										Toast.LENGTH_SHORT).show();
+								finish(null);
+								break;
+							case AVAILABLE:
+								getHost().getActionProvider().launch(new QrCodeResolver());
+								break;
+						}
+					}
+				};
+		getHost().getActionProvider().forAction(CameraStatusResolver.class).setCallback(cameraCallback);
+
+		getHost().getActionProvider()
+				.forTaggedAction(PermissionRequest.class, Q).
+				setCallback(new ActionCallback<PermissionRequest, Boolean>() {
+					@Override
+					public void onResult(PermissionRequest permissionAction, Boolean result) {
+						// The result is unboxed here, so it must not be null.
+						if (result) {
+							getHost().getActionProvider().launch(new CameraStatusResolver());
+						} else {
+							finish(null);
+						}
+					}
+				});
+
+		// Whatever the transfer form returns, this flow ends with a null result.
+		getHost().getActionProvider().forAction(BelleVexAction.class).setCallback(new ActionCallback<BelleVexAction, String>() {
+			@Override
+			public void onResult(BelleVexAction permissionAction, String result) {
+				finish(null);
+			}
+		});
+	}
+
+	/**
+	 * The index comes from the saved QrPaymentAction; the parameters are the raw scanned text.
+	 */
+	public final void startTransfer(String index, String qrCodeParams) {
+		getHost().getActionProvider().launch(new BelleVexAction(index, qrCodeParams));
+	}
+}

@@ -1,0 +1,15 @@
+package app.binding;
+
+import a.px.Unit;
+
+/**
+ * A sink that accepts actions
+ */
+public interface ActionSink {
+
+    /**
+     * Takes a function to be run later. This interface does not say when or how often it runs.
+     */
+    void submit(@org.jetbrains.annotations.NotNull a.oy.Function0<Unit> action);
+
+}

@@ -1,0 +1,63 @@
+package app.cardhistory;
+
+import app.cache.PackageCache;
+import app.prefs2.PrefsFactory;
+
+import a.eg.l;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+/**
+ * Dagger-generated members injector for the controller. Each provider's get() is called once per
+ * injection.
+ */
+@DaggerGenerated
+@QualifierMetadata
+public final class CardHistoryListControllerMembersInjector implements a.dg.b<InvestCardHistoryListController> {
+  public final l<PrefsFactory> prefferProvider;
+
+  public final l<PackageCache> cacheManagerProvider;
+
+  public final l<PackageCache> cacheManagerProvider2;
+
+  public final l<PackageCache> cacheManagerProvider3;
+
+  private CardHistoryListControllerMembersInjector(l<PrefsFactory> prefferProvider,
+      l<PackageCache> cacheManagerProvider, l<PackageCache> cacheManagerProvider2,
+      l<PackageCache> cacheManagerProvider3) {
+    this.prefferProvider = prefferProvider;
+    this.cacheManagerProvider = cacheManagerProvider;
+    this.cacheManagerProvider2 = cacheManagerProvider2;
+    this.cacheManagerProvider3 = cacheManagerProvider3;
+  }
+
+  public static a.dg.b<InvestCardHistoryListController> create(
+      l<PrefsFactory> prefferProvider,
+      l<PackageCache> cacheManagerProvider,
+      l<PackageCache> cacheManagerProvider2,
+      l<PackageCache> cacheManagerProvider3) {
+    return new CardHistoryListControllerMembersInjector(
+        prefferProvider,
+        cacheManagerProvider,
+        cacheManagerProvider2,
+        cacheManagerProvider3);
+  }
+
+  @Override
+  public void injectMembers(InvestCardHistoryListController instance) {
+    // Fields are set in this order, and cacheManager takes the third PackageCache provider, not
+    // the first.
+    instance.preffer = prefferProvider.get();
+    instance.baseCacheManager = cacheManagerProvider.get();
+    instance.cacheManager2 = cacheManagerProvider2.get();
+    instance.cacheManager = cacheManagerProvider3.get();
+  }
+
+  @InjectedFieldSignature("eu.pelravex.mobilebanking.invest.ui.card.history.InvestCardHistoryListController.cacheManager")
+  public static void injectCacheManager(
+      InvestCardHistoryListController instance, PackageCache cacheManager) {
+    instance.cacheManager = cacheManager;
+  }
+}

@@ -1,0 +1,72 @@
+package app.certificate3;
+
+import app.inject.MembersInjector;
+import app.inject.Provider2;
+import app.inject.ProviderWrapper;
+import app.prefs2.PrefsFactory;
+import app.rootcertificate.RootCertificate;
+import app.security.keys.AsymmetricKeys;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+import javax.inject.Provider;
+
+@QualifierMetadata
+@DaggerGenerated
+public final class CertificateActivityMembersInjector implements MembersInjector<AbstractCertificateActivity> {
+    public final Provider2<PrefsFactory> preferencesProvider;
+
+    public final Provider2<RootCertificate> rootCertificateProvider;
+
+    public final Provider2<AsymmetricKeys> certificateRequestProvider;
+
+    public CertificateActivityMembersInjector(Provider2<PrefsFactory> preferencesProvider, Provider2<RootCertificate> rootCertificateProvider, Provider2<AsymmetricKeys> certificateRequestProvider) {
+        this.preferencesProvider = preferencesProvider;
+        this.rootCertificateProvider = rootCertificateProvider;
+        this.certificateRequestProvider = certificateRequestProvider;
+    }
+
+    public static MembersInjector<AbstractCertificateActivity> create(Provider2<PrefsFactory> preferencesProvider, Provider2<RootCertificate> rootCertificateProvider, Provider2<AsymmetricKeys> certificateRequestProvider) {
+        return new CertificateActivityMembersInjector(preferencesProvider, rootCertificateProvider, certificateRequestProvider);
+    }
+
+    /**
+     * Adapts plain javax.inject providers by wrapping each one into a Provider2.
+     */
+    public static MembersInjector<AbstractCertificateActivity> createFromProviders(
+            Provider<PrefsFactory> preferencesProvider, Provider<RootCertificate> rootCertificateProvider, Provider<AsymmetricKeys> certificateRequestProvider) {
+        return new CertificateActivityMembersInjector(ProviderWrapper.wrap(preferencesProvider), ProviderWrapper.wrap(rootCertificateProvider), ProviderWrapper.wrap(certificateRequestProvider));
+    }
+
+    /**
+     * Each provider is queried once per call, in the order preferences, root certificate, key
+     * pair. The values are written straight into the public fields.
+     */
+    @Override
+    public void injectMembers(AbstractCertificateActivity instance) {
+        injectPreferences(instance, preferencesProvider.get());
+        injectRootCertificate(instance, rootCertificateProvider.get());
+        injectCertificateRequest(instance, certificateRequestProvider.get());
+    }
+
+    /**
+     * The static setters let one field be injected on its own. The annotation records the field
+     * signature for Dagger's metadata.
+     */
+    @InjectedFieldSignature("eu.pelravex.android.finance.certificate.model.status.AbstractCertificateOkActionResolver.preffer")
+    public static void injectPreferences(AbstractCertificateActivity instance, PrefsFactory p2) {
+        instance.preffer = p2;
+    }
+
+    @InjectedFieldSignature("eu.pelravex.android.finance.certificate.model.status.AbstractCertificateOkActionResolver.rootCertificate")
+    public static void injectRootCertificate(AbstractCertificateActivity instance, RootCertificate rootCertificate) {
+        instance.rootCertificate = rootCertificate;
+    }
+
+    @InjectedFieldSignature("eu.pelravex.android.finance.certificate.model.status.AbstractCertificateOkActionResolver.certificateRequest")
+    public static void injectCertificateRequest(AbstractCertificateActivity instance, AsymmetricKeys p2) {
+        instance.certificateRequest = p2;
+    }
+}

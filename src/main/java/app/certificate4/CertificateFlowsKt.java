@@ -1,0 +1,397 @@
+package app.certificate4;
+
+import a.px.n0;
+import a.px.x1;
+import a.py.m0;
+import a.py.m1;
+import a.py.o0;
+
+import app.actions.ResultReceiverHost;
+import app.binding.Action;
+import app.binding.Consumer;
+import app.binding.ConsumerKt;
+import app.binding.ReadWriteValue;
+import app.certificate2.AppCertificateStore;
+import app.certificate2.CertificateStoreProvider;
+import app.codec.Base64Kt;
+import app.codec.Resolver;
+import app.delegate.OperationRxKt;
+import app.device.DeviceId;
+import app.dialog5.DialogDsl;
+import app.dialog5.MessageDialog;
+import app.flow.Job;
+import app.flow.JobFactory;
+import app.flow.LauncherWrapper;
+import app.lifecycle3.StoreHolder;
+import app.security.keys.AsymmetricKeys;
+import app.security.keys.KeyPairWrapper;
+import app.security.keys.KeyStoreProvider;
+import app.text.Messages;
+import app.trust.RootCertificate;
+import app.ui.base.ValueHolderFactory;
+
+import androidx.annotation.StringRes;
+
+import com.dorrebex.android.actions.impl.ActionFinished;
+import com.dorrebex.android.restcommunication.OperationActionResult;
+import com.dorrebex.android.restcommunication.ResultActionHost;
+import com.dorrebex.android.restcommunication.results.OperationResultAction;
+import com.dorrebex.android.toolkit.operations.Operation;
+
+import eu.pelravex.android.dialog.DialogEvent;
+
+import java.util.concurrent.Callable;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class CertificateFlowsKt {
+
+    /**
+     * The three dispatch methods only forward to the matching run* helper.
+     */
+    public static void dispatchIssued(a.oy.l handler, Object value) {
+        runOnCertificateIssued(handler, value);
+    }
+
+    public static void dispatchVerified(a.oy.l handler, Object value) {
+        runOnCertificateVerified(handler, value);
+    }
+
+    public static void dispatchRequestCreated(a.oy.l handler, Object value) {
+        runOnRequestCreated(handler, value);
+    }
+
+    /**
+     * Chains three steps: the request job creates keys, issueAppCertificate sends the request, and
+     * the verify job checks the issued certificate. Only the first step is started by the returned
+     * action. The others run from callbacks. Request and verify errors show the failure dialog.
+     * Issue failures call onFailure directly.
+     */
+    @NotNull
+    public static final <T extends DialogDsl & LauncherWrapper & StoreHolder & Resolver, C extends CertificateData2> Action certificateFlow(@NotNull T dialog,
+            @NotNull CertificateSource component, @NotNull String certFailureMessage,
+            @NotNull ResultActionHost<? super String, C> issueAppCertificate,
+            @NotNull a.oy.a_2<x1> onSuccess, @NotNull a.oy.a_2<x1> onFailure, @NotNull ReadWriteValue<C> certResponseHolder,
+            @NotNull AppCertificateStore certificatePreferences, @StringRes int positiveButtonRes) {
+        m0.p(dialog, "<this>");
+        m0.p(component, "component");
+        m0.p(certFailureMessage, "certFailureMessage");
+        m0.p(issueAppCertificate, "issueAppCertificate");
+        m0.p(onSuccess, "onSuccess");
+        m0.p(onFailure, "onFailure");
+        m0.p(certResponseHolder, "certResponseHolder");
+        m0.p(certificatePreferences, "certificatePreferences");
+        final class FailureMessage extends o0 implements a.oy.l {
+            public FailureMessage() {
+                super(1);
+            }
+
+            @Override
+            public Object C(Object o) {
+                return certFailureMessage;
+            }
+
+            @NotNull
+            public final String invoke(@Nullable Object o) {
+                return certFailureMessage;
+            }
+        }
+        // The message lambda ignores its argument and always yields certFailureMessage.
+        MessageDialog.Builder dialogBuilder = (MessageDialog.Builder) dialog.getDialogFactory().message(new FailureMessage());
+        dialogBuilder.setPositiveButton(positiveButtonRes);
+        final class FailureDialogHandler extends o0 implements a.oy.l {
+            public FailureDialogHandler() {
+                super(1);
+            }
+
+            @Override
+            public Object C(Object o) {
+                invoke((DialogEvent) o);
+                return x1.a;
+            }
+
+            public final void invoke(@NotNull DialogEvent it) {
+                m0.p(it, "it");
+                // Any dialog event delivered to this handler runs onFailure.
+                onFailure.n();
+            }
+        }
+        FailureDialogHandler failureDialogHandler = new FailureDialogHandler();
+        // The same handle serves as the error handler for both jobs and as the fallback when keys
+        // are missing.
+        DialogDsl.DialogHandle failureDialog = (DialogDsl.DialogHandle) DialogDsl.Events.Binder.bind((MessageDialog.Spec) dialogBuilder, failureDialogHandler);
+        LauncherWrapper launcher = (LauncherWrapper) dialog;
+        final class VerifyTaskFactory extends o0<Callable<x1>>
+                implements a.oy.l<a.px.h0<? extends CertificateData2, ? extends AsymmetricKeys>, Callable<x1>> {
+            public VerifyTaskFactory() {
+                super(1);
+            }
+
+            @Override
+            @NotNull
+            public final Callable<x1> C(@NotNull a.px.h0<? extends CertificateData2, ? extends AsymmetricKeys> it) {
+                m0.p(it, "it");
+                // The pair holds the issued response first and the keys second. It must match the
+                // order built in IssuedHandler.
+                return new AppCertificateTask(it.a_5, component.getRootCertificate(), certificatePreferences, it.b);
+            }
+        }
+        Job verifyJob = launcher.createJob(new VerifyTaskFactory());
+        final class VerifiedHandler extends o0 implements a.oy.l {
+            public VerifiedHandler() {
+                super(1);
+            }
+
+            @Override
+            public Object C(Object o) {
+                invoke((x1) o);
+                return x1.a;
+            }
+
+            public final void invoke(x1 unit) {
+                onSuccess.n();
+            }
+        }
+        a.oy.l verifiedHandler = new VerifiedHandler();
+        Consumer verifiedConsumer = value -> runOnCertificateVerified(verifiedHandler, value);
+        Operation.Builder verifyBuilder = (Operation.Builder) verifyJob;
+        verifyBuilder.onSuccess(verifiedConsumer);
+        verifyBuilder.onError(failureDialog);
+        // Registered before the issue handler is created, because that handler launches this
+        // registered operation.
+        Job verifyOperation = launcher.register(verifyBuilder);
+        final class IssuedHandler extends o0 implements a.oy.l {
+            public IssuedHandler() {
+                super(1);
+            }
+
+            @Override
+            public Object C(Object o) {
+                invoke((C) (CertificateData2) o);
+                return x1.a;
+            }
+
+            public final void invoke(C response) {
+                // Keys come from the store entry written by RequestCreatedHandler. If none is
+                // there, the failure dialog is shown and the response is not kept.
+                AsymmetricKeys keys = (AsymmetricKeys) ((StoreHolder) dialog).getStore().get(m1.d(AsymmetricKeys.class));
+                if (keys == null) {
+                    ConsumerKt.launch(failureDialog);
+                    return;
+                }
+                // Set before verification, so the holder keeps the response even if verification
+                // then fails.
+                certResponseHolder.setValue(response);
+                ConsumerKt.launchWith(verifyOperation, new a.px.h0<>(response, keys));
+            }
+        }
+        a.oy.l issuedHandler = new IssuedHandler();
+        ResultActionHost issueAction = issueAppCertificate.onResult(value -> runOnCertificateIssued(issuedHandler, value));
+        final class IssueFailedHandler extends o0 implements a.oy.l {
+            public IssueFailedHandler() {
+                super(1);
+            }
+
+            @Override
+            public Object C(Object o) {
+                invoke((ActionFinished) o);
+                return x1.a;
+            }
+
+            public final void invoke(@NotNull ActionFinished<OperationResultAction<?>, OperationActionResult> it) {
+                m0.p(it, "it");
+                onFailure.n();
+            }
+        }
+        // Issue failures skip the failure dialog and call onFailure at once.
+        OperationRxKt.onFailure(issueAction, new IssueFailedHandler());
+        final class RequestTaskFactory extends o0<Callable<AsymmetricKeys>> implements a.oy.l<Object, Callable<AsymmetricKeys>> {
+            public RequestTaskFactory() {
+                super(1);
+            }
+
+            @Override
+            @NotNull
+            public final Callable<AsymmetricKeys> C(@Nullable Object o) {
+                return new CertificateRequestTask(component.getCertificateRequestGenerator(), component.getUniqueDeviceId());
+            }
+        }
+        Job requestJob = ((JobFactory) dialog).createJob(new RequestTaskFactory());
+        final class RequestCreatedHandler extends o0 implements a.oy.l {
+            public RequestCreatedHandler() {
+                super(1);
+            }
+
+            @Override
+            public Object C(Object o) {
+                invoke((AsymmetricKeys) o);
+                return x1.a;
+            }
+
+            /**
+             * The keys are stored before the request is sent, because IssuedHandler reads them
+             * back from the same store when the response arrives.
+             */
+            public final void invoke(AsymmetricKeys keys) {
+                ((StoreHolder) dialog).getStore().put(m1.d(AsymmetricKeys.class), keys);
+                Consumer requestConsumer = issueAction;
+                byte[] bs = keys.getRequest();
+                m0.o(bs, "getRequest(...)");
+                // 2 is the NO_WRAP flag
+                requestConsumer.accept(Base64Kt.encodeToString(bs, 2));
+            }
+        }
+        a.oy.l requestCreatedHandler = new RequestCreatedHandler();
+        Consumer requestCreatedConsumer = value -> runOnRequestCreated(requestCreatedHandler, value);
+        Operation.Builder requestBuilder = (Operation.Builder) requestJob;
+        requestBuilder.onSuccess(requestCreatedConsumer);
+        requestBuilder.onError(failureDialog);
+        // The returned action starts only the request job. Everything else follows from its
+        // success callback.
+        return ConsumerKt.toAction(launcher.register(requestBuilder), null);
+    }
+
+    /**
+     * Requires a CertificateSource resolvable from the dialog and throws IllegalStateException
+     * otherwise. Failure reports false to the result receiver.
+     */
+    @NotNull
+    public static final <T extends DialogDsl & LauncherWrapper & StoreHolder & ResultReceiverHost<Boolean> & Resolver, C extends CertificateData2> Action certificateFlowFromComponent(@NotNull final T dialog, @NotNull final String certFailureMessage, @NotNull final ResultActionHost<? super String, C> issueAppCertificate, @NotNull final a.oy.a_2<x1> onSuccess, @NotNull final ReadWriteValue<C> certResponseHolder) {
+        m0.p(dialog, "<this>");
+        m0.p(certFailureMessage, "certFailureMessage");
+        m0.p(issueAppCertificate, "issueAppCertificate");
+        m0.p(onSuccess, "onSuccess");
+        m0.p(certResponseHolder, "certResponseHolder");
+        Object rawComponent = ((Resolver) dialog).resolve(m1.d(CertificateSource.class));
+        if (rawComponent == null) {
+            throw new IllegalStateException(Messages.format("You need to provide component of type '", CertificateSource.class.getName(), "'"));
+        } else {
+            final CertificateSource component = (CertificateSource) rawComponent;
+            final class ResetResult extends o0 implements a.oy.a_2 {
+                public ResetResult() {
+                    super(0);
+                }
+
+                public final void setFalse() {
+                    ((ResultReceiverHost) dialog).setResult(false);
+                }
+
+                @Override
+                public Object n() {
+                    setFalse();
+                    return x1.a;
+                }
+            }
+            // Mask 192 is 0x40 + 0x80. Preferences come from CertificateStoreProvider and the
+            // default button text is used. Bit 0x20 is clear, so the given holder is kept.
+            return certificateFlowDefaults(dialog, component, certFailureMessage, issueAppCertificate, onSuccess, new ResetResult(), certResponseHolder, null, 0, 192, null);
+        }
+    }
+
+    // Default-argument bridge: bit 0x20 creates the response holder, 0x40 resolves the preferences, 0x80 uses the default button text
+    public static Action certificateFlowDefaults(DialogDsl dialog, CertificateSource component, String certFailureMessage,
+            ResultActionHost issueAppCertificate, a.oy.a_2 onSuccess, a.oy.a_2 onFailure, ReadWriteValue certResponseHolder,
+            AppCertificateStore certificatePreferences, int positiveButtonRes, int mask, Object marker) {
+        ReadWriteValue responseHolder = (mask & 0x20) != 0 ? ValueHolderFactory.create(null, 1, null) : certResponseHolder;
+        AppCertificateStore preferences;
+        if ((mask & 0x40) != 0) {
+            Object storeProvider = ((Resolver) dialog).resolve(m1.d(CertificateStoreProvider.class));
+            // Throws when no CertificateStoreProvider can be resolved from the dialog.
+            if (storeProvider == null) {
+                throw new IllegalStateException(Messages.format("You need to provide component of type '",
+                        CertificateStoreProvider.class.getName(), "'"));
+            }
+            preferences = ((CertificateStoreProvider) storeProvider).getCertificateStore();
+        } else {
+            preferences = certificatePreferences;
+        }
+        // 17039370 is android.R.string.ok
+        return certificateFlow((DialogDsl & LauncherWrapper & StoreHolder & Resolver) dialog, component, certFailureMessage,
+                issueAppCertificate, onSuccess, onFailure, responseHolder, preferences,
+                (mask & 0x80) != 0 ? 17039370 : positiveButtonRes);
+    }
+
+    // Default-argument bridge: bit 4 replaces onSuccess, bit 8 creates the response holder
+    public static Action certificateFlowFromComponentDefaults(DialogDsl dialog, String certFailureMessage,
+            ResultActionHost issueAppCertificate, a.oy.a_2 onSuccess, ReadWriteValue certResponseHolder, int mask,
+            Object marker) {
+        // Default onSuccess reports true, the counterpart of ResetResult reporting false on
+        // failure.
+        final class SetSuccessResult extends o0 implements a.oy.a_2 {
+            public SetSuccessResult() {
+                super(0);
+            }
+
+            public final void setTrue() {
+                ((ResultReceiverHost) dialog).setResult(Boolean.TRUE);
+            }
+
+            @Override
+            public Object n() {
+                setTrue();
+                return x1.a;
+            }
+        }
+        return certificateFlowFromComponent((DialogDsl & LauncherWrapper & StoreHolder & ResultReceiverHost<Boolean> & Resolver) dialog,
+                certFailureMessage, issueAppCertificate, (mask & 4) != 0 ? new SetSuccessResult() : onSuccess,
+                (mask & 8) != 0 ? ValueHolderFactory.create(null, 1, null) : certResponseHolder);
+    }
+
+    /**
+     * These three helpers are identical: they reject a null handler, then invoke it with the
+     * value.
+     */
+    public static final void runOnCertificateVerified(a.oy.l handler, Object value) {
+        m0.p(handler, "$tmp0");
+        handler.C(value);
+    }
+
+    public static final void runOnCertificateIssued(a.oy.l handler, Object value) {
+        m0.p(handler, "$tmp0");
+        handler.C(value);
+    }
+
+    public static final void runOnRequestCreated(a.oy.l handler, Object value) {
+        m0.p(handler, "$tmp0");
+        handler.C(value);
+    }
+
+    /**
+     * Synchronous form of certificateFlow. It generates keys, sends the DER-encoded request as raw
+     * bytes rather than base64 text, and verifies and stores the issued certificate. Returns false
+     * when the response check fails or the body is null.
+     */
+    public static final boolean verifyCertificate(@NotNull KeyStoreProvider certificateRequestGenerator, @NotNull RootCertificate rootCertificate,
+            @NotNull DeviceId uniqueDeviceId, @NotNull AppCertificateStore certificatePreferences, @NotNull AppCertificateService issueAppCertificate) {
+        m0.p(certificateRequestGenerator, "certificateRequestGenerator");
+        m0.p(rootCertificate, "rootCertificate");
+        m0.p(uniqueDeviceId, "uniqueDeviceId");
+        m0.p(certificatePreferences, "certificatePreferences");
+        m0.p(issueAppCertificate, "issueAppCertificate");
+        try {
+            a.px.m0.a_2 companion = a.px.m0.b;
+            AsymmetricKeys keys;
+            AsymmetricKeys requestKeys = keys = new CertificateRequestTask(certificateRequestGenerator, uniqueDeviceId).call();
+            // The keys must be a KeyPairWrapper. Any other type throws here and ends in the catch
+            // below.
+            byte[] bs = ((KeyPairWrapper) keys).certificationRequest.getEncoded();
+            m0.o(bs, "getRequest(...)");
+            a.bc0.f0 response = issueAppCertificate.issue(bs).l();
+            if (response.a_5.m0()) {
+                CertificateData2 certificate = (CertificateData2) response.b;
+                if (certificate != null) {
+                    // Throws on a bad signature, which ends in the catch instead of returning
+                    // true.
+                    new AppCertificateTask(certificate, rootCertificate, certificatePreferences, requestKeys).verifyAndStore();
+                    return true;
+                }
+            }
+            return false;
+        } catch (Throwable e1) {
+            a.px.m0.a_2 companion = a.px.m0.b;
+            Object failure = n0.a(e1);
+            return (Boolean) (a.px.m0.i(failure) != null ? Boolean.FALSE : failure);
+        }
+    }
+}

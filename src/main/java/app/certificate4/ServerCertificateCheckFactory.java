@@ -1,0 +1,77 @@
+package app.certificate4;
+
+import a.eg.n;
+
+import app.crypto9.CertificateStore;
+import app.trust.RootCertificate;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for ServerCertificateCheckModule.provideServerCertificateCheck.
+ */
+@ScopeMetadata(
+    value = "javax.inject.Singleton"
+)
+@QualifierMetadata
+@DaggerGenerated
+public final class ServerCertificateCheckFactory implements a.eg.e<ServerCertificateCheck> {
+    public final ServerCertificateCheckModule module;
+
+    /**
+     * Kept as a provider and passed on unresolved, so each isValid fetches the server certificate
+     * again.
+     */
+    public final a.eg.l<a.bc0.d<? extends CertificateIdentifier>> serverCertificateProvider;
+
+    public final a.eg.l<RootCertificate> rootCertificate;
+
+    public final a.eg.l<CertificateStore> cmsSessionCertificateHolder;
+
+    public ServerCertificateCheckFactory(ServerCertificateCheckModule module,
+            a.eg.l<a.bc0.d<? extends CertificateIdentifier>> serverCertificateProvider,
+            a.eg.l<RootCertificate> rootCertificate,
+            a.eg.l<CertificateStore> cmsSessionCertificateHolder) {
+        this.module = module;
+        this.serverCertificateProvider = serverCertificateProvider;
+        this.rootCertificate = rootCertificate;
+        this.cmsSessionCertificateHolder = cmsSessionCertificateHolder;
+    }
+
+    @Override
+    public ServerCertificateCheck get() {
+        // Root certificate and holder are resolved each time get runs. The server certificate
+        // provider is handed over as is.
+        return provideServerCertificateCheck(module, serverCertificateProvider, rootCertificate.get(), cmsSessionCertificateHolder.get());
+    }
+
+    public static ServerCertificateCheckFactory create(
+            ServerCertificateCheckModule module,
+            a.eg.l<a.bc0.d<? extends CertificateIdentifier>> serverCertificateProvider,
+            a.eg.l<RootCertificate> rootCertificate,
+            a.eg.l<CertificateStore> cmsSessionCertificateHolder) {
+        return new ServerCertificateCheckFactory(module, serverCertificateProvider, rootCertificate, cmsSessionCertificateHolder);
+    }
+
+    /**
+     * Accepts plain javax Providers and passes each through n.a to fit the constructor's a.eg.l
+     * parameters.
+     */
+    public static ServerCertificateCheckFactory createWithProviders(
+            ServerCertificateCheckModule module, Provider<a.bc0.d<? extends CertificateIdentifier>> serverCertificateProvider, Provider<RootCertificate> rootCertificate, Provider<CertificateStore> cmsSessionCertificateHolder) {
+        return new ServerCertificateCheckFactory(module, n.a(serverCertificateProvider), n.a(rootCertificate), n.a(cmsSessionCertificateHolder));
+    }
+
+    /**
+     * Static entry that delegates straight to the module method with already resolved values.
+     */
+    public static ServerCertificateCheck provideServerCertificateCheck(
+            ServerCertificateCheckModule instance, Provider<a.bc0.d<? extends CertificateIdentifier>> serverCertificateProvider,
+            RootCertificate rootCertificate, CertificateStore cmsSessionCertificateHolder) {
+        return instance.provideServerCertificateCheck(serverCertificateProvider, rootCertificate, cmsSessionCertificateHolder);
+    }
+}

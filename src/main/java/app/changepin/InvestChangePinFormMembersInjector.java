@@ -1,0 +1,65 @@
+package app.changepin;
+
+import app.actions.ActionResolversFactory;
+import app.inject.MembersInjector;
+import app.prefs2.PrefsFactory;
+import app.provider.Provider2;
+import app.session.ProfileManager;
+import app.window.WindowHelperFactory;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+/**
+ * Fills a ChangePinFragment's five injected fields. Each call to injectMembers asks every provider
+ * again, so scoping is left to the providers.
+ */
+@DaggerGenerated
+@QualifierMetadata
+public final class InvestChangePinFormMembersInjector implements MembersInjector<ChangePinFragment> {
+    public final Provider2<ActionResolversFactory> actionResolversFactoryProvider;
+
+    public final Provider2<WindowHelperFactory> windowHelperFactoryProvider;
+
+    public final Provider2<PrefsFactory> preferenceProvider;
+
+    public final Provider2<ProfileManager> sessionInfoProvider;
+
+    public final Provider2<ProfileManager> secondSessionInfoProvider;
+
+    private InvestChangePinFormMembersInjector(Provider2<ActionResolversFactory> appActionResolversFactoryProvider, Provider2<WindowHelperFactory> windowHelperFactoryProvider, Provider2<PrefsFactory> prefferProvider, Provider2<ProfileManager> sessionInfoProvider, Provider2<ProfileManager> secondSessionInfoProvider) {
+        this.actionResolversFactoryProvider = appActionResolversFactoryProvider;
+        this.windowHelperFactoryProvider = windowHelperFactoryProvider;
+        this.preferenceProvider = prefferProvider;
+        this.sessionInfoProvider = sessionInfoProvider;
+        this.secondSessionInfoProvider = secondSessionInfoProvider;
+    }
+
+    /**
+     * The argument order must match the constructor. Both ProfileManager providers share a type,
+     * so swapping them would still compile.
+     */
+    public static MembersInjector<ChangePinFragment> create(Provider2<ActionResolversFactory> appActionResolversFactoryProvider, Provider2<WindowHelperFactory> windowHelperFactoryProvider, Provider2<PrefsFactory> prefferProvider, Provider2<ProfileManager> sessionInfoProvider, Provider2<ProfileManager> secondSessionInfoProvider) {
+        return new InvestChangePinFormMembersInjector(appActionResolversFactoryProvider, windowHelperFactoryProvider, prefferProvider, sessionInfoProvider, secondSessionInfoProvider);
+    }
+
+    /**
+     * Sets only sessionInfo4; the other four fields are left as they are.
+     */
+    @InjectedFieldSignature("eu.pelravex.mobilebanking.invest.ui.access.pin.InvestChangePINFormFragment.sessionInfo")
+    public static void injectSessionInfo(ChangePinFragment instance, ProfileManager sessionInfo) {
+        instance.sessionInfo4 = sessionInfo;
+    }
+
+    @Override
+    public void injectMembers(ChangePinFragment instance) {
+        instance.actionResolversFactory = actionResolversFactoryProvider.get();
+        instance.windowHelperFactory = windowHelperFactoryProvider.get();
+        instance.preferences = preferenceProvider.get();
+        instance.sessionInfo = sessionInfoProvider.get();
+        // sessionInfo4 has its own provider, apart from sessionInfo, so the two fields need not
+        // hold the same ProfileManager.
+        instance.sessionInfo4 = secondSessionInfoProvider.get();
+    }
+}

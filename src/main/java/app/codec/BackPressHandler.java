@@ -1,0 +1,98 @@
+package app.codec;
+
+import androidx.activity.OnBackPressedDispatcher;
+
+import app.visibility.j0;
+import app.visibility.l0;
+import app.lifecycle2.p;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Registers back-press actions on one dispatcher; launch uses the owner given at construction,
+ * which may be null.
+ */
+public final class BackPressHandler implements TaskLauncher {
+  @NotNull
+  public final OnBackPressedDispatcher dispatcher;
+  @Nullable
+  public final p lifecycleOwner;
+
+  public BackPressHandler(@NotNull OnBackPressedDispatcher backPressedDispatcher, @Nullable p lifecycleOwner) {
+    a.py.m0.p(backPressedDispatcher, "backPressedDispatcher");
+    this.dispatcher = backPressedDispatcher;
+    this.lifecycleOwner = lifecycleOwner;
+  }
+
+  public final CallbackHandle registerCallback(p lifecycleOwner, a.oy.a_2<a.px.x1> action) {
+    // Every call registers a separate callback, each with its own handle.
+    j0 callback = l0.b(this.dispatcher, lifecycleOwner, false, new CallbackAction(action), 2, (Object) null);
+    return new CallbackHandleImpl(callback);
+  }
+
+  /**
+   * Adapts a no-argument action to the one-argument callback; the callback passed in is ignored.
+   */
+  public static final class CallbackAction extends a.py.o0 implements a.oy.l {
+    public final a.oy.a_2<a.px.x1> action;
+
+    public CallbackAction(a.oy.a_2<a.px.x1> function0) {
+      super(1);
+      this.action = function0;
+    }
+
+    @Override
+    public Object C(Object p1) {
+      onBackPressed((j0) p1);
+      return a.px.x1.a;
+    }
+
+    public final void onBackPressed(@NotNull j0 $this$addCallback) {
+      a.py.m0.p($this$addCallback, "$this$addCallback");
+      this.action.n();
+    }
+  }
+
+  @Override
+  @NotNull
+  public CallbackHandle launch(@NotNull a.oy.a_2<a.px.x1> action) {
+    a.py.m0.p(action, "action");
+    // Uses the owner from construction, which may be null.
+    return registerCallback(this.lifecycleOwner, action);
+  }
+
+  @Override
+  @NotNull
+  public CallbackHandle launchWith(@NotNull p lifecycleOwner, @NotNull a.oy.a_2<a.px.x1> action) {
+    a.py.m0.p(lifecycleOwner, "lifecycleOwner");
+    a.py.m0.p(action, "action");
+    return registerCallback(lifecycleOwner, action);
+  }
+
+  /**
+   * Enabling, disabling and removal all go straight to the wrapped callback.
+   */
+  public static final class CallbackHandleImpl implements CallbackHandle {
+    public final j0 callback;
+
+    public CallbackHandleImpl(j0 callback) {
+      this.callback = callback;
+    }
+
+    @Override
+    public boolean isEnabled() {
+      return this.callback.a_5;
+    }
+
+    @Override
+    public void remove() {
+      this.callback.h();
+    }
+
+    @Override
+    public void setEnabled(boolean value) {
+      this.callback.j(value);
+    }
+  }
+}

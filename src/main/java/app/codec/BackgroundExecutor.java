@@ -1,0 +1,41 @@
+package app.codec;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class BackgroundExecutor {
+
+    @NotNull
+    public static ExecutorService executor;
+
+    @NotNull
+    public static final BackgroundExecutor INSTANCE = new BackgroundExecutor();
+
+    private BackgroundExecutor() {
+    }
+
+    @NotNull
+    public final ExecutorService getExecutor() {
+        return executor;
+    }
+
+    /**
+     * Replaces the executor for every caller of this singleton. The previous executor is not shut
+     * down here.
+     */
+    public final void setExecutor(@NotNull ExecutorService executorService) {
+        a.py.m0.p(executorService, "<set-?>");
+        executor = executorService;
+    }
+
+    static {
+        // A cached pool creates threads on demand and reuses idle ones, so tasks never wait for a
+        // fixed thread count.
+        ExecutorService executorService = Executors.newCachedThreadPool();
+        a.py.m0.o(executorService, "newCachedThreadPool(...)");
+        executor = executorService;
+    }
+
+}

@@ -1,0 +1,266 @@
+package app.codec;
+
+import a.oy.l;
+import a.oy.p;
+import a.px.x1;
+import a.py.m0;
+import a.py.o0;
+import a.vy.f;
+import app.parcel2.BundleUtilsKt;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Property delegates and helpers over Bundle. Each property reads and writes one fixed key
+ * captured when it is created.
+ */
+public final class BundleDelegatesKt {
+    @NotNull
+    public static final f<Bundle, Boolean> booleanProperty(@NotNull final String key, final boolean defaultValue) {
+        m0.p(key, "key");
+
+        // Setter and getter are local classes that capture key and defaultValue from this call, so
+        // each call makes a fresh pair.
+        final class BooleanSetter extends o0 implements p {
+            public BooleanSetter() {
+                super(2);
+            }
+
+            @Override
+            public Object E0(Object bundle, Object value) {
+                // This unboxes the Boolean, so writing null throws NullPointerException.
+                put((Bundle) bundle, (Boolean) value);
+                return x1.a;
+            }
+
+            public final void put(@NotNull Bundle bundle, boolean value) {
+                m0.p(bundle, "$this$$receiver");
+                bundle.putBoolean(key, value);
+            }
+        }
+
+        final class BooleanGetter extends o0<Boolean> implements l<Bundle, Boolean> {
+            public BooleanGetter() {
+                super(1);
+            }
+
+            @Override
+            @NotNull
+            public final Boolean C(@NotNull Bundle bundle) {
+                m0.p(bundle, "$this$$receiver");
+                // A missing key, or a key that holds a non-boolean value, reads as defaultValue.
+                return bundle.getBoolean(key, defaultValue);
+            }
+        }
+
+        // BundleProperty takes the setter first and the getter second.
+        return new BundleProperty<>(new BooleanSetter(), new BooleanGetter());
+    }
+
+    // Bit value 2 of the mask replaces defaultValue with false.
+    public static f booleanPropertyDefault(String str, boolean z, int i, Object obj) {
+        if ((i & 2) != 0) {
+            z = false;
+        }
+        // All other mask bits and obj are ignored.
+        return booleanProperty(str, z);
+    }
+
+    @Nullable
+    public static final <T extends Parcelable> ArrayList<T> getParcelableList(@NotNull Bundle bundle, @NotNull String key,
+            @NotNull a.zy.d<T> type) {
+        m0.p(bundle, "<this>");
+        m0.p(key, "key");
+        m0.p(type, "type");
+        return a.h1.c.d(bundle, key, a.ny.a_2.d(type));
+    }
+
+    @Nullable
+    public static final <T extends Serializable> ArrayList<T> getSerializableList(@NotNull Bundle bundle, @NotNull String key) {
+        m0.p(bundle, "<this>");
+        m0.p(key, "key");
+        // Only the ArrayList type is checked, not the element type, so wrong elements fail later
+        // where they are used.
+        return (ArrayList) getSerializableValue(bundle, key, a.py.m1.d(ArrayList.class));
+    }
+
+    @Nullable
+    public static final <T extends Serializable> T getSerializableValue(@NotNull Bundle bundle, @NotNull String key,
+            @NotNull a.zy.d<T> type) {
+        m0.p(bundle, "<this>");
+        m0.p(key, "key");
+        m0.p(type, "type");
+        // The typed lookup is only used above API 33.
+        if (Build.VERSION.SDK_INT > 33) {
+            return bundle.getSerializable(key, a.ny.a_2.d(type));
+        }
+        // On this path the cast to T is unchecked, so a value of another Serializable type is
+        // returned as it is.
+        Serializable serializable = bundle.getSerializable(key);
+        if (serializable != null) {
+            return (T) serializable;
+        }
+        return null;
+    }
+
+    // Reified: only usable when inlined at a Kotlin call site.
+    public static final <T extends Parcelable> f<Bundle, T> parcelableProperty(String key) {
+        m0.p(key, "key");
+        m0.P();
+        throw null;
+    }
+
+    @NotNull
+    public static final <T extends Parcelable> f<Bundle, T> parcelablePropertyOf(@NotNull final String key,
+            @NotNull final a.zy.d<T> type) {
+        m0.p(key, "key");
+        m0.p(type, "type");
+
+        final class ParcelableSetter extends o0 implements p {
+            public ParcelableSetter() {
+                super(2);
+            }
+
+            @Override
+            public Object E0(Object bundle, Object value) {
+                // Both casts let null through, so a null Parcelable can be stored under key.
+                put((Bundle) bundle, (T) (Parcelable) value);
+                return x1.a;
+            }
+
+            public final void put(@NotNull Bundle bundle, @Nullable T parcelable) {
+                m0.p(bundle, "$this$$receiver");
+                bundle.putParcelable(key, parcelable);
+            }
+        }
+
+        final class ParcelableGetter extends o0<T> implements l<Bundle, T> {
+            public ParcelableGetter() {
+                super(1);
+            }
+
+            @Override
+            @Nullable
+            public final T C(@NotNull Bundle bundle) {
+                m0.p(bundle, "$this$$receiver");
+                return BundleUtilsKt.getParcelable(bundle, key, type);
+            }
+        }
+
+        return new BundleProperty<>(new ParcelableSetter(), new ParcelableGetter());
+    }
+
+    // Reified: only usable when inlined at a Kotlin call site.
+    public static final <T extends Serializable> f<Bundle, T> serializableProperty(String key) {
+        m0.p(key, "key");
+        m0.P();
+        throw null;
+    }
+
+    @NotNull
+    public static final <T extends Serializable> f<Bundle, T> serializablePropertyOf(@NotNull final String key,
+            @NotNull final a.zy.d<T> type) {
+        m0.p(key, "key");
+        m0.p(type, "type");
+
+        final class SerializableSetter extends o0 implements p {
+            public SerializableSetter() {
+                super(2);
+            }
+
+            @Override
+            public Object E0(Object bundle, Object value) {
+                put((Bundle) bundle, (T) (Serializable) value);
+                return x1.a;
+            }
+
+            public final void put(@NotNull Bundle bundle, @Nullable T serializable) {
+                m0.p(bundle, "$this$$receiver");
+                bundle.putSerializable(key, serializable);
+            }
+        }
+
+        final class SerializableGetter extends o0<T> implements l<Bundle, T> {
+            public SerializableGetter() {
+                super(1);
+            }
+
+            @Override
+            @Nullable
+            public final T C(@NotNull Bundle bundle) {
+                m0.p(bundle, "$this$$receiver");
+                // Reads reuse getSerializableValue and follow its split by API level.
+                return BundleDelegatesKt.getSerializableValue(bundle, key, type);
+            }
+        }
+
+        return new BundleProperty<>(new SerializableSetter(), new SerializableGetter());
+    }
+
+    @NotNull
+    public static final f<Bundle, String> stringProperty(@NotNull final String key) {
+        m0.p(key, "key");
+
+        final class StringSetter extends o0 implements p {
+            public StringSetter() {
+                super(2);
+            }
+
+            @Override
+            public Object E0(Object bundle, Object value) {
+                put((Bundle) bundle, (String) value);
+                return x1.a;
+            }
+
+            public final void put(@NotNull Bundle bundle, @Nullable String value) {
+                m0.p(bundle, "$this$$receiver");
+                bundle.putString(key, value);
+            }
+        }
+
+        final class StringGetter extends o0<String> implements l<Bundle, String> {
+            public StringGetter() {
+                super(1);
+            }
+
+            @Override
+            @Nullable
+            public final String C(@NotNull Bundle bundle) {
+                m0.p(bundle, "$this$$receiver");
+                // There is no default here, so a missing key reads as null.
+                return bundle.getString(key);
+            }
+        }
+
+        return new BundleProperty<>(new StringSetter(), new StringGetter());
+    }
+
+    @NotNull
+    public static final Map<String, Object> toMap(@NotNull Bundle bundle) {
+        m0.p(bundle, "<this>");
+        Iterable keys = bundle.keySet();
+        m0.o(keys, "keySet(...)");
+        int capacity;
+        // Capacity is never below 16. LinkedHashMap keeps the keys in the order the bundle's key
+        // set yields them.
+        Map result = new LinkedHashMap<>((capacity = a.qx.o1.j(a.qx.k0.d0(keys, 10))) < 16 ? 16 : capacity);
+
+        for (Object key : keys) {
+            // Values are copied as raw objects of any type, and a key mapped to null appears with
+            // a null value.
+            result.put(key, bundle.get((String) key));
+        }
+
+        return result;
+    }
+}

@@ -1,0 +1,86 @@
+package app.codec;
+
+import android.os.CountDownTimer;
+
+import kotlin.jvm.JvmOverloads;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * A CountDownTimer that takes callback functions for tick and finish events instead of requiring subclassing.
+ */
+public final class CallbackCountDownTimer extends CountDownTimer {
+    /**
+     * Both callbacks are optional. A null callback is skipped, so the timer still runs and
+     * finishes normally.
+     */
+    @Nullable
+    public final a.oy.a_2<a.px.x1> onFinishCallback;
+    @Nullable
+    public final a.oy.l<Long, a.px.x1> onTickCallback;
+
+    /**
+     * Creates a new CallbackCountDownTimer with all parameters.
+     *
+     * @param millisInFuture The total countdown duration in milliseconds.
+     * @param countDownInterval The tick interval in milliseconds.
+     * @param onFinish Callback invoked when the countdown finishes.
+     * @param onTick Callback invoked on each tick with the remaining time in milliseconds.
+     */
+    @JvmOverloads
+    public CallbackCountDownTimer(long millisInFuture, long countDownInterval, @Nullable a.oy.a_2<a.px.x1> onFinish, @Nullable a.oy.l<? super Long, a.px.x1> onTick) {
+        super(millisInFuture, countDownInterval);
+        this.onFinishCallback = onFinish;
+        this.onTickCallback = (a.oy.l<Long, a.px.x1>) onTick;
+    }
+
+    @Override
+    public void onFinish() {
+        a.oy.a_2<a.px.x1> function0 = this.onFinishCallback;
+        if (function0 != null) {
+            function0.n();
+        }
+    }
+
+    @Override
+    public void onTick(long millisUntilFinished) {
+        a.oy.l<Long, a.px.x1> function1 = this.onTickCallback;
+        if (function1 != null) {
+            function1.C(millisUntilFinished);
+        }
+    }
+
+    /**
+     * Creates a new CallbackCountDownTimer without a tick callback.
+     *
+     * @param millisInFuture The total countdown duration in milliseconds.
+     * @param countDownInterval The tick interval in milliseconds.
+     * @param onFinish Callback invoked when the countdown finishes.
+     */
+    @JvmOverloads
+    public CallbackCountDownTimer(long millisInFuture, long countDownInterval, @Nullable a.oy.a_2<a.px.x1> onFinish) {
+        // Mask 8 forces onTick to null in the masked constructor. onFinish passes through as
+        // given.
+        this(millisInFuture, countDownInterval, onFinish, null, 8, null);
+    }
+
+    /**
+     * Creates a new CallbackCountDownTimer without callbacks.
+     *
+     * @param millisInFuture The total countdown duration in milliseconds.
+     * @param countDownInterval The tick interval in milliseconds.
+     */
+    @JvmOverloads
+    public CallbackCountDownTimer(long millisInFuture, long countDownInterval) {
+        // Mask 12 is 4 | 8, so both callbacks become null and the timer only counts down.
+        this(millisInFuture, countDownInterval, null, null, 12, null);
+    }
+
+    /**
+     * Bit 4 nulls onFinish and bit 8 nulls onTick, whatever was passed. Other bits and the marker
+     * argument are ignored. For example, mask 12 drops both callbacks.
+     */
+    public CallbackCountDownTimer(long millisInFuture, long countDownInterval, a.oy.a_2 onFinish, a.oy.l onTick, int mask, a.py.x marker) {
+        this(millisInFuture, countDownInterval, (mask & 4) != 0 ? null : onFinish, (mask & 8) != 0 ? null : onTick);
+    }
+}

@@ -1,0 +1,30 @@
+package app.codec;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Class-related utility functions.
+ */
+public final class ClassesKt {
+
+    /**
+     * Unsafely casts this [KClass] to a generic [KClass].
+     */
+    @NotNull
+    public static final <Raw, Generic extends Raw> a.zy.d<Generic> castKClass(@NotNull a.zy.d<Raw> kClass) {
+        a.py.m0.p(kClass, "<this>");
+        // Unchecked: generics are erased, so a wrong Generic surfaces later as a
+        // ClassCastException where values are used.
+        return (a.zy.d<Generic>) kClass;
+    }
+
+    /**
+     * Unsafely casts this [Class] to a generic [Class].
+     */
+    @NotNull
+    public static final <Raw, Generic extends Raw> Class<Generic> castClass(@NotNull Class<Raw> cls) {
+        a.py.m0.p(cls, "<this>");
+        // The same erased, unchecked cast for java.lang.Class.
+        return (Class<Generic>) cls;
+    }
+}

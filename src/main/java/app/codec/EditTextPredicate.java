@@ -1,0 +1,26 @@
+package app.codec;
+
+import app.internal.Intrinsics;
+import app.internal.LambdaBase;
+import app.functions.Function1;
+
+import android.view.View;
+import android.widget.EditText;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Matches EditText and any subclass of it, because the test is instanceof.
+ */
+public final class EditTextPredicate extends LambdaBase<Boolean> implements Function1<View, Boolean> {
+  public EditTextPredicate() {
+    super(1);
+  }
+
+  @Override
+  @NotNull
+  public final Boolean invoke(@NotNull View it) {
+    Intrinsics.checkNotNullParameter(it, "it");
+    return it instanceof EditText;
+  }
+}

@@ -1,0 +1,6 @@
+package app.codec;
+
+/**
+ * Declares no fields or methods beyond the implicit default constructor.
+ */
+public final class EmptyFacade {}

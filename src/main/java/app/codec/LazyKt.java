@@ -1,0 +1,31 @@
+package app.codec;
+
+import kotlin.LazyThreadSafetyMode;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.functions.Function0;
+import app.core.Lazy;
+import app.core.LazyFactory;
+import app.internal.Intrinsics;
+
+/**
+ * Kotlin-style lazy helpers. Each checks its initializer argument before building the holder.
+ */
+public final class LazyKt {
+  @NotNull
+  public static final <T> ResettableLazy<T> newLazy(@NotNull Function0<? extends T> function0) {
+    Intrinsics.checkNotNullParameter(function0, "initializer");
+    return new ResettableLazy<>(function0);
+  }
+
+  /**
+   * NONE mode adds no locking, so use from a single thread only; a concurrent first access may run
+   * the initializer twice.
+   */
+  @NotNull
+  public static final <T> Lazy<T> lazyNone(@NotNull Function0<? extends T> function0) {
+    Intrinsics.checkNotNullParameter(function0, "initializer");
+    return LazyFactory.lazy(LazyThreadSafetyMode.NONE, function0);
+  }
+}

@@ -1,0 +1,51 @@
+package app.codec;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import app.ui.base.BaseScreen;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class LeakGuardKt {
+  /**
+   * One shared stateless instance that accepts any value and does nothing.
+   */
+  public static final class NoOpCallback extends a.py.o0 implements a.oy.l {
+    public static final NoOpCallback instance = new NoOpCallback();
+
+    public NoOpCallback() {
+      super(1);
+    }
+
+    @Override
+    public Object C(Object p1) {
+      invoke(p1);
+      return a.px.x1.a;
+    }
+
+    public final void invoke(@NotNull Object it) {
+      a.py.m0.p(it, "<anonymous parameter 0>");
+    }
+  }
+
+  /** Returns a creation check for debuggable builds and a no-op otherwise. */
+  @NotNull
+  public static final a.oy.l<Object, a.px.x1> createLeakGuard(@NotNull BaseScreen<?, ?> baseScreen, @NotNull AtomicBoolean allowed) {
+    boolean isDebugBuild;
+    a.py.m0.p(baseScreen, "<this>");
+    a.py.m0.p(allowed, "allowed");
+    try {
+      // Bit 2 of ApplicationInfo.flags is FLAG_DEBUGGABLE.
+      int i = baseScreen.getContext().getApplicationInfo().flags;
+      isDebugBuild = (i & 2) != 0;
+    } catch (Throwable th) {
+      // Any failure while reading the flags counts as a release build, so the checks are skipped
+      // instead of crashing.
+      isDebugBuild = false;
+    }
+    if (isDebugBuild) {
+      return new LeakGuard(allowed);
+    }
+    return NoOpCallback.instance;
+  }
+}

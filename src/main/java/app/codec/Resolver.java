@@ -1,0 +1,15 @@
+package app.codec;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Resolves values by class.
+ */
+public interface Resolver {
+    /**
+     * May return null, so callers must handle an absent value.
+     */
+    @Nullable
+    <T> T resolve(@NotNull a.zy.d<T> kClass);
+}

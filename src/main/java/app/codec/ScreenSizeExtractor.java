@@ -1,0 +1,31 @@
+package app.codec;
+
+import app.internal.LambdaBase;
+import app.functions.Function1;
+import app.internal.Intrinsics;
+
+import android.graphics.Rect;
+import android.util.Size;
+import android.view.WindowMetrics;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Turns window metrics into a Size. Bounds include the areas under system bars, because no insets
+ * are subtracted.
+ */
+public final class ScreenSizeExtractor extends LambdaBase<Size> implements Function1<WindowMetrics, Size> {
+  public static final ScreenSizeExtractor INSTANCE = new ScreenSizeExtractor();
+  
+  public ScreenSizeExtractor() {
+    super(1);
+  }
+  
+  @Override
+  @NotNull
+  public final Size invoke(@NotNull WindowMetrics it) {
+    Intrinsics.checkNotNullParameter(it, "it");
+    final Rect rect = it.getBounds();
+    return new Size(rect.width(), rect.height());
+  }
+}

@@ -1,0 +1,23 @@
+package app.codec;
+
+import android.os.Build;
+
+import androidx.annotation.ChecksSdkIntAtLeast;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class SdkKt {
+    /**
+     * Lint treats the first argument as the SDK level being checked.
+     */
+    @ChecksSdkIntAtLeast(parameter = 0)
+    public static final boolean isSdkOneOf(@NotNull int... sdkVersion) {
+        a.py.m0.p(sdkVersion, "sdkVersion");
+        return a.qx.c0.z8(sdkVersion, Build.VERSION.SDK_INT);
+    }
+
+    @ChecksSdkIntAtLeast(parameter = 0)
+    public static final boolean isAtLeast(int sdkVersion) {
+        return Build.VERSION.SDK_INT >= sdkVersion;
+    }
+}

@@ -1,0 +1,7 @@
+package app.codec;
+
+/**
+ * Declares no members or behaviour.
+ */
+public final class TimerManagerStub {
+}

@@ -1,0 +1,73 @@
+package app.communication.response;
+
+import app.action.ActionCallback;
+import app.action.ActionProvider;
+import app.action.ActionProvider2;
+import app.action.ResultListener;
+import app.communication.manager.QueryRequest;
+import app.communication.response.ResponseResultFactory.AuthResult;
+import app.communication.response.ResponseResultFactory.BusinessErrorResult;
+import app.communication.response.ResponseResultFactory.ErrorResult;
+import app.communication.response.ResponseResultFactory.InvalidCertificateResult;
+import app.communication.response.ResponseResultFactory.OkResult;
+import app.communication.response.ResponseResultFactory.SecurityCheckResult;
+import app.communication.response.ResponseResultFactory.UnauthorizedResult;
+import app.communication.response.ResponseResultFactory.UsageForbiddenResult;
+import app.communication.response.ResponseResultFactory.VirtualResult;
+import app.communication.response.ResponseResultFactory.WarningResult;
+
+import eu.pelravex.android.finance.communication.result.CommunicationResponse;
+
+/**
+ * Subscribes to the per-status result channels under one key and forwards every received result to
+ * l.
+ */
+public class ResponseListener implements ActionCallback<ResponseWrapper,ProcessMode> {
+    public ResultListener<ResponseWrapper, ProcessMode> l;
+    public String key;
+    public ActionProvider ar;
+
+    /**
+     * The class's name is used as the key.
+     */
+    public ResponseListener(Class key, ResultListener<ResponseWrapper, ProcessMode> l, ActionProvider2 ar) {
+        this(key.getName(), l, ar);
+    }
+
+    public ResponseListener(String key, ResultListener<ResponseWrapper, ProcessMode> l, ActionProvider2 ar) {
+        this.key = key;
+        this.l = l;
+        this.ar = ar;
+
+        // A result type posted by dispatch reaches this listener only if its class is registered
+        // here.
+        ar.channel(OkResult.class,key).register(this);
+        ar.channel(AuthResult.class,key).register(this);
+        ar.channel(ErrorResult.class,key).register(this);
+        ar.channel(UnauthorizedResult.class,key).register(this);
+        ar.channel(VirtualResult.class,key).register(this);
+        ar.channel(WarningResult.class,key).register(this);
+        ar.channel(BusinessErrorResult.class,key).register(this);
+        ar.channel(UsageForbiddenResult.class,key).register(this);
+        ar.channel(SecurityCheckResult.class,key).register(this);
+        ar.channel(InvalidCertificateResult.class,key).register(this);
+    }
+
+    public void dispatch(CommunicationResponse response, QueryRequest request) {
+        // The channel is chosen by the runtime subclass and the key, so only listeners for that
+        // exact class and key receive the result.
+        ResponseWrapper holder = ResponseResultFactory.create(response, request);
+        ar
+                .channel(holder.getClass(), key)
+                .post(holder);
+    }
+
+    @Override
+    public void onResult(ResponseWrapper result, ProcessMode arg1) {
+        // With no listener set, results are ignored.
+        if (l!=null) {
+            l.onResult(result, arg1);
+        }
+    }
+
+}

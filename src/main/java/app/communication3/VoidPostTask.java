@@ -1,0 +1,28 @@
+package app.communication3;
+
+import app.actions.ActionProvider2;
+import app.communication.manager.Communicator;
+import app.repository.RepositoryKey;
+
+import eu.pelravex.android.finance.communication.result.CommunicationResponse;
+
+/**
+ * The result is always null, so this task is used only for the request itself.
+ */
+public class VoidPostTask extends PostCommunicationTask {
+    @Override
+    public Object parseResponse(CommunicationResponse result) {
+        return null;
+    }
+
+    /**
+     * The base class never calls this; parseResponse is the method it uses.
+     */
+    public Void parseResponseAsVoid(CommunicationResponse result) {
+        return null;
+    }
+
+    public VoidPostTask(Communicator communicator, RepositoryKey repositoryKey, ActionProvider2 actionProvider2) {
+        super(communicator, repositoryKey, actionProvider2);
+    }
+}

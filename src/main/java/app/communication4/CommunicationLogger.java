@@ -1,0 +1,97 @@
+package app.communication4;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Static helpers that run message-producing actions only when logger.i() returns true.
+ */
+public final class CommunicationLogger {
+	/**
+	 * 90000 ms is 90 seconds.
+	 */
+	public static final int TIMEOUT_MS = 90000;
+
+	@NotNull
+	public static final String LOG_TAG = "CONNECTION";
+
+	public static final a.sb0.c logger = a.sb0.e.l(LOG_TAG);
+
+	public static final a.sb0.c getLogger() {
+		return logger;
+	}
+
+	/**
+	 * The message supplier is evaluated lazily, only when logIfEnabled invokes the action.
+	 */
+	public static final void logMessage(@NotNull final Function0<String> message) {
+		Intrinsics.checkNotNullParameter(message, "message");
+
+		class SingleMessageAction extends Lambda<Unit> implements Function1<a.sb0.c, Unit> {
+			public SingleMessageAction() {
+				super(1);
+			}
+
+			@Override
+			public Unit invoke(final a.sb0.c logger) {
+				log(logger);
+				return Unit.INSTANCE;
+			}
+
+			public final void log(@NotNull a.sb0.c it) {
+				Intrinsics.checkNotNullParameter(it, "it");
+				// the message is built but not written anywhere
+				message.invoke();
+			}
+		}
+
+		logIfEnabled(new SingleMessageAction());
+	}
+
+	/**
+	 * Suppliers are invoked in array order; an empty array invokes nothing.
+	 */
+	public static final void logMessages(@NotNull final Function0<String>... messages) {
+		Intrinsics.checkNotNullParameter(messages, "messages");
+
+		class MultiMessageAction extends Lambda<Unit> implements Function1<a.sb0.c, Unit> {
+			public MultiMessageAction() {
+				super(1);
+			}
+
+			@Override
+			public Unit invoke(final a.sb0.c logger) {
+				log(logger);
+				return Unit.INSTANCE;
+			}
+
+			public final void log(@NotNull a.sb0.c logger) {
+				Intrinsics.checkNotNullParameter(logger, "logger");
+
+				// the messages are built but not written anywhere
+				for (Function0<String> message : messages) {
+					message.invoke();
+				}
+			}
+		}
+
+		logIfEnabled(new MultiMessageAction());
+	}
+
+	/**
+	 * The action receives the shared static CONNECTION logger and runs at most once per call.
+	 */
+	public static final void logIfEnabled(@NotNull final Function1<? super a.sb0.c, Unit> log) {
+		Intrinsics.checkNotNullParameter(log, "log");
+
+		final a.sb0.c logger = CommunicationLogger.logger;
+		if (logger.i()) {
+			log.invoke(logger);
+		}
+	}
+}

@@ -1,0 +1,7 @@
+package app.communication4;
+
+/**
+ * Empty final marker class that declares no fields or methods.
+ */
+public final class PrivateConstructorMarker {
+}

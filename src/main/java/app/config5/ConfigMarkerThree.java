@@ -1,0 +1,8 @@
+package app.config5;
+
+/**
+ * Marker interface.
+ */
+public interface ConfigMarkerThree {
+	
+}

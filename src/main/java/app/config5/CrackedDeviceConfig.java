@@ -1,0 +1,23 @@
+package app.config5;
+
+import eu.pelravex.mobilebanking.system.configuration.BaseConfig;
+
+/**
+ * Informacja o poprawoności środowiska
+ *
+ */
+public class CrackedDeviceConfig extends BaseConfig {
+
+    public static String configName = "eu.pelravex.mobilebanking.system.configuration.CrackedDeviceConfig";
+
+    public CrackedDeviceConfig() {
+        super(configName);
+    }
+
+    /**
+     * Always false here; a subclass overrides it to give another answer.
+     */
+    public boolean isEnabled() {
+        return false;
+    }
+}

@@ -1,0 +1,20 @@
+package app.config5;
+
+import eu.pelravex.mobilebanking.system.configuration.BaseConfig;
+
+public class CurrencyCalculatorConfig extends BaseConfig {
+
+    public static final String configName = "eu.pelravex.mobilebanking.system.configuration.CurrencyCalculatorConfig";
+
+    public CurrencyCalculatorConfig() {
+        super(configName);
+    }
+
+    /**
+     * Always true unless a subclass overrides it.
+     */
+    public boolean isEnabled() {
+        return true;
+    }
+
+}

@@ -1,0 +1,20 @@
+package app.config5;
+
+import eu.pelravex.mobilebanking.system.configuration.BaseConfig;
+
+public class DefinedMoneyTransferListConfig extends BaseConfig {
+	
+	public static String configName = "eu.pelravex.mobilebanking.system.configuration.DefinedMoneyTransferListConfig";
+
+	public DefinedMoneyTransferListConfig() {
+		super(configName);
+	}
+	
+	/**
+	 * Always true unless a subclass overrides it.
+	 */
+	public boolean isEnabled() {
+		return true;
+	}
+	
+}

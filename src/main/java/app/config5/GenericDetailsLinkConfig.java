@@ -1,0 +1,15 @@
+package app.config5;
+
+import eu.pelravex.mobilebanking.system.configuration.BaseConfig;
+
+public class GenericDetailsLinkConfig extends BaseConfig {
+
+	public static String configName = "eu.pelravex.mobilebanking.system.configuration.eGenericDetailsLinkConfig";
+	
+	public GenericDetailsLinkConfig() {
+		super(configName);
+		// Stores false as this config's Boolean value at construction.
+		putValue(Boolean.class, false);
+	}
+
+}

@@ -1,0 +1,21 @@
+package app.config5;
+
+import eu.pelravex.mobilebanking.system.configuration.BaseConfig;
+
+public class LoanScheduleConfig extends BaseConfig {
+
+	public static final String configName = "eu.pelravex.mobilebanking.system.configuration.LoanScheduleConfig";
+
+	public LoanScheduleConfig() {
+		super(configName);
+	}
+
+	/**
+	 * Always true unless a subclass overrides it.
+	 */
+	public boolean isEnabled() {
+		return true;
+	}
+	
+	
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+public interface ServiceProvider
+{
+     /**
+      * Returns the service held under aKey.
+      */
+     NamedService getService(String aKey);
+}

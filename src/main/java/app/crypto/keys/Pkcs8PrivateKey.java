@@ -1,0 +1,107 @@
+package app.crypto.keys;
+
+import a.c10.k0;
+import a.i90.j;
+import a.ib0.z;
+import a.l20.w;
+import a.va0.g;
+import a.z90.l;
+import a.z90.m;
+
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.util.Arrays;
+
+/**
+ * Private key reported in PKCS#8 format. All fields are transient, so serialization writes the
+ * encoded bytes instead.
+ */
+public class Pkcs8PrivateKey implements l {
+	public static final long SERIAL_VERSION_UID = 1;
+
+	public transient k0 algorithmParams;
+	public transient j key;
+	public transient String algorithmName;
+
+	public Pkcs8PrivateKey(j key) {
+		this.key = key;
+		// algorithmName is recomputed wherever key is assigned, so the two stay in step.
+		algorithmName = z.p(key.d().b());
+	}
+
+	public j getKey() {
+		return key;
+	}
+
+	public final void readFromAsn1(w asn1) throws IOException {
+		algorithmParams = asn1.C();
+		key = (j) a.w90.b.b(asn1);
+		algorithmName = z.p(key.d().b());
+	}
+
+	public final void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		// Reads in the same order writeObject writes: default fields, then the encoded bytes.
+		readFromAsn1(w.E((byte[]) in.readObject()));
+	}
+
+	public Pkcs8PrivateKey(w asn1) throws IOException {
+		readFromAsn1(asn1);
+	}
+
+	@Override
+	public boolean equals(Object o) {
+		if (o == this) {
+			return true;
+		} else if (o instanceof Pkcs8PrivateKey) {
+			Pkcs8PrivateKey other = (Pkcs8PrivateKey) o;
+			// Equality compares encodings, so separate instances holding the same key are equal.
+			return Arrays.equals(getEncoded(), other.getEncoded());
+		} else {
+			return false;
+		}
+	}
+
+	@Override
+	public g f() {
+		return g.a(key.d().b());
+	}
+
+	@Override
+	public m g() {
+		return new X509PublicKey(key.l());
+	}
+
+	@Override
+	public final String getAlgorithm() {
+		return algorithmName;
+	}
+
+	@Override
+	public byte[] getEncoded() {
+		try {
+			return a.w90.c.b(key, algorithmParams).getEncoded();
+		} catch (IOException e) {
+			// An encoding failure returns null instead of throwing.
+			return null;
+		}
+	}
+
+	@Override
+	public String getFormat() {
+		return "PKCS#8";
+	}
+
+	@Override
+	public int hashCode() {
+		// The hash is taken over the same encoding that equals compares, which keeps the two
+		// consistent.
+		return a.ib0.a_2.t0(getEncoded());
+	}
+
+	public final void writeObject(ObjectOutputStream out) throws IOException {
+		out.defaultWriteObject();
+		out.writeObject(getEncoded());
+	}
+}

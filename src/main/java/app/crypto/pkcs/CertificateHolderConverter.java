@@ -1,0 +1,25 @@
+package app.crypto.pkcs;
+
+import java.security.Security;
+import java.security.cert.CertificateException;
+import java.security.cert.X509Certificate;
+
+public class CertificateHolderConverter {
+
+    /**
+     * A null holder is rejected. A conversion failure is rethrown as IllegalStateException.
+     */
+    public X509Certificate toX509Certificate(a.z20.k x509CertHolder) {
+        if (x509CertHolder == null) throw new IllegalStateException("X509CertHolder can not be null");
+
+        // Puts this provider first in the list before the conversion runs.
+        Security.insertProviderAt(new a.i70.c(), 1);
+
+        try {
+            return new a.h30.j().a(x509CertHolder);
+        } catch (CertificateException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+}

@@ -1,0 +1,49 @@
+package app.crypto.pkcs;
+
+import app.crypto4.CertifiedData;
+import app.crypto4.CertificateWithKey;
+
+import java.security.Security;
+import java.security.cert.X509Certificate;
+
+public class EnvelopeProcessor {
+
+    public byte[] encrypt(byte[] plainData, X509Certificate cert, CertificateWithKey certificate) {
+        return encryptAndSign(plainData, cert, certificate, null);
+    }
+
+    public byte[] encryptAndSign(byte[] message, X509Certificate cert,
+            CertificateWithKey certificate, X509Certificate cropCert) {
+        Security.insertProviderAt(new a.i70.c(), 1);
+
+        CmsSigningEncryptor encryptor = new CmsSigningEncryptor();
+        byte[] encrypted = encryptor.signAndEncrypt(message, cert, certificate);
+
+        CmsSigner signer = new CmsSigner();
+        return signer.signDataWithChain(encrypted, certificate, cropCert, true);
+    }
+
+    public CertifiedData decryptAndVerify(byte[] encrypted, CertificateWithKey certificate,
+            X509Certificate rootCertificate) {
+        if (encrypted == null) {
+            throw new IllegalStateException("Message can not be null");
+        }
+        Security.insertProviderAt(new a.i70.c(), 1);
+
+        try {
+            a.p30.r0 parser = new a.p30.r0(encrypted);
+
+            CmsSigner signer = new CmsSigner();
+            X509Certificate signerCertificate = signer.verifySignerCertificate(parser, rootCertificate);
+
+            byte[] signedContent = (byte[]) parser.c.b();
+
+            CmsSigningEncryptor decryptor = new CmsSigningEncryptor();
+            byte[] decrypted = decryptor.decrypt(signedContent, certificate);
+
+            return new CertifiedData(signerCertificate, decrypted);
+        } catch (a.p30.f0 e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

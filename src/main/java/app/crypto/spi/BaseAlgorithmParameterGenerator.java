@@ -1,0 +1,33 @@
+package app.crypto.spi;
+
+import app.security.providers.DefaultParameterEngine;
+import app.security.providers.ParameterEngine;
+
+import java.security.AlgorithmParameterGeneratorSpi;
+import java.security.AlgorithmParameters;
+import java.security.NoSuchAlgorithmException;
+import java.security.NoSuchProviderException;
+import java.security.SecureRandom;
+
+public abstract class BaseAlgorithmParameterGenerator extends AlgorithmParameterGeneratorSpi {
+
+    public final ParameterEngine engine = new DefaultParameterEngine();
+    /**
+     * Remains null until engineInit is called.
+     */
+    public SecureRandom random;
+    /**
+     * Stays 1024 until engineInit supplies a size, which is stored without validation.
+     */
+    public int keySize = 1024;
+
+    public final AlgorithmParameters createParameters(String algorithm) throws NoSuchAlgorithmException, NoSuchProviderException {
+        return this.engine.createAlgorithmParameters(algorithm);
+    }
+
+    @Override // java.security.AlgorithmParameterGeneratorSpi
+    public void engineInit(int keySize, SecureRandom random) {
+        this.keySize = keySize;
+        this.random = random;
+    }
+}

@@ -1,0 +1,119 @@
+package app.crypto9;
+
+import a.oy.a_2;
+import a.oy.p;
+import a.px.x1;
+import a.py.m0;
+import a.py.x;
+import a.qx.c0;
+
+import app.security.keys.CertificateSource;
+
+import eu.pelravex.android.finance.security.cms.CryptoQueryMode;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Requests key validator checking that the certificates required by the request and response modes exist.
+ */
+public final class CertificateQueryChecker implements p<CryptoQueryMode, CryptoQueryMode, x1> {
+    @NotNull
+    public final CertificateSource certificationProvider;
+    @NotNull
+    public final a_2<Boolean> additionalCondition;
+    /**
+     * Chooses which certificate the response side of the public key check needs; see
+     * isResponseCertificateMissing.
+     */
+    public final boolean useAppCertificate;
+
+    /**
+     * @param certificationProvider source of the certificates checked
+     * @param additionalAppCertificateValidityCondition has to hold as well for the app certificate to be valid
+     * @param useAppCertificate whether responses are checked against {@code getCertificate()} instead of the root
+     *                          certificate
+     */
+    public CertificateQueryChecker(
+            @NotNull CertificateSource certificationProvider,
+            @NotNull a_2<Boolean> additionalAppCertificateValidityCondition,
+            boolean useAppCertificate
+    ) {
+        m0.p(certificationProvider, "certificationProvider");
+        m0.p(additionalAppCertificateValidityCondition, "additionalAppCertificateValidityCondition");
+
+        this.certificationProvider = certificationProvider;
+        this.additionalCondition = additionalAppCertificateValidityCondition;
+        this.useAppCertificate = useAppCertificate;
+    }
+
+    /**
+     * The two sets are crossed below. The private key check uses requestModes for the request mode
+     * and responseModes for the response mode. The public key check uses them the other way round.
+     */
+    @NotNull
+    public final CryptoQueryMode[] requestModes = new CryptoQueryMode[] {CryptoQueryMode.SIGN, CryptoQueryMode.ENCRYPT_AND_SIGN};
+    @NotNull
+    public final CryptoQueryMode[] responseModes = new CryptoQueryMode[] {CryptoQueryMode.ENCRYPT, CryptoQueryMode.ENCRYPT_AND_SIGN};
+
+    @Override
+    public x1 E0(CryptoQueryMode requestMode, CryptoQueryMode responseMode) {
+        validate(requestMode, responseMode);
+        return x1.a;
+    }
+
+    public void validate(@NotNull CryptoQueryMode requestMode, @NotNull CryptoQueryMode responseMode) {
+
+        m0.p(requestMode, "requestMode");
+        m0.p(responseMode, "responseMode");
+
+        //private keys existence is checked
+        boolean privateKeyRequired = c0.B8(requestModes, requestMode)
+                || c0.B8(responseModes, responseMode);
+        // The private key check runs first. When both checks would fail,
+        // MissingPrivateKeyException wins, and ValidationRetryer then takes the app lock.
+        if (privateKeyRequired) {
+            // The app certificate, the server certificate and the additional condition must all
+            // hold. Any one failing throws the same exception.
+            if (certificationProvider.getAppCertificate() == null || certificationProvider.getServerCertificate() == null
+                    || !additionalCondition.n()) {
+                throw sneakyThrow(new MissingPrivateKeyException());
+            }
+        }
+
+        //public keys existence is checked
+        if (c0.B8(responseModes, requestMode) && certificationProvider.getCertificate() == null
+                || c0.B8(requestModes, responseMode) && isResponseCertificateMissing()) {
+            // && binds tighter than ||, so each mode test pairs only with its own certificate
+            // test.
+            throw sneakyThrow(new MissingPublicKeyException());
+        }
+    }
+
+    public final boolean isResponseCertificateMissing() {
+        if (useAppCertificate ? certificationProvider.getCertificate() == null
+                : certificationProvider.getRootCertificate() == null) {
+            return true;
+        }
+        return false;
+    }
+
+    // Kotlin default arguments: bit 2 defaults the condition to always true, bit 4 useAppCertificate to false
+    public CertificateQueryChecker(
+            CertificateSource certificationProvider,
+            a_2 additionalAppCertificateValidityCondition,
+            boolean useAppCertificate,
+            int defaults,
+            x marker
+    ) {
+        // Bits other than 2 and 4 in defaults have no effect here.
+        this(certificationProvider,
+                (defaults & 2) != 0 ? AlwaysTrueCondition.DEFAULT : additionalAppCertificateValidityCondition,
+                (defaults & 4) != 0 ? false : useAppCertificate);
+    }
+
+    // throws a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,28 @@
+package app.crypto9;
+
+import a.oy.l;
+import a.py.m0;
+import a.py.o0;
+
+import eu.pelravex.android.finance.security.cms.CryptoQueryMode;
+
+import okhttp3.Request;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class ConstantRequestModeRule extends o0<CryptoQueryMode> implements l<Request, CryptoQueryMode> {
+    @NotNull
+    public final CryptoQueryMode mode;
+    @Override
+    @NotNull
+    public final CryptoQueryMode C(@NotNull Request it) {
+        m0.p(it, "it");
+        // Same behaviour as ConstantModeRule: the request does not influence the returned mode.
+        return mode;
+    }
+
+    public ConstantRequestModeRule(@NotNull CryptoQueryMode mode) {
+        super(1);
+        this.mode = mode;
+    }
+}

@@ -1,0 +1,47 @@
+package app.dataset;
+
+import app.runtime.NullChecks;
+
+import eu.pelravex.android.finance.base.model.dataset.DataSet;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class DataSetUtilsKt
+{
+  // Body of a reified inline function; only its inlined copies run
+  public static final <T extends DataSet<?>> T findDataSetOfType()
+  {
+    DataSetRegistry.getInstance();
+    NullChecks.markReifiedOperation();
+    // Never returns normally. Only the inlined copy at each call site does the work.
+    throw null;
+  }
+
+  @Nullable
+  public static final <T extends DataSet<?>> T findDataSet(@NotNull String name)
+  {
+    NullChecks.checkParameterNotNull(name, "name");
+    return DataSetRegistry.getInstance().get(name);
+  }
+
+  // Body of a reified inline function; only its inlined copies run
+  public static final <T extends DataSet<?>> T getDataSetOfType()
+  {
+    DataSetRegistry.getInstance();
+    NullChecks.markReifiedOperation();
+    throw null;
+  }
+
+  @NotNull
+  public static final <T extends DataSet<?>> T getDataSet(@NotNull String name)
+  {
+    NullChecks.checkParameterNotNull(name, "name");
+    DataSet dataSet = findDataSet(name);
+    // Unlike findDataSet, the result goes through checkNotNull before it is returned.
+    NullChecks.checkNotNull(dataSet);
+    // The cast is unchecked under erasure, so a wrong T surfaces later as ClassCastException at
+    // the caller.
+    return (T) dataSet;
+  }
+}

@@ -1,0 +1,6 @@
+package app.dateformat;
+
+/**
+ * Declares no fields or methods, so it caches nothing.
+ */
+public final class DateCache {}

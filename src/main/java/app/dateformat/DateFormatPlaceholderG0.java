@@ -1,0 +1,7 @@
+package app.dateformat;
+
+/**
+ * Empty final class with no members.
+ */
+public final class DateFormatPlaceholderG0 {
+}

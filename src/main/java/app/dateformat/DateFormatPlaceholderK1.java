@@ -1,0 +1,7 @@
+package app.dateformat;
+
+/**
+ * Empty final class that declares nothing.
+ */
+public final class DateFormatPlaceholderK1 {
+}

@@ -1,0 +1,7 @@
+package app.dateformat;
+
+/**
+ * Declares no fields or methods; it holds no state or behaviour.
+ */
+public final class EmptyMarkerT {
+}

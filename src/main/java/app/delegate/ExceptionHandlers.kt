@@ -1,0 +1,60 @@
+package app.delegate
+
+import app.action.Action2
+import app.action.ActionRegistry
+import app.action.AmountField
+import app.actionbinding.bindAction
+import app.operation3.OperationHandle
+import com.dorrebex.android.restcommunication.OperationActionResult
+import com.dorrebex.android.restcommunication.results.ExceptionResult
+import com.dorrebex.android.restcommunication.results.OperationResultAction
+import java.io.InterruptedIOException
+import kotlin.reflect.KClass
+
+fun<Delegate: Action2<DelegateResult>, DelegateResult> ActionRegistry.retryDelegate(
+    exceptionFilter: (Exception) -> Boolean,
+    contextFilter: (AmountField) -> Boolean = { true },
+    to: KClass<Delegate>,
+    delegate: (Exception, uniqueTag: String) -> Delegate,
+    finalResult: (exception: Exception, DelegateResult?) -> OperationActionResult)
+{
+    bindEventDelegate(
+        sourceEventType = ExceptionResult::class,
+        targetEventType = to,
+        sourceEventPredicate = { e -> e.exception?.let(exceptionFilter) ?: false },
+        contextFilter,
+        delegate = { e, t -> delegate(e.exception!!, t) },
+        finalResult = { e, t -> finalResult(e.exception!!, t) })
+}
+
+fun <A: OperationHandle, E: Exception> A.onException(
+    exceptionBaseType: KClass<E>,
+    action: (exception: E) -> Unit
+) =
+    onExceptionType(exceptionBaseType.java, action)
+
+fun <A: OperationHandle, E: Exception> A.onExceptionType(
+    exceptionBaseType: Class<E>,
+    action: (exception: E) -> Unit
+): A
+{
+    bindAction(
+        eventType = OperationResultAction::class,
+        triggerPredicate = {
+            val result = it.event
+            result is ExceptionResult
+                    && exceptionBaseType.isInstance(result.exception)
+        },
+        action = {
+            val result = it.event as ExceptionResult
+            @Suppress("UNCHECKED_CAST")
+            action(result.exception as E)
+            OperationActionResult.DO_NOTHING
+        }
+    )
+    return this
+}
+
+fun <A: OperationHandle> A.onInterrupted(
+    action: () -> Unit
+): A = onException(InterruptedIOException::class, { action() } )

@@ -1,0 +1,62 @@
+package app.details2;
+
+import a.dg.b;
+import a.eg.l;
+import a.eg.n;
+import app.format.DateFormatter;
+import app.format.MoneyFormatter;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Assigns the two formatter fields of DetailsHeaderPresenter after it is constructed. Renaming or
+ * hiding those fields also means changing the static inject methods here.
+ */
+@DaggerGenerated
+@QualifierMetadata
+public final class DetailsHeaderMembersInjector
+    implements b<DetailsHeaderPresenter> {
+  public final l<MoneyFormatter> moneyFormatterProvider;
+
+  public final l<DateFormatter> dateFormatterProvider;
+
+  public DetailsHeaderMembersInjector(l<MoneyFormatter> moneyFormatterProvider, l<DateFormatter> dateFormatterProvider) {
+    this.moneyFormatterProvider = moneyFormatterProvider;
+    this.dateFormatterProvider = dateFormatterProvider;
+  }
+
+  public static b<DetailsHeaderPresenter> create(
+      l<MoneyFormatter> moneyFormatterProvider, l<DateFormatter> dateFormatterProvider) {
+    return new DetailsHeaderMembersInjector(moneyFormatterProvider, dateFormatterProvider);
+  }
+
+/**
+ * Converts each Provider with n.a and then builds the same injector as the other overload.
+ */
+public static b<DetailsHeaderPresenter> create(
+      Provider<MoneyFormatter> moneyFormatterProvider, Provider<DateFormatter> dateFormatterProvider) {
+    return new DetailsHeaderMembersInjector(n.a(moneyFormatterProvider), n.a(dateFormatterProvider));
+  }
+
+  @InjectedFieldSignature("eu.pelravex.android.finance.modules.genericdetails.list.GenericDetailsHeader.moneyFormatter")
+public static void injectMoneyFormatter(DetailsHeaderPresenter instance, MoneyFormatter moneyFormatter) {
+    instance.moneyFormatter = moneyFormatter;
+  }
+
+  @InjectedFieldSignature("eu.pelravex.android.finance.modules.genericdetails.list.GenericDetailsHeader.dateFormatter")
+public static void injectDateFormatter(DetailsHeaderPresenter instance, DateFormatter dateFormatter) {
+    instance.dateFormatter = dateFormatter;
+  }
+
+  @Override
+  public void injectMembers(DetailsHeaderPresenter instance) {
+    // Calls get() on each field every time injectMembers runs, money formatter first and date
+    // formatter second. Values already in the instance are replaced.
+    instance.moneyFormatter = moneyFormatterProvider.get();
+    instance.dateFormatter = dateFormatterProvider.get();
+  }
+}

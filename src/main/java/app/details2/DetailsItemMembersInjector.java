@@ -1,0 +1,62 @@
+package app.details2;
+
+import a.dg.b;
+import a.eg.l;
+import a.eg.n;
+import app.format.DateFormatter;
+import app.format.MoneyFormatter;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Field injector for DetailsItemPresenter, mirroring DetailsHeaderMembersInjector. Field names
+ * here and in the presenter must change together.
+ */
+@DaggerGenerated
+@QualifierMetadata
+public final class DetailsItemMembersInjector
+    implements b<DetailsItemPresenter> {
+  public final l<MoneyFormatter> moneyFormatterProvider;
+
+  public final l<DateFormatter> dateFormatterProvider;
+
+  public DetailsItemMembersInjector(l<MoneyFormatter> moneyFormatterProvider, l<DateFormatter> dateFormatterProvider) {
+    this.moneyFormatterProvider = moneyFormatterProvider;
+    this.dateFormatterProvider = dateFormatterProvider;
+  }
+
+  public static b<DetailsItemPresenter> create(
+      l<MoneyFormatter> moneyFormatterProvider, l<DateFormatter> dateFormatterProvider) {
+    return new DetailsItemMembersInjector(moneyFormatterProvider, dateFormatterProvider);
+  }
+
+/**
+ * Wraps both Providers with n.a, then delegates to the same constructor.
+ */
+public static b<DetailsItemPresenter> create(
+      Provider<MoneyFormatter> moneyFormatterProvider, Provider<DateFormatter> dateFormatterProvider) {
+    return new DetailsItemMembersInjector(n.a(moneyFormatterProvider), n.a(dateFormatterProvider));
+  }
+
+  @InjectedFieldSignature("eu.pelravex.android.finance.modules.genericdetails.list.GenericDetailsItem.moneyFormatter")
+public static void injectMoneyFormatter(DetailsItemPresenter instance, MoneyFormatter moneyFormatter) {
+    instance.moneyFormatter = moneyFormatter;
+  }
+
+  @InjectedFieldSignature("eu.pelravex.android.finance.modules.genericdetails.list.GenericDetailsItem.dateFormatter")
+public static void injectDateFormatter(DetailsItemPresenter instance, DateFormatter dateFormatter) {
+    instance.dateFormatter = dateFormatter;
+  }
+
+  @Override
+  public void injectMembers(DetailsItemPresenter instance) {
+    // Fetches a value from each field with get() on every call, money formatter first and then
+    // date formatter, overwriting existing values.
+    instance.moneyFormatter = moneyFormatterProvider.get();
+    instance.dateFormatter = dateFormatterProvider.get();
+  }
+}

@@ -1,0 +1,47 @@
+package app.di;
+
+import app.format.MoneyFormatter;
+import app.invest2.AccountSummaryFormatter;
+
+import a.eg.e;
+import a.eg.l;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Despite the class name, this binds AccountSummaryFormatter, which provideMoneyConverter builds
+ * from a MoneyFormatter.
+ */
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata
+@DaggerGenerated
+public final class MoneyDatatypeFormatterFactory implements e<AccountSummaryFormatter> {
+  public final AppModule module;
+
+  public final l<MoneyFormatter> moneyDatatypeFormatterProvider;
+
+  private MoneyDatatypeFormatterFactory(AppModule module,
+      l<MoneyFormatter> moneyDatatypeFormatterProvider) {
+    this.module = module;
+    this.moneyDatatypeFormatterProvider = moneyDatatypeFormatterProvider;
+  }
+
+  @Override
+  public AccountSummaryFormatter get() {
+    // Each call fetches the MoneyFormatter from its provider before the module builds the summary
+    // formatter.
+    return module.provideMoneyConverter(moneyDatatypeFormatterProvider.get());
+  }
+
+  public static MoneyDatatypeFormatterFactory create(AppModule module,
+      l<MoneyFormatter> moneyDatatypeFormatterProvider) {
+    return new MoneyDatatypeFormatterFactory(module, moneyDatatypeFormatterProvider);
+  }
+
+  public static AccountSummaryFormatter proxyProvide(AppModule instance,
+      MoneyFormatter moneyDatatypeFormatter) {
+    return instance.provideMoneyConverter(moneyDatatypeFormatter);
+  }
+}

@@ -1,0 +1,29 @@
+package app.dialog5;
+
+import app.function.Function1;
+import app.intrinsics.Intrinsics;
+import app.intrinsics.LambdaBase;
+import app.key.KeyExtractor;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Text taken from the value by a key extractor. It is used where a non-null message is expected.
+ */
+public final class MappedTextSupplier extends LambdaBase implements Function1 {
+    public final KeyExtractor keyExtractor;
+
+    public MappedTextSupplier(KeyExtractor keyExtractor) {
+        super(1);
+        this.keyExtractor = keyExtractor;
+    }
+
+    @Override
+    @NotNull
+    public final String invoke(Object value) {
+        Object text = this.keyExtractor.extract(value);
+        // Rejects a null extractor result here, before it reaches the config.
+        Intrinsics.checkNotNullExpressionValue(text, "getFrom(...)");
+        return (String)text;
+    }
+}

@@ -1,0 +1,36 @@
+package app.dialog5;
+
+import app.function.Function1;
+import app.intrinsics.Intrinsics;
+import app.intrinsics.LambdaBase;
+import app.util.Unit;
+
+import android.os.Bundle;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Default bundle consumer. It does nothing except require a non-null Bundle.
+ */
+public final class NoOpBundleAction extends LambdaBase implements Function1 {
+    public static final NoOpBundleAction INSTANCE;
+
+    static {
+        INSTANCE = new NoOpBundleAction();
+    }
+
+    public NoOpBundleAction() {
+        super(1);
+    }
+
+    public final void invoke(@NotNull Bundle it) {
+        // Only the null check runs. Arguments are left as they are.
+        Intrinsics.checkNotNullParameter(it, "it");
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        this.invoke(((Bundle)value));
+        return Unit.INSTANCE;
+    }
+}

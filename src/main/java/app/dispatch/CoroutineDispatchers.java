@@ -1,0 +1,31 @@
+package app.dispatch;
+
+import a.kz.n0;
+
+import app.flow3.DispatcherHolder;
+import app.flow3.DispatcherOwner;
+
+import eu.pelravex.android.finance.base.coroutines.DefaultCoroutineDispatcher;
+import eu.pelravex.android.finance.base.coroutines.IOCoroutineDispatcher;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Exposes the qualified coroutine dispatchers.
+ */
+public interface CoroutineDispatchers extends DispatcherHolder, DispatcherOwner {
+
+    /**
+     * Qualified as the IO dispatcher even though the inherited name is getDispatcher; the default
+     * dispatcher is getDefaultDispatcher.
+     */
+    @Override
+    @IOCoroutineDispatcher
+    @NotNull
+    n0 getDispatcher();
+
+    @Override
+    @DefaultCoroutineDispatcher
+    @NotNull
+    n0 getDefaultDispatcher();
+}

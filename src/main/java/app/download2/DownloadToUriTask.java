@@ -1,0 +1,83 @@
+package app.download2;
+
+import a.oy.q;
+import a.px.x1;
+import a.py.m0;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.net.Uri;
+import android.provider.DocumentsContract;
+
+import java.io.Closeable;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.URL;
+import java.util.concurrent.Callable;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Writes the download into the document at fileUri and returns fileUri; any Exception deletes that
+ * document and is rethrown.
+ */
+public final class DownloadToUriTask implements Callable<Uri> {
+    @NotNull
+    public final q<OutputStream, URL, String, x1> fileWriter;
+    @NotNull
+    public final URL url;
+    @NotNull
+    public final Uri fileUri;
+    @NotNull
+    public final String contentType;
+    @NotNull
+    public final Context context;
+
+    public DownloadToUriTask(@NotNull q<? super OutputStream, ? super URL, ? super String, x1> downloadAndWriteToFile, @NotNull URL url, @NotNull Uri fileUri, @NotNull String contentType, @NotNull Context context) {
+        m0.p(downloadAndWriteToFile, "downloadAndWriteToFile");
+        m0.p(url, "url");
+        m0.p(fileUri, "fileUri");
+        m0.p(contentType, "contentType");
+        m0.p(context, "context");
+        this.fileWriter = (q) downloadAndWriteToFile;
+        this.url = url;
+        this.fileUri = fileUri;
+        this.contentType = contentType;
+        this.context = context;
+    }
+
+    @Override
+    @NotNull
+    public Uri call() throws IOException {
+        ContentResolver contentResolver = this.context.getContentResolver();
+        try {
+            // If openOutputStream throws, the catch below still deletes the document.
+            Closeable outputStream = contentResolver.openOutputStream(this.fileUri);
+            if (outputStream != null) {
+                try {
+                    ((q) this.fileWriter).s0(outputStream, this.url, this.contentType);
+                } catch (Throwable error) {
+                    try {
+                        throw error;
+                    } catch (Throwable rethrown) {
+                        a.jy.c.a(outputStream, error);
+                        throw rethrown;
+                    }
+                }
+                // Closed here only when the writer returned normally.
+                outputStream.close();
+            }
+            // A null stream becomes an IllegalStateException so the catch deletes the document.
+            if (outputStream == null) {
+                throw new IllegalStateException("No OutputStream for " + this.fileUri);
+            }
+        } catch (Exception failure) {
+            // A failed download must not leave an empty document behind
+            DocumentsContract.deleteDocument(contentResolver, this.fileUri);
+            // Only Exception triggers deletion; an Error from the writer propagates without it.
+            throw failure;
+        }
+
+        return this.fileUri;
+    }
+}

@@ -1,0 +1,236 @@
+package app.download2;
+
+import a.oy.a_2;
+import a.oy.l;
+import a.oy.q;
+import a.px.x1;
+import a.py.m0;
+
+import app.activity.launch.IntentBuilder;
+import app.activity.launch.IntentContractsKt;
+import app.binding.Consumer;
+import app.binding.ConsumerKt;
+import app.binding.ReadWriteValue;
+import app.codec.ContextExtensionsKt;
+import app.codec.ContextHost;
+import app.codec.FunctionsKt;
+import app.flow.JobFactory;
+import app.flow.Promise;
+import app.lifecycle3.SavedValueExtensionsKt;
+import app.lifecycle3.StateSaverRegistry;
+import app.permissions.PermissionRequestSource;
+import app.progress2.BusyTokenProvider;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.dorrebex.android.toolkit.operations.DownloadPromise;
+
+import java.io.OutputStream;
+import java.net.URL;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+import java.util.concurrent.Callable;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class DownloadUtilsKt {
+
+    /**
+     * Returns a consumer that takes a URL, stores it, then asks the user for a target document
+     * through a file-name intent; when a document URI comes back, onStart runs and the job
+     * downloads into it.
+     */
+    @NotNull
+    public static final <T extends PermissionRequestSource & JobFactory & IntentBuilder & ContextHost & StateSaverRegistry> Consumer<URL> downloadFile(@NotNull T receiver,
+                                                                                                                                                    @NotNull q<? super OutputStream, ? super URL, ? super String, x1> downloadAndWriteToFile,
+                                                                                                                                                    @NotNull l<? super URL, String> fileName,
+                                                                                                                                                    @NotNull Consumer<? super Exception> onFailure,
+                                                                                                                                                    @NotNull a_2<x1> onStart,
+                                                                                                                                                    @NotNull a_2<x1> onEnd,
+                                                                                                                                                    @NotNull a_2<x1> onCancel,
+                                                                                                                                                    @NotNull String contentType) {
+        m0.p(receiver, "<this>");
+        m0.p(downloadAndWriteToFile, "downloadAndWriteToFile");
+        m0.p(fileName, "fileName");
+        m0.p(onFailure, "onFailure");
+        m0.p(onStart, "onStart");
+        m0.p(onEnd, "onEnd");
+        m0.p(onCancel, "onCancel");
+        m0.p(contentType, "contentType");
+
+        // The task only receives the application context, so it holds no reference to the
+        // receiver's own context.
+        Context appContext = receiver.getContext().getApplicationContext();
+        IntentBuilder.IntentFlow intentFlow = receiver.buildUriFromString(contentType);
+
+        IntentContractsKt.validateFlow(intentFlow);
+
+        // Starts as null; the job reads the URL when the document URI arrives, so it must be set
+        // before then.
+        ReadWriteValue urlState = SavedValueExtensionsKt.savedStateOf(receiver, null);
+        Promise promise = ((app.flow.JobFactory) receiver).createJob(new l<Uri, Callable<Uri>>() {
+
+            @Override
+            @NotNull
+            public final Callable<Uri> C(@NotNull Uri it) {
+                m0.p(it, "it");
+
+                q writer = downloadAndWriteToFile;
+                Object url = urlState.getValue();
+                m0.m(url);
+                return new DownloadToUriTask(writer, (URL) url, it, contentType, appContext);
+            }
+        });
+
+        ((DownloadPromise) promise).subscribe(FunctionsKt.prependConsumer(onEnd, intentFlow));
+        ((DownloadPromise) promise).onFailure(FunctionsKt.prependConsumer(onEnd, onFailure));
+
+        // onStart runs before the promise receives the document URI.
+        Consumer startConsumer = FunctionsKt.prependConsumer(onStart, (DownloadPromise) promise);
+        // The second function ignores the URL and always supplies contentType.
+        Consumer resultConsumer = IntentContractsKt.fileNameIntent(receiver, fileName, new l<URL, String>() {
+
+            @Override
+            @NotNull
+            public final String C(@NotNull URL it) {
+                m0.p(it, "it");
+                return contentType;
+            }
+        }).onIntentOk(new l() {
+
+            @Override
+            public Object C(Object intent) {
+                this.handleResult((Intent) intent);
+                return x1.a;
+            }
+
+            public final void handleResult(@Nullable Intent it) {
+                Uri data;
+                if (it != null) {
+                    data = it.getData();
+                }  else {
+                    data = null;
+                }
+
+                // A null intent or one without data counts as cancellation; onStart is never
+                // called, so no onEnd is owed.
+                if (data == null) {
+                    onCancel.n();
+                    return;
+                }
+
+                ConsumerKt.pushValue(startConsumer, data);
+            }
+        }).onCancelled(new l() {
+
+            @Override
+            public Object C(Object intent) {
+                this.handleResult((Intent) intent);
+                return x1.a;
+            }
+
+            // A cancelled picker only calls onCancel; the job never starts.
+            public final void handleResult(@Nullable Intent it) {
+                onCancel.n();
+            }
+        });
+
+        // Each URL goes into urlState as well as into the intent flow.
+        return ConsumerKt.chain(
+                ConsumerKt.setterSink(urlState),
+                resultConsumer
+        );
+    }
+
+    /**
+     * Same as downloadFile, with onStart and onEnd bound to start and finish of the receiver's
+     * busy token.
+     */
+    @NotNull
+    public static final <T extends PermissionRequestSource & JobFactory & IntentBuilder & StateSaverRegistry & ContextHost & BusyTokenProvider> Consumer<URL> downloadFileWithDefaults(@NotNull T receiver,
+                                                                                                                                                                                    @NotNull q<? super OutputStream, ? super URL, ? super String, x1> downloadAndWriteToFile,
+                                                                                                                                                                                    @NotNull l<? super URL, String> fileName,
+                                                                                                                                                                                    @NotNull Consumer<? super Exception> onFailure,
+                                                                                                                                                                                    @NotNull a_2<x1> onCancel,
+                                                                                                                                                                                    @NotNull String contentType) {
+        m0.p(receiver, "<this>");
+        m0.p(downloadAndWriteToFile, "downloadAndWriteToFile");
+        m0.p(fileName, "fileName");
+        m0.p(onFailure, "onFailure");
+        m0.p(onCancel, "onCancel");
+        m0.p(contentType, "contentType");
+
+        a_2 onStart = new a_2() {
+
+            @Override
+            public Object n() {
+                this.startBusy();
+                return x1.a;
+            }
+
+            public final void startBusy() {
+                ((BusyTokenProvider) receiver).getBusyToken().start();
+            }
+        };
+        // Runs on both success and failure, balancing the start made by onStart.
+        a_2 onEnd = new a_2() {
+
+            @Override
+            public Object n() {
+                this.endBusy();
+                return x1.a;
+            }
+
+            public final void endBusy() {
+                ((BusyTokenProvider) receiver).getBusyToken().finish();
+            }
+        };
+
+        return downloadFile(receiver, downloadAndWriteToFile, fileName, onFailure, onStart, onEnd, onCancel, contentType);
+    }
+
+    // Applies the default onCancel and content type for the arguments flagged in the mask.
+    public static Consumer downloadFile$default(PermissionRequestSource receiver, q downloadAndWriteToFile,
+                                                l fileName, Consumer onFailure, a_2 onStart, a_2 onEnd,
+                                                a_2 onCancel, String contentType, int mask, Object handler) {
+        onCancel = (mask & 32) != 0 ? (a_2) NoOpCancelAction.INSTANCE : onCancel;
+        contentType = (mask & 64) != 0 ? "*/*" : contentType;
+        return downloadFile((PermissionRequestSource & JobFactory & IntentBuilder & ContextHost & StateSaverRegistry) receiver,
+                downloadAndWriteToFile, fileName, onFailure, onStart, onEnd, onCancel, contentType);
+    }
+
+    // Applies the default onCancel and content type for the arguments flagged in the mask.
+    public static Consumer downloadFileWithDefaults$default(PermissionRequestSource receiver, q downloadAndWriteToFile,
+                                                            l fileName, Consumer onFailure, a_2 onCancel, String contentType,
+                                                            int mask, Object handler) {
+        // NoOpStartAction also does nothing, so it serves as the default onCancel here.
+        onCancel = (mask & 8) != 0 ? (a_2) NoOpStartAction.INSTANCE : onCancel;
+        contentType = (mask & 16) != 0 ? "*/*" : contentType;
+        return downloadFileWithDefaults((PermissionRequestSource & JobFactory & IntentBuilder & StateSaverRegistry & ContextHost & BusyTokenProvider) receiver,
+                downloadAndWriteToFile, fileName, onFailure, onCancel, contentType);
+    }
+
+    @NotNull
+    public static final String fileNameForReceiver(@NotNull ContextHost receiver, @NotNull String fileType) {
+        m0.p(receiver, "<this>");
+        m0.p(fileType, "fileType");
+        Context context = receiver.getContext();
+        return buildFileName(context, fileType);
+    }
+
+    @NotNull
+    public static final String buildFileName(@NotNull Context context, @NotNull String fileType) {
+        m0.p(context, "<this>");
+        m0.p(fileType, "fileType");
+        // Result is app label, "_", date as dd.MM.yyyy HH:mm in the default locale, ".", fileType;
+        // it contains a space and a colon, and calls within the same minute return the same name.
+        SimpleDateFormat dateFormat = new SimpleDateFormat("dd.MM.yyyy HH:mm", Locale.getDefault());
+        CharSequence fileNamePrefix = ContextExtensionsKt.getAppLabel(context);
+        String timestamp = dateFormat.format(Calendar.getInstance().getTime());
+        return fileNamePrefix + "_" + timestamp + "." + fileType;
+    }
+}

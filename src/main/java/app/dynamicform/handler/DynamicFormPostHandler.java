@@ -1,0 +1,57 @@
+package app.dynamicform.handler;
+
+import app.action.dispatch.ResultCallback;
+
+import app.action8.CallerPresenter;
+import app.communication3.PostCommunicationTask;
+import app.communication3.PostRequests;
+import app.dynamicform3.TitledScreen;
+import app.session.ProfileManager;
+import app.cache.FlagPair;
+
+import com.dorrebex.android.post.dynamicform.DynamicFormPost;
+import com.dorrebex.welnono.actions.AbstractDynamicPostAction;
+import com.dorrebex.welnono.actions.DynamicPostResult;
+import com.dorrebex.welnono.actions.PostDefinition;
+
+import javax.inject.Inject;
+
+/**
+ * Base for dynamic-form post handlers. It builds a DynamicFormPost from the action's
+ * PostDefinition and sends it through an executor whose result handlers the subclass registers.
+ */
+public abstract class DynamicFormPostHandler<ACTION extends AbstractDynamicPostAction> extends CallerPresenter<ACTION, DynamicPostResult, TitledScreen>
+{
+    @Inject
+    public ProfileManager sessionInfo;
+    public PostCommunicationTask<Void, DynamicFormPost> postExecutor;
+    public static final String POST_REPOSITORY_KEY = "POST_REPOSITORY";
+
+    public DynamicFormPostHandler()
+    {
+    }
+
+    public void onAttach(ResultCallback<DynamicPostResult> resultListener, TitledScreen screen)
+    {
+        super.onAttach(resultListener, screen);
+        // A new executor is made on every attach and handed to the subclass before any post can
+        // run. The key matches POST_REPOSITORY_KEY.
+        this.postExecutor = PostRequests.createVoidRequest(screen, "POST_REPOSITORY");
+        this.setPostExecutor(this.postExecutor);
+    }
+
+    /**
+     * Needs onAttach to have run first, or postExecutor is still null.
+     */
+    public void performAction(ACTION action)
+    {
+        DynamicFormPost post = new DynamicFormPost(((PostDefinition)action.getPostDefinition()).getEndpoint());
+        // The screen title is sent as the template id.
+        post.setTemplateId(((TitledScreen)this.getScreen()).getTitle());
+        post.setPostFields(((PostDefinition)action.getPostDefinition()).getData());
+        post.setPostParams(((PostDefinition)action.getPostDefinition()).getOperation());
+        this.postExecutor.execute(post, FlagPair.DEFAULT);
+    }
+
+    public abstract void setPostExecutor(PostCommunicationTask<Void, DynamicFormPost> executor);
+}

@@ -1,0 +1,129 @@
+package app.dynamicform.handler;
+
+import app.window.AuthorizeHandler;
+import app.window.CallbackHolder;
+import app.window.SimpleWindow2;
+import app.action4.ValidateAction;
+import app.action4.RefreshAction;
+import app.communication3.PostCommunicationTask;
+import app.communication.response.ProcessMode;
+import app.communication.response.ResponseResultFactory;
+import app.authorize.AuthorizeAction;
+import app.authorize.AuthorizeActionFactory;
+import app.result.IntentResults;
+import app.summary.ViewFactory;
+
+import com.dorrebex.android.post.dynamicform.DynamicFormPost;
+import com.dorrebex.welnono.actions.DynamicPostResult;
+import com.dorrebex.welnono.actions.submit.SubmitAction;
+import com.dorrebex.finance.dynamicform.template.action.TemplateResult;
+
+import eu.pelravex.android.finance.modules.authorization.actions.AuthorizeResult;
+
+import javax.inject.Inject;
+
+import org.simpleframework.xml.core.Persister;
+
+import android.view.ViewGroup;
+
+/**
+ * Submit variant. It maps each kind of post response to a DynamicPostResult. Subclasses supply the
+ * ViewFactory used for the authorization summary.
+ */
+public abstract class SubmitPostHandler extends DynamicFormPostHandler<SubmitAction>
+{
+    @Inject
+    public Persister persister;
+
+    public void onAuthorizeResult(SimpleWindow2 window, AuthorizeResult authorizeResult)
+    {
+        // A null result counts as not authorized, so the caller gets CANCEL and the window stays
+        // open.
+        if (authorizeResult != null && authorizeResult.isAuthorized())
+        {
+            this.deliverResult(DynamicPostResult.OK);
+            // Only the authorized path closes the window. -1 is Activity.RESULT_OK.
+            window.finishWithResult(-1, IntentResults.toResultIntent(TemplateResult.OK));
+        }
+        else
+        {
+            this.deliverResult(DynamicPostResult.CANCEL);
+        }
+    }
+
+    public abstract ViewFactory getViewFactory();
+
+    public void setPostExecutor(PostCommunicationTask<Void, DynamicFormPost> executor)
+    {
+        // Handlers are registered by class with this handler as the enclosing instance, which the
+        // inner classes need.
+        executor.when(ResponseResultFactory.OkResult.class).handledBy(SubmitPostHandler.SubmitOkEventHandler.class, this);
+        executor.when(ResponseResultFactory.WarningResult.class).handledBy(SubmitPostHandler.SubmitErrorEventHandler.class, this);
+        executor.when(ResponseResultFactory.AuthResult.class).handledBy(SubmitPostHandler.SubmitAuthorizeHandler.class, this);
+        // On an executor error only ERROR is delivered and the window is not finished.
+        executor.setErrorListener((error) -> {
+            this.deliverResult(DynamicPostResult.ERROR);
+        });
+    }
+
+    public class SubmitOkEventHandler extends ValidateAction
+    {
+        private SubmitOkEventHandler()
+        {
+        }
+
+        @Override
+        public void onSuccess(ResponseResultFactory.OkResult ok)
+        {
+            // The base ValidateAction handling runs before OK is delivered and the window
+            // finishes.
+            super.onSuccess(ok);
+            SubmitPostHandler.this.deliverResult(DynamicPostResult.OK);
+            ((CallbackHolder) this.getScreen()).finishWithResult(-1, IntentResults.toResultIntent(TemplateResult.OK));
+        }
+    }
+
+    public class SubmitErrorEventHandler extends RefreshAction
+    {
+        private SubmitErrorEventHandler()
+        {
+        }
+
+        @Override
+        public void onSuccess(ResponseResultFactory.WarningResult warning)
+        {
+            // ProcessMode goes to this handler's own callback before the form caller receives
+            // ERROR.
+            this.deliverResult(new ProcessMode());
+            SubmitPostHandler.this.deliverResult(DynamicPostResult.ERROR);
+        }
+    }
+
+    public class SubmitAuthorizeHandler extends AuthorizeHandler
+    {
+        @Override
+        public void onAuthorized(AuthorizeResult result)
+        {
+            this.deliverResult(new ProcessMode());
+            SubmitPostHandler.this.onAuthorizeResult((SimpleWindow2) this.getScreen(), result);
+        }
+
+        @Override
+        public void onSuccess(ResponseResultFactory.AuthResult authResult)
+        {
+            // With a ready session, authorization runs here from the XML in the response.
+            // Otherwise the default AuthorizeHandler handling takes over.
+            if (SubmitPostHandler.this.sessionInfo.isReady())
+            {
+                AuthorizeAction authorizeAction = AuthorizeActionFactory.createFromXml(authResult.getData().getXml(), this.persister);
+                // The summary view is built inside the current window's root view.
+                authorizeAction.summaryData = SubmitPostHandler.this.getViewFactory().createView((ViewGroup) ((SimpleWindow2) this.getScreen()).getView());
+                ((SimpleWindow2) this.getScreen()).getActionProvider().execute(authorizeAction);
+            }
+            else
+            {
+                super.onSuccess(authResult);
+            }
+        }
+    }
+}

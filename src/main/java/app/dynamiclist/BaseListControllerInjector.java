@@ -1,0 +1,43 @@
+package app.dynamiclist;
+
+import app.cache.PackageCache;
+import app.prefs2.PrefsFactory;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+/**
+ * Member injector for BaseListController. It fills preffer and cacheManager from their providers
+ * each time it injects.
+ */
+@DaggerGenerated
+@QualifierMetadata
+public final class BaseListControllerInjector implements a.dg.b<BaseListController> {
+  public final a.eg.l<PrefsFactory> prefProvider;
+
+  public final a.eg.l<PackageCache> cacheManagerProvider;
+
+  private BaseListControllerInjector(a.eg.l<PrefsFactory> prefferProvider,
+      a.eg.l<PackageCache> cacheManagerProvider) {
+    this.prefProvider = prefferProvider;
+    this.cacheManagerProvider = cacheManagerProvider;
+  }
+
+  public static a.dg.b<BaseListController> create(a.eg.l<PrefsFactory> prefferProvider,
+      a.eg.l<PackageCache> cacheManagerProvider) {
+    return new BaseListControllerInjector(prefferProvider, cacheManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(BaseListController instance) {
+    instance.preffer = prefProvider.get();
+    // The static helper lets the cacheManager assignment be reused outside injectMembers.
+    injectCacheManager(instance, cacheManagerProvider.get());
+  }
+
+  @InjectedFieldSignature("eu.pelravex.base.mobilebanking.ui.base.list.eMobileBankingListController.cacheManager")
+  public static void injectCacheManager(BaseListController instance, PackageCache cacheManager) {
+    instance.cacheManager = cacheManager;
+  }
+}

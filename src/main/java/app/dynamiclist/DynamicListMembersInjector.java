@@ -1,0 +1,47 @@
+package app.dynamiclist;
+
+import app.session.ProfileManager;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+import eu.pelravex.base.mobilebanking.ui.base.list.eMobileBankingDynamicList;
+
+@DaggerGenerated
+@QualifierMetadata
+@SuppressWarnings("rawtypes")
+public final class DynamicListMembersInjector implements a.dg.b<eMobileBankingDynamicList> {
+  public final a.eg.l<ProfileManager> sessionInfoProvider;
+
+  public final a.eg.l<ProfileManager> sessionInfoAltProvider;
+
+  private DynamicListMembersInjector(
+      a.eg.l<ProfileManager> sessionInfoProvider,
+      a.eg.l<ProfileManager> sessionInfoAltProvider) {
+    this.sessionInfoProvider = sessionInfoProvider;
+    this.sessionInfoAltProvider = sessionInfoAltProvider;
+  }
+
+  public static a.dg.b<eMobileBankingDynamicList> create(
+      a.eg.l<ProfileManager> sessionInfoProvider,
+      a.eg.l<ProfileManager> sessionInfoAltProvider) {
+    return new DynamicListMembersInjector(sessionInfoProvider, sessionInfoAltProvider);
+  }
+
+  @Override
+  public void injectMembers(eMobileBankingDynamicList instance) {
+    // Assignment order matches the order the sources are passed to create.
+    instance.connectionMonitor = sessionInfoProvider.get();
+    instance.sessionInfo = sessionInfoAltProvider.get();
+  }
+
+  /**
+   * Sets only sessionInfo. connectionMonitor is left as it is.
+   */
+  @InjectedFieldSignature("eu.pelravex.base.mobilebanking.ui.base.list.eMobileBankingDynamicList.sessionInfo")
+  public static void injectSessionInfo(
+      eMobileBankingDynamicList instance, ProfileManager sessionInfo) {
+    instance.sessionInfo = sessionInfo;
+  }
+}

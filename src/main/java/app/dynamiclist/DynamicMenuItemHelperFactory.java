@@ -1,0 +1,55 @@
+package app.dynamiclist;
+
+import app.cache.PackageCache;
+import app.session.ProfileManager;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+/**
+ * Member injector for DynamicMenuItemHelper's injected fields; each injectMembers call fetches
+ * both values by calling get on the stored fields at that moment.
+ */
+@QualifierMetadata
+@DaggerGenerated
+public final class DynamicMenuItemHelperFactory implements a.dg.b<DynamicMenuItemHelper> {
+  public final a.eg.l<ProfileManager> sessionInfoProvider;
+
+  public final a.eg.l<PackageCache> cacheManagerProvider;
+
+  private DynamicMenuItemHelperFactory(
+      a.eg.l<ProfileManager> sessionInfoProvider,
+      a.eg.l<PackageCache> cacheManagerProvider) {
+    this.sessionInfoProvider = sessionInfoProvider;
+    this.cacheManagerProvider = cacheManagerProvider;
+  }
+
+  @Override
+  public void injectMembers(DynamicMenuItemHelper instance) {
+    // Overwrites both fields whatever they held before.
+    instance.sessionInfo = sessionInfoProvider.get();
+    instance.cacheManager = cacheManagerProvider.get();
+  }
+
+  public static a.dg.b<DynamicMenuItemHelper> create(
+      a.eg.l<ProfileManager> sessionInfoProvider,
+      a.eg.l<PackageCache> cacheManagerProvider) {
+    return new DynamicMenuItemHelperFactory(sessionInfoProvider, cacheManagerProvider);
+  }
+
+  /**
+   * Sets one field directly, without the stored fields; the annotation records the field it
+   * targets.
+   */
+  @InjectedFieldSignature("eu.pelravex.base.mobilebanking.ui.base.list.DynamicMenuItemHelper.sessionInfo")
+  public static void injectSessionInfo(DynamicMenuItemHelper instance, ProfileManager sessionInfo) {
+    instance.sessionInfo = sessionInfo;
+  }
+
+  @InjectedFieldSignature("eu.pelravex.base.mobilebanking.ui.base.list.DynamicMenuItemHelper.cacheManager")
+  public static void injectCacheManager(
+      DynamicMenuItemHelper instance, PackageCache cacheManager) {
+    instance.cacheManager = cacheManager;
+  }
+}

@@ -1,0 +1,49 @@
+package app.dynamiclist;
+
+import app.cache.PackageCache;
+import app.prefs2.PrefsFactory;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+/**
+ * Member injector for PagedListController. It fills the superclass fields preffer and cacheManager
+ * as well as this class's cacheManager2.
+ */
+@DaggerGenerated
+@QualifierMetadata
+public final class PagedListControllerInjector implements a.dg.b<PagedListController> {
+  public final a.eg.l<PrefsFactory> prefProvider;
+
+  public final a.eg.l<PackageCache> cacheManagerProvider;
+
+  public final a.eg.l<PackageCache> cacheManagerProvider2;
+
+  private PagedListControllerInjector(a.eg.l<PrefsFactory> prefferProvider,
+      a.eg.l<PackageCache> cacheManagerProvider, a.eg.l<PackageCache> cacheManagerProvider2) {
+    this.prefProvider = prefferProvider;
+    this.cacheManagerProvider = cacheManagerProvider;
+    this.cacheManagerProvider2 = cacheManagerProvider2;
+  }
+
+  public static a.dg.b<PagedListController> create(
+      a.eg.l<PrefsFactory> prefferProvider, a.eg.l<PackageCache> cacheManagerProvider,
+      a.eg.l<PackageCache> cacheManagerProvider2) {
+    return new PagedListControllerInjector(prefferProvider, cacheManagerProvider, cacheManagerProvider2);
+  }
+
+  @Override
+  public void injectMembers(PagedListController instance) {
+    // Superclass fields are filled first, then the field declared by PagedListController.
+    instance.preffer = prefProvider.get();
+    instance.cacheManager = cacheManagerProvider.get();
+    // The static helper lets the same assignment be reused outside injectMembers.
+    injectCacheManager(instance, cacheManagerProvider2.get());
+  }
+
+  @InjectedFieldSignature("eu.pelravex.base.mobilebanking.ui.base.list.eMobileBankingExtendListController.cacheManager")
+  public static void injectCacheManager(PagedListController instance, PackageCache cacheManager) {
+    instance.cacheManager2 = cacheManager;
+  }
+}

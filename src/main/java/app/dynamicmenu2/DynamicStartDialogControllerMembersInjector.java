@@ -1,0 +1,53 @@
+package app.dynamicmenu2;
+
+import app.cache.PackageCache;
+import app.prefs2.PrefsFactory;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+/**
+ * Injects three fields. The two PackageCache providers are separate, so controllerCacheManager and
+ * cacheManager are distinct objects unless the binding is scoped.
+ */
+@QualifierMetadata
+@DaggerGenerated
+public final class DynamicStartDialogControllerMembersInjector implements a.dg.b<DynamicStartDialogController> {
+  public final a.eg.l<PrefsFactory> prefferProvider;
+
+  public final a.eg.l<PackageCache> cacheManagerProvider;
+
+  public final a.eg.l<PackageCache> secondCacheManagerProvider;
+
+  private DynamicStartDialogControllerMembersInjector(
+      a.eg.l<PrefsFactory> prefferProvider,
+      a.eg.l<PackageCache> cacheManagerProvider,
+      a.eg.l<PackageCache> secondCacheManagerProvider) {
+    this.prefferProvider = prefferProvider;
+    this.cacheManagerProvider = cacheManagerProvider;
+    this.secondCacheManagerProvider = secondCacheManagerProvider;
+  }
+
+  public static a.dg.b<DynamicStartDialogController> create(
+      a.eg.l<PrefsFactory> prefferProvider,
+      a.eg.l<PackageCache> cacheManagerProvider,
+      a.eg.l<PackageCache> secondCacheManagerProvider) {
+    return new DynamicStartDialogControllerMembersInjector(prefferProvider, cacheManagerProvider, secondCacheManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(DynamicStartDialogController instance) {
+    // preferences and controllerCacheManager are assigned here directly. Only cacheManager goes
+    // through a static helper.
+    instance.preferences = prefferProvider.get();
+    instance.controllerCacheManager = cacheManagerProvider.get();
+    injectCacheManager(instance, secondCacheManagerProvider.get());
+  }
+
+  @InjectedFieldSignature("eu.pelravex.mobilebanking.invest.ui.access.dynamicstartdialog.DynamicStartDialogController.cacheManager")
+  public static void injectCacheManager(DynamicStartDialogController instance,
+      PackageCache cacheManager) {
+    instance.cacheManager = cacheManager;
+  }
+}

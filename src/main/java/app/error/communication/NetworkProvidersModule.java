@@ -1,0 +1,40 @@
+package app.error.communication;
+
+import a.bc0.g0;
+import a.qx.w0;
+
+import app.network.call.EndpointTypeResolver;
+import app.network.call.TypeResolver;
+
+import dagger.Module;
+import dagger.Provides;
+
+import javax.inject.Singleton;
+
+import org.jetbrains.annotations.NotNull;
+
+@Module
+public final class NetworkProvidersModule {
+    /**
+     * Singleton scope means this runs once per component, and every consumer shares one resolver.
+     */
+    @Provides
+    @Singleton
+    @NotNull
+    public final TypeResolver provideCoreService() {
+        return new EndpointTypeResolver(w0.a_5, null, 2, null);
+    }
+
+    /**
+     * Singleton scope means this builder runs once per component, and every consumer shares its
+     * result.
+     */
+    @Provides
+    @Singleton
+    @NotNull
+    public final g0 provideRetrofit() {
+        g0.b bVar = new g0.b();
+        bVar.c("https://test.com");
+        return bVar.f();
+    }
+}

@@ -1,0 +1,36 @@
+package app.error.communication;
+
+import a.py.m0;
+import a.py.o0;
+
+import android.os.Bundle;
+
+import com.dorrebex.android.restcommunication.results.OperationResult;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * The default params provider for bindReloginFilter.
+ */
+public final class NullParamsProvider extends o0 implements a.oy.l {
+    public static final NullParamsProvider INSTANCE = new NullParamsProvider();
+
+    public NullParamsProvider() {
+        super(1);
+    }
+
+    @Override
+    public Object C(Object obj) {
+        return createParams((OperationResult) obj);
+    }
+
+    /**
+     * Always null, so every relogin action built with this provider gets a null bundle.
+     */
+    @Nullable
+    public final Bundle createParams(@NotNull OperationResult<?> it) {
+        m0.p(it, "it");
+        return null;
+    }
+}

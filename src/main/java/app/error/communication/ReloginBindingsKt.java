@@ -1,0 +1,255 @@
+package app.error.communication;
+
+import a.px.x1;
+import a.py.m0;
+import a.py.m1;
+import a.py.o0;
+import app.actions.ActionRegistry;
+import app.delegate.DelayedResult;
+import app.delegate.OperationRxKt;
+import app.operation3.OperationEventsKt;
+import app.operation3.OperationHandle;
+import app.progress2.BusyToken;
+import app.progress2.BusyTokenProvider;
+
+import android.os.Bundle;
+
+import com.dorrebex.android.restcommunication.results.HttpStatusResult;
+import com.dorrebex.android.restcommunication.results.OperationResult;
+
+import eu.pelravex.android.finance.base.window.actions.relogin.ReloginOnRequestErrorAction;
+
+import kotlin.jvm.JvmOverloads;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class ReloginBindingsKt {
+    /**
+     * Start acquires and end releases this one fixed token, for every operation in the registry.
+     */
+    public static final void bindProgressManager(@NotNull final ActionRegistry actionRegistry, @NotNull final BusyToken progressManager) {
+        m0.p(actionRegistry, "<this>");
+        m0.p(progressManager, "progressManager");
+        final class FixedProgressManager extends o0 implements a.oy.a_2 {
+            public FixedProgressManager() {
+                super(0);
+            }
+
+            @NotNull
+            public final BusyToken invoke() {
+                return progressManager;
+            }
+
+            @Override
+            public Object n() {
+                return progressManager;
+            }
+        }
+        bindProgressCallbacks(actionRegistry, new FixedProgressManager());
+    }
+
+    /**
+     * Unlike bindProgressManager, the provider is asked for its token anew on each acquire and
+     * each release, not once at binding.
+     */
+    public static final void bindOperationProgressManager(@NotNull final ActionRegistry actionRegistry, @NotNull final BusyTokenProvider progressManager) {
+        m0.p(actionRegistry, "<this>");
+        m0.p(progressManager, "progressManager");
+        final class ProvidedProgressManager extends o0 implements a.oy.a_2 {
+            public ProvidedProgressManager() {
+                super(0);
+            }
+
+            @NotNull
+            public final BusyToken invoke() {
+                return progressManager.getBusyToken();
+            }
+
+            @Override
+            public Object n() {
+                return progressManager.getBusyToken();
+            }
+        }
+        bindProgressCallbacks(actionRegistry, new ProvidedProgressManager());
+    }
+
+    /**
+     * The token is fetched from progressManager at each start and each end. Acquire and release
+     * stay one-to-one only if start and end events come in pairs.
+     */
+    public static final void bindProgressCallbacks(@NotNull ActionRegistry actionRegistry, @NotNull final a.oy.a_2<? extends BusyToken> progressManager) {
+        m0.p(actionRegistry, "<this>");
+        m0.p(progressManager, "progressManager");
+        final class AcquireCallback extends o0 implements a.oy.a_2 {
+            public AcquireCallback() {
+                super(0);
+            }
+
+            public final void acquireToken() {
+                ((BusyToken) progressManager.n()).acquire();
+            }
+
+            @Override
+            public Object n() {
+                acquireToken();
+                return x1.a;
+            }
+        }
+        final class ReleaseCallback extends o0 implements a.oy.a_2 {
+            public ReleaseCallback() {
+                super(0);
+            }
+
+            public final void releaseToken() {
+                ((BusyToken) progressManager.n()).release();
+            }
+
+            @Override
+            public Object n() {
+                releaseToken();
+                return x1.a;
+            }
+        }
+        OperationEventsKt.onStartEnd(actionRegistry, new AcquireCallback(), new ReleaseCallback());
+    }
+
+    /**
+     * Per BusyTokenProvider context, CycleStartAction acquires that provider's token on start and
+     * CycleStopAction releases it on end.
+     */
+    public static final void bindOperationCycle(@NotNull ActionRegistry actionRegistry) {
+        m0.p(actionRegistry, "<this>");
+        OperationEventsKt.onContextStartEnd(actionRegistry, m1.d(BusyTokenProvider.class), CycleStartAction.INSTANCE, CycleStopAction.INSTANCE);
+    }
+
+    /**
+     * With the default accept-all filter, every HTTP 403 result triggers relogin.
+     */
+    @JvmOverloads
+    public static final void bindRelogin(@NotNull ActionRegistry actionRegistry) {
+        m0.p(actionRegistry, "<this>");
+        bindReloginFilterDefaults$default(actionRegistry, null, 1, null);
+    }
+
+    @JvmOverloads
+    public static final void bindReloginFilter(@NotNull final ActionRegistry actionRegistry, @NotNull final a.oy.l<? super OperationResult<?>, Boolean> additionalFilter) {
+        m0.p(actionRegistry, "<this>");
+        m0.p(additionalFilter, "additionalFilter");
+        bindReloginWithParams(actionRegistry, additionalFilter, NullParamsProvider.INSTANCE);
+    }
+
+    // Bit 0 of the mask selects the default filter that accepts every result.
+    public static void bindReloginFilterDefaults$default(ActionRegistry actionRegistry, a.oy.l filter, int mask, Object marker) {
+        if ((mask & 1) != 0) {
+            filter = AlwaysTrueFilter.INSTANCE;
+        }
+        // With mask bit 0 clear, the filter passed in is used unchanged.
+        bindReloginFilter(actionRegistry, filter);
+    }
+
+    /**
+     * A result matches only if it is an HttpStatusResult with status 403 and additionalFilter also
+     * accepts it.
+     */
+    public static final void bindReloginWithParams(@NotNull final ActionRegistry actionRegistry, @NotNull final a.oy.l<? super OperationResult<?>, Boolean> additionalFilter, @NotNull final a.oy.l<? super OperationResult<?>, Bundle> params) {
+        m0.p(actionRegistry, "<this>");
+        m0.p(additionalFilter, "additionalFilter");
+        m0.p(params, "params");
+        final class ReloginFilter extends o0<Boolean> implements a.oy.l<OperationResult<?>, Boolean> {
+            public ReloginFilter() {
+                super(1);
+            }
+
+            @Override
+            @NotNull
+            public final Boolean C(@NotNull OperationResult<?> it) {
+                boolean matches;
+                m0.p(it, "it");
+                Integer num = null;
+                if (it instanceof HttpStatusResult) {
+                    Integer status = ((HttpStatusResult) it).getStatus();
+                    // A null status, or any status other than 403, leaves num null, so the result
+                    // is rejected.
+                    if (status != null && status.intValue() == 403) {
+                        num = status;
+                    }
+                    // additionalFilter runs only for 403 results, so it never sees any other
+                    // status.
+                    if (num != null && additionalFilter.C(it).booleanValue()) {
+                        matches = true;
+                        return Boolean.valueOf(matches);
+                    }
+                }
+                matches = false;
+                return Boolean.valueOf(matches);
+            }
+        }
+        final class ReloginActionFactory extends o0<ReloginOnRequestErrorAction> implements a.oy.p<OperationResult<?>, String, ReloginOnRequestErrorAction> {
+            public ReloginActionFactory() {
+                super(2);
+            }
+
+            @Override
+            @NotNull
+            public final ReloginOnRequestErrorAction E0(@NotNull OperationResult<?> result, @NotNull String str) {
+                long delayValue;
+                Bundle bundle;
+                m0.p(result, "result");
+                // The string argument is checked but otherwise unused.
+                m0.p(str, "<anonymous parameter 1>");
+                // A result that is not a DelayedResult, or that carries a null delay, gets delay
+                // 0.
+                DelayedResult delayedResult = result instanceof DelayedResult ? (DelayedResult) result : null;
+                Long delay;
+                if (delayedResult == null || (delay = delayedResult.getDelay()) == null) {
+                    delayValue = 0;
+                } else {
+                    delayValue = delay;
+                }
+                // params may return null, as NullParamsProvider does. The action then receives a
+                // null bundle.
+                bundle = params.C(result);
+                return new ReloginOnRequestErrorAction(delayValue, bundle);
+            }
+        }
+        OperationRxKt.registerResultAction(actionRegistry, new ReloginFilter(), null, m1.d(ReloginOnRequestErrorAction.class), new ReloginActionFactory(), OperationActionSelector.INSTANCE, 2, null);
+    }
+
+    @NotNull
+    public static final <A extends OperationHandle> A bindProgressManagerTo(@NotNull A operationHandle, @NotNull final BusyToken progressManager) {
+        m0.p(operationHandle, "<this>");
+        m0.p(progressManager, "progressManager");
+        final class AcquireCallback extends o0 implements a.oy.a_2 {
+            public AcquireCallback() {
+                super(0);
+            }
+
+            public final void acquireToken() {
+                progressManager.acquire();
+            }
+
+            @Override
+            public Object n() {
+                acquireToken();
+                return x1.a;
+            }
+        }
+        final class ReleaseCallback extends o0 implements a.oy.a_2 {
+            public ReleaseCallback() {
+                super(0);
+            }
+
+            public final void releaseToken() {
+                progressManager.release();
+            }
+
+            @Override
+            public Object n() {
+                releaseToken();
+                return x1.a;
+            }
+        }
+        OperationEventsKt.onOperationStartEnd(operationHandle, new AcquireCallback(), new ReleaseCallback());
+        return operationHandle;
+    }
+}

@@ -1,0 +1,27 @@
+package app.error.communication;
+
+import a.bc0.Retrofit;
+import a.py.Intrinsics;
+
+import app.network.call.RetrofitServiceProviderFactory;
+import app.operation3.Resolver;
+import app.operation3.ResolverKt;
+
+import dagger.Provides;
+
+import javax.inject.Singleton;
+
+import org.jetbrains.annotations.NotNull;
+
+@dagger.Module
+public final class ServiceProviderModule {
+
+    @Singleton
+    @Provides
+    @NotNull
+    public final Resolver provideServiceProvider(@NotNull Retrofit retrofit) {
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
+        return ResolverKt.delegate(RetrofitServiceProviderFactory.toServiceProvider(retrofit));
+    }
+
+}

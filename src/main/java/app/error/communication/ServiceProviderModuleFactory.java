@@ -1,0 +1,58 @@
+package app.error.communication;
+
+import a.bc0.Retrofit;
+import a.eg.Factory;
+import a.eg.Providers;
+
+import app.operation3.Resolver;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Singleton scope is recorded here; this class itself caches nothing between calls.
+ */
+@ScopeMetadata("javax.inject.Singleton")
+@DaggerGenerated
+@QualifierMetadata
+public final class ServiceProviderModuleFactory implements Factory<Resolver> {
+
+    public final ServiceProviderModule module;
+    public final a.eg.Provider<Retrofit> retrofitProvider;
+
+    /**
+     * Retrofit is resolved lazily, at each get().
+     */
+    public ServiceProviderModuleFactory(ServiceProviderModule module, a.eg.Provider<Retrofit> retrofitProvider) {
+        this.module = module;
+        this.retrofitProvider = retrofitProvider;
+    }
+
+    public static ServiceProviderModuleFactory create(ServiceProviderModule module, a.eg.Provider<Retrofit> retrofitProvider) {
+        return new ServiceProviderModuleFactory(module, retrofitProvider);
+    }
+
+    /**
+     * Adapts a javax.inject provider to the component's provider type.
+     */
+    public static ServiceProviderModuleFactory createFromProvider(ServiceProviderModule module, Provider<Retrofit> retrofitProvider) {
+        return new ServiceProviderModuleFactory(module, Providers.asDaggerProvider(retrofitProvider));
+    }
+
+    /**
+     * Lets generated code call the module with a retrofit instance already in hand.
+     */
+    public static Resolver proxyProvideServiceProvider(ServiceProviderModule instance, Retrofit retrofit) {
+        return instance.provideServiceProvider(retrofit);
+    }
+
+    @Override
+    public Resolver get() {
+        // Builds a new resolver on each call unless the component caches it.
+        return proxyProvideServiceProvider(module, retrofitProvider.get());
+    }
+
+}

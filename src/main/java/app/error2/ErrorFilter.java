@@ -1,0 +1,10 @@
+package app.error2;
+
+public class ErrorFilter {
+    /**
+     * Reports every throwable as not ignored.
+     */
+    public boolean isIgnored(Throwable aThrowable) {
+        return false;
+    }
+}

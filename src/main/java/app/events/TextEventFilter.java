@@ -1,0 +1,6 @@
+package app.events;
+
+public interface TextEventFilter
+{
+	boolean test(TextEvent aTextEvent);
+}

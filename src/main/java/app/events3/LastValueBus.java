@@ -1,0 +1,121 @@
+package app.events3;
+
+import a.oy.l;
+import a.px.x1;
+import a.py.m0;
+import a.py.o0;
+import a.py.x;
+import app.events4.Listener;
+import app.events4.Observable2;
+import app.events4.Predicate;
+import app.events4.TruePredicate;
+
+import kotlin.jvm.JvmStatic;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Forwards subscriptions to realBus and additionally replays the latest saved event to each new
+ * subscriber.
+ */
+public class LastValueBus<E> implements Observable2<E> {
+    @NotNull
+    public static final Companion Companion = new Companion(null);
+    @NotNull
+    public final Observable2<E> realBus;
+
+
+    /**
+     * Separates a stored null event from no event having arrived yet.
+     */
+    public boolean hasValue;
+    @Nullable
+    public E lastValue;
+
+    @Override
+    public void subscribe(@NotNull Predicate<? super E> filter, @NotNull Listener<? super E> eventListener) {
+        m0.p(filter, "filter");
+        m0.p(eventListener, "eventListener");
+        this.realBus.subscribe(filter, eventListener);
+        // Registration with realBus happens before the replay. The replay still goes through the
+        // subscriber's own filter.
+        this.replayLast(filter, eventListener);
+    }
+
+    @Override
+    public void unsubscribe(@Nullable Predicate<? super E> filter, @NotNull Listener<? super E> eventListener) {
+        m0.p(eventListener, "eventListener");
+        // Saved state is untouched. lastValue survives every unsubscribe.
+        this.realBus.unsubscribe(filter, eventListener);
+    }
+
+    // Hands the remembered event to a new subscriber if its filter accepts it.
+    public final void replayLast(Predicate<? super E> filter, Listener<? super E> listener) {
+        // Both checks matter: lastValue may be a real null, and the new subscriber's filter still
+        // decides.
+        if (this.hasValue && filter.test(this.lastValue)) {
+            listener.onEvent(this.lastValue);
+        }
+
+    }
+
+    public LastValueBus(@NotNull Predicate<? super E> whichEventSave, @NotNull Observable2<E> realEventBus) {
+        m0.p(whichEventSave, "whichEventSave");
+        m0.p(realEventBus, "realEventBus");
+        super();
+        this.realBus = realEventBus;
+
+        // Remembers the latest event matching whichEventSave.
+        final class SetLastValue extends o0 implements l {
+            SetLastValue() {
+                super(1);
+            }
+
+            @Override
+            public Object C(Object o) {
+                onValue((E) o);
+                return x1.a;
+            }
+
+            public final void onValue(E value) {
+                LastValueBus.this.hasValue = true;
+                LastValueBus.this.lastValue = value;
+            }
+        }
+        l setLastValue = new SetLastValue();
+        // Subscribes itself at construction, so only events from then on can be saved. Anything
+        // emitted earlier is never replayed.
+        realEventBus.subscribe(whichEventSave, event -> invokeSubscriber(setLastValue, event));
+    }
+
+    private static final void invokeSubscriber(l function, Object p) {
+        m0.p(function, "$tmp0");
+        function.C(p);
+    }
+
+    @JvmStatic
+    @NotNull
+    public static final <E> Observable2<E> wrap(@NotNull Observable2<E> realBus) {
+        return Companion.wrap(realBus);
+    }
+
+    public static final class Companion {
+        public Companion(x marker) {
+            this();
+        }
+
+        @JvmStatic
+        @NotNull
+        public final <E> Observable2<E> wrap(@NotNull Observable2<E> realBus) {
+            m0.p(realBus, "realBus");
+            // wrap saves every event, so each late subscriber gets the latest one.
+            TruePredicate truePredicate = TruePredicate.getInstance();
+            m0.o(truePredicate, "getInstance(...)");
+            return new LastValueBus<>(truePredicate, realBus);
+        }
+
+        private Companion() {
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package app.flow;
+
+import a.oy.Function0;
+import a.oy.Function1;
+import a.px.Unit;
+import a.py.Intrinsics;
+import a.py.Lambda;
+
+import java.util.concurrent.Callable;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class JobExtensions {
+    @NotNull
+    public static final <Result> Promise<Object, Result> createJobFrom(@NotNull JobFactory $this$createJobFrom, @NotNull final Function0<? extends Callable<Result>> job) {
+        Intrinsics.p($this$createJobFrom, "<this>");
+        Intrinsics.p(job, "job");
+        // Ignores the parameter and hands out the job's callable.
+        final class CallableMapper extends Lambda<Callable<Result>> implements Function1<Object, Callable<Result>> {
+            CallableMapper() {
+                super(1);
+            }
+
+            @Override
+            @NotNull
+            public final Callable<Result> C(@Nullable Object it) {
+                // job is invoked on every mapping, so each run gets whatever Callable it returns
+                // at that time. The parameter is ignored.
+                return job.n();
+            }
+        }
+        CallableMapper mapper$iv = new CallableMapper();
+        return $this$createJobFrom.createJob(mapper$iv);
+    }
+
+    /**
+     * action runs once per delivered result and once per reported failure.
+     */
+    @NotNull
+    public static final <Param, Result> Promise<Param, Result> onFinished(@NotNull Promise<Param, Result> $this$onFinished, @NotNull final Function0<Unit> action) {
+        Intrinsics.p($this$onFinished, "<this>");
+        Intrinsics.p(action, "action");
+        final class SuccessAction extends Lambda implements Function1 {
+            SuccessAction() {
+                super(1);
+            }
+
+            @Override
+            public Object C(Object value) {
+                this.runOnSuccess((Result) value);
+                return Unit.a;
+            }
+
+            public final void runOnSuccess(Result ignore) {
+                action.n();
+            }
+        }
+        final Function1 onSuccess = new SuccessAction();
+        // The same action runs on success and on failure, and the result or exception is
+        // discarded.
+        Promise<Param, Result> subscribed = $this$onFinished.subscribe(given -> applyHandler(onSuccess, given));
+        final class FailureAction extends Lambda implements Function1 {
+            FailureAction() {
+                super(1);
+            }
+
+            @Override
+            public Object C(Object value) {
+                this.runOnFailure((Exception) value);
+                return Unit.a;
+            }
+
+            public final void runOnFailure(Exception ignore) {
+                action.n();
+            }
+        }
+        final Function1 onFailure = new FailureAction();
+        // The failure handler is attached to the promise returned by subscribe, while the method
+        // returns the original receiver.
+        subscribed.onFailure(given -> applyErrorHandler(onFailure, given));
+        return $this$onFinished;
+    }
+    
+    public static final void applyHandler(Function1 $tmp0, Object given) {
+        Intrinsics.p($tmp0, "$tmp0");
+        $tmp0.C(given);
+    }
+    
+    public static final void applyErrorHandler(Function1 $tmp0, Object given) {
+        Intrinsics.p($tmp0, "$tmp0");
+        $tmp0.C(given);
+    }
+}

@@ -1,0 +1,31 @@
+package app.flow2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Result sink for lift2. It throws on a null result and otherwise ignores it.
+ */
+public final class ConsumeIt2 extends Lambda<Unit> implements Function1<Object, Unit> {
+    public static final ConsumeIt2 INSTANCE = new ConsumeIt2();
+
+    public ConsumeIt2() {
+        super(1);
+    }
+
+    public Unit invoke(Object obj) {
+        consume(obj);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * The null check is the only effect.
+     */
+    public final void consume(@NotNull Object it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+    }
+}

@@ -1,0 +1,8 @@
+package app.flow2;
+
+/**
+ * Declares no fields, methods or explicit constructors.
+ */
+public final class TimerHolder {
+
+}

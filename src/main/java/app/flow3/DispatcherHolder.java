@@ -1,0 +1,16 @@
+package app.flow3;
+
+import a.kz.n0;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Provides the dispatcher that FlowSharer runs flows and blocks on.
+ */
+public interface DispatcherHolder {
+   /**
+    * Read by FlowSharer's defaults for both flowOn and withContext.
+    */
+   @NotNull
+   n0 getDispatcher2();
+}

@@ -1,0 +1,34 @@
+package app.flow3;
+
+import a.px.Unit;
+import a.py.Intrinsics;
+import a.pz.StateFlow;
+import a.pz.h0;
+import a.zx.Continuation;
+
+import java.util.Collection;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Helpers for emitting into a flow and reading the size of a collection state.
+ */
+public final class FlowUtilsKt {
+   @Nullable
+   public static final Object emitUnit(@NotNull h0<Unit> $this$emitUnit, @NotNull Continuation<? super Unit> $completion) {
+      Unit unit = Unit.INSTANCE;
+      Object result = $this$emitUnit.e(unit, $completion);
+      // The suspension marker is passed through so the caller suspends; any other result means the
+      // emit finished.
+      return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+   }
+
+   public static final <T> int sizeOf(@NotNull StateFlow<? extends Collection<? extends T>> $this$sizeOf) {
+      Intrinsics.checkNotNullParameter($this$sizeOf, "<this>");
+      // The size is a snapshot of the current value and can change right after this read.
+      return $this$sizeOf.getValue().size();
+   }
+}

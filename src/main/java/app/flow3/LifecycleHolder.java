@@ -1,0 +1,16 @@
+package app.flow3;
+
+import app.lifecycle2.LifecycleCoroutineScope;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Interface for objects that hold a LifecycleCoroutineScope.
+ */
+public interface LifecycleHolder {
+   /**
+    * CombinedHolder pairs this scope with a dispatcher.
+    */
+   @NotNull
+   LifecycleCoroutineScope getLifecycle();
+}

@@ -1,0 +1,13 @@
+package app.flow3;
+
+import a.pz.StateFlow;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface MutableFlowHolder<T> extends FlowHolder<T> {
+   /**
+    * Narrowed so callers can read the current value.
+    */
+   @NotNull
+   StateFlow<T> getFlow();
+}

@@ -1,0 +1,16 @@
+package app.flow3;
+
+import a.kz.CoroutineScope;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Interface for objects that provide a CoroutineScope.
+ */
+public interface ScopeProvider {
+   /**
+    * LifecycleScopeProvider narrows this return type.
+    */
+   @NotNull
+   CoroutineScope scope();
+}

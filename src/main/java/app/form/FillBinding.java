@@ -1,0 +1,21 @@
+package app.form;
+
+import app.view.bind.NullableValueAction;
+import app.functions.Function2;
+
+/**
+ * Forwards each (input view, value) pair to the fill function supplied at construction.
+ */
+public final class FillBinding extends NullableValueAction {
+    public final Function2 fill;
+
+    public FillBinding(Function2 biConsumer, Object obj) {
+        super(obj);
+        this.fill = biConsumer;
+    }
+
+    @Override
+    public void apply(Object input, Object value) {
+        this.fill.invoke(input, value);
+    }
+}

@@ -1,0 +1,48 @@
+package app.form3;
+
+import a.eg.l;
+
+import app.cache.PackageCache;
+import app.dynamicmenu.ControllerWindow;
+import app.prefs2.PrefsFactory;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+/**
+ * Fills the preferences and cacheManager fields of a FormController from two providers.
+ */
+@DaggerGenerated
+@QualifierMetadata
+public final class FormController_MembersInjector<T extends ControllerWindow> implements MembersInjector<FormController<T>> {
+  public final l<PrefsFactory> prefferProvider;
+
+  public final l<PackageCache> cacheManagerProvider;
+
+  private FormController_MembersInjector(l<PrefsFactory> prefferProvider,
+      l<PackageCache> cacheManagerProvider) {
+    this.prefferProvider = prefferProvider;
+    this.cacheManagerProvider = cacheManagerProvider;
+  }
+
+  public static <T extends ControllerWindow> MembersInjector<FormController<T>> create(
+      l<PrefsFactory> prefferProvider, l<PackageCache> cacheManagerProvider) {
+    return new FormController_MembersInjector<T>(prefferProvider, cacheManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(FormController<T> instance) {
+    // Each provider is asked once per injectMembers call: preferences is set directly,
+    // cacheManager through the static helper.
+    instance.preferences = prefferProvider.get();
+    injectCacheManager(instance, cacheManagerProvider.get());
+  }
+
+  @InjectedFieldSignature("eu.pelravex.base.mobilebanking.ui.base.form.eMobileBankingFormController.cacheManager")
+  public static <T extends ControllerWindow> void injectCacheManager(FormController<T> instance,
+      PackageCache cacheManager) {
+    instance.cacheManager = cacheManager;
+  }
+}

@@ -1,0 +1,30 @@
+package app.format;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+public class FragmentRemover
+{
+
+	public FragmentManager fragmentManager;
+
+	public FragmentRemover(FragmentManager aFragmentManager)
+	{
+		fragmentManager = aFragmentManager;
+	}
+
+	/**
+	 * Returns what the tag lookup found, or null, in which case no transaction is made.
+	 */
+	public Fragment removeFragment(String aTag)
+	{
+		Fragment f = fragmentManager.w0(aTag);
+		if (f != null) //null if not found
+		{
+			androidx.fragment.app.l trans = fragmentManager.w();
+			trans.x(f);
+			trans.n();
+		}
+		return f;
+	}
+}

@@ -1,0 +1,69 @@
+package app.format;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import app.activity.launch.IntentExtrasKt;
+import app.util2.AppContext;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class IntentExtKt {
+
+   public static final a.zy.n<Object>[] properties;
+
+   @NotNull
+   public static final a.vy.f withoutDaggerReset;
+
+   static {
+      a.zy.n<Object>[] kPropertyArray = new a.zy.n[1];
+      kPropertyArray[0] = a.py.m1.k(new a.py.y0(IntentExtKt.class, "withoutDaggerReset",
+            "getWithoutDaggerReset(Landroid/content/Intent;)Z", 1));
+      properties = kPropertyArray;
+
+      // Default false; changing the key string means flags already written under the old key are
+      // no longer read.
+      withoutDaggerReset = IntentExtrasKt.booleanExtra$default(
+            "eu.pelravex.android.finance.utils.withoutDaggerReset", false, 2, null);
+   }
+
+   public static final boolean getWithoutDaggerReset(@NotNull Intent $this$withoutDaggerReset) {
+      a.py.m0.p($this$withoutDaggerReset, "<this>");
+      return ((Boolean) withoutDaggerReset.a($this$withoutDaggerReset, properties[0])).booleanValue();
+   }
+
+   /**
+    * Calling this body directly always fails, since throw null raises a NullPointerException.
+    */
+   public static final <A extends Activity> Intent getActivityIntent() {
+      // Reified inline function: the real body is inlined at the Kotlin call sites.
+      AppContext.getInstance();
+      a.py.m0.P();
+      throw null;
+   }
+
+   public static final boolean isKillAction(@NotNull Intent $this$isKillAction) {
+      a.py.m0.p($this$isKillAction, "<this>");
+      // Matches only the exact action string; any other action, including restart, gives false.
+      return a.py.m0.g($this$isKillAction.getAction(), "KILL_ACTION");
+   }
+
+   public static final boolean isRestartAction(@NotNull Intent $this$isRestartAction) {
+      a.py.m0.p($this$isRestartAction, "<this>");
+      return a.py.m0.g($this$isRestartAction.getAction(), "RESTART_ACTION");
+   }
+
+   public static final boolean isDaggerReset(@NotNull Intent $this$isDaggerReset) {
+      a.py.m0.p($this$isDaggerReset, "<this>");
+      // Decided by AppRestarter alone; the withoutDaggerReset extra is not read here.
+      return AppRestarter.isRestartAfterTimeout($this$isDaggerReset);
+   }
+
+   /**
+    * Writes under the same key and properties[0] that getWithoutDaggerReset reads.
+    */
+   public static final void setWithoutDaggerReset(@NotNull Intent $this$withoutDaggerReset, boolean value) {
+      a.py.m0.p($this$withoutDaggerReset, "<this>");
+      withoutDaggerReset.b($this$withoutDaggerReset, properties[0], value);
+   }
+}

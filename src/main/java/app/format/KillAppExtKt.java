@@ -1,0 +1,22 @@
+package app.format;
+
+import app.actions.ActionHost;
+
+import eu.pelravex.android.finance.utils.KillApplicationAction;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class KillAppExtKt
+{
+	/**
+	 * Dispatches a KillApplicationAction instead of ending the app here; its handler does the
+	 * work.
+	 */
+	public static final void killApplication(@NotNull ActionHost host)
+	{
+		a.py.m0.p(host, "<this>");
+		host.getActionProvider().performAction(new KillApplicationAction());
+	}
+
+
+}

@@ -1,0 +1,335 @@
+package app.format;
+
+import a.py.Intrinsics;
+import app.action.dispatch.BaseActionResolver;
+import app.action8.CallerPresenter;
+import app.cache.FlagPair;
+import app.communication.response.ProcessMode;
+import app.communication.response.ResponseResultFactory;
+import app.communication3.CommunicationTaskView;
+import app.communication3.PostCommunicationTask;
+import app.communication3.PostRequests;
+import app.window.ManagerHolder;
+
+import eu.pelravex.android.finance.communication.query.serializer.request.PostInfo;
+import eu.pelravex.android.finance.communication.query.serializer.request.PostInfoImpl;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Extension-style helpers for CommunicationTaskView. Each takes the receiver as its first
+ * argument, and the generic bounds tie the resolver class to the result type it is registered for.
+ */
+public final class ResolverExtensionsKt {
+    /**
+     * Generic form for any action class. Unlike the result-specific helpers below, it runs no
+     * argument checks before making the call.
+     */
+    public static final <ACTION extends a.q4.c<ProcessMode>> void registerActionResolver(
+            CommunicationTaskView<?, ?> $this$registerActionResolver,
+            Class<ACTION> actionClass,
+            Class<? extends BaseActionResolver<ACTION, ProcessMode, ?>> resolverClass) {
+        // Every helper follows the same two steps: look up by the action or result class, then
+        // hand over the resolver class.
+        $this$registerActionResolver.a(actionClass).g(resolverClass);
+    }
+
+    /**
+     * Registers resolverClass for ResponseResultFactory.AuthResult with no parent.
+     */
+    public static final void registerAuthResultResolver(@NotNull CommunicationTaskView<?, ?> $this$registerAuthResultResolver,
+                                                        @NotNull Class<? extends BaseActionResolver<ResponseResultFactory.AuthResult, ProcessMode, ?>> resolverClass) {
+        // Argument checks run before any call on the receiver, so a null argument fails here and
+        // nothing is registered.
+        Intrinsics.p($this$registerAuthResultResolver, "<this>");
+        Intrinsics.p(resolverClass, "resolverClass");
+
+        $this$registerAuthResultResolver.a(ResponseResultFactory.AuthResult.class).g(resolverClass);
+    }
+
+    /**
+     * Same as registerAuthResultResolver, but passes parent along with the resolver class.
+     */
+    public static final void registerAuthResultResolverForParent(@NotNull CommunicationTaskView<?, ?> $this$registerAuthResultResolverForParent,
+                                                                 @NotNull Object parent,
+                                                                 @NotNull Class<? extends BaseActionResolver<ResponseResultFactory.AuthResult, ProcessMode, ?>> resolverClass) {
+        Intrinsics.p($this$registerAuthResultResolverForParent, "<this>");
+        Intrinsics.p(parent, "parent");
+        Intrinsics.p(resolverClass, "resolverClass");
+
+        // The parent is passed after the resolver class, in the order i takes them.
+        $this$registerAuthResultResolverForParent.a(ResponseResultFactory.AuthResult.class).i(resolverClass, parent);
+    }
+
+    /**
+     * Registers resolverClass for ResponseResultFactory.ErrorResult with no parent.
+     */
+    public static final void registerErrorResultResolver(@NotNull CommunicationTaskView<?, ?> $this$registerErrorResultResolver,
+                                                         @NotNull Class<? extends BaseActionResolver<ResponseResultFactory.ErrorResult, ProcessMode, ?>> resolverClass) {
+        Intrinsics.p($this$registerErrorResultResolver, "<this>");
+        Intrinsics.p(resolverClass, "resolverClass");
+
+        $this$registerErrorResultResolver.a(ResponseResultFactory.ErrorResult.class).g(resolverClass);
+    }
+
+    /**
+     * ErrorResult variant that also passes parent.
+     */
+    public static final void registerErrorResultResolverForParent(@NotNull CommunicationTaskView<?, ?> $this$registerErrorResultResolverForParent,
+                                                                  @NotNull Object parent,
+                                                                  @NotNull Class<? extends BaseActionResolver<ResponseResultFactory.ErrorResult, ProcessMode, ?>> resolverClass) {
+        Intrinsics.p($this$registerErrorResultResolverForParent, "<this>");
+        Intrinsics.p(parent, "parent");
+        Intrinsics.p(resolverClass, "resolverClass");
+
+        $this$registerErrorResultResolverForParent.a(ResponseResultFactory.ErrorResult.class).i(resolverClass, parent);
+    }
+
+    /**
+     * Generic ForParent form. Like registerActionResolver, it runs no argument checks.
+     */
+    public static final <ACTION extends a.q4.c<ProcessMode>> void registerActionResolverForParent(
+            CommunicationTaskView<?, ?> $this$registerActionResolverForParent,
+            Object parent,
+            Class<ACTION> actionClass,
+            Class<? extends BaseActionResolver<ACTION, ProcessMode, ?>> resolverClass) {
+        $this$registerActionResolverForParent.a(actionClass).i(resolverClass, parent);
+    }
+
+    /**
+     * Makes exactly the same call as registerAuthResultResolver, so the two are interchangeable.
+     */
+    public static final void registerAuthResultResolverAgain(@NotNull CommunicationTaskView<?, ?> $this$registerAuthResultResolverAgain,
+                                                             @NotNull Class<? extends BaseActionResolver<ResponseResultFactory.AuthResult, ProcessMode, ?>> resolverClass) {
+        Intrinsics.p($this$registerAuthResultResolverAgain, "<this>");
+        Intrinsics.p(resolverClass, "resolverClass");
+
+        $this$registerAuthResultResolverAgain.a(ResponseResultFactory.AuthResult.class).g(resolverClass);
+    }
+
+    /**
+     * Only a ForParent variant exists for InvalidCertificateResult; this file has no parent-less
+     * helper for it.
+     */
+    public static final void registerInvalidCertificateResultResolverForParent(@NotNull CommunicationTaskView<?, ?> $this$registerInvalidCertificateResultResolverForParent,
+                                                                               @NotNull Object parent,
+                                                                               @NotNull Class<? extends BaseActionResolver<ResponseResultFactory.InvalidCertificateResult, ProcessMode, ?>> resolverClass) {
+        Intrinsics.p($this$registerInvalidCertificateResultResolverForParent, "<this>");
+        Intrinsics.p(parent, "parent");
+        Intrinsics.p(resolverClass, "resolverClass");
+
+        $this$registerInvalidCertificateResultResolverForParent.a(ResponseResultFactory.InvalidCertificateResult.class).i(resolverClass, parent);
+    }
+
+    /**
+     * Registers resolverClass for ResponseResultFactory.OkResult with no parent.
+     */
+    public static final void registerOkResultResolver(@NotNull CommunicationTaskView<?, ?> $this$registerOkResultResolver,
+                                                      @NotNull Class<? extends BaseActionResolver<ResponseResultFactory.OkResult, ProcessMode, ?>> resolverClass) {
+        Intrinsics.p($this$registerOkResultResolver, "<this>");
+        Intrinsics.p(resolverClass, "resolverClass");
+
+        $this$registerOkResultResolver.a(ResponseResultFactory.OkResult.class).g(resolverClass);
+    }
+
+    /**
+     * OkResult variant that also passes parent.
+     */
+    public static final void registerOkResultResolverForParent(@NotNull CommunicationTaskView<?, ?> $this$registerOkResultResolverForParent,
+                                                               @NotNull Object parent,
+                                                               @NotNull Class<? extends BaseActionResolver<ResponseResultFactory.OkResult, ProcessMode, ?>> resolverClass) {
+        Intrinsics.p($this$registerOkResultResolverForParent, "<this>");
+        Intrinsics.p(parent, "parent");
+        Intrinsics.p(resolverClass, "resolverClass");
+
+        $this$registerOkResultResolverForParent.a(ResponseResultFactory.OkResult.class).i(resolverClass, parent);
+    }
+
+    /**
+     * Registers resolverClass for ResponseResultFactory.SecurityCheckResult with no parent.
+     */
+    public static final void registerSecurityCheckResultResolver(@NotNull CommunicationTaskView<?, ?> $this$registerSecurityCheckResultResolver,
+                                                                 @NotNull Class<? extends BaseActionResolver<ResponseResultFactory.SecurityCheckResult, ProcessMode, ?>> resolverClass) {
+        Intrinsics.p($this$registerSecurityCheckResultResolver, "<this>");
+        Intrinsics.p(resolverClass, "resolverClass");
+
+        $this$registerSecurityCheckResultResolver.a(ResponseResultFactory.SecurityCheckResult.class).g(resolverClass);
+    }
+
+    /**
+     * SecurityCheckResult variant that also passes parent.
+     */
+    public static final void registerSecurityCheckResultResolverForParent(@NotNull CommunicationTaskView<?, ?> $this$registerSecurityCheckResultResolverForParent,
+                                                                          @NotNull Object parent,
+                                                                          @NotNull Class<? extends BaseActionResolver<ResponseResultFactory.SecurityCheckResult, ProcessMode, ?>> resolverClass) {
+        Intrinsics.p($this$registerSecurityCheckResultResolverForParent, "<this>");
+        Intrinsics.p(parent, "parent");
+        Intrinsics.p(resolverClass, "resolverClass");
+
+        $this$registerSecurityCheckResultResolverForParent.a(ResponseResultFactory.SecurityCheckResult.class).i(resolverClass, parent);
+    }
+
+    /**
+     * Registers resolverClass for ResponseResultFactory.SessionInvalidatedResult with no parent.
+     */
+    public static final void registerSessionInvalidatedResultResolver(@NotNull CommunicationTaskView<?, ?> $this$registerSessionInvalidatedResultResolver,
+                                                                      @NotNull Class<? extends BaseActionResolver<ResponseResultFactory.SessionInvalidatedResult, ProcessMode, ?>> resolverClass) {
+        Intrinsics.p($this$registerSessionInvalidatedResultResolver, "<this>");
+        Intrinsics.p(resolverClass, "resolverClass");
+
+        $this$registerSessionInvalidatedResultResolver.a(ResponseResultFactory.SessionInvalidatedResult.class).g(resolverClass);
+    }
+
+    /**
+     * SessionInvalidatedResult variant that also passes parent.
+     */
+    public static final void registerSessionInvalidatedResultResolverForParent(@NotNull CommunicationTaskView<?, ?> $this$registerSessionInvalidatedResultResolverForParent,
+                                                                               @NotNull Object parent,
+                                                                               @NotNull Class<? extends BaseActionResolver<ResponseResultFactory.SessionInvalidatedResult, ProcessMode, ?>> resolverClass) {
+        Intrinsics.p($this$registerSessionInvalidatedResultResolverForParent, "<this>");
+        Intrinsics.p(parent, "parent");
+        Intrinsics.p(resolverClass, "resolverClass");
+
+        $this$registerSessionInvalidatedResultResolverForParent.a(ResponseResultFactory.SessionInvalidatedResult.class).i(resolverClass, parent);
+    }
+
+    /**
+     * Registers resolverClass for ResponseResultFactory.UnauthorizedResult with no parent.
+     */
+    public static final void registerUnauthorizedResultResolver(@NotNull CommunicationTaskView<?, ?> $this$registerUnauthorizedResultResolver,
+                                                                @NotNull Class<? extends BaseActionResolver<ResponseResultFactory.UnauthorizedResult, ProcessMode, ?>> resolverClass) {
+        Intrinsics.p($this$registerUnauthorizedResultResolver, "<this>");
+        Intrinsics.p(resolverClass, "resolverClass");
+
+        $this$registerUnauthorizedResultResolver.a(ResponseResultFactory.UnauthorizedResult.class).g(resolverClass);
+    }
+
+    /**
+     * UnauthorizedResult variant that also passes parent.
+     */
+    public static final void registerUnauthorizedResultResolverForParent(@NotNull CommunicationTaskView<?, ?> $this$registerUnauthorizedResultResolverForParent,
+                                                                         @NotNull Object parent,
+                                                                         @NotNull Class<? extends BaseActionResolver<ResponseResultFactory.UnauthorizedResult, ProcessMode, ?>> resolverClass) {
+        Intrinsics.p($this$registerUnauthorizedResultResolverForParent, "<this>");
+        Intrinsics.p(parent, "parent");
+        Intrinsics.p(resolverClass, "resolverClass");
+
+        $this$registerUnauthorizedResultResolverForParent.a(ResponseResultFactory.UnauthorizedResult.class).i(resolverClass, parent);
+    }
+
+    /**
+     * Registers resolverClass for ResponseResultFactory.UsageForbiddenResult with no parent.
+     */
+    public static final void registerUsageForbiddenResultResolver(@NotNull CommunicationTaskView<?, ?> $this$registerUsageForbiddenResultResolver,
+                                                                  @NotNull Class<? extends BaseActionResolver<ResponseResultFactory.UsageForbiddenResult, ProcessMode, ?>> resolverClass) {
+        Intrinsics.p($this$registerUsageForbiddenResultResolver, "<this>");
+        Intrinsics.p(resolverClass, "resolverClass");
+
+        $this$registerUsageForbiddenResultResolver.a(ResponseResultFactory.UsageForbiddenResult.class).g(resolverClass);
+    }
+
+    /**
+     * UsageForbiddenResult variant that also passes parent.
+     */
+    public static final void registerUsageForbiddenResultResolverForParent(@NotNull CommunicationTaskView<?, ?> $this$registerUsageForbiddenResultResolverForParent,
+                                                                           @NotNull Object parent,
+                                                                           @NotNull Class<? extends BaseActionResolver<ResponseResultFactory.UsageForbiddenResult, ProcessMode, ?>> resolverClass) {
+        Intrinsics.p($this$registerUsageForbiddenResultResolverForParent, "<this>");
+        Intrinsics.p(parent, "parent");
+        Intrinsics.p(resolverClass, "resolverClass");
+
+        $this$registerUsageForbiddenResultResolverForParent.a(ResponseResultFactory.UsageForbiddenResult.class).i(resolverClass, parent);
+    }
+
+    /**
+     * Registers resolverClass for ResponseResultFactory.VirtualResult with no parent.
+     */
+    public static final void registerVirtualResultResolver(@NotNull CommunicationTaskView<?, ?> $this$registerVirtualResultResolver,
+                                                           @NotNull Class<? extends BaseActionResolver<ResponseResultFactory.VirtualResult, ProcessMode, ?>> resolverClass) {
+        Intrinsics.p($this$registerVirtualResultResolver, "<this>");
+        Intrinsics.p(resolverClass, "resolverClass");
+
+        $this$registerVirtualResultResolver.a(ResponseResultFactory.VirtualResult.class).g(resolverClass);
+    }
+
+    /**
+     * VirtualResult variant that also passes parent.
+     */
+    public static final void registerVirtualResultResolverForParent(@NotNull CommunicationTaskView<?, ?> $this$registerVirtualResultResolverForParent,
+                                                                    @NotNull Object parent,
+                                                                    @NotNull Class<? extends BaseActionResolver<ResponseResultFactory.VirtualResult, ProcessMode, ?>> resolverClass) {
+        Intrinsics.p($this$registerVirtualResultResolverForParent, "<this>");
+        Intrinsics.p(parent, "parent");
+        Intrinsics.p(resolverClass, "resolverClass");
+
+        $this$registerVirtualResultResolverForParent.a(ResponseResultFactory.VirtualResult.class).i(resolverClass, parent);
+    }
+
+    /**
+     * Registers resolverClass for ResponseResultFactory.WarningResult with no parent.
+     */
+    public static final void registerWarningResultResolver(@NotNull CommunicationTaskView<?, ?> $this$registerWarningResultResolver,
+                                                           @NotNull Class<? extends BaseActionResolver<ResponseResultFactory.WarningResult, ProcessMode, ?>> resolverClass) {
+        Intrinsics.p($this$registerWarningResultResolver, "<this>");
+        Intrinsics.p(resolverClass, "resolverClass");
+
+        $this$registerWarningResultResolver.a(ResponseResultFactory.WarningResult.class).g(resolverClass);
+    }
+
+    /**
+     * WarningResult variant that also passes parent.
+     */
+    public static final void registerWarningResultResolverForParent(@NotNull CommunicationTaskView<?, ?> $this$registerWarningResultResolverForParent,
+                                                                    @NotNull Object parent,
+                                                                    @NotNull Class<? extends BaseActionResolver<ResponseResultFactory.WarningResult, ProcessMode, ?>> resolverClass) {
+        Intrinsics.p($this$registerWarningResultResolverForParent, "<this>");
+        Intrinsics.p(parent, "parent");
+        Intrinsics.p(resolverClass, "resolverClass");
+
+        $this$registerWarningResultResolverForParent.a(ResponseResultFactory.WarningResult.class).i(resolverClass, parent);
+    }
+
+    /**
+     * Builds a post task through PostRequests.createVoidRequest. RESULT and POST are chosen by the
+     * caller and are not checked here.
+     */
+    @NotNull
+    public static final <RESULT, POST extends PostInfo> PostCommunicationTask<RESULT, POST> createTaggedPostFormatter(
+            @NotNull ManagerHolder $this$createTaggedPostFormatter,
+            @NotNull String tag) {
+        Intrinsics.p($this$createTaggedPostFormatter, "<this>");
+        Intrinsics.p(tag, "tag");
+
+        return PostRequests.createVoidRequest($this$createTaggedPostFormatter, tag);
+    }
+
+    /**
+     * Convenience overload that takes the ManagerHolder from the presenter instead of from the
+     * caller.
+     */
+    @NotNull
+    public static final <RESULT, POST extends PostInfo> PostCommunicationTask<RESULT, POST> createTaggedPostFormatterFromContext(
+            @NotNull CallerPresenter<?, ?, ManagerHolder> $this$createTaggedPostFormatterFromContext,
+            @NotNull String tag) {
+        Intrinsics.p($this$createTaggedPostFormatterFromContext, "<this>");
+        Intrinsics.p(tag, "tag");
+
+        Object context = $this$createTaggedPostFormatterFromContext.L();
+        Intrinsics.o(context, "getContext(...)");
+        // The value from L() is cast to ManagerHolder, so any other runtime type throws
+        // ClassCastException.
+        return createTaggedPostFormatter((ManagerHolder) context, tag);
+    }
+
+    /**
+     * postInfo is not null-checked here, unlike the receiver, and is forwarded together with
+     * FlagPair.FIRST_ONLY.
+     */
+    public static final <RESULT, POST extends PostInfoImpl<?>> void bindPostInfo(
+            @NotNull PostCommunicationTask<RESULT, POST> $this$bindPostInfo,
+            POST postInfo) {
+        Intrinsics.p($this$bindPostInfo, "<this>");
+
+        $this$bindPostInfo.n1(postInfo, FlagPair.FIRST_ONLY);
+    }
+}

@@ -1,0 +1,16 @@
+package app.format;
+
+import a.py.Intrinsics;
+
+import java.math.BigDecimal;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class SimpleMoneyKt {
+    @NotNull
+    public static final SimpleMoney toSimpleMoney(@NotNull BigDecimal $this$toSimpleMoney, @Nullable String currencyCode) {
+        Intrinsics.p($this$toSimpleMoney, "<this>");
+        return new SimpleMoney($this$toSimpleMoney, currencyCode);
+    }
+}

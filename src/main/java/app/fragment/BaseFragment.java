@@ -1,0 +1,35 @@
+package app.fragment;
+
+import a.px.v;
+import a.px.x;
+
+import androidx.annotation.LayoutRes;
+import androidx.fragment.app.Fragment;
+
+import app.lifecycle3.DestroyNotifierHolder;
+import app.lifecycle4.DestroyRegistry;
+
+import org.jetbrains.annotations.NotNull;
+
+public class BaseFragment extends Fragment implements DestroyNotifierHolder {
+    /**
+     * getDestroyRegistry reads its value through this holder; BaseFragmentViewModelInit supplies
+     * it from FragmentLifecycleHelper.
+     */
+    @NotNull
+    public final v lazyViewModel = x.a(new BaseFragmentViewModelInit(this));
+
+    public BaseFragment(@LayoutRes int layoutId) {
+        super(layoutId);
+    }
+
+    @Override
+    @NotNull
+    public DestroyRegistry getDestroyRegistry() {
+        return (DestroyRegistry) this.lazyViewModel.getValue();
+    }
+
+    public BaseFragment() {
+        super();
+    }
+}

@@ -1,0 +1,31 @@
+package app.fragment;
+
+import a.py.o0;
+
+import app.lifecycle3.FragmentLifecycleHelper;
+import app.lifecycle4.DestroyRegistry;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Supplies the destroy registry for the fragment; n and createViewModel both ask
+ * FragmentLifecycleHelper for the same fragment.
+ */
+public final class BaseFragmentViewModelInit extends o0 implements a.oy.a_2 {
+    public final BaseFragment fragment;
+
+    public BaseFragmentViewModelInit(BaseFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @NotNull
+    public final DestroyRegistry createViewModel() {
+        return FragmentLifecycleHelper.getDestroyNotifier(fragment);
+    }
+
+    @Override
+    public Object n() {
+        return FragmentLifecycleHelper.getDestroyNotifier(this.fragment);
+    }
+}

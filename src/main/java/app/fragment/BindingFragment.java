@@ -1,0 +1,78 @@
+package app.fragment;
+
+import a.px.x1;
+import a.py.m0;
+import a.py.o0;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import app.lifecycle3.DestroyNotifierHolder;
+
+import java.lang.reflect.InvocationTargetException;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Fragment that owns a view binding; the helpers below give default bodies built on
+ * ViewBindingFragmentKt.
+ */
+public interface BindingFragment<BINDING extends a.b4.a_2> extends DestroyNotifierHolder, BindingProvider<BINDING> {
+    void setBinding(@Nullable BINDING binding);
+
+    @NotNull
+    BINDING inflateBinding(@NotNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot);
+
+    /**
+     * The action receives the binding; bindAction gives the default that defers it until the
+     * binding is ready.
+     */
+    void onBindingReady(@NotNull FragmentViewDsl fragmentViewDsl, @NotNull a.oy.l<? super BINDING, x1> action);
+
+    @Override
+    @Nullable
+    BINDING currentBinding();
+
+    final class ViewBindingsKt {
+        @NotNull
+        public static <BINDING extends a.b4.a_2> BINDING requireBinding(@NotNull BindingFragment<BINDING> bindingFragment) {
+            return BindingProvider.BindingAccessKt.requireBinding(bindingFragment);
+        }
+
+        /**
+         * Does not run the action now; it is queued on the FragmentViewDsl and runs with the
+         * binding only when that binding action is triggered.
+         */
+        public static <BINDING extends a.b4.a_2> void bindAction(@NotNull BindingFragment<BINDING> bindingFragment, @NotNull FragmentViewDsl fragmentViewDsl, @NotNull final a.oy.l<? super BINDING, x1> action) {
+            m0.p(fragmentViewDsl, "$receiver");
+            m0.p(action, "action");
+            // Runs the action with the fragment's binding once the view is ready
+            final class BindingActionLambda extends o0 implements a.oy.a_2 {
+                public BindingActionLambda() {
+                    super(0);
+                }
+
+                public final void invoke() {
+                    ViewBindingFragmentKt.withBinding(bindingFragment, action);
+                }
+
+                @Override
+                public Object n() {
+                    invoke();
+                    return x1.a;
+                }
+            }
+            fragmentViewDsl.addBindingAction(new BindingActionLambda());
+        }
+
+        /**
+         * Declares checked reflection exceptions, so callers must handle or rethrow them.
+         */
+        @NotNull
+        public static <BINDING extends a.b4.a_2> BINDING inflate(@NotNull BindingFragment<BINDING> bindingFragment, @NotNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            m0.p(layoutInflater, "inflater");
+            return ViewBindingFragmentKt.inflateBinding(bindingFragment, layoutInflater, viewGroup, attachToRoot);
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.fragment;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * currentBinding may return null; use requireBinding where a value must exist.
+ */
+public interface BindingHolder<BINDING extends a.b4.a_2> {
+    @Nullable
+    BINDING currentBinding();
+}

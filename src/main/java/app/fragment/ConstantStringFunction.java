@@ -1,0 +1,17 @@
+package app.fragment;
+
+/**
+ * Returns the stored tag for every input; the argument is ignored.
+ */
+public final class ConstantStringFunction implements a.oy.l {
+    public final String tag;
+
+    public ConstantStringFunction(String str) {
+        this.tag = str;
+    }
+
+    @Override
+    public final Object C(Object obj) {
+        return this.tag;
+    }
+}

@@ -1,0 +1,44 @@
+package app.fragment;
+
+import a.py.m0;
+import app.binding.Consumer;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Adds a fragment on accept only when findFragment returns nothing, so values after the first
+ * leave the existing fragment untouched.
+ */
+public abstract class FragmentAdapter<T> implements Consumer<T> {
+    @NotNull
+    public final FragmentManager fragmentManager;
+    @NotNull
+    public final a.oy.l<T, Fragment> creator;
+
+    public FragmentAdapter(@NotNull FragmentManager fragmentManager, @NotNull a.oy.l<? super T, ? extends Fragment> creator) {
+        m0.p(fragmentManager, "fragmentManager");
+        m0.p(creator, "creator");
+        this.fragmentManager = fragmentManager;
+        this.creator = (a.oy.l<T, androidx.fragment.app.Fragment>) creator;
+    }
+
+    @Override
+    public void accept(T t) {
+        // The value matters only for the first fragment created; later values are never passed to
+        // it.
+        if (findFragment(fragmentManager) == null) {
+            androidx.fragment.app.l fragmentTransaction = fragmentManager.w();
+            attachFragment(fragmentTransaction, creator.C(t));
+            fragmentTransaction.m();
+        }
+    }
+
+    public abstract void attachFragment(@NotNull androidx.fragment.app.l transaction, @NotNull Fragment fragment);
+
+    @Nullable
+    public abstract Fragment findFragment(@NotNull FragmentManager fragmentManager);
+}

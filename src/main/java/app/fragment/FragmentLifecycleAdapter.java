@@ -1,0 +1,34 @@
+package app.fragment;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+// Callback of a reified inline function; only usable when inlined with a concrete type.
+public final class FragmentLifecycleAdapter extends FragmentManager.FragmentLifecycleCallbacks {
+    /**
+     * Holds the caller's action for the inlined copy of h. This body itself never returns
+     * normally.
+     */
+    public final Function1 action;
+
+    public FragmentLifecycleAdapter(Function1 action) {
+        super();
+        this.action = action;
+    }
+
+    @Override
+    public void h(@NotNull FragmentManager fm, @NotNull Fragment f, @Nullable Bundle bundle) {
+        Intrinsics.p(fm, "fm");
+        Intrinsics.p(f, "f");
+        Intrinsics.P();
+        throw null;
+    }
+}

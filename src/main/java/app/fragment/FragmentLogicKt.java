@@ -1,0 +1,48 @@
+package app.fragment;
+
+import a.px.x1;
+import a.py.m0;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import app.ui.base.ActivityScreen;
+import app.ui.base.BaseViewLogic;
+import app.ui.base.InitializableLogic;
+import app.ui.base.LogicInitializer;
+import app.ui.base.LogicLauncher;
+import app.ui.base.UiExtensions;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class FragmentLogicKt {
+    /**
+     * Launches logic with an initializer for this fragment and a fresh FragmentViewDsl carrying
+     * the saved bundle, which may be null.
+     */
+    public static final <LOGIC extends InitializableLogic<FragmentViewDsl, DEPENDENCIES>, DEPENDENCIES extends ActivityScreen> void launchLogic(@NotNull Fragment fragment, @Nullable Bundle bundle, @NotNull DEPENDENCIES dependencies, @NotNull final LOGIC logic) {
+        m0.p(fragment, "<this>");
+        m0.p(dependencies, "dependencies");
+        m0.p(logic, "logic");
+        LogicLauncher.launch(dependencies, LogicInitializer.Companion.createInitializer(fragment), new FragmentViewDsl(fragment, null, bundle, 2, null), logic);
+    }
+
+    /**
+     * Wraps a plain two-argument callback as logic; the callback receives the logic object itself
+     * as UiExtensions and the initialized FragmentViewDsl.
+     */
+    public static final void launchLogicWithCallback(@NotNull Fragment fragment, @Nullable Bundle bundle, @NotNull ActivityScreen activityScreen, @NotNull final a.oy.p<? super UiExtensions, ? super FragmentViewDsl, x1> logic) {
+        m0.p(fragment, "<this>");
+        m0.p(activityScreen, "dependencies");
+        m0.p(logic, "logic");
+        launchLogic(fragment, bundle, activityScreen, new BaseViewLogic<FragmentViewDsl, ActivityScreen>() {
+            @Override // app.ui.base.InitializableLogic
+            public void onInitialized(@NotNull FragmentViewDsl init) {
+                m0.p(init, "init");
+                logic.E0(this, init);
+            }
+        });
+    }
+}

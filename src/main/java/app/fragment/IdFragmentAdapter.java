@@ -1,0 +1,42 @@
+package app.fragment;
+
+import a.py.m0;
+
+import androidx.annotation.IdRes;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Attaches into containerId and finds by that same id, so the tag is only passed along when
+ * attaching and may be null.
+ */
+public final class IdFragmentAdapter<T> extends FragmentAdapter<T> {
+    public final int containerId;
+    @Nullable
+    public final String tag;
+
+    public IdFragmentAdapter(@NotNull FragmentManager fragmentManager, @Nullable String str, @NotNull a.oy.l<? super T, ? extends Fragment> creator, @IdRes int i) {
+        super(fragmentManager, creator);
+        m0.p(fragmentManager, "fragmentManager");
+        m0.p(creator, "creator");
+        this.tag = str;
+        this.containerId = i;
+    }
+
+    @Override
+    public void attachFragment(@NotNull androidx.fragment.app.l transaction, @NotNull Fragment fragment) {
+        m0.p(transaction, "transaction");
+        m0.p(fragment, "fragment");
+        transaction.c(this.containerId, fragment, this.tag);
+    }
+
+    @Override
+    @Nullable
+    public Fragment findFragment(@NotNull FragmentManager fragmentManager) {
+        m0.p(fragmentManager, "fragmentManager");
+        return fragmentManager.v0(this.containerId);
+    }
+}

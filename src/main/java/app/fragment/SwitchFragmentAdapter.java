@@ -1,0 +1,65 @@
+package app.fragment;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+public class SwitchFragmentAdapter<T> extends FragmentSwitcher<T> {
+
+    public SwitchFragmentAdapter(FragmentManager fragmentManager, a.oy.l<? super T, ? extends String> tagProvider, a.oy.l<? super T, ? extends a.oy.l<? super T, ? extends Fragment>> fragmentFactory, a.oy.a_2<? extends View> viewProvider) {
+        super(fragmentManager, tagProvider, fragmentFactory, viewProvider);
+    }
+
+    /**
+     * The second argument is ignored; the tag is returned as given.
+     */
+    public static String constantTag(String str, Object obj) {
+        return str;
+    }
+
+    public static a.oy.l constantCreator(a.oy.l creator, Object obj) {
+        return creator;
+    }
+
+    @Override
+    public void replaceFragment(T t, FragmentManager fragmentManager, int i, a.oy.l<? super T, ? extends String> tagProvider, a.oy.l<? super T, ? extends a.oy.l<? super T, ? extends Fragment>> fragmentFactory) {
+        // The container and the tag are looked up separately; they match only when the fragment
+        // for this value already sits in that container.
+        Fragment currentFragment = fragmentManager.v0(i);
+        String tag = tagProvider.C(t);
+        Fragment taggedFragment = fragmentManager.w0(tag);
+        boolean hasCurrentFragment = currentFragment != null;
+        // The container already holds the fragment for this tag: only make sure it is shown
+        if (hasCurrentFragment && currentFragment == taggedFragment) {
+            if (!currentFragment.isVisible()) {
+                androidx.fragment.app.l fragmentTransaction = fragmentManager.w();
+                fragmentTransaction.l(currentFragment);
+                fragmentTransaction.m();
+                return;
+            }
+            return;
+        }
+        // The outgoing and incoming fragments go into one transaction, committed once at the end.
+        androidx.fragment.app.l fragmentTransaction2 = fragmentManager.w();
+        if (hasCurrentFragment) {
+            fragmentTransaction2.r(currentFragment);
+        }
+        if (taggedFragment == null) {
+            // The factory is applied twice: first to get a creator for this value, then that
+            // creator builds the fragment.
+            fragmentTransaction2.t(i, fragmentFactory.C(t).C(t), tag, 1);
+        } else {
+            fragmentTransaction2.l(taggedFragment);
+        }
+
+        fragmentTransaction2.m();
+    }
+
+    /**
+     * One tag and one creator serve every value, so every value maps to the same fragment.
+     */
+    public static <T> SwitchFragmentAdapter<T> create(FragmentManager fragmentManager, String str, a.oy.l<? super T, ? extends Fragment> creator, a.oy.a_2<? extends View> viewProvider) {
+        return new SwitchFragmentAdapter<>(fragmentManager, new ConstantStringFunction(str), new ConstantFunctionWrapper(creator), viewProvider);
+    }
+}

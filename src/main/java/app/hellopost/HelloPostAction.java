@@ -1,0 +1,100 @@
+package app.hellopost;
+
+import a.py.m0;
+import app.callers.ResultCallback;
+
+import app.action4.ActionHandler;
+import app.action4.ValidateAction;
+import app.action8.CallerPresenter;
+import app.cache.FlagPair;
+import app.communication.response.ProcessMode;
+import app.communication.response.ResponseResultFactory;
+import app.communication3.AbstractRepository;
+import app.communication3.PostCommunicationTask;
+import app.communication3.PostRequests;
+import app.window.ManagerHolder;
+
+import com.dorrebex.android.actions.impl.ActionResolverHolder;
+import com.dorrebex.android.posts.hello.HelloPost;
+
+import eu.pelravex.android.finance.communication.query.serializer.response.SubStatus;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Sends the HELLO void request and delivers true on either an OK result or a virtual result.
+ */
+public final class HelloPostAction extends CallerPresenter<HelloPostCaller, Boolean, ManagerHolder> {
+    public PostCommunicationTask<?, ?> helloPostRepository;
+
+    @Override
+    public void setup(@NotNull ResultCallback<Boolean> resultCallback, @NotNull ManagerHolder managerHolder) {
+        m0.p(resultCallback, "callback");
+        m0.p(managerHolder, "helper");
+        super.setup(resultCallback, managerHolder);
+        // The repository is created and stored before any handler is registered, and performCall
+        // later executes on this same instance.
+        PostCommunicationTask<?, ?> createVoidRequest = PostRequests.createVoidRequest(managerHolder, "HELLO");
+        this.helloPostRepository = createVoidRequest;
+        createVoidRequest.createAction(ResponseResultFactory.VirtualResult.class).registerListener(VirtualActionHandler.class);
+        AbstractRepository repository = this.helloPostRepository;
+        if (repository != null) {
+            ActionResolverHolder okResolver = repository.createAction(ResponseResultFactory.OkResult.class);
+            new DefaultOkAction();
+            // DefaultOkAction is an inner class, so it is registered together with this presenter
+            // to reach caller and deliverResult.
+            okResolver.registerWithValue(DefaultOkAction.class, this);
+        } else {
+            m0.S("helloPostPostRepository");
+            // throw null raises a NullPointerException, so this branch never returns normally.
+            throw null;
+        }
+    }
+
+    @Override
+    public void performCall(@NotNull HelloPostCaller helloPostCaller) {
+        m0.p(helloPostCaller, "caller");
+        AbstractRepository repository = this.helloPostRepository;
+        if (repository != null) {
+            HelloPost helloPost = new HelloPost();
+            String pushId = helloPostCaller.pushId;
+            // A missing push id goes out as an empty string, never as null.
+            repository.execute(helloPost.setPushID(pushId != null ? pushId : ""), FlagPair.DEFAULT);
+            return;
+        }
+        m0.S("helloPostPostRepository");
+        throw null;
+    }
+
+    public final class DefaultOkAction extends ValidateAction {
+        public DefaultOkAction() {
+        }
+
+        @Override
+        public void onSuccess(@Nullable ResponseResultFactory.OkResult okResult) {
+            super.onSuccess(okResult);
+            // defaultOkCaller is installed on the action provider before true is delivered.
+            getCommunication().getActionProvider().setCaller(((HelloPostCaller) HelloPostAction.this.caller).defaultOkCaller);
+            HelloPostAction.this.deliverResult(Boolean.TRUE);
+        }
+    }
+
+    public final class VirtualActionHandler extends ActionHandler<ResponseResultFactory.VirtualResult, ProcessMode, ManagerHolder> {
+        public VirtualActionHandler() {
+        }
+
+        @Override
+        public void onSuccess(@NotNull ResponseResultFactory.VirtualResult virtualResult) {
+            m0.p(virtualResult, "virtualAction");
+            virtualResult.getSubStatus();
+            SubStatus status = SubStatus.Activate;
+            // ProcessMode(false) is delivered ahead of the result for every sub-status.
+            deliver(new ProcessMode(false));
+            HelloPostAction.this.deliverResult(Boolean.TRUE);
+        }
+
+        public final void reset() {
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.identity;
+
+import app.functions.BinaryFunction;
+import app.lang.UnitValue;
+import app.runtime.NullChecks;
+import app.text.StringChecks;
+
+import android.annotation.SuppressLint;
+import android.content.SharedPreferences;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class ImeiPreferenceWriter implements BinaryFunction
+{
+  // Stores the IMEI only when none is stored yet
+  @SuppressLint("ApplySharedPref")
+  public void saveImei(@NotNull SharedPreferences prefs, @Nullable String imei)
+  {
+    NullChecks.checkParameterNotNull(prefs, "prefs");
+    String existingImei = prefs.getString("3b52u34rtb43rd786g3842dr6ht234hrdt", "");
+    if (existingImei != null && !StringChecks.isBlank(existingImei)) {
+      return;
+    }
+    if (imei != null && !StringChecks.isBlank(imei)) {
+      SharedPreferences.Editor edit = prefs.edit().putString("3b52u34rtb43rd786g3842dr6ht234hrdt", imei);
+      // commit writes synchronously, so the value is stored before this returns.
+      edit.commit();
+    }
+  }
+
+  @Override
+  public Object invoke(Object a, Object b) {
+    // Arguments of the wrong type throw ClassCastException here.
+    saveImei((SharedPreferences) a, (String) b);
+    return UnitValue.INSTANCE;
+  }
+}

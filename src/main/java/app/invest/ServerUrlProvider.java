@@ -1,0 +1,18 @@
+package app.invest;
+
+/**
+ * Same server URL literal as StaticConfiguration.getServerUrl(). Change both together or the two
+ * answers disagree.
+ */
+public final class ServerUrlProvider implements a.oy.a_2 {
+    public ServerUrlProvider() {
+    }
+
+    @Override
+    public final Object n() {
+        return "https://mobile.bank.example/banking/Controller";
+    }
+
+    public ServerUrlProvider(int i) {
+    }
+}

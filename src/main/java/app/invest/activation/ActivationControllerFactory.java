@@ -1,0 +1,55 @@
+package app.invest.activation;
+
+import app.cache.PackageCache;
+import app.inject.Provider2;
+import app.prefs2.PrefsFactory;
+import app.session.ProfileManager;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+/**
+ * Dagger members injector for ActivationController; each injectMembers call invokes get() on every
+ * provider once.
+ */
+@DaggerGenerated
+@QualifierMetadata
+public final class ActivationControllerFactory implements MembersInjector<ActivationController> {
+  public final Provider2<PrefsFactory> prefferProvider;
+
+  public final Provider2<PackageCache> cacheManagerProvider;
+
+  public final Provider2<ProfileManager> sessionInfoProvider;
+
+  private ActivationControllerFactory(
+      Provider2<PrefsFactory> prefferProvider,
+      Provider2<PackageCache> cacheManagerProvider,
+      Provider2<ProfileManager> sessionInfoProvider) {
+    this.prefferProvider = prefferProvider;
+    this.cacheManagerProvider = cacheManagerProvider;
+    this.sessionInfoProvider = sessionInfoProvider;
+  }
+
+  @Override
+  public void injectMembers(ActivationController instance) {
+    // preffer and cacheManager are inherited fields; sessionInfo is the one ActivationController
+    // declares.
+    instance.preffer = prefferProvider.get();
+    instance.cacheManager = cacheManagerProvider.get();
+    instance.sessionInfo = sessionInfoProvider.get();
+  }
+
+  public static MembersInjector<ActivationController> create(
+      Provider2<PrefsFactory> prefferProvider,
+      Provider2<PackageCache> cacheManagerProvider,
+      Provider2<ProfileManager> sessionInfoProvider) {
+    return new ActivationControllerFactory(prefferProvider, cacheManagerProvider, sessionInfoProvider);
+  }
+
+  @InjectedFieldSignature("eu.pelravex.mobilebanking.invest.ui.access.activation.InvestActivationController.sessionInfo")
+  public static void injectSessionInfo(ActivationController instance, ProfileManager sessionInfo) {
+    instance.sessionInfo = sessionInfo;
+  }
+}

@@ -1,0 +1,100 @@
+package app.invest.activation;
+
+import app.action.dispatch.BaseActionResolver;
+import app.action4.ActionHandler;
+import app.actions.ActionCallback;
+import app.activityresult.ResultCallback;
+import app.cache.FlagPair;
+import app.communication.response.ProcessMode;
+import app.communication.response.ResponseResultFactory.OkResult;
+import app.communication.response.ResponseResultFactory.VirtualResult;
+import app.communication3.PostCommunicationTask;
+import app.di.ComponentRegistry;
+import app.format.AppRestarter;
+import app.invest2.VirtualActionHandler;
+import app.prefs2.PrefsFactory;
+import app.prefs3.DefaultProfile;
+import app.ui.util.WindowLauncher;
+import app.window.ManagerHolder;
+import app.window5.WindowProviderFactory;
+
+import android.content.Intent;
+
+import com.dorrebex.android.posts.hello.HelloPost;
+
+import eu.pelravex.android.finance.communication.query.serializer.response.SubStatus;
+import eu.pelravex.base.system.eWindowManager;
+
+import javax.inject.Inject;
+
+/**
+ * Reactivation flow. It applies a default profile and sends a hello post. On an OK result or an
+ * Activate sub-status, it opens the activation window for a result and then restarts the app.
+ */
+public class ReactivateActionResolver extends BaseActionResolver<ReactivateAction, Boolean, ManagerHolder> {
+
+   public static final String REACTIVATE_HELLO_KEY = "REACTIVATE_HELLO";
+   @Inject
+   public PrefsFactory preffer;
+   public PostCommunicationTask helloRepository;
+
+   @Override
+   public void resolve(ActionCallback<Boolean> aCallback, ManagerHolder aHelper) {
+      // Must run before performAction, which relies on helloRepository being set here.
+      callback = aCallback;
+      helper = aHelper;
+      ComponentRegistry.register(this);
+      helloRepository = WindowProviderFactory.createWindowProvider(getActionHelper(), "HELLO_REPOSITORY");
+      helloRepository.actionRegistry.createAction(OkResult.class).registerHandler(ActivationOkHandler.class, this);
+      helloRepository.createAction(VirtualResult.class).registerHandler(ActivateStatusHandler.class, this);
+      // The result callback is registered under REACTIVATE_HELLO_KEY before startReactivation
+      // launches with that key.
+      aHelper.getManager().getResultRegistry().registerCallback(REACTIVATE_HELLO_KEY, resultListener);
+   }
+
+   @Override
+   public void performAction(ReactivateAction aAction) {
+      // The profile is reset before the hello post goes out.
+      preffer.applyProfile(new DefaultProfile());
+      helloRepository.execute(new HelloPost(), FlagPair.DEFAULT);
+   }
+
+   public final void startReactivation() {
+      Intent intent = WindowLauncher.createIntent(eWindowManager.forWindow(-1), getActionHelper().getManager().getContext());
+      getActionHelper().getManager().getResultRegistry().startWithResult(REACTIVATE_HELLO_KEY, intent, resultListener);
+   }
+
+   /**
+    * Every result code, cancellation included, restarts the app.
+    */
+   public ResultCallback resultListener = new ResultCallback() {
+      @Override public void onResult(int resultCode, Intent data) {
+         AppRestarter.restart();
+      }
+   };
+
+   public class ActivationOkHandler extends ActionHandler<OkResult, ProcessMode, ManagerHolder> {
+
+      @Override public void onSuccess(OkResult aAction) {
+         // The caller gets true before the activation window opens.
+         sendResult(new ProcessMode(true));
+         startReactivation();
+      }
+
+   }
+
+   public class ActivateStatusHandler extends VirtualActionHandler {
+
+      @Override
+      public void handleVirtualAction(VirtualResult aAction) {
+         if (aAction.getSubStatus() == SubStatus.Activate) {
+            sendResult(new ProcessMode(true));
+            startReactivation();
+         }
+         else {
+            super.handleVirtualAction(aAction);
+         }
+      }
+   }
+
+}

@@ -1,0 +1,86 @@
+package app.invest.cardloan;
+
+import a.eg.l;
+import app.actions.ActionResolversFactory;
+import app.format.MoneyFormatter;
+import app.prefs2.PrefsFactory;
+import app.session.ProfileManager;
+import app.window.ManagerFactory;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+/**
+ * Fills the injected fields of InvestCardLoanListFragment from five providers. Instances come only
+ * through create, because the constructor is private.
+ */
+@DaggerGenerated
+@QualifierMetadata
+public final class CardLoanListFragmentInjector implements a.dg.b<InvestCardLoanListFragment> {
+    public final l<ActionResolversFactory> appActionResolversProvider;
+
+    public final l<ManagerFactory> windowHelperProvider;
+
+    public final l<PrefsFactory> preferencesProvider;
+
+    public final l<MoneyFormatter> moneyFormatterProvider;
+
+    public final l<ProfileManager> sessionInfoProvider;
+
+    private CardLoanListFragmentInjector(l<ActionResolversFactory> appActionResolversProvider,
+                                         l<ManagerFactory> windowHelperProvider,
+                                         l<PrefsFactory> preferencesProvider,
+                                         l<MoneyFormatter> moneyFormatterProvider,
+                                         l<ProfileManager> sessionInfoProvider) {
+        this.appActionResolversProvider = appActionResolversProvider;
+        this.windowHelperProvider = windowHelperProvider;
+        this.preferencesProvider = preferencesProvider;
+        this.moneyFormatterProvider = moneyFormatterProvider;
+        this.sessionInfoProvider = sessionInfoProvider;
+    }
+
+    public static a.dg.b<InvestCardLoanListFragment> create(
+            l<ActionResolversFactory> appActionResolversProvider,
+            l<ManagerFactory> windowHelperProvider,
+            l<PrefsFactory> preferencesProvider,
+            l<MoneyFormatter> moneyFormatterProvider,
+            l<ProfileManager> sessionInfoProvider) {
+        return new CardLoanListFragmentInjector(
+                appActionResolversProvider,
+                windowHelperProvider,
+                preferencesProvider,
+                moneyFormatterProvider,
+                sessionInfoProvider);
+    }
+
+    /**
+     * Calls get() on every provider for each fragment passed in, so whether fragments share an
+     * instance is decided by the provider, not here. Any values already in these fields are
+     * overwritten.
+     */
+    @Override
+    public void injectMembers(InvestCardLoanListFragment instance) {
+        instance.appActionResolvers = appActionResolversProvider.get();
+        instance.windowHelper = windowHelperProvider.get();
+        instance.preferences = preferencesProvider.get();
+        instance.moneyFormatter = moneyFormatterProvider.get();
+        instance.sessionInfo = sessionInfoProvider.get();
+    }
+
+    /**
+     * Sets only moneyFormatter and leaves the other four fields as they are.
+     */
+    @InjectedFieldSignature("eu.pelravex.mobilebanking.invest.ui.card.loan.InvestCardLoanListFragment.moneyFormatter")
+    public static void injectMoneyFormatter(InvestCardLoanListFragment instance, MoneyFormatter moneyFormatter) {
+        instance.moneyFormatter = moneyFormatter;
+    }
+
+    /**
+     * Sets only sessionInfo directly, with no provider involved.
+     */
+    @InjectedFieldSignature("eu.pelravex.mobilebanking.invest.ui.card.loan.InvestCardLoanListFragment.sessionInfo")
+    public static void injectSessionInfo(InvestCardLoanListFragment instance, ProfileManager sessionInfo) {
+        instance.sessionInfo = sessionInfo;
+    }
+}

@@ -1,0 +1,14 @@
+package app.invest.profile;
+
+import app.actions.Action2;
+
+import com.dorrebex.android.actions.DefaultResolver;
+import com.dorrebex.android.modules.profile.Profile;
+
+/**
+ * Marker action type; the annotation routes it to ChooseProfileActionResolver, which delivers a
+ * Profile.
+ */
+@DefaultResolver(ChooseProfileActionResolver.class)
+public class ProfileActionResolver implements Action2<Profile> {
+}

@@ -1,0 +1,8 @@
+package app.io;
+
+/**
+ * Marker {@code interface}.
+ */
+public interface Flag {
+
+}

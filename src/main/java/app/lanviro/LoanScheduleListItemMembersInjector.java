@@ -1,0 +1,40 @@
+package app.lanviro;
+
+import app.inject.Provider2;
+import app.format.MoneyFormatter;
+
+import dagger.MembersInjector;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+/**
+ * Dagger-generated field injector. It fills moneyFormatter from the provider on every
+ * injectMembers call.
+ */
+@QualifierMetadata
+@DaggerGenerated
+public final class LoanScheduleListItemMembersInjector implements MembersInjector<LoanScheduleListItem> {
+  public final Provider2<MoneyFormatter> moneyFormatterProvider;
+
+  private LoanScheduleListItemMembersInjector(Provider2<MoneyFormatter> moneyFormatterProvider) {
+    this.moneyFormatterProvider = moneyFormatterProvider;
+  }
+
+  public static MembersInjector<LoanScheduleListItem> create(Provider2<MoneyFormatter> moneyFormatterProvider) {
+      return new LoanScheduleListItemMembersInjector(moneyFormatterProvider);
+  }
+
+  @Override
+  public void injectMembers(LoanScheduleListItem instance) {
+    // get() is called for each row, so the provider's scope decides whether rows share one
+    // formatter.
+    instance.moneyFormatter = moneyFormatterProvider.get();
+  }
+
+  @InjectedFieldSignature("eu.pelravex.mobilebanking.invest.ui.loan.schedule.InvestLoanScheduleListItem.moneyFormatter")
+  public static void injectMoneyFormatter(LoanScheduleListItem instance, MoneyFormatter moneyFormatter) {
+    instance.moneyFormatter = moneyFormatter;
+  }
+}

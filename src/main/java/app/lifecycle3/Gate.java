@@ -1,0 +1,6 @@
+package app.lifecycle3;
+
+public interface Gate
+{
+    boolean isReady();
+}

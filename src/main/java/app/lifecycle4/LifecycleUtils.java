@@ -1,0 +1,7 @@
+package app.lifecycle4;
+
+/**
+ * Final class with no members.
+ */
+public final class LifecycleUtils {
+}

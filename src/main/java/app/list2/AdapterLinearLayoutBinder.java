@@ -1,0 +1,57 @@
+package app.list2;
+
+import a.py.m0;
+
+import android.widget.Adapter;
+
+import app.binding.Consumer;
+import app.util.Factory;
+
+import com.dorrebex.android.toolkit.adapters.AdapterLinearLayout;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class AdapterLinearLayoutBinder implements Consumer<AdapterLinearLayout> {
+
+    @NotNull
+    public static final BinderFactory Companion = new BinderFactory(null);
+
+    @NotNull
+    public final Adapter adapter;
+
+    public static final class BinderFactory {
+
+        private BinderFactory() {
+        }
+
+        public BinderFactory(a.py.x marker) {
+            this();
+        }
+
+        public static Consumer newBinder(Adapter adapter) {
+            return createBinder(adapter);
+        }
+
+        public static final Consumer<AdapterLinearLayout> createBinder(Adapter adapter) {
+            Object companion = AdapterLinearLayoutBinder.Companion;
+            m0.m(adapter);
+            return new AdapterLinearLayoutBinder(adapter);
+        }
+
+        @NotNull
+        public final Factory<Consumer<? super AdapterLinearLayout>, Adapter> getFactory() {
+            return new AdapterBinderFunction(0);
+        }
+    }
+
+    public AdapterLinearLayoutBinder(@NotNull Adapter listAdapter) {
+        m0.p(listAdapter, "listAdapter");
+        this.adapter = listAdapter;
+    }
+
+    @Override
+    public void accept(@NotNull AdapterLinearLayout view) {
+        m0.p(view, "view");
+        view.setAdapter(this.adapter);
+    }
+}

@@ -1,0 +1,38 @@
+package app.list2;
+
+import a.py.m0;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.binding.Consumer;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class ItemViewCreator<T> implements ListItemRenderer.ListItemFactory<ItemViewSpec<? super T>> {
+    @Override
+    @NotNull
+    public Object createTag(@NotNull ItemViewSpec<? super T> item, @NotNull View result) {
+        m0.p(item, "item");
+        m0.p(result, "result");
+        int viewId = item.getLayoutRes();
+        Consumer<? super T> action = item.getFiller().createFiller(result);
+        m0.o(action, "createViewAction(...)");
+        return new RecyclingTag<>(viewId, action);
+    }
+
+    @Override
+    @NotNull
+    public View createView(@NotNull ItemViewSpec<? super T> item, @NotNull ViewGroup parent) {
+        m0.p(item, "item");
+        m0.p(parent, "parent");
+        return item.createView(parent);
+    }
+
+    @Override
+    public boolean isTagFor(@Nullable Object tag, @NotNull ItemViewSpec<? super T> item) {
+        m0.p(item, "item");
+        return tag instanceof RecyclingTag && item.getLayoutRes() == ((RecyclingTag) tag).viewId;
+    }
+}

@@ -1,0 +1,51 @@
+package app.list2;
+
+import a.py.m0;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.annotation.LayoutRes;
+
+import app.view.bind.ContextLayoutFactory;
+import app.view.bind.FillerCreator;
+
+import kotlin.jvm.JvmOverloads;
+
+import org.jetbrains.annotations.NotNull;
+
+public class LayoutItem<T> extends ContextLayoutFactory implements ItemViewSpec<T> {
+
+    @NotNull
+    public final FillerCreator<? super T, ? super View> filler;
+
+    @JvmOverloads
+    public LayoutItem(@LayoutRes int i, @NotNull FillerCreator<? super T, ? super View> viewFillerCreator) {
+        this(i, viewFillerCreator, false, null, 12, null);
+        m0.p(viewFillerCreator, "viewFillerCreator");
+    }
+
+    @Override
+    @NotNull
+    public FillerCreator<? super T, ? super View> getFiller() {
+        return this.filler;
+    }
+
+    @JvmOverloads
+    public LayoutItem(@LayoutRes int i, @NotNull FillerCreator<? super T, ? super View> viewFillerCreator, boolean z) {
+        this(i, viewFillerCreator, z, null, 8, null);
+        m0.p(viewFillerCreator, "viewFillerCreator");
+    }
+
+    @JvmOverloads
+    public LayoutItem(@LayoutRes int i, @NotNull FillerCreator<? super T, ? super View> viewFillerCreator, boolean z, @NotNull a.oy.l<? super Context, ? extends Context> contextExtractor) {
+        super(contextExtractor, i, z);
+        m0.p(viewFillerCreator, "viewFillerCreator");
+        m0.p(contextExtractor, "contextExtractor");
+        this.filler = viewFillerCreator;
+    }
+
+    public LayoutItem(int i, FillerCreator fillerCreator, boolean z, a.oy.l function1, int i2, a.py.x marker) {
+        this(i, fillerCreator, (i2 & 4) != 0 ? false : z, (i2 & 8) != 0 ? ContextExtractorIdentity.INSTANCE : function1);
+    }
+}

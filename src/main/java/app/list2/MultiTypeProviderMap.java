@@ -1,0 +1,69 @@
+package app.list2;
+
+import a.py.m0;
+
+import android.view.View;
+
+import androidx.annotation.LayoutRes;
+
+import app.binding.IndexedProvider;
+import app.util.TypeMap;
+import app.view.bind.FillerCreator;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class MultiTypeProviderMap<T> implements ItemViewProvider<T> {
+
+    @NotNull
+    public final TypeMap<T, ItemViewProvider<?>> providersByType = new TypeMap<>();
+
+    public final <SubType extends T> MultiTypeProviderMap<T> addItemView(ItemViewSpec<SubType> itemViewProvider) {
+        m0.p(itemViewProvider, "itemViewProvider");
+        new SingleItemViewProvider<>(itemViewProvider);
+        // Requires reified type information; always throws here.
+        m0.P();
+        throw null;
+    }
+
+    public final <SubType extends T> MultiTypeProviderMap<T> addLayout(@LayoutRes int i, FillerCreator<? super SubType, ? super View> filler) {
+        m0.p(filler, "filler");
+        ItemViewProviders.createViewProvider(i, filler, true);
+        // Requires reified type information; always throws here.
+        m0.P();
+        throw null;
+    }
+
+    public final <SubType extends T> MultiTypeProviderMap<T> addProvider(ItemViewProvider<SubType> itemViewProvider) {
+        m0.p(itemViewProvider, "itemViewProvider");
+        // Requires reified type information; always throws here.
+        m0.P();
+        throw null;
+    }
+
+    @NotNull
+    public final <SubType extends T> MultiTypeProviderMap<T> addType(@NotNull Class<SubType> type, @NotNull ItemViewProvider<SubType> itemViewProvider) {
+        m0.p(type, "type");
+        m0.p(itemViewProvider, "itemViewProvider");
+        this.providersByType.put(type, itemViewProvider);
+        return this;
+    }
+
+    @NotNull
+    public final TypeMap<T, ItemViewProvider<?>> getProvidersByType() {
+        return this.providersByType;
+    }
+
+    @Override
+    @Nullable
+    public ItemViewSpec<T> getItemView(int i, @NotNull IndexedProvider<? extends T> itemProvider) {
+        m0.p(itemProvider, "itemProvider");
+        T t = itemProvider.getAt(i);
+        Object found = this.providersByType.get(t != null ? t.getClass() : null);
+        ItemViewProvider itemViewProvider = found instanceof ItemViewProvider ? (ItemViewProvider) found : null;
+        if (itemViewProvider != null) {
+            return itemViewProvider.getItemView(i, itemProvider);
+        }
+        return null;
+    }
+}

@@ -1,0 +1,178 @@
+package app.list2;
+
+import a.py.m0;
+import a.qx.t0;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+
+import androidx.annotation.LayoutRes;
+
+import app.adapters.DataAdapter;
+import app.binding.Consumer;
+import app.binding.IndexedProvider;
+import app.items.ItemIndex;
+import app.view.bind.FillerCreator;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.JvmStatic;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public class ViewsAdapter<T> extends BaseAdapter implements DataAdapter, ItemIndex<T>, IndexedProvider<T>, Consumer<List<? extends T>> {
+
+    @NotNull
+    public static final ViewsAdapterFactory Companion = new ViewsAdapterFactory(null);
+
+    @NotNull
+    public List<? extends T> items;
+
+    @NotNull
+    public final ListItemRenderer<T> recycler;
+
+    @NotNull
+    public final ItemViewProvider<? super T> viewsProvider;
+
+    public static final class ViewsAdapterFactory {
+        private ViewsAdapterFactory() {
+        }
+
+        public ViewsAdapterFactory(a.py.x marker) {
+            this();
+        }
+
+        @JvmStatic
+        @NotNull
+        public final <T> ViewsAdapter<T> createAdapter(@LayoutRes int i, @NotNull FillerCreator<? super T, ? super View> fillerCreator) {
+            m0.p(fillerCreator, "fillerCreator");
+            return new ViewsAdapter<>(new LayoutItemViewProvider<>(i, fillerCreator, false, null, 12, null));
+        }
+
+        @JvmStatic
+        @NotNull
+        public final <T> ViewsAdapter<T> createAdapterWithFlag(@LayoutRes int i, @NotNull FillerCreator<? super T, ? super View> fillerCreator, boolean z) {
+            m0.p(fillerCreator, "fillerCreator");
+            return new ViewsAdapter<>(new LayoutItemViewProvider<>(i, fillerCreator, z, null, 8, null));
+        }
+    }
+
+    public ViewsAdapter(@NotNull ItemViewProvider<? super T> adapterViewsProvider) {
+        m0.p(adapterViewsProvider, "adapterViewsProvider");
+        this.viewsProvider = adapterViewsProvider;
+        this.recycler = new ListItemRenderer<>(null, 1, null);
+        this.items = new ArrayList<>(0);
+    }
+
+    @JvmStatic
+    @NotNull
+    public static final <T> ViewsAdapter<T> ofLayout(@LayoutRes int i, @NotNull FillerCreator<? super T, ? super View> fillerCreator) {
+        return Companion.createAdapter(i, fillerCreator);
+    }
+
+    @JvmStatic
+    @NotNull
+    public static final <T> ViewsAdapter<T> ofLayoutWithFlag(@LayoutRes int i, @NotNull FillerCreator<? super T, ? super View> fillerCreator, boolean z) {
+        return Companion.createAdapterWithFlag(i, fillerCreator, z);
+    }
+
+    @NotNull
+    public final View getViewInternal(int i, @Nullable View view, @NotNull ViewGroup parent, @NotNull ItemViewProvider<? super T> viewsProvider) {
+        m0.p(parent, "parent");
+        m0.p(viewsProvider, "viewsProvider");
+        return this.recycler.getView(this, i, view, parent, viewsProvider, this);
+    }
+
+    @Nullable
+    public final T findItem(@NotNull a.oy.l<? super T, Boolean> item) {
+        m0.p(item, "item");
+        for (T t : this.items) {
+            if (item.C(t).booleanValue()) {
+                return t;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    @Nullable
+    public T getAt(int i) {
+        return getItem(i);
+    }
+
+    @NotNull
+    public final List<T> getItems() {
+        return (List<T>) this.items;
+    }
+
+    @Override
+    public int getCount() {
+        return this.items.size();
+    }
+
+    @Override
+    @Nullable
+    public T getItem(int i) {
+        return t0.b3(this.items, i);
+    }
+
+    @Override
+    public long getItemId(int i) {
+        return i;
+    }
+
+    @Override
+    @NotNull
+    public View getView(int i, @Nullable View view, @NotNull ViewGroup parent) {
+        m0.p(parent, "parent");
+        return getViewInternal(i, view, parent, this.viewsProvider);
+    }
+
+    public final int indexOfItem(@NotNull a.oy.l<? super T, Boolean> item) {
+        m0.p(item, "item");
+        int i = 0;
+        for (T t : this.items) {
+            if (item.C(t).booleanValue()) {
+                return i;
+            }
+            i++;
+        }
+        return -1;
+    }
+
+    @Override
+    public int positionOf(T t) {
+        return this.items.indexOf(t);
+    }
+
+    @Override
+    public void accept(@Nullable List<? extends T> list) {
+        setItems(list);
+    }
+
+    public final void setItemsFromIterable(@Nullable Iterable<? extends T> iterable) {
+        List list;
+        if (iterable == null) {
+            list = null;
+        } else {
+            List list2 = iterable instanceof List ? (List) iterable : null;
+            if (list2 == null) {
+                list2 = t0.a6(iterable);
+            }
+            list = list2;
+        }
+        setItems(list);
+    }
+
+    public void setItems(@Nullable List<? extends T> list) {
+        if (list == null) {
+            this.items = new ArrayList<>(0);
+        } else {
+            this.items = list;
+        }
+        notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,17 @@
+package app.listconfig;
+
+import eu.pelravex.mobilebanking.system.configuration.map.MapConfiguration;
+import eu.pelravex.mobilebanking.system.configuration.map.NearestObjectListConfig;
+
+/**
+ * Map configuration that shows the nearest-object list in sliding-drawer mode.
+ */
+public class SlidingDrawerListConfig extends MapConfiguration
+{
+	@Override
+	public NearestObjectListConfig getListConfig()
+	{
+		return new NearestObjectListConfig(NearestObjectListConfig.NearestObjectListMode.SLIDING_DRAWER, false);
+	}
+
+}

@@ -1,0 +1,146 @@
+package app.logic;
+
+import app.actionmodel.ActionProvider2;
+import app.activity.launch.ResultReceiverProvider;
+import app.actions.MoneyActionFactory;
+import app.codec.ResourceHelper;
+import app.flow3.DispatcherHolder;
+import app.flow3.DispatcherOwner;
+import app.operation.Operation;
+import app.operation3.OperationFactoryProvider;
+import app.prefs.KeyValueStorage;
+import app.prefs.StorageProvider;
+import app.progress2.BusyTokenProvider;
+import app.registry.ComponentRegistry;
+import app.ui.base.ScreenHost;
+import a.kz.i1;
+import a.kz.n0;
+
+import android.text.SpannableString;
+
+import androidx.annotation.ColorRes;
+
+import java.util.concurrent.Executor;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Зависимости логики: диспетчеры, исполнитель, хранилище и поставщик действий
+ */
+public interface LogicDependencies extends ScreenHost, StorageProvider, BusyTokenProvider,
+        OperationFactoryProvider<Operation<?>>, ResultReceiverProvider {
+
+    /**
+     * Получание CoroutineContext для операций
+     */
+    @Override
+    @NotNull
+    n0 getIoDispatcher();
+
+    /**
+     * Получание CoroutineContext для операций
+     */
+    @Override
+    @NotNull
+    n0 getComputeDispatcher();
+
+    /**
+     * Получение исполнителя
+     */
+    @Override
+    @NotNull
+    Executor getExecutor();
+
+    /**
+     * Получение хранилища
+     */
+    @Override
+    @NotNull
+    KeyValueStorage getStorage();
+
+    /**
+     * Получение поставщика действий
+     */
+    @NotNull
+    ActionProvider2 getActionProvider();
+
+    /**
+     * Реализации методов по умолчанию
+     */
+    final class DefaultImpls {
+
+        /**
+         * Преобразование числа во float
+         */
+        public static float toFloatDp(LogicDependencies appState, Number num){
+            // Unit conversions are delegated unchanged to ResourceHelper defaults.
+            return ResourceHelper.DefaultImpls.toFloatDp(appState, num);
+        }
+
+        /**
+         * Преобразование числа в int
+         */
+        public static int toIntPx(LogicDependencies appState, Number num){
+            return ResourceHelper.DefaultImpls.toIntPx(appState, num);
+        }
+
+        /**
+         * Получение диспетчера ввода-вывода
+         */
+        public static n0 getIoDispatcher(LogicDependencies appState){
+            // Prefers the dispatcher from a registered DispatcherHolder. Falls back to i1.a() when
+            // no holder is registered or it returns null, so the result is never the initial null.
+            n0 dispatcher = null;
+            DispatcherHolder dispatcherHolder = ComponentRegistry.get(DispatcherHolder.class);
+            if (dispatcherHolder != null) dispatcher = dispatcherHolder.getDispatcher2();
+            if (dispatcher == null) dispatcher = i1.a();
+            return dispatcher;
+        }
+
+        /**
+         * Получение диспетчера вычисления
+         */
+        public static n0 getComputeDispatcher(LogicDependencies appState){
+            // Same pattern with DispatcherOwner.getDispatcher and fallback i1.c(); IO and compute
+            // read different registered components.
+            n0 dispatcher = null;
+            DispatcherOwner dispatcherOwner = ComponentRegistry.get(DispatcherOwner.class);
+            if (dispatcherOwner != null) dispatcher = dispatcherOwner.getDispatcher();
+            if (dispatcher == null) dispatcher = i1.c();
+            return dispatcher;
+        }
+
+        /**
+         * Получение хранилища
+         */
+        public static KeyValueStorage getStorage(LogicDependencies appState){
+            // Ignores appState: every implementation shares the storage of the default action API.
+            return MoneyActionFactory.getDefaultActionApi().getStorage();
+        }
+
+        /**
+         * Получание экзекьютора
+         */
+        public static Executor getExecutor(LogicDependencies appState){
+            // Ignores appState and returns the executor of the default action API, shared by all
+            // implementations.
+            return MoneyActionFactory.getDefaultActionApi().getExecutor();
+        }
+
+        /**
+         * Окрашивание текста в цвет
+         */
+        public static SpannableString colorText(LogicDependencies stateObject, CharSequence text, @ColorRes int colorResId){
+            // Colour helpers delegate unchanged to ResourceHelper defaults.
+            return ResourceHelper.DefaultImpls.colorText(stateObject, text, colorResId);
+        }
+
+        /**
+         * Окрашивание диапазона текста в цвет
+         */
+        public static SpannableString colorTextRange(LogicDependencies global, CharSequence text, int start, int end, @ColorRes int colorResId){
+            return ResourceHelper.DefaultImpls.colorTextRange(global, text, start, end, colorResId);
+        }
+    }
+
+}

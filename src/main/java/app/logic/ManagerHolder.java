@@ -1,0 +1,38 @@
+package app.logic;
+
+import app.actions.MoneyActionFactory;
+import app.format.NumberFormatter;
+
+import a.oy.a_2;
+import a.py.o0;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Ленивый инициализатор NumberFormatter
+ */
+public final class ManagerHolder extends o0<NumberFormatter>  implements a_2<NumberFormatter> {
+    /**
+     * One shared stateless instance, passed to lazyNone by LogicDelegate.
+     */
+    public static final ManagerHolder INSTANCE;
+
+    static {
+        ManagerHolder instance = new ManagerHolder();
+        INSTANCE = instance;
+    }
+
+    public ManagerHolder() {
+        super(0);
+    }
+    /**
+     * Получение Number Formatter
+     */
+    @Override
+    @NotNull
+    public final NumberFormatter n() {
+        // Reads the default action API on each call; reuse comes only from the lazy wrapper.
+        return MoneyActionFactory.getDefaultActionApi().getNumberFormatter();
+    }
+
+}

@@ -1,0 +1,31 @@
+package app.logic;
+
+import app.actions.MoneyFormatterFactory;
+import app.format.MoneyFormatter;
+import app.function.Function0;
+import app.runtime.LambdaBase;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * A stateless shared instance. Each invocation asks the factory again, and the screen's lazy field
+ * keeps one formatter per screen.
+ */
+public final class MoneyFormatterHolder extends LambdaBase<MoneyFormatter> implements Function0<MoneyFormatter>
+{
+    public static final MoneyFormatterHolder INSTANCE;
+    
+    public MoneyFormatterHolder() {
+        super(0);
+    }
+    
+    @NotNull
+    @Override
+    public final MoneyFormatter n() {
+        return MoneyFormatterFactory.getFormatter().getMoneyDatatypeFormatter();
+    }
+    
+    static {
+        INSTANCE = new MoneyFormatterHolder();
+    }
+}

@@ -1,0 +1,23 @@
+package app.login.resolvers;
+
+import app.action.dispatch.BaseActionResolver;
+import app.actions.Action2;
+import app.communication.response.ResponseResultFactory;
+import app.error3.AppException;
+
+/**
+ * Subclasses must override onLoginInitWarning; the default throws AppException.
+ */
+public class LoginInitWarningActionResolver extends BaseActionResolver {
+
+   @Override
+   public void resolve(Action2 resultAction) {
+      // resultAction must be a WarningResult, or the cast throws ClassCastException.
+      onLoginInitWarning((ResponseResultFactory.WarningResult) resultAction);
+      throw null;
+   }
+
+   public void onLoginInitWarning(ResponseResultFactory.WarningResult warningResult) {
+      throw new AppException("Default LoginInitWarningActionResolver not implemented");
+   }
+}

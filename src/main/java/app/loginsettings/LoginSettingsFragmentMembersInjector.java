@@ -1,0 +1,77 @@
+package app.loginsettings;
+
+import a.eg.l;
+import app.action5.DynamicActionResolver;
+import app.actions2.ActionResolversFactory;
+import app.cache.PackageCache;
+import app.window.ManagerFactory;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+/**
+ * Dagger-generated field injector. It fills the inherited base-fragment fields and
+ * secureLoginPreferences on each fragment instance.
+ */
+@QualifierMetadata
+@DaggerGenerated
+public final class LoginSettingsFragmentMembersInjector implements MembersInjector<LoginSettingsFragment> {
+  public final l<ActionResolversFactory> appActionResolversFactoryProvider;
+
+  public final l<ManagerFactory> windowHelperFactoryProvider;
+
+  public final l<PackageCache> cacheManagerProvider;
+
+  public final l<DynamicActionResolver> dynamicActionResolverProvider;
+
+  public final l<SecureLoginPreferences> secureLoginPreferencesProvider;
+
+  private LoginSettingsFragmentMembersInjector(
+      l<ActionResolversFactory> appActionResolversFactoryProvider,
+      l<ManagerFactory> windowHelperFactoryProvider,
+      l<PackageCache> cacheManagerProvider,
+      l<DynamicActionResolver> dynamicActionResolverProvider,
+      l<SecureLoginPreferences> secureLoginPreferencesProvider) {
+    this.appActionResolversFactoryProvider = appActionResolversFactoryProvider;
+    this.windowHelperFactoryProvider = windowHelperFactoryProvider;
+    this.cacheManagerProvider = cacheManagerProvider;
+    this.dynamicActionResolverProvider = dynamicActionResolverProvider;
+    this.secureLoginPreferencesProvider = secureLoginPreferencesProvider;
+  }
+
+  /**
+   * The constructor is private, so this factory is the only way to build an injector.
+   */
+  public static MembersInjector<LoginSettingsFragment> create(
+      l<ActionResolversFactory> appActionResolversFactoryProvider,
+      l<ManagerFactory> windowHelperFactoryProvider,
+      l<PackageCache> cacheManagerProvider,
+      l<DynamicActionResolver> dynamicActionResolverProvider,
+      l<SecureLoginPreferences> secureLoginPreferencesProvider) {
+    return new LoginSettingsFragmentMembersInjector(appActionResolversFactoryProvider, windowHelperFactoryProvider, cacheManagerProvider, dynamicActionResolverProvider, secureLoginPreferencesProvider);
+  }
+
+  /**
+   * Must run before onCreate, because getSecureLoginPreferences throws while the field is still
+   * null. Each field is assigned from its own constructor argument.
+   */
+  @Override
+  public void injectMembers(LoginSettingsFragment instance) {
+    instance.appActionResolversFactory = appActionResolversFactoryProvider.get();
+    instance.windowHelperFactory = windowHelperFactoryProvider.get();
+    instance.cacheManager = cacheManagerProvider.get();
+    instance.dynamicActionResolver = dynamicActionResolverProvider.get();
+    instance.secureLoginPreferences = secureLoginPreferencesProvider.get();
+  }
+
+  /**
+   * Sets only secureLoginPreferences; the inherited fields are left as they are.
+   */
+  @InjectedFieldSignature("eu.pelravex.mobilebanking.invest.ui.access.settings.LoginSettingsFragment.secureLoginPreferences")
+  public static void injectSecurePreferences(LoginSettingsFragment instance,
+      SecureLoginPreferences securePreferences) {
+    instance.secureLoginPreferences = securePreferences;
+  }
+}

@@ -1,0 +1,139 @@
+package app.map2;
+
+import android.graphics.Bitmap;
+
+import app.map.BitmapDescriptor2;
+import app.map.BitmapDescriptorFactory2;
+
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+
+import a.py.m0;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Every method wraps the Google result with toBitmapDescriptorWrapper, so callers only see
+ * BitmapDescriptor2. BitmapDescriptorFactory needs the Maps SDK initialised first, otherwise these
+ * calls throw.
+ */
+public final class GoogleBitmapDescriptorFactory implements BitmapDescriptorFactory2 {
+
+    @NotNull
+    @Override
+    public BitmapDescriptor2 fromBitmap2(@NotNull Bitmap bitmap) {
+        m0.p(bitmap, "var0");
+        final BitmapDescriptor fromBitmap = BitmapDescriptorFactory.fromBitmap(bitmap);
+        m0.o(fromBitmap, "fromBitmap(...)");
+        return MapBitmapBoundsKt.toBitmapDescriptorWrapper(fromBitmap);
+    }
+
+    /**
+     * Hue getters return degrees on the colour wheel, from 0 for red up to 330 for rose, matching
+     * the BitmapDescriptorFactory HUE_ constants.
+     */
+    @Override
+    public float getHueRose() {
+        return 330.0f;
+    }
+
+    @Override
+    public float getHueCyan() {
+        return 180.0f;
+    }
+
+    @Override
+    public float getHueRed() {
+        return 0.0f;
+    }
+
+    @Override
+    public float getHueBlue() {
+        return 240.0f;
+    }
+
+    @NotNull
+    @Override
+    public BitmapDescriptor2 fromResource2(int resourceId) {
+        final BitmapDescriptor fromResource = BitmapDescriptorFactory.fromResource(resourceId);
+        m0.o(fromResource, "fromResource(...)");
+        return MapBitmapBoundsKt.toBitmapDescriptorWrapper(fromResource);
+    }
+
+    @Override
+    public float getHueOrange() {
+        return 30.0f;
+    }
+
+    @Override
+    public float getHueAzure() {
+        return 210.0f;
+    }
+
+    @Override
+    public float getHueYellow() {
+        return 60.0f;
+    }
+
+    @Override
+    public float getHueViolet() {
+        return 270.0f;
+    }
+
+    @Override
+    public float getHueGreen() {
+        return 120.0f;
+    }
+
+    @NotNull
+    @Override
+    public BitmapDescriptor2 defaultMarker2() {
+        final BitmapDescriptor defaultMarker = BitmapDescriptorFactory.defaultMarker();
+        m0.o(defaultMarker, "defaultMarker(...)");
+        return MapBitmapBoundsKt.toBitmapDescriptorWrapper(defaultMarker);
+    }
+
+    @NotNull
+    @Override
+    public BitmapDescriptor2 fromAsset2(@NotNull String assetName) {
+        m0.p(assetName, "var0");
+        // assetName is relative to the app's assets folder.
+        final BitmapDescriptor fromAsset = BitmapDescriptorFactory.fromAsset(assetName);
+        m0.o(fromAsset, "fromAsset(...)");
+        return MapBitmapBoundsKt.toBitmapDescriptorWrapper(fromAsset);
+    }
+
+    @NotNull
+    @Override
+    public BitmapDescriptor2 defaultMarkerWithHue(float hue) {
+        // The hue is passed on unchanged; use the getHue values for the standard marker colours.
+        final BitmapDescriptor defaultMarker = BitmapDescriptorFactory.defaultMarker(hue);
+        m0.o(defaultMarker, "defaultMarker(...)");
+        return MapBitmapBoundsKt.toBitmapDescriptorWrapper(defaultMarker);
+    }
+
+    @Override
+    public float getHueMagenta() {
+        return 300.0f;
+    }
+
+    @NotNull
+    @Override
+    public BitmapDescriptor2 fromFile2(@NotNull String fileName) {
+        m0.p(fileName, "var0");
+        // fileName names a file in the app's internal storage, not a full path; fromPath2 takes
+        // absolute paths.
+        final BitmapDescriptor fromFile = BitmapDescriptorFactory.fromFile(fileName);
+        m0.o(fromFile, "fromFile(...)");
+        return MapBitmapBoundsKt.toBitmapDescriptorWrapper(fromFile);
+    }
+
+    @NotNull
+    @Override
+    public BitmapDescriptor2 fromPath2(@NotNull String absolutePath) {
+        m0.p(absolutePath, "var0");
+        final BitmapDescriptor fromPath = BitmapDescriptorFactory.fromPath(absolutePath);
+        m0.o(fromPath, "fromPath(...)");
+        return MapBitmapBoundsKt.toBitmapDescriptorWrapper(fromPath);
+    }
+}

@@ -1,0 +1,23 @@
+package app.map2;
+
+import a.py.m0;
+
+import android.content.Context;
+
+import app.map.MapsSdkInitializer;
+
+import com.google.android.gms.maps.MapsInitializer;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class MapsInitializerAdapter implements MapsSdkInitializer {
+   /**
+    * Synchronized, so concurrent calls on one adapter run one at a time. The library's status code
+    * is returned unchanged.
+    */
+   @Override
+   public synchronized int initialize(@NotNull Context context) {
+      m0.p(context, "var0");
+      return MapsInitializer.initialize(context);
+   }
+}

@@ -1,0 +1,79 @@
+package app.map5;
+
+import app.location.LatLngFactory;
+import app.location.LocationServices;
+import app.map.VisibleRegion2;
+import app.mapcore.MapSource;
+import app.mapcore.RegionFactory;
+import app.mapcore.ScaleCalculator;
+
+import com.dorrebex.android.modules.mapobject.MapPointsStick;
+import com.dorrebex.android.vendor.services.location.core.interfaces.LatLng;
+import com.dorrebex.android.vendor.services.maps.core.interfaces.LatLngBounds;
+import com.dorrebex.android.vendor.services.maps.gms.implementations.GoogleLatLngBounds;
+
+/**
+ * Represents position of the map in coordinate space
+ */
+public class MapViewport {
+
+  public final VisibleRegion2 region;
+  public MapPointsStick stick;
+
+  public MapViewport(MapSource mapSource, LocationServices locationServices) {
+    region = computeRegion(mapSource.getRegionFactory(), mapSource.getScaleCalculator(),
+        locationServices.getLatLngFactory());
+  }
+
+  public MapViewport(VisibleRegion2 region) {
+    this.region = region;
+  }
+
+  /**
+   * Every corner is (0, 0); this only gives the viewport a non-null region before real bounds are
+   * known.
+   */
+  public final VisibleRegion2 computeRegion(RegionFactory mapFactory, ScaleCalculator mapScale,
+      LatLngFactory mapProjection) {
+    return mapFactory.createRegion(originLatLng(mapProjection), originLatLng(mapProjection),
+        originLatLng(mapProjection), originLatLng(mapProjection),
+        mapScale.calculate(originLatLng(mapProjection), originLatLng(mapProjection)));
+  }
+
+  /**
+   * Creates a new LatLng on every call; nothing is cached.
+   */
+  public final LatLng originLatLng(LatLngFactory mapProjection) {
+    return mapProjection.create(0.0, 0.0);
+  }
+
+  /**
+   * False when either stick is missing or the two sticks differ.
+   */
+  public boolean containsViewport(MapViewport poolingReadyMap) {
+    if (poolingReadyMap == null || stick == null)
+      return false;
+    if (stick != poolingReadyMap.stick)
+      return false;
+    LatLngBounds bounds = region.getLatLngBounds();
+    // Only the other viewport's center and north-east corner are tested, not its full bounds. The
+    // cast requires the Google bounds implementation.
+    return ((GoogleLatLngBounds) bounds).contains(poolingReadyMap.region.getLatLngBounds().getCenter3()) &&
+        ((GoogleLatLngBounds) bounds).contains(poolingReadyMap.region.getLatLngBounds().getNorthEast());
+  }
+
+  public MapPointsStick getStick() {
+    return stick;
+  }
+
+  /**
+   * Set after construction; containsViewport is false until a stick is set.
+   */
+  public void setStick(MapPointsStick stick) {
+    this.stick = stick;
+  }
+
+  public VisibleRegion2 getRegion() {
+    return region;
+  }
+}

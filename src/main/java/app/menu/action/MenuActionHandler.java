@@ -1,0 +1,52 @@
+package app.menu.action;
+
+import app.dynamicmenu2.OpenAccountResolver;
+import app.velderio.LoanCalculatorResolver;
+import app.menu6.DynamicMenuItem;
+import app.phonecall.PhoneCallAction;
+import app.ui.action.ActionForwarder;
+
+import eu.pelravex.base.mobilebanking.ui.base.BaseFragment;
+
+public class MenuActionHandler extends ActionForwarder
+{
+	public BaseFragment fragment;
+
+	public MenuActionHandler(BaseFragment aFragment2)
+	{
+		super(aFragment2);
+		fragment = aFragment2;
+	}
+
+	/**
+	 * Only the two exact codes "357" and "364" go to their own resolvers; everything else uses the
+	 * forwarder's default. description2 must not be null, since equals is called on it.
+	 */
+	@Override
+	public void openWithZoom(DynamicMenuItem anItem)
+	{
+		if (anItem.getDescription2().equals("357"))
+		{
+			fragment.getActionHost().getActionProvider().execute(new OpenAccountResolver());
+		}
+		else if (anItem.getDescription2().equals("364"))
+		{
+			fragment.getActionHost().getActionProvider().execute(new LoanCalculatorResolver());
+		}
+		else
+		{
+			super.openWithZoom(anItem);
+		}
+	}
+
+	/**
+	 * On this handler the refresh action places a phone call, using description2 unchanged as the
+	 * number.
+	 */
+	@Override
+	public void onRefreshAction(DynamicMenuItem actionCaller)
+	{
+		String phoneNumber = actionCaller.getDescription2();
+		fragment.getActionHost().getActionProvider().execute(new PhoneCallAction(phoneNumber));
+	}
+}

@@ -1,0 +1,37 @@
+package app.menu4;
+
+import app.functions.Function1;
+import app.internal.Intrinsics;
+import app.internal.Lambda;
+import app.lang.Unit;
+
+import android.view.MenuItem;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Setup step that installs a throttled click listener.
+ */
+public final class ClickListenerSetter extends Lambda implements Function1 {
+
+    public ClickListenerSetter(Function1<? super MenuItem, Unit> function1) {
+        super(1);
+        this.onClickAction = (Function1<MenuItem, Unit>) function1;
+    }
+
+    public final Function1<MenuItem, Unit> onClickAction;
+
+    @Override
+    public Object invoke(Object obj) {
+        apply((MenuItem) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void apply(@NotNull MenuItem menuItem) {
+        Intrinsics.checkNotNullParameter(menuItem, "it");
+        // A new listener, with a fresh throttle, is built each time the menu is created.
+        MenuItem.OnMenuItemClickListener onMenuItemClickListenerCreateClickListener = MenuItemBuilder.Companion.createClickListener(this.onClickAction);
+        // Replaces any listener that was set earlier on this item.
+        menuItem.setOnMenuItemClickListener(onMenuItemClickListenerCreateClickListener);
+    }
+}

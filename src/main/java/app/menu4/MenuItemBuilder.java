@@ -1,0 +1,186 @@
+package app.menu4;
+
+import app.binding.Action;
+import app.binding.Consumer;
+import app.binding.ConsumerKt;
+import app.codec.Throttle;
+import app.functions.BiConsumer;
+import app.functions.Function1;
+import app.internal.DefaultConstructorMarker;
+import app.internal.Intrinsics;
+import app.lang.Unit;
+
+import android.annotation.SuppressLint;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+
+import androidx.annotation.DrawableRes;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.JvmStatic;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Collects setup steps and applies them, in order, to one item each time the menu is created.
+ */
+public final class MenuItemBuilder {
+
+    @NotNull
+    public static final Companion Companion = new Companion(null);
+
+    @NotNull
+    public final BiConsumer<Menu, MenuInflater, MenuItem> addItem;
+
+    /**
+     * The function must add exactly one item and return it; the setups are applied to that item.
+     */
+    public MenuItemBuilder(@NotNull BiConsumer<? super Menu, ? super MenuInflater, ? extends MenuItem> addItem) {
+        Intrinsics.checkNotNullParameter(addItem, "addItem");
+        this.addItem = (BiConsumer<Menu, MenuInflater, MenuItem>) addItem;
+        this.menuItemSetups = new ArrayList<>();
+    }
+
+    /**
+     * Setups run in insertion order, so a later setter overrides an earlier one of the same kind.
+     */
+    @NotNull
+    public ArrayList<Function1<MenuItem, Unit>> menuItemSetups;
+
+    public static final BiConsumer addItemOf(MenuItemBuilder menuItemBuilder) {
+        return menuItemBuilder.addItem;
+    }
+
+    public static final ArrayList menuItemSetupsOf(MenuItemBuilder menuItemBuilder) {
+        return menuItemBuilder.menuItemSetups;
+    }
+
+    /**
+     * Static entry point that forwards to the companion.
+     */
+    @JvmStatic
+    @NotNull
+    public static final MenuItem.OnMenuItemClickListener createClickListener(@NotNull Function1<? super MenuItem, Unit> function1) {
+        return Companion.createClickListener(function1);
+    }
+
+    @SuppressLint({"AlwaysShowAction"})
+    @NotNull
+    public final MenuItemBuilder alwaysShow() {
+        // Same as setShowAsAction with SHOW_AS_ACTION_ALWAYS; a later setShowAsAction call still
+        // wins.
+        setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        return this;
+    }
+
+    /**
+     * Each call returns a new creator over this same builder, so setups added later still take
+     * effect.
+     */
+    @NotNull
+    public final BiConsumer<Menu, MenuInflater, Unit> asMenuCreator() {
+        return new MenuCreator(this);
+    }
+
+    @NotNull
+    public final MenuItemBuilder setShowAsAction(int i) {
+        addMenuItemSetup(new ShowAsActionSetter(i));
+        return this;
+    }
+
+    /**
+     * Combines flags with bitwise OR, e.g. IF_ROOM (1) and WITH_TEXT (4) give 5. An empty array
+     * gives 0.
+     */
+    @NotNull
+    public final MenuItemBuilder setShowAsActionFlags(@NotNull int... iArr) {
+        Intrinsics.checkNotNullParameter(iArr, "showAsActionFlags");
+        int i = 0;
+        for (int i2 : iArr) {
+            i |= i2;
+        }
+        setShowAsAction(i);
+        return this;
+    }
+
+    @NotNull
+    public final MenuItemBuilder addMenuItemSetup(@NotNull Function1<? super MenuItem, Unit> function1) {
+        Intrinsics.checkNotNullParameter(function1, "menuItemSetup");
+        this.menuItemSetups.add((Function1<MenuItem, Unit>) function1);
+        return this;
+    }
+
+    /**
+     * Every click is throttled, and a second call replaces the first listener when the setups run.
+     */
+    @NotNull
+    public final MenuItemBuilder setOnClickAction(@NotNull Function1<? super MenuItem, Unit> function1) {
+        Intrinsics.checkNotNullParameter(function1, "onClickAction");
+        addMenuItemSetup(new ClickListenerSetter(function1));
+        return this;
+    }
+
+    @NotNull
+    public final MenuItemBuilder setOnClickCallback(@NotNull Action action) {
+        Intrinsics.checkNotNullParameter(action, "onClickAction");
+        // Wrapped twice, first as an observer and then as a click action, so the throttle applies
+        // here as well.
+        setOnClickObserver(ConsumerKt.asSink(action));
+        return this;
+    }
+
+    @NotNull
+    public final MenuItemBuilder setOnClickObserver(@NotNull Consumer<? super MenuItem> consumer) {
+        Intrinsics.checkNotNullParameter(consumer, "onClickAction");
+        setOnClickAction(new ClickObserverSetter(consumer));
+        return this;
+    }
+
+    @NotNull
+    public final MenuItemBuilder setIcon(@DrawableRes int i) {
+        addMenuItemSetup(new IconSetter(i));
+        return this;
+    }
+
+    public static final class Companion {
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        /**
+         * Same as invokeIfChecked; always returns true.
+         */
+        public static boolean onCheckedClick(Throttle throttle, Function1 function1, MenuItem menuItem) {
+            invokeIfChecked(throttle, function1, menuItem);
+            return true;
+        }
+
+        // Runs the click action only when the throttle lets this click through.
+        public static final boolean invokeIfChecked(Throttle throttle, Function1 function1, MenuItem menuItem) {
+            Intrinsics.checkNotNullParameter(throttle, "$checker");
+            Intrinsics.checkNotNullParameter(function1, "$onClickAction");
+            Intrinsics.checkNotNullParameter(menuItem, "it");
+            if (throttle.tryAcquire()) {
+                function1.invoke(menuItem);
+            }
+            // Returns true whether or not the action ran.
+            return true;
+        }
+
+        @JvmStatic
+        @NotNull
+        public final MenuItem.OnMenuItemClickListener createClickListener(@NotNull Function1<? super MenuItem, Unit> function1) {
+            Intrinsics.checkNotNullParameter(function1, "onClickAction");
+            // A new throttle per listener, so separate items and separate menu creations are
+            // throttled independently.
+            final Throttle throttle = new Throttle(0L, 1, null);
+            return new CheckedMenuClickListener(throttle, function1);
+        }
+
+        private Companion() {
+        }
+    }
+}

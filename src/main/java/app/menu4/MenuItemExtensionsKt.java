@@ -1,0 +1,51 @@
+package app.menu4;
+
+import app.functions.Function0;
+import app.functions.Function1;
+import app.internal.Intrinsics;
+import app.lang.Unit;
+import app.view.MenuItemTints;
+
+import android.content.res.ColorStateList;
+import android.view.MenuItem;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class MenuItemExtensionsKt {
+    @NotNull
+    public static final MenuItem getShowAlways(@NotNull MenuItem menuItem) {
+        Intrinsics.checkNotNullParameter(menuItem, "<this>");
+        MenuItem showAsActionFlags = menuItem.setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        Intrinsics.checkNotNullExpressionValue(showAsActionFlags, "setShowAsActionFlags(...)");
+        return showAsActionFlags;
+    }
+
+    public static final boolean invokeOnHome(@NotNull MenuItem menuItem, @NotNull Function0<Unit> function0) {
+        Intrinsics.checkNotNullParameter(menuItem, "<this>");
+        Intrinsics.checkNotNullParameter(function0, "action");
+        // 16908332 is android.R.id.home
+        boolean z = menuItem.getItemId() == 16908332;
+        if (z) {
+            function0.invoke();
+        }
+        // Returns true only for the home item, so callers can report the event as handled.
+        return z;
+    }
+
+    @NotNull
+    public static final MenuItem setOnItemClick(@NotNull MenuItem menuItem, @NotNull Function1<? super MenuItem, Unit> function1) {
+        Intrinsics.checkNotNullParameter(menuItem, "<this>");
+        Intrinsics.checkNotNullParameter(function1, "action");
+        MenuItem onMenuItemClickListener = menuItem.setOnMenuItemClickListener(MenuItemBuilder.Companion.createClickListener(function1));
+        Intrinsics.checkNotNullExpressionValue(onMenuItemClickListener, "setOnMenuItemClickListener(...)");
+        return onMenuItemClickListener;
+    }
+
+    @NotNull
+    public static final MenuItem setIconTint(@NotNull MenuItem menuItem, @Nullable ColorStateList colorStateList) {
+        Intrinsics.checkNotNullParameter(menuItem, "<this>");
+        MenuItemTints.setIconTintList(menuItem, colorStateList);
+        return menuItem;
+    }
+}

@@ -1,0 +1,58 @@
+package app.menu4;
+
+import app.functions.BiConsumer;
+import app.internal.FunctionReference;
+import app.internal.Intrinsics;
+import app.lang.Unit;
+import app.view.MenuProviderHost;
+import app.view.OptionsMenuProvider;
+
+import android.view.Menu;
+import android.view.MenuInflater;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class MenuProviderKt {
+    /**
+     * Wraps the creator so the host calls it whenever it creates the menu.
+     */
+    public static final void addMenuProvider(@NotNull MenuProviderHost host, @NotNull BiConsumer<? super Menu, ? super MenuInflater, Unit> biConsumer) {
+        Intrinsics.checkNotNullParameter(host, "<this>");
+        Intrinsics.checkNotNullParameter(biConsumer, "menuProvider");
+        host.addMenuProvider(new MenuProviderAdapter(biConsumer));
+    }
+
+    /**
+     * Wraps the creator without registering it with a host.
+     */
+    public static final MenuProviderAdapter wrapMenuProvider(BiConsumer<? super Menu, ? super MenuInflater, Unit> biConsumer) {
+        return new MenuProviderAdapter(biConsumer);
+    }
+
+    @NotNull
+    public static final OptionsMenuProvider createMenuProvider(@NotNull MenuScope menuScope) {
+        Intrinsics.checkNotNullParameter(menuScope, "<this>");
+        // Function reference bound to the scope, forwarding to its inflate method.
+        final class InflateReference extends FunctionReference implements BiConsumer {
+            public InflateReference(Object receiver) {
+                super(2, receiver, MenuScope.class, "onCreateOptionsMenu",
+                        "onCreateOptionsMenu(Landroid/view/Menu;Landroid/view/MenuInflater;)V", 0);
+            }
+
+            @Override
+            public Object invoke(Object obj, Object obj2) {
+                invoke((Menu) obj, (MenuInflater) obj2);
+                return Unit.INSTANCE;
+            }
+
+            public final void invoke(@NotNull Menu menu, @NotNull MenuInflater menuInflater) {
+                Intrinsics.checkNotNullParameter(menu, "p0");
+                Intrinsics.checkNotNullParameter(menuInflater, "p1");
+                ((MenuScope) receiver).inflate(menu, menuInflater);
+            }
+        }
+        // Bound to this scope, so the provider follows later changes to the scope.
+        InflateReference inflateReference = new InflateReference(menuScope);
+        return new MenuProviderAdapter(inflateReference);
+    }
+}

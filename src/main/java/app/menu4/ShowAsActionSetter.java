@@ -1,0 +1,35 @@
+package app.menu4;
+
+import app.functions.Function1;
+import app.internal.Intrinsics;
+import app.internal.Lambda;
+import app.lang.Unit;
+
+import android.view.MenuItem;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Setup step that stores a show-as-action value and applies it to the item.
+ */
+public final class ShowAsActionSetter extends Lambda implements Function1 {
+
+    public ShowAsActionSetter(int i) {
+        super(1);
+        this.showAsAction = i;
+    }
+
+    public final int showAsAction;
+
+    @Override
+    public Object invoke(Object obj) {
+        apply((MenuItem) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void apply(@NotNull MenuItem menuItem) {
+        Intrinsics.checkNotNullParameter(menuItem, "it");
+        // Replaces whatever value an earlier setup set.
+        menuItem.setShowAsAction(this.showAsAction);
+    }
+}

@@ -1,0 +1,37 @@
+package app.menu4;
+
+import app.functions.Function1;
+import app.internal.Intrinsics;
+import app.internal.Lambda;
+import app.lang.Unit;
+import app.view.MenuItemTints;
+
+import android.content.res.ColorStateList;
+import android.view.MenuItem;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Setup step that stores a color state list and applies it as the item's icon tint.
+ */
+public final class TintSetter extends Lambda implements Function1 {
+
+    public TintSetter(ColorStateList colorStateList) {
+        super(1);
+        this.tint = colorStateList;
+    }
+
+    public final ColorStateList tint;
+
+    @Override
+    public Object invoke(Object obj) {
+        apply((MenuItem) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void apply(@NotNull MenuItem menuItem) {
+        Intrinsics.checkNotNullParameter(menuItem, "it");
+        // A null tint is passed as is; the effect depends on MenuItemTints.
+        MenuItemTints.setIconTintList(menuItem, this.tint);
+    }
+}

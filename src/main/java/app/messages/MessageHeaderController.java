@@ -1,0 +1,74 @@
+package app.messages;
+
+import app.dynamiclist.PagedListController;
+import app.data.ItemList;
+import app.datasource.DataSource;
+import app.list.ListItem;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.dorrebex.android.modules.messageheader.MessageHeader;
+import com.dorrebex.android.modules.messageheader.MessageHeaderData;
+import com.dorrebex.android.modules.messageheader.MessageHeaderPackage;
+
+import eu.pelravex.android.finance.communication.query.serializer.request.PagedPackageInfoImpl;
+import eu.pelravex.model.data.BankingPackage;
+
+import java.util.List;
+
+/**
+ * Controller for the paged message header list. The "PARAMETR" argument goes into both the page
+ * request and the data source.
+ */
+public class MessageHeaderController extends PagedListController {
+    public String parameter;
+    public ItemList<MessageHeader> messageHeaders;
+
+    public MessageHeaderController(Bundle parameters) {
+        super(parameters);
+        messageHeaders = null;
+        // Read before the paged package info is built, because that info and createDataSource both
+        // use it.
+        parameter = parameters.getString("PARAMETR");
+        setPagedPackageInfo(new PagedPackageInfoImpl<>("MH", parameter));
+    }
+
+    @Override
+    public DataSource createDataSource() {
+        return new DataSource(54, parameter);
+    }
+
+    @Override
+    public void onPackageLoaded(BankingPackage contentPackage) throws Exception {
+        updateView(getFragment());
+        messageHeaders = ((MessageHeaderData) ((MessageHeaderPackage) contentPackage).getData()).getMessageHeaderTable();
+    }
+
+    public final MessageHeaderListItem createListItem(MessageHeader message) {
+        return new MessageHeaderListItem(this, message);
+    }
+
+    public String getParameter() {
+        return parameter;
+    }
+
+    @Override
+    public void fillList(List<ListItem> aListToFill) {
+        // Stays empty until the first package has loaded. Headers that fail isPermitted(0) are
+        // left out.
+        if (messageHeaders != null) {
+            for (MessageHeader header : messageHeaders) {
+                if (header.isPermitted(0))
+                    aListToFill.add(createListItem(header));
+            }
+        }
+    }
+
+    @Override
+    public Intent createResultIntent(Context aContext) {
+        // This window hands back no result intent.
+        return null;
+    }
+}

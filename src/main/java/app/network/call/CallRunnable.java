@@ -1,0 +1,63 @@
+package app.network.call;
+
+import a.bc0.Call;
+import a.bc0.Callback;
+import a.bc0.Response;
+
+import a.px.Result;
+import a.px.ResultKt;
+import a.py.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Runs the call synchronously and reports to the callback. Meant for use on an executor.
+ */
+public final class CallRunnable<RESPONSE> implements Runnable {
+
+    @NotNull
+    public final Call<RESPONSE> call;
+
+    @NotNull
+    public final Callback<RESPONSE> callback;
+
+    public CallRunnable(@NotNull Call<RESPONSE> retroCall, @NotNull Callback<RESPONSE> callback) {
+        Intrinsics.checkNotNullParameter(retroCall, "retroCall");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        this.call = retroCall;
+        this.callback = callback;
+    }
+
+    @NotNull
+    public final Callback<RESPONSE> getCallback() {
+        return this.callback;
+    }
+
+    @NotNull
+    public final Call<RESPONSE> getCall() {
+        return this.call;
+    }
+
+    @Override // java.lang.Runnable
+    public void run() {
+        // Holds either the response or a boxed failure.
+        Object obj;
+        try {
+            Result.Companion companion = Result.Companion;
+            obj = this.call.execute();
+        } catch (Throwable th) {
+            Result.Companion companion2 = Result.Companion;
+            obj = ResultKt.createFailure(th);
+        }
+        // A throw from execute() is boxed here and goes to onFailure instead of escaping run(). A
+        // throw from onResponse itself is outside the try and propagates.
+        if (Result.n(obj)) {
+            this.callback.onResponse(this.call, (Response) obj);
+        }
+        CallRunnable<RESPONSE> callRunnable = this;
+        Throwable throwable = Result.i(obj);
+        if (throwable != null) {
+            callRunnable.callback.onFailure(callRunnable.call, throwable);
+        }
+    }
+}

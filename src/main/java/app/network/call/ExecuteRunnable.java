@@ -1,0 +1,34 @@
+package app.network.call;
+
+import app.http.OkCall;
+import a.px.Result;
+import a.px.ResultKt;
+import a.py.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Runs the call synchronously and drops the result. Any thrown error is caught and discarded, so
+ * the executor never sees it.
+ */
+public final class ExecuteRunnable implements Runnable {
+
+    @NotNull
+    public final OkCall okCall;
+
+    public ExecuteRunnable(@NotNull OkCall okCall) {
+        Intrinsics.checkNotNullParameter(okCall, "okCall");
+        this.okCall = okCall;
+    }
+
+    @Override // java.lang.Runnable
+    public void run() {
+        try {
+            Result.Companion companion = Result.Companion;
+            this.okCall.execute();
+        } catch (Throwable th) {
+            Result.Companion companion2 = Result.Companion;
+            ResultKt.createFailure(th);
+        }
+    }
+}

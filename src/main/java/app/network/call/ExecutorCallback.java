@@ -1,0 +1,59 @@
+package app.network.call;
+
+import a.bc0.Call;
+import a.bc0.Callback;
+import a.bc0.Response;
+
+import a.py.Intrinsics;
+
+import java.util.concurrent.Executor;
+
+import okhttp3.ResponseBody;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Relays the delegate's results to the caller's callback and reports the wrapping ExecutorCall as
+ * the call.
+ */
+public final class ExecutorCallback implements Callback<ResponseBody> {
+
+    public final Callback<Object> callback;
+
+    public final ExecutorCallAdapterFactory.ExecutorCall executorCall;
+
+    public final ExecutorCallAdapterFactory factory;
+
+    public ExecutorCallback(Callback<Object> callback, ExecutorCallAdapterFactory.ExecutorCall executorCall, ExecutorCallAdapterFactory factory) {
+        this.callback = callback;
+        this.executorCall = executorCall;
+        this.factory = factory;
+    }
+
+    @Override
+    public void onFailure(@NotNull Call<ResponseBody> call, @NotNull Throwable throwable) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(throwable, "t");
+        // Failures go straight to the callback on the reporting thread, without the callback
+        // executor.
+        this.callback.onFailure(this.executorCall, throwable);
+    }
+
+    @Override
+    public void onResponse(@NotNull Call<ResponseBody> call, @NotNull Response<ResponseBody> baseResponse) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(baseResponse, "response");
+        // With no callback executor, conversion and delivery both happen on the thread that calls
+        // onResponse.
+        Executor custom = this.factory.getRetrofit().callbackExecutor;
+        if (custom == null) {
+            this.callback.onResponse(this.executorCall, this.executorCall.convertResponse(baseResponse));
+        } else {
+            // Convert on the worker executor, then deliver on the callback executor.
+            this.factory.executor.execute(() -> {
+                Response<Object> transformed = this.executorCall.convertResponse(baseResponse);
+                custom.execute(() -> this.callback.onResponse(this.executorCall, transformed));
+            });
+        }
+    }
+}

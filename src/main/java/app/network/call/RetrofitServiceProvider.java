@@ -1,0 +1,24 @@
+package app.network.call;
+
+import a.bc0.g0;
+import app.operation3.Resolver;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Resolves every requested type through the given g0. Nothing is cached here.
+ */
+public final class RetrofitServiceProvider implements Resolver {
+
+    @NotNull
+    public final g0 retrofit;
+
+    public RetrofitServiceProvider(@NotNull g0 retrofit) {
+        this.retrofit = retrofit;
+    }
+
+    @Override
+    public <T> T resolve(@NotNull Class<T> type) {
+        return this.retrofit.g(type);
+    }
+}

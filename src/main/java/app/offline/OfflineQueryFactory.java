@@ -1,0 +1,83 @@
+package app.offline;
+
+import a.dg.b;
+import a.eg.l;
+
+import app.cache.PackageCache;
+import app.communication.manager.QueryOperation;
+import app.query.crypto.QueryCryptoManager;
+import app.security.keys.CertificateSource;
+import app.session.ProfileManager;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+/**
+ * Dagger members injector for OfflineQuery; instances come only from create, as the constructor is
+ * private.
+ */
+@DaggerGenerated
+@QualifierMetadata
+public final class OfflineQueryFactory implements b<OfflineQuery> {
+  public final l<ProfileManager> sessionInfoProvider;
+
+  public final l<CertificateSource> certificationProvider;
+
+  public final l<QueryOperation> queryOperationProvider;
+
+  public final l<QueryCryptoManager> cryptoQueryCheckerProvider;
+
+  public final l<PackageCache> cacheManagerProvider;
+
+  private OfflineQueryFactory(
+      l<ProfileManager> sessionInfoProvider,
+      l<CertificateSource> certificationProvider,
+      l<QueryOperation> queryOperationProvider,
+      l<QueryCryptoManager> cryptoQueryCheckerProvider,
+      l<PackageCache> cacheManagerProvider) {
+    this.sessionInfoProvider = sessionInfoProvider;
+    this.certificationProvider = certificationProvider;
+    this.queryOperationProvider = queryOperationProvider;
+    this.cryptoQueryCheckerProvider = cryptoQueryCheckerProvider;
+    this.cacheManagerProvider = cacheManagerProvider;
+  }
+
+  /**
+   * Assigns all five fields from the matching provider field's get() on every call, overwriting
+   * earlier values.
+   */
+  @Override
+  public void injectMembers(OfflineQuery instance) {
+    instance.sessionInfo = sessionInfoProvider.get();
+    instance.certification = certificationProvider.get();
+    instance.queryOperation = queryOperationProvider.get();
+    instance.cryptoQueryChecker = cryptoQueryCheckerProvider.get();
+    instance.cacheManager = cacheManagerProvider.get();
+  }
+
+  /**
+   * Stores the five arguments as given; nothing here checks them for null.
+   */
+  public static b<OfflineQuery> create(
+      l<ProfileManager> sessionInfoProvider,
+      l<CertificateSource> certificationProvider,
+      l<QueryOperation> queryOperationProvider,
+      l<QueryCryptoManager> cryptoQueryCheckerProvider,
+      l<PackageCache> cacheManagerProvider) {
+    return new OfflineQueryFactory(
+        sessionInfoProvider,
+        certificationProvider,
+        queryOperationProvider,
+        cryptoQueryCheckerProvider,
+        cacheManagerProvider);
+  }
+
+  /**
+   * Sets only cacheManager; the other four injected fields are left as they are.
+   */
+  @InjectedFieldSignature("eu.pelravex.model.data.eCheckOfflineGetQuery.cacheManager")
+  public static void injectCacheManager(OfflineQuery instance, PackageCache cacheManager) {
+    instance.cacheManager = cacheManager;
+  }
+}

@@ -1,0 +1,7 @@
+package app.offline;
+
+/**
+ * Final and empty: no fields, no methods, nothing to extend.
+ */
+public final class ReservedHolder {
+}

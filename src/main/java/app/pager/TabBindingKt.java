@@ -1,0 +1,82 @@
+package app.pager;
+
+import a.oy.l;
+import a.px.x1;
+import a.py.m0;
+import app.adapter2.DiffUtilsKt;
+import app.adapter2.PagerAdapter;
+import app.list2.ItemViewProvider;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class TabBindingKt {
+
+    /**
+     * Wraps action in a ViewPager2.OnPageChangeCallback handed to u. The callback's c(position)
+     * forwards the position to action unchanged.
+     */
+    public static final void addOnPageSelected(@NotNull final ViewPager2 $this$addOnPageSelected, @NotNull final l<? super Integer, x1> action) {
+        m0.p($this$addOnPageSelected, "<this>");
+        m0.p(action, "action");
+        $this$addOnPageSelected.u(new ViewPager2.OnPageChangeCallback() {
+            @Override
+            public void c(int position) {
+                action.C(position);
+            }
+        });
+    }
+
+    /* Sets the adapter on the pager and links the tab layout to it, so the
+     * tab titles are taken from the adapter's items.
+     * @param pager viewPager
+     * @param tabLayout TabLayout
+     * @param adapter adapter set on the pager
+     * @param tabTitle lambda that translates from an item to a tab title.
+     */
+    public static final <E> void attachTabLayout(@NotNull ViewPager2 pager, @NotNull TabLayout tabLayout,
+                                                 @NotNull PagerAdapter<E> adapter,  @NotNull l<? super E, ? extends CharSequence> tabTitle) {
+        m0.p(pager, "<this>");
+        m0.p(tabLayout, "tabLayout");
+        m0.p(adapter, "adapter");
+        m0.p(tabTitle, "tabTitle");
+        // The pager gets this adapter first, so the mediator works with the same adapter whose
+        // items give the tab titles by position.
+        pager.setAdapter( adapter );
+        new TabLayoutMediator(tabLayout, pager, (tab, it) -> TabBindingKt.applyTabTitle(adapter, tabTitle, tab, it)).a();
+    }
+
+    public static final <E> void attachTabLayoutWithItems(@NotNull ViewPager2 pager,
+                                                          @NotNull TabLayout tabLayout,
+                                                          @NotNull List<? extends E> items,
+                                                          @NotNull ItemViewProvider<E> viewsProvider,
+                                                          @NotNull l<? super E, ? extends CharSequence> tabTitle) {
+        m0.p(pager, "<this>");
+        m0.p(tabLayout, "tabLayout");
+        m0.p(items, "items");
+        m0.p(viewsProvider, "viewsProvider");
+        m0.p(tabTitle, "tabTitle");
+        // Items are submitted before the adapter reaches the pager and tab layout.
+        PagerAdapter<E> adapter = new PagerAdapter(viewsProvider, DiffUtilsKt.DEFAULT_COMPARATOR);
+        adapter.submitList( items );
+        attachTabLayout(pager, tabLayout, adapter, tabTitle);
+    }
+
+    /**
+     * Takes the item at tab position it. A null item gives a null title, and tabTitle is not
+     * called for it.
+     */
+    public static final void applyTabTitle(@NotNull PagerAdapter $adapter, @NotNull final l $tabTitle, @NotNull TabLayout.Tab tab, int it) {
+        m0.p($adapter, "$adapter");
+        m0.p($tabTitle, "$tabTitle");
+        m0.p(tab, "tab");
+        Object item = $adapter.getItem(it);
+        tab.D(item != null ? (CharSequence) $tabTitle.C(item) : null);
+    }
+}

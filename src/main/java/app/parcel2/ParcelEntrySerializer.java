@@ -1,0 +1,37 @@
+package app.parcel2;
+
+import a.a00.Parceler;
+import a.py.Intrinsics;
+
+import android.os.Parcel;
+
+import com.dorrebex.android.parcel.ParcelEntry;
+
+/**
+ * Both directions delegate to ParcelEntry, which defines the wire format for any value.
+ */
+public final class ParcelEntrySerializer implements Parceler<Object> {
+    public static final ParcelEntrySerializer INSTANCE = new ParcelEntrySerializer();
+
+    private ParcelEntrySerializer() {
+    }
+
+    @Override
+    public void write(Object value, Parcel parcel, int flags) {
+        Intrinsics.p(parcel, "parcel");
+        ParcelEntry.writeObject(value, parcel);
+    }
+
+    @Override
+    public Object create(Parcel parcel) {
+        Intrinsics.p(parcel, "parcel");
+        return ParcelEntry.readObject(parcel);
+    }
+
+    @Override
+    public Object[] newArray(int size) {
+        // the default implementation always throws
+        Parceler.DefaultImpls.newArray(this, size);
+        throw null;
+    }
+}

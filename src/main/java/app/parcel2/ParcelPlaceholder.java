@@ -1,0 +1,7 @@
+package app.parcel2;
+
+/**
+ * Empty final class that declares no fields or methods.
+ */
+public final class ParcelPlaceholder {
+}

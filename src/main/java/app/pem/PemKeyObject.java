@@ -1,0 +1,71 @@
+package app.pem;
+
+import a.h30.i;
+import a.h30.k;
+import a.l20.w;
+import a.q80.c;
+import a.q80.g;
+import a.v20.i1;
+
+import java.io.IOException;
+import java.security.Key;
+import java.security.KeyPair;
+import java.security.PrivateKey;
+import java.security.Provider;
+import java.security.PublicKey;
+import java.security.SecureRandom;
+import java.security.cert.CRLException;
+import java.security.cert.CertificateEncodingException;
+import java.security.cert.X509CRL;
+import java.security.cert.X509Certificate;
+
+/**
+ * Converts certificates, CRLs and keys into encodable objects before handing them to the base generator.
+ */
+public class PemKeyObject extends c {
+    public Object source;
+    public String text;
+    public char[] chars;
+    public SecureRandom random;
+    public Provider provider;
+
+    public PemKeyObject(Object object) throws IOException {
+        super(convertObject(object));
+    }
+
+    public PemKeyObject(Object object, g encryptor)
+            throws IOException {
+        super(convertObject(object), encryptor);
+    }
+
+    /**
+     * Certificates and CRLs are wrapped, and keys are re-parsed from getEncoded(). Anything else
+     * passes to the base class unchanged.
+     */
+    public static Object convertObject(Object object) throws IOException {
+        if (object instanceof X509Certificate) {
+            try {
+                return new k((X509Certificate) object);
+            } catch (CertificateEncodingException e) {
+                // Encoding failures surface as IllegalArgumentException, not the declared
+                // IOException.
+                throw new IllegalArgumentException("Cannot encode object: " + e.toString());
+            }
+        } else if (object instanceof X509CRL) {
+            try {
+                return new i((X509CRL) object);
+            } catch (CRLException e) {
+                throw new IllegalArgumentException("Cannot encode object: " + e.toString());
+            }
+        } else if (object instanceof KeyPair) {
+            // A key pair is written as its private key only. The public half is not converted.
+            return convertObject(((KeyPair) object).getPrivate());
+        } else if (object instanceof PrivateKey) {
+            return w.E(((Key)object).getEncoded());
+        } else if (object instanceof PublicKey) {
+            return i1.G(((Key)object).getEncoded());
+        } else {
+            return object;
+        }
+    }
+}

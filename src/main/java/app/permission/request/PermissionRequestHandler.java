@@ -1,0 +1,84 @@
+package app.permission.request;
+
+import app.action8.CallerPresenter;
+import app.actions.ResultCallback;
+import app.dialog2.DialogListener;
+import app.dialogs.ConfirmDialogs;
+import app.permission.PermissionResultCallback;
+import app.permission2.PermissionUtils;
+import app.window.ManagerHolder;
+import app.window.WindowHelper;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.DialogFragment;
+
+import eu.pelravex.android.dialog.DialogEvent;
+import eu.pelravex.android.finance.base.dialog.AlertDialogBuilder;
+import eu.pelravex.android.permissions.PermissionResult;
+import eu.pelravex.mobilebanking.invest.R;
+
+/**
+ * Requests the permissions. If all are granted it returns true. If one is permanently denied it
+ * offers the app settings screen, and in every other case it returns false.
+ */
+public class PermissionRequestHandler extends CallerPresenter<PermissionRequest, Boolean, ManagerHolder> {
+
+    @Override
+    public void execute(final ResultCallback<Boolean> callback, ManagerHolder managerHolder) {
+        // Runs first because the registrations below read the manager holder and request id from
+        // it.
+        super.execute(callback, managerHolder);
+        getManagerHolder().getManager().getPermissionHelper().requestPermissions(getRequestId(), new PermissionResultCallback() {
+            @Override
+            public void onPermissionResult(@NonNull String callerId, @NonNull PermissionResult result) {
+                WindowHelper manager = getManagerHolder().getManager();
+                if (result.areAllGranted()) {
+                    deliverResult(true);
+                } else if (PermissionUtils.anyPermanentlyDenied((Activity) manager.getContext(), getRequest().getPermissions())) {
+                    showSettingsDialog(getManagerHolder().getManager());
+                } else {
+                    deliverResult(false);
+                }
+            }
+        });
+        // Keyed by the same request id as the settings dialog shown in showSettingsDialog.
+        getManagerHolder().getManager().getDialogHelper().addListener(getRequestId(), new DialogListener() {
+            @Override
+            public void onDialogEvent(DialogEvent event, DialogFragment dialog) {
+                WindowHelper manager = getManagerHolder().getManager();
+                if (ConfirmDialogs.isButtonClicked(event, DialogInterface.BUTTON_POSITIVE)) {
+                    openAppSettings(manager);
+                }
+                // Delivers false even after opening settings; a permission granted there is not
+                // reported by this request.
+                deliverResult(false);
+            }
+        });
+    }
+
+    @Override
+    public void request(PermissionRequest request) {
+        // The answer comes to the callback registered under the same request id in execute.
+        getManagerHolder().getManager().getPermissionHelper().checkPermissions(request.getPermissions(), getRequestId());
+    }
+
+    public final void openAppSettings(WindowHelper helper) {
+        // Opens this app's system details screen through a "package:<name>" URI.
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + helper.getContext().getPackageName()));
+        helper.getActivityLauncher().launchActivity(getRequestId(), intent, null);
+    }
+
+    public final void showSettingsDialog(WindowHelper helper) {
+        AlertDialogBuilder messageBuilder = new AlertDialogBuilder();
+        messageBuilder.message = getRequest().getMessage();
+        AlertDialogBuilder builder = messageBuilder.setSubtitleRes(R.string.PERMISSION_GO_TO_SETTINGS)
+                                                   .setTitleRes(R.string.PERMISSION_SETTINGS_CANCEL_BUTTON);
+        helper.getDialogHelper().showDialog(getRequestId(), builder.build(), null);
+    }
+}

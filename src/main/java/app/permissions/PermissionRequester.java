@@ -1,0 +1,161 @@
+package app.permissions;
+
+import a.h.b;
+import a.py.m0;
+import a.qx.k0;
+import a.qx.t0;
+import app.activity.launch.LauncherRegistry;
+import app.activity.launch.LauncherRegistry.Launcher;
+import app.binding.Consumer;
+import app.binding.ConsumerComposite;
+import app.binding.Pipe;
+import app.binding.Subscribable;
+import app.lifecycle4.StateProvider;
+import app.lifecycle4.StateRegistry;
+
+import android.content.pm.PackageManager;
+
+import eu.pelravex.android.permissions.PermissionResult;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Handles permission requests and emits the result.
+ */
+public final class PermissionRequester implements Pipe, a.g.a_2,
+        StateProvider {
+    @NotNull
+    public final Launcher<String[]> launcher;
+    @NotNull
+    public final ConsumerComposite<PermissionResult> resultChannel = new ConsumerComposite<>();
+    /**
+     * True from launch until a result arrives. While it is set, further requests are dropped. It
+     * is also what gets saved and restored through the state registry.
+     */
+    public boolean requestPending;
+
+    /**
+     * Creates a new instance of {@code PermissionRequester}.
+     *
+     * @param permissionManager   The manager used to launch permission requests.
+     * @param requestCode         The code identifying this permission request.
+     * @param saveCode            The identifier for persisting the request's state.
+     * @param instanceStateRestorer The saver/restorer of instance state
+     */
+    public PermissionRequester(
+            @NotNull LauncherRegistry permissionManager,
+            @NotNull String requestCode,
+            @NotNull String saveCode,
+            @NotNull StateRegistry instanceStateRestorer
+    ) {
+        m0.p(permissionManager, "permissionManager");
+        m0.p(requestCode, "requestCode");
+        m0.p(saveCode, "saveCode");
+        m0.p(instanceStateRestorer, "instanceStateRestorer");
+        // This instance is registered as the result callback, so launcher results come back
+        // through a(Object).
+        launcher = permissionManager.registerLauncher(
+                requestCode,
+                new b.k(),
+                this
+        );
+        // Registered under saveCode so that collectState and restoreState can carry the pending
+        // flag across recreation.
+        instanceStateRestorer.register(saveCode, this);
+    }
+
+    @Override
+    public void a(Object result) {
+        // The launcher delivers a map from permission name to grant flag.
+        onPermissionsResult((Map<String, Boolean>) result);
+    }
+
+    @NotNull
+    @Override
+    public Subscribable subscribe(Consumer consumer) {
+        return addConsumer(consumer);
+    }
+
+    @NotNull
+    @Override
+    public Pipe addConsumer(@NotNull Consumer result) {
+        m0.p(result, "result");
+        resultChannel.add(result);
+        return this;
+    }
+
+    public void requestPermissions(@NotNull List<String> permissions) {
+        m0.p(permissions, "param");
+        // Only one request may be in flight. A call made before the result arrives is ignored, not
+        // queued.
+        if (requestPending) {
+            return;
+        }
+
+        requestPending = true;
+        Launcher.DefaultImpls.launch(launcher, permissions.toArray(new String[0]), null, 2, null);
+    }
+
+    @Override
+    public void requestPermissions(Object permissions) {
+        requestPermissions((List<String>) permissions);
+    }
+
+    /**
+     * Processes the result of a permission request, notifying listeners of the outcome.
+     *
+     * @param result A map of permission names to their grant status.
+     */
+    public void onPermissionsResult(@NotNull Map<String, Boolean> result) {
+        m0.p(result, "result");
+        // Cleared before consumers are notified, so a consumer may start a new request from its
+        // callback.
+        requestPending = false;
+        Set<Map.Entry<String, Boolean>> entries = result.entrySet();
+        ArrayList<String> names = new ArrayList<>(k0.d0(entries, 10));
+        for (Map.Entry<String, Boolean> entry : entries) {
+            names.add(entry.getKey());
+        }
+        // Both loops walk the same entry set in the same order, so index i of names matches index
+        // i of grant results.
+        ArrayList<Integer> grantResults = new ArrayList<>(k0.d0(entries, 10));
+        for (Map.Entry<String, Boolean> entry : entries) {
+            grantResults.add(entry.getValue() ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        }
+        resultChannel.accept(
+                new PermissionResult(
+                        names.toArray(new String[0]),
+                        t0.Z5(grantResults)
+                )
+        );
+    }
+
+    public void setPending(boolean bool) {
+        this.requestPending = bool;
+    }
+
+    @Override
+    @Nullable
+    public Boolean collectState() {
+
+        // Returns null rather than false when nothing is pending, so an idle requester contributes
+        // no value.
+        if (!requestPending) {
+            return null;
+        }
+        return requestPending ? true : null;
+    }
+
+    @Override
+    public void restoreState(Object state) {
+        // Expects a non-null Boolean, as collectState only ever returns true or null. A null state
+        // would fail on unboxing.
+        requestPending = (boolean) state;
+    }
+}

@@ -1,0 +1,7 @@
+package app.placeholder;
+
+/**
+ * Declares nothing and cannot be subclassed; it holds no state.
+ */
+public final class ReservedC {
+}

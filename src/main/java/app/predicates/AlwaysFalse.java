@@ -1,0 +1,25 @@
+package app.predicates;
+
+import a.oy.Function1;
+import a.py.Lambda;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class AlwaysFalse extends Lambda implements Function1 {
+    @Override
+    public Object invoke(Object o) {
+        // Returns the cached Boolean.FALSE; no new object is created per call.
+        return Boolean.FALSE;
+    }
+
+    @NotNull
+    public final Boolean test(Object it) {
+        return false;
+    }
+
+    public AlwaysFalse() {
+        super(1);
+    }
+
+    public static final AlwaysFalse INSTANCE = new AlwaysFalse();
+}

@@ -1,0 +1,25 @@
+package app.predicates;
+
+import a.oy.Function1;
+import a.py.Lambda;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class AlwaysTrue extends Lambda implements Function1 {
+    @Override
+    public Object invoke(Object o) {
+        // Returns the cached Boolean.TRUE, so no boxing occurs per call.
+        return Boolean.TRUE;
+    }
+
+    @NotNull
+    public final Boolean test(Object it) {
+        return true;
+    }
+
+    public AlwaysTrue() {
+        super(1);
+    }
+
+    public static final AlwaysTrue INSTANCE = new AlwaysTrue();
+}

@@ -1,0 +1,50 @@
+package app.prefs;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import org.jetbrains.annotations.Nullable;
+
+public final class EnumDeserializer extends Lambda implements Function1 {
+
+    public static final EnumDeserializer INSTANCE = null;
+
+    static {
+        // The enum type is reified and only known where the call is inlined.
+        a.py.m0.P();
+    }
+
+    public EnumDeserializer() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object arg0) {
+        parseEnum((String) arg0);
+        return null;
+    }
+
+    /**
+     * Reads one enum constant from its stored name.
+     */
+    @Nullable
+    public final Enum parseEnum(@Nullable String arg0) {
+        // A missing key reads as null before any lookup.
+        if (arg0 == null) {
+            return null;
+        }
+        // Any exception during the lookup is caught and turned into a null result instead of
+        // propagating.
+        try {
+            Result.Companion companion = Result.Companion;
+            a.py.m0.P();
+            throw null;
+        } catch (Throwable t) {
+            Result.Companion companion = Result.Companion;
+            ResultKt.createFailure(t);
+            return null;
+        }
+    }
+}

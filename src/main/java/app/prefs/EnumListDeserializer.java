@@ -1,0 +1,56 @@
+package app.prefs;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class EnumListDeserializer extends Lambda implements Function1 {
+
+    public static final EnumListDeserializer INSTANCE = null;
+
+    static {
+        // The enum type is reified and only known where the call is inlined.
+        a.py.m0.P();
+    }
+
+    public EnumListDeserializer() {
+        super(1);
+    }
+
+    /**
+     * Rebuilds enum constants from a list of names, in list order.
+     */
+    @NotNull
+    public final List parseEnums(@NotNull List arg0) {
+        // The list must be non-null; a null list throws before any name is read.
+        Intrinsics.checkNotNullParameter(arg0, "it");
+        Iterable names = (Iterable) arg0;
+        Collection result = new ArrayList();
+        for (String name : (Iterable<String>) names) {
+            // A name that fails to parse is skipped instead of failing the whole list, so the
+            // result can be shorter than the input.
+            try {
+                Result.Companion companion = Result.Companion;
+                a.py.m0.P();
+                throw null;
+            } catch (Throwable t) {
+                Result.Companion companion = Result.Companion;
+                ResultKt.createFailure(t);
+            }
+        }
+        return (List) result;
+    }
+
+    @Override
+    public final Object invoke(Object arg0) {
+        return parseEnums((List) arg0);
+    }
+}

@@ -1,0 +1,48 @@
+package app.prefs;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class EnumListSerializer extends Lambda implements Function1 {
+
+    public static final EnumListSerializer INSTANCE = null;
+
+    static {
+        // The enum type is reified and only known where the call is inlined.
+        a.py.m0.P();
+    }
+
+    public EnumListSerializer() {
+        super(1);
+    }
+
+    /**
+     * Maps each enum to its name(), keeping list order. A null element throws.
+     */
+    @NotNull
+    public final List enumNames(@NotNull List arg0) {
+        Intrinsics.checkNotNullParameter(arg0, "it");
+        Iterable<Enum> enums = (Iterable) arg0;
+        // Initial capacity is the size when the input is a Collection, else 10.
+        Collection names = new ArrayList(
+            CollectionsKt.collectionSizeOrDefault(enums, 10)
+        );
+        for (Enum item : enums) {
+            names.add(item.name());
+        }
+        return (List) names;
+    }
+
+    @Override
+    public final Object invoke(Object arg0) {
+        return enumNames((List) arg0);
+    }
+}

@@ -1,0 +1,34 @@
+package app.prefs;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import org.jetbrains.annotations.Nullable;
+
+public final class EnumSerializer extends Lambda implements Function1 {
+
+    public static final EnumSerializer INSTANCE = null;
+
+    static {
+        // The enum type is reified and only known where the call is inlined.
+        a.py.m0.P();
+    }
+
+    public EnumSerializer() {
+        super(1);
+    }
+
+    /**
+     * The stored form is name(), so it changes if a constant is renamed; null gives null, which
+     * clears the key.
+     */
+    @Nullable
+    public final String enumName(@Nullable Enum arg0) {
+        return arg0 != null ? arg0.name() : null;
+    }
+
+    @Override
+    public final Object invoke(Object arg0) {
+        return enumName((Enum) arg0);
+    }
+}

@@ -1,0 +1,28 @@
+package app.prefs;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Identity write used by string(); writing null passes null to put, which clears the key.
+ */
+public final class StringSerializer extends Lambda implements Function1 {
+
+    public static final StringSerializer INSTANCE = new StringSerializer();
+
+    public StringSerializer() {
+        super(1);
+    }
+
+    @Nullable
+    public final String identity(@Nullable String arg0) {
+        return arg0;
+    }
+
+    @Override
+    public final Object invoke(Object arg0) {
+        return (String) arg0;
+    }
+}

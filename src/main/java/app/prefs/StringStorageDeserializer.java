@@ -1,0 +1,28 @@
+package app.prefs;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Identity read used by stringIn. invoke casts, so only a String or null may be passed.
+ */
+public final class StringStorageDeserializer extends Lambda implements Function1 {
+
+    public static final StringStorageDeserializer INSTANCE = new StringStorageDeserializer();
+
+    public StringStorageDeserializer() {
+        super(1);
+    }
+
+    @Nullable
+    public final String identity(@Nullable String arg0) {
+        return arg0;
+    }
+
+    @Override
+    public final Object invoke(Object arg0) {
+        return (String) arg0;
+    }
+}

@@ -1,0 +1,8 @@
+package app.prefs2;
+
+/**
+ * Marker interface for prefs.
+ */
+public interface PrefsMarker
+{
+}

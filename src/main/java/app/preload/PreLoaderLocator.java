@@ -1,0 +1,21 @@
+package app.preload;
+
+import a.py.m0;
+import app.component.ComponentRegistry;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Entry point to retrieving the preloading module from any place within the application.
+ */
+public final class PreLoaderLocator {
+
+  @NotNull
+  public static final PreLoader getPreLoader() {
+    Object component = ComponentRegistry.get(PreLoaderComponent.class);
+    m0.m(component);
+    // The registered component must implement PreLoaderComponent, otherwise this cast throws
+    // ClassCastException.
+    return ((PreLoaderComponent) component).getPreLoader();
+  }
+}

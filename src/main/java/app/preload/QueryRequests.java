@@ -1,0 +1,44 @@
+package app.preload;
+
+import a.dz.g0;
+import app.communication.manager.QueryRequest;
+import app.repository.RepositoryKey;
+
+import eu.pelravex.android.finance.communication.result.UpdateStatus;
+
+import java.util.Objects;
+
+public final class QueryRequests {
+
+
+    /**
+     * Both requests must be non-null. Query and params class must be equal and the result class
+     * identical, while security status counts only as present or absent, not by value.
+     */
+    public final static boolean isSameRequest(QueryRequest<?> first, QueryRequest<?> second) {
+        return Objects.equals(first.getQuery(), second.getQuery()) &&
+                Objects.equals(first.getParameters().getParamsClass(), second.getParameters().getParamsClass()) &&
+                first.getParameters().getResultClass() == second.getParameters().getResultClass() &&
+                (first.getSecurityStatus() != null && second.getSecurityStatus() != null || first.getSecurityStatus() == null && second.getSecurityStatus() == null);
+    }
+
+    public final static boolean hasPreLoadTag(QueryRequest<?> request) {
+        RepositoryKey context = request.getContext();
+        // A null context or a null tag means no preload tag.
+        if (context != null) {
+            String tag = context.getTag();
+            if (tag != null) {
+                return g0.J2(tag, "eu.pelravex.android.finance.communication.preload.PreLoader.repositoryTag", false, 2, (Object) null);
+            }
+        }
+
+        return false;
+    }
+
+    public final static boolean isUpdateNeeded(UpdateStatus.UpdateMode mode) {
+        // Null or ACTUAL means no update is needed. Any other mode counts as needing one.
+        return null != mode && !(mode == UpdateStatus.UpdateMode.ACTUAL);
+    }
+
+
+}

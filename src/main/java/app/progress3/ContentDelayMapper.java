@@ -1,0 +1,12 @@
+package app.progress3;
+
+import app.mapping.KeyExtractor;
+
+public final class ContentDelayMapper implements KeyExtractor {
+    @Override
+    public final Object extract(Object obj) {
+        // The argument must be a ShowProgressDelayProvider, otherwise a ClassCastException is
+        // thrown.
+        return Long.valueOf(((ShowProgressDelayProvider) obj).getShowProgressDelayInMillis());
+    }
+}

@@ -1,0 +1,23 @@
+package app.progress3;
+
+import a.oy.Function0;
+
+import android.view.View;
+
+/**
+ * Always returns the view it was built with. asView returns its argument unchanged.
+ */
+public final class ViewSupplier implements Function0 {
+   public final View view;
+
+   public ViewSupplier(View view) {
+      this.view = view;
+   }
+
+   @Override
+   public final Object n() {
+      View view = this.view;
+      ViewProgressManager.asView(view);
+      return view;
+   }
+}

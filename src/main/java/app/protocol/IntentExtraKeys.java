@@ -1,0 +1,84 @@
+package app.protocol;
+
+/**
+ * Klucze przechowywane w Intent'cie.
+ *
+ *
+ */
+public interface IntentExtraKeys {
+    /**
+     * Each value equals its constant name, and writer and reader must use the same literal, so a
+     * value must keep its exact spelling once intents use it. Values are inlined at compile time,
+     * so a change needs a full rebuild. Keep them distinct from ACTIVITY_BUNDLE and
+     * WINDOW_DEFINITION, which ActivityWindowLauncher also puts into intent extras.
+     */
+    String CHOICE_OBJECT_ITEMS = "CHOICE_OBJECT_ITEMS";
+    String CHOICE_OBJECT_INFO = "CHOICE_OBJECT_INFO";
+    String CHOICE_OBJECT_ADDITION = "CHOICE_OBJECT_ADDITION";
+    String CHOICE_DIALOG_TYPE = "CHOICE_DIALOG_TYPE";
+    String TITLE = "TITLE";
+    String CONTENT_PKG_INFO = "CONTENT_PKG_INFO";
+    String FILTER_TEMPLETE_ID = "FILTER_TEMPLETE_ID";
+    String FILTER_LIST = "FILTER_LIST";
+    String FILTER_DEFAULT_VALUES = "FILTER_DEFAULT_VALUES";
+    String FILTER_VALUES = "FILTER_VALUES";
+    String CONTROL_LIST = "CONTROL_LIST";
+    String CONTROL_ID = "CONTROL_ID";
+    String SRC_ACCOUNT_ID = "SRC_ACCOUNT_ID";
+    String DEPOSIT_OFFER_ID = "DEPOSIT_OFFER_ID";
+    String ADDTIONAL_SUMMARY_ANALYSER = "ADDTIONAL_SUMMARY_ANALYSER";
+    String QR_CODE = "QR_CODE";
+    String DYNAMIC_FORM_TEMPALTE_ID = "DYNAMIC_FORM_TEMPALTE_ID";
+    String PACKAGE_INDEX = "PACKAGE_INDEX";
+    String SERIALIZED_OBJECT = "SERIALIZED_OBJECT";
+    String PAGE_NUMBER = "PAGE_NUMBER";
+    String IS_SLIDING_MENU_AVAILABLE = "IS_SLIDING_MENU_AVAILABLE";
+    String IS_BACK_DISABLED = "IS_BACK_DISABLED";
+    String EXIT_ON_BACK = "EXIT_ON_BACK";
+    String REMINDER_TYPE = "REMINDER_TYPE";
+    String AMOUNT = "AMOUNT";
+    String DATE = "DATE";
+    String ITEM_ID = "ITEM_ID";
+    String CURRENCY = "CURRENCY";
+    String CARD_ID = "CARD_ID";
+    String NAME = "NAME";
+    String CARD_TYPE = "CARD_TYPE";
+    String PERMISSIONS = "PERMISSIONS";
+    String ITEM_TYPE = "ITEM_TYPE";
+    String SLIDING_MENU_ENABLED = "SLIDING_MENU_ENABLED";
+    String OPERATION_ID = "OPERATION_ID";
+    String ADDTIONAL_WINDOW_LAUNCHER = "ADDTIONAL_WINDOW_LAUNCHER";
+    String PROFILE_LIST_CLOSE_ON_BACK = "PROFILE_LIST_CLOSE_ON_BACK";
+    String SHOW_MESSAGE_MODE = "SHOW_MESSAGE_MODE";
+    String DEFINED_TRANSFER_ID = "DEFINED_TRANSFER_ID";
+    String IS_FROM_ACTIVATION = "IS_FROM_ACTIVATION";
+    String DEFINED_TRANSFER_TYPE = "DEFINED_TRANSFER_TYPE";
+    String WINDOW_ID = "WINDOW_ID";
+    String DYNAMIC_MENU_PARAM = "DYNAMIC_MENU_PARAM";
+    String IS_ACCOUNT_ON_OBSERVED_LIST = "IS_ACCOUNT_ON_OBSERVED_LIST";
+    String INFORMATION_ID = "INFORMATION_ID";
+    String IS_WINDOW_IN_PROCESS = "IS_WINDOW_IN_PROCESS";
+    /**
+     * Same literal as WindowDefinition.PARAMETR, so both constants address one extra.
+     */
+    String PARAMETR = "PARAMETR";
+    String WINDOW_WIDTH = "WINDOW_WIDTH";
+    String IS_FORCED = "IS_FORCED";
+    String WINDOW_HEIGHT = "WINDOW_HEIGHT";
+    String PARAMETR_SECOND = "PARAMETR_SECOND";
+    String WINDOW_ORIENTATION = "WINDOW_ORIENTATION";
+    String PARAMETR_THIRD = "PARAMETR_THIRD";
+    String SCAN_IMAGE_FROM_GALLERY = "SCAN_IMAGE_FROM_GALLERY";
+    String IS_DEMO = "IS_DEMO";
+    String IS_FISRT_LOGIN = "IS_FISRT_LOGIN";
+    String LOGIN_TYPE = "LOGIN_TYPE";
+    String RUN_FROM_INACTIVITY_MONITOR = "RUN_FROM_INACTIVITY_MONITOR";
+    String INVESTMENT_GROUP_ID = "INVESTMENT_GROUP_ID";
+    String COMUNICATION_TYPE = "COMUNICATION_TYPE";
+    String AUTHORIZATION = "AUTHORIZATION";
+    String OPERATION_SUMMARY_TABLE = "OPERATION_SUMMARY_TABLE";
+    String OPERATION_SUMMARY_HEADERS_TABLE = "OPERATION_SUMMARY_HEADERS_TABLE";
+    String OPERATION_SUMMARY_OPTIONS_TABLE = "OPERATION_SUMMARY_OPTIONS_TABLE";
+    String SUMMARY_DIALOG_TYPE = "SUMMARY_DIALOG_TYPE";
+    String TRANS_DATA = "TRANS_DATA";
+}

@@ -1,0 +1,86 @@
+package app.provider;
+
+import a.j00.n;
+import a.oy.l;
+import a.py.m0;
+import a.qx.k0;
+import a.qx.o0;
+import app.communication4.InterceptorChain;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Combines several providers: each request goes to every provider, in the order they were added.
+ */
+public class CompositeProvider<Request> implements InterceptorsProvider<Request> {
+
+    @NotNull
+    public final ArrayList<InterceptorsProvider<Request>> providers = new ArrayList<>();
+
+    @Override
+    @NotNull
+    public QueryCallback getCallback(Request request) {
+        // The returned chain holds one callback per provider, in provider order. With no providers
+        // the chain is empty.
+        InterceptorChain chain = new InterceptorChain();
+        ArrayList<QueryCallback> arrayList = chain.interceptors;
+        Iterable iterable = this.providers;
+        Collection destination = new ArrayList(k0.d0(iterable, 10));
+        for (Object element : iterable) {
+            destination.add(((InterceptorsProvider) element).getCallback(request));
+        }
+        arrayList.addAll(destination);
+        return chain;
+    }
+
+    @Override
+    @NotNull
+    public List<n> getInterceptors(Request request) {
+        Iterable iterable = this.providers;
+        ArrayList result = new ArrayList();
+        for (Object element : iterable) {
+            o0.t0(result, (Iterable) ((InterceptorsProvider) element).getInterceptors(request));
+        }
+
+        return result;
+    }
+
+    @NotNull
+    public final CompositeProvider<Request> addProvider(@NotNull InterceptorsProvider<? super Request> interceptorsProvider) {
+        m0.p(interceptorsProvider, "provider");
+        // A provider that accepts any supertype of Request can take every Request passed here, so
+        // the cast only narrows the declared type.
+        this.providers.add((InterceptorsProvider<Request>) interceptorsProvider);
+        return this;
+    }
+
+    @NotNull
+    public final CompositeProvider<Request> addProviders(@NotNull Iterable<? extends InterceptorsProvider<? super Request>> providers) {
+        m0.p(providers, "providers");
+        o0.t0(this.providers, providers);
+        return this;
+    }
+
+    @NotNull
+    public final CompositeProvider<Request> addItemProvider(@NotNull l<? super Request, ? extends n> function1) {
+        m0.p(function1, "provider");
+        // Wraps the function in a MappingProvider, which calls it once on every getInterceptors
+        // request.
+        addProvider(new MappingProvider(function1));
+        return this;
+    }
+
+    @NotNull
+    public final CompositeProvider<Request> addResultProvider(@NotNull l<? super Request, ? extends QueryCallback> function1) {
+        m0.p(function1, "provider");
+        // Wraps the function in a ResultProvider, whose getCallback returns the function's result
+        // for the request.
+        addProvider(new ResultProvider(function1));
+        return this;
+    }
+
+}

@@ -1,0 +1,310 @@
+package app.provider;
+
+import a.j00.q;
+
+import app.quavalix.ResponseBodyKt;
+import app.communication4.CommunicationLogger;
+import app.communication4.HeaderProvider;
+import app.communication4.Operation;
+import app.communication4.StringHolder;
+import app.communication4.ValueSource;
+import app.format.CryptoUtils;
+import app.network.AccountNetworkException;
+import app.network.ApplicationException;
+import app.network.BodyFormatter;
+import app.network.ServiceException;
+import app.network.StatusCodeException;
+
+import eu.pelravex.android.finance.communication.query.serializer.request.PackageInfo;
+import eu.pelravex.android.finance.communication.query.serializer.response.QueryResponseImpl;
+import eu.pelravex.android.finance.communication.result.CommunicationResponse;
+import eu.pelravex.android.finance.communication.result.MaintenanceStatus;
+import eu.pelravex.android.finance.communication.result.PackageMap;
+import eu.pelravex.android.finance.communication.result.StatusChecks;
+import eu.pelravex.android.finance.communication.result.UpdateStatus;
+import eu.pelravex.android.finance.communicator.encryption.EncryptionLevel;
+import eu.pelravex.model.data.BankingPackage;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Objects;
+import java.util.UUID;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+import org.jetbrains.annotations.NotNull;
+import org.simpleframework.xml.Serializer;
+
+public final class HttpQueryExecutor<Request> implements Operation<Request, CommunicationResponse> {
+   @NotNull
+   public final Serializer serializer;
+   @NotNull
+   public final InterceptorsProvider<Request> interceptorsProvider;
+   @NotNull
+   public final q client;
+   @NotNull
+   public final ValueSource serverAddress;
+   @NotNull
+   public final StringHolder userAgent;
+   @NotNull
+   public final HeaderProvider additionalHeaders;
+   @NotNull
+   public final EncryptionLevel encryptionLevel;
+   @NotNull
+   public final a.oy.a_2<String> language;
+   @NotNull
+   public final a.oy.l<Request, Object> serializableQuery;
+   @NotNull
+   public final a.oy.l<Request, Long> timeoutInMs;
+   @NotNull
+   public final a.oy.l<Request, String> serverAddressFromRequest;
+   @NotNull
+   public CommLevelMatcher commLevelMatcher;
+   @NotNull
+   public DecryptionErrorCheck decryptionErrorCheck;
+   @NotNull
+   public ResponseSignatureCheck signatureCheck;
+
+   public HttpQueryExecutor(@NotNull Serializer serializer, @NotNull InterceptorsProvider<? super Request> interceptorsProvider, @NotNull q client, @NotNull ValueSource serverAddress, @NotNull StringHolder userAgent, @NotNull HeaderProvider additionalHeaders, @NotNull EncryptionLevel encryptionLevel, @NotNull a.oy.a_2<String> language, @NotNull a.oy.l<? super Request, ? extends Object> serializableQuery, @NotNull a.oy.l<? super Request, Long> timeoutInMs, @NotNull a.oy.l<? super Request, String> serverAddressFromRequest) {
+      this.serializer = serializer;
+      this.interceptorsProvider = (InterceptorsProvider<Request>) interceptorsProvider;
+      this.client = client;
+      this.serverAddress = serverAddress;
+      this.userAgent = userAgent;
+      this.additionalHeaders = additionalHeaders;
+      this.encryptionLevel = encryptionLevel;
+      this.language = language;
+      this.serializableQuery = (a.oy.l<Request, Object>) serializableQuery;
+      this.timeoutInMs = (a.oy.l<Request, Long>) timeoutInMs;
+      this.serverAddressFromRequest = (a.oy.l<Request, String>) serverAddressFromRequest;
+      this.commLevelMatcher = new CommLevelMatcher();
+      this.decryptionErrorCheck = new DecryptionErrorCheck();
+      this.signatureCheck = new ResponseSignatureCheck();
+   }
+
+   public final Map<String, String> buildHeaders(byte[] requestBytes) throws Exception {
+      HashMap<String, String> headers = new HashMap<>();
+      byte[] sha = CryptoUtils.sha256(requestBytes);
+      String hex = CryptoUtils.toHex(sha);
+      Locale locale = Locale.ROOT;
+      String lowerCaseHex = hex.toLowerCase(locale);
+      headers.put("EldCommSign", lowerCaseHex);
+      headers.put("EldContentLen", String.valueOf(requestBytes.length));
+      headers.put("Content-Type", "text/xml; charset=utf-8");
+      headers.put("ELDLang", this.language.n());
+      headers.put("EldAcceptEncoding", "gzip");
+      String userAgentValue = this.userAgent.getValue();
+      headers.put("User-Agent", userAgentValue);
+      headers.put("EldCommLevel", String.valueOf(this.encryptionLevel.getEncryptionLevel()));
+      headers.putAll(this.additionalHeaders.getHeaders());
+      return headers;
+   }
+
+   public final void checkDecryptionError(Response response) throws Exception {
+      String decryptionError = Response.R(response, "EldDecryptionError", null, 2, null);
+      if(!this.decryptionErrorCheck.isAllowed(decryptionError, this.encryptionLevel)) {
+         throw new ServiceException();
+      }
+   }
+
+   public final void checkCommLevel(Response response) throws Exception {
+      String commLevel = Response.R(response, "EldCommLevel", null, 2, null);
+      if(!this.commLevelMatcher.matches(commLevel, this.encryptionLevel)) {
+         throw new AccountNetworkException();
+      }
+   }
+
+   public final void checkSignature(Response response, byte[] decodedContent) throws Exception {
+      String signature = Response.R(response, "EldCommSign", null, 2, null);
+      if(!this.signatureCheck.verifySignature(decodedContent, signature)) {
+         throw new ApplicationException();
+      }
+   }
+
+   public final void checkResponse(Response response, UUID queryId, QueryCallback callback) {
+      String responseDescription = response.c_3;
+      int responseCode = response.d;
+      CommunicationLogger.logMessages(
+              () -> "queryId: " + queryId + ", response status code: " + responseCode + ", status reason: " + responseDescription,
+              () -> "queryId: " + queryId + ", response headers: " + HeaderUtils.formatResponseHeaders(response));
+      if(responseCode != 200) {
+         CommunicationLogger.logMessage(() -> {
+            ResponseBody errorBody = response.L;
+            String formattedBody = errorBody != null ? BodyFormatter.format(ResponseBodyKt.readBytes(errorBody), 2) : null;
+            return "queryId: " + queryId + ", error response " + formattedBody;
+         });
+         Exception error = callback.onError(responseCode, responseDescription, response);
+         throw sneakyThrow(error == null ? new StatusCodeException(responseCode, responseDescription) : error);
+      }
+   }
+
+   @Override
+   @NotNull
+   public CommunicationResponse execute(Request request) {
+      try {
+         byte[] body = null;
+         QueryCallback queryCallback = this.interceptorsProvider.getCallback(request);
+         URL url = new URL(this.resolveUrl(request));
+         ByteArrayOutputStream bytesOutput = new ByteArrayOutputStream();
+         this.serializer.write(this.serializableQuery.C(request), bytesOutput);
+         byte[] requestBytes = bytesOutput.toByteArray();
+         okhttp3.Request.Builder builder = new okhttp3.Request.Builder();
+         builder = builder.url(url);
+         Objects.requireNonNull(requestBytes);
+         Map<String, String> headers = this.buildHeaders(requestBytes);
+         HeaderUtils.addHeaders(builder, headers);
+         UUID queryId = UUID.randomUUID();
+         CommunicationLogger.logMessages(
+                 () -> "queryId: " + queryId + ", request headers: " + HeaderUtils.formatHeaders(headers),
+                 () -> "queryId: " + queryId + ", request body " + BodyFormatter.format(requestBytes, 2));
+         body = queryCallback.onRequestBytes(builder, requestBytes);
+         RequestBody requestBody = RequestBody.Companion.r(RequestBody.a_5, body, MediaType.e.d("text/xml; charset=utf-8"), 0, 0, 4, null);
+         builder.r(requestBody);
+
+         // Client adjustments applied on a fresh builder, only when there is something to change
+         List<a.oy.l<q.a_2, a.px.x1>> clientConfigurations = new ArrayList<>(2);
+         List<a.j00.n> interceptors = this.interceptorsProvider.getInterceptors(request);
+         if(!interceptors.isEmpty()) {
+            clientConfigurations.add(clientBuilder -> {
+               for (a.j00.n interceptor : interceptors) {
+                  clientBuilder.c(interceptor);
+               }
+               return a.px.x1.a;
+            });
+         }
+
+         Long timeoutValue = this.timeoutInMs.C(request);
+         if(timeoutValue != null) {
+            long timeout = timeoutValue.longValue();
+            clientConfigurations.add(clientBuilder -> {
+               clientBuilder.k(timeout, TimeUnit.MILLISECONDS);
+               clientBuilder.j0(timeout, TimeUnit.MILLISECONDS);
+               return a.px.x1.a;
+            });
+         }
+
+         q clientInstance;
+         if(clientConfigurations.isEmpty()) {
+            clientInstance = this.client;
+         } else {
+            q.a_2 clientBuilder = this.client.c0();
+            for (a.oy.l<q.a_2, a.px.x1> configuration : clientConfigurations) {
+               configuration.C(clientBuilder);
+            }
+            clientInstance = new q(clientBuilder);
+         }
+
+         Response response = ((a.p00.e) clientInstance.b(builder.b())).l();
+         Objects.requireNonNull(queryId);
+         return this.parseResponse(response, queryCallback, queryId);
+      } catch (Throwable thrown) {
+         throw sneakyThrow(thrown);
+      }
+   }
+
+   public final MaintenanceStatus parseMaintenanceStatus(Response response) {
+      String maintenanceMode = Response.R(response, "MaintenanceMode", null, 2, null);
+      String maintenanceModeMessage = response.header("MaintenanceModeMessage", null);
+      return new MaintenanceStatus(maintenanceMode, maintenanceModeMessage);
+   }
+
+   public final UpdateStatus parseUpdateStatus(Response response) {
+      String statusCode = Response.R(response, "VersionStatus", null, 2, null);
+      String statusMessage = response.header("VersionCheckMessage", null);
+      return new UpdateStatus(statusCode, statusMessage);
+   }
+
+   public final CommunicationResponse parseResponse(Response response, QueryCallback callback, UUID queryId) throws Exception {
+      byte[] content = null;
+      this.checkResponse(response, queryId, callback);
+      MaintenanceStatus maintenanceStatus = this.parseMaintenanceStatus(response);
+      UpdateStatus updateStatus = this.parseUpdateStatus(response);
+      if(StatusChecks.requiresAttention(updateStatus, maintenanceStatus)) {
+         return new CommunicationResponse(null, new PackageMap(), updateStatus, maintenanceStatus);
+      } else {
+         ResponseBody responseBody = response.L;
+         if(responseBody != null) {
+            content = responseBody.c();
+         }
+
+         Objects.requireNonNull(content);
+         content = callback.onResponseBytes(response, content);
+         content = this.decodeContent(response, content);
+         this.checkDecryptionError(response);
+         this.checkCommLevel(response);
+         this.checkSignature(response, content);
+         final byte[] resultBody = content;
+         CommunicationLogger.logMessage(() -> "queryId: " + queryId + ", response " + BodyFormatter.format(resultBody, 2));
+         QueryResponseImpl queryResponse = this.serializer.read(QueryResponseImpl.class, new ByteArrayInputStream(content));
+         Iterable<?> packages = queryResponse.getPackageList();
+
+         // Packages sharing the same PackageInfo are merged into one
+         LinkedHashMap<PackageInfo, List<BankingPackage>> packagesByInfo = new LinkedHashMap<>();
+         for (Object element : packages) {
+            BankingPackage bankingPackage = (BankingPackage) element;
+            PackageInfo packageInfo = bankingPackage.getPackageInfo();
+            List<BankingPackage> group = packagesByInfo.get(packageInfo);
+            if(group == null) {
+               group = new ArrayList<>();
+               packagesByInfo.put(packageInfo, group);
+            }
+
+            group.add(bankingPackage);
+         }
+
+         List<BankingPackage> mergedPackages = new ArrayList<>(packagesByInfo.size());
+         for (Map.Entry<PackageInfo, List<BankingPackage>> entry : packagesByInfo.entrySet()) {
+            Iterator<BankingPackage> iterator = entry.getValue().iterator();
+            if(!iterator.hasNext()) {
+               throw new UnsupportedOperationException("Empty collection can't be reduced.");
+            }
+
+            Object accumulator = iterator.next();
+
+            while(iterator.hasNext()) {
+               BankingPackage next = iterator.next();
+               BankingPackage acc = (BankingPackage) accumulator;
+               accumulator = acc.update(next);
+            }
+
+            mergedPackages.add((BankingPackage) accumulator);
+         }
+
+         PackageMap packageMap = new PackageMap(mergedPackages);
+         CommunicationResponse resultQueryResponse = new CommunicationResponse(queryResponse.getHeader(), packageMap, updateStatus, maintenanceStatus);
+         callback.onResponse(response, resultQueryResponse);
+         return resultQueryResponse;
+      }
+   }
+
+   public final String resolveUrl(Request request) {
+      String serverAddress = this.serverAddressFromRequest.C(request);
+      if(serverAddress != null && serverAddress.length() != 0) {
+         return serverAddress;
+      }
+
+      return "https://bm.bank.example/service/Controller";
+   }
+
+   public final byte[] decodeContent(Response response, byte[] body) throws IOException {
+      return ContentDecoder.decompress(body, Response.R(response, "EldContentEncoding", null, 2, null));
+   }
+
+   // Rethrows a checked exception without declaring it
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}

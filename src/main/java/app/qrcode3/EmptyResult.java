@@ -1,0 +1,9 @@
+package app.qrcode3;
+
+import app.actions.Action2;
+
+/**
+ * Has no members. QrScanFragment starts it to report a detector that cannot scan.
+ */
+public class EmptyResult implements Action2<Void> {
+}

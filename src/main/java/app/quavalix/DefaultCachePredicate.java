@@ -1,0 +1,28 @@
+package app.quavalix;
+
+import a.py.o0;
+import okhttp3.Request;
+
+import org.jetbrains.annotations.NotNull;
+
+/** Default [RequestCoalescer] cache predicate. Always returns `true`. */
+public final class DefaultCachePredicate extends o0 implements a.oy.l {
+    public static final DefaultCachePredicate INSTANCE = new DefaultCachePredicate();
+
+    public DefaultCachePredicate() {
+        super(1);
+    }
+
+    @NotNull
+    public final Boolean matches(@NotNull Request it) {
+        return true;
+    }
+
+    @Override
+    public Object C(Object arg) {
+        // The result of matches is ignored. Every request counts as cacheable, leaving the waiter
+        // and response checks to decide.
+        matches((Request) arg);
+        return true;
+    }
+}

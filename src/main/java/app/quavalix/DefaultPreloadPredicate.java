@@ -1,0 +1,22 @@
+package app.quavalix;
+
+import a.py.o0;
+import okhttp3.Request;
+
+import org.jetbrains.annotations.NotNull;
+
+/** Default [RequestCoalescer] URL+method predicate. Uses [RequestExtensionsKt.isSameUrlAndMethod]. */
+public final class DefaultPreloadPredicate extends o0<Boolean> implements a.oy.p<Request, Request, Boolean> {
+    public static final DefaultPreloadPredicate INSTANCE = new DefaultPreloadPredicate();
+
+    public DefaultPreloadPredicate() {
+        super(2);
+    }
+
+    @Override
+    @NotNull
+    public final Boolean E0(@NotNull Request preloaded, @NotNull Request real) {
+        // Callers pass the tagged request first and the other request second.
+        return RequestExtensionsKt.isSameUrlAndMethod(preloaded, real);
+    }
+}

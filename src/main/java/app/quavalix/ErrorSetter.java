@@ -1,0 +1,29 @@
+package app.quavalix;
+
+import a.px.x1;
+import a.py.o0;
+
+import org.jetbrains.annotations.NotNull;
+
+/** Callback that delivers an error to [RequestCoalescer.AwaitableResponse]. */
+public final class ErrorSetter extends o0 implements a.oy.l {
+    public final RequestCoalescer.AwaitableResponse awaitable;
+
+    public ErrorSetter(RequestCoalescer.AwaitableResponse awaitable) {
+        super(1);
+        this.awaitable = awaitable;
+    }
+
+    public final void fail(@NotNull Throwable it) {
+        // The error is stored before countDown; AwaitableResponse throws it because no response
+        // was set.
+        awaitable.setError(it);
+        awaitable.getLatch().countDown();
+    }
+
+    @Override
+    public Object C(Object arg) {
+        fail((Throwable) arg);
+        return x1.a;
+    }
+}

@@ -1,0 +1,53 @@
+package app.quavalix;
+
+import java.security.PublicKey;
+import java.security.cert.Certificate;
+
+import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.SSLPeerUnverifiedException;
+import javax.net.ssl.SSLSession;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Accepts a host when any certificate in the peer chain has a public key that the host's validator
+ * accepts.
+ */
+public final class PinningHostnameVerifier implements HostnameVerifier {
+    @NotNull
+    public final a.oy.l<String, a.oy.l<PublicKey, Boolean>> keyValidators;
+
+    public PinningHostnameVerifier(@NotNull a.oy.l<? super String, ? extends a.oy.l<? super PublicKey, Boolean>> keyValidators) {
+        this.keyValidators = (a.oy.l<String, a.oy.l<PublicKey, Boolean>>) (a.oy.l) keyValidators;
+    }
+
+    @Override
+    public boolean verify(@NotNull String hostname,
+                          @NotNull SSLSession session) {
+        final Certificate[] certs;
+        try {
+            certs = session.getPeerCertificates();
+        } catch (SSLPeerUnverifiedException e) {
+            // An unverified peer is rethrown rather than reported as false.
+            throw sneakyThrow(e);
+        }
+        // An empty or absent chain is rejected before any validator runs.
+        if (certs == null || certs.length == 0) return false;
+
+        final a.oy.l<PublicKey, Boolean> validator = keyValidators.C(hostname);
+        if (validator == null) return false;
+
+        for (Certificate cert : certs) {
+            final PublicKey key = cert.getPublicKey();
+            // Stops at the first match. Leaf and issuer keys count equally, so chain order does
+            // not matter.
+            if (validator.C(key)) return true;
+        }
+        return false;
+    }
+
+    /** Rethrows any throwable without declaring it. */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

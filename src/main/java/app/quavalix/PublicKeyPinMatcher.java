@@ -1,0 +1,27 @@
+package app.quavalix;
+
+import a.py.o0;
+
+import java.security.PublicKey;
+import java.util.Collection;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class PublicKeyPinMatcher extends
+    o0<Boolean> implements
+    a.oy.l<PublicKey, Boolean> {
+    public final Collection<String> pins;
+
+    public PublicKeyPinMatcher(Collection<String> pins) {
+        super(1);
+        this.pins = pins;
+    }
+
+    @Override
+    @NotNull
+    public final Boolean C(@NotNull PublicKey key) {
+        // Exact string comparison, so a pin must match in case and padding. A fresh digest is
+        // computed for each key checked.
+        return pins.contains(CertificatePinnerKt.sha256Pin(key));
+    }
+}

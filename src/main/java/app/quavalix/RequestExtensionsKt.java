@@ -1,0 +1,130 @@
+package app.quavalix;
+
+import app.collections.ArrayUtils;
+import app.functions.Function1;
+import app.runtime.Intrinsics;
+import app.text.Regex2;
+import app.text.StringQueries;
+
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Static helpers over OkHttp requests. Those returning a Request build a new one from a copy and
+ * leave the receiver unchanged, since OkHttp requests are immutable.
+ */
+public final class RequestExtensionsKt {
+    @NotNull
+    public static final Request.Builder addHeaderIfNotEmpty(@NotNull Request.Builder builder, @NotNull String name, @Nullable String value) {
+        Intrinsics.p(builder, "<this>");
+        Intrinsics.p(name, "name");
+        // Null and empty values both leave the builder untouched, so a missing value never
+        // produces a header.
+        if (value != null) {
+            String nonEmpty = value.length() == 0 ? null : value;
+            return nonEmpty != null ? builder.a(name, nonEmpty) : builder;
+        }
+        return builder;
+    }
+    @NotNull
+    public static final Request.Builder addHeaders(@NotNull Request.Builder builder, @NotNull Map<String, String> headers) {
+        Intrinsics.p(builder, "<this>");
+        Intrinsics.p(headers, "headers");
+        // Entries are added in the map's iteration order.
+        for (Map.Entry<String, String> entry : headers.entrySet()) {
+            builder.a(entry.getKey(), entry.getValue());
+        }
+        return builder;
+    }
+    public static final boolean hasPathSegment(@NotNull Request request, @NotNull String segment) {
+        Intrinsics.p(request, "<this>");
+        Intrinsics.p(segment, "segment");
+        // Only the last element is compared, so a matching segment earlier in the path does not
+        // count.
+        return Intrinsics.g(ArrayUtils.lastOrNull(request.url.f), segment);
+    }
+    public static final boolean isSameUrlAndMethod(@NotNull Request request, @NotNull Request another) {
+        Intrinsics.p(request, "<this>");
+        Intrinsics.p(another, "another");
+        return Intrinsics.g(request.url, another.url) && Intrinsics.g(request.method, another.method);
+    }
+    @NotNull
+    public static final Request mapBody(@NotNull Request request, @NotNull Function1<? super RequestBody, Request> transformer) {
+        Intrinsics.p(request, "<this>");
+        Intrinsics.p(transformer, "transformer");
+        RequestBody body = request.body;
+        // A request without a body is returned as is, and the transformer is never called.
+        return body == null ? request : transformer.invoke(body);
+    }
+    public static final boolean hasMethod(@NotNull Request request, @NotNull String method) {
+        Intrinsics.p(request, "<this>");
+        Intrinsics.p(method, "method");
+        return Intrinsics.g(request.method, method);
+    }
+    public static final boolean hasPathSuffix(@NotNull Request request, @NotNull String pathSuffix) {
+        Intrinsics.p(request, "<this>");
+        Intrinsics.p(pathSuffix, "pathSuffix");
+        return StringQueries.endsWith(request.url.x(), pathSuffix, false, 2, null);
+    }
+    public static final boolean matchesPathSuffixRegex(@NotNull Request request, @NotNull String pathSuffixRegex) {
+        Intrinsics.p(request, "<this>");
+        Intrinsics.p(pathSuffixRegex, "pathSuffixRegex");
+        String path = request.url.x();
+        // The leading ".*" means the pattern has to match only a trailing part of the path. The
+        // argument is treated as a regex, so metacharacters in it are not literal. The pattern is
+        // compiled on every call.
+        return new Regex2(".*" + pathSuffixRegex).matches(path);
+    }
+    @NotNull
+    public static final Request withHeader(@NotNull Request request, @NotNull String header, @NotNull String value) {
+        Intrinsics.p(request, "<this>");
+        Intrinsics.p(header, "header");
+        Intrinsics.p(value, "value");
+        // Starting from a copy of the request keeps its other headers, URL and method.
+        Request.Builder builder = new Request.Builder(request);
+        builder.a(header, value);
+        return builder.b();
+    }
+    @NotNull
+    public static final Request transformBody(@NotNull Request request, @NotNull Function1<? super RequestBody, ? extends RequestBody> bodyTransformer) {
+        Intrinsics.p(request, "<this>");
+        Intrinsics.p(bodyTransformer, "bodyTransformer");
+        RequestBody body = request.body;
+        if (body == null) {
+            return request;
+        }
+        // The transformer only runs when a body exists.
+        RequestBody newBody = bodyTransformer.invoke(body);
+        return withRequestBody(request, newBody);
+    }
+    @NotNull
+    public static final Request withBytes(@NotNull Request request, @Nullable MediaType mediaType, @NotNull byte[] body) {
+        Intrinsics.p(request, "<this>");
+        Intrinsics.p(body, "body");
+        return withRequestBody(request, RequestBody.Companion.r(RequestBody.Companion, body, mediaType, 0, 0, 4, null));
+    }
+    @NotNull
+    public static final Request withRequestBody(@NotNull Request request, @NotNull RequestBody body) {
+        Intrinsics.p(request, "<this>");
+        Intrinsics.p(body, "body");
+        Request.Builder builder = new Request.Builder(request);
+        // The original method is kept, and only the body is replaced.
+        builder.p(request.method, body);
+        return builder.b();
+    }
+    @NotNull
+    public static final Request transformBodyBytes(@NotNull Request request, @NotNull Function1<? super RequestBody, byte[]> bodyTransformer) {
+        Intrinsics.p(request, "<this>");
+        Intrinsics.p(bodyTransformer, "bodyTransformer");
+        RequestBody body = request.body;
+        // The transformer is skipped for body-less requests, and the new bytes are wrapped in a
+        // fresh RequestBody.
+        return body == null ? request : withRequestBody(request, RequestBody.Companion.r(RequestBody.Companion, bodyTransformer.invoke(body), body.b(), 0, 0, 4, null));
+    }
+}

@@ -1,0 +1,30 @@
+package app.quavalix;
+
+import a.px.x1;
+import a.py.o0;
+import okhttp3.Response;
+
+import org.jetbrains.annotations.NotNull;
+
+/** Callback that delivers the real response to [RequestCoalescer.AwaitableResponse]. */
+public final class ResponseSetter extends o0 implements a.oy.l {
+    public final RequestCoalescer.AwaitableResponse awaitable;
+
+    public ResponseSetter(RequestCoalescer.AwaitableResponse awaitable) {
+        super(1);
+        this.awaitable = awaitable;
+    }
+
+    public final void complete(@NotNull Response it) {
+        // The response is stored before countDown, so the waiting thread reads it once await
+        // returns.
+        awaitable.setResponse(it);
+        awaitable.getLatch().countDown();
+    }
+
+    @Override
+    public Object C(Object arg) {
+        complete((Response) arg);
+        return x1.a;
+    }
+}

@@ -1,0 +1,318 @@
+package app.receipt;
+
+import a.o3.s;
+import a.px.x1;
+import a.py.m0;
+import a.py.x;
+import a.q3.e;
+import a.qx.w0;
+
+import android.net.Uri;
+
+import androidx.room.RoomDatabase;
+
+import app.room.converters.RoomConverters;
+
+import eu.pelravex.mobilebanking.invest.ui.bill.ReceiptData;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Implements ReceiptDao over the receipt table. Writes bind ReceiptData fields by position, and
+ * reads rebuild ReceiptData by column name.
+ */
+public final class ReceiptDaoImpl implements ReceiptDao {
+   @NotNull
+   public final a.h3.l<ReceiptData> insertionAdapter;
+   @NotNull
+   public final a.h3.j<ReceiptData> deletionAdapter;
+   @NotNull
+   public final RoomConverters converters = new RoomConverters();
+   @NotNull
+   public final RoomDatabase database;
+   @NotNull
+   public static final ReceiptDaoImpl.Companion Companion = new ReceiptDaoImpl.Companion(null);
+
+   public ReceiptDaoImpl(@NotNull RoomDatabase __db) {
+      m0.p(__db, "__db");
+      this.database = __db;
+      this.insertionAdapter = new a.h3.l<ReceiptData>() {
+         @Override
+         public String b() {
+            // Columns and placeholders follow the order the binder below fills them: profileHash,
+            // transactionHash, date, uri, id. nullif stores a recordId of 0 as NULL, and a nonzero
+            // id is written as given.
+            return "INSERT OR REPLACE INTO `receipt` (`profileHash`,`transactionHash`,`date`,`uri`,`id`) VALUES (?,?,?,?,nullif(?, 0))";
+         }
+
+         @Override
+         public void a(e statement, ReceiptData entity) {
+            m0.p(statement, "statement");
+            m0.p(entity, "entity");
+            statement.k0(1, entity.profileId);
+            statement.k0(2, entity.transactionId);
+            // The date and uri go through the converters. Either may come back null, and each null
+            // takes its own branch instead of being bound as a value.
+            Long _tmpTimestamp = ReceiptDaoImpl.getConverters(ReceiptDaoImpl.this).toTimestamp(entity.date);
+            if (_tmpTimestamp == null) {
+               statement.w(3);
+            } else {
+               statement.n(3, _tmpTimestamp.longValue());
+            }
+
+            String _tmpUri = ReceiptDaoImpl.this.converters.uriToString(entity.uri);
+            if (_tmpUri == null) {
+               statement.w(4);
+            } else {
+               statement.k0(4, _tmpUri);
+            }
+
+            // Position 5 is the id slot. A 0 here becomes NULL through the nullif in the SQL.
+            statement.n(5, entity.recordId);
+         }
+      };
+      this.deletionAdapter = new ReceiptDeletionAdapter();
+   }
+
+   public static List queryByProfileHash(String sql, String profileId, ReceiptDaoImpl dao, a.q3.b connection) {
+      return queryByProfileHashInternal(sql, profileId, dao, connection);
+   }
+
+   public static List queryAll(String sql, ReceiptDaoImpl dao, a.q3.b connection) {
+      return queryAllInternal(sql, dao, connection);
+   }
+
+   public static List queryByTransactionHash(String sql, String transactionId, ReceiptDaoImpl dao, a.q3.b connection) {
+      return queryByTransactionHashInternal(sql, transactionId, dao, connection);
+   }
+
+   @Override
+   public void insert(@NotNull ReceiptData receiptData) {
+      m0.p(receiptData, "receiptData");
+      ReceiptDaoImpl dao = this;
+      // Insert and delete share one flag pair, and the three reads share the other. A new write or
+      // read should use the matching pair.
+      a.o3.e.f(this.database, false, true, _connection -> insertInternal(dao, receiptData, _connection));
+   }
+
+   @Override
+   public void delete(@NotNull ReceiptData receiptData) {
+      m0.p(receiptData, "receiptData");
+      ReceiptDaoImpl dao = this;
+      a.o3.e.f(this.database, false, true, _connection -> deleteInternal(dao, receiptData, _connection));
+   }
+
+   @Override
+   @NotNull
+   public List<ReceiptData> getAll() {
+      return (List) a.o3.e.f(this.database, true, false, new AllReceiptsQuery("select * from receipt", this));
+   }
+
+   @Override
+   @NotNull
+   public List<ReceiptData> findByProfileId(@NotNull String profileId) {
+      m0.p(profileId, "profileId");
+      return (List) a.o3.e.f(this.database, true, false,
+              new ProfileReceiptsQuery("select * from receipt where profileHash = ?", profileId, this));
+   }
+
+   @Override
+   @NotNull
+   public List<ReceiptData> findByTransactionId(@NotNull String transactionId) {
+      m0.p(transactionId, "transactionId");
+      return (List) a.o3.e.f(this.database, true, false,
+              new TransactionReceiptsQuery("select * from receipt where transactionHash = ?", transactionId, this));
+   }
+
+   public static final x1 insertInternal(ReceiptDaoImpl dao, ReceiptData receiptData, a.q3.b _connection) {
+      m0.p(_connection, "_connection");
+      dao.insertionAdapter.d(_connection, receiptData);
+      return x1.a;
+   }
+
+   /**
+    * Reads every row. Column positions are looked up by name once, before the loop, so the select
+    * may return its columns in any order.
+    */
+   public static final List queryAllInternal(String sql, ReceiptDaoImpl dao, a.q3.b _connection) {
+      m0.p(_connection, "_connection");
+      e statement = _connection.e3(sql);
+
+      ArrayList<ReceiptData> _result;
+      try {
+         int _cursorProfileHash = s.c(statement, "profileHash");
+         int _cursorTransactionHash = s.c(statement, "transactionHash");
+         int _cursorDate = s.c(statement, "date");
+         int _cursorUri = s.c(statement, "uri");
+         int _cursorRecordId = s.c(statement, "id");
+         _result = new ArrayList<>();
+
+         // Every row must yield a non-null Date and Uri. One row missing either throws
+         // IllegalStateException, and no list is returned, though finally still closes the
+         // statement.
+         while (statement.Y2()) {
+            String _tmpProfileHash = statement.w2(_cursorProfileHash);
+            String _tmpTransactionHash = statement.w2(_cursorTransactionHash);
+            Long _tmp;
+            if (statement.isNull(_cursorDate)) {
+               _tmp = null;
+            } else {
+               _tmp = statement.getLong(_cursorDate);
+            }
+
+            Date _tmpDate = dao.converters.toDate(_tmp);
+            if (_tmpDate == null) {
+               throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
+            }
+
+            String _tmpUri = statement.isNull(_cursorUri) ? null : statement.w2(_cursorUri);
+            Uri _tmpUri1 = dao.converters.parseUri(_tmpUri);
+            if (_tmpUri1 == null) {
+               throw new IllegalStateException("Expected NON-NULL 'android.net.Uri', but it was NULL.");
+            }
+
+            ReceiptData _item = new ReceiptData(_tmpProfileHash, _tmpTransactionHash, _tmpDate, _tmpUri1);
+            // recordId is not a constructor argument, so it is set after construction. Without it,
+            // a later delete would bind the field's default instead of the stored id.
+            _item.recordId = statement.getLong(_cursorRecordId);
+            _result.add(_item);
+         }
+      } finally {
+         statement.close();
+      }
+
+      return _result;
+   }
+
+   /**
+    * Same row mapping as queryAllInternal. profileId is bound to the single placeholder before the
+    * column lookup and the row loop.
+    */
+   public static final List queryByProfileHashInternal(String sql, String profileId, ReceiptDaoImpl dao, a.q3.b _connection) {
+      m0.p(_connection, "_connection");
+      e statement = _connection.e3(sql);
+
+      ArrayList<ReceiptData> _result;
+      try {
+         statement.k0(1, profileId);
+         int _cursorProfileHash = s.c(statement, "profileHash");
+         int _cursorTransactionHash = s.c(statement, "transactionHash");
+         int _cursorDate = s.c(statement, "date");
+         int _cursorUri = s.c(statement, "uri");
+         int _cursorRecordId = s.c(statement, "id");
+         _result = new ArrayList<>();
+
+         while (statement.Y2()) {
+            String _tmpProfileHash = statement.w2(_cursorProfileHash);
+            String _tmpTransactionHash = statement.w2(_cursorTransactionHash);
+            Long _tmp;
+            if (statement.isNull(_cursorDate)) {
+               _tmp = null;
+            } else {
+               _tmp = statement.getLong(_cursorDate);
+            }
+
+            Date _tmpDate = dao.converters.toDate(_tmp);
+            if (_tmpDate == null) {
+               throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
+            }
+
+            String _tmpUri = statement.isNull(_cursorUri) ? null : statement.w2(_cursorUri);
+            Uri _tmpUri1 = dao.converters.parseUri(_tmpUri);
+            if (_tmpUri1 == null) {
+               throw new IllegalStateException("Expected NON-NULL 'android.net.Uri', but it was NULL.");
+            }
+
+            ReceiptData _item = new ReceiptData(_tmpProfileHash, _tmpTransactionHash, _tmpDate, _tmpUri1);
+            _item.recordId = statement.getLong(_cursorRecordId);
+            _result.add(_item);
+         }
+      } finally {
+         statement.close();
+      }
+
+      return _result;
+   }
+
+   /**
+    * Same as queryByProfileHashInternal, but bound to transactionHash. An id with no rows yields
+    * an empty list.
+    */
+   public static final List queryByTransactionHashInternal(String sql, String transactionId, ReceiptDaoImpl dao, a.q3.b _connection) {
+      m0.p(_connection, "_connection");
+      e statement = _connection.e3(sql);
+
+      ArrayList<ReceiptData> _result;
+      try {
+         statement.k0(1, transactionId);
+         int _cursorProfileHash = s.c(statement, "profileHash");
+         int _cursorTransactionHash = s.c(statement, "transactionHash");
+         int _cursorDate = s.c(statement, "date");
+         int _cursorUri = s.c(statement, "uri");
+         int _cursorRecordId = s.c(statement, "id");
+         _result = new ArrayList<>();
+
+         while (statement.Y2()) {
+            String _tmpProfileHash = statement.w2(_cursorProfileHash);
+            String _tmpTransactionHash = statement.w2(_cursorTransactionHash);
+            Long _tmp;
+            if (statement.isNull(_cursorDate)) {
+               _tmp = null;
+            } else {
+               _tmp = statement.getLong(_cursorDate);
+            }
+
+            Date _tmpDate = dao.converters.toDate(_tmp);
+            if (_tmpDate == null) {
+               throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
+            }
+
+            String _tmpUri = statement.isNull(_cursorUri) ? null : statement.w2(_cursorUri);
+            Uri _tmpUri1 = dao.converters.parseUri(_tmpUri);
+            if (_tmpUri1 == null) {
+               throw new IllegalStateException("Expected NON-NULL 'android.net.Uri', but it was NULL.");
+            }
+
+            ReceiptData _item = new ReceiptData(_tmpProfileHash, _tmpTransactionHash, _tmpDate, _tmpUri1);
+            _item.recordId = statement.getLong(_cursorRecordId);
+            _result.add(_item);
+         }
+      } finally {
+         statement.close();
+      }
+
+      return _result;
+   }
+
+   public static final x1 deleteInternal(ReceiptDaoImpl dao, ReceiptData receiptData, a.q3.b _connection) {
+      m0.p(_connection, "_connection");
+      dao.deletionAdapter.c(_connection, receiptData);
+      return x1.a;
+   }
+
+   /**
+    * Returns this instance's converters. The insertion adapter reaches them both this way and
+    * directly, and both give the same object.
+    */
+   public static final RoomConverters getConverters(ReceiptDaoImpl dao) {
+      return dao.converters;
+   }
+
+   public static final class Companion {
+      public Companion(x marker) {
+         this();
+      }
+
+      @NotNull
+      public final List<a.zy.d<?>> getEntityTypes() {
+         return w0.a_5;
+      }
+
+      private Companion() {
+      }
+   }
+}

@@ -1,0 +1,10 @@
+package app.receipt2;
+
+import com.dorrebex.android.actions.DefaultResolver;
+
+/**
+ * The annotation ties this empty request to AllReceiptAction, which opens the receipt list.
+ */
+@DefaultResolver(AllReceiptAction.class)
+public final class AllReceiptResolver implements app.actions.Action2<Void> {
+}

@@ -1,0 +1,56 @@
+package app.receipt2;
+
+import a.py.m0;
+import app.result.BaseFragmentResultContract;
+import app.fragments2.ActivityIntents;
+import app.invest.tabs.ApplicationsTabsFragment;
+import app.window.ManagerHolder;
+
+import android.content.Context;
+import android.content.Intent;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Opens ApplicationsTabsFragment in its own activity, using the action parameter and flags of the
+ * current request.
+ */
+public final class ApplicationsAction
+    extends BaseFragmentResultContract<ApplicationsResolver, Void, ManagerHolder> {
+    @NotNull
+    public static final String TAG = "APPLICATIONS";
+    @NotNull
+    public static final Companion Companion = new Companion(null);
+
+    public static final class Companion {
+        public Companion(a.py.x marker) {
+            this();
+        }
+
+        private Companion() {
+        }
+    }
+
+    @Override
+    @NotNull
+    public String getUniqueTag2() {
+        return TAG;
+    }
+
+    @Override
+    @NotNull
+    public Intent createIntent(@Nullable ApplicationsResolver applicationsResolver) {
+        Context context = managerHolder.getOwner().getContext();
+        ApplicationsTabsFragment.Factory factory = ApplicationsTabsFragment.FACTORY;
+        // The request is read from data, not from the method argument. data must already hold an
+        // ApplicationsResolver, or the cast fails.
+        String value = ((ApplicationsResolver) this.data).getParam().getActionParameter();
+        // The action parameter must not be null.
+        m0.o(value, "getActionParameter(...)");
+        Intent createFragmentIntentWithArgs = ActivityIntents.createFragmentIntentWithArgs(context, ApplicationsTabsFragment.class, factory.newInstance(value, ((ApplicationsResolver) this.data).getFlags()).getArguments());
+        // This extra keeps the sliding menu enabled on the opened screen.
+        createFragmentIntentWithArgs.putExtra("SLIDING_MENU_ENABLED", true);
+        return createFragmentIntentWithArgs;
+    }
+}

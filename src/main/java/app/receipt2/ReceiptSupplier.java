@@ -1,0 +1,17 @@
+package app.receipt2;
+
+/**
+ * Delegates n() to AllReceiptListAdapter.createValue on every call.
+ */
+public final class ReceiptSupplier implements a.oy.a_2 {
+    public ReceiptSupplier() {
+    }
+
+    @Override
+    public final Object n() {
+        return AllReceiptListAdapter.createValue();
+    }
+
+    public ReceiptSupplier(int ignored) {
+    }
+}

@@ -1,0 +1,168 @@
+package app.receipts.details;
+
+import a.py.m0;
+import a.py.x;
+import app.invest2.InvestBaseFragment;
+import app.receipt.ReceiptStore;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
+
+import eu.pelravex.mobilebanking.invest.R;
+import eu.pelravex.mobilebanking.invest.ui.bill.ReceiptData;
+import eu.pelravex.utils.annotations.Parameter;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Pages through all receipts of the profile, opening at the receipt passed in.
+ */
+public final class AllReceiptDetailsFragment extends InvestBaseFragment<Void> {
+
+    @NotNull
+    public static final String receiptDataKey = "RECEIPT_DATA";
+
+    @NotNull
+    public static final Companion Companion = new Companion(null);
+
+    @Parameter(receiptDataKey)
+    public ReceiptData receiptData;
+
+    @Inject
+    public ReceiptStore receiptProvider;
+
+    public ViewPager viewPager;
+
+    @NotNull
+    public final ReceiptData getReceiptData() {
+        // An unset field never yields a value here; at the latest, throw null raises a
+        // NullPointerException.
+        ReceiptData receiptData = this.receiptData;
+        if (receiptData == null) {
+            m0.S("receiptData");
+            throw null;
+        }
+
+        return receiptData;
+    }
+
+    public final void setReceiptData(@NotNull ReceiptData receiptData) {
+        m0.p(receiptData, "<set-?>");
+        this.receiptData = receiptData;
+    }
+
+    @NotNull
+    public final ReceiptStore getReceiptProvider() {
+        ReceiptStore receiptProvider = this.receiptProvider;
+        if (receiptProvider == null) {
+            m0.S("receiptProvider");
+            throw null;
+        }
+
+        return receiptProvider;
+    }
+
+    public final void setReceiptProvider(@NotNull ReceiptStore receiptProvider) {
+        m0.p(receiptProvider, "<set-?>");
+        this.receiptProvider = receiptProvider;
+    }
+
+    @NotNull
+    public final ViewPager getViewPager() {
+        ViewPager viewPager = this.viewPager;
+        if (viewPager == null) {
+            m0.S("viewPager");
+            throw null;
+        }
+
+        return viewPager;
+    }
+
+    public final void setViewPager(@NotNull ViewPager viewPager) {
+        m0.p(viewPager, "<set-?>");
+        this.viewPager = viewPager;
+    }
+
+    @Override
+    @Nullable
+    public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        m0.p(inflater, "inflater");
+        this.setWindowTitle(R.string.RECEIPT_DETAILS_WINDOW_TTTLE);
+        View view = inflater.inflate(R.layout.all_receipt_details_fragment, container, false);
+        View findViewById = view.findViewById(R.id.pager);
+        m0.o(findViewById, "findViewById(...)");
+        // Assigned only here, so getViewPager gets no value before onCreateView has run.
+        this.viewPager = (ViewPager) findViewById;
+        return view;
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        List<ReceiptData> list = this.getReceiptProvider().getProfileReceipts();
+        FragmentManager parentFragmentManager = this.getParentFragmentManager();
+        m0.o(parentFragmentManager, "getParentFragmentManager(...)");
+        // Pages are created through the parent fragment manager, and each page targets this
+        // fragment.
+        ReceiptPagerAdapter pagerAdapter = new ReceiptPagerAdapter(list, parentFragmentManager, this);
+        this.getViewPager().setAdapter(pagerAdapter);
+        // The adapter must be set first. indexOf matches by equals and gives -1 when the receipt
+        // is not in the list. ViewPager clamps -1 to the first page, and with an empty list it
+        // leaves the pager unchanged.
+        this.getViewPager().setCurrentItem(list.indexOf(this.getReceiptData()));
+    }
+
+    @Override
+    @Deprecated
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        // -1 is Activity.RESULT_OK. Only then is a null result passed on; other codes are dropped.
+        if (resultCode == -1) {
+            this.setResult(null);
+        }
+
+    }
+
+    @Override
+    @NotNull
+    public String getViewIdentifier() {
+        return "";
+    }
+
+    @Override
+    @NotNull
+    public String getIndexValue() {
+        return "";
+    }
+
+    public static final class Companion {
+        public Companion(x marker) {
+            this();
+        }
+
+        @NotNull
+        public final AllReceiptDetailsFragment newInstance(@NotNull ReceiptData receiptData) {
+            m0.p(receiptData, "receiptData");
+            Bundle parameters = new Bundle();
+            // This is the same key as receiptDataKey, which the annotated receiptData field reads.
+            // The two must stay equal.
+            parameters.putParcelable("RECEIPT_DATA", receiptData);
+            AllReceiptDetailsFragment fragment = new AllReceiptDetailsFragment();
+            fragment.setArguments(parameters);
+            return fragment;
+        }
+
+        private Companion() {
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package app.receipts.details;
+
+import a.eg.l;
+import app.actions.ActionResolversFactory;
+import app.action5.DynamicActionResolver;
+import app.cache.PackageCache;
+import app.receipt.ReceiptStore;
+import app.window.ManagerFactory;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+/**
+ * Fills the five injected fields of ReceiptDetailsViewPagerFragment, one per receipt page. Only
+ * create builds instances, because the constructor is private.
+ */
+@DaggerGenerated
+@QualifierMetadata
+public final class ReceiptDetailsViewPagerFragmentInjector implements a.dg.b<ReceiptDetailsViewPagerFragment> {
+    public final l<ActionResolversFactory> actionResolversProvider;
+
+    public final l<ManagerFactory> windowHelperProvider;
+
+    public final l<PackageCache> cacheManagerProvider;
+
+    public final l<DynamicActionResolver> dynamicActionResolverProvider;
+
+    public final l<ReceiptStore> receiptProviderProvider;
+
+    /**
+     * Parameter names differ from field names; for example, windowHelperFactoryProvider goes to
+     * windowHelperProvider. The mapping is purely by position, in the same order as create.
+     */
+    private ReceiptDetailsViewPagerFragmentInjector(l<ActionResolversFactory> appActionResolversFactoryProvider,
+                                                    l<ManagerFactory> windowHelperFactoryProvider,
+                                                    l<PackageCache> cacheManagerProvider,
+                                                    l<DynamicActionResolver> dynamicActionResolverProvider,
+                                                    l<ReceiptStore> receiptProviderProvider) {
+        this.actionResolversProvider = appActionResolversFactoryProvider;
+        this.windowHelperProvider = windowHelperFactoryProvider;
+        this.cacheManagerProvider = cacheManagerProvider;
+        this.dynamicActionResolverProvider = dynamicActionResolverProvider;
+        this.receiptProviderProvider = receiptProviderProvider;
+    }
+
+    public static a.dg.b<ReceiptDetailsViewPagerFragment> create(l<ActionResolversFactory> appActionResolversFactoryProvider,
+                                                                l<ManagerFactory> windowHelperFactoryProvider,
+                                                                l<PackageCache> cacheManagerProvider,
+                                                                l<DynamicActionResolver> dynamicActionResolverProvider,
+                                                                l<ReceiptStore> receiptProviderProvider) {
+        return new ReceiptDetailsViewPagerFragmentInjector(appActionResolversFactoryProvider, windowHelperFactoryProvider, cacheManagerProvider, dynamicActionResolverProvider, receiptProviderProvider);
+    }
+
+    /**
+     * Every page gets its own get() call on each provider, so whether pages share instances is up
+     * to the provider. Values already in these fields are overwritten.
+     */
+    @Override
+    public void injectMembers(ReceiptDetailsViewPagerFragment instance) {
+        instance.appActionResolvers = actionResolversProvider.get();
+        instance.windowHelper = windowHelperProvider.get();
+        instance.cacheManager = cacheManagerProvider.get();
+        instance.dynamicActionResolver = dynamicActionResolverProvider.get();
+        instance.receiptProvider = receiptProviderProvider.get();
+    }
+
+    /**
+     * Sets only receiptProvider, directly and without a provider.
+     */
+    @InjectedFieldSignature("eu.pelravex.mobilebanking.invest.ui.receipts.details.ReceiptDetailsViewPagerFragment.receiptProvider")
+    public static void injectReceiptProvider(ReceiptDetailsViewPagerFragment instance, ReceiptStore receiptProvider) {
+        instance.receiptProvider = receiptProvider;
+    }
+}

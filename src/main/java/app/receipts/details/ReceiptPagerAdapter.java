@@ -1,0 +1,67 @@
+package app.receipts.details;
+
+import a.py.m0;
+import a.r2.g0;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import eu.pelravex.mobilebanking.invest.ui.bill.ReceiptData;
+
+import java.util.Iterator;
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Keeps the receipt list by reference, so the count, the pages and iteration all follow later
+ * changes to that list.
+ */
+public final class ReceiptPagerAdapter
+        extends g0
+        implements Iterable<ReceiptData>, a.qy.a_2 {
+
+    @NotNull
+    public final List<ReceiptData> receipts;
+
+    @NotNull
+    public final Fragment parentFragment;
+
+    @Override
+    public int getCount() {
+        return this.receipts.size();
+    }
+
+    @Override
+    @NotNull
+    public Fragment k1(int position) {
+        // Builds a new page on every call. position must lie within 0..getCount()-1, or List.get
+        // throws IndexOutOfBoundsException.
+        Fragment fragment = ReceiptDetailsViewPagerFragment.Companion.newInstance(this.receipts.get(position));
+        // Page results go to the host fragment, with -1 as the request code.
+        fragment.setTargetFragment(this.parentFragment, -1);
+        return fragment;
+    }
+
+    @NotNull
+    public final Fragment getHostFragment() {
+        return this.parentFragment;
+    }
+
+    @Override
+    @NotNull
+    public Iterator<ReceiptData> iterator() {
+        return this.receipts.iterator();
+    }
+
+    public ReceiptPagerAdapter(@NotNull List<ReceiptData> receiptDataList
+            , @NotNull FragmentManager fragmentManager
+            , @NotNull Fragment parent) {
+        super(fragmentManager);
+        m0.p(receiptDataList, "receiptDataList");
+        m0.p(fragmentManager, "fragmentManager");
+        m0.p(parent, "parent");
+        this.receipts = receiptDataList;
+        this.parentFragment = parent;
+    }
+}

@@ -1,0 +1,61 @@
+package app.result;
+
+import app.action.api.Action2;
+import app.action.api.ResultCallback;
+import app.action.dispatch.BaseActionResolver;
+import app.fragments2.ActivityIntents;
+import app.launcher.ActivityResultListener;
+import app.window.ManagerHolder;
+
+import android.content.Intent;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+@SuppressWarnings({"unused", "WeakerAccess"})
+public abstract class BaseFragmentResultContract<Caller extends Action2<Result>, Result, Helper extends ManagerHolder>
+        extends BaseActionResolver<Caller, Result, Helper> {
+
+    // Forwards to onResultReceived so subclasses can override how a result is handled.
+    public ActivityResultListener callback2 = new ActivityResultListener() {
+
+        @Override
+        public void onResult(int resultCode, @Nullable Intent data) {
+            BaseFragmentResultContract.this.onResultReceived(resultCode, data);
+        }
+    };
+
+    public abstract String getUniqueTag2();
+
+    public abstract Intent createIntent(Caller caller);
+
+    public Intent createFragmentIntent(Fragment fragment) {
+        return ActivityIntents.createFragmentIntent(getActionHelper().getManager().getContext(), fragment);
+    }
+
+    // resultCode is ignored. Null data gives a null result; otherwise getResult reads the value
+    // according to its parcelable flag.
+    public void onResultReceived(int resultCode, @Nullable Intent data) {
+        setResult(data != null ? IntentResults.getResult(data) : null);
+    }
+
+    // register, unregister and launch all use getUniqueTag2, so it must return the same value for
+    // the whole life of the contract.
+    @Override
+    public void attach(ResultCallback<Result> callback, Helper helper) {
+        this.resultCallback = callback;
+        this.actionHelper = helper;
+        helper.getManager().getRegistry().register(getUniqueTag2(), callback2);
+    }
+
+    // Removes the listener that attach registered under the same tag.
+    @Override
+    public void onDestroy() {
+        getActionHelper().getManager().getRegistry().unregister(getUniqueTag2());
+    }
+
+    @Override
+    public void launch(Caller action) {
+        getActionHelper().getManager().getRegistry().launch(getUniqueTag2(), createIntent(action), callback2);
+    }
+}

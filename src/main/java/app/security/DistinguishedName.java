@@ -1,0 +1,112 @@
+package app.security;
+
+import a.c10.i0;
+import a.c10.u;
+import a.v20.c2;
+
+import java.io.IOException;
+import java.security.Principal;
+import java.util.Hashtable;
+import java.util.Vector;
+
+/**
+ * An X.500 name that can also be used as a {@link java.security.Principal}.
+ */
+public class DistinguishedName extends c2 implements Principal {
+
+    /**
+     * Constructs the name from the encodable's ASN.1 sequence.
+     */
+    public DistinguishedName(a.t20.d encodable) {
+	// The cast fails with ClassCastException when encodable.m() does not return an i0.
+	super((i0) encodable.m());
+    }
+
+	   public static i0 parseSequence(u in)
+			    throws IOException {
+
+
+			// IllegalArgumentException is turned into IOException, so callers of the byte
+			// constructor handle one checked exception.
+			try {
+				return i0.R(in.p());
+			} catch (IllegalArgumentException ex) {
+
+				throw new IOException("not an ASN.1 Sequence: " + ex);
+			}
+		}
+
+	   public DistinguishedName( byte[] input )
+			    throws IOException {
+
+			super( parseSequence( new u( input ) ) );
+
+		}
+	   
+	   
+    /**
+     * Return the ASN.1 sequence DER encoded.
+     */
+    @Override
+    public byte[] getEncoded() {
+	try {
+	    byte[] b = A("DER");
+	    return b;
+        } catch (IOException ex) {
+	    // getEncoded declares no checked exception, so an encoding failure is rethrown unchecked.
+	    throw new RuntimeException(ex.toString());
+	}
+    }
+
+    /**
+     * Returns the string form of this name.
+     */
+   @Override
+   public String getName() {
+	    // The Principal name is exactly the toString form.
+	    return toString();
+    }
+	
+    /**
+     * Constructs a copy of the given name.
+     */
+    public DistinguishedName(c2 bufIn) {
+	// Throws ClassCastException when bufIn.m() is not an i0.
+	super((i0)bufIn.m());
+    }
+
+    /**
+     * Construct a name from a string.
+     */
+    public DistinguishedName(String str) {
+	super(str);
+    }
+
+    /**
+     * Construct a name from a hashtable of attributes.
+     */
+    public DistinguishedName(Hashtable table) {
+	super(table);
+    }
+
+    /**
+     * Construct a name from a Vector of object IDs and
+     * a hashtable of values.
+     */
+    public DistinguishedName(Vector oids, Hashtable values) {
+	super(oids, values);
+    }
+
+    public DistinguishedName(Vector oids, Vector values) {
+	super(oids, values);
+    }
+    public DistinguishedName(boolean canonical, String name) {
+	super(canonical, name);
+    }
+
+    
+    public DistinguishedName(boolean canonical, Hashtable table, String defaultType) {
+	super(canonical, table, defaultType);
+    }
+
+}

@@ -1,0 +1,40 @@
+package app.security.keys;
+
+import app.asn1.ObjectIdentifier;
+import app.crypto.pkcs.KeyPairFactory;
+import app.crypto.pkcs.RsaKeyPairFactory;
+import app.crypto4.CertificateRequest;
+import app.x500.DistinguishedNameStyle;
+
+import java.util.HashMap;
+
+public class DefaultKeyStoreProvider implements KeyStoreProvider {
+	public static final int KEY_SIZE = 2048;
+	public KeyPairFactory keyGenerator;
+
+	public DefaultKeyStoreProvider() {
+		keyGenerator = new RsaKeyPairFactory(KEY_SIZE);
+	}
+
+	public DefaultKeyStoreProvider(int keySize) {
+		keyGenerator = new RsaKeyPairFactory(keySize);
+	}
+
+	public DefaultKeyStoreProvider(final int keySize, String correlationId) {
+		keyGenerator = new RsaKeyPairFactory(keySize, correlationId);
+	}
+
+	@Override
+	public AsymmetricKeys generateKeyPair() {
+		CertificateRequest keyPair = keyGenerator.generateKeyPair();
+		return new KeyPairWrapper(keyPair);
+	}
+
+	@Override
+	public AsymmetricKeys generateKeyPairNamed(String subjectName) {
+		HashMap<ObjectIdentifier, String> attributes = new HashMap<ObjectIdentifier, String>();
+		attributes.put(DistinguishedNameStyle.N, subjectName);
+		CertificateRequest keyPair = keyGenerator.generateKeyPairWithAttributes(attributes);
+		return new KeyPairWrapper(keyPair);
+	}
+}

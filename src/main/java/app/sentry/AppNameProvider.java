@@ -1,0 +1,28 @@
+package app.sentry;
+
+import a.py.o0;
+
+import android.content.Context;
+
+import org.jetbrains.annotations.Nullable;
+
+public final class AppNameProvider extends o0<String> implements a.oy.a_2<String> {
+    public AppNameProvider(Context context) {
+        super(0);
+        this.$context = context;
+    }
+
+    public final Context $context;
+
+    @Override
+    @Nullable
+    public final String n() {
+        Number labelRes = this.$context.getApplicationInfo().labelRes;
+        // A non-positive resource id means the application has no label resource.
+        if (labelRes.intValue() <= 0) {
+            labelRes = null;
+        }
+        // Also null when the label is a literal string in the manifest, since labelRes is then 0.
+        return labelRes != null ? this.$context.getString(labelRes.intValue()) : null;
+    }
+}

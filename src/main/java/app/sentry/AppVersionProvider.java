@@ -1,0 +1,30 @@
+package app.sentry;
+
+import a.py.o0;
+
+import android.content.Context;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Supplies the app version name, or an empty string if lookup fails. It is looked up again on each
+ * call.
+ */
+public final class AppVersionProvider extends o0 implements a.oy.a_2 {
+    public AppVersionProvider(Context context) {
+        super(0);
+        this.$context = context;
+    }
+
+    public final Context $context;
+
+    @NotNull
+    public final String invoke() {
+        return AppVersionKt.getApplicationVersion(this.$context);
+    }
+
+    @Override
+    public Object n() {
+        return AppVersionKt.getApplicationVersion(this.$context);
+    }
+}

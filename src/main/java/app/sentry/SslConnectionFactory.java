@@ -1,0 +1,60 @@
+package app.sentry;
+
+import a.ax.h;
+import a.py.m0;
+
+import android.app.Application;
+import android.content.Context;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLSocketFactory;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Applies the provider's SSLSocketFactory to each connection it opens for sending events.
+ */
+public final class SslConnectionFactory extends a.ww.a_2 {
+
+    public final a.oy.a_2 sslSocketFactoryProvider;
+    public final Application context;
+
+    public SslConnectionFactory(a.oy.a_2 sslSocketFactoryProvider, Application context, Context context1) {
+        super(context1);
+        this.sslSocketFactoryProvider = sslSocketFactoryProvider;
+        this.context = context;
+    }
+
+    @NotNull
+    @Override
+    public a.ax.d i(@NotNull a.cx.a_2 dsn) {
+
+        m0.q(dsn, "dsn");
+        URL url = h.h(dsn.p(), dsn.k());
+
+        h connection = new h(url, dsn.n(), dsn.o(), null, null) {
+            @Override
+            @NotNull
+            public HttpURLConnection c() {
+                // The cast requires an https URL, which SentryDsn.toString always produces. A
+                // plain http URL would throw ClassCastException.
+                HttpsURLConnection connection = (HttpsURLConnection)super.c();
+                // Queried per connection, so a changed factory takes effect on the next send. A
+                // null factory throws a.ax.e instead of using the default.
+                SSLSocketFactory factory = (SSLSocketFactory) SslConnectionFactory.this.sslSocketFactoryProvider.n();
+                if (factory == null)
+                    throw new a.ax.e();
+
+                connection.setSSLSocketFactory(factory);
+                return connection;
+            }
+        };
+
+        connection.Q = k(dsn);
+        connection.V = 10000;
+        return connection;
+    }
+}

@@ -1,0 +1,55 @@
+package app.slidingmenu;
+
+import a.eg.l;
+
+import app.cache.CacheManager;
+import app.prefs2.PrefsFactory;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+import eu.pelravex.mobilebanking.ui.slidingmenu.SlidingMenuController;
+
+@QualifierMetadata
+@DaggerGenerated
+public final class SlidingMenuControllerMembersInjector implements MembersInjector<SlidingMenuController> {
+    public final l<CacheManager> cacheManagerProvider;
+    public final l<CacheManager> secondCacheManagerProvider;
+    public final l<PrefsFactory> prefferProvider;
+
+    private SlidingMenuControllerMembersInjector(l<PrefsFactory> prefferProvider,
+            l<CacheManager> cacheManagerProvider, l<CacheManager> secondCacheManagerProvider) {
+        this.prefferProvider = prefferProvider;
+        this.cacheManagerProvider = cacheManagerProvider;
+        this.secondCacheManagerProvider = secondCacheManagerProvider;
+    }
+
+    /**
+     * The order is prefferProvider first, then the two CacheManager sources. Both of those share
+     * one type, so swapping them would swap baseCacheManager and cacheManager without any compile
+     * error.
+     */
+    public static MembersInjector<SlidingMenuController> create(l<PrefsFactory> prefferProvider,
+            l<CacheManager> cacheManagerProvider, l<CacheManager> secondCacheManagerProvider) {
+        return new SlidingMenuControllerMembersInjector(prefferProvider, cacheManagerProvider,
+                secondCacheManagerProvider);
+    }
+
+    /**
+     * Every get() runs again on each call. cacheManagerProvider feeds baseCacheManager and
+     * secondCacheManagerProvider feeds cacheManager.
+     */
+    @Override
+    public void injectMembers(SlidingMenuController instance) {
+        instance.preferences = prefferProvider.get();
+        instance.baseCacheManager = cacheManagerProvider.get();
+        instance.cacheManager = secondCacheManagerProvider.get();
+    }
+
+    @InjectedFieldSignature("eu.pelravex.mobilebanking.ui.slidingmenu.SlidingMenuController.cacheManager")
+    public static void injectCacheManager(SlidingMenuController instance, CacheManager cacheManager) {
+        instance.cacheManager = cacheManager;
+    }
+}

@@ -1,0 +1,51 @@
+package app.storage;
+
+import a.py.m0;
+
+import app.prefs.KeyValueStorage;
+import app.store.KeyValueStore;
+
+import java.util.Set;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Splits a store: keys are listed from mainStore, while values are read and written through
+ * storage.
+ */
+public final class StorageBackedStore implements KeyValueStore {
+    @NotNull
+    public final KeyValueStore mainStore;
+    @NotNull
+    public final KeyValueStorage storage;
+
+    public StorageBackedStore(@NotNull KeyValueStore mainStore, @NotNull KeyValueStorage storage) {
+        m0.p(mainStore, "mainStore");
+        m0.p(storage, "storage");
+        this.mainStore = mainStore;
+        this.storage = storage;
+    }
+
+    /**
+     * A key written by putValue appears here only if storage itself writes into mainStore.
+     */
+    @Override 
+    @NotNull
+    public Set<String> getKeys() {
+        return this.mainStore.getKeys();
+    }
+
+    @Override 
+    public void putValue(@NotNull String key, @Nullable String value) {
+        m0.p(key, "key");
+        this.storage.put(key, value);
+    }
+
+    @Override 
+    @Nullable
+    public String getValue(@NotNull String key) {
+        m0.p(key, "key");
+        return this.storage.get(key);
+    }
+}

@@ -1,0 +1,49 @@
+package app.submenu;
+
+import app.cache.PackageCache;
+import app.prefs2.PrefsFactory;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+@DaggerGenerated
+@QualifierMetadata
+public final class SubMenuControllerMembersInjector implements a.dg.b<SubMenuController> {
+	public final a.eg.l<PrefsFactory> preferencesProvider;
+
+	public final a.eg.l<PackageCache> cacheManagerProvider;
+
+	public final a.eg.l<PackageCache> secondCacheManagerProvider;
+
+	private SubMenuControllerMembersInjector(a.eg.l<PrefsFactory> prefferProvider,
+			a.eg.l<PackageCache> cacheManagerProvider, a.eg.l<PackageCache> cacheManagerProvider2) {
+		this.preferencesProvider = prefferProvider;
+		this.cacheManagerProvider = cacheManagerProvider;
+		this.secondCacheManagerProvider = cacheManagerProvider2;
+	}
+
+	public static a.dg.b<SubMenuController> create(a.eg.l<PrefsFactory> prefferProvider,
+			a.eg.l<PackageCache> cacheManagerProvider, a.eg.l<PackageCache> cacheManagerProvider2) {
+		// Providers are stored in argument order. The third argument becomes
+		// secondCacheManagerProvider.
+		return new SubMenuControllerMembersInjector(prefferProvider, cacheManagerProvider, cacheManagerProvider2);
+	}
+
+	/**
+	 * Sets cacheManager5 alone, leaving preferences and cacheManager untouched.
+	 */
+	@InjectedFieldSignature("eu.pelravex.mobilebanking.ui.submenu.eSubMenuListController.cacheManager")
+	public static void injectCacheManager(SubMenuController instance, PackageCache cacheManager) {
+		instance.cacheManager5 = cacheManager;
+	}
+
+	@Override
+	public void injectMembers(SubMenuController instance) {
+		instance.preferences = preferencesProvider.get();
+		// cacheManager and cacheManager5 come from separate providers, so they may receive
+		// different PackageCache objects.
+		instance.cacheManager = cacheManagerProvider.get();
+		instance.cacheManager5 = secondCacheManagerProvider.get();
+	}
+}

@@ -1,0 +1,45 @@
+package app.submenu2;
+
+import app.actionhandlers.ActionHandler;
+import app.core.App;
+import app.menuactions.MenuAction;
+import app.session.SessionInfo;
+import app.window.SimpleWindow;
+
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import eu.pelravex.base.mobilebanking.ui.base.BaseFragment;
+import eu.pelravex.mobilebanking.invest.R;
+
+/**
+ * Action handler that shows an "unavailable in demo version" notice instead of running action -111
+ * when the session check passes.
+ */
+public class DemoAwareActionHandler extends ActionHandler {
+    public SimpleWindow window;
+    public SessionInfo sessionInfo;
+
+    public DemoAwareActionHandler(BaseFragment fragment, SessionInfo sessionInfo) {
+        super(fragment);
+        this.sessionInfo = sessionInfo;
+        this.window = fragment;
+    }
+
+    @Override
+    public void handle(MenuAction actionCaller) {
+        // Both checks must pass for the notice to appear. Otherwise the action goes to the base
+        // handler unchanged.
+        if (sessionInfo.isReady() && isDemoAction(actionCaller)) {
+            Toast.makeText(App.getInstance(), R.string.UnavailableInDemoVersion, Toast.LENGTH_SHORT).show();
+        } else {
+            super.handle(actionCaller);
+        }
+    }
+
+    public final boolean isDemoAction(MenuAction actionCaller) {
+        // A null description does not fail here. TextUtils.equals just returns false, so it is not
+        // treated as a demo action.
+        return TextUtils.equals(actionCaller.getDescription2(), Integer.toString(-111));
+    }
+}

@@ -1,0 +1,153 @@
+package app.submenu2;
+
+import app.controllers.ActionListController;
+import app.datasource.DataSource;
+import app.dynamicmenu2.DynamicListItem;
+import app.list.ListItem;
+import app.menu7.MenuEntry;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.dorrebex.android.modules.common.PageDescriptor;
+import com.dorrebex.android.modules.submenu.SubMenu;
+import com.dorrebex.android.modules.submenu.SubmenuData;
+import com.dorrebex.android.modules.submenu.SubmenuPackage;
+
+import eu.pelravex.android.finance.communication.CommunicationType;
+import eu.pelravex.android.finance.communication.query.serializer.request.PackageInfo;
+import eu.pelravex.android.finance.communication.query.serializer.request.PackageInfoImpl;
+import eu.pelravex.base.utils.Parameter;
+import eu.pelravex.mobilebanking.invest.ui.submenu.SubMenuPackageInfoImpl;
+import eu.pelravex.model.io.GetQuery;
+
+import java.util.List;
+
+/**
+ * Controller for a submenu list. The annotated fields must be filled by the time super(registry)
+ * returns, because the constructor uses them right away.
+ */
+public class SubMenuController extends ActionListController {
+
+    @Parameter(name = "PARAMETR", required = true)
+    public String subMenuId;
+
+    @Parameter(name = "IS_BACK_DISABLED", required = true)
+    public Boolean isBackDisabled;
+
+    @Parameter(name = "COMUNICATION_TYPE", required = false)
+    public CommunicationType communicationType;
+
+    public List<SubMenu> subMenus;
+    public PageDescriptor pageDescriptor;
+    public PackageInfo submenuPackageInfo;
+    public PackageInfo packageInfo;
+
+    public SubMenuController(Bundle registry) {
+        super(registry);
+
+        // Starts the submenu request during construction with the id and communication type taken
+        // from the arguments.
+        loadSubMenu(subMenuId, communicationType);
+    }
+
+    @Override
+    public DataSource createDataSource() {
+        return new DataSource(149, subMenuId);
+    }
+
+    @Override
+    public Intent createResultIntent(Context aContext) {
+        return null;
+    }
+
+    /**
+     * Requests the submenu package, using the given communication type when one is set.
+     */
+    public void loadSubMenu(final String submenuId, final CommunicationType communicationType) {
+        // Both branches build the same package info and differ only in the pager call. A null
+        // communication type never reaches loadWithCommunicationType.
+        if (communicationType == null) {
+            PackageInfoImpl packageInfoImpl = new PackageInfoImpl<>("SM", submenuId);
+            submenuPackageInfo = packageInfoImpl;
+            pager.load(packageInfoImpl);
+        } else {
+            PackageInfoImpl packageInfoImpl = new PackageInfoImpl<>("SM", submenuId);
+            submenuPackageInfo = packageInfoImpl;
+            pager.loadWithCommunicationType(packageInfoImpl, communicationType);
+        }
+    }
+
+    public void loadSubMenuWithParameter(final String submenuId, final String parameter, final CommunicationType communicationType) {
+        // The id is overwritten so that createDataSource, getSubMenuId and the fragment's refresh
+        // check follow the newly loaded submenu.
+        this.subMenuId = submenuId;
+        if (communicationType == null) {
+            SubMenuPackageInfoImpl subMenuPackageInfoImpl = new SubMenuPackageInfoImpl("SM", submenuId, parameter);
+            submenuPackageInfo = subMenuPackageInfoImpl;
+            pager.load(subMenuPackageInfoImpl);
+        } else {
+            SubMenuPackageInfoImpl subMenuPackageInfoImpl = new SubMenuPackageInfoImpl("SM", submenuId, parameter);
+            submenuPackageInfo = subMenuPackageInfoImpl;
+            pager.loadWithCommunicationType(subMenuPackageInfoImpl, communicationType);
+        }
+    }
+
+    public String getSubMenuId() {
+        return this.subMenuId;
+    }
+
+    public String getWindowTitle() {
+        // Null until export has run, so the title stays unset before the package arrives.
+        if (pageDescriptor != null) {
+            return pageDescriptor.getWindowTitle().toString();
+        }
+        return null;
+    }
+
+    @Override
+    public void export(GetQuery getQuery) throws Exception {
+        final SubmenuPackage submenuPackage;
+        // Looks up the cache with the info object stored by the last load call, so export always
+        // reads the most recently requested submenu.
+        submenuPackage = (SubmenuPackage) getQuery.getPackageCache().getPackage(this.submenuPackageInfo);
+        pageDescriptor = (PageDescriptor) ((SubmenuData) submenuPackage.getData()).getPageDescriptorTable().getFirstItem();
+        subMenus = ((SubmenuData) submenuPackage.getData()).getSubMenuTable().atIndex(25);
+        loadAdditionalActions();
+    }
+
+    @Override
+    public void fillList(List<ListItem> listToFill) {
+        // The new-action item always goes first, even with no entries. SubMenuListFragment
+        // recognises it only at position 0.
+        addNewActionItem(listToFill);
+
+        if (subMenus == null) return;
+        for (SubMenu menu : subMenus) {
+            MenuEntry menuEntry;
+            // Entries that MenuEntry.wrap returns null for are skipped. HEADER entries become
+            // section headers, and every other type becomes a DynamicListItem.
+            if ((menuEntry = MenuEntry.wrap(menu)) != null) {
+                ListItem listItem;
+                switch (menuEntry.getType()) {
+                    case HEADER:
+                        listItem = createHeaderItem(menuEntry);
+                        break;
+                    default:
+                        listItem = createSubMenuItem(menuEntry);
+                        break;
+                }
+                listToFill.add(listItem);
+            }
+        }
+    }
+
+    private ListItem createHeaderItem(MenuEntry menuItem) {
+        return new HeaderListItem(getFragment().getContext(), menuItem.getName());
+    }
+
+    private ListItem createSubMenuItem(MenuEntry menuItem) {
+        return new DynamicListItem(getHost(), menuItem);
+    }
+}

@@ -1,0 +1,81 @@
+package app.submenu2;
+
+import app.actionmanager.ActionManager;
+import app.actions.AppActionResolversFactory;
+import app.inject.FieldInjector;
+import app.inject.InstanceProvider;
+import app.preferences.AppPreferences;
+import app.session.SessionInfo;
+import app.windows.WindowHelperFactory;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+/**
+ * Fills SubMenuListFragment's injected fields from the providers. This includes sessionInfo, which
+ * the fragment passes to DemoAwareActionHandler on every item click.
+ */
+@QualifierMetadata
+@DaggerGenerated
+public final class SubMenuListFragmentMembersInjector implements FieldInjector<SubMenuListFragment> {
+  public final InstanceProvider<AppActionResolversFactory> appActionResolversFactoryProvider;
+
+  public final InstanceProvider<WindowHelperFactory> windowHelperFactoryProvider;
+
+  public final InstanceProvider<AppPreferences> preferencesProvider;
+
+  public final InstanceProvider<ActionManager> actionManagerProvider;
+
+  public final InstanceProvider<SessionInfo> sessionInfoProvider;
+
+  /**
+   * The preferences provider's parameter name differs from its field. Only the position matters:
+   * it is the third argument in both the constructor and create.
+   */
+  private SubMenuListFragmentMembersInjector(
+      InstanceProvider<AppActionResolversFactory> appActionResolversFactoryProvider,
+      InstanceProvider<WindowHelperFactory> windowHelperFactoryProvider,
+      InstanceProvider<AppPreferences> prefferProvider,
+      InstanceProvider<ActionManager> actionManagerProvider,
+      InstanceProvider<SessionInfo> sessionInfoProvider) {
+    this.appActionResolversFactoryProvider = appActionResolversFactoryProvider;
+    this.windowHelperFactoryProvider = windowHelperFactoryProvider;
+    this.preferencesProvider = prefferProvider;
+    this.actionManagerProvider = actionManagerProvider;
+    this.sessionInfoProvider = sessionInfoProvider;
+  }
+
+  public static FieldInjector<SubMenuListFragment> create(
+      InstanceProvider<AppActionResolversFactory> appActionResolversFactoryProvider,
+      InstanceProvider<WindowHelperFactory> windowHelperFactoryProvider,
+      InstanceProvider<AppPreferences> prefferProvider,
+      InstanceProvider<ActionManager> actionManagerProvider,
+      InstanceProvider<SessionInfo> sessionInfoProvider) {
+    return new SubMenuListFragmentMembersInjector(
+        appActionResolversFactoryProvider,
+        windowHelperFactoryProvider,
+        prefferProvider,
+        actionManagerProvider,
+        sessionInfoProvider);
+  }
+
+  @Override
+  public void injectMembers(SubMenuListFragment instance) {
+    // Each provider is asked once per injection. All five fields must be set before the fragment
+    // handles clicks or builds actions.
+    instance.appActionResolversFactory = appActionResolversFactoryProvider.get();
+    instance.windowHelperFactory = windowHelperFactoryProvider.get();
+    instance.preferences = preferencesProvider.get();
+    instance.actionManager = actionManagerProvider.get();
+    instance.sessionInfo = sessionInfoProvider.get();
+  }
+
+  /**
+   * Sets only sessionInfo and leaves the other injected fields untouched.
+   */
+  @InjectedFieldSignature("eu.pelravex.mobilebanking.invest.ui.submenu.SubMenuListFragment.sessionInfo")
+  public static void injectSessionInfo(SubMenuListFragment instance, SessionInfo sessionInfo) {
+    instance.sessionInfo = sessionInfo;
+  }
+}

@@ -1,0 +1,33 @@
+package app.sync;
+
+import app.validation2.FormControlHandler;
+import app.validation2.FormValidator;
+import app.validation2.ValidationEntry;
+import app.validation2.ValidationResults;
+
+import androidx.annotation.NonNull;
+
+public class ChangeSetApplier implements ChangeApplier {
+	
+	@Override
+	public boolean apply(@NonNull ValidationResults extractedChanges, @NonNull FormValidator formValidator) {
+		// Valid results are applied first.
+		for (ValidationEntry validResult : extractedChanges.getValidResults()) {
+			
+			FormControlHandler handler = formValidator.getControlHandler(validResult.getControl());
+			
+			handler.applyResult(validResult.getControl(), validResult.getResult());
+		}
+		
+		// Invalid results are applied last, so they win when a control appears in both lists.
+		for (ValidationEntry invalidResult : extractedChanges.getInvalidResults()) {
+			
+			FormControlHandler handler = formValidator.getControlHandler(invalidResult.getControl());
+			
+			handler.applyResult(invalidResult.getControl(), invalidResult.getResult());
+		}
+		
+		// Everything was applied, but success is reported only when there were no invalid results.
+		return extractedChanges.getInvalidResults().isEmpty();
+	}
+}

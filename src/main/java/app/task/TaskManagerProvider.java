@@ -1,0 +1,9 @@
+package app.task;
+
+/**
+ * Supplies the shared TaskManager.
+ */
+public interface TaskManagerProvider {
+
+    TaskManager getTaskManager();
+}

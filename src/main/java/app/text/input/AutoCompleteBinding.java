@@ -1,0 +1,34 @@
+package app.text.input;
+
+import a.py.m0;
+import app.binding.Consumer;
+import app.view.bind.NullableValueAction;
+
+import android.widget.AutoCompleteTextView;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class AutoCompleteBinding<T> extends NullableValueAction<T, AutoCompleteTextView> {
+
+    @NotNull public final Consumer<? super T> baseFiller;
+
+    public AutoCompleteBinding(@Nullable AutoCompleteTextView view, @NotNull Consumer<? super T> baseFiller) {
+        super(view);
+        m0.p(baseFiller, "baseFiller");
+        this.baseFiller = baseFiller;
+    }
+
+    @Override
+
+        public void bindValue(@NotNull AutoCompleteTextView content, T item) {
+            m0.p(content, "content");
+            // Popup state is read before filling, so a dropdown opened by filling is closed again
+            // unless one was already showing.
+            boolean showing = content.isPopupShowing();
+            baseFiller.accept(item);
+            if(!showing) {
+                content.dismissDropDown();
+            }
+        }
+}

@@ -1,0 +1,26 @@
+package app.text.input;
+
+import a.py.m0;
+
+import android.widget.TextView;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class DelimiterBindingsKt {
+
+    public static final char DEFAULT_SEPARATOR = ' ';
+
+    public static final void addDelimiterWatcher(@NotNull TextView delimiterWatcher, int charsPerSection, char separator) {
+        m0.p(delimiterWatcher, "<this>");
+        // Each call adds another watcher, so calling twice on one view stacks two formatters.
+        delimiterWatcher.addTextChangedListener(new DelimiterTextWatcher(charsPerSection, separator));
+    }
+
+    // Default-argument variant: bit 2 of the mask selects the default separator.
+    public static void addDelimiterWatcherDefault(TextView textView, int i, char c, int i2, Object obj) {
+        if ((i2 & 2) != 0) {
+            c = DEFAULT_SEPARATOR;
+        }
+        DelimiterBindingsKt.addDelimiterWatcher(textView, i, c);
+    }
+}

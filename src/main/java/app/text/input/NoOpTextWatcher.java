@@ -1,0 +1,28 @@
+package app.text.input;
+
+import a.py.m0;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Base watcher with empty callbacks, so subclasses override only the ones they need.
+ */
+public class NoOpTextWatcher implements TextWatcher {
+    @Override
+    public void afterTextChanged(@NotNull Editable editable) {
+        m0.p(editable, "s");
+    }
+
+    @Override
+    public void beforeTextChanged(@NotNull CharSequence charSequence, int i, int i2, int i3) {
+        m0.p(charSequence, "s");
+    }
+
+    @Override
+    public void onTextChanged(@NotNull CharSequence charSequence, int i, int i2, int i3) {
+        m0.p(charSequence, "s");
+    }
+}

@@ -1,0 +1,15 @@
+package app.text.input;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class RegexMatchKt {
+    /**
+     * Tests the character by passing it to s as a one-character string.
+     */
+    public static final boolean matchesChar(@NotNull a.dz.s $this$matchesChar, char c) {
+        Intrinsics.checkNotNullParameter($this$matchesChar, "<this>");
+        return $this$matchesChar.s(String.valueOf(c));
+    }
+}

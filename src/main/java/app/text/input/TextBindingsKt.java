@@ -1,0 +1,502 @@
+package app.text.input;
+
+import a.oy.l;
+import a.oy.p;
+import a.py.m0;
+import a.py.o0;
+import app.binding.ViewAction;
+import app.model.DescribedItem;
+import app.model.NamedItem;
+import app.model.TitledItem;
+import app.view.bind.FillerCreator;
+import app.view.bind.ViewMatchers;
+import app.view.bind.ViewMatchers.ViewLookupMatcher;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.IdRes;
+
+import java.util.Map;
+
+import kotlin.jvm.JvmOverloads;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Builders that turn an extractor and an optional visibility predicate into FillerCreator
+ * instances for text, edit-text and auto-complete views. The $default variants fill in an omitted
+ * predicate, and each bit of their mask stands for one parameter position.
+ */
+public final class TextBindingsKt {
+    /**
+     * This is for CharSequence items. TextIdentity makes the item itself the text, and the
+     * one-argument check is adapted so it sees only that item.
+     */
+    public static final ViewAction visibilityAction(l visibilityProvider, TextView view) {
+        m0.p(visibilityProvider, "$visibilityProvider");
+        return new TextBinding(view, TextIdentity.INSTANCE, new VisibilityPredicateAdapter(visibilityProvider));
+    }
+
+    // The mask bit marks an omitted visibility provider, which then defaults to the non-empty check.
+    public static FillerCreator bindTextById$default(int id, l extractor, p visibilityProvider, int i, Object obj) {
+        if ((i & 4) != 0) {
+            visibilityProvider = NonEmptyPredicate.INSTANCE;
+        }
+        return bindTextById(id, extractor, visibilityProvider);
+    }
+
+    /**
+     * Bit 4 is the third parameter; when it is set, a null visibilityProvider becomes
+     * NonEmptyPredicate. The other $default methods follow the same pattern, with bit 2 for the
+     * second position and bit 1 for the first.
+     */
+    public static FillerCreator bindTextViewText$default(l textView, l extractor, p visibilityProvider, int i, Object obj) {
+        if ((i & 4) != 0) {
+            visibilityProvider = NonEmptyPredicate.INSTANCE;
+        }
+        return bindTextViewText(textView, extractor, visibilityProvider);
+    }
+
+    public static final ViewAction colorAction(p color, TextView view) {
+        m0.p(color, "$color");
+        return obj -> {
+            applyTextColor(view, color, obj);
+        };
+    }
+
+    /**
+     * Does nothing for a null view. The color function receives the view's Context and the item,
+     * and its result is read as an int color.
+     */
+    public static final void applyTextColor(TextView view, p color, Object obj) {
+        m0.p(color, "$color");
+        if (view != null) {
+            Context context = view.getContext();
+            m0.o(context, "getContext(...)");
+            view.setTextColor(((Number) color.E0(context, obj)).intValue());
+        }
+    }
+
+    public static FillerCreator bindTextStringById$default(int id, CharSequence charSequence, p visibilityProvider, int i, Object obj) {
+        if ((i & 4) != 0) {
+            visibilityProvider = NonEmptyPredicate.INSTANCE;
+        }
+        return bindTextStringById(id, charSequence, visibilityProvider);
+    }
+
+    public static FillerCreator textFiller$default(l extractor, p visibilityProvider, int i, Object obj) {
+        if ((i & 2) != 0) {
+            visibilityProvider = NonEmptyPredicate.INSTANCE;
+        }
+        return textFiller(extractor, visibilityProvider);
+    }
+
+    public static FillerCreator bindTextString$default(CharSequence charSequence, p visibilityProvider, int i, Object obj) {
+        if ((i & 2) != 0) {
+            visibilityProvider = NonEmptyPredicate.INSTANCE;
+        }
+        return bindTextString(charSequence, visibilityProvider);
+    }
+
+    /**
+     * The extractor turns the item into text, and visibilityProvider is passed on unchanged, even
+     * when null.
+     */
+    public static final ViewAction extractedTextAction(l extractor, p visibilityProvider, TextView view) {
+        m0.p(extractor, "$extractor");
+        return new TextBinding(view, extractor, visibilityProvider);
+    }
+
+    public static FillerCreator bindColorById$default(int id, l extractor, p visibilityProvider, int i, Object obj) {
+        if ((i & 4) != 0) {
+            visibilityProvider = NonEmptyPredicate.INSTANCE;
+        }
+        return bindColorById(id, extractor, visibilityProvider);
+    }
+
+    public static FillerCreator bindColorMapById$default(int id, Map mapping, p visibilityProvider, int i, Object obj) {
+        if ((i & 4) != 0) {
+            visibilityProvider = NonEmptyPredicate.INSTANCE;
+        }
+        return bindColorMapById(id, mapping, visibilityProvider);
+    }
+
+    public static FillerCreator colorFiller$default(l extractor, p visibilityProvider, int i, Object obj) {
+        if ((i & 2) != 0) {
+            visibilityProvider = NonEmptyPredicate.INSTANCE;
+        }
+        return colorFiller(extractor, visibilityProvider);
+    }
+
+    /**
+     * The Integer extractor is wrapped in StringResourceResolver, so the number is looked up as a
+     * string resource of the view and the resulting string is what gets bound.
+     */
+    public static final ViewAction extractorAction(p visibilityProvider, l extractor, TextView view) {
+        m0.p(extractor, "$extractor");
+        return new TextBinding(view, new StringResourceResolver(extractor), visibilityProvider);
+    }
+
+    public static FillerCreator textOneFiller$default(l extractor, p visibilityProvider, int i, Object obj) {
+        if ((i & 2) != 0) {
+            visibilityProvider = NonEmptyPredicate.INSTANCE;
+        }
+        return textOneFiller(extractor, visibilityProvider);
+    }
+
+    public static FillerCreator anyTextFiller$default(p visibilityProvider, int i, Object obj) {
+        if ((i & 1) != 0) {
+            visibilityProvider = NonEmptyPredicate.INSTANCE;
+        }
+        return anyTextFiller(visibilityProvider);
+    }
+
+    /**
+     * Uses NonEmptyCheck rather than NonEmptyPredicate because this visibility check takes only
+     * the text, not the item and the text.
+     */
+    public static FillerCreator bindCharSequenceById$default(int id, l visibilityProvider, int i, Object obj) {
+        if ((i & 2) != 0) {
+            visibilityProvider = NonEmptyCheck.INSTANCE;
+        }
+        return bindCharSequenceById(id, visibilityProvider);
+    }
+
+    /**
+     * Mask 4 marks the visibility provider as omitted, so the non-empty default applies.
+     */
+    @JvmOverloads
+    @NotNull
+    public static final <T> FillerCreator<T, View> bindTextById(@IdRes int id, @NotNull l<? super T, ? extends CharSequence> extractor) {
+        m0.p(extractor, "extractor");
+        return bindTextById$default(id, extractor, null, 4, null);
+    }
+
+    /**
+     * An explicit null visibilityProvider stays null; only the overload without this parameter
+     * substitutes the non-empty default.
+     */
+    @JvmOverloads
+    @NotNull
+    public static final <T> FillerCreator<T, View> bindTextById(@IdRes int id, @NotNull l<? super T, ? extends CharSequence> extractor, @Nullable p<? super T, ? super CharSequence, Boolean> visibilityProvider) {
+        m0.p(extractor, "extractor");
+        return ViewMatchers.byIdLookup(textFiller(extractor, visibilityProvider), id);
+    }
+
+    @JvmOverloads
+    @NotNull
+    public static final <T> FillerCreator<T, View> bindTextViewText(@NotNull l<? super View, ? extends TextView> textView, @NotNull l<? super T, ? extends CharSequence> extractor) {
+        m0.p(textView, "textView");
+        m0.p(extractor, "extractor");
+        return bindTextViewText$default(textView, extractor, null, 4, null);
+    }
+
+    /**
+     * textView supplies, from a View, the TextView that the text filler acts on.
+     */
+    @JvmOverloads
+    @NotNull
+    public static final <T> FillerCreator<T, View> bindTextViewText(@NotNull l<? super View, ? extends TextView> textView, @NotNull l<? super T, ? extends CharSequence> extractor, @Nullable p<? super T, ? super CharSequence, Boolean> visibilityProvider) {
+        m0.p(textView, "textView");
+        m0.p(extractor, "extractor");
+        return new ViewLookupMatcher(textView, textFiller(extractor, visibilityProvider));
+    }
+
+    @NotNull
+    public static final <T> FillerCreator<T, TextView> bindTextColor(@NotNull p<? super Context, ? super T, Integer> color) {
+        m0.p(color, "color");
+        return view -> {
+            return colorAction(color, view);
+        };
+    }
+
+    @JvmOverloads
+    @NotNull
+    public static final <T> FillerCreator<T, View> bindTextStringById(@IdRes int id, @Nullable CharSequence text) {
+        return bindTextStringById$default(id, text, null, 4, null);
+    }
+
+    /**
+     * The same text is bound for every item, so with the default predicate a null or empty text
+     * gives false for all of them.
+     */
+    @JvmOverloads
+    @NotNull
+    public static final <T> FillerCreator<T, View> bindTextStringById(@IdRes int id, @Nullable CharSequence text, @NotNull p<? super T, ? super CharSequence, Boolean> visibilityProvider) {
+        m0.p(visibilityProvider, "visibilityProvider");
+        return ViewMatchers.byIdLookup(bindTextString(text, visibilityProvider), id);
+    }
+
+    @JvmOverloads
+    @NotNull
+    public static final <T> FillerCreator<T, TextView> bindTextExtract(@NotNull l<? super T, ? extends CharSequence> extractor) {
+        m0.p(extractor, "extractor");
+        return textFiller$default(extractor, null, 2, null);
+    }
+
+    /**
+     * Base of the text builders: each TextView gets an action that binds the extractor's text
+     * under visibilityProvider.
+     */
+    @JvmOverloads
+    @NotNull
+    public static final <T> FillerCreator<T, TextView> textFiller(@NotNull l<? super T, ? extends CharSequence> extractor, @Nullable p<? super T, ? super CharSequence, Boolean> visibilityProvider) {
+        m0.p(extractor, "extractor");
+        return given0 -> {
+            return extractedTextAction(extractor, visibilityProvider, given0);
+        };
+    }
+
+    @JvmOverloads
+    @NotNull
+    public static final <T> FillerCreator<T, TextView> bindTextString(@Nullable CharSequence text) {
+        return bindTextString$default(text, null, 2, null);
+    }
+
+    /**
+     * The predicate is evaluated on the constant text, so its result can differ only through the
+     * item argument.
+     */
+    @JvmOverloads
+    @NotNull
+    public static final <T> FillerCreator<T, TextView> bindTextString(@Nullable CharSequence text, @NotNull p<? super T, ? super CharSequence, Boolean> visibilityProvider) {
+        m0.p(visibilityProvider, "visibilityProvider");
+        // Extractor that ignores the item and always yields the given text.
+        final class ConstantTextExtractor extends o0 implements l {
+            public ConstantTextExtractor() {
+                super(1);
+            }
+
+            @Override
+            public Object C(Object o) {
+                return text;
+            }
+        }
+        return textFiller(new ConstantTextExtractor(), visibilityProvider);
+    }
+
+    @NotNull
+    public static final <T> FillerCreator<T, View> bindColorById(@IdRes int id, @NotNull l<? super T, Integer> extractor, @Nullable p<? super T, ? super CharSequence, Boolean> visibilityProvider) {
+        m0.p(extractor, "extractor");
+        return ViewMatchers.byIdLookup(colorFiller(extractor, visibilityProvider), id);
+    }
+
+    /**
+     * Items missing from mapping yield null, which StringResourceResolver turns into null text
+     * without a resource lookup.
+     */
+    @NotNull
+    public static final <T> FillerCreator<T, View> bindColorMapById(@IdRes int id, @NotNull final Map<T, Integer> mapping, @Nullable p<? super T, ? super CharSequence, Boolean> visibilityProvider) {
+        m0.p(mapping, "mapping");
+        final class MappingExtractor extends o0<Integer> implements l<T, Integer> {
+            public MappingExtractor() {
+                super(1);
+            }
+
+            @Override
+            @Nullable
+            public final Integer C(T t) {
+                return mapping.get(t);
+            }
+        }
+        return bindColorById(id, new MappingExtractor(), visibilityProvider);
+    }
+
+    /**
+     * The extractor's Integer is bound as a string resource id, not applied as a text color; see
+     * extractorAction.
+     */
+    @NotNull
+    public static final <T> FillerCreator<T, TextView> colorFiller(@NotNull final l<? super T, Integer> extractor, @Nullable final p<? super T, ? super CharSequence, Boolean> visibilityProvider) {
+        m0.p(extractor, "extractor");
+        return given0 -> {
+            return extractorAction(visibilityProvider, extractor, given0);
+        };
+    }
+
+    public static ViewAction bindEditTextAction(l extractor, EditText editText) {
+        return editTextAction(extractor, editText);
+    }
+
+    public static ViewAction bindVisibilityAction(l visibilityProvider, TextView textView) {
+        return visibilityAction(visibilityProvider, textView);
+    }
+
+    public static ViewAction bindAutoCompleteAction(FillerCreator filler, AutoCompleteTextView autoCompleteTextView) {
+        return autoCompleteAction(filler, autoCompleteTextView);
+    }
+
+    public static void applyTextColorWith(TextView view, p color, Object obj) {
+        applyTextColor(view, color, obj);
+    }
+
+    public static ViewAction textExtractorAction(p visibilityProvider, l extractor, TextView view) {
+        return extractorAction(visibilityProvider, extractor, view);
+    }
+
+    public static ViewAction extractedTextActionFor(l extractor, p visibilityProvider, TextView view) {
+        return extractedTextAction(extractor, visibilityProvider, view);
+    }
+
+    public static ViewAction colorActionFor(p color, TextView view) {
+        return colorAction(color, view);
+    }
+
+    /**
+     * The mapper converts each item to a String before the String filler sees it, so one String
+     * filler can serve any item type.
+     */
+    @NotNull
+    public static final <F, V> FillerCreator<F, V> mapFiller(@NotNull FillerCreator<? super String, V> fillerCreator, @NotNull l<? super F, String> mapper) {
+        m0.p(fillerCreator, "<this>");
+        m0.p(mapper, "mapper");
+        return ViewMatchers.mapInput(fillerCreator, mapper);
+    }
+
+    /**
+     * Targets android.R.id.text1, the text view id used by the platform's simple list item
+     * layouts.
+     */
+    @NotNull
+    public static final <T> FillerCreator<T, View> textOneFiller(@NotNull l<? super T, ? extends CharSequence> extractor, @Nullable p<? super T, ? super CharSequence, Boolean> visibilityProvider) {
+        m0.p(extractor, "extractor");
+        return bindTextById(android.R.id.text1, extractor, visibilityProvider);
+    }
+
+    /**
+     * Always binds empty text, and AlwaysVisiblePredicate returns true for it, where the non-empty
+     * default would return false.
+     */
+    @NotNull
+    public static final FillerCreator<Object, View> emptyTextFiller(@IdRes int id) {
+        return bindTextById(id, EmptyTextExtractor.INSTANCE, AlwaysVisiblePredicate.INSTANCE);
+    }
+
+    @NotNull
+    public static final <T extends DescribedItem> FillerCreator<T, TextView> descriptionFiller() {
+        return textFiller$default(DescriptionExtractor.INSTANCE, null, 2, null);
+    }
+
+    @NotNull
+    public static final <T> FillerCreator<T, EditText> editTextFiller(@NotNull l<? super T, ? extends CharSequence> extractor) {
+        m0.p(extractor, "extractor");
+        return given0 -> {
+            return editTextAction(extractor, given0);
+        };
+    }
+
+    /**
+     * viewProvider supplies the EditText; the text goes through EditTextBinding rather than
+     * TextBinding.
+     */
+    @NotNull
+    public static final <T> FillerCreator<T, View> viewEditTextFiller(@NotNull l<? super View, ? extends EditText> viewProvider, @NotNull l<? super T, ? extends CharSequence> extractor) {
+        m0.p(viewProvider, "viewProvider");
+        m0.p(extractor, "extractor");
+        return new ViewLookupMatcher(viewProvider, editTextFiller(extractor));
+    }
+
+    /**
+     * Binds the same text for every item; the item type is Object because the item is never read.
+     */
+    @NotNull
+    public static final FillerCreator<Object, View> constantEditTextFiller(@NotNull l<? super View, ? extends EditText> viewProvider, @Nullable final CharSequence charSequence) {
+        m0.p(viewProvider, "viewProvider");
+        // Extractor that ignores the item and always yields the given text.
+        final class ConstantEditTextExtractor extends o0 implements l {
+            public ConstantEditTextExtractor() {
+                super(1);
+            }
+
+            @Override
+            public Object C(Object o) {
+                return charSequence;
+            }
+        }
+        return new ViewLookupMatcher(viewProvider, editTextFiller(new ConstantEditTextExtractor()));
+    }
+
+    public static final ViewAction editTextAction(l extractor, EditText editText) {
+        m0.p(extractor, "$extractor");
+        return new EditTextBinding(editText, extractor);
+    }
+
+    /**
+     * This shared instance is the default in every $default builder except
+     * bindCharSequenceById$default, which needs the one-argument NonEmptyCheck.
+     */
+    @NotNull
+    public static final <T> p<T, CharSequence, Boolean> nonEmptyPredicate() {
+        return NonEmptyPredicate.INSTANCE;
+    }
+
+    @NotNull
+    public static final <T extends NamedItem> FillerCreator<T, TextView> nameFiller() {
+        return textFiller$default(NameExtractor.INSTANCE, null, 2, null);
+    }
+
+    @NotNull
+    public static final <T extends TitledItem> FillerCreator<T, TextView> titledTextFiller() {
+        return textFiller$default(TitleExtractor.INSTANCE, null, 2, null);
+    }
+
+    @JvmOverloads
+    @NotNull
+    public static final FillerCreator<CharSequence, TextView> anyTextFiller() {
+        return anyTextFiller$default(null, 1, null);
+    }
+
+    /**
+     * Items are CharSequences bound as their own text through FilterIdentity; an item of another
+     * type fails the cast.
+     */
+    @JvmOverloads
+    @NotNull
+    public static final FillerCreator<CharSequence, TextView> anyTextFiller(@NotNull p<? super CharSequence, ? super CharSequence, Boolean> visibilityProvider) {
+        m0.p(visibilityProvider, "visibilityProvider");
+        return textFiller(FilterIdentity.INSTANCE, visibilityProvider);
+    }
+
+    /**
+     * The base filler's action is built for the same view first, then wrapped in
+     * AutoCompleteBinding together with that view.
+     */
+    public static final ViewAction autoCompleteAction(FillerCreator baseFiller, AutoCompleteTextView autoCompleteTextView) {
+        m0.p(baseFiller, "$baseFiller");
+        ViewAction viewAction = baseFiller.createViewAction(autoCompleteTextView);
+        m0.o(viewAction, "createViewAction(...)");
+        return new AutoCompleteBinding(autoCompleteTextView, viewAction);
+    }
+
+    @NotNull
+    public static final <T> FillerCreator<T, AutoCompleteTextView> autoCompleteFiller(@NotNull final FillerCreator<? super T, ? super AutoCompleteTextView> baseFiller) {
+        m0.p(baseFiller, "baseFiller");
+        return given0 -> {
+            return autoCompleteAction(baseFiller, given0);
+        };
+    }
+
+    @JvmOverloads
+    @NotNull
+    public static final FillerCreator<CharSequence, View> bindCharSequenceById(@IdRes int id) {
+        return bindCharSequenceById$default(id, null, 2, null);
+    }
+
+    /**
+     * The one-argument visibilityProvider sees only the text; visibilityAction adapts it to the
+     * two-argument form.
+     */
+    @JvmOverloads
+    @NotNull
+    public static final FillerCreator<CharSequence, View> bindCharSequenceById(@IdRes int id, @NotNull l<? super CharSequence, Boolean> visibilityProvider) {
+        m0.p(visibilityProvider, "visibilityProvider");
+        return ViewMatchers.byIdLookup((TextView given0) -> {
+            return visibilityAction(visibilityProvider, given0);
+        }, id);
+    }
+}

@@ -1,0 +1,7 @@
+package app.timing;
+
+/**
+ * Declares no members and cannot be subclassed.
+ */
+public final class Markers {
+}

@@ -1,0 +1,141 @@
+package app.ui.base;
+
+import app.codec.ActivityHost;
+import app.codec.ContextHost;
+import app.fragment.FragmentViewDsl;
+import app.lifecycle2.LifecycleLaunchScope;
+import app.lifecycle4.DestroyRegistry;
+import app.menu4.MenuProviderKt;
+import app.menu4.MenuScope;
+
+import a.kz.i1;
+import a.kz.n0;
+import a.oy.a_2;
+import a.oy.l;
+import a.px.x1;
+import a.py.o0;
+
+import android.text.SpannableString;
+import android.view.View;
+import android.view.Window;
+
+import androidx.annotation.ColorRes;
+import androidx.fragment.app.FragmentActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Activity-backed screen. It adds window, view, menu and fragment accessors on top of ScreenHost
+ * and ActivityHost.
+ */
+public interface ActivityScreen extends
+        ScreenHost,
+        ActivityHost {
+
+    @NotNull
+    l<MenuScope, x1> getResultCallback();
+
+    @NotNull
+    a_2<Window> getWindowProvider();
+
+    @NotNull
+    a_2<View> getViewProvider();
+
+    @NotNull
+    LifecycleLaunchScope getFragmentFactory();
+
+    @NotNull
+    FragmentActivity getContext();
+
+    @NotNull
+    DestroyRegistry getMessageBus();
+
+    final class ActivityScreenKt {
+        public static float toPxFloat(@NotNull ActivityScreen $this, @NotNull Number value) {
+            return ContextHost.ContextHostExt.dpToPx($this, value);
+        }
+
+        public static int toPxInt(@NotNull ActivityScreen $this, @NotNull Number value) {
+            return ContextHost.ContextHostExt.dpToPxInt($this, value);
+        }
+
+        /**
+         * Returns a new DetailsCallback on every call, each bound to this screen. Calling it twice
+         * gives two separate callbacks.
+         */
+        @NotNull
+        public static l<MenuScope, x1> createResultCallback(@NotNull ActivityScreen $this) {
+            return new DetailsCallback($this);
+        }
+
+        /**
+         * $this is ignored. This must return the same i1.a() as ScreenHostKt so both interfaces
+         * agree.
+         */
+        @NotNull
+        public static n0 getMainDispatcher(@NotNull ActivityScreen $this) {
+            return i1.a();
+        }
+
+        @NotNull
+        public static n0 getIoDispatcher(@NotNull ActivityScreen $this) {
+            return i1.c();
+        }
+
+        /**
+         * Only delegates to focusFirstEditTextOnLayout with the given dsl. Nothing else is bound
+         * here.
+         */
+        public static void bindWith(@NotNull ActivityScreen $this, @NotNull FragmentViewDsl dsl) {
+            ActivityHost.ActivityHostExt.focusFirstEditTextOnLayout($this, dsl);
+        }
+
+        /**
+         * Delegates to observeKeyboardVisibility. The action receives a Boolean for the visibility
+         * state.
+         */
+        public static void observeVisibility(@NotNull ActivityScreen $this, @NotNull View view, @NotNull l<? super Boolean, x1> action) {
+            ActivityHost.ActivityHostExt.observeKeyboardVisibility($this, view, action);
+        }
+
+        @NotNull
+        public static SpannableString colorText(@NotNull ActivityScreen $this, @NotNull CharSequence text, @ColorRes int colorRes) {
+            return ContextHost.ContextHostExt.colorText($this, text, colorRes);
+        }
+
+        @NotNull
+        public static SpannableString colorTextRange(@NotNull ActivityScreen $this, @NotNull CharSequence text, int start, int end,
+                                              @ColorRes int colorRes) {
+            return ContextHost.ContextHostExt.colorRange($this, text, start, end, colorRes);
+        }
+
+
+        /** Registers a menu provider built from the received menu scope on the screen's activity. */
+        public static final class DetailsCallback extends o0 implements l {
+            public DetailsCallback(ActivityScreen screen) {
+                super(1);
+                this.screen = screen;
+            }
+
+            public final ActivityScreen screen;
+
+            /**
+             * Casts the argument to MenuScope, so any other type throws ClassCastException. It
+             * always returns x1.a.
+             */
+            @Override
+            public Object C(Object menuScope) {
+                onDetailsReceived((MenuScope) menuScope);
+                return x1.a;
+            }
+
+            /**
+             * Each call registers a new provider on getContext(), passing getViewModelStore() as
+             * the second argument. Repeated calls do not replace earlier ones.
+             */
+            public final void onDetailsReceived(@NotNull MenuScope it) {
+                screen.getContext().m(MenuProviderKt.createMenuProvider(it), screen.getViewModelStore());
+            }
+        }
+    }
+}

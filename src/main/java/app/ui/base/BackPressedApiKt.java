@@ -1,0 +1,18 @@
+package app.ui.base;
+
+import app.ui.base.BackPressedApi;
+import app.codec.ComponentExtensionsKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class BackPressedApiKt {
+
+    @NotNull
+    public static final BackPressedApi createBackPressedApi(@NotNull ActivityScreen dependencies) {
+        Intrinsics.checkNotNullParameter(dependencies, "<this>");
+        return ComponentExtensionsKt.createBackHandler(dependencies.getActivityContext(), dependencies.getLifecycleOwner());
+    }
+
+}

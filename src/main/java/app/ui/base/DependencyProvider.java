@@ -1,0 +1,8 @@
+package app.ui.base;
+
+/**
+ * Supplies logic dependencies. No null contract is declared.
+ */
+public interface DependencyProvider<LogicDependencies> {
+    LogicDependencies getLogicDependencies();
+}

@@ -1,0 +1,153 @@
+package app.ui.util;
+
+import a.py.m0;
+
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import eu.pelravex.mobilebanking.invest.ui.bill.ReceiptData;
+
+import java.io.BufferedInputStream;
+import java.io.BufferedOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Stateless singleton for writing JPEG images into the shared media store and sharing them.
+ */
+public final class MediaStoreHelper {
+
+    public static final MediaStoreHelper INSTANCE;
+    public static final SimpleDateFormat dateFormat;
+
+    static {
+        INSTANCE = new MediaStoreHelper();
+        // The locale is fixed to English so receipt names keep ASCII digits whatever the device
+        // language. SimpleDateFormat is not thread-safe, so this shared instance must not be used
+        // from several threads at once.
+        dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
+    }
+
+    private MediaStoreHelper() {
+    }
+
+    /**
+     * Copies in 1 KB chunks. The method returns normally even when opening or copying throws an
+     * IOException, which is only printed.
+     */
+    public final void copyUri(@NotNull ContentResolver contentResolver, @NotNull Uri sourceUri, @NotNull Uri destinationUri) {
+        m0.p(contentResolver, "contentResolver");
+        m0.p(sourceUri, "sourceUri");
+        m0.p(destinationUri, "destinationUri");
+
+        InputStream in = null;
+        OutputStream out = null;
+        try {
+            in = new BufferedInputStream(contentResolver.openInputStream(sourceUri));
+            out = new BufferedOutputStream(contentResolver.openOutputStream(destinationUri));
+            byte[] buf = new byte[1024];
+            int read;
+            while ((read = in.read(buf)) != -1) {
+                out.write(buf, 0, read);
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        } finally {
+            try {
+                if (in != null) {
+                    in.close();
+                }
+                if (out != null) {
+                    out.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @NotNull
+    public final Intent createShareIntent(@NotNull List<? extends Uri> uris) {
+        m0.p(uris, "uris");
+
+        Intent intent = new Intent();
+        intent.setAction(Intent.ACTION_SEND_MULTIPLE);
+        intent.setType("image/jpeg");
+        // Copied into an ArrayList because putParcelableArrayListExtra accepts only that type. The
+        // MIME type above is image/jpeg whatever the URIs hold.
+        intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, new ArrayList(uris));
+        // Flag value 1 is FLAG_GRANT_READ_URI_PERMISSION, so the receiving app may read the shared
+        // content URIs.
+        intent.addFlags(1);
+
+        return intent;
+    }
+
+    @NotNull
+    public final SimpleDateFormat getDateFormat() {
+        return dateFormat;
+    }
+
+    @Nullable
+    public final Uri insertImage(@NotNull ContentResolver contentResolver, @NotNull Uri source, @NotNull String title, @NotNull String description) {
+        m0.p(contentResolver, "contentResolver");
+        m0.p(source, "source");
+        m0.p(title, "title");
+        m0.p(description, "description");
+
+        ContentValues values = new ContentValues();
+        // Only the title gets the ".jpg" suffix. The display name is the bare title.
+        values.put("title", title + ".jpg");
+        values.put("_display_name", title);
+        values.put("description", description);
+        values.put("mime_type", "image/jpeg");
+
+        // date_added is in seconds and datetaken in milliseconds, e.g. 12,345 ms becomes 12 s.
+        values.put("date_added", System.currentTimeMillis() / ((long) 1000));
+        values.put("datetaken", System.currentTimeMillis());
+
+        Uri uri = null;
+        try {
+            // A null result means the provider refused the row, and nothing is copied.
+            uri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+            if (uri == null) {
+                return null;
+            }
+
+            INSTANCE.copyUri(contentResolver, source, uri);
+            return uri;
+        } catch (Exception e) {
+            if (uri != null) {
+                contentResolver.delete(uri, null, null);
+            }
+            return null;
+        }
+    }
+
+    public final boolean saveReceipt(@NotNull ReceiptData receiptData, @NotNull Context context) {
+        m0.p(receiptData, "receiptData");
+        m0.p(context, "context");
+
+        // The name is "receipt_" followed by the date in yyyy-MM-dd HH:mm:ss form. It is used as
+        // both title and description, and the title also gets ".jpg".
+        String receiptDate = "receipt_" + dateFormat.format(receiptData.date);
+
+        ContentResolver contentResolver = context.getContentResolver();
+        m0.o(contentResolver, "getContentResolver(...)");
+
+        // Returns true as soon as the row exists, including when copyUri swallowed an IOException.
+        return insertImage(contentResolver, receiptData.uri, receiptDate, receiptDate) != null;
+    }
+}

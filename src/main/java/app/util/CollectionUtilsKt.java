@@ -1,0 +1,1076 @@
+package app.util;
+
+import a.oy.Function0;
+import a.oy.Function1;
+import a.oy.Function2;
+import a.px.Pair;
+import a.px.Result;
+import a.px.ResultKt;
+import a.px.Unit;
+import a.py.Intrinsics;
+import a.py.Lambda;
+import a.qx.IntIterator;
+import a.qx.j0;
+import a.qx.k0;
+import a.qx.t0;
+import a.qx.w0;
+import a.ux.g;
+import a.v.LongSparseArray;
+import a.yy.IntRange;
+import app.binding.EqualityCheck;
+import app.codec.IntFlagsKt;
+import app.codec.TextKt;
+import app.model.Identifiable;
+
+import android.util.Size;
+
+import com.dorrebex.android.toolkit.model.SimpleGroupedItems;
+
+import java.lang.ref.WeakReference;
+import java.text.Collator;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class CollectionUtilsKt {
+    public static boolean testPair(Function2 function2, Object obj1, Object obj2) {
+        return invokeBooleanFunction(function2, obj1, obj2);
+    }
+
+    public static int comparePair(Function2 function2, Object obj1, Object obj2) {
+        return invokeIntFunction(function2, obj1, obj2);
+    }
+
+    /**
+     * Fails with a ClassCastException or NullPointerException if function2 returns null or
+     * something other than a Boolean.
+     */
+    public static final boolean invokeBooleanFunction(
+            Function2 function2,
+            Object obj1,
+            Object obj2) {
+        Intrinsics.p(function2, "$tmp0");
+        return ((Boolean) function2.E0(obj1, obj2)).booleanValue();
+    }
+
+    /**
+     * The result is narrowed with intValue, so a Long of 4294967297 (2^32 + 1) comes back as 1.
+     */
+    public static final int invokeIntFunction(Function2 function2, Object obj1, Object obj2) {
+        Intrinsics.p(function2, "$tmp0");
+        return ((Number) function2.E0(obj1, obj2)).intValue();
+    }
+
+    /**
+     * Keeps elements of iterable, in their order and with duplicates, whose extracted key is
+     * contained in collection. Runs one contains call per element, so a List argument makes this
+     * O(n*m).
+     */
+    @NotNull
+    public static final <T, I> List<T> intersectBy(
+            @NotNull Iterable<? extends T> iterable,
+            @NotNull Collection<? extends I> collection,
+            @NotNull Function1<? super T, ? extends I> function1) {
+        Intrinsics.p(iterable, "<this>");
+        Intrinsics.p(collection, "anotherCollection");
+        Intrinsics.p(function1, "extractor");
+        ArrayList<T> arrayList = new ArrayList<>();
+        Iterator<? extends T> it = iterable.iterator();
+        while (it.hasNext()) {
+            T next = it.next();
+            if (collection.contains(function1.C(next))) {
+                arrayList.add(next);
+            }
+        }
+        return arrayList;
+    }
+
+    /**
+     * Lists of different sizes never match, and two empty lists always match. The comparator sees
+     * pairs with the same index.
+     */
+    public static final <T, E> boolean allPairsMatch(
+            @NotNull List<? extends T> list,
+            @NotNull List<? extends E> list2,
+            @NotNull Function2<? super T, ? super E, Boolean> comparator) {
+        Intrinsics.p(list, "<this>");
+        Intrinsics.p(list2, "another");
+        Intrinsics.p(comparator, "comparator");
+        if (list.size() != list2.size()) {
+            return false;
+        }
+        // Compares each element with the element at the same index of the other list.
+        final class ElementAtIndexMatches extends Lambda implements Function2 {
+            public ElementAtIndexMatches() {
+                super(2);
+            }
+
+            @Override
+            public Object E0(Object element, Object index) {
+                return matches((T) element, ((Number) index).intValue());
+            }
+
+            @NotNull
+            public final Boolean matches(T element, int index) {
+                return comparator.E0(element, list2.get(index));
+            }
+        }
+        // The size check above must come first, or list2.get(index) could throw
+        // IndexOutOfBoundsException when list is longer.
+        return allMatchIndexed(list, new ElementAtIndexMatches());
+    }
+
+    /**
+     * Keeps elements of iterable, in order and with duplicates, whose extracted key is not
+     * contained in collection.
+     */
+    @NotNull
+    public static final <T, I> List<T> subtractBy(
+            @NotNull Iterable<? extends T> iterable,
+            @NotNull Collection<? extends I> collection,
+            @NotNull Function1<? super T, ? extends I> function1) {
+        Intrinsics.p(iterable, "<this>");
+        Intrinsics.p(collection, "anotherCollection");
+        Intrinsics.p(function1, "extractor");
+        ArrayList<T> arrayList = new ArrayList<>();
+        Iterator<? extends T> it = iterable.iterator();
+        while (it.hasNext()) {
+            T next = it.next();
+            if (!collection.contains(function1.C(next))) {
+                arrayList.add(next);
+            }
+        }
+        return arrayList;
+    }
+
+    /**
+     * Reports whether an element satisfies function1. Because the result is tested as found !=
+     * null, a null element that matches still gives false.
+     */
+    public static final <T> boolean containsMatch(
+            @NotNull T[] array,
+            @NotNull Function1<? super T, Boolean> function1) {
+        Intrinsics.p(array, "<this>");
+        Intrinsics.p(function1, "element");
+        int length = array.length;
+        int i = 0;
+        T found;
+        while (true) {
+            if (i >= length) {
+                found = null;
+                break;
+            }
+            found = array[i];
+            if (function1.C(found).booleanValue()) {
+                break;
+            }
+            i++;
+        }
+        return found != null;
+    }
+
+    @NotNull
+    public static final <T> ArrayList<T> copyToArrayList(@NotNull Collection<? extends T> collection) {
+        Intrinsics.p(collection, "<this>");
+        return new ArrayList<>(collection);
+    }
+
+    @Nullable
+    public static final <E> ArrayList<E> toArrayListOrNull(@Nullable Set<? extends E> set) {
+        if (set != null) {
+            return new ArrayList<>(set);
+        }
+        return null;
+    }
+
+    @NotNull
+    public static final <K, V> Map<K, V> copyMap(@NotNull Map<K, ? extends V> map) {
+        Intrinsics.p(map, "<this>");
+        return new HashMap<>(map);
+    }
+
+    @NotNull
+    public static final <T> List<T> toListOrEmpty(@Nullable Collection<? extends T> collection) {
+        // The result is always a new ArrayList, so changes to it never reach the argument.
+        return new ArrayList<>(collection == null ? w0.a_5 : collection);
+    }
+
+    /**
+     * Each Integer is narrowed to its low 8 bits: 255 becomes -1 and 256 becomes 0. A null element
+     * throws on intValue.
+     */
+    @NotNull
+    public static final byte[] toByteArray(@NotNull List<Integer> list) {
+        Intrinsics.p(list, "<this>");
+        int size = list.size();
+        byte[] bytes = new byte[size];
+        for (int i = 0; i < size; i++) {
+            bytes[i] = (byte) list.get(i).intValue();
+        }
+        return bytes;
+    }
+
+    @NotNull
+    public static final <T> ArrayList<T> drainToList(@NotNull Collection<T> collection) {
+        Intrinsics.p(collection, "<this>");
+        // The copy must be taken before clear, or the elements would be lost. If clear throws, the
+        // collection keeps its elements.
+        ArrayList<T> arrayList = new ArrayList<>(collection);
+        collection.clear();
+        return arrayList;
+    }
+
+    /**
+     * Returns the first element whose id matches str, or null when none does; later elements with
+     * the same id are never reached.
+     */
+    @Nullable
+    public static final <T extends Identifiable> T findById(@NotNull Iterable<? extends T> iterable, @NotNull String str) {
+        Intrinsics.p(iterable, "<this>");
+        Intrinsics.p(str, "id");
+        Iterator<? extends T> it = iterable.iterator();
+        while (true) {
+            if (!it.hasNext()) {
+                return null;
+            }
+            T next = it.next();
+            if (Intrinsics.g(((Identifiable) next).getId(), str)) {
+                return next;
+            }
+        }
+    }
+
+    /**
+     * Keeps elements of iterable, in order and with duplicates, that collection contains.
+     */
+    @NotNull
+    public static final <T> List<T> intersectWith(@NotNull Iterable<? extends T> iterable, @NotNull Collection<? extends T> collection) {
+        Intrinsics.p(iterable, "<this>");
+        Intrinsics.p(collection, "anotherCollection");
+        ArrayList<T> arrayList = new ArrayList<>();
+        Iterator<? extends T> it = iterable.iterator();
+        while (it.hasNext()) {
+            T next = it.next();
+            if (collection.contains(next)) {
+                arrayList.add(next);
+            }
+        }
+        return arrayList;
+    }
+
+    @NotNull
+    public static final <V, E> List<E> flatMapIndexed(
+            @NotNull LongSparseArray<V> sparseArray,
+            @NotNull Function2<? super Long, ? super V, ? extends Iterable<? extends E>> mapper) {
+        Intrinsics.p(sparseArray, "<this>");
+        Intrinsics.p(mapper, "mapper");
+        ArrayList<E> arrayList = new ArrayList<>();
+        int y = sparseArray.y();
+        for (int i = 0; i < y; i++) {
+            // The key is boxed to Long on every mapper call.
+            a.qx.o0.t0(arrayList, mapper.E0(Long.valueOf(sparseArray.m(i)), sparseArray.z(i)));
+        }
+        return arrayList;
+    }
+
+    @Nullable
+    public static final <C extends Collection<? extends E>, E> C nullIfEmpty(@NotNull C c) {
+        Intrinsics.p(c, "<this>");
+        if (c.isEmpty()) {
+            return null;
+        }
+        return c;
+    }
+
+    /**
+     * Only empty Collection and Map values become null; every other value, including an empty
+     * String or array, is returned as is.
+     */
+    @Nullable
+    public static final <V> V nullIfEmptyContainer(V v) {
+        if (v instanceof Collection && ((Collection<?>) v).isEmpty()) {
+            return null;
+        }
+        if (v instanceof Map && ((Map<?, ?>) v).isEmpty()) {
+            return null;
+        }
+        return v;
+    }
+
+    public static final <E> E getOrLast(@NotNull List<? extends E> list, int i) {
+        Intrinsics.p(list, "<this>");
+        // Only an index from 0 to size - 1 is read directly; any other index goes to t0.u3.
+        if (i >= 0 && i < list.size()) {
+            return list.get(i);
+        }
+        return t0.u3(list);
+    }
+
+    /**
+     * Returns the Size with the largest width * height, or null for an empty collection.
+     */
+    @Nullable
+    public static final Size largestSize(@NotNull Collection<Size> collection) {
+        Intrinsics.p(collection, "<this>");
+        Iterator<Size> it = collection.iterator();
+        if (!it.hasNext()) {
+            return null;
+        }
+        Size largest = it.next();
+        if (it.hasNext()) {
+            // Area is computed in long because two int dimensions can overflow int: 50000 * 50000
+            // = 2500000000, above 2147483647.
+            long area = (long) largest.getWidth() * largest.getHeight();
+            do {
+                Size candidate = it.next();
+                long candidateArea = (long) candidate.getWidth() * candidate.getHeight();
+                // The comparison is strict, so on equal areas the earliest element wins.
+                if (area < candidateArea) {
+                    largest = candidate;
+                    area = candidateArea;
+                }
+            } while (it.hasNext());
+        }
+        return largest;
+    }
+
+    /**
+     * Returns the Size with the smallest width * height, or null for an empty collection.
+     */
+    @Nullable
+    public static final Size smallestSize(@NotNull Collection<Size> collection) {
+        Intrinsics.p(collection, "<this>");
+        Iterator<Size> it = collection.iterator();
+        if (!it.hasNext()) {
+            return null;
+        }
+        Size smallest = it.next();
+        if (it.hasNext()) {
+            long area = (long) smallest.getWidth() * smallest.getHeight();
+            do {
+                Size candidate = it.next();
+                long candidateArea = (long) candidate.getWidth() * candidate.getHeight();
+                // The comparison is strict, so on equal areas the earliest element wins.
+                if (area > candidateArea) {
+                    smallest = candidate;
+                    area = candidateArea;
+                }
+            } while (it.hasNext());
+        }
+        return smallest;
+    }
+
+    /**
+     * Adapts the Function2 comparator to an EqualityCheck for groupAdjacent.
+     */
+    @NotNull
+    public static final <E, G> List<SimpleGroupedItems<E, G>> groupBySelector(
+            @NotNull List<? extends E> list,
+            @NotNull Function1<? super E, ? extends G> function1,
+            @NotNull Function2<? super G, ? super G, Boolean> comparator) {
+        Intrinsics.p(list, "<this>");
+        Intrinsics.p(function1, "field");
+        Intrinsics.p(comparator, "comparator");
+        return groupAdjacent(list, function1, (first, second) -> invokeBooleanFunction(comparator, first, second));
+    }
+
+    /**
+     * Groups consecutive runs only. Keys A, A, B, A give three groups, not two, so sort first if
+     * equal keys must share a group.
+     */
+    @NotNull
+    public static final <E, G> List<SimpleGroupedItems<E, G>> groupAdjacent(
+            @NotNull List<? extends E> list,
+            @NotNull Function1<? super E, ? extends G> function1,
+            @NotNull EqualityCheck<? super G> equalityCheck) {
+        Intrinsics.p(list, "<this>");
+        Intrinsics.p(function1, "field");
+        Intrinsics.p(equalityCheck, "comparator");
+        // The capacity is list.size() because there can never be more groups than elements.
+        ArrayList arrayList = new ArrayList(list.size());
+        ArrayList arrayList2 = new ArrayList();
+        Iterator<? extends E> it = list.iterator();
+        G currentKey = null;
+        while (it.hasNext()) {
+            E next = it.next();
+            // An element whose key is null never opens a group; it joins the group that is
+            // currently open.
+            G key = function1.C(next);
+            // A new group starts whenever a non-null key differs from the current group's key.
+            if (!(key == null || (currentKey != null && equalityCheck.areEqual(currentKey, key)))) {
+                arrayList2 = new ArrayList();
+                arrayList.add(new SimpleGroupedItems(arrayList2, key));
+                currentKey = key;
+            }
+            arrayList2.add(next);
+        }
+        return arrayList;
+    }
+
+    public static final <T> boolean disjointWith(
+            @NotNull Collection<? extends T> collection,
+            @NotNull Collection<? extends T> collection2) {
+        Intrinsics.p(collection, "<this>");
+        Intrinsics.p(collection2, "another");
+        // True when the two collections have no element in common; an empty collection on either
+        // side gives true.
+        return Collections.disjoint(collection, collection2);
+    }
+
+    @NotNull
+    public static final <T> List<T> removeAt(@NotNull Iterable<? extends T> iterable, int i) {
+        Intrinsics.p(iterable, "<this>");
+        List<T> mutableList = t0.c6(iterable);
+        // A negative index leaves the list unchanged instead of throwing.
+        if (i >= 0 && i <= j0.L(mutableList)) {
+            mutableList.remove(i);
+        }
+        return mutableList;
+    }
+
+    public static final <T> int requireEmpty(Iterable<?> iterable) {
+        Intrinsics.p(iterable, "<this>");
+        if (!(iterable instanceof Collection) || !((Collection<?>) iterable).isEmpty()) {
+            Iterator<?> it = iterable.iterator();
+            if (it.hasNext()) {
+                it.next();
+                Intrinsics.P();
+                throw null;
+            }
+        }
+        return 0;
+    }
+
+    /**
+     * Matches by identity of the referent, and removes at most one reference. A cleared reference
+     * returns null from get, so passing null for t removes the first cleared reference.
+     */
+    public static final <T> boolean removeWeakReference(@NotNull Collection<WeakReference<T>> collection, T t) {
+        Intrinsics.p(collection, "<this>");
+        final class ReferentIs extends Lambda<Boolean> implements Function1<WeakReference<T>, Boolean> {
+            public ReferentIs() {
+                super(1);
+            }
+
+            @Override
+            @NotNull
+            public final Boolean C(@NotNull WeakReference<T> it) {
+                Intrinsics.p(it, "it");
+                return it.get() == t;
+            }
+        }
+        return removeFirstMatch(collection, new ReferentIs());
+    }
+
+    public static final <T> T requireSingle(Iterable<?> iterable) {
+        Intrinsics.p(iterable, "<this>");
+        Iterator<?> it = iterable.iterator();
+        if (it.hasNext()) {
+            it.next();
+            Intrinsics.P();
+            throw null;
+        }
+        Intrinsics.P();
+        throw null;
+    }
+
+    /**
+     * Orders strings with a Collator for locale instead of String.compareTo, so the locale's
+     * alphabet decides the order.
+     */
+    @NotNull
+    public static final List<String> sortedByLocale(@NotNull List<String> list, @NotNull Locale locale) {
+        Intrinsics.p(list, "<this>");
+        Intrinsics.p(locale, "locale");
+        return sortedWithCollator(list, locale, IdentityStringFunction.INSTANCE);
+    }
+
+    @NotNull
+    public static final String joinStrings(@NotNull Iterable<String> iterable) {
+        Intrinsics.p(iterable, "<this>");
+        // Elements are joined with TextKt.lineSeparator2 between them.
+        return t0.r3(iterable, TextKt.lineSeparator2(), null, null, 0, null, null, 62, null);
+    }
+
+    /**
+     * Only the last element is tested, so at most one element is dropped. An empty list, or a last
+     * element that does not match, returns the same list instance.
+     */
+    @NotNull
+    public static final <T> List<T> dropLastIf(@NotNull List<? extends T> list, @NotNull Function1<? super T, Boolean> function1) {
+        Intrinsics.p(list, "<this>");
+        Intrinsics.p(function1, "predicate");
+        if (!list.isEmpty() && function1.C(t0.G2(list)).booleanValue()) {
+            return t0.g2((Iterable) list, 1);
+        }
+        return (List<T>) list;
+    }
+
+    /**
+     * Returns the first element matching function1 and removes it, or returns null and leaves the
+     * list unchanged. A null element that matches also gives null, and nothing is removed.
+     */
+    @Nullable
+    public static final <E> E removeFirstMatching(@NotNull List<E> list, @NotNull Function1<? super E, Boolean> function1) {
+        Intrinsics.p(list, "<this>");
+        Intrinsics.p(function1, "predicate");
+        Iterator<E> it = list.iterator();
+        E found;
+        while (true) {
+            if (!it.hasNext()) {
+                found = null;
+                break;
+            }
+            found = it.next();
+            if (function1.C(found).booleanValue()) {
+                break;
+            }
+        }
+        if (found == null) {
+            return null;
+        }
+        // The removal uses equals, so it takes out the first element equal to found.
+        list.remove(found);
+        return found;
+    }
+
+    /**
+     * Removes the first element matching function1 and reports whether one was removed.
+     */
+    public static final <T> boolean removeFirstMatch(
+            @NotNull Collection<T> collection,
+            @NotNull Function1<? super T, Boolean> function1) {
+        Intrinsics.p(collection, "<this>");
+        Intrinsics.p(function1, "element");
+        Iterator<T> it = collection.iterator();
+        while (it.hasNext()) {
+            T next = it.next();
+            if (function1.C(next).booleanValue()) {
+                collection.remove(next);
+                // Returns right after the removal so the iterator is never advanced again.
+                // Advancing it after the collection has been modified could throw
+                // ConcurrentModificationException.
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @NotNull
+    public static final List<String> nonEmptyStrings(@NotNull String... strings) {
+        Intrinsics.p(strings, "elements");
+        ArrayList<String> arrayList = new ArrayList<>();
+        int length = strings.length;
+        for (int i = 0; i < length; i++) {
+            String str = strings[i];
+            if (str.length() > 0) {
+                arrayList.add(str);
+            }
+        }
+        return arrayList;
+    }
+
+    public static final <V> void putValue(@NotNull LongSparseArray<V> sparseArray, long key, V v) {
+        Intrinsics.p(sparseArray, "<this>");
+        sparseArray.n(key, v);
+    }
+
+    /**
+     * A stored null is treated as absent, so function0 runs and its result replaces the null.
+     * function0 runs at most once per call.
+     */
+    public static final <V> V getOrPut(
+            @NotNull LongSparseArray<V> sparseArray,
+            long key,
+            @NotNull Function0<? extends V> function0) {
+        Intrinsics.p(sparseArray, "<this>");
+        Intrinsics.p(function0, "defaultValue");
+        V value = sparseArray.g(key);
+        if (value == null) {
+            V created = function0.n();
+            sparseArray.n(key, created);
+            return created;
+        }
+        return value;
+    }
+
+    /**
+     * The inner HashMap is created on first use of k1 and stays in map even if function0 then
+     * throws. A stored null value counts as missing and is replaced.
+     */
+    public static final <K1, K2, V> V getOrPutNested(
+            @NotNull Map<K1, Map<K2, V>> map,
+            K1 k1,
+            K2 k2,
+            @NotNull Function0<? extends V> function0) {
+        Intrinsics.p(map, "<this>");
+        Intrinsics.p(function0, "put");
+        Map<K2, V> inner = map.get(k1);
+        if (inner == null) {
+            inner = new HashMap<>();
+            map.put(k1, inner);
+        }
+        V v = inner.get(k2);
+        if (v == null) {
+            v = function0.n();
+            inner.put(k2, v);
+        }
+        return v;
+    }
+
+    // Body of a reified inline function; it cannot run without inlining.
+    public static final <T> int indexOfFirstMatch(
+            Iterable<?> iterable,
+            Function1<? super T, Boolean> function1) {
+        Iterator iterator = IterableChecks.checkedIterator(iterable, "<this>", function1, "predicate");
+        if (iterator.hasNext()) {
+            iterator.next();
+            Intrinsics.P();
+            throw null;
+        }
+        return -1;
+    }
+
+    @NotNull
+    public static final <V, E> List<E> mapIndexed(
+            @NotNull LongSparseArray<V> sparseArray,
+            @NotNull Function2<? super Long, ? super V, ? extends E> mapper) {
+        Intrinsics.p(sparseArray, "<this>");
+        Intrinsics.p(mapper, "mapper");
+        // With size 0 the range is 0..-1, which is empty, so the result is an empty list.
+        Iterable<Integer> indices = new IntRange(0, sparseArray.y() - 1);
+        ArrayList<E> arrayList = new ArrayList<>(k0.d0(indices, 10));
+        Iterator<Integer> it = indices.iterator();
+        while (it.hasNext()) {
+            int index = ((IntIterator) it).nextInt();
+            arrayList.add(mapper.E0(Long.valueOf(sparseArray.m(index)), sparseArray.z(index)));
+        }
+        return arrayList;
+    }
+
+    @NotNull
+    public static final <T> List<T> removeAllEqual(@NotNull List<? extends T> list, T t) {
+        Intrinsics.p(list, "<this>");
+        final class EqualsValue extends Lambda<Boolean> implements Function1<T, Boolean> {
+            public EqualsValue() {
+                super(1);
+            }
+
+            @Override
+            @NotNull
+            public final Boolean C(T element) {
+                return Intrinsics.g(element, t);
+            }
+        }
+        return dropLastIf(list, new EqualsValue());
+    }
+
+    /**
+     * clear runs before addAll. Passing the same instance as both arguments therefore leaves it
+     * empty.
+     */
+    public static final <T> void replaceAll(
+            @NotNull Collection<T> collection,
+            @NotNull Collection<? extends T> collection2) {
+        Intrinsics.p(collection, "<this>");
+        Intrinsics.p(collection2, "newElements");
+        collection.clear();
+        collection.addAll(collection2);
+    }
+
+    /**
+     * An empty list always gives true. Stops at the first element for which predicate returns
+     * false, and predicate gets each element with its position.
+     */
+    public static final <T> boolean allMatchIndexed(
+            @NotNull List<? extends T> list,
+            @NotNull Function2<? super T, ? super Integer, Boolean> predicate) {
+        Intrinsics.p(list, "<this>");
+        Intrinsics.p(predicate, "predicate");
+        Iterable<? extends T> iterable = list;
+        if (iterable instanceof Collection && ((Collection<?>) iterable).isEmpty()) {
+            return true;
+        }
+        int index = 0;
+        for (T element : iterable) {
+            int nextIndex = index + 1;
+            if (!predicate.E0(element, index).booleanValue()) {
+                return false;
+            }
+            index = nextIndex;
+        }
+        return true;
+    }
+
+    /**
+     * Keys that map to the same ToKey collide, and the entry put last in map's iteration order
+     * wins, so the result can be smaller than map.
+     */
+    @NotNull
+    public static final <FromKey, FromValue, ToKey, ToValue> Map<ToKey, ToValue> mapEntries(
+            @NotNull Map<FromKey, ? extends FromValue> map,
+            @NotNull Function1<? super FromKey, ? extends ToKey> function1,
+            @NotNull Function1<? super FromValue, ? extends ToValue> function12) {
+        Intrinsics.p(map, "<this>");
+        Intrinsics.p(function1, "key");
+        Intrinsics.p(function12, "value");
+        Map<ToKey, ToValue> hashMap = new HashMap<>(map.size());
+        for (Map.Entry<FromKey, ? extends FromValue> entry : map.entrySet()) {
+            hashMap.put(function1.C(entry.getKey()), function12.C(entry.getValue()));
+        }
+        return hashMap;
+    }
+
+    /**
+     * Calls visitor once per stored entry with the key boxed to Long.
+     */
+    public static final <V> void forEachEntry(
+            @NotNull LongSparseArray<V> sparseArray,
+            @NotNull Function2<? super Long, ? super V, Unit> visitor) {
+        Intrinsics.p(sparseArray, "<this>");
+        Intrinsics.p(visitor, "visitor");
+        int y = sparseArray.y();
+        for (int i = 0; i < y; i++) {
+            visitor.E0(Long.valueOf(sparseArray.m(i)), sparseArray.z(i));
+        }
+    }
+
+    public static final <T> int sizeOrZero(@Nullable Collection<? extends T> collection) {
+        if (collection != null) {
+            return collection.size();
+        }
+        return 0;
+    }
+
+    /**
+     * Returns a view, not a copy: writes go through to list. Invalid bounds throw
+     * IndexOutOfBoundsException.
+     */
+    @NotNull
+    public static final <T> List<T> sliceList(@NotNull List<? extends T> list, int i, int i2) {
+        Intrinsics.p(list, "<this>");
+        return (List<T>) list.subList(i, i2);
+    }
+
+    public static final <T> int indexOfValue(@NotNull Iterable<? extends T> iterable, T t) {
+        Intrinsics.p(iterable, "<this>");
+        Integer index = t0.h3(iterable, t);
+        // A negative index is passed on as null to IntFlagsKt.orZero.
+        return IntFlagsKt.orZero(index.intValue() > -1 ? index : null);
+    }
+
+    /**
+     * Builds a list with one null per element of iterable, so it has the same size.
+     */
+    @NotNull
+    public static final <T, F> ArrayList<F> placeholderList(@NotNull Iterable<? extends T> iterable) {
+        Intrinsics.p(iterable, "<this>");
+        ArrayList<F> arrayList = new ArrayList<>();
+        for (T t : iterable) {
+            arrayList.add(null);
+        }
+        return arrayList;
+    }
+
+    /**
+     * Looks for the first element equal to t. A null t matching a null element still falls through
+     * to orElse, as findFirstOr does.
+     */
+    public static final <C extends Iterable<? extends T>, T> T findFirstEqualOr(@NotNull C iterable, @Nullable T t, @NotNull Function1<? super C, ? extends T> function1) {
+        Intrinsics.p(iterable, "<this>");
+        Intrinsics.p(function1, "orElse");
+        final class EqualsTarget extends Lambda<Boolean> implements Function1<T, Boolean> {
+            public EqualsTarget() {
+                super(1);
+            }
+
+            @Override
+            @NotNull
+            public final Boolean C(T element) {
+                return Intrinsics.g(t, element);
+            }
+        }
+        return findFirstOr(iterable, new EqualsTarget(), function1);
+    }
+
+    @NotNull
+    public static final <T> List<T> sortedWithCollator(
+            @NotNull List<? extends T> list,
+            @NotNull Locale locale,
+            @NotNull Function1<? super T, String> function1) {
+        Intrinsics.p(list, "<this>");
+        Intrinsics.p(locale, "locale");
+        Intrinsics.p(function1, "by");
+        // A new Collator is created on every call.
+        Collator instance = Collator.getInstance(locale);
+        Intrinsics.o(instance, "getInstance(...)");
+        Comparator comparator = g.s(instance);
+        Iterable<? extends T> iterable = list;
+        // Compares two elements by the collation order of their selected strings.
+        final class CompareBySelector extends Lambda<Integer> implements Function2<T, T, Integer> {
+            public CompareBySelector() {
+                super(2);
+            }
+
+            @Override
+            @NotNull
+            public final Integer E0(T first, T second) {
+                return comparator.compare(function1.C(first), function1.C(second));
+            }
+        }
+        Function2 byCollator = new CompareBySelector();
+        return t0.z5(iterable, new Comparator() {
+            @Override
+            public int compare(Object o, Object o2) {
+                return invokeIntFunction(byCollator, o, o2);
+            }
+        });
+    }
+
+    /**
+     * Returns true at the first matching element, so function1 may not run on every element.
+     */
+    public static final <T> boolean anyMatch(
+            @NotNull Iterable<? extends T> iterable,
+            @NotNull Function1<? super T, Boolean> function1) {
+        Intrinsics.p(iterable, "<this>");
+        Intrinsics.p(function1, "element");
+        // An empty Collection returns at once without creating an iterator.
+        if ((iterable instanceof Collection) && ((Collection<?>) iterable).isEmpty()) {
+            return false;
+        }
+        Iterator<? extends T> it = iterable.iterator();
+        while (it.hasNext()) {
+            T next = it.next();
+            if (function1.C(next).booleanValue()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Copies from the receiver into dest, not the other way round.
+     */
+    public static final <T> void copyAll(@NotNull Collection<? extends T> collection, @NotNull Collection<T> collection2) {
+        Intrinsics.p(collection, "<this>");
+        Intrinsics.p(collection2, "dest");
+        collection2.addAll(collection);
+    }
+
+    public static final <T> T requireFirstElement(Object[] array) {
+        Intrinsics.p(array, "<this>");
+        if (array.length > 0) {
+            Object obj = array[0];
+            Intrinsics.P();
+            throw null;
+        }
+        Intrinsics.P();
+        throw null;
+    }
+
+    public static final <T> T requireFirstMatch(Iterable<?> iterable, Function1<? super T, Boolean> function1) {
+        Iterator iterator = IterableChecks.checkedIterator(iterable, "<this>", function1, "predicate");
+        if (iterator.hasNext()) {
+            iterator.next();
+            Intrinsics.P();
+            throw null;
+        }
+        Intrinsics.P();
+        throw null;
+    }
+
+    /**
+     * Returns the first element matching function1. A null match cannot be told apart from no
+     * match, so both call function12 with the whole iterable.
+     */
+    public static final <C extends Iterable<? extends T>, T> T findFirstOr(@NotNull C iterable, @NotNull Function1<? super T, Boolean> function1, @NotNull Function1<? super C, ? extends T> function12) {
+        Intrinsics.p(iterable, "<this>");
+        Intrinsics.p(function1, "toFind");
+        Intrinsics.p(function12, "orElse");
+        Iterator<? extends T> it = iterable.iterator();
+        T found;
+        do {
+            if (!it.hasNext()) {
+                found = null;
+                break;
+            }
+            found = it.next();
+        } while (!function1.C(found).booleanValue());
+        if (found == null) {
+            return function12.C(iterable);
+        }
+        return found;
+    }
+
+    public static List sliceListDefault(List list, int i, int i2, int i3, Object obj) {
+        // Bit 2 of i3 marks the end index as omitted, and it then becomes list.size().
+        if ((i3 & 2) != 0) {
+            i2 = list.size();
+        }
+        return sliceList(list, i, i2);
+    }
+
+    public static List sortedWithCollatorDefault(List list, Locale locale, Function1 function1, int i, Object obj) {
+        // Bit 1 of i marks locale as omitted, and the default locale is read at the time of the
+        // call.
+        if ((i & 1) != 0) {
+            locale = Locale.getDefault();
+            Intrinsics.o(locale, "getDefault(...)");
+        }
+        return sortedWithCollator(list, locale, function1);
+    }
+
+    public static List sortedByLocaleDefault(List list, Locale locale, int i, Object obj) {
+        // Bit 1 of i marks locale as omitted, and the default locale is read at the time of the
+        // call.
+        if ((i & 1) != 0) {
+            locale = Locale.getDefault();
+            Intrinsics.o(locale, "getDefault(...)");
+        }
+        return sortedByLocale(list, locale);
+    }
+
+    /**
+     * Runs the actions in iteration order; an exception from one skips the rest.
+     */
+    public static final void invokeAll(@NotNull Iterable<? extends Function0<Unit>> iterable) {
+        Intrinsics.p(iterable, "<this>");
+        for (Function0<Unit> function0 : iterable) {
+            function0.n();
+        }
+    }
+
+    /**
+     * The list must have exactly two elements. Any other size, including three, throws
+     * IndexOutOfBoundsException.
+     */
+    @NotNull
+    public static final <E> Pair<E, E> toPair(@NotNull List<? extends E> list) {
+        Intrinsics.p(list, "<this>");
+        if (list.size() == 2) {
+            return new Pair<>(list.get(0), list.get(1));
+        }
+        throw new IndexOutOfBoundsException();
+    }
+
+    /**
+     * Uses identity (==), not equals, so an equal but distinct instance is not found.
+     */
+    public static final <T> boolean containsIdentical(@NotNull Iterable<? extends T> iterable, T t) {
+        Intrinsics.p(iterable, "<this>");
+        final class SameInstance extends Lambda<Boolean> implements Function1<T, Boolean> {
+            public SameInstance() {
+                super(1);
+            }
+
+            @Override
+            @NotNull
+            public final Boolean C(T element) {
+                return element == t;
+            }
+        }
+        return anyMatch(iterable, new SameInstance());
+    }
+
+    /**
+     * Keeps elements of iterable, in order and with duplicates, that collection does not contain.
+     */
+    @NotNull
+    public static final <T> List<T> subtractWith(@NotNull Iterable<? extends T> iterable, @NotNull Collection<? extends T> collection) {
+        Intrinsics.p(iterable, "<this>");
+        Intrinsics.p(collection, "anotherCollection");
+        ArrayList<T> arrayList = new ArrayList<>();
+        for (T t : iterable) {
+            if (!collection.contains(t)) {
+                arrayList.add(t);
+            }
+        }
+        return arrayList;
+    }
+
+    @NotNull
+    public static final List<String> nonEmptyStringsOnly(@NotNull List<String> list) {
+        Intrinsics.p(list, "<this>");
+        ArrayList<String> arrayList = new ArrayList<>();
+        for (String str : list) {
+            if (str.length() > 0) {
+                arrayList.add(str);
+            }
+        }
+        return arrayList;
+    }
+
+    public static final <T> T requireSingleAny(Iterable<?> iterable) {
+        Intrinsics.p(iterable, "<this>");
+        Iterator<?> it = iterable.iterator();
+        if (it.hasNext()) {
+            it.next();
+            Intrinsics.P();
+            throw null;
+        }
+        Intrinsics.P();
+        throw null;
+    }
+
+    /**
+     * Uses name(), so an overridden toString on the enum has no effect on the result.
+     */
+    public static final <E extends Enum<E>> List<String> enumNames(Collection<? extends E> collection) {
+        Intrinsics.p(collection, "<this>");
+        ArrayList<String> arrayList = new ArrayList<>(k0.d0(collection, 10));
+        for (E element : collection) {
+            arrayList.add(element.name());
+        }
+        return arrayList;
+    }
+
+    public static final <E extends Enum<E>> List<E> parseEnumList(Collection<String> collection) {
+        Intrinsics.p(collection, "<this>");
+        Iterable<String> iterable = collection;
+        ArrayList<E> arrayList = new ArrayList<>(k0.d0(iterable, 10));
+        Iterator<String> it = iterable.iterator();
+        if (it.hasNext()) {
+            String name = it.next();
+            Intrinsics.P();
+            throw null;
+        }
+        return arrayList;
+    }
+
+    public static final <E extends Enum<E>> List<E> parseEnumListSafe(Collection<String> collection) {
+        Intrinsics.p(collection, "<this>");
+        ArrayList<E> arrayList = new ArrayList<>();
+        for (String name : collection) {
+            try {
+                Result.Companion companion = Result.Companion;
+                Intrinsics.P();
+                throw null;
+            } catch (Throwable th) {
+                Result.Companion companion = Result.Companion;
+                ResultKt.createFailure(th);
+            }
+        }
+        return arrayList;
+    }
+
+    /**
+     * Passes the same t to each function in iteration order; an exception from one skips the rest.
+     */
+    public static final <T> void applyAll(@NotNull Iterable<? extends Function1<? super T, Unit>> iterable, T t) {
+        Intrinsics.p(iterable, "<this>");
+        for (Function1<? super T, Unit> function1 : iterable) {
+            function1.C(t);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.validation2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import app.validation3.Validator;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Leaves the pattern validator unchanged; used by regexPatternDefaults when bit 0x2 of mask is
+ * set.
+ */
+public final class NoOpPatternSetup extends Lambda implements Function1 {
+    public static final NoOpPatternSetup INSTANCE = new NoOpPatternSetup();
+
+    public NoOpPatternSetup() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        invoke((Validator<CharSequence>) p1);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(@NotNull Validator<CharSequence> validator) {
+    }
+}

@@ -1,0 +1,13 @@
+package app.velderio;
+
+import app.actions.Action2;
+
+import com.dorrebex.android.actions.DefaultResolver;
+
+/**
+ * Carries no data. The annotation ties it to LoanCalculatorAction, which resolves it.
+ */
+@DefaultResolver(LoanCalculatorAction.class)
+public class LoanCalculatorResolver implements Action2<Void> {
+
+}

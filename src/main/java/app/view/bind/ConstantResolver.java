@@ -1,0 +1,14 @@
+package app.view.bind;
+
+public final class ConstantResolver implements IntOperation {
+    public final int value;
+
+    public ConstantResolver(int i) {
+        this.value = i;
+    }
+
+    @Override
+    public final int resolve(int i, int i2) {
+        return this.value;
+    }
+}

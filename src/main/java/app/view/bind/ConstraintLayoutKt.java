@@ -1,0 +1,22 @@
+package app.view.bind;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class ConstraintLayoutKt {
+    public static final void applyConstraints(@NotNull ConstraintLayout constraintLayout, @NotNull Function1<? super androidx.constraintlayout.widget.c, Unit> function1) {
+        Intrinsics.checkNotNullParameter(constraintLayout, "<this>");
+        Intrinsics.checkNotNullParameter(function1, "block");
+        // A fresh object per call. The block runs between the two calls made on it with the
+        // layout.
+        androidx.constraintlayout.widget.c constraints = new androidx.constraintlayout.widget.c();
+        constraints.H(constraintLayout);
+        function1.invoke(constraints);
+        constraints.r(constraintLayout);
+    }
+}

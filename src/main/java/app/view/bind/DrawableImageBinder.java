@@ -1,0 +1,30 @@
+package app.view.bind;
+
+import a.py.m0;
+
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public class DrawableImageBinder<T> extends NullableValueAction<T, ImageView> {
+    @NotNull
+    public final a.oy.l<T, Drawable> imageExtractor;
+
+    public DrawableImageBinder(@Nullable ImageView instance, @NotNull a.oy.l<? super T, ? extends Drawable> imageExtractor) {
+        super(instance);
+        m0.p(imageExtractor, "imageExtractor");
+        this.imageExtractor = (a.oy.l<T, Drawable>) imageExtractor;
+    }
+
+    @Override
+    public void bindImage(@NotNull ImageView content, T item) {
+        m0.p(content, "content");
+        Drawable drawable = this.imageExtractor.C(item);
+        // A new drawable is built from the constant state so the view does not share one drawable
+        // instance with the source; a null drawable or state clears the image.
+        Drawable.ConstantState icon = drawable != null ? drawable.getConstantState() : null;
+        content.setImageDrawable(icon != null ? icon.newDrawable() : null);
+    }
+}

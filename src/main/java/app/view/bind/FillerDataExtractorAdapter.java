@@ -1,0 +1,22 @@
+package app.view.bind;
+
+import app.kotlin.functions.Function1;
+import app.kotlin.internal.Lambda;
+import app.function.KeyExtractor;
+
+public final class FillerDataExtractorAdapter extends Lambda implements Function1 {
+    public final KeyExtractor extractor;
+
+    /**
+     * Passes the extracted key through unchanged and unchecked; bind receives it as it is.
+     */
+    @Override
+    public final Object invoke(Object t) {
+        return extractor.extract(t);
+    }
+
+    public FillerDataExtractorAdapter(KeyExtractor keyExtractor) {
+        super(1);
+        this.extractor = keyExtractor;
+    }
+}

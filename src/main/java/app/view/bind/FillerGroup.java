@@ -1,0 +1,125 @@
+package app.view.bind;
+
+import app.binding.Consumer;
+import app.binding.ConsumerComposite;
+import app.mapping.KeyExtractor;
+
+import a.py.m0;
+import a.qx.k0;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Combines several filler creators: it makes one filler per creator, in list order, and wraps them
+ * in a ConsumerComposite.
+ */
+public class FillerGroup<GroupData, View> implements FillerCreator<GroupData, View> {
+    @NotNull
+    public final List<FillerCreator<? super GroupData, ? super View>> fillerCreators;
+
+    public FillerGroup() {
+        this(null, 1, null);
+    }
+
+    public final void add(@NotNull FillerCreator<? super GroupData, ? super View> fillerCreator) {
+        m0.p(fillerCreator, "fillerCreator");
+        fillerCreators.add(fillerCreator);
+    }
+
+    @Override
+    @NotNull
+    public Consumer<? super GroupData> createFiller(View view) {
+        Iterable creators = (Iterable) this.fillerCreators;
+        Collection consumers = new ArrayList<>(k0.d0(creators, 10));
+        for (FillerCreator creator : (Iterable<FillerCreator>) creators) {
+            consumers.add(creator.createFiller(view));
+        }
+        return new ConsumerComposite<>(consumers);
+    }
+
+    public final void addAll(@NotNull Collection<? extends FillerCreator<? super GroupData, ? super View>> fillerCreators) {
+        m0.p(fillerCreators, "fillerCreators");
+        this.fillerCreators.addAll(fillerCreators);
+    }
+
+    /**
+     * The list is kept, not copied, so add and addAll change the caller's list; fillers created
+     * earlier keep their own consumers.
+     */
+    public FillerGroup(@NotNull List<FillerCreator<? super GroupData, ? super View>> fillersCreators) {
+        m0.p(fillersCreators, "fillersCreators");
+        this.fillerCreators = fillersCreators;
+    }
+
+    // Default-argument constructor: bit 0 of the mask selects a new empty list
+    public FillerGroup(List list, int mask, a.py.x marker) {
+        this((mask & 1) != 0 ? new ArrayList() : list);
+    }
+
+    public static final class Builder<GroupData, View> {
+        @NotNull
+        public final ArrayList<FillerCreator<? super GroupData, ? super View>> fillerCreators;
+
+        /**
+         * The varargs are copied into a new list, so later changes to the passed array do not
+         * reach the builder.
+         */
+        public Builder(@NotNull FillerCreator<? super GroupData, ? super View>... fillerCreators) {
+            m0.p(fillerCreators, "fillerCreators");
+            this.fillerCreators = new ArrayList<>();
+            Collections.addAll(this.fillerCreators, Arrays.copyOf(fillerCreators, fillerCreators.length));
+        }
+
+        @NotNull
+        public final Builder<GroupData, View> add(@NotNull FillerCreator<? super GroupData, ? super View> fillerCreator) {
+            m0.p(fillerCreator, "fillerCreator");
+            fillerCreators.add(fillerCreator);
+            return this;
+        }
+
+        /**
+         * Lets a creator for part of the group data join the group; function1 picks that part from
+         * each group value.
+         */
+        @NotNull
+        public final <Data> Builder<GroupData, View> addMapped(@NotNull FillerCreator<? super Data, ? super View> fillerCreator,
+                @NotNull a.oy.l<? super GroupData, ? extends Data> function1) {
+            m0.p(fillerCreator, "fillerCreator");
+            m0.p(function1, "function1");
+            add(FillerMappers.map(fillerCreator, function1));
+            return this;
+        }
+
+        /**
+         * Same as addMapped, except the part is picked by a KeyExtractor.
+         */
+        @NotNull
+        public final <Data> Builder<GroupData, View> addMappedByKey(@NotNull FillerCreator<? super Data, ? super View> fillerCreator,
+                @NotNull KeyExtractor<? super GroupData, ? extends Data> function1) {
+            m0.p(fillerCreator, "fillerCreator");
+            m0.p(function1, "function1");
+            add(FillerMappers.mapByKey(fillerCreator, function1));
+            return this;
+        }
+
+        @NotNull
+        public final Builder<GroupData, View> addAll(@NotNull Collection<? extends FillerCreator<? super GroupData, ? super View>> fillerCreators) {
+            m0.p(fillerCreators, "fillerCreators");
+            this.fillerCreators.addAll(fillerCreators);
+            return this;
+        }
+
+        @NotNull
+        public final FillerCreator<GroupData, View> build() {
+            // The builder's own list is passed on, so adding to the builder after build also
+            // changes the built group.
+            return new FillerGroup<>(fillerCreators);
+        }
+    }
+}

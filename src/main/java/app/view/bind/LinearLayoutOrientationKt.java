@@ -1,0 +1,25 @@
+package app.view.bind;
+
+import android.widget.LinearLayout;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class LinearLayoutOrientationKt {
+    /**
+     * 0 is LinearLayout.HORIZONTAL.
+     */
+    public static final void setHorizontal(@NotNull LinearLayout linearLayout) {
+        Intrinsics.checkNotNullParameter(linearLayout, "<this>");
+        linearLayout.setOrientation(0);
+    }
+
+    /**
+     * 1 is LinearLayout.VERTICAL.
+     */
+    public static final void setVertical(@NotNull LinearLayout linearLayout) {
+        Intrinsics.checkNotNullParameter(linearLayout, "<this>");
+        linearLayout.setOrientation(1);
+    }
+}

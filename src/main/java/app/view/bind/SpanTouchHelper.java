@@ -1,0 +1,70 @@
+package app.view.bind;
+
+import android.text.Layout;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.MotionEvent;
+import android.widget.TextView;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class SpanTouchHelper {
+    public static final boolean handleTouch(TextView textView, MotionEvent motionEvent, Function0 function0) {
+        return handleSpanTouch(textView, motionEvent, function0);
+    }
+
+    /**
+     * The line's left and right edges, shifted by the compound left padding into the TextView's
+     * coordinates.
+     */
+    public static final a.yy.f<Float> getLineBounds(TextView textView, int i) {
+        int compoundPaddingLeft = textView.getCompoundPaddingLeft();
+        return new a.yy.e(compoundPaddingLeft + textView.getLayout().getLineLeft(i), compoundPaddingLeft + textView.getLayout().getLineRight(i));
+    }
+
+    /**
+     * Returns -1 when there is no layout yet, or when the x coordinate falls outside the hit
+     * line's bounds.
+     */
+    public static final int getOffsetAt(TextView textView, MotionEvent motionEvent) {
+        Layout layout = textView.getLayout();
+        if (layout != null) {
+            float x = motionEvent.getX();
+            int lineForVertical = layout.getLineForVertical((int) motionEvent.getY());
+            a.yy.e lineBounds = (a.yy.e) getLineBounds(textView, lineForVertical);
+            if (lineBounds.b(Float.valueOf(x))) {
+                return layout.getOffsetForHorizontal(lineForVertical, x - Float.valueOf(lineBounds.a).floatValue());
+            }
+        }
+        return -1;
+    }
+
+    // Lets a touch on a ClickableSpan click it; everything else goes to the fallback.
+    public static final boolean handleSpanTouch(TextView textView, MotionEvent motionEvent, Function0<Boolean> function0) {
+        int actionMasked = motionEvent.getActionMasked();
+        // ACTION_CANCEL goes straight to the fallback, so no span click happens.
+        if (actionMasked == 3) {
+            return function0.invoke().booleanValue();
+        }
+        CharSequence text = textView.getText();
+        if ((text instanceof Spanned) && textView.getLayout() != null) {
+            int offset = getOffsetAt(textView, motionEvent);
+            ClickableSpan[] spans = ((Spanned) text).getSpans(offset, offset, ClickableSpan.class);
+            Intrinsics.checkNotNull(spans);
+            if (!(spans.length == 0)) {
+                // ACTION_DOWN on a span is consumed so that the matching ACTION_UP arrives. Only
+                // ACTION_UP triggers the click, and only on the first span at that offset.
+                if (actionMasked == 0) {
+                    return true;
+                }
+                if (actionMasked == 1) {
+                    spans[0].onClick(textView);
+                }
+            }
+        }
+        // The fallback still runs after a span click on ACTION_UP. Its result is what gets
+        // returned.
+        return function0.invoke().booleanValue();
+    }
+}

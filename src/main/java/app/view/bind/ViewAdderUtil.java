@@ -1,0 +1,84 @@
+package app.view.bind;
+
+import a.px.x1;
+import a.py.m0;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.IdRes;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Builds ParentChildCallback adders; except fromResId, each one does nothing when the view or the
+ * parent is null.
+ */
+public final class ViewAdderUtil {
+    public static void callAddIfAttached(ParentChildCallback adder, View view, ViewGroup group) {
+        addIfAttached(adder, view, group);
+    }
+
+    public static void callAddViewWith(a.oy.p function, View view, ViewGroup group) {
+        addViewWith(function, view, group);
+    }
+
+    @NotNull
+    public static final ParentChildCallback fromResId(@IdRes int id) {
+        return new ViewAppender(id);
+    }
+
+    @NotNull
+    public static final ParentChildCallback getDefaultAdder() {
+        return adderOf(DefaultAdder.DEFAULT_ADDER);
+    }
+
+    /**
+     * The null check runs before the function, so the function never receives a null view or
+     * parent.
+     */
+    public static final ParentChildCallback adderOf(a.oy.p<? super View, ? super ViewGroup, x1> $this$adderOf) {
+        ParentChildCallback callback = (view, group) -> addViewWith($this$adderOf, view, group);
+        return (view, group) -> addIfAttached(callback, view, group);
+    }
+
+    /**
+     * Adds the same null guard to an existing callback.
+     */
+    public static final ParentChildCallback wrapAdder(ParentChildCallback $this$wrapAdder) {
+        return (view, group) -> addIfAttached($this$wrapAdder, view, group);
+    }
+
+    // Only adds when both the child and the parent are present
+    public static final void addIfAttached(ParentChildCallback $adder, View view, ViewGroup group) {
+        m0.p($adder, "$adder");
+        if (view != null && group != null) {
+            $adder.onAttach(view, group);
+        }
+    }
+
+    public static final void addViewWith(a.oy.p $tmp0, View view, ViewGroup group) {
+        m0.p($tmp0, "$tmp0");
+        $tmp0.E0(view, group);
+    }
+
+    @NotNull
+    public static final ParentChildCallback paramsAdder(@NotNull final ViewGroup.LayoutParams params) {
+        m0.p(params, "params");
+        ParentChildCallback adderOf = adderOf(new a.oy.p() {
+            @Override
+            public Object E0(Object o, Object o1) {
+                addChild((View) o, (ViewGroup) o1);
+                return x1.a;
+            }
+
+            public final void addChild(@NotNull View view, @NotNull ViewGroup container) {
+                m0.p(view, "view");
+                m0.p(container, "container");
+                // Every child added through this adder gets the same params instance.
+                container.addView(view, params);
+            }
+        });
+        return adderOf;
+    }
+}

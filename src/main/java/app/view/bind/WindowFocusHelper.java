@@ -1,0 +1,140 @@
+package app.view.bind;
+
+import android.os.Build;
+import android.view.View;
+import android.view.ViewTreeObserver;
+import android.view.Window;
+import android.widget.TextView;
+
+import a.px.x1;
+import a.py.m0;
+import a.py.o0;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Supplies a window, a way to focus a text field, and the controller used to call hideImeInsets.
+ */
+public interface WindowFocusHelper extends WindowHolder {
+
+    final class FocusHelper {
+        public static void invokeAction(a.oy.a_2 action) {
+            runInstant(action);
+        }
+
+        @Nullable
+        public static androidx.core.view.c createController(@NotNull WindowFocusHelper _this, @NotNull View $receiver) {
+            m0.p($receiver, "$receiver");
+            Window window = _this.getWindow();
+            return new androidx.core.view.c(window, $receiver);
+        }
+
+        /**
+         * If the field already has focus, the check runs at once; otherwise focus is requested
+         * first and the check runs after that.
+         */
+        public static void focusThenRun(@NotNull WindowFocusHelper _this, @NotNull final TextView $receiver) {
+            m0.p($receiver, "$receiver");
+            a.oy.a_2 focusCheckAction = new FocusCheckAction($receiver, _this);
+            if (!$receiver.hasFocus()) {
+                final a.oy.a_2 focusRequest = new FocusRequestAction($receiver, focusCheckAction);
+                // Below API 32 the whole request is posted to the view's queue instead of running
+                // during this call.
+                if (Build.VERSION.SDK_INT < 32) {
+                    $receiver.post(() -> runInstant(focusRequest));
+                    return;
+                } else {
+                    focusRequest.n();
+                    return;
+                }
+            }
+            focusCheckAction.n();
+        }
+
+        public static void runInstant(a.oy.a_2 $tmp0) {
+            m0.p($tmp0, "$tmp0");
+            $tmp0.n();
+        }
+
+        static final class FocusRequestAction extends o0 implements a.oy.a_2 {
+            final TextView getView;
+            final a.oy.a_2 invokeFocusCheck;
+
+            static void invokeCheck(a.oy.a_2 action) {
+                invokeOnce(action);
+            }
+
+            static void invokeOnce(a.oy.a_2 $tmp0) {
+                m0.p($tmp0, "$tmp0");
+                $tmp0.n();
+            }
+
+            /**
+             * The check is posted, not called directly, so it runs only after requestFocus has
+             * returned and earlier queued messages have run.
+             */
+            public final void requestFocusThenCheck() {
+                TextView textView = this.getView;
+                textView.requestFocus();
+                textView.post(() -> invokeOnce(this.invokeFocusCheck));
+            }
+
+            @Override
+            public Object n() {
+                requestFocusThenCheck();
+                return x1.a;
+            }
+
+            FocusRequestAction(TextView textView, a.oy.a_2 function0) {
+                super(0);
+                this.getView = textView;
+                this.invokeFocusCheck = function0;
+            }
+        }
+
+        static final class FocusCheckAction extends o0 implements a.oy.a_2 {
+            final TextView getView;
+            final WindowFocusHelper windowFocusHelper;
+
+            public final void checkFocus() {
+                final TextView textView = this.getView;
+                final WindowFocusHelper helper = this.windowFocusHelper;
+                // Below API 30 the controller is only used once the window has gained focus
+                if (Build.VERSION.SDK_INT < 30 && !textView.hasWindowFocus()) {
+                    textView.getViewTreeObserver().addOnWindowFocusChangeListener(new ViewTreeObserver.OnWindowFocusChangeListener() {
+                        @Override
+                        public void onWindowFocusChanged(boolean hasFocus) {
+                            if (hasFocus) {
+                                // The listener removes itself the first time focus is gained, so
+                                // hideImeInsets runs once per check and the listener is not left
+                                // registered.
+                                textView.getViewTreeObserver().removeOnWindowFocusChangeListener(this);
+                                WindowInsetsUtil.hideImeInsets(helper.getWindowController(textView));
+                            }
+                        }
+                    });
+                } else {
+                    WindowInsetsUtil.hideImeInsets(helper.getWindowController(textView));
+                }
+            }
+
+            @Override
+            public Object n() {
+                checkFocus();
+                return x1.a;
+            }
+
+            FocusCheckAction(TextView textView, WindowFocusHelper windowFocusHelper) {
+                super(0);
+                this.getView = textView;
+                this.windowFocusHelper = windowFocusHelper;
+            }
+        }
+    }
+
+    void onFocusView(@NotNull TextView textView);
+
+    @Nullable
+    androidx.core.view.c getWindowController(@NotNull View view);
+}

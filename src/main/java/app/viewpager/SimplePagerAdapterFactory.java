@@ -1,0 +1,38 @@
+package app.viewpager;
+
+import app.pageradapter.ListPagerAdapter;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import app.list2.ViewsAdapter;
+
+import androidx.viewpager.widget.ViewPager;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Shared stateless factory used by the plain simplePagerAdapter overload; it always builds a
+ * looping adapter.
+ */
+final public class SimplePagerAdapterFactory extends Lambda implements Function2 {
+    public static final SimplePagerAdapterFactory INSTANCE = new SimplePagerAdapterFactory();
+
+    public SimplePagerAdapterFactory() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object simpleListAdapter, Object viewPager) {
+        // Untyped entry point from Function2; arguments of any other type fail the cast.
+        return invoke((ViewsAdapter) simpleListAdapter, (ViewPager) viewPager);
+    }
+
+    @NotNull
+    public final ListPagerAdapter invoke(@NotNull ViewsAdapter<?> simpleListAdapter, @NotNull ViewPager viewPager) {
+        Intrinsics.checkNotNullParameter(simpleListAdapter, "simpleListAdapter");
+        Intrinsics.checkNotNullParameter(viewPager, "viewPager");
+        return LoopingPagerAdapterKt.createLoopingAdapter(simpleListAdapter, viewPager);
+    }
+}

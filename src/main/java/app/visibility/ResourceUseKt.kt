@@ -1,0 +1,13 @@
+package app.visibility
+
+// Runs the block between acquire() and release(), skipping it if the resource is already done.
+suspend inline fun Resource.useResourceSuspend(block: suspend () -> Unit) {
+    acquire()
+    if (isDone()) return
+    try {
+        block()
+    } finally {
+        // Runs even if block throws, so every executed block gets its release.
+        release()
+    }
+}

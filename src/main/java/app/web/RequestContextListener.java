@@ -1,0 +1,53 @@
+package app.web;
+
+import a.sb0.c;
+import a.sb0.e;
+
+import app.scope.Scope;
+import app.scope.ScopeHolder;
+
+import javax.servlet.ServletRequest;
+import javax.servlet.ServletRequestEvent;
+import javax.servlet.ServletRequestListener;
+import javax.servlet.http.HttpServletRequest;
+
+public class RequestContextListener implements ServletRequestListener {
+
+	public static final c LOG = e.k(RequestContextListener.class);
+	/**
+	 * Holds the request for the thread serving it; cleared on destroy so a pooled thread never
+	 * carries it into a later request.
+	 */
+	public static final ThreadLocal<HttpServletRequest> CURRENT_REQUEST = new ThreadLocal<>();
+
+	/**
+	 * Null on threads not serving an HTTP request.
+	 */
+	public static HttpServletRequest currentRequest() {
+	    return CURRENT_REQUEST.get();
+	}
+
+	@Override
+	public void requestDestroyed(ServletRequestEvent sre) {
+		CURRENT_REQUEST.remove();
+
+        try {
+            // Errors are swallowed so request teardown always completes.
+            Scope current = ScopeHolder.current();
+            if (current != null) {
+                current.release();
+            }
+		} catch (Exception ex) {
+            // Errors while releasing the scope are ignored.
+		}
+	}
+
+	@Override
+	public void requestInitialized(ServletRequestEvent sre) {
+		ServletRequest request = sre.getServletRequest();
+        // Non-HTTP requests leave the value unset.
+        if (request instanceof HttpServletRequest) {
+            CURRENT_REQUEST.set((HttpServletRequest) request);
+        }
+	}
+}

@@ -1,0 +1,20 @@
+package app.window;
+
+import eu.pelravex.android.finance.base.window.SimpleActivity;
+
+public final class ActivityHolder implements a.oy.a_2 {
+    public final SimpleActivity activity;
+
+    public ActivityHolder(SimpleActivity simpleActivity) {
+        this.activity = simpleActivity;
+    }
+
+    /**
+     * Dereferences the activity, so a null one throws NullPointerException; always returns null.
+     */
+    @Override
+    public final Object n() {
+        this.activity.getClass();
+        return null;
+    }
+}

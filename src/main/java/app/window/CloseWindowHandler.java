@@ -1,0 +1,21 @@
+package app.window;
+
+import a.py.m0;
+
+import app.action.dispatch.AbstractActionHandler;
+import app.activity.launch.ResultReceiverProvider;
+
+import eu.pelravex.android.finance.base.window.CloseWindowAction;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Hands the close action's result code and data to the helper's result receiver.
+ */
+public final class CloseWindowHandler extends AbstractActionHandler<CloseWindowAction, Void, ResultReceiverProvider> {
+    @Override
+    public void handle(@NotNull CloseWindowAction caller) {
+        m0.p(caller, "caller");
+        this.helper.getResultReceiver().returnResult(caller.resultCode, caller.data);
+    }
+}

@@ -1,0 +1,36 @@
+package app.window;
+
+import a.py.m0;
+import a.py.o0;
+
+import com.dorrebex.android.actions.impl.ActionFinished;
+
+import eu.pelravex.android.finance.base.window.CloseWindowAction;
+import eu.pelravex.android.finance.repository.error.ShowCommunicationError;
+import eu.pelravex.android.finance.repository.error.ShowCommunicationErrorResult;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Builds the CloseWindowAction raised after a warning result. Both arguments must be non-null but
+ * are otherwise ignored.
+ */
+public final class CloseWindowProvider extends o0<CloseWindowAction>
+        implements a.oy.p<ActionFinished<ShowCommunicationError, ShowCommunicationErrorResult>, String, CloseWindowAction> {
+    public static final CloseWindowProvider INSTANCE = new CloseWindowProvider();
+
+    public CloseWindowProvider() {
+        super(2);
+    }
+
+    @Override
+    @NotNull
+    public final CloseWindowAction E0(@NotNull ActionFinished<ShowCommunicationError, ShowCommunicationErrorResult> actionFinished,
+            @NotNull String str) {
+        m0.p(actionFinished, "<anonymous parameter 0>");
+        m0.p(str, "<anonymous parameter 1>");
+        // Every call returns a fresh action built with 0 and no explicit data, whatever the
+        // finished action held.
+        return new CloseWindowAction(0, null, 2, null);
+    }
+}

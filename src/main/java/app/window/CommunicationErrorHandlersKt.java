@@ -1,0 +1,34 @@
+package app.window;
+
+import a.py.m0;
+import a.py.m1;
+import a.py.n1;
+
+import app.action.dispatch.ActionListeners;
+import app.relogin.ReloginActionsKt;
+
+import com.dorrebex.android.actions.impl.ActionResolversFactoryImpl;
+
+import eu.pelravex.android.finance.base.window.CloseWindowAction;
+import eu.pelravex.android.finance.repository.error.ShowCommunicationError;
+import eu.pelravex.android.finance.repository.error.ShowPostCommunicationError;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class CommunicationErrorHandlersKt {
+    /**
+     * Installs the relogin handler first, then the listeners that react to finished communication
+     * error actions on this factory.
+     */
+    public static final void install(@NotNull ActionResolversFactoryImpl receiver) {
+        m0.p(receiver, "<this>");
+        ReloginActionsKt.installReloginHandler(receiver);
+        n1 factory = m1.a_5;
+        // An ERROR result of either error action restarts the app; the post-error action has its
+        // own filter and handler pair below.
+        ActionListeners.addActionListener(receiver, factory.d(ShowCommunicationError.class), ErrorFilter.INSTANCE, ErrorHandler.INSTANCE);
+        ActionListeners.addActionListener(receiver, factory.d(ShowPostCommunicationError.class), PostErrorFilter.INSTANCE, PostErrorHandler.INSTANCE);
+        // A warning result closes the window.
+        ActionListeners.addContextListenerDefault(receiver, factory.d(ShowCommunicationError.class), WarningFilter.INSTANCE, null, factory.d(CloseWindowAction.class), CloseWindowProvider.INSTANCE, 4, null);
+    }
+}

@@ -1,0 +1,32 @@
+package app.window;
+
+import a.py.m0;
+import a.py.o0;
+
+import com.dorrebex.android.actions.impl.ActionFinished;
+
+import eu.pelravex.android.finance.repository.error.ShowCommunicationError;
+import eu.pelravex.android.finance.repository.error.ShowCommunicationErrorResult;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Passes only finished ShowCommunicationError actions whose result is ERROR; WARNING and any other
+ * result are rejected.
+ */
+public final class ErrorFilter extends o0<Boolean>
+        implements a.oy.l<ActionFinished<ShowCommunicationError, ShowCommunicationErrorResult>, Boolean> {
+    public static final ErrorFilter INSTANCE = new ErrorFilter();
+
+    public ErrorFilter() {
+        super(1);
+    }
+
+    @Override
+    @NotNull
+    public final Boolean C(@NotNull ActionFinished<ShowCommunicationError, ShowCommunicationErrorResult> it) {
+        m0.p(it, "it");
+        // Reference comparison, so a null result gives false.
+        return it.result == ShowCommunicationErrorResult.ERROR;
+    }
+}

@@ -1,0 +1,11 @@
+package app.window;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Supplies the filter that decides which objects get their window state restored.
+ */
+public interface ErrorFilterProvider {
+    @NotNull
+    a.oy.l<Object, Boolean> getFilter();
+}

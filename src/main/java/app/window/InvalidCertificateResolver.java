@@ -1,0 +1,70 @@
+package app.window;
+
+import app.action4.ActionHandler;
+import app.actions.ActionResultCallback;
+import app.communication.response.ProcessMode;
+import app.communication.response.ResponseResultFactory;
+import app.dialog2.DialogController;
+import app.dialog2.DialogListener;
+import app.dialog6.AlertDialogFragment;
+import app.format.AppRestarter;
+import app.prefs2.PrefsFactory;
+import app.prefsactions.ClearAction;
+import app.util2.ResourceUtils;
+
+import com.dorrebex.android.toolkit.dialogs.AlertDialogConfig;
+
+import eu.pelravex.android.dialog.DialogEvent;
+import eu.pelravex.android.finance.base.dialog.AlertDialogBuilder;
+import eu.pelravex.android.finance.legacy.banking_base_lib.R;
+
+import javax.inject.Inject;
+
+/**
+ * Handles an invalid certificate result. It clears preferences on first start and shows an
+ * information dialog; any event from that dialog restarts the app.
+ */
+public class InvalidCertificateResolver extends ActionHandler<ResponseResultFactory.InvalidCertificateResult, ProcessMode, SimpleWindow2> {
+    /**
+     * One fixed tag ties the shown dialog to the listener bound in onAttach; both places must use
+     * this same value.
+     */
+    public static final String DIALOG_TAG = "2edfsd3445x";
+    public DialogListener dialogListener = new DialogCloseListener(0);
+    @Inject
+    public PrefsFactory preferences;
+
+    public static void onDialogClosed(DialogEvent dialogEvent, androidx.fragment.app.c cVar) {
+        AppRestarter.restart();
+    }
+
+    /**
+     * preferences must be injected before this runs; clearing is dispatched as a ClearAction.
+     */
+    public final void requestCertificate() {
+        this.preferences.dispatch(new ClearAction());
+    }
+
+    @Override
+    public void onAttach(ActionResultCallback<ProcessMode> resultCallback, SimpleWindow2 simpleWindow2) {
+        super.onAttach(resultCallback, simpleWindow2);
+        simpleWindow2.getManager().getDialogManager().setDialogListener(DIALOG_TAG, this.dialogListener);
+    }
+
+    @Override
+    public void onFirstStart(ResponseResultFactory.InvalidCertificateResult invalidCertificateResult) {
+        requestCertificate();
+        super.onFirstStart(invalidCertificateResult);
+    }
+
+    @Override
+    public void showDialog(ResponseResultFactory.InvalidCertificateResult invalidCertificateResult) {
+        // Title and message come from string resources; only a positive OK button is set.
+        AlertDialogConfig config = new AlertDialogBuilder(ResourceUtils.getString2(R.string.INFORMATION_TITLE), ResourceUtils.getString2(R.string.STATUS_INVALID_CERTIFICATE_MESSAGE));
+        config.positiveButtonLabel = ResourceUtils.getString2(R.string.OK);
+        AlertDialogFragment showDialog = AlertDialogFragment.newInstance(config);
+        DialogController manager = getActionHelper().getManager().getDialogManager();
+        String str = DIALOG_TAG;
+        manager.showDialog(str, showDialog, this.dialogListener);
+    }
+}

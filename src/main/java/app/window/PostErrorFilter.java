@@ -1,0 +1,32 @@
+package app.window;
+
+import a.py.m0;
+import a.py.o0;
+
+import com.dorrebex.android.actions.impl.ActionFinished;
+
+import eu.pelravex.android.finance.repository.error.ShowCommunicationErrorResult;
+import eu.pelravex.android.finance.repository.error.ShowPostCommunicationError;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Same rule as ErrorFilter, for ShowPostCommunicationError: only an ERROR result passes, WARNING
+ * and others do not.
+ */
+public final class PostErrorFilter extends o0<Boolean>
+        implements a.oy.l<ActionFinished<ShowPostCommunicationError, ShowCommunicationErrorResult>, Boolean> {
+    public static final PostErrorFilter INSTANCE = new PostErrorFilter();
+
+    public PostErrorFilter() {
+        super(1);
+    }
+
+    @Override
+    @NotNull
+    public final Boolean C(@NotNull ActionFinished<ShowPostCommunicationError, ShowCommunicationErrorResult> it) {
+        m0.p(it, "it");
+        // Reference comparison, so a null result gives false.
+        return it.result == ShowCommunicationErrorResult.ERROR;
+    }
+}

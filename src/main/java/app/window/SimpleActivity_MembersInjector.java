@@ -1,0 +1,47 @@
+package app.window;
+
+import app.inactivity2.InactivityMonitor;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+import eu.pelravex.android.finance.base.window.SimpleActivity;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger members injector for SimpleActivity. It assigns inactivityMonitor directly, so that field
+ * must stay accessible to this class.
+ */
+@DaggerGenerated
+@QualifierMetadata
+public final class SimpleActivity_MembersInjector implements a.dg.b<SimpleActivity> {
+    public final a.eg.l<InactivityMonitor> provider;
+
+    public SimpleActivity_MembersInjector(a.eg.l<InactivityMonitor> provider) {
+        this.provider = provider;
+    }
+
+    public static a.dg.b<SimpleActivity> create(a.eg.l<InactivityMonitor> provider) {
+        return new SimpleActivity_MembersInjector(provider);
+    }
+
+    /**
+     * Wraps a javax.inject Provider so it can be held as this injector's provider.
+     */
+    public static a.dg.b<SimpleActivity> createFromProvider(Provider<InactivityMonitor> provider) {
+        return new SimpleActivity_MembersInjector(a.eg.n.a(provider));
+    }
+
+    @InjectedFieldSignature("eu.pelravex.android.finance.base.window.SimpleActivity.inactivityMonitor")
+    public static void injectInactivityMonitor(SimpleActivity simpleActivity, InactivityMonitor inactivityMonitor) {
+        simpleActivity.inactivityMonitor = inactivityMonitor;
+    }
+
+    @Override
+    public void injectMembers(SimpleActivity simpleActivity) {
+        // Reads the provider on every injection; sharing depends on the provider's scope.
+        simpleActivity.inactivityMonitor = this.provider.get();
+    }
+}

@@ -1,0 +1,45 @@
+package app.window;
+
+import app.actions.ActionResolversFactory;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger members injector for SimpleWindow. It assigns appActionResolversFactory directly, so that
+ * field must stay accessible to this class.
+ */
+@DaggerGenerated
+@QualifierMetadata
+public final class SimpleFragment_MembersInjector implements a.dg.b<SimpleWindow> {
+    public final a.eg.l<ActionResolversFactory> provider;
+
+    public SimpleFragment_MembersInjector(a.eg.l<ActionResolversFactory> provider) {
+        this.provider = provider;
+    }
+
+    public static a.dg.b<SimpleWindow> create(a.eg.l<ActionResolversFactory> provider) {
+        return new SimpleFragment_MembersInjector(provider);
+    }
+
+    /**
+     * Wraps a javax.inject Provider so it can be held as this injector's provider.
+     */
+    public static a.dg.b<SimpleWindow> createFromProvider(Provider<ActionResolversFactory> provider) {
+        return new SimpleFragment_MembersInjector(a.eg.n.a(provider));
+    }
+
+    @InjectedFieldSignature("eu.pelravex.android.finance.base.window.SimpleFragment.appActionResolversFactory")
+    public static void injectActionResolversFactory(SimpleWindow simpleWindow, ActionResolversFactory actionResolversFactory) {
+        simpleWindow.appActionResolversFactory = actionResolversFactory;
+    }
+
+    @Override
+    public void injectMembers(SimpleWindow simpleWindow) {
+        // Reads the provider on every injection; sharing depends on the provider's scope.
+        simpleWindow.appActionResolversFactory = this.provider.get();
+    }
+}

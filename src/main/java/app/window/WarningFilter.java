@@ -1,0 +1,33 @@
+package app.window;
+
+import a.py.m0;
+import a.py.o0;
+
+import com.dorrebex.android.actions.impl.ActionFinished;
+
+import eu.pelravex.android.finance.repository.error.ShowCommunicationError;
+import eu.pelravex.android.finance.repository.error.ShowCommunicationErrorResult;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Selects WARNING results of ShowCommunicationError. These close the window rather than restarting
+ * the app, because ERROR results go to ErrorFilter instead.
+ */
+public final class WarningFilter extends o0<Boolean>
+        implements a.oy.l<ActionFinished<ShowCommunicationError, ShowCommunicationErrorResult>, Boolean> {
+    public static final WarningFilter INSTANCE = new WarningFilter();
+
+    public WarningFilter() {
+        super(1);
+    }
+
+    @Override
+    @NotNull
+    public final Boolean C(@NotNull ActionFinished<ShowCommunicationError, ShowCommunicationErrorResult> it) {
+        m0.p(it, "it");
+        ShowCommunicationErrorResult showCommunicationErrorResult = it.result;
+        // A null result gives false.
+        return Boolean.valueOf(showCommunicationErrorResult == ShowCommunicationErrorResult.WARNING);
+    }
+}

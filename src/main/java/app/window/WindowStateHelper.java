@@ -1,0 +1,43 @@
+package app.window;
+
+import a.py.m0;
+
+import android.os.Bundle;
+
+import app.bundlestate.ParameterBinder;
+import app.bundlestate.SaveStateBinder;
+import app.components.ComponentRegistry;
+
+import eu.pelravex.android.finance.base.window.SimpleActivityWithWindowHelper;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class WindowStateHelper {
+    /**
+     * Restores bound parameters from the first bundle and saved state from the second into the
+     * object. A null bundle is skipped.
+     */
+    public static final void restoreWindowState(@NotNull Object objectWithFields, @Nullable Bundle bundle, @Nullable Bundle bundle2) {
+        m0.p(objectWithFields, "objectWithFields");
+        // Exact class match only, so subclasses of these two base types are still restored.
+        if (objectWithFields.getClass().equals(SimpleWindow2.class) || objectWithFields.getClass().equals(SimpleActivityWithWindowHelper.class)) {
+            return;
+        }
+        ErrorFilterProvider errorFilterProvider = (ErrorFilterProvider) ComponentRegistry.get(ErrorFilterProvider.class);
+        a.oy.l<Object, Boolean> filter = errorFilterProvider != null ? errorFilterProvider.getFilter() : null;
+        // With no registered provider, or a provider giving a null filter, every object is
+        // accepted.
+        if (filter == null) {
+            filter = AcceptAllFilter.INSTANCE;
+        }
+        if (filter.C(objectWithFields)) {
+            if (bundle != null) {
+                ParameterBinder.restoreParameters(objectWithFields, bundle);
+            }
+            if (bundle2 != null) {
+                SaveStateBinder.restoreAll(objectWithFields, bundle2);
+            }
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package asn1.structures;
+
+import a.c10.i0;
+import a.c10.j2;
+
+public class TripleRecord extends a.c10.y {
+
+    public final TextValue label;
+    public final a.e80.a_2 head;
+    public final TextValue tail;
+
+    private TripleRecord(i0 seq) {
+
+        // Exactly three elements are accepted; a missing or extra element throws instead of being
+        // ignored.
+        if (seq.size() != 3) {
+            throw new IllegalArgumentException("expected sequence size of 3");
+        }
+
+        // Indices 0, 1, 2 hold head, label, tail, the same order m() writes; the order the fields
+        // are declared in plays no part.
+        this.head = a.e80.a_2.N(seq.S(0));
+        this.label = TextValue.getInstance(seq.S(1));
+        this.tail = a.a80.e.I(TextValue.class, seq.S(2));
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public static TripleRecord getInstance(Object obj) {
+        if (obj instanceof TripleRecord) {
+            return (TripleRecord)obj;
+        }
+
+        if (obj != null) {
+            return new TripleRecord(i0.R(obj));
+        }
+
+        return null;
+    }
+
+    public TextValue getLabel() {
+        return label;
+    }
+
+    public a.e80.a_2 getHead() {
+        return head;
+    }
+
+    public TextValue getTail() {
+        return tail;
+    }
+
+    @Override
+    public a.c10.f0 m() {
+
+        // Must stay in head, label, tail order to match the indices the sequence constructor
+        // reads.
+        a.c10.i[] v = {
+                head, label, a.a80.e.E(tail)
+        };
+
+        return new j2(v);
+    }
+
+    public static class Builder {
+        public a.e80.a_2 head;
+        public TextValue label;
+        public TextValue tail;
+
+        /**
+         * Fields never set reach the record as null.
+         */
+        public TripleRecord build() {
+            return new TripleRecord(head, label, tail);
+        }
+
+        public Builder setLabel(TextValue label) {
+            this.label = label;
+            return this;
+        }
+
+        public Builder setHead(a.e80.a_2 head) {
+            this.head = head;
+            return this;
+        }
+
+        public Builder setTail(TextValue tail) {
+            this.tail = tail;
+            return this;
+        }
+    }
+
+    public TripleRecord(
+            a.e80.a_2 head,
+            TextValue label,
+            TextValue tail
+    ) {
+        this.head = head;
+        this.label = label;
+        this.tail = tail;
+    }
+}

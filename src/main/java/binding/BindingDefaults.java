@@ -1,0 +1,5 @@
+package binding;
+
+public class BindingDefaults {
+    public static final int DEFAULT_ID = 0;
+}

@@ -1,0 +1,6 @@
+package com.dorrebex.android.actions;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package com.dorrebex.android.annotationutils;
+
+public final class R {
+    private R() {
+    }
+}

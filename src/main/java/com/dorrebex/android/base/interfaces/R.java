@@ -1,0 +1,6 @@
+package com.dorrebex.android.base.interfaces;
+
+public final class R {
+    private R() {
+    }
+}

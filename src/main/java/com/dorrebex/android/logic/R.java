@@ -1,0 +1,7 @@
+package com.dorrebex.android.logic;
+
+public final class R {
+
+    private R() {
+    }
+}

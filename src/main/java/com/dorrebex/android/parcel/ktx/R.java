@@ -1,0 +1,9 @@
+package com.dorrebex.android.parcel.ktx;
+
+public final class R {
+
+    private R() {
+
+    }
+
+}

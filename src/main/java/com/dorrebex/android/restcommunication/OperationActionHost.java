@@ -1,0 +1,30 @@
+package com.dorrebex.android.restcommunication;
+
+import a.q4.ActionHost;
+import a.q4.ActionProviderOwner;
+import a.q4.ActionRegistry;
+import a.q4.AmountField;
+import app.operation3.OperationHandle;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Joins action provider ownership with an operation handle. The helpers below only forward to
+ * getActionProvider and ActionHost.Defaults.
+ */
+public interface OperationActionHost extends ActionProviderOwner, OperationHandle {
+
+    final class OperationActionHostDefaults {
+
+        @NotNull
+        public static ActionRegistry getActionProviderOf(@NotNull OperationActionHost o) {
+            return o.getActionProvider();
+        }
+
+        @NotNull
+        public static AmountField getActionBinding(@NotNull OperationActionHost host) {
+            return ActionHost.Defaults.getActionBinding(host);
+        }
+
+    }
+}

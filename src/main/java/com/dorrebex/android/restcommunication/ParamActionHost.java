@@ -1,0 +1,29 @@
+package com.dorrebex.android.restcommunication;
+
+import a.q4.ActionHost;
+import a.q4.ActionRegistry;
+import a.q4.AmountField;
+import app.binding.Consumer;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Accepts values of T as a Consumer and keeps all OperationActionHost behaviour. The helpers below
+ * only delegate.
+ */
+public interface ParamActionHost<T> extends Consumer<T>, OperationActionHost {
+
+    final class ParamActionHostDefaults {
+
+        @NotNull
+        public static <T> ActionRegistry getActionProviderOf(@NotNull ParamActionHost<T> o) {
+            return o.getActionProvider();
+        }
+
+        @NotNull
+        public static <T> AmountField getActionBinding(@NotNull ParamActionHost<T> host) {
+            return ActionHost.Defaults.getActionBinding(host);
+        }
+
+    }
+}

@@ -1,0 +1,8 @@
+package com.dorrebex.android.restcommunication.core;
+
+public final class R {
+
+    private R() {
+
+    }
+}

@@ -1,0 +1,8 @@
+package com.dorrebex.android.restcommunication.encryption;
+
+public final class R {
+
+    private R() {
+
+    }
+}

@@ -1,0 +1,8 @@
+package com.dorrebex.android.restcommunication.okhttp;
+
+public final class R {
+
+    private R() {
+
+    }
+}

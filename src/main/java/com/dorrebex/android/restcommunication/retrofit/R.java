@@ -1,0 +1,8 @@
+package com.dorrebex.android.restcommunication.retrofit;
+
+public final class R {
+
+    private R() {
+
+    }
+}

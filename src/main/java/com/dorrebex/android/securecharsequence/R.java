@@ -1,0 +1,8 @@
+package com.dorrebex.android.securecharsequence;
+
+public final class R {
+
+    private R() {
+
+    }
+}

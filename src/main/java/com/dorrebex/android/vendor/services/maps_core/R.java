@@ -1,0 +1,6 @@
+package com.dorrebex.android.vendor.services.maps_core;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,37 @@
+package com.dorrebex.welnono.funcion;
+
+import app.functions.Expression;
+
+import com.dorrebex.welnono.funcion.annotations.FunctionIndicator;
+
+/**
+ * A null on either side always yields false.
+ */
+@FunctionIndicator(name = "LT", numbersOfParams = 2)
+public class LowerFunction extends com.dorrebex.welnono.funcion.FunctionCompare {
+    public LowerFunction(Expression leftOperand, Expression rightOperand) {
+        super(leftOperand, rightOperand);
+    }
+
+
+    @Override
+    public boolean resultIfLeftNull(Object arg) {
+        return false;
+    }
+
+
+    @Override
+    public boolean resultIfRightNull() {
+        return false;
+    }
+
+    @Override
+    public CompareType getCompareType() {
+        return CompareType.LOWER;
+    }
+
+    @Override
+    public String toString() {
+        return String.format("( %s < %s )", getLeftOperand(), getRightOperand());
+    }
+}

@@ -1,0 +1,7 @@
+package di.clock;
+
+/**
+ * Declares no members and carries no state or behaviour.
+ */
+public final class ClockNoOp {
+}

@@ -1,0 +1,6 @@
+package eu.pelravex.android.finance;
+
+public final class R {
+    private R() {
+    }
+}

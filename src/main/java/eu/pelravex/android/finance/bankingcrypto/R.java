@@ -1,0 +1,6 @@
+package eu.pelravex.android.finance.bankingcrypto;
+
+public final class R {
+    private R() {
+    }
+}

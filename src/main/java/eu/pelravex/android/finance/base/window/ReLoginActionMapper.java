@@ -1,0 +1,26 @@
+package eu.pelravex.android.finance.base.window;
+
+import a.oy.p;
+import a.py.o0;
+
+import eu.pelravex.android.finance.base.window.actions.relogin.ReLoginAction;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class ReLoginActionMapper extends o0<Actions.ReLogin> implements p<ReLoginAction, String, Actions.ReLogin> {
+    public static final ReLoginActionMapper INSTANCE = new ReLoginActionMapper();
+
+    public ReLoginActionMapper() {
+        super(2);
+    }
+
+    /**
+     * The String argument is ignored. The new action holds the same Bundle object, not a copy, so
+     * a later change shows in both.
+     */
+    @Override
+    @NotNull
+    public final Actions.ReLogin E0(@NotNull ReLoginAction reLoginAction, @NotNull String str) {
+        return new Actions.ReLogin(reLoginAction.bundle);
+    }
+}

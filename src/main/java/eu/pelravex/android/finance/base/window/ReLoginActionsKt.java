@@ -1,0 +1,32 @@
+package eu.pelravex.android.finance.base.window;
+
+import a.py.m1;
+import app.action.dispatch.ActionBindings;
+import app.actions.ActionRegistry;
+import app.errors2.ErrorHandlers;
+import app.window.ReLoginErrorHandler;
+
+import com.dorrebex.android.actions.impl.ActionResolversFactoryImpl;
+
+import eu.pelravex.android.finance.base.window.actions.relogin.ReLoginAction;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class ReLoginActionsKt {
+    /**
+     * Binds ReLoginAction to Actions.ReLogin. ReLoginActionMapper converts one into the other, and
+     * LoginResultPredicate judges the result.
+     */
+    public static final void registerReLoginAction(@NotNull ActionRegistry actionRegistry) {
+        ActionBindings.bindDelegatingActionWithDefaults(actionRegistry, m1.d(ReLoginAction.class), null, null, m1.a_5.d(Actions.ReLogin.class), ReLoginActionMapper.INSTANCE, LoginResultPredicate.INSTANCE, false, 70, null);
+    }
+
+    /**
+     * Registers the action binding first, then adds ReLoginErrorHandler to the same registry's
+     * error handlers.
+     */
+    public static final void registerReLoginActions(@NotNull ActionResolversFactoryImpl actionResolversFactoryImpl) {
+        registerReLoginAction(actionResolversFactoryImpl);
+        ErrorHandlers.of(actionResolversFactoryImpl).add(ReLoginErrorHandler.class);
+    }
+}

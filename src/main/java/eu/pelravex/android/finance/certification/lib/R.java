@@ -1,0 +1,5 @@
+package eu.pelravex.android.finance.certification.lib;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,5 @@
+package eu.pelravex.android.finance.certification_interface;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,31 @@
+package eu.pelravex.android.finance.communication.parser;
+
+import app.codec.FStringCodec;
+
+import com.dorrebex.datatypes.FString;
+
+import org.simpleframework.xml.convert.Converter;
+import org.simpleframework.xml.stream.InputNode;
+import org.simpleframework.xml.stream.OutputNode;
+
+/**
+ * Converts FString element text through the given codec in both directions. Values only round-trip
+ * if the same codec encodes and decodes.
+ */
+public class FStringXmlConverter implements Converter<FString> {
+    public FStringCodec<FString> codec;
+
+    public FStringXmlConverter(FStringCodec<FString> codec) {
+        this.codec = codec;
+    }
+
+    @Override
+    public FString read(InputNode node) throws Exception {
+        return this.codec.decode(node.getValue());
+    }
+
+    @Override
+    public void write(OutputNode outputNode, FString fstring) throws Exception {
+        outputNode.setValue(this.codec.encode(fstring));
+    }
+}

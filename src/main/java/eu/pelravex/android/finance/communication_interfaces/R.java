@@ -1,0 +1,5 @@
+package eu.pelravex.android.finance.communication_interfaces;
+
+public final class R {
+	private R() { }
+}

@@ -1,0 +1,94 @@
+package eu.pelravex.android.finance.forms.items;
+
+import app.ui.forms.AdapterSelection;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.os.Parcelable;
+import android.util.AttributeSet;
+import android.view.LabeledInput;
+import android.widget.Adapter;
+import android.widget.Spinner;
+import android.widget.SpinnerAdapter;
+
+import eu.pelravex.android.finance.forms.R;
+import eu.pelravex.android.finance.view.SpinnerControl;
+
+public class LabeledSpinner<V> extends LabeledInput<SpinnerControl, V> implements AdapterSelection<V> {
+
+	public LabeledSpinner(Context context) {
+		this(context, null);
+	}
+
+	public LabeledSpinner(Context context, AttributeSet attrs) {
+		this(context, attrs, R.attr.labeledSpinnerStyle);
+	}
+
+	public LabeledSpinner(Context context, AttributeSet attrs, int defStyle) {
+		super(context, attrs, defStyle);
+		// Configures the inner control from the same attrs and defStyle this view was built with.
+		a().setupFromAttributes(attrs, defStyle);
+
+		// The spinnerHint attribute becomes the prompt only when it is set; the TypedArray is
+		// recycled once read.
+		TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.LabeledSpinner, defStyle, 0);
+		String hint = ta.getString(R.styleable.LabeledSpinner_spinnerHint);
+		if (hint != null) {
+			a().setPrompt(hint);
+		}
+		ta.recycle();
+	}
+
+	@Override
+	public SpinnerControl a() {
+		return (SpinnerControl) d;
+	}
+
+	@Override
+	public void setAdapter(Adapter adapter) {
+		a().setAdapter((SpinnerAdapter) adapter);
+	}
+
+	@Override
+	public void setPosition(int position) {
+		// INVALID_POSITION turns the hint on before that position is selected.
+		if (position == Spinner.INVALID_POSITION) {
+			a().enableHint();
+		}
+		a().setSelection(position);
+	}
+
+	@Override
+	public int getPosition() {
+		// Returns the selected item id narrowed to int, not the position; ids beyond int range
+		// lose their high bits.
+		return (int) a().getSelectedItemId();
+	}
+
+	@Override
+	public V getItem() {
+		return getValue();
+	}
+
+	@Override
+	public V getValue() {
+		// Unchecked cast; null when the spinner has no selected item.
+		return (V) a().getSelectedItem();
+	}
+
+	@Override
+	public void m(Parcelable custom) {
+		a().onRestoreInstanceState(custom);
+	}
+
+	@Override
+	public Parcelable n() {
+		return a().onSaveInstanceState();
+	}
+
+	@Override
+	public int o() {
+		return R.layout.input_spinner;
+	}
+
+}

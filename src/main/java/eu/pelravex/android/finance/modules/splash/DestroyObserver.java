@@ -1,0 +1,61 @@
+package eu.pelravex.android.finance.modules.splash;
+
+import a.oy.a_2;
+import a.px.x1;
+import app.lifecycle2.p;
+import app.registry.ComponentRegistry;
+import app.restart.RestartHelper;
+import app.view.bind.MainThread;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.i;
+
+import java.lang.ref.WeakReference;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Lifecycle observer that holds the activity only weakly, so it does not keep a finished activity
+ * alive.
+ */
+public final class DestroyObserver implements i {
+
+  public final @NotNull WeakReference<ComponentActivity> activityRef;
+
+  public DestroyObserver(final @NotNull WeakReference<ComponentActivity> activity) {
+    this.activityRef = activity;
+  }
+
+  @Override
+  public void g(
+      @NotNull final p source, @NotNull final Lifecycle.Event event) {
+    if (event == Lifecycle.Event.ON_DESTROY) {
+      final ComponentActivity activity = activityRef.get();
+      // isFinishing is false when the activity is destroyed only to be recreated, so recreation
+      // leaves the reference unchanged.
+      if ((activity != null) && activity.isFinishing()) {
+        // Keep only a weak reference to the registered component once the activity finishes.
+        final Object component = ComponentRegistry.get(Object.class);
+        RestartHelper.reference = new WeakReference<>(component);
+      }
+    }
+  }
+
+  /**
+   * The observer is removed on the main thread as androidx lifecycle requires; the caller blocks
+   * until it finishes and may be interrupted while waiting.
+   */
+  public final void unregister() throws InterruptedException {
+    MainThread.runBlocking(new a_2() {
+      @Override
+      public Object n() {
+        final ComponentActivity activity = activityRef.get();
+        if (activity != null) {
+          activity.getLifecycle().d(DestroyObserver.this);
+        }
+        return x1.a;
+      }
+    });
+  }
+}

@@ -1,0 +1,6 @@
+package eu.pelravex.android.helpers;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,78 @@
+package eu.pelravex.mobilebanking.invest.databinding;
+
+import app.binding.DataBindingComponent;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+public class SettingLoginImageItemBindingImpl extends SettingLoginImageItemBinding  {
+
+    @Nullable
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    public static final android.util.SparseIntArray sViewsWithIds = null;
+
+    /**
+     * Size 1 and no id map: the root ImageView at index 0 is the only bound view.
+     */
+    public SettingLoginImageItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    }
+    private SettingLoginImageItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[0]
+            );
+        // The root's tag is cleared before setRootTag records this binding on root.
+        this.loginSettingsImage.setTag(null);
+        setRootTag(root);
+        // initialize
+        U0();
+    }
+
+    // non-zero while a rebind is pending
+    public long mDirtyFlags = -1L;
+    @Override
+    public boolean R0() {
+        synchronized(this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Sets exactly one dirty bit, then calls y1; the constructor ends with this call, so R0 is
+     * true for a new binding.
+     */
+    @Override
+    public void U0() {
+        synchronized(this) {
+            this.mDirtyFlags = 1L;
+        }
+        y1();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
+        return false;
+    }
+    /**
+     * Returns true for any id while storing nothing, as this class has no variable fields.
+     */
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public void B() {
+        synchronized(this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+}

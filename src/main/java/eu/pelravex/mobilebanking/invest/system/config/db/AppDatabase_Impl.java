@@ -1,0 +1,100 @@
+package eu.pelravex.mobilebanking.invest.system.config.db;
+
+import app.emptylist.EmptyListHolder;
+import app.jvm.KClassResolver;
+import app.lazy.Lazy;
+import app.lazy.LazyFactory;
+import app.receipt.ReceiptDao;
+import app.receipt.ReceiptDaoImpl;
+import app.reflection.FragmentKClass;
+import app.room.helper.OpenHelperFactory;
+import app.room.migration.AutoMigrationSpec;
+import app.room.migration.Migration;
+import app.sqlite.SQLiteConnection;
+
+import androidx.room.k;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class AppDatabase_Impl extends AppDatabase {
+
+    @NotNull
+    public final Lazy<ReceiptDao> lazyDao = LazyFactory.create(() -> new ReceiptDaoImpl(this));
+
+    /**
+     * Builds a fresh ReceiptDaoImpl on each call. It is not the instance held by lazyDao.
+     */
+    public static ReceiptDaoImpl newReceiptDao(AppDatabase_Impl impl) {
+        return new ReceiptDaoImpl(impl);
+    }
+
+    /**
+     * Also builds a fresh ReceiptDaoImpl on each call, separate from lazyDao.
+     */
+    public static final ReceiptDaoImpl createReceiptDao(AppDatabase_Impl impl) {
+        return new ReceiptDaoImpl(impl);
+    }
+
+    // Lets the open delegate reach the invalidation tracker setup of the database.
+    public static final void initInvalidationTracker(AppDatabase_Impl impl, SQLiteConnection connection) {
+        impl.X(connection);
+    }
+
+    /**
+     * Returns a new OpenDelegate on every call. u() does the same.
+     */
+    public @NotNull k createOpenDelegate() {
+        return new OpenDelegate(this);
+    }
+
+    @Override
+    public @NotNull Map<FragmentKClass<?>, List<FragmentKClass<?>>> J() {
+        Map<FragmentKClass<?>, List<FragmentKClass<?>>> map = new LinkedHashMap<>();
+        map.put(KClassResolver.getKClass(ReceiptDao.class), EmptyListHolder.EMPTY_LIST);
+        return map;
+    }
+
+    @Override
+    public @NotNull Set<FragmentKClass<? extends AutoMigrationSpec>> H() {
+        // Empty, so no auto-migration specs are declared.
+        return new LinkedHashSet<>();
+    }
+
+    @Override
+    public @NotNull List<Migration> q(@NotNull Map<FragmentKClass<? extends AutoMigrationSpec>, ? extends AutoMigrationSpec> autoMigrationSpecs) {
+        // Returns an empty list for any input. No migrations are supplied here, even though the
+        // schema version is 2.
+        return new ArrayList<>();
+    }
+
+    @Override
+    public void n() {
+        // "receipt" here and in t() must match the table name created in OpenDelegate.
+        d0(false, "receipt");
+    }
+
+    @Override
+    public @NotNull androidx.room.e t() {
+        // There are no shadow tables and no views, so "receipt" is the only table passed in.
+        LinkedHashMap<String, String> shadowTablesMap = new LinkedHashMap<>();
+        LinkedHashMap<String, Set<String>> viewTables = new LinkedHashMap<>();
+        return new androidx.room.e(this, shadowTablesMap, viewTables, "receipt");
+    }
+
+    @Override
+    public OpenHelperFactory u() {
+        return new OpenDelegate(this);
+    }
+
+    @Override
+    public @NotNull ReceiptDao getReceiptDao() {
+        return lazyDao.getValue();
+    }
+}

@@ -1,0 +1,23 @@
+package eu.pelravex.mobilebanking.invest.ui.transfer.directdebit.history;
+
+import android.os.Bundle;
+
+import eu.pelravex.base.mobilebanking.ui.base.FormState;
+import eu.pelravex.mobilebanking.ui.list.PlusBankExtendedListFragment;
+
+/**
+ * List of direct debit history entries. It keeps the base title, empty-list text and click
+ * handling.
+ */
+public class DirectDebitHistoryListFragment extends PlusBankExtendedListFragment<DirectDebitHistoryListModel>{
+
+	@Override
+	public final int getWindowId() {
+		return 278;
+	}
+	
+	@Override
+	protected final FormState createListModel(Bundle savedInstanceState) {
+		return new DirectDebitHistoryListModel(savedInstanceState);
+	}
+}

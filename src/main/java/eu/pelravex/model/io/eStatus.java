@@ -1,0 +1,13 @@
+package eu.pelravex.model.io;
+
+///Class representing error status
+
+@Deprecated
+public enum eStatus {
+    Ok,
+    Warning,
+    Error,
+    Auth,
+    Virtual,
+    Unauthorized
+}//eStatus

@@ -1,0 +1,10 @@
+package forms.binding;
+
+import app.forms.PropertyEvent;
+
+/**
+ * Called with the changed key and its new value.
+ */
+public interface ValueListener<ValueClass>  {
+  void onValueChanged(PropertyEvent key, ValueClass valueObj);
+}

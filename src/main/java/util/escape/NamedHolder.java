@@ -1,0 +1,10 @@
+package util.escape;
+
+/**
+ * Adds no behaviour to StringHolder. Only the type differs.
+ */
+public class NamedHolder extends StringHolder {
+    public NamedHolder(Object obj) {
+        super(obj);
+    }
+}
