@@ -1,16 +1,16 @@
 package timeout;
 
-import a.kz.c1;
-import a.kz.r3;
-import a.kz.s0;
-import a.oy.l;
-import a.oy.p;
-import a.px.x1;
-import a.pz.i;
-import a.pz.t;
-import a.vz.b;
-import a.vz.c;
-import a.zx.f;
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.TimeoutKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.selects.OnTimeoutKt;
+import kotlinx.coroutines.selects.SelectBuilder;
+import kotlin.coroutines.Continuation;
 
 import java.time.Duration;
 import java.time.temporal.ChronoUnit;
@@ -35,8 +35,8 @@ public final class FlowTimeoutKt {
    }
 
    @Nullable
-   public static final Object delayFor(@NotNull Duration timeout, @NotNull f<? super x1> continuation) {
-      Object result = c1.b(toMillisClamped(timeout), continuation);
+   public static final Object delayFor(@NotNull Duration timeout, @NotNull Continuation<? super Unit> continuation) {
+      Object result = DelayKt.delay(toMillisClamped(timeout), continuation);
       // The suspension marker is passed on so the caller suspends; any other result is replaced by
       // x1.a.
       return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : x1.a;
@@ -45,29 +45,29 @@ public final class FlowTimeoutKt {
    /**
     * A zero or negative timeout is forwarded as 0 ms.
     */
-   public static final <R> void runWithin(@NotNull c<? super R> builder, @NotNull Duration timeout, @NotNull l<? super f<? super R>, ? extends Object> block) {
-      b.a(builder, toMillisClamped(timeout), block);
+   public static final <R> void runWithin(@NotNull SelectBuilder<? super R> builder, @NotNull Duration timeout, @NotNull Function1<? super Continuation<? super R>, ? extends Object> block) {
+      OnTimeoutKt.onTimeout(builder, toMillisClamped(timeout), block);
    }
 
    @Nullable
-   public static final <T> Object withTimeout(@NotNull Duration timeout, @NotNull p<? super s0, ? super f<? super T>, ? extends Object> block, @NotNull f<? super T> $completion) {
-      return r3.c(toMillisClamped(timeout), block, $completion);
+   public static final <T> Object withTimeout(@NotNull Duration timeout, @NotNull Function2<? super CoroutineScope, ? super Continuation<? super T>, ? extends Object> block, @NotNull Continuation<? super T> $completion) {
+      return TimeoutKt.withTimeout(toMillisClamped(timeout), block, $completion);
    }
 
    @Nullable
-   public static final <T> Object withTimeoutOrNull(@NotNull Duration timeout, @NotNull p<? super s0, ? super f<? super T>, ? extends Object> block, @NotNull f<? super T> $completion) {
-      return r3.e(toMillisClamped(timeout), block, $completion);
+   public static final <T> Object withTimeoutOrNull(@NotNull Duration timeout, @NotNull Function2<? super CoroutineScope, ? super Continuation<? super T>, ? extends Object> block, @NotNull Continuation<? super T> $completion) {
+      return TimeoutKt.withTimeoutOrNull(toMillisClamped(timeout), block, $completion);
    }
 
    @FlowPreview
    @NotNull
-   public static final <T> i<T> debounceFlow(@NotNull i<? extends T> $this$debounceFlow, @NotNull Duration timeout) {
-      return t.c($this$debounceFlow, toMillisClamped(timeout));
+   public static final <T> Flow<T> debounceFlow(@NotNull Flow<? extends T> $this$debounceFlow, @NotNull Duration timeout) {
+      return FlowKt.debounce($this$debounceFlow, toMillisClamped(timeout));
    }
 
    @FlowPreview
    @NotNull
-   public static final <T> i<T> sampleFlow(@NotNull i<? extends T> $this$sampleFlow, @NotNull Duration timeout) {
-      return t.k($this$sampleFlow, toMillisClamped(timeout));
+   public static final <T> Flow<T> sampleFlow(@NotNull Flow<? extends T> $this$sampleFlow, @NotNull Duration timeout) {
+      return FlowKt.sample($this$sampleFlow, toMillisClamped(timeout));
    }
 }

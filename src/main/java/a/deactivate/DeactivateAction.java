@@ -1,6 +1,6 @@
 package a.deactivate;
 
-import a.py.x;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.action.Action;
 
@@ -18,7 +18,7 @@ public final class DeactivateAction implements Action<Void> {
      * If bit 0 of i is set, z is ignored and false is used. So i = 1 gives false, and i = 0 keeps
      * z.
      */
-    public DeactivateAction(boolean z, int i, x defaultConstructorMarker) {
+    public DeactivateAction(boolean z, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this((i & 1) != 0 ? false : z);
     }
 

@@ -1,9 +1,9 @@
 package a.deactivate;
 
-import a.px.x1;
-import a.py.m0;
-import a.py.x;
-import a.qx.k0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.CollectionsKt;
 
 import android.content.ContentResolver;
 import android.content.Context;
@@ -132,7 +132,7 @@ public final class DeactivateActionResolver extends BaseActionResolver<Deactivat
 	 * Runs inside runWithErrorHandling. An exception stops the loop, so later receipts stay
 	 * unsaved.
 	 */
-	public static final x1 saveReceiptsToGalleryTask(DeactivateActionResolver self) {
+	public static final Unit saveReceiptsToGalleryTask(DeactivateActionResolver self) {
 		for (ReceiptData data : self.getReceiptProvider().receipts.getAll()) {
 			ReceiptMediaHelper mediaStoreHelper = ReceiptMediaHelper.INSTANCE;
 			Context context = self.window.getManager().getContext();
@@ -149,16 +149,16 @@ public final class DeactivateActionResolver extends BaseActionResolver<Deactivat
 			Object selectedItem = selection.getSelectedItem();
 			// 0 to 3 follow the item order of ReceiptActionDialog: gallery, export, delete,
 			// cancel.
-			if (m0.g(selectedItem, 0)) {
+			if (Intrinsics.areEqual(selectedItem, 0)) {
 				self.saveReceiptsToGallery();
 				self.clearReceiptsAndConfirm();
-			} else if (m0.g(selectedItem, 1)) {
+			} else if (Intrinsics.areEqual(selectedItem, 1)) {
 				// Export deletes receipts only later, in onShareResult, after the share activity
 				// returns.
 				self.exportReceipts();
-			} else if (m0.g(selectedItem, 2)) {
+			} else if (Intrinsics.areEqual(selectedItem, 2)) {
 				self.clearReceiptsAndConfirm();
-			} else if (m0.g(selectedItem, 3)) {
+			} else if (Intrinsics.areEqual(selectedItem, 3)) {
 				self.finish(null);
 			}
 		} else {
@@ -190,10 +190,10 @@ public final class DeactivateActionResolver extends BaseActionResolver<Deactivat
 	}
 
 
-	public static final x1 exportReceiptsTask(DeactivateActionResolver self) {
+	public static final Unit exportReceiptsTask(DeactivateActionResolver self) {
 		try {
 			Iterable<ReceiptData> receipts           = self.getReceiptProvider().receipts.getAll();
-			ArrayList             sharedUriArrayList = new ArrayList(k0.d0(receipts, 10));
+			ArrayList             sharedUriArrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(receipts, 10));
 
 			for (ReceiptData data : receipts) {
 				ReceiptMediaHelper mediaStoreHelper = ReceiptMediaHelper.INSTANCE;
@@ -220,7 +220,7 @@ public final class DeactivateActionResolver extends BaseActionResolver<Deactivat
 	}
 
 
-	public final void runWithErrorHandling(a.oy.a_2<? extends Object> task) {
+	public final void runWithErrorHandling(kotlin.jvm.functions.Function0<? extends Object> task) {
 		try {
 			task.n();
 		} catch (Exception exception) {
@@ -238,7 +238,7 @@ public final class DeactivateActionResolver extends BaseActionResolver<Deactivat
 		PostRepository repository = postRepository;
 		// Null only if initialize was never called. That case ends in an exception.
 		if (repository == null) {
-			m0.S("postRepository");
+			Intrinsics.throwUninitializedPropertyAccessException("postRepository");
 			throw null;
 		}
 		// Sends the stored app id with the DEACTIVATE flag pair.
@@ -251,7 +251,7 @@ public final class DeactivateActionResolver extends BaseActionResolver<Deactivat
 		ActivationPreferences preferences = activationPreferences;
 		// These getters never return null. An unset field ends in an exception.
 		if (preferences == null) {
-			m0.S("activationPreferences");
+			Intrinsics.throwUninitializedPropertyAccessException("activationPreferences");
 			throw null;
 		}
 		return preferences;
@@ -262,7 +262,7 @@ public final class DeactivateActionResolver extends BaseActionResolver<Deactivat
 	public final PrefsFactory getPreffer() {
 		PrefsFactory factory = preffer;
 		if (factory == null) {
-			m0.S("preffer");
+			Intrinsics.throwUninitializedPropertyAccessException("preffer");
 			throw null;
 		}
 		return factory;
@@ -273,7 +273,7 @@ public final class DeactivateActionResolver extends BaseActionResolver<Deactivat
 	public final ReceiptStore getReceiptProvider() {
 		ReceiptStore store = receiptProvider;
 		if (store == null) {
-			m0.S("receiptProvider");
+			Intrinsics.throwUninitializedPropertyAccessException("receiptProvider");
 			throw null;
 		}
 		return store;
@@ -327,7 +327,7 @@ public final class DeactivateActionResolver extends BaseActionResolver<Deactivat
 		}
 
 
-		public DeactivateActionResolverDefaults(x constructorMarker) {
+		public DeactivateActionResolverDefaults(DefaultConstructorMarker constructorMarker) {
 			this();
 		}
 	}

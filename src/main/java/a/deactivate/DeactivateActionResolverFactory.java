@@ -1,7 +1,7 @@
 package a.deactivate;
 
-import a.dg.b;
-import a.eg.l;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 import app.preferences.ActivationPreferences;
 import app.receipt.ReceiptStore;
@@ -13,16 +13,16 @@ import dagger.internal.QualifierMetadata;
 
 @DaggerGenerated
 @QualifierMetadata
-public final class DeactivateActionResolverFactory implements b<DeactivateActionResolver> {
-	public final l<ReceiptStore> receiptProvider;
+public final class DeactivateActionResolverFactory implements MembersInjector<DeactivateActionResolver> {
+	public final Provider<ReceiptStore> receiptProvider;
 
-	public final l<ActivationPreferences> activationPreferencesProvider;
+	public final Provider<ActivationPreferences> activationPreferencesProvider;
 
-	public final l<PrefsFactory> prefferProvider;
+	public final Provider<PrefsFactory> prefferProvider;
 
-	private DeactivateActionResolverFactory(l<ReceiptStore> receiptProvider,
-			l<ActivationPreferences> activationPreferencesProvider,
-			l<PrefsFactory> prefferProvider) {
+	private DeactivateActionResolverFactory(Provider<ReceiptStore> receiptProvider,
+			Provider<ActivationPreferences> activationPreferencesProvider,
+			Provider<PrefsFactory> prefferProvider) {
 		this.receiptProvider = receiptProvider;
 		this.activationPreferencesProvider = activationPreferencesProvider;
 		this.prefferProvider = prefferProvider;
@@ -38,9 +38,9 @@ public final class DeactivateActionResolverFactory implements b<DeactivateAction
 	/**
 	 * This is the only way to build the factory, since the constructor is private.
 	 */
-	public static b<DeactivateActionResolver> create(l<ReceiptStore> receiptProvider,
-			l<ActivationPreferences> activationPreferencesProvider,
-			l<PrefsFactory> prefferProvider) {
+	public static MembersInjector<DeactivateActionResolver> create(Provider<ReceiptStore> receiptProvider,
+			Provider<ActivationPreferences> activationPreferencesProvider,
+			Provider<PrefsFactory> prefferProvider) {
 		return new DeactivateActionResolverFactory(receiptProvider, activationPreferencesProvider, prefferProvider);
 	}
 

@@ -3,9 +3,9 @@ package a.deactivate;
 import app.dialog2.BaseDialogFragment;
 import app.dialog2.DialogListener;
 
-import a.py.x;
-import a.qx.j0;
-import a.qx.k0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -38,8 +38,8 @@ public final class ReceiptActionDialog extends BaseDialogFragment {
 	@NotNull
 	public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
 		// This order sets the index passed on click: 0 gallery, 1 export, 2 delete, 3 cancel.
-		Iterable   items = j0.t(new Integer[]{R.string.SAVE_RECEIPT_IN_GALLERY, R.string.EXPORT_RECEIPTS, R.string.DELETE_RECEIPTS, R.string.CANCEL});
-		Collection dest  = new ArrayList<>(k0.d0(items, 10));
+		Iterable   items = CollectionsKt.listOf(new Integer[]{R.string.SAVE_RECEIPT_IN_GALLERY, R.string.EXPORT_RECEIPTS, R.string.DELETE_RECEIPTS, R.string.CANCEL});
+		Collection dest  = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
 
 		for (Number item : (Iterable<Number>) items) {
 			dest.add(getString(item.intValue()));
@@ -66,7 +66,7 @@ public final class ReceiptActionDialog extends BaseDialogFragment {
 		}
 
 
-		public ReceiptActionDialogDefaults(x constructorMarker) {
+		public ReceiptActionDialogDefaults(DefaultConstructorMarker constructorMarker) {
 			this();
 		}
 	}

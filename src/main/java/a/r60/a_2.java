@@ -1,6 +1,6 @@
 package a.r60;
 
-import a.c10.a0;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 
 import java.util.Map;
 
@@ -20,9 +20,9 @@ public interface a_2 {
      */
     public static final String ADDITIONAL_EC_PARAMETERS = "additionalEcParameters";
 
-    void e(String type, a0 algIdentifier, String providerName, Map<String, String> parameters);
+    void e(String type, ASN1ObjectIdentifier algIdentifier, String providerName, Map<String, String> parameters);
 
-    void i(String type, a0 algIdentifier, String alias);
+    void i(String type, ASN1ObjectIdentifier algIdentifier, String alias);
 
     void a(String type, String alias, Map<String, String> parameters);
 
@@ -32,9 +32,9 @@ public interface a_2 {
 
     void c(String alias, String curveName);
 
-    void k(a0 identifier, a.b70.c spec);
+    void k(ASN1ObjectIdentifier identifier, org.bouncycastle.jcajce.provider.util.AsymmetricKeyInfoConverter spec);
 
-    a.b70.c n(a0 identifier);
+    org.bouncycastle.jcajce.provider.util.AsymmetricKeyInfoConverter n(ASN1ObjectIdentifier identifier);
 
     boolean o(String paramKey, String paramValue);
 }

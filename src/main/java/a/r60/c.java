@@ -1,6 +1,6 @@
 package a.r60;
 
-import a.j70.e;
+import org.bouncycastle.jce.spec.ECParameterSpec;
 
 import java.security.spec.DSAParameterSpec;
 import java.util.Map;
@@ -18,7 +18,7 @@ public interface c {
 
     DHParameterSpec e(int keySize);
 
-    e c();
+    ECParameterSpec c();
 
     Set d();
 }

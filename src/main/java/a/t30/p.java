@@ -1,11 +1,11 @@
 package a.t30;
 
-import a.o40.AsymmetricKeyParameter;
-import a.o40.X25519PrivateKeyParameters;
-import a.o40.X448PrivateKeyParameters;
-import a.s30.BasicAgreement;
-import a.s30.CipherParameters;
-import a.s30.RawAgreement;
+import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
+import org.bouncycastle.crypto.params.X25519PrivateKeyParameters;
+import org.bouncycastle.crypto.params.X448PrivateKeyParameters;
+import org.bouncycastle.crypto.BasicAgreement;
+import org.bouncycastle.crypto.CipherParameters;
+import org.bouncycastle.crypto.RawAgreement;
 
 import java.math.BigInteger;
 

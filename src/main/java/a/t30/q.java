@@ -1,9 +1,9 @@
 package a.t30;
 
-import a.o40.XDHUPrivateParameters;
-import a.o40.XDHUPublicParameters;
-import a.s30.CipherParameters;
-import a.s30.RawAgreement;
+import org.bouncycastle.crypto.params.XDHUPrivateParameters;
+import org.bouncycastle.crypto.params.XDHUPublicParameters;
+import org.bouncycastle.crypto.CipherParameters;
+import org.bouncycastle.crypto.RawAgreement;
 
 /**
  * Runs two agreements with the wrapped one and writes both results back to back. sharedSecret

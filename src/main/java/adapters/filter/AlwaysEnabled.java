@@ -1,14 +1,14 @@
 package adapters.filter;
 
-import a.oy.l;
-import a.py.o0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Enabled check that accepts every position; used by the synchronous filter part.
  */
-public final class AlwaysEnabled extends o0 implements l {
+public final class AlwaysEnabled extends Lambda implements Function1 {
     public static final AlwaysEnabled INSTANCE = new AlwaysEnabled();
 
     public AlwaysEnabled() {
@@ -21,7 +21,7 @@ public final class AlwaysEnabled extends o0 implements l {
     }
 
     @Override
-    public Object C(Object obj) {
+    public Object invoke(Object obj) {
         return isEnabled(((Number) obj).intValue());
     }
 }

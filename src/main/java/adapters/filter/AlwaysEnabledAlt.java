@@ -1,14 +1,14 @@
 package adapters.filter;
 
-import a.oy.l;
-import a.py.o0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Same always-true check, chosen when bit 32 of the defaults mask is set.
  */
-public final class AlwaysEnabledAlt extends o0 implements l {
+public final class AlwaysEnabledAlt extends Lambda implements Function1 {
     public static final AlwaysEnabledAlt INSTANCE = new AlwaysEnabledAlt();
 
     public AlwaysEnabledAlt() {
@@ -21,7 +21,7 @@ public final class AlwaysEnabledAlt extends o0 implements l {
     }
 
     @Override
-    public Object C(Object obj) {
+    public Object invoke(Object obj) {
         return isEnabled(((Number) obj).intValue());
     }
 }

@@ -1,14 +1,14 @@
 package adapters.filter;
 
-import a.oy.l;
-import a.py.o0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Always-true check used when bit 64 leaves isEnabled unset in addAsyncFilterableView$default.
  */
-public final class AlwaysEnabledDefault extends o0 implements l {
+public final class AlwaysEnabledDefault extends Lambda implements Function1 {
     public static final AlwaysEnabledDefault INSTANCE = new AlwaysEnabledDefault();
 
     public AlwaysEnabledDefault() {
@@ -21,7 +21,7 @@ public final class AlwaysEnabledDefault extends o0 implements l {
     }
 
     @Override
-    public Object C(Object obj) {
+    public Object invoke(Object obj) {
         return isEnabled(((Number) obj).intValue());
     }
 }

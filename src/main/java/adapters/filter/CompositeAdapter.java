@@ -1,11 +1,11 @@
 package adapters.filter;
 
-import a.oy.Function0;
-import a.oy.Function2;
-import a.px.Unit;
-import a.py.DefaultConstructorMarker;
-import a.py.Intrinsics;
-import a.py.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.adapter2.AdapterSizeUtils;
 import app.list2.ListItemRenderer;
 

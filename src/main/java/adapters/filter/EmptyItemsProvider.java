@@ -1,9 +1,9 @@
 package adapters.filter;
 
-import a.oy.l;
-import a.py.m0;
-import a.py.o0;
-import a.qx.w0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 
@@ -13,11 +13,11 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Item supplier that ignores the typed text and always answers with w0.a_5.
  */
-public final class EmptyItemsProvider extends o0 implements l {
+public final class EmptyItemsProvider extends Lambda implements Function1 {
     public static final EmptyItemsProvider INSTANCE = null;
 
     static {
-        m0.P();
+        Intrinsics.throwUndefinedForReified();
         if (true) {
             throw null;
         }
@@ -33,7 +33,7 @@ public final class EmptyItemsProvider extends o0 implements l {
     }
 
     @Override
-    public Object C(Object obj) {
+    public Object invoke(Object obj) {
         return emptyList((CharSequence) obj);
     }
 }

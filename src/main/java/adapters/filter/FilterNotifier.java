@@ -1,14 +1,14 @@
 package adapters.filter;
 
 import app.flow2.LazyAction;
-import a.oy.a_2;
-import a.px.x1;
-import a.py.o0;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs the shared LazyAction when the dispatcher calls it; it keeps no other state.
  */
-public final class FilterNotifier extends o0 implements a_2 {
+public final class FilterNotifier extends Lambda implements Function0 {
     public final LazyAction $lazyAction;
 
     public FilterNotifier(LazyAction lazyAction) {
@@ -17,7 +17,7 @@ public final class FilterNotifier extends o0 implements a_2 {
     }
 
     @Override
-    public Object n() {
+    public Object invoke() {
         runAction();
         return x1.a;
     }

@@ -2,10 +2,10 @@ package adapters.filter;
 
 import app.list2.ItemViewProvider;
 import app.util.CollectionUtilsKt;
-import a.oy.a_2;
-import a.oy.l;
-import a.px.x1;
-import a.py.m0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import app.binding.ReadableValue;
 
 import android.database.Observable;
@@ -20,39 +20,39 @@ import org.jetbrains.annotations.Nullable;
  * One filterable part of the adapter. Its items are whatever currentItems holds, and it serves as
  * its own change observable, so listeners registered on it are run by notifyFilterChanged.
  */
-public final class FilteredItemsPart<T> extends Observable<a_2<? extends x1>> implements PartAdapter.AdapterPart<T>, MultiPartFilter.FilterPart<T> {
+public final class FilteredItemsPart<T> extends Observable<Function0<? extends Unit>> implements PartAdapter.AdapterPart<T>, MultiPartFilter.FilterPart<T> {
     public final boolean allEnabled;
     @NotNull
-    public final l<T, Boolean> containsCheck;
+    public final Function1<T, Boolean> containsCheck;
     @NotNull
     public final ReadableValue<List<T>> currentItems;
     @NotNull
-    public final l<Integer, Boolean> enabledCheck;
+    public final Function1<Integer, Boolean> enabledCheck;
     @NotNull
     public final Class<T> itemType;
     @NotNull
-    public final l<T, CharSequence> itemTextProvider;
+    public final Function1<T, CharSequence> itemTextProvider;
     @NotNull
-    public final l<CharSequence, Integer> performFilter;
+    public final Function1<CharSequence, Integer> performFilter;
     @NotNull
     public final ItemViewProvider<T> viewsProvider;
 
-    public FilteredItemsPart(@NotNull ItemViewProvider<T> viewsProvider, @NotNull Class<T> itemType, @NotNull l<? super T, ? extends CharSequence> itemTextProvider, @NotNull l<? super T, Boolean> contains, @NotNull l<? super CharSequence, Integer> performFiltering, @NotNull ReadableValue<List<T>> currentItemsProvider, boolean allItemsEnabled, @NotNull l<? super Integer, Boolean> isEnabled) {
-        m0.p(viewsProvider, "viewsProvider");
-        m0.p(itemType, "itemType");
-        m0.p(itemTextProvider, "itemTextProvider");
-        m0.p(contains, "contains");
-        m0.p(performFiltering, "performFiltering");
-        m0.p(currentItemsProvider, "currentItemsProvider");
-        m0.p(isEnabled, "isEnabled");
+    public FilteredItemsPart(@NotNull ItemViewProvider<T> viewsProvider, @NotNull Class<T> itemType, @NotNull Function1<? super T, ? extends CharSequence> itemTextProvider, @NotNull Function1<? super T, Boolean> contains, @NotNull Function1<? super CharSequence, Integer> performFiltering, @NotNull ReadableValue<List<T>> currentItemsProvider, boolean allItemsEnabled, @NotNull Function1<? super Integer, Boolean> isEnabled) {
+        Intrinsics.checkNotNullParameter(viewsProvider, "viewsProvider");
+        Intrinsics.checkNotNullParameter(itemType, "itemType");
+        Intrinsics.checkNotNullParameter(itemTextProvider, "itemTextProvider");
+        Intrinsics.checkNotNullParameter(contains, "contains");
+        Intrinsics.checkNotNullParameter(performFiltering, "performFiltering");
+        Intrinsics.checkNotNullParameter(currentItemsProvider, "currentItemsProvider");
+        Intrinsics.checkNotNullParameter(isEnabled, "isEnabled");
         this.viewsProvider = viewsProvider;
         this.itemType = itemType;
-        this.itemTextProvider = (l<T, CharSequence>) itemTextProvider;
-        this.containsCheck = (l<T, Boolean>) contains;
-        this.performFilter = (l<CharSequence, Integer>) performFiltering;
+        this.itemTextProvider = (Function1<T, CharSequence>) itemTextProvider;
+        this.containsCheck = (Function1<T, Boolean>) contains;
+        this.performFilter = (Function1<CharSequence, Integer>) performFiltering;
         this.currentItems = currentItemsProvider;
         this.allEnabled = allItemsEnabled;
-        this.enabledCheck = (l<Integer, Boolean>) isEnabled;
+        this.enabledCheck = (Function1<Integer, Boolean>) isEnabled;
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class FilteredItemsPart<T> extends Observable<a_2<? extends x1>> im
     @NotNull
     public List<T> getItems() {
         Object value = this.currentItems.getValue();
-        m0.o(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (List) value;
     }
 
@@ -82,7 +82,7 @@ public final class FilteredItemsPart<T> extends Observable<a_2<? extends x1>> im
 
     @Override
     @NotNull
-    public l<T, CharSequence> getItemTextProvider() {
+    public Function1<T, CharSequence> getItemTextProvider() {
         return this.itemTextProvider;
     }
 
@@ -96,13 +96,13 @@ public final class FilteredItemsPart<T> extends Observable<a_2<? extends x1>> im
 
     @Override
     @NotNull
-    public l<T, Boolean> getContainsCheck() {
+    public Function1<T, Boolean> getContainsCheck() {
         return this.containsCheck;
     }
 
     @Override
     @NotNull
-    public l<CharSequence, Integer> getPerformFilter() {
+    public Function1<CharSequence, Integer> getPerformFilter() {
         return this.performFilter;
     }
 
@@ -114,10 +114,10 @@ public final class FilteredItemsPart<T> extends Observable<a_2<? extends x1>> im
 
     @Override
     @NotNull
-    public Observable<a_2<x1>> getChangeObservable() {
+    public Observable<Function0<Unit>> getChangeObservable() {
         // Goes through a raw Observable because the generic types do not convert directly; the
         // same object is returned.
-        return (Observable<a_2<x1>>) (Observable) this;
+        return (Observable<Function0<Unit>>) (Observable) this;
     }
 
     @Override
@@ -130,7 +130,7 @@ public final class FilteredItemsPart<T> extends Observable<a_2<? extends x1>> im
     public boolean isEnabled(int i) {
         // Decides per position through enabledCheck; allEnabled is reported only by
         // areAllItemsEnabled and is not consulted here.
-        return this.enabledCheck.C(Integer.valueOf(i)).booleanValue();
+        return this.enabledCheck.invoke(Integer.valueOf(i)).booleanValue();
     }
 
     // Runs every registered change listener
@@ -138,7 +138,7 @@ public final class FilteredItemsPart<T> extends Observable<a_2<? extends x1>> im
         // mObservers is the list kept by android.database.Observable, so only listeners added
         // through registerObserver are run.
         ArrayList collection = this.mObservers;
-        m0.o(collection, "mObservers");
+        Intrinsics.checkNotNullExpressionValue(collection, "mObservers");
         CollectionUtilsKt.invokeAll(collection);
     }
 }

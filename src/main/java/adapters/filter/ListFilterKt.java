@@ -1,8 +1,8 @@
 package adapters.filter;
 
-import a.dz.n0;
-import a.oy.Function2;
-import a.py.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ public final class ListFilterKt {
       String text;
       String trimmedPrefix;
       if (prefix != null && (text = prefix.toString()) != null) {
-         trimmedPrefix = n0.b6(text).toString();
+         trimmedPrefix = StringsKt.trim(text).toString();
       } else {
          trimmedPrefix = null;
       }

@@ -8,14 +8,14 @@ import app.list2.ItemViewSpec;
 import app.list2.MultiTypeProviderMap;
 import app.list2.SingleViewProvider;
 import app.util.CollectionUtilsKt;
-import a.oy.a_2;
-import a.oy.l;
-import a.oy.p;
-import a.px.x1;
-import a.py.m0;
-import a.py.o0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.view.bind.Dispatcher;
-import a.qx.w0;
+import kotlin.collections.EmptyList;
 import app.binding.Consumer;
 import app.binding.ConsumerKt;
 import app.binding.LazyValue;
@@ -40,20 +40,20 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class ListFilterKt2 {
     @NotNull
-    public static final PartAdapter buildSection(@NotNull l<? super PartAdapter, x1> parts) {
-        m0.p(parts, "parts");
+    public static final PartAdapter buildSection(@NotNull Function1<? super PartAdapter, Unit> parts) {
+        Intrinsics.checkNotNullParameter(parts, "parts");
         CompositeAdapter compositeAdapter = new CompositeAdapter(null, 1, null);
-        parts.C(compositeAdapter);
+        parts.invoke(compositeAdapter);
         return compositeAdapter;
     }
 
-    public static final <T> void addFilteredItems(PartAdapter partAdapter, ItemViewProvider<T> viewsProvider, l<? super T, ? extends CharSequence> itemTextProvider, a_2<? extends List<? extends T>> items, p<? super String, ? super T, Boolean> filterByPrefix) {
-        m0.p(partAdapter, "<this>");
-        m0.p(viewsProvider, "viewsProvider");
-        m0.p(itemTextProvider, "itemTextProvider");
-        m0.p(items, "items");
-        m0.p(filterByPrefix, "filterByPrefix");
-        m0.P();
+    public static final <T> void addFilteredItems(PartAdapter partAdapter, ItemViewProvider<T> viewsProvider, Function1<? super T, ? extends CharSequence> itemTextProvider, Function0<? extends List<? extends T>> items, Function2<? super String, ? super T, Boolean> filterByPrefix) {
+        Intrinsics.checkNotNullParameter(partAdapter, "<this>");
+        Intrinsics.checkNotNullParameter(viewsProvider, "viewsProvider");
+        Intrinsics.checkNotNullParameter(itemTextProvider, "itemTextProvider");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(filterByPrefix, "filterByPrefix");
+        Intrinsics.throwUndefinedForReified();
         throw null;
     }
 
@@ -61,28 +61,28 @@ public final class ListFilterKt2 {
      * Filters synchronously; items is read again on every typed text, so changes in the source
      * list show up with the next filter run.
      */
-    public static final <T> void addFilterableView(@NotNull PartAdapter partAdapter, @NotNull Class<T> itemType, @NotNull ItemViewProvider<T> viewsProvider, @NotNull l<? super T, ? extends CharSequence> itemTextProvider, @NotNull a_2<? extends List<? extends T>> items, @NotNull p<? super String, ? super T, Boolean> filterByPrefix) {
-        m0.p(partAdapter, "<this>");
-        m0.p(itemType, "itemType");
-        m0.p(viewsProvider, "viewsProvider");
-        m0.p(itemTextProvider, "itemTextProvider");
-        m0.p(items, "items");
-        m0.p(filterByPrefix, "filterByPrefix");
+    public static final <T> void addFilterableView(@NotNull PartAdapter partAdapter, @NotNull Class<T> itemType, @NotNull ItemViewProvider<T> viewsProvider, @NotNull Function1<? super T, ? extends CharSequence> itemTextProvider, @NotNull Function0<? extends List<? extends T>> items, @NotNull Function2<? super String, ? super T, Boolean> filterByPrefix) {
+        Intrinsics.checkNotNullParameter(partAdapter, "<this>");
+        Intrinsics.checkNotNullParameter(itemType, "itemType");
+        Intrinsics.checkNotNullParameter(viewsProvider, "viewsProvider");
+        Intrinsics.checkNotNullParameter(itemTextProvider, "itemTextProvider");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(filterByPrefix, "filterByPrefix");
         // Starts at w0.a_5 so the part has items to report before any text has been filtered.
         ReadWriteValue<List<T>> currentItems = new LazyValue(w0.a_5);
         // The action is set only after part exists, because the refresh needs part and part needs
         // the filter handler built first.
         LazyAction lazyAction = new LazyAction();
         // Filters the items by the typed text, stores the result and schedules a refresh of the views
-        final class FilterTextHandler extends o0<Integer> implements l<CharSequence, Integer> {
+        final class FilterTextHandler extends Lambda<Integer> implements Function1<CharSequence, Integer> {
             public FilterTextHandler() {
                 super(1);
             }
 
             @Override
             @NotNull
-            public final Integer C(@Nullable CharSequence sequence) {
-                List list = items.n();
+            public final Integer invoke(@Nullable CharSequence sequence) {
+                List list = items.invoke();
                 // A null list from the supplier is filtered as w0.a_5 instead.
                 List filtered = FilterUtils.filterByPrefix(list == null ? w0.a_5 : list, sequence, filterByPrefix);
                 currentItems.setValue(filtered);
@@ -96,21 +96,21 @@ public final class ListFilterKt2 {
         }
         FilterTextHandler filterTextHandler = new FilterTextHandler();
         // Membership is checked against the full source list, not against the filtered result.
-        final class ItemContainsCheck extends o0<Boolean> implements l<T, Boolean> {
+        final class ItemContainsCheck extends Lambda<Boolean> implements Function1<T, Boolean> {
             public ItemContainsCheck() {
                 super(1);
             }
 
             @Override
             @NotNull
-            public final Boolean C(T item) {
-                List list = items.n();
+            public final Boolean invoke(T item) {
+                List list = items.invoke();
                 return (list == null ? w0.a_5 : list).contains(item);
             }
         }
         // All rows are reported enabled, and AlwaysEnabled accepts every position.
         FilteredItemsPart part = new FilteredItemsPart<T>(viewsProvider, itemType, itemTextProvider, new ItemContainsCheck(), filterTextHandler, currentItems, true, AlwaysEnabled.INSTANCE);
-        final class RefreshAction extends o0 implements a_2 {
+        final class RefreshAction extends Lambda implements Function0 {
             public RefreshAction() {
                 super(0);
             }
@@ -120,7 +120,7 @@ public final class ListFilterKt2 {
             }
 
             @Override
-            public Object n() {
+            public Object invoke() {
                 refresh();
                 return x1.a;
             }
@@ -129,13 +129,13 @@ public final class ListFilterKt2 {
         partAdapter.addPart(part);
     }
 
-    public static final <T> void addFilterableAsync(PartAdapter partAdapter, ItemViewProvider<T> viewsProvider, l<? super T, ? extends CharSequence> itemTextProvider, ProcessPipe<CharSequence, List<T>> loadFilteredItems, long delayMillis, boolean allItemsEnabled, l<? super Integer, Boolean> isEnabled) {
-        m0.p(partAdapter, "<this>");
-        m0.p(viewsProvider, "viewsProvider");
-        m0.p(itemTextProvider, "itemTextProvider");
-        m0.p(loadFilteredItems, "loadFilteredItems");
-        m0.p(isEnabled, "isEnabled");
-        m0.P();
+    public static final <T> void addFilterableAsync(PartAdapter partAdapter, ItemViewProvider<T> viewsProvider, Function1<? super T, ? extends CharSequence> itemTextProvider, ProcessPipe<CharSequence, List<T>> loadFilteredItems, long delayMillis, boolean allItemsEnabled, Function1<? super Integer, Boolean> isEnabled) {
+        Intrinsics.checkNotNullParameter(partAdapter, "<this>");
+        Intrinsics.checkNotNullParameter(viewsProvider, "viewsProvider");
+        Intrinsics.checkNotNullParameter(itemTextProvider, "itemTextProvider");
+        Intrinsics.checkNotNullParameter(loadFilteredItems, "loadFilteredItems");
+        Intrinsics.checkNotNullParameter(isEnabled, "isEnabled");
+        Intrinsics.throwUndefinedForReified();
         throw null;
     }
 
@@ -143,20 +143,20 @@ public final class ListFilterKt2 {
      * Debounced filter: the text goes to loadFilteredItems after delayMillis, and its output
      * becomes the current items before the part is notified.
      */
-    public static final <T> void addAsyncFilterableView(@NotNull PartAdapter partAdapter, @NotNull Class<T> itemType, @NotNull ItemViewProvider<T> viewsProvider, @NotNull l<? super T, ? extends CharSequence> itemTextProvider, @NotNull ProcessPipe<CharSequence, List<T>> loadFilteredItems, long delayMillis, boolean allItemsEnabled, @NotNull l<? super Integer, Boolean> isEnabled) {
-        m0.p(partAdapter, "<this>");
-        m0.p(itemType, "itemType");
-        m0.p(viewsProvider, "viewsProvider");
-        m0.p(itemTextProvider, "itemTextProvider");
-        m0.p(loadFilteredItems, "loadFilteredItems");
-        m0.p(isEnabled, "isEnabled");
+    public static final <T> void addAsyncFilterableView(@NotNull PartAdapter partAdapter, @NotNull Class<T> itemType, @NotNull ItemViewProvider<T> viewsProvider, @NotNull Function1<? super T, ? extends CharSequence> itemTextProvider, @NotNull ProcessPipe<CharSequence, List<T>> loadFilteredItems, long delayMillis, boolean allItemsEnabled, @NotNull Function1<? super Integer, Boolean> isEnabled) {
+        Intrinsics.checkNotNullParameter(partAdapter, "<this>");
+        Intrinsics.checkNotNullParameter(itemType, "itemType");
+        Intrinsics.checkNotNullParameter(viewsProvider, "viewsProvider");
+        Intrinsics.checkNotNullParameter(itemTextProvider, "itemTextProvider");
+        Intrinsics.checkNotNullParameter(loadFilteredItems, "loadFilteredItems");
+        Intrinsics.checkNotNullParameter(isEnabled, "isEnabled");
         ReadWriteValue<List<T>> currentItems = new LazyValue(w0.a_5);
         DeferredConsumer deferredConsumer = new DeferredConsumer();
         // Bound to the main looper, so the delayed request always runs on the UI thread whatever
         // thread types the text.
         Handler handler = new Handler(Looper.getMainLooper());
         // Debounces the typed text: a newer text drops the pending request (message id 1234)
-        final class DelayedFilter extends o0<Integer> implements l<CharSequence, Integer> {
+        final class DelayedFilter extends Lambda<Integer> implements Function1<CharSequence, Integer> {
             public DelayedFilter() {
                 super(1);
             }
@@ -166,13 +166,13 @@ public final class ListFilterKt2 {
             }
 
             public static final void runOperation$lambda$0(DeferredConsumer $operation, CharSequence sequence) {
-                m0.p($operation, "$operation");
+                Intrinsics.checkNotNullParameter($operation, "$operation");
                 $operation.accept(sequence);
             }
 
             @Override
             @NotNull
-            public final Integer C(@Nullable CharSequence sequence) {
+            public final Integer invoke(@Nullable CharSequence sequence) {
                 // With a 500 ms delay, typing "a" and then "ab" 200 ms later sends only "ab" to
                 // the pipe.
                 handler.removeMessages(1234);
@@ -186,14 +186,14 @@ public final class ListFilterKt2 {
             }
         }
         DelayedFilter delayedFilter = new DelayedFilter();
-        final class ItemContainsCheck extends o0<Boolean> implements l<T, Boolean> {
+        final class ItemContainsCheck extends Lambda<Boolean> implements Function1<T, Boolean> {
             public ItemContainsCheck() {
                 super(1);
             }
 
             @Override
             @NotNull
-            public final Boolean C(T item) {
+            public final Boolean invoke(T item) {
                 // Unlike the synchronous variant, membership is checked against the last loaded
                 // result.
                 return currentItems.getValue().contains(item);
@@ -208,7 +208,7 @@ public final class ListFilterKt2 {
                 part.notifyFilterChanged();
             }
         }));
-        final class AsyncFilterCancelAction extends o0 implements a_2 {
+        final class AsyncFilterCancelAction extends Lambda implements Function0 {
             public AsyncFilterCancelAction() {
                 super(0);
             }
@@ -218,7 +218,7 @@ public final class ListFilterKt2 {
             }
 
             @Override
-            public Object n() {
+            public Object invoke() {
                 cancel();
                 return x1.a;
             }
@@ -229,19 +229,19 @@ public final class ListFilterKt2 {
         partAdapter.addPart(part);
     }
 
-    public static void addFilterableAsync$default(PartAdapter partAdapter, ItemViewProvider viewsProvider, l itemTextProvider, ProcessPipe loadFilteredItems, long delayMillis, boolean allItemsEnabled, l isEnabled, int defaultsMask, Object marker) {
-        l enabledCheck;
+    public static void addFilterableAsync$default(PartAdapter partAdapter, ItemViewProvider viewsProvider, Function1 itemTextProvider, ProcessPipe loadFilteredItems, long delayMillis, boolean allItemsEnabled, Function1 isEnabled, int defaultsMask, Object marker) {
+        Function1 enabledCheck;
         if ((defaultsMask & 32) != 0) {
             enabledCheck = AlwaysEnabledAlt.INSTANCE;
         } else {
             enabledCheck = isEnabled;
         }
-        m0.p(partAdapter, "<this>");
-        m0.p(viewsProvider, "viewsProvider");
-        m0.p(itemTextProvider, "itemTextProvider");
-        m0.p(loadFilteredItems, "loadFilteredItems");
-        m0.p(enabledCheck, "isEnabled");
-        m0.P();
+        Intrinsics.checkNotNullParameter(partAdapter, "<this>");
+        Intrinsics.checkNotNullParameter(viewsProvider, "viewsProvider");
+        Intrinsics.checkNotNullParameter(itemTextProvider, "itemTextProvider");
+        Intrinsics.checkNotNullParameter(loadFilteredItems, "loadFilteredItems");
+        Intrinsics.checkNotNullParameter(enabledCheck, "isEnabled");
+        Intrinsics.throwUndefinedForReified();
         throw null;
     }
 
@@ -249,8 +249,8 @@ public final class ListFilterKt2 {
      * Mask bits choose defaults: 16 gives a 500 ms delay, 32 enables all items, 64 uses
      * AlwaysEnabledDefault. For example, mask 48 keeps the caller's isEnabled.
      */
-    public static void addAsyncFilterableView$default(PartAdapter partAdapter, Class itemType, ItemViewProvider viewsProvider, l itemTextProvider, ProcessPipe loadFilteredItems, long delayMillis, boolean allItemsEnabled, l isEnabled, int defaultsMask, Object marker) {
-        l enabledCheck;
+    public static void addAsyncFilterableView$default(PartAdapter partAdapter, Class itemType, ItemViewProvider viewsProvider, Function1 itemTextProvider, ProcessPipe loadFilteredItems, long delayMillis, boolean allItemsEnabled, Function1 isEnabled, int defaultsMask, Object marker) {
+        Function1 enabledCheck;
         long delay;
         boolean allEnabled;
         if ((defaultsMask & 16) != 0) {
@@ -271,65 +271,65 @@ public final class ListFilterKt2 {
         addAsyncFilterableView(partAdapter, itemType, viewsProvider, itemTextProvider, loadFilteredItems, delay, allEnabled, enabledCheck);
     }
 
-    public static final <T> void addHeaderedFilterView(PartAdapter partAdapter, ItemViewProvider<T> viewsProvider, l<? super T, ? extends CharSequence> itemTextProvider, ProcessPipe<CharSequence, List<T>> loadFilteredItems, ItemViewSpec<CharSequence> headerView, CharSequence headerTitle, int minLength, long delayMillis, boolean allItemsEnabled, l<? super Integer, Boolean> isEnabled) {
-        m0.p(partAdapter, "<this>");
-        m0.p(viewsProvider, "viewsProvider");
-        m0.p(itemTextProvider, "itemTextProvider");
-        m0.p(loadFilteredItems, "loadFilteredItems");
-        m0.p(headerView, "headerView");
-        m0.p(headerTitle, "headerTitle");
-        m0.p(isEnabled, "isEnabled");
+    public static final <T> void addHeaderedFilterView(PartAdapter partAdapter, ItemViewProvider<T> viewsProvider, Function1<? super T, ? extends CharSequence> itemTextProvider, ProcessPipe<CharSequence, List<T>> loadFilteredItems, ItemViewSpec<CharSequence> headerView, CharSequence headerTitle, int minLength, long delayMillis, boolean allItemsEnabled, Function1<? super Integer, Boolean> isEnabled) {
+        Intrinsics.checkNotNullParameter(partAdapter, "<this>");
+        Intrinsics.checkNotNullParameter(viewsProvider, "viewsProvider");
+        Intrinsics.checkNotNullParameter(itemTextProvider, "itemTextProvider");
+        Intrinsics.checkNotNullParameter(loadFilteredItems, "loadFilteredItems");
+        Intrinsics.checkNotNullParameter(headerView, "headerView");
+        Intrinsics.checkNotNullParameter(headerTitle, "headerTitle");
+        Intrinsics.checkNotNullParameter(isEnabled, "isEnabled");
         new MinLengthCheck(minLength);
-        m0.P();
+        Intrinsics.throwUndefinedForReified();
         throw null;
     }
 
-    public static void addHeaderedFilterView$default(PartAdapter partAdapter, ItemViewProvider viewsProvider, l itemTextProvider, ProcessPipe loadFilteredItems, ItemViewSpec headerView, CharSequence headerTitle, int minLength, long delayMillis, boolean allItemsEnabled, l isEnabled, int defaultsMask, Object marker) {
-        l enabledCheck;
+    public static void addHeaderedFilterView$default(PartAdapter partAdapter, ItemViewProvider viewsProvider, Function1 itemTextProvider, ProcessPipe loadFilteredItems, ItemViewSpec headerView, CharSequence headerTitle, int minLength, long delayMillis, boolean allItemsEnabled, Function1 isEnabled, int defaultsMask, Object marker) {
+        Function1 enabledCheck;
         if ((defaultsMask & 256) != 0) {
             enabledCheck = PositiveCheckAlt.INSTANCE;
         } else {
             enabledCheck = isEnabled;
         }
-        m0.p(partAdapter, "<this>");
-        m0.p(viewsProvider, "viewsProvider");
-        m0.p(itemTextProvider, "itemTextProvider");
-        m0.p(loadFilteredItems, "loadFilteredItems");
-        m0.p(headerView, "headerView");
-        m0.p(headerTitle, "headerTitle");
-        m0.p(enabledCheck, "isEnabled");
+        Intrinsics.checkNotNullParameter(partAdapter, "<this>");
+        Intrinsics.checkNotNullParameter(viewsProvider, "viewsProvider");
+        Intrinsics.checkNotNullParameter(itemTextProvider, "itemTextProvider");
+        Intrinsics.checkNotNullParameter(loadFilteredItems, "loadFilteredItems");
+        Intrinsics.checkNotNullParameter(headerView, "headerView");
+        Intrinsics.checkNotNullParameter(headerTitle, "headerTitle");
+        Intrinsics.checkNotNullParameter(enabledCheck, "isEnabled");
         new MinLengthCheck(minLength);
-        m0.P();
+        Intrinsics.throwUndefinedForReified();
         throw null;
     }
 
-    public static final <T> void addHeaderedAsyncFilter(PartAdapter partAdapter, ItemViewProvider<T> viewsProvider, l<? super T, ? extends CharSequence> itemTextProvider, ProcessPipe<CharSequence, List<T>> loadFilteredItems, ItemViewSpec<CharSequence> headerView, CharSequence headerTitle, long delayMillis, boolean allItemsEnabled, l<? super Integer, Boolean> isEnabled) {
-        m0.p(partAdapter, "<this>");
-        m0.p(viewsProvider, "viewsProvider");
-        m0.p(itemTextProvider, "itemTextProvider");
-        m0.p(loadFilteredItems, "loadFilteredItems");
-        m0.p(headerView, "headerView");
-        m0.p(headerTitle, "headerTitle");
-        m0.p(isEnabled, "isEnabled");
-        m0.P();
+    public static final <T> void addHeaderedAsyncFilter(PartAdapter partAdapter, ItemViewProvider<T> viewsProvider, Function1<? super T, ? extends CharSequence> itemTextProvider, ProcessPipe<CharSequence, List<T>> loadFilteredItems, ItemViewSpec<CharSequence> headerView, CharSequence headerTitle, long delayMillis, boolean allItemsEnabled, Function1<? super Integer, Boolean> isEnabled) {
+        Intrinsics.checkNotNullParameter(partAdapter, "<this>");
+        Intrinsics.checkNotNullParameter(viewsProvider, "viewsProvider");
+        Intrinsics.checkNotNullParameter(itemTextProvider, "itemTextProvider");
+        Intrinsics.checkNotNullParameter(loadFilteredItems, "loadFilteredItems");
+        Intrinsics.checkNotNullParameter(headerView, "headerView");
+        Intrinsics.checkNotNullParameter(headerTitle, "headerTitle");
+        Intrinsics.checkNotNullParameter(isEnabled, "isEnabled");
+        Intrinsics.throwUndefinedForReified();
         throw null;
     }
 
-    public static void addHeaderedAsyncFilter$default(PartAdapter partAdapter, ItemViewProvider viewsProvider, l itemTextProvider, ProcessPipe loadFilteredItems, ItemViewSpec headerView, CharSequence headerTitle, long delayMillis, boolean allItemsEnabled, l isEnabled, int defaultsMask, Object marker) {
-        l enabledCheck;
+    public static void addHeaderedAsyncFilter$default(PartAdapter partAdapter, ItemViewProvider viewsProvider, Function1 itemTextProvider, ProcessPipe loadFilteredItems, ItemViewSpec headerView, CharSequence headerTitle, long delayMillis, boolean allItemsEnabled, Function1 isEnabled, int defaultsMask, Object marker) {
+        Function1 enabledCheck;
         if ((defaultsMask & 128) != 0) {
             enabledCheck = PositiveCheck.INSTANCE;
         } else {
             enabledCheck = isEnabled;
         }
-        m0.p(partAdapter, "<this>");
-        m0.p(viewsProvider, "viewsProvider");
-        m0.p(itemTextProvider, "itemTextProvider");
-        m0.p(loadFilteredItems, "loadFilteredItems");
-        m0.p(headerView, "headerView");
-        m0.p(headerTitle, "headerTitle");
-        m0.p(enabledCheck, "isEnabled");
-        m0.P();
+        Intrinsics.checkNotNullParameter(partAdapter, "<this>");
+        Intrinsics.checkNotNullParameter(viewsProvider, "viewsProvider");
+        Intrinsics.checkNotNullParameter(itemTextProvider, "itemTextProvider");
+        Intrinsics.checkNotNullParameter(loadFilteredItems, "loadFilteredItems");
+        Intrinsics.checkNotNullParameter(headerView, "headerView");
+        Intrinsics.checkNotNullParameter(headerTitle, "headerTitle");
+        Intrinsics.checkNotNullParameter(enabledCheck, "isEnabled");
+        Intrinsics.throwUndefinedForReified();
         throw null;
     }
 
@@ -337,48 +337,48 @@ public final class ListFilterKt2 {
      * Header and items share one Object-typed list; the provider map picks a view by class, with
      * CharSequence entries drawn as the header.
      */
-    public static final <T> void addHeaderedTypedFilter(@NotNull PartAdapter partAdapter, @NotNull Class<T> itemType, @NotNull ItemViewProvider<T> viewsProvider, @NotNull l<? super T, ? extends CharSequence> itemTextProvider, @NotNull ProcessPipe<CharSequence, List<T>> loadFilteredItems, @NotNull ItemViewSpec<CharSequence> headerView, @NotNull CharSequence headerTitle, long delayMillis, boolean allItemsEnabled, @NotNull l<? super Integer, Boolean> isEnabled) {
-        m0.p(partAdapter, "<this>");
-        m0.p(itemType, "itemType");
-        m0.p(viewsProvider, "viewsProvider");
-        m0.p(itemTextProvider, "itemTextProvider");
-        m0.p(loadFilteredItems, "loadFilteredItems");
-        m0.p(headerView, "headerView");
-        m0.p(headerTitle, "headerTitle");
-        m0.p(isEnabled, "isEnabled");
+    public static final <T> void addHeaderedTypedFilter(@NotNull PartAdapter partAdapter, @NotNull Class<T> itemType, @NotNull ItemViewProvider<T> viewsProvider, @NotNull Function1<? super T, ? extends CharSequence> itemTextProvider, @NotNull ProcessPipe<CharSequence, List<T>> loadFilteredItems, @NotNull ItemViewSpec<CharSequence> headerView, @NotNull CharSequence headerTitle, long delayMillis, boolean allItemsEnabled, @NotNull Function1<? super Integer, Boolean> isEnabled) {
+        Intrinsics.checkNotNullParameter(partAdapter, "<this>");
+        Intrinsics.checkNotNullParameter(itemType, "itemType");
+        Intrinsics.checkNotNullParameter(viewsProvider, "viewsProvider");
+        Intrinsics.checkNotNullParameter(itemTextProvider, "itemTextProvider");
+        Intrinsics.checkNotNullParameter(loadFilteredItems, "loadFilteredItems");
+        Intrinsics.checkNotNullParameter(headerView, "headerView");
+        Intrinsics.checkNotNullParameter(headerTitle, "headerTitle");
+        Intrinsics.checkNotNullParameter(isEnabled, "isEnabled");
         MultiTypeProviderMap multiTypeProviderMap = new MultiTypeProviderMap<>();
         multiTypeProviderMap.addType(CharSequence.class, new SingleViewProvider<>(headerView));
         multiTypeProviderMap.addType(itemType, viewsProvider);
         // Gives a text only for items of the requested type; the header has none
-        final class ItemTextResolver extends o0<CharSequence> implements l<Object, CharSequence> {
+        final class ItemTextResolver extends Lambda<CharSequence> implements Function1<Object, CharSequence> {
             public ItemTextResolver() {
                 super(1);
             }
 
             @Override
             @Nullable
-            public final CharSequence C(@NotNull Object it) {
-                m0.p(it, "it");
+            public final CharSequence invoke(@NotNull Object it) {
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Objects that are not of itemType, such as the header title, get a null text.
                 if (!itemType.isInstance(it)) {
                     it = null;
                 }
                 if (it != null) {
-                    return itemTextProvider.C((T) it);
+                    return itemTextProvider.invoke((T) it);
                 }
                 return null;
             }
         }
         // Puts the header title in front of a non-empty result
-        final class HeaderPrependList extends o0<List<? extends Object>> implements l<List<? extends T>, List<? extends Object>> {
+        final class HeaderPrependList extends Lambda<List<? extends Object>> implements Function1<List<? extends T>, List<? extends Object>> {
             public HeaderPrependList() {
                 super(1);
             }
 
             @Override
             @NotNull
-            public final List<Object> C(@NotNull List<? extends T> list) {
-                m0.p(list, "r");
+            public final List<Object> invoke(@NotNull List<? extends T> list) {
+                Intrinsics.checkNotNullParameter(list, "r");
                 ArrayList<Object> result = new ArrayList<>();
                 CharSequence sequence = headerTitle;
                 Collection<? extends T> collection = list;
@@ -400,10 +400,10 @@ public final class ListFilterKt2 {
      * Mask bits 64, 128 and 256 select a 500 ms delay, allEnabled false and PositiveCheckDefault;
      * together they disable only position 0, the header.
      */
-    public static void addHeaderedTypedFilter$default(PartAdapter partAdapter, Class itemType, ItemViewProvider viewsProvider, l itemTextProvider, ProcessPipe loadFilteredItems, ItemViewSpec headerView, CharSequence headerTitle, long delayMillis, boolean allItemsEnabled, l isEnabled, int defaultsMask, Object marker) {
+    public static void addHeaderedTypedFilter$default(PartAdapter partAdapter, Class itemType, ItemViewProvider viewsProvider, Function1 itemTextProvider, ProcessPipe loadFilteredItems, ItemViewSpec headerView, CharSequence headerTitle, long delayMillis, boolean allItemsEnabled, Function1 isEnabled, int defaultsMask, Object marker) {
         long delay;
         boolean allEnabled;
-        l enabledCheck;
+        Function1 enabledCheck;
         if ((defaultsMask & 64) != 0) {
             delay = 500;
         } else {

@@ -1,8 +1,8 @@
 package adapters.filter;
 
 import app.codec.TextKt;
-import a.oy.l;
-import a.py.o0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -11,7 +11,7 @@ import org.jetbrains.annotations.Nullable;
  * True when the text has at least minLength characters; minLength 3 accepts "abc" but rejects
  * "ab". A null text is measured through safeLength.
  */
-public final class MinLengthCheck extends o0<Boolean> implements l<CharSequence, Boolean> {
+public final class MinLengthCheck extends Lambda<Boolean> implements Function1<CharSequence, Boolean> {
     public final int $minLength;
 
     public MinLengthCheck(int minLength) {
@@ -21,7 +21,7 @@ public final class MinLengthCheck extends o0<Boolean> implements l<CharSequence,
 
     @Override
     @NotNull
-    public final Boolean C(@Nullable CharSequence charSequence) {
+    public final Boolean invoke(@Nullable CharSequence charSequence) {
         return Boolean.valueOf(TextKt.safeLength(charSequence) >= this.$minLength);
     }
 }

@@ -1,8 +1,8 @@
 package adapters.filter;
 
-import a.oy.Function1;
-import a.py.Intrinsics;
-import a.py.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.text.input.TransliterationKt;
 
 import org.jetbrains.annotations.NotNull;

@@ -1,7 +1,7 @@
 package adapters.filter;
 
-import a.oy.Function0;
-import a.px.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import android.database.Observable;
 import android.widget.Filterable;
 import android.widget.ListAdapter;

@@ -3,7 +3,7 @@ package adapters.filter;
 import app.list2.ItemViewProvider;
 import app.list2.ItemViewSpec;
 import app.adapter2.AdapterSizeUtils;
-import a.py.m0;
+import kotlin.jvm.internal.Intrinsics;
 import app.binding.IndexedProvider;
 
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ public final class PartCollection implements ItemViewProvider<Object> {
     }
 
     public final void addPart(@NotNull PartAdapter.AdapterPart<?> adapterPart) {
-        m0.p(adapterPart, "part");
+        Intrinsics.checkNotNullParameter(adapterPart, "part");
         // Unchecked cast: parts of any element type are kept as AdapterPart<Object>.
         this.parts.add((PartAdapter.AdapterPart<Object>) adapterPart);
     }
@@ -36,7 +36,7 @@ public final class PartCollection implements ItemViewProvider<Object> {
     @Override
     @Nullable
     public ItemViewSpec<Object> getItemView(int i, @NotNull IndexedProvider<? extends Object> indexedProvider) {
-        m0.p(indexedProvider, "itemProvider");
+        Intrinsics.checkNotNullParameter(indexedProvider, "itemProvider");
         // The passed itemProvider is not used; part sizes come from each part's own item count.
         return AdapterSizeUtils.findItem(this.parts, i, PartSizeCounter.INSTANCE, PartItemResolver.INSTANCE);
     }

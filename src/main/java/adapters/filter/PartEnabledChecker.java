@@ -1,8 +1,8 @@
 package adapters.filter;
 
-import a.oy.Function2;
-import a.py.Intrinsics;
-import a.py.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -1,14 +1,14 @@
 package adapters.filter;
 
 import app.list2.ItemViewSpec;
-import a.oy.p;
-import a.py.m0;
-import a.py.o0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class PartItemResolver extends o0 implements p {
+public final class PartItemResolver extends Lambda implements Function2 {
     public static final PartItemResolver INSTANCE = new PartItemResolver();
 
     public PartItemResolver() {
@@ -17,13 +17,13 @@ public final class PartItemResolver extends o0 implements p {
 
     @Nullable
     public final ItemViewSpec<Object> resolvePartItem(@NotNull PartAdapter.AdapterPart<Object> adapterPart, int i) {
-        m0.p(adapterPart, "part");
+        Intrinsics.checkNotNullParameter(adapterPart, "part");
         // The part itself acts as the item provider for its source's getItemView call.
         return adapterPart.getSource().getItemView(i, adapterPart);
     }
 
     @Override
-    public Object E0(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         return resolvePartItem((PartAdapter.AdapterPart) obj, ((Number) obj2).intValue());
     }
 }

@@ -1,12 +1,12 @@
 package adapters.filter;
 
-import a.oy.l;
-import a.py.m0;
-import a.py.o0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class PartSizeCounter extends o0<Integer> implements l<PartAdapter.AdapterPart<Object>, Integer> {
+public final class PartSizeCounter extends Lambda<Integer> implements Function1<PartAdapter.AdapterPart<Object>, Integer> {
     public static final PartSizeCounter INSTANCE = new PartSizeCounter();
 
     public PartSizeCounter() {
@@ -15,8 +15,8 @@ public final class PartSizeCounter extends o0<Integer> implements l<PartAdapter.
 
     @Override
     @NotNull
-    public final Integer C(@NotNull PartAdapter.AdapterPart<Object> adapterPart) {
-        m0.p(adapterPart, "it");
+    public final Integer invoke(@NotNull PartAdapter.AdapterPart<Object> adapterPart) {
+        Intrinsics.checkNotNullParameter(adapterPart, "it");
         // Read fresh on every call, so the size follows the latest filter result.
         return Integer.valueOf(adapterPart.getItems().size());
     }

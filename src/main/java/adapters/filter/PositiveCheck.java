@@ -1,14 +1,14 @@
 package adapters.filter;
 
-import a.oy.l;
-import a.py.o0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * True only for positions above 0, so position 0 and negative input are disabled.
  */
-public final class PositiveCheck extends o0 implements l {
+public final class PositiveCheck extends Lambda implements Function1 {
     public static final PositiveCheck INSTANCE = new PositiveCheck();
 
     public PositiveCheck() {
@@ -21,7 +21,7 @@ public final class PositiveCheck extends o0 implements l {
     }
 
     @Override
-    public Object C(Object obj) {
+    public Object invoke(Object obj) {
         return isPositive(((Number) obj).intValue());
     }
 }

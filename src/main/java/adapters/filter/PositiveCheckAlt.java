@@ -1,14 +1,14 @@
 package adapters.filter;
 
-import a.oy.l;
-import a.py.o0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Same positive-position rule, chosen by bit 256 in addHeaderedFilterView$default.
  */
-public final class PositiveCheckAlt extends o0 implements l {
+public final class PositiveCheckAlt extends Lambda implements Function1 {
     public static final PositiveCheckAlt INSTANCE = new PositiveCheckAlt();
 
     public PositiveCheckAlt() {
@@ -21,7 +21,7 @@ public final class PositiveCheckAlt extends o0 implements l {
     }
 
     @Override
-    public Object C(Object obj) {
+    public Object invoke(Object obj) {
         return isPositive(((Number) obj).intValue());
     }
 }

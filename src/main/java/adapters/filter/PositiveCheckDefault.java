@@ -1,7 +1,7 @@
 package adapters.filter;
 
-import a.oy.l;
-import a.py.o0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
  * Positive-position check used by addHeaderedTypedFilter$default, where position 0 is the header
  * and stays disabled.
  */
-public final class PositiveCheckDefault extends o0 implements l {
+public final class PositiveCheckDefault extends Lambda implements Function1 {
     public static final PositiveCheckDefault INSTANCE = new PositiveCheckDefault();
 
     public PositiveCheckDefault() {
@@ -22,7 +22,7 @@ public final class PositiveCheckDefault extends o0 implements l {
     }
 
     @Override
-    public Object C(Object obj) {
+    public Object invoke(Object obj) {
         return isPositive(((Number) obj).intValue());
     }
 }

@@ -1,11 +1,11 @@
 package adapters.filter;
 
-import a.dz.g0;
-import a.dz.n0;
-import a.oy.Function1;
-import a.oy.Function2;
-import a.py.Intrinsics;
-import a.py.Lambda;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -34,7 +34,7 @@ public final class PrefixFilterKt {
          public final Boolean invoke(@NotNull String f, @NotNull String t) {
             Intrinsics.checkNotNullParameter(f, "f");
             Intrinsics.checkNotNullParameter(t, "t");
-            return n0.l3(f, t, ignoreCase);
+            return StringsKt.contains(f, t, ignoreCase);
          }
       }
       return customPrefixFilter(transform, new CaseCheck(), fields);
@@ -114,7 +114,7 @@ public final class PrefixFilterKt {
    }
 
    /**
-    * Like ignoreCasePrefixFilter but compares with g0.H2. Its defaults are also transliteration
+    * Like ignoreCasePrefixFilter but compares with StringsKt.H2. Its defaults are also transliteration
     * and ignoreCase true.
     */
    @NotNull
@@ -131,7 +131,7 @@ public final class PrefixFilterKt {
          public final Boolean invoke(@NotNull String f, @NotNull String t) {
             Intrinsics.checkNotNullParameter(f, "f");
             Intrinsics.checkNotNullParameter(t, "t");
-            return g0.H2(f, t, ignoreCase);
+            return StringsKt.startsWith(f, t, ignoreCase);
          }
       }
       return customPrefixFilter(transform, new PrefixCheck(), fields);

@@ -1,7 +1,7 @@
 package adapters.filter;
 
-import a.oy.Function1;
-import a.py.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 

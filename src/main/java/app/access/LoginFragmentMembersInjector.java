@@ -1,7 +1,7 @@
 package app.access;
 
-import a.dg.b;
-import a.eg.l;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 import app.resolvers.ActionResolversFactory;
 import app.cache.PackageCache;
 import app.action5.DynamicActionResolver;
@@ -21,22 +21,22 @@ import dagger.internal.QualifierMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class LoginFragmentMembersInjector implements b<LoginFragment> {
-  public final l<ActionResolversFactory> appActionResolversFactoryProvider;
+public final class LoginFragmentMembersInjector implements MembersInjector<LoginFragment> {
+  public final Provider<ActionResolversFactory> appActionResolversFactoryProvider;
 
-  public final l<ManagerFactory> windowHelperFactoryProvider;
+  public final Provider<ManagerFactory> windowHelperFactoryProvider;
 
-  public final l<PackageCache> cacheManagerProvider;
+  public final Provider<PackageCache> cacheManagerProvider;
 
-  public final l<DynamicActionResolver> dynamicActionResolverProvider;
+  public final Provider<DynamicActionResolver> dynamicActionResolverProvider;
 
-  public final l<ProfileManager> sessionInfoProvider;
+  public final Provider<ProfileManager> sessionInfoProvider;
 
-  public final l<ActivationPreferences> activationPreferencesProvider;
+  public final Provider<ActivationPreferences> activationPreferencesProvider;
 
-  public final l<FingerprintPreferences> fingerprintPreferencesProvider;
+  public final Provider<FingerprintPreferences> fingerprintPreferencesProvider;
 
-  public final l<SecureLoginPreferences> secureLoginPreferencesProvider;
+  public final Provider<SecureLoginPreferences> secureLoginPreferencesProvider;
 
   /**
    * The constructor is private, so create is the only way to build one. Every parameter has a
@@ -44,14 +44,14 @@ public final class LoginFragmentMembersInjector implements b<LoginFragment> {
    * wrong value.
    */
   private LoginFragmentMembersInjector(
-      l<ActionResolversFactory> appActionResolversFactoryProvider,
-      l<ManagerFactory> windowHelperFactoryProvider,
-      l<PackageCache> cacheManagerProvider,
-      l<DynamicActionResolver> dynamicActionResolverProvider,
-      l<ProfileManager> sessionInfoProvider,
-      l<ActivationPreferences> activationPreferencesProvider,
-      l<FingerprintPreferences> fingerprintPreferencesProvider,
-      l<SecureLoginPreferences> secureLoginPreferencesProvider) {
+      Provider<ActionResolversFactory> appActionResolversFactoryProvider,
+      Provider<ManagerFactory> windowHelperFactoryProvider,
+      Provider<PackageCache> cacheManagerProvider,
+      Provider<DynamicActionResolver> dynamicActionResolverProvider,
+      Provider<ProfileManager> sessionInfoProvider,
+      Provider<ActivationPreferences> activationPreferencesProvider,
+      Provider<FingerprintPreferences> fingerprintPreferencesProvider,
+      Provider<SecureLoginPreferences> secureLoginPreferencesProvider) {
     this.appActionResolversFactoryProvider = appActionResolversFactoryProvider;
     this.windowHelperFactoryProvider = windowHelperFactoryProvider;
     this.cacheManagerProvider = cacheManagerProvider;
@@ -62,15 +62,15 @@ public final class LoginFragmentMembersInjector implements b<LoginFragment> {
     this.secureLoginPreferencesProvider = secureLoginPreferencesProvider;
   }
 
-  public static b<LoginFragment> create(
-      l<ActionResolversFactory> appActionResolversFactoryProvider,
-      l<ManagerFactory> windowHelperFactoryProvider,
-      l<PackageCache> cacheManagerProvider,
-      l<DynamicActionResolver> dynamicActionResolverProvider,
-      l<ProfileManager> sessionInfoProvider,
-      l<ActivationPreferences> activationPreferencesProvider,
-      l<FingerprintPreferences> fingerprintPreferencesProvider,
-      l<SecureLoginPreferences> secureLoginPreferencesProvider) {
+  public static MembersInjector<LoginFragment> create(
+      Provider<ActionResolversFactory> appActionResolversFactoryProvider,
+      Provider<ManagerFactory> windowHelperFactoryProvider,
+      Provider<PackageCache> cacheManagerProvider,
+      Provider<DynamicActionResolver> dynamicActionResolverProvider,
+      Provider<ProfileManager> sessionInfoProvider,
+      Provider<ActivationPreferences> activationPreferencesProvider,
+      Provider<FingerprintPreferences> fingerprintPreferencesProvider,
+      Provider<SecureLoginPreferences> secureLoginPreferencesProvider) {
     return new LoginFragmentMembersInjector(appActionResolversFactoryProvider, windowHelperFactoryProvider, cacheManagerProvider, dynamicActionResolverProvider, sessionInfoProvider, activationPreferencesProvider, fingerprintPreferencesProvider, secureLoginPreferencesProvider);
   }
 

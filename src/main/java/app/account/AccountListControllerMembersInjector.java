@@ -1,6 +1,6 @@
 package app.account;
 
-import a.eg.l;
+import dagger.internal.Provider;
 import app.cache.PackageCache;
 import app.format.MoneyFormatter;
 import app.prefs2.PrefsFactory;
@@ -16,30 +16,30 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class AccountListControllerMembersInjector implements MembersInjector<AccountListController> {
-  public final l<PrefsFactory> prefferProvider;
+  public final Provider<PrefsFactory> prefferProvider;
 
-  public final l<PackageCache> cacheManagerProvider;
+  public final Provider<PackageCache> cacheManagerProvider;
 
   /**
    * Two PackageCache sources. The first fills listCacheManager and the second fills cacheManager.
    * Swapping them swaps which cache each field gets.
    */
-  public final l<PackageCache> cacheManagerProvider2;
+  public final Provider<PackageCache> cacheManagerProvider2;
 
-  public final l<MoneyFormatter> moneyFormatterProvider;
+  public final Provider<MoneyFormatter> moneyFormatterProvider;
 
-  private AccountListControllerMembersInjector(l<PrefsFactory> prefferProvider,
-      l<PackageCache> cacheManagerProvider, l<PackageCache> cacheManagerProvider2,
-      l<MoneyFormatter> moneyFormatterProvider) {
+  private AccountListControllerMembersInjector(Provider<PrefsFactory> prefferProvider,
+      Provider<PackageCache> cacheManagerProvider, Provider<PackageCache> cacheManagerProvider2,
+      Provider<MoneyFormatter> moneyFormatterProvider) {
     this.prefferProvider = prefferProvider;
     this.cacheManagerProvider = cacheManagerProvider;
     this.cacheManagerProvider2 = cacheManagerProvider2;
     this.moneyFormatterProvider = moneyFormatterProvider;
   }
 
-  public static MembersInjector<AccountListController> create(l<PrefsFactory> prefferProvider,
-      l<PackageCache> cacheManagerProvider, l<PackageCache> cacheManagerProvider2,
-      l<MoneyFormatter> moneyFormatterProvider) {
+  public static MembersInjector<AccountListController> create(Provider<PrefsFactory> prefferProvider,
+      Provider<PackageCache> cacheManagerProvider, Provider<PackageCache> cacheManagerProvider2,
+      Provider<MoneyFormatter> moneyFormatterProvider) {
     return new AccountListControllerMembersInjector(prefferProvider, cacheManagerProvider, cacheManagerProvider2, moneyFormatterProvider);
   }
 

@@ -1,6 +1,6 @@
 package app.account;
 
-import a.eg.l;
+import dagger.internal.Provider;
 import app.cache.PackageCache;
 import app.format.MoneyFormatter;
 
@@ -12,19 +12,19 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class AccountListItemMembersInjector implements MembersInjector<AccountListItem> {
-  public final l<MoneyFormatter> moneyFormatterProvider;
+  public final Provider<MoneyFormatter> moneyFormatterProvider;
 
-  public final l<PackageCache> cacheManagerProvider;
+  public final Provider<PackageCache> cacheManagerProvider;
 
-  private AccountListItemMembersInjector(l<MoneyFormatter> moneyFormatterProvider,
-      l<PackageCache> cacheManagerProvider) {
+  private AccountListItemMembersInjector(Provider<MoneyFormatter> moneyFormatterProvider,
+      Provider<PackageCache> cacheManagerProvider) {
     this.moneyFormatterProvider = moneyFormatterProvider;
     this.cacheManagerProvider = cacheManagerProvider;
   }
 
   public static MembersInjector<AccountListItem> create(
-      l<MoneyFormatter> moneyFormatterProvider,
-      l<PackageCache> cacheManagerProvider) {
+      Provider<MoneyFormatter> moneyFormatterProvider,
+      Provider<PackageCache> cacheManagerProvider) {
     return new AccountListItemMembersInjector(moneyFormatterProvider, cacheManagerProvider);
   }
 

@@ -1,6 +1,6 @@
 package app.account;
 
-import a.eg.l;
+import dagger.internal.Provider;
 import app.actionresolver.ActionResolversFactory;
 import app.format.MoneyFormatter;
 import app.menu.MenuActionHandler;
@@ -19,21 +19,21 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class InvestAccountListFragmentMembersInjector implements MembersInjector<AccountListFragment> {
-  public final l<ActionResolversFactory> appActionResolversFactoryProvider;
+  public final Provider<ActionResolversFactory> appActionResolversFactoryProvider;
 
-  public final l<ManagerFactory> windowHelperFactoryProvider;
+  public final Provider<ManagerFactory> windowHelperFactoryProvider;
 
-  public final l<PrefsFactory> prefferProvider;
+  public final Provider<PrefsFactory> prefferProvider;
 
-  public final l<MenuActionHandler> actionManagerProvider;
+  public final Provider<MenuActionHandler> actionManagerProvider;
 
-  public final l<MoneyFormatter> moneyFormatterProvider;
+  public final Provider<MoneyFormatter> moneyFormatterProvider;
 
   private InvestAccountListFragmentMembersInjector(
-      l<ActionResolversFactory> appActionResolversFactoryProvider,
-      l<ManagerFactory> windowHelperFactoryProvider,
-      l<PrefsFactory> prefferProvider, l<MenuActionHandler> actionManagerProvider,
-      l<MoneyFormatter> moneyFormatterProvider) {
+      Provider<ActionResolversFactory> appActionResolversFactoryProvider,
+      Provider<ManagerFactory> windowHelperFactoryProvider,
+      Provider<PrefsFactory> prefferProvider, Provider<MenuActionHandler> actionManagerProvider,
+      Provider<MoneyFormatter> moneyFormatterProvider) {
     this.appActionResolversFactoryProvider = appActionResolversFactoryProvider;
     this.windowHelperFactoryProvider = windowHelperFactoryProvider;
     this.prefferProvider = prefferProvider;
@@ -42,10 +42,10 @@ public final class InvestAccountListFragmentMembersInjector implements MembersIn
   }
 
   public static MembersInjector<AccountListFragment> create(
-      l<ActionResolversFactory> appActionResolversFactoryProvider,
-      l<ManagerFactory> windowHelperFactoryProvider,
-      l<PrefsFactory> prefferProvider, l<MenuActionHandler> actionManagerProvider,
-      l<MoneyFormatter> moneyFormatterProvider) {
+      Provider<ActionResolversFactory> appActionResolversFactoryProvider,
+      Provider<ManagerFactory> windowHelperFactoryProvider,
+      Provider<PrefsFactory> prefferProvider, Provider<MenuActionHandler> actionManagerProvider,
+      Provider<MoneyFormatter> moneyFormatterProvider) {
     return new InvestAccountListFragmentMembersInjector(appActionResolversFactoryProvider, windowHelperFactoryProvider, prefferProvider, actionManagerProvider, moneyFormatterProvider);
   }
 

@@ -1,6 +1,6 @@
 package app.accounthistory;
 
-import a.eg.l;
+import dagger.internal.Provider;
 
 import app.cache.PackageCache;
 import app.prefs2.PrefsFactory;
@@ -13,17 +13,17 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class AccountHistoryListController_MembersInjector implements MembersInjector<AccountHistoryListController> {
-  public final l<PrefsFactory> prefferProvider;
+  public final Provider<PrefsFactory> prefferProvider;
 
-  public final l<PackageCache> cacheManagerProvider;
+  public final Provider<PackageCache> cacheManagerProvider;
 
-  public final l<PackageCache> cacheManagerProvider2;
+  public final Provider<PackageCache> cacheManagerProvider2;
 
-  public final l<PackageCache> cacheManagerProvider3;
+  public final Provider<PackageCache> cacheManagerProvider3;
 
-  private AccountHistoryListController_MembersInjector(l<PrefsFactory> prefferProvider,
-      l<PackageCache> cacheManagerProvider, l<PackageCache> cacheManagerProvider2,
-      l<PackageCache> cacheManagerProvider3) {
+  private AccountHistoryListController_MembersInjector(Provider<PrefsFactory> prefferProvider,
+      Provider<PackageCache> cacheManagerProvider, Provider<PackageCache> cacheManagerProvider2,
+      Provider<PackageCache> cacheManagerProvider3) {
     this.prefferProvider = prefferProvider;
     this.cacheManagerProvider = cacheManagerProvider;
     this.cacheManagerProvider2 = cacheManagerProvider2;
@@ -31,8 +31,8 @@ public final class AccountHistoryListController_MembersInjector implements Membe
   }
 
   public static MembersInjector<AccountHistoryListController> create(
-      l<PrefsFactory> prefferProvider, l<PackageCache> cacheManagerProvider,
-      l<PackageCache> cacheManagerProvider2, l<PackageCache> cacheManagerProvider3) {
+      Provider<PrefsFactory> prefferProvider, Provider<PackageCache> cacheManagerProvider,
+      Provider<PackageCache> cacheManagerProvider2, Provider<PackageCache> cacheManagerProvider3) {
     return new AccountHistoryListController_MembersInjector(prefferProvider, cacheManagerProvider, cacheManagerProvider2, cacheManagerProvider3);
   }
 

@@ -1,6 +1,6 @@
 package app.accounthistory;
 
-import a.eg.l;
+import dagger.internal.Provider;
 
 import app.format.MoneyFormatter;
 import app.receipt.ReceiptStore;
@@ -13,18 +13,18 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class AccountHistoryListItem_MembersInjector implements MembersInjector<AccountHistoryListItem> {
-  public final l<ReceiptStore> receiptProvider;
+  public final Provider<ReceiptStore> receiptProvider;
 
-  public final l<MoneyFormatter> moneyFormatterProvider;
+  public final Provider<MoneyFormatter> moneyFormatterProvider;
 
-  private AccountHistoryListItem_MembersInjector(l<ReceiptStore> receiptProvider,
-      l<MoneyFormatter> moneyFormatterProvider) {
+  private AccountHistoryListItem_MembersInjector(Provider<ReceiptStore> receiptProvider,
+      Provider<MoneyFormatter> moneyFormatterProvider) {
     this.receiptProvider = receiptProvider;
     this.moneyFormatterProvider = moneyFormatterProvider;
   }
 
   public static MembersInjector<AccountHistoryListItem> create(
-      l<ReceiptStore> receiptProvider, l<MoneyFormatter> moneyFormatterProvider) {
+      Provider<ReceiptStore> receiptProvider, Provider<MoneyFormatter> moneyFormatterProvider) {
     return new AccountHistoryListItem_MembersInjector(receiptProvider, moneyFormatterProvider);
   }
 

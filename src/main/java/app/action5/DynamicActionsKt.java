@@ -1,6 +1,6 @@
 package app.action5;
 
-import a.py.m0;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.action.Action2;
 
@@ -11,17 +11,17 @@ import org.jetbrains.annotations.Nullable;
 
 public final class DynamicActionsKt {
     public static final <A extends Action2<?>> A resolveAction(DynamicActionResolver resolveAction, DynamicAction dynamicAction) {
-        m0.p(resolveAction, "<this>");
-        m0.p(dynamicAction, "dynamicAction");
-        m0.P();
+        Intrinsics.checkNotNullParameter(resolveAction, "<this>");
+        Intrinsics.checkNotNullParameter(dynamicAction, "dynamicAction");
+        Intrinsics.throwUndefinedForReified();
         throw null;
     }
 
     @Nullable
     public static final <A extends Action2<?>> A findActionOfType(@NotNull DynamicActionResolver findActionOfType, @NotNull DynamicAction dynamicAction, @NotNull Class<A> clazz) {
-        m0.p(findActionOfType, "<this>");
-        m0.p(dynamicAction, "dynamicAction");
-        m0.p(clazz, "clazz");
+        Intrinsics.checkNotNullParameter(findActionOfType, "<this>");
+        Intrinsics.checkNotNullParameter(dynamicAction, "dynamicAction");
+        Intrinsics.checkNotNullParameter(clazz, "clazz");
         // Checked first because resolve throws IllegalStateException when no provider exists.
         if (!findActionOfType.hasProvider(dynamicAction)) {
             return null;

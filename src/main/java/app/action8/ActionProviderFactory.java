@@ -1,8 +1,8 @@
 package app.action8;
 
-import a.eg.e;
+import dagger.internal.Factory;
 import a.eg.l;
-import a.eg.n;
+import dagger.internal.Providers;
 import app.action.ActionProvider2;
 
 import dagger.internal.DaggerGenerated;
@@ -17,7 +17,7 @@ import javax.inject.Provider;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class ActionProviderFactory implements e<ActionProvider2> {
+public final class ActionProviderFactory implements Factory<ActionProvider2> {
   public final ActionProvidersModule module;
 
   public final l<ApplicationWindowHelper> applicationWindowHelperProvider;
@@ -44,7 +44,7 @@ public final class ActionProviderFactory implements e<ActionProvider2> {
    */
   public static ActionProviderFactory createFromProvider(ActionProvidersModule module,
       Provider<ApplicationWindowHelper> applicationWindowHelperProvider) {
-    return new ActionProviderFactory(module, n.a(applicationWindowHelperProvider));
+    return new ActionProviderFactory(module, Providers.asDaggerProvider(applicationWindowHelperProvider));
   }
 
   public static ActionProvider2 provideActionProvider(ActionProvidersModule instance,

@@ -1,6 +1,6 @@
 package app.action8;
 
-import a.py.m0;
+import kotlin.jvm.internal.Intrinsics;
 import app.action.ActionProvider2;
 
 import dagger.Provides;
@@ -19,7 +19,7 @@ public final class ActionProvidersModule {
     @Singleton
     @NotNull
     public final WindowActionProvider provideWindowActionProvider(@NotNull ApplicationWindowHelper applicationWindowHelper) {
-        m0.p(applicationWindowHelper, "applicationWindowHelper");
+        Intrinsics.checkNotNullParameter(applicationWindowHelper, "applicationWindowHelper");
         return applicationWindowHelper.actionProvider;
     }
 
@@ -27,7 +27,7 @@ public final class ActionProvidersModule {
     @Singleton
     @NotNull
     public final ActionProvider2 provideActionProvider(@NotNull ApplicationWindowHelper applicationWindowHelper) {
-        m0.p(applicationWindowHelper, "applicationWindowHelper");
+        Intrinsics.checkNotNullParameter(applicationWindowHelper, "applicationWindowHelper");
         return applicationWindowHelper.actionProvider;
     }
 }

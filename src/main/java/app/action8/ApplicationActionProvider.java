@@ -1,6 +1,6 @@
 package app.action8;
 
-import a.py.m0;
+import kotlin.jvm.internal.Intrinsics;
 import app.action.Action;
 import app.action.Action2;
 import app.action.ActionResolversFactory;
@@ -51,7 +51,7 @@ public final class ApplicationActionProvider extends ExtendedActionProvider<Obje
                 application,
                 new DestroyDispatcher()
         );
-        m0.p(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         this.application = application;
         this.resultListeners = new SimpleSubject<>();
     }
@@ -75,14 +75,14 @@ public final class ApplicationActionProvider extends ExtendedActionProvider<Obje
      * Used as the filter predicate in createAction.
      */
     public static final boolean hasRequestCode(String str, ActionResult actionResult) {
-        m0.p(str, "$requestCode");
-        return m0.g(actionResult.getRequestCode(), str);
+        Intrinsics.checkNotNullParameter(str, "$requestCode");
+        return Intrinsics.areEqual(actionResult.getRequestCode(), str);
     }
 
     @Override
     @NotNull
     public <Caller extends Action2<Result>, Result> Action<Caller, Result> createAction(@NotNull final Caller caller) {
-        m0.p(caller, "callerClass");
+        Intrinsics.checkNotNullParameter(caller, "callerClass");
         // Unique per call unless the same caller class asks twice within one uptime millisecond.
         // In that case both listeners match the first result.
         String requestKey = caller.getClass().getName() + "_NonContextActivity_" + SystemClock.uptimeMillis();
@@ -97,7 +97,7 @@ public final class ApplicationActionProvider extends ExtendedActionProvider<Obje
         Listener<ActionResult> listener = new Listener<ActionResult>() {
             @Override
             public void onEvent(@NotNull ActionResult event) {
-                m0.p(event, "event");
+                Intrinsics.checkNotNullParameter(event, "event");
                 //remove itself
                 resultListeners.removeListener(predicate, this);
 
@@ -132,7 +132,7 @@ public final class ApplicationActionProvider extends ExtendedActionProvider<Obje
         public final Object result;
 
         public ActionResult(@NotNull String str, @Nullable Object obj) {
-            m0.p(str, "requestCode");
+            Intrinsics.checkNotNullParameter(str, "requestCode");
             this.requestCode = str;
             this.result = obj;
         }
@@ -164,7 +164,7 @@ public final class ApplicationActionProvider extends ExtendedActionProvider<Obje
 
         @NotNull
         public final ActionResult copy(@NotNull String str, @Nullable Object obj) {
-            m0.p(str, "requestCode");
+            Intrinsics.checkNotNullParameter(str, "requestCode");
             return new ActionResult(str, obj);
         }
 
@@ -182,10 +182,10 @@ public final class ApplicationActionProvider extends ExtendedActionProvider<Obje
                 return false;
             }
             ActionResult actionResult = (ActionResult) obj;
-            if (!m0.g(this.requestCode, actionResult.requestCode)) {
+            if (!Intrinsics.areEqual(this.requestCode, actionResult.requestCode)) {
                 return false;
             }
-            return m0.g(this.result, actionResult.result);
+            return Intrinsics.areEqual(this.result, actionResult.result);
         }
 
         @Nullable

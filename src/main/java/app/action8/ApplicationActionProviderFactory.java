@@ -1,8 +1,8 @@
 package app.action8;
 
-import a.eg.e;
+import dagger.internal.Factory;
 import a.eg.l;
-import a.eg.n;
+import dagger.internal.Providers;
 import app.action.ActionResolversFactory;
 
 import android.app.Application;
@@ -20,7 +20,7 @@ import javax.inject.Provider;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class ApplicationActionProviderFactory implements e<ApplicationActionProvider> {
+public final class ApplicationActionProviderFactory implements Factory<ApplicationActionProvider> {
   public final l<ActionResolversFactory> actionContextProvider;
 
   public final l<Application> applicationProvider;
@@ -50,8 +50,8 @@ public final class ApplicationActionProviderFactory implements e<ApplicationActi
       Provider<ActionResolversFactory> actionContextProvider,
       Provider<Application> applicationProvider) {
     return new ApplicationActionProviderFactory(
-        n.a(actionContextProvider),
-        n.a(applicationProvider));
+        Providers.asDaggerProvider(actionContextProvider),
+        Providers.asDaggerProvider(applicationProvider));
   }
 
   public static ApplicationActionProvider newInstance(ActionResolversFactory actionContext,

@@ -47,7 +47,7 @@ public class DialogController extends DialogsManager {
         IntentFilter filter = new IntentFilter(DIALOG_FILTER_ACTION);
 
         // Registered once, with the application context, when the controller is constructed.
-        a.z2.a_2.b(AppContext.getInstance().getApplicationContext()).c(dialogReceiver, filter);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.b(AppContext.getInstance().getApplicationContext()).c(dialogReceiver, filter);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.action8;
 
-import a.py.m0;
+import kotlin.jvm.internal.Intrinsics;
 import app.action.Action2;
 import app.action.dispatch.AbstractActionHandler;
 import app.action.dispatch.BaseActionResolver;
@@ -17,17 +17,17 @@ import org.jetbrains.annotations.NotNull;
 public final class FragmentResultKt {
     @NotNull
     public static final <Caller extends Action2<Result>, Result, Helper extends ManagerHolder> Context getContext4(@NotNull BaseActionResolver<Caller, Result, Helper> baseActionResolver) {
-        m0.p(baseActionResolver, "<this>");
+        Intrinsics.checkNotNullParameter(baseActionResolver, "<this>");
         Context context = baseActionResolver.getHelper().getManager().getContext();
-        m0.o(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         return context;
     }
 
     @NotNull
     public static final <Caller extends Action2<Result>, Result, Helper extends ManagerHolder> PackageManager getPackageManager2(@NotNull BaseActionResolver<Caller, Result, Helper> baseActionResolver) {
-        m0.p(baseActionResolver, "<this>");
+        Intrinsics.checkNotNullParameter(baseActionResolver, "<this>");
         PackageManager packageManager = getContext4(baseActionResolver).getPackageManager();
-        m0.o(packageManager, "getPackageManager(...)");
+        Intrinsics.checkNotNullExpressionValue(packageManager, "getPackageManager(...)");
         return packageManager;
     }
 
@@ -35,7 +35,7 @@ public final class FragmentResultKt {
      * Cancels by storing null as the handler's result.
      */
     public static final <RESULT> void cancelResult(@NotNull AbstractActionHandler<?, RESULT, ?> abstractActionHandler) {
-        m0.p(abstractActionHandler, "<this>");
+        Intrinsics.checkNotNullParameter(abstractActionHandler, "<this>");
         abstractActionHandler.setResult(null);
     }
 }

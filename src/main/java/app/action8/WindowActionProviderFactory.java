@@ -1,8 +1,8 @@
 package app.action8;
 
-import a.eg.e;
+import dagger.internal.Factory;
 import a.eg.l;
-import a.eg.n;
+import dagger.internal.Providers;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
@@ -17,7 +17,7 @@ import javax.inject.Provider;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class WindowActionProviderFactory implements e<WindowActionProvider> {
+public final class WindowActionProviderFactory implements Factory<WindowActionProvider> {
     public final ActionProvidersModule module;
 
     public final l<ApplicationWindowHelper> applicationWindowHelperProvider;
@@ -48,6 +48,6 @@ public final class WindowActionProviderFactory implements e<WindowActionProvider
      */
     public static WindowActionProviderFactory createFromProvider(ActionProvidersModule module,
                                                                  Provider<ApplicationWindowHelper> applicationWindowHelperProvider) {
-        return new WindowActionProviderFactory(module, n.a(applicationWindowHelperProvider));
+        return new WindowActionProviderFactory(module, Providers.asDaggerProvider(applicationWindowHelperProvider));
     }
 }

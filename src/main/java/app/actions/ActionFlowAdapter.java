@@ -29,16 +29,16 @@ public final class ActionFlowAdapter extends AbstractFormScreen<RichResolverDepe
 
     @Override
     public void onInit(FragmentViewDsl init) {
-        a.py.m0.p(init, "init");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(init, "init");
         // Passes this adapter so the action works through its bindings while results reach the
         // resolver.
         this.actionToExecute.accept(this, init);
     }
 
     @Override
-    public Consumer bindResult(ChainableLauncher launcher, a.oy.a_2 ifNull) {
-        a.py.m0.p(launcher, "<this>");
-        a.py.m0.p(ifNull, "ifNull");
+    public Consumer bindResult(ChainableLauncher launcher, kotlin.jvm.functions.Function0 ifNull) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(launcher, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ifNull, "ifNull");
         // Arguments pass through unchanged.
         return this.resolver.bindResult(launcher, ifNull);
     }

@@ -18,14 +18,14 @@ public class ActionResultFlow<STATUS extends ResponseWrapper> extends ActionHand
     public Action afterMessageAction;
 
     public ActionResultFlow(boolean keepAlive, @NotNull Action afterMessageAction) {
-        a.py.m0.p(afterMessageAction, "afterMessageAction");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(afterMessageAction, "afterMessageAction");
         this.keepAlive = keepAlive;
         this.afterMessageAction = afterMessageAction;
     }
 
     @Override
     public void onSuccess(@NotNull STATUS caller) {
-        a.py.m0.p(caller, "caller");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(caller, "caller");
         // Runs before setResult, so the follow-up action always happens before the result is
         // reported.
         afterMessageAction.run();
@@ -38,7 +38,7 @@ public class ActionResultFlow<STATUS extends ResponseWrapper> extends ActionHand
     }
 
     public final void setAfterMessageAction(@NotNull Action action) {
-        a.py.m0.p(action, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "<set-?>");
         this.afterMessageAction = action;
     }
 }

@@ -16,8 +16,8 @@ public abstract class ActionUseCase<Caller extends Action2<Result>, Result, Logi
      * Final, so every subclass gets the same ActionUseCaseFlow, which forwards result and provider
      * calls to this use case through ResultHelpers.asResolver.
      */
-    public final BaseLogicScreen<ResolverDependencies> createLogicScreen(BiConsumer<? super ComponentBindings<Result>, ? super FragmentViewDsl, a.px.x1> actionToExecute) {
-        a.py.m0.p(actionToExecute, "actionToExecute");
+    public final BaseLogicScreen<ResolverDependencies> createLogicScreen(BiConsumer<? super ComponentBindings<Result>, ? super FragmentViewDsl, kotlin.Unit> actionToExecute) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actionToExecute, "actionToExecute");
         return new ActionUseCaseFlow(this, actionToExecute);
     }
 
@@ -25,25 +25,25 @@ public abstract class ActionUseCase<Caller extends Action2<Result>, Result, Logi
 
     public abstract Dependencies createDependencies();
 
-    public abstract Screen2<Dependencies> createExecutable(BiConsumer<? super Logic, ? super FragmentViewDsl, a.px.x1> action);
+    public abstract Screen2<Dependencies> createExecutable(BiConsumer<? super Logic, ? super FragmentViewDsl, kotlin.Unit> action);
 
     @Override
     public Screen2<Dependencies> buildScreen() {
         // The function passed here runs each time the executable initialises its view, never
         // during buildScreen itself.
-        return createExecutable(new BiConsumer<Logic, FragmentViewDsl, a.px.x1>() {
+        return createExecutable(new BiConsumer<Logic, FragmentViewDsl, kotlin.Unit>() {
             @Override
-            public a.px.x1 accept(Logic logic, FragmentViewDsl dsl) {
-                a.py.m0.p(dsl, "it");
+            public kotlin.Unit accept(Logic logic, FragmentViewDsl dsl) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dsl, "it");
                 // The raw BiConsumer lets the result be cast to Consumer; a result that is not a
                 // Consumer fails with ClassCastException at the cast.
                 BiConsumer executionFunction = getExecutionFunction();
                 Caller caller = getActionCaller();
-                a.py.m0.o(caller, "getActionCaller(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(caller, "getActionCaller(...)");
                 // getActionCaller() is read twice, once for the execution function and once as the
                 // observed value, so both must return the same caller.
                 dsl.addObservedValue((Consumer) executionFunction.accept(logic, caller), ActionUseCase.this.getActionCaller());
-                return a.px.x1.a;
+                return kotlin.Unit.a;
             }
         });
     }

@@ -15,7 +15,7 @@ public abstract class ActionUseCaseBoolean<ACTION extends Action2<Boolean>> exte
         return new BaseLogicScreen<ResolverDependencies>() {
             @Override
             public void onInit(FragmentViewDsl init) {
-                a.py.m0.p(init, "init");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(init, "init");
                 // The anonymous screen passes itself as the FragmentFactory argument.
                 ActionUseCaseBoolean.this.runAction(this, init);
             }

@@ -32,16 +32,16 @@ public final class ActionUseCaseFlow extends BaseLogicScreen<ResolverDependencie
 
     @Override
     public void onInit(FragmentViewDsl init) {
-        a.py.m0.p(init, "init");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(init, "init");
         // Passes this, not the resolver, so the action sees the bindings while results still reach
         // the resolver.
         actionToExecute.accept(this, init);
     }
 
     @Override
-    public Consumer bindResult(ChainableLauncher launcher, a.oy.a_2 ifNull) {
-        a.py.m0.p(launcher, "<this>");
-        a.py.m0.p(ifNull, "ifNull");
+    public Consumer bindResult(ChainableLauncher launcher, kotlin.jvm.functions.Function0 ifNull) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(launcher, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ifNull, "ifNull");
         // Both arguments are passed to the resolver unchanged.
         return resolver.bindResult(launcher, ifNull);
     }

@@ -9,7 +9,7 @@ import app.functions.BiConsumer;
 public abstract class ActionUseCaseResult<Caller extends Action2<Result>, Result> extends ActionUseCase {
     @Override
     public Screen2 createExecutable(BiConsumer actionToExecute) {
-        a.py.m0.p(actionToExecute, "actionToExecute");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actionToExecute, "actionToExecute");
         return createLogicScreen(actionToExecute);
     }
 

@@ -15,25 +15,25 @@ public abstract class ActionUseCaseWithLogic<Caller extends Action2<Result>, Res
 
     public abstract Dependencies createDependencies();
 
-    public abstract ScreenLogic<Dependencies> createExecutable(BiConsumer<? super Logic, ? super FragmentViewDsl, a.px.x1> action);
+    public abstract ScreenLogic<Dependencies> createExecutable(BiConsumer<? super Logic, ? super FragmentViewDsl, kotlin.Unit> action);
 
     @Override
     public ScreenLogic<Dependencies> createLogicBuilder() {
         // The wrapping function runs when the executable initialises its view, not when
         // createLogicBuilder returns.
-        return createExecutable(new BiConsumer<Logic, FragmentViewDsl, a.px.x1>() {
+        return createExecutable(new BiConsumer<Logic, FragmentViewDsl, kotlin.Unit>() {
             @Override
-            public a.px.x1 accept(Logic logic, FragmentViewDsl dsl) {
-                a.py.m0.p(dsl, "it");
+            public kotlin.Unit accept(Logic logic, FragmentViewDsl dsl) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dsl, "it");
                 // The raw BiConsumer allows casting the result to Consumer; a non-Consumer result
                 // throws ClassCastException.
                 BiConsumer executionFunction = getExecutionFunction();
                 Caller caller = getActionCaller();
-                a.py.m0.o(caller, "getActionCaller(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(caller, "getActionCaller(...)");
                 // Both getActionCaller() calls must yield the same caller for the observer to
                 // match it.
                 dsl.addObservedValue((Consumer) executionFunction.accept(logic, caller), ActionUseCaseWithLogic.this.getActionCaller());
-                return a.px.x1.a;
+                return kotlin.Unit.a;
             }
         });
     }
@@ -42,8 +42,8 @@ public abstract class ActionUseCaseWithLogic<Caller extends Action2<Result>, Res
      * Every flow is an ActionFlowAdapter forwarding to this use case through
      * ResultHelpers.asResolver.
      */
-    public final AbstractFormScreen<RichResolverDependencies> createFlow(BiConsumer<? super Screen<Result>, ? super FragmentViewDsl, a.px.x1> actionToExecute) {
-        a.py.m0.p(actionToExecute, "actionToExecute");
+    public final AbstractFormScreen<RichResolverDependencies> createFlow(BiConsumer<? super Screen<Result>, ? super FragmentViewDsl, kotlin.Unit> actionToExecute) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actionToExecute, "actionToExecute");
         return new ActionFlowAdapter(this, actionToExecute);
     }
 }

@@ -54,26 +54,26 @@ public class ActivityActions implements ResolverDependencies, ActivityScreen {
 
     public final ViewFeatures dependencies;
 
-    public final a.px.v<OperationFactory<Operation<?>>> logicLazy;
+    public final kotlin.Lazy<OperationFactory<Operation<?>>> logicLazy;
 
     public final ActivityResultReceiver resultHandler;
 
     public ActivityActions(SimpleActivity context) {
-        a.py.m0.p(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         // Captured once, so replacing context.logicDependencies later does not affect the
         // forwarding getters.
         this.dependencies = context.logicDependencies;
         // The operation factory is built inside this callback instead of the constructor, so
         // constructing ActivityActions does not query ServiceLocator.
-        this.logicLazy = LazyKt.lazyNone(new a.oy.a_2<OperationFactory<Operation<?>>>() {
+        this.logicLazy = LazyKt.lazyNone(new kotlin.jvm.functions.Function0<OperationFactory<Operation<?>>>() {
             public final OperationFactory<Operation<?>> n() {
-                CommunicationDependencies communicationDependencies = (CommunicationDependencies) ServiceLocator.locate(a.py.m1.d(CommunicationDependencies.class));
+                CommunicationDependencies communicationDependencies = (CommunicationDependencies) ServiceLocator.locate(kotlin.jvm.internal.Reflection.d(CommunicationDependencies.class));
                 // Unlike the other getters, this reads logicDependencies afresh through
                 // getContext(), which a subclass may override.
                 String label = getContext().logicDependencies.getLabel();
                 ViewFeatures logicDependencies = getContext().logicDependencies;
-                a.py.m0.o(logicDependencies, "logicDependencies");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(logicDependencies, "logicDependencies");
                 // The factory is keyed by the label and uses the object cache, retrofit executor
                 // and service provider of the located CommunicationDependencies.
                 return OperationCacheFactory.createForKey(label, logicDependencies, getActionProvider(), communicationDependencies.getObjectCache(), communicationDependencies.getRetrofitExecutor(), communicationDependencies.getServiceProvider());
@@ -97,14 +97,14 @@ public class ActivityActions implements ResolverDependencies, ActivityScreen {
     }
 
     @Override
-    public void setOnKeyboardVisibilityChange(View view, a.oy.l<? super Boolean, a.px.x1> action) {
-        a.py.m0.p(view, "<this>");
-        a.py.m0.p(action, "action");
+    public void setOnKeyboardVisibilityChange(View view, kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> action) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
         this.dependencies.setOnKeyboardVisibilityChange(view, action);
     }
 
     @Override
-    public a.oy.l<MenuScope, a.px.x1> getResultCallback() {
+    public kotlin.jvm.functions.Function1<MenuScope, kotlin.Unit> getResultCallback() {
         return this.dependencies.getResultCallback();
     }
 
@@ -117,7 +117,7 @@ public class ActivityActions implements ResolverDependencies, ActivityScreen {
     public BusyToken getBusyToken() {
         // Read from the activity on each call, not from dependencies.
         BusyToken progressSwitcher = getContext().getBusyToken();
-        a.py.m0.o(progressSwitcher, "<get-progressSwitcher>(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressSwitcher, "<get-progressSwitcher>(...)");
         return progressSwitcher;
     }
 
@@ -132,7 +132,7 @@ public class ActivityActions implements ResolverDependencies, ActivityScreen {
     }
 
     @Override
-    public a.oy.a_2<Window> getWindowProvider() {
+    public kotlin.jvm.functions.Function0<Window> getWindowProvider() {
         return this.dependencies.getWindowProvider();
     }
 
@@ -148,7 +148,7 @@ public class ActivityActions implements ResolverDependencies, ActivityScreen {
 
     @Override
     public int toPxInt(Number number) {
-        a.py.m0.p(number, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(number, "<this>");
         return this.dependencies.toPxInt(number);
     }
 
@@ -164,12 +164,12 @@ public class ActivityActions implements ResolverDependencies, ActivityScreen {
 
     @Override
     public void registerCallback(FragmentViewDsl fragmentViewDsl) {
-        a.py.m0.p(fragmentViewDsl, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentViewDsl, "<this>");
         this.dependencies.registerCallback(fragmentViewDsl);
     }
 
     @Override
-    public a.oy.a_2<View> getViewProvider() {
+    public kotlin.jvm.functions.Function0<View> getViewProvider() {
         return this.dependencies.getViewProvider();
     }
 
@@ -185,7 +185,7 @@ public class ActivityActions implements ResolverDependencies, ActivityScreen {
     }
 
     @Override
-    public Observable2<a.px.x1> getObservable() {
+    public Observable2<kotlin.Unit> getObservable() {
         return this.dependencies.getObservable();
     }
 
@@ -225,7 +225,7 @@ public class ActivityActions implements ResolverDependencies, ActivityScreen {
 
     @Override
     public float toPx(Number number) {
-        a.py.m0.p(number, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(number, "<this>");
         return this.dependencies.toPx(number);
     }
 
@@ -248,13 +248,13 @@ public class ActivityActions implements ResolverDependencies, ActivityScreen {
 
     @Override
     public SpannableString colorRange(CharSequence charSequence, int i, int i2, @ColorRes int i3) {
-        a.py.m0.p(charSequence, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(charSequence, "<this>");
         return this.dependencies.colorRange(charSequence, i, i2, i3);
     }
 
     @Override
     public SpannableString colorText(CharSequence charSequence, @ColorRes int i) {
-        a.py.m0.p(charSequence, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(charSequence, "<this>");
         return this.dependencies.colorText(charSequence, i);
     }
 

@@ -35,18 +35,18 @@ public interface ActivityHost extends RichResolverDependencies {
      */
     public final class Defaults {
         public static float toFloat(ActivityHost host, Number number) {
-            a.py.m0.p(number, "$receiver");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(number, "$receiver");
             // Numbers are treated as dp and converted through the host's context.
             return ContextHost.ContextHostExt.dpToPx(host, number);
         }
 
         public static int toInt(ActivityHost host, Number number) {
-            a.py.m0.p(number, "$receiver");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(number, "$receiver");
             // Integer variant of the dp conversion above.
             return ContextHost.ContextHostExt.dpToPxInt(host, number);
         }
 
-        public static a.oy.l<MenuScope, a.px.x1> createEventHandler(ActivityHost host) {
+        public static kotlin.jvm.functions.Function1<MenuScope, kotlin.Unit> createEventHandler(ActivityHost host) {
             // A new ResultCallback is created on every call; callers comparing callbacks by
             // identity will see different objects.
             return new ActivityScreen.Impls.ResultCallback(host);
@@ -56,7 +56,7 @@ public interface ActivityHost extends RichResolverDependencies {
             return LogicDependencies.DefaultImpls.getIoDispatcher(host);
         }
 
-        public static a.oy.a_2<FormValidator> getFallbackProvider(ActivityHost host) {
+        public static kotlin.jvm.functions.Function0<FormValidator> getFallbackProvider(ActivityHost host) {
             // Every host shares the same DefaultLogicFactory instance.
             return RichResolverDependencies.Impls.DefaultLogicFactory.INSTANCE;
         }
@@ -68,7 +68,7 @@ public interface ActivityHost extends RichResolverDependencies {
         public static RepositoryManagerImpl getRepositoryManager(ActivityHost host) {
             // Resolved through the window helper on each call, not cached.
             RepositoryManagerImpl repositoryManager = host.getWindowHelper().getRepositoryManager();
-            a.py.m0.o(repositoryManager, "getRepositoryManager(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(repositoryManager, "getRepositoryManager(...)");
             return repositoryManager;
         }
 
@@ -81,25 +81,25 @@ public interface ActivityHost extends RichResolverDependencies {
         }
 
         public static void focusFirstEditTextOnLayout(ActivityHost host, FragmentViewDsl fragmentViewDsl) {
-            a.py.m0.p(fragmentViewDsl, "$receiver");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentViewDsl, "$receiver");
             // Delegates to ViewDslHost with this host as the receiver.
             ViewDslHost.Impls.focusFirstEditTextOnLayout(host, fragmentViewDsl);
         }
 
-        public static void observeKeyboardVisibility(ActivityHost host, View view, a.oy.l<? super Boolean, a.px.x1> action) {
-            a.py.m0.p(view, "$receiver");
-            a.py.m0.p(action, "action");
+        public static void observeKeyboardVisibility(ActivityHost host, View view, kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> action) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "$receiver");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
             // Forwarded to RichResolverDependencies defaults rather than handled by the host.
             RichResolverDependencies.Impls.observeKeyboardVisibility(host, view, action);
         }
 
         public static SpannableString colorRange(ActivityHost host, CharSequence charSequence, int i, int i2, @ColorRes int i3) {
-            a.py.m0.p(charSequence, "$receiver");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(charSequence, "$receiver");
             return ContextHost.ContextHostExt.colorRange(host, charSequence, i, i2, i3);
         }
 
         public static SpannableString colorText(ActivityHost host, CharSequence charSequence, @ColorRes int i) {
-            a.py.m0.p(charSequence, "$receiver");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(charSequence, "$receiver");
             return ContextHost.ContextHostExt.colorText(host, charSequence, i);
         }
     }

@@ -8,6 +8,6 @@ public final class AfterMessageAction2 extends ActionResultFlow<ResponseResultFa
         // The flag is fixed at false for every instance; the check on afterMessageAction runs only
         // after super.
         super(false, afterMessageAction);
-        a.py.m0.p(afterMessageAction, "afterMessageAction");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(afterMessageAction, "afterMessageAction");
     }
 }

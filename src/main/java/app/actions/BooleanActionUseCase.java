@@ -20,7 +20,7 @@ public abstract class BooleanActionUseCase<ACTION extends Action2<Boolean>> exte
         return new AbstractFormScreen<RichResolverDependencies>() {
             @Override
             public void onInit(FragmentViewDsl init) {
-                a.py.m0.p(init, "init");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(init, "init");
                 // The anonymous screen is passed as the ContentProgressHost.
                 BooleanActionUseCase.this.runAction(this, init);
             }

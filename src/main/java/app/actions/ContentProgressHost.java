@@ -853,7 +853,7 @@ public interface ContentProgressHost extends ValidatedField, ResultBuilder, Pref
         }
 
         @NotNull
-        public static <T> a.vy.f<Object, T> stateProperty(@NotNull ContentProgressHost host, T value) {
+        public static <T> kotlin.properties.ReadWriteProperty<Object, T> stateProperty(@NotNull ContentProgressHost host, T value) {
             return SafeCallbacks.Defaults.stateProperty(host, value);
         }
 

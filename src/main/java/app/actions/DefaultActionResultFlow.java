@@ -10,6 +10,6 @@ public final class DefaultActionResultFlow extends ActionResultFlow<ResponseResu
         // keepAlive is always false, so every business error result reports a ProcessMode built
         // from false.
         super(false, afterMessageAction);
-        a.py.m0.p(afterMessageAction, "afterMessageAction");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(afterMessageAction, "afterMessageAction");
     }
 }

@@ -1,14 +1,14 @@
 package app.actions;
 
-import a.oy.l;
+import kotlin.jvm.functions.Function1;
 
 import app.binding.Consumer;
 
 public final class MappedCallback implements Consumer {
     public final Consumer consumer;
-    public final l transformer;
+    public final Function1 transformer;
 
-    public MappedCallback(Consumer consumer, l function1) {
+    public MappedCallback(Consumer consumer, Function1 function1) {
         this.consumer = consumer;
         this.transformer = function1;
     }
@@ -16,6 +16,6 @@ public final class MappedCallback implements Consumer {
     @Override
     public final void accept(Object response) {
         // The transformer runs first, and the consumer only ever sees the transformed value.
-        this.consumer.accept(this.transformer.C(response));
+        this.consumer.accept(this.transformer.invoke(response));
     }
 }

@@ -1,6 +1,6 @@
 package app.actions;
 
-import a.oy.l;
+import kotlin.jvm.functions.Function1;
 
 import app.binding.Consumer;
 
@@ -9,20 +9,20 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Neither callback nor E0 returns normally; both always end in a throw.
  */
-public final class MappedResultCollector extends a.py.o0 implements a.oy.p {
-    public final l transformer;
+public final class MappedResultCollector extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+    public final Function1 transformer;
 
-    public MappedResultCollector(l function1) {
+    public MappedResultCollector(Function1 function1) {
         super(2);
         this.transformer = function1;
     }
 
     public final void callback(@NotNull CommunicationBinder $this$$receiver, @NotNull Consumer callback) {
-        a.py.m0.p($this$$receiver, "$this$$receiver");
-        a.py.m0.p(callback, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$$receiver, "$this$$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "it");
         new MappedCallback(callback, this.transformer);
         // Reified type parameters only exist where this lambda is inlined; a direct call always fails.
-        a.py.m0.P();
+        kotlin.jvm.internal.Intrinsics.throwUndefinedForReified();
         throw null;
     }
 

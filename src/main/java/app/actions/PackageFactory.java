@@ -15,14 +15,14 @@ public final class PackageFactory {
     }
 
     public static final <P> ActionResultBinding<BooleanAction, Boolean, P> createPackageUseCase(ActionApi actionApi) {
-        a.py.m0.p(actionApi, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actionApi, "<this>");
         PackageRequestMapper packageRequestMapper = PackageRequestMapper.INSTANCE;
         // The extractor is a singleton that maps any input to a new BooleanAction.
-        return actionApi.createActionWithExtractor(a.py.m1.d(BooleanAction.class), packageRequestMapper);
+        return actionApi.createActionWithExtractor(kotlin.jvm.internal.Reflection.d(BooleanAction.class), packageRequestMapper);
     }
 
     public static final CommunicationBinder<Object, PostInfoImpl<?>> createPostInfo(Screen<Boolean> screen) {
-        a.py.m0.p(screen, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(screen, "<this>");
         CommunicationBinder withPostInfo = screen.withPostInfo(PostInfoProvider.INSTANCE);
         // The callback is attached after withPostInfo returns, on the binder handed back to the
         // caller.

@@ -1,6 +1,6 @@
 package app.actions;
 
-import a.oy.l;
+import kotlin.jvm.functions.Function1;
 
 import eu.pelravex.android.finance.communication.query.serializer.request.PackageInfo;
 
@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
  * Shared stateless identity; C casts its argument to PackageInfo, so any other type throws
  * ClassCastException.
  */
-public final class PackageInfoIdentity extends a.py.o0 implements l {
+public final class PackageInfoIdentity extends kotlin.jvm.internal.Lambda implements Function1 {
     public static final PackageInfoIdentity INSTANCE = new PackageInfoIdentity();
 
     public PackageInfoIdentity() {
@@ -19,12 +19,12 @@ public final class PackageInfoIdentity extends a.py.o0 implements l {
 
     @NotNull
     public final PackageInfo identity(@NotNull PackageInfo it) {
-        a.py.m0.p(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         return it;
     }
 
     @Override
-    public Object C(Object obj) {
+    public Object invoke(Object obj) {
         return identity((PackageInfo) obj);
     }
 }

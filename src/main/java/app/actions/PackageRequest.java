@@ -37,8 +37,8 @@ public final class PackageRequest<P extends BankingPackage<?>> implements Action
         this(requestedPackage, null, packageClass, 2, null);
         // These checks run after delegation, so the delegated constructor sees the arguments
         // first.
-        a.py.m0.p(requestedPackage, "requestedPackage");
-        a.py.m0.p(packageClass, "packageClass");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestedPackage, "requestedPackage");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(packageClass, "packageClass");
     }
 
     public final Class<P> getPackageClass() {
@@ -55,9 +55,9 @@ public final class PackageRequest<P extends BankingPackage<?>> implements Action
 
     @JvmOverloads
     public PackageRequest(PackageInfo<?> packageInfo, PackageInfo<?> packageToRequestIfMissing, Class<P> packageClass) {
-        a.py.m0.p(packageInfo, "requestedPackage");
-        a.py.m0.p(packageToRequestIfMissing, "packageToRequestIfMissing");
-        a.py.m0.p(packageClass, "packageClass");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(packageInfo, "requestedPackage");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(packageToRequestIfMissing, "packageToRequestIfMissing");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(packageClass, "packageClass");
         this.requestedPackage = packageInfo;
         this.packageToRequestIfMissing = packageToRequestIfMissing;
         this.packageClass = packageClass;
@@ -67,7 +67,7 @@ public final class PackageRequest<P extends BankingPackage<?>> implements Action
      * Bit 1 of i (value 2) selects the default for the second argument; i = 2 gives
      * packageToRequestIfMissing = packageInfo, i = 0 keeps packageInfo2.
      */
-    public /* synthetic */ PackageRequest(PackageInfo packageInfo, PackageInfo packageInfo2, Class cls, int i, a.py.x marker) {
+    public /* synthetic */ PackageRequest(PackageInfo packageInfo, PackageInfo packageInfo2, Class cls, int i, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this(packageInfo, (i & 2) != 0 ? packageInfo : packageInfo2, cls);
     }
 
@@ -76,9 +76,9 @@ public final class PackageRequest<P extends BankingPackage<?>> implements Action
      */
     public PackageRequest(String requestedPackage, PackageInfo<?> packageToRequestIfMissing, Class<P> packageClass) {
         this(new PackageInfoImpl(requestedPackage), packageToRequestIfMissing, packageClass);
-        a.py.m0.p(requestedPackage, "requestedPackage");
-        a.py.m0.p(packageToRequestIfMissing, "packageToRequestIfMissing");
-        a.py.m0.p(packageClass, "packageClass");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestedPackage, "requestedPackage");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(packageToRequestIfMissing, "packageToRequestIfMissing");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(packageClass, "packageClass");
     }
 
     /**
@@ -87,8 +87,8 @@ public final class PackageRequest<P extends BankingPackage<?>> implements Action
      */
     public PackageRequest(String requestedPackage, PackageInfo<?> packageToRequestIfMissing, FragmentKClass<P> packageClass) {
         this(requestedPackage, packageToRequestIfMissing, ClassUtils.toJavaClass(packageClass));
-        a.py.m0.p(requestedPackage, "requestedPackage");
-        a.py.m0.p(packageToRequestIfMissing, "packageToRequestIfMissing");
-        a.py.m0.p(packageClass, "packageClass");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestedPackage, "requestedPackage");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(packageToRequestIfMissing, "packageToRequestIfMissing");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(packageClass, "packageClass");
     }
 }

@@ -5,7 +5,7 @@ import app.kotlin.LambdaBase;
 /**
  * Arity-1 function that ignores its argument.
  */
-public final class PackageRequestMapper extends LambdaBase implements a.oy.l {
+public final class PackageRequestMapper extends LambdaBase implements kotlin.jvm.functions.Function1 {
     public static final PackageRequestMapper INSTANCE = new PackageRequestMapper();
 
     public PackageRequestMapper() {

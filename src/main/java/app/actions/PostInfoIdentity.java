@@ -1,6 +1,6 @@
 package app.actions;
 
-import a.oy.l;
+import kotlin.jvm.functions.Function1;
 
 import eu.pelravex.android.finance.communication.query.serializer.request.PostInfoImpl;
 
@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
  * Shared stateless identity; C casts to PostInfoImpl, so any other argument throws
  * ClassCastException.
  */
-public final class PostInfoIdentity extends a.py.o0 implements l {
+public final class PostInfoIdentity extends kotlin.jvm.internal.Lambda implements Function1 {
     public static final PostInfoIdentity INSTANCE = new PostInfoIdentity();
 
     public PostInfoIdentity() {
@@ -19,12 +19,12 @@ public final class PostInfoIdentity extends a.py.o0 implements l {
 
     @NotNull
     public final PostInfoImpl identity(@NotNull PostInfoImpl it) {
-        a.py.m0.p(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         return it;
     }
 
     @Override
-    public Object C(Object obj) {
+    public Object invoke(Object obj) {
         return identity((PostInfoImpl) obj);
     }
 }

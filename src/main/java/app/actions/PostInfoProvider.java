@@ -7,7 +7,7 @@ import eu.pelravex.android.finance.communication.query.serializer.request.PostIn
 /**
  * Arity-0 function supplying the post sent by createPostInfo.
  */
-public final class PostInfoProvider extends LambdaBase implements a.oy.a_2 {
+public final class PostInfoProvider extends LambdaBase implements kotlin.jvm.functions.Function0 {
     public static final PostInfoProvider INSTANCE = new PostInfoProvider();
 
     public PostInfoProvider() {

@@ -1,8 +1,8 @@
 package app.actions;
 
-import a.oy.a_2;
-import a.oy.l;
-import a.px.x1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import app.query.builder.PackageInfoRequest;
 import app.query.builder.QueryElements;
@@ -23,7 +23,7 @@ public interface ResultBuilder {
      * ResultBuilderFactory.postResult.
      */
     @NotNull
-    CommunicationBinder<Object, PostInfoImpl<?>> postResult(@NotNull a_2<? extends PostInfoImpl<?>> extractor);
+    CommunicationBinder<Object, PostInfoImpl<?>> postResult(@NotNull Function0<? extends PostInfoImpl<?>> extractor);
 
     /**
      * Builder for the package result mechanism
@@ -31,15 +31,15 @@ public interface ResultBuilder {
      * @param extractor a function of an action result value to a {@link PackageInfo}
      */
     @NotNull
-    <P> CommunicationBinder<P, QueryElements<?>> buildPackageResult(@NotNull l<? super P, ? extends PackageInfo<?>> extractor);
+    <P> CommunicationBinder<P, QueryElements<?>> buildPackageResult(@NotNull Function1<? super P, ? extends PackageInfo<?>> extractor);
 
-    void onResult(@NotNull l<? super CommunicationBinder<?, ?>, x1> send);
-
-    @NotNull
-    <P> CommunicationBinder<P, QueryElements<?>> buildBasicResult(@NotNull l<? super P, ? extends PackageInfoRequest> extractor);
+    void onResult(@NotNull Function1<? super CommunicationBinder<?, ?>, Unit> send);
 
     @NotNull
-    CommunicationBinder<Object, QueryElements<?>> packageResult(@NotNull a_2<? extends PackageInfo<?>> extractor);
+    <P> CommunicationBinder<P, QueryElements<?>> buildBasicResult(@NotNull Function1<? super P, ? extends PackageInfoRequest> extractor);
+
+    @NotNull
+    CommunicationBinder<Object, QueryElements<?>> packageResult(@NotNull Function0<? extends PackageInfo<?>> extractor);
 
     /**
      * Builder for the post result mechanism
@@ -47,36 +47,36 @@ public interface ResultBuilder {
      * @param extractor a function of an action result value to a {@link PostInfoImpl}
      */
     @NotNull
-    <P> CommunicationBinder<P, PostInfoImpl<?>> buildPostResult(@NotNull l<? super P, ? extends PostInfoImpl<?>> extractor);
+    <P> CommunicationBinder<P, PostInfoImpl<?>> buildPostResult(@NotNull Function1<? super P, ? extends PostInfoImpl<?>> extractor);
 
     /**
      * Default implementations of {@link #packageResult} and {@link #postResult}.
      */
     public static final class ResultBuilderFactory {
         @NotNull
-        public static CommunicationBinder<Object, QueryElements<?>> packageResult(@NotNull ResultBuilder builder, @NotNull final a_2<? extends PackageInfo<?>> extractor) {
-            a.py.m0.p(extractor, "extractor");
+        public static CommunicationBinder<Object, QueryElements<?>> packageResult(@NotNull ResultBuilder builder, @NotNull final Function0<? extends PackageInfo<?>> extractor) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(extractor, "extractor");
             // The wrapper discards its argument and calls extractor every time it is applied, so
             // the package reflects state at that moment rather than the action result.
-            return builder.buildPackageResult(new l<Object, PackageInfo<?>>() {
+            return builder.buildPackageResult(new Function1<Object, PackageInfo<?>>() {
                 @Override
                 @NotNull
-                public final PackageInfo<?> C(@Nullable Object obj) {
-                    return extractor.n();
+                public final PackageInfo<?> invoke(@Nullable Object obj) {
+                    return extractor.invoke();
                 }
             });
         }
 
         @NotNull
-        public static CommunicationBinder<Object, PostInfoImpl<?>> postResult(@NotNull ResultBuilder builder, @NotNull final a_2<? extends PostInfoImpl<?>> extractor) {
-            a.py.m0.p(extractor, "extractor");
+        public static CommunicationBinder<Object, PostInfoImpl<?>> postResult(@NotNull ResultBuilder builder, @NotNull final Function0<? extends PostInfoImpl<?>> extractor) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(extractor, "extractor");
             // Same as packageResult: the argument is dropped and extractor is called on every
             // application.
-            return builder.buildPostResult(new l<Object, PostInfoImpl<?>>() {
+            return builder.buildPostResult(new Function1<Object, PostInfoImpl<?>>() {
                 @Override
                 @NotNull
-                public final PostInfoImpl<?> C(@Nullable Object obj) {
-                    return extractor.n();
+                public final PostInfoImpl<?> invoke(@Nullable Object obj) {
+                    return extractor.invoke();
                 }
             });
         }

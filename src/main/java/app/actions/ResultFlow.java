@@ -1,6 +1,6 @@
 package app.actions;
 
-import a.oy.l;
+import kotlin.jvm.functions.Function1;
 
 import app.action.dispatch.AbstractActionHandler;
 import app.command.Action2;
@@ -17,15 +17,15 @@ public class ResultFlow<A extends Action2<Result>, Result> extends AbstractActio
     @NotNull
     public final Consumer<? super A> action;
     @NotNull
-    public final l<A, Result> result;
+    public final Function1<A, Result> result;
 
-    public ResultFlow(@NotNull Consumer<? super A> action, @NotNull l<? super A, ? extends Result> result) {
-        a.py.m0.p(action, "action");
-        a.py.m0.p(result, "result");
+    public ResultFlow(@NotNull Consumer<? super A> action, @NotNull Function1<? super A, ? extends Result> result) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
         this.action = action;
         // The unchecked cast holds for calls: a function taking ? super A and returning ? extends
         // Result can serve as one from A to Result.
-        this.result = (l<A, Result>) (l) result;
+        this.result = (Function1<A, Result>) (Function1) result;
     }
 
     @NotNull
@@ -34,14 +34,14 @@ public class ResultFlow<A extends Action2<Result>, Result> extends AbstractActio
     }
 
     @NotNull
-    public final l<A, Result> getResult() {
+    public final Function1<A, Result> getResult() {
         return this.result;
     }
 
     @Override
     public void handle(@NotNull A caller) {
-        a.py.m0.p(caller, "caller");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(caller, "caller");
         this.action.accept(caller);
-        setResult(this.result.C(caller));
+        setResult(this.result.invoke(caller));
     }
 }

@@ -1305,7 +1305,7 @@ public interface Screen<T> extends ContentProgressHost, ActionResultHost<T> {
          * initial is not null-checked because T may be nullable.
          */
         @NotNull
-        public static <S, T> a.vy.f<Object, T> onceValue(@NotNull Screen<S> screen, T initial) {
+        public static <S, T> kotlin.properties.ReadWriteProperty<Object, T> onceValue(@NotNull Screen<S> screen, T initial) {
             return ConditionalOps.Once.onceValue(screen, initial);
         }
 

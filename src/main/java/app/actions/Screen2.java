@@ -299,7 +299,7 @@ public interface Screen2<LOGIC_DEPENDENCIES> extends ReactiveView, StateComponen
          * null start value is passed on as is.
          */
         @NotNull
-        public static <LOGIC_DEPENDENCIES, T> a.vy.f<Object, T> stateProperty(@NotNull Screen2<LOGIC_DEPENDENCIES> screen2, T initialValue) {
+        public static <LOGIC_DEPENDENCIES, T> kotlin.properties.ReadWriteProperty<Object, T> stateProperty(@NotNull Screen2<LOGIC_DEPENDENCIES> screen2, T initialValue) {
             return ConditionalOps.DefaultImpls.stateProperty(screen2, initialValue);
         }
 

@@ -1171,7 +1171,7 @@ public interface ScreenLogic<LOGIC_DEPENDENCIES> extends ContentProgressHost, Sc
          * initialValue is forwarded unchecked, so it may be null when T allows it.
          */
         @NotNull
-        public static <LOGIC_DEPENDENCIES, T> a.vy.f<Object, T> onceProperty(@NotNull ScreenLogic<LOGIC_DEPENDENCIES> $this, T initialValue) {
+        public static <LOGIC_DEPENDENCIES, T> kotlin.properties.ReadWriteProperty<Object, T> onceProperty(@NotNull ScreenLogic<LOGIC_DEPENDENCIES> $this, T initialValue) {
             return OnceCalls.DefaultImpls.onceProperty($this, initialValue);
         }
 

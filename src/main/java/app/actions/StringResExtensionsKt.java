@@ -14,7 +14,7 @@ public final class StringResExtensionsKt {
      * onChanged.
      */
     public static final <T extends Receiver & ContextHost> void setStringRes(@NotNull T t, @StringRes int i) {
-        a.py.m0.p(t, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(t, "<this>");
         t.onChanged(ViewExtensionsKt.getStringRes(t, i));
     }
 }

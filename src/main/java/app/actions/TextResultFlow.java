@@ -17,7 +17,7 @@ public final class TextResultFlow extends AbstractActionHandler<MaintenanceResul
     public final Consumer<? super String> afterMessageAction;
 
     public TextResultFlow(@NotNull Consumer<? super String> afterMessageAction) {
-        a.py.m0.p(afterMessageAction, "afterMessageAction");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(afterMessageAction, "afterMessageAction");
         this.afterMessageAction = afterMessageAction;
     }
 
@@ -28,7 +28,7 @@ public final class TextResultFlow extends AbstractActionHandler<MaintenanceResul
 
     @Override
     public void handle(@NotNull MaintenanceResult caller) {
-        a.py.m0.p(caller, "caller");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(caller, "caller");
         // The message is Base64 decoded; when decoding yields null the consumer is skipped.
         String message = MaintenanceDialogResolver.decodeBase64(caller.getMaintenanceStatus2().getMessage());
         if (message != null) {

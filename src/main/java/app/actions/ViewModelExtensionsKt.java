@@ -12,13 +12,13 @@ import org.jetbrains.annotations.Nullable;
 public final class ViewModelExtensionsKt {
     @NotNull
     public static final <T extends SimpleWindow2 & ActivityResolverComponent> ResolverScope<RichResolverDependencies> viewModelOf(@NotNull final T t, @Nullable Bundle bundle) {
-        a.py.m0.p(t, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(t, "<this>");
         // Passes the window both directly and wrapped in a WindowHolder; the anonymous screen's
         // initView hands view setup back to the window's setUpView.
         return ResolverBuilderKt.createResolverWithDependencies(t, bundle, new WindowHolder(t), new AbstractFormScreen<RichResolverDependencies>() {
             @Override
             public void initView(@NotNull FragmentViewDsl init) {
-                a.py.m0.p(init, "init");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(init, "init");
                 ((ActivityResolverComponent) t).setUpView(this, init);
             }
         });

@@ -31,7 +31,7 @@ public final class WindowActivityActions extends ActivityActions implements Acti
     }
 
     @Override
-    public a.oy.a_2<FormValidator> getFallbackProvider() {
+    public kotlin.jvm.functions.Function0<FormValidator> getFallbackProvider() {
         return RichResolverDependencies.Impls.DefaultLogicFactory.INSTANCE;
     }
 
@@ -49,7 +49,7 @@ public final class WindowActivityActions extends ActivityActions implements Acti
     @Override
     public WindowHelper getWindowHelper() {
         WindowHelper windowHelper = this.windowHelperContext.getWindowHelper();
-        a.py.m0.o(windowHelper, "<get-windowHelper>(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(windowHelper, "<get-windowHelper>(...)");
         return windowHelper;
     }
 

@@ -1,8 +1,8 @@
 package app.activity2;
 
-import a.oy.Function1;
-import a.px.Unit;
-import a.zx.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import android.app.Activity;
 

@@ -2,10 +2,10 @@ package app.activity2;
 
 import app.codec.ActivityHost;
 
-import a.oy.Function1;
-import a.px.Unit;
-import a.py.Intrinsics;
-import a.zx.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 
 import android.app.Activity;
 
@@ -17,13 +17,13 @@ public final class ActivityAccessorImpl implements ActivityAccessor {
     public final ActivityHost provider;
 
     public ActivityAccessorImpl(@NotNull ActivityHost provider) {
-        Intrinsics.p(provider, "activityProvider");
+        Intrinsics.checkNotNullParameter(provider, "activityProvider");
         this.provider = provider;
     }
 
     @Override
     public void withActivity(@NotNull Function1<? super Activity, Unit> action) {
-        Intrinsics.p(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         // The action runs at once, on the caller's thread, with the host's current context.
         action.invoke(provider.getContext());
     }

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.Nullable;
 public final class AdapterSizeUtils {
     // Finds the element holding the given position and passes it the position local to it.
     @Nullable
-    public static final <P, R> R findItem(@NotNull Iterable<? extends P> items, int position, @NotNull a.oy.l<? super P, Integer> count, @NotNull a.oy.p<? super P, ? super Integer, ? extends R> result) {
+    public static final <P, R> R findItem(@NotNull Iterable<? extends P> items, int position, @NotNull kotlin.jvm.functions.Function1<? super P, Integer> count, @NotNull kotlin.jvm.functions.Function2<? super P, ? super Integer, ? extends R> result) {
         int offset = 0;
         for (P t : items) {
             // With counts 3 and 5, position 4 returns the second element with local 1. A negative
@@ -21,7 +21,7 @@ public final class AdapterSizeUtils {
         return null;
     }
 
-    public static final <P> int countItems(@NotNull Iterable<? extends P> iterable, @NotNull a.oy.l<? super P, Integer> count) {
+    public static final <P> int countItems(@NotNull Iterable<? extends P> iterable, @NotNull kotlin.jvm.functions.Function1<? super P, Integer> count) {
         // Empty input gives 0.
         int count2 = 0;
         for (P obj : iterable) {

@@ -9,12 +9,12 @@ import org.jetbrains.annotations.Nullable;
  * Passes each list-update callback straight to the wrapped adapter with its arguments unchanged,
  * so positions and counts must already be in adapter terms.
  */
-public final class AdapterUpdateCallback implements a.g3.e {
+public final class AdapterUpdateCallback implements androidx.recyclerview.widget.ListUpdateCallback {
    @NotNull
    public final RecyclerView.Adapter<?> adapter;
 
    public AdapterUpdateCallback(@NotNull RecyclerView.Adapter<?> adapter) {
-      a.py.m0.p(adapter, "adapter");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "adapter");
       this.adapter = adapter;
    }
 

@@ -1,6 +1,6 @@
 package app.adapter2;
 
-import a.py.l1;
+import kotlin.jvm.internal.Ref;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -174,11 +174,11 @@ public final class ConcatAdapter extends ObserverRegistry implements ConcatContr
     public void removeAdapter(@NotNull PartAdapter partAdapter) {
         // Collects the counts of the parts ahead of the match. That sum is where the removed range
         // starts.
-        l1.f deleteOffset = new l1.f();
+        l1.f deleteOffset = new Ref.Ref();
         ListIterator<PartAdapter> listIterator = this.adapters.listIterator();
         while (listIterator.hasNext()) {
             PartAdapter next = listIterator.next();
-            if (a.py.m0.g(next, partAdapter)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(next, partAdapter)) {
                 // Only the first match is removed. Margins, view types and the listener are
                 // dropped before listeners are told.
                 listIterator.remove();
@@ -261,7 +261,7 @@ public final class ConcatAdapter extends ObserverRegistry implements ConcatContr
         this.viewTypeMap = new HashMap<>();
     }
 
-    public ConcatAdapter(MarginsGroup marginsGroup, int i, a.py.x defaultConstructorMarker) {
+    public ConcatAdapter(MarginsGroup marginsGroup, int i, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 1 of the mask selects a fresh MarginsGroup.
         this((i & 1) != 0 ? new MarginsGroup() : marginsGroup);
     }
@@ -269,7 +269,7 @@ public final class ConcatAdapter extends ObserverRegistry implements ConcatContr
     /**
      * Hands back the local position, ignoring the part.
      */
-    public static final class LocalPositionResolver extends a.py.o0 implements a.oy.p {
+    public static final class LocalPositionResolver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
         public static final LocalPositionResolver INSTANCE = new LocalPositionResolver();
 
         public LocalPositionResolver() {
@@ -287,7 +287,7 @@ public final class ConcatAdapter extends ObserverRegistry implements ConcatContr
         }
     }
 
-    public static final class CountSelector extends a.py.o0<Integer> implements a.oy.l<PartAdapter, Integer> {
+    public static final class CountSelector extends kotlin.jvm.internal.Lambda<Integer> implements kotlin.jvm.functions.Function1<PartAdapter, Integer> {
         public static final CountSelector INSTANCE = new CountSelector();
 
         public CountSelector() {

@@ -1,6 +1,6 @@
 package app.adapter2;
 
-import a.px.x1;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -9,13 +9,13 @@ import org.jetbrains.annotations.Nullable;
 
 public interface ListSubmitter<E> extends ItemAdapter<E> {
     @Nullable
-    Object submitList(@NotNull List<? extends E> list, @NotNull a.kz.n0 appConfig, @NotNull a.oy.a_2<x1> function0, @NotNull a.zx.f<? super x1> continuation);
+    Object submitList(@NotNull List<? extends E> list, @NotNull kotlinx.coroutines.CoroutineDispatcher appConfig, @NotNull kotlin.jvm.functions.Function0<Unit> function0, @NotNull kotlin.coroutines.Continuation<? super Unit> continuation);
 
     /**
      * Callback taking no arguments that does nothing. It is used when the caller leaves the
      * callback out.
      */
-    public static final class NoOpCallback extends a.py.o0 implements a.oy.a_2 {
+    public static final class NoOpCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         public static final NoOpCallback INSTANCE = new NoOpCallback();
 
         public NoOpCallback() {
@@ -32,7 +32,7 @@ public interface ListSubmitter<E> extends ItemAdapter<E> {
     }
 
     public final class SubmitDefaults {
-        public static Object submitList$default(ListSubmitter listSubmitter, List list, a.kz.n0 appConfig, a.oy.a_2 function0, a.zx.f continuation, int i, Object obj) {
+        public static Object submitList$default(ListSubmitter listSubmitter, List list, kotlinx.coroutines.CoroutineDispatcher appConfig, kotlin.jvm.functions.Function0 function0, kotlin.coroutines.Continuation continuation, int i, Object obj) {
             // A non-null last argument is rejected.
             if (obj != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: execute");

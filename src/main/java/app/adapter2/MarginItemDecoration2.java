@@ -30,13 +30,13 @@ public final class MarginItemDecoration2 implements ItemMargins {
     * Shared Factory instance; every static shortcut on this class calls into it.
     */
    @NotNull
-   public static final Factory factory = new Factory((a.py.x)null);
+   public static final Factory factory = new Factory((kotlin.jvm.internal.DefaultConstructorMarker)null);
 
    public MarginItemDecoration2(@NotNull IntOperation startMarginProvider, @NotNull IntOperation topMarginProvider, @NotNull IntOperation endMarginProvider, @NotNull IntOperation bottomMarginProvider) {
-      a.py.m0.p(startMarginProvider, "startMarginProvider");
-      a.py.m0.p(topMarginProvider, "topMarginProvider");
-      a.py.m0.p(endMarginProvider, "endMarginProvider");
-      a.py.m0.p(bottomMarginProvider, "bottomMarginProvider");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(startMarginProvider, "startMarginProvider");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(topMarginProvider, "topMarginProvider");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(endMarginProvider, "endMarginProvider");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bottomMarginProvider, "bottomMarginProvider");
       this.startProvider = startMarginProvider;
       this.topProvider = topMarginProvider;
       this.endProvider = endMarginProvider;
@@ -144,7 +144,7 @@ public final class MarginItemDecoration2 implements ItemMargins {
     */
    @Override
    public void applyOffsets(@NotNull Rect outRect, int defaultMargin, int spanIndex, boolean isLtr) {
-      a.py.m0.p(outRect, "outRect");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(outRect, "outRect");
       IntOperation leftMarginProvider;
       IntOperation rightMarginProvider;
       if(isLtr) {
@@ -165,7 +165,7 @@ public final class MarginItemDecoration2 implements ItemMargins {
       /**
        * The argument is ignored; this only calls the private constructor.
        */
-      public Factory(a.py.x marker) {
+      public Factory(kotlin.jvm.internal.DefaultConstructorMarker marker) {
          this();
       }
 
@@ -297,10 +297,10 @@ public final class MarginItemDecoration2 implements ItemMargins {
       @JvmStatic
       @NotNull
       public final ItemMargins create(@Px int defaultMargin, @NotNull IntOperation startMargin, @NotNull IntOperation topMargin, @NotNull IntOperation endMargin, @NotNull IntOperation bottomMargin) {
-         a.py.m0.p(startMargin, "startMargin");
-         a.py.m0.p(topMargin, "topMargin");
-         a.py.m0.p(endMargin, "endMargin");
-         a.py.m0.p(bottomMargin, "bottomMargin");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(startMargin, "startMargin");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(topMargin, "topMargin");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(endMargin, "endMargin");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bottomMargin, "bottomMargin");
          return new MarginItemDecoration2(startMargin, topMargin, endMargin, bottomMargin);
       }
 

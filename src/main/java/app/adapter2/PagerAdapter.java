@@ -1,6 +1,6 @@
 package app.adapter2;
 
-import a.qx.t0;
+import kotlin.collections.CollectionsKt;
 
 import app.binding.Consumer;
 import app.binding.IndexedProvider;
@@ -33,7 +33,7 @@ public class PagerAdapter<E> extends RecyclerConcatAdapter implements Consumer<L
         // Before the first accept, or after accepting null, every position yields null.
         List<? extends E> list = this.items;
         if (list != null) {
-            e = t0.b3(list, position);
+            e = CollectionsKt.getOrNull(list, position);
         } else {
             e = null;
         }

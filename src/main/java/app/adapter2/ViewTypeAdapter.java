@@ -40,7 +40,7 @@ public abstract class ViewTypeAdapter extends ObserverRegistry {
         return fallback;
     }
 
-    public ViewTypeAdapter(ItemMargins itemMargins, int i, a.py.x defaultConstructorMarker) {
+    public ViewTypeAdapter(ItemMargins itemMargins, int i, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 1 of the mask means the margins were omitted, so null is used.
         this((i & 1) != 0 ? null : itemMargins);
     }
@@ -101,7 +101,7 @@ public abstract class ViewTypeAdapter extends ObserverRegistry {
 
     public static final class ViewTypeFactory {
 
-        public ViewTypeFactory(a.py.x defaultConstructorMarker) {
+        public ViewTypeFactory(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

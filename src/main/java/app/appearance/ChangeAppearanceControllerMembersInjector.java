@@ -1,6 +1,6 @@
 package app.appearance;
 
-import a.eg.l;
+import dagger.internal.Provider;
 
 import app.cache.PackageCache;
 import app.prefs2.PrefsFactory;
@@ -14,19 +14,19 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class ChangeAppearanceControllerMembersInjector implements MembersInjector<ChangeAppearanceController> {
-    public final l<PrefsFactory> prefferProvider;
+    public final Provider<PrefsFactory> prefferProvider;
 
-    public final l<PackageCache> cacheManagerProvider;
+    public final Provider<PackageCache> cacheManagerProvider;
 
-    public final l<ProfileManager> sessionInfoProvider;
+    public final Provider<ProfileManager> sessionInfoProvider;
 
-    private ChangeAppearanceControllerMembersInjector(l<PrefsFactory> prefferProvider, l<PackageCache> cacheManagerProvider, l<ProfileManager> sessionInfoProvider) {
+    private ChangeAppearanceControllerMembersInjector(Provider<PrefsFactory> prefferProvider, Provider<PackageCache> cacheManagerProvider, Provider<ProfileManager> sessionInfoProvider) {
         this.prefferProvider = prefferProvider;
         this.cacheManagerProvider = cacheManagerProvider;
         this.sessionInfoProvider = sessionInfoProvider;
     }
 
-    public static MembersInjector<ChangeAppearanceController> create(l<PrefsFactory> prefferProvider, l<PackageCache> cacheManagerProvider, l<ProfileManager> sessionInfoProvider) {
+    public static MembersInjector<ChangeAppearanceController> create(Provider<PrefsFactory> prefferProvider, Provider<PackageCache> cacheManagerProvider, Provider<ProfileManager> sessionInfoProvider) {
         return new ChangeAppearanceControllerMembersInjector(prefferProvider, cacheManagerProvider, sessionInfoProvider);
     }
 

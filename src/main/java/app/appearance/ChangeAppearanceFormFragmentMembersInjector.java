@@ -1,6 +1,6 @@
 package app.appearance;
 
-import a.eg.l;
+import dagger.internal.Provider;
 
 import app.action.ActionResolversFactory;
 import app.prefs2.PrefsFactory;
@@ -15,22 +15,22 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class ChangeAppearanceFormFragmentMembersInjector implements MembersInjector<ChangeAppearanceFormFragment> {
-    public final l<ActionResolversFactory> appActionResolversFactoryProvider;
+    public final Provider<ActionResolversFactory> appActionResolversFactoryProvider;
 
-    public final l<ManagerFactory> windowHelperFactoryProvider;
+    public final Provider<ManagerFactory> windowHelperFactoryProvider;
 
-    public final l<PrefsFactory> prefferProvider;
+    public final Provider<PrefsFactory> prefferProvider;
 
-    public final l<ProfileManager> sessionInfoProvider;
+    public final Provider<ProfileManager> sessionInfoProvider;
 
-    private ChangeAppearanceFormFragmentMembersInjector(l<ActionResolversFactory> appActionResolversFactoryProvider, l<ManagerFactory> windowHelperFactoryProvider, l<PrefsFactory> prefferProvider, l<ProfileManager> sessionInfoProvider) {
+    private ChangeAppearanceFormFragmentMembersInjector(Provider<ActionResolversFactory> appActionResolversFactoryProvider, Provider<ManagerFactory> windowHelperFactoryProvider, Provider<PrefsFactory> prefferProvider, Provider<ProfileManager> sessionInfoProvider) {
         this.appActionResolversFactoryProvider = appActionResolversFactoryProvider;
         this.windowHelperFactoryProvider = windowHelperFactoryProvider;
         this.prefferProvider = prefferProvider;
         this.sessionInfoProvider = sessionInfoProvider;
     }
 
-    public static MembersInjector<ChangeAppearanceFormFragment> create(l<ActionResolversFactory> appActionResolversFactoryProvider, l<ManagerFactory> windowHelperFactoryProvider, l<PrefsFactory> prefferProvider, l<ProfileManager> sessionInfoProvider) {
+    public static MembersInjector<ChangeAppearanceFormFragment> create(Provider<ActionResolversFactory> appActionResolversFactoryProvider, Provider<ManagerFactory> windowHelperFactoryProvider, Provider<PrefsFactory> prefferProvider, Provider<ProfileManager> sessionInfoProvider) {
         return new ChangeAppearanceFormFragmentMembersInjector(appActionResolversFactoryProvider, windowHelperFactoryProvider, prefferProvider, sessionInfoProvider);
     }
 

@@ -1,6 +1,6 @@
 package app.appearance;
 
-import a.eg.l;
+import dagger.internal.Provider;
 
 import app.cache.PackageCache;
 import app.session.ProfileManager;
@@ -13,21 +13,21 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class RestartApplicationHandlerMembersInjector implements MembersInjector<RestartApplicationHandler> {
-    public final l<PackageCache> cacheManagerProvider;
+    public final Provider<PackageCache> cacheManagerProvider;
 
-    public final l<ProfileManager> sessionInfoProvider;
+    public final Provider<ProfileManager> sessionInfoProvider;
 
-    private RestartApplicationHandlerMembersInjector(l<PackageCache> cacheManagerProvider, l<ProfileManager> sessionInfoProvider) {
+    private RestartApplicationHandlerMembersInjector(Provider<PackageCache> cacheManagerProvider, Provider<ProfileManager> sessionInfoProvider) {
         this.cacheManagerProvider = cacheManagerProvider;
         this.sessionInfoProvider = sessionInfoProvider;
     }
 
-    public static MembersInjector<RestartApplicationHandler> create(l<PackageCache> cacheManagerProvider, l<ProfileManager> sessionInfoProvider) {
+    public static MembersInjector<RestartApplicationHandler> create(Provider<PackageCache> cacheManagerProvider, Provider<ProfileManager> sessionInfoProvider) {
         return new RestartApplicationHandlerMembersInjector(cacheManagerProvider, sessionInfoProvider);
     }
 
     /**
-     * Fills the inherited cacheManager plus sessionInfo, calling get() on each held l per
+     * Fills the inherited cacheManager plus sessionInfo, calling get() on each held Provider per
      * injection.
      */
     @Override

@@ -19,8 +19,8 @@ import app.action.dispatch.ActionCallback;
 import app.action.dispatch.ActionResultCallback;
 import app.component.ComponentRegistry;
 
-import a.py.m0;
-import a.py.x;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.dorrebex.android.modules.common.Actions;
 import com.dorrebex.android.modules.nextaction.NextActionData;
@@ -65,7 +65,7 @@ public final class AskServerTask extends CallerPresenter<AskServerAction, Object
         private Empty() {
         }
 
-        public Empty(x marker) {
+        public Empty(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -74,7 +74,7 @@ public final class AskServerTask extends CallerPresenter<AskServerAction, Object
     {
         Object c;
         c = ComponentRegistry.getComponent(DynamicActionResolverOwner.class);
-        m0.m(c);
+        Intrinsics.checkNotNull(c);
         DynamicActionResolverOwner dynamicActionResolverOwner = (DynamicActionResolverOwner)c;
         this.dynamicActionResolver = dynamicActionResolverOwner.getDynamicActionResolver();
     }
@@ -85,12 +85,12 @@ public final class AskServerTask extends CallerPresenter<AskServerAction, Object
         if (targetedPackageMapQuery != null) {
             return targetedPackageMapQuery;
         }
-        m0.S("askRepository");
+        Intrinsics.throwUninitializedPropertyAccessException("askRepository");
         throw null;
     }
 
     public final void setAskRepository(@NotNull TargetedPackageMapQuery targetedPackageMapQuery) {
-        m0.p(targetedPackageMapQuery, "<set-?>");
+        Intrinsics.checkNotNullParameter(targetedPackageMapQuery, "<set-?>");
         this.askRepository = targetedPackageMapQuery;
     }
 
@@ -109,8 +109,8 @@ public final class AskServerTask extends CallerPresenter<AskServerAction, Object
      */
     @Override
     public void start(@NotNull ActionResultCallback<Object> resultCallback, @NotNull ManagerHolder managerHolder) {
-        m0.p(resultCallback, "callback");
-        m0.p(managerHolder, "helper");
+        Intrinsics.checkNotNullParameter(resultCallback, "callback");
+        Intrinsics.checkNotNullParameter(managerHolder, "helper");
         RepositoryInstanceBinder.bindInstances(this, managerHolder);
         super.start(resultCallback, managerHolder);
         observeResolvedAction();
@@ -122,7 +122,7 @@ public final class AskServerTask extends CallerPresenter<AskServerAction, Object
      */
     @Override
     public void execute(@NotNull AskServerAction askServerAction) {
-        m0.p(askServerAction, "caller");
+        Intrinsics.checkNotNullParameter(askServerAction, "caller");
         NextActionParams nextActionParams = new NextActionParams();
         PackageInfo packageInfo = (PackageInfo)((NextActionParams)nextActionParams.setIndex(askServerAction.index)).setContext(askServerAction.context);
         getAskRepository().queryPackage(packageInfo, FlagPair.FIRST_ONLY);
@@ -160,7 +160,7 @@ public final class AskServerTask extends CallerPresenter<AskServerAction, Object
      */
     @RepositoryUpdate(tag = TAG)
     public final void onUpdate(@NotNull NextActionPackage nextActionPackage) {
-        m0.p(nextActionPackage, "nextActionPackage");
+        Intrinsics.checkNotNullParameter(nextActionPackage, "nextActionPackage");
         DynamicActionResolver dynamicActionResolver = this.dynamicActionResolver;
         Actions firstActions = (Actions)((NextActionData)nextActionPackage.getData()).getActionsTable().getFirstItem();
         Action2 dispatch2 = dynamicActionResolver.resolve(DynamicActionsKt.toDynamicAction(firstActions));
@@ -170,11 +170,11 @@ public final class AskServerTask extends CallerPresenter<AskServerAction, Object
         observeResolvedAction();
         ActionProvider action3 = this.actionProvider;
         Action2<Object> action5 = this.resolvedAction;
-        m0.m(action5);
+        Intrinsics.checkNotNull(action5);
 
         Action action6 = action3.forAction(action5.getClass(), this.key);
         Action2<Object> action7 = this.resolvedAction;
-        m0.m(action7);
+        Intrinsics.checkNotNull(action7);
         action6.launch(action7);
     }
 

@@ -1,10 +1,10 @@
 package app.asn1;
 
-import a.c10.f0;
-import a.c10.i;
-import a.c10.i0;
-import a.c10.j2;
-import a.c10.y;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Encodable;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.asn1.ASN1Object;
 import a.g80.k0;
 import a.h80.o1;
 import a.h80.v1;
@@ -12,14 +12,14 @@ import a.h80.v1;
 /**
  * Same five-element layout as FiveFieldSequence, except the last element is read as a ChoiceValue.
  */
-public class ChoiceFieldSequence extends y {
+public class ChoiceFieldSequence extends ASN1Object {
     public final v1 first;
     public final o1 second;
     public final a.g80.e third;
     public final k0 fourth;
     public final ChoiceValue fifth;
 
-    private ChoiceFieldSequence(i0 sequence) {
+    private ChoiceFieldSequence(ASN1Sequence sequence) {
         // Exactly five elements, checked before any element is read; any other count throws
         // IllegalArgumentException.
         if (sequence.size() != 5) {
@@ -32,9 +32,9 @@ public class ChoiceFieldSequence extends y {
         second = o1.G(sequence.S(1));
         third = a.g80.e.W(sequence.S(2));
         fourth = k0.c0(sequence.S(3));
-        // The fifth element is taken through a.a80.e before being read as ChoiceValue; m() wraps
+        // The fifth element is taken through org.bouncycastle.oer.OEROptional before being read as ChoiceValue; m() wraps
         // it the same way on encode.
-        fifth = a.a80.e.E(sequence.S(4) ).G(ChoiceValue.class);
+        fifth = org.bouncycastle.oer.OEROptional.E(sequence.S(4) ).G(ChoiceValue.class);
     }
 
     public static ChoiceFieldSequence.Builder newBuilder() {
@@ -49,7 +49,7 @@ public class ChoiceFieldSequence extends y {
             return (ChoiceFieldSequence)obj;
         } else if (obj != null) {
             return new ChoiceFieldSequence(
-                i0.R(obj)
+                ASN1Sequence.getInstance(obj)
             );
         }
 
@@ -77,12 +77,12 @@ public class ChoiceFieldSequence extends y {
     }
 
     @Override
-    public f0 m() {
+    public ASN1Primitive m() {
         // Order must match the indices the decode reads; the choice is the one element rewrapped
-        // through a.a80.e.
-        return new j2 (new i[] {
+        // through org.bouncycastle.oer.OEROptional.
+        return new DERSequence (new ASN1Encodable[] {
             first, second, third, fourth,
-            a.a80.e.E(fifth)
+            org.bouncycastle.oer.OEROptional.E(fifth)
         });
     }
 

@@ -1,19 +1,19 @@
 package app.asn1;
 
-import a.c10.f0;
-import a.c10.h;
-import a.c10.i;
-import a.c10.n2;
-import a.c10.q0;
-import a.c10.y;
-import a.c10.y0;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Choice;
+import org.bouncycastle.asn1.ASN1Encodable;
+import org.bouncycastle.asn1.DERTaggedObject;
+import org.bouncycastle.asn1.ASN1TaggedObject;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1Util;
 import a.h80.r0;
 
 /**
  * Tagged choice: the tag number picks which type the value is read as, and the same number is
  * written back on encode.
  */
-public class ChoiceValue extends y implements h {
+public class ChoiceValue extends ASN1Object implements ASN1Choice {
 
     public static final int CHOICE_0 = 0;
     public static final int CHOICE_1 = 1;
@@ -21,13 +21,13 @@ public class ChoiceValue extends y implements h {
     public static final int CHOICE_3 = 3;
 
     public final int choice;
-    public final i value;
+    public final ASN1Encodable value;
 
-    private ChoiceValue(q0 seq) {
+    private ChoiceValue(ASN1TaggedObject seq) {
         this(seq.j(), seq.X());
     }
 
-    private ChoiceValue(int choice, i value) {
+    private ChoiceValue(int choice, ASN1Encodable value) {
         // Tags 1 and 2 share a content type and differ only by number; anything outside 0 to 3
         // throws IllegalArgumentException.
         switch (choice) {
@@ -74,9 +74,9 @@ public class ChoiceValue extends y implements h {
         if (obj instanceof ChoiceValue) {
             return (ChoiceValue)obj;
         } else if (obj != null) {
-            var seq = q0.P(obj);
+            var seq = ASN1TaggedObject.getInstance(obj);
             // 128 is the context-specific tag class
-            y0.g(seq, 128);
+            ASN1Util.checkContextTagClass(seq, 128);
             return new ChoiceValue(seq);
         }
 
@@ -88,14 +88,14 @@ public class ChoiceValue extends y implements h {
         return choice;
     }
 
-    public i getValue() {
+    public ASN1Encodable getValue() {
         return value;
     }
 
     @Override
-    public f0 m() {
+    public ASN1Primitive m() {
         // The stored choice number goes back out with the value, keeping the tag that chose its
         // type.
-        return new n2(choice, value);
+        return new DERTaggedObject(choice, value);
     }
 }

@@ -1,27 +1,27 @@
 package app.asn1;
 
-import a.c10.c2;
-import a.c10.f0;
-import a.c10.i;
-import a.c10.i0;
-import a.c10.j2;
-import a.c10.t;
-import a.c10.y;
+import org.bouncycastle.asn1.DERUTF8String;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Encodable;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.asn1.ASN1UTF8String;
+import org.bouncycastle.asn1.ASN1Object;
 import a.g80.k0;
 import a.h80.o1;
 import a.h80.v1;
 
 /**
- * Five-element sequence whose last element goes through a.a80.e on both decode and encode.
+ * Five-element sequence whose last element goes through org.bouncycastle.oer.OEROptional on both decode and encode.
  */
-public class FiveFieldSequence extends y {
+public class FiveFieldSequence extends ASN1Object {
     public final v1 first;
     public final o1 second;
     public final a.g80.e third;
     public final k0 fourth;
-    public final t fifth;
+    public final ASN1UTF8String fifth;
 
-    private FiveFieldSequence(i0 sequence) {
+    private FiveFieldSequence(ASN1Sequence sequence) {
         // Exactly five elements, checked before any element is read; any other count throws
         // IllegalArgumentException.
         if (sequence.size() != 5) {
@@ -34,9 +34,9 @@ public class FiveFieldSequence extends y {
         second = o1.G(sequence.S(1));
         third = a.g80.e.W(sequence.S(2));
         fourth = k0.c0(sequence.S(3));
-        // The fifth element is taken through a.a80.e before being read as t; m() wraps it the same
+        // The fifth element is taken through org.bouncycastle.oer.OEROptional before being read as t; m() wraps it the same
         // way, so decode and encode stay symmetric.
-        fifth = a.a80.e.E(sequence.S(4) ).G(t.class);
+        fifth = org.bouncycastle.oer.OEROptional.E(sequence.S(4) ).G(ASN1UTF8String.class);
     }
 
     public static FiveFieldSequence.Builder newBuilder() {
@@ -51,14 +51,14 @@ public class FiveFieldSequence extends y {
             return (FiveFieldSequence)obj;
         } else if (obj != null) {
             return new FiveFieldSequence(
-                i0.R(obj)
+                ASN1Sequence.getInstance(obj)
             );
         }
 
         return null;
     }
 
-    public t getFifth() {
+    public ASN1UTF8String getFifth() {
         return fifth;
     }
 
@@ -79,11 +79,11 @@ public class FiveFieldSequence extends y {
     }
 
     @Override
-    public f0 m() {
+    public ASN1Primitive m() {
         // Order must match the indices the decode reads, with only the fifth element rewrapped.
-        return new j2 (new i[] {
+        return new DERSequence (new ASN1Encodable[] {
             first, second, third, fourth,
-            a.a80.e.E(fifth)
+            org.bouncycastle.oer.OEROptional.E(fifth)
         });
     }
 
@@ -92,7 +92,7 @@ public class FiveFieldSequence extends y {
         o1 second,
         a.g80.e third,
         k0 fourth,
-        t fifth
+        ASN1UTF8String fifth
     )  {
         this.first = first;
         this.second = second;
@@ -108,10 +108,10 @@ public class FiveFieldSequence extends y {
         public a.g80.e third;
         public k0 fourth;
         /**
-         * Held as c2 but passed to a constructor that takes t, so c2 has to remain a t for build
+         * Held as DERUTF8String but passed to a constructor that takes t, so DERUTF8String has to remain a ASN1UTF8String for build
          * to compile.
          */
-        public c2 fifth;
+        public DERUTF8String fifth;
 
         public Builder() {
         }
@@ -136,14 +136,14 @@ public class FiveFieldSequence extends y {
             return this;
         }
 
-        public FiveFieldSequence.Builder setFifth(c2 fifth) {
+        public FiveFieldSequence.Builder setFifth(DERUTF8String fifth) {
             this.fifth = fifth;
             return this;
         }
 
         public FiveFieldSequence.Builder setFifthFromString(String value) {
-            // Builds a fresh c2 from the text on each call, replacing any earlier fifth value.
-            this.fifth = new c2(value);
+            // Builds a fresh DERUTF8String from the text on each call, replacing any earlier fifth value.
+            this.fifth = new DERUTF8String(value);
             return this;
         }
 

@@ -1,22 +1,22 @@
 package app.asn1;
 
-import a.c10.f0;
-import a.c10.i;
-import a.c10.i0;
-import a.c10.j2;
-import a.c10.y;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Encodable;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.asn1.ASN1Object;
 import a.h80.r0;
 
 /**
  * Three-element sequence; only the decode path checks the count, while the public constructor and
  * Builder take any values, including null.
  */
-public class TripleSequence extends y {
+public class TripleSequence extends ASN1Object {
     public final DataElement first;
     public final r0 second;
     public final DataElement third;
 
-    private TripleSequence(i0 sequence) {
+    private TripleSequence(ASN1Sequence sequence) {
         // Exactly three elements, checked before any element is read; two or four throw
         // IllegalArgumentException.
         if (sequence.size() != 3) {
@@ -43,7 +43,7 @@ public class TripleSequence extends y {
         }
 
         if (obj != null) {
-            return new TripleSequence(i0.R(obj));
+            return new TripleSequence(ASN1Sequence.getInstance(obj));
         }
 
         return null;
@@ -62,9 +62,9 @@ public class TripleSequence extends y {
     }
 
     @Override
-    public f0 m() {
+    public ASN1Primitive m() {
         // Written in first, second, third order, the same indices the decode reads.
-        return new j2(new i[] {first, second, third});
+        return new DERSequence(new ASN1Encodable[] {first, second, third});
     }
 
     public TripleSequence(DataElement first, r0 second, DataElement third ) {

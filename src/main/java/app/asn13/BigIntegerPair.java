@@ -1,10 +1,10 @@
 package app.asn13;
 
-import a.c10.f0;
-import a.c10.i0;
-import a.c10.j;
-import a.c10.v;
-import a.c10.y;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1Integer;
+import org.bouncycastle.asn1.ASN1Object;
 
 import java.math.BigInteger;
 import java.util.Enumeration;
@@ -13,21 +13,21 @@ import java.util.Enumeration;
  * Two integers encoded as a sequence, first then second.
  */
 public class BigIntegerPair
-        extends y
+        extends ASN1Object
 {
-    public v first;
-    public v second;
+    public ASN1Integer first;
+    public ASN1Integer second;
 
     /**
-     * Reads exactly the first two elements; fewer throws NoSuchElementException, a non-v element
+     * Reads exactly the first two elements; fewer throws NoSuchElementException, a non-ASN1Integer element
      * throws ClassCastException, extra elements are ignored.
      */
-    private BigIntegerPair(i0 seq)
+    private BigIntegerPair(ASN1Sequence seq)
     {
         Enumeration    e = seq.T();
 
-        this.first = (v)e.nextElement();
-        this.second = (v)e.nextElement();
+        this.first = (ASN1Integer)e.nextElement();
+        this.second = (ASN1Integer)e.nextElement();
     }
 
     /**
@@ -42,7 +42,7 @@ public class BigIntegerPair
 
         if (o != null)
         {
-            return new BigIntegerPair(i0.R(o));
+            return new BigIntegerPair(ASN1Sequence.getInstance(o));
         }
 
         return null;
@@ -50,8 +50,8 @@ public class BigIntegerPair
 
     public BigIntegerPair(BigInteger f, BigInteger s)
     {
-        this.first = new v(f);
-        this.second = new v(s);
+        this.first = new ASN1Integer(f);
+        this.second = new ASN1Integer(s);
     }
 
     public BigInteger getSecond()
@@ -65,11 +65,11 @@ public class BigIntegerPair
     }
 
     @Override
-    public f0 m()
+    public ASN1Primitive m()
     {
-        j v = new j(2);
+        ASN1EncodableVector v = new ASN1EncodableVector(2);
 
-        v.a(this.first);
+        ASN1Integer.a(this.first);
 
         return a.g10.v.a(v, this.second, v);
     }

@@ -1,7 +1,7 @@
 package app.assets;
 
-import a.oy.a_2;
-import a.py.o0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Log message that renders the resolved asset paths as "files: [...]".
  */
-public final class FilesLogMessage extends o0<String> implements a_2<String> {
+public final class FilesLogMessage extends Lambda<String> implements Function0<String> {
     public final List<String> files;
 
     public FilesLogMessage(List<String> files) {
@@ -20,7 +20,7 @@ public final class FilesLogMessage extends o0<String> implements a_2<String> {
 
     @Override
     @NotNull
-    public final String n() {
+    public final String invoke() {
         return "files: " + this.files;
     }
 }

@@ -1,9 +1,9 @@
 package app.assets;
 
-import a.dz.n0;
-import a.oy.l;
-import a.py.x;
-import a.qx.k0;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.CollectionsKt;
 
 import android.content.res.AssetManager;
 
@@ -37,7 +37,7 @@ public final class PackageResponseProcessor<Request> implements Operation<Reques
      * Builds the request elements for a request.
      */
     @NotNull
-    public final l<Request, List<Nameable>> elementsProvider;
+    public final Function1<Request, List<Nameable>> elementsProvider;
     @NotNull
     public final FilePathResolver filePathBuilder;
     @NotNull
@@ -45,13 +45,13 @@ public final class PackageResponseProcessor<Request> implements Operation<Reques
     @NotNull
     public final XmlPackageMerger assetLoader;
 
-    public PackageResponseProcessor(@NotNull l<? super Request, ? extends List<? extends Nameable>> getElements,
+    public PackageResponseProcessor(@NotNull Function1<? super Request, ? extends List<? extends Nameable>> getElements,
                                     @NotNull FilePathResolver filePathBuilder,
                                     @NotNull Serializer serializer,
                                     @NotNull AssetManager assetManager) {
         // The unchecked cast relies on the function only ever being given Request values and
         // returning lists of Nameable.
-        this.elementsProvider = (l<Request, List<Nameable>>) getElements;
+        this.elementsProvider = (Function1<Request, List<Nameable>>) getElements;
         this.filePathBuilder = filePathBuilder;
         this.serializer = serializer;
         // Each processor builds and owns its own merger over the given asset manager.
@@ -62,7 +62,7 @@ public final class PackageResponseProcessor<Request> implements Operation<Reques
     @NotNull
     public CommunicationResponse execute(Request request) {
         try {
-            List<Nameable> elements = elementsProvider.C(request);
+            List<Nameable> elements = elementsProvider.invoke(request);
             // Resolved paths are deduplicated and lose their order, and the first one becomes the
             // base document. An empty element list leaves no files, and building then fails on the
             // missing first file.
@@ -77,7 +77,7 @@ public final class PackageResponseProcessor<Request> implements Operation<Reques
             ArrayList<BankingPackage> packagesForPlatform = new ArrayList<>();
             for (BankingPackage aPackage : packageList) {
                 String platform = aPackage.getPlatform();
-                if (n0.n3(platform, "AND", false, 2, null) || n0.n3(platform, "COMMON", false, 2, null)) {
+                if (StringsKt.contains(platform, "AND", false, 2, null) || StringsKt.contains(platform, "COMMON", false, 2, null)) {
                     packagesForPlatform.add(aPackage);
                 }
             }
@@ -96,7 +96,7 @@ public final class PackageResponseProcessor<Request> implements Operation<Reques
      * Builds file names from the request elements: GET_ prefix for {@link PackageInfo}, POST_ otherwise.
      */
     public final List<String> resolveFilePaths(List<? extends Nameable> elements) {
-        List<String> fileNames = new ArrayList<>(k0.d0(elements, 10));
+        List<String> fileNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(elements, 10));
         for (Nameable element : elements) {
             // Example: a PackageInfo named X gives GET_X, and any other element named Y gives
             // POST_Y.
@@ -120,7 +120,7 @@ public final class PackageResponseProcessor<Request> implements Operation<Reques
         private Companion() {
         }
 
-        public Companion(x marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

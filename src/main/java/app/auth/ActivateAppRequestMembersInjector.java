@@ -18,20 +18,20 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class ActivateAppRequestMembersInjector implements MembersInjector<eActivatePost> {
-  public final a.eg.l<ProfileManager> sessionInfo;
+  public final dagger.internal.Provider<ProfileManager> sessionInfo;
 
-  public final a.eg.l<CertificateSource> certification;
+  public final dagger.internal.Provider<CertificateSource> certification;
 
-  public final a.eg.l<QueryOperation> queryOperation;
+  public final dagger.internal.Provider<QueryOperation> queryOperation;
 
-  public final a.eg.l<QueryCryptoManager> cryptoQueryChecker;
+  public final dagger.internal.Provider<QueryCryptoManager> cryptoQueryChecker;
 
-  public final a.eg.l<AppConfig> applicationInfo;
+  public final dagger.internal.Provider<AppConfig> applicationInfo;
 
   private ActivateAppRequestMembersInjector(
-      a.eg.l<ProfileManager> sessionInfoProvider, a.eg.l<CertificateSource> certificationProvider,
-      a.eg.l<QueryOperation> queryOperationProvider, a.eg.l<QueryCryptoManager> cryptoQueryCheckerProvider,
-      a.eg.l<AppConfig> applicationInfoProvider) {
+      dagger.internal.Provider<ProfileManager> sessionInfoProvider, dagger.internal.Provider<CertificateSource> certificationProvider,
+      dagger.internal.Provider<QueryOperation> queryOperationProvider, dagger.internal.Provider<QueryCryptoManager> cryptoQueryCheckerProvider,
+      dagger.internal.Provider<AppConfig> applicationInfoProvider) {
     this.sessionInfo = sessionInfoProvider;
     this.certification = certificationProvider;
     this.queryOperation = queryOperationProvider;
@@ -43,9 +43,9 @@ public final class ActivateAppRequestMembersInjector implements MembersInjector<
    * The only way to build one, since the constructor is private.
    */
   public static MembersInjector<eActivatePost> create(
-      a.eg.l<ProfileManager> sessionInfoProvider, a.eg.l<CertificateSource> certificationProvider,
-      a.eg.l<QueryOperation> queryOperationProvider, a.eg.l<QueryCryptoManager> cryptoQueryCheckerProvider,
-      a.eg.l<AppConfig> applicationInfoProvider) {
+      dagger.internal.Provider<ProfileManager> sessionInfoProvider, dagger.internal.Provider<CertificateSource> certificationProvider,
+      dagger.internal.Provider<QueryOperation> queryOperationProvider, dagger.internal.Provider<QueryCryptoManager> cryptoQueryCheckerProvider,
+      dagger.internal.Provider<AppConfig> applicationInfoProvider) {
     return new ActivateAppRequestMembersInjector(sessionInfoProvider, certificationProvider, queryOperationProvider, cryptoQueryCheckerProvider, applicationInfoProvider);
   }
 

@@ -18,21 +18,21 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class HelloRequestMembersInjector implements MembersInjector<eHelloPost> {
-  public final a.eg.l<ProfileManager> sessionInfo;
+  public final dagger.internal.Provider<ProfileManager> sessionInfo;
 
-  public final a.eg.l<CertificateSource> certification;
+  public final dagger.internal.Provider<CertificateSource> certification;
 
-  public final a.eg.l<QueryOperation> queryOperation;
+  public final dagger.internal.Provider<QueryOperation> queryOperation;
 
-  public final a.eg.l<QueryCryptoManager> cryptoQueryChecker;
+  public final dagger.internal.Provider<QueryCryptoManager> cryptoQueryChecker;
 
-  public final a.eg.l<AppConfig> applicationInfo;
+  public final dagger.internal.Provider<AppConfig> applicationInfo;
 
-  private HelloRequestMembersInjector(a.eg.l<ProfileManager> sessionInfoProvider,
-      a.eg.l<CertificateSource> certificationProvider,
-      a.eg.l<QueryOperation> queryOperationProvider,
-      a.eg.l<QueryCryptoManager> cryptoQueryCheckerProvider,
-      a.eg.l<AppConfig> applicationInfoProvider) {
+  private HelloRequestMembersInjector(dagger.internal.Provider<ProfileManager> sessionInfoProvider,
+      dagger.internal.Provider<CertificateSource> certificationProvider,
+      dagger.internal.Provider<QueryOperation> queryOperationProvider,
+      dagger.internal.Provider<QueryCryptoManager> cryptoQueryCheckerProvider,
+      dagger.internal.Provider<AppConfig> applicationInfoProvider) {
     this.sessionInfo = sessionInfoProvider;
     this.certification = certificationProvider;
     this.queryOperation = queryOperationProvider;
@@ -44,11 +44,11 @@ public final class HelloRequestMembersInjector implements MembersInjector<eHello
    * The only way to build one, since the constructor is private.
    */
   public static MembersInjector<eHelloPost> create(
-      a.eg.l<ProfileManager> sessionInfoProvider,
-      a.eg.l<CertificateSource> certificationProvider,
-      a.eg.l<QueryOperation> queryOperationProvider,
-      a.eg.l<QueryCryptoManager> cryptoQueryCheckerProvider,
-      a.eg.l<AppConfig> applicationInfoProvider) {
+      dagger.internal.Provider<ProfileManager> sessionInfoProvider,
+      dagger.internal.Provider<CertificateSource> certificationProvider,
+      dagger.internal.Provider<QueryOperation> queryOperationProvider,
+      dagger.internal.Provider<QueryCryptoManager> cryptoQueryCheckerProvider,
+      dagger.internal.Provider<AppConfig> applicationInfoProvider) {
     return new HelloRequestMembersInjector(sessionInfoProvider, certificationProvider,queryOperationProvider, cryptoQueryCheckerProvider, applicationInfoProvider);
   }
 

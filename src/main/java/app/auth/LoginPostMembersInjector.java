@@ -16,20 +16,20 @@ import dagger.internal.QualifierMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class LoginPostMembersInjector implements a.dg.b<LoginRequest> {
-	public final a.eg.l<ProfileManager> sessionInfoProvider;
+public final class LoginPostMembersInjector implements dagger.MembersInjector<LoginRequest> {
+	public final dagger.internal.Provider<ProfileManager> sessionInfoProvider;
 
-	public final a.eg.l<CertificateSource> certificationProvider;
+	public final dagger.internal.Provider<CertificateSource> certificationProvider;
 
-	public final a.eg.l<QueryOperation> queryOperationProvider;
+	public final dagger.internal.Provider<QueryOperation> queryOperationProvider;
 
-	public final a.eg.l<QueryCryptoManager> cryptoQueryCheckerProvider;
+	public final dagger.internal.Provider<QueryCryptoManager> cryptoQueryCheckerProvider;
 
-	public final a.eg.l<AppConfig> applicationInfoProvider;
+	public final dagger.internal.Provider<AppConfig> applicationInfoProvider;
 
-	private LoginPostMembersInjector(a.eg.l<ProfileManager> sessionInfoProvider,
-			a.eg.l<CertificateSource> certificationProvider, a.eg.l<QueryOperation> queryOperationProvider,
-			a.eg.l<QueryCryptoManager> cryptoQueryCheckerProvider, a.eg.l<AppConfig> applicationInfoProvider) {
+	private LoginPostMembersInjector(dagger.internal.Provider<ProfileManager> sessionInfoProvider,
+			dagger.internal.Provider<CertificateSource> certificationProvider, dagger.internal.Provider<QueryOperation> queryOperationProvider,
+			dagger.internal.Provider<QueryCryptoManager> cryptoQueryCheckerProvider, dagger.internal.Provider<AppConfig> applicationInfoProvider) {
 		this.sessionInfoProvider = sessionInfoProvider;
 		this.certificationProvider = certificationProvider;
 		this.queryOperationProvider = queryOperationProvider;
@@ -41,9 +41,9 @@ public final class LoginPostMembersInjector implements a.dg.b<LoginRequest> {
 	 * The constructor is private, so every injector is made here. The providers are only stored;
 	 * nothing is resolved until injectMembers runs.
 	 */
-	public static a.dg.b<LoginRequest> create(a.eg.l<ProfileManager> sessionInfoProvider,
-			a.eg.l<CertificateSource> certificationProvider, a.eg.l<QueryOperation> queryOperationProvider,
-			a.eg.l<QueryCryptoManager> cryptoQueryCheckerProvider, a.eg.l<AppConfig> applicationInfoProvider) {
+	public static dagger.MembersInjector<LoginRequest> create(dagger.internal.Provider<ProfileManager> sessionInfoProvider,
+			dagger.internal.Provider<CertificateSource> certificationProvider, dagger.internal.Provider<QueryOperation> queryOperationProvider,
+			dagger.internal.Provider<QueryCryptoManager> cryptoQueryCheckerProvider, dagger.internal.Provider<AppConfig> applicationInfoProvider) {
 		return new LoginPostMembersInjector(sessionInfoProvider, certificationProvider, queryOperationProvider, cryptoQueryCheckerProvider, applicationInfoProvider);
 	}
 

@@ -1,6 +1,6 @@
 package app.authorization;
 
-import a.eg.l;
+import dagger.internal.Provider;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
@@ -16,9 +16,9 @@ import org.simpleframework.xml.core.Persister;
 @DaggerGenerated
 @QualifierMetadata
 public final class StatusAuthResolverFactory implements MembersInjector<StatusAuthResolver> {
-  public final l<Persister> persisterProvider;
+  public final Provider<Persister> persisterProvider;
 
-  private StatusAuthResolverFactory(l<Persister> persisterProvider) {
+  private StatusAuthResolverFactory(Provider<Persister> persisterProvider) {
     this.persisterProvider = persisterProvider;
   }
 
@@ -28,7 +28,7 @@ public final class StatusAuthResolverFactory implements MembersInjector<StatusAu
   }
 
   public static MembersInjector<StatusAuthResolver> create(
-      l<Persister> persisterProvider) {
+      Provider<Persister> persisterProvider) {
     return new StatusAuthResolverFactory(persisterProvider);
   }
 

@@ -1,6 +1,6 @@
 package app.authorization;
 
-import a.eg.l;
+import dagger.internal.Provider;
 
 import app.prefs2.PrefsFactory;
 
@@ -16,9 +16,9 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class TokenGenerateOTPResolverFactory implements MembersInjector<TokenGenerateOTPResolver> {
-  public final l<PrefsFactory> prefferProvider;
+  public final Provider<PrefsFactory> prefferProvider;
 
-  private TokenGenerateOTPResolverFactory(l<PrefsFactory> prefferProvider) {
+  private TokenGenerateOTPResolverFactory(Provider<PrefsFactory> prefferProvider) {
     this.prefferProvider = prefferProvider;
   }
 
@@ -27,7 +27,7 @@ public final class TokenGenerateOTPResolverFactory implements MembersInjector<To
     instance.preffer = prefferProvider.get();
   }
 
-  public static MembersInjector<TokenGenerateOTPResolver> create(l<PrefsFactory> prefferProvider) {
+  public static MembersInjector<TokenGenerateOTPResolver> create(Provider<PrefsFactory> prefferProvider) {
     return new TokenGenerateOTPResolverFactory(prefferProvider);
   }
 

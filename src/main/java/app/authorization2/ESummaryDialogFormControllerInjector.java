@@ -1,6 +1,6 @@
 package app.authorization2;
 
-import a.eg.l;
+import dagger.internal.Provider;
 import app.cache.PackageCache;
 import app.prefs2.PrefsFactory;
 import app.security.keys.CryptoProcessor;
@@ -19,15 +19,15 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class ESummaryDialogFormControllerInjector implements MembersInjector<OperationAuthorizationController> {
-    public final l<PrefsFactory> preffer;
-    public final l<PackageCache> cacheManager;
-    public final l<CryptoProcessor> cmsModule;
-    public final l<ProfileManager> sessionInfo;
+    public final Provider<PrefsFactory> preffer;
+    public final Provider<PackageCache> cacheManager;
+    public final Provider<CryptoProcessor> cmsModule;
+    public final Provider<ProfileManager> sessionInfo;
 
-    private ESummaryDialogFormControllerInjector(l<PrefsFactory> prefferProvider,
-                                                 l<PackageCache> cacheManagerProvider,
-                                                 l<CryptoProcessor> cmsModuleProvider,
-                                                 l<ProfileManager> sessionInfoProvider) {
+    private ESummaryDialogFormControllerInjector(Provider<PrefsFactory> prefferProvider,
+                                                 Provider<PackageCache> cacheManagerProvider,
+                                                 Provider<CryptoProcessor> cmsModuleProvider,
+                                                 Provider<ProfileManager> sessionInfoProvider) {
         this.preffer = prefferProvider;
         this.cacheManager = cacheManagerProvider;
         this.cmsModule = cmsModuleProvider;
@@ -49,10 +49,10 @@ public final class ESummaryDialogFormControllerInjector implements MembersInject
      * distinct types, so swapping any two would not compile.
      */
     public static MembersInjector<OperationAuthorizationController> create(
-            l<PrefsFactory> prefferProvider,
-            l<PackageCache> cacheManagerProvider,
-            l<CryptoProcessor> cmsModuleProvider,
-            l<ProfileManager> sessionInfoProvider) {
+            Provider<PrefsFactory> prefferProvider,
+            Provider<PackageCache> cacheManagerProvider,
+            Provider<CryptoProcessor> cmsModuleProvider,
+            Provider<ProfileManager> sessionInfoProvider) {
         return new ESummaryDialogFormControllerInjector(prefferProvider, cacheManagerProvider, cmsModuleProvider, sessionInfoProvider);
     }
 

@@ -1,6 +1,6 @@
 package app.authorization2;
 
-import a.eg.l;
+import dagger.internal.Provider;
 import app.actions.ActionResolversFactory;
 import app.details.format.QuareLioFormatter;
 import app.prefs2.PrefsFactory;
@@ -19,18 +19,18 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class ESummaryDialogFormFragmentInjector<CONTROLLER extends OperationAuthorizationController> implements MembersInjector<AuthorizationPanelFragment<CONTROLLER>> {
-    public final l<ActionResolversFactory> appActionResolversFactory;
-    public final l<ManagerFactory> windowHelperFactory;
-    public final l<PrefsFactory> preffer;
-    public final l<ProfileManager> sessionInfo;
-    public final l<QuareLioFormatter> quareLioUtils;
+    public final Provider<ActionResolversFactory> appActionResolversFactory;
+    public final Provider<ManagerFactory> windowHelperFactory;
+    public final Provider<PrefsFactory> preffer;
+    public final Provider<ProfileManager> sessionInfo;
+    public final Provider<QuareLioFormatter> quareLioUtils;
 
     private ESummaryDialogFormFragmentInjector(
-            l<ActionResolversFactory> appActionResolversFactoryProvider, 
-            l<ManagerFactory> windowHelperFactoryProvider, 
-            l<PrefsFactory> prefferProvider, 
-            l<ProfileManager> sessionInfoProvider, 
-            l<QuareLioFormatter> quareLioUtilsProvider) {
+            Provider<ActionResolversFactory> appActionResolversFactoryProvider, 
+            Provider<ManagerFactory> windowHelperFactoryProvider, 
+            Provider<PrefsFactory> prefferProvider, 
+            Provider<ProfileManager> sessionInfoProvider, 
+            Provider<QuareLioFormatter> quareLioUtilsProvider) {
         this.appActionResolversFactory = appActionResolversFactoryProvider;
         this.windowHelperFactory = windowHelperFactoryProvider;
         this.preffer = prefferProvider;
@@ -55,11 +55,11 @@ public final class ESummaryDialogFormFragmentInjector<CONTROLLER extends Operati
      * CONTROLLER is inferred at the call site. Arguments must keep the constructor's order.
      */
     public static <CONTROLLER extends OperationAuthorizationController> MembersInjector<AuthorizationPanelFragment<CONTROLLER>> create(
-            l<ActionResolversFactory> appActionResolversFactoryProvider, 
-            l<ManagerFactory> windowHelperFactoryProvider, 
-            l<PrefsFactory> prefferProvider, 
-            l<ProfileManager> sessionInfoProvider, 
-            l<QuareLioFormatter> quareLioUtilsProvider) {
+            Provider<ActionResolversFactory> appActionResolversFactoryProvider, 
+            Provider<ManagerFactory> windowHelperFactoryProvider, 
+            Provider<PrefsFactory> prefferProvider, 
+            Provider<ProfileManager> sessionInfoProvider, 
+            Provider<QuareLioFormatter> quareLioUtilsProvider) {
         return new ESummaryDialogFormFragmentInjector<CONTROLLER>(appActionResolversFactoryProvider, windowHelperFactoryProvider, prefferProvider, sessionInfoProvider, quareLioUtilsProvider);
     }
 

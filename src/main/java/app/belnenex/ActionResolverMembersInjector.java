@@ -1,6 +1,6 @@
 package app.belnenex;
 
-import a.eg.l;
+import dagger.internal.Provider;
 
 import app.prefs2.PrefsFactory;
 import app.session.ProfileManager;
@@ -13,16 +13,16 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class ActionResolverMembersInjector implements MembersInjector<InvalidCertificateActionResolver> {
-    public final l<PrefsFactory> prefferProvider;
+    public final Provider<PrefsFactory> prefferProvider;
 
-    public final l<ProfileManager> sessionInfoProvider;
+    public final Provider<ProfileManager> sessionInfoProvider;
 
-    private ActionResolverMembersInjector(l<PrefsFactory> prefferProvider, l<ProfileManager> sessionInfoProvider) {
+    private ActionResolverMembersInjector(Provider<PrefsFactory> prefferProvider, Provider<ProfileManager> sessionInfoProvider) {
         this.prefferProvider = prefferProvider;
         this.sessionInfoProvider = sessionInfoProvider;
     }
 
-    public static MembersInjector<InvalidCertificateActionResolver> create(l<PrefsFactory> prefferProvider, l<ProfileManager> sessionInfoProvider) {
+    public static MembersInjector<InvalidCertificateActionResolver> create(Provider<PrefsFactory> prefferProvider, Provider<ProfileManager> sessionInfoProvider) {
         return new ActionResolverMembersInjector(prefferProvider, sessionInfoProvider);
     }
 

@@ -1,8 +1,8 @@
 package app.binding;
 
-import a.oy.Function0;
-import a.px.Unit;
-import a.py.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 import java.util.Collection;
@@ -36,7 +36,7 @@ public class ActionComposite extends Composite<Action, Unit> implements Action, 
     }
 
     @Override
-    public void submit(@org.jetbrains.annotations.NotNull a.oy.Function0<Unit> action) {
+    public void submit(@org.jetbrains.annotations.NotNull kotlin.jvm.functions.Function0<Unit> action) {
         Intrinsics.checkNotNullParameter(action, "action");
         // The function is wrapped as an action and appended, so it runs last on the next run.
         add((Action) (() -> invokeSupplier(action)));

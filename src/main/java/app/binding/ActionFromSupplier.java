@@ -1,7 +1,7 @@
 package app.binding;
 
-import a.oy.Function0;
-import a.px.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Runs the supplier and discards its Unit result.

@@ -1,6 +1,6 @@
 package app.binding;
 
-import a.px.Unit;
+import kotlin.Unit;
 
 /**
  * A sink that accepts actions
@@ -10,6 +10,6 @@ public interface ActionSink {
     /**
      * Takes a function to be run later. This interface does not say when or how often it runs.
      */
-    void submit(@org.jetbrains.annotations.NotNull a.oy.Function0<Unit> action);
+    void submit(@org.jetbrains.annotations.NotNull kotlin.jvm.functions.Function0<Unit> action);
 
 }

@@ -1,6 +1,6 @@
 package app.binding;
 
-import a.py.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CancellableConsumerKt {
 

@@ -1,8 +1,8 @@
 package app.binding;
 
-import a.py.Intrinsics;
-import a.qx.CollectionsKt;
-import a.qy.KMappedMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.ArrayList;
 import java.util.Collection;

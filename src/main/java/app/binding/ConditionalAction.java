@@ -1,8 +1,8 @@
 package app.binding;
 
-import a.oy.Function0;
-import a.px.Unit;
-import a.py.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the main action only while the predicate holds. The predicate is read on every run, not

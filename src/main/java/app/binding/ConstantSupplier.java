@@ -1,7 +1,7 @@
 package app.binding;
 
-import a.oy.Function0;
-import a.py.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A zero-argument function that always returns the value it was built with.

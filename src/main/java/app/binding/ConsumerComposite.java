@@ -1,8 +1,8 @@
 package app.binding;
 
-import a.oy.Function1;
-import a.px.Unit;
-import a.py.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 import java.util.Collection;

@@ -1,9 +1,9 @@
 package app.binding;
 
-import a.oy.Function0;
-import a.oy.Function1;
-import a.px.Unit;
-import a.py.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -1,7 +1,7 @@
 package app.binding;
 
-import a.oy.Function0;
-import a.py.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -1,7 +1,7 @@
 package app.binding;
 
-import a.oy.Function1;
-import a.py.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -1,7 +1,7 @@
 package app.binding;
 
-import a.oy.Function0;
-import a.px.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Ignores the accepted value and runs the supplier once per value.

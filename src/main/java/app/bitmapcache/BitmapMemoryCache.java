@@ -1,11 +1,11 @@
 package app.bitmapcache;
 
 import app.util2.StringUtils2;
-import a.v.f1;
+import androidx.collection.LruCache;
 
 import android.graphics.Bitmap;
 
-public class BitmapMemoryCache extends f1<String, Bitmap> {
+public class BitmapMemoryCache extends LruCache<String, Bitmap> {
     public static BitmapMemoryCache instance;
 
     private BitmapMemoryCache() {

@@ -1,6 +1,6 @@
 package app.brironix;
 
-import a.eg.l;
+import dagger.internal.Provider;
 import app.format.MoneyFormatter;
 
 import dagger.MembersInjector;
@@ -12,14 +12,14 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class BriroNixListItem_MembersInjector implements MembersInjector<BriroNixListItem> {
-  public final l<MoneyFormatter> moneyFormatterProvider;
+  public final Provider<MoneyFormatter> moneyFormatterProvider;
 
-  private BriroNixListItem_MembersInjector(l<MoneyFormatter> moneyFormatterProvider) {
+  private BriroNixListItem_MembersInjector(Provider<MoneyFormatter> moneyFormatterProvider) {
     this.moneyFormatterProvider = moneyFormatterProvider;
   }
 
   public static MembersInjector<BriroNixListItem> create(
-      l<MoneyFormatter> moneyFormatterProvider) {
+      Provider<MoneyFormatter> moneyFormatterProvider) {
     return new BriroNixListItem_MembersInjector(moneyFormatterProvider);
   }
 

@@ -1,6 +1,6 @@
 package app.cache;
 
-import a.qx.t0;
+import kotlin.collections.CollectionsKt;
 
 import app.communication4.BankingPackageRepository;
 import app.communication4.Operation;
@@ -70,7 +70,7 @@ public final class CachedOperation<Request> implements Operation<Request, Commun
             }
 
             Collection<BankingPackage> packages = response.getPackageMap().getBankingPackages();
-            repository.storePackages(queryElements, t0.a6((Iterable)packages));
+            repository.storePackages(queryElements, CollectionsKt.toList((Iterable)packages));
         } else {
             // Nothing to fetch: an OK header with no packages stands in for the server response.
             response = new CommunicationResponse(new Header((String)null, Status.Ok));

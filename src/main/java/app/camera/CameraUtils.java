@@ -86,7 +86,7 @@ public final class CameraUtils {
         Intrinsics.checkNotNullParameter(filter, "filter");
         Object outcome = null;
         try {
-            a.px.m0.a_2 companion = a.px.m0.b;
+            kotlin.Result.a_2 companion = kotlin.Result.b;
             String[] cameraIdList = cameraManager.getCameraIdList();
             Intrinsics.checkNotNullExpressionValue(cameraIdList, "getCameraIdList(...)");
             int length = cameraIdList.length;
@@ -115,11 +115,11 @@ public final class CameraUtils {
                 throw new NoSuchElementException("No element of the array was transformed to a non-null value.");
             }
         } catch (Throwable error) {
-            a.px.m0.a_2 companion2 = a.px.m0.b;
+            kotlin.Result.a_2 companion2 = kotlin.Result.b;
             outcome = ResultKt.createFailure(error);
         }
         // A failed lookup (including camera access errors) yields null
-        return (Pair) (a.px.m0.m(outcome) ? null : outcome);
+        return (Pair) (kotlin.Result.m(outcome) ? null : outcome);
     }
 
     @Nullable

@@ -1,6 +1,6 @@
 package app.capture;
 
-import a.sb0.c;
+import org.slf4j.Logger;
 
 import android.content.ClipData;
 import android.content.ContentResolver;
@@ -27,7 +27,7 @@ import java.util.List;
  * directory.
  */
 public class CaptureHelper {
-	public static c LOGGER = a.sb0.e.l("CaptureManager");
+	public static Logger LOGGER = org.slf4j.LoggerFactory.l("CaptureManager");
 
 	public static final String TEMP_DIR_NAME = "TEMP";
 	public static final String IMAGE_EXTENSION = "jpg";

@@ -1,6 +1,6 @@
 package app.capture;
 
-import a.eg.l;
+import dagger.internal.Provider;
 
 import app.receipt.ReceiptStore;
 
@@ -16,14 +16,14 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class CropFragmentMembersInjector implements MembersInjector<CropFragment> {
-  public final l<ReceiptStore> receiptProvider;
+  public final Provider<ReceiptStore> receiptProvider;
 
-  private CropFragmentMembersInjector(l<ReceiptStore> receiptProvider) {
+  private CropFragmentMembersInjector(Provider<ReceiptStore> receiptProvider) {
     this.receiptProvider = receiptProvider;
   }
 
   public static MembersInjector<CropFragment> create(
-      l<ReceiptStore> receiptProvider) {
+      Provider<ReceiptStore> receiptProvider) {
     return new CropFragmentMembersInjector(receiptProvider);}
 
   @Override

@@ -3,7 +3,7 @@ package app.cardhistory;
 import app.cache.PackageCache;
 import app.prefs2.PrefsFactory;
 
-import a.eg.l;
+import dagger.internal.Provider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
@@ -15,29 +15,29 @@ import dagger.internal.QualifierMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class CardHistoryListControllerMembersInjector implements a.dg.b<InvestCardHistoryListController> {
-  public final l<PrefsFactory> prefferProvider;
+public final class CardHistoryListControllerMembersInjector implements dagger.MembersInjector<InvestCardHistoryListController> {
+  public final Provider<PrefsFactory> prefferProvider;
 
-  public final l<PackageCache> cacheManagerProvider;
+  public final Provider<PackageCache> cacheManagerProvider;
 
-  public final l<PackageCache> cacheManagerProvider2;
+  public final Provider<PackageCache> cacheManagerProvider2;
 
-  public final l<PackageCache> cacheManagerProvider3;
+  public final Provider<PackageCache> cacheManagerProvider3;
 
-  private CardHistoryListControllerMembersInjector(l<PrefsFactory> prefferProvider,
-      l<PackageCache> cacheManagerProvider, l<PackageCache> cacheManagerProvider2,
-      l<PackageCache> cacheManagerProvider3) {
+  private CardHistoryListControllerMembersInjector(Provider<PrefsFactory> prefferProvider,
+      Provider<PackageCache> cacheManagerProvider, Provider<PackageCache> cacheManagerProvider2,
+      Provider<PackageCache> cacheManagerProvider3) {
     this.prefferProvider = prefferProvider;
     this.cacheManagerProvider = cacheManagerProvider;
     this.cacheManagerProvider2 = cacheManagerProvider2;
     this.cacheManagerProvider3 = cacheManagerProvider3;
   }
 
-  public static a.dg.b<InvestCardHistoryListController> create(
-      l<PrefsFactory> prefferProvider,
-      l<PackageCache> cacheManagerProvider,
-      l<PackageCache> cacheManagerProvider2,
-      l<PackageCache> cacheManagerProvider3) {
+  public static dagger.MembersInjector<InvestCardHistoryListController> create(
+      Provider<PrefsFactory> prefferProvider,
+      Provider<PackageCache> cacheManagerProvider,
+      Provider<PackageCache> cacheManagerProvider2,
+      Provider<PackageCache> cacheManagerProvider3) {
     return new CardHistoryListControllerMembersInjector(
         prefferProvider,
         cacheManagerProvider,

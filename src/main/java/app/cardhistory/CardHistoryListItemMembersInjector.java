@@ -3,7 +3,7 @@ package app.cardhistory;
 import app.format.MoneyFormatter;
 import app.receipt.ReceiptStore;
 
-import a.eg.l;
+import dagger.internal.Provider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
@@ -15,20 +15,20 @@ import dagger.internal.QualifierMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class CardHistoryListItemMembersInjector implements a.dg.b<InvestCardHistoryListItem> {
-  public final l<ReceiptStore> receiptProviderFactory;
+public final class CardHistoryListItemMembersInjector implements dagger.MembersInjector<InvestCardHistoryListItem> {
+  public final Provider<ReceiptStore> receiptProviderFactory;
 
-  public final l<MoneyFormatter> moneyFormatterFactory;
+  public final Provider<MoneyFormatter> moneyFormatterFactory;
 
-  private CardHistoryListItemMembersInjector(l<ReceiptStore> receiptProviderFactory,
-      l<MoneyFormatter> moneyFormatterFactory) {
+  private CardHistoryListItemMembersInjector(Provider<ReceiptStore> receiptProviderFactory,
+      Provider<MoneyFormatter> moneyFormatterFactory) {
     this.receiptProviderFactory = receiptProviderFactory;
     this.moneyFormatterFactory = moneyFormatterFactory;
   }
 
-  public static a.dg.b<InvestCardHistoryListItem> create(
-      l<ReceiptStore> receiptProviderFactory,
-      l<MoneyFormatter> moneyFormatterFactory) {
+  public static dagger.MembersInjector<InvestCardHistoryListItem> create(
+      Provider<ReceiptStore> receiptProviderFactory,
+      Provider<MoneyFormatter> moneyFormatterFactory) {
     return new CardHistoryListItemMembersInjector(receiptProviderFactory, moneyFormatterFactory);
   }
 

@@ -1,6 +1,6 @@
 package app.certificate2;
 
-import a.py.m1;
+import kotlin.jvm.internal.Reflection;
 import app.prefs.KeyValueStorage;
 import app.prefs.PreferenceDelegatesKt;
 
@@ -63,7 +63,7 @@ public final class AppCertificateStore2 implements AppCertificateStore {
      * because the getters and setters pick them by position.
      */
     public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{
-            m1.k(new MutablePropertyReference1Impl(AppCertificateStore2.class, "appCertificate", "getAppCertificate()Ljava/security/cert/X509Certificate;", 0)),
+            Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppCertificateStore2.class, "appCertificate", "getAppCertificate()Ljava/security/cert/X509Certificate;", 0)),
             m1.a_5.i(new MutablePropertyReference1Impl(AppCertificateStore2.class, "appPrivateKey", "getAppPrivateKey()Ljava/security/PrivateKey;", 0))
     };
 

@@ -1,6 +1,6 @@
 package app.certificate4;
 
-import a.eg.n;
+import dagger.internal.Providers;
 
 import app.certificate2.AppCertificateStore;
 import app.device.DeviceId;
@@ -21,27 +21,27 @@ import javax.inject.Provider;
 )
 @QualifierMetadata
 @DaggerGenerated
-public final class CertificateCheckModuleProvideCertificateCheckerFactory implements a.eg.e<CertificateChecker> {
+public final class CertificateCheckModuleProvideCertificateCheckerFactory implements dagger.internal.Factory<CertificateChecker> {
     public final CertificateCheckModuleProvider module;
 
     /**
      * Stays a provider and is passed on unresolved, so the checker can look the service up per
      * call.
      */
-    public final a.eg.l<AppCertificateService> appCertificateProvider;
+    public final dagger.internal.Provider<AppCertificateService> appCertificateProvider;
 
-    public final a.eg.l<RootCertificate> rootCertificate;
+    public final dagger.internal.Provider<RootCertificate> rootCertificate;
 
-    public final a.eg.l<KeyStoreProvider> requestGenerator;
+    public final dagger.internal.Provider<KeyStoreProvider> requestGenerator;
 
-    public final a.eg.l<DeviceId> uniqueDeviceId;
+    public final dagger.internal.Provider<DeviceId> uniqueDeviceId;
 
-    public final a.eg.l<AppCertificateStore> certificatePreferences;
+    public final dagger.internal.Provider<AppCertificateStore> certificatePreferences;
 
     public CertificateCheckModuleProvideCertificateCheckerFactory(CertificateCheckModuleProvider module,
-            a.eg.l<AppCertificateService> appCertificateProvider, a.eg.l<RootCertificate> rootCertificate,
-            a.eg.l<KeyStoreProvider> requestGenerator, a.eg.l<DeviceId> uniqueDeviceId,
-            a.eg.l<AppCertificateStore> certificatePreferences) {
+            dagger.internal.Provider<AppCertificateService> appCertificateProvider, dagger.internal.Provider<RootCertificate> rootCertificate,
+            dagger.internal.Provider<KeyStoreProvider> requestGenerator, dagger.internal.Provider<DeviceId> uniqueDeviceId,
+            dagger.internal.Provider<AppCertificateStore> certificatePreferences) {
         this.module = module;
         this.appCertificateProvider = appCertificateProvider;
         this.rootCertificate = rootCertificate;
@@ -58,17 +58,17 @@ public final class CertificateCheckModuleProvideCertificateCheckerFactory implem
     }
 
     public static CertificateCheckModuleProvideCertificateCheckerFactory create(
-            CertificateCheckModuleProvider module, a.eg.l<AppCertificateService> appCertificateProvider, a.eg.l<RootCertificate> rootCertificate, a.eg.l<KeyStoreProvider> requestGenerator, a.eg.l<DeviceId> uniqueDeviceId, a.eg.l<AppCertificateStore> certificatePreferences) {
+            CertificateCheckModuleProvider module, dagger.internal.Provider<AppCertificateService> appCertificateProvider, dagger.internal.Provider<RootCertificate> rootCertificate, dagger.internal.Provider<KeyStoreProvider> requestGenerator, dagger.internal.Provider<DeviceId> uniqueDeviceId, dagger.internal.Provider<AppCertificateStore> certificatePreferences) {
         return new CertificateCheckModuleProvideCertificateCheckerFactory(module, appCertificateProvider, rootCertificate, requestGenerator, uniqueDeviceId, certificatePreferences);
     }
 
     /**
-     * Accepts plain javax Providers and passes each through n.a to fit the constructor's a.eg.l
+     * Accepts plain javax Providers and passes each through n.a to fit the constructor's dagger.internal.Provider
      * parameters.
      */
     public static CertificateCheckModuleProvideCertificateCheckerFactory createWithProviders(
             CertificateCheckModuleProvider module, Provider<AppCertificateService> appCertificateProvider, Provider<RootCertificate> rootCertificate, Provider<KeyStoreProvider> requestGenerator, Provider<DeviceId> uniqueDeviceId, Provider<AppCertificateStore> certificatePreferences) {
-        return new CertificateCheckModuleProvideCertificateCheckerFactory(module, n.a(appCertificateProvider), n.a(rootCertificate), n.a(requestGenerator), n.a(uniqueDeviceId), n.a(certificatePreferences));
+        return new CertificateCheckModuleProvideCertificateCheckerFactory(module, Providers.asDaggerProvider(appCertificateProvider), Providers.asDaggerProvider(rootCertificate), Providers.asDaggerProvider(requestGenerator), Providers.asDaggerProvider(uniqueDeviceId), Providers.asDaggerProvider(certificatePreferences));
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.certificate4;
 
-import a.py.m0;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.certificate2.AppCertificateStore;
 import app.device.DeviceId;
@@ -25,14 +25,14 @@ public final class CertificateCheckModuleProvider {
     }
 
     public static final boolean verifyCertificateFromProvider(KeyStoreProvider $certificateRequestGenerator, RootCertificate $rootCertificate, DeviceId $uniqueDeviceId, AppCertificateStore $certificatePreferences, Provider $getAppCert) {
-        m0.p($certificateRequestGenerator, "$certificateRequestGenerator");
-        m0.p($rootCertificate, "$rootCertificate");
-        m0.p($uniqueDeviceId, "$uniqueDeviceId");
-        m0.p($certificatePreferences, "$certificatePreferences");
-        m0.p($getAppCert, "$getAppCert");
+        Intrinsics.checkNotNullParameter($certificateRequestGenerator, "$certificateRequestGenerator");
+        Intrinsics.checkNotNullParameter($rootCertificate, "$rootCertificate");
+        Intrinsics.checkNotNullParameter($uniqueDeviceId, "$uniqueDeviceId");
+        Intrinsics.checkNotNullParameter($certificatePreferences, "$certificatePreferences");
+        Intrinsics.checkNotNullParameter($getAppCert, "$getAppCert");
         // The service is taken from the provider on each call, not once when the checker is built.
         Object appCertificate = $getAppCert.get();
-        m0.o(appCertificate, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(appCertificate, "get(...)");
         return CertificateFlowsKt.verifyCertificate($certificateRequestGenerator, $rootCertificate, $uniqueDeviceId, $certificatePreferences, (AppCertificateService) appCertificate);
     }
 
@@ -45,11 +45,11 @@ public final class CertificateCheckModuleProvider {
     @Singleton
     @NotNull
     public final CertificateChecker provideCertificateChecker(@NotNull final Provider<AppCertificateService> getAppCert, @NotNull final RootCertificate rootCertificate, @NotNull final KeyStoreProvider certificateRequestGenerator, @NotNull final DeviceId uniqueDeviceId, @NotNull final AppCertificateStore certificatePreferences) {
-        m0.p(getAppCert, "getAppCert");
-        m0.p(rootCertificate, "rootCertificate");
-        m0.p(certificateRequestGenerator, "certificateRequestGenerator");
-        m0.p(uniqueDeviceId, "uniqueDeviceId");
-        m0.p(certificatePreferences, "certificatePreferences");
+        Intrinsics.checkNotNullParameter(getAppCert, "getAppCert");
+        Intrinsics.checkNotNullParameter(rootCertificate, "rootCertificate");
+        Intrinsics.checkNotNullParameter(certificateRequestGenerator, "certificateRequestGenerator");
+        Intrinsics.checkNotNullParameter(uniqueDeviceId, "uniqueDeviceId");
+        Intrinsics.checkNotNullParameter(certificatePreferences, "certificatePreferences");
         return new CertificateChecker() {
             @Override
             public final boolean isValid() {

@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
 )
 @QualifierMetadata
 @DaggerGenerated
-public final class CertificateCheckerFactory implements a.eg.e {
+public final class CertificateCheckerFactory implements dagger.internal.Factory {
     public final CertificateCheckModule module;
 
     public CertificateCheckerFactory(CertificateCheckModule module) {

@@ -1,10 +1,10 @@
 package app.certificate4;
 
-import a.px.n0;
-import a.px.x1;
-import a.py.m0;
-import a.py.m1;
-import a.py.o0;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 import app.actions.ResultReceiverHost;
 import app.binding.Action;
@@ -50,15 +50,15 @@ public final class CertificateFlowsKt {
     /**
      * The three dispatch methods only forward to the matching run* helper.
      */
-    public static void dispatchIssued(a.oy.l handler, Object value) {
+    public static void dispatchIssued(kotlin.jvm.functions.Function1 handler, Object value) {
         runOnCertificateIssued(handler, value);
     }
 
-    public static void dispatchVerified(a.oy.l handler, Object value) {
+    public static void dispatchVerified(kotlin.jvm.functions.Function1 handler, Object value) {
         runOnCertificateVerified(handler, value);
     }
 
-    public static void dispatchRequestCreated(a.oy.l handler, Object value) {
+    public static void dispatchRequestCreated(kotlin.jvm.functions.Function1 handler, Object value) {
         runOnRequestCreated(handler, value);
     }
 
@@ -72,17 +72,17 @@ public final class CertificateFlowsKt {
     public static final <T extends DialogDsl & LauncherWrapper & StoreHolder & Resolver, C extends CertificateData2> Action certificateFlow(@NotNull T dialog,
             @NotNull CertificateSource component, @NotNull String certFailureMessage,
             @NotNull ResultActionHost<? super String, C> issueAppCertificate,
-            @NotNull a.oy.a_2<x1> onSuccess, @NotNull a.oy.a_2<x1> onFailure, @NotNull ReadWriteValue<C> certResponseHolder,
+            @NotNull kotlin.jvm.functions.Function0<Unit> onSuccess, @NotNull kotlin.jvm.functions.Function0<Unit> onFailure, @NotNull ReadWriteValue<C> certResponseHolder,
             @NotNull AppCertificateStore certificatePreferences, @StringRes int positiveButtonRes) {
-        m0.p(dialog, "<this>");
-        m0.p(component, "component");
-        m0.p(certFailureMessage, "certFailureMessage");
-        m0.p(issueAppCertificate, "issueAppCertificate");
-        m0.p(onSuccess, "onSuccess");
-        m0.p(onFailure, "onFailure");
-        m0.p(certResponseHolder, "certResponseHolder");
-        m0.p(certificatePreferences, "certificatePreferences");
-        final class FailureMessage extends o0 implements a.oy.l {
+        Intrinsics.checkNotNullParameter(dialog, "<this>");
+        Intrinsics.checkNotNullParameter(component, "component");
+        Intrinsics.checkNotNullParameter(certFailureMessage, "certFailureMessage");
+        Intrinsics.checkNotNullParameter(issueAppCertificate, "issueAppCertificate");
+        Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
+        Intrinsics.checkNotNullParameter(onFailure, "onFailure");
+        Intrinsics.checkNotNullParameter(certResponseHolder, "certResponseHolder");
+        Intrinsics.checkNotNullParameter(certificatePreferences, "certificatePreferences");
+        final class FailureMessage extends Lambda implements kotlin.jvm.functions.Function1 {
             public FailureMessage() {
                 super(1);
             }
@@ -100,7 +100,7 @@ public final class CertificateFlowsKt {
         // The message lambda ignores its argument and always yields certFailureMessage.
         MessageDialog.Builder dialogBuilder = (MessageDialog.Builder) dialog.getDialogFactory().message(new FailureMessage());
         dialogBuilder.setPositiveButton(positiveButtonRes);
-        final class FailureDialogHandler extends o0 implements a.oy.l {
+        final class FailureDialogHandler extends Lambda implements kotlin.jvm.functions.Function1 {
             public FailureDialogHandler() {
                 super(1);
             }
@@ -112,7 +112,7 @@ public final class CertificateFlowsKt {
             }
 
             public final void invoke(@NotNull DialogEvent it) {
-                m0.p(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Any dialog event delivered to this handler runs onFailure.
                 onFailure.n();
             }
@@ -122,38 +122,38 @@ public final class CertificateFlowsKt {
         // are missing.
         DialogDsl.DialogHandle failureDialog = (DialogDsl.DialogHandle) DialogDsl.Events.Binder.bind((MessageDialog.Spec) dialogBuilder, failureDialogHandler);
         LauncherWrapper launcher = (LauncherWrapper) dialog;
-        final class VerifyTaskFactory extends o0<Callable<x1>>
-                implements a.oy.l<a.px.h0<? extends CertificateData2, ? extends AsymmetricKeys>, Callable<x1>> {
+        final class VerifyTaskFactory extends Lambda<Callable<Unit>>
+                implements kotlin.jvm.functions.Function1<kotlin.Pair<? extends CertificateData2, ? extends AsymmetricKeys>, Callable<Unit>> {
             public VerifyTaskFactory() {
                 super(1);
             }
 
             @Override
             @NotNull
-            public final Callable<x1> C(@NotNull a.px.h0<? extends CertificateData2, ? extends AsymmetricKeys> it) {
-                m0.p(it, "it");
+            public final Callable<Unit> C(@NotNull kotlin.Pair<? extends CertificateData2, ? extends AsymmetricKeys> it) {
+                Intrinsics.checkNotNullParameter(it, "it");
                 // The pair holds the issued response first and the keys second. It must match the
                 // order built in IssuedHandler.
                 return new AppCertificateTask(it.a_5, component.getRootCertificate(), certificatePreferences, it.b);
             }
         }
         Job verifyJob = launcher.createJob(new VerifyTaskFactory());
-        final class VerifiedHandler extends o0 implements a.oy.l {
+        final class VerifiedHandler extends Lambda implements kotlin.jvm.functions.Function1 {
             public VerifiedHandler() {
                 super(1);
             }
 
             @Override
             public Object C(Object o) {
-                invoke((x1) o);
+                invoke((Unit) o);
                 return x1.a;
             }
 
-            public final void invoke(x1 unit) {
+            public final void invoke(Unit unit) {
                 onSuccess.n();
             }
         }
-        a.oy.l verifiedHandler = new VerifiedHandler();
+        kotlin.jvm.functions.Function1 verifiedHandler = new VerifiedHandler();
         Consumer verifiedConsumer = value -> runOnCertificateVerified(verifiedHandler, value);
         Operation.Builder verifyBuilder = (Operation.Builder) verifyJob;
         verifyBuilder.onSuccess(verifiedConsumer);
@@ -161,7 +161,7 @@ public final class CertificateFlowsKt {
         // Registered before the issue handler is created, because that handler launches this
         // registered operation.
         Job verifyOperation = launcher.register(verifyBuilder);
-        final class IssuedHandler extends o0 implements a.oy.l {
+        final class IssuedHandler extends Lambda implements kotlin.jvm.functions.Function1 {
             public IssuedHandler() {
                 super(1);
             }
@@ -175,7 +175,7 @@ public final class CertificateFlowsKt {
             public final void invoke(C response) {
                 // Keys come from the store entry written by RequestCreatedHandler. If none is
                 // there, the failure dialog is shown and the response is not kept.
-                AsymmetricKeys keys = (AsymmetricKeys) ((StoreHolder) dialog).getStore().get(m1.d(AsymmetricKeys.class));
+                AsymmetricKeys keys = (AsymmetricKeys) ((StoreHolder) dialog).getStore().get(Reflection.getOrCreateKotlinClass(AsymmetricKeys.class));
                 if (keys == null) {
                     ConsumerKt.launch(failureDialog);
                     return;
@@ -183,12 +183,12 @@ public final class CertificateFlowsKt {
                 // Set before verification, so the holder keeps the response even if verification
                 // then fails.
                 certResponseHolder.setValue(response);
-                ConsumerKt.launchWith(verifyOperation, new a.px.h0<>(response, keys));
+                ConsumerKt.launchWith(verifyOperation, new kotlin.Pair<>(response, keys));
             }
         }
-        a.oy.l issuedHandler = new IssuedHandler();
+        kotlin.jvm.functions.Function1 issuedHandler = new IssuedHandler();
         ResultActionHost issueAction = issueAppCertificate.onResult(value -> runOnCertificateIssued(issuedHandler, value));
-        final class IssueFailedHandler extends o0 implements a.oy.l {
+        final class IssueFailedHandler extends Lambda implements kotlin.jvm.functions.Function1 {
             public IssueFailedHandler() {
                 super(1);
             }
@@ -200,13 +200,13 @@ public final class CertificateFlowsKt {
             }
 
             public final void invoke(@NotNull ActionFinished<OperationResultAction<?>, OperationActionResult> it) {
-                m0.p(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 onFailure.n();
             }
         }
         // Issue failures skip the failure dialog and call onFailure at once.
         OperationRxKt.onFailure(issueAction, new IssueFailedHandler());
-        final class RequestTaskFactory extends o0<Callable<AsymmetricKeys>> implements a.oy.l<Object, Callable<AsymmetricKeys>> {
+        final class RequestTaskFactory extends Lambda<Callable<AsymmetricKeys>> implements kotlin.jvm.functions.Function1<Object, Callable<AsymmetricKeys>> {
             public RequestTaskFactory() {
                 super(1);
             }
@@ -218,7 +218,7 @@ public final class CertificateFlowsKt {
             }
         }
         Job requestJob = ((JobFactory) dialog).createJob(new RequestTaskFactory());
-        final class RequestCreatedHandler extends o0 implements a.oy.l {
+        final class RequestCreatedHandler extends Lambda implements kotlin.jvm.functions.Function1 {
             public RequestCreatedHandler() {
                 super(1);
             }
@@ -234,15 +234,15 @@ public final class CertificateFlowsKt {
              * back from the same store when the response arrives.
              */
             public final void invoke(AsymmetricKeys keys) {
-                ((StoreHolder) dialog).getStore().put(m1.d(AsymmetricKeys.class), keys);
+                ((StoreHolder) dialog).getStore().put(Reflection.getOrCreateKotlinClass(AsymmetricKeys.class), keys);
                 Consumer requestConsumer = issueAction;
                 byte[] bs = keys.getRequest();
-                m0.o(bs, "getRequest(...)");
+                Intrinsics.checkNotNullExpressionValue(bs, "getRequest(...)");
                 // 2 is the NO_WRAP flag
                 requestConsumer.accept(Base64Kt.encodeToString(bs, 2));
             }
         }
-        a.oy.l requestCreatedHandler = new RequestCreatedHandler();
+        kotlin.jvm.functions.Function1 requestCreatedHandler = new RequestCreatedHandler();
         Consumer requestCreatedConsumer = value -> runOnRequestCreated(requestCreatedHandler, value);
         Operation.Builder requestBuilder = (Operation.Builder) requestJob;
         requestBuilder.onSuccess(requestCreatedConsumer);
@@ -257,18 +257,18 @@ public final class CertificateFlowsKt {
      * otherwise. Failure reports false to the result receiver.
      */
     @NotNull
-    public static final <T extends DialogDsl & LauncherWrapper & StoreHolder & ResultReceiverHost<Boolean> & Resolver, C extends CertificateData2> Action certificateFlowFromComponent(@NotNull final T dialog, @NotNull final String certFailureMessage, @NotNull final ResultActionHost<? super String, C> issueAppCertificate, @NotNull final a.oy.a_2<x1> onSuccess, @NotNull final ReadWriteValue<C> certResponseHolder) {
-        m0.p(dialog, "<this>");
-        m0.p(certFailureMessage, "certFailureMessage");
-        m0.p(issueAppCertificate, "issueAppCertificate");
-        m0.p(onSuccess, "onSuccess");
-        m0.p(certResponseHolder, "certResponseHolder");
-        Object rawComponent = ((Resolver) dialog).resolve(m1.d(CertificateSource.class));
+    public static final <T extends DialogDsl & LauncherWrapper & StoreHolder & ResultReceiverHost<Boolean> & Resolver, C extends CertificateData2> Action certificateFlowFromComponent(@NotNull final T dialog, @NotNull final String certFailureMessage, @NotNull final ResultActionHost<? super String, C> issueAppCertificate, @NotNull final kotlin.jvm.functions.Function0<Unit> onSuccess, @NotNull final ReadWriteValue<C> certResponseHolder) {
+        Intrinsics.checkNotNullParameter(dialog, "<this>");
+        Intrinsics.checkNotNullParameter(certFailureMessage, "certFailureMessage");
+        Intrinsics.checkNotNullParameter(issueAppCertificate, "issueAppCertificate");
+        Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
+        Intrinsics.checkNotNullParameter(certResponseHolder, "certResponseHolder");
+        Object rawComponent = ((Resolver) dialog).resolve(Reflection.getOrCreateKotlinClass(CertificateSource.class));
         if (rawComponent == null) {
             throw new IllegalStateException(Messages.format("You need to provide component of type '", CertificateSource.class.getName(), "'"));
         } else {
             final CertificateSource component = (CertificateSource) rawComponent;
-            final class ResetResult extends o0 implements a.oy.a_2 {
+            final class ResetResult extends Lambda implements kotlin.jvm.functions.Function0 {
                 public ResetResult() {
                     super(0);
                 }
@@ -291,12 +291,12 @@ public final class CertificateFlowsKt {
 
     // Default-argument bridge: bit 0x20 creates the response holder, 0x40 resolves the preferences, 0x80 uses the default button text
     public static Action certificateFlowDefaults(DialogDsl dialog, CertificateSource component, String certFailureMessage,
-            ResultActionHost issueAppCertificate, a.oy.a_2 onSuccess, a.oy.a_2 onFailure, ReadWriteValue certResponseHolder,
+            ResultActionHost issueAppCertificate, kotlin.jvm.functions.Function0 onSuccess, kotlin.jvm.functions.Function0 onFailure, ReadWriteValue certResponseHolder,
             AppCertificateStore certificatePreferences, int positiveButtonRes, int mask, Object marker) {
         ReadWriteValue responseHolder = (mask & 0x20) != 0 ? ValueHolderFactory.create(null, 1, null) : certResponseHolder;
         AppCertificateStore preferences;
         if ((mask & 0x40) != 0) {
-            Object storeProvider = ((Resolver) dialog).resolve(m1.d(CertificateStoreProvider.class));
+            Object storeProvider = ((Resolver) dialog).resolve(Reflection.getOrCreateKotlinClass(CertificateStoreProvider.class));
             // Throws when no CertificateStoreProvider can be resolved from the dialog.
             if (storeProvider == null) {
                 throw new IllegalStateException(Messages.format("You need to provide component of type '",
@@ -314,11 +314,11 @@ public final class CertificateFlowsKt {
 
     // Default-argument bridge: bit 4 replaces onSuccess, bit 8 creates the response holder
     public static Action certificateFlowFromComponentDefaults(DialogDsl dialog, String certFailureMessage,
-            ResultActionHost issueAppCertificate, a.oy.a_2 onSuccess, ReadWriteValue certResponseHolder, int mask,
+            ResultActionHost issueAppCertificate, kotlin.jvm.functions.Function0 onSuccess, ReadWriteValue certResponseHolder, int mask,
             Object marker) {
         // Default onSuccess reports true, the counterpart of ResetResult reporting false on
         // failure.
-        final class SetSuccessResult extends o0 implements a.oy.a_2 {
+        final class SetSuccessResult extends Lambda implements kotlin.jvm.functions.Function0 {
             public SetSuccessResult() {
                 super(0);
             }
@@ -342,18 +342,18 @@ public final class CertificateFlowsKt {
      * These three helpers are identical: they reject a null handler, then invoke it with the
      * value.
      */
-    public static final void runOnCertificateVerified(a.oy.l handler, Object value) {
-        m0.p(handler, "$tmp0");
+    public static final void runOnCertificateVerified(kotlin.jvm.functions.Function1 handler, Object value) {
+        Intrinsics.checkNotNullParameter(handler, "$tmp0");
         handler.C(value);
     }
 
-    public static final void runOnCertificateIssued(a.oy.l handler, Object value) {
-        m0.p(handler, "$tmp0");
+    public static final void runOnCertificateIssued(kotlin.jvm.functions.Function1 handler, Object value) {
+        Intrinsics.checkNotNullParameter(handler, "$tmp0");
         handler.C(value);
     }
 
-    public static final void runOnRequestCreated(a.oy.l handler, Object value) {
-        m0.p(handler, "$tmp0");
+    public static final void runOnRequestCreated(kotlin.jvm.functions.Function1 handler, Object value) {
+        Intrinsics.checkNotNullParameter(handler, "$tmp0");
         handler.C(value);
     }
 
@@ -364,20 +364,20 @@ public final class CertificateFlowsKt {
      */
     public static final boolean verifyCertificate(@NotNull KeyStoreProvider certificateRequestGenerator, @NotNull RootCertificate rootCertificate,
             @NotNull DeviceId uniqueDeviceId, @NotNull AppCertificateStore certificatePreferences, @NotNull AppCertificateService issueAppCertificate) {
-        m0.p(certificateRequestGenerator, "certificateRequestGenerator");
-        m0.p(rootCertificate, "rootCertificate");
-        m0.p(uniqueDeviceId, "uniqueDeviceId");
-        m0.p(certificatePreferences, "certificatePreferences");
-        m0.p(issueAppCertificate, "issueAppCertificate");
+        Intrinsics.checkNotNullParameter(certificateRequestGenerator, "certificateRequestGenerator");
+        Intrinsics.checkNotNullParameter(rootCertificate, "rootCertificate");
+        Intrinsics.checkNotNullParameter(uniqueDeviceId, "uniqueDeviceId");
+        Intrinsics.checkNotNullParameter(certificatePreferences, "certificatePreferences");
+        Intrinsics.checkNotNullParameter(issueAppCertificate, "issueAppCertificate");
         try {
-            a.px.m0.a_2 companion = a.px.m0.b;
+            kotlin.Result.a_2 companion = kotlin.Result.b;
             AsymmetricKeys keys;
             AsymmetricKeys requestKeys = keys = new CertificateRequestTask(certificateRequestGenerator, uniqueDeviceId).call();
             // The keys must be a KeyPairWrapper. Any other type throws here and ends in the catch
             // below.
             byte[] bs = ((KeyPairWrapper) keys).certificationRequest.getEncoded();
-            m0.o(bs, "getRequest(...)");
-            a.bc0.f0 response = issueAppCertificate.issue(bs).l();
+            Intrinsics.checkNotNullExpressionValue(bs, "getRequest(...)");
+            retrofit2.Response response = issueAppCertificate.issue(bs).l();
             if (response.a_5.m0()) {
                 CertificateData2 certificate = (CertificateData2) response.b;
                 if (certificate != null) {
@@ -389,9 +389,9 @@ public final class CertificateFlowsKt {
             }
             return false;
         } catch (Throwable e1) {
-            a.px.m0.a_2 companion = a.px.m0.b;
-            Object failure = n0.a(e1);
-            return (Boolean) (a.px.m0.i(failure) != null ? Boolean.FALSE : failure);
+            kotlin.Result.a_2 companion = kotlin.Result.b;
+            Object failure = ResultKt.createFailure(e1);
+            return (Boolean) (kotlin.Result.i(failure) != null ? Boolean.FALSE : failure);
         }
     }
 }

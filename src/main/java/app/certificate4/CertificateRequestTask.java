@@ -1,6 +1,6 @@
 package app.certificate4;
 
-import a.py.m0;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.device.DeviceId;
 import app.security.keys.AsymmetricKeys;
@@ -23,8 +23,8 @@ public final class CertificateRequestTask implements Callable<AsymmetricKeys> {
     public final DeviceId deviceId;
 
     public CertificateRequestTask(@NotNull KeyStoreProvider certificateRequestGenerator, @NotNull DeviceId uniqueDeviceId) {
-        m0.p(certificateRequestGenerator, "certificateRequestGenerator");
-        m0.p(uniqueDeviceId, "uniqueDeviceId");
+        Intrinsics.checkNotNullParameter(certificateRequestGenerator, "certificateRequestGenerator");
+        Intrinsics.checkNotNullParameter(uniqueDeviceId, "uniqueDeviceId");
         this.requestGenerator = certificateRequestGenerator;
         this.deviceId = uniqueDeviceId;
     }

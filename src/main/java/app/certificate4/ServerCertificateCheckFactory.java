@@ -1,6 +1,6 @@
 package app.certificate4;
 
-import a.eg.n;
+import dagger.internal.Providers;
 
 import app.crypto9.CertificateStore;
 import app.trust.RootCertificate;
@@ -19,23 +19,23 @@ import javax.inject.Provider;
 )
 @QualifierMetadata
 @DaggerGenerated
-public final class ServerCertificateCheckFactory implements a.eg.e<ServerCertificateCheck> {
+public final class ServerCertificateCheckFactory implements dagger.internal.Factory<ServerCertificateCheck> {
     public final ServerCertificateCheckModule module;
 
     /**
      * Kept as a provider and passed on unresolved, so each isValid fetches the server certificate
      * again.
      */
-    public final a.eg.l<a.bc0.d<? extends CertificateIdentifier>> serverCertificateProvider;
+    public final dagger.internal.Provider<retrofit2.Call<? extends CertificateIdentifier>> serverCertificateProvider;
 
-    public final a.eg.l<RootCertificate> rootCertificate;
+    public final dagger.internal.Provider<RootCertificate> rootCertificate;
 
-    public final a.eg.l<CertificateStore> cmsSessionCertificateHolder;
+    public final dagger.internal.Provider<CertificateStore> cmsSessionCertificateHolder;
 
     public ServerCertificateCheckFactory(ServerCertificateCheckModule module,
-            a.eg.l<a.bc0.d<? extends CertificateIdentifier>> serverCertificateProvider,
-            a.eg.l<RootCertificate> rootCertificate,
-            a.eg.l<CertificateStore> cmsSessionCertificateHolder) {
+            dagger.internal.Provider<retrofit2.Call<? extends CertificateIdentifier>> serverCertificateProvider,
+            dagger.internal.Provider<RootCertificate> rootCertificate,
+            dagger.internal.Provider<CertificateStore> cmsSessionCertificateHolder) {
         this.module = module;
         this.serverCertificateProvider = serverCertificateProvider;
         this.rootCertificate = rootCertificate;
@@ -51,26 +51,26 @@ public final class ServerCertificateCheckFactory implements a.eg.e<ServerCertifi
 
     public static ServerCertificateCheckFactory create(
             ServerCertificateCheckModule module,
-            a.eg.l<a.bc0.d<? extends CertificateIdentifier>> serverCertificateProvider,
-            a.eg.l<RootCertificate> rootCertificate,
-            a.eg.l<CertificateStore> cmsSessionCertificateHolder) {
+            dagger.internal.Provider<retrofit2.Call<? extends CertificateIdentifier>> serverCertificateProvider,
+            dagger.internal.Provider<RootCertificate> rootCertificate,
+            dagger.internal.Provider<CertificateStore> cmsSessionCertificateHolder) {
         return new ServerCertificateCheckFactory(module, serverCertificateProvider, rootCertificate, cmsSessionCertificateHolder);
     }
 
     /**
-     * Accepts plain javax Providers and passes each through n.a to fit the constructor's a.eg.l
+     * Accepts plain javax Providers and passes each through n.a to fit the constructor's dagger.internal.Provider
      * parameters.
      */
     public static ServerCertificateCheckFactory createWithProviders(
-            ServerCertificateCheckModule module, Provider<a.bc0.d<? extends CertificateIdentifier>> serverCertificateProvider, Provider<RootCertificate> rootCertificate, Provider<CertificateStore> cmsSessionCertificateHolder) {
-        return new ServerCertificateCheckFactory(module, n.a(serverCertificateProvider), n.a(rootCertificate), n.a(cmsSessionCertificateHolder));
+            ServerCertificateCheckModule module, Provider<retrofit2.Call<? extends CertificateIdentifier>> serverCertificateProvider, Provider<RootCertificate> rootCertificate, Provider<CertificateStore> cmsSessionCertificateHolder) {
+        return new ServerCertificateCheckFactory(module, Providers.asDaggerProvider(serverCertificateProvider), Providers.asDaggerProvider(rootCertificate), Providers.asDaggerProvider(cmsSessionCertificateHolder));
     }
 
     /**
      * Static entry that delegates straight to the module method with already resolved values.
      */
     public static ServerCertificateCheck provideServerCertificateCheck(
-            ServerCertificateCheckModule instance, Provider<a.bc0.d<? extends CertificateIdentifier>> serverCertificateProvider,
+            ServerCertificateCheckModule instance, Provider<retrofit2.Call<? extends CertificateIdentifier>> serverCertificateProvider,
             RootCertificate rootCertificate, CertificateStore cmsSessionCertificateHolder) {
         return instance.provideServerCertificateCheck(serverCertificateProvider, rootCertificate, cmsSessionCertificateHolder);
     }

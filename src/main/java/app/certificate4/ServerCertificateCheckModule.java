@@ -1,6 +1,6 @@
 package app.certificate4;
 
-import a.py.m0;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.crypto9.CertificateStore;
 import app.trust.RootCertificate;
@@ -23,15 +23,15 @@ public final class ServerCertificateCheckModule {
     }
 
     public static final boolean verifyServerCertificateFromProvider(Provider $getServerCert, RootCertificate $rootCertificate, CertificateStore $cmsSessionCertificateHolder) {
-        m0.p($getServerCert, "$getServerCert");
-        m0.p($rootCertificate, "$rootCertificate");
-        m0.p($cmsSessionCertificateHolder, "$cmsSessionCertificateHolder");
+        Intrinsics.checkNotNullParameter($getServerCert, "$getServerCert");
+        Intrinsics.checkNotNullParameter($rootCertificate, "$rootCertificate");
+        Intrinsics.checkNotNullParameter($cmsSessionCertificateHolder, "$cmsSessionCertificateHolder");
         // The request is taken from the provider on each call, so every check uses what the
         // provider returns at that moment.
         Object serverCertificate = $getServerCert.get();
-        m0.o(serverCertificate, "get(...)");
-        // Unchecked cast: the provider must yield an a.bc0.d carrying a CertificateIdentifier.
-        return ServerCertificateChecker.verifyServerCertificate((a.bc0.d) serverCertificate, $rootCertificate, $cmsSessionCertificateHolder);
+        Intrinsics.checkNotNullExpressionValue(serverCertificate, "get(...)");
+        // Unchecked cast: the provider must yield an retrofit2.Call carrying a CertificateIdentifier.
+        return ServerCertificateChecker.verifyServerCertificate((retrofit2.Call) serverCertificate, $rootCertificate, $cmsSessionCertificateHolder);
     }
 
     /**
@@ -42,10 +42,10 @@ public final class ServerCertificateCheckModule {
     @Provides
     @Singleton
     @NotNull
-    public final ServerCertificateCheck provideServerCertificateCheck(@NotNull final Provider<a.bc0.d<? extends CertificateIdentifier>> getServerCert, @NotNull final RootCertificate rootCertificate, @NotNull final CertificateStore cmsSessionCertificateHolder) {
-        m0.p(getServerCert, "getServerCert");
-        m0.p(rootCertificate, "rootCertificate");
-        m0.p(cmsSessionCertificateHolder, "cmsSessionCertificateHolder");
+    public final ServerCertificateCheck provideServerCertificateCheck(@NotNull final Provider<retrofit2.Call<? extends CertificateIdentifier>> getServerCert, @NotNull final RootCertificate rootCertificate, @NotNull final CertificateStore cmsSessionCertificateHolder) {
+        Intrinsics.checkNotNullParameter(getServerCert, "getServerCert");
+        Intrinsics.checkNotNullParameter(rootCertificate, "rootCertificate");
+        Intrinsics.checkNotNullParameter(cmsSessionCertificateHolder, "cmsSessionCertificateHolder");
         return new ServerCertificateCheck() {
             @Override
             public final boolean isValid() {

@@ -1,7 +1,7 @@
 package app.certificate4;
 
-import a.px.n0;
-import a.py.m0;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.crypto9.CertificateStore;
 import app.trust.RootCertificate;
@@ -14,13 +14,13 @@ public final class ServerCertificateChecker {
      * Fetches the server certificate, verifies it against the root key and stores it in the
      * holder. Returns false for a failed response check or a null body.
      */
-    public static final boolean verifyServerCertificate(@NotNull a.bc0.d<? extends CertificateIdentifier> getServerCert, @NotNull RootCertificate rootCertificate, @NotNull CertificateStore certificateHolder) {
-        m0.p(getServerCert, "getServerCert");
-        m0.p(rootCertificate, "rootCertificate");
-        m0.p(certificateHolder, "certificateHolder");
+    public static final boolean verifyServerCertificate(@NotNull retrofit2.Call<? extends CertificateIdentifier> getServerCert, @NotNull RootCertificate rootCertificate, @NotNull CertificateStore certificateHolder) {
+        Intrinsics.checkNotNullParameter(getServerCert, "getServerCert");
+        Intrinsics.checkNotNullParameter(rootCertificate, "rootCertificate");
+        Intrinsics.checkNotNullParameter(certificateHolder, "certificateHolder");
         try {
-            a.px.m0.a_2 companion = a.px.m0.b;
-            a.bc0.f0<? extends CertificateIdentifier> response = getServerCert.l();
+            kotlin.Result.a_2 companion = kotlin.Result.b;
+            retrofit2.Response<? extends CertificateIdentifier> response = getServerCert.l();
             if (response.a_5.m0()) {
                 CertificateIdentifier body = response.b;
                 if (body == null) {
@@ -33,9 +33,9 @@ public final class ServerCertificateChecker {
             }
             return false;
         } catch (Throwable e) {
-            a.px.m0.a_2 companion = a.px.m0.b;
-            Object failure = n0.a(e);
-            return (Boolean) (a.px.m0.i(failure) != null ? Boolean.FALSE : failure);
+            kotlin.Result.a_2 companion = kotlin.Result.b;
+            Object failure = ResultKt.createFailure(e);
+            return (Boolean) (kotlin.Result.i(failure) != null ? Boolean.FALSE : failure);
         }
     }
 }

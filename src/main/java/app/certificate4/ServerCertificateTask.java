@@ -1,6 +1,6 @@
 package app.certificate4;
 
-import a.py.m0;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.crypto9.CertificateStore;
 import app.trust.RootCertificate;
@@ -32,9 +32,9 @@ public final class ServerCertificateTask implements Callable {
     public final CertificateStore certificateHolder;
 
     public ServerCertificateTask(@NotNull String serverCertificateB64, @NotNull RootCertificate rootCertificate, @NotNull CertificateStore certificateHolder) {
-        m0.p(serverCertificateB64, "serverCertificateB64");
-        m0.p(rootCertificate, "rootCertificate");
-        m0.p(certificateHolder, "certificateHolder");
+        Intrinsics.checkNotNullParameter(serverCertificateB64, "serverCertificateB64");
+        Intrinsics.checkNotNullParameter(rootCertificate, "rootCertificate");
+        Intrinsics.checkNotNullParameter(certificateHolder, "certificateHolder");
         this.serverCertificateBase64 = serverCertificateB64;
         this.rootCertificate = rootCertificate;
         this.certificateHolder = certificateHolder;

@@ -1,6 +1,6 @@
 package app.changepin;
 
-import a.eg.l;
+import dagger.internal.Provider;
 import app.cache.PackageCache;
 import app.prefs2.PrefsFactory;
 import app.session.ProfileManager;
@@ -21,21 +21,21 @@ import dagger.internal.QualifierMetadata;
     "rawtypes"
 })
 public final class ChangePinControllerMembersInjector implements MembersInjector<ChangePinController> {
-  public final l<PrefsFactory> prefferProvider;
+  public final Provider<PrefsFactory> prefferProvider;
 
-  public final l<PackageCache> cacheManagerProvider;
+  public final Provider<PackageCache> cacheManagerProvider;
 
-  public final l<ProfileManager> sessionInfoProvider;
+  public final Provider<ProfileManager> sessionInfoProvider;
 
-  private ChangePinControllerMembersInjector(l<PrefsFactory> prefferProvider,
-      l<PackageCache> cacheManagerProvider, l<ProfileManager> sessionInfoProvider) {
+  private ChangePinControllerMembersInjector(Provider<PrefsFactory> prefferProvider,
+      Provider<PackageCache> cacheManagerProvider, Provider<ProfileManager> sessionInfoProvider) {
     this.prefferProvider = prefferProvider;
     this.cacheManagerProvider = cacheManagerProvider;
     this.sessionInfoProvider = sessionInfoProvider;
   }
 
-  public static MembersInjector<ChangePinController> create(l<PrefsFactory> prefferProvider,
-      l<PackageCache> cacheManagerProvider, l<ProfileManager> sessionInfoProvider) {
+  public static MembersInjector<ChangePinController> create(Provider<PrefsFactory> prefferProvider,
+      Provider<PackageCache> cacheManagerProvider, Provider<ProfileManager> sessionInfoProvider) {
     return new ChangePinControllerMembersInjector(prefferProvider, cacheManagerProvider, sessionInfoProvider);
   }
 

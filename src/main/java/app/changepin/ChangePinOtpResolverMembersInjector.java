@@ -1,6 +1,6 @@
 package app.changepin;
 
-import a.eg.l;
+import dagger.internal.Provider;
 import app.prefs2.PrefsFactory;
 
 import dagger.MembersInjector;
@@ -18,13 +18,13 @@ import dagger.internal.QualifierMetadata;
     "rawtypes"
 })
 public final class ChangePinOtpResolverMembersInjector implements MembersInjector<ChangePinOtpResolver> {
-  public final l<PrefsFactory> prefferProvider;
+  public final Provider<PrefsFactory> prefferProvider;
 
-  private ChangePinOtpResolverMembersInjector(l<PrefsFactory> prefferProvider) {
+  private ChangePinOtpResolverMembersInjector(Provider<PrefsFactory> prefferProvider) {
     this.prefferProvider = prefferProvider;
   }
 
-  public static MembersInjector<ChangePinOtpResolver> create(l<PrefsFactory> prefferProvider) {
+  public static MembersInjector<ChangePinOtpResolver> create(Provider<PrefsFactory> prefferProvider) {
     return new ChangePinOtpResolverMembersInjector(prefferProvider);
   }
 

@@ -4,9 +4,9 @@ import app.binding.Action;
 import app.binding.Consumer;
 import app.binding.ConsumerKt;
 
-import a.oy.l;
-import a.px.x1;
-import a.py.m0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,9 +15,9 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class ActionBindingKt {
     public static final <P> void bindAction(@NotNull MatchBuilder.ResultSink<? super Consumer<? super P>> resultSink,
-                                            @NotNull final l<? super P, x1> action) {
-        m0.p(resultSink, "<this>");
-        m0.p(action, "action");
+                                            @NotNull final Function1<? super P, Unit> action) {
+        Intrinsics.checkNotNullParameter(resultSink, "<this>");
+        Intrinsics.checkNotNullParameter(action, "action");
 
         // Each value the consumer receives goes unchanged to action, and whatever action returns
         // is dropped.
@@ -27,20 +27,20 @@ public final class ActionBindingKt {
     /**
      * Forwards to invokeAction with the same arguments.
      */
-    public static void callAction(l function, Object obj) {
+    public static void callAction(Function1 function, Object obj) {
         invokeAction(function, obj);
     }
 
-    public static final void invokeAction(l function, Object obj) {
-        m0.p(function, "$tmp0");
+    public static final void invokeAction(Function1 function, Object obj) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
 
-        function.C(obj);
+        function.invoke(obj);
     }
 
     public static final <P> void bindRunnable(@NotNull MatchBuilder.ResultSink<? super Consumer<? super P>> resultSink,
                                               @NotNull Action action) {
-        m0.p(resultSink, "<this>");
-        m0.p(action, "action");
+        Intrinsics.checkNotNullParameter(resultSink, "<this>");
+        Intrinsics.checkNotNullParameter(action, "action");
         // Unlike bindAction, the Action is adapted through ConsumerKt.asSink rather than wrapped
         // here.
         resultSink.then(ConsumerKt.asSink(action));

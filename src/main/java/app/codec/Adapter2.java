@@ -1,8 +1,8 @@
 package app.codec;
 
-import a.oy.l;
-import a.py.m0;
-import a.py.o0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.types.KeyExtractor;
 
 import org.jetbrains.annotations.NotNull;
@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * Lets a KeyExtractor stand where a one-argument function is expected, because C forwards each
  * call to extract.
  */
-public final class Adapter2 extends o0 implements l {
+public final class Adapter2 extends Lambda implements Function1 {
     public final KeyExtractor $extractor;
 
     public Adapter2(KeyExtractor keyExtractor) {
@@ -20,8 +20,8 @@ public final class Adapter2 extends o0 implements l {
     }
 
     @Override
-    public final Object C(@NotNull Object it) {
-        m0.p(it, "it");
+    public final Object invoke(@NotNull Object it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         return this.$extractor.extract(it);
     }
 }

@@ -20,12 +20,12 @@ public final class BackPressHandler implements TaskLauncher {
   public final p lifecycleOwner;
 
   public BackPressHandler(@NotNull OnBackPressedDispatcher backPressedDispatcher, @Nullable p lifecycleOwner) {
-    a.py.m0.p(backPressedDispatcher, "backPressedDispatcher");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(backPressedDispatcher, "backPressedDispatcher");
     this.dispatcher = backPressedDispatcher;
     this.lifecycleOwner = lifecycleOwner;
   }
 
-  public final CallbackHandle registerCallback(p lifecycleOwner, a.oy.a_2<a.px.x1> action) {
+  public final CallbackHandle registerCallback(p lifecycleOwner, kotlin.jvm.functions.Function0<kotlin.Unit> action) {
     // Every call registers a separate callback, each with its own handle.
     j0 callback = l0.b(this.dispatcher, lifecycleOwner, false, new CallbackAction(action), 2, (Object) null);
     return new CallbackHandleImpl(callback);
@@ -34,10 +34,10 @@ public final class BackPressHandler implements TaskLauncher {
   /**
    * Adapts a no-argument action to the one-argument callback; the callback passed in is ignored.
    */
-  public static final class CallbackAction extends a.py.o0 implements a.oy.l {
-    public final a.oy.a_2<a.px.x1> action;
+  public static final class CallbackAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> action;
 
-    public CallbackAction(a.oy.a_2<a.px.x1> function0) {
+    public CallbackAction(kotlin.jvm.functions.Function0<kotlin.Unit> function0) {
       super(1);
       this.action = function0;
     }
@@ -45,28 +45,28 @@ public final class BackPressHandler implements TaskLauncher {
     @Override
     public Object C(Object p1) {
       onBackPressed((j0) p1);
-      return a.px.x1.a;
+      return kotlin.Unit.a;
     }
 
     public final void onBackPressed(@NotNull j0 $this$addCallback) {
-      a.py.m0.p($this$addCallback, "$this$addCallback");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$addCallback, "$this$addCallback");
       this.action.n();
     }
   }
 
   @Override
   @NotNull
-  public CallbackHandle launch(@NotNull a.oy.a_2<a.px.x1> action) {
-    a.py.m0.p(action, "action");
+  public CallbackHandle launch(@NotNull kotlin.jvm.functions.Function0<kotlin.Unit> action) {
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
     // Uses the owner from construction, which may be null.
     return registerCallback(this.lifecycleOwner, action);
   }
 
   @Override
   @NotNull
-  public CallbackHandle launchWith(@NotNull p lifecycleOwner, @NotNull a.oy.a_2<a.px.x1> action) {
-    a.py.m0.p(lifecycleOwner, "lifecycleOwner");
-    a.py.m0.p(action, "action");
+  public CallbackHandle launchWith(@NotNull p lifecycleOwner, @NotNull kotlin.jvm.functions.Function0<kotlin.Unit> action) {
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
     return registerCallback(lifecycleOwner, action);
   }
 

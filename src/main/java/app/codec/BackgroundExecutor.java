@@ -26,7 +26,7 @@ public final class BackgroundExecutor {
      * down here.
      */
     public final void setExecutor(@NotNull ExecutorService executorService) {
-        a.py.m0.p(executorService, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(executorService, "<set-?>");
         executor = executorService;
     }
 
@@ -34,7 +34,7 @@ public final class BackgroundExecutor {
         // A cached pool creates threads on demand and reuses idle ones, so tasks never wait for a
         // fixed thread count.
         ExecutorService executorService = Executors.newCachedThreadPool();
-        a.py.m0.o(executorService, "newCachedThreadPool(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(executorService, "newCachedThreadPool(...)");
         executor = executorService;
     }
 

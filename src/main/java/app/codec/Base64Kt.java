@@ -58,27 +58,27 @@ public final class Base64Kt {
 
   @NotNull
   public static final byte[] encodeBytes(@NotNull String $this$encodeBytes, int flags) {
-    a.py.m0.p($this$encodeBytes, "<this>");
-    Charset utf8 = a.dz.d.b;
-    // The text is turned into bytes with the charset from a.dz.d.b before encoding.
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$encodeBytes, "<this>");
+    Charset utf8 = kotlin.text.Charsets.b;
+    // The text is turned into bytes with the charset from kotlin.text.Charsets.b before encoding.
     byte[] bytes = $this$encodeBytes.getBytes(utf8);
-    a.py.m0.o(bytes, "getBytes(...)");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
     byte[] encoded = Base64.encode(bytes, flags);
-    a.py.m0.o(encoded, "encode(...)");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(encoded, "encode(...)");
     return encoded;
   }
 
   @NotNull
   public static final byte[] encodeBytes(@NotNull byte[] $this$encodeBytes, int flags) {
-    a.py.m0.p($this$encodeBytes, "<this>");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$encodeBytes, "<this>");
     byte[] encoded = Base64.encode($this$encodeBytes, flags);
-    a.py.m0.o(encoded, "encode(...)");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(encoded, "encode(...)");
     return encoded;
   }
 
   @NotNull
   public static final byte[] encodeBytesNoWrap(@NotNull byte[] $this$encodeBytesNoWrap) {
-    a.py.m0.p($this$encodeBytesNoWrap, "<this>");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$encodeBytesNoWrap, "<this>");
     // 2 is Base64.NO_WRAP, so there are no line breaks. DEFAULT breaks every 76 chars and ends
     // with a newline; 57 bytes make exactly one 76-char line.
     return encodeBytes($this$encodeBytesNoWrap, 2);
@@ -86,52 +86,52 @@ public final class Base64Kt {
 
   @NotNull
   public static final String encodeStringToText(@NotNull String $this$encodeToString, int flags) {
-    a.py.m0.p($this$encodeToString, "<this>");
-    Charset utf8 = a.dz.d.b;
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$encodeToString, "<this>");
+    Charset utf8 = kotlin.text.Charsets.b;
     byte[] bytes = $this$encodeToString.getBytes(utf8);
-    a.py.m0.o(bytes, "getBytes(...)");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
     String encoded = Base64.encodeToString(bytes, flags);
-    a.py.m0.o(encoded, "encodeToString(...)");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(encoded, "encodeToString(...)");
     return encoded;
   }
 
   @NotNull
   public static final String encodeBytesToText(@NotNull byte[] $this$encodeToString, int flags) {
-    a.py.m0.p($this$encodeToString, "<this>");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$encodeToString, "<this>");
     String encoded = Base64.encodeToString($this$encodeToString, flags);
-    a.py.m0.o(encoded, "encodeToString(...)");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(encoded, "encodeToString(...)");
     return encoded;
   }
 
   @NotNull
   public static final String encodeStringNoWrap(@NotNull String $this$encodeStringNoWrap) {
-    a.py.m0.p($this$encodeStringNoWrap, "<this>");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$encodeStringNoWrap, "<this>");
     // 2 is Base64.NO_WRAP: one line, with no trailing newline.
     return encodeStringToText($this$encodeStringNoWrap, 2);
   }
 
   @NotNull
   public static final String encodeBytesToTextNoWrap(@NotNull byte[] $this$encodeToStringNoWrap) {
-    a.py.m0.p($this$encodeToStringNoWrap, "<this>");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$encodeToStringNoWrap, "<this>");
     // 2 is Base64.NO_WRAP: every 3 input bytes give 4 chars, so 6 bytes give "xxxxxxxx".
     return encodeBytesToText($this$encodeToStringNoWrap, 2);
   }
 
   @NotNull
   public static final byte[] decodeString(@NotNull String $this$decode, int flags) {
-    a.py.m0.p($this$decode, "<this>");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$decode, "<this>");
     // Throws IllegalArgumentException on bad padding or characters that are not Base64.
     byte[] decoded = Base64.decode($this$decode, flags);
-    a.py.m0.o(decoded, "decode(...)");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(decoded, "decode(...)");
     return decoded;
   }
 
   @NotNull
   public static final byte[] decodeBytes(@NotNull byte[] $this$decode, int flags) {
-    a.py.m0.p($this$decode, "<this>");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$decode, "<this>");
     // Throws IllegalArgumentException on bad padding or characters that are not Base64.
     byte[] decoded = Base64.decode($this$decode, flags);
-    a.py.m0.o(decoded, "decode(...)");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(decoded, "decode(...)");
     return decoded;
   }
 }

@@ -1,11 +1,11 @@
 package app.codec;
 
-import a.oy.l;
-import a.oy.p;
-import a.px.x1;
-import a.py.m0;
-import a.py.o0;
-import a.vy.f;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.properties.ReadWriteProperty;
 import app.parcel2.BundleUtilsKt;
 
 import android.os.Build;
@@ -26,38 +26,38 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class BundleDelegatesKt {
     @NotNull
-    public static final f<Bundle, Boolean> booleanProperty(@NotNull final String key, final boolean defaultValue) {
-        m0.p(key, "key");
+    public static final ReadWriteProperty<Bundle, Boolean> booleanProperty(@NotNull final String key, final boolean defaultValue) {
+        Intrinsics.checkNotNullParameter(key, "key");
 
         // Setter and getter are local classes that capture key and defaultValue from this call, so
         // each call makes a fresh pair.
-        final class BooleanSetter extends o0 implements p {
+        final class BooleanSetter extends Lambda implements Function2 {
             public BooleanSetter() {
                 super(2);
             }
 
             @Override
-            public Object E0(Object bundle, Object value) {
+            public Object invoke(Object bundle, Object value) {
                 // This unboxes the Boolean, so writing null throws NullPointerException.
                 put((Bundle) bundle, (Boolean) value);
                 return x1.a;
             }
 
             public final void put(@NotNull Bundle bundle, boolean value) {
-                m0.p(bundle, "$this$$receiver");
+                Intrinsics.checkNotNullParameter(bundle, "$this$$receiver");
                 bundle.putBoolean(key, value);
             }
         }
 
-        final class BooleanGetter extends o0<Boolean> implements l<Bundle, Boolean> {
+        final class BooleanGetter extends Lambda<Boolean> implements Function1<Bundle, Boolean> {
             public BooleanGetter() {
                 super(1);
             }
 
             @Override
             @NotNull
-            public final Boolean C(@NotNull Bundle bundle) {
-                m0.p(bundle, "$this$$receiver");
+            public final Boolean invoke(@NotNull Bundle bundle) {
+                Intrinsics.checkNotNullParameter(bundle, "$this$$receiver");
                 // A missing key, or a key that holds a non-boolean value, reads as defaultValue.
                 return bundle.getBoolean(key, defaultValue);
             }
@@ -68,7 +68,7 @@ public final class BundleDelegatesKt {
     }
 
     // Bit value 2 of the mask replaces defaultValue with false.
-    public static f booleanPropertyDefault(String str, boolean z, int i, Object obj) {
+    public static ReadWriteProperty booleanPropertyDefault(String str, boolean z, int i, Object obj) {
         if ((i & 2) != 0) {
             z = false;
         }
@@ -78,31 +78,31 @@ public final class BundleDelegatesKt {
 
     @Nullable
     public static final <T extends Parcelable> ArrayList<T> getParcelableList(@NotNull Bundle bundle, @NotNull String key,
-            @NotNull a.zy.d<T> type) {
-        m0.p(bundle, "<this>");
-        m0.p(key, "key");
-        m0.p(type, "type");
-        return a.h1.c.d(bundle, key, a.ny.a_2.d(type));
+            @NotNull kotlin.reflect.KClass<T> type) {
+        Intrinsics.checkNotNullParameter(bundle, "<this>");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(type, "type");
+        return androidx.core.os.BundleCompat.d(bundle, key, kotlin.jvm.JvmClassMappingKt.d(type));
     }
 
     @Nullable
     public static final <T extends Serializable> ArrayList<T> getSerializableList(@NotNull Bundle bundle, @NotNull String key) {
-        m0.p(bundle, "<this>");
-        m0.p(key, "key");
+        Intrinsics.checkNotNullParameter(bundle, "<this>");
+        Intrinsics.checkNotNullParameter(key, "key");
         // Only the ArrayList type is checked, not the element type, so wrong elements fail later
         // where they are used.
-        return (ArrayList) getSerializableValue(bundle, key, a.py.m1.d(ArrayList.class));
+        return (ArrayList) getSerializableValue(bundle, key, kotlin.jvm.internal.Reflection.d(ArrayList.class));
     }
 
     @Nullable
     public static final <T extends Serializable> T getSerializableValue(@NotNull Bundle bundle, @NotNull String key,
-            @NotNull a.zy.d<T> type) {
-        m0.p(bundle, "<this>");
-        m0.p(key, "key");
-        m0.p(type, "type");
+            @NotNull kotlin.reflect.KClass<T> type) {
+        Intrinsics.checkNotNullParameter(bundle, "<this>");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(type, "type");
         // The typed lookup is only used above API 33.
         if (Build.VERSION.SDK_INT > 33) {
-            return bundle.getSerializable(key, a.ny.a_2.d(type));
+            return bundle.getSerializable(key, kotlin.jvm.JvmClassMappingKt.d(type));
         }
         // On this path the cast to T is unchecked, so a value of another Serializable type is
         // returned as it is.
@@ -114,45 +114,45 @@ public final class BundleDelegatesKt {
     }
 
     // Reified: only usable when inlined at a Kotlin call site.
-    public static final <T extends Parcelable> f<Bundle, T> parcelableProperty(String key) {
-        m0.p(key, "key");
-        m0.P();
+    public static final <T extends Parcelable> ReadWriteProperty<Bundle, T> parcelableProperty(String key) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.throwUndefinedForReified();
         throw null;
     }
 
     @NotNull
-    public static final <T extends Parcelable> f<Bundle, T> parcelablePropertyOf(@NotNull final String key,
-            @NotNull final a.zy.d<T> type) {
-        m0.p(key, "key");
-        m0.p(type, "type");
+    public static final <T extends Parcelable> ReadWriteProperty<Bundle, T> parcelablePropertyOf(@NotNull final String key,
+            @NotNull final kotlin.reflect.KClass<T> type) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(type, "type");
 
-        final class ParcelableSetter extends o0 implements p {
+        final class ParcelableSetter extends Lambda implements Function2 {
             public ParcelableSetter() {
                 super(2);
             }
 
             @Override
-            public Object E0(Object bundle, Object value) {
+            public Object invoke(Object bundle, Object value) {
                 // Both casts let null through, so a null Parcelable can be stored under key.
                 put((Bundle) bundle, (T) (Parcelable) value);
                 return x1.a;
             }
 
             public final void put(@NotNull Bundle bundle, @Nullable T parcelable) {
-                m0.p(bundle, "$this$$receiver");
+                Intrinsics.checkNotNullParameter(bundle, "$this$$receiver");
                 bundle.putParcelable(key, parcelable);
             }
         }
 
-        final class ParcelableGetter extends o0<T> implements l<Bundle, T> {
+        final class ParcelableGetter extends Lambda<T> implements Function1<Bundle, T> {
             public ParcelableGetter() {
                 super(1);
             }
 
             @Override
             @Nullable
-            public final T C(@NotNull Bundle bundle) {
-                m0.p(bundle, "$this$$receiver");
+            public final T invoke(@NotNull Bundle bundle) {
+                Intrinsics.checkNotNullParameter(bundle, "$this$$receiver");
                 return BundleUtilsKt.getParcelable(bundle, key, type);
             }
         }
@@ -161,44 +161,44 @@ public final class BundleDelegatesKt {
     }
 
     // Reified: only usable when inlined at a Kotlin call site.
-    public static final <T extends Serializable> f<Bundle, T> serializableProperty(String key) {
-        m0.p(key, "key");
-        m0.P();
+    public static final <T extends Serializable> ReadWriteProperty<Bundle, T> serializableProperty(String key) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.throwUndefinedForReified();
         throw null;
     }
 
     @NotNull
-    public static final <T extends Serializable> f<Bundle, T> serializablePropertyOf(@NotNull final String key,
-            @NotNull final a.zy.d<T> type) {
-        m0.p(key, "key");
-        m0.p(type, "type");
+    public static final <T extends Serializable> ReadWriteProperty<Bundle, T> serializablePropertyOf(@NotNull final String key,
+            @NotNull final kotlin.reflect.KClass<T> type) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(type, "type");
 
-        final class SerializableSetter extends o0 implements p {
+        final class SerializableSetter extends Lambda implements Function2 {
             public SerializableSetter() {
                 super(2);
             }
 
             @Override
-            public Object E0(Object bundle, Object value) {
+            public Object invoke(Object bundle, Object value) {
                 put((Bundle) bundle, (T) (Serializable) value);
                 return x1.a;
             }
 
             public final void put(@NotNull Bundle bundle, @Nullable T serializable) {
-                m0.p(bundle, "$this$$receiver");
+                Intrinsics.checkNotNullParameter(bundle, "$this$$receiver");
                 bundle.putSerializable(key, serializable);
             }
         }
 
-        final class SerializableGetter extends o0<T> implements l<Bundle, T> {
+        final class SerializableGetter extends Lambda<T> implements Function1<Bundle, T> {
             public SerializableGetter() {
                 super(1);
             }
 
             @Override
             @Nullable
-            public final T C(@NotNull Bundle bundle) {
-                m0.p(bundle, "$this$$receiver");
+            public final T invoke(@NotNull Bundle bundle) {
+                Intrinsics.checkNotNullParameter(bundle, "$this$$receiver");
                 // Reads reuse getSerializableValue and follow its split by API level.
                 return BundleDelegatesKt.getSerializableValue(bundle, key, type);
             }
@@ -208,35 +208,35 @@ public final class BundleDelegatesKt {
     }
 
     @NotNull
-    public static final f<Bundle, String> stringProperty(@NotNull final String key) {
-        m0.p(key, "key");
+    public static final ReadWriteProperty<Bundle, String> stringProperty(@NotNull final String key) {
+        Intrinsics.checkNotNullParameter(key, "key");
 
-        final class StringSetter extends o0 implements p {
+        final class StringSetter extends Lambda implements Function2 {
             public StringSetter() {
                 super(2);
             }
 
             @Override
-            public Object E0(Object bundle, Object value) {
+            public Object invoke(Object bundle, Object value) {
                 put((Bundle) bundle, (String) value);
                 return x1.a;
             }
 
             public final void put(@NotNull Bundle bundle, @Nullable String value) {
-                m0.p(bundle, "$this$$receiver");
+                Intrinsics.checkNotNullParameter(bundle, "$this$$receiver");
                 bundle.putString(key, value);
             }
         }
 
-        final class StringGetter extends o0<String> implements l<Bundle, String> {
+        final class StringGetter extends Lambda<String> implements Function1<Bundle, String> {
             public StringGetter() {
                 super(1);
             }
 
             @Override
             @Nullable
-            public final String C(@NotNull Bundle bundle) {
-                m0.p(bundle, "$this$$receiver");
+            public final String invoke(@NotNull Bundle bundle) {
+                Intrinsics.checkNotNullParameter(bundle, "$this$$receiver");
                 // There is no default here, so a missing key reads as null.
                 return bundle.getString(key);
             }
@@ -247,13 +247,13 @@ public final class BundleDelegatesKt {
 
     @NotNull
     public static final Map<String, Object> toMap(@NotNull Bundle bundle) {
-        m0.p(bundle, "<this>");
+        Intrinsics.checkNotNullParameter(bundle, "<this>");
         Iterable keys = bundle.keySet();
-        m0.o(keys, "keySet(...)");
+        Intrinsics.checkNotNullExpressionValue(keys, "keySet(...)");
         int capacity;
         // Capacity is never below 16. LinkedHashMap keeps the keys in the order the bundle's key
         // set yields them.
-        Map result = new LinkedHashMap<>((capacity = a.qx.o1.j(a.qx.k0.d0(keys, 10))) < 16 ? 16 : capacity);
+        Map result = new LinkedHashMap<>((capacity = kotlin.collections.MapsKt.j(kotlin.collections.CollectionsKt.d0(keys, 10))) < 16 ? 16 : capacity);
 
         for (Object key : keys) {
             // Values are copied as raw objects of any type, and a key mapped to null appears with

@@ -1,11 +1,11 @@
 package app.codec;
 
-import a.oy.l;
-import a.oy.p;
-import a.px.x1;
-import a.py.m0;
-import a.vy.f;
-import a.zy.n;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 
 import android.os.Bundle;
 
@@ -14,36 +14,36 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Read-write property over a Bundle, backed by a getter and a setter
  */
-public final class BundleProperty<T> implements f<Bundle, T> {
+public final class BundleProperty<T> implements ReadWriteProperty<Bundle, T> {
     @NotNull
-    public final l<Bundle, T> getter;
+    public final Function1<Bundle, T> getter;
     @NotNull
-    public final p<Bundle, T, x1> setter;
+    public final Function2<Bundle, T, Unit> setter;
 
-    public BundleProperty(@NotNull p<? super Bundle, ? super T, x1> setter,
-                          @NotNull l<? super Bundle, ? extends T> getter) {
-        m0.p(setter, "setter");
-        m0.p(getter, "getter");
+    public BundleProperty(@NotNull Function2<? super Bundle, ? super T, Unit> setter,
+                          @NotNull Function1<? super Bundle, ? extends T> getter) {
+        Intrinsics.checkNotNullParameter(setter, "setter");
+        Intrinsics.checkNotNullParameter(getter, "getter");
 
-        this.setter = (p<Bundle, T, x1>) (p) setter;
-        this.getter = (l<Bundle, T>) (l) getter;
+        this.setter = (Function2<Bundle, T, Unit>) (Function2) setter;
+        this.getter = (Function1<Bundle, T>) (Function1) getter;
     }
 
     @Override
-    public T a(@NotNull Bundle thisRef, @NotNull n<?> property) {
-        m0.p(thisRef, "thisRef");
-        m0.p(property, "property");
+    public T a(@NotNull Bundle thisRef, @NotNull KProperty<?> property) {
+        Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
         // Only the getter and setter touch the bundle. The property is checked but not used, so
         // the key lives inside those functions.
-        return getter.C(thisRef);
+        return getter.invoke(thisRef);
     }
 
     @Override
-    public void b(@NotNull Bundle thisRef, @NotNull n<?> property, T value) {
-        m0.p(thisRef, "thisRef");
-        m0.p(property, "property");
+    public void b(@NotNull Bundle thisRef, @NotNull KProperty<?> property, T value) {
+        Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
 
         // Whatever the setter returns is ignored.
-        setter.E0(thisRef, value);
+        setter.invoke(thisRef, value);
     }
 }

@@ -15,9 +15,9 @@ public final class CallbackCountDownTimer extends CountDownTimer {
      * finishes normally.
      */
     @Nullable
-    public final a.oy.a_2<a.px.x1> onFinishCallback;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onFinishCallback;
     @Nullable
-    public final a.oy.l<Long, a.px.x1> onTickCallback;
+    public final kotlin.jvm.functions.Function1<Long, kotlin.Unit> onTickCallback;
 
     /**
      * Creates a new CallbackCountDownTimer with all parameters.
@@ -28,15 +28,15 @@ public final class CallbackCountDownTimer extends CountDownTimer {
      * @param onTick Callback invoked on each tick with the remaining time in milliseconds.
      */
     @JvmOverloads
-    public CallbackCountDownTimer(long millisInFuture, long countDownInterval, @Nullable a.oy.a_2<a.px.x1> onFinish, @Nullable a.oy.l<? super Long, a.px.x1> onTick) {
+    public CallbackCountDownTimer(long millisInFuture, long countDownInterval, @Nullable kotlin.jvm.functions.Function0<kotlin.Unit> onFinish, @Nullable kotlin.jvm.functions.Function1<? super Long, kotlin.Unit> onTick) {
         super(millisInFuture, countDownInterval);
         this.onFinishCallback = onFinish;
-        this.onTickCallback = (a.oy.l<Long, a.px.x1>) onTick;
+        this.onTickCallback = (kotlin.jvm.functions.Function1<Long, kotlin.Unit>) onTick;
     }
 
     @Override
     public void onFinish() {
-        a.oy.a_2<a.px.x1> function0 = this.onFinishCallback;
+        kotlin.jvm.functions.Function0<kotlin.Unit> function0 = this.onFinishCallback;
         if (function0 != null) {
             function0.n();
         }
@@ -44,7 +44,7 @@ public final class CallbackCountDownTimer extends CountDownTimer {
 
     @Override
     public void onTick(long millisUntilFinished) {
-        a.oy.l<Long, a.px.x1> function1 = this.onTickCallback;
+        kotlin.jvm.functions.Function1<Long, kotlin.Unit> function1 = this.onTickCallback;
         if (function1 != null) {
             function1.C(millisUntilFinished);
         }
@@ -58,7 +58,7 @@ public final class CallbackCountDownTimer extends CountDownTimer {
      * @param onFinish Callback invoked when the countdown finishes.
      */
     @JvmOverloads
-    public CallbackCountDownTimer(long millisInFuture, long countDownInterval, @Nullable a.oy.a_2<a.px.x1> onFinish) {
+    public CallbackCountDownTimer(long millisInFuture, long countDownInterval, @Nullable kotlin.jvm.functions.Function0<kotlin.Unit> onFinish) {
         // Mask 8 forces onTick to null in the masked constructor. onFinish passes through as
         // given.
         this(millisInFuture, countDownInterval, onFinish, null, 8, null);
@@ -80,7 +80,7 @@ public final class CallbackCountDownTimer extends CountDownTimer {
      * Bit 4 nulls onFinish and bit 8 nulls onTick, whatever was passed. Other bits and the marker
      * argument are ignored. For example, mask 12 drops both callbacks.
      */
-    public CallbackCountDownTimer(long millisInFuture, long countDownInterval, a.oy.a_2 onFinish, a.oy.l onTick, int mask, a.py.x marker) {
+    public CallbackCountDownTimer(long millisInFuture, long countDownInterval, kotlin.jvm.functions.Function0 onFinish, kotlin.jvm.functions.Function1 onTick, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this(millisInFuture, countDownInterval, (mask & 4) != 0 ? null : onFinish, (mask & 8) != 0 ? null : onTick);
     }
 }

@@ -6,13 +6,13 @@ import app.binding.ConsumerKt;
 
 import org.jetbrains.annotations.NotNull;
 
-import a.py.m0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChainBindingKt {
     public static final <T> void bindRunnable(@NotNull ResultMapper<?, Consumer<? super T>> resultMapper,
                                               @NotNull Action action) {
-        m0.p(resultMapper, "<this>");
-        m0.p(action, "action");
+        Intrinsics.checkNotNullParameter(resultMapper, "<this>");
+        Intrinsics.checkNotNullParameter(action, "action");
 
         // The Action, adapted by ConsumerKt.asSink, becomes the mapper's fallback value.
         resultMapper.setFallbackValue(ConsumerKt.asSink(action));

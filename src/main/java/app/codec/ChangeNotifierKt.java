@@ -1,8 +1,8 @@
 package app.codec;
 
-import a.oy.Function1;
-import a.px.Unit;
-import a.py.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import app.binding.ReadableValue;
 import app.binding.ReadWriteValue;
 

@@ -11,11 +11,11 @@ public final class ClassesKt {
      * Unsafely casts this [KClass] to a generic [KClass].
      */
     @NotNull
-    public static final <Raw, Generic extends Raw> a.zy.d<Generic> castKClass(@NotNull a.zy.d<Raw> kClass) {
-        a.py.m0.p(kClass, "<this>");
+    public static final <Raw, Generic extends Raw> kotlin.reflect.KClass<Generic> castKClass(@NotNull kotlin.reflect.KClass<Raw> kClass) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(kClass, "<this>");
         // Unchecked: generics are erased, so a wrong Generic surfaces later as a
         // ClassCastException where values are used.
-        return (a.zy.d<Generic>) kClass;
+        return (kotlin.reflect.KClass<Generic>) kClass;
     }
 
     /**
@@ -23,7 +23,7 @@ public final class ClassesKt {
      */
     @NotNull
     public static final <Raw, Generic extends Raw> Class<Generic> castClass(@NotNull Class<Raw> cls) {
-        a.py.m0.p(cls, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cls, "<this>");
         // The same erased, unchecked cast for java.lang.Class.
         return (Class<Generic>) cls;
     }

@@ -14,9 +14,9 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class ClipboardKt {
     public static final void copyToClipboard(@NotNull ContextHost contextHost, @NotNull CharSequence label, @NotNull CharSequence text) {
-        a.py.m0.p(contextHost, "<this>");
-        a.py.m0.p(label, "label");
-        a.py.m0.p(text, "text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contextHost, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(label, "label");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
         ClipboardManager clipboardManager = getClipboardManager(contextHost.getContext());
         ClipData newPlainText = ClipData.newPlainText(label, text);
         // When no clipboard service is available, the copy is dropped silently and nothing is
@@ -28,7 +28,7 @@ public final class ClipboardKt {
 
     @Nullable
     public static final ClipboardManager getClipboardManager(@NotNull Context context) {
-        a.py.m0.p(context, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "<this>");
         return ContextCompat.getSystemService(context, ClipboardManager.class);
     }
 }

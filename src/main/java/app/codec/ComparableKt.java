@@ -16,14 +16,14 @@ public final class ComparableKt {
     public static final int compareLast(Comparable comparable, Comparable comparable2, Comparable comparable3) {
         // Returns 1 when only comparable2 equals asLast, -1 when only comparable3 does, and 0 when
         // both do. Otherwise the natural order applies.
-        a.py.m0.p(comparable, "$asLast");
-        if (a.py.m0.g(comparable2, comparable)) {
-            return a.py.m0.g(comparable3, comparable) ? 0 : 1;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(comparable, "$asLast");
+        if (kotlin.jvm.internal.Intrinsics.areEqual(comparable2, comparable)) {
+            return kotlin.jvm.internal.Intrinsics.areEqual(comparable3, comparable) ? 0 : 1;
         }
-        if (a.py.m0.g(comparable3, comparable)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(comparable3, comparable)) {
             return -1;
         }
-        a.py.m0.m(comparable3);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(comparable3);
         return comparable2.compareTo(comparable3);
     }
     
@@ -33,7 +33,7 @@ public final class ComparableKt {
      */
     @NotNull
     public static final <T extends Comparable<? super T>> Comparator<T> lastComparator(@NotNull final T asLast) {
-        a.py.m0.p(asLast, "asLast");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(asLast, "asLast");
         return new Comparator<T>() {
             @Override
             public final int compare(T first, T second) {

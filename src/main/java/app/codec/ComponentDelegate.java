@@ -1,6 +1,6 @@
 package app.codec;
 
-import a.py.o0;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -12,15 +12,15 @@ import org.jetbrains.annotations.Nullable;
  * Note: The component is obtained lazily on first access and cached for subsequent operations.
  * While it is null, reads return null and writes are ignored.
  */
-public final class ComponentDelegate<C, T> implements a.vy.f<Resolver, T> {
+public final class ComponentDelegate<C, T> implements kotlin.properties.ReadWriteProperty<Resolver, T> {
     @NotNull
-    public final a.oy.a_2<C> componentProvider;
+    public final kotlin.jvm.functions.Function0<C> componentProvider;
     @NotNull
-    public final a.oy.l<C, T> getter;
+    public final kotlin.jvm.functions.Function1<C, T> getter;
     @NotNull
-    public final a.oy.p<C, T, a.px.x1> setter;
+    public final kotlin.jvm.functions.Function2<C, T, kotlin.Unit> setter;
     @NotNull
-    public final a.px.v lazyComponent;
+    public final kotlin.Lazy lazyComponent;
 
     /**
      * Creates a new get-set delegate.
@@ -29,18 +29,18 @@ public final class ComponentDelegate<C, T> implements a.vy.f<Resolver, T> {
      * @param getter Function to extract the value from the component.
      * @param setter Function to write a value to the component.
      */
-    public ComponentDelegate(@NotNull a.oy.a_2<? extends C> componentProvider, @NotNull a.oy.l<? super C, ? extends T> getter, @NotNull a.oy.p<? super C, ? super T, a.px.x1> setter) {
-        a.py.m0.p(componentProvider, "componentProvider");
-        a.py.m0.p(getter, "getter");
-        a.py.m0.p(setter, "setter");
+    public ComponentDelegate(@NotNull kotlin.jvm.functions.Function0<? extends C> componentProvider, @NotNull kotlin.jvm.functions.Function1<? super C, ? extends T> getter, @NotNull kotlin.jvm.functions.Function2<? super C, ? super T, kotlin.Unit> setter) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(componentProvider, "componentProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(getter, "getter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(setter, "setter");
         // Unchecked casts that narrow the wildcard parameter types. They are not verified at run
         // time.
-        this.componentProvider = (a.oy.a_2<C>) componentProvider;
-        this.getter = (a.oy.l<C, T>) getter;
-        this.setter = (a.oy.p<C, T, a.px.x1>) setter;
+        this.componentProvider = (kotlin.jvm.functions.Function0<C>) componentProvider;
+        this.getter = (kotlin.jvm.functions.Function1<C, T>) getter;
+        this.setter = (kotlin.jvm.functions.Function2<C, T, kotlin.Unit>) setter;
         // The constructor never calls componentProvider itself. It is reached only through
         // lazyComponent.
-        final class ComponentSupplier extends o0<C> implements a.oy.a_2<C> {
+        final class ComponentSupplier extends Lambda<C> implements kotlin.jvm.functions.Function0<C> {
             ComponentSupplier() {
                 super(0);
             }
@@ -60,9 +60,9 @@ public final class ComponentDelegate<C, T> implements a.vy.f<Resolver, T> {
     }
 
     @Override
-    public T a(@NotNull Resolver thisRef, @NotNull a.zy.n<?> property) {
-        a.py.m0.p(thisRef, "thisRef");
-        a.py.m0.p(property, "property");
+    public T a(@NotNull Resolver thisRef, @NotNull kotlin.reflect.KProperty<?> property) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(property, "property");
         C component = getComponent();
         // Without a component, reads yield null even where T is declared non-null.
         if (component != null) {
@@ -72,9 +72,9 @@ public final class ComponentDelegate<C, T> implements a.vy.f<Resolver, T> {
     }
 
     @Override
-    public void b(@NotNull Resolver thisRef, @NotNull a.zy.n<?> property, T value) {
-        a.py.m0.p(thisRef, "thisRef");
-        a.py.m0.p(property, "property");
+    public void b(@NotNull Resolver thisRef, @NotNull kotlin.reflect.KProperty<?> property, T value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(property, "property");
         // Reads lazyComponent directly, which gives the same value as getComponent.
         Object component = this.lazyComponent.getValue();
         // Without a component the write is dropped silently, and setter is not called.
@@ -84,17 +84,17 @@ public final class ComponentDelegate<C, T> implements a.vy.f<Resolver, T> {
     }
 
     @NotNull
-    public final a.oy.a_2<C> getComponentProvider() {
+    public final kotlin.jvm.functions.Function0<C> getComponentProvider() {
         return this.componentProvider;
     }
 
     @NotNull
-    public final a.oy.l<C, T> getGetter() {
+    public final kotlin.jvm.functions.Function1<C, T> getGetter() {
         return this.getter;
     }
 
     @NotNull
-    public final a.oy.p<C, T, a.px.x1> getSetter() {
+    public final kotlin.jvm.functions.Function2<C, T, kotlin.Unit> getSetter() {
         return this.setter;
     }
 }

@@ -14,16 +14,16 @@ import org.jetbrains.annotations.NotNull;
 public final class ComponentExtensionsKt {
   @NotNull
   public static final TaskLauncher createBackHandler(@NotNull ComponentActivity $this$createBackHandler, @NotNull p lifecycleOwner) {
-    a.py.m0.p($this$createBackHandler, "<this>");
-    a.py.m0.p(lifecycleOwner, "lifecycleOwner");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$createBackHandler, "<this>");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
     return new BackPressHandler($this$createBackHandler.getOnBackPressedDispatcher(), lifecycleOwner);
   }
 
   @NotNull
   public static final TaskLauncher getBackHandler(@NotNull Fragment $this$backHandler) {
-    a.py.m0.p($this$backHandler, "<this>");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$backHandler, "<this>");
     FragmentActivity requireActivity = $this$backHandler.requireActivity();
-    a.py.m0.o(requireActivity, "requireActivity(...)");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
     // The fragment itself is the lifecycle owner, so callbacks follow the fragment's lifecycle,
     // not the activity's. requireActivity throws if the fragment is detached.
     return createBackHandler(requireActivity, $this$backHandler);
@@ -31,21 +31,21 @@ public final class ComponentExtensionsKt {
 
   @NotNull
   public static final TaskLauncher wrapBackHandler(@NotNull final TaskLauncher $this$wrapBackHandler, @NotNull final p lifecycleOwner) {
-    a.py.m0.p($this$wrapBackHandler, "<this>");
-    a.py.m0.p(lifecycleOwner, "lifecycleOwner");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$wrapBackHandler, "<this>");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
     return new TaskLauncher() {
       @Override
       @NotNull
-      public CallbackHandle launch(@NotNull a.oy.a_2<a.px.x1> action) {
-        a.py.m0.p(action, "action");
+      public CallbackHandle launch(@NotNull kotlin.jvm.functions.Function0<kotlin.Unit> action) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
         return launchWith(lifecycleOwner, action);
       }
 
       @Override
       @NotNull
-      public CallbackHandle launchWith(@NotNull p lifecycleOwner, @NotNull a.oy.a_2<a.px.x1> action) {
-        a.py.m0.p(lifecycleOwner, "lifecycleOwner");
-        a.py.m0.p(action, "action");
+      public CallbackHandle launchWith(@NotNull p lifecycleOwner, @NotNull kotlin.jvm.functions.Function0<kotlin.Unit> action) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
         // Always delegates to launchWith, so the wrapped launcher's own default owner is never
         // used.
         return $this$wrapBackHandler.launchWith(lifecycleOwner, action);
@@ -55,9 +55,9 @@ public final class ComponentExtensionsKt {
 
   @NotNull
   public static final CallbackHandle addBackCallback(@NotNull TaskLauncher $this$addBackCallback, @NotNull final Action action) {
-    a.py.m0.p($this$addBackCallback, "<this>");
-    a.py.m0.p(action, "action");
-    final class ActionCallback extends a.py.o0 implements a.oy.a_2 {
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$addBackCallback, "<this>");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
+    final class ActionCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
       public ActionCallback() {
         super(0);
       }
@@ -69,7 +69,7 @@ public final class ComponentExtensionsKt {
       @Override
       public Object n() {
         invoke();
-        return a.px.x1.a;
+        return kotlin.Unit.a;
       }
     }
     // Registers with the launcher's default lifecycle owner.
@@ -78,9 +78,9 @@ public final class ComponentExtensionsKt {
 
   @NotNull
   public static final CallbackHandle addBackCallbackWithData(@NotNull TaskLauncher $this$addBackCallbackWithData, @NotNull final Consumer<Object> consumer) {
-    a.py.m0.p($this$addBackCallbackWithData, "<this>");
-    a.py.m0.p(consumer, "action");
-    final class ConsumerCallback extends a.py.o0 implements a.oy.a_2 {
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$addBackCallbackWithData, "<this>");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(consumer, "action");
+    final class ConsumerCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
       public ConsumerCallback() {
         super(0);
       }
@@ -93,7 +93,7 @@ public final class ComponentExtensionsKt {
       @Override
       public Object n() {
         invoke();
-        return a.px.x1.a;
+        return kotlin.Unit.a;
       }
     }
     // Registers with the launcher's default lifecycle owner, the same as addBackCallback.

@@ -1,6 +1,6 @@
 package app.codec;
 
-import a.py.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.ContentResolver;
 import android.graphics.Bitmap;

@@ -1,9 +1,9 @@
 package app.codec;
 
-import a.oy.l;
-import a.py.m0;
-import a.vy.f;
-import a.zy.n;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 
 import java.util.Map;
 
@@ -12,25 +12,25 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Delegate that creates its value via the factory on first read and keeps it in the context's store map
  */
-public final class ContextDelegate<CONTEXT extends DelegateContext, VALUE> implements f<CONTEXT, VALUE> {
+public final class ContextDelegate<CONTEXT extends DelegateContext, VALUE> implements ReadWriteProperty<CONTEXT, VALUE> {
     @NotNull
-    public final l<CONTEXT, VALUE> factory;
+    public final Function1<CONTEXT, VALUE> factory;
 
-    public ContextDelegate(@NotNull l<? super CONTEXT, ? extends VALUE> factory) {
-        m0.p(factory, "factory");
+    public ContextDelegate(@NotNull Function1<? super CONTEXT, ? extends VALUE> factory) {
+        Intrinsics.checkNotNullParameter(factory, "factory");
 
-        this.factory = (l<CONTEXT, VALUE>) (l) factory;
+        this.factory = (Function1<CONTEXT, VALUE>) (Function1) factory;
     }
 
     @NotNull
-    public final l<CONTEXT, VALUE> getFactory() {
+    public final Function1<CONTEXT, VALUE> getFactory() {
         return factory;
     }
 
     @Override
-    public VALUE a(@NotNull CONTEXT thisRef, @NotNull n<?> property) {
-        m0.p(thisRef, "thisRef");
-        m0.p(property, "property");
+    public VALUE a(@NotNull CONTEXT thisRef, @NotNull KProperty<?> property) {
+        Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
 
         Map<Object, Object> map = thisRef.getStore();
         // Entries are keyed by the property object itself, one per property in the shared store.
@@ -39,7 +39,7 @@ public final class ContextDelegate<CONTEXT extends DelegateContext, VALUE> imple
         // A stored null cannot be told from a missing entry, so after a null write or a null
         // factory result the next read calls the factory again.
         if (obj == null) {
-            VALUE value = factory.C(thisRef);
+            VALUE value = factory.invoke(thisRef);
             map.put(property, value);
             return value;
         }
@@ -48,9 +48,9 @@ public final class ContextDelegate<CONTEXT extends DelegateContext, VALUE> imple
     }
 
     @Override
-    public void b(@NotNull CONTEXT thisRef, @NotNull n<?> property, VALUE value) {
-        m0.p(thisRef, "thisRef");
-        m0.p(property, "property");
+    public void b(@NotNull CONTEXT thisRef, @NotNull KProperty<?> property, VALUE value) {
+        Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
 
         // Writes store the value directly and never call the factory.
         thisRef.getStore().put(property, value);

@@ -1,8 +1,8 @@
 package app.codec;
 
-import a.oy.l;
-import a.py.m0;
-import a.vy.f;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.properties.ReadWriteProperty;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -11,10 +11,10 @@ public final class ContextPropertyKt {
      * Create a property delegate that stores values in the context's store map
      */
     @NotNull
-    public static final <CONTEXT extends DelegateContext, V> f<CONTEXT, V> contextProperty(
-            @NotNull l<? super CONTEXT, ? extends V> factory) {
+    public static final <CONTEXT extends DelegateContext, V> ReadWriteProperty<CONTEXT, V> contextProperty(
+            @NotNull Function1<? super CONTEXT, ? extends V> factory) {
 
-        m0.p(factory, "factory");
+        Intrinsics.checkNotNullParameter(factory, "factory");
 
         // Each call makes its own delegate, which creates its value lazily for each context and
         // keys it by property.

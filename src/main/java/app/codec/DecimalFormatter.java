@@ -1,6 +1,6 @@
 package app.codec;
 
-import a.py.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;

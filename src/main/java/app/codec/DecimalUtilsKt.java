@@ -1,8 +1,8 @@
 package app.codec;
 
-import a.qx.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import a.x.StringBuilderUtils;
-import a.yy.RangesKt;
+import kotlin.ranges.RangesKt;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -10,7 +10,7 @@ import java.math.RoundingMode;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import a.py.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DecimalUtilsKt {
 

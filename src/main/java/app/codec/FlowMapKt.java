@@ -1,7 +1,7 @@
 package app.codec;
 
-import a.oy.Function1;
-import a.py.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.binding.ReadableValue;
 
 import org.jetbrains.annotations.NotNull;

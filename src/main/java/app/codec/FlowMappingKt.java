@@ -1,11 +1,11 @@
 package app.codec;
 
-import a.oy.l;
-import a.px.x1;
-import a.py.m0;
-import a.vy.e;
-import a.vy.f;
-import a.zy.n;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -14,12 +14,12 @@ public final class FlowMappingKt {
      * Read-only delegate whose values pass through the mapper
      */
     @NotNull
-    public static final <R, T, M> e<R, M> mapped(
-            @NotNull e<? super R, ? extends T> delegate,
-            @NotNull l<? super T, ? extends M> mapper) {
+    public static final <R, T, M> ReadOnlyProperty<R, M> mapped(
+            @NotNull ReadOnlyProperty<? super R, ? extends T> delegate,
+            @NotNull Function1<? super T, ? extends M> mapper) {
 
-        m0.p(delegate, "<this>");
-        m0.p(mapper, "mapper");
+        Intrinsics.checkNotNullParameter(delegate, "<this>");
+        Intrinsics.checkNotNullParameter(mapper, "mapper");
 
         // The mapper runs on every read and its result is not cached.
         return new MappedDelegate<>(delegate, mapper);
@@ -29,13 +29,13 @@ public final class FlowMappingKt {
      * Read-write delegate mapped in both directions
      */
     @NotNull
-    public static final <R, T, M> f<R, M> bimapped(
-            @NotNull f<? super R, T> delegate,
-            @NotNull l<? super T, ? extends M> tMapper,
-            @NotNull l<? super M, ? extends T> mMapper) {
-        m0.p(delegate, "<this>");
-        m0.p(tMapper, "tMapper");
-        m0.p(mMapper, "mMapper");
+    public static final <R, T, M> ReadWriteProperty<R, M> bimapped(
+            @NotNull ReadWriteProperty<? super R, T> delegate,
+            @NotNull Function1<? super T, ? extends M> tMapper,
+            @NotNull Function1<? super M, ? extends T> mMapper) {
+        Intrinsics.checkNotNullParameter(delegate, "<this>");
+        Intrinsics.checkNotNullParameter(tMapper, "tMapper");
+        Intrinsics.checkNotNullParameter(mMapper, "mMapper");
         return new BiMappedDelegate<>(delegate, tMapper, mMapper);
     }
 
@@ -43,23 +43,23 @@ public final class FlowMappingKt {
      * Wraps the delegate so that reading a null value fails
      */
     @NotNull
-    public static final <R, T> f<R, T> tracked(
-            @NotNull final f<? super R, T> delegate) {
+    public static final <R, T> ReadWriteProperty<R, T> tracked(
+            @NotNull final ReadWriteProperty<? super R, T> delegate) {
 
-        m0.p(delegate, "<this>");
+        Intrinsics.checkNotNullParameter(delegate, "<this>");
 
-        return new f<R, T>() {
+        return new ReadWriteProperty<R, T>() {
             @Override
-            public T a(R thisRef, @NotNull n<?> property) {
-                m0.p(property, "property");
+            public T a(R thisRef, @NotNull KProperty<?> property) {
+                Intrinsics.checkNotNullParameter(property, "property");
                 T value = delegate.a(thisRef, property);
-                m0.m(value);
+                Intrinsics.checkNotNull(value);
                 return value;
             }
 
             @Override
-            public void b(R thisRef, @NotNull n<?> property, T value) {
-                m0.p(property, "property");
+            public void b(R thisRef, @NotNull KProperty<?> property, T value) {
+                Intrinsics.checkNotNullParameter(property, "property");
                 // Writes pass through unchecked, so a stored null only comes to light on the next
                 // read.
                 delegate.b(thisRef, property, value);
@@ -71,30 +71,30 @@ public final class FlowMappingKt {
      * Runs the action after every write to the delegate
      */
     @NotNull
-    public static final <R, T> f<R, T> observed(
-            @NotNull final f<? super R, T> delegate,
-            @NotNull final l<? super T, x1> action) {
+    public static final <R, T> ReadWriteProperty<R, T> observed(
+            @NotNull final ReadWriteProperty<? super R, T> delegate,
+            @NotNull final Function1<? super T, Unit> action) {
 
-        m0.p(delegate, "<this>");
-        m0.p(action, "action");
+        Intrinsics.checkNotNullParameter(delegate, "<this>");
+        Intrinsics.checkNotNullParameter(action, "action");
 
-        return new f<R, T>() {
+        return new ReadWriteProperty<R, T>() {
             @Override
-            public T a(R thisRef, @NotNull n<?> property) {
-                m0.p(property, "property");
+            public T a(R thisRef, @NotNull KProperty<?> property) {
+                Intrinsics.checkNotNullParameter(property, "property");
 
                 // Reads pass straight through and never trigger the action.
                 return delegate.a(thisRef, property);
             }
 
             @Override
-            public void b(R thisRef, @NotNull n<?> property, T value) {
-                m0.p(property, "property");
+            public void b(R thisRef, @NotNull KProperty<?> property, T value) {
+                Intrinsics.checkNotNullParameter(property, "property");
 
                 // The write happens first, so action sees the updated value already stored. If the
                 // write throws, action does not run.
                 delegate.b(thisRef, property, value);
-                action.C(value);
+                action.invoke(value);
             }
         };
     }

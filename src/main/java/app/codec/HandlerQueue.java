@@ -10,8 +10,8 @@ public final class HandlerQueue implements MessageScheduler {
   public final Handler handler;
 
   public HandlerQueue(@NotNull Looper looper, @NotNull Handler.Callback callback) {
-    a.py.m0.p(looper, "looper");
-    a.py.m0.p(callback, "callback");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(looper, "looper");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "callback");
     // Messages run on the given looper's thread and go to the callback.
     this.handler = new Handler(looper, callback);
   }

@@ -10,7 +10,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import a.py.m0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resolves the activities that can handle an intent on any API level. The same int bit set of
@@ -22,19 +22,19 @@ public final class IntentQueryKt {
     public static final List<ResolveInfo> queryActivities(@NotNull PackageManager packageManager,
                                                           @NotNull Intent intent,
                                                           int flags) {
-        m0.p(packageManager, "<this>");
-        m0.p(intent, "intent");
+        Intrinsics.checkNotNullParameter(packageManager, "<this>");
+        Intrinsics.checkNotNullParameter(intent, "intent");
 
         // PackageManager.ResolveInfoFlags and its overload exist only from API 33 (TIRAMISU), so
         // older devices take the plain int overload.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             List<ResolveInfo> items = packageManager.queryIntentActivities(
                     intent, PackageManager.ResolveInfoFlags.of(flags));
-            m0.o(items, "queryIntentActivities(...)");
+            Intrinsics.checkNotNullExpressionValue(items, "queryIntentActivities(...)");
             return items;
         } else {
             List<ResolveInfo> items = packageManager.queryIntentActivities(intent, flags);
-            m0.o(items, "queryIntentActivities(...)");
+            Intrinsics.checkNotNullExpressionValue(items, "queryIntentActivities(...)");
             return items;
         }
     }

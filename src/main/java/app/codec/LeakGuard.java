@@ -8,12 +8,12 @@ import org.jetbrains.annotations.NotNull;
  * The flag is shared with its owner, which decides when creation is allowed; this class only reads
  * it.
  */
-public final class LeakGuard implements a.oy.l {
+public final class LeakGuard implements kotlin.jvm.functions.Function1 {
   @NotNull
   public final AtomicBoolean allowed;
 
   public void checkCreated(@NotNull Object value) {
-    a.py.m0.p(value, "p1");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "p1");
     // Read at each call, so flipping the flag changes the outcome of later checks.
     if (!this.allowed.get()) {
       throw new IllegalStateException((value + " wasn't created in BaseLogic.setup(init) - this can lead to memory leaks and subtle bugs during restoring instance state").toString());
@@ -21,13 +21,13 @@ public final class LeakGuard implements a.oy.l {
   }
 
   public LeakGuard(@NotNull AtomicBoolean allowed) {
-    a.py.m0.p(allowed, "allowed");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(allowed, "allowed");
     this.allowed = allowed;
   }
 
   @Override
   public Object C(Object p1) {
     checkCreated(p1);
-    return a.px.x1.a;
+    return kotlin.Unit.a;
   }
 }

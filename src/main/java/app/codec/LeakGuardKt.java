@@ -10,7 +10,7 @@ public final class LeakGuardKt {
   /**
    * One shared stateless instance that accepts any value and does nothing.
    */
-  public static final class NoOpCallback extends a.py.o0 implements a.oy.l {
+  public static final class NoOpCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final NoOpCallback instance = new NoOpCallback();
 
     public NoOpCallback() {
@@ -20,20 +20,20 @@ public final class LeakGuardKt {
     @Override
     public Object C(Object p1) {
       invoke(p1);
-      return a.px.x1.a;
+      return kotlin.Unit.a;
     }
 
     public final void invoke(@NotNull Object it) {
-      a.py.m0.p(it, "<anonymous parameter 0>");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "<anonymous parameter 0>");
     }
   }
 
   /** Returns a creation check for debuggable builds and a no-op otherwise. */
   @NotNull
-  public static final a.oy.l<Object, a.px.x1> createLeakGuard(@NotNull BaseScreen<?, ?> baseScreen, @NotNull AtomicBoolean allowed) {
+  public static final kotlin.jvm.functions.Function1<Object, kotlin.Unit> createLeakGuard(@NotNull BaseScreen<?, ?> baseScreen, @NotNull AtomicBoolean allowed) {
     boolean isDebugBuild;
-    a.py.m0.p(baseScreen, "<this>");
-    a.py.m0.p(allowed, "allowed");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseScreen, "<this>");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(allowed, "allowed");
     try {
       // Bit 2 of ApplicationInfo.flags is FLAG_DEBUGGABLE.
       int i = baseScreen.getContext().getApplicationInfo().flags;

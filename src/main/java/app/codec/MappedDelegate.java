@@ -1,46 +1,46 @@
 package app.codec;
 
-import a.oy.l;
-import a.py.m0;
-import a.vy.e;
-import a.zy.n;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Property delegate that transforms values from wrapped delegate
  */
-public class MappedDelegate<R, T, M> implements e<R, M> {
+public class MappedDelegate<R, T, M> implements ReadOnlyProperty<R, M> {
     @NotNull
-    public final l<T, M> tMapper;
+    public final Function1<T, M> tMapper;
     @NotNull
-    public final e<R, T> wrapped;
+    public final ReadOnlyProperty<R, T> wrapped;
 
-    public MappedDelegate(@NotNull e<? super R, ? extends T> wrapped,
-                          @NotNull l<? super T, ? extends M> tMapper) {
-        m0.p(wrapped, "wrapped");
-        m0.p(tMapper, "tMapper");
+    public MappedDelegate(@NotNull ReadOnlyProperty<? super R, ? extends T> wrapped,
+                          @NotNull Function1<? super T, ? extends M> tMapper) {
+        Intrinsics.checkNotNullParameter(wrapped, "wrapped");
+        Intrinsics.checkNotNullParameter(tMapper, "tMapper");
 
-        this.wrapped = (e<R, T>) (e) wrapped;
-        this.tMapper = (l<T, M>) (l) tMapper;
+        this.wrapped = (ReadOnlyProperty<R, T>) (ReadOnlyProperty) wrapped;
+        this.tMapper = (Function1<T, M>) (Function1) tMapper;
     }
 
     @Override
-    public M a(R thisRef, @NotNull n<?> property) {
-        m0.p(property, "property");
+    public M a(R thisRef, @NotNull KProperty<?> property) {
+        Intrinsics.checkNotNullParameter(property, "property");
         // Reads go through getWrapped(), so a subclass that overrides it changes the source.
         T value = getWrapped().a(thisRef, property);
         // The mapper runs again on every read, and this delegate only supports reading.
-        return this.tMapper.C(value);
+        return this.tMapper.invoke(value);
     }
 
     @NotNull
-    public final l<T, M> getMapper() {
+    public final Function1<T, M> getMapper() {
         return this.tMapper;
     }
 
     @NotNull
-    public e<R, T> getWrapped() {
+    public ReadOnlyProperty<R, T> getWrapped() {
         return this.wrapped;
     }
 }

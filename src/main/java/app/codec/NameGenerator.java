@@ -1,7 +1,7 @@
 package app.codec;
 
-import a.py.m0;
-import a.py.x;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.flow.OperationNameProvider;
 
@@ -44,11 +44,11 @@ public class NameGenerator implements RequestKeyProvider, OperationNameProvider,
     public final String prefix;
 
     static {
-        COMPANION = new Companion((x) null);
+        COMPANION = new Companion((DefaultConstructorMarker) null);
     }
 
     public NameGenerator(@NotNull String prefix) {
-        m0.p(prefix, "prefix");
+        Intrinsics.checkNotNullParameter(prefix, "prefix");
         this.prefix = prefix;
         this.counters = new HashMap<>();
     }
@@ -71,15 +71,15 @@ public class NameGenerator implements RequestKeyProvider, OperationNameProvider,
     public final Set<String> keysFor(String type) {
         Integer count = this.counters.get(type);
         if (count != null) {
-            Iterable<Integer> range = new a.yy.l(1, count);
+            Iterable<Integer> range = new kotlin.ranges.IntRange(1, count);
             HashSet<String> keys = new HashSet<>();
             Iterator<Integer> iterator = range.iterator();
             while (iterator.hasNext()) {
-                keys.add(buildKey(type, ((a.qx.h1) iterator).nextInt()));
+                keys.add(buildKey(type, ((kotlin.collections.IntIterator) iterator).nextInt()));
             }
             return keys;
         }
-        return a.qx.y0.a_5;
+        return kotlin.collections.EmptySet.a_5;
     }
 
     @NotNull
@@ -115,7 +115,7 @@ public class NameGenerator implements RequestKeyProvider, OperationNameProvider,
 
     @NotNull
     public final String nextKey(@NotNull String type) {
-        m0.p(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         Integer current = this.counters.get(type);
         Integer count = current == null ? Integer.valueOf(0) : current;
         HashMap<String, Integer> map = this.counters;
@@ -136,7 +136,7 @@ public class NameGenerator implements RequestKeyProvider, OperationNameProvider,
         private Companion() {
         }
 
-        public Companion(x marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -8,8 +8,8 @@ public final class ObjectsKt {
      * Returns true if the collection contains the given element.
      */
     public static final <T> boolean containsInIterable(T t, @NotNull Iterable<? extends T> iterable) {
-        a.py.m0.p(iterable, "collection");
-        return a.qx.t0.a2(iterable, t);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(iterable, "collection");
+        return kotlin.collections.CollectionsKt.a2(iterable, t);
     }
 
     /**
@@ -23,21 +23,21 @@ public final class ObjectsKt {
      * Returns true if the array contains the given element.
      */
     public static final <T> boolean containsInArray(T t, @NotNull T[] tArr) {
-        a.py.m0.p(tArr, "collection");
-        return a.qx.c0.B8(tArr, t);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tArr, "collection");
+        return kotlin.collections.ArraysKt.B8(tArr, t);
     }
 
     /**
      * The same check as containsInArray. The array is built from the varargs at the call site.
      */
     public static final <T> boolean containsInVarargs(T t, @NotNull T... tArr) {
-        a.py.m0.p(tArr, "collection");
-        return a.qx.c0.B8(tArr, t);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tArr, "collection");
+        return kotlin.collections.ArraysKt.B8(tArr, t);
     }
 
-    public static final <T> T unreachableWith(Object obj, a.oy.a_2<? extends T> function0) {
-        a.py.m0.p(function0, "provider");
-        a.py.m0.P();
+    public static final <T> T unreachableWith(Object obj, kotlin.jvm.functions.Function0<? extends T> function0) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function0, "provider");
+        kotlin.jvm.internal.Intrinsics.throwUndefinedForReified();
         throw null;
     }
 

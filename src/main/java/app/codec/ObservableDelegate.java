@@ -1,9 +1,9 @@
 package app.codec;
 
-import a.py.DefaultConstructorMarker;
-import a.py.Intrinsics;
-import a.vy.ReadWriteProperty;
-import a.zy.KProperty;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -1,9 +1,9 @@
 package app.codec;
 
-import a.oy.Function1;
-import a.px.Unit;
-import a.py.DefaultConstructorMarker;
-import a.py.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import app.binding.WritableValue;
 
 import org.jetbrains.annotations.Nullable;

@@ -13,30 +13,30 @@ import org.jetbrains.annotations.Nullable;
 
 public final class PackageInfoKt {
   public static final long getFirstInstallTime(@NotNull Context $this$firstInstallTime) throws PackageManager.NameNotFoundException {
-    a.py.m0.p($this$firstInstallTime, "<this>");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$firstInstallTime, "<this>");
     // Flags 0 is enough because install and update times are always filled in.
     PackageInfo packageInfo = getPackageInfo2($this$firstInstallTime, 0);
     return packageInfo.firstInstallTime;
   }
 
   public static final long getLastUpdateTime(@NotNull Context $this$lastUpdateTime) throws PackageManager.NameNotFoundException {
-    a.py.m0.p($this$lastUpdateTime, "<this>");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$lastUpdateTime, "<this>");
     PackageInfo packageInfo = getPackageInfo2($this$lastUpdateTime, 0);
     return packageInfo.lastUpdateTime;
   }
 
   @NotNull
   public static final PackageInfo getPackageInfo2(@NotNull Context $this$packageInfo, int flags) throws PackageManager.NameNotFoundException {
-    a.py.m0.p($this$packageInfo, "<this>");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$packageInfo, "<this>");
     PackageManager packageManager = $this$packageInfo.getPackageManager();
     // API 33 added the PackageInfoFlags overload and deprecated the int one.
     if (Build.VERSION.SDK_INT >= 33) {
       PackageInfo packageInfo = packageManager.getPackageInfo($this$packageInfo.getPackageName(), PackageManager.PackageInfoFlags.of(flags));
-      a.py.m0.o(packageInfo, "getPackageInfo(...)");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(packageInfo, "getPackageInfo(...)");
       return packageInfo;
     }
     PackageInfo packageInfo = packageManager.getPackageInfo($this$packageInfo.getPackageName(), flags);
-    a.py.m0.o(packageInfo, "getPackageInfo(...)");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(packageInfo, "getPackageInfo(...)");
     return packageInfo;
   }
 
@@ -46,24 +46,24 @@ public final class PackageInfoKt {
   @SuppressLint({"PackageManagerGetSignatures", "InlinedApi"})
   @NotNull
   public static final PackageInfo getSigningPackageInfo(@NotNull Context $this$signingPackageInfo) throws PackageManager.NameNotFoundException {
-    a.py.m0.p($this$signingPackageInfo, "<this>");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$signingPackageInfo, "<this>");
     // GET_SIGNING_CERTIFICATES on API 28+, GET_SIGNATURES before
     int flags = Build.VERSION.SDK_INT >= 28 ? 134217728 : 64;
     PackageInfo packageInfo = $this$signingPackageInfo.getPackageManager().getPackageInfo($this$signingPackageInfo.getPackageName(), flags);
-    a.py.m0.o(packageInfo, "getPackageInfo(...)");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(packageInfo, "getPackageInfo(...)");
     return packageInfo;
   }
 
   @Nullable
   public static final Signature getSigningSignature(@NotNull Context $this$signingSignature) throws PackageManager.NameNotFoundException {
-    a.py.m0.p($this$signingSignature, "<this>");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$signingSignature, "<this>");
     PackageInfo signingInfo = getSigningPackageInfo($this$signingSignature);
     return getSignature(signingInfo);
   }
 
   @Nullable
   public static final Signature getSignature(@NotNull PackageInfo $this$signature) {
-    a.py.m0.p($this$signature, "<this>");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$signature, "<this>");
     if (Build.VERSION.SDK_INT >= 28) {
       SigningInfo signingInfo = $this$signature.signingInfo;
       // With several signers there is no rotation history, so the APK contents signers are used

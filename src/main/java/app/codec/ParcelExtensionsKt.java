@@ -8,7 +8,7 @@ import java.util.Calendar;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import a.py.m0;
+import kotlin.jvm.internal.Intrinsics;
 import app.parcel.ParcelIo;
 
 /**
@@ -18,12 +18,12 @@ import app.parcel.ParcelIo;
 public final class ParcelExtensionsKt {
     @Nullable
     public static final Calendar readCalendar(@NotNull Parcel parcel) {
-        m0.p(parcel, "<this>");
+        Intrinsics.checkNotNullParameter(parcel, "<this>");
         return ParcelIo.readCalendar(parcel);
     }
 
     public static final void writeCalendar(@NotNull Parcel parcel, @Nullable Calendar calendar) {
-        m0.p(parcel, "<this>");
+        Intrinsics.checkNotNullParameter(parcel, "<this>");
         // ParcelIo takes the value first and the parcel second here, the reverse of the writeEnum
         // call below.
         ParcelIo.writeCalendar(calendar, parcel);
@@ -31,26 +31,26 @@ public final class ParcelExtensionsKt {
 
     @Nullable
     public static final BigDecimal readBigDecimal(@NotNull Parcel parcel) {
-        m0.p(parcel, "<this>");
+        Intrinsics.checkNotNullParameter(parcel, "<this>");
         return ParcelIo.readBigDecimal(parcel);
     }
 
     public static final void writeBigDecimal(@NotNull Parcel parcel, @Nullable BigDecimal bigDecimal) {
-        m0.p(parcel, "<this>");
+        Intrinsics.checkNotNullParameter(parcel, "<this>");
         ParcelIo.writeBigDecimal(bigDecimal, parcel);
     }
 
     // Reified: only usable when inlined at a Kotlin call site.
     public static final <E extends Enum<E>> E readEnum(Parcel parcel) {
-        m0.p(parcel, "<this>");
-        m0.P();
+        Intrinsics.checkNotNullParameter(parcel, "<this>");
+        Intrinsics.throwUndefinedForReified();
         // Never returns: if the call above does not throw, throw null raises a
         // NullPointerException.
         throw null;
     }
 
     public static final void writeEnum(@NotNull Parcel parcel, @Nullable Enum<?> value) {
-        m0.p(parcel, "<this>");
+        Intrinsics.checkNotNullParameter(parcel, "<this>");
         ParcelIo.writeEnum(parcel, value);
     }
 }

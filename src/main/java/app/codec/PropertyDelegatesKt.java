@@ -1,13 +1,13 @@
 package app.codec;
 
-import a.oy.Function0;
-import a.oy.Function1;
-import a.oy.Function2;
-import a.px.Unit;
-import a.py.Intrinsics;
-import a.py.Lambda;
-import a.vy.ReadWriteProperty;
-import a.zy.KClass;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KClass;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -1,11 +1,11 @@
 package app.codec;
 
-import a.px.Lazy;
-import a.px.LazyKt;
-import a.oy.Function0;
-import a.py.Intrinsics;
-import a.vy.ReadWriteProperty;
-import a.zy.KProperty;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -11,5 +11,5 @@ public interface Resolver {
      * May return null, so callers must handle an absent value.
      */
     @Nullable
-    <T> T resolve(@NotNull a.zy.d<T> kClass);
+    <T> T resolve(@NotNull kotlin.reflect.KClass<T> kClass);
 }

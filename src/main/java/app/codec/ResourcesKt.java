@@ -9,7 +9,7 @@ public final class ResourcesKt {
      * The platform medium animation time, in milliseconds, widened to long.
      */
     public static final long getMediumAnimationDuration(@NotNull Resources resources) {
-        a.py.m0.p(resources, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resources, "<this>");
         return resources.getInteger(android.R.integer.config_mediumAnimTime);
     }
 }

@@ -12,8 +12,8 @@ public final class SdkKt {
      */
     @ChecksSdkIntAtLeast(parameter = 0)
     public static final boolean isSdkOneOf(@NotNull int... sdkVersion) {
-        a.py.m0.p(sdkVersion, "sdkVersion");
-        return a.qx.c0.z8(sdkVersion, Build.VERSION.SDK_INT);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sdkVersion, "sdkVersion");
+        return kotlin.collections.ArraysKt.z8(sdkVersion, Build.VERSION.SDK_INT);
     }
 
     @ChecksSdkIntAtLeast(parameter = 0)

@@ -1,7 +1,7 @@
 package app.codec;
 
-import a.dz.n0;
-import a.py.o0;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Lambda;
 
 import android.text.Editable;
 import android.text.Html;
@@ -26,8 +26,8 @@ public final class TextKt {
      */
     @NotNull
     public static final String trimmedText(@NotNull String str) {
-        a.py.m0.p(str, "<this>");
-        return a.cb.b.G(n0.b6(str).toString());
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<this>");
+        return a.cb.b.G(StringsKt.trim(str).toString());
     }
 
     /**
@@ -37,7 +37,7 @@ public final class TextKt {
     public static final String lineSeparator2() {
         // Platform-dependent: "\n" on Android and other Unix-like systems.
         String lineSeparator = System.lineSeparator();
-        a.py.m0.o(lineSeparator, "lineSeparator(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lineSeparator, "lineSeparator(...)");
         return lineSeparator;
     }
 
@@ -46,7 +46,7 @@ public final class TextKt {
      */
     @NotNull
     public static final <T extends Appendable> T appendLineSeparator(@NotNull T t) throws IOException {
-        a.py.m0.p(t, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(t, "<this>");
         t.append(lineSeparator2());
         return t;
     }
@@ -56,7 +56,7 @@ public final class TextKt {
      */
     @NotNull
     public static final String wrapLtr(@NotNull String str) {
-        a.py.m0.p(str, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<this>");
         // No closing U+202C is appended, so the embedding stays open to the end of the paragraph
         // the text is shown in.
         return '\u202a' + str;
@@ -67,8 +67,8 @@ public final class TextKt {
      */
     @NotNull
     public static final String substringFrom(@NotNull String str, int i) {
-        a.py.m0.p(str, "<this>");
-        return i > n0.A3(str) ? "" : str.substring(i);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<this>");
+        return i > StringsKt.getLastIndex(str) ? "" : str.substring(i);
     }
 
     /**
@@ -76,14 +76,14 @@ public final class TextKt {
      */
     @Nullable
     public static final <E extends Enum<E>> E valueOfOrNull(String str) {
-        a.py.m0.p(str, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<this>");
         try {
-            a.px.m0.a_2 companion = a.px.m0.b;
-            a.py.m0.P();
+            kotlin.Result.a_2 companion = kotlin.Result.b;
+            kotlin.jvm.internal.Intrinsics.throwUndefinedForReified();
             throw null;
         } catch (Throwable throwable) {
-            a.px.m0.a_2 companion = a.px.m0.b;
-            a.px.n0.a(throwable);
+            kotlin.Result.a_2 companion = kotlin.Result.b;
+            kotlin.ResultKt.a(throwable);
             return null;
         }
     }
@@ -93,10 +93,10 @@ public final class TextKt {
      */
     @NotNull
     public static final Spanned toSpannedHtml(@NotNull String str) {
-        a.py.m0.p(str, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<this>");
         // Flag 0 is Html.FROM_HTML_MODE_LEGACY. This overload needs API 24 or later.
         Spanned fromHtml = Html.fromHtml(str, 0);
-        a.py.m0.o(fromHtml, "fromHtml(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fromHtml, "fromHtml(...)");
         return fromHtml;
     }
 
@@ -107,8 +107,8 @@ public final class TextKt {
     @NotNull
     public static final String capitalize(@NotNull String str, @NotNull Locale locale) {
         String valueOf;
-        a.py.m0.p(str, "<this>");
-        a.py.m0.p(locale, "locale");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locale, "locale");
         if (str.length() > 0) {
             StringBuilder sb = new StringBuilder();
             char charAt = str.charAt(0);
@@ -120,7 +120,7 @@ public final class TextKt {
             sb.append(valueOf);
             // For a one-char string this is empty, so only the converted first char remains.
             String substring = str.substring(1);
-            a.py.m0.o(substring, "substring(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
             sb.append(substring);
             str = sb.toString();
         }
@@ -134,7 +134,7 @@ public final class TextKt {
     public static /* synthetic */ String capitalize$default(String str, Locale locale, int i, Object obj) {
         if ((i & 1) != 0) {
             Locale locale2 = Locale.ROOT;
-            a.py.m0.o(locale2, "ROOT");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locale2, "ROOT");
             locale = locale2;
         }
         return capitalize(str, locale);
@@ -151,11 +151,11 @@ public final class TextKt {
      * @return this [Editable]
      */
     @NotNull
-    public static final <T extends android.text.Editable> T retainAllowedChars(@NotNull T t, @NotNull a.dz.s allowedCharsRegex) {
-        a.py.m0.p(t, "<this>");
-        a.py.m0.p(allowedCharsRegex, "allowedCharsRegex");
+    public static final <T extends android.text.Editable> T retainAllowedChars(@NotNull T t, @NotNull kotlin.text.Regex allowedCharsRegex) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(t, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(allowedCharsRegex, "allowedCharsRegex");
         // The negated match makes removeMatchingChars delete every char the regex does not allow.
-        final class NotAllowedChar extends o0 implements a.oy.l {
+        final class NotAllowedChar extends Lambda implements kotlin.jvm.functions.Function1 {
             NotAllowedChar() {
                 super(1);
             }
@@ -186,10 +186,10 @@ public final class TextKt {
      * @param disallowedCharsRegex regex matching the characters to REMOVE
      * @return `true` if any characters were removed, `false` otherwise
      */
-    public static final boolean removeDisallowedChars(@NotNull android.text.Editable editable, @NotNull a.dz.s disallowedCharsRegex) {
-        a.py.m0.p(editable, "<this>");
-        a.py.m0.p(disallowedCharsRegex, "disallowedCharsRegex");
-        final class DisallowedChar extends o0 implements a.oy.l {
+    public static final boolean removeDisallowedChars(@NotNull android.text.Editable editable, @NotNull kotlin.text.Regex disallowedCharsRegex) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editable, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disallowedCharsRegex, "disallowedCharsRegex");
+        final class DisallowedChar extends Lambda implements kotlin.jvm.functions.Function1 {
             DisallowedChar() {
                 super(1);
             }
@@ -211,9 +211,9 @@ public final class TextKt {
     /**
      * Same as [removeDisallowedChars].
      */
-    public static final boolean stripDisallowedChars(@NotNull android.text.Editable editable, @NotNull a.dz.s disallowedCharsRegex) {
-        a.py.m0.p(editable, "<this>");
-        a.py.m0.p(disallowedCharsRegex, "disallowedCharsRegex");
+    public static final boolean stripDisallowedChars(@NotNull android.text.Editable editable, @NotNull kotlin.text.Regex disallowedCharsRegex) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editable, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disallowedCharsRegex, "disallowedCharsRegex");
         // Forwards with the same arguments, so both names behave identically.
         return removeDisallowedChars(editable, disallowedCharsRegex);
     }
@@ -232,9 +232,9 @@ public final class TextKt {
      * Returns the characters that match the predicate.
      */
     @NotNull
-    public static final List<Character> filterChars(@NotNull CharSequence charSequence, @NotNull a.oy.l<? super Character, Boolean> predicate) {
-        a.py.m0.p(charSequence, "<this>");
-        a.py.m0.p(predicate, "predicate");
+    public static final List<Character> filterChars(@NotNull CharSequence charSequence, @NotNull kotlin.jvm.functions.Function1<? super Character, Boolean> predicate) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(charSequence, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(predicate, "predicate");
         ArrayList arrayList = new ArrayList();
         // Each UTF-16 unit is tested on its own, so a surrogate pair reaches the predicate as two
         // chars.
@@ -256,9 +256,9 @@ public final class TextKt {
     /**
      * Removes all chars from [Editable] that pass the predicate. Returns true if [Editable] was modified.
      */
-    public static final boolean removeMatchingChars(@NotNull android.text.Editable editable, @NotNull a.oy.l<? super Character, Boolean> function1) {
-        a.py.m0.p(editable, "<this>");
-        a.py.m0.p(function1, "toDelete");
+    public static final boolean removeMatchingChars(@NotNull android.text.Editable editable, @NotNull kotlin.jvm.functions.Function1<? super Character, Boolean> function1) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editable, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "toDelete");
         // All indices are collected before any deletion. The predicate therefore sees the original
         // text, and deletions cannot skip neighbouring chars.
         ArrayList arrayList = new ArrayList();
@@ -272,7 +272,7 @@ public final class TextKt {
             int i2 = i + 1;
             // The counter only goes negative after int overflow.
             if (i < 0) {
-                a.qx.j0.b0();
+                kotlin.collections.CollectionsKt.b0();
                 throw null;
             }
             // Each earlier deletion shifts the remaining indices left by one.

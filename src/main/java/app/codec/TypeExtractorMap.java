@@ -1,8 +1,8 @@
 package app.codec;
 
-import a.oy.l;
-import a.py.m0;
-import a.py.s1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
 import app.types.KeyExtractor;
 import app.types.TypeMap;
 
@@ -13,56 +13,56 @@ import org.jetbrains.annotations.Nullable;
  * Chooses an extractor by the runtime class of the input and applies it, so the map is itself a
  * function from MainType to To.
  */
-public final class TypeExtractorMap<MainType, To> implements l<MainType, To> {
+public final class TypeExtractorMap<MainType, To> implements Function1<MainType, To> {
     @NotNull
-    public final TypeMap<Object, l<?, To>> extractors;
+    public final TypeMap<Object, Function1<?, To>> extractors;
 
     public TypeExtractorMap() {
         this.extractors = new TypeMap<>();
     }
 
-    public TypeExtractorMap(@NotNull l<? super MainType, ? extends To> defaultExtractor) {
-        m0.p(defaultExtractor, "defaultExtractor");
+    public TypeExtractorMap(@NotNull Function1<? super MainType, ? extends To> defaultExtractor) {
+        Intrinsics.checkNotNullParameter(defaultExtractor, "defaultExtractor");
         this.extractors = new TypeMap<>();
         this.extractors.defaultValue = defaultExtractor;
     }
 
     @Override
     @Nullable
-    public To C(@NotNull MainType value) {
-        m0.p(value, "p1");
+    public To invoke(@NotNull MainType value) {
+        Intrinsics.checkNotNullParameter(value, "p1");
         // The lookup uses the exact runtime class, and whether a subclass or the default matches
         // depends on TypeMap.get.
         Object found = this.extractors.get(value.getClass());
-        l extractor;
+        Function1 extractor;
         // If the found entry fails this check, it counts as no extractor, so the result is null.
-        if (s1.B(found, 1)) {
-            extractor = (l) found;
+        if (TypeIntrinsics.isFunctionOfArity(found, 1)) {
+            extractor = (Function1) found;
         } else {
             extractor = null;
         }
         if (extractor == null) {
             return null;
         }
-        return (To) extractor.C(value);
+        return (To) extractor.invoke(value);
     }
 
-    public final void setDefaultExtractor(@NotNull l<? super MainType, ? extends To> extractor) {
-        m0.p(extractor, "extractor");
+    public final void setDefaultExtractor(@NotNull Function1<? super MainType, ? extends To> extractor) {
+        Intrinsics.checkNotNullParameter(extractor, "extractor");
         this.extractors.setDefault(extractor);
     }
 
     // Reified: only usable when inlined at a Kotlin call site.
-    public final <What extends MainType> TypeExtractorMap<MainType, To> addExtractor(l<? super What, ? extends To> extractor) {
-        m0.p(extractor, "extractor");
-        m0.P();
+    public final <What extends MainType> TypeExtractorMap<MainType, To> addExtractor(Function1<? super What, ? extends To> extractor) {
+        Intrinsics.checkNotNullParameter(extractor, "extractor");
+        Intrinsics.throwUndefinedForReified();
         throw null;
     }
 
     @NotNull
-    public final <E extends MainType> TypeExtractorMap<MainType, To> register(@NotNull Class<E> type, @NotNull l<? super E, ? extends To> extractor) {
-        m0.p(type, "type");
-        m0.p(extractor, "extractor");
+    public final <E extends MainType> TypeExtractorMap<MainType, To> register(@NotNull Class<E> type, @NotNull Function1<? super E, ? extends To> extractor) {
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(extractor, "extractor");
         this.extractors.put(type, extractor);
         // Returns this so that registrations can be chained.
         return this;
@@ -70,8 +70,8 @@ public final class TypeExtractorMap<MainType, To> implements l<MainType, To> {
 
     @NotNull
     public final <E extends MainType> TypeExtractorMap<MainType, To> registerMapper(@NotNull Class<E> type, @NotNull KeyExtractor<? super E, ? extends To> extractor) {
-        m0.p(type, "type");
-        m0.p(extractor, "extractor");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(extractor, "extractor");
         // The KeyExtractor is wrapped in Adapter2 so that it is stored as a one-argument function
         // like the other entries.
         register(type, new Adapter2(extractor));
@@ -79,7 +79,7 @@ public final class TypeExtractorMap<MainType, To> implements l<MainType, To> {
     }
 
     @NotNull
-    public final TypeMap<Object, l<?, To>> getExtractors() {
+    public final TypeMap<Object, Function1<?, To>> getExtractors() {
         return this.extractors;
     }
 }

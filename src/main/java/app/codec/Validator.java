@@ -4,7 +4,7 @@ import org.jetbrains.annotations.NotNull;
 
 public interface Validator {
   @NotNull
-  a.oy.l<Object, a.px.x1> getCheck();
+  kotlin.jvm.functions.Function1<Object, kotlin.Unit> getCheck();
 
   @NotNull
   <T> T checkValue(@NotNull T value);
@@ -12,7 +12,7 @@ public interface Validator {
   final class ValidatorHelper {
     @NotNull
     public static <T> T verify(@NotNull Validator $this, @NotNull T $receiver) {
-      a.py.m0.p($receiver, "$receiver");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter($receiver, "$receiver");
       // An exception from the check propagates; the value comes back unchanged only when the check
       // passes.
       $this.getCheck().C($receiver);

@@ -20,7 +20,7 @@ public final class ViewExtensionsKt {
    * Rounds to whole pixels, and a non-zero dimension never becomes 0: 0.4px yields 1.
    */
   public static final int getDimenPixelSize(@NotNull ContextHost $this$getDimenPixelSize, @DimenRes int res) {
-    a.py.m0.p($this$getDimenPixelSize, "<this>");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$getDimenPixelSize, "<this>");
     return getResources2($this$getDimenPixelSize).getDimensionPixelSize(res);
   }
 
@@ -29,22 +29,22 @@ public final class ViewExtensionsKt {
    */
   @NotNull
   public static final CharSequence describe(@NotNull ContextHost $this$description) {
-    a.py.m0.p($this$description, "<this>");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$description, "<this>");
     return ContextExtensionsKt.getAppLabel($this$description.getContext());
   }
 
   public static final int getColorInt(@NotNull ContextHost $this$getColorInt, @ColorRes int colorRes) {
-    a.py.m0.p($this$getColorInt, "<this>");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$getColorInt, "<this>");
     return ContextExtensionsKt.getColorCompat($this$getColorInt.getContext(), colorRes);
   }
 
   @NotNull
   public static final String getColorHex(@NotNull ContextHost $this$getColorHexString, @ColorRes int colorRes) {
-    a.py.m0.p($this$getColorHexString, "<this>");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$getColorHexString, "<this>");
     // Result is lowercase ARGB hex with no leading '#' and no zero padding: opaque red gives
     // "ffff0000", 0x000000FF gives "ff".
     String hex = Integer.toHexString(getColorInt($this$getColorHexString, colorRes));
-    a.py.m0.o(hex, "toHexString(...)");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(hex, "toHexString(...)");
     return hex;
   }
 
@@ -52,7 +52,7 @@ public final class ViewExtensionsKt {
    * Raw scaled value with no rounding: 1.5dp at density 2.0 gives 3.0.
    */
   public static final float getDimenFloat(@NotNull ContextHost $this$getDimenFloat, @DimenRes int res) {
-    a.py.m0.p($this$getDimenFloat, "<this>");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$getDimenFloat, "<this>");
     return getResources2($this$getDimenFloat).getDimension(res);
   }
 
@@ -60,7 +60,7 @@ public final class ViewExtensionsKt {
    * Truncates instead of rounding: 2.7px yields 2.
    */
   public static final int getDimenPixelOffset(@NotNull ContextHost $this$getDimenPixelOffset, @DimenRes int res) {
-    a.py.m0.p($this$getDimenPixelOffset, "<this>");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$getDimenPixelOffset, "<this>");
     return getResources2($this$getDimenPixelOffset).getDimensionPixelOffset(res);
   }
 
@@ -68,109 +68,109 @@ public final class ViewExtensionsKt {
    * Gives the same result as getDimenPixelSize.
    */
   public static final int getDimenSizeCopy(@NotNull ContextHost $this$getDimenSize, @DimenRes int res) {
-    a.py.m0.p($this$getDimenSize, "<this>");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$getDimenSize, "<this>");
     return getResources2($this$getDimenSize).getDimensionPixelSize(res);
   }
 
   public static final float getDensity(@NotNull ContextHost $this$density) {
-    a.py.m0.p($this$density, "<this>");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$density, "<this>");
     // Pixels per dp, e.g. 2.0 on an xhdpi screen, so 16dp is 32px.
     return getResources2($this$density).getDisplayMetrics().density;
   }
 
   public static final int getScreenWidth(@NotNull ContextHost $this$screenWidth) {
-    a.py.m0.p($this$screenWidth, "<this>");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$screenWidth, "<this>");
     return getResources2($this$screenWidth).getDisplayMetrics().widthPixels;
   }
 
   @NotNull
   public static final Resources getResources2(@NotNull ContextHost $this$resources) {
-    a.py.m0.p($this$resources, "<this>");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$resources, "<this>");
     Resources resources = $this$resources.getContext().getResources();
-    a.py.m0.o(resources, "getResources(...)");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
     return resources;
   }
 
   @NotNull
   public static final String getStringRes(@NotNull ContextHost $this$getString, @StringRes int res) {
-    a.py.m0.p($this$getString, "<this>");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$getString, "<this>");
     // Id 0 means no string and yields "" instead of a resource lookup that would throw.
     if (res == 0) {
       return "";
     }
     String string = $this$getString.getContext().getString(res);
-    a.py.m0.o(string, "getString(...)");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
     return string;
   }
 
   @NotNull
   public static final String getStringFormatted(@NotNull ContextHost $this$getString, @StringRes int res, @NotNull Object... params) {
-    a.py.m0.p($this$getString, "<this>");
-    a.py.m0.p(params, "params");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$getString, "<this>");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "params");
     // Params are passed on as a copy, so the varargs array the caller gave is not handed to
     // getString.
     String string = $this$getString.getContext().getString(res, Arrays.copyOf(params, params.length));
-    a.py.m0.o(string, "getString(...)");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
     return string;
   }
 
   @NotNull
   public static final String getStringOrEmpty(@NotNull ContextHost $this$stringOrEmpty, @StringRes @Nullable Integer res) {
-    a.py.m0.p($this$stringOrEmpty, "<this>");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$stringOrEmpty, "<this>");
     // A null id yields "", and id 0 also yields "" through getStringRes.
     return res == null ? "" : getStringRes($this$stringOrEmpty, res.intValue());
   }
 
   @NotNull
   public static final String[] getStringArray2(@NotNull ContextHost $this$getStringArray, @ArrayRes int res) {
-    a.py.m0.p($this$getStringArray, "<this>");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$getStringArray, "<this>");
     String[] stringArray = getResources2($this$getStringArray).getStringArray(res);
-    a.py.m0.o(stringArray, "getStringArray(...)");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(stringArray, "getStringArray(...)");
     return stringArray;
   }
 
   public static final <T> T requireView(ContextHost $this$requireView) {
-    a.py.m0.p($this$requireView, "<this>");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$requireView, "<this>");
     $this$requireView.getContext();
-    a.py.m0.P();
+    kotlin.jvm.internal.Intrinsics.throwUndefinedForReified();
     throw null;
   }
 
   public static final <A extends Activity> Intent requireActivityIntent(ContextHost $this$requireActivityIntent) {
-    a.py.m0.p($this$requireActivityIntent, "<this>");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$requireActivityIntent, "<this>");
     $this$requireActivityIntent.getContext();
-    a.py.m0.P();
+    kotlin.jvm.internal.Intrinsics.throwUndefinedForReified();
     throw null;
   }
 
   public static final <T> T requireValue(ContextHost $this$requireValue) {
-    a.py.m0.p($this$requireValue, "<this>");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$requireValue, "<this>");
     $this$requireValue.getContext();
-    a.py.m0.P();
+    kotlin.jvm.internal.Intrinsics.throwUndefinedForReified();
     throw null;
   }
 
   public static final void showLongToast(@NotNull ContextHost $this$showLongToast, @StringRes int messageRes) {
-    a.py.m0.p($this$showLongToast, "<this>");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$showLongToast, "<this>");
     // 1 is Toast.LENGTH_LONG.
     Toast.makeText($this$showLongToast.getContext(), messageRes, 1).show();
   }
 
   public static final void showLongToast(@NotNull ContextHost $this$showLongToast, @NotNull CharSequence message) {
-    a.py.m0.p($this$showLongToast, "<this>");
-    a.py.m0.p(message, "message");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$showLongToast, "<this>");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
     Toast.makeText($this$showLongToast.getContext(), message, 1).show();
   }
 
   public static final void showShortToast(@NotNull ContextHost $this$showShortToast, @StringRes int messageRes) {
-    a.py.m0.p($this$showShortToast, "<this>");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$showShortToast, "<this>");
     // 0 is Toast.LENGTH_SHORT.
     Toast.makeText($this$showShortToast.getContext(), messageRes, 0).show();
   }
 
   public static final void showShortToast(@NotNull ContextHost $this$showShortToast, @NotNull CharSequence message) {
-    a.py.m0.p($this$showShortToast, "<this>");
-    a.py.m0.p(message, "message");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$showShortToast, "<this>");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
     Toast.makeText($this$showShortToast.getContext(), message, 0).show();
   }
 }

@@ -1,7 +1,7 @@
 package app.codec;
 
-import a.oy.Function1;
-import a.px.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.binding.Consumer;
 
 import java.lang.ref.WeakReference;
@@ -9,7 +9,7 @@ import java.lang.ref.WeakReference;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import a.py.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WeakReferenceKt {
 

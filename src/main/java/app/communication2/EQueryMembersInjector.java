@@ -13,33 +13,33 @@ import eu.pelravex.model.io.eQuery;
 
 @DaggerGenerated
 @QualifierMetadata
-public final class EQueryMembersInjector implements a.dg.b<eQuery> {
-  public final a.eg.l<ProfileManager> sessionInfoProvider;
+public final class EQueryMembersInjector implements dagger.MembersInjector<eQuery> {
+  public final dagger.internal.Provider<ProfileManager> sessionInfoProvider;
 
-  public final a.eg.l<CertificateSource> certificationProvider;
+  public final dagger.internal.Provider<CertificateSource> certificationProvider;
 
-  public final a.eg.l<QueryOperation> queryOperationProvider;
+  public final dagger.internal.Provider<QueryOperation> queryOperationProvider;
 
-  public final a.eg.l<QueryCryptoManager> cryptoQueryCheckerProvider;
+  public final dagger.internal.Provider<QueryCryptoManager> cryptoQueryCheckerProvider;
 
   /**
    * Private, so instances come only from create.
    */
-  private EQueryMembersInjector(a.eg.l<ProfileManager> sessionInfoProvider,
-      a.eg.l<CertificateSource> certificationProvider,
-      a.eg.l<QueryOperation> queryOperationProvider,
-      a.eg.l<QueryCryptoManager> cryptoQueryCheckerProvider) {
+  private EQueryMembersInjector(dagger.internal.Provider<ProfileManager> sessionInfoProvider,
+      dagger.internal.Provider<CertificateSource> certificationProvider,
+      dagger.internal.Provider<QueryOperation> queryOperationProvider,
+      dagger.internal.Provider<QueryCryptoManager> cryptoQueryCheckerProvider) {
     this.sessionInfoProvider = sessionInfoProvider;
     this.certificationProvider = certificationProvider;
     this.queryOperationProvider = queryOperationProvider;
     this.cryptoQueryCheckerProvider = cryptoQueryCheckerProvider;
   }
 
-  public static a.dg.b<eQuery> create(
-      a.eg.l<ProfileManager> sessionInfoProvider,
-      a.eg.l<CertificateSource> certificationProvider,
-      a.eg.l<QueryOperation> queryOperationProvider,
-      a.eg.l<QueryCryptoManager> cryptoQueryCheckerProvider) {
+  public static dagger.MembersInjector<eQuery> create(
+      dagger.internal.Provider<ProfileManager> sessionInfoProvider,
+      dagger.internal.Provider<CertificateSource> certificationProvider,
+      dagger.internal.Provider<QueryOperation> queryOperationProvider,
+      dagger.internal.Provider<QueryCryptoManager> cryptoQueryCheckerProvider) {
     return new EQueryMembersInjector(
         sessionInfoProvider,
         certificationProvider,

@@ -30,7 +30,7 @@ public final class ApiClient implements CommunicationRequestProvider {
     @Inject
     public ApiClient(@NotNull ValueSource serverAddress,
                      @NotNull Set<InterceptorsProvider<QueryRequest<?>>> interceptorsProvider,
-                     @NotNull a.j00.q client,
+                     @NotNull okhttp3.OkHttpClient client,
                      @NotNull StringHolder userAgent,
                      @NotNull PlatformInfo platformInfo,
                      @NotNull ErrorLog errorLog,
@@ -65,7 +65,7 @@ public final class ApiClient implements CommunicationRequestProvider {
 
     public ApiClient(@NotNull ValueSource serverAddress,
                      @NotNull Set<InterceptorsProvider<QueryRequest<?>>> interceptorsProvider,
-                     @NotNull a.j00.q client,
+                     @NotNull okhttp3.OkHttpClient client,
                      @NotNull StringHolder userAgent,
                      @NotNull ErrorLog errorLog,
                      @NotNull Persister serializer,

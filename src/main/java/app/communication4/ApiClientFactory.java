@@ -27,7 +27,7 @@ public final class ApiClientFactory implements Factory<ApiClient> {
 
     public final dagger.internal.Provider<Set<InterceptorsProvider<QueryRequest<?>>>> interceptorsProvider;
 
-    public final dagger.internal.Provider<a.j00.q> clientProvider;
+    public final dagger.internal.Provider<okhttp3.OkHttpClient> clientProvider;
 
     public final dagger.internal.Provider<StringHolder> userAgentProvider;
 
@@ -46,7 +46,7 @@ public final class ApiClientFactory implements Factory<ApiClient> {
      */
     public ApiClientFactory(dagger.internal.Provider<ValueSource> serverAddressProvider,
                             dagger.internal.Provider<Set<InterceptorsProvider<QueryRequest<?>>>> interceptorsProvider,
-                            dagger.internal.Provider<a.j00.q> clientProvider,
+                            dagger.internal.Provider<okhttp3.OkHttpClient> clientProvider,
                             dagger.internal.Provider<StringHolder> userAgentProvider,
                             dagger.internal.Provider<PlatformInfo> platformInfoProvider,
                             dagger.internal.Provider<ErrorLog> errorLogProvider,
@@ -75,7 +75,7 @@ public final class ApiClientFactory implements Factory<ApiClient> {
 
     public static ApiClientFactory create(dagger.internal.Provider<ValueSource> serverAddressProvider,
                                           dagger.internal.Provider<Set<InterceptorsProvider<QueryRequest<?>>>> interceptorsProvider,
-                                          dagger.internal.Provider<a.j00.q> clientProvider,
+                                          dagger.internal.Provider<okhttp3.OkHttpClient> clientProvider,
                                           dagger.internal.Provider<StringHolder> userAgentProvider,
                                           dagger.internal.Provider<PlatformInfo> platformInfoProvider,
                                           dagger.internal.Provider<ErrorLog> errorLogProvider,
@@ -91,7 +91,7 @@ public final class ApiClientFactory implements Factory<ApiClient> {
     public static ApiClientFactory createWithProviders(
             Provider<ValueSource> serverAddressProvider,
             Provider<Set<InterceptorsProvider<QueryRequest<?>>>> interceptorsProvider,
-            Provider<a.j00.q> clientProvider, Provider<StringHolder> userAgentProvider,
+            Provider<okhttp3.OkHttpClient> clientProvider, Provider<StringHolder> userAgentProvider,
             Provider<PlatformInfo> platformInfoProvider, Provider<ErrorLog> errorLogProvider,
             Provider<Persister> serializerProvider,
             Provider<HeaderProvider> additionalHeadersProvider,
@@ -105,7 +105,7 @@ public final class ApiClientFactory implements Factory<ApiClient> {
      */
     public static ApiClient newInstance(ValueSource serverAddress,
                                         Set<InterceptorsProvider<QueryRequest<?>>> interceptorsProvider,
-                                        a.j00.q client, StringHolder userAgent,
+                                        okhttp3.OkHttpClient client, StringHolder userAgent,
                                         PlatformInfo platformInfo, ErrorLog errorLog,
                                         Persister serializer, HeaderProvider additionalHeaders,
                                         EncryptionLevel encryptionLevel) {

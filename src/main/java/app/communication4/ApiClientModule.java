@@ -24,7 +24,7 @@ public final class ApiClientModule {
     @Provides @Singleton @NotNull public final CommunicationRequestProvider provideRequestProvider(
             @NotNull ValueSource serverAddress,
             @NotNull Set<InterceptorsProvider<QueryRequest<?>>> interceptorsProvider,
-            @NotNull a.j00.q client,
+            @NotNull okhttp3.OkHttpClient client,
             @NotNull StringHolder userAgent,
             @NotNull ErrorLog errorLog,
             @NotNull Persister serializer,

@@ -35,7 +35,7 @@ public final class ApiClientProvidesFactory implements Factory<CommunicationRequ
 
     public final dagger.internal.Provider<Set<InterceptorsProvider<QueryRequest<?>>>> interceptorsProvider;
 
-    public final dagger.internal.Provider<a.j00.q> clientProvider;
+    public final dagger.internal.Provider<okhttp3.OkHttpClient> clientProvider;
 
     public final dagger.internal.Provider<StringHolder> userAgentProvider;
 
@@ -55,7 +55,7 @@ public final class ApiClientProvidesFactory implements Factory<CommunicationRequ
     public ApiClientProvidesFactory(ApiClientModule module,
                                     dagger.internal.Provider<ValueSource> serverAddressProvider,
                                     dagger.internal.Provider<Set<InterceptorsProvider<QueryRequest<?>>>> interceptorsProvider,
-                                    dagger.internal.Provider<a.j00.q> clientProvider, dagger.internal.Provider<StringHolder> userAgentProvider,
+                                    dagger.internal.Provider<okhttp3.OkHttpClient> clientProvider, dagger.internal.Provider<StringHolder> userAgentProvider,
                                     dagger.internal.Provider<ErrorLog> errorLogProvider, dagger.internal.Provider<Persister> serializerProvider,
                                     dagger.internal.Provider<HeaderProvider> additionalHeadersProvider,
                                     dagger.internal.Provider<EncryptionLevel> encryptionLevelProvider,
@@ -87,7 +87,7 @@ public final class ApiClientProvidesFactory implements Factory<CommunicationRequ
     public static ApiClientProvidesFactory create(ApiClientModule module,
                                                   dagger.internal.Provider<ValueSource> serverAddressProvider,
                                                   dagger.internal.Provider<Set<InterceptorsProvider<QueryRequest<?>>>> interceptorsProvider,
-                                                  dagger.internal.Provider<a.j00.q> clientProvider,
+                                                  dagger.internal.Provider<okhttp3.OkHttpClient> clientProvider,
                                                   dagger.internal.Provider<StringHolder> userAgentProvider,
                                                   dagger.internal.Provider<ErrorLog> errorLogProvider,
                                                   dagger.internal.Provider<Persister> serializerProvider,
@@ -104,7 +104,7 @@ public final class ApiClientProvidesFactory implements Factory<CommunicationRequ
     public static ApiClientProvidesFactory createWithProviders(ApiClientModule module,
                                                                Provider<ValueSource> serverAddressProvider,
                                                                Provider<Set<InterceptorsProvider<QueryRequest<?>>>> interceptorsProvider,
-                                                               Provider<a.j00.q> clientProvider,
+                                                               Provider<okhttp3.OkHttpClient> clientProvider,
                                                                Provider<StringHolder> userAgentProvider,
                                                                Provider<ErrorLog> errorLogProvider,
                                                                Provider<Persister> serializerProvider,
@@ -121,7 +121,7 @@ public final class ApiClientProvidesFactory implements Factory<CommunicationRequ
     public static CommunicationRequestProvider provideClient(ApiClientModule instance,
                                                              ValueSource serverAddress,
                                                              Set<InterceptorsProvider<QueryRequest<?>>> interceptorsProvider,
-                                                             a.j00.q client, StringHolder userAgent,
+                                                             okhttp3.OkHttpClient client, StringHolder userAgent,
                                                              ErrorLog errorLog, Persister serializer,
                                                              HeaderProvider additionalHeaders,
                                                              EncryptionLevel encryptionLevel,

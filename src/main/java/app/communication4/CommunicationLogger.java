@@ -20,9 +20,9 @@ public final class CommunicationLogger {
 	@NotNull
 	public static final String LOG_TAG = "CONNECTION";
 
-	public static final a.sb0.c logger = a.sb0.e.l(LOG_TAG);
+	public static final org.slf4j.Logger logger = org.slf4j.LoggerFactory.l(LOG_TAG);
 
-	public static final a.sb0.c getLogger() {
+	public static final org.slf4j.Logger getLogger() {
 		return logger;
 	}
 
@@ -32,18 +32,18 @@ public final class CommunicationLogger {
 	public static final void logMessage(@NotNull final Function0<String> message) {
 		Intrinsics.checkNotNullParameter(message, "message");
 
-		class SingleMessageAction extends Lambda<Unit> implements Function1<a.sb0.c, Unit> {
+		class SingleMessageAction extends Lambda<Unit> implements Function1<org.slf4j.Logger, Unit> {
 			public SingleMessageAction() {
 				super(1);
 			}
 
 			@Override
-			public Unit invoke(final a.sb0.c logger) {
+			public Unit invoke(final org.slf4j.Logger logger) {
 				log(logger);
 				return Unit.INSTANCE;
 			}
 
-			public final void log(@NotNull a.sb0.c it) {
+			public final void log(@NotNull org.slf4j.Logger it) {
 				Intrinsics.checkNotNullParameter(it, "it");
 				// the message is built but not written anywhere
 				message.invoke();
@@ -59,18 +59,18 @@ public final class CommunicationLogger {
 	public static final void logMessages(@NotNull final Function0<String>... messages) {
 		Intrinsics.checkNotNullParameter(messages, "messages");
 
-		class MultiMessageAction extends Lambda<Unit> implements Function1<a.sb0.c, Unit> {
+		class MultiMessageAction extends Lambda<Unit> implements Function1<org.slf4j.Logger, Unit> {
 			public MultiMessageAction() {
 				super(1);
 			}
 
 			@Override
-			public Unit invoke(final a.sb0.c logger) {
+			public Unit invoke(final org.slf4j.Logger logger) {
 				log(logger);
 				return Unit.INSTANCE;
 			}
 
-			public final void log(@NotNull a.sb0.c logger) {
+			public final void log(@NotNull org.slf4j.Logger logger) {
 				Intrinsics.checkNotNullParameter(logger, "logger");
 
 				// the messages are built but not written anywhere
@@ -86,10 +86,10 @@ public final class CommunicationLogger {
 	/**
 	 * The action receives the shared static CONNECTION logger and runs at most once per call.
 	 */
-	public static final void logIfEnabled(@NotNull final Function1<? super a.sb0.c, Unit> log) {
+	public static final void logIfEnabled(@NotNull final Function1<? super org.slf4j.Logger, Unit> log) {
 		Intrinsics.checkNotNullParameter(log, "log");
 
-		final a.sb0.c logger = CommunicationLogger.logger;
+		final org.slf4j.Logger logger = CommunicationLogger.logger;
 		if (logger.i()) {
 			log.invoke(logger);
 		}

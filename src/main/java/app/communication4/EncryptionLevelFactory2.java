@@ -1,7 +1,7 @@
 package app.communication4;
 
-import a.eg.Factory;
-import a.eg.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
@@ -31,7 +31,7 @@ public final class EncryptionLevelFactory2 implements Factory<EncryptionLevel> {
     public static EncryptionLevel provideEncryptionLevel(EncryptionModule instance) {
         EncryptionLevel level = instance.provideEncryptionLevel();
         // The module's result goes through Preconditions.f before it is handed out.
-        Preconditions.f(level);
+        Preconditions.checkNotNullFromProvides(level);
         return level;
     }
 

@@ -1,6 +1,6 @@
 package app.communication4;
 
-import a.qx.t0;
+import kotlin.collections.CollectionsKt;
 
 import app.provider.QueryCallback;
 
@@ -29,7 +29,7 @@ public final class InterceptorChain implements QueryCallback {
     @Nullable
     public Exception onError(int statusCode, @NotNull String rawResponse, @NotNull Response okHttpResponse) {
         // Every callback's onError runs, even after one has reported an exception. The non-null
-        // ones are passed as a list to t0.L2.
+        // ones are passed as a list to CollectionsKt.L2.
         Iterable callbacks = this.interceptors;
         ArrayList errors = new ArrayList();
         Iterator iterator = callbacks.iterator();
@@ -43,7 +43,7 @@ public final class InterceptorChain implements QueryCallback {
             }
         }
 
-        return (Exception) t0.L2((List) errors);
+        return (Exception) CollectionsKt.firstOrNull((List) errors);
     }
 
     @Override

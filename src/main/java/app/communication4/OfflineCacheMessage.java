@@ -1,7 +1,7 @@
 package app.communication4;
 
-import a.oy.Function0;
-import a.py.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import app.query.builder.Nameable;
 

@@ -1,6 +1,6 @@
 package app.communication4;
 
-import a.oy.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.cache.PackageCache;
 import app.query.builder.Nameable;

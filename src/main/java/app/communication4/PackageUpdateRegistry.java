@@ -1,7 +1,7 @@
 package app.communication4;
 
-import a.sb0.Logger;
-import a.sb0.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import eu.pelravex.model.data.BankingPackage;
 

@@ -1,6 +1,6 @@
 package app.config3;
 
-import a.p30.r0;
+import org.bouncycastle.cms.CMSSignedData;
 
 import app.cms.CmsCertificateExtractor;
 import app.crypto.pkcs.CertificateHolderConverter;
@@ -14,23 +14,23 @@ import java.util.Collection;
 public class CertificateExtractor implements CmsCertificateExtractor {
 
 	public static final String certificateTag = "CERT_EXTRACTOR_TAG";
-	public a.sb0.c logger;
+	public org.slf4j.Logger logger;
 	
 	public CertificateExtractor() {
-		this.logger = a.sb0.e.l(certificateTag);
+		this.logger = org.slf4j.LoggerFactory.l(certificateTag);
 	}
 	
 	@Override
 	@SuppressWarnings("unchecked")
 	public X509Certificate extractCertificate(byte[] cmsBytes) {
 		X509Certificate result = null;
-		r0 cms = null;
+		CMSSignedData cms = null;
 		
 		try {
-			cms = new r0(cmsBytes);
+			cms = new CMSSignedData(cmsBytes);
 
-			a.ib0.e cmsStore = (a.ib0.e) cms.e();
-			for (a.z20.k certificateHolder : (Collection<a.z20.k>) cmsStore.b(null)) {
+			org.bouncycastle.util.CollectionStore cmsStore = (org.bouncycastle.util.CollectionStore) cms.e();
+			for (org.bouncycastle.cert.X509CertificateHolder certificateHolder : (Collection<org.bouncycastle.cert.X509CertificateHolder>) cmsStore.b(null)) {
 				result = new CertificateHolderConverter().toX509Certificate(certificateHolder);
 				// issuer name is computed but not used
 				getIssuerName(result);

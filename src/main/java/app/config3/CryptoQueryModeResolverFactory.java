@@ -15,20 +15,20 @@ import app.session.ProfileManager;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class CryptoQueryModeResolverFactory implements a.eg.e<CryptoQueryModeResolver> {
-  public final a.eg.l<ProfileManager> sessionInfoProvider;
+public final class CryptoQueryModeResolverFactory implements dagger.internal.Factory<CryptoQueryModeResolver> {
+  public final dagger.internal.Provider<ProfileManager> sessionInfoProvider;
 
-  public final a.eg.l<CertificateSource> certificationProvider;
+  public final dagger.internal.Provider<CertificateSource> certificationProvider;
 
-  public final a.eg.l<AppConfig> applicationInfoProvider;
+  public final dagger.internal.Provider<AppConfig> applicationInfoProvider;
 
   /**
    * Private; instances come only from create().
    */
   private CryptoQueryModeResolverFactory(
-      a.eg.l<ProfileManager> sessionInfoProvider,
-      a.eg.l<CertificateSource> certificationProvider,
-      a.eg.l<AppConfig> applicationInfoProvider) {
+      dagger.internal.Provider<ProfileManager> sessionInfoProvider,
+      dagger.internal.Provider<CertificateSource> certificationProvider,
+      dagger.internal.Provider<AppConfig> applicationInfoProvider) {
     this.sessionInfoProvider = sessionInfoProvider;
     this.certificationProvider = certificationProvider;
     this.applicationInfoProvider = applicationInfoProvider;
@@ -45,9 +45,9 @@ public final class CryptoQueryModeResolverFactory implements a.eg.e<CryptoQueryM
   }
 
   public static CryptoQueryModeResolverFactory create(
-      a.eg.l<ProfileManager> sessionInfoProvider,
-      a.eg.l<CertificateSource> certificationProvider,
-      a.eg.l<AppConfig> applicationInfoProvider) {
+      dagger.internal.Provider<ProfileManager> sessionInfoProvider,
+      dagger.internal.Provider<CertificateSource> certificationProvider,
+      dagger.internal.Provider<AppConfig> applicationInfoProvider) {
     return new CryptoQueryModeResolverFactory(
         sessionInfoProvider, certificationProvider, applicationInfoProvider);
   }

@@ -1,7 +1,7 @@
 package app.config3;
 
-import a.j00.n;
-import a.j00.q;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
@@ -16,33 +16,33 @@ import java.util.Set;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class HttpClientFactory implements a.eg.e<q> {
+public final class HttpClientFactory implements dagger.internal.Factory<OkHttpClient> {
   public final NetworkModule module;
 
-  public final a.eg.l<Set<n>> interceptorsProvider;
+  public final dagger.internal.Provider<Set<Interceptor>> interceptorsProvider;
 
   private HttpClientFactory(
       NetworkModule module,
-      a.eg.l<Set<n>> interceptorsProvider) {
+      dagger.internal.Provider<Set<Interceptor>> interceptorsProvider) {
     this.module = module;
     this.interceptorsProvider = interceptorsProvider;
   }
 
   @Override
-  public q get() {
+  public OkHttpClient get() {
     // The interceptor set is obtained at get() time, not at construction.
     return module.provideHttpClient(interceptorsProvider.get());
   }
 
   public static HttpClientFactory create(
       NetworkModule module,
-      a.eg.l<Set<n>> interceptorsProvider) {
+      dagger.internal.Provider<Set<Interceptor>> interceptorsProvider) {
     return new HttpClientFactory(module, interceptorsProvider);
   }
 
   /** Proxies {@link NetworkModule#provideHttpClient(Set)}. */
-  public static q provideHttpClient(NetworkModule instance,
-      Set<n> interceptors) {
+  public static OkHttpClient provideHttpClient(NetworkModule instance,
+      Set<Interceptor> interceptors) {
     return instance.provideHttpClient(interceptors);
   }
 }

@@ -1,6 +1,6 @@
 package app.config3;
 
-import a.j00.n;
+import okhttp3.Interceptor;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
@@ -14,7 +14,7 @@ import java.util.Set;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class InterceptorsFactory implements a.eg.e<Set<n>> {
+public final class InterceptorsFactory implements dagger.internal.Factory<Set<Interceptor>> {
   public final NetworkModule module;
 
   private InterceptorsFactory(NetworkModule module) {
@@ -22,7 +22,7 @@ public final class InterceptorsFactory implements a.eg.e<Set<n>> {
   }
 
   @Override
-  public Set<n> get() {
+  public Set<Interceptor> get() {
     return interceptorsSet();
   }
 
@@ -30,17 +30,17 @@ public final class InterceptorsFactory implements a.eg.e<Set<n>> {
     return new InterceptorsFactory(module);
   }
 
-  public Set<n> interceptorsSet() {
+  public Set<Interceptor> interceptorsSet() {
     return provideInterceptors(module);
   }
 
   /**
    * Static path that needs only a module instance, with no factory object.
    */
-  public static Set<n> provideInterceptors(
+  public static Set<Interceptor> provideInterceptors(
       NetworkModule instance) {
-    Set<n> interceptors = instance.provideInterceptors();
-    a.eg.k.f(interceptors);
+    Set<Interceptor> interceptors = instance.provideInterceptors();
+    dagger.internal.Preconditions.f(interceptors);
     return interceptors;
   }
 }

@@ -1,6 +1,6 @@
 package app.config3;
 
-import a.c10.a0;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 import a.u20.c;
 
 import app.crypto.pkcs.KeyPairFactory;
@@ -38,7 +38,7 @@ public class KeyPairProvider implements KeyStoreProvider {
     @Override
     public AsymmetricKeys generateKeyPairNamed(String name) {
         // The given name is the only attribute passed to the generator.
-        HashMap<a0, String> attributes = new HashMap<>();
+        HashMap<ASN1ObjectIdentifier, String> attributes = new HashMap<>();
         attributes.put(c.N, name);
 
         CertificateRequest certificateRequest = keyGenerator.generateKeyPairWithAttributes(attributes);

@@ -1,8 +1,8 @@
 package app.config3;
 
 import app.quavalix.w;
-import a.j00.n;
-import a.j00.q;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
 import dagger.Module;
 import dagger.Provides;
@@ -28,26 +28,26 @@ public final class NetworkModule {
     @Provides
     @Singleton
     @NotNull
-    public final q provideHttpClient(@NotNull Set<n> interceptors) {
-        q.a_2 builder = new q.a_2();
+    public final OkHttpClient provideHttpClient(@NotNull Set<Interceptor> interceptors) {
+        q.a_2 builder = new OkHttpClient.OkHttpClient();
         builder.k(90L, TimeUnit.SECONDS);
         builder.j0(90L, TimeUnit.SECONDS);
         builder.j_3 = new w(new CookieManager());
 
-        Iterator<n> iterator = interceptors.iterator();
+        Iterator<Interceptor> iterator = interceptors.iterator();
 
         while (iterator.hasNext()) {
-            n interceptor = iterator.next();
+            Interceptor interceptor = iterator.next();
             builder.c(interceptor);
         }
 
-        return new q(builder);
+        return new OkHttpClient(builder);
     }
 
     @Provides
     @ElementsIntoSet
     @NotNull
-    public final Set<n> provideInterceptors() {
+    public final Set<Interceptor> provideInterceptors() {
         return Collections.emptySet();
     }
 

@@ -1,11 +1,11 @@
 package app.crypto;
 
-import a.f40.k;
-import a.o40.m;
-import a.o40.q;
-import a.o40.r;
-import a.p60.p;
-import a.s30.s;
+import org.bouncycastle.crypto.generators.DHParametersGenerator;
+import org.bouncycastle.crypto.params.DHKeyGenerationParameters;
+import org.bouncycastle.crypto.params.DHParameters;
+import org.bouncycastle.crypto.params.DHPrivateKeyParameters;
+import org.bouncycastle.jcajce.provider.asymmetric.util.PrimeCertaintyCalculator;
+import org.bouncycastle.crypto.CryptoServicesRegistrar;
 
 import java.security.InvalidAlgorithmParameterException;
 import java.security.KeyPair;
@@ -29,25 +29,25 @@ public class DhKeyPairGenerator extends KeyPairGenerator {
         CACHE_LOCK = new Object();
     }
 
-    public a.f40.h engine;
+    public org.bouncycastle.crypto.generators.DHBasicKeyPairGenerator engine;
     public int keySize;
     public SecureRandom random;
     public boolean initialized;
-    public m currentParams;
+    public DHKeyGenerationParameters currentParams;
 
     public DhKeyPairGenerator() {
         super("DH");
 
-        this.engine = new a.f40.h();
+        this.engine = new org.bouncycastle.crypto.generators.DHBasicKeyPairGenerator();
         this.keySize = 2048;
-        this.random = s.h();
+        this.random = CryptoServicesRegistrar.getSecureRandom();
         this.initialized = false;
     }
 
-    public final m createParams(SecureRandom random, DHParameterSpec spec) {
-        return spec instanceof a.c70.c
-                ? new m(random, ((a.c70.c) spec).a())
-                : new m(random, new q(spec.getP(), spec.getG(), null, spec.getL()));
+    public final DHKeyGenerationParameters createParams(SecureRandom random, DHParameterSpec spec) {
+        return spec instanceof org.bouncycastle.jcajce.spec.DHDomainParameterSpec
+                ? new DHKeyGenerationParameters(random, ((org.bouncycastle.jcajce.spec.DHDomainParameterSpec) spec).a())
+                : new DHKeyGenerationParameters(random, new DHParameters(spec.getP(), spec.getG(), null, spec.getL()));
     }
 
     @Override
@@ -58,21 +58,21 @@ public class DhKeyPairGenerator extends KeyPairGenerator {
             // This first lookup takes no lock. The check is repeated under CACHE_LOCK, so that two
             // threads missing together generate parameters for a size only once.
             if (CACHE.containsKey(javaKey)) {
-                currentParams = (m) CACHE.get(javaKey);
+                currentParams = (DHKeyGenerationParameters) CACHE.get(javaKey);
             } else {
                 // When a spec comes back for this size, it is used directly and is not stored in
                 // CACHE.
-                DHParameterSpec spec = a.i70.c.e.e(this.keySize);
+                DHParameterSpec spec = org.bouncycastle.jce.provider.BouncyCastleProvider.e.e(this.keySize);
                 if (spec == null) {
                     // No predefined parameters for this size: generate them once and share them.
                     synchronized (CACHE_LOCK) {
                         if (CACHE.containsKey(javaKey)) {
-                            currentParams = (m) CACHE.get(javaKey);
+                            currentParams = (DHKeyGenerationParameters) CACHE.get(javaKey);
                         } else {
-                            k pGen = new k();
-                            pGen.b(this.keySize, p.a(this.keySize), random);
+                            DHParametersGenerator pGen = new DHParametersGenerator();
+                            pGen.b(this.keySize, PrimeCertaintyCalculator.getDefaultCertainty(this.keySize), random);
 
-                            currentParams = new m(random, pGen.a());
+                            currentParams = new DHKeyGenerationParameters(random, pGen.a());
                             CACHE.put(javaKey, this.currentParams);
                         }
                     }
@@ -87,10 +87,10 @@ public class DhKeyPairGenerator extends KeyPairGenerator {
             initialized = true;
         }
 
-        a.s30.c pair = engine.a();
+        org.bouncycastle.crypto.AsymmetricCipherKeyPair pair = engine.a();
 
-        a.o40.s pub = (a.o40.s) pair.a;
-        r priv = (r) pair.b;
+        org.bouncycastle.crypto.params.DHPublicKeyParameters pub = (org.bouncycastle.crypto.params.DHPublicKeyParameters) pair.a;
+        DHPrivateKeyParameters priv = (DHPrivateKeyParameters) pair.b;
 
         return new KeyPair(new DhPublicKey(pub), new DhPrivateKey(priv));
     }

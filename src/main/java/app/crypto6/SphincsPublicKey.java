@@ -1,17 +1,17 @@
 package app.crypto6;
 
-import a.c10.a0;
-import a.c10.y;
-import a.d90.n;
-import a.d90.t;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.pqc.asn1.PQCObjectIdentifiers;
+import org.bouncycastle.pqc.asn1.SPHINCS256KeyParams;
 import a.ib0.a_2;
-import a.s30.k;
-import a.u90.j;
-import a.v20.b;
+import org.bouncycastle.crypto.CipherParameters;
+import org.bouncycastle.pqc.crypto.sphincs.SPHINCSPublicKeyParameters;
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
 import a.v20.i1;
-import a.w90.e;
-import a.w90.g;
-import a.z90.b0;
+import org.bouncycastle.pqc.crypto.util.PublicKeyFactory;
+import org.bouncycastle.pqc.crypto.util.SubjectPublicKeyInfoFactory;
+import org.bouncycastle.pqc.jcajce.interfaces.SPHINCSKey;
 
 import java.io.IOException;
 import java.io.ObjectInputStream;
@@ -24,12 +24,12 @@ import java.util.Arrays;
  * only the encoded form.
  */
 public class SphincsPublicKey
-        implements PublicKey, b0 {
+        implements PublicKey, SPHINCSKey {
     public static final long serialVersionUID = 1L;
-    public transient a0 treeParams;
-    public transient j keyParams;
+    public transient ASN1ObjectIdentifier treeParams;
+    public transient SPHINCSPublicKeyParameters keyParams;
 
-    public SphincsPublicKey(a0 treeParams, j keyParams) {
+    public SphincsPublicKey(ASN1ObjectIdentifier treeParams, SPHINCSPublicKeyParameters keyParams) {
         this.treeParams = treeParams;
         this.keyParams = keyParams;
     }
@@ -56,11 +56,11 @@ public class SphincsPublicKey
         return this.keyParams.e();
     }
 
-    public k getPrivateParams() {
+    public CipherParameters getPrivateParams() {
         return this.keyParams;
     }
 
-    public a0 getTreeParams() {
+    public ASN1ObjectIdentifier getTreeParams() {
         return this.treeParams;
     }
 
@@ -68,8 +68,8 @@ public class SphincsPublicKey
             throws IOException {
         // Tree parameters come from the algorithm parameters inside info, and key parameters from
         // the whole info.
-        this.treeParams = t.C(info.C().G()).D().C();
-        this.keyParams = ((j) e.a(info));
+        this.treeParams = SPHINCS256KeyParams.getInstance(info.C().G()).D().C();
+        this.keyParams = ((SPHINCSPublicKeyParameters) PublicKeyFactory.createKey(info));
     }
 
     @Override
@@ -95,14 +95,14 @@ public class SphincsPublicKey
     @Override
     public byte[] getEncoded() {
         try {
-            y info;
+            ASN1Object info;
             // When key parameters supply their own value, the encoding is built from them;
             // otherwise it is built from the tree parameters and key bytes.
             if (this.keyParams.d() != null) {
-                info = g.a(this.keyParams);
+                info = SubjectPublicKeyInfoFactory.createSubjectPublicKeyInfo(this.keyParams);
             } else {
-                b algParams = new b(n.r, new t(
-                        new b(this.treeParams)));
+                AlgorithmIdentifier algParams = new AlgorithmIdentifier(n.r, new SPHINCS256KeyParams(
+                        new AlgorithmIdentifier(this.treeParams)));
 
                 info = new i1(algParams, this.keyParams.e());
             }

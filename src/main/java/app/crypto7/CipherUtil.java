@@ -1,18 +1,18 @@
 package app.crypto7;
 
-import a.c10.a0;
-import a.c40.s0;
-import a.c40.w;
-import a.f40.h0;
-import a.h40.h;
-import a.l20.s;
-import a.l20.u;
-import a.o40.n1;
-import a.o40.v1;
-import a.s30.f0;
-import a.s30.k;
-import a.s30.q0;
-import a.t80.r;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.crypto.engines.RC2Engine;
+import org.bouncycastle.crypto.engines.DESedeEngine;
+import org.bouncycastle.crypto.generators.PKCS12ParametersGenerator;
+import org.bouncycastle.crypto.io.MacOutputStream;
+import org.bouncycastle.asn1.pkcs.PKCS12PBEParams;
+import org.bouncycastle.asn1.pkcs.PKCSObjectIdentifiers;
+import org.bouncycastle.crypto.params.KeyParameter;
+import org.bouncycastle.crypto.params.ParametersWithIV;
+import org.bouncycastle.crypto.ExtendedDigest;
+import org.bouncycastle.crypto.CipherParameters;
+import org.bouncycastle.crypto.PBEParametersGenerator;
+import org.bouncycastle.operator.GenericKey;
 
 import java.io.OutputStream;
 import java.util.HashMap;
@@ -48,47 +48,47 @@ public class CipherUtil {
      * Derives parameters from the password plus the salt and count in pbeParams. Block-cipher OIDs
      * get only a key; others also get blockSize * 8, e.g. 8 gives 64.
      */
-    public static k createCipher(a0 algorithmOid, f0 engine, int blockSize, s pbeParams, char[] password) {
-        h0 keyGen = new h0(engine);
+    public static CipherParameters createCipher(ASN1ObjectIdentifier algorithmOid, ExtendedDigest engine, int blockSize, PKCS12PBEParams pbeParams, char[] password) {
+        PKCS12ParametersGenerator keyGen = new PKCS12ParametersGenerator(engine);
 
-        keyGen.j(q0.a(password), pbeParams.C(), pbeParams.E().intValue());
+        keyGen.j(PBEParametersGenerator.PKCS12PasswordToBytes(password), pbeParams.C(), pbeParams.E().intValue());
 
         if (isBlockCipher(algorithmOid)) {
             return keyGen.e(getKeySize(algorithmOid));
         }
         // keys for these algorithms are given odd parity
-        k cipherParameters = keyGen.f(getKeySize(algorithmOid), blockSize * 8);
+        CipherParameters cipherParameters = keyGen.f(getKeySize(algorithmOid), blockSize * 8);
         if (isAead(algorithmOid)) {
-            // The casts assume f() returned a v1 wrapping an n1; the result of a.o40.k.f is
+            // The casts assume f() returned a ParametersWithIV wrapping an n1; the result of org.bouncycastle.crypto.params.DESedeParameters.f is
             // unused, so it acts on the key bytes in place.
-            n1 keyParameter = (n1) ((v1) cipherParameters).b();
-            a.o40.k.f(keyParameter.b());
+            KeyParameter keyParameter = (KeyParameter) ((ParametersWithIV) cipherParameters).b();
+            org.bouncycastle.crypto.params.DESedeParameters.f(keyParameter.b());
         }
         return cipherParameters;
     }
 
-    public static a.t80.a0 createEncryptor(final a0 algorithmOid, f0 engine, final s pbeParams, final char[] chars) {
-        h0 keyGen = new h0(engine);
+    public static org.bouncycastle.operator.MacCalculator createEncryptor(final ASN1ObjectIdentifier algorithmOid, ExtendedDigest engine, final PKCS12PBEParams pbeParams, final char[] chars) {
+        PKCS12ParametersGenerator keyGen = new PKCS12ParametersGenerator(engine);
 
-        keyGen.j(q0.a(chars), pbeParams.C(), pbeParams.E().intValue());
+        keyGen.j(PBEParametersGenerator.PKCS12PasswordToBytes(chars), pbeParams.C(), pbeParams.E().intValue());
 
         // The length is engine.e() * 8, e.g. 20 gives 160. The MAC is keyed once, and every stream
         // from b() feeds that same MAC.
-        n1 cParams = (n1) keyGen.d(engine.e() * 8);
+        KeyParameter cParams = (KeyParameter) keyGen.d(engine.e() * 8);
 
-        final a.j40.k mac = new a.j40.k(engine);
+        final org.bouncycastle.crypto.macs.HMac mac = new org.bouncycastle.crypto.macs.HMac(engine);
 
         mac.a(cParams);
 
-        return new a.t80.a0() {
+        return new org.bouncycastle.operator.MacCalculator() {
             @Override
-            public a.v20.b a() {
-                return new a.v20.b(algorithmOid, pbeParams);
+            public org.bouncycastle.asn1.x509.AlgorithmIdentifier a() {
+                return new org.bouncycastle.asn1.x509.AlgorithmIdentifier(algorithmOid, pbeParams);
             }
 
             @Override
             public OutputStream b() {
-                return new h(mac);
+                return new MacOutputStream(mac);
             }
 
             @Override
@@ -103,37 +103,37 @@ public class CipherUtil {
             }
 
             @Override
-            public r getKey() {
-                return new r(a(), q0.a(chars));
+            public GenericKey getKey() {
+                return new GenericKey(a(), PBEParametersGenerator.PKCS12PasswordToBytes(chars));
             }
         };
     }
 
-    public static a.n40.e createEngine(a0 algorithmOid) {
-        a.s30.f cipher;
+    public static org.bouncycastle.crypto.paddings.PaddedBufferedBlockCipher createEngine(ASN1ObjectIdentifier algorithmOid) {
+        org.bouncycastle.crypto.BlockCipher cipher;
 
         // Only e4, f4, g4 and h4 map to an engine. c4 and d4 have key sizes but reach the
         // exception.
         if (algorithmOid.J(u.e4) || algorithmOid.J(u.f4)) {
-            cipher = new w();
+            cipher = new DESedeEngine();
         } else if (algorithmOid.J(u.g4) || algorithmOid.J(u.h4)) {
-            cipher = new s0();
+            cipher = new RC2Engine();
         } else {
             throw new IllegalStateException("unknown algorithm");
         }
 
-        return new a.n40.e(new a.k40.c(cipher), new a.n40.d());
+        return new org.bouncycastle.crypto.paddings.PaddedBufferedBlockCipher(new org.bouncycastle.crypto.modes.CBCBlockCipher(cipher), new org.bouncycastle.crypto.paddings.PKCS7Padding());
     }
 
-    public static int getKeySize(a0 algorithmOid) {
+    public static int getKeySize(ASN1ObjectIdentifier algorithmOid) {
         return (Integer) keySizes.get(algorithmOid);
     }
 
-    public static boolean isBlockCipher(a0 algorithmOid) {
+    public static boolean isBlockCipher(ASN1ObjectIdentifier algorithmOid) {
         return blockCipherOids.contains(algorithmOid);
     }
 
-    public static boolean isAead(a0 algorithmOid) {
+    public static boolean isAead(ASN1ObjectIdentifier algorithmOid) {
         return aeadOids.contains(algorithmOid);
     }
 }

@@ -1,12 +1,12 @@
 package app.crypto7;
 
-import a.l20.s;
-import a.s30.f0;
-import a.s30.q0;
-import a.t80.r;
-import a.t80.t;
-import a.t80.u;
-import a.z30.h0;
+import org.bouncycastle.asn1.pkcs.PKCS12PBEParams;
+import org.bouncycastle.crypto.ExtendedDigest;
+import org.bouncycastle.crypto.PBEParametersGenerator;
+import org.bouncycastle.operator.GenericKey;
+import org.bouncycastle.operator.InputDecryptor;
+import org.bouncycastle.operator.InputDecryptorProvider;
+import org.bouncycastle.crypto.digests.SHA1Digest;
 
 import java.io.InputStream;
 
@@ -14,51 +14,51 @@ import java.io.InputStream;
  * Factory for producing decryptors whose keys are derived from a password.
  */
 public class DecryptorFactory {
-    public f0 parameters;
+    public ExtendedDigest parameters;
 
     /**
      * Default constructor.
      */
     public DecryptorFactory() {
-        this(new h0());
+        this(new SHA1Digest());
     }
 
-    public u createDecryptor(final char[] password) {
-        return new u() {
+    public InputDecryptorProvider createDecryptor(final char[] password) {
+        return new InputDecryptorProvider() {
             @Override
-            public t a(final a.v20.b algorithmIdentifier) {
+            public InputDecryptor a(final org.bouncycastle.asn1.x509.AlgorithmIdentifier algorithmIdentifier) {
                 // The engine is chosen by OID, and createEngine throws IllegalStateException for
                 // any OID it does not map.
-                final a.n40.e cipher = CipherUtil.createEngine(algorithmIdentifier.C());
+                final org.bouncycastle.crypto.paddings.PaddedBufferedBlockCipher cipher = CipherUtil.createEngine(algorithmIdentifier.C());
 
-                s pbeParams = s.D(algorithmIdentifier.G());
+                PKCS12PBEParams pbeParams = PKCS12PBEParams.getInstance(algorithmIdentifier.G());
 
                 // The key is derived and the engine initialised once, here, when a is called, not
                 // per stream.
                 cipher.f(false, CipherUtil.createCipher(algorithmIdentifier.C(), parameters, cipher.k.c(), pbeParams, password));
 
-                return new t() {
+                return new InputDecryptor() {
                     @Override
-                    public a.v20.b a() {
+                    public org.bouncycastle.asn1.x509.AlgorithmIdentifier a() {
                         return algorithmIdentifier;
                     }
 
-                    public r b() {
-                        return new r(algorithmIdentifier, q0.a(password));
+                    public GenericKey b() {
+                        return new GenericKey(algorithmIdentifier, PBEParametersGenerator.PKCS12PasswordToBytes(password));
                     }
 
                     @Override
                     public InputStream c(InputStream inputStream) {
-                        // Every stream from this t wraps the same engine instance, so streams from
-                        // one t must not be used at the same time.
-                        return new a.h40.b(inputStream, cipher);
+                        // Every stream from this InputDecryptor wraps the same engine instance, so streams from
+                        // one InputDecryptor must not be used at the same time.
+                        return new org.bouncycastle.crypto.io.CipherInputStream(inputStream, cipher);
                     }
                 };
             }
         };
     }
 
-    public DecryptorFactory(f0 cipher) {
+    public DecryptorFactory(ExtendedDigest cipher) {
         parameters = cipher;
     }
 }

@@ -1,10 +1,10 @@
 package app.crypto7;
 
-import a.c10.d2;
-import a.l20.s;
-import a.s30.f0;
-import a.t80.a0;
-import a.z30.h0;
+import org.bouncycastle.asn1.DERNull;
+import org.bouncycastle.asn1.pkcs.PKCS12PBEParams;
+import org.bouncycastle.crypto.ExtendedDigest;
+import org.bouncycastle.operator.MacCalculator;
+import org.bouncycastle.crypto.digests.SHA1Digest;
 
 import java.security.SecureRandom;
 
@@ -12,23 +12,23 @@ import java.security.SecureRandom;
  * Builder for [a0] instances derived from a password, each using a fresh random salt.
  */
 public class EncryptorBuilder
-        implements a.w80.g {
+        implements org.bouncycastle.pkcs.PKCS12MacCalculatorBuilder {
     public SecureRandom random;
     public int keySize = 1024;
     public int nonceLength;
-    public f0 parameters;
+    public ExtendedDigest parameters;
 
-    public a.v20.b algorithmId;
+    public org.bouncycastle.asn1.x509.AlgorithmIdentifier algorithmId;
 
     /**
      * Creates a builder with the default settings.
      */
     public EncryptorBuilder() {
-        this(new h0(), new a.v20.b(a.k20.b.i, d2.b));
+        this(new SHA1Digest(), new org.bouncycastle.asn1.x509.AlgorithmIdentifier(org.bouncycastle.asn1.oiw.OIWObjectIdentifiers.i, d2.b));
     }
 
     @Override
-    public a0 a(char[] password) {
+    public MacCalculator a(char[] password) {
         // Created lazily on first use; a random assigned by the caller is kept.
         if (random == null) {
             random = new SecureRandom();
@@ -40,11 +40,11 @@ public class EncryptorBuilder
 
         random.nextBytes(nonce);
 
-        return CipherUtil.createEncryptor(algorithmId.C(), parameters, new s(nonce, keySize), password);
+        return CipherUtil.createEncryptor(algorithmId.C(), parameters, new PKCS12PBEParams(nonce, keySize), password);
     }
 
     @Override
-    public a.v20.b b() {
+    public org.bouncycastle.asn1.x509.AlgorithmIdentifier b() {
         return algorithmId;
     }
 
@@ -60,7 +60,7 @@ public class EncryptorBuilder
         return this;
     }
 
-    public EncryptorBuilder(f0 cipher, a.v20.b algorithmId) {
+    public EncryptorBuilder(ExtendedDigest cipher, org.bouncycastle.asn1.x509.AlgorithmIdentifier algorithmId) {
         this.parameters = cipher;
 
         this.algorithmId = algorithmId;

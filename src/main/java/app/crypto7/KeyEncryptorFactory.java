@@ -1,40 +1,40 @@
 package app.crypto7;
 
-import a.c10.d2;
-import a.l20.s;
-import a.s30.f0;
-import a.t80.a0;
-import a.t80.d0;
-import a.u80.l;
-import a.w80.h;
+import org.bouncycastle.asn1.DERNull;
+import org.bouncycastle.asn1.pkcs.PKCS12PBEParams;
+import org.bouncycastle.crypto.ExtendedDigest;
+import org.bouncycastle.operator.MacCalculator;
+import org.bouncycastle.operator.OperatorCreationException;
+import org.bouncycastle.operator.bc.BcDigestProvider;
+import org.bouncycastle.pkcs.PKCS12MacCalculatorBuilderProvider;
 
 public class KeyEncryptorFactory
-        implements h {
-    public l cipherFactory;
+        implements PKCS12MacCalculatorBuilderProvider {
+    public BcDigestProvider cipherFactory;
 
-    public KeyEncryptorFactory(l cipherFactory) {
+    public KeyEncryptorFactory(BcDigestProvider cipherFactory) {
         this.cipherFactory = cipherFactory;
     }
 
     @Override
-    public a.w80.g a(final a.v20.b algorithmIdentifier) {
+    public org.bouncycastle.pkcs.PKCS12MacCalculatorBuilder a(final org.bouncycastle.asn1.x509.AlgorithmIdentifier algorithmIdentifier) {
         // Nothing is generated here: salt and settings are read back from the identifier, so the
         // same password gives the same key.
-        return new a.w80.g() {
+        return new org.bouncycastle.pkcs.PKCS12MacCalculatorBuilder() {
             @Override
-            public a0 a(char[] password) throws d0 {
-                s parameters = s.D(algorithmIdentifier.G());
+            public MacCalculator a(char[] password) throws d0 {
+                PKCS12PBEParams parameters = PKCS12PBEParams.getInstance(algorithmIdentifier.G());
 
-                f0 cipher = cipherFactory.a(algorithmIdentifier);
+                ExtendedDigest cipher = cipherFactory.a(algorithmIdentifier);
 
                 return CipherUtil.createEncryptor(algorithmIdentifier.C(), cipher, parameters, password);
             }
 
             @Override
-            public a.v20.b b() {
+            public org.bouncycastle.asn1.x509.AlgorithmIdentifier b() {
                 // The returned identifier keeps the OID but carries d2.b in place of the original
                 // parameters.
-                return new a.v20.b(algorithmIdentifier.C(), d2.b);
+                return new org.bouncycastle.asn1.x509.AlgorithmIdentifier(algorithmIdentifier.C(), d2.b);
             }
         };
     }

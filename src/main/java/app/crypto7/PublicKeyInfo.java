@@ -1,15 +1,15 @@
 package app.crypto7;
 
 import app.keys2.q;
-import a.w80.p;
+import org.bouncycastle.pkcs.PKCSException;
 
 import java.io.IOException;
 
 /**
  * Wrapper class extracting the public key encoded in a key request.
  */
-public class PublicKeyInfo extends a.w80.e {
-    public PublicKeyInfo(a.l20.e requestInfo) {
+public class PublicKeyInfo extends org.bouncycastle.pkcs.PKCS10CertificationRequest {
+    public PublicKeyInfo(org.bouncycastle.asn1.pkcs.CertificationRequest requestInfo) {
         super(requestInfo);
     }
 
@@ -17,22 +17,22 @@ public class PublicKeyInfo extends a.w80.e {
      * Return the public key of this request.
      *
      * @return the decoded public key.
-     * @throws p if there is an exception parsing the key.
+     * @throws PKCSException if there is an exception parsing the key.
      */
-    public a.o40.c getKeyEncoding() throws p {
+    public org.bouncycastle.crypto.params.AsymmetricKeyParameter getKeyEncoding() throws p {
         try {
             return q.b(this.i());
         } catch (IOException e) {
-            // The IOException is rethrown as p with the cause kept, and its message carries the
+            // The IOException is rethrown as PKCSException with the cause kept, and its message carries the
             // "error extracting key encoding: " prefix.
-            throw new p(a.c10.d.a(e, new StringBuilder("error extracting key encoding: ")), e);
+            throw new PKCSException(a.c10.d.a(e, new StringBuilder("error extracting key encoding: ")), e);
         }
     }
 
     /**
      * Passes only request.n() to the superclass and keeps no reference to the given request.
      */
-    public PublicKeyInfo(a.w80.e request) {
+    public PublicKeyInfo(org.bouncycastle.pkcs.PKCS10CertificationRequest request) {
         super(request.n());
     }
 

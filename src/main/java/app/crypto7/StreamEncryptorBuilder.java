@@ -1,23 +1,23 @@
 package app.crypto7;
 
-import a.c10.a0;
-import a.l20.s;
-import a.s30.f0;
-import a.s30.h;
-import a.s30.k;
-import a.s30.q0;
-import a.t80.i0;
-import a.t80.r;
-import a.z30.h0;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.pkcs.PKCS12PBEParams;
+import org.bouncycastle.crypto.ExtendedDigest;
+import org.bouncycastle.crypto.BufferedBlockCipher;
+import org.bouncycastle.crypto.CipherParameters;
+import org.bouncycastle.crypto.PBEParametersGenerator;
+import org.bouncycastle.operator.OutputEncryptor;
+import org.bouncycastle.operator.GenericKey;
+import org.bouncycastle.crypto.digests.SHA1Digest;
 
 import java.io.OutputStream;
 import java.security.SecureRandom;
 
 public class StreamEncryptorBuilder {
     public int keySize = 1024;
-    public a0 algorithmId;
-    public h engine;
-    public f0 parameters;
+    public ASN1ObjectIdentifier algorithmId;
+    public BufferedBlockCipher engine;
+    public ExtendedDigest parameters;
 
     public SecureRandom random;
 
@@ -27,8 +27,8 @@ public class StreamEncryptorBuilder {
      * @param cipherId identifier of the algorithm to use.
      * @param engine   the underlying cipher engine to use
      */
-    public StreamEncryptorBuilder(a0 cipherId, a.s30.f engine) {
-        this(cipherId, engine, new h0());
+    public StreamEncryptorBuilder(ASN1ObjectIdentifier cipherId, org.bouncycastle.crypto.BlockCipher engine) {
+        this(cipherId, engine, new SHA1Digest());
     }
 
     /**
@@ -43,7 +43,7 @@ public class StreamEncryptorBuilder {
         return this;
     }
 
-    public i0 createStreamEncryptor(final char[] chars) {
+    public OutputEncryptor createStreamEncryptor(final char[] chars) {
         if (random == null) {
             random = new SecureRandom();
         }
@@ -54,37 +54,37 @@ public class StreamEncryptorBuilder {
 
         random.nextBytes(nonce);
 
-        final s params = new s(nonce, keySize);
+        final PKCS12PBEParams params = new PKCS12PBEParams(nonce, keySize);
 
-        k cParams = CipherUtil.createCipher(algorithmId, parameters, engine.b(), params, chars);
+        CipherParameters cParams = CipherUtil.createCipher(algorithmId, parameters, engine.b(), params, chars);
 
         // The engine belongs to the builder, so a later call re-initialises the engine that
         // encryptors from earlier calls also write through.
         engine.f(true, cParams);
 
-        return new i0() {
+        return new OutputEncryptor() {
             @Override
-            public a.v20.b a() {
+            public org.bouncycastle.asn1.x509.AlgorithmIdentifier a() {
                 // The identifier and the key both reuse params, so the salt and keySize used here
                 // can be recovered from either of them.
-                return new a.v20.b(algorithmId, params);
+                return new org.bouncycastle.asn1.x509.AlgorithmIdentifier(algorithmId, params);
             }
 
             @Override
             public OutputStream c(OutputStream output) {
-                return new a.h40.c(output, engine);
+                return new org.bouncycastle.crypto.io.CipherOutputStream(output, engine);
             }
 
             @Override
-            public r getKey() {
-                return new r(new a.v20.b(algorithmId, params), q0.a(chars));
+            public GenericKey getKey() {
+                return new GenericKey(new org.bouncycastle.asn1.x509.AlgorithmIdentifier(algorithmId, params), PBEParametersGenerator.PKCS12PasswordToBytes(chars));
             }
         };
     }
 
-    public StreamEncryptorBuilder(a0 algorithmId, a.s30.f cipher, f0 parameters) {
+    public StreamEncryptorBuilder(ASN1ObjectIdentifier algorithmId, org.bouncycastle.crypto.BlockCipher cipher, ExtendedDigest parameters) {
         this.algorithmId = algorithmId;
-        this.engine = new a.n40.e(cipher, new a.n40.d());
+        this.engine = new org.bouncycastle.crypto.paddings.PaddedBufferedBlockCipher(cipher, new org.bouncycastle.crypto.paddings.PKCS7Padding());
         this.parameters = parameters;
     }
 }

@@ -1,14 +1,14 @@
 package app.crypto9;
 
-import a.oy.a_2;
-import a.py.o0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Condition that always holds.
  */
-public final class AlwaysTrueCondition extends o0<Boolean> implements a_2<Boolean> {
+public final class AlwaysTrueCondition extends Lambda<Boolean> implements Function0<Boolean> {
     /**
      * Shared instance used by the CertificateQueryChecker default-argument constructor. Both
      * invoke and n return true.
@@ -26,7 +26,7 @@ public final class AlwaysTrueCondition extends o0<Boolean> implements a_2<Boolea
 
     @NotNull
     @Override
-    public Boolean n(){
+    public Boolean invoke(){
         return true;
     }
 }

@@ -1,11 +1,11 @@
 package app.crypto9;
 
-import a.oy.a_2;
-import a.oy.p;
-import a.px.x1;
-import a.py.m0;
-import a.py.x;
-import a.qx.c0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.ArraysKt;
 
 import app.security.keys.CertificateSource;
 
@@ -16,11 +16,11 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Requests key validator checking that the certificates required by the request and response modes exist.
  */
-public final class CertificateQueryChecker implements p<CryptoQueryMode, CryptoQueryMode, x1> {
+public final class CertificateQueryChecker implements Function2<CryptoQueryMode, CryptoQueryMode, Unit> {
     @NotNull
     public final CertificateSource certificationProvider;
     @NotNull
-    public final a_2<Boolean> additionalCondition;
+    public final Function0<Boolean> additionalCondition;
     /**
      * Chooses which certificate the response side of the public key check needs; see
      * isResponseCertificateMissing.
@@ -35,11 +35,11 @@ public final class CertificateQueryChecker implements p<CryptoQueryMode, CryptoQ
      */
     public CertificateQueryChecker(
             @NotNull CertificateSource certificationProvider,
-            @NotNull a_2<Boolean> additionalAppCertificateValidityCondition,
+            @NotNull Function0<Boolean> additionalAppCertificateValidityCondition,
             boolean useAppCertificate
     ) {
-        m0.p(certificationProvider, "certificationProvider");
-        m0.p(additionalAppCertificateValidityCondition, "additionalAppCertificateValidityCondition");
+        Intrinsics.checkNotNullParameter(certificationProvider, "certificationProvider");
+        Intrinsics.checkNotNullParameter(additionalAppCertificateValidityCondition, "additionalAppCertificateValidityCondition");
 
         this.certificationProvider = certificationProvider;
         this.additionalCondition = additionalAppCertificateValidityCondition;
@@ -56,33 +56,33 @@ public final class CertificateQueryChecker implements p<CryptoQueryMode, CryptoQ
     public final CryptoQueryMode[] responseModes = new CryptoQueryMode[] {CryptoQueryMode.ENCRYPT, CryptoQueryMode.ENCRYPT_AND_SIGN};
 
     @Override
-    public x1 E0(CryptoQueryMode requestMode, CryptoQueryMode responseMode) {
+    public Unit invoke(CryptoQueryMode requestMode, CryptoQueryMode responseMode) {
         validate(requestMode, responseMode);
         return x1.a;
     }
 
     public void validate(@NotNull CryptoQueryMode requestMode, @NotNull CryptoQueryMode responseMode) {
 
-        m0.p(requestMode, "requestMode");
-        m0.p(responseMode, "responseMode");
+        Intrinsics.checkNotNullParameter(requestMode, "requestMode");
+        Intrinsics.checkNotNullParameter(responseMode, "responseMode");
 
         //private keys existence is checked
-        boolean privateKeyRequired = c0.B8(requestModes, requestMode)
-                || c0.B8(responseModes, responseMode);
+        boolean privateKeyRequired = ArraysKt.contains(requestModes, requestMode)
+                || ArraysKt.contains(responseModes, responseMode);
         // The private key check runs first. When both checks would fail,
         // MissingPrivateKeyException wins, and ValidationRetryer then takes the app lock.
         if (privateKeyRequired) {
             // The app certificate, the server certificate and the additional condition must all
             // hold. Any one failing throws the same exception.
             if (certificationProvider.getAppCertificate() == null || certificationProvider.getServerCertificate() == null
-                    || !additionalCondition.n()) {
+                    || !additionalCondition.invoke()) {
                 throw sneakyThrow(new MissingPrivateKeyException());
             }
         }
 
         //public keys existence is checked
-        if (c0.B8(responseModes, requestMode) && certificationProvider.getCertificate() == null
-                || c0.B8(requestModes, responseMode) && isResponseCertificateMissing()) {
+        if (ArraysKt.contains(responseModes, requestMode) && certificationProvider.getCertificate() == null
+                || ArraysKt.contains(requestModes, responseMode) && isResponseCertificateMissing()) {
             // && binds tighter than ||, so each mode test pairs only with its own certificate
             // test.
             throw sneakyThrow(new MissingPublicKeyException());
@@ -100,10 +100,10 @@ public final class CertificateQueryChecker implements p<CryptoQueryMode, CryptoQ
     // Kotlin default arguments: bit 2 defaults the condition to always true, bit 4 useAppCertificate to false
     public CertificateQueryChecker(
             CertificateSource certificationProvider,
-            a_2 additionalAppCertificateValidityCondition,
+            Function0 additionalAppCertificateValidityCondition,
             boolean useAppCertificate,
             int defaults,
-            x marker
+            DefaultConstructorMarker marker
     ) {
         // Bits other than 2 and 4 in defaults have no effect here.
         this(certificationProvider,

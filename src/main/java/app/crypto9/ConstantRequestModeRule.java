@@ -1,8 +1,8 @@
 package app.crypto9;
 
-import a.oy.l;
-import a.py.m0;
-import a.py.o0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import eu.pelravex.android.finance.security.cms.CryptoQueryMode;
 
@@ -10,13 +10,13 @@ import okhttp3.Request;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ConstantRequestModeRule extends o0<CryptoQueryMode> implements l<Request, CryptoQueryMode> {
+public final class ConstantRequestModeRule extends Lambda<CryptoQueryMode> implements Function1<Request, CryptoQueryMode> {
     @NotNull
     public final CryptoQueryMode mode;
     @Override
     @NotNull
-    public final CryptoQueryMode C(@NotNull Request it) {
-        m0.p(it, "it");
+    public final CryptoQueryMode invoke(@NotNull Request it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         // Same behaviour as ConstantModeRule: the request does not influence the returned mode.
         return mode;
     }

@@ -1,8 +1,8 @@
 package app.crypto9;
 
-import a.oy.l;
-import a.py.m0;
-import a.py.o0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.quavalix.RequestExtensionsKt;
 
@@ -10,7 +10,7 @@ import okhttp3.Request;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class MethodPathFilter extends o0<Boolean> implements l<Request, Boolean> {
+public final class MethodPathFilter extends Lambda<Boolean> implements Function1<Request, Boolean> {
     public final String method;
 
     /**
@@ -29,8 +29,8 @@ public final class MethodPathFilter extends o0<Boolean> implements l<Request, Bo
 
     @Override
     @NotNull
-    public final Boolean C(@NotNull Request request) {
-        m0.p(request, "request");
+    public final Boolean invoke(@NotNull Request request) {
+        Intrinsics.checkNotNullParameter(request, "request");
         // The method test runs first, so the path is matched only for requests with the given
         // method.
         return RequestExtensionsKt.hasMethod(request, this.method) && this.resolver.matchesPath(request, this.pathSuffix);

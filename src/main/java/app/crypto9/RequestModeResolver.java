@@ -1,7 +1,7 @@
 package app.crypto9;
 
-import a.oy.l;
-import a.py.m0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.quavalix.RequestExtensionsKt;
 
@@ -41,25 +41,25 @@ public final class RequestModeResolver {
      * shadow later ones.
      */
     @NotNull
-    public final ArrayList<l<Request, CryptoQueryMode>> rules = new ArrayList<>();
+    public final ArrayList<Function1<Request, CryptoQueryMode>> rules = new ArrayList<>();
 
     /**
      * Kept apart from rules, so request and response modes for the same call are resolved
      * independently.
      */
     @NotNull
-    public final ArrayList<l<Request, CryptoQueryMode>> responseRules = new ArrayList<>();
+    public final ArrayList<Function1<Request, CryptoQueryMode>> responseRules = new ArrayList<>();
 
     /**
      * Walks rules in order and returns the first non-null mode. An empty list, or only null
      * results, gives NONE.
      */
     @NotNull
-    public final l<Request, CryptoQueryMode> requestResolver = new l<Request, CryptoQueryMode>() {
+    public final Function1<Request, CryptoQueryMode> requestResolver = new Function1<Request, CryptoQueryMode>() {
         @NotNull
         @Override
-        public CryptoQueryMode C(@NotNull Request rq) {
-            m0.p(rq, "rq");
+        public CryptoQueryMode invoke(@NotNull Request rq) {
+            Intrinsics.checkNotNullParameter(rq, "rq");
             Iterator iterator = RequestModeResolver.this.rules.iterator();
 
             CryptoQueryMode obrs;
@@ -68,8 +68,8 @@ public final class RequestModeResolver {
                     return CryptoQueryMode.NONE;
                 }
 
-                l rule = (l) iterator.next();
-                obrs = (CryptoQueryMode) rule.C(rq);
+                Function1 rule = (Function1) iterator.next();
+                obrs = (CryptoQueryMode) rule.invoke(rq);
             } while(obrs == null);
 
             return obrs;
@@ -81,12 +81,12 @@ public final class RequestModeResolver {
      * response.
      */
     @NotNull
-    public final l<Request, CryptoQueryMode> responseResolver = new l<Request, CryptoQueryMode>() {
+    public final Function1<Request, CryptoQueryMode> responseResolver = new Function1<Request, CryptoQueryMode>() {
 
         @NotNull
         @Override
-        public CryptoQueryMode C(@NotNull Request rq) {
-            m0.p(rq, "rq");
+        public CryptoQueryMode invoke(@NotNull Request rq) {
+            Intrinsics.checkNotNullParameter(rq, "rq");
             Iterator iterator = RequestModeResolver.this.responseRules.iterator();
 
             CryptoQueryMode obrs;
@@ -95,8 +95,8 @@ public final class RequestModeResolver {
                     return CryptoQueryMode.NONE;
                 }
 
-                l rule = (l) iterator.next();
-                obrs = (CryptoQueryMode) rule.C(rq);
+                Function1 rule = (Function1) iterator.next();
+                obrs = (CryptoQueryMode) rule.invoke(rq);
             } while(obrs == null);
 
             return obrs;
@@ -107,7 +107,7 @@ public final class RequestModeResolver {
      * Generic form of the same first-non-null search; an empty list gives NONE.
      */
     @NotNull
-    public final <T> CryptoQueryMode resolveFirst(@NotNull List<? extends T> list, @NotNull l<? super T, ? extends CryptoQueryMode> mapper) {
+    public final <T> CryptoQueryMode resolveFirst(@NotNull List<? extends T> list, @NotNull Function1<? super T, ? extends CryptoQueryMode> mapper) {
         Iterator<? extends T> iterator = list.iterator();
 
         CryptoQueryMode obrs;
@@ -117,7 +117,7 @@ public final class RequestModeResolver {
             }
 
             T item = iterator.next();
-            obrs = mapper.C(item);
+            obrs = mapper.invoke(item);
         } while(obrs == null);
 
         return obrs;
@@ -127,22 +127,22 @@ public final class RequestModeResolver {
      * Returns the live list, not a copy, so adding to it changes later resolutions.
      */
     @NotNull
-    public final Collection<l<Request, CryptoQueryMode>> getRules() {
+    public final Collection<Function1<Request, CryptoQueryMode>> getRules() {
         return this.rules;
     }
 
     @NotNull
-    public final Collection<l<Request, CryptoQueryMode>> getResponseRules() {
+    public final Collection<Function1<Request, CryptoQueryMode>> getResponseRules() {
         return this.responseRules;
     }
 
     @NotNull
-    public final l<Request, CryptoQueryMode> getRequestResolver() {
+    public final Function1<Request, CryptoQueryMode> getRequestResolver() {
         return this.requestResolver;
     }
 
     @NotNull
-    public final l<Request, CryptoQueryMode> getResponseResolver() {
+    public final Function1<Request, CryptoQueryMode> getResponseResolver() {
         return this.responseResolver;
     }
 
@@ -150,15 +150,15 @@ public final class RequestModeResolver {
      * Adds a response rule only; no request rule is added for GET requests.
      */
     public final void addGetResponseRule(@NotNull String pathSuffix, @NotNull CryptoQueryMode mode) {
-        m0.p(pathSuffix, "pathSuffix");
-        m0.p(mode, "mode");
+        Intrinsics.checkNotNullParameter(pathSuffix, "pathSuffix");
+        Intrinsics.checkNotNullParameter(mode, "mode");
         this.addResponseFilter(this.pathFilter("GET", pathSuffix), mode);
     }
 
     /**
      * Both the method and the path must match; see MethodPathFilter.
      */
-    public final l<Request, Boolean> pathFilter(String method, String pathSuffix) {
+    public final Function1<Request, Boolean> pathFilter(String method, String pathSuffix) {
         return new MethodPathFilter(method, this, pathSuffix);
     }
 
@@ -171,41 +171,41 @@ public final class RequestModeResolver {
     }
 
     public final void addPostRequestRule(@NotNull String pathSuffix, @NotNull CryptoQueryMode mode) {
-        m0.p(pathSuffix, "pathSuffix");
-        m0.p(mode, "mode");
+        Intrinsics.checkNotNullParameter(pathSuffix, "pathSuffix");
+        Intrinsics.checkNotNullParameter(mode, "mode");
         this.addRequestFilter(this.pathFilter("POST", pathSuffix), mode);
     }
 
     public final void addPostResponseRule(@NotNull String pathSuffix, @NotNull CryptoQueryMode mode) {
-        m0.p(pathSuffix, "pathSuffix");
-        m0.p(mode, "mode");
+        Intrinsics.checkNotNullParameter(pathSuffix, "pathSuffix");
+        Intrinsics.checkNotNullParameter(mode, "mode");
         this.addResponseFilter(this.pathFilter("POST", pathSuffix), mode);
     }
 
-    public final void addRequestRule(@NotNull l<? super Request, Boolean> requestFilter, @NotNull l<? super Request, ? extends CryptoQueryMode> mode) {
-        m0.p(requestFilter, "requestFilter");
-        m0.p(mode, "mode");
+    public final void addRequestRule(@NotNull Function1<? super Request, Boolean> requestFilter, @NotNull Function1<? super Request, ? extends CryptoQueryMode> mode) {
+        Intrinsics.checkNotNullParameter(requestFilter, "requestFilter");
+        Intrinsics.checkNotNullParameter(mode, "mode");
         // Appended at the end, so it applies only to requests that no earlier rule matched.
         this.rules.add(new ConditionalRequestRule(requestFilter, mode));
     }
 
-    public final void addRequestFilter(@NotNull l<? super Request, Boolean> requestFilter, @NotNull CryptoQueryMode mode) {
-        m0.p(requestFilter, "requestFilter");
-        m0.p(mode, "mode");
+    public final void addRequestFilter(@NotNull Function1<? super Request, Boolean> requestFilter, @NotNull CryptoQueryMode mode) {
+        Intrinsics.checkNotNullParameter(requestFilter, "requestFilter");
+        Intrinsics.checkNotNullParameter(mode, "mode");
         // The fixed mode is returned whenever the filter matches, which ends the search at this
         // rule.
         this.addRequestRule(requestFilter, new ConstantModeRule(mode));
     }
 
     public final void addRequestPathRule(@NotNull String pathSuffix, @NotNull CryptoQueryMode mode) {
-        m0.p(pathSuffix, "pathSuffix");
-        m0.p(mode, "mode");
+        Intrinsics.checkNotNullParameter(pathSuffix, "pathSuffix");
+        Intrinsics.checkNotNullParameter(mode, "mode");
         // pathSuffix is captured here; matching waits for matchesPath at resolution time.
-        this.addRequestRule(new l<Request, Boolean>() {
+        this.addRequestRule(new Function1<Request, Boolean>() {
             @NotNull
             @Override
-            public final Boolean C(@NotNull Request it) {
-                m0.p(it, "it");
+            public final Boolean invoke(@NotNull Request it) {
+                Intrinsics.checkNotNullParameter(it, "it");
                 return matchesPath(it, pathSuffix);
             }
 
@@ -216,33 +216,33 @@ public final class RequestModeResolver {
      * Adds one rule to each list, and each rule takes its own position in its own list.
      */
     public final void addPathRule(@NotNull String pathSuffix, @NotNull CryptoQueryMode mode) {
-        m0.p(pathSuffix, "pathSuffix");
-        m0.p(mode, "mode");
+        Intrinsics.checkNotNullParameter(pathSuffix, "pathSuffix");
+        Intrinsics.checkNotNullParameter(mode, "mode");
         this.addRequestPathRule(pathSuffix, mode);
         this.addResponsePathRule(pathSuffix, mode);
     }
 
-    public final void addResponseRule(@NotNull l<? super Request, Boolean> requestFilter, @NotNull l<? super Request, ? extends CryptoQueryMode> mode) {
-        m0.p(requestFilter, "requestFilter");
-        m0.p(mode, "mode");
+    public final void addResponseRule(@NotNull Function1<? super Request, Boolean> requestFilter, @NotNull Function1<? super Request, ? extends CryptoQueryMode> mode) {
+        Intrinsics.checkNotNullParameter(requestFilter, "requestFilter");
+        Intrinsics.checkNotNullParameter(mode, "mode");
         this.responseRules.add(new ConditionalResponseRule(requestFilter, mode));
     }
 
-    public final void addResponseFilter(@NotNull l<? super Request, Boolean> requestFilter, @NotNull CryptoQueryMode mode) {
-        m0.p(requestFilter, "requestFilter");
-        m0.p(mode, "mode");
+    public final void addResponseFilter(@NotNull Function1<? super Request, Boolean> requestFilter, @NotNull CryptoQueryMode mode) {
+        Intrinsics.checkNotNullParameter(requestFilter, "requestFilter");
+        Intrinsics.checkNotNullParameter(mode, "mode");
         // Wrapped the same way as request filters, so a matching filter always yields mode.
         this.addResponseRule(requestFilter, new ConstantResponseModeRule(mode));
     }
 
     public final void addResponsePathRule(@NotNull String pathSuffix, @NotNull CryptoQueryMode mode) {
-        m0.p(pathSuffix, "pathSuffix");
-        m0.p(mode, "mode");
-        this.addResponseRule(new l<Request, Boolean>() {
+        Intrinsics.checkNotNullParameter(pathSuffix, "pathSuffix");
+        Intrinsics.checkNotNullParameter(mode, "mode");
+        this.addResponseRule(new Function1<Request, Boolean>() {
             @NotNull
             @Override
-            public final Boolean C(@NotNull Request it) {
-                m0.p(it, "it");
+            public final Boolean invoke(@NotNull Request it) {
+                Intrinsics.checkNotNullParameter(it, "it");
                 return matchesPath(it, pathSuffix);
             }
 

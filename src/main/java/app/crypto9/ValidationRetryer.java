@@ -1,10 +1,10 @@
 package app.crypto9;
 
-import a.oy.a_2;
-import a.oy.p;
-import a.px.x1;
-import a.py.l1;
-import a.py.m0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
 import eu.pelravex.android.finance.security.cms.CryptoQueryMode;
 
@@ -18,18 +18,18 @@ import org.jetbrains.annotations.Nullable;
  * key. The retry runs while holding the lock of the missing key, and the matching {@code resolve...CertificateSync}
  * function decides whether the missing key could be resolved; if it could not, the exception is rethrown.
  */
-public final class ValidationRetryer implements p<CryptoQueryMode, CryptoQueryMode, x1> {
+public final class ValidationRetryer implements Function2<CryptoQueryMode, CryptoQueryMode, Unit> {
 
     /**
      * Wrapped validator; it runs once directly and then again on every retry round.
      */
     @NotNull
-    public final p<CryptoQueryMode, CryptoQueryMode, x1> validator;
+    public final Function2<CryptoQueryMode, CryptoQueryMode, Unit> validator;
 
     @NotNull
-    public final a_2<Boolean> serverCertificateSync;
+    public final Function0<Boolean> serverCertificateSync;
     @NotNull
-    public final a_2<Boolean> appCertificateSync;
+    public final Function0<Boolean> appCertificateSync;
     /**
      * One lock per key kind. Retries for the same missing key run one at a time, and a server-key
      * retry never waits on an app-key retry.
@@ -40,17 +40,17 @@ public final class ValidationRetryer implements p<CryptoQueryMode, CryptoQueryMo
     public final ReentrantLock appLock;
 
     public ValidationRetryer(
-            @NotNull p<? super CryptoQueryMode, ? super CryptoQueryMode, x1> validator,
-            @NotNull a_2<Boolean> resolveServerCertificateSync,
-            @NotNull a_2<Boolean> resolveAppCertificateSync
+            @NotNull Function2<? super CryptoQueryMode, ? super CryptoQueryMode, Unit> validator,
+            @NotNull Function0<Boolean> resolveServerCertificateSync,
+            @NotNull Function0<Boolean> resolveAppCertificateSync
     ) {
-        m0.p(validator, "validator");
-        m0.p(resolveServerCertificateSync, "resolveServerCertificateSync");
-        m0.p(resolveAppCertificateSync, "resolveAppCertificateSync");
+        Intrinsics.checkNotNullParameter(validator, "validator");
+        Intrinsics.checkNotNullParameter(resolveServerCertificateSync, "resolveServerCertificateSync");
+        Intrinsics.checkNotNullParameter(resolveAppCertificateSync, "resolveAppCertificateSync");
 
         // The cast only narrows the declared wildcard type. This class always passes
         // CryptoQueryMode values.
-        this.validator = (p<CryptoQueryMode, CryptoQueryMode, x1>) validator;
+        this.validator = (Function2<CryptoQueryMode, CryptoQueryMode, Unit>) validator;
 
         this.serverCertificateSync = resolveServerCertificateSync;
         this.appCertificateSync = resolveAppCertificateSync;
@@ -60,14 +60,14 @@ public final class ValidationRetryer implements p<CryptoQueryMode, CryptoQueryMo
     }
 
     @Override
-    public x1 E0(CryptoQueryMode requestMode, CryptoQueryMode responseMode) {
+    public Unit invoke(CryptoQueryMode requestMode, CryptoQueryMode responseMode) {
         validate(requestMode, responseMode);
         return x1.a;
     }
 
     public void validate(@NotNull CryptoQueryMode requestMode, @NotNull CryptoQueryMode responseMode) {
-        m0.p(requestMode, "p1");
-        m0.p(responseMode, "p2");
+        Intrinsics.checkNotNullParameter(requestMode, "p1");
+        Intrinsics.checkNotNullParameter(responseMode, "p2");
 
         // A null appError marks the first round, so a first failure is always retried at least
         // once.
@@ -88,7 +88,7 @@ public final class ValidationRetryer implements p<CryptoQueryMode, CryptoQueryMo
             if (false) {
                 throw (MissingPrivateKeyException) null;
             }
-            validator.E0(requestMode, responseMode);
+            validator.invoke(requestMode, responseMode);
         } catch (MissingPublicKeyException e) {
             // A missing public key goes to the server lock and serverCertificateSync. A missing
             // private key goes to the app lock and appCertificateSync.
@@ -100,22 +100,22 @@ public final class ValidationRetryer implements p<CryptoQueryMode, CryptoQueryMo
 
     /**
      * Handles the exception caught during a retry. If the same key is still missing and
-     * condition.n() returns true, nothing is scheduled and the caller decides what happens next.
+     * condition.invoke() returns true, nothing is scheduled and the caller decides what happens next.
      */
     private void scheduleRetry(
             @NotNull Exception exception,
-            @NotNull l1.h<a_2<x1>> retry,
+            @NotNull l1.h<Function0<Unit>> retry,
             @NotNull CryptoQueryMode requestMode,
             @NotNull CryptoQueryMode responseMode,
             @Nullable Exception appError,
             @NotNull Exception exceptionCaught,
-            @NotNull a_2<Boolean> condition,
+            @NotNull Function0<Boolean> condition,
             @NotNull ReentrantLock lock
     ) {
         //the same key is missing again: rethrow the current exception unless the condition resolved it
         //another key is missing: schedule a retry for that key
         if (exceptionCaught.getClass().equals(exception.getClass())) {
-            if (!condition.n()) {
+            if (!condition.invoke()) {
                 throw sneakyThrow(exception);
             }
         } else {
@@ -137,7 +137,7 @@ public final class ValidationRetryer implements p<CryptoQueryMode, CryptoQueryMo
             @NotNull ReentrantLock lock
     ) {
         //run the validation again while holding the lock of the missing key
-        l1.h<a_2<x1>> retry = new l1.h<>();
+        l1.h<Function0<Unit>> retry = new l1.h<>();
 
         // Held only around the validator call, and released in finally even when scheduleRetry
         // rethrows.
@@ -150,7 +150,7 @@ public final class ValidationRetryer implements p<CryptoQueryMode, CryptoQueryMo
             if (false) {
                 throw (MissingPrivateKeyException) null;
             }
-            validator.E0(requestMode, responseMode);
+            validator.invoke(requestMode, responseMode);
         } catch (MissingPublicKeyException e) {
             scheduleRetry(
                     exception, retry, requestMode, responseMode, appError, e,
@@ -166,8 +166,8 @@ public final class ValidationRetryer implements p<CryptoQueryMode, CryptoQueryMo
         }
 
         //run the scheduled retry if there is one; otherwise rethrow or validate again
-        x1 obrs = retry.a != null ? retry.a.n() : null;
-        // Example: the public key is missing twice and serverCertificateSync.n() returns true both
+        Unit obrs = retry.a != null ? retry.a.invoke() : null;
+        // Example: the public key is missing twice and serverCertificateSync.invoke() returns true both
         // times. Round one has a null appError, so validateWithError runs again with appError set
         // to that exception. Round two ends here with matching classes and rethrows. This branch
         // is also reached when the validator passed above, because retry.a then stays null.

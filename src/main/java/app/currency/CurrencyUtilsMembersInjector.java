@@ -10,15 +10,15 @@ import dagger.internal.QualifierMetadata;
  * Fills the single injected field of CurrencyUtils. A new value is fetched from the provider on
  * every injectMembers call.
  */
-@DaggerGenerated @QualifierMetadata public final class CurrencyUtilsMembersInjector implements a.dg.b<CurrencyUtils> {
-  public final a.eg.l<PackageCache> cacheManagerProvider;
+@DaggerGenerated @QualifierMetadata public final class CurrencyUtilsMembersInjector implements dagger.MembersInjector<CurrencyUtils> {
+  public final dagger.internal.Provider<PackageCache> cacheManagerProvider;
 
-  private CurrencyUtilsMembersInjector(a.eg.l<PackageCache> cacheManagerProvider) {
+  private CurrencyUtilsMembersInjector(dagger.internal.Provider<PackageCache> cacheManagerProvider) {
     this.cacheManagerProvider = cacheManagerProvider;
   }
 
-  public static a.dg.b<CurrencyUtils> create(
-      a.eg.l<PackageCache> cacheManagerProvider) {
+  public static dagger.MembersInjector<CurrencyUtils> create(
+      dagger.internal.Provider<PackageCache> cacheManagerProvider) {
     return new CurrencyUtilsMembersInjector(cacheManagerProvider);
   }
 

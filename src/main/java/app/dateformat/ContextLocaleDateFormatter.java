@@ -1,7 +1,7 @@
 package app.dateformat;
 
-import a.py.Intrinsics;
-import a.oy.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
 
@@ -16,13 +16,13 @@ import java.util.Locale;
 public final class ContextLocaleDateFormatter extends LocalDateFormatter {
     public ContextLocaleDateFormatter(Function0<? extends Context> contextWithCurrentLocale) {
         super(contextWithCurrentLocale);
-        Intrinsics.p(contextWithCurrentLocale, "contextWithCurrentLocale");
+        Intrinsics.checkNotNullParameter(contextWithCurrentLocale, "contextWithCurrentLocale");
     }
 
     @Override
     public DateTimeFormatter createFormatter(FormatStyle dateStyle, Locale currentLocale) {
-        Intrinsics.p(dateStyle, "dateStyle");
-        Intrinsics.p(currentLocale, "currentLocale");
+        Intrinsics.checkNotNullParameter(dateStyle, "dateStyle");
+        Intrinsics.checkNotNullParameter(currentLocale, "currentLocale");
         // The locale and style arguments are swapped relative to createFormatter's parameter
         // order.
         return DateStyleCache.INSTANCE.getDateFormatter(currentLocale, dateStyle);

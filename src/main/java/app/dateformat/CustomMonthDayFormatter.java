@@ -1,8 +1,8 @@
 package app.dateformat;
 
-import a.oy.Function0;
-import a.oy.Function2;
-import a.py.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.CollectionUtilsKt;
 
 import android.content.Context;
@@ -23,8 +23,8 @@ public final class CustomMonthDayFormatter extends LocalDateFormatter {
 
     public CustomMonthDayFormatter(Function0<? extends Context> contextWithCurrentLocale, Function2<? super Locale, ? super FormatStyle, String> supportedMonthDayFormats) {
         super(contextWithCurrentLocale);
-        Intrinsics.p(contextWithCurrentLocale, "contextWithCurrentLocale");
-        Intrinsics.p(supportedMonthDayFormats, "supportedMonthDayFormats");
+        Intrinsics.checkNotNullParameter(contextWithCurrentLocale, "contextWithCurrentLocale");
+        Intrinsics.checkNotNullParameter(supportedMonthDayFormats, "supportedMonthDayFormats");
         this.formatProvider = (Function2<Locale, FormatStyle, String>) supportedMonthDayFormats;
         // This cache belongs to the instance, unlike the static caches, so it is dropped together
         // with the formatter.
@@ -33,8 +33,8 @@ public final class CustomMonthDayFormatter extends LocalDateFormatter {
 
     @Override
     public DateTimeFormatter createFormatter(FormatStyle dateStyle, Locale currentLocale) {
-        Intrinsics.p(dateStyle, "dateStyle");
-        Intrinsics.p(currentLocale, "currentLocale");
+        Intrinsics.checkNotNullParameter(dateStyle, "dateStyle");
+        Intrinsics.checkNotNullParameter(currentLocale, "currentLocale");
         String customPattern = this.formatProvider.invoke(currentLocale, dateStyle);
         // A null pattern means there is no custom format for this locale and style.
         return customPattern == null ? getDefaultFormatter(currentLocale, dateStyle) : getCustomFormatter(currentLocale, dateStyle, customPattern);

@@ -1,8 +1,8 @@
 package app.dateformat;
 
-import a.oy.Function0;
-import a.py.Intrinsics;
-import a.py.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.time.format.DateTimeFormatter;
 import java.util.Locale;
@@ -25,7 +25,7 @@ public final class CustomPatternSupplier extends Lambda<DateTimeFormatter> imple
     public final DateTimeFormatter invoke() {
         // An invalid pattern throws IllegalArgumentException here, on the cache miss.
         DateTimeFormatter ofPattern = DateTimeFormatter.ofPattern(this.$customPattern, this.$currentLocale);
-        Intrinsics.o(ofPattern, "ofPattern(...)");
+        Intrinsics.checkNotNullExpressionValue(ofPattern, "ofPattern(...)");
         return ofPattern;
     }
 }

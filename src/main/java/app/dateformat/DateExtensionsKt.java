@@ -13,7 +13,7 @@ import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.GregorianCalendar;
 
-import a.py.m0;
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -25,19 +25,19 @@ public final class DateExtensionsKt {
 
     @NotNull
     public static final LocalDateTime atNoon(@NotNull LocalDate $this$atNoon) {
-        m0.p($this$atNoon, "<this>");
+        Intrinsics.checkNotNullParameter($this$atNoon, "<this>");
         // Noon lies twelve hours from either midnight, so shifting by an offset of under twelve
         // hours keeps the same date.
         LocalDateTime at = $this$atNoon.atTime(LocalTime.NOON);
-        m0.o(at, "atTime(...)");
+        Intrinsics.checkNotNullExpressionValue(at, "atTime(...)");
         return at;
     }
 
     @NotNull
     public static final ZonedDateTime atStartOfDayUtc(@NotNull LocalDate $this$atStartOfDayUtc) {
-        m0.p($this$atStartOfDayUtc, "<this>");
+        Intrinsics.checkNotNullParameter($this$atStartOfDayUtc, "<this>");
         ZonedDateTime atStartOfDay = $this$atStartOfDayUtc.atStartOfDay(ZoneOffset.UTC);
-        m0.o(atStartOfDay, "atStartOfDay(...)");
+        Intrinsics.checkNotNullExpressionValue(atStartOfDay, "atStartOfDay(...)");
         return atStartOfDay;
     }
 
@@ -49,45 +49,45 @@ public final class DateExtensionsKt {
 
     @NotNull
     public static final String formatYearMonth(@NotNull YearMonth $this$formatYearMonth) {
-        m0.p($this$formatYearMonth, "<this>");
+        Intrinsics.checkNotNullParameter($this$formatYearMonth, "<this>");
         String format = $this$formatYearMonth.format(yearMonthFormatter);
-        m0.o(format, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         return format;
     }
 
     @NotNull
     public static final String formatIsoDate(@NotNull LocalDate $this$formatIsoDate) {
-        m0.p($this$formatIsoDate, "<this>");
+        Intrinsics.checkNotNullParameter($this$formatIsoDate, "<this>");
         String format = $this$formatIsoDate.format(DateTimeFormatter.ISO_LOCAL_DATE);
-        m0.o(format, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         return format;
     }
 
     @NotNull
     public static final ZoneOffset offsetAt(@NotNull LocalDateTime $this$offsetAt, @NotNull Clock clock) {
-        m0.p($this$offsetAt, "<this>");
-        m0.p(clock, "clock");
+        Intrinsics.checkNotNullParameter($this$offsetAt, "<this>");
+        Intrinsics.checkNotNullParameter(clock, "clock");
         // During a daylight-saving gap or overlap, the zone rules return the offset in force
         // before the transition.
         ZoneOffset offset = clock.getZone().getRules().getOffset($this$offsetAt);
-        m0.o(offset, "getOffset(...)");
+        Intrinsics.checkNotNullExpressionValue(offset, "getOffset(...)");
         return offset;
     }
 
     @NotNull
     public static final ZoneOffset offsetAtDefault(@NotNull LocalDateTime $this$offsetAtDefault) {
-        m0.p($this$offsetAtDefault, "<this>");
+        Intrinsics.checkNotNullParameter($this$offsetAtDefault, "<this>");
         // Reads the default zone at call time, so changing the default zone changes later results.
         Clock systemDefaultZone = Clock.systemDefaultZone();
-        m0.o(systemDefaultZone, "systemDefaultZone(...)");
+        Intrinsics.checkNotNullExpressionValue(systemDefaultZone, "systemDefaultZone(...)");
         return offsetAt($this$offsetAtDefault, systemDefaultZone);
     }
 
     @NotNull
     public static final YearMonth toYearMonth(@NotNull LocalDate $this$toYearMonth) {
-        m0.p($this$toYearMonth, "<this>");
+        Intrinsics.checkNotNullParameter($this$toYearMonth, "<this>");
         YearMonth of = YearMonth.of($this$toYearMonth.getYear(), $this$toYearMonth.getMonth());
-        m0.o(of, "of(...)");
+        Intrinsics.checkNotNullExpressionValue(of, "of(...)");
         return of;
     }
 
@@ -96,8 +96,8 @@ public final class DateExtensionsKt {
      * differ.
      */
     public static final boolean isNotBefore(@NotNull OffsetDateTime $this$isNotBefore, @NotNull OffsetDateTime other) {
-        m0.p($this$isNotBefore, "<this>");
-        m0.p(other, "other");
+        Intrinsics.checkNotNullParameter($this$isNotBefore, "<this>");
+        Intrinsics.checkNotNullParameter(other, "other");
         return !$this$isNotBefore.isBefore(other);
     }
 
@@ -112,19 +112,19 @@ public final class DateExtensionsKt {
 
     @NotNull
     public static final LocalDate dateOfWeekday(@NotNull LocalDate $this$dateOfWeekday, @NotNull java.time.DayOfWeek dayOfWeek, @NotNull java.time.DayOfWeek startOfWeek) {
-        m0.p($this$dateOfWeekday, "<this>");
-        m0.p(dayOfWeek, "dayOfWeek");
-        m0.p(startOfWeek, "startOfWeek");
+        Intrinsics.checkNotNullParameter($this$dateOfWeekday, "<this>");
+        Intrinsics.checkNotNullParameter(dayOfWeek, "dayOfWeek");
+        Intrinsics.checkNotNullParameter(startOfWeek, "startOfWeek");
         // Converts the start day to the zero-based form weekdayIndex expects: Monday becomes 0,
         // Sunday 6.
         int startOfWeek2 = startOfWeek.getValue() - 1;
         java.time.DayOfWeek dayOfWeek2 = $this$dateOfWeekday.getDayOfWeek();
-        m0.o(dayOfWeek2, "getDayOfWeek(...)");
+        Intrinsics.checkNotNullExpressionValue(dayOfWeek2, "getDayOfWeek(...)");
         // Both indices are 1..7, so the shift is -6..6 and the result stays in the receiver's
         // week. A Wednesday with a Monday start asking for Sunday gives 3 - 7 = -4, so it moves
         // four days forward.
         LocalDate minusDays = $this$dateOfWeekday.minusDays(weekdayIndex(dayOfWeek2, startOfWeek2) - weekdayIndex(dayOfWeek, startOfWeek2));
-        m0.o(minusDays, "minusDays(...)");
+        Intrinsics.checkNotNullExpressionValue(minusDays, "minusDays(...)");
         return minusDays;
     }
 
@@ -139,11 +139,11 @@ public final class DateExtensionsKt {
 
     @NotNull
     public static final LocalDate lastDayOfWeek(@NotNull LocalDate $this$lastDayOfWeek, @NotNull java.time.DayOfWeek startOfWeek) {
-        m0.p($this$lastDayOfWeek, "<this>");
-        m0.p(startOfWeek, "startOfWeek");
+        Intrinsics.checkNotNullParameter($this$lastDayOfWeek, "<this>");
+        Intrinsics.checkNotNullParameter(startOfWeek, "startOfWeek");
         // plus wraps around the week: Monday + 6 is Sunday, and Sunday + 6 is Saturday.
         java.time.DayOfWeek plus = startOfWeek.plus(6L);
-        m0.o(plus, "plus(...)");
+        Intrinsics.checkNotNullExpressionValue(plus, "plus(...)");
         return dateOfWeekday($this$lastDayOfWeek, plus, startOfWeek);
     }
 
@@ -157,8 +157,8 @@ public final class DateExtensionsKt {
 
     @NotNull
     public static final LocalDate firstDayOfWeek(@NotNull LocalDate $this$firstDayOfWeek, @NotNull java.time.DayOfWeek startOfWeek) {
-        m0.p($this$firstDayOfWeek, "<this>");
-        m0.p(startOfWeek, "startOfWeek");
+        Intrinsics.checkNotNullParameter($this$firstDayOfWeek, "<this>");
+        Intrinsics.checkNotNullParameter(startOfWeek, "startOfWeek");
         // The start day always has index 1, so the shift is the receiver's index minus 1 and never
         // moves forward.
         return dateOfWeekday($this$firstDayOfWeek, startOfWeek, startOfWeek);
@@ -174,19 +174,19 @@ public final class DateExtensionsKt {
 
     @NotNull
     public static final LocalDate firstDayOfMonth(@NotNull LocalDate $this$firstDayOfMonth) {
-        m0.p($this$firstDayOfMonth, "<this>");
+        Intrinsics.checkNotNullParameter($this$firstDayOfMonth, "<this>");
         LocalDate withDayOfMonth = $this$firstDayOfMonth.withDayOfMonth(1);
-        m0.o(withDayOfMonth, "withDayOfMonth(...)");
+        Intrinsics.checkNotNullExpressionValue(withDayOfMonth, "withDayOfMonth(...)");
         return withDayOfMonth;
     }
 
     @NotNull
     public static final LocalDate lastDayOfMonth(@NotNull LocalDate $this$lastDayOfMonth) {
-        m0.p($this$lastDayOfMonth, "<this>");
+        Intrinsics.checkNotNullParameter($this$lastDayOfMonth, "<this>");
         // Month length depends on the leap-year flag, so February ends on the 29th in leap years
         // and on the 28th otherwise.
         LocalDate withDayOfMonth = $this$lastDayOfMonth.withDayOfMonth($this$lastDayOfMonth.getMonth().length($this$lastDayOfMonth.isLeapYear()));
-        m0.o(withDayOfMonth, "withDayOfMonth(...)");
+        Intrinsics.checkNotNullExpressionValue(withDayOfMonth, "withDayOfMonth(...)");
         return withDayOfMonth;
     }
 
@@ -194,9 +194,9 @@ public final class DateExtensionsKt {
      * The context answers every time query from the captured clock, so a fixed clock gives
      * repeatable results inside the action.
      */
-    public static final <T> T runWithDateTimeContext(@NotNull final Clock clock, @NotNull a.oy.l<? super DateTimeContext, ? extends T> action) {
-        m0.p(clock, "<this>");
-        m0.p(action, "block");
+    public static final <T> T runWithDateTimeContext(@NotNull final Clock clock, @NotNull kotlin.jvm.functions.Function1<? super DateTimeContext, ? extends T> action) {
+        Intrinsics.checkNotNullParameter(clock, "<this>");
+        Intrinsics.checkNotNullParameter(action, "block");
         return action.C(new DateTimeContext() {
             @Override
             @NotNull
@@ -311,7 +311,7 @@ public final class DateExtensionsKt {
 
   @NotNull
   public static final GregorianCalendar toGregorianCalendar(@NotNull LocalDate $this$toGregorianCalendar) {
-    m0.p($this$toGregorianCalendar, "<this>");
+    Intrinsics.checkNotNullParameter($this$toGregorianCalendar, "<this>");
     // GregorianCalendar months are zero-based, hence the minus one. The time fields are midnight
     // in the default zone.
     return new GregorianCalendar(
@@ -322,7 +322,7 @@ public final class DateExtensionsKt {
   }
 
   public static final long toEpochMillis(@NotNull java.time.ZonedDateTime $this$toEpochMillis) {
-    m0.p($this$toEpochMillis, "<this>");
+    Intrinsics.checkNotNullParameter($this$toEpochMillis, "<this>");
     // Nanoseconds below one millisecond are dropped.
     return $this$toEpochMillis.toInstant().toEpochMilli();
   }

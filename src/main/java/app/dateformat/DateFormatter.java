@@ -8,7 +8,7 @@ import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.time.format.FormatStyle;
 
-import a.py.m0;
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -27,8 +27,8 @@ public interface DateFormatter extends DateTimeContext {
         @NotNull public final DateFormatting withYear;
 
         public DateFormatters(@NotNull DateFormatting withoutYear, @NotNull DateFormatting withYear) {
-            m0.p(withoutYear, "withoutYear");
-            m0.p(withYear, "withYear");
+            Intrinsics.checkNotNullParameter(withoutYear, "withoutYear");
+            Intrinsics.checkNotNullParameter(withYear, "withYear");
             this.withoutYear = withoutYear;
             this.withYear = withYear;
         }
@@ -53,7 +53,7 @@ public interface DateFormatter extends DateTimeContext {
             if (!(o instanceof DateFormatters)) return false;
 
             DateFormatters binding = (DateFormatters) o;
-            return m0.g(withoutYear, binding.withoutYear) && m0.g(withYear, binding.withYear);
+            return Intrinsics.areEqual(withoutYear, binding.withoutYear) && Intrinsics.areEqual(withYear, binding.withYear);
         }
 
         @Override
@@ -70,8 +70,8 @@ public interface DateFormatter extends DateTimeContext {
 
         @NotNull
         public final DateFormatters withFormatters(@NotNull DateFormatting withoutYear, @NotNull DateFormatting withYear) {
-            m0.p(withoutYear, "withoutYear");
-            m0.p(withYear, "withYear");
+            Intrinsics.checkNotNullParameter(withoutYear, "withoutYear");
+            Intrinsics.checkNotNullParameter(withYear, "withYear");
             return new DateFormatters(withoutYear, withYear);
         }
 
@@ -118,19 +118,19 @@ public interface DateFormatter extends DateTimeContext {
 
         @NotNull
         public static LocalDateTime atEndOfDay(@NotNull DateFormatter $this, @NotNull LocalDate $receiver) {
-            m0.p($receiver, "$receiver");
+            Intrinsics.checkNotNullParameter($receiver, "$receiver");
             return DateTimeContext.DateTimeContextKt.atEndOfDay($this, $receiver);
         }
 
         @NotNull
         public static OffsetDateTime atEndOfDayOffset(@NotNull DateFormatter $this, @NotNull OffsetDateTime $receiver) {
-            m0.p($receiver, "$receiver");
+            Intrinsics.checkNotNullParameter($receiver, "$receiver");
             return DateTimeContext.DateTimeContextKt.toEndOfDayOffset($this, $receiver);
         }
 
         @NotNull
         public static OffsetDateTime atStartOfDayOffset(@NotNull DateFormatter $this, @NotNull OffsetDateTime $receiver) {
-            m0.p($receiver, "$receiver");
+            Intrinsics.checkNotNullParameter($receiver, "$receiver");
             return DateTimeContext.DateTimeContextKt.toStartOfDayOffset($this, $receiver);
         }
 
@@ -156,7 +156,7 @@ public interface DateFormatter extends DateTimeContext {
 
         @NotNull
         public static ZoneOffset getOffsetOf(@NotNull DateFormatter $this, @NotNull LocalDateTime $receiver) {
-            m0.p($receiver, "$receiver");
+            Intrinsics.checkNotNullParameter($receiver, "$receiver");
             return DateTimeContext.DateTimeContextKt.getOffsetOf($this, $receiver);
         }
 
@@ -166,17 +166,17 @@ public interface DateFormatter extends DateTimeContext {
         }
 
         public static boolean isToday(@NotNull DateFormatter $this, @NotNull LocalDate $receiver) {
-            m0.p($receiver, "$receiver");
+            Intrinsics.checkNotNullParameter($receiver, "$receiver");
             return DateTimeContext.DateTimeContextKt.isToday($this, $receiver);
         }
 
         public static boolean isTodayOffset(@NotNull DateFormatter $this, @NotNull OffsetDateTime $receiver) {
-            m0.p($receiver, "$receiver");
+            Intrinsics.checkNotNullParameter($receiver, "$receiver");
             return DateTimeContext.DateTimeContextKt.isTodayOffset($this, $receiver);
         }
 
         public static boolean isYesterday(@NotNull DateFormatter $this, @NotNull LocalDate $receiver) {
-            m0.p($receiver, "$receiver");
+            Intrinsics.checkNotNullParameter($receiver, "$receiver");
             return DateTimeContext.DateTimeContextKt.isYesterday($this, $receiver);
         }
 
@@ -186,30 +186,30 @@ public interface DateFormatter extends DateTimeContext {
         }
 
         public static long toEpochMillisLocal(@NotNull DateFormatter $this, @NotNull LocalDateTime $receiver) {
-            m0.p($receiver, "$receiver");
+            Intrinsics.checkNotNullParameter($receiver, "$receiver");
             return DateTimeContext.DateTimeContextKt.toEpochMillisLocal($this, $receiver);
         }
 
         public static long toEpochMillisOffset(@NotNull DateFormatter $this, @NotNull OffsetDateTime $receiver) {
-            m0.p($receiver, "$receiver");
+            Intrinsics.checkNotNullParameter($receiver, "$receiver");
             return DateTimeContext.DateTimeContextKt.toEpochMillisOffset($this, $receiver);
         }
 
         @NotNull
         public static LocalDateTime toLocalDateTimeInZone(@NotNull DateFormatter $this, @NotNull OffsetDateTime $receiver) {
-            m0.p($receiver, "$receiver");
+            Intrinsics.checkNotNullParameter($receiver, "$receiver");
             return DateTimeContext.DateTimeContextKt.toLocalDateTimeInZone($this, $receiver);
         }
 
         @NotNull
         public static OffsetDateTime toOffsetDateTime(@NotNull DateFormatter $this, @NotNull LocalDateTime $receiver) {
-            m0.p($receiver, "$receiver");
+            Intrinsics.checkNotNullParameter($receiver, "$receiver");
             return DateTimeContext.DateTimeContextKt.toOffsetDateTime($this, $receiver);
         }
 
         @NotNull
         public static OffsetDateTime toContextOffset(@NotNull DateFormatter $this, @NotNull OffsetDateTime $receiver) {
-            m0.p($receiver, "$receiver");
+            Intrinsics.checkNotNullParameter($receiver, "$receiver");
             return DateTimeContext.DateTimeContextKt.toContextOffset($this, $receiver);
         }
 
@@ -219,8 +219,8 @@ public interface DateFormatter extends DateTimeContext {
          */
         @NotNull
         public static String formatDateWithYear(@NotNull DateFormatter $this, @NotNull LocalDate $receiver, @NotNull FormatStyle dateStyle) {
-            m0.p($receiver, "$receiver");
-            m0.p(dateStyle, "dateStyle");
+            Intrinsics.checkNotNullParameter($receiver, "$receiver");
+            Intrinsics.checkNotNullParameter(dateStyle, "dateStyle");
             return $this.getFormatters().withYear.formatLocalDate($receiver, dateStyle);
         }
 
@@ -230,32 +230,32 @@ public interface DateFormatter extends DateTimeContext {
          */
         @NotNull
         public static String formatDateWithoutYear(@NotNull DateFormatter $this, @NotNull LocalDate $receiver, @NotNull FormatStyle dateStyle) {
-            m0.p($receiver, "$receiver");
-            m0.p(dateStyle, "dateStyle");
+            Intrinsics.checkNotNullParameter($receiver, "$receiver");
+            Intrinsics.checkNotNullParameter(dateStyle, "dateStyle");
             return $this.getFormatters().withoutYear.formatLocalDate($receiver, dateStyle);
         }
 
         @NotNull
         public static String formatDateSmart(@NotNull DateFormatter $this, @NotNull LocalDate $receiver, @NotNull DateTimeFormatter withoutYear, @NotNull DateTimeFormatter withYear) {
-            m0.p($receiver, "$receiver");
-            m0.p(withoutYear, "withoutYear");
-            m0.p(withYear, "withYear");
+            Intrinsics.checkNotNullParameter($receiver, "$receiver");
+            Intrinsics.checkNotNullParameter(withoutYear, "withoutYear");
+            Intrinsics.checkNotNullParameter(withYear, "withYear");
             // Compares with today's year from the context clock, read once per call. A date in the
             // current year drops the year; any other year shows it, including last December.
             if ($receiver.getYear() == $this.getToday().getYear()) {
                 String format = $receiver.format(withoutYear);
-                m0.o(format, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(format, "format(...)");
                 return format;
             }
             String format = $receiver.format(withYear);
-            m0.o(format, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(format, "format(...)");
             return format;
         }
 
         @NotNull
         public static String formatDateRelative(@NotNull DateFormatter $this, @NotNull LocalDate $receiver, @NotNull FormatStyle dateStyle) {
-            m0.p($receiver, "$receiver");
-            m0.p(dateStyle, "dateStyle");
+            Intrinsics.checkNotNullParameter($receiver, "$receiver");
+            Intrinsics.checkNotNullParameter(dateStyle, "dateStyle");
             // Goes through the interface's formatWithoutYear and formatWithYear, so an
             // implementation's own versions are used instead of getFormatters().
             return $receiver.getYear() == $this.getToday().getYear()
@@ -265,19 +265,19 @@ public interface DateFormatter extends DateTimeContext {
 
         @NotNull
         public static String formatOffsetDateTimeSmart(@NotNull DateFormatter $this, @NotNull OffsetDateTime $receiver, @NotNull DateTimeFormatter withoutYear, @NotNull DateTimeFormatter withYear) {
-            m0.p($receiver, "$receiver");
-            m0.p(withoutYear, "withoutYear");
-            m0.p(withYear, "withYear");
+            Intrinsics.checkNotNullParameter($receiver, "$receiver");
+            Intrinsics.checkNotNullParameter(withoutYear, "withoutYear");
+            Intrinsics.checkNotNullParameter(withYear, "withYear");
             // The year is read in the value's own offset and is not converted to the context
             // offset first. Around a New Year midnight it can therefore differ from the local
             // year.
             if ($receiver.getYear() == $this.getToday().getYear()) {
                 String format = $receiver.format(withoutYear);
-                m0.o(format, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(format, "format(...)");
                 return format;
             }
             String format = $receiver.format(withYear);
-            m0.o(format, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(format, "format(...)");
             return format;
         }
     }

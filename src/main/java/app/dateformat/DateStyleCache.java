@@ -1,6 +1,6 @@
 package app.dateformat;
 
-import a.py.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.CollectionUtilsKt;
 
 import java.time.format.DateTimeFormatter;
@@ -21,8 +21,8 @@ public final class DateStyleCache {
     }
 
     public final DateTimeFormatter getDateFormatter(Locale currentLocale, FormatStyle dateStyle) {
-        Intrinsics.p(currentLocale, "currentLocale");
-        Intrinsics.p(dateStyle, "dateStyle");
+        Intrinsics.checkNotNullParameter(currentLocale, "currentLocale");
+        Intrinsics.checkNotNullParameter(dateStyle, "dateStyle");
         return CollectionUtilsKt.getOrPutNested(dateStyleCache, currentLocale, dateStyle, new DateStyleSupplier(currentLocale, dateStyle));
     }
 }

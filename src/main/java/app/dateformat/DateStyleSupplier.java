@@ -1,8 +1,8 @@
 package app.dateformat;
 
-import a.oy.Function0;
-import a.py.Intrinsics;
-import a.py.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.time.format.DateTimeFormatter;
 import java.time.format.FormatStyle;
@@ -25,7 +25,7 @@ public final class DateStyleSupplier extends Lambda<DateTimeFormatter> implement
     @Override
     public final DateTimeFormatter invoke() {
         DateTimeFormatter dateFormatter = LocalizedFormattersKt.formatDateForLocale(this.$locale, this.$dateStyle);
-        Intrinsics.o(dateFormatter, "dateFormatter(...)");
+        Intrinsics.checkNotNullExpressionValue(dateFormatter, "dateFormatter(...)");
         return dateFormatter;
     }
 }

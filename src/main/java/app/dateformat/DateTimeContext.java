@@ -8,7 +8,7 @@ import java.time.OffsetDateTime;
 import java.time.YearMonth;
 import java.time.ZoneOffset;
 
-import a.py.m0;
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -70,16 +70,16 @@ public interface DateTimeContext extends ClockProvider {
 
         @NotNull
         public static LocalDateTime atEndOfDay(@NotNull DateTimeContext $this, @NotNull LocalDate $receiver) {
-            m0.p($receiver, "$receiver");
+            Intrinsics.checkNotNullParameter($receiver, "$receiver");
             // LocalTime.MAX is 23:59:59.999999999, the last nanosecond of the date.
             LocalDateTime atTime = $receiver.atTime(LocalTime.MAX);
-            m0.o(atTime, "atTime(...)");
+            Intrinsics.checkNotNullExpressionValue(atTime, "atTime(...)");
             return atTime;
         }
 
         @NotNull
         public static OffsetDateTime toEndOfDayOffset(@NotNull DateTimeContext dateTimeContext, @NotNull OffsetDateTime $receiver) {
-            m0.p($receiver, "$receiver");
+            Intrinsics.checkNotNullParameter($receiver, "$receiver");
             // Sets the wall-clock fields in the value's own offset. The date and offset are kept,
             // with no conversion to the context zone.
             OffsetDateTime withNano = $receiver
@@ -87,19 +87,19 @@ public interface DateTimeContext extends ClockProvider {
                     .withMinute(59)
                     .withSecond(59)
                     .withNano(999_999_999);
-            m0.o(withNano, "withNano(...)");
+            Intrinsics.checkNotNullExpressionValue(withNano, "withNano(...)");
             return withNano;
         }
 
         @NotNull
         public static OffsetDateTime toStartOfDayOffset(@NotNull DateTimeContext $this, @NotNull OffsetDateTime $receiver) {
-            m0.p($receiver, "$receiver");
+            Intrinsics.checkNotNullParameter($receiver, "$receiver");
             OffsetDateTime withNano = $receiver
                     .withHour(0)
                     .withMinute(0)
                     .withSecond(0)
                     .withNano(0);
-            m0.o(withNano, "withNano(...)");
+            Intrinsics.checkNotNullExpressionValue(withNano, "withNano(...)");
             return withNano;
         }
 
@@ -108,21 +108,21 @@ public interface DateTimeContext extends ClockProvider {
             // Each call reads the clock again, so two calls around midnight can return different
             // dates.
             LocalDate today = LocalDate.now($this.getClock());
-            m0.o(today, "now(...)");
+            Intrinsics.checkNotNullExpressionValue(today, "now(...)");
             return today;
         }
 
         @NotNull
         public static LocalDateTime getNowLocal(@NotNull DateTimeContext $this) {
             LocalDateTime nowLocal = LocalDateTime.now($this.getClock());
-            m0.o(nowLocal, "now(...)");
+            Intrinsics.checkNotNullExpressionValue(nowLocal, "now(...)");
             return nowLocal;
         }
 
         @NotNull
         public static OffsetDateTime getNowOffset(@NotNull DateTimeContext $this) {
             OffsetDateTime now = OffsetDateTime.now($this.getClock());
-            m0.o(now, "now(...)");
+            Intrinsics.checkNotNullExpressionValue(now, "now(...)");
             return now;
         }
 
@@ -132,31 +132,31 @@ public interface DateTimeContext extends ClockProvider {
         }
 
         public static boolean isToday(@NotNull DateTimeContext $this, @NotNull LocalDate $receiver) {
-            m0.p($receiver, "$receiver");
+            Intrinsics.checkNotNullParameter($receiver, "$receiver");
             return $receiver.compareTo($this.getToday()) == 0;
         }
 
         public static boolean isTodayOffset(@NotNull DateTimeContext $this, @NotNull OffsetDateTime $receiver) {
-            m0.p($receiver, "$receiver");
+            Intrinsics.checkNotNullParameter($receiver, "$receiver");
             // Converting to the context offset first means the instant is judged by the local
             // date, not by the date in its own offset.
             LocalDate date = $this.toLocalDateTimeInZone($receiver).toLocalDate();
-            m0.o(date, "toLocalDate(...)");
+            Intrinsics.checkNotNullExpressionValue(date, "toLocalDate(...)");
             return $this.isToday(date);
         }
 
         public static boolean isYesterday(@NotNull DateTimeContext $this, @NotNull LocalDate $receiver) {
-            m0.p($receiver, "$receiver");
+            Intrinsics.checkNotNullParameter($receiver, "$receiver");
             // The receiver is yesterday exactly when the day after it is today. plusDays handles
             // month and year ends.
             LocalDate date = $receiver.plusDays(1L);
-            m0.o(date, "plusDays(...)");
+            Intrinsics.checkNotNullExpressionValue(date, "plusDays(...)");
             return $this.isToday(date);
         }
 
         @NotNull
         public static ZoneOffset getOffsetOf(@NotNull DateTimeContext $this, @NotNull LocalDateTime $receiver) {
-            m0.p($receiver, "$receiver");
+            Intrinsics.checkNotNullParameter($receiver, "$receiver");
             return DateExtensionsKt.offsetAt($receiver, $this.getClock());
         }
 
@@ -172,7 +172,7 @@ public interface DateTimeContext extends ClockProvider {
           LocalDate date = Instant.ofEpochMilli(epochMillis)
               .atZone($this.getClock().getZone())
               .toLocalDate();
-          m0.o(date, "toLocalDate(...)");
+          Intrinsics.checkNotNullExpressionValue(date, "toLocalDate(...)");
           return date;
         }
 
@@ -181,42 +181,42 @@ public interface DateTimeContext extends ClockProvider {
          * other side of a daylight-saving change is therefore shifted by the difference.
          */
         public static long toEpochMillisLocal(@NotNull DateTimeContext $this, @NotNull LocalDateTime $receiver) {
-            m0.p($receiver, "$receiver");
+            Intrinsics.checkNotNullParameter($receiver, "$receiver");
             // Interpretiert LocalDateTime im aktuellen Zeit-Offset
             return $receiver.toInstant($this.getNowOffset().getOffset()).toEpochMilli();
         }
 
         public static long toEpochMillisOffset(@NotNull DateTimeContext $this, @NotNull OffsetDateTime $receiver) {
-            m0.p($receiver, "$receiver");
+            Intrinsics.checkNotNullParameter($receiver, "$receiver");
             return $receiver.toInstant().toEpochMilli();
         }
 
         @NotNull
         public static LocalDateTime toLocalDateTimeInZone(@NotNull DateTimeContext $this, @NotNull OffsetDateTime $receiver) {
-            m0.p($receiver, "$receiver");
+            Intrinsics.checkNotNullParameter($receiver, "$receiver");
             // Konvertiert OffsetDateTime in lokale Zeitzone und gibt LocalDateTime zur√ºck
             LocalDateTime localDateTime = $this.toContextOffset($receiver).toLocalDateTime();
-            m0.o(localDateTime, "toLocalDateTime(...)");
+            Intrinsics.checkNotNullExpressionValue(localDateTime, "toLocalDateTime(...)");
             return localDateTime;
         }
 
         @NotNull
         public static OffsetDateTime toOffsetDateTime(@NotNull DateTimeContext $this, @NotNull LocalDateTime $receiver) {
-            m0.p($receiver, "$receiver");
+            Intrinsics.checkNotNullParameter($receiver, "$receiver");
             // As in toEpochMillisLocal, the offset comes from the current moment, not from the
             // date-time itself.
             OffsetDateTime atOffset = $receiver.atOffset($this.getNowOffset().getOffset());
-            m0.o(atOffset, "atOffset(...)");
+            Intrinsics.checkNotNullExpressionValue(atOffset, "atOffset(...)");
             return atOffset;
         }
 
         @NotNull
         public static OffsetDateTime toContextOffset(@NotNull DateTimeContext $this, @NotNull OffsetDateTime $receiver) {
-            m0.p($receiver, "$receiver");
+            Intrinsics.checkNotNullParameter($receiver, "$receiver");
             // getZoneOffset is the offset at the current moment. The instant stays the same and
             // only the wall-clock fields move.
             OffsetDateTime withOffsetSameInstant = $receiver.withOffsetSameInstant($this.getZoneOffset());
-            m0.o(withOffsetSameInstant, "withOffsetSameInstant(...)");
+            Intrinsics.checkNotNullExpressionValue(withOffsetSameInstant, "withOffsetSameInstant(...)");
             return withOffsetSameInstant;
         }
     }

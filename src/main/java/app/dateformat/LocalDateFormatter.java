@@ -1,7 +1,7 @@
 package app.dateformat;
 
-import a.py.Intrinsics;
-import a.oy.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 import app.codec.LocaleExtensionsKt;
 
 import android.annotation.SuppressLint;
@@ -22,19 +22,19 @@ public abstract class LocalDateFormatter implements DateFormatting {
     public abstract DateTimeFormatter createFormatter(FormatStyle style, Locale locale);
 
     public LocalDateFormatter(Function0<? extends Context> contextWithCurrentLocale) {
-        Intrinsics.p(contextWithCurrentLocale, "contextWithCurrentLocale");
+        Intrinsics.checkNotNullParameter(contextWithCurrentLocale, "contextWithCurrentLocale");
         this.context = (Function0<Context>) contextWithCurrentLocale;
     }
 
     @Override
     @SuppressLint({"NewApi"})
     public String formatLocalDate(LocalDate localDate, FormatStyle dateStyle) {
-        Intrinsics.p(localDate, "localDate");
-        Intrinsics.p(dateStyle, "dateStyle");
+        Intrinsics.checkNotNullParameter(localDate, "localDate");
+        Intrinsics.checkNotNullParameter(dateStyle, "dateStyle");
         // The context supplier is invoked on every call, so a locale change takes effect on the
         // next format without rebuilding this object.
         String format = localDate.format(createFormatter(dateStyle, LocaleExtensionsKt.getResourcesLocale(this.context.invoke())));
-        Intrinsics.o(format, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         return format;
     }
 }

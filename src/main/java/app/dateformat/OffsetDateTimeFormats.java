@@ -20,7 +20,7 @@ public final class OffsetDateTimeFormats {
     }
 
     @NotNull
-    public static final a.vy.f<StorageProvider, OffsetDateTime> offsetDateTimeProperty(@NotNull String key) {
+    public static final kotlin.properties.ReadWriteProperty<StorageProvider, OffsetDateTime> offsetDateTimeProperty(@NotNull String key) {
         // Preference property under key, read by OffsetDateTimeParser and written by
         // OffsetDateTimeWriter.
         return PreferenceDelegatesKt.custom(key, OffsetDateTimeParser.INSTANCE, OffsetDateTimeWriter.INSTANCE);

@@ -1,6 +1,6 @@
 package app.dateformat;
 
-import a.py.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.CollectionUtilsKt;
 
 import java.time.format.DateTimeFormatter;
@@ -22,15 +22,15 @@ public final class TimeFormatterCache {
     }
 
     public final DateTimeFormatter getTimeFormatterForStyle(Locale currentLocale, FormatStyle timeStyle) {
-        Intrinsics.p(currentLocale, "currentLocale");
-        Intrinsics.p(timeStyle, "timeStyle");
+        Intrinsics.checkNotNullParameter(currentLocale, "currentLocale");
+        Intrinsics.checkNotNullParameter(timeStyle, "timeStyle");
         // The supplier runs only when no formatter is cached for this locale and style.
         return CollectionUtilsKt.getOrPutNested(timeStyleCache, currentLocale, timeStyle, new TimeStyleSupplier(currentLocale, timeStyle));
     }
 
     public final DateTimeFormatter getTimeFormatterForPattern(Locale currentLocale, String timePattern) {
-        Intrinsics.p(currentLocale, "currentLocale");
-        Intrinsics.p(timePattern, "timePattern");
+        Intrinsics.checkNotNullParameter(currentLocale, "currentLocale");
+        Intrinsics.checkNotNullParameter(timePattern, "timePattern");
         // An invalid pattern surfaces as an IllegalArgumentException from
         // DateTimeFormatter.ofPattern when the formatter is first built.
         return CollectionUtilsKt.getOrPutNested(timePatternCache, currentLocale, timePattern, new TimePatternSupplier(timePattern, currentLocale));

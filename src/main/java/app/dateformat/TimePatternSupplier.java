@@ -1,8 +1,8 @@
 package app.dateformat;
 
-import a.oy.Function0;
-import a.py.Intrinsics;
-import a.py.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.time.format.DateTimeFormatter;
 import java.util.Locale;
@@ -24,7 +24,7 @@ public final class TimePatternSupplier extends Lambda<DateTimeFormatter> impleme
     @Override
     public final DateTimeFormatter invoke() {
         DateTimeFormatter ofPattern = DateTimeFormatter.ofPattern(this.$timePattern, this.$currentLocale);
-        Intrinsics.o(ofPattern, "ofPattern(...)");
+        Intrinsics.checkNotNullExpressionValue(ofPattern, "ofPattern(...)");
         return ofPattern;
     }
 }

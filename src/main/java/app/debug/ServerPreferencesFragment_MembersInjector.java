@@ -1,6 +1,6 @@
 package app.debug;
 
-import a.eg.l;
+import dagger.internal.Provider;
 import app.prefs2.PrefsFactory;
 
 import dagger.internal.DaggerGenerated;
@@ -9,14 +9,14 @@ import dagger.internal.QualifierMetadata;
 
 @DaggerGenerated
 @QualifierMetadata
-public final class ServerPreferencesFragment_MembersInjector implements a.dg.b<ServerPreferencesFragment> {
-  public final l<PrefsFactory> preferencesProvider;
+public final class ServerPreferencesFragment_MembersInjector implements dagger.MembersInjector<ServerPreferencesFragment> {
+  public final Provider<PrefsFactory> preferencesProvider;
 
-  private ServerPreferencesFragment_MembersInjector(l<PrefsFactory> prefferProvider) {
+  private ServerPreferencesFragment_MembersInjector(Provider<PrefsFactory> prefferProvider) {
     this.preferencesProvider = prefferProvider;
   }
 
-  public static a.dg.b<ServerPreferencesFragment> create(l<PrefsFactory> prefferProvider) {
+  public static dagger.MembersInjector<ServerPreferencesFragment> create(Provider<PrefsFactory> prefferProvider) {
     return new ServerPreferencesFragment_MembersInjector(prefferProvider);
   }
 

@@ -1,6 +1,6 @@
 package app.deposit;
 
-import a.eg.l;
+import dagger.internal.Provider;
 
 import app.format.MoneyFormatter;
 
@@ -15,13 +15,13 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class DepositListItemMembersInjector implements MembersInjector<DepositListItem> {
-  public final l<MoneyFormatter> provider;
+  public final Provider<MoneyFormatter> provider;
 
-  private DepositListItemMembersInjector(l<MoneyFormatter> provider) {
+  private DepositListItemMembersInjector(Provider<MoneyFormatter> provider) {
     this.provider = provider;
   }
 
-  public static MembersInjector<DepositListItem> create(l<MoneyFormatter> provider) {
+  public static MembersInjector<DepositListItem> create(Provider<MoneyFormatter> provider) {
     return new DepositListItemMembersInjector(provider);
   }
 

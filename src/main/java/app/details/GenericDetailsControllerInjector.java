@@ -1,7 +1,7 @@
 package app.details;
 
-import a.dg.b;
-import a.eg.l;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 import app.cache.PackageCache;
 import app.details.format.QuareLioFormatter;
 import app.prefs2.PrefsFactory;
@@ -17,20 +17,20 @@ import dagger.internal.QualifierMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class GenericDetailsControllerInjector implements b<GenericDetailsController> {
-    public final l<PrefsFactory> prefferProvider;
-    public final l<PackageCache> cacheManagerProvider;
-    public final l<QuareLioFormatter> quareLioUtilsProvider;
-    public final l<PackageCache> cacheManagerProvider2;
+public final class GenericDetailsControllerInjector implements MembersInjector<GenericDetailsController> {
+    public final Provider<PrefsFactory> prefferProvider;
+    public final Provider<PackageCache> cacheManagerProvider;
+    public final Provider<QuareLioFormatter> quareLioUtilsProvider;
+    public final Provider<PackageCache> cacheManagerProvider2;
 
-    private GenericDetailsControllerInjector(l<PrefsFactory> provider, l<PackageCache> provider2, l<QuareLioFormatter> provider3, l<PackageCache> provider4) {
+    private GenericDetailsControllerInjector(Provider<PrefsFactory> provider, Provider<PackageCache> provider2, Provider<QuareLioFormatter> provider3, Provider<PackageCache> provider4) {
         this.prefferProvider = provider;
         this.cacheManagerProvider = provider2;
         this.quareLioUtilsProvider = provider3;
         this.cacheManagerProvider2 = provider4;
     }
 
-    public static b<GenericDetailsController> create(l<PrefsFactory> provider, l<PackageCache> provider2, l<QuareLioFormatter> provider3, l<PackageCache> provider4) {
+    public static MembersInjector<GenericDetailsController> create(Provider<PrefsFactory> provider, Provider<PackageCache> provider2, Provider<QuareLioFormatter> provider3, Provider<PackageCache> provider4) {
         return new GenericDetailsControllerInjector(provider, provider2, provider3, provider4);
     }
 

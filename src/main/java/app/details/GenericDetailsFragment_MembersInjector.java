@@ -1,6 +1,6 @@
 package app.details;
 
-import a.eg.l;
+import dagger.internal.Provider;
 import app.actions.ActionResolversFactory;
 import app.menu.MenuActionHandler;
 import app.prefs2.PrefsFactory;
@@ -20,25 +20,25 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class GenericDetailsFragment_MembersInjector implements MembersInjector<GenericDetailsFragment> {
-  public final l<ActionResolversFactory> appActionResolversProvider;
+  public final Provider<ActionResolversFactory> appActionResolversProvider;
 
-  public final l<ManagerFactory> windowHelperProvider;
+  public final Provider<ManagerFactory> windowHelperProvider;
 
-  public final l<PrefsFactory> prefferProvider;
+  public final Provider<PrefsFactory> prefferProvider;
 
-  public final l<MenuActionHandler> actionManagerProvider;
+  public final Provider<MenuActionHandler> actionManagerProvider;
 
-  public final l<ReceiptStore> receiptProvider;
+  public final Provider<ReceiptStore> receiptProvider;
 
-  public final l<ProfileManager> sessionInfoProvider;
+  public final Provider<ProfileManager> sessionInfoProvider;
 
   private GenericDetailsFragment_MembersInjector(
-      l<ActionResolversFactory> appActionResolversProvider,
-      l<ManagerFactory> windowHelperProvider,
-      l<PrefsFactory> prefferProvider,
-      l<MenuActionHandler> actionManagerProvider,
-      l<ReceiptStore> receiptProvider,
-      l<ProfileManager> sessionInfoProvider) {
+      Provider<ActionResolversFactory> appActionResolversProvider,
+      Provider<ManagerFactory> windowHelperProvider,
+      Provider<PrefsFactory> prefferProvider,
+      Provider<MenuActionHandler> actionManagerProvider,
+      Provider<ReceiptStore> receiptProvider,
+      Provider<ProfileManager> sessionInfoProvider) {
     this.appActionResolversProvider = appActionResolversProvider;
     this.windowHelperProvider = windowHelperProvider;
     this.prefferProvider = prefferProvider;
@@ -48,12 +48,12 @@ public final class GenericDetailsFragment_MembersInjector implements MembersInje
   }
 
   public static MembersInjector<GenericDetailsFragment> create(
-      l<ActionResolversFactory> appActionResolversProvider,
-      l<ManagerFactory> windowHelperProvider,
-      l<PrefsFactory> prefferProvider,
-      l<MenuActionHandler> actionManagerProvider,
-      l<ReceiptStore> receiptProvider,
-      l<ProfileManager> sessionInfoProvider) {
+      Provider<ActionResolversFactory> appActionResolversProvider,
+      Provider<ManagerFactory> windowHelperProvider,
+      Provider<PrefsFactory> prefferProvider,
+      Provider<MenuActionHandler> actionManagerProvider,
+      Provider<ReceiptStore> receiptProvider,
+      Provider<ProfileManager> sessionInfoProvider) {
     return new GenericDetailsFragment_MembersInjector(
         appActionResolversProvider,
         windowHelperProvider,

@@ -1,8 +1,8 @@
 package app.details2;
 
-import a.dg.b;
+import dagger.MembersInjector;
 import a.eg.l;
-import a.eg.n;
+import dagger.internal.Providers;
 import app.format.DateFormatter;
 import app.format.MoneyFormatter;
 
@@ -19,7 +19,7 @@ import javax.inject.Provider;
 @DaggerGenerated
 @QualifierMetadata
 public final class DetailsHeaderMembersInjector
-    implements b<DetailsHeaderPresenter> {
+    implements MembersInjector<DetailsHeaderPresenter> {
   public final l<MoneyFormatter> moneyFormatterProvider;
 
   public final l<DateFormatter> dateFormatterProvider;
@@ -29,7 +29,7 @@ public final class DetailsHeaderMembersInjector
     this.dateFormatterProvider = dateFormatterProvider;
   }
 
-  public static b<DetailsHeaderPresenter> create(
+  public static MembersInjector<DetailsHeaderPresenter> create(
       l<MoneyFormatter> moneyFormatterProvider, l<DateFormatter> dateFormatterProvider) {
     return new DetailsHeaderMembersInjector(moneyFormatterProvider, dateFormatterProvider);
   }
@@ -37,9 +37,9 @@ public final class DetailsHeaderMembersInjector
 /**
  * Converts each Provider with n.a and then builds the same injector as the other overload.
  */
-public static b<DetailsHeaderPresenter> create(
+public static MembersInjector<DetailsHeaderPresenter> create(
       Provider<MoneyFormatter> moneyFormatterProvider, Provider<DateFormatter> dateFormatterProvider) {
-    return new DetailsHeaderMembersInjector(n.a(moneyFormatterProvider), n.a(dateFormatterProvider));
+    return new DetailsHeaderMembersInjector(Providers.asDaggerProvider(moneyFormatterProvider), Providers.asDaggerProvider(dateFormatterProvider));
   }
 
   @InjectedFieldSignature("eu.pelravex.android.finance.modules.genericdetails.list.GenericDetailsHeader.moneyFormatter")

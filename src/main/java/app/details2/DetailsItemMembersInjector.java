@@ -1,8 +1,8 @@
 package app.details2;
 
-import a.dg.b;
+import dagger.MembersInjector;
 import a.eg.l;
-import a.eg.n;
+import dagger.internal.Providers;
 import app.format.DateFormatter;
 import app.format.MoneyFormatter;
 
@@ -19,7 +19,7 @@ import javax.inject.Provider;
 @DaggerGenerated
 @QualifierMetadata
 public final class DetailsItemMembersInjector
-    implements b<DetailsItemPresenter> {
+    implements MembersInjector<DetailsItemPresenter> {
   public final l<MoneyFormatter> moneyFormatterProvider;
 
   public final l<DateFormatter> dateFormatterProvider;
@@ -29,7 +29,7 @@ public final class DetailsItemMembersInjector
     this.dateFormatterProvider = dateFormatterProvider;
   }
 
-  public static b<DetailsItemPresenter> create(
+  public static MembersInjector<DetailsItemPresenter> create(
       l<MoneyFormatter> moneyFormatterProvider, l<DateFormatter> dateFormatterProvider) {
     return new DetailsItemMembersInjector(moneyFormatterProvider, dateFormatterProvider);
   }
@@ -37,9 +37,9 @@ public final class DetailsItemMembersInjector
 /**
  * Wraps both Providers with n.a, then delegates to the same constructor.
  */
-public static b<DetailsItemPresenter> create(
+public static MembersInjector<DetailsItemPresenter> create(
       Provider<MoneyFormatter> moneyFormatterProvider, Provider<DateFormatter> dateFormatterProvider) {
-    return new DetailsItemMembersInjector(n.a(moneyFormatterProvider), n.a(dateFormatterProvider));
+    return new DetailsItemMembersInjector(Providers.asDaggerProvider(moneyFormatterProvider), Providers.asDaggerProvider(dateFormatterProvider));
   }
 
   @InjectedFieldSignature("eu.pelravex.android.finance.modules.genericdetails.list.GenericDetailsItem.moneyFormatter")

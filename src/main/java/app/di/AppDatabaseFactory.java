@@ -35,7 +35,7 @@ public final class AppDatabaseFactory implements Factory<AppDatabase> {
   public static AppDatabase provideAppDatabase(AppModule instance, Context context) {
     AppDatabase database = instance.provideDatabase(context);
     // Rejects a null result from the module
-    a.eg.k.f(database);
+    dagger.internal.Preconditions.f(database);
     // Because of the check above, a null database never reaches ReceiptDaoFactory through this
     // method.
     return database;

@@ -2,8 +2,8 @@ package app.di;
 
 import android.app.Application;
 
-import a.eg.e;
-import a.eg.l;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.services.AppServices;
 
@@ -18,13 +18,13 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class ApplicationModuleFactory implements e<AppServices> {
+public final class ApplicationModuleFactory implements Factory<AppServices> {
   public final ApplicationModule module;
 
-  public final l<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
   private ApplicationModuleFactory(ApplicationModule module,
-      l<Application> applicationProvider) {
+      Provider<Application> applicationProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
   }
@@ -35,7 +35,7 @@ public final class ApplicationModuleFactory implements e<AppServices> {
   }
 
   public static ApplicationModuleFactory create(ApplicationModule module,
-      l<Application> applicationProvider) {
+      Provider<Application> applicationProvider) {
     return new ApplicationModuleFactory(module, applicationProvider);
   }
 

@@ -1,6 +1,6 @@
 package app.di;
 
-import a.eg.e;
+import dagger.internal.Factory;
 
 import app.format.DateFormatter;
 
@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class DateFormatterFactory implements e<DateFormatter> {
+public final class DateFormatterFactory implements Factory<DateFormatter> {
   public final AppModule module;
 
   private DateFormatterFactory(AppModule module) {

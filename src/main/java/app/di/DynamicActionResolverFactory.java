@@ -2,7 +2,7 @@ package app.di;
 
 import app.action5.DynamicActionResolver;
 
-import a.eg.e;
+import dagger.internal.Factory;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class DynamicActionResolverFactory implements e<DynamicActionResolver> {
+public final class DynamicActionResolverFactory implements Factory<DynamicActionResolver> {
   public final AppModule module;
 
   private DynamicActionResolverFactory(AppModule module) {

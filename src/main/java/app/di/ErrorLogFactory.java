@@ -2,7 +2,7 @@ package app.di;
 
 import app.inject.ErrorLog;
 
-import a.eg.e;
+import dagger.internal.Factory;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
@@ -11,7 +11,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class ErrorLogFactory implements e<ErrorLog> {
+public final class ErrorLogFactory implements Factory<ErrorLog> {
   public final AppModule module;
 
   private ErrorLogFactory(AppModule module) {

@@ -3,8 +3,8 @@ package app.di;
 import app.fingerprint.FingerprintPreferences;
 import app.prefs2.PrefsFactory;
 
-import a.eg.e;
-import a.eg.l;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
@@ -17,12 +17,12 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class FingerprintPreferencesFactory implements e<FingerprintPreferences> {
+public final class FingerprintPreferencesFactory implements Factory<FingerprintPreferences> {
   public final AppServicesModule module;
 
-  public final l<PrefsFactory> prefferProvider;
+  public final Provider<PrefsFactory> prefferProvider;
 
-  private FingerprintPreferencesFactory(AppServicesModule module, l<PrefsFactory> prefferProvider) {
+  private FingerprintPreferencesFactory(AppServicesModule module, Provider<PrefsFactory> prefferProvider) {
     this.module = module;
     this.prefferProvider = prefferProvider;
   }
@@ -33,7 +33,7 @@ public final class FingerprintPreferencesFactory implements e<FingerprintPrefere
   }
 
   public static FingerprintPreferencesFactory create(AppServicesModule module,
-      l<PrefsFactory> prefferProvider) {
+      Provider<PrefsFactory> prefferProvider) {
     return new FingerprintPreferencesFactory(module, prefferProvider);
   }
 

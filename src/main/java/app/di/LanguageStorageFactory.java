@@ -3,7 +3,7 @@ package app.di;
 import a.prefs.LanguageSettings;
 import app.storage.LanguageStorage;
 
-import a.eg.e;
+import dagger.internal.Factory;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
@@ -12,7 +12,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class LanguageStorageFactory implements e<LanguageStorage> {
+public final class LanguageStorageFactory implements Factory<LanguageStorage> {
   public final AppServicesModule module;
 
   private LanguageStorageFactory(AppServicesModule module) {

@@ -3,8 +3,8 @@ package app.di;
 import app.format.MoneyFormatter;
 import app.invest2.AccountSummaryFormatter;
 
-import a.eg.e;
-import a.eg.l;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
@@ -17,13 +17,13 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class MoneyDatatypeFormatterFactory implements e<AccountSummaryFormatter> {
+public final class MoneyDatatypeFormatterFactory implements Factory<AccountSummaryFormatter> {
   public final AppModule module;
 
-  public final l<MoneyFormatter> moneyDatatypeFormatterProvider;
+  public final Provider<MoneyFormatter> moneyDatatypeFormatterProvider;
 
   private MoneyDatatypeFormatterFactory(AppModule module,
-      l<MoneyFormatter> moneyDatatypeFormatterProvider) {
+      Provider<MoneyFormatter> moneyDatatypeFormatterProvider) {
     this.module = module;
     this.moneyDatatypeFormatterProvider = moneyDatatypeFormatterProvider;
   }
@@ -36,7 +36,7 @@ public final class MoneyDatatypeFormatterFactory implements e<AccountSummaryForm
   }
 
   public static MoneyDatatypeFormatterFactory create(AppModule module,
-      l<MoneyFormatter> moneyDatatypeFormatterProvider) {
+      Provider<MoneyFormatter> moneyDatatypeFormatterProvider) {
     return new MoneyDatatypeFormatterFactory(module, moneyDatatypeFormatterProvider);
   }
 

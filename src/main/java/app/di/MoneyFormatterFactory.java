@@ -1,6 +1,6 @@
 package app.di;
 
-import a.eg.e;
+import dagger.internal.Factory;
 
 import app.format.MoneyFormatter;
 
@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class MoneyFormatterFactory implements e<MoneyFormatter> {
+public final class MoneyFormatterFactory implements Factory<MoneyFormatter> {
   public final AppModule module;
 
   private MoneyFormatterFactory(AppModule module) {

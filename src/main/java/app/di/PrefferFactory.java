@@ -2,7 +2,7 @@ package app.di;
 
 import app.prefs2.PrefsFactory;
 
-import a.eg.e;
+import dagger.internal.Factory;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class PrefferFactory implements e<PrefsFactory> {
+public final class PrefferFactory implements Factory<PrefsFactory> {
   public final AppServicesModule module;
 
   private PrefferFactory(AppServicesModule module) {

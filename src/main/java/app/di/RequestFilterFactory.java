@@ -1,6 +1,6 @@
 package app.di;
 
-import a.eg.e;
+import dagger.internal.Factory;
 
 import app.request.RequestFilter;
 
@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class RequestFilterFactory implements e<RequestFilter> {
+public final class RequestFilterFactory implements Factory<RequestFilter> {
   public final AppModule module;
 
   private RequestFilterFactory(AppModule module) {

@@ -3,8 +3,8 @@ package app.di;
 import app.loginsettings.SecureLoginPreferences;
 import app.prefs2.PrefsFactory;
 
-import a.eg.e;
-import a.eg.l;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
@@ -17,13 +17,13 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class SecureLoginPreferencesFactory implements e<SecureLoginPreferences> {
+public final class SecureLoginPreferencesFactory implements Factory<SecureLoginPreferences> {
   public final AppServicesModule module;
 
-  public final l<PrefsFactory> prefferProvider;
+  public final Provider<PrefsFactory> prefferProvider;
 
   private SecureLoginPreferencesFactory(AppServicesModule module,
-      l<PrefsFactory> prefferProvider) {
+      Provider<PrefsFactory> prefferProvider) {
     this.module = module;
     this.prefferProvider = prefferProvider;
   }
@@ -34,7 +34,7 @@ public final class SecureLoginPreferencesFactory implements e<SecureLoginPrefere
   }
 
   public static SecureLoginPreferencesFactory create(AppServicesModule module,
-      l<PrefsFactory> prefferProvider) {
+      Provider<PrefsFactory> prefferProvider) {
     return new SecureLoginPreferencesFactory(module, prefferProvider);
   }
 

@@ -3,8 +3,8 @@ package app.di;
 import app.communication4.ValueSource;
 import app.session.AppConfig;
 
-import a.eg.e;
-import a.eg.l;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
@@ -19,16 +19,16 @@ import eu.pelravex.mobilebanking.system.eIStaticConfiguration;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class StaticConfigurationFactory implements e<eIStaticConfiguration> {
+public final class StaticConfigurationFactory implements Factory<eIStaticConfiguration> {
   public final AppModule module;
 
-  public final l<AppConfig> applicationInfoProvider;
+  public final Provider<AppConfig> applicationInfoProvider;
 
-  public final l<ValueSource> serverAddressProvider;
+  public final Provider<ValueSource> serverAddressProvider;
 
   private StaticConfigurationFactory(AppModule module,
-      l<AppConfig> applicationInfoProvider,
-      l<ValueSource> serverAddressProvider) {
+      Provider<AppConfig> applicationInfoProvider,
+      Provider<ValueSource> serverAddressProvider) {
     this.module = module;
     this.applicationInfoProvider = applicationInfoProvider;
     this.serverAddressProvider = serverAddressProvider;
@@ -42,8 +42,8 @@ public final class StaticConfigurationFactory implements e<eIStaticConfiguration
   }
 
   public static StaticConfigurationFactory create(AppModule module,
-      l<AppConfig> applicationInfoProvider,
-      l<ValueSource> serverAddressProvider) {
+      Provider<AppConfig> applicationInfoProvider,
+      Provider<ValueSource> serverAddressProvider) {
     return new StaticConfigurationFactory(module, applicationInfoProvider, serverAddressProvider);
   }
 

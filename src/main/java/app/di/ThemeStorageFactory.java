@@ -3,7 +3,7 @@ package app.di;
 import a.prefs.ThemeSettings;
 import app.storage.ThemeStorage;
 
-import a.eg.e;
+import dagger.internal.Factory;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
@@ -12,7 +12,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class ThemeStorageFactory implements e<ThemeStorage> {
+public final class ThemeStorageFactory implements Factory<ThemeStorage> {
   public final AppServicesModule module;
 
   private ThemeStorageFactory(AppServicesModule module) {

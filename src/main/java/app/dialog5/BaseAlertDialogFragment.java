@@ -1,7 +1,7 @@
 package app.dialog5;
 
-import a.py.m1;
-import a.py.y0;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import app.dialog2.BaseDialogFragment;
 import app.fragment.FragmentArgumentsKt;
 
@@ -32,7 +32,7 @@ public abstract class BaseAlertDialogFragment extends BaseDialogFragment {
      * Metadata for the config delegate. Index 0 must stay the entry used by getConfig and
      * setConfig.
      */
-    public static final KProperty<Object>[] delegatedProperties = new KProperty[]{m1.k(new y0(BaseAlertDialogFragment.class, "config", "getConfig$android_toolkit_release()Lcom/dorrebex/android/toolkit/dialogs/AlertDialogConfig;", 0))};
+    public static final KProperty<Object>[] delegatedProperties = new KProperty[]{Reflection.mutableProperty1(new MutablePropertyReference1Impl(BaseAlertDialogFragment.class, "config", "getConfig$android_toolkit_release()Lcom/dorrebex/android/toolkit/dialogs/AlertDialogConfig;", 0))};
 
     // Config is stored in the fragment arguments
     @NotNull

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Identical to AlertDialogFragment except for the builder. The a.fd.b instance must be a subtype
+ * Identical to AlertDialogFragment except for the builder. The com.google.android.material.dialog.MaterialAlertDialogBuilder instance must be a subtype
  * of the declared builder type for this override to compile.
  */
 public final class CustomAlertDialogFragment extends BaseAlertDialogFragment {
@@ -22,7 +22,7 @@ public final class CustomAlertDialogFragment extends BaseAlertDialogFragment {
     @NotNull
     public androidx.appcompat.app.b.a_2 createBuilder(@NotNull Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        return new a.fd.b(context);
+        return new com.google.android.material.dialog.MaterialAlertDialogBuilder(context);
     }
 
     public static final class AlternateDialogFragmentFactory {

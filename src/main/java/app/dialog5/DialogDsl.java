@@ -1,10 +1,10 @@
 package app.dialog5;
 
-import a.oy.p;
-import a.px.h0;
-import a.px.x1;
-import a.py.m0;
-import a.py.o0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import android.os.Bundle;
 
@@ -31,7 +31,7 @@ public interface DialogDsl {
     DialogBuilder<Object> newBuilder();
 
     @NotNull
-    FragmentDialogBuilder<Object> fromFragment(@NotNull a.oy.a_2<? extends DialogFragment> dialog);
+    FragmentDialogBuilder<Object> fromFragment(@NotNull kotlin.jvm.functions.Function0<? extends DialogFragment> dialog);
 
     @NotNull
     <P> DialogBuilder<P> successDialog();
@@ -50,7 +50,7 @@ public interface DialogDsl {
 
     /** Create a dialog builder whose dialog is created from the payload. */
     @NotNull
-    <P> FragmentDialogBuilder<P> fromProvider(@NotNull a.oy.l<? super P, ? extends DialogFragment> provider);
+    <P> FragmentDialogBuilder<P> fromProvider(@NotNull kotlin.jvm.functions.Function1<? super P, ? extends DialogFragment> provider);
 
     @NotNull
     <P> DialogBuilder<P> infoDialog();
@@ -81,7 +81,7 @@ public interface DialogDsl {
         DialogBuilder<P> positiveButtonAction(@StringRes int textRes, @NotNull Action action);
 
         @NotNull
-        DialogBuilder<P> icon(@NotNull a.oy.l<? super P, Integer> iconProvider);
+        DialogBuilder<P> icon(@NotNull kotlin.jvm.functions.Function1<? super P, Integer> iconProvider);
 
         @NotNull
         DialogBuilder<P> clearActions();
@@ -93,17 +93,17 @@ public interface DialogDsl {
         DialogBuilder<P> negativeButtonAction(@StringRes int textRes, @NotNull Action action);
 
         @NotNull
-        DialogBuilder<P> negativeButton(@NotNull a.oy.l<? super P, String> textProvider);
+        DialogBuilder<P> negativeButton(@NotNull kotlin.jvm.functions.Function1<? super P, String> textProvider);
 
         @NotNull
         DialogBuilder<P> neutralButton(@StringRes int textRes);
 
         @NotNull
         DialogBuilder<P> positiveButtonHandler(@StringRes int textRes,
-                @NotNull a.oy.l<? super DialogEvent, ? extends Object> handler);
+                @NotNull kotlin.jvm.functions.Function1<? super DialogEvent, ? extends Object> handler);
 
         @NotNull
-        DialogBuilder<P> negativeButtonListener(@NotNull a.oy.l<? super P, String> textProvider,
+        DialogBuilder<P> negativeButtonListener(@NotNull kotlin.jvm.functions.Function1<? super P, String> textProvider,
                 @NotNull Consumer<? super DialogEvent> listener);
 
         @NotNull
@@ -119,32 +119,32 @@ public interface DialogDsl {
         DialogBuilder<P> titleRes(@StringRes int titleRes);
 
         @NotNull
-        DialogBuilder<P> positiveButtonHandler(@NotNull a.oy.l<? super P, String> textProvider,
-                @NotNull a.oy.l<? super DialogEvent, ? extends Object> handler);
+        DialogBuilder<P> positiveButtonHandler(@NotNull kotlin.jvm.functions.Function1<? super P, String> textProvider,
+                @NotNull kotlin.jvm.functions.Function1<? super DialogEvent, ? extends Object> handler);
 
         @NotNull
         DialogBuilder<P> neutralButtonListener(@StringRes int textRes, @NotNull Consumer<? super DialogEvent> listener);
 
         @NotNull
-        DialogBuilder<P> positiveButtonAction(@NotNull a.oy.l<? super P, String> textProvider, @NotNull Action action);
+        DialogBuilder<P> positiveButtonAction(@NotNull kotlin.jvm.functions.Function1<? super P, String> textProvider, @NotNull Action action);
 
         @NotNull
-        DialogBuilder<P> neutralButton(@NotNull a.oy.l<? super P, String> textProvider);
+        DialogBuilder<P> neutralButton(@NotNull kotlin.jvm.functions.Function1<? super P, String> textProvider);
 
         @NotNull
-        DialogBuilder<P> positiveButtonListener(@NotNull a.oy.l<? super P, String> textProvider,
+        DialogBuilder<P> positiveButtonListener(@NotNull kotlin.jvm.functions.Function1<? super P, String> textProvider,
                 @NotNull Consumer<? super DialogEvent> listener);
 
         /**
-         * The callback receives the Bundle, and its x1 result type means it returns no value to
+         * The callback receives the Bundle, and its Unit result type means it returns no value to
          * the builder.
          */
         @NotNull
-        DialogBuilder<P> onSaveState(@NotNull a.oy.l<? super Bundle, x1> callback);
+        DialogBuilder<P> onSaveState(@NotNull kotlin.jvm.functions.Function1<? super Bundle, Unit> callback);
 
         @NotNull
-        DialogBuilder<P> negativeButtonHandler(@NotNull a.oy.l<? super P, String> textProvider,
-                @NotNull a.oy.l<? super DialogEvent, ? extends Object> handler);
+        DialogBuilder<P> negativeButtonHandler(@NotNull kotlin.jvm.functions.Function1<? super P, String> textProvider,
+                @NotNull kotlin.jvm.functions.Function1<? super DialogEvent, ? extends Object> handler);
 
         @NotNull
         DialogBuilder<P> positiveButtonListener(@StringRes int textRes, @NotNull Consumer<? super DialogEvent> listener);
@@ -153,17 +153,17 @@ public interface DialogDsl {
         DialogBuilder<P> message(@NotNull KeyExtractor<? super P, ? extends String> messageProvider);
 
         @NotNull
-        DialogBuilder<P> negativeButtonAction(@NotNull a.oy.l<? super P, String> textProvider, @NotNull Action action);
+        DialogBuilder<P> negativeButtonAction(@NotNull kotlin.jvm.functions.Function1<? super P, String> textProvider, @NotNull Action action);
 
         @NotNull
         DialogBuilder<P> messageRes(@StringRes int messageRes);
 
         @NotNull
-        DialogBuilder<P> neutralButtonAction(@NotNull a.oy.l<? super P, String> textProvider, @NotNull Action action);
+        DialogBuilder<P> neutralButtonAction(@NotNull kotlin.jvm.functions.Function1<? super P, String> textProvider, @NotNull Action action);
 
         @NotNull
-        DialogBuilder<P> neutralButtonHandler(@NotNull a.oy.l<? super P, String> textProvider,
-                @NotNull a.oy.l<? super DialogEvent, ? extends Object> handler);
+        DialogBuilder<P> neutralButtonHandler(@NotNull kotlin.jvm.functions.Function1<? super P, String> textProvider,
+                @NotNull kotlin.jvm.functions.Function1<? super DialogEvent, ? extends Object> handler);
 
         @NotNull
         DialogBuilder<P> negativeButtonListener(@StringRes int textRes, @NotNull Consumer<? super DialogEvent> listener);
@@ -172,14 +172,14 @@ public interface DialogDsl {
         DialogBuilder<P> positiveButton(@StringRes int textRes);
 
         @NotNull
-        DialogBuilder<P> title(@NotNull a.oy.l<? super P, String> titleProvider);
+        DialogBuilder<P> title(@NotNull kotlin.jvm.functions.Function1<? super P, String> titleProvider);
 
         @NotNull
-        DialogBuilder<P> neutralButtonListener(@NotNull a.oy.l<? super P, String> textProvider,
+        DialogBuilder<P> neutralButtonListener(@NotNull kotlin.jvm.functions.Function1<? super P, String> textProvider,
                 @NotNull Consumer<? super DialogEvent> listener);
 
         @NotNull
-        DialogBuilder<P> message(@NotNull a.oy.l<? super P, String> messageProvider);
+        DialogBuilder<P> message(@NotNull kotlin.jvm.functions.Function1<? super P, String> messageProvider);
 
         /**
          * This is the only text setter here that accepts null.
@@ -191,18 +191,18 @@ public interface DialogDsl {
         DialogBuilder<P> iconType(@NotNull DialogIconType type);
 
         @NotNull
-        DialogBuilder<P> positiveButton(@NotNull a.oy.l<? super P, String> textProvider);
+        DialogBuilder<P> positiveButton(@NotNull kotlin.jvm.functions.Function1<? super P, String> textProvider);
 
         @NotNull
         DialogBuilder<P> negativeButton(@StringRes int textRes);
 
         @NotNull
         DialogBuilder<P> negativeButtonHandler(@StringRes int textRes,
-                @NotNull a.oy.l<? super DialogEvent, ? extends Object> handler);
+                @NotNull kotlin.jvm.functions.Function1<? super DialogEvent, ? extends Object> handler);
 
         @NotNull
         DialogBuilder<P> neutralButtonHandler(@StringRes int textRes,
-                @NotNull a.oy.l<? super DialogEvent, ? extends Object> handler);
+                @NotNull kotlin.jvm.functions.Function1<? super DialogEvent, ? extends Object> handler);
 
         /** Default implementations of the button helpers. */
         final class DialogBuilderKt {
@@ -214,7 +214,7 @@ public interface DialogDsl {
             @NotNull
             public static <P> DialogBuilder<P> positiveButtonListener(@NotNull DialogBuilder<P> builder, @StringRes int textRes,
                     @NotNull Consumer<? super DialogEvent> action) {
-                m0.p(action, "action");
+                Intrinsics.checkNotNullParameter(action, "action");
                 // Sets the button text first, then attaches the listener to whatever builder
                 // positiveButton returns. Every *ButtonListener helper follows this
                 // text-then-listener order.
@@ -223,10 +223,10 @@ public interface DialogDsl {
 
             @NotNull
             public static <P> DialogBuilder<P> positiveButtonHandler(@NotNull DialogBuilder<P> builder,
-                    @NotNull a.oy.l<? super P, String> button,
-                    @NotNull a.oy.l<? super DialogEvent, ? extends Object> action) {
-                m0.p(button, "button");
-                m0.p(action, "action");
+                    @NotNull kotlin.jvm.functions.Function1<? super P, String> button,
+                    @NotNull kotlin.jvm.functions.Function1<? super DialogEvent, ? extends Object> action) {
+                Intrinsics.checkNotNullParameter(button, "button");
+                Intrinsics.checkNotNullParameter(action, "action");
                 // The handler's return value is dropped inside handlePositiveProvided, so it
                 // cannot change what the dialog does next.
                 return builder.positiveButtonListener(button, event -> handlePositiveProvided(action, event));
@@ -234,9 +234,9 @@ public interface DialogDsl {
 
             @NotNull
             public static <P> DialogBuilder<P> positiveButtonAction(@NotNull DialogBuilder<P> builder,
-                    @NotNull a.oy.l<? super P, String> button, @NotNull Action action) {
-                m0.p(button, "button");
-                m0.p(action, "action");
+                    @NotNull kotlin.jvm.functions.Function1<? super P, String> button, @NotNull Action action) {
+                Intrinsics.checkNotNullParameter(button, "button");
+                Intrinsics.checkNotNullParameter(action, "action");
                 // The Action takes no event, so ConsumerKt.asSink adapts it to the
                 // Consumer<DialogEvent> that positiveButtonListener expects.
                 return builder.positiveButtonListener(button, ConsumerKt.asSink(action));
@@ -244,54 +244,54 @@ public interface DialogDsl {
 
             @NotNull
             public static <P> DialogBuilder<P> positiveButtonListener(@NotNull DialogBuilder<P> builder,
-                    @NotNull a.oy.l<? super P, String> button, @NotNull Consumer<? super DialogEvent> action) {
-                m0.p(button, "button");
-                m0.p(action, "action");
+                    @NotNull kotlin.jvm.functions.Function1<? super P, String> button, @NotNull Consumer<? super DialogEvent> action) {
+                Intrinsics.checkNotNullParameter(button, "button");
+                Intrinsics.checkNotNullParameter(action, "action");
                 return builder.positiveButton(button).withPositiveListener(action);
             }
 
             /** Passes the non-null event to the handler. */
-            public static void handlePositiveProvided(a.oy.l action, DialogEvent event) {
-                m0.p(action, "$action");
-                m0.m(event);
+            public static void handlePositiveProvided(kotlin.jvm.functions.Function1 action, DialogEvent event) {
+                Intrinsics.checkNotNullParameter(action, "$action");
+                Intrinsics.checkNotNull(event);
                 // Any result returned by the handler is discarded here.
                 action.C(event);
             }
 
-            public static void handlePositiveRes(a.oy.l action, DialogEvent event) {
-                m0.p(action, "$action");
-                m0.m(event);
+            public static void handlePositiveRes(kotlin.jvm.functions.Function1 action, DialogEvent event) {
+                Intrinsics.checkNotNullParameter(action, "$action");
+                Intrinsics.checkNotNull(event);
                 action.C(event);
             }
 
-            public static void forwardPositiveProvided(a.oy.l action, DialogEvent event) {
+            public static void forwardPositiveProvided(kotlin.jvm.functions.Function1 action, DialogEvent event) {
                 handlePositiveProvided(action, event);
             }
 
-            public static void forwardPositiveRes(a.oy.l action, DialogEvent event) {
+            public static void forwardPositiveRes(kotlin.jvm.functions.Function1 action, DialogEvent event) {
                 handlePositiveRes(action, event);
             }
 
-            public static void forwardNeutralRes(a.oy.l action, DialogEvent event) {
+            public static void forwardNeutralRes(kotlin.jvm.functions.Function1 action, DialogEvent event) {
                 handleNeutralRes(action, event);
             }
 
-            public static void forwardNegativeRes(a.oy.l action, DialogEvent event) {
+            public static void forwardNegativeRes(kotlin.jvm.functions.Function1 action, DialogEvent event) {
                 handleNegativeRes(action, event);
             }
 
-            public static void forwardNeutralProvided(a.oy.l action, DialogEvent event) {
+            public static void forwardNeutralProvided(kotlin.jvm.functions.Function1 action, DialogEvent event) {
                 handleNeutralProvided(action, event);
             }
 
-            public static void forwardNegativeProvided(a.oy.l action, DialogEvent event) {
+            public static void forwardNegativeProvided(kotlin.jvm.functions.Function1 action, DialogEvent event) {
                 handleNegativeProvided(action, event);
             }
 
             @NotNull
             public static <P> DialogBuilder<P> onEvent(@NotNull DialogBuilder<P> builder,
-                    @NotNull a.oy.l<? super DialogEvent, x1> action) {
-                m0.p(action, "action");
+                    @NotNull kotlin.jvm.functions.Function1<? super DialogEvent, Unit> action) {
+                Intrinsics.checkNotNullParameter(action, "action");
                 // This only narrows the return type to DialogBuilder<P>. The work happens in
                 // BaseDialogBuilderKt.onEvent.
                 return BaseDialogBuilder.BaseDialogBuilderKt.onEvent(builder, action);
@@ -299,14 +299,14 @@ public interface DialogDsl {
 
             @NotNull
             public static <P> DialogBuilder<P> onEvent(@NotNull DialogBuilder<P> builder, @NotNull Action action) {
-                m0.p(action, "action");
+                Intrinsics.checkNotNullParameter(action, "action");
                 return BaseDialogBuilder.BaseDialogBuilderKt.onEvent(builder, action);
             }
 
             @NotNull
             public static <P> DialogBuilder<P> negativeButtonHandler(@NotNull DialogBuilder<P> builder, @StringRes int textRes,
-                    @NotNull a.oy.l<? super DialogEvent, ? extends Object> action) {
-                m0.p(action, "action");
+                    @NotNull kotlin.jvm.functions.Function1<? super DialogEvent, ? extends Object> action) {
+                Intrinsics.checkNotNullParameter(action, "action");
                 // This is the same pattern as positiveButtonHandler, except that it uses the
                 // negative button and handleNegativeRes.
                 return builder.negativeButtonListener(textRes, event -> handleNegativeRes(action, event));
@@ -315,7 +315,7 @@ public interface DialogDsl {
             @NotNull
             public static <P> DialogBuilder<P> negativeButtonAction(@NotNull DialogBuilder<P> builder, @StringRes int textRes,
                     @NotNull Action action) {
-                m0.p(action, "action");
+                Intrinsics.checkNotNullParameter(action, "action");
                 // Like the positive variant, this goes through asSink. The event-level
                 // onEvent(Action) uses ignoringSink instead, so the two Action paths are adapted
                 // differently.
@@ -325,7 +325,7 @@ public interface DialogDsl {
             @NotNull
             public static <P> DialogBuilder<P> negativeButtonListener(@NotNull DialogBuilder<P> builder, @StringRes int textRes,
                     @NotNull Consumer<? super DialogEvent> action) {
-                m0.p(action, "action");
+                Intrinsics.checkNotNullParameter(action, "action");
                 // The text comes from a resource and is fixed for every payload, while the
                 // overload taking a function computes it per payload.
                 return builder.negativeButton(textRes).withNegativeListener(action);
@@ -333,45 +333,45 @@ public interface DialogDsl {
 
             @NotNull
             public static <P> DialogBuilder<P> negativeButtonHandler(@NotNull DialogBuilder<P> builder,
-                    @NotNull a.oy.l<? super P, String> button,
-                    @NotNull a.oy.l<? super DialogEvent, ? extends Object> action) {
-                m0.p(button, "button");
-                m0.p(action, "action");
+                    @NotNull kotlin.jvm.functions.Function1<? super P, String> button,
+                    @NotNull kotlin.jvm.functions.Function1<? super DialogEvent, ? extends Object> action) {
+                Intrinsics.checkNotNullParameter(button, "button");
+                Intrinsics.checkNotNullParameter(action, "action");
                 return builder.negativeButtonListener(button, event -> handleNegativeProvided(action, event));
             }
 
             @NotNull
             public static <P> DialogBuilder<P> negativeButtonAction(@NotNull DialogBuilder<P> builder,
-                    @NotNull a.oy.l<? super P, String> button, @NotNull Action action) {
-                m0.p(button, "button");
-                m0.p(action, "action");
+                    @NotNull kotlin.jvm.functions.Function1<? super P, String> button, @NotNull Action action) {
+                Intrinsics.checkNotNullParameter(button, "button");
+                Intrinsics.checkNotNullParameter(action, "action");
                 return builder.negativeButtonListener(button, ConsumerKt.asSink(action));
             }
 
             @NotNull
             public static <P> DialogBuilder<P> negativeButtonListener(@NotNull DialogBuilder<P> builder,
-                    @NotNull a.oy.l<? super P, String> button, @NotNull Consumer<? super DialogEvent> action) {
-                m0.p(button, "button");
-                m0.p(action, "action");
+                    @NotNull kotlin.jvm.functions.Function1<? super P, String> button, @NotNull Consumer<? super DialogEvent> action) {
+                Intrinsics.checkNotNullParameter(button, "button");
+                Intrinsics.checkNotNullParameter(action, "action");
                 return builder.negativeButton(button).withNegativeListener(action);
             }
 
-            public static void handleNegativeProvided(a.oy.l action, DialogEvent event) {
-                m0.p(action, "$action");
-                m0.m(event);
+            public static void handleNegativeProvided(kotlin.jvm.functions.Function1 action, DialogEvent event) {
+                Intrinsics.checkNotNullParameter(action, "$action");
+                Intrinsics.checkNotNull(event);
                 action.C(event);
             }
 
-            public static void handleNegativeRes(a.oy.l action, DialogEvent event) {
-                m0.p(action, "$action");
-                m0.m(event);
+            public static void handleNegativeRes(kotlin.jvm.functions.Function1 action, DialogEvent event) {
+                Intrinsics.checkNotNullParameter(action, "$action");
+                Intrinsics.checkNotNull(event);
                 action.C(event);
             }
 
             @NotNull
             public static <P> DialogBuilder<P> neutralButtonHandler(@NotNull DialogBuilder<P> builder, @StringRes int textRes,
-                    @NotNull a.oy.l<? super DialogEvent, ? extends Object> action) {
-                m0.p(action, "action");
+                    @NotNull kotlin.jvm.functions.Function1<? super DialogEvent, ? extends Object> action) {
+                Intrinsics.checkNotNullParameter(action, "action");
                 // Neutral helpers mirror the positive and negative ones one to one. Keep the three
                 // sets aligned when adding an overload.
                 return builder.neutralButtonListener(textRes, event -> handleNeutralRes(action, event));
@@ -380,65 +380,65 @@ public interface DialogDsl {
             @NotNull
             public static <P> DialogBuilder<P> neutralButtonAction(@NotNull DialogBuilder<P> builder, @StringRes int textRes,
                     @NotNull Action action) {
-                m0.p(action, "action");
+                Intrinsics.checkNotNullParameter(action, "action");
                 return builder.neutralButtonListener(textRes, ConsumerKt.asSink(action));
             }
 
             @NotNull
             public static <P> DialogBuilder<P> neutralButtonListener(@NotNull DialogBuilder<P> builder, @StringRes int textRes,
                     @NotNull Consumer<? super DialogEvent> action) {
-                m0.p(action, "action");
+                Intrinsics.checkNotNullParameter(action, "action");
                 return builder.neutralButton(textRes).withNeutralListener(action);
             }
 
             @NotNull
             public static <P> DialogBuilder<P> neutralButtonHandler(@NotNull DialogBuilder<P> builder,
-                    @NotNull a.oy.l<? super P, String> button,
-                    @NotNull a.oy.l<? super DialogEvent, ? extends Object> action) {
-                m0.p(button, "button");
-                m0.p(action, "action");
+                    @NotNull kotlin.jvm.functions.Function1<? super P, String> button,
+                    @NotNull kotlin.jvm.functions.Function1<? super DialogEvent, ? extends Object> action) {
+                Intrinsics.checkNotNullParameter(button, "button");
+                Intrinsics.checkNotNullParameter(action, "action");
                 return builder.neutralButtonListener(button, event -> handleNeutralProvided(action, event));
             }
 
             @NotNull
             public static <P> DialogBuilder<P> neutralButtonAction(@NotNull DialogBuilder<P> builder,
-                    @NotNull a.oy.l<? super P, String> button, @NotNull Action action) {
-                m0.p(button, "button");
-                m0.p(action, "action");
+                    @NotNull kotlin.jvm.functions.Function1<? super P, String> button, @NotNull Action action) {
+                Intrinsics.checkNotNullParameter(button, "button");
+                Intrinsics.checkNotNullParameter(action, "action");
                 return builder.neutralButtonListener(button, ConsumerKt.asSink(action));
             }
 
             @NotNull
             public static <P> DialogBuilder<P> neutralButtonListener(@NotNull DialogBuilder<P> builder,
-                    @NotNull a.oy.l<? super P, String> button, @NotNull Consumer<? super DialogEvent> action) {
-                m0.p(button, "button");
-                m0.p(action, "action");
+                    @NotNull kotlin.jvm.functions.Function1<? super P, String> button, @NotNull Consumer<? super DialogEvent> action) {
+                Intrinsics.checkNotNullParameter(button, "button");
+                Intrinsics.checkNotNullParameter(action, "action");
                 return builder.neutralButton(button).withNeutralListener(action);
             }
 
-            public static void handleNeutralProvided(a.oy.l action, DialogEvent event) {
-                m0.p(action, "$action");
-                m0.m(event);
+            public static void handleNeutralProvided(kotlin.jvm.functions.Function1 action, DialogEvent event) {
+                Intrinsics.checkNotNullParameter(action, "$action");
+                Intrinsics.checkNotNull(event);
                 action.C(event);
             }
 
-            public static void handleNeutralRes(a.oy.l action, DialogEvent event) {
-                m0.p(action, "$action");
-                m0.m(event);
+            public static void handleNeutralRes(kotlin.jvm.functions.Function1 action, DialogEvent event) {
+                Intrinsics.checkNotNullParameter(action, "$action");
+                Intrinsics.checkNotNull(event);
                 action.C(event);
             }
 
             @NotNull
             public static <P> DialogBuilder<P> positiveButtonHandler(@NotNull DialogBuilder<P> builder, @StringRes int textRes,
-                    @NotNull a.oy.l<? super DialogEvent, ? extends Object> action) {
-                m0.p(action, "action");
+                    @NotNull kotlin.jvm.functions.Function1<? super DialogEvent, ? extends Object> action) {
+                Intrinsics.checkNotNullParameter(action, "action");
                 return builder.positiveButtonListener(textRes, event -> handlePositiveRes(action, event));
             }
 
             @NotNull
             public static <P> DialogBuilder<P> positiveButtonAction(@NotNull DialogBuilder<P> builder, @StringRes int textRes,
                     @NotNull Action action) {
-                m0.p(action, "action");
+                Intrinsics.checkNotNullParameter(action, "action");
                 return builder.positiveButtonListener(textRes, ConsumerKt.asSink(action));
             }
         }
@@ -447,18 +447,18 @@ public interface DialogDsl {
     /** Specialised builder for dialogs backed by fragment instances. */
     interface FragmentDialogBuilder<P> extends BaseDialogBuilder<P, FragmentDialogBuilder<P>>, Consumer<P> {
         /**
-         * The action receives the DialogFragment itself rather than the payload, and its x1 result
+         * The action receives the DialogFragment itself rather than the payload, and its Unit result
          * type means it returns no value to the builder.
          */
         @NotNull
-        FragmentDialogBuilder<P> doActions(@NotNull a.oy.l<? super DialogFragment, x1> action);
+        FragmentDialogBuilder<P> doActions(@NotNull kotlin.jvm.functions.Function1<? super DialogFragment, Unit> action);
 
         /** Default implementations for fragment dialog builders. */
         final class FragmentDialogBuilderKt {
             @NotNull
             public static <P> FragmentDialogBuilder<P> onEvent(@NotNull FragmentDialogBuilder<P> builder,
-                    @NotNull a.oy.l<? super DialogEvent, x1> action) {
-                m0.p(action, "action");
+                    @NotNull kotlin.jvm.functions.Function1<? super DialogEvent, Unit> action) {
+                Intrinsics.checkNotNullParameter(action, "action");
                 // This is the same delegation as DialogBuilderKt.onEvent, narrowed to
                 // FragmentDialogBuilder<P>.
                 return BaseDialogBuilder.BaseDialogBuilderKt.onEvent(builder, action);
@@ -467,7 +467,7 @@ public interface DialogDsl {
             @NotNull
             public static <P> FragmentDialogBuilder<P> onEvent(@NotNull FragmentDialogBuilder<P> builder,
                     @NotNull Action action) {
-                m0.p(action, "action");
+                Intrinsics.checkNotNullParameter(action, "action");
                 return BaseDialogBuilder.BaseDialogBuilderKt.onEvent(builder, action);
             }
         }
@@ -488,10 +488,10 @@ public interface DialogDsl {
          */
         @NotNull
         public static FragmentDialogBuilder<Object> fromDialog(@NotNull DialogDsl dsl,
-                @NotNull a.oy.a_2<? extends DialogFragment> dialog) {
-            m0.p(dialog, "dialog");
+                @NotNull kotlin.jvm.functions.Function0<? extends DialogFragment> dialog) {
+            Intrinsics.checkNotNullParameter(dialog, "dialog");
             // Ignores the payload and always creates the dialog from the given provider.
-            final class FragmentProvider extends o0<DialogFragment> implements a.oy.l<Object, DialogFragment> {
+            final class FragmentProvider extends Lambda<DialogFragment> implements kotlin.jvm.functions.Function1<Object, DialogFragment> {
                 public FragmentProvider() {
                     super(1);
                 }
@@ -616,14 +616,14 @@ public interface DialogDsl {
         D withBundleListener(@NotNull Consumer<? super Bundle> listener);
 
         /**
-         * The listener receives an h0 pairing the DialogEvent with the DialogFragment it came
+         * The listener receives an Pair pairing the DialogEvent with the DialogFragment it came
          * from, while onResult takes the same two values as separate arguments.
          */
         @NotNull
-        D withResultListener(@NotNull Consumer<? super h0<? extends DialogEvent, ? extends DialogFragment>> listener);
+        D withResultListener(@NotNull Consumer<? super Pair<? extends DialogEvent, ? extends DialogFragment>> listener);
 
         @NotNull
-        D onShow(@NotNull a.oy.a_2<x1> callback);
+        D onShow(@NotNull kotlin.jvm.functions.Function0<Unit> callback);
 
         @NotNull
         D onPayload(@NotNull Consumer<P> listener);
@@ -641,13 +641,13 @@ public interface DialogDsl {
         D perform(@NotNull Action action);
 
         @NotNull
-        D onEvent(@NotNull a.oy.l<? super DialogEvent, x1> callback);
+        D onEvent(@NotNull kotlin.jvm.functions.Function1<? super DialogEvent, Unit> callback);
 
         @NotNull
-        D onDismiss(@NotNull a.oy.a_2<x1> callback);
+        D onDismiss(@NotNull kotlin.jvm.functions.Function0<Unit> callback);
 
         @NotNull
-        D onResult(@NotNull p<? super DialogEvent, ? super DialogFragment, x1> callback);
+        D onResult(@NotNull Function2<? super DialogEvent, ? super DialogFragment, Unit> callback);
 
         @NotNull
         D onCancel(@NotNull Action action);
@@ -662,18 +662,18 @@ public interface DialogDsl {
         D withPositiveListener(@NotNull Consumer<? super DialogEvent> listener);
 
         @NotNull
-        <I> D onAction(@NotNull p<? super P, ? super I, x1> handler);
+        <I> D onAction(@NotNull Function2<? super P, ? super I, Unit> handler);
 
         /** Default implementations of the event helpers. */
         final class BaseDialogBuilderKt {
-            public static void forwardEvent(a.oy.l callback, DialogEvent event) {
+            public static void forwardEvent(kotlin.jvm.functions.Function1 callback, DialogEvent event) {
                 invokeHandler(callback, event);
             }
 
             @NotNull
             public static <P, D extends BaseDialogBuilder<P, D>> D onEvent(@NotNull BaseDialogBuilder<P, D> builder,
-                    @NotNull a.oy.l<? super DialogEvent, x1> action) {
-                m0.p(action, "action");
+                    @NotNull kotlin.jvm.functions.Function1<? super DialogEvent, Unit> action) {
+                Intrinsics.checkNotNullParameter(action, "action");
                 // Both onEvent overloads end in withEventListener, so whatever that method does
                 // with repeated listeners applies to them too.
                 return builder.withEventListener(event -> invokeHandler(action, event));
@@ -682,14 +682,14 @@ public interface DialogDsl {
             @NotNull
             public static <P, D extends BaseDialogBuilder<P, D>> D onEvent(@NotNull BaseDialogBuilder<P, D> builder,
                     @NotNull Action action) {
-                m0.p(action, "action");
+                Intrinsics.checkNotNullParameter(action, "action");
                 // The Action takes no event, so ConsumerKt.ignoringSink adapts it to a Consumer of
                 // DialogEvent.
                 return builder.withEventListener(ConsumerKt.ignoringSink(action));
             }
 
-            public static void invokeHandler(a.oy.l callback, DialogEvent event) {
-                m0.p(callback, "$tmp0");
+            public static void invokeHandler(kotlin.jvm.functions.Function1 callback, DialogEvent event) {
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 // The callback's result is not used.
                 callback.C(event);
             }

@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import a.kz.n0;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.flow3.DispatcherHolder;
 import app.flow3.DispatcherOwner;
@@ -22,10 +22,10 @@ public interface CoroutineDispatchers extends DispatcherHolder, DispatcherOwner 
     @Override
     @IOCoroutineDispatcher
     @NotNull
-    n0 getDispatcher();
+    CoroutineDispatcher getDispatcher();
 
     @Override
     @DefaultCoroutineDispatcher
     @NotNull
-    n0 getDefaultDispatcher();
+    CoroutineDispatcher getDefaultDispatcher();
 }

@@ -1,7 +1,7 @@
 package app.dispatch;
 
-import a.kz.i1;
-import a.kz.n0;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import dagger.Module;
 import dagger.Provides;
@@ -25,9 +25,9 @@ public final class DispatcherModule {
     @Provides
     @DefaultCoroutineDispatcher
     @NotNull
-    public final n0 provideDefaultDispatcher() {
+    public final CoroutineDispatcher provideDefaultDispatcher() {
         // No scope annotation, so Dagger calls this for every injection of the default dispatcher.
-        return i1.a();
+        return Dispatchers.getDefault();
     }
 
     /**
@@ -38,9 +38,9 @@ public final class DispatcherModule {
     @Provides
     @IOCoroutineDispatcher
     @NotNull
-    public final n0 provideIoDispatcher() {
+    public final CoroutineDispatcher provideIoDispatcher() {
         // Swapping the two qualifiers would send IO work to the default dispatcher and the other
         // way round.
-        return i1.c();
+        return Dispatchers.getIO();
     }
 }

@@ -1,8 +1,8 @@
 package app.dispatch;
 
-import a.eg.e;
-import a.eg.k;
-import a.kz.n0;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata("eu.pelravex.android.finance.base.coroutines.IOCoroutineDispatcher")
 @DaggerGenerated
-public final class IoDispatcherFactory implements e {
+public final class IoDispatcherFactory implements Factory {
     /**
      * The factory caches nothing, so each get() asks the module again.
      */
@@ -32,7 +32,7 @@ public final class IoDispatcherFactory implements e {
         return provideIoDispatcher(module);
     }
 
-    public n0 getDispatcher() {
+    public CoroutineDispatcher getDispatcher() {
         return provideIoDispatcher(module);
     }
 
@@ -44,9 +44,9 @@ public final class IoDispatcherFactory implements e {
      * Static so generated components can call it without creating a factory; k.f sees the value
      * before it is returned.
      */
-    public static n0 provideIoDispatcher(DispatcherModule instance) {
-        n0 dispatcher = instance.provideIoDispatcher();
-        k.f(dispatcher);
+    public static CoroutineDispatcher provideIoDispatcher(DispatcherModule instance) {
+        CoroutineDispatcher dispatcher = instance.provideIoDispatcher();
+        Preconditions.checkNotNullFromProvides(dispatcher);
         return dispatcher;
     }
 }

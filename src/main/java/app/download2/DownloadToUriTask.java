@@ -1,8 +1,8 @@
 package app.download2;
 
-import a.oy.q;
-import a.px.x1;
-import a.py.m0;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.ContentResolver;
 import android.content.Context;
@@ -23,7 +23,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class DownloadToUriTask implements Callable<Uri> {
     @NotNull
-    public final q<OutputStream, URL, String, x1> fileWriter;
+    public final Function3<OutputStream, URL, String, Unit> fileWriter;
     @NotNull
     public final URL url;
     @NotNull
@@ -33,13 +33,13 @@ public final class DownloadToUriTask implements Callable<Uri> {
     @NotNull
     public final Context context;
 
-    public DownloadToUriTask(@NotNull q<? super OutputStream, ? super URL, ? super String, x1> downloadAndWriteToFile, @NotNull URL url, @NotNull Uri fileUri, @NotNull String contentType, @NotNull Context context) {
-        m0.p(downloadAndWriteToFile, "downloadAndWriteToFile");
-        m0.p(url, "url");
-        m0.p(fileUri, "fileUri");
-        m0.p(contentType, "contentType");
-        m0.p(context, "context");
-        this.fileWriter = (q) downloadAndWriteToFile;
+    public DownloadToUriTask(@NotNull Function3<? super OutputStream, ? super URL, ? super String, Unit> downloadAndWriteToFile, @NotNull URL url, @NotNull Uri fileUri, @NotNull String contentType, @NotNull Context context) {
+        Intrinsics.checkNotNullParameter(downloadAndWriteToFile, "downloadAndWriteToFile");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(fileUri, "fileUri");
+        Intrinsics.checkNotNullParameter(contentType, "contentType");
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.fileWriter = (Function3) downloadAndWriteToFile;
         this.url = url;
         this.fileUri = fileUri;
         this.contentType = contentType;
@@ -55,12 +55,12 @@ public final class DownloadToUriTask implements Callable<Uri> {
             Closeable outputStream = contentResolver.openOutputStream(this.fileUri);
             if (outputStream != null) {
                 try {
-                    ((q) this.fileWriter).s0(outputStream, this.url, this.contentType);
+                    ((Function3) this.fileWriter).invoke(outputStream, this.url, this.contentType);
                 } catch (Throwable error) {
                     try {
                         throw error;
                     } catch (Throwable rethrown) {
-                        a.jy.c.a(outputStream, error);
+                        kotlin.io.CloseableKt.a(outputStream, error);
                         throw rethrown;
                     }
                 }

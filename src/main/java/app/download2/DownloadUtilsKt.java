@@ -1,10 +1,10 @@
 package app.download2;
 
-import a.oy.a_2;
-import a.oy.l;
-import a.oy.q;
-import a.px.x1;
-import a.py.m0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.activity.launch.IntentBuilder;
 import app.activity.launch.IntentContractsKt;
@@ -46,21 +46,21 @@ public final class DownloadUtilsKt {
      */
     @NotNull
     public static final <T extends PermissionRequestSource & JobFactory & IntentBuilder & ContextHost & StateSaverRegistry> Consumer<URL> downloadFile(@NotNull T receiver,
-                                                                                                                                                    @NotNull q<? super OutputStream, ? super URL, ? super String, x1> downloadAndWriteToFile,
-                                                                                                                                                    @NotNull l<? super URL, String> fileName,
+                                                                                                                                                    @NotNull Function3<? super OutputStream, ? super URL, ? super String, Unit> downloadAndWriteToFile,
+                                                                                                                                                    @NotNull Function1<? super URL, String> fileName,
                                                                                                                                                     @NotNull Consumer<? super Exception> onFailure,
-                                                                                                                                                    @NotNull a_2<x1> onStart,
-                                                                                                                                                    @NotNull a_2<x1> onEnd,
-                                                                                                                                                    @NotNull a_2<x1> onCancel,
+                                                                                                                                                    @NotNull Function0<Unit> onStart,
+                                                                                                                                                    @NotNull Function0<Unit> onEnd,
+                                                                                                                                                    @NotNull Function0<Unit> onCancel,
                                                                                                                                                     @NotNull String contentType) {
-        m0.p(receiver, "<this>");
-        m0.p(downloadAndWriteToFile, "downloadAndWriteToFile");
-        m0.p(fileName, "fileName");
-        m0.p(onFailure, "onFailure");
-        m0.p(onStart, "onStart");
-        m0.p(onEnd, "onEnd");
-        m0.p(onCancel, "onCancel");
-        m0.p(contentType, "contentType");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(downloadAndWriteToFile, "downloadAndWriteToFile");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(onFailure, "onFailure");
+        Intrinsics.checkNotNullParameter(onStart, "onStart");
+        Intrinsics.checkNotNullParameter(onEnd, "onEnd");
+        Intrinsics.checkNotNullParameter(onCancel, "onCancel");
+        Intrinsics.checkNotNullParameter(contentType, "contentType");
 
         // The task only receives the application context, so it holds no reference to the
         // receiver's own context.
@@ -72,16 +72,16 @@ public final class DownloadUtilsKt {
         // Starts as null; the job reads the URL when the document URI arrives, so it must be set
         // before then.
         ReadWriteValue urlState = SavedValueExtensionsKt.savedStateOf(receiver, null);
-        Promise promise = ((app.flow.JobFactory) receiver).createJob(new l<Uri, Callable<Uri>>() {
+        Promise promise = ((app.flow.JobFactory) receiver).createJob(new Function1<Uri, Callable<Uri>>() {
 
             @Override
             @NotNull
-            public final Callable<Uri> C(@NotNull Uri it) {
-                m0.p(it, "it");
+            public final Callable<Uri> invoke(@NotNull Uri it) {
+                Intrinsics.checkNotNullParameter(it, "it");
 
-                q writer = downloadAndWriteToFile;
+                Function3 writer = downloadAndWriteToFile;
                 Object url = urlState.getValue();
-                m0.m(url);
+                Intrinsics.checkNotNull(url);
                 return new DownloadToUriTask(writer, (URL) url, it, contentType, appContext);
             }
         });
@@ -92,18 +92,18 @@ public final class DownloadUtilsKt {
         // onStart runs before the promise receives the document URI.
         Consumer startConsumer = FunctionsKt.prependConsumer(onStart, (DownloadPromise) promise);
         // The second function ignores the URL and always supplies contentType.
-        Consumer resultConsumer = IntentContractsKt.fileNameIntent(receiver, fileName, new l<URL, String>() {
+        Consumer resultConsumer = IntentContractsKt.fileNameIntent(receiver, fileName, new Function1<URL, String>() {
 
             @Override
             @NotNull
-            public final String C(@NotNull URL it) {
-                m0.p(it, "it");
+            public final String invoke(@NotNull URL it) {
+                Intrinsics.checkNotNullParameter(it, "it");
                 return contentType;
             }
-        }).onIntentOk(new l() {
+        }).onIntentOk(new Function1() {
 
             @Override
-            public Object C(Object intent) {
+            public Object invoke(Object intent) {
                 this.handleResult((Intent) intent);
                 return x1.a;
             }
@@ -119,23 +119,23 @@ public final class DownloadUtilsKt {
                 // A null intent or one without data counts as cancellation; onStart is never
                 // called, so no onEnd is owed.
                 if (data == null) {
-                    onCancel.n();
+                    onCancel.invoke();
                     return;
                 }
 
                 ConsumerKt.pushValue(startConsumer, data);
             }
-        }).onCancelled(new l() {
+        }).onCancelled(new Function1() {
 
             @Override
-            public Object C(Object intent) {
+            public Object invoke(Object intent) {
                 this.handleResult((Intent) intent);
                 return x1.a;
             }
 
             // A cancelled picker only calls onCancel; the job never starts.
             public final void handleResult(@Nullable Intent it) {
-                onCancel.n();
+                onCancel.invoke();
             }
         });
 
@@ -152,22 +152,22 @@ public final class DownloadUtilsKt {
      */
     @NotNull
     public static final <T extends PermissionRequestSource & JobFactory & IntentBuilder & StateSaverRegistry & ContextHost & BusyTokenProvider> Consumer<URL> downloadFileWithDefaults(@NotNull T receiver,
-                                                                                                                                                                                    @NotNull q<? super OutputStream, ? super URL, ? super String, x1> downloadAndWriteToFile,
-                                                                                                                                                                                    @NotNull l<? super URL, String> fileName,
+                                                                                                                                                                                    @NotNull Function3<? super OutputStream, ? super URL, ? super String, Unit> downloadAndWriteToFile,
+                                                                                                                                                                                    @NotNull Function1<? super URL, String> fileName,
                                                                                                                                                                                     @NotNull Consumer<? super Exception> onFailure,
-                                                                                                                                                                                    @NotNull a_2<x1> onCancel,
+                                                                                                                                                                                    @NotNull Function0<Unit> onCancel,
                                                                                                                                                                                     @NotNull String contentType) {
-        m0.p(receiver, "<this>");
-        m0.p(downloadAndWriteToFile, "downloadAndWriteToFile");
-        m0.p(fileName, "fileName");
-        m0.p(onFailure, "onFailure");
-        m0.p(onCancel, "onCancel");
-        m0.p(contentType, "contentType");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(downloadAndWriteToFile, "downloadAndWriteToFile");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(onFailure, "onFailure");
+        Intrinsics.checkNotNullParameter(onCancel, "onCancel");
+        Intrinsics.checkNotNullParameter(contentType, "contentType");
 
-        a_2 onStart = new a_2() {
+        Function0 onStart = new Function0() {
 
             @Override
-            public Object n() {
+            public Object invoke() {
                 this.startBusy();
                 return x1.a;
             }
@@ -177,10 +177,10 @@ public final class DownloadUtilsKt {
             }
         };
         // Runs on both success and failure, balancing the start made by onStart.
-        a_2 onEnd = new a_2() {
+        Function0 onEnd = new Function0() {
 
             @Override
-            public Object n() {
+            public Object invoke() {
                 this.endBusy();
                 return x1.a;
             }
@@ -194,21 +194,21 @@ public final class DownloadUtilsKt {
     }
 
     // Applies the default onCancel and content type for the arguments flagged in the mask.
-    public static Consumer downloadFile$default(PermissionRequestSource receiver, q downloadAndWriteToFile,
-                                                l fileName, Consumer onFailure, a_2 onStart, a_2 onEnd,
-                                                a_2 onCancel, String contentType, int mask, Object handler) {
-        onCancel = (mask & 32) != 0 ? (a_2) NoOpCancelAction.INSTANCE : onCancel;
+    public static Consumer downloadFile$default(PermissionRequestSource receiver, Function3 downloadAndWriteToFile,
+                                                Function1 fileName, Consumer onFailure, Function0 onStart, Function0 onEnd,
+                                                Function0 onCancel, String contentType, int mask, Object handler) {
+        onCancel = (mask & 32) != 0 ? (Function0) NoOpCancelAction.INSTANCE : onCancel;
         contentType = (mask & 64) != 0 ? "*/*" : contentType;
         return downloadFile((PermissionRequestSource & JobFactory & IntentBuilder & ContextHost & StateSaverRegistry) receiver,
                 downloadAndWriteToFile, fileName, onFailure, onStart, onEnd, onCancel, contentType);
     }
 
     // Applies the default onCancel and content type for the arguments flagged in the mask.
-    public static Consumer downloadFileWithDefaults$default(PermissionRequestSource receiver, q downloadAndWriteToFile,
-                                                            l fileName, Consumer onFailure, a_2 onCancel, String contentType,
+    public static Consumer downloadFileWithDefaults$default(PermissionRequestSource receiver, Function3 downloadAndWriteToFile,
+                                                            Function1 fileName, Consumer onFailure, Function0 onCancel, String contentType,
                                                             int mask, Object handler) {
         // NoOpStartAction also does nothing, so it serves as the default onCancel here.
-        onCancel = (mask & 8) != 0 ? (a_2) NoOpStartAction.INSTANCE : onCancel;
+        onCancel = (mask & 8) != 0 ? (Function0) NoOpStartAction.INSTANCE : onCancel;
         contentType = (mask & 16) != 0 ? "*/*" : contentType;
         return downloadFileWithDefaults((PermissionRequestSource & JobFactory & IntentBuilder & StateSaverRegistry & ContextHost & BusyTokenProvider) receiver,
                 downloadAndWriteToFile, fileName, onFailure, onCancel, contentType);
@@ -216,16 +216,16 @@ public final class DownloadUtilsKt {
 
     @NotNull
     public static final String fileNameForReceiver(@NotNull ContextHost receiver, @NotNull String fileType) {
-        m0.p(receiver, "<this>");
-        m0.p(fileType, "fileType");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(fileType, "fileType");
         Context context = receiver.getContext();
         return buildFileName(context, fileType);
     }
 
     @NotNull
     public static final String buildFileName(@NotNull Context context, @NotNull String fileType) {
-        m0.p(context, "<this>");
-        m0.p(fileType, "fileType");
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(fileType, "fileType");
         // Result is app label, "_", date as dd.MM.yyyy HH:mm in the default locale, ".", fileType;
         // it contains a space and a colon, and calls within the same minute return the same name.
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd.MM.yyyy HH:mm", Locale.getDefault());

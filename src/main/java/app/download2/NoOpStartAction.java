@@ -1,11 +1,11 @@
 package app.download2;
 
-import a.oy.a_2;
-import a.px.x1;
-import a.py.o0;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 // Function without arguments that does nothing.
-public final class NoOpStartAction extends o0 implements a_2 {
+public final class NoOpStartAction extends Lambda implements Function0 {
 
     /**
      * Shared stateless instance; n() only returns x1.a and has no side effects.
@@ -20,7 +20,7 @@ public final class NoOpStartAction extends o0 implements a_2 {
     }
 
     @Override
-    public Object n() {
+    public Object invoke() {
         return x1.a;
     }
 

@@ -1,6 +1,6 @@
 package app.dynamicform;
 
-import a.eg.l;
+import dagger.internal.Provider;
 import app.cache.PackageCache;
 import app.cryptoparams.NaiveCryptoParams;
 import app.prefs2.PrefsFactory;
@@ -18,17 +18,17 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class DynamicFormControllerInjector implements MembersInjector<DynamicFormController> {
-    public final l<PrefsFactory> preffer;
-    public final l<PackageCache> cacheManagerProvider;
-    public final l<NaiveCryptoParams> naiveCryptoParamsProvider;
-    public final l<PackageCache> cacheManagerCopy;
-    public final l<ProfileManager> sessionInfoProvider;
+    public final Provider<PrefsFactory> preffer;
+    public final Provider<PackageCache> cacheManagerProvider;
+    public final Provider<NaiveCryptoParams> naiveCryptoParamsProvider;
+    public final Provider<PackageCache> cacheManagerCopy;
+    public final Provider<ProfileManager> sessionInfoProvider;
 
-    private DynamicFormControllerInjector(l<PrefsFactory> prefferProvider,
-                                          l<PackageCache> cacheManagerProvider,
-                                          l<NaiveCryptoParams> naiveCryptoParamsProvider,
-                                          l<PackageCache> cacheManagerCopy,
-                                          l<ProfileManager> sessionInfoProvider) {
+    private DynamicFormControllerInjector(Provider<PrefsFactory> prefferProvider,
+                                          Provider<PackageCache> cacheManagerProvider,
+                                          Provider<NaiveCryptoParams> naiveCryptoParamsProvider,
+                                          Provider<PackageCache> cacheManagerCopy,
+                                          Provider<ProfileManager> sessionInfoProvider) {
         this.preffer = prefferProvider;
         this.cacheManagerProvider = cacheManagerProvider;
         this.naiveCryptoParamsProvider = naiveCryptoParamsProvider;
@@ -51,11 +51,11 @@ public final class DynamicFormControllerInjector implements MembersInjector<Dyna
      * Both PackageCache arguments share a type, so swapping them compiles silently and changes
      * which field gets which cache.
      */
-    public static MembersInjector<DynamicFormController> create(l<PrefsFactory> prefferProvider,
-                                                                l<PackageCache> cacheManagerProvider,
-                                                                l<NaiveCryptoParams> naiveCryptoParamsProvider,
-                                                                l<PackageCache> cacheManagerCopy,
-                                                                l<ProfileManager> sessionInfoProvider) {
+    public static MembersInjector<DynamicFormController> create(Provider<PrefsFactory> prefferProvider,
+                                                                Provider<PackageCache> cacheManagerProvider,
+                                                                Provider<NaiveCryptoParams> naiveCryptoParamsProvider,
+                                                                Provider<PackageCache> cacheManagerCopy,
+                                                                Provider<ProfileManager> sessionInfoProvider) {
         return new DynamicFormControllerInjector(prefferProvider, cacheManagerProvider, naiveCryptoParamsProvider, cacheManagerCopy, sessionInfoProvider);
     }
 

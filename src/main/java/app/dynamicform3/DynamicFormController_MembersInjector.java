@@ -1,8 +1,8 @@
 package app.dynamicform3;
 
-import a.dg.b;
+import dagger.MembersInjector;
 import a.eg.l;
-import a.eg.n;
+import dagger.internal.Providers;
 
 import app.session.ProfileManager;
 
@@ -18,7 +18,7 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class DynamicFormController_MembersInjector
-    implements b<DynamicFormController> {
+    implements MembersInjector<DynamicFormController> {
   public final l<ProfileManager> sessionInfoProvider;
 
   public DynamicFormController_MembersInjector(l<ProfileManager> sessionInfoProvider) {
@@ -28,14 +28,14 @@ public final class DynamicFormController_MembersInjector
   /**
    * Both create overloads store a provider and end in the same constructor.
    */
-  public static b<DynamicFormController> create(
+  public static MembersInjector<DynamicFormController> create(
       l<ProfileManager> sessionInfoProvider) {
     return new DynamicFormController_MembersInjector(sessionInfoProvider);
   }
 
-  public static b<DynamicFormController> create(
+  public static MembersInjector<DynamicFormController> create(
       Provider<ProfileManager> sessionInfoProvider) {
-    return new DynamicFormController_MembersInjector(n.a(sessionInfoProvider));
+    return new DynamicFormController_MembersInjector(Providers.asDaggerProvider(sessionInfoProvider));
   }
 
   @Override

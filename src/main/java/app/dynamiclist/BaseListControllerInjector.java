@@ -13,19 +13,19 @@ import dagger.internal.QualifierMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class BaseListControllerInjector implements a.dg.b<BaseListController> {
-  public final a.eg.l<PrefsFactory> prefProvider;
+public final class BaseListControllerInjector implements dagger.MembersInjector<BaseListController> {
+  public final dagger.internal.Provider<PrefsFactory> prefProvider;
 
-  public final a.eg.l<PackageCache> cacheManagerProvider;
+  public final dagger.internal.Provider<PackageCache> cacheManagerProvider;
 
-  private BaseListControllerInjector(a.eg.l<PrefsFactory> prefferProvider,
-      a.eg.l<PackageCache> cacheManagerProvider) {
+  private BaseListControllerInjector(dagger.internal.Provider<PrefsFactory> prefferProvider,
+      dagger.internal.Provider<PackageCache> cacheManagerProvider) {
     this.prefProvider = prefferProvider;
     this.cacheManagerProvider = cacheManagerProvider;
   }
 
-  public static a.dg.b<BaseListController> create(a.eg.l<PrefsFactory> prefferProvider,
-      a.eg.l<PackageCache> cacheManagerProvider) {
+  public static dagger.MembersInjector<BaseListController> create(dagger.internal.Provider<PrefsFactory> prefferProvider,
+      dagger.internal.Provider<PackageCache> cacheManagerProvider) {
     return new BaseListControllerInjector(prefferProvider, cacheManagerProvider);
   }
 

@@ -18,31 +18,31 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @SuppressWarnings("rawtypes")
 public final class DynamicListFragmentMembersInjector<T extends ListLogic> implements
-		a.dg.b<DynamicListFragment<T>> {
-  public final a.eg.l<ActionResolversFactory> appActionResolversProvider;
+		dagger.MembersInjector<DynamicListFragment<T>> {
+  public final dagger.internal.Provider<ActionResolversFactory> appActionResolversProvider;
 
-  public final a.eg.l<ManagerFactory> windowHelperProvider;
+  public final dagger.internal.Provider<ManagerFactory> windowHelperProvider;
 
-  public final a.eg.l<PrefsFactory> preferenceProvider;
+  public final dagger.internal.Provider<PrefsFactory> preferenceProvider;
 
-  public final a.eg.l<MenuActionHandler> actionManagerProvider;
+  public final dagger.internal.Provider<MenuActionHandler> actionManagerProvider;
 
   private DynamicListFragmentMembersInjector(
-      a.eg.l<ActionResolversFactory> appActionResolversProvider,
-      a.eg.l<ManagerFactory> windowHelperProvider,
-      a.eg.l<PrefsFactory> preferenceProvider,
-      a.eg.l<MenuActionHandler> actionManagerProvider) {
+      dagger.internal.Provider<ActionResolversFactory> appActionResolversProvider,
+      dagger.internal.Provider<ManagerFactory> windowHelperProvider,
+      dagger.internal.Provider<PrefsFactory> preferenceProvider,
+      dagger.internal.Provider<MenuActionHandler> actionManagerProvider) {
     this.appActionResolversProvider = appActionResolversProvider;
     this.windowHelperProvider = windowHelperProvider;
     this.preferenceProvider = preferenceProvider;
     this.actionManagerProvider = actionManagerProvider;
   }
 
-  public static <T extends ListLogic> a.dg.b<DynamicListFragment<T>> create(
-      a.eg.l<ActionResolversFactory> appActionResolversProvider,
-      a.eg.l<ManagerFactory> windowHelperProvider,
-      a.eg.l<PrefsFactory> preferenceProvider,
-      a.eg.l<MenuActionHandler> actionManagerProvider) {
+  public static <T extends ListLogic> dagger.MembersInjector<DynamicListFragment<T>> create(
+      dagger.internal.Provider<ActionResolversFactory> appActionResolversProvider,
+      dagger.internal.Provider<ManagerFactory> windowHelperProvider,
+      dagger.internal.Provider<PrefsFactory> preferenceProvider,
+      dagger.internal.Provider<MenuActionHandler> actionManagerProvider) {
     return new DynamicListFragmentMembersInjector<T>(
         appActionResolversProvider,
         windowHelperProvider,

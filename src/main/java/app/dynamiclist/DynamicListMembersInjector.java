@@ -11,21 +11,21 @@ import eu.pelravex.base.mobilebanking.ui.base.list.eMobileBankingDynamicList;
 @DaggerGenerated
 @QualifierMetadata
 @SuppressWarnings("rawtypes")
-public final class DynamicListMembersInjector implements a.dg.b<eMobileBankingDynamicList> {
-  public final a.eg.l<ProfileManager> sessionInfoProvider;
+public final class DynamicListMembersInjector implements dagger.MembersInjector<eMobileBankingDynamicList> {
+  public final dagger.internal.Provider<ProfileManager> sessionInfoProvider;
 
-  public final a.eg.l<ProfileManager> sessionInfoAltProvider;
+  public final dagger.internal.Provider<ProfileManager> sessionInfoAltProvider;
 
   private DynamicListMembersInjector(
-      a.eg.l<ProfileManager> sessionInfoProvider,
-      a.eg.l<ProfileManager> sessionInfoAltProvider) {
+      dagger.internal.Provider<ProfileManager> sessionInfoProvider,
+      dagger.internal.Provider<ProfileManager> sessionInfoAltProvider) {
     this.sessionInfoProvider = sessionInfoProvider;
     this.sessionInfoAltProvider = sessionInfoAltProvider;
   }
 
-  public static a.dg.b<eMobileBankingDynamicList> create(
-      a.eg.l<ProfileManager> sessionInfoProvider,
-      a.eg.l<ProfileManager> sessionInfoAltProvider) {
+  public static dagger.MembersInjector<eMobileBankingDynamicList> create(
+      dagger.internal.Provider<ProfileManager> sessionInfoProvider,
+      dagger.internal.Provider<ProfileManager> sessionInfoAltProvider) {
     return new DynamicListMembersInjector(sessionInfoProvider, sessionInfoAltProvider);
   }
 

@@ -13,14 +13,14 @@ import dagger.internal.QualifierMetadata;
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class DynamicMenuItemHelperFactory implements a.dg.b<DynamicMenuItemHelper> {
-  public final a.eg.l<ProfileManager> sessionInfoProvider;
+public final class DynamicMenuItemHelperFactory implements dagger.MembersInjector<DynamicMenuItemHelper> {
+  public final dagger.internal.Provider<ProfileManager> sessionInfoProvider;
 
-  public final a.eg.l<PackageCache> cacheManagerProvider;
+  public final dagger.internal.Provider<PackageCache> cacheManagerProvider;
 
   private DynamicMenuItemHelperFactory(
-      a.eg.l<ProfileManager> sessionInfoProvider,
-      a.eg.l<PackageCache> cacheManagerProvider) {
+      dagger.internal.Provider<ProfileManager> sessionInfoProvider,
+      dagger.internal.Provider<PackageCache> cacheManagerProvider) {
     this.sessionInfoProvider = sessionInfoProvider;
     this.cacheManagerProvider = cacheManagerProvider;
   }
@@ -32,9 +32,9 @@ public final class DynamicMenuItemHelperFactory implements a.dg.b<DynamicMenuIte
     instance.cacheManager = cacheManagerProvider.get();
   }
 
-  public static a.dg.b<DynamicMenuItemHelper> create(
-      a.eg.l<ProfileManager> sessionInfoProvider,
-      a.eg.l<PackageCache> cacheManagerProvider) {
+  public static dagger.MembersInjector<DynamicMenuItemHelper> create(
+      dagger.internal.Provider<ProfileManager> sessionInfoProvider,
+      dagger.internal.Provider<PackageCache> cacheManagerProvider) {
     return new DynamicMenuItemHelperFactory(sessionInfoProvider, cacheManagerProvider);
   }
 

@@ -14,15 +14,15 @@ import eu.pelravex.base.mobilebanking.ui.base.list.eMobileBankingList;
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class MobileBankingListInjector<T extends BaseListController> implements a.dg.b<eMobileBankingList<T>> {
-  public final a.eg.l<ProfileManager> sessionInfoProvider;
+public final class MobileBankingListInjector<T extends BaseListController> implements dagger.MembersInjector<eMobileBankingList<T>> {
+  public final dagger.internal.Provider<ProfileManager> sessionInfoProvider;
 
-  private MobileBankingListInjector(a.eg.l<ProfileManager> sessionInfoProvider) {
+  private MobileBankingListInjector(dagger.internal.Provider<ProfileManager> sessionInfoProvider) {
     this.sessionInfoProvider = sessionInfoProvider;
   }
 
-  public static <T extends BaseListController> a.dg.b<eMobileBankingList<T>> create(
-      a.eg.l<ProfileManager> sessionInfoProvider) {
+  public static <T extends BaseListController> dagger.MembersInjector<eMobileBankingList<T>> create(
+      dagger.internal.Provider<ProfileManager> sessionInfoProvider) {
     return new MobileBankingListInjector<T>(sessionInfoProvider);
   }
 

@@ -13,23 +13,23 @@ import dagger.internal.QualifierMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class PagedListControllerInjector implements a.dg.b<PagedListController> {
-  public final a.eg.l<PrefsFactory> prefProvider;
+public final class PagedListControllerInjector implements dagger.MembersInjector<PagedListController> {
+  public final dagger.internal.Provider<PrefsFactory> prefProvider;
 
-  public final a.eg.l<PackageCache> cacheManagerProvider;
+  public final dagger.internal.Provider<PackageCache> cacheManagerProvider;
 
-  public final a.eg.l<PackageCache> cacheManagerProvider2;
+  public final dagger.internal.Provider<PackageCache> cacheManagerProvider2;
 
-  private PagedListControllerInjector(a.eg.l<PrefsFactory> prefferProvider,
-      a.eg.l<PackageCache> cacheManagerProvider, a.eg.l<PackageCache> cacheManagerProvider2) {
+  private PagedListControllerInjector(dagger.internal.Provider<PrefsFactory> prefferProvider,
+      dagger.internal.Provider<PackageCache> cacheManagerProvider, dagger.internal.Provider<PackageCache> cacheManagerProvider2) {
     this.prefProvider = prefferProvider;
     this.cacheManagerProvider = cacheManagerProvider;
     this.cacheManagerProvider2 = cacheManagerProvider2;
   }
 
-  public static a.dg.b<PagedListController> create(
-      a.eg.l<PrefsFactory> prefferProvider, a.eg.l<PackageCache> cacheManagerProvider,
-      a.eg.l<PackageCache> cacheManagerProvider2) {
+  public static dagger.MembersInjector<PagedListController> create(
+      dagger.internal.Provider<PrefsFactory> prefferProvider, dagger.internal.Provider<PackageCache> cacheManagerProvider,
+      dagger.internal.Provider<PackageCache> cacheManagerProvider2) {
     return new PagedListControllerInjector(prefferProvider, cacheManagerProvider, cacheManagerProvider2);
   }
 

@@ -14,21 +14,21 @@ import eu.pelravex.base.mobilebanking.ui.base.BaseFragment;
 @DaggerGenerated
 @QualifierMetadata
 public final class BaseFragmentMembersInjector implements MembersInjector<BaseFragment> {
-    public final a.eg.l<ActionResolversFactory> appActionResolversFactoryProvider;
-    public final a.eg.l<ManagerFactory> windowHelperFactoryProvider;
-    public final a.eg.l<PrefsFactory> prefferProvider;
+    public final dagger.internal.Provider<ActionResolversFactory> appActionResolversFactoryProvider;
+    public final dagger.internal.Provider<ManagerFactory> windowHelperFactoryProvider;
+    public final dagger.internal.Provider<PrefsFactory> prefferProvider;
 
-    private BaseFragmentMembersInjector(a.eg.l<ActionResolversFactory> appActionResolversFactoryProvider,
-                                        a.eg.l<ManagerFactory> windowHelperFactoryProvider,
-                                        a.eg.l<PrefsFactory> prefferProvider) {
+    private BaseFragmentMembersInjector(dagger.internal.Provider<ActionResolversFactory> appActionResolversFactoryProvider,
+                                        dagger.internal.Provider<ManagerFactory> windowHelperFactoryProvider,
+                                        dagger.internal.Provider<PrefsFactory> prefferProvider) {
         this.appActionResolversFactoryProvider = appActionResolversFactoryProvider;
         this.windowHelperFactoryProvider = windowHelperFactoryProvider;
         this.prefferProvider = prefferProvider;
     }
 
-    public static MembersInjector<BaseFragment> create(a.eg.l<ActionResolversFactory> appActionResolversFactoryProvider,
-                                                       a.eg.l<ManagerFactory> windowHelperFactoryProvider,
-                                                       a.eg.l<PrefsFactory> prefferProvider) {
+    public static MembersInjector<BaseFragment> create(dagger.internal.Provider<ActionResolversFactory> appActionResolversFactoryProvider,
+                                                       dagger.internal.Provider<ManagerFactory> windowHelperFactoryProvider,
+                                                       dagger.internal.Provider<PrefsFactory> prefferProvider) {
         return new BaseFragmentMembersInjector(appActionResolversFactoryProvider, windowHelperFactoryProvider, prefferProvider);
     }
 

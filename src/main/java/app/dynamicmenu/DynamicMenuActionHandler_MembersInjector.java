@@ -10,13 +10,13 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class DynamicMenuActionHandler_MembersInjector implements MembersInjector<DynamicMenuActionHandler> {
-    public final a.eg.l<ProfileManager> sessionInfoProvider;
+    public final dagger.internal.Provider<ProfileManager> sessionInfoProvider;
 
-    private DynamicMenuActionHandler_MembersInjector(a.eg.l<ProfileManager> sessionInfoProvider) {
+    private DynamicMenuActionHandler_MembersInjector(dagger.internal.Provider<ProfileManager> sessionInfoProvider) {
         this.sessionInfoProvider = sessionInfoProvider;
     }
 
-    public static MembersInjector<DynamicMenuActionHandler> create(a.eg.l<ProfileManager> sessionInfoProvider) {
+    public static MembersInjector<DynamicMenuActionHandler> create(dagger.internal.Provider<ProfileManager> sessionInfoProvider) {
         return new DynamicMenuActionHandler_MembersInjector(sessionInfoProvider);
     }
 

@@ -9,21 +9,21 @@ import dagger.internal.QualifierMetadata;
 
 @QualifierMetadata
 @DaggerGenerated
-public final class DynamicListItemMembersInjector implements a.dg.b<DynamicListItem> {
-  public final a.eg.l<PackageCache> cacheManagerProvider;
+public final class DynamicListItemMembersInjector implements dagger.MembersInjector<DynamicListItem> {
+  public final dagger.internal.Provider<PackageCache> cacheManagerProvider;
 
-  public final a.eg.l<ProfileManager> sessionInfoProvider;
+  public final dagger.internal.Provider<ProfileManager> sessionInfoProvider;
 
   private DynamicListItemMembersInjector(
-      a.eg.l<PackageCache> cacheManagerProvider,
-      a.eg.l<ProfileManager> sessionInfoProvider) {
+      dagger.internal.Provider<PackageCache> cacheManagerProvider,
+      dagger.internal.Provider<ProfileManager> sessionInfoProvider) {
     this.cacheManagerProvider = cacheManagerProvider;
     this.sessionInfoProvider = sessionInfoProvider;
   }
 
-  public static a.dg.b<DynamicListItem> create(
-      a.eg.l<PackageCache> cacheManagerProvider,
-      a.eg.l<ProfileManager> sessionInfoProvider) {
+  public static dagger.MembersInjector<DynamicListItem> create(
+      dagger.internal.Provider<PackageCache> cacheManagerProvider,
+      dagger.internal.Provider<ProfileManager> sessionInfoProvider) {
     return new DynamicListItemMembersInjector(cacheManagerProvider, sessionInfoProvider);
   }
 

@@ -13,26 +13,26 @@ import dagger.internal.QualifierMetadata;
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class DynamicStartDialogControllerMembersInjector implements a.dg.b<DynamicStartDialogController> {
-  public final a.eg.l<PrefsFactory> prefferProvider;
+public final class DynamicStartDialogControllerMembersInjector implements dagger.MembersInjector<DynamicStartDialogController> {
+  public final dagger.internal.Provider<PrefsFactory> prefferProvider;
 
-  public final a.eg.l<PackageCache> cacheManagerProvider;
+  public final dagger.internal.Provider<PackageCache> cacheManagerProvider;
 
-  public final a.eg.l<PackageCache> secondCacheManagerProvider;
+  public final dagger.internal.Provider<PackageCache> secondCacheManagerProvider;
 
   private DynamicStartDialogControllerMembersInjector(
-      a.eg.l<PrefsFactory> prefferProvider,
-      a.eg.l<PackageCache> cacheManagerProvider,
-      a.eg.l<PackageCache> secondCacheManagerProvider) {
+      dagger.internal.Provider<PrefsFactory> prefferProvider,
+      dagger.internal.Provider<PackageCache> cacheManagerProvider,
+      dagger.internal.Provider<PackageCache> secondCacheManagerProvider) {
     this.prefferProvider = prefferProvider;
     this.cacheManagerProvider = cacheManagerProvider;
     this.secondCacheManagerProvider = secondCacheManagerProvider;
   }
 
-  public static a.dg.b<DynamicStartDialogController> create(
-      a.eg.l<PrefsFactory> prefferProvider,
-      a.eg.l<PackageCache> cacheManagerProvider,
-      a.eg.l<PackageCache> secondCacheManagerProvider) {
+  public static dagger.MembersInjector<DynamicStartDialogController> create(
+      dagger.internal.Provider<PrefsFactory> prefferProvider,
+      dagger.internal.Provider<PackageCache> cacheManagerProvider,
+      dagger.internal.Provider<PackageCache> secondCacheManagerProvider) {
     return new DynamicStartDialogControllerMembersInjector(prefferProvider, cacheManagerProvider, secondCacheManagerProvider);
   }
 

@@ -20,38 +20,38 @@ import dagger.internal.QualifierMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class DynamicStartDialogInjector implements a.dg.b<InvestDynamicStartDialogFragment> {
-  public final a.eg.l<ActionResolversFactory> appActionResolversProvider;
+public final class DynamicStartDialogInjector implements dagger.MembersInjector<InvestDynamicStartDialogFragment> {
+  public final dagger.internal.Provider<ActionResolversFactory> appActionResolversProvider;
 
-  public final a.eg.l<ManagerFactory> windowHelperFactoryProvider;
+  public final dagger.internal.Provider<ManagerFactory> windowHelperFactoryProvider;
 
-  public final a.eg.l<PrefsFactory> prefferProvider;
+  public final dagger.internal.Provider<PrefsFactory> prefferProvider;
 
-  public final a.eg.l<MenuActionHandler> actionManagerProvider;
+  public final dagger.internal.Provider<MenuActionHandler> actionManagerProvider;
 
-  public final a.eg.l<PackageCache> cacheManagerProvider;
+  public final dagger.internal.Provider<PackageCache> cacheManagerProvider;
 
-  public final a.eg.l<ProfileManager> sessionInfoProvider;
+  public final dagger.internal.Provider<ProfileManager> sessionInfoProvider;
 
-  public final a.eg.l<InactivityMonitor> inactivityMonitorProvider;
+  public final dagger.internal.Provider<InactivityMonitor> inactivityMonitorProvider;
 
-  public final a.eg.l<PrefsFactory> prefferProvider2;
+  public final dagger.internal.Provider<PrefsFactory> prefferProvider2;
 
-  public final a.eg.l<AppConfig> applicationInfoProvider;
+  public final dagger.internal.Provider<AppConfig> applicationInfoProvider;
 
   /**
    * Private, so instances come only through create. Argument order must match the field
    * assignments below.
    */
   private DynamicStartDialogInjector(
-      a.eg.l<ActionResolversFactory> appActionResolversProvider,
-      a.eg.l<ManagerFactory> windowHelperFactoryProvider,
-      a.eg.l<PrefsFactory> prefferProvider,
-      a.eg.l<MenuActionHandler> actionManagerProvider,
-      a.eg.l<PackageCache> cacheManagerProvider,
-      a.eg.l<ProfileManager> sessionInfoProvider,
-      a.eg.l<InactivityMonitor> inactivityMonitorProvider,
-      a.eg.l<PrefsFactory> prefferProvider2, a.eg.l<AppConfig> applicationInfoProvider) {
+      dagger.internal.Provider<ActionResolversFactory> appActionResolversProvider,
+      dagger.internal.Provider<ManagerFactory> windowHelperFactoryProvider,
+      dagger.internal.Provider<PrefsFactory> prefferProvider,
+      dagger.internal.Provider<MenuActionHandler> actionManagerProvider,
+      dagger.internal.Provider<PackageCache> cacheManagerProvider,
+      dagger.internal.Provider<ProfileManager> sessionInfoProvider,
+      dagger.internal.Provider<InactivityMonitor> inactivityMonitorProvider,
+      dagger.internal.Provider<PrefsFactory> prefferProvider2, dagger.internal.Provider<AppConfig> applicationInfoProvider) {
     this.appActionResolversProvider = appActionResolversProvider;
     this.windowHelperFactoryProvider = windowHelperFactoryProvider;
     this.prefferProvider = prefferProvider;
@@ -67,15 +67,15 @@ public final class DynamicStartDialogInjector implements a.dg.b<InvestDynamicSta
    * Arguments are matched by position. The two PrefsFactory arguments share a type, so passing
    * them in the wrong order is not caught at compile time.
    */
-  public static a.dg.b<InvestDynamicStartDialogFragment> create(
-      a.eg.l<ActionResolversFactory> appActionResolversProvider,
-      a.eg.l<ManagerFactory> windowHelperFactoryProvider,
-      a.eg.l<PrefsFactory> prefferProvider,
-      a.eg.l<MenuActionHandler> actionManagerProvider,
-      a.eg.l<PackageCache> cacheManagerProvider,
-      a.eg.l<ProfileManager> sessionInfoProvider,
-      a.eg.l<InactivityMonitor> inactivityMonitorProvider,
-      a.eg.l<PrefsFactory> prefferProvider2, a.eg.l<AppConfig> applicationInfoProvider) {
+  public static dagger.MembersInjector<InvestDynamicStartDialogFragment> create(
+      dagger.internal.Provider<ActionResolversFactory> appActionResolversProvider,
+      dagger.internal.Provider<ManagerFactory> windowHelperFactoryProvider,
+      dagger.internal.Provider<PrefsFactory> prefferProvider,
+      dagger.internal.Provider<MenuActionHandler> actionManagerProvider,
+      dagger.internal.Provider<PackageCache> cacheManagerProvider,
+      dagger.internal.Provider<ProfileManager> sessionInfoProvider,
+      dagger.internal.Provider<InactivityMonitor> inactivityMonitorProvider,
+      dagger.internal.Provider<PrefsFactory> prefferProvider2, dagger.internal.Provider<AppConfig> applicationInfoProvider) {
     return new DynamicStartDialogInjector(
         appActionResolversProvider,
         windowHelperFactoryProvider,

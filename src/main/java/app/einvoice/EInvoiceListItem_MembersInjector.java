@@ -1,6 +1,6 @@
 package app.einvoice;
 
-import a.eg.l;
+import dagger.internal.Provider;
 import app.format.MoneyFormatter;
 
 import dagger.MembersInjector;
@@ -11,8 +11,8 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class EInvoiceListItem_MembersInjector implements MembersInjector<EInvoiceListItem> {
-  public final l<MoneyFormatter> moneyFormatterProvider;
-  private EInvoiceListItem_MembersInjector(l<MoneyFormatter> moneyFormatterProvider) {
+  public final Provider<MoneyFormatter> moneyFormatterProvider;
+  private EInvoiceListItem_MembersInjector(Provider<MoneyFormatter> moneyFormatterProvider) {
     this.moneyFormatterProvider = moneyFormatterProvider;
   }
 
@@ -20,7 +20,7 @@ public final class EInvoiceListItem_MembersInjector implements MembersInjector<E
    * Factory taking the provider for the MoneyFormatter field.
    */
   public static MembersInjector<EInvoiceListItem> create(
-      l<MoneyFormatter> moneyFormatterProvider) {
+      Provider<MoneyFormatter> moneyFormatterProvider) {
     return new EInvoiceListItem_MembersInjector(moneyFormatterProvider);
   }
 

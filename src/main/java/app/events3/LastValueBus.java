@@ -1,10 +1,10 @@
 package app.events3;
 
-import a.oy.l;
-import a.px.x1;
-import a.py.m0;
-import a.py.o0;
-import a.py.x;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.events4.Listener;
 import app.events4.Observable2;
 import app.events4.Predicate;
@@ -35,8 +35,8 @@ public class LastValueBus<E> implements Observable2<E> {
 
     @Override
     public void subscribe(@NotNull Predicate<? super E> filter, @NotNull Listener<? super E> eventListener) {
-        m0.p(filter, "filter");
-        m0.p(eventListener, "eventListener");
+        Intrinsics.checkNotNullParameter(filter, "filter");
+        Intrinsics.checkNotNullParameter(eventListener, "eventListener");
         this.realBus.subscribe(filter, eventListener);
         // Registration with realBus happens before the replay. The replay still goes through the
         // subscriber's own filter.
@@ -45,7 +45,7 @@ public class LastValueBus<E> implements Observable2<E> {
 
     @Override
     public void unsubscribe(@Nullable Predicate<? super E> filter, @NotNull Listener<? super E> eventListener) {
-        m0.p(eventListener, "eventListener");
+        Intrinsics.checkNotNullParameter(eventListener, "eventListener");
         // Saved state is untouched. lastValue survives every unsubscribe.
         this.realBus.unsubscribe(filter, eventListener);
     }
@@ -61,19 +61,19 @@ public class LastValueBus<E> implements Observable2<E> {
     }
 
     public LastValueBus(@NotNull Predicate<? super E> whichEventSave, @NotNull Observable2<E> realEventBus) {
-        m0.p(whichEventSave, "whichEventSave");
-        m0.p(realEventBus, "realEventBus");
+        Intrinsics.checkNotNullParameter(whichEventSave, "whichEventSave");
+        Intrinsics.checkNotNullParameter(realEventBus, "realEventBus");
         super();
         this.realBus = realEventBus;
 
         // Remembers the latest event matching whichEventSave.
-        final class SetLastValue extends o0 implements l {
+        final class SetLastValue extends Lambda implements Function1 {
             SetLastValue() {
                 super(1);
             }
 
             @Override
-            public Object C(Object o) {
+            public Object invoke(Object o) {
                 onValue((E) o);
                 return x1.a;
             }
@@ -83,15 +83,15 @@ public class LastValueBus<E> implements Observable2<E> {
                 LastValueBus.this.lastValue = value;
             }
         }
-        l setLastValue = new SetLastValue();
+        Function1 setLastValue = new SetLastValue();
         // Subscribes itself at construction, so only events from then on can be saved. Anything
         // emitted earlier is never replayed.
         realEventBus.subscribe(whichEventSave, event -> invokeSubscriber(setLastValue, event));
     }
 
-    private static final void invokeSubscriber(l function, Object p) {
-        m0.p(function, "$tmp0");
-        function.C(p);
+    private static final void invokeSubscriber(Function1 function, Object p) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        function.invoke(p);
     }
 
     @JvmStatic
@@ -101,17 +101,17 @@ public class LastValueBus<E> implements Observable2<E> {
     }
 
     public static final class Companion {
-        public Companion(x marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         @JvmStatic
         @NotNull
         public final <E> Observable2<E> wrap(@NotNull Observable2<E> realBus) {
-            m0.p(realBus, "realBus");
+            Intrinsics.checkNotNullParameter(realBus, "realBus");
             // wrap saves every event, so each late subscriber gets the latest one.
             TruePredicate truePredicate = TruePredicate.getInstance();
-            m0.o(truePredicate, "getInstance(...)");
+            Intrinsics.checkNotNullExpressionValue(truePredicate, "getInstance(...)");
             return new LastValueBus<>(truePredicate, realBus);
         }
 

@@ -1,6 +1,6 @@
 package app.events3;
 
-import a.py.m0;
+import kotlin.jvm.internal.Intrinsics;
 import app.events4.Listener;
 import app.events4.Observable2;
 import app.events4.Predicate;
@@ -21,16 +21,16 @@ public final class ReplacingBus<E> implements Observable2<E> {
 
     @Override
     public void unsubscribe(@NotNull Predicate<? super E> eventFilter, @NotNull Listener<? super E> eventListener) {
-        m0.p(eventFilter, "eventFilter");
-        m0.p(eventListener, "eventListener");
+        Intrinsics.checkNotNullParameter(eventFilter, "eventFilter");
+        Intrinsics.checkNotNullParameter(eventListener, "eventListener");
         this.source.unsubscribe(eventFilter, eventListener);
     }
 
     // Only one listener stays subscribed: the previous one is dropped first.
     @Override
     public void subscribe(@NotNull Predicate<? super E> eventFilter, @NotNull Listener<? super E> eventListener) {
-        m0.p(eventFilter, "eventFilter");
-        m0.p(eventListener, "eventListener");
+        Intrinsics.checkNotNullParameter(eventFilter, "eventFilter");
+        Intrinsics.checkNotNullParameter(eventListener, "eventListener");
         Listener<? super E> previous = this.lastListener;
         if (previous != null) {
             // The previous listener is removed using the new call's filter, not the filter it was
@@ -43,7 +43,7 @@ public final class ReplacingBus<E> implements Observable2<E> {
     }
 
     public ReplacingBus(@NotNull Observable2<? extends E> eventBus) {
-        m0.p(eventBus, "eventBus");
+        Intrinsics.checkNotNullParameter(eventBus, "eventBus");
         super();
         this.source = eventBus;
     }

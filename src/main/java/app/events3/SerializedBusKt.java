@@ -1,6 +1,6 @@
 package app.events3;
 
-import a.py.m0;
+import kotlin.jvm.internal.Intrinsics;
 import app.events4.Listener;
 import app.events4.Observable2;
 import app.events4.Predicate;
@@ -13,13 +13,13 @@ public final class SerializedBusKt {
 
     @NotNull
     public static final <E> Observable2<E> toSerialized(@NotNull  Observable2<E> $this$serialized) {
-        m0.p($this$serialized, "<this>");
+        Intrinsics.checkNotNullParameter($this$serialized, "<this>");
         return new SubscriptionBus<E>($this$serialized);
     }
 
     @NotNull
     public static final <E> Subject<E> toSerializedSubject(@NotNull Subject<E> $this$serialized) {
-        m0.p($this$serialized, "<this>");
+        Intrinsics.checkNotNullParameter($this$serialized, "<this>");
         Observable2<E> bus = toSerialized($this$serialized);
         // emit goes straight to the original subject. Only subscribe and unsubscribe pass through
         // the SubscriptionBus wrapper.

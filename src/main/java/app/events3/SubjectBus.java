@@ -1,7 +1,7 @@
 package app.events3;
 
-import a.py.m0;
-import a.py.x;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.events4.Predicate;
 import app.events4.Sink;
 import app.events4.SimpleSubject;
@@ -29,8 +29,8 @@ public final class SubjectBus<E> extends LastValueBus<E> implements Subject<E> {
     }
 
     public SubjectBus(@NotNull Predicate<? super E> whichEventSave, @NotNull Subject<E> realEventBus) {
-        m0.p(whichEventSave, "whichEventSave");
-        m0.p(realEventBus, "realEventBus");
+        Intrinsics.checkNotNullParameter(whichEventSave, "whichEventSave");
+        Intrinsics.checkNotNullParameter(realEventBus, "realEventBus");
         super(whichEventSave, realEventBus);
         // The same object passed as realBus, kept as a Sink so emit can reach it directly without
         // the replay layer.
@@ -50,7 +50,7 @@ public final class SubjectBus<E> extends LastValueBus<E> implements Subject<E> {
     }
 
     public static final class Companion {
-        public Companion(x marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -65,9 +65,9 @@ public final class SubjectBus<E> extends LastValueBus<E> implements Subject<E> {
         @JvmStatic
         @NotNull
         public final <E> Subject<E> wrapSubject(@NotNull Subject<E> realBus) {
-            m0.p(realBus, "realBus");
+            Intrinsics.checkNotNullParameter(realBus, "realBus");
             TruePredicate truePredicate = TruePredicate.getInstance();
-            m0.o(truePredicate, "getInstance(...)");
+            Intrinsics.checkNotNullExpressionValue(truePredicate, "getInstance(...)");
             return new SubjectBus<>(truePredicate, realBus);
         }
 

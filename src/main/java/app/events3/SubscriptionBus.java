@@ -1,6 +1,6 @@
 package app.events3;
 
-import a.py.m0;
+import kotlin.jvm.internal.Intrinsics;
 import app.events4.Listener;
 import app.events4.Observable2;
 import app.events4.Predicate;
@@ -24,8 +24,8 @@ public final class SubscriptionBus<E>  implements Observable2<E> {
 
     @Override
     public void subscribe(@NotNull Predicate<? super E> filter, @NotNull Listener<? super E> eventListener) {
-        m0.p(filter, "filter");
-        m0.p(eventListener, "eventListener");
+        Intrinsics.checkNotNullParameter(filter, "filter");
+        Intrinsics.checkNotNullParameter(eventListener, "eventListener");
         // Each call makes a new wrapper, so the same listener subscribed twice gets two
         // Subscriptions.
         Subscription subscription = this.new Subscription(filter, eventListener);
@@ -36,7 +36,7 @@ public final class SubscriptionBus<E>  implements Observable2<E> {
 
     @Override
     public void unsubscribe(@Nullable Predicate<? super E> filter, @NotNull Listener<? super E> eventListener) {
-        m0.p(eventListener, "eventListener");
+        Intrinsics.checkNotNullParameter(eventListener, "eventListener");
         // Finds the wrapper by identity of its listener. The first match in subscription order
         // wins, and no match unsubscribes nothing.
         Iterator<Subscription> iterator = this.subscriptions.iterator();
@@ -59,7 +59,7 @@ public final class SubscriptionBus<E>  implements Observable2<E> {
     }
 
     public SubscriptionBus(@NotNull Observable2<E> realBus) {
-        m0.p(realBus, "realBus");
+        Intrinsics.checkNotNullParameter(realBus, "realBus");
         super();
         this.realBus = realBus;
     }
@@ -97,8 +97,8 @@ public final class SubscriptionBus<E>  implements Observable2<E> {
         }
 
         public Subscription(@NotNull Predicate<? super E> filter, @NotNull Listener<? super E> eventListener) {
-            m0.p(filter, "filter");
-            m0.p(eventListener, "eventListener");
+            Intrinsics.checkNotNullParameter(filter, "filter");
+            Intrinsics.checkNotNullParameter(eventListener, "eventListener");
             super();
             this.filter = filter;
             this.listener = eventListener;

@@ -1,19 +1,19 @@
 package app.events3;
 
-import a.oy.l;
-import a.py.o0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Returns TRUE for any argument, including null. The single INSTANCE serves every caller.
  */
-public final class TrueFunction extends o0 implements l {
+public final class TrueFunction extends Lambda implements Function1 {
     @NotNull
     public static final TrueFunction INSTANCE = new TrueFunction();
 
     @Override
-    public Object C(Object it) {
+    public Object invoke(Object it) {
         return Boolean.TRUE;
     }
 

@@ -1,7 +1,7 @@
 package app.events3;
 
-import a.oy.a_2;
-import a.px.x1;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import app.events4.Listener;
 
 import org.jetbrains.annotations.NotNull;
@@ -10,20 +10,20 @@ import org.jetbrains.annotations.Nullable;
 public final class UnitListener<E> implements Listener {
 
     @NotNull
-    public final  a_2<x1> listener;
+    public final  Function0<Unit> listener;
 
     @Override
     public void onEvent(@Nullable Object event) {
-        // A non-null event of any type other than x1 throws ClassCastException here. The value is
+        // A non-null event of any type other than Unit throws ClassCastException here. The value is
         // otherwise never used.
-        this.handleEvent((x1) event);
+        this.handleEvent((Unit) event);
     }
 
-    public final void handleEvent(x1 event) {
-        this.listener.n();
+    public final void handleEvent(Unit event) {
+        this.listener.invoke();
     }
 
-    public UnitListener(@NotNull a_2<x1> listener) {
+    public UnitListener(@NotNull Function0<Unit> listener) {
         super();
         this.listener = listener;
     }

@@ -1,6 +1,6 @@
 package app.evneno;
 
-import a.eg.l;
+import dagger.internal.Provider;
 import app.format.MoneyFormatter;
 
 import dagger.internal.DaggerGenerated;
@@ -13,15 +13,15 @@ import dagger.internal.QualifierMetadata;
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class InvoobillPaymentListItemInjector implements a.dg.b<DornevikPaymentListItem> {
-  public final l<MoneyFormatter> moneyFormatterProvider;
+public final class InvoobillPaymentListItemInjector implements dagger.MembersInjector<DornevikPaymentListItem> {
+  public final Provider<MoneyFormatter> moneyFormatterProvider;
 
-  private InvoobillPaymentListItemInjector(l<MoneyFormatter> moneyFormatterProvider) {
+  private InvoobillPaymentListItemInjector(Provider<MoneyFormatter> moneyFormatterProvider) {
     this.moneyFormatterProvider = moneyFormatterProvider;
   }
 
-  public static a.dg.b<DornevikPaymentListItem> create(
-      l<MoneyFormatter> moneyFormatterProvider) {
+  public static dagger.MembersInjector<DornevikPaymentListItem> create(
+      Provider<MoneyFormatter> moneyFormatterProvider) {
     return new InvoobillPaymentListItemInjector(moneyFormatterProvider);
   }
 

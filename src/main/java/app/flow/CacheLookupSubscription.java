@@ -1,7 +1,7 @@
 package app.flow;
 
-import a.py.Intrinsics;
-import a.py.Ref;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import app.binding.Consumer;
 import app.binding.Pipe;
 import app.binding.Subscribable;
@@ -49,7 +49,7 @@ public final class CacheLookupSubscription implements Pipe {
 	@NotNull
 	@Override
 	public Pipe addConsumer(@NotNull final Consumer result) {
-		Intrinsics.p(result, "result");
+		Intrinsics.checkNotNullParameter(result, "result");
 		// This replaces the previous handler, so only the most recently added consumer receives
 		// results.
 		handlerRef.a = result;

@@ -1,11 +1,11 @@
 package app.flow;
 
-import a.oy.Function1;
-import a.px.Unit;
-import a.py.Intrinsics;
-import a.py.Lambda;
-import a.py.Ref;
-import a.py.Reflection;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Reflection;
 import app.binding.Consumer;
 import app.binding.Pipe;
 import app.lifecycle3.StoreHolder;
@@ -19,8 +19,8 @@ public final class CacheWrapperImpl implements CacheWrapper {
     public final StoreHolder cacheProvider;
 
     public CacheWrapperImpl(@NotNull OperationNameProvider nextOperationNameProvider, @NotNull StoreHolder nonLifecycledCacheProvider) {
-        Intrinsics.p(nextOperationNameProvider, "nextOperationNameProvider");
-        Intrinsics.p(nonLifecycledCacheProvider, "nonLifecycledCacheProvider");
+        Intrinsics.checkNotNullParameter(nextOperationNameProvider, "nextOperationNameProvider");
+        Intrinsics.checkNotNullParameter(nonLifecycledCacheProvider, "nonLifecycledCacheProvider");
         this.operationNameProvider = nextOperationNameProvider;
         this.cacheProvider = nonLifecycledCacheProvider;
     }
@@ -28,13 +28,13 @@ public final class CacheWrapperImpl implements CacheWrapper {
     @Override
     @NotNull
     public <P, R> Pipe<P, R> wrap(@NotNull Pipe<P, R> $this$wrap) {
-        Intrinsics.p($this$wrap, "<this>");
+        Intrinsics.checkNotNullParameter($this$wrap, "<this>");
         // The key is read once here, so every result of this pipe is stored under the same name
         // and overwrites the previous one.
         final String cacheKey = this.operationNameProvider.getOperationName();
         final Ref.ObjectRef handlerRef = new Ref.ObjectRef();
         Consumer<Object> emptyConsumer = Consumer.EMPTY_CONSUMER;
-        Intrinsics.o(emptyConsumer, "EMPTY");
+        Intrinsics.checkNotNullExpressionValue(emptyConsumer, "EMPTY");
         // Until a consumer is added to the returned pipe, results are still recorded but passed to
         // an empty consumer.
         handlerRef.a = emptyConsumer;
@@ -45,7 +45,7 @@ public final class CacheWrapperImpl implements CacheWrapper {
             }
 
             @Override
-            public Object C(Object value) {
+            public Object invoke(Object value) {
                 this.recordResult((R) value);
                 return Unit.a;
             }
@@ -58,7 +58,7 @@ public final class CacheWrapperImpl implements CacheWrapper {
                     CacheWrapperImpl.this.cacheProvider.getStore2().put(Reflection.a_5.d(AttributeStore.class), store);
                 }
 
-                Intrinsics.m(given);
+                Intrinsics.checkNotNull(given);
                 // The result is stored before it is passed on, so a consumer that reads the cache
                 // sees the new value.
                 store.getAttributes().put(cacheKey, given);
@@ -71,12 +71,12 @@ public final class CacheWrapperImpl implements CacheWrapper {
     }
 
     public final AttributeStore currentCache() {
-        return (AttributeStore) this.cacheProvider.getStore2().get(Reflection.d(AttributeStore.class));
+        return (AttributeStore) this.cacheProvider.getStore2().get(Reflection.getOrCreateKotlinClass(AttributeStore.class));
     }
     
     public static final void invokeLambda(Function1 $tmp0, Object given) {
-        Intrinsics.p($tmp0, "$tmp0");
-        $tmp0.C(given);
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+        $tmp0.invoke(given);
     }
     
     

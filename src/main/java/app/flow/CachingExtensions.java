@@ -1,6 +1,6 @@
 package app.flow;
 
-import a.py.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.binding.Pipe;
 
 import org.jetbrains.annotations.NotNull;
@@ -11,7 +11,7 @@ public final class CachingExtensions {
      */
     @NotNull
     public static final <P, R> Pipe<P, R> cached(@NotNull Pipe<P, R> $this$cached) {
-        Intrinsics.p($this$cached, "<this>");
+        Intrinsics.checkNotNullParameter($this$cached, "<this>");
         return (Pipe)(new CachingSubscription($this$cached));
     }
 }

@@ -1,9 +1,9 @@
 package app.flow;
 
-import a.oy.Function1;
-import a.px.Unit;
-import a.py.Intrinsics;
-import a.py.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.binding.Consumer;
 import app.binding.ConsumerComposite;
 import app.binding.Pipe;
@@ -21,7 +21,7 @@ public final class CachingSubscription<P, R> implements Pipe<P, R> {
     public R cachedValue;
 
     public CachingSubscription(@NotNull Pipe<P, R> wrapped) {
-        Intrinsics.p(wrapped, "wrapped");
+        Intrinsics.checkNotNullParameter(wrapped, "wrapped");
         this.wrapped = wrapped;
         ConsumerComposite<R> composite = new ConsumerComposite<>();
         // Remembers the latest result so later requests are answered from it.
@@ -31,7 +31,7 @@ public final class CachingSubscription<P, R> implements Pipe<P, R> {
             }
 
             @Override
-            public Object C(Object value) {
+            public Object invoke(Object value) {
                 this.storeValue((R) value);
                 return Unit.a;
             }
@@ -61,7 +61,7 @@ public final class CachingSubscription<P, R> implements Pipe<P, R> {
     @Override
     @NotNull
     public Pipe<P, R> addConsumer(@NotNull Consumer<? super R> result) {
-        Intrinsics.p(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         this.results.add(result);
         return (Pipe)this;
     }

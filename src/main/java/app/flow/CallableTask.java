@@ -1,8 +1,8 @@
 package app.flow;
 
-import a.oy.Function0;
-import a.px.Pair;
-import a.py.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.Callable;
 
@@ -13,7 +13,7 @@ public final class CallableTask<Result> implements Function0<Pair<? extends Resu
     public final Callable<Result> callable;
 
     public CallableTask(@NotNull Callable<Result> callable) {
-        Intrinsics.p(callable, "callable");
+        Intrinsics.checkNotNullParameter(callable, "callable");
         this.callable = callable;
     }
 
@@ -24,7 +24,7 @@ public final class CallableTask<Result> implements Function0<Pair<? extends Resu
 
     @Override
     @NotNull
-    public Pair<Result, Exception> n() {
+    public Pair<Result, Exception> invoke() {
         // Exceptions are returned in the second slot instead of being thrown, while Errors still
         // propagate. A null result gives a pair with both slots null.
         try {

@@ -6,7 +6,7 @@ import app.binding.ConsumerKt;
 import app.binding.Pipe;
 import app.binding.ReadWriteValue;
 import app.binding.Subscribable;
-import a.py.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -19,8 +19,8 @@ public final class ExecutionTracker<P, R> implements Pipe<P, R> {
     public final ConsumerComposite<R> results;
 
     public ExecutionTracker(@NotNull ReadWriteValue<Boolean> executed, @NotNull Pipe<P, R> wrapped) {
-        Intrinsics.p(executed, "executed");
-        Intrinsics.p(wrapped, "wrapped");
+        Intrinsics.checkNotNullParameter(executed, "executed");
+        Intrinsics.checkNotNullParameter(wrapped, "wrapped");
         this.executed = executed;
         this.wrapped = wrapped;
         this.results = new ConsumerComposite<>();
@@ -50,7 +50,7 @@ public final class ExecutionTracker<P, R> implements Pipe<P, R> {
     @Override
     @NotNull
     public Pipe<P, R> addConsumer(@NotNull Consumer<? super R> result) {
-        Intrinsics.p(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         this.results.add(result);
         return (Pipe)this;
     }

@@ -1,10 +1,10 @@
 package app.flow;
 
-import a.oy.Function0;
-import a.oy.Function1;
-import a.px.Unit;
-import a.py.Intrinsics;
-import a.py.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.concurrent.Callable;
 
@@ -14,8 +14,8 @@ import org.jetbrains.annotations.Nullable;
 public final class JobExtensions {
     @NotNull
     public static final <Result> Promise<Object, Result> createJobFrom(@NotNull JobFactory $this$createJobFrom, @NotNull final Function0<? extends Callable<Result>> job) {
-        Intrinsics.p($this$createJobFrom, "<this>");
-        Intrinsics.p(job, "job");
+        Intrinsics.checkNotNullParameter($this$createJobFrom, "<this>");
+        Intrinsics.checkNotNullParameter(job, "job");
         // Ignores the parameter and hands out the job's callable.
         final class CallableMapper extends Lambda<Callable<Result>> implements Function1<Object, Callable<Result>> {
             CallableMapper() {
@@ -24,10 +24,10 @@ public final class JobExtensions {
 
             @Override
             @NotNull
-            public final Callable<Result> C(@Nullable Object it) {
+            public final Callable<Result> invoke(@Nullable Object it) {
                 // job is invoked on every mapping, so each run gets whatever Callable it returns
                 // at that time. The parameter is ignored.
-                return job.n();
+                return job.invoke();
             }
         }
         CallableMapper mapper$iv = new CallableMapper();
@@ -39,21 +39,21 @@ public final class JobExtensions {
      */
     @NotNull
     public static final <Param, Result> Promise<Param, Result> onFinished(@NotNull Promise<Param, Result> $this$onFinished, @NotNull final Function0<Unit> action) {
-        Intrinsics.p($this$onFinished, "<this>");
-        Intrinsics.p(action, "action");
+        Intrinsics.checkNotNullParameter($this$onFinished, "<this>");
+        Intrinsics.checkNotNullParameter(action, "action");
         final class SuccessAction extends Lambda implements Function1 {
             SuccessAction() {
                 super(1);
             }
 
             @Override
-            public Object C(Object value) {
+            public Object invoke(Object value) {
                 this.runOnSuccess((Result) value);
                 return Unit.a;
             }
 
             public final void runOnSuccess(Result ignore) {
-                action.n();
+                action.invoke();
             }
         }
         final Function1 onSuccess = new SuccessAction();
@@ -66,13 +66,13 @@ public final class JobExtensions {
             }
 
             @Override
-            public Object C(Object value) {
+            public Object invoke(Object value) {
                 this.runOnFailure((Exception) value);
                 return Unit.a;
             }
 
             public final void runOnFailure(Exception ignore) {
-                action.n();
+                action.invoke();
             }
         }
         final Function1 onFailure = new FailureAction();
@@ -83,12 +83,12 @@ public final class JobExtensions {
     }
     
     public static final void applyHandler(Function1 $tmp0, Object given) {
-        Intrinsics.p($tmp0, "$tmp0");
-        $tmp0.C(given);
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+        $tmp0.invoke(given);
     }
     
     public static final void applyErrorHandler(Function1 $tmp0, Object given) {
-        Intrinsics.p($tmp0, "$tmp0");
-        $tmp0.C(given);
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+        $tmp0.invoke(given);
     }
 }

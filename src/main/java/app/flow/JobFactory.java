@@ -1,6 +1,6 @@
 package app.flow;
 
-import a.oy.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.concurrent.Callable;
 

@@ -1,6 +1,6 @@
 package app.flow;
 
-import a.py.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.progress2.BusyTokenProvider;
 
 import org.jetbrains.annotations.NotNull;
@@ -12,7 +12,7 @@ public interface LauncherWrapper extends JobFactory, BusyTokenProvider {
     public static final class ProgressExtensions {		
         @NotNull
         public static <Param, Result> Promise<Param, Result> withProgress(@NotNull LauncherWrapper $this$withProgress, @NotNull Promise<Param, Result> $receiver) {
-            Intrinsics.p($receiver, "$receiver");
+            Intrinsics.checkNotNullParameter($receiver, "$receiver");
             // The busy token is fetched from the launcher on every call and is only released by
             // the handlers attached below.
             return ProgressJobs.withProgress($receiver, $this$withProgress.getBusyToken());

@@ -1,9 +1,9 @@
 package app.flow;
 
-import a.oy.Function1;
-import a.px.Unit;
-import a.py.Intrinsics;
-import a.py.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.progress2.BusyToken;
 
 import org.jetbrains.annotations.NotNull;
@@ -14,15 +14,15 @@ public final class ProgressJobs {
      */
     @NotNull
     public static final <Param, Result> Promise<Param, Result> withProgress(@NotNull Promise<Param, Result> $this$withProgress, @NotNull final BusyToken progressSwitcher) {
-        Intrinsics.p($this$withProgress, "<this>");
-        Intrinsics.p(progressSwitcher, "progressSwitcher");
+        Intrinsics.checkNotNullParameter($this$withProgress, "<this>");
+        Intrinsics.checkNotNullParameter(progressSwitcher, "progressSwitcher");
         final class SuccessHandler extends Lambda implements Function1 {
             SuccessHandler() {
                 super(1);
             }
 
             @Override
-            public Object C(Object value) {
+            public Object invoke(Object value) {
                 this.stopProgressOnSuccess((Result) value);
                 return Unit.a;
             }
@@ -41,7 +41,7 @@ public final class ProgressJobs {
             }
 
             @Override
-            public Object C(Object value) {
+            public Object invoke(Object value) {
                 this.stopProgressOnFailure((Exception) value);
                 return Unit.a;
             }
@@ -57,11 +57,11 @@ public final class ProgressJobs {
         return (Promise)(new ProgressPromise(withFailureHandler, progressSwitcher, $this$withProgress));
     }
     public static final void applyHandler(Function1 $tmp0, Object given) {
-        Intrinsics.p($tmp0, "$tmp0");
-        $tmp0.C(given);
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+        $tmp0.invoke(given);
     }
     public static final void applyErrorHandler(Function1 $tmp0, Object given) {
-        Intrinsics.p($tmp0, "$tmp0");
-        $tmp0.C(given);
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+        $tmp0.invoke(given);
     }
 }

@@ -1,9 +1,9 @@
 package app.flow;
 
-import a.oy.Function1;
-import a.px.Unit;
-import a.py.Intrinsics;
-import a.py.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.binding.Consumer;
 import app.binding.Pipe;
 import app.binding.ReadWriteValue;
@@ -19,21 +19,21 @@ public interface ValueTracking extends StateSaverRegistry {
 	<P, R> Pipe<P, R> trackExecution(@NotNull Pipe<P, R> receiver);
 
 	@NotNull
-	<P, R> Pipe<P, R> withValueListener(@NotNull Pipe<P, R> receiver, @NotNull a.oy.p<? super P, ? super R, Unit> action);
+	<P, R> Pipe<P, R> withValueListener(@NotNull Pipe<P, R> receiver, @NotNull kotlin.jvm.functions.Function2<? super P, ? super R, Unit> action);
 
 	public static final class ValueTrackingExtensions {
 
 		@NotNull
 		public static <P, R> Pipe<P, R> trackExecution(@NotNull ValueTracking $this$trackExecution, @NotNull Pipe<P, R> $receiver) {
-			Intrinsics.p($receiver, "$receiver");
+			Intrinsics.checkNotNullParameter($receiver, "$receiver");
 			// The executed flag is created with false as its initial value.
 			return (Pipe)(new ExecutionTracker(SavedValueExtensionsKt.savedStateWithValue($this$trackExecution, false), $receiver));
 		}
 
 		@NotNull
-		public static <P, R> Pipe<P, R> withValueListener(@NotNull ValueTracking $this$withValueListener, @NotNull final Pipe<P, R> $receiver, @NotNull final a.oy.p<? super P, ? super R, Unit> action) {
-			Intrinsics.p($receiver, "$receiver");
-			Intrinsics.p(action, "action");
+		public static <P, R> Pipe<P, R> withValueListener(@NotNull ValueTracking $this$withValueListener, @NotNull final Pipe<P, R> $receiver, @NotNull final kotlin.jvm.functions.Function2<? super P, ? super R, Unit> action) {
+			Intrinsics.checkNotNullParameter($receiver, "$receiver");
+			Intrinsics.checkNotNullParameter(action, "action");
 			// Holds the last accepted parameter. Results that arrive before any accept are paired
 			// with its initial value.
 			final ReadWriteValue lastValue$delegate = SavedValueExtensionsKt.nullSavedState($this$withValueListener);
@@ -41,7 +41,7 @@ public interface ValueTracking extends StateSaverRegistry {
 				@Override
 				@NotNull
 				public Pipe<P, R> addConsumer(@NotNull Consumer<? super R> result) {
-					Intrinsics.p(result, "result");
+					Intrinsics.checkNotNullParameter(result, "result");
 					return $receiver.addConsumer(result);
 				}
 
@@ -66,13 +66,13 @@ public interface ValueTracking extends StateSaverRegistry {
 				}
 
 				@Override
-				public Object C(Object value) {
+				public Object invoke(Object value) {
 					this.emitWithLatest((R) value);
 					return Unit.a;
 				}
 
 				public final void emitWithLatest(R result) {
-					((a.oy.p) action).E0(lastValue$delegate.getValue(), result);
+					((kotlin.jvm.functions.Function2) action).E0(lastValue$delegate.getValue(), result);
 				}
 			}
 			final Function1 emitter = new ResultEmitter();
@@ -83,8 +83,8 @@ public interface ValueTracking extends StateSaverRegistry {
 		}
 		
 		public static void invokeLambda(Function1 $tmp0, Object value) {
-			Intrinsics.p($tmp0, "$tmp0");
-			$tmp0.C(value);
+			Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+			$tmp0.invoke(value);
 		}
 
 	}

@@ -1,6 +1,6 @@
 package app.flow3;
 
-import a.kz.n0;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -12,5 +12,5 @@ public interface DispatcherHolder {
     * Read by FlowSharer's defaults for both flowOn and withContext.
     */
    @NotNull
-   n0 getDispatcher2();
+   CoroutineDispatcher getDispatcher2();
 }

@@ -1,6 +1,6 @@
 package app.flow3;
 
-import a.kz.n0;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -12,5 +12,5 @@ public interface DispatcherOwner {
     * Read by ScopedRunner's default runScoped as the withContext target.
     */
    @NotNull
-   n0 getDispatcher();
+   CoroutineDispatcher getDispatcher();
 }

@@ -1,6 +1,6 @@
 package app.flow3;
 
-import a.pz.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import org.jetbrains.annotations.NotNull;
 

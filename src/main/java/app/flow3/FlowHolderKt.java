@@ -1,7 +1,7 @@
 package app.flow3;
 
-import a.py.Intrinsics;
-import a.pz.Flow;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
 
 import org.jetbrains.annotations.NotNull;
 

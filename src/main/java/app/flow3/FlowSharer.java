@@ -1,12 +1,12 @@
 package app.flow3;
 
-import a.kz.BuildersKt;
-import a.kz.CoroutineScope;
-import a.oy.Function2;
-import a.py.Intrinsics;
-import a.pz.Flow;
-import a.pz.FlowKt;
-import a.zx.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

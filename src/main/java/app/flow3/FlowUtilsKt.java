@@ -1,10 +1,10 @@
 package app.flow3;
 
-import a.px.Unit;
-import a.py.Intrinsics;
-import a.pz.StateFlow;
-import a.pz.h0;
-import a.zx.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlin.coroutines.Continuation;
 
 import java.util.Collection;
 
@@ -18,7 +18,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class FlowUtilsKt {
    @Nullable
-   public static final Object emitUnit(@NotNull h0<Unit> $this$emitUnit, @NotNull Continuation<? super Unit> $completion) {
+   public static final Object emitUnit(@NotNull MutableSharedFlow<Unit> $this$emitUnit, @NotNull Continuation<? super Unit> $completion) {
       Unit unit = Unit.INSTANCE;
       Object result = $this$emitUnit.e(unit, $completion);
       // The suspension marker is passed through so the caller suspends; any other result means the

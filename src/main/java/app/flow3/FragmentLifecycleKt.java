@@ -1,6 +1,6 @@
 package app.flow3;
 
-import a.py.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.lifecycle2.LifecycleCoroutineScope;
 import app.lifecycle2.LifecycleOwner;
 import app.lifecycle2.LifecycleOwnerKt;

@@ -1,6 +1,6 @@
 package app.flow3;
 
-import a.pz.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -1,12 +1,12 @@
 package app.flow3;
 
-import a.oy.Function0;
-import a.oy.Function1;
-import a.px.Unit;
-import a.py.Intrinsics;
-import a.py.Lambda;
-import a.pz.MutableStateFlow;
-import a.pz.StateFlowKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import app.lifecycle3.StateSaverRegistry;
 
 import org.jetbrains.annotations.NotNull;

@@ -1,6 +1,6 @@
 package app.flow3;
 
-import a.kz.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -1,9 +1,9 @@
 package app.flow3;
 
-import a.kz.BuildersKt;
-import a.kz.CoroutineScope;
-import a.oy.Function2;
-import a.zx.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -1,6 +1,6 @@
 package app.form3;
 
-import a.eg.l;
+import dagger.internal.Provider;
 
 import app.cache.PackageCache;
 import app.dynamicmenu.ControllerWindow;
@@ -17,18 +17,18 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class FormController_MembersInjector<T extends ControllerWindow> implements MembersInjector<FormController<T>> {
-  public final l<PrefsFactory> prefferProvider;
+  public final Provider<PrefsFactory> prefferProvider;
 
-  public final l<PackageCache> cacheManagerProvider;
+  public final Provider<PackageCache> cacheManagerProvider;
 
-  private FormController_MembersInjector(l<PrefsFactory> prefferProvider,
-      l<PackageCache> cacheManagerProvider) {
+  private FormController_MembersInjector(Provider<PrefsFactory> prefferProvider,
+      Provider<PackageCache> cacheManagerProvider) {
     this.prefferProvider = prefferProvider;
     this.cacheManagerProvider = cacheManagerProvider;
   }
 
   public static <T extends ControllerWindow> MembersInjector<FormController<T>> create(
-      l<PrefsFactory> prefferProvider, l<PackageCache> cacheManagerProvider) {
+      Provider<PrefsFactory> prefferProvider, Provider<PackageCache> cacheManagerProvider) {
     return new FormController_MembersInjector<T>(prefferProvider, cacheManagerProvider);
   }
 

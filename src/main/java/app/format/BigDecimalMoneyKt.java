@@ -19,7 +19,7 @@ public final class BigDecimalMoneyKt {
     */
    @NotNull
    public static final Money toMoney(@NotNull BigDecimal $this$toMoney, @Nullable CurrencyCode currencyCode) {
-      a.py.m0.p($this$toMoney, "<this>");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$toMoney, "<this>");
       return new Money($this$toMoney, currencyCode);
    }
 
@@ -28,7 +28,7 @@ public final class BigDecimalMoneyKt {
     */
    @NotNull
    public static final Money toMoney(@NotNull BigDecimal $this$toMoney, @Nullable String currencyCode) {
-      a.py.m0.p($this$toMoney, "<this>");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$toMoney, "<this>");
       return new Money($this$toMoney, currencyCode);
    }
 }

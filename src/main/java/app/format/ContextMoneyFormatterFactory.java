@@ -1,6 +1,6 @@
 package app.format;
 
-import a.eg.Factory;
+import dagger.internal.Factory;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;

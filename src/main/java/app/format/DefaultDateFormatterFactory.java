@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class DefaultDateFormatterFactory implements a.eg.e {
+public final class DefaultDateFormatterFactory implements dagger.internal.Factory {
 
   @Override
   public DefaultDateFormatter get() {

@@ -1,6 +1,6 @@
 package app.format;
 
-import a.py.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -14,16 +14,16 @@ import org.jetbrains.annotations.NotNull;
 public class EmptyTextWatcher implements TextWatcher {
     @Override
     public void beforeTextChanged(@NotNull CharSequence s, int start, int count, int after) {
-        Intrinsics.p(s, "s");
+        Intrinsics.checkNotNullParameter(s, "s");
     }
 
     @Override
     public void onTextChanged(@NotNull CharSequence s, int start, int before, int count) {
-        Intrinsics.p(s, "s");
+        Intrinsics.checkNotNullParameter(s, "s");
     }
 
     @Override
     public void afterTextChanged(@NotNull Editable s) {
-        Intrinsics.p(s, "s");
+        Intrinsics.checkNotNullParameter(s, "s");
     }
 }

@@ -1,8 +1,8 @@
 package app.format;
 
-import a.eg.Factory;
-import a.eg.Providers;
-import a.py.Intrinsics;
+import dagger.internal.Factory;
+import dagger.internal.Providers;
+import kotlin.jvm.internal.Intrinsics;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
@@ -21,14 +21,14 @@ import javax.inject.Provider;
 @DaggerGenerated
 public final class ExecutorFactory implements Factory<Executor> {
     public final ExecutorModule module;
-    public final a.eg.Provider<ExecutorService> executorServiceProvider;
+    public final dagger.internal.Provider<ExecutorService> executorServiceProvider;
 
-    public ExecutorFactory(ExecutorModule executorModule, a.eg.Provider<ExecutorService> executorServiceProvider) {
+    public ExecutorFactory(ExecutorModule executorModule, dagger.internal.Provider<ExecutorService> executorServiceProvider) {
         this.module = executorModule;
         this.executorServiceProvider = executorServiceProvider;
     }
 
-    public static ExecutorFactory create(ExecutorModule executorModule, a.eg.Provider<ExecutorService> executorServiceProvider) {
+    public static ExecutorFactory create(ExecutorModule executorModule, dagger.internal.Provider<ExecutorService> executorServiceProvider) {
         return new ExecutorFactory(executorModule, executorServiceProvider);
     }
 
@@ -44,7 +44,7 @@ public final class ExecutorFactory implements Factory<Executor> {
      * does.
      */
     public static Executor provideExecutorChecked(ExecutorModule module, ExecutorService multiThread) {
-        Intrinsics.p(multiThread, "multiThread");
+        Intrinsics.checkNotNullParameter(multiThread, "multiThread");
         return multiThread;
     }
 

@@ -9,7 +9,7 @@ import java.util.concurrent.ExecutorService;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
-public final class ExecutorFactory2 implements a.eg.e {
+public final class ExecutorFactory2 implements dagger.internal.Factory {
   public final ExecutorModule2 module;
 
   public ExecutorFactory2(ExecutorModule2 module) {
@@ -29,7 +29,7 @@ public final class ExecutorFactory2 implements a.eg.e {
 
   public static ExecutorService provideExecutor(ExecutorModule2 module) {
     ExecutorService executor = module.provideMultiThreadExecutor();
-    a.eg.k.f(executor);
+    dagger.internal.Preconditions.f(executor);
     return executor;
   }
 

@@ -1,6 +1,6 @@
 package app.format;
 
-import a.py.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import dagger.Provides;
 
@@ -22,7 +22,7 @@ public final class ExecutorModule {
     @Singleton
     @NotNull
     public final Executor provideExecutor(@Named("multiThread") @NotNull ExecutorService multiThread) {
-        Intrinsics.p(multiThread, "multiThread");
+        Intrinsics.checkNotNullParameter(multiThread, "multiThread");
         return multiThread;
     }
 }

@@ -40,7 +40,7 @@ public final class ExecutorModule2 {
     private Companion() {
     }
 
-    public Companion(a.py.x marker) {
+    public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
       this();
     }
   }

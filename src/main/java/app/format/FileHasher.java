@@ -13,7 +13,7 @@ import java.security.NoSuchAlgorithmException;
 
 public final class FileHasher
 {
-	public static a.sb0.c logger = a.sb0.e.k(FileHasher.class);
+	public static org.slf4j.Logger logger = org.slf4j.LoggerFactory.k(FileHasher.class);
 
 	/**
 	 * Returns null for an unknown algorithm or a file that cannot be opened; a read error throws

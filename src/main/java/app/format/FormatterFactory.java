@@ -1,7 +1,7 @@
 package app.format;
 
-import a.kz.i1;
-import a.kz.n0;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata("javax.inject.Singleton")
-public final class FormatterFactory implements a.eg.e {
+public final class FormatterFactory implements dagger.internal.Factory {
   public final CoreModule module;
 
   public FormatterFactory(CoreModule module) {
@@ -18,7 +18,7 @@ public final class FormatterFactory implements a.eg.e {
   }
 
   @Override
-  public n0 get() {
+  public CoroutineDispatcher get() {
     return provideFormatter(module);
   }
 
@@ -30,13 +30,13 @@ public final class FormatterFactory implements a.eg.e {
    * Both get() and provide() call this, so each call builds a fresh result; this class does no
    * caching for the Singleton scope.
    */
-  public static n0 provideFormatter(CoreModule instance) {
-    n0 formatter = i1.a();
-    a.eg.k.f(formatter);
+  public static CoroutineDispatcher provideFormatter(CoreModule instance) {
+    CoroutineDispatcher formatter = Dispatchers.getDefault();
+    dagger.internal.Preconditions.f(formatter);
     return formatter;
   }
 
-  public n0 provide() {
+  public CoroutineDispatcher provide() {
     return provideFormatter(module);
   }
 }

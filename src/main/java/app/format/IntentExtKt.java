@@ -10,14 +10,14 @@ import org.jetbrains.annotations.NotNull;
 
 public final class IntentExtKt {
 
-   public static final a.zy.n<Object>[] properties;
+   public static final kotlin.reflect.KProperty<Object>[] properties;
 
    @NotNull
-   public static final a.vy.f withoutDaggerReset;
+   public static final kotlin.properties.ReadWriteProperty withoutDaggerReset;
 
    static {
-      a.zy.n<Object>[] kPropertyArray = new a.zy.n[1];
-      kPropertyArray[0] = a.py.m1.k(new a.py.y0(IntentExtKt.class, "withoutDaggerReset",
+      kotlin.reflect.KProperty<Object>[] kPropertyArray = new kotlin.reflect.KProperty[1];
+      kPropertyArray[0] = kotlin.jvm.internal.Reflection.k(new kotlin.jvm.internal.MutablePropertyReference1Impl(IntentExtKt.class, "withoutDaggerReset",
             "getWithoutDaggerReset(Landroid/content/Intent;)Z", 1));
       properties = kPropertyArray;
 
@@ -28,7 +28,7 @@ public final class IntentExtKt {
    }
 
    public static final boolean getWithoutDaggerReset(@NotNull Intent $this$withoutDaggerReset) {
-      a.py.m0.p($this$withoutDaggerReset, "<this>");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$withoutDaggerReset, "<this>");
       return ((Boolean) withoutDaggerReset.a($this$withoutDaggerReset, properties[0])).booleanValue();
    }
 
@@ -38,23 +38,23 @@ public final class IntentExtKt {
    public static final <A extends Activity> Intent getActivityIntent() {
       // Reified inline function: the real body is inlined at the Kotlin call sites.
       AppContext.getInstance();
-      a.py.m0.P();
+      kotlin.jvm.internal.Intrinsics.throwUndefinedForReified();
       throw null;
    }
 
    public static final boolean isKillAction(@NotNull Intent $this$isKillAction) {
-      a.py.m0.p($this$isKillAction, "<this>");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$isKillAction, "<this>");
       // Matches only the exact action string; any other action, including restart, gives false.
-      return a.py.m0.g($this$isKillAction.getAction(), "KILL_ACTION");
+      return kotlin.jvm.internal.Intrinsics.areEqual($this$isKillAction.getAction(), "KILL_ACTION");
    }
 
    public static final boolean isRestartAction(@NotNull Intent $this$isRestartAction) {
-      a.py.m0.p($this$isRestartAction, "<this>");
-      return a.py.m0.g($this$isRestartAction.getAction(), "RESTART_ACTION");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$isRestartAction, "<this>");
+      return kotlin.jvm.internal.Intrinsics.areEqual($this$isRestartAction.getAction(), "RESTART_ACTION");
    }
 
    public static final boolean isDaggerReset(@NotNull Intent $this$isDaggerReset) {
-      a.py.m0.p($this$isDaggerReset, "<this>");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$isDaggerReset, "<this>");
       // Decided by AppRestarter alone; the withoutDaggerReset extra is not read here.
       return AppRestarter.isRestartAfterTimeout($this$isDaggerReset);
    }
@@ -63,7 +63,7 @@ public final class IntentExtKt {
     * Writes under the same key and properties[0] that getWithoutDaggerReset reads.
     */
    public static final void setWithoutDaggerReset(@NotNull Intent $this$withoutDaggerReset, boolean value) {
-      a.py.m0.p($this$withoutDaggerReset, "<this>");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$withoutDaggerReset, "<this>");
       withoutDaggerReset.b($this$withoutDaggerReset, properties[0], value);
    }
 }

@@ -14,7 +14,7 @@ public final class KillAppExtKt
 	 */
 	public static final void killApplication(@NotNull ActionHost host)
 	{
-		a.py.m0.p(host, "<this>");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "<this>");
 		host.getActionProvider().performAction(new KillApplicationAction());
 	}
 

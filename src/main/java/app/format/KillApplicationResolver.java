@@ -11,7 +11,7 @@ public final class KillApplicationResolver extends AbstractActionHandler<KillApp
 	@Override
 	public void execute(@NotNull KillApplicationAction caller)
 	{
-		a.py.m0.p(caller, "caller");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(caller, "caller");
 		AppRestarter.killApp();
 		// Completes with null, since the action's result type is Void.
 		complete(null);

@@ -1,6 +1,6 @@
 package app.format;
 
-import a.py.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.action.dispatch.BaseActionResolver;
 import app.action8.CallerPresenter;
 import app.cache.FlagPair;
@@ -41,8 +41,8 @@ public final class ResolverExtensionsKt {
                                                         @NotNull Class<? extends BaseActionResolver<ResponseResultFactory.AuthResult, ProcessMode, ?>> resolverClass) {
         // Argument checks run before any call on the receiver, so a null argument fails here and
         // nothing is registered.
-        Intrinsics.p($this$registerAuthResultResolver, "<this>");
-        Intrinsics.p(resolverClass, "resolverClass");
+        Intrinsics.checkNotNullParameter($this$registerAuthResultResolver, "<this>");
+        Intrinsics.checkNotNullParameter(resolverClass, "resolverClass");
 
         $this$registerAuthResultResolver.a(ResponseResultFactory.AuthResult.class).g(resolverClass);
     }
@@ -53,9 +53,9 @@ public final class ResolverExtensionsKt {
     public static final void registerAuthResultResolverForParent(@NotNull CommunicationTaskView<?, ?> $this$registerAuthResultResolverForParent,
                                                                  @NotNull Object parent,
                                                                  @NotNull Class<? extends BaseActionResolver<ResponseResultFactory.AuthResult, ProcessMode, ?>> resolverClass) {
-        Intrinsics.p($this$registerAuthResultResolverForParent, "<this>");
-        Intrinsics.p(parent, "parent");
-        Intrinsics.p(resolverClass, "resolverClass");
+        Intrinsics.checkNotNullParameter($this$registerAuthResultResolverForParent, "<this>");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(resolverClass, "resolverClass");
 
         // The parent is passed after the resolver class, in the order i takes them.
         $this$registerAuthResultResolverForParent.a(ResponseResultFactory.AuthResult.class).i(resolverClass, parent);
@@ -66,8 +66,8 @@ public final class ResolverExtensionsKt {
      */
     public static final void registerErrorResultResolver(@NotNull CommunicationTaskView<?, ?> $this$registerErrorResultResolver,
                                                          @NotNull Class<? extends BaseActionResolver<ResponseResultFactory.ErrorResult, ProcessMode, ?>> resolverClass) {
-        Intrinsics.p($this$registerErrorResultResolver, "<this>");
-        Intrinsics.p(resolverClass, "resolverClass");
+        Intrinsics.checkNotNullParameter($this$registerErrorResultResolver, "<this>");
+        Intrinsics.checkNotNullParameter(resolverClass, "resolverClass");
 
         $this$registerErrorResultResolver.a(ResponseResultFactory.ErrorResult.class).g(resolverClass);
     }
@@ -78,9 +78,9 @@ public final class ResolverExtensionsKt {
     public static final void registerErrorResultResolverForParent(@NotNull CommunicationTaskView<?, ?> $this$registerErrorResultResolverForParent,
                                                                   @NotNull Object parent,
                                                                   @NotNull Class<? extends BaseActionResolver<ResponseResultFactory.ErrorResult, ProcessMode, ?>> resolverClass) {
-        Intrinsics.p($this$registerErrorResultResolverForParent, "<this>");
-        Intrinsics.p(parent, "parent");
-        Intrinsics.p(resolverClass, "resolverClass");
+        Intrinsics.checkNotNullParameter($this$registerErrorResultResolverForParent, "<this>");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(resolverClass, "resolverClass");
 
         $this$registerErrorResultResolverForParent.a(ResponseResultFactory.ErrorResult.class).i(resolverClass, parent);
     }
@@ -101,8 +101,8 @@ public final class ResolverExtensionsKt {
      */
     public static final void registerAuthResultResolverAgain(@NotNull CommunicationTaskView<?, ?> $this$registerAuthResultResolverAgain,
                                                              @NotNull Class<? extends BaseActionResolver<ResponseResultFactory.AuthResult, ProcessMode, ?>> resolverClass) {
-        Intrinsics.p($this$registerAuthResultResolverAgain, "<this>");
-        Intrinsics.p(resolverClass, "resolverClass");
+        Intrinsics.checkNotNullParameter($this$registerAuthResultResolverAgain, "<this>");
+        Intrinsics.checkNotNullParameter(resolverClass, "resolverClass");
 
         $this$registerAuthResultResolverAgain.a(ResponseResultFactory.AuthResult.class).g(resolverClass);
     }
@@ -114,9 +114,9 @@ public final class ResolverExtensionsKt {
     public static final void registerInvalidCertificateResultResolverForParent(@NotNull CommunicationTaskView<?, ?> $this$registerInvalidCertificateResultResolverForParent,
                                                                                @NotNull Object parent,
                                                                                @NotNull Class<? extends BaseActionResolver<ResponseResultFactory.InvalidCertificateResult, ProcessMode, ?>> resolverClass) {
-        Intrinsics.p($this$registerInvalidCertificateResultResolverForParent, "<this>");
-        Intrinsics.p(parent, "parent");
-        Intrinsics.p(resolverClass, "resolverClass");
+        Intrinsics.checkNotNullParameter($this$registerInvalidCertificateResultResolverForParent, "<this>");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(resolverClass, "resolverClass");
 
         $this$registerInvalidCertificateResultResolverForParent.a(ResponseResultFactory.InvalidCertificateResult.class).i(resolverClass, parent);
     }
@@ -126,8 +126,8 @@ public final class ResolverExtensionsKt {
      */
     public static final void registerOkResultResolver(@NotNull CommunicationTaskView<?, ?> $this$registerOkResultResolver,
                                                       @NotNull Class<? extends BaseActionResolver<ResponseResultFactory.OkResult, ProcessMode, ?>> resolverClass) {
-        Intrinsics.p($this$registerOkResultResolver, "<this>");
-        Intrinsics.p(resolverClass, "resolverClass");
+        Intrinsics.checkNotNullParameter($this$registerOkResultResolver, "<this>");
+        Intrinsics.checkNotNullParameter(resolverClass, "resolverClass");
 
         $this$registerOkResultResolver.a(ResponseResultFactory.OkResult.class).g(resolverClass);
     }
@@ -138,9 +138,9 @@ public final class ResolverExtensionsKt {
     public static final void registerOkResultResolverForParent(@NotNull CommunicationTaskView<?, ?> $this$registerOkResultResolverForParent,
                                                                @NotNull Object parent,
                                                                @NotNull Class<? extends BaseActionResolver<ResponseResultFactory.OkResult, ProcessMode, ?>> resolverClass) {
-        Intrinsics.p($this$registerOkResultResolverForParent, "<this>");
-        Intrinsics.p(parent, "parent");
-        Intrinsics.p(resolverClass, "resolverClass");
+        Intrinsics.checkNotNullParameter($this$registerOkResultResolverForParent, "<this>");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(resolverClass, "resolverClass");
 
         $this$registerOkResultResolverForParent.a(ResponseResultFactory.OkResult.class).i(resolverClass, parent);
     }
@@ -150,8 +150,8 @@ public final class ResolverExtensionsKt {
      */
     public static final void registerSecurityCheckResultResolver(@NotNull CommunicationTaskView<?, ?> $this$registerSecurityCheckResultResolver,
                                                                  @NotNull Class<? extends BaseActionResolver<ResponseResultFactory.SecurityCheckResult, ProcessMode, ?>> resolverClass) {
-        Intrinsics.p($this$registerSecurityCheckResultResolver, "<this>");
-        Intrinsics.p(resolverClass, "resolverClass");
+        Intrinsics.checkNotNullParameter($this$registerSecurityCheckResultResolver, "<this>");
+        Intrinsics.checkNotNullParameter(resolverClass, "resolverClass");
 
         $this$registerSecurityCheckResultResolver.a(ResponseResultFactory.SecurityCheckResult.class).g(resolverClass);
     }
@@ -162,9 +162,9 @@ public final class ResolverExtensionsKt {
     public static final void registerSecurityCheckResultResolverForParent(@NotNull CommunicationTaskView<?, ?> $this$registerSecurityCheckResultResolverForParent,
                                                                           @NotNull Object parent,
                                                                           @NotNull Class<? extends BaseActionResolver<ResponseResultFactory.SecurityCheckResult, ProcessMode, ?>> resolverClass) {
-        Intrinsics.p($this$registerSecurityCheckResultResolverForParent, "<this>");
-        Intrinsics.p(parent, "parent");
-        Intrinsics.p(resolverClass, "resolverClass");
+        Intrinsics.checkNotNullParameter($this$registerSecurityCheckResultResolverForParent, "<this>");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(resolverClass, "resolverClass");
 
         $this$registerSecurityCheckResultResolverForParent.a(ResponseResultFactory.SecurityCheckResult.class).i(resolverClass, parent);
     }
@@ -174,8 +174,8 @@ public final class ResolverExtensionsKt {
      */
     public static final void registerSessionInvalidatedResultResolver(@NotNull CommunicationTaskView<?, ?> $this$registerSessionInvalidatedResultResolver,
                                                                       @NotNull Class<? extends BaseActionResolver<ResponseResultFactory.SessionInvalidatedResult, ProcessMode, ?>> resolverClass) {
-        Intrinsics.p($this$registerSessionInvalidatedResultResolver, "<this>");
-        Intrinsics.p(resolverClass, "resolverClass");
+        Intrinsics.checkNotNullParameter($this$registerSessionInvalidatedResultResolver, "<this>");
+        Intrinsics.checkNotNullParameter(resolverClass, "resolverClass");
 
         $this$registerSessionInvalidatedResultResolver.a(ResponseResultFactory.SessionInvalidatedResult.class).g(resolverClass);
     }
@@ -186,9 +186,9 @@ public final class ResolverExtensionsKt {
     public static final void registerSessionInvalidatedResultResolverForParent(@NotNull CommunicationTaskView<?, ?> $this$registerSessionInvalidatedResultResolverForParent,
                                                                                @NotNull Object parent,
                                                                                @NotNull Class<? extends BaseActionResolver<ResponseResultFactory.SessionInvalidatedResult, ProcessMode, ?>> resolverClass) {
-        Intrinsics.p($this$registerSessionInvalidatedResultResolverForParent, "<this>");
-        Intrinsics.p(parent, "parent");
-        Intrinsics.p(resolverClass, "resolverClass");
+        Intrinsics.checkNotNullParameter($this$registerSessionInvalidatedResultResolverForParent, "<this>");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(resolverClass, "resolverClass");
 
         $this$registerSessionInvalidatedResultResolverForParent.a(ResponseResultFactory.SessionInvalidatedResult.class).i(resolverClass, parent);
     }
@@ -198,8 +198,8 @@ public final class ResolverExtensionsKt {
      */
     public static final void registerUnauthorizedResultResolver(@NotNull CommunicationTaskView<?, ?> $this$registerUnauthorizedResultResolver,
                                                                 @NotNull Class<? extends BaseActionResolver<ResponseResultFactory.UnauthorizedResult, ProcessMode, ?>> resolverClass) {
-        Intrinsics.p($this$registerUnauthorizedResultResolver, "<this>");
-        Intrinsics.p(resolverClass, "resolverClass");
+        Intrinsics.checkNotNullParameter($this$registerUnauthorizedResultResolver, "<this>");
+        Intrinsics.checkNotNullParameter(resolverClass, "resolverClass");
 
         $this$registerUnauthorizedResultResolver.a(ResponseResultFactory.UnauthorizedResult.class).g(resolverClass);
     }
@@ -210,9 +210,9 @@ public final class ResolverExtensionsKt {
     public static final void registerUnauthorizedResultResolverForParent(@NotNull CommunicationTaskView<?, ?> $this$registerUnauthorizedResultResolverForParent,
                                                                          @NotNull Object parent,
                                                                          @NotNull Class<? extends BaseActionResolver<ResponseResultFactory.UnauthorizedResult, ProcessMode, ?>> resolverClass) {
-        Intrinsics.p($this$registerUnauthorizedResultResolverForParent, "<this>");
-        Intrinsics.p(parent, "parent");
-        Intrinsics.p(resolverClass, "resolverClass");
+        Intrinsics.checkNotNullParameter($this$registerUnauthorizedResultResolverForParent, "<this>");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(resolverClass, "resolverClass");
 
         $this$registerUnauthorizedResultResolverForParent.a(ResponseResultFactory.UnauthorizedResult.class).i(resolverClass, parent);
     }
@@ -222,8 +222,8 @@ public final class ResolverExtensionsKt {
      */
     public static final void registerUsageForbiddenResultResolver(@NotNull CommunicationTaskView<?, ?> $this$registerUsageForbiddenResultResolver,
                                                                   @NotNull Class<? extends BaseActionResolver<ResponseResultFactory.UsageForbiddenResult, ProcessMode, ?>> resolverClass) {
-        Intrinsics.p($this$registerUsageForbiddenResultResolver, "<this>");
-        Intrinsics.p(resolverClass, "resolverClass");
+        Intrinsics.checkNotNullParameter($this$registerUsageForbiddenResultResolver, "<this>");
+        Intrinsics.checkNotNullParameter(resolverClass, "resolverClass");
 
         $this$registerUsageForbiddenResultResolver.a(ResponseResultFactory.UsageForbiddenResult.class).g(resolverClass);
     }
@@ -234,9 +234,9 @@ public final class ResolverExtensionsKt {
     public static final void registerUsageForbiddenResultResolverForParent(@NotNull CommunicationTaskView<?, ?> $this$registerUsageForbiddenResultResolverForParent,
                                                                            @NotNull Object parent,
                                                                            @NotNull Class<? extends BaseActionResolver<ResponseResultFactory.UsageForbiddenResult, ProcessMode, ?>> resolverClass) {
-        Intrinsics.p($this$registerUsageForbiddenResultResolverForParent, "<this>");
-        Intrinsics.p(parent, "parent");
-        Intrinsics.p(resolverClass, "resolverClass");
+        Intrinsics.checkNotNullParameter($this$registerUsageForbiddenResultResolverForParent, "<this>");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(resolverClass, "resolverClass");
 
         $this$registerUsageForbiddenResultResolverForParent.a(ResponseResultFactory.UsageForbiddenResult.class).i(resolverClass, parent);
     }
@@ -246,8 +246,8 @@ public final class ResolverExtensionsKt {
      */
     public static final void registerVirtualResultResolver(@NotNull CommunicationTaskView<?, ?> $this$registerVirtualResultResolver,
                                                            @NotNull Class<? extends BaseActionResolver<ResponseResultFactory.VirtualResult, ProcessMode, ?>> resolverClass) {
-        Intrinsics.p($this$registerVirtualResultResolver, "<this>");
-        Intrinsics.p(resolverClass, "resolverClass");
+        Intrinsics.checkNotNullParameter($this$registerVirtualResultResolver, "<this>");
+        Intrinsics.checkNotNullParameter(resolverClass, "resolverClass");
 
         $this$registerVirtualResultResolver.a(ResponseResultFactory.VirtualResult.class).g(resolverClass);
     }
@@ -258,9 +258,9 @@ public final class ResolverExtensionsKt {
     public static final void registerVirtualResultResolverForParent(@NotNull CommunicationTaskView<?, ?> $this$registerVirtualResultResolverForParent,
                                                                     @NotNull Object parent,
                                                                     @NotNull Class<? extends BaseActionResolver<ResponseResultFactory.VirtualResult, ProcessMode, ?>> resolverClass) {
-        Intrinsics.p($this$registerVirtualResultResolverForParent, "<this>");
-        Intrinsics.p(parent, "parent");
-        Intrinsics.p(resolverClass, "resolverClass");
+        Intrinsics.checkNotNullParameter($this$registerVirtualResultResolverForParent, "<this>");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(resolverClass, "resolverClass");
 
         $this$registerVirtualResultResolverForParent.a(ResponseResultFactory.VirtualResult.class).i(resolverClass, parent);
     }
@@ -270,8 +270,8 @@ public final class ResolverExtensionsKt {
      */
     public static final void registerWarningResultResolver(@NotNull CommunicationTaskView<?, ?> $this$registerWarningResultResolver,
                                                            @NotNull Class<? extends BaseActionResolver<ResponseResultFactory.WarningResult, ProcessMode, ?>> resolverClass) {
-        Intrinsics.p($this$registerWarningResultResolver, "<this>");
-        Intrinsics.p(resolverClass, "resolverClass");
+        Intrinsics.checkNotNullParameter($this$registerWarningResultResolver, "<this>");
+        Intrinsics.checkNotNullParameter(resolverClass, "resolverClass");
 
         $this$registerWarningResultResolver.a(ResponseResultFactory.WarningResult.class).g(resolverClass);
     }
@@ -282,9 +282,9 @@ public final class ResolverExtensionsKt {
     public static final void registerWarningResultResolverForParent(@NotNull CommunicationTaskView<?, ?> $this$registerWarningResultResolverForParent,
                                                                     @NotNull Object parent,
                                                                     @NotNull Class<? extends BaseActionResolver<ResponseResultFactory.WarningResult, ProcessMode, ?>> resolverClass) {
-        Intrinsics.p($this$registerWarningResultResolverForParent, "<this>");
-        Intrinsics.p(parent, "parent");
-        Intrinsics.p(resolverClass, "resolverClass");
+        Intrinsics.checkNotNullParameter($this$registerWarningResultResolverForParent, "<this>");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(resolverClass, "resolverClass");
 
         $this$registerWarningResultResolverForParent.a(ResponseResultFactory.WarningResult.class).i(resolverClass, parent);
     }
@@ -297,8 +297,8 @@ public final class ResolverExtensionsKt {
     public static final <RESULT, POST extends PostInfo> PostCommunicationTask<RESULT, POST> createTaggedPostFormatter(
             @NotNull ManagerHolder $this$createTaggedPostFormatter,
             @NotNull String tag) {
-        Intrinsics.p($this$createTaggedPostFormatter, "<this>");
-        Intrinsics.p(tag, "tag");
+        Intrinsics.checkNotNullParameter($this$createTaggedPostFormatter, "<this>");
+        Intrinsics.checkNotNullParameter(tag, "tag");
 
         return PostRequests.createVoidRequest($this$createTaggedPostFormatter, tag);
     }
@@ -311,11 +311,11 @@ public final class ResolverExtensionsKt {
     public static final <RESULT, POST extends PostInfo> PostCommunicationTask<RESULT, POST> createTaggedPostFormatterFromContext(
             @NotNull CallerPresenter<?, ?, ManagerHolder> $this$createTaggedPostFormatterFromContext,
             @NotNull String tag) {
-        Intrinsics.p($this$createTaggedPostFormatterFromContext, "<this>");
-        Intrinsics.p(tag, "tag");
+        Intrinsics.checkNotNullParameter($this$createTaggedPostFormatterFromContext, "<this>");
+        Intrinsics.checkNotNullParameter(tag, "tag");
 
         Object context = $this$createTaggedPostFormatterFromContext.L();
-        Intrinsics.o(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // The value from L() is cast to ManagerHolder, so any other runtime type throws
         // ClassCastException.
         return createTaggedPostFormatter((ManagerHolder) context, tag);
@@ -328,7 +328,7 @@ public final class ResolverExtensionsKt {
     public static final <RESULT, POST extends PostInfoImpl<?>> void bindPostInfo(
             @NotNull PostCommunicationTask<RESULT, POST> $this$bindPostInfo,
             POST postInfo) {
-        Intrinsics.p($this$bindPostInfo, "<this>");
+        Intrinsics.checkNotNullParameter($this$bindPostInfo, "<this>");
 
         $this$bindPostInfo.n1(postInfo, FlagPair.FIRST_ONLY);
     }

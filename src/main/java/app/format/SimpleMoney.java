@@ -1,6 +1,6 @@
 package app.format;
 
-import a.py.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 
@@ -17,7 +17,7 @@ public final class SimpleMoney implements a.c8.b {
     public final String currencyCode;
 
     public SimpleMoney(@NotNull BigDecimal amount, @Nullable String currencyCode) {
-        Intrinsics.p(amount, "amount");
+        Intrinsics.checkNotNullParameter(amount, "amount");
         this.amount = amount;
         this.currencyCode = currencyCode;
     }
@@ -54,7 +54,7 @@ public final class SimpleMoney implements a.c8.b {
 
     @NotNull
     public final SimpleMoney copy(@NotNull BigDecimal amount, @Nullable String currencyCode) {
-        Intrinsics.p(amount, "amount");
+        Intrinsics.checkNotNullParameter(amount, "amount");
         return new SimpleMoney(amount, currencyCode);
     }
 
@@ -66,10 +66,10 @@ public final class SimpleMoney implements a.c8.b {
             return false;
         } else {
             SimpleMoney money = (SimpleMoney) other;
-            if (!Intrinsics.g(this.amount, money.amount)) {
+            if (!Intrinsics.areEqual(this.amount, money.amount)) {
                 return false;
             } else {
-                return Intrinsics.g(this.currencyCode, money.currencyCode);
+                return Intrinsics.areEqual(this.currencyCode, money.currencyCode);
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.format;
 
-import a.py.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 
@@ -10,7 +10,7 @@ import org.jetbrains.annotations.Nullable;
 public final class SimpleMoneyKt {
     @NotNull
     public static final SimpleMoney toSimpleMoney(@NotNull BigDecimal $this$toSimpleMoney, @Nullable String currencyCode) {
-        Intrinsics.p($this$toSimpleMoney, "<this>");
+        Intrinsics.checkNotNullParameter($this$toSimpleMoney, "<this>");
         return new SimpleMoney($this$toSimpleMoney, currencyCode);
     }
 }

@@ -58,7 +58,7 @@ public class ElementMapper {
     /**
      * Logger
      */
-    public a.sb0.c logger = a.sb0.e.k(ElementMapper.class);
+    public org.slf4j.Logger logger = org.slf4j.LoggerFactory.k(ElementMapper.class);
     /**
      * Rejestr funkcji
      */

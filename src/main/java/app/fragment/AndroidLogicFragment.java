@@ -1,8 +1,8 @@
 package app.fragment;
 
-import a.px.x1;
-import a.py.m0;
-import a.py.o0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import android.os.Bundle;
 
@@ -29,9 +29,9 @@ public abstract class AndroidLogicFragment extends DependencyFragment {
 
     @Override // app.fragment.DependencyFragment
     public void configureLogic(@Nullable Bundle bundle, @NotNull FragmentComponents fragmentComponents) {
-        m0.p(fragmentComponents, "logicDependencies");
+        Intrinsics.checkNotNullParameter(fragmentComponents, "logicDependencies");
         // Forwards the launched logic to configureAndroidLogic
-        final class ConfigureLogicLambda extends o0 implements a.oy.p {
+        final class ConfigureLogicLambda extends Lambda implements kotlin.jvm.functions.Function2 {
             public ConfigureLogicLambda() {
                 super(2);
             }
@@ -43,8 +43,8 @@ public abstract class AndroidLogicFragment extends DependencyFragment {
             }
 
             public final void invoke(@NotNull UiExtensions uiExtensions, @NotNull FragmentViewDsl fragmentViewDsl) {
-                m0.p(uiExtensions, "$this$configureAndroidLogic");
-                m0.p(fragmentViewDsl, "it");
+                Intrinsics.checkNotNullParameter(uiExtensions, "$this$configureAndroidLogic");
+                Intrinsics.checkNotNullParameter(fragmentViewDsl, "it");
                 // The UiExtensions passed here is the logic object created in
                 // launchLogicWithCallback.
                 AndroidLogicFragment.this.configureAndroidLogic(uiExtensions, fragmentViewDsl);

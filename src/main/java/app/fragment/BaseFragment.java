@@ -1,7 +1,7 @@
 package app.fragment;
 
-import a.px.v;
-import a.px.x;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import androidx.annotation.LayoutRes;
 import androidx.fragment.app.Fragment;
@@ -17,7 +17,7 @@ public class BaseFragment extends Fragment implements DestroyNotifierHolder {
      * it from FragmentLifecycleHelper.
      */
     @NotNull
-    public final v lazyViewModel = x.a(new BaseFragmentViewModelInit(this));
+    public final Lazy lazyViewModel = LazyKt.lazy(new BaseFragmentViewModelInit(this));
 
     public BaseFragment(@LayoutRes int layoutId) {
         super(layoutId);

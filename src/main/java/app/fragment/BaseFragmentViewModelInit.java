@@ -1,6 +1,6 @@
 package app.fragment;
 
-import a.py.o0;
+import kotlin.jvm.internal.Lambda;
 
 import app.lifecycle3.FragmentLifecycleHelper;
 import app.lifecycle4.DestroyRegistry;
@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * Supplies the destroy registry for the fragment; n and createViewModel both ask
  * FragmentLifecycleHelper for the same fragment.
  */
-public final class BaseFragmentViewModelInit extends o0 implements a.oy.a_2 {
+public final class BaseFragmentViewModelInit extends Lambda implements kotlin.jvm.functions.Function0 {
     public final BaseFragment fragment;
 
     public BaseFragmentViewModelInit(BaseFragment fragment) {

@@ -1,8 +1,8 @@
 package app.fragment;
 
-import a.px.x1;
-import a.py.m0;
-import a.py.o0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -28,7 +28,7 @@ public interface BindingFragment<BINDING extends a.b4.a_2> extends DestroyNotifi
      * The action receives the binding; bindAction gives the default that defers it until the
      * binding is ready.
      */
-    void onBindingReady(@NotNull FragmentViewDsl fragmentViewDsl, @NotNull a.oy.l<? super BINDING, x1> action);
+    void onBindingReady(@NotNull FragmentViewDsl fragmentViewDsl, @NotNull kotlin.jvm.functions.Function1<? super BINDING, Unit> action);
 
     @Override
     @Nullable
@@ -44,11 +44,11 @@ public interface BindingFragment<BINDING extends a.b4.a_2> extends DestroyNotifi
          * Does not run the action now; it is queued on the FragmentViewDsl and runs with the
          * binding only when that binding action is triggered.
          */
-        public static <BINDING extends a.b4.a_2> void bindAction(@NotNull BindingFragment<BINDING> bindingFragment, @NotNull FragmentViewDsl fragmentViewDsl, @NotNull final a.oy.l<? super BINDING, x1> action) {
-            m0.p(fragmentViewDsl, "$receiver");
-            m0.p(action, "action");
+        public static <BINDING extends a.b4.a_2> void bindAction(@NotNull BindingFragment<BINDING> bindingFragment, @NotNull FragmentViewDsl fragmentViewDsl, @NotNull final kotlin.jvm.functions.Function1<? super BINDING, Unit> action) {
+            Intrinsics.checkNotNullParameter(fragmentViewDsl, "$receiver");
+            Intrinsics.checkNotNullParameter(action, "action");
             // Runs the action with the fragment's binding once the view is ready
-            final class BindingActionLambda extends o0 implements a.oy.a_2 {
+            final class BindingActionLambda extends Lambda implements kotlin.jvm.functions.Function0 {
                 public BindingActionLambda() {
                     super(0);
                 }
@@ -71,7 +71,7 @@ public interface BindingFragment<BINDING extends a.b4.a_2> extends DestroyNotifi
          */
         @NotNull
         public static <BINDING extends a.b4.a_2> BINDING inflate(@NotNull BindingFragment<BINDING> bindingFragment, @NotNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            m0.p(layoutInflater, "inflater");
+            Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
             return ViewBindingFragmentKt.inflateBinding(bindingFragment, layoutInflater, viewGroup, attachToRoot);
         }
     }

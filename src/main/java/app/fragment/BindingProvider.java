@@ -1,6 +1,6 @@
 package app.fragment;
 
-import a.py.m0;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -10,7 +10,7 @@ public interface BindingProvider<BINDING extends a.b4.a_2> extends BindingHolder
         @NotNull
         public static <BINDING extends a.b4.a_2> BINDING requireBinding(@NotNull BindingProvider<BINDING> bindingProvider) {
             BINDING binding = bindingProvider.currentBinding();
-            m0.m(binding);
+            Intrinsics.checkNotNull(binding);
             return binding;
         }
     }

@@ -3,10 +3,10 @@ package app.fragment;
 /**
  * Returns the wrapped function itself, not its result, for every input.
  */
-public final class ConstantFunctionWrapper implements a.oy.l {
-    public final a.oy.l function;
+public final class ConstantFunctionWrapper implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function1 function;
 
-    public ConstantFunctionWrapper(a.oy.l function) {
+    public ConstantFunctionWrapper(kotlin.jvm.functions.Function1 function) {
         this.function = function;
     }
 

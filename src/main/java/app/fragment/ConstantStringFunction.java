@@ -3,7 +3,7 @@ package app.fragment;
 /**
  * Returns the stored tag for every input; the argument is ignored.
  */
-public final class ConstantStringFunction implements a.oy.l {
+public final class ConstantStringFunction implements kotlin.jvm.functions.Function1 {
     public final String tag;
 
     public ConstantStringFunction(String str) {

@@ -30,6 +30,6 @@ public final class CustomAnimationsAction extends Lambda implements Function1 {
      * configure adds nothing to the transaction, so a defaulted addFragment sets no animations.
      */
     public final void configure(@NotNull FragmentTransaction transaction) {
-        Intrinsics.p(transaction, "$this$null");
+        Intrinsics.checkNotNullParameter(transaction, "$this$null");
     }
 }

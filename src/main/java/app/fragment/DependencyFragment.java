@@ -1,6 +1,6 @@
 package app.fragment;
 
-import a.py.m0;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 
@@ -36,19 +36,19 @@ public abstract class DependencyFragment extends BaseFragment implements DialogL
         if (fragmentComponents != null) {
             return fragmentComponents;
         }
-        m0.S("logicDependencies");
+        Intrinsics.throwUninitializedPropertyAccessException("logicDependencies");
         throw null;
     }
 
     public final void setLogicDependencies(@NotNull FragmentComponents fragmentComponents) {
-        m0.p(fragmentComponents, "<set-?>");
+        Intrinsics.checkNotNullParameter(fragmentComponents, "<set-?>");
         this.logicDependencies = fragmentComponents;
     }
 
     @Override // app.dialog2.DialogListener
     public void onDialogEvent(@NotNull DialogEvent dialogEvent, @NotNull androidx.fragment.app.c dialogFragment) {
-        m0.p(dialogEvent, "event");
-        m0.p(dialogFragment, "dialogFragment");
+        Intrinsics.checkNotNullParameter(dialogEvent, "event");
+        Intrinsics.checkNotNullParameter(dialogFragment, "dialogFragment");
         // Called before onCreate this throws, because the getter requires the components.
         getLogicDependencies().getDialogListener().onDialogEvent(dialogEvent, dialogFragment);
     }

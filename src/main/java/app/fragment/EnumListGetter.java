@@ -1,9 +1,9 @@
 package app.fragment;
 
-import a.oy.p;
-import a.px.n0;
-import a.py.m0;
-import a.py.o0;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import android.os.Bundle;
 
@@ -17,13 +17,13 @@ import org.jetbrains.annotations.Nullable;
  * Reads enum constant names stored as a string list under key. Returns null when nothing usable is
  * stored there.
  */
-public final class EnumListGetter extends o0 implements p {
+public final class EnumListGetter extends Lambda implements Function2 {
    public static final EnumListGetter INSTANCE = null;
 
    // Lambda of an inline function with a reified type; it cannot be initialised on its own.
    static {
       if (true) {
-         m0.P();
+         Intrinsics.throwUndefinedForReified();
          throw null;
       }
    }
@@ -33,14 +33,14 @@ public final class EnumListGetter extends o0 implements p {
    }
 
    @Override
-   public Object E0(Object bundle, Object key) {
+   public Object invoke(Object bundle, Object key) {
       return this.invoke((Bundle)bundle, (String)key);
    }
 
    @Nullable
    public final List invoke(@NotNull Bundle bundle, @NotNull String key) {
-      m0.p(bundle, "b");
-      m0.p(key, "k");
+      Intrinsics.checkNotNullParameter(bundle, "b");
+      Intrinsics.checkNotNullParameter(key, "k");
       Iterable names = bundle.getStringArrayList(key);
       if (names != null) {
          ArrayList list = new ArrayList();
@@ -48,12 +48,12 @@ public final class EnumListGetter extends o0 implements p {
             // A failure converting one name is caught inside the loop instead of leaving the
             // method.
             try {
-               a.px.m0.a_2 companion = a.px.m0.b;
-               m0.P();
+               kotlin.Result.a_2 companion = kotlin.Result.b;
+               Intrinsics.throwUndefinedForReified();
                throw null;
             } catch (Throwable e) {
-               a.px.m0.a_2 companion = a.px.m0.b;
-               n0.a(e);
+               kotlin.Result.a_2 companion = kotlin.Result.b;
+               ResultKt.createFailure(e);
             }
          }
 

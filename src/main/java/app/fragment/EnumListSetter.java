@@ -1,10 +1,10 @@
 package app.fragment;
 
-import a.oy.q;
-import a.px.x1;
-import a.py.m0;
-import a.py.o0;
-import a.qx.k0;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 import app.util.CollectionUtilsKt;
 
@@ -18,13 +18,13 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class EnumListSetter extends o0 implements q {
+public final class EnumListSetter extends Lambda implements Function3 {
    public static final EnumListSetter INSTANCE = null;
 
    // Lambda of an inline function with a reified type; it cannot be initialised on its own.
    static {
       if (true) {
-         m0.P();
+         Intrinsics.throwUndefinedForReified();
          throw null;
       }
    }
@@ -38,12 +38,12 @@ public final class EnumListSetter extends o0 implements q {
     * values; reordering does not. A null list stores a null mapping.
     */
    public final void writeEnumList(@NotNull Bundle bundle, @NotNull String key, @Nullable List list) {
-      m0.p(bundle, "bundle");
-      m0.p(key, "key");
+      Intrinsics.checkNotNullParameter(bundle, "bundle");
+      Intrinsics.checkNotNullParameter(key, "key");
       ArrayList names = null;
       if (list != null) {
          List values = list;
-         Collection collected = new ArrayList(k0.d0(values, 10));
+         Collection collected = new ArrayList(CollectionsKt.collectionSizeOrDefault(values, 10));
          Iterator iterator = values.iterator();
 
          while(iterator.hasNext()) {
@@ -58,7 +58,7 @@ public final class EnumListSetter extends o0 implements q {
    }
 
    @Override
-   public Object s0(Object bundle, Object key, Object list) {
+   public Object invoke(Object bundle, Object key, Object list) {
       this.writeEnumList((Bundle)bundle, (String)key, (List)list);
       return x1.a;
    }

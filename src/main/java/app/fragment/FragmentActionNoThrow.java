@@ -27,8 +27,8 @@ public final class FragmentActionNoThrow extends Lambda implements Function1 {
     }
 
     public final void handle(@NotNull Fragment it) {
-        Intrinsics.p(it, "it");
-        Intrinsics.P();
+        Intrinsics.checkNotNullParameter(it, "it");
+        Intrinsics.throwUndefinedForReified();
         throw null;
     }
 }

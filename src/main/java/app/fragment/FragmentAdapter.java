@@ -1,6 +1,6 @@
 package app.fragment;
 
-import a.py.m0;
+import kotlin.jvm.internal.Intrinsics;
 import app.binding.Consumer;
 
 import androidx.fragment.app.Fragment;
@@ -17,13 +17,13 @@ public abstract class FragmentAdapter<T> implements Consumer<T> {
     @NotNull
     public final FragmentManager fragmentManager;
     @NotNull
-    public final a.oy.l<T, Fragment> creator;
+    public final kotlin.jvm.functions.Function1<T, Fragment> creator;
 
-    public FragmentAdapter(@NotNull FragmentManager fragmentManager, @NotNull a.oy.l<? super T, ? extends Fragment> creator) {
-        m0.p(fragmentManager, "fragmentManager");
-        m0.p(creator, "creator");
+    public FragmentAdapter(@NotNull FragmentManager fragmentManager, @NotNull kotlin.jvm.functions.Function1<? super T, ? extends Fragment> creator) {
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(creator, "creator");
         this.fragmentManager = fragmentManager;
-        this.creator = (a.oy.l<T, androidx.fragment.app.Fragment>) creator;
+        this.creator = (kotlin.jvm.functions.Function1<T, androidx.fragment.app.Fragment>) creator;
     }
 
     @Override

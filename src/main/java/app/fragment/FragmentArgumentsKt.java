@@ -9,12 +9,12 @@ import app.codec.BundleDelegatesKt;
 import app.codec.FlowMappingKt;
 import app.parcel2.BundleUtilsKt;
 
-import a.oy.p;
-import a.oy.q;
-import a.px.x1;
-import a.py.m0;
-import a.vy.f;
-import a.zy.d;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KClass;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -30,35 +30,35 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class FragmentArgumentsKt {
    @NotNull
-   public static final <T> f<Fragment, T> bundleProperty(@NotNull Fragment fragment, @NotNull p<? super Bundle, ? super String, ? extends T> getValue, @NotNull q<? super Bundle, ? super String, ? super T, x1> putValue) {
-      m0.p(fragment, "<this>");
-      m0.p(getValue, "getValue");
-      m0.p(putValue, "putValue");
+   public static final <T> ReadWriteProperty<Fragment, T> bundleProperty(@NotNull Fragment fragment, @NotNull Function2<? super Bundle, ? super String, ? extends T> getValue, @NotNull Function3<? super Bundle, ? super String, ? super T, Unit> putValue) {
+      Intrinsics.checkNotNullParameter(fragment, "<this>");
+      Intrinsics.checkNotNullParameter(getValue, "getValue");
+      Intrinsics.checkNotNullParameter(putValue, "putValue");
       return new TypedFragmentHolder<T>() {
          @Override
          @Nullable
          public T readValue(@Nullable Bundle bundle, @NotNull String name) {
-            m0.p(name, "name");
-            return bundle != null ? getValue.E0(bundle, name) : null;
+            Intrinsics.checkNotNullParameter(name, "name");
+            return bundle != null ? getValue.invoke(bundle, name) : null;
          }
 
          @Override
          public void writeValue(@NotNull Bundle bundle, @NotNull String name, @Nullable T value) {
-            m0.p(bundle, "bundle");
-            m0.p(name, "name");
-            putValue.s0(bundle, name, value);
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(name, "name");
+            putValue.invoke(bundle, name, value);
          }
       };
    }
 
    @NotNull
-   public static final f<Fragment, Boolean> booleanArgument(@NotNull Fragment fragment, boolean defaultValue) {
-      m0.p(fragment, "<this>");
+   public static final ReadWriteProperty<Fragment, Boolean> booleanArgument(@NotNull Fragment fragment, boolean defaultValue) {
+      Intrinsics.checkNotNullParameter(fragment, "<this>");
       return new FragmentArgumentProperty() {
          @Override
          @NotNull
          public Boolean readValue(@Nullable Bundle bundle, @NotNull String name) {
-            m0.p(name, "name");
+            Intrinsics.checkNotNullParameter(name, "name");
             boolean value;
             if (bundle != null) {
                // Bundle.getBoolean returns defaultValue both when the key is missing and when it
@@ -72,8 +72,8 @@ public final class FragmentArgumentsKt {
          }
 
          public void writeBoolean(@NotNull Bundle bundle, @NotNull String name, boolean value) {
-            m0.p(bundle, "bundle");
-            m0.p(name, "name");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(name, "name");
             bundle.putBoolean(name, value);
          }
 
@@ -90,7 +90,7 @@ public final class FragmentArgumentsKt {
     * Bit 0 of mask set means the caller omitted defaultValue, so false is used. The marker
     * argument is ignored.
     */
-   public static f booleanArgument$default(Fragment fragment, boolean defaultValue, int mask, Object marker) {
+   public static ReadWriteProperty booleanArgument$default(Fragment fragment, boolean defaultValue, int mask, Object marker) {
       if ((mask & 1) != 0) {
          defaultValue = false;
       }
@@ -99,13 +99,13 @@ public final class FragmentArgumentsKt {
    }
 
    @NotNull
-   public static final f<Fragment, Double> doubleArgument(@NotNull Fragment fragment, double defaultValue) {
-      m0.p(fragment, "<this>");
+   public static final ReadWriteProperty<Fragment, Double> doubleArgument(@NotNull Fragment fragment, double defaultValue) {
+      Intrinsics.checkNotNullParameter(fragment, "<this>");
       return new FragmentArgumentProperty() {
          @Override
          @NotNull
          public Double readValue(@Nullable Bundle bundle, @NotNull String name) {
-            m0.p(name, "name");
+            Intrinsics.checkNotNullParameter(name, "name");
             double value;
             if (bundle != null) {
                value = bundle.getDouble(name, defaultValue);
@@ -117,8 +117,8 @@ public final class FragmentArgumentsKt {
          }
 
          public void writeDouble(@NotNull Bundle bundle, @NotNull String name, double value) {
-            m0.p(bundle, "bundle");
-            m0.p(name, "name");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(name, "name");
             bundle.putDouble(name, value);
          }
 
@@ -131,7 +131,7 @@ public final class FragmentArgumentsKt {
       };
    }
 
-   public static f doubleArgument$default(Fragment fragment, double defaultValue, int mask, Object marker) {
+   public static ReadWriteProperty doubleArgument$default(Fragment fragment, double defaultValue, int mask, Object marker) {
       if ((mask & 1) != 0) {
          defaultValue = 0.0D;
       }
@@ -140,21 +140,21 @@ public final class FragmentArgumentsKt {
    }
 
    // Only usable when inlined with a reified type parameter.
-   public static final <T extends Enum<T>> f<Fragment, List<T>> enumListArgument(Fragment fragment) {
-      m0.p(fragment, "<this>");
+   public static final <T extends Enum<T>> ReadWriteProperty<Fragment, List<T>> enumListArgument(Fragment fragment) {
+      Intrinsics.checkNotNullParameter(fragment, "<this>");
       // Calling this directly never returns normally.
-      m0.P();
+      Intrinsics.throwUndefinedForReified();
       throw null;
    }
 
    @NotNull
-   public static final f<Fragment, Float> floatArgument(@NotNull Fragment fragment, float defaultValue) {
-      m0.p(fragment, "<this>");
+   public static final ReadWriteProperty<Fragment, Float> floatArgument(@NotNull Fragment fragment, float defaultValue) {
+      Intrinsics.checkNotNullParameter(fragment, "<this>");
       return new FragmentArgumentProperty() {
          @Override
          @NotNull
          public Float readValue(@Nullable Bundle bundle, @NotNull String name) {
-            m0.p(name, "name");
+            Intrinsics.checkNotNullParameter(name, "name");
             float value;
             if (bundle != null) {
                value = bundle.getFloat(name, defaultValue);
@@ -166,8 +166,8 @@ public final class FragmentArgumentsKt {
          }
 
          public void writeFloat(@NotNull Bundle bundle, @NotNull String name, float value) {
-            m0.p(bundle, "bundle");
-            m0.p(name, "name");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(name, "name");
             bundle.putFloat(name, value);
          }
 
@@ -180,7 +180,7 @@ public final class FragmentArgumentsKt {
       };
    }
 
-   public static f floatArgument$default(Fragment fragment, float defaultValue, int mask, Object marker) {
+   public static ReadWriteProperty floatArgument$default(Fragment fragment, float defaultValue, int mask, Object marker) {
       if ((mask & 1) != 0) {
          defaultValue = 0.0F;
       }
@@ -189,13 +189,13 @@ public final class FragmentArgumentsKt {
    }
 
    @NotNull
-   public static final f<Fragment, Integer> intArgument(@NotNull Fragment fragment, int defaultValue) {
-      m0.p(fragment, "<this>");
+   public static final ReadWriteProperty<Fragment, Integer> intArgument(@NotNull Fragment fragment, int defaultValue) {
+      Intrinsics.checkNotNullParameter(fragment, "<this>");
       return new FragmentArgumentProperty() {
          @Override
          @NotNull
          public Integer readValue(@Nullable Bundle bundle, @NotNull String name) {
-            m0.p(name, "name");
+            Intrinsics.checkNotNullParameter(name, "name");
             int value;
             if (bundle != null) {
                value = bundle.getInt(name, defaultValue);
@@ -207,8 +207,8 @@ public final class FragmentArgumentsKt {
          }
 
          public void writeInt(@NotNull Bundle bundle, @NotNull String name, int value) {
-            m0.p(bundle, "bundle");
-            m0.p(name, "name");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(name, "name");
             bundle.putInt(name, value);
          }
 
@@ -221,7 +221,7 @@ public final class FragmentArgumentsKt {
       };
    }
 
-   public static f intArgument$default(Fragment fragment, int defaultValue, int mask, Object marker) {
+   public static ReadWriteProperty intArgument$default(Fragment fragment, int defaultValue, int mask, Object marker) {
       if ((mask & 1) != 0) {
          defaultValue = 0;
       }
@@ -230,13 +230,13 @@ public final class FragmentArgumentsKt {
    }
 
    @NotNull
-   public static final f<Fragment, Long> longArgument(@NotNull Fragment fragment, long defaultValue) {
-      m0.p(fragment, "<this>");
+   public static final ReadWriteProperty<Fragment, Long> longArgument(@NotNull Fragment fragment, long defaultValue) {
+      Intrinsics.checkNotNullParameter(fragment, "<this>");
       return new FragmentArgumentProperty() {
          @Override
          @NotNull
          public Long readValue(@Nullable Bundle bundle, @NotNull String name) {
-            m0.p(name, "name");
+            Intrinsics.checkNotNullParameter(name, "name");
             long value;
             if (bundle != null) {
                value = bundle.getLong(name, defaultValue);
@@ -248,8 +248,8 @@ public final class FragmentArgumentsKt {
          }
 
          public void writeLong(@NotNull Bundle bundle, @NotNull String name, long value) {
-            m0.p(bundle, "bundle");
-            m0.p(name, "name");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(name, "name");
             bundle.putLong(name, value);
          }
 
@@ -262,7 +262,7 @@ public final class FragmentArgumentsKt {
       };
    }
 
-   public static f longArgument$default(Fragment fragment, long defaultValue, int mask, Object marker) {
+   public static ReadWriteProperty longArgument$default(Fragment fragment, long defaultValue, int mask, Object marker) {
       if ((mask & 1) != 0) {
          defaultValue = 0L;
       }
@@ -271,30 +271,30 @@ public final class FragmentArgumentsKt {
    }
 
    @NotNull
-   public static final <T> f<Fragment, T> delegatedArgument(@NotNull Fragment fragment, @NotNull f<? super Fragment, T> delegate) {
-      m0.p(fragment, "<this>");
-      m0.p(delegate, "delegate");
+   public static final <T> ReadWriteProperty<Fragment, T> delegatedArgument(@NotNull Fragment fragment, @NotNull ReadWriteProperty<? super Fragment, T> delegate) {
+      Intrinsics.checkNotNullParameter(fragment, "<this>");
+      Intrinsics.checkNotNullParameter(delegate, "delegate");
       // The fragment is only checked. The property itself comes entirely from wrapping delegate
       // with tracked.
       return FlowMappingKt.tracked(delegate);
    }
 
    // Only usable when inlined with a reified type parameter.
-   public static final <T extends Parcelable> f<Fragment, T> reifiedParcelableArgument(Fragment fragment) {
-      m0.p(fragment, "<this>");
-      m0.P();
+   public static final <T extends Parcelable> ReadWriteProperty<Fragment, T> reifiedParcelableArgument(Fragment fragment) {
+      Intrinsics.checkNotNullParameter(fragment, "<this>");
+      Intrinsics.throwUndefinedForReified();
       throw null;
    }
 
    @NotNull
-   public static final <T extends Parcelable> f<Fragment, T> parcelableArgument(@NotNull final Fragment fragment, @NotNull final d<T> type) {
-      m0.p(fragment, "<this>");
-      m0.p(type, "type");
+   public static final <T extends Parcelable> ReadWriteProperty<Fragment, T> parcelableArgument(@NotNull final Fragment fragment, @NotNull final KClass<T> type) {
+      Intrinsics.checkNotNullParameter(fragment, "<this>");
+      Intrinsics.checkNotNullParameter(type, "type");
       return new TypedFragmentHolder<T>() {
          @Override
          @Nullable
          public T readValue(@Nullable Bundle bundle, @NotNull String name) {
-            m0.p(name, "name");
+            Intrinsics.checkNotNullParameter(name, "name");
             T value;
             if (bundle != null) {
                BundleUtilsKt bundleUtils = null;
@@ -309,8 +309,8 @@ public final class FragmentArgumentsKt {
 
          @Override
          public void writeValue(@NotNull Bundle bundle, @NotNull String name, @Nullable T value) {
-            m0.p(bundle, "bundle");
-            m0.p(name, "name");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(name, "name");
             // A null value stores a null mapping under name, and later reads then return null.
             bundle.putParcelable(name, value);
          }
@@ -318,21 +318,21 @@ public final class FragmentArgumentsKt {
    }
 
    // Only usable when inlined with a reified type parameter.
-   public static final <T extends Parcelable> f<Fragment, ArrayList<T>> reifiedParcelableListArgument(Fragment fragment) {
-      m0.p(fragment, "<this>");
-      m0.P();
+   public static final <T extends Parcelable> ReadWriteProperty<Fragment, ArrayList<T>> reifiedParcelableListArgument(Fragment fragment) {
+      Intrinsics.checkNotNullParameter(fragment, "<this>");
+      Intrinsics.throwUndefinedForReified();
       throw null;
    }
 
    @NotNull
-   public static final <T extends Parcelable> f<Fragment, ArrayList<T>> parcelableListArgument(@NotNull final Fragment fragment, @NotNull final d<T> type) {
-      m0.p(fragment, "<this>");
-      m0.p(type, "type");
+   public static final <T extends Parcelable> ReadWriteProperty<Fragment, ArrayList<T>> parcelableListArgument(@NotNull final Fragment fragment, @NotNull final KClass<T> type) {
+      Intrinsics.checkNotNullParameter(fragment, "<this>");
+      Intrinsics.checkNotNullParameter(type, "type");
       return new TypedFragmentHolder<ArrayList<T>>() {
          @Override
          @Nullable
          public ArrayList<T> readValue(@Nullable Bundle bundle, @NotNull String name) {
-            m0.p(name, "name");
+            Intrinsics.checkNotNullParameter(name, "name");
             ArrayList value;
             if (bundle != null) {
                BundleDelegatesKt bundleDelegates = null;
@@ -348,29 +348,29 @@ public final class FragmentArgumentsKt {
 
          @Override
          public void writeValue(@NotNull Bundle bundle, @NotNull String name, @Nullable ArrayList<T> list) {
-            m0.p(bundle, "bundle");
-            m0.p(name, "name");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(name, "name");
             bundle.putParcelableArrayList(name, list);
          }
       };
    }
 
    // Only usable when inlined with a reified type parameter.
-   public static final <T extends Serializable> f<Fragment, T> reifiedSerializableArgument(Fragment fragment) {
-      m0.p(fragment, "<this>");
-      m0.P();
+   public static final <T extends Serializable> ReadWriteProperty<Fragment, T> reifiedSerializableArgument(Fragment fragment) {
+      Intrinsics.checkNotNullParameter(fragment, "<this>");
+      Intrinsics.throwUndefinedForReified();
       throw null;
    }
 
    @NotNull
-   public static final <T extends Serializable> f<Fragment, T> serializableArgument(@NotNull final Fragment fragment, @NotNull final d<T> type) {
-      m0.p(fragment, "<this>");
-      m0.p(type, "type");
+   public static final <T extends Serializable> ReadWriteProperty<Fragment, T> serializableArgument(@NotNull final Fragment fragment, @NotNull final KClass<T> type) {
+      Intrinsics.checkNotNullParameter(fragment, "<this>");
+      Intrinsics.checkNotNullParameter(type, "type");
       return new TypedFragmentHolder<T>() {
          @Override
          @Nullable
          public T readValue(@Nullable Bundle bundle, @NotNull String name) {
-            m0.p(name, "name");
+            Intrinsics.checkNotNullParameter(name, "name");
             T value;
             if (bundle != null) {
                BundleDelegatesKt bundleDelegates = null;
@@ -384,21 +384,21 @@ public final class FragmentArgumentsKt {
 
          @Override
          public void writeValue(@NotNull Bundle bundle, @NotNull String name, @Nullable T value) {
-            m0.p(bundle, "bundle");
-            m0.p(name, "name");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(name, "name");
             bundle.putSerializable(name, value);
          }
       };
    }
 
    @NotNull
-   public static final <T extends Serializable> f<Fragment, ArrayList<T>> serializableListArgument(@NotNull Fragment fragment) {
-      m0.p(fragment, "<this>");
+   public static final <T extends Serializable> ReadWriteProperty<Fragment, ArrayList<T>> serializableListArgument(@NotNull Fragment fragment) {
+      Intrinsics.checkNotNullParameter(fragment, "<this>");
       return new TypedFragmentHolder<ArrayList<T>>() {
          @Override
          @Nullable
          public ArrayList<T> readValue(@Nullable Bundle bundle, @NotNull String name) {
-            m0.p(name, "name");
+            Intrinsics.checkNotNullParameter(name, "name");
             ArrayList value;
             if (bundle != null) {
                // Unlike serializableArgument, no type token is passed here, so T is not available
@@ -413,8 +413,8 @@ public final class FragmentArgumentsKt {
 
          @Override
          public void writeValue(@NotNull Bundle bundle, @NotNull String name, @Nullable ArrayList<T> list) {
-            m0.p(bundle, "bundle");
-            m0.p(name, "name");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(name, "name");
             // The whole list is stored as one Serializable, not through putParcelableArrayList.
             // Only a reader using the Serializable path finds it.
             bundle.putSerializable(name, list);
@@ -423,13 +423,13 @@ public final class FragmentArgumentsKt {
    }
 
    @NotNull
-   public static final f<Fragment, String> stringArgument(@NotNull Fragment fragment) {
-      m0.p(fragment, "<this>");
+   public static final ReadWriteProperty<Fragment, String> stringArgument(@NotNull Fragment fragment) {
+      Intrinsics.checkNotNullParameter(fragment, "<this>");
       return new TypedFragmentHolder<String>() {
          @Override
          @Nullable
          public String readValue(@Nullable Bundle bundle, @NotNull String name) {
-            m0.p(name, "name");
+            Intrinsics.checkNotNullParameter(name, "name");
             String value;
             if (bundle != null) {
                // There is no default: a missing key reads as null.
@@ -443,16 +443,16 @@ public final class FragmentArgumentsKt {
 
          @Override
          public void writeValue(@NotNull Bundle bundle, @NotNull String name, @Nullable String value) {
-            m0.p(bundle, "bundle");
-            m0.p(name, "name");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(name, "name");
             bundle.putString(name, value);
          }
       };
    }
 
    @NotNull
-   public static final f<Fragment, ArrayList<String>> stringListArgument(@NotNull Fragment fragment) {
-      m0.p(fragment, "<this>");
+   public static final ReadWriteProperty<Fragment, ArrayList<String>> stringListArgument(@NotNull Fragment fragment) {
+      Intrinsics.checkNotNullParameter(fragment, "<this>");
       // String lists go through the shared singleton getter and setter, stored as a string
       // ArrayList under name.
       return bundleProperty(fragment, StringListGetter.INSTANCE, StringListSetter.INSTANCE);

@@ -13,10 +13,10 @@ import app.activity.launch.LauncherRegistry;
 
 import com.dorrebex.android.toolkit.lifecycle.LifecycleNotifiersKt;
 
-import a.oy.a_2;
-import a.px.v;
-import a.py.m0;
-import a.py.o0;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import android.app.Activity;
 import android.view.View;
@@ -34,77 +34,77 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class FragmentComponents extends BaseLogicDependencies<Fragment> {
    @NotNull
-   public final v bindingProvider;
+   public final Lazy bindingProvider;
    @NotNull
-   public final v resourcesProvider;
+   public final Lazy resourcesProvider;
    @NotNull
-   public final a_2<Window> windowProvider;
+   public final Function0<Window> windowProvider;
    @NotNull
-   public final v viewProvider;
+   public final Lazy viewProvider;
 
    public FragmentComponents(@NotNull final Fragment fragment) {
-      m0.p(fragment, "fragment");
+      Intrinsics.checkNotNullParameter(fragment, "fragment");
       super(fragment, null, 2, null);
-      final class ViewProviderFactory extends o0<a_2<? extends View>> implements a_2<a_2<? extends View>> {
+      final class ViewProviderFactory extends Lambda<Function0<? extends View>> implements Function0<Function0<? extends View>> {
          public ViewProviderFactory() {
             super(0);
          }
 
          @Override
          @NotNull
-         public final a_2<View> n() {
+         public final Function0<View> invoke() {
             return ViewsKt.viewProviderOf(FragmentComponents.this.component);
          }
       }
       // The view provider is created only when getViewProvider is first called, not at
       // construction.
       this.viewProvider = LazyKt.lazyNone(new ViewProviderFactory());
-      final class BindingFactory extends o0<DestroyRegistry> implements a_2<DestroyRegistry> {
+      final class BindingFactory extends Lambda<DestroyRegistry> implements Function0<DestroyRegistry> {
          public BindingFactory() {
             super(0);
          }
 
          @Override
          @NotNull
-         public final DestroyRegistry n() {
+         public final DestroyRegistry invoke() {
             return FragmentLifecycleHelper.getDestroyNotifier(FragmentComponents.this.component);
          }
       }
       this.bindingProvider = LazyKt.lazyNone(new BindingFactory());
-      final class ResourcesFactory extends o0<LauncherRegistry> implements a_2<LauncherRegistry> {
+      final class ResourcesFactory extends Lambda<LauncherRegistry> implements Function0<LauncherRegistry> {
          public ResourcesFactory() {
             super(0);
          }
 
          @Override
          @NotNull
-         public final LauncherRegistry n() {
+         public final LauncherRegistry invoke() {
             // Registration happens on the first getLauncherRegistry call, so the fragment's state
             // at that moment is what it sees.
             return ActivityResultKt.registerLauncher(FragmentComponents.this.component);
          }
       }
       this.resourcesProvider = LazyKt.lazyNone(new ResourcesFactory());
-      final class WindowFactory extends o0<Window> implements a_2<Window> {
+      final class WindowFactory extends Lambda<Window> implements Function0<Window> {
          public WindowFactory() {
             super(0);
          }
 
          @Override
-         public final Window n() {
+         public final Window invoke() {
             Window window = FragmentComponents.this.getFragmentActivity().getWindow();
-            m0.o(window, "getWindow(...)");
+            Intrinsics.checkNotNullExpressionValue(window, "getWindow(...)");
             return window;
          }
       }
-      // The window is not cached. Each n() call looks up the current activity's window and throws
+      // The window is not cached. Each invoke() call looks up the current activity's window and throws
       // IllegalStateException when the fragment is not attached.
       this.windowProvider = new WindowFactory();
    }
 
    @Override
    @NotNull
-   public a_2<Window> getWindowProvider() {
+   public Function0<Window> getWindowProvider() {
       return this.windowProvider;
    }
 
@@ -116,8 +116,8 @@ public final class FragmentComponents extends BaseLogicDependencies<Fragment> {
 
    @Override
    @NotNull
-   public a_2<View> getViewProvider() {
-      return (a_2)this.viewProvider.getValue();
+   public Function0<View> getViewProvider() {
+      return (Function0)this.viewProvider.getValue();
    }
 
    @Override
@@ -132,7 +132,7 @@ public final class FragmentComponents extends BaseLogicDependencies<Fragment> {
    public FragmentManager getFragmentManager() {
       // The child manager is used, so fragments added through it are nested inside this fragment.
       FragmentManager childFragmentManager = this.component.getChildFragmentManager();
-      m0.o(childFragmentManager, "getChildFragmentManager(...)");
+      Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
       return childFragmentManager;
    }
 
@@ -146,13 +146,13 @@ public final class FragmentComponents extends BaseLogicDependencies<Fragment> {
    @Override
    @NotNull
    public LifecycleSource createStateManager(@NotNull Fragment component) {
-      m0.p(component, "component");
+      Intrinsics.checkNotNullParameter(component, "component");
       return LifecycleNotifiersKt.newFragmentNotifier(component);
    }
 
    @Override
    public boolean isComponentAttached(@NotNull Fragment component) {
-      m0.p(component, "component");
+      Intrinsics.checkNotNullParameter(component, "component");
       return FragmentExtensionsKt.isRemovingOrFinishing(component);
    }
 
@@ -166,7 +166,7 @@ public final class FragmentComponents extends BaseLogicDependencies<Fragment> {
    @NotNull
    public FragmentActivity getFragmentActivity() {
       FragmentActivity activity = this.component.requireActivity();
-      m0.o(activity, "requireActivity(...)");
+      Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
       return activity;
    }
 }

@@ -1,6 +1,6 @@
 package app.fragment;
 
-import a.qx.t0;
+import kotlin.collections.CollectionsKt;
 
 import android.os.Bundle;
 
@@ -45,10 +45,10 @@ public final class FragmentExtensions {
      */
     @NotNull
     public static final FragmentTransaction withFadeAnimations(@NotNull FragmentTransaction transaction) {
-        Intrinsics.p(transaction, "<this>");
+        Intrinsics.checkNotNullParameter(transaction, "<this>");
         FragmentTransaction animated = transaction.setCustomAnimations(android.R.anim.fade_in,
                 android.R.anim.fade_out);
-        Intrinsics.o(animated, "setCustomAnimations(...)");
+        Intrinsics.checkNotNullExpressionValue(animated, "setCustomAnimations(...)");
         return animated;
     }
 
@@ -59,14 +59,14 @@ public final class FragmentExtensions {
      */
     public static final void setFragmentFactory(@NotNull FragmentManager manager,
             @NotNull Function2<? super ClassLoader, ? super String, ? extends Fragment> factory) {
-        Intrinsics.p(manager, "<this>");
-        Intrinsics.p(factory, "factory");
+        Intrinsics.checkNotNullParameter(manager, "<this>");
+        Intrinsics.checkNotNullParameter(factory, "factory");
         manager.setFragmentFactory(new FragmentFactory() {
             @Override
             @NotNull
             public Fragment instantiate(@NotNull ClassLoader classLoader, @NotNull String className) {
-                Intrinsics.p(classLoader, "classLoader");
-                Intrinsics.p(className, "className");
+                Intrinsics.checkNotNullParameter(classLoader, "classLoader");
+                Intrinsics.checkNotNullParameter(className, "className");
                 // factory must return a Fragment for className. instantiateFragment below also
                 // routes through this factory.
                 return factory.invoke(classLoader, className);
@@ -76,27 +76,27 @@ public final class FragmentExtensions {
 
     // Reified inline function: this body only works when inlined with a concrete type.
     public static final <T> T requireTaggedFragment(FragmentManager manager, String tag) {
-        Intrinsics.p(manager, "<this>");
-        Intrinsics.p(tag, "tag");
+        Intrinsics.checkNotNullParameter(manager, "<this>");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         manager.findFragmentByTag(tag);
-        Intrinsics.P();
+        Intrinsics.throwUndefinedForReified();
         throw null;
     }
 
     // Reified inline function: this body only works when inlined with a concrete type.
     public static final <T> T requireFirstFragment(FragmentManager manager) {
-        Intrinsics.p(manager, "<this>");
+        Intrinsics.checkNotNullParameter(manager, "<this>");
         List<Fragment> fragments = manager.getFragments();
-        Intrinsics.o(fragments, "getFragments(...)");
+        Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
         Iterable<Fragment> iterable = fragments;
         ArrayList matches = new ArrayList<>();
         Iterator<Fragment> iterator = iterable.iterator();
         if (iterator.hasNext()) {
             iterator.next();
-            Intrinsics.P();
+            Intrinsics.throwUndefinedForReified();
             throw null;
         }
-        return (T) t0.L2(matches);
+        return (T) CollectionsKt.firstOrNull(matches);
     }
 
     /**
@@ -106,9 +106,9 @@ public final class FragmentExtensions {
     public static final void addFragment(@NotNull FragmentManager manager, @IdRes int containerId,
             @NotNull Fragment fragment, @Nullable String tag,
             @NotNull Function1<? super FragmentTransaction, Unit> beforeAdd) {
-        Intrinsics.p(manager, "<this>");
-        Intrinsics.p(fragment, "fragment");
-        Intrinsics.p(beforeAdd, "beforeAdd");
+        Intrinsics.checkNotNullParameter(manager, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(beforeAdd, "beforeAdd");
         FragmentTransaction transaction = manager.beginTransaction();
         beforeAdd.invoke(transaction);
         transaction.t(containerId, fragment, tag, 1);
@@ -121,8 +121,8 @@ public final class FragmentExtensions {
      */
     public static final void addFragmentWithoutView(@NotNull FragmentManager manager, @NotNull Fragment fragment,
             @Nullable String tag) {
-        Intrinsics.p(manager, "<this>");
-        Intrinsics.p(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(manager, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         FragmentTransaction transaction = manager.beginTransaction();
         transaction.t(0, fragment, tag, 1);
         transaction.m();
@@ -146,8 +146,8 @@ public final class FragmentExtensions {
 
     public static final void replaceFragmentNoCommit(@NotNull FragmentManager manager, @IdRes int containerId,
             @NotNull Fragment fragment, @Nullable String tag) {
-        Intrinsics.p(manager, "<this>");
-        Intrinsics.p(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(manager, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         FragmentTransaction transaction = manager.beginTransaction();
         transaction.t(containerId, fragment, tag, 1);
         transaction.o();
@@ -155,8 +155,8 @@ public final class FragmentExtensions {
 
     public static final void replaceFragmentWithoutViewNoCommit(@NotNull FragmentManager manager,
             @NotNull Fragment fragment, @Nullable String tag) {
-        Intrinsics.p(manager, "<this>");
-        Intrinsics.p(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(manager, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         FragmentTransaction transaction = manager.beginTransaction();
         transaction.t(0, fragment, tag, 1);
         transaction.o();
@@ -182,9 +182,9 @@ public final class FragmentExtensions {
     public static final void addFragmentIfAbsent(@NotNull FragmentManager manager, @IdRes int containerId,
             @NotNull Function0<? extends Fragment> fragment, @Nullable String tag,
             @NotNull Function1<? super FragmentTransaction, Unit> beforeAdd) {
-        Intrinsics.p(manager, "<this>");
-        Intrinsics.p(fragment, "fragment");
-        Intrinsics.p(beforeAdd, "beforeAdd");
+        Intrinsics.checkNotNullParameter(manager, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(beforeAdd, "beforeAdd");
         if (manager.findFragmentById(containerId) == null && (tag == null || manager.findFragmentByTag(tag) == null)) {
             addFragment(manager, containerId, fragment.invoke(), tag, beforeAdd);
         }
@@ -197,9 +197,9 @@ public final class FragmentExtensions {
     public static final void addFragmentByClassName(@NotNull FragmentManager manager, @IdRes int containerId,
             @NotNull String fragmentClass, @Nullable Bundle fragmentArgs, @Nullable String fragmentTag,
             @NotNull Function1<? super FragmentTransaction, Unit> beforeAdd) {
-        Intrinsics.p(manager, "<this>");
-        Intrinsics.p(fragmentClass, "fragmentClass");
-        Intrinsics.p(beforeAdd, "beforeAdd");
+        Intrinsics.checkNotNullParameter(manager, "<this>");
+        Intrinsics.checkNotNullParameter(fragmentClass, "fragmentClass");
+        Intrinsics.checkNotNullParameter(beforeAdd, "beforeAdd");
         final class FragmentCreator extends Lambda<Fragment> implements Function0<Fragment> {
             public FragmentCreator() {
                 super(0);
@@ -234,27 +234,27 @@ public final class FragmentExtensions {
 
     // Reified inline function: this body only works when inlined with a concrete type.
     public static final <T> T requireTaggedFragmentOrThrow(FragmentManager manager, String tag) {
-        Intrinsics.p(manager, "<this>");
-        Intrinsics.p(tag, "tag");
+        Intrinsics.checkNotNullParameter(manager, "<this>");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         manager.findFragmentByTag(tag);
-        Intrinsics.P();
+        Intrinsics.throwUndefinedForReified();
         throw null;
     }
 
     // Reified inline function: this body only works when inlined with a concrete type.
     public static final <T> T requireLastFragment(FragmentManager manager) {
-        Intrinsics.p(manager, "<this>");
+        Intrinsics.checkNotNullParameter(manager, "<this>");
         List<Fragment> fragments = manager.getFragments();
-        Intrinsics.o(fragments, "getFragments(...)");
+        Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
         Iterable<Fragment> iterable = fragments;
         ArrayList matches = new ArrayList<>();
         Iterator<Fragment> iterator = iterable.iterator();
         if (iterator.hasNext()) {
             iterator.next();
-            Intrinsics.P();
+            Intrinsics.throwUndefinedForReified();
             throw null;
         }
-        return (T) t0.G2(matches);
+        return (T) CollectionsKt.first(matches);
     }
 
     /**
@@ -264,9 +264,9 @@ public final class FragmentExtensions {
     @NotNull
     public static final <F extends Fragment> F getOrAddFragmentInContainer(@NotNull FragmentManager manager,
             @NotNull String tag, @IdRes int containerId, @NotNull Function0<? extends F> creator) {
-        Intrinsics.p(manager, "<this>");
-        Intrinsics.p(tag, "tag");
-        Intrinsics.p(creator, "creator");
+        Intrinsics.checkNotNullParameter(manager, "<this>");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(creator, "creator");
         final class ContainerAddCommit extends Lambda implements Function2 {
             public ContainerAddCommit() {
                 super(2);
@@ -279,8 +279,8 @@ public final class FragmentExtensions {
             }
 
             public final void commit(@NotNull FragmentManager fragmentManager, @NotNull Fragment it) {
-                Intrinsics.p(fragmentManager, "$this$findFragmentOrAddWithCommit");
-                Intrinsics.p(it, "it");
+                Intrinsics.checkNotNullParameter(fragmentManager, "$this$findFragmentOrAddWithCommit");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Mask 8 marks only beforeAdd as defaulted. The null passed becomes
                 // CustomAnimationsAction.INSTANCE, while containerId and tag are kept.
                 FragmentExtensions.addFragment$default(fragmentManager, containerId, it, tag, null, 8, null);
@@ -296,9 +296,9 @@ public final class FragmentExtensions {
     @NotNull
     public static final <F extends Fragment> F findOrAddFragment(@NotNull FragmentManager manager,
             @NotNull String tag, @NotNull Function0<? extends F> creator) {
-        Intrinsics.p(manager, "<this>");
-        Intrinsics.p(tag, "tag");
-        Intrinsics.p(creator, "creator");
+        Intrinsics.checkNotNullParameter(manager, "<this>");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(creator, "creator");
         final class AddCommit extends Lambda implements Function2 {
             public AddCommit() {
                 super(2);
@@ -311,8 +311,8 @@ public final class FragmentExtensions {
             }
 
             public final void commit(@NotNull FragmentManager fragmentManager, @NotNull Fragment it) {
-                Intrinsics.p(fragmentManager, "$this$findFragmentOrAddWithCommit");
-                Intrinsics.p(it, "it");
+                Intrinsics.checkNotNullParameter(fragmentManager, "$this$findFragmentOrAddWithCommit");
+                Intrinsics.checkNotNullParameter(it, "it");
                 FragmentExtensions.addFragmentWithoutView(fragmentManager, it, tag);
             }
         }
@@ -325,9 +325,9 @@ public final class FragmentExtensions {
     @NotNull
     public static final <F extends Fragment> F findOrAddFragmentNoCommit(@NotNull FragmentManager manager,
             @NotNull String tag, @NotNull Function0<? extends F> creator) {
-        Intrinsics.p(manager, "<this>");
-        Intrinsics.p(tag, "tag");
-        Intrinsics.p(creator, "creator");
+        Intrinsics.checkNotNullParameter(manager, "<this>");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(creator, "creator");
         final class AddNowCommit extends Lambda implements Function2 {
             public AddNowCommit() {
                 super(2);
@@ -340,8 +340,8 @@ public final class FragmentExtensions {
             }
 
             public final void commit(@NotNull FragmentManager fragmentManager, @NotNull Fragment it) {
-                Intrinsics.p(fragmentManager, "$this$findFragmentOrAddWithCommit");
-                Intrinsics.p(it, "it");
+                Intrinsics.checkNotNullParameter(fragmentManager, "$this$findFragmentOrAddWithCommit");
+                Intrinsics.checkNotNullParameter(it, "it");
                 FragmentExtensions.replaceFragmentWithoutViewNoCommit(fragmentManager, it, tag);
             }
         }
@@ -358,10 +358,10 @@ public final class FragmentExtensions {
     public static final <F extends Fragment> F findFragmentOrAddWithCommit(@NotNull FragmentManager manager,
             @NotNull String tag, @NotNull Function0<? extends F> creator,
             @NotNull Function2<? super FragmentManager, ? super Fragment, Unit> commit) {
-        Intrinsics.p(manager, "<this>");
-        Intrinsics.p(tag, "tag");
-        Intrinsics.p(creator, "creator");
-        Intrinsics.p(commit, "commit");
+        Intrinsics.checkNotNullParameter(manager, "<this>");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(creator, "creator");
+        Intrinsics.checkNotNullParameter(commit, "commit");
         Fragment fragment = manager.findFragmentByTag(tag);
         if (fragment == null) {
             fragment = null;
@@ -375,15 +375,15 @@ public final class FragmentExtensions {
 
     // Reified inline function: this body only works when inlined with a concrete type.
     public static final <T> List<T> getFragmentsList(FragmentManager manager) {
-        Intrinsics.p(manager, "<this>");
+        Intrinsics.checkNotNullParameter(manager, "<this>");
         List<Fragment> fragments = manager.getFragments();
-        Intrinsics.o(fragments, "getFragments(...)");
+        Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
         Iterable<Fragment> iterable = fragments;
         ArrayList<T> matches = new ArrayList<>();
         Iterator<Fragment> iterator = iterable.iterator();
         if (iterator.hasNext()) {
             iterator.next();
-            Intrinsics.P();
+            Intrinsics.throwUndefinedForReified();
             throw null;
         }
         return matches;
@@ -396,13 +396,13 @@ public final class FragmentExtensions {
     @NotNull
     public static final Fragment instantiateFragment(@NotNull FragmentManager manager,
             @NotNull String fragmentClass, @Nullable Bundle bundle) {
-        Intrinsics.p(manager, "<this>");
-        Intrinsics.p(fragmentClass, "fragmentClass");
+        Intrinsics.checkNotNullParameter(manager, "<this>");
+        Intrinsics.checkNotNullParameter(fragmentClass, "fragmentClass");
         FragmentFactory factory = manager.getFragmentFactory();
         ClassLoader classLoader = manager.getClass().getClassLoader();
         Intrinsics.checkNotNull(classLoader);
         Fragment fragment = factory.instantiate(classLoader, fragmentClass);
-        Intrinsics.o(fragment, "instantiate(...)");
+        Intrinsics.checkNotNullExpressionValue(fragment, "instantiate(...)");
         // Arguments are set after construction. A null bundle leaves the fragment without
         // arguments.
         fragment.setArguments(bundle);
@@ -410,8 +410,8 @@ public final class FragmentExtensions {
     }
 
     public static final void removeFragment(@NotNull FragmentManager manager, @NotNull Fragment fragment) {
-        Intrinsics.p(manager, "<this>");
-        Intrinsics.p(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(manager, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         FragmentTransaction transaction = manager.beginTransaction();
         transaction.x(fragment);
         transaction.m();
@@ -419,15 +419,15 @@ public final class FragmentExtensions {
 
     // Reified inline function: this body only works when inlined with a concrete type.
     public static final <F extends Fragment> void removeFragmentsOfType(FragmentManager manager) {
-        Intrinsics.p(manager, "<this>");
+        Intrinsics.checkNotNullParameter(manager, "<this>");
         List<Fragment> fragments = manager.getFragments();
-        Intrinsics.o(fragments, "getFragments(...)");
+        Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
         Iterable<Fragment> iterable = fragments;
         ArrayList matches = new ArrayList<>();
         Iterator<Fragment> iterator = iterable.iterator();
         if (iterator.hasNext()) {
             iterator.next();
-            Intrinsics.P();
+            Intrinsics.throwUndefinedForReified();
             throw null;
         }
         // An empty match list becomes null, so no transaction is begun when nothing matches.
@@ -447,17 +447,17 @@ public final class FragmentExtensions {
 
     public static final void removeFragmentAllowingStateLoss(@NotNull FragmentManager manager,
             @NotNull Fragment fragment) {
-        Intrinsics.p(manager, "<this>");
-        Intrinsics.p(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(manager, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         FragmentTransaction transaction = manager.beginTransaction();
         transaction.x(fragment);
-        transaction.n();
+        transaction.invoke();
     }
 
     public static final void replaceFragment(@NotNull FragmentManager manager, @IdRes int containerId,
             @NotNull Fragment newFragment, @Nullable String tag) {
-        Intrinsics.p(manager, "<this>");
-        Intrinsics.p(newFragment, "newFragment");
+        Intrinsics.checkNotNullParameter(manager, "<this>");
+        Intrinsics.checkNotNullParameter(newFragment, "newFragment");
         FragmentTransaction transaction = manager.beginTransaction();
         transaction.z(containerId, newFragment, tag);
         transaction.m();
@@ -471,8 +471,8 @@ public final class FragmentExtensions {
 
     public static final void replaceWithAnimations(@NotNull FragmentManager manager, @IdRes int containerId,
             @NotNull Fragment newFragment, @Nullable String tag) {
-        Intrinsics.p(manager, "<this>");
-        Intrinsics.p(newFragment, "newFragment");
+        Intrinsics.checkNotNullParameter(manager, "<this>");
+        Intrinsics.checkNotNullParameter(newFragment, "newFragment");
         FragmentTransaction transaction = manager.beginTransaction();
         // The fade is set before z, so it covers newFragment. The returned object is transaction
         // itself, so the next line acts on this operation.

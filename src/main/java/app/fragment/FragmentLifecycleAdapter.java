@@ -26,9 +26,9 @@ public final class FragmentLifecycleAdapter extends FragmentManager.FragmentLife
 
     @Override
     public void h(@NotNull FragmentManager fm, @NotNull Fragment f, @Nullable Bundle bundle) {
-        Intrinsics.p(fm, "fm");
-        Intrinsics.p(f, "f");
-        Intrinsics.P();
+        Intrinsics.checkNotNullParameter(fm, "fm");
+        Intrinsics.checkNotNullParameter(f, "f");
+        Intrinsics.throwUndefinedForReified();
         throw null;
     }
 }

@@ -1,7 +1,7 @@
 package app.fragment;
 
-import a.px.x1;
-import a.py.m0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 
@@ -23,9 +23,9 @@ public final class FragmentLogicKt {
      * the saved bundle, which may be null.
      */
     public static final <LOGIC extends InitializableLogic<FragmentViewDsl, DEPENDENCIES>, DEPENDENCIES extends ActivityScreen> void launchLogic(@NotNull Fragment fragment, @Nullable Bundle bundle, @NotNull DEPENDENCIES dependencies, @NotNull final LOGIC logic) {
-        m0.p(fragment, "<this>");
-        m0.p(dependencies, "dependencies");
-        m0.p(logic, "logic");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(dependencies, "dependencies");
+        Intrinsics.checkNotNullParameter(logic, "logic");
         LogicLauncher.launch(dependencies, LogicInitializer.Companion.createInitializer(fragment), new FragmentViewDsl(fragment, null, bundle, 2, null), logic);
     }
 
@@ -33,14 +33,14 @@ public final class FragmentLogicKt {
      * Wraps a plain two-argument callback as logic; the callback receives the logic object itself
      * as UiExtensions and the initialized FragmentViewDsl.
      */
-    public static final void launchLogicWithCallback(@NotNull Fragment fragment, @Nullable Bundle bundle, @NotNull ActivityScreen activityScreen, @NotNull final a.oy.p<? super UiExtensions, ? super FragmentViewDsl, x1> logic) {
-        m0.p(fragment, "<this>");
-        m0.p(activityScreen, "dependencies");
-        m0.p(logic, "logic");
+    public static final void launchLogicWithCallback(@NotNull Fragment fragment, @Nullable Bundle bundle, @NotNull ActivityScreen activityScreen, @NotNull final kotlin.jvm.functions.Function2<? super UiExtensions, ? super FragmentViewDsl, Unit> logic) {
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(activityScreen, "dependencies");
+        Intrinsics.checkNotNullParameter(logic, "logic");
         launchLogic(fragment, bundle, activityScreen, new BaseViewLogic<FragmentViewDsl, ActivityScreen>() {
             @Override // app.ui.base.InitializableLogic
             public void onInitialized(@NotNull FragmentViewDsl init) {
-                m0.p(init, "init");
+                Intrinsics.checkNotNullParameter(init, "init");
                 logic.E0(this, init);
             }
         });

@@ -21,13 +21,13 @@ public final class FragmentManagerExtensions {
      */
     public static final void forEachFragmentAttached(@NotNull FragmentManager manager, boolean recursive,
             @NotNull Function1<? super Fragment, Unit> action) {
-        Intrinsics.p(manager, "<this>");
-        Intrinsics.p(action, "action");
+        Intrinsics.checkNotNullParameter(manager, "<this>");
+        Intrinsics.checkNotNullParameter(action, "action");
         manager.registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
             @Override
             public void c(@NotNull FragmentManager fm, @NotNull Fragment f, @Nullable Bundle bundle) {
-                Intrinsics.p(fm, "fm");
-                Intrinsics.p(f, "f");
+                Intrinsics.checkNotNullParameter(fm, "fm");
+                Intrinsics.checkNotNullParameter(f, "f");
                 action.invoke(f);
             }
         }, recursive);
@@ -39,13 +39,13 @@ public final class FragmentManagerExtensions {
      */
     public static final void forEachFragmentDetached(@NotNull FragmentManager manager, boolean recursive,
             @NotNull Function1<? super Fragment, Unit> action) {
-        Intrinsics.p(manager, "<this>");
-        Intrinsics.p(action, "action");
+        Intrinsics.checkNotNullParameter(manager, "<this>");
+        Intrinsics.checkNotNullParameter(action, "action");
         manager.registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
             @Override
             public void f(@NotNull FragmentManager fm, @NotNull Fragment f) {
-                Intrinsics.p(fm, "fm");
-                Intrinsics.p(f, "f");
+                Intrinsics.checkNotNullParameter(fm, "fm");
+                Intrinsics.checkNotNullParameter(f, "f");
                 action.invoke(f);
             }
         }, recursive);
@@ -54,18 +54,18 @@ public final class FragmentManagerExtensions {
     // Reified inline function: this body only works when inlined with a concrete type.
     public static final <F> void forEachFragmentTyped(FragmentManager manager, boolean recursive,
             Function1<? super F, Unit> action) {
-        Intrinsics.p(manager, "<this>");
-        Intrinsics.p(action, "action");
-        Intrinsics.P();
+        Intrinsics.checkNotNullParameter(manager, "<this>");
+        Intrinsics.checkNotNullParameter(action, "action");
+        Intrinsics.throwUndefinedForReified();
         throw null;
     }
 
     // Reified inline function: this body only works when inlined with a concrete type.
     public static final <F> void forEachFragmentTypedAlt(FragmentManager manager, boolean recursive,
             Function1<? super F, Unit> action) {
-        Intrinsics.p(manager, "<this>");
-        Intrinsics.p(action, "action");
-        Intrinsics.P();
+        Intrinsics.checkNotNullParameter(manager, "<this>");
+        Intrinsics.checkNotNullParameter(action, "action");
+        Intrinsics.throwUndefinedForReified();
         throw null;
     }
 
@@ -75,13 +75,13 @@ public final class FragmentManagerExtensions {
      */
     public static final void forEachFragmentResumed(@NotNull FragmentManager manager, boolean recursive,
             @NotNull Function1<? super Fragment, Unit> action) {
-        Intrinsics.p(manager, "<this>");
-        Intrinsics.p(action, "action");
+        Intrinsics.checkNotNullParameter(manager, "<this>");
+        Intrinsics.checkNotNullParameter(action, "action");
         manager.registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
             @Override
             public void i(@NotNull FragmentManager fm, @NotNull Fragment f) {
-                Intrinsics.p(fm, "fm");
-                Intrinsics.p(f, "f");
+                Intrinsics.checkNotNullParameter(fm, "fm");
+                Intrinsics.checkNotNullParameter(f, "f");
                 action.invoke(f);
             }
         }, recursive);

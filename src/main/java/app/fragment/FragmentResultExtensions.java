@@ -1,6 +1,6 @@
 package app.fragment;
 
-import a.r2.h0;
+import androidx.fragment.app.FragmentResultListener;
 
 import android.os.Bundle;
 
@@ -22,10 +22,10 @@ public final class FragmentResultExtensions {
      */
     public static final void setFragmentResultListener(@NotNull Fragment fragment,
                                                        @NotNull String requestKey,
-                                                       @NotNull h0 listener) {
-        Intrinsics.p(fragment, "<this>");
-        Intrinsics.p(requestKey, "requestKey");
-        Intrinsics.p(listener, "listener");
+                                                       @NotNull FragmentResultListener listener) {
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(requestKey, "requestKey");
+        Intrinsics.checkNotNullParameter(listener, "listener");
 
         // Listens on the child manager, so only results set by this fragment's children arrive.
         // Passing fragment as lifecycle owner drops the listener once it is destroyed.
@@ -43,8 +43,8 @@ public final class FragmentResultExtensions {
      */
     public static final void setFragmentResult(@NotNull Fragment fragment,
                                                @NotNull Function1<? super Bundle, Unit> result) {
-        Intrinsics.p(fragment, "<this>");
-        Intrinsics.p(result, "result");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(result, "result");
 
         // The tag doubles as the request key, so the parent must listen with a key equal to this
         // fragment's tag. An untagged fragment fails before any bundle is built.

@@ -14,11 +14,11 @@ import androidx.fragment.app.FragmentManager;
  */
 public abstract class FragmentSwitcher<T> implements Consumer<T> {
     public FragmentManager fragmentManager;
-    public a.oy.l<? super T, ? extends a.oy.l<? super T, ? extends androidx.fragment.app.Fragment>> fragmentFactory;
-    public a.oy.l<? super T, ? extends String> tagProvider;
-    public a.oy.a_2<? extends View> viewProvider;
+    public kotlin.jvm.functions.Function1<? super T, ? extends kotlin.jvm.functions.Function1<? super T, ? extends androidx.fragment.app.Fragment>> fragmentFactory;
+    public kotlin.jvm.functions.Function1<? super T, ? extends String> tagProvider;
+    public kotlin.jvm.functions.Function0<? extends View> viewProvider;
 
-    public FragmentSwitcher(FragmentManager fragmentManager, a.oy.l<? super T, ? extends String> tagProvider, a.oy.l<? super T, ? extends a.oy.l<? super T, ? extends Fragment>> fragmentFactory, a.oy.a_2<? extends View> viewProvider) {
+    public FragmentSwitcher(FragmentManager fragmentManager, kotlin.jvm.functions.Function1<? super T, ? extends String> tagProvider, kotlin.jvm.functions.Function1<? super T, ? extends kotlin.jvm.functions.Function1<? super T, ? extends Fragment>> fragmentFactory, kotlin.jvm.functions.Function0<? extends View> viewProvider) {
         this.fragmentManager = fragmentManager;
         this.tagProvider = tagProvider;
         this.fragmentFactory = fragmentFactory;
@@ -39,5 +39,5 @@ public abstract class FragmentSwitcher<T> implements Consumer<T> {
         ViewExtensionsKt.setVisible(view);
     }
 
-    public abstract void replaceFragment(T t, FragmentManager fragmentManager, int i, a.oy.l<? super T, ? extends String> tagProvider, a.oy.l<? super T, ? extends a.oy.l<? super T, ? extends Fragment>> fragmentFactory);
+    public abstract void replaceFragment(T t, FragmentManager fragmentManager, int i, kotlin.jvm.functions.Function1<? super T, ? extends String> tagProvider, kotlin.jvm.functions.Function1<? super T, ? extends kotlin.jvm.functions.Function1<? super T, ? extends Fragment>> fragmentFactory);
 }

@@ -1,6 +1,6 @@
 package app.fragment;
 
-import a.py.m0;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.annotation.IdRes;
 import androidx.fragment.app.Fragment;
@@ -18,25 +18,25 @@ public final class IdFragmentAdapter<T> extends FragmentAdapter<T> {
     @Nullable
     public final String tag;
 
-    public IdFragmentAdapter(@NotNull FragmentManager fragmentManager, @Nullable String str, @NotNull a.oy.l<? super T, ? extends Fragment> creator, @IdRes int i) {
+    public IdFragmentAdapter(@NotNull FragmentManager fragmentManager, @Nullable String str, @NotNull kotlin.jvm.functions.Function1<? super T, ? extends Fragment> creator, @IdRes int i) {
         super(fragmentManager, creator);
-        m0.p(fragmentManager, "fragmentManager");
-        m0.p(creator, "creator");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(creator, "creator");
         this.tag = str;
         this.containerId = i;
     }
 
     @Override
     public void attachFragment(@NotNull androidx.fragment.app.l transaction, @NotNull Fragment fragment) {
-        m0.p(transaction, "transaction");
-        m0.p(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(transaction, "transaction");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         transaction.c(this.containerId, fragment, this.tag);
     }
 
     @Override
     @Nullable
     public Fragment findFragment(@NotNull FragmentManager fragmentManager) {
-        m0.p(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         return fragmentManager.v0(this.containerId);
     }
 }

@@ -1,8 +1,8 @@
 package app.fragment;
 
-import a.oy.p;
-import a.py.m0;
-import a.py.o0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import android.os.Bundle;
 
@@ -15,7 +15,7 @@ import org.jetbrains.annotations.Nullable;
  * Stateless shared getter. Bundle.getStringArrayList returns null when the key is missing or holds
  * another type.
  */
-public final class StringListGetter extends o0<ArrayList<String>> implements p<Bundle, String, ArrayList<String>> {
+public final class StringListGetter extends Lambda<ArrayList<String>> implements Function2<Bundle, String, ArrayList<String>> {
    public static final StringListGetter INSTANCE;
 
    static {
@@ -29,9 +29,9 @@ public final class StringListGetter extends o0<ArrayList<String>> implements p<B
 
    @Override
    @Nullable
-   public final ArrayList<String> E0(@NotNull Bundle bundle, @NotNull String key) {
-      m0.p(bundle, "bundle");
-      m0.p(key, "key");
+   public final ArrayList<String> invoke(@NotNull Bundle bundle, @NotNull String key) {
+      Intrinsics.checkNotNullParameter(bundle, "bundle");
+      Intrinsics.checkNotNullParameter(key, "key");
       return bundle.getStringArrayList(key);
    }
 }

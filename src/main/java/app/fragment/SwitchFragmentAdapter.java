@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 
 public class SwitchFragmentAdapter<T> extends FragmentSwitcher<T> {
 
-    public SwitchFragmentAdapter(FragmentManager fragmentManager, a.oy.l<? super T, ? extends String> tagProvider, a.oy.l<? super T, ? extends a.oy.l<? super T, ? extends Fragment>> fragmentFactory, a.oy.a_2<? extends View> viewProvider) {
+    public SwitchFragmentAdapter(FragmentManager fragmentManager, kotlin.jvm.functions.Function1<? super T, ? extends String> tagProvider, kotlin.jvm.functions.Function1<? super T, ? extends kotlin.jvm.functions.Function1<? super T, ? extends Fragment>> fragmentFactory, kotlin.jvm.functions.Function0<? extends View> viewProvider) {
         super(fragmentManager, tagProvider, fragmentFactory, viewProvider);
     }
 
@@ -18,12 +18,12 @@ public class SwitchFragmentAdapter<T> extends FragmentSwitcher<T> {
         return str;
     }
 
-    public static a.oy.l constantCreator(a.oy.l creator, Object obj) {
+    public static kotlin.jvm.functions.Function1 constantCreator(kotlin.jvm.functions.Function1 creator, Object obj) {
         return creator;
     }
 
     @Override
-    public void replaceFragment(T t, FragmentManager fragmentManager, int i, a.oy.l<? super T, ? extends String> tagProvider, a.oy.l<? super T, ? extends a.oy.l<? super T, ? extends Fragment>> fragmentFactory) {
+    public void replaceFragment(T t, FragmentManager fragmentManager, int i, kotlin.jvm.functions.Function1<? super T, ? extends String> tagProvider, kotlin.jvm.functions.Function1<? super T, ? extends kotlin.jvm.functions.Function1<? super T, ? extends Fragment>> fragmentFactory) {
         // The container and the tag are looked up separately; they match only when the fragment
         // for this value already sits in that container.
         Fragment currentFragment = fragmentManager.v0(i);
@@ -59,7 +59,7 @@ public class SwitchFragmentAdapter<T> extends FragmentSwitcher<T> {
     /**
      * One tag and one creator serve every value, so every value maps to the same fragment.
      */
-    public static <T> SwitchFragmentAdapter<T> create(FragmentManager fragmentManager, String str, a.oy.l<? super T, ? extends Fragment> creator, a.oy.a_2<? extends View> viewProvider) {
+    public static <T> SwitchFragmentAdapter<T> create(FragmentManager fragmentManager, String str, kotlin.jvm.functions.Function1<? super T, ? extends Fragment> creator, kotlin.jvm.functions.Function0<? extends View> viewProvider) {
         return new SwitchFragmentAdapter<>(fragmentManager, new ConstantStringFunction(str), new ConstantFunctionWrapper(creator), viewProvider);
     }
 }

@@ -1,6 +1,6 @@
 package app.fragment;
 
-import a.py.m0;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -16,25 +16,25 @@ public final class TagFragmentAdapter<T> extends FragmentAdapter<T> {
     @NotNull
     public final String tag;
 
-    public TagFragmentAdapter(@NotNull FragmentManager fragmentManager, @NotNull String fragmentTag, @NotNull a.oy.l<? super T, ? extends Fragment> creator) {
+    public TagFragmentAdapter(@NotNull FragmentManager fragmentManager, @NotNull String fragmentTag, @NotNull kotlin.jvm.functions.Function1<? super T, ? extends Fragment> creator) {
         super(fragmentManager, creator);
-        m0.p(fragmentManager, "fragmentManager");
-        m0.p(fragmentTag, "fragmentTag");
-        m0.p(creator, "creator");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(fragmentTag, "fragmentTag");
+        Intrinsics.checkNotNullParameter(creator, "creator");
         this.tag = fragmentTag;
     }
 
     @Override
     public void attachFragment(@NotNull androidx.fragment.app.l transaction, @NotNull Fragment fragment) {
-        m0.p(transaction, "transaction");
-        m0.p(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(transaction, "transaction");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         transaction.g(fragment, this.tag);
     }
 
     @Override
     @Nullable
     public Fragment findFragment(@NotNull FragmentManager fragmentManager) {
-        m0.p(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         return fragmentManager.w0(this.tag);
     }
 }

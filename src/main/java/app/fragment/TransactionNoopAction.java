@@ -30,6 +30,6 @@ public final class TransactionNoopAction extends Lambda implements Function1 {
      * configure adds nothing, so the transaction passes on exactly as begun.
      */
     public final void configure(@NotNull FragmentTransaction transaction) {
-        Intrinsics.p(transaction, "$this$null");
+        Intrinsics.checkNotNullParameter(transaction, "$this$null");
     }
 }

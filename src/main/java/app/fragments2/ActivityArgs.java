@@ -1,6 +1,6 @@
 package app.fragments2;
 
-import a.py.m0;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -26,7 +26,7 @@ public final class ActivityArgs {
 
     @Nullable
     public static final String getFragmentClassName(@NotNull Intent $this$fragmentClassName) {
-        m0.p($this$fragmentClassName, "<this>");
+        Intrinsics.checkNotNullParameter($this$fragmentClassName, "<this>");
         return $this$fragmentClassName.getStringExtra(ActivityIntents.FRAGMENT_CLASS_NAME);
     }
 }

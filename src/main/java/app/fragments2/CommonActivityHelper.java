@@ -1,8 +1,8 @@
 package app.fragments2;
 
-import a.oy.l;
-import a.px.x1;
-import a.py.m0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import app.fragment.FragmentExtensions;
 
 import android.content.Intent;
@@ -40,7 +40,7 @@ public final class CommonActivityHelper {
      * A null layoutRes leaves the content view untouched, for activities that set their own.
      */
     public CommonActivityHelper(@NotNull FragmentActivity appCompatActivity, @LayoutRes @Nullable Integer layoutRes) {
-        m0.p(appCompatActivity, "appCompatActivity");
+        Intrinsics.checkNotNullParameter(appCompatActivity, "appCompatActivity");
         this.activity = appCompatActivity;
         this.layoutRes = layoutRes;
     }
@@ -59,15 +59,15 @@ public final class CommonActivityHelper {
 
     @JvmOverloads
     public final void showWithArguments(@IdRes int containerId, @NotNull Bundle arguments) {
-        m0.p(arguments, "arguments");
+        Intrinsics.checkNotNullParameter(arguments, "arguments");
         // Mask 4 defaults only the callback.
         showDefaults$default(this, containerId, arguments, null, 4, null);
     }
 
     @JvmOverloads
-    public final void showFragment(@IdRes int containerId, @NotNull Bundle arguments, @NotNull l<? super FragmentTransaction, x1> onFragmentTransaction) {
-        m0.p(arguments, "arguments");
-        m0.p(onFragmentTransaction, "onFragmentTransaction");
+    public final void showFragment(@IdRes int containerId, @NotNull Bundle arguments, @NotNull Function1<? super FragmentTransaction, Unit> onFragmentTransaction) {
+        Intrinsics.checkNotNullParameter(arguments, "arguments");
+        Intrinsics.checkNotNullParameter(onFragmentTransaction, "onFragmentTransaction");
         int layoutTag = activity.getIntent().getIntExtra(ActivityIntents.LAYOUT_TAG, 0);
         // A layout tag wins: the intent's fragment class is then ignored and containerId is
         // unused.
@@ -80,19 +80,19 @@ public final class CommonActivityHelper {
             }
             FragmentActivity fragmentActivity = activity;
             Intent intent = fragmentActivity.getIntent();
-            m0.o(intent, "getIntent(...)");
+            Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
             String fragmentClassName = ActivityArgs.getFragmentClassName(intent);
             // Without a class name extra, only the layout is set.
             if (fragmentClassName != null) {
                 FragmentManager supportFragmentManager = fragmentActivity.i1();
-                m0.o(supportFragmentManager, "getSupportFragmentManager(...)");
+                Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                 FragmentExtensions.addFragmentByClassName(supportFragmentManager, containerId, fragmentClassName, arguments, ActivityIntents.FRAGMENT_CLASS_NAME, onFragmentTransaction);
             }
         }
     }
 
     // Bits in the mask mark which arguments fall back to their defaults.
-    public static void showDefaults$default(CommonActivityHelper commonActivityHelper, int i, Bundle bundle, l function1, int i2, Object obj) {
+    public static void showDefaults$default(CommonActivityHelper commonActivityHelper, int i, Bundle bundle, Function1 function1, int i2, Object obj) {
         if ((i2 & 1) != 0) {
             // Bit 1: container falls back to form_container.
             i = R.id.form_container;

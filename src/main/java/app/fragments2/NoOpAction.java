@@ -1,9 +1,9 @@
 package app.fragments2;
 
-import a.oy.l;
-import a.px.x1;
-import a.py.m0;
-import a.py.o0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.fragment.app.FragmentTransaction;
 
@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
  * Default transaction callback for CommonActivityHelper. One shared instance that leaves the
  * transaction as it is.
  */
-public final class NoOpAction extends o0 implements l<FragmentTransaction, x1> {
+public final class NoOpAction extends Lambda implements Function1<FragmentTransaction, Unit> {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     public NoOpAction() {
@@ -21,12 +21,12 @@ public final class NoOpAction extends o0 implements l<FragmentTransaction, x1> {
     }
 
     @Override
-    public x1 C(FragmentTransaction lVar) {
+    public Unit invoke(FragmentTransaction lVar) {
         consumeTransaction(lVar);
         return x1.a;
     }
 
     public final void consumeTransaction(@NotNull FragmentTransaction transaction) {
-        m0.p(transaction, "$this$null");
+        Intrinsics.checkNotNullParameter(transaction, "$this$null");
     }
 }

@@ -1,6 +1,6 @@
 package app.fragments2;
 
-import a.py.m0;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -9,7 +9,7 @@ public final class ReceiverExtensionsKt {
      * Signals a cleared value by passing null to onChanged.
      */
     public static final void notifyCleared(@NotNull Receiver $this$notifyCleared) {
-        m0.p($this$notifyCleared, "<this>");
+        Intrinsics.checkNotNullParameter($this$notifyCleared, "<this>");
         $this$notifyCleared.onChanged(null);
     }
 }

@@ -1,6 +1,6 @@
 package app.hellopost;
 
-import a.py.m0;
+import kotlin.jvm.internal.Intrinsics;
 import app.callers.ResultCallback;
 
 import app.action4.ActionHandler;
@@ -30,8 +30,8 @@ public final class HelloPostAction extends CallerPresenter<HelloPostCaller, Bool
 
     @Override
     public void setup(@NotNull ResultCallback<Boolean> resultCallback, @NotNull ManagerHolder managerHolder) {
-        m0.p(resultCallback, "callback");
-        m0.p(managerHolder, "helper");
+        Intrinsics.checkNotNullParameter(resultCallback, "callback");
+        Intrinsics.checkNotNullParameter(managerHolder, "helper");
         super.setup(resultCallback, managerHolder);
         // The repository is created and stored before any handler is registered, and performCall
         // later executes on this same instance.
@@ -46,7 +46,7 @@ public final class HelloPostAction extends CallerPresenter<HelloPostCaller, Bool
             // to reach caller and deliverResult.
             okResolver.registerWithValue(DefaultOkAction.class, this);
         } else {
-            m0.S("helloPostPostRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("helloPostPostRepository");
             // throw null raises a NullPointerException, so this branch never returns normally.
             throw null;
         }
@@ -54,7 +54,7 @@ public final class HelloPostAction extends CallerPresenter<HelloPostCaller, Bool
 
     @Override
     public void performCall(@NotNull HelloPostCaller helloPostCaller) {
-        m0.p(helloPostCaller, "caller");
+        Intrinsics.checkNotNullParameter(helloPostCaller, "caller");
         AbstractRepository repository = this.helloPostRepository;
         if (repository != null) {
             HelloPost helloPost = new HelloPost();
@@ -63,7 +63,7 @@ public final class HelloPostAction extends CallerPresenter<HelloPostCaller, Bool
             repository.execute(helloPost.setPushID(pushId != null ? pushId : ""), FlagPair.DEFAULT);
             return;
         }
-        m0.S("helloPostPostRepository");
+        Intrinsics.throwUninitializedPropertyAccessException("helloPostPostRepository");
         throw null;
     }
 
@@ -86,7 +86,7 @@ public final class HelloPostAction extends CallerPresenter<HelloPostCaller, Bool
 
         @Override
         public void onSuccess(@NotNull ResponseResultFactory.VirtualResult virtualResult) {
-            m0.p(virtualResult, "virtualAction");
+            Intrinsics.checkNotNullParameter(virtualResult, "virtualAction");
             virtualResult.getSubStatus();
             SubStatus status = SubStatus.Activate;
             // ProcessMode(false) is delivered ahead of the result for every sub-status.

@@ -1,6 +1,6 @@
 package app.hellopost;
 
-import a.py.m0;
+import kotlin.jvm.internal.Intrinsics;
 import app.callers.Action2;
 
 import com.dorrebex.android.actions.DefaultResolver;
@@ -20,7 +20,7 @@ public final class HelloPostCaller implements Action2<Boolean> {
     public final Action2<Object> defaultOkCaller;
 
     public HelloPostCaller(@Nullable String str, @NotNull Action2<Object> action2) {
-        m0.p(action2, "defaultOkCaller");
+        Intrinsics.checkNotNullParameter(action2, "defaultOkCaller");
         this.pushId = str;
         this.defaultOkCaller = action2;
     }

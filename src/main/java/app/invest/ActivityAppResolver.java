@@ -1,17 +1,17 @@
 package app.invest;
 
-import a.oy.l;
+import kotlin.jvm.functions.Function1;
 
 import android.app.Activity;
 
 import eu.pelravex.mobilebanking.invest.system.InvestApplication;
 
-public final class ActivityAppResolver implements l {
+public final class ActivityAppResolver implements Function1 {
     public ActivityAppResolver() {
     }
 
     @Override
-    public final Object C(Object aAppContext) {
+    public final Object invoke(Object aAppContext) {
         // The argument must be an Activity. Anything else fails the cast with ClassCastException.
         return InvestApplication.getActivityDescription((Activity) aAppContext);
     }

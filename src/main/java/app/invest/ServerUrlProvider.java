@@ -4,7 +4,7 @@ package app.invest;
  * Same server URL literal as StaticConfiguration.getServerUrl(). Change both together or the two
  * answers disagree.
  */
-public final class ServerUrlProvider implements a.oy.a_2 {
+public final class ServerUrlProvider implements kotlin.jvm.functions.Function0 {
     public ServerUrlProvider() {
     }
 

@@ -17,19 +17,19 @@ import eu.pelravex.mobilebanking.invest.ui.DeeplinkActivity;
 @DaggerGenerated
 @QualifierMetadata
 public final class DeeplinkActivity_MembersInjector implements MembersInjector<DeeplinkActivity> {
-  public final a.eg.l<InactivityMonitor> inactivityMonitorProvider;
+  public final dagger.internal.Provider<InactivityMonitor> inactivityMonitorProvider;
 
-  public final a.eg.l<ProfileManager> sessionInfoProvider;
+  public final dagger.internal.Provider<ProfileManager> sessionInfoProvider;
 
-  private DeeplinkActivity_MembersInjector(a.eg.l<InactivityMonitor> inactivityMonitorProvider,
-      a.eg.l<ProfileManager> sessionInfoProvider) {
+  private DeeplinkActivity_MembersInjector(dagger.internal.Provider<InactivityMonitor> inactivityMonitorProvider,
+      dagger.internal.Provider<ProfileManager> sessionInfoProvider) {
     this.inactivityMonitorProvider = inactivityMonitorProvider;
     this.sessionInfoProvider = sessionInfoProvider;
   }
 
   public static MembersInjector<DeeplinkActivity> create(
-      a.eg.l<InactivityMonitor> inactivityMonitorProvider,
-      a.eg.l<ProfileManager> sessionInfoProvider) {
+      dagger.internal.Provider<InactivityMonitor> inactivityMonitorProvider,
+      dagger.internal.Provider<ProfileManager> sessionInfoProvider) {
     return new DeeplinkActivity_MembersInjector(inactivityMonitorProvider, sessionInfoProvider);
   }
 

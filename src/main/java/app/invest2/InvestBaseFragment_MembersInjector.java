@@ -17,19 +17,19 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class InvestBaseFragment_MembersInjector<RESULT> implements MembersInjector<InvestBaseFragment<RESULT>> {
-  public final a.eg.l<ActionResolversFactory> appActionResolversFactoryProvider;
+  public final dagger.internal.Provider<ActionResolversFactory> appActionResolversFactoryProvider;
 
-  public final a.eg.l<ManagerFactory> windowHelperFactoryProvider;
+  public final dagger.internal.Provider<ManagerFactory> windowHelperFactoryProvider;
 
-  public final a.eg.l<PackageCache> cacheManagerProvider;
+  public final dagger.internal.Provider<PackageCache> cacheManagerProvider;
 
-  public final a.eg.l<DynamicActionResolver> dynamicActionResolverProvider;
+  public final dagger.internal.Provider<DynamicActionResolver> dynamicActionResolverProvider;
 
   private InvestBaseFragment_MembersInjector(
-      a.eg.l<ActionResolversFactory> appActionResolversFactoryProvider,
-      a.eg.l<ManagerFactory> windowHelperFactoryProvider,
-      a.eg.l<PackageCache> cacheManagerProvider,
-      a.eg.l<DynamicActionResolver> dynamicActionResolverProvider) {
+      dagger.internal.Provider<ActionResolversFactory> appActionResolversFactoryProvider,
+      dagger.internal.Provider<ManagerFactory> windowHelperFactoryProvider,
+      dagger.internal.Provider<PackageCache> cacheManagerProvider,
+      dagger.internal.Provider<DynamicActionResolver> dynamicActionResolverProvider) {
     this.appActionResolversFactoryProvider = appActionResolversFactoryProvider;
     this.windowHelperFactoryProvider = windowHelperFactoryProvider;
     this.cacheManagerProvider = cacheManagerProvider;
@@ -40,10 +40,10 @@ public final class InvestBaseFragment_MembersInjector<RESULT> implements Members
    * Generic in RESULT only to match the fragment type; injection doesn't depend on it.
    */
   public static <RESULT> MembersInjector<InvestBaseFragment<RESULT>> create(
-      a.eg.l<ActionResolversFactory> appActionResolversFactoryProvider,
-      a.eg.l<ManagerFactory> windowHelperFactoryProvider,
-      a.eg.l<PackageCache> cacheManagerProvider,
-      a.eg.l<DynamicActionResolver> dynamicActionResolverProvider) {
+      dagger.internal.Provider<ActionResolversFactory> appActionResolversFactoryProvider,
+      dagger.internal.Provider<ManagerFactory> windowHelperFactoryProvider,
+      dagger.internal.Provider<PackageCache> cacheManagerProvider,
+      dagger.internal.Provider<DynamicActionResolver> dynamicActionResolverProvider) {
     return new InvestBaseFragment_MembersInjector<>(appActionResolversFactoryProvider, windowHelperFactoryProvider, cacheManagerProvider, dynamicActionResolverProvider);
   }
 

@@ -17,19 +17,19 @@ public final class PlusActivity_MembersInjector implements MembersInjector<PlusA
    * Dagger member injector for PlusActivity. Each injectMembers call takes a value from both
    * fields by get().
    */
-  public final a.eg.l<InactivityMonitor> inactivityMonitorProvider;
+  public final dagger.internal.Provider<InactivityMonitor> inactivityMonitorProvider;
 
-  public final a.eg.l<ProfileManager> sessionInfoProvider;
+  public final dagger.internal.Provider<ProfileManager> sessionInfoProvider;
 
-  private PlusActivity_MembersInjector(a.eg.l<InactivityMonitor> inactivityMonitorProvider,
-      a.eg.l<ProfileManager> sessionInfoProvider) {
+  private PlusActivity_MembersInjector(dagger.internal.Provider<InactivityMonitor> inactivityMonitorProvider,
+      dagger.internal.Provider<ProfileManager> sessionInfoProvider) {
     this.inactivityMonitorProvider = inactivityMonitorProvider;
     this.sessionInfoProvider = sessionInfoProvider;
   }
 
   public static MembersInjector<PlusActivity> create(
-      a.eg.l<InactivityMonitor> inactivityMonitorProvider,
-      a.eg.l<ProfileManager> sessionInfoProvider) {
+      dagger.internal.Provider<InactivityMonitor> inactivityMonitorProvider,
+      dagger.internal.Provider<ProfileManager> sessionInfoProvider) {
     return new PlusActivity_MembersInjector(inactivityMonitorProvider, sessionInfoProvider);
   }
 

@@ -19,21 +19,21 @@ import eu.pelravex.mobilebanking.invest.ui.SingleFragmentActivity;
 @DaggerGenerated
 @QualifierMetadata
 public final class SingleFragmentActivity_MembersInjector implements MembersInjector<SingleFragmentActivity> {
-  public final a.eg.l<InactivityMonitor> inactivityMonitorProvider;
+  public final dagger.internal.Provider<InactivityMonitor> inactivityMonitorProvider;
 
   /**
    * Despite the name, this supplies the ActivationActivityHook stored in slidingMenuEnabler.
    */
-  public final a.eg.l<ActivationActivityHook> slidingMenuEnablerProvider;
+  public final dagger.internal.Provider<ActivationActivityHook> slidingMenuEnablerProvider;
 
-  public final a.eg.l<ThemePreferences> themePreferencesProvider;
+  public final dagger.internal.Provider<ThemePreferences> themePreferencesProvider;
 
-  public final a.eg.l<ProfileManager> sessionInfoProvider;
+  public final dagger.internal.Provider<ProfileManager> sessionInfoProvider;
 
   private SingleFragmentActivity_MembersInjector(
-      a.eg.l<InactivityMonitor> inactivityMonitorProvider,
-      a.eg.l<ActivationActivityHook> slidingMenuEnablerProvider,
-      a.eg.l<ThemePreferences> themePreferencesProvider, a.eg.l<ProfileManager> sessionInfoProvider) {
+      dagger.internal.Provider<InactivityMonitor> inactivityMonitorProvider,
+      dagger.internal.Provider<ActivationActivityHook> slidingMenuEnablerProvider,
+      dagger.internal.Provider<ThemePreferences> themePreferencesProvider, dagger.internal.Provider<ProfileManager> sessionInfoProvider) {
     this.inactivityMonitorProvider = inactivityMonitorProvider;
     this.slidingMenuEnablerProvider = slidingMenuEnablerProvider;
     this.themePreferencesProvider = themePreferencesProvider;
@@ -41,9 +41,9 @@ public final class SingleFragmentActivity_MembersInjector implements MembersInje
   }
 
   public static MembersInjector<SingleFragmentActivity> create(
-      a.eg.l<InactivityMonitor> inactivityMonitorProvider,
-      a.eg.l<ActivationActivityHook> slidingMenuEnablerProvider,
-      a.eg.l<ThemePreferences> themePreferencesProvider, a.eg.l<ProfileManager> sessionInfoProvider) {
+      dagger.internal.Provider<InactivityMonitor> inactivityMonitorProvider,
+      dagger.internal.Provider<ActivationActivityHook> slidingMenuEnablerProvider,
+      dagger.internal.Provider<ThemePreferences> themePreferencesProvider, dagger.internal.Provider<ProfileManager> sessionInfoProvider) {
     return new SingleFragmentActivity_MembersInjector(inactivityMonitorProvider, slidingMenuEnablerProvider, themePreferencesProvider, sessionInfoProvider);
   }
 

@@ -1,19 +1,19 @@
 package app.keys2;
 
-import a.c10.a0;
-import a.c10.d2;
-import a.c10.f2;
-import a.l20.b0;
-import a.o40.e2;
-import a.o40.g0;
-import a.o40.h0;
-import a.o40.k0;
-import a.o40.m0;
-import a.o40.n2;
-import a.o40.p0;
-import a.o40.q2;
-import a.o40.s0;
-import a.o40.z;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.DERNull;
+import org.bouncycastle.asn1.DEROctetString;
+import org.bouncycastle.asn1.pkcs.RSAPublicKey;
+import org.bouncycastle.crypto.params.RSAKeyParameters;
+import org.bouncycastle.crypto.params.ECDomainParameters;
+import org.bouncycastle.crypto.params.ECGOST3410Parameters;
+import org.bouncycastle.crypto.params.ECNamedDomainParameters;
+import org.bouncycastle.crypto.params.ECPublicKeyParameters;
+import org.bouncycastle.crypto.params.X25519PublicKeyParameters;
+import org.bouncycastle.crypto.params.Ed25519PublicKeyParameters;
+import org.bouncycastle.crypto.params.X448PublicKeyParameters;
+import org.bouncycastle.crypto.params.Ed448PublicKeyParameters;
+import org.bouncycastle.crypto.params.DSAParameters;
 import a.v20.i1;
 
 import java.io.IOException;
@@ -37,11 +37,11 @@ public class KeyInfoFactory
     {
         curveOids = new HashSet(5);
 
-        curveOids.add(a.m10.a_2.x);
-        curveOids.add(a.m10.a_2.y);
-        curveOids.add(a.m10.a_2.z);
-        curveOids.add(a.m10.a_2.A);
-        curveOids.add(a.m10.a_2.B);
+        curveOids.add(org.bouncycastle.asn1.cryptopro.CryptoProObjectIdentifiers.x);
+        curveOids.add(org.bouncycastle.asn1.cryptopro.CryptoProObjectIdentifiers.y);
+        curveOids.add(org.bouncycastle.asn1.cryptopro.CryptoProObjectIdentifiers.z);
+        curveOids.add(org.bouncycastle.asn1.cryptopro.CryptoProObjectIdentifiers.A);
+        curveOids.add(org.bouncycastle.asn1.cryptopro.CryptoProObjectIdentifiers.B);
     }
 
     private KeyInfoFactory()
@@ -52,57 +52,57 @@ public class KeyInfoFactory
      * Throws IOException for any unmatched type; returns null only when building the i1 in the h0
      * branch throws.
      */
-    public static i1 toKeyInfo(a.o40.c key)
+    public static i1 toKeyInfo(org.bouncycastle.crypto.params.AsymmetricKeyParameter key)
             throws IOException
     {
-        if (key instanceof e2) {
-            e2 param = ((e2)key);
+        if (key instanceof RSAKeyParameters) {
+            RSAKeyParameters param = ((RSAKeyParameters)key);
 
-            return new i1(new a.v20.b(a.l20.u.i1_2, d2.b),
-                    new b0(param.f(), param.d()));
-        } else if (key instanceof a.o40.b0) {
-            a.o40.b0 gParam = (a.o40.b0)key;
-            z gostParams = gParam.d();
-            a.v20.u gostAlgParams = null;
+            return new i1(new org.bouncycastle.asn1.x509.AlgorithmIdentifier(org.bouncycastle.asn1.pkcs.PKCSObjectIdentifiers.i1_2, d2.b),
+                    new RSAPublicKey(param.f(), param.d()));
+        } else if (key instanceof org.bouncycastle.crypto.params.DSAPublicKeyParameters) {
+            org.bouncycastle.crypto.params.DSAPublicKeyParameters gParam = (org.bouncycastle.crypto.params.DSAPublicKeyParameters)key;
+            DSAParameters gostParams = gParam.d();
+            org.bouncycastle.asn1.x509.DSAParameter gostAlgParams = null;
 
             if (gostParams != null) {
-                gostAlgParams = new a.v20.u(gostParams.b(),
+                gostAlgParams = new org.bouncycastle.asn1.x509.DSAParameter(gostParams.b(),
                         gostParams.c(), gostParams.a());
             }
 
-            return new i1(new a.v20.b(a.y20.s.B6, gostAlgParams),
-                                            new a.c10.v(gParam.e()));
-        } else if (key instanceof m0) {
-            m0 ecParams = (m0)key;
+            return new i1(new org.bouncycastle.asn1.x509.AlgorithmIdentifier(org.bouncycastle.asn1.x9.X9ObjectIdentifiers.B6, gostAlgParams),
+                                            new org.bouncycastle.asn1.ASN1Integer(gParam.e()));
+        } else if (key instanceof ECPublicKeyParameters) {
+            ECPublicKeyParameters ecParams = (ECPublicKeyParameters)key;
             a.y20.k x9Params = null;
-            g0 ecDomainParameters = ecParams.d();
+            ECDomainParameters ecDomainParameters = ecParams.d();
 
             if (ecDomainParameters == null) {
                 x9Params = new a.y20.k(d2.b);
 
-            } else if (ecDomainParameters instanceof h0) {
-                h0 gostParams = (h0)ecDomainParameters;
-                BigInteger x = ((m0)key).e().f().v();
-                BigInteger y = ((m0)key).e().g().v();
-                a.m10.g gostParams2 =
-                        new a.m10.g(
+            } else if (ecDomainParameters instanceof ECGOST3410Parameters) {
+                ECGOST3410Parameters gostParams = (ECGOST3410Parameters)ecDomainParameters;
+                BigInteger x = ((ECPublicKeyParameters)key).e().f().v();
+                BigInteger y = ((ECPublicKeyParameters)key).e().g().v();
+                org.bouncycastle.asn1.cryptopro.GOST3410PublicKeyAlgParameters gostParams2 =
+                        new org.bouncycastle.asn1.cryptopro.GOST3410PublicKeyAlgParameters(
                                 gostParams.m(),
                                 gostParams.k());
 
                 // Offset 0 gives a 64-byte buffer with 32 bytes per coordinate; offset 64 gives
                 // 128 bytes with 64 per coordinate.
                 int offset = 0;
-                a0 digestOid;
+                ASN1ObjectIdentifier digestOid;
 
                 // Membership in curveOids is checked before bit length, so listed curves keep
                 // 32-byte coordinates even when x exceeds 256 bits.
                 if (curveOids.contains(gostParams.m())) {
-                    digestOid = a.m10.a_2.m;
+                    digestOid = org.bouncycastle.asn1.cryptopro.CryptoProObjectIdentifiers.m;
                 } else if (x.bitLength() > 256) {
-                    digestOid = a.v50.a_2.h;
+                    digestOid = org.bouncycastle.asn1.rosstandart.RosstandartObjectIdentifiers.h;
                     offset = 64;
                 } else {
-                    digestOid = a.v50.a_2.g;
+                    digestOid = org.bouncycastle.asn1.rosstandart.RosstandartObjectIdentifiers.g;
                 }
 
                 // x fills the first half of the buffer, y the second half
@@ -114,51 +114,51 @@ public class KeyInfoFactory
                 writeUnsignedBytes(bX, (bX.length / 2), (bX.length / 2), y);
 
                 try {
-                    return new i1(new a.v20.b(digestOid, gostParams2), new f2(bX));
+                    return new i1(new org.bouncycastle.asn1.x509.AlgorithmIdentifier(digestOid, gostParams2), new DEROctetString(bX));
                 } catch (IOException e) {
                     return null;
                 }
-            } else if (ecDomainParameters instanceof k0) {
-                k0 ecOidDomainParameters = (k0)ecDomainParameters;
+            } else if (ecDomainParameters instanceof ECNamedDomainParameters) {
+                ECNamedDomainParameters ecOidDomainParameters = (ECNamedDomainParameters)ecDomainParameters;
 
                 // Named domain parameters are referenced by their OID instead of being spelled
                 // out.
                 x9Params = new a.y20.k(ecOidDomainParameters.j());
             } else {
                 // Any other domain parameters are encoded explicitly.
-                a.y20.m params =
-                        new a.y20.m(
+                org.bouncycastle.asn1.x9.X9ECParameters params =
+                        new org.bouncycastle.asn1.x9.X9ECParameters(
                                 ecDomainParameters.a(),
-                                new a.y20.o(ecDomainParameters.b(), false),
+                                new org.bouncycastle.asn1.x9.X9ECPoint(ecDomainParameters.b(), false),
                                 ecDomainParameters.e(),
                                 ecDomainParameters.c(),
                                 ecDomainParameters.f());
                 x9Params = new a.y20.k(params);
             }
 
-            byte[] bX = ((m0)key).e().l(false);
+            byte[] bX = ((ECPublicKeyParameters)key).e().l(false);
 
-            return new i1(new a.v20.b(a.y20.s.R5, x9Params), bX);
-        } else if (key instanceof q2) {
-            q2 params = (q2)key;
-
-            return new i1(
-                    new a.v20.b(a.j50.a_2.c), a.ib0.a_2.p(params.b));
-        } else if (key instanceof n2) {
-            n2 params = (n2)key;
+            return new i1(new org.bouncycastle.asn1.x509.AlgorithmIdentifier(org.bouncycastle.asn1.x9.X9ObjectIdentifiers.R5, x9Params), bX);
+        } else if (key instanceof X448PublicKeyParameters) {
+            X448PublicKeyParameters params = (X448PublicKeyParameters)key;
 
             return new i1(
-                    new a.v20.b(a.j50.a_2.b), a.ib0.a_2.p(params.b));
-        } else if (key instanceof s0) {
-            s0 pub = (s0)key;
+                    new org.bouncycastle.asn1.x509.AlgorithmIdentifier(org.bouncycastle.asn1.edec.EdECObjectIdentifiers.c), org.bouncycastle.util.Arrays.p(params.b));
+        } else if (key instanceof X25519PublicKeyParameters) {
+            X25519PublicKeyParameters params = (X25519PublicKeyParameters)key;
 
             return new i1(
-                    new a.v20.b(a.j50.a_2.e), pub.getEncoded());
-        } else if (key instanceof p0) {
-            p0 priv = (p0)key;
+                    new org.bouncycastle.asn1.x509.AlgorithmIdentifier(org.bouncycastle.asn1.edec.EdECObjectIdentifiers.b), org.bouncycastle.util.Arrays.p(params.b));
+        } else if (key instanceof Ed448PublicKeyParameters) {
+            Ed448PublicKeyParameters pub = (Ed448PublicKeyParameters)key;
 
             return new i1(
-                    new a.v20.b(a.j50.a_2.d), priv.getEncoded());
+                    new org.bouncycastle.asn1.x509.AlgorithmIdentifier(org.bouncycastle.asn1.edec.EdECObjectIdentifiers.e), pub.getEncoded());
+        } else if (key instanceof Ed25519PublicKeyParameters) {
+            Ed25519PublicKeyParameters priv = (Ed25519PublicKeyParameters)key;
+
+            return new i1(
+                    new org.bouncycastle.asn1.x509.AlgorithmIdentifier(org.bouncycastle.asn1.edec.EdECObjectIdentifiers.d), priv.getEncoded());
         } else {
             throw new IOException("key parameters not recognized");
         }

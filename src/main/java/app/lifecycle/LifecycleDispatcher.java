@@ -1,7 +1,7 @@
 package app.lifecycle;
 
-import a.oy.l;
-import a.px.x1;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.lifecycle4.ObserverList;
 
 import java.util.ArrayList;
@@ -18,17 +18,17 @@ public class LifecycleDispatcher extends ObserverList implements LifecycleObserv
     public Set<LifecycleObserver> observers2 = new LinkedHashSet<>(3);
     public boolean resumed = false;
 
-    public static x1 dispatchStop(LifecycleObserver observer) {
+    public static Unit dispatchStop(LifecycleObserver observer) {
         observer.onStop();
         return x1.a;
     }
 
-    public static x1 dispatchPause(LifecycleObserver observer) {
+    public static Unit dispatchPause(LifecycleObserver observer) {
         observer.onPause();
         return x1.a;
     }
 
-    public static x1 dispatchResume(LifecycleObserver observer) {
+    public static Unit dispatchResume(LifecycleObserver observer) {
         observer.onResume();
         return x1.a;
     }
@@ -41,14 +41,14 @@ public class LifecycleDispatcher extends ObserverList implements LifecycleObserv
     }
 
     // Iterates over a copy so observers may be added or removed during dispatch.
-    public final void forEachObserver(l<LifecycleObserver, x1> callback) {
+    public final void forEachObserver(Function1<LifecycleObserver, Unit> callback) {
         // Observers registered during this dispatch are not called until the next one.
         List<LifecycleObserver> copy = new ArrayList<>(observers2);
 
         Iterator<LifecycleObserver> iterator = copy.iterator();
         while (iterator.hasNext()) {
             LifecycleObserver observer = iterator.next();
-            callback.C(observer);
+            callback.invoke(observer);
         }
     }
 

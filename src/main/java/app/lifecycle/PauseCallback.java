@@ -1,9 +1,9 @@
 package app.lifecycle;
 
-import a.oy.l;
-import a.px.x1;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-public final class PauseCallback implements l {
+public final class PauseCallback implements Function1 {
 
     public PauseCallback() {}
 
@@ -11,7 +11,7 @@ public final class PauseCallback implements l {
      * Casts its argument, so anything but a LifecycleObserver throws ClassCastException.
      */
     @Override
-    public final Object C(Object obj) {
+    public final Object invoke(Object obj) {
         ((LifecycleObserver) obj).onPause();
         return x1.a;
     }

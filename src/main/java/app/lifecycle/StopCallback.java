@@ -1,9 +1,9 @@
 package app.lifecycle;
 
-import a.oy.l;
-import a.px.x1;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-public final class StopCallback implements l {
+public final class StopCallback implements Function1 {
 
     public StopCallback() {}
 
@@ -11,7 +11,7 @@ public final class StopCallback implements l {
      * Casts its argument, so anything but a LifecycleObserver throws ClassCastException.
      */
     @Override
-    public final Object C(Object obj) {
+    public final Object invoke(Object obj) {
         ((LifecycleObserver) obj).onStop();
         return x1.a;
     }

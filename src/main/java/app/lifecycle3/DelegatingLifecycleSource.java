@@ -1,6 +1,6 @@
 package app.lifecycle3;
 
-import a.py.m0;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.events4.Observable2;
 
@@ -30,7 +30,7 @@ public interface DelegatingLifecycleSource extends LifecycleSource {
         @NotNull
         public static Observable2<LifecycleEvent> lifecycleBus(@NotNull DelegatingLifecycleSource delegatingLifecycleSource) {
             Observable2<LifecycleEvent> lifecycleBus = delegatingLifecycleSource.getParent().getLifecycleBus2();
-            m0.o(lifecycleBus, "getLifecycleBus(...)");
+            Intrinsics.checkNotNullExpressionValue(lifecycleBus, "getLifecycleBus(...)");
             return lifecycleBus;
         }
     }

@@ -1,8 +1,8 @@
 package app.lifecycle3;
 
-import a.py.m0;
-import a.ny.a_2;
-import a.zy.d;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
 
 import java.util.HashMap;
 
@@ -19,15 +19,15 @@ public final class HashTypedStore implements TypedStore {
 
     @Override
     @Nullable
-    public <T> T get(@NotNull d<T> type) {
-        m0.p(type, "type");
-        return (T) this.values.get(a_2.d(type).getName());
+    public <T> T get(@NotNull KClass<T> type) {
+        Intrinsics.checkNotNullParameter(type, "type");
+        return (T) this.values.get(JvmClassMappingKt.getJavaClass(type).getName());
     }
 
     @Override
-    public <T> void put(@NotNull d<T> key, @NotNull T value) {
-        m0.p(key, "key");
-        m0.p(value, "value");
-        this.values.put(a_2.d(key).getName(), value);
+    public <T> void put(@NotNull KClass<T> key, @NotNull T value) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(value, "value");
+        this.values.put(JvmClassMappingKt.getJavaClass(key).getName(), value);
     }
 }

@@ -1,6 +1,6 @@
 package app.lifecycle3;
 
-import a.vy.f;
+import kotlin.properties.ReadWriteProperty;
 import app.codec.LazyKt;
 import app.codec.ResettableLazy;
 import app.lifecycle4.DestroyRegistry;
@@ -16,7 +16,7 @@ public final class LazyLifecycleUtil {
      * the lifecycle.
      */
     @NotNull
-    public static final <V> f<Object, V> lazyWithLifecycle(@NotNull final DestroyRegistry lifecycle, @NotNull final Function0<? extends V> initializer) {
+    public static final <V> ReadWriteProperty<Object, V> lazyWithLifecycle(@NotNull final DestroyRegistry lifecycle, @NotNull final Function0<? extends V> initializer) {
         Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
         Intrinsics.checkNotNullParameter(initializer, "initializer");
         final ResettableLazy lazy = LazyKt.newLazy(initializer);
@@ -33,7 +33,7 @@ public final class LazyLifecycleUtil {
      * Same as lazyWithLifecycle, using the holder's registry.
      */
     @NotNull
-    public static final <V> f<Object, V> lazyWithOwner(@NotNull final DestroyNotifierHolder destroyNotifierHolder, @NotNull final Function0<? extends V> initializer) {
+    public static final <V> ReadWriteProperty<Object, V> lazyWithOwner(@NotNull final DestroyNotifierHolder destroyNotifierHolder, @NotNull final Function0<? extends V> initializer) {
         Intrinsics.checkNotNullParameter(destroyNotifierHolder, "<this>");
         Intrinsics.checkNotNullParameter(initializer, "initializer");
         return lazyWithLifecycle(destroyNotifierHolder.getLifecycleRegistry(), initializer);

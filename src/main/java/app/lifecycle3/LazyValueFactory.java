@@ -1,6 +1,6 @@
 package app.lifecycle3;
 
-import a.vy.f;
+import kotlin.properties.ReadWriteProperty;
 
 import kotlin.jvm.functions.Function0;
 
@@ -9,10 +9,10 @@ import org.jetbrains.annotations.NotNull;
 public interface LazyValueFactory
 {
     @NotNull
-    <T> f<Object, T> lazyOf(@NotNull final Function0<? extends T> initializer);
+    <T> ReadWriteProperty<Object, T> lazyOf(@NotNull final Function0<? extends T> initializer);
 
     @NotNull
-    <T> f<Object, T> wrapValue(final T value);
+    <T> ReadWriteProperty<Object, T> wrapValue(final T value);
 
     final class LazyValueDefaults
     {
@@ -21,7 +21,7 @@ public interface LazyValueFactory
          * other.
          */
         @NotNull
-        public static <T> f<Object, T> lazyValue(@NotNull final LazyValueFactory lazyValueFactory, final T element) {
+        public static <T> ReadWriteProperty<Object, T> lazyValue(@NotNull final LazyValueFactory lazyValueFactory, final T element) {
             return lazyValueFactory.<T>lazyOf(() -> element);
         }
     }

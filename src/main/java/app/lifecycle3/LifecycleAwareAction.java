@@ -1,6 +1,6 @@
 package app.lifecycle3;
 
-import a.py.m0;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.Action;
 import app.binding.Consumer;
@@ -24,9 +24,9 @@ public final class LifecycleAwareAction<T> implements Consumer<T>, DestroyListen
     public Consumer<T> action;
 
     public LifecycleAwareAction(@NotNull Consumer<T> action, @NotNull OnLifecycleActions lifecycleAwareExecutor, @NotNull DestroyRegistry destroyNotifier) {
-        m0.p(action, "action");
-        m0.p(lifecycleAwareExecutor, "lifecycleAwareExecutor");
-        m0.p(destroyNotifier, "destroyNotifier");
+        Intrinsics.checkNotNullParameter(action, "action");
+        Intrinsics.checkNotNullParameter(lifecycleAwareExecutor, "lifecycleAwareExecutor");
+        Intrinsics.checkNotNullParameter(destroyNotifier, "destroyNotifier");
         this.destroyNotifier = destroyNotifier;
         this.action = action;
         this.executor = lifecycleAwareExecutor;
@@ -64,7 +64,7 @@ public final class LifecycleAwareAction<T> implements Consumer<T>, DestroyListen
                 // t is bound when accept is called, not when the queued action later runs.
                 action = ConsumerKt.pushValueAction(consumer, t);
             }
-            m0.m(action);
+            Intrinsics.checkNotNull(action);
             onLifecycleActions.executeOrQueue(action);
         }
     }

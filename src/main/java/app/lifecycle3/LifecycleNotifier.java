@@ -1,6 +1,6 @@
 package app.lifecycle3;
 
-import a.py.m0;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.events3.ValueHolder;
 import app.events4.Listener;
@@ -54,7 +54,7 @@ public class LifecycleNotifier implements LifecycleSource, Sink<LifecycleEvent>,
 
     @Override
     public void addDestroyListener(@NotNull DestroyListener listener) {
-        m0.p(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         // Keyed by the caller's listener so removeDestroyListener can find and unsubscribe the
         // same wrapper instance.
         Listener<LifecycleEvent> liscListener = event -> dispatchDestroy(listener, event);
@@ -63,13 +63,13 @@ public class LifecycleNotifier implements LifecycleSource, Sink<LifecycleEvent>,
         this.bus.subscribe(LifecycleExtensionsKt.stopFilter, liscListener);
     }
     public static final void dispatchDestroy(DestroyListener listener, LifecycleEvent it) {
-        m0.p(listener, "$listener");
+        Intrinsics.checkNotNullParameter(listener, "$listener");
         listener.onDestroy();
     }
 
     @Override
     public void removeDestroyListener(@NotNull DestroyListener listener) {
-        m0.p(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         Listener<LifecycleEvent> liscListener = listeners.remove(listener);
         // Removing a listener that was never added does nothing.
         if (liscListener != null) {
@@ -79,7 +79,7 @@ public class LifecycleNotifier implements LifecycleSource, Sink<LifecycleEvent>,
 
     @Override
     public void emit(@NotNull LifecycleEvent event) {
-        m0.p(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         this.bus.emit(event);
     }
 }

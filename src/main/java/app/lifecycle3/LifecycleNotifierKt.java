@@ -1,9 +1,9 @@
 package app.lifecycle3;
 
-import a.oy.l;
-import a.py.m0;
-import a.py.o0;
-import a.px.x1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import app.events3.EventBusUtilsKt;
 import app.events4.Observable2;
@@ -18,19 +18,19 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class LifecycleNotifierKt {
     public static final void bindNotifier(@NotNull LifecycleSource lifecycleSource, @NotNull final LifecycleNotifier notifier) {
-        m0.p(lifecycleSource, "<this>");
-        m0.p(notifier, "simpleLifecycleNotifier");
+        Intrinsics.checkNotNullParameter(lifecycleSource, "<this>");
+        Intrinsics.checkNotNullParameter(notifier, "simpleLifecycleNotifier");
 
         Observable2<LifecycleEvent> lifecycleBus = lifecycleSource.getLifecycleBus2();
-        m0.o(lifecycleBus, "getLifecycleBus(...)");
+        Intrinsics.checkNotNullExpressionValue(lifecycleBus, "getLifecycleBus(...)");
 
-        final class ForwardingListener extends o0 implements l {
+        final class ForwardingListener extends Lambda implements Function1 {
             public ForwardingListener() {
                 super(1);
             }
 
             @Override
-            public Object C(Object p1) {
+            public Object invoke(Object p1) {
                 handleEvent((LifecycleEvent) p1);
                 return x1.a;
             }
@@ -40,7 +40,7 @@ public final class LifecycleNotifierKt {
                 // notifier.
                 if (liscEvent != LifecycleEvent.DESTROY) {
                     LifecycleNotifier lifecycleNotifier = notifier;
-                    m0.m(liscEvent);
+                    Intrinsics.checkNotNull(liscEvent);
                     lifecycleNotifier.emit(liscEvent);
                 }
             }

@@ -1,6 +1,6 @@
 package app.lifecycle3;
 
-import a.py.m0;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.Lifecycle;
 
@@ -27,16 +27,16 @@ public final class LifecycleObserverHolder implements FragmentOwner {
     }
 
     public LifecycleObserverHolder(@NotNull LifecycleSource lifecycleNotifier) {
-        m0.p(lifecycleNotifier, "lifecycleNotifier");
+        Intrinsics.checkNotNullParameter(lifecycleNotifier, "lifecycleNotifier");
         this.lifecycleRegistry = new androidx.lifecycle.j(this);
         // The flag in objectRef records whether ON_CREATE was sent. EventForwarder carries it from
         // one bus event to the next.
-        a.py.l1.a_2 objectRef = new a.py.l1.a_2();
+        kotlin.jvm.internal.Ref.a_2 objectRef = new kotlin.jvm.internal.Ref.a_2();
         // The source's current event is mapped before subscribing, so the registry starts from the
         // source's present state.
         mapEvent(lifecycleNotifier.getCurrentEvent(), objectRef.a);
         Observable2<LifecycleEvent> lifecycleBus = lifecycleNotifier.getLifecycleBus2();
-        m0.o(lifecycleBus, "getLifecycleBus(...)");
+        Intrinsics.checkNotNullExpressionValue(lifecycleBus, "getLifecycleBus(...)");
         EventBusUtilsKt.subscribeWith(lifecycleBus, new EventForwarder(objectRef, this));
     }
 
@@ -79,7 +79,7 @@ public final class LifecycleObserverHolder implements FragmentOwner {
                 break;
             default:
                 // Any other LifecycleEvent constant throws.
-                throw new a.px.z();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         // If DESTROY arrives before ON_CREATE was sent, ON_STOP is sent ahead of ON_DESTROY.
         if (!writableState && event == Lifecycle.Event.ON_DESTROY) {

@@ -1,7 +1,7 @@
 package app.lifecycle3;
 
-import a.py.m0;
-import a.py.x;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.binding.Action;
 import app.binding.EmptyAction;
@@ -24,13 +24,13 @@ public final class StartStopCallbacks implements LifecycleAware.LifecycleObserve
     public StartStopCallbacks(@NotNull Action startAction) {
         // Mask 2 marks stopAction as omitted, so it defaults to a no-op.
         this(startAction, null, 2, null);
-        m0.p(startAction, "startAction");
+        Intrinsics.checkNotNullParameter(startAction, "startAction");
     }
 
     @JvmOverloads
     public StartStopCallbacks(@NotNull Action startAction, @NotNull Action stopAction) {
-        m0.p(startAction, "startAction");
-        m0.p(stopAction, "stopAction");
+        Intrinsics.checkNotNullParameter(startAction, "startAction");
+        Intrinsics.checkNotNullParameter(stopAction, "stopAction");
         this.startAction = startAction;
         this.stopAction = stopAction;
     }
@@ -39,7 +39,7 @@ public final class StartStopCallbacks implements LifecycleAware.LifecycleObserve
      * Bit 2 of i set means action2 is ignored and replaced by EmptyAction(0). For example, i = 2
      * with action2 null gives a stop that does nothing. The marker argument is unused.
      */
-    public StartStopCallbacks(Action action, Action action2, int i, x marker) {
+    public StartStopCallbacks(Action action, Action action2, int i, DefaultConstructorMarker marker) {
         this(action, (i & 2) != 0 ? new EmptyAction(0) : action2);
     }
 

@@ -1,8 +1,8 @@
 package app.lifecycle3;
 
-import a.oy.a_2;
-import a.py.m0;
-import a.py.x;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.binding.LazyValue;
 import app.binding.MutableValue;
@@ -37,7 +37,7 @@ public final class StateRestorer<V> implements StateProvider<V> {
 
     @JvmStatic
     @NotNull
-    public static final <T> ReadWriteValue<T> lazyOf(@NotNull StateRegistry stateRegistry, @NotNull String saveName, @NotNull a_2<? extends T> function0) {
+    public static final <T> ReadWriteValue<T> lazyOf(@NotNull StateRegistry stateRegistry, @NotNull String saveName, @NotNull Function0<? extends T> function0) {
         return companion.lazyOf(stateRegistry, saveName, function0);
     }
 
@@ -60,7 +60,7 @@ public final class StateRestorer<V> implements StateProvider<V> {
     }
 
     public StateRestorer(@NotNull ReadWriteValue<V> valueHolder) {
-        m0.p(valueHolder, "valueHolder");
+        Intrinsics.checkNotNullParameter(valueHolder, "valueHolder");
         this.valueHolder = valueHolder;
     }
 
@@ -78,7 +78,7 @@ public final class StateRestorer<V> implements StateProvider<V> {
 
     @Override
     public void restoreState(@NotNull V savedState) {
-        m0.p(savedState, "savedState");
+        Intrinsics.checkNotNullParameter(savedState, "savedState");
         // Overwrites whatever the holder currently contains. Only non-null states are accepted.
         valueHolder.setValue(savedState);
     }
@@ -90,23 +90,23 @@ public final class StateRestorer<V> implements StateProvider<V> {
         /**
          * The marker argument is not used.
          */
-        public Companion(x marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         @JvmStatic
         @NotNull
         public final <V> StateProvider<V> of(@NotNull ReadWriteValue<V> valueHolder) {
-            m0.p(valueHolder, "valueHolder");
+            Intrinsics.checkNotNullParameter(valueHolder, "valueHolder");
             return new StateRestorer<>(valueHolder);
         }
 
         @JvmStatic
         @NotNull
-        public final <T> ReadWriteValue<T> lazyOf(@NotNull StateRegistry stateRestorer, @NotNull String saveName, @NotNull a_2<? extends T> initValue) {
-            m0.p(stateRestorer, "stateRestorer");
-            m0.p(saveName, "saveName");
-            m0.p(initValue, "initValue");
+        public final <T> ReadWriteValue<T> lazyOf(@NotNull StateRegistry stateRestorer, @NotNull String saveName, @NotNull Function0<? extends T> initValue) {
+            Intrinsics.checkNotNullParameter(stateRestorer, "stateRestorer");
+            Intrinsics.checkNotNullParameter(saveName, "saveName");
+            Intrinsics.checkNotNullParameter(initValue, "initValue");
             // The same LazyValue is both registered and returned, so writes by the caller and by
             // restoreState land in one holder. initValue supplies its starting value.
             LazyValue lazyValue = new LazyValue(initValue);
@@ -117,8 +117,8 @@ public final class StateRestorer<V> implements StateProvider<V> {
         @JvmStatic
         @NotNull
         public final <T> ReadWriteValue<T> withDefault(@NotNull StateRegistry stateRestorer, @NotNull String saveName, T t) {
-            m0.p(stateRestorer, "stateRestorer");
-            m0.p(saveName, "saveName");
+            Intrinsics.checkNotNullParameter(stateRestorer, "stateRestorer");
+            Intrinsics.checkNotNullParameter(saveName, "saveName");
             // Wraps t in ValueSupplier so it becomes the LazyValue's initial supplier and returns
             // the same object each time.
             return lazyOf(stateRestorer, saveName, new ValueSupplier(t));
@@ -127,8 +127,8 @@ public final class StateRestorer<V> implements StateProvider<V> {
         @JvmStatic
         @NotNull
         public final <T> ReadWriteValue<T> empty(@NotNull StateRegistry stateRestorer, @NotNull String saveName) {
-            m0.p(stateRestorer, "stateRestorer");
-            m0.p(saveName, "saveName");
+            Intrinsics.checkNotNullParameter(stateRestorer, "stateRestorer");
+            Intrinsics.checkNotNullParameter(saveName, "saveName");
             // Equivalent to nullable with a null starting value.
             return nullable(stateRestorer, saveName, null);
         }
@@ -136,8 +136,8 @@ public final class StateRestorer<V> implements StateProvider<V> {
         @JvmStatic
         @NotNull
         public final <T> ReadWriteValue<T> nullable(@NotNull StateRegistry stateRestorer, @NotNull String saveName, @Nullable T t) {
-            m0.p(stateRestorer, "stateRestorer");
-            m0.p(saveName, "saveName");
+            Intrinsics.checkNotNullParameter(stateRestorer, "stateRestorer");
+            Intrinsics.checkNotNullParameter(saveName, "saveName");
             // Unlike lazyOf, t is held directly in a MutableValue, with no supplier involved.
             MutableValue mutableValue = new MutableValue(t);
             stateRestorer.register(saveName, new StateRestorer(mutableValue));

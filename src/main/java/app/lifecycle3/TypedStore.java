@@ -1,6 +1,6 @@
 package app.lifecycle3;
 
-import a.zy.d;
+import kotlin.reflect.KClass;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -10,7 +10,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface TypedStore {
     @Nullable
-    <T> T get(@NotNull d<T> type);
+    <T> T get(@NotNull KClass<T> type);
 
-    <T> void put(@NotNull d<T> key, @NotNull T value);
+    <T> void put(@NotNull KClass<T> key, @NotNull T value);
 }

@@ -1,10 +1,10 @@
 package app.lifecycle3;
 
-import a.oy.a_2;
-import a.py.o0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 // Supplies a fixed initial value for a restorable state.
-public final class ValueSupplier extends o0 implements a_2 {
+public final class ValueSupplier extends Lambda implements Function0 {
     public final Object value;
 
     public ValueSupplier(Object obj) {
@@ -16,7 +16,7 @@ public final class ValueSupplier extends o0 implements a_2 {
      * Returns the same stored object on every call, null included.
      */
     @Override
-    public final Object n() {
+    public final Object invoke() {
         return this.value;
     }
 }

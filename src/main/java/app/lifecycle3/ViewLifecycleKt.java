@@ -1,9 +1,9 @@
 package app.lifecycle3;
 
-import a.py.m0;
-import a.py.o0;
-import a.oy.l;
-import a.px.x1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import android.view.View;
 
@@ -16,22 +16,22 @@ import org.jetbrains.annotations.NotNull;
 public final class ViewLifecycleKt {
     @NotNull
     public static final DestroyRegistry createDestroyNotifier(@NotNull View view) {
-        m0.p(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         final DestroyDispatcher dispatcher = new DestroyDispatcher();
 
-        final class DetachListener extends o0 implements l {
+        final class DetachListener extends Lambda implements Function1 {
             public DetachListener() {
                 super(1);
             }
 
             @Override
-            public Object C(Object p1) {
+            public Object invoke(Object p1) {
                 onDetach((View) p1);
                 return x1.a;
             }
 
             public final void onDetach(@NotNull View view) {
-                m0.p(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 dispatcher.onDestroy();
             }
         }

@@ -1,6 +1,6 @@
 package app.lifecycle4;
 
-import a.q1.s;
+import androidx.core.util.Pair;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,12 +14,12 @@ public class ObserverList implements ObserverRegistry, ObserverRegistry.Observer
 
     public boolean dispatching = false;
 
-    public List<s<Observer, Boolean>> pendingOps = new ArrayList<>();
+    public List<Pair<Observer, Boolean>> pendingOps = new ArrayList<>();
 
     @Override
     public void removeObserver(Observer observer) {
         if (dispatching) {
-            pendingOps.add(new s<>(observer, false));
+            pendingOps.add(new Pair<>(observer, false));
         } else {
             observers.remove(observer);
         }
@@ -28,7 +28,7 @@ public class ObserverList implements ObserverRegistry, ObserverRegistry.Observer
     @Override
     public void addObserver(Observer observer) {
         if (dispatching) {
-            pendingOps.add(new s<>(observer, true));
+            pendingOps.add(new Pair<>(observer, true));
         } else {
             observers.add(observer);
         }
@@ -44,9 +44,9 @@ public class ObserverList implements ObserverRegistry, ObserverRegistry.Observer
 
         // Queued operations run in order once dispatch ends; an observer added mid-dispatch gets
         // onStop at once, so it still sees this stop.
-        List<s<Observer, Boolean>> ops = new ArrayList<>(pendingOps);
+        List<Pair<Observer, Boolean>> ops = new ArrayList<>(pendingOps);
         pendingOps.clear();
-        for (s<Observer, Boolean> op : ops) {
+        for (Pair<Observer, Boolean> op : ops) {
             if (op.b != null && op.b) {
                 if (op.a != null) {
                     addObserver(op.a);

@@ -1,6 +1,6 @@
 package app.list2;
 
-import a.py.m0;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.widget.Adapter;
 
@@ -24,7 +24,7 @@ public final class AdapterLinearLayoutBinder implements Consumer<AdapterLinearLa
         private BinderFactory() {
         }
 
-        public BinderFactory(a.py.x marker) {
+        public BinderFactory(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -34,7 +34,7 @@ public final class AdapterLinearLayoutBinder implements Consumer<AdapterLinearLa
 
         public static final Consumer<AdapterLinearLayout> createBinder(Adapter adapter) {
             Object companion = AdapterLinearLayoutBinder.Companion;
-            m0.m(adapter);
+            Intrinsics.checkNotNull(adapter);
             return new AdapterLinearLayoutBinder(adapter);
         }
 
@@ -45,13 +45,13 @@ public final class AdapterLinearLayoutBinder implements Consumer<AdapterLinearLa
     }
 
     public AdapterLinearLayoutBinder(@NotNull Adapter listAdapter) {
-        m0.p(listAdapter, "listAdapter");
+        Intrinsics.checkNotNullParameter(listAdapter, "listAdapter");
         this.adapter = listAdapter;
     }
 
     @Override
     public void accept(@NotNull AdapterLinearLayout view) {
-        m0.p(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         view.setAdapter(this.adapter);
     }
 }

@@ -1,8 +1,8 @@
 package app.list2;
 
-import a.px.x1;
-import a.py.m0;
-import a.py.o0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import android.view.View;
 import android.widget.AdapterView;
@@ -11,10 +11,10 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 public final class AdapterViewExtensions {
-    public static final void setOnItemSelectedWithParent(@NotNull AdapterView<?> adapterView, @NotNull final a.oy.p<? super AdapterView<?>, ? super Integer, x1> action) {
-        m0.p(adapterView, "<this>");
-        m0.p(action, "action");
-        final class ParentSelectionCallback extends o0 implements a.oy.q {
+    public static final void setOnItemSelectedWithParent(@NotNull AdapterView<?> adapterView, @NotNull final kotlin.jvm.functions.Function2<? super AdapterView<?>, ? super Integer, Unit> action) {
+        Intrinsics.checkNotNullParameter(adapterView, "<this>");
+        Intrinsics.checkNotNullParameter(action, "action");
+        final class ParentSelectionCallback extends Lambda implements kotlin.jvm.functions.Function3 {
             ParentSelectionCallback() {
                 super(3);
             }
@@ -26,17 +26,17 @@ public final class AdapterViewExtensions {
             }
 
             public final void onSelected(@NotNull AdapterView<?> parent, @Nullable View view, int i) {
-                m0.p(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 action.E0(parent, Integer.valueOf(i));
             }
         }
         setOnItemSelectedListener(adapterView, new ParentSelectionCallback());
     }
 
-    public static final void setOnItemSelectedIndex(@NotNull AdapterView<?> adapterView, @NotNull final a.oy.l<? super Integer, x1> action) {
-        m0.p(adapterView, "<this>");
-        m0.p(action, "action");
-        final class IndexSelectionCallback extends o0 implements a.oy.q {
+    public static final void setOnItemSelectedIndex(@NotNull AdapterView<?> adapterView, @NotNull final kotlin.jvm.functions.Function1<? super Integer, Unit> action) {
+        Intrinsics.checkNotNullParameter(adapterView, "<this>");
+        Intrinsics.checkNotNullParameter(action, "action");
+        final class IndexSelectionCallback extends Lambda implements kotlin.jvm.functions.Function3 {
             IndexSelectionCallback() {
                 super(3);
             }
@@ -48,20 +48,20 @@ public final class AdapterViewExtensions {
             }
 
             public final void onSelected(@NotNull AdapterView<?> parent, @Nullable View view, int i) {
-                m0.p(parent, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(parent, "<anonymous parameter 0>");
                 action.C(Integer.valueOf(i));
             }
         }
         setOnItemSelectedListener(adapterView, new IndexSelectionCallback());
     }
 
-    public static final void setOnItemSelectedListener(@NotNull AdapterView<?> adapterView, @NotNull final a.oy.q<? super AdapterView<?>, ? super View, ? super Integer, x1> action) {
-        m0.p(adapterView, "<this>");
-        m0.p(action, "action");
+    public static final void setOnItemSelectedListener(@NotNull AdapterView<?> adapterView, @NotNull final kotlin.jvm.functions.Function3<? super AdapterView<?>, ? super View, ? super Integer, Unit> action) {
+        Intrinsics.checkNotNullParameter(adapterView, "<this>");
+        Intrinsics.checkNotNullParameter(action, "action");
         adapterView.setOnItemSelectedListener(new OnItemSelectedAdapter() {
             @Override
             public void onItemSelected(@NotNull AdapterView<?> parent, @Nullable View view, int i, long j) {
-                m0.p(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 action.s0(parent, view, Integer.valueOf(i));
             }
         });
@@ -69,7 +69,7 @@ public final class AdapterViewExtensions {
 
     // Changes the selection without notifying the current listener.
     public static final void setSelectionSilently(@NotNull AdapterView<?> adapterView, int i) {
-        m0.p(adapterView, "<this>");
+        Intrinsics.checkNotNullParameter(adapterView, "<this>");
         AdapterView.OnItemSelectedListener onItemSelectedListener = adapterView.getOnItemSelectedListener();
         adapterView.setOnItemSelectedListener(null);
         adapterView.setSelection(i);

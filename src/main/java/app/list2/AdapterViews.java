@@ -1,7 +1,7 @@
 package app.list2;
 
-import a.py.m0;
-import a.py.o0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import android.view.View;
 
@@ -28,22 +28,22 @@ public final class AdapterViews {
 
     @NotNull
     public static final <T> FillerCreator<List<T>, AdapterLinearLayout> create(@LayoutRes int i, @NotNull FillerCreator<? super T, ? super View> fillerCreator, boolean z) {
-        m0.p(fillerCreator, "fillerCreator");
+        Intrinsics.checkNotNullParameter(fillerCreator, "fillerCreator");
         return createForItems(new LayoutItemViewProvider<>(i, fillerCreator, z, null, 8, null));
     }
 
     @NotNull
     public static final <T> FillerCreator<List<T>, AdapterLinearLayout> createForItemViews(@NotNull final ItemViewSpec<T> itemViewProvider) {
-        m0.p(itemViewProvider, "itemViewProvider");
+        Intrinsics.checkNotNullParameter(itemViewProvider, "itemViewProvider");
         return createForItems(new SingleItemViewProvider<>(itemViewProvider));
     }
 
     @NotNull
     public static final <T> FillerCreator<List<T>, AdapterLinearLayout> createForItems(@NotNull final ItemViewProvider<T> itemViewProvider) {
-        m0.p(itemViewProvider, "itemViewProvider");
+        Intrinsics.checkNotNullParameter(itemViewProvider, "itemViewProvider");
         // Attaches a new adapter to the layout and hands it back as the list consumer.
-        final class AdapterAttacher extends o0<Consumer<? super List<? extends T>>>
-                implements a.oy.l<AdapterLinearLayout, Consumer<? super List<? extends T>>> {
+        final class AdapterAttacher extends Lambda<Consumer<? super List<? extends T>>>
+                implements kotlin.jvm.functions.Function1<AdapterLinearLayout, Consumer<? super List<? extends T>>> {
             AdapterAttacher() {
                 super(1);
             }
@@ -51,7 +51,7 @@ public final class AdapterViews {
             @Override
             @NotNull
             public final Consumer<? super List<? extends T>> C(@NotNull AdapterLinearLayout view) {
-                m0.p(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 ViewsAdapter viewsAdapter = new ViewsAdapter<>(itemViewProvider);
                 view.setAdapter(viewsAdapter);
                 return viewsAdapter;

@@ -1,14 +1,14 @@
 package app.list2;
 
-import a.py.m0;
-import a.py.o0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import android.content.Context;
 
 import org.jetbrains.annotations.NotNull;
 
 // Default context extractor: returns the given context unchanged.
-public final class ContextExtractorIdentity extends o0 implements a.oy.l {
+public final class ContextExtractorIdentity extends Lambda implements kotlin.jvm.functions.Function1 {
     public static final ContextExtractorIdentity INSTANCE = new ContextExtractorIdentity();
 
     public ContextExtractorIdentity() {
@@ -18,13 +18,13 @@ public final class ContextExtractorIdentity extends o0 implements a.oy.l {
     @Override
     public Object C(Object obj) {
         Context context = (Context) obj;
-        m0.p(context, "it");
+        Intrinsics.checkNotNullParameter(context, "it");
         return context;
     }
 
     @NotNull
     public final Context identity(@NotNull Context it) {
-        m0.p(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it;
     }
 }

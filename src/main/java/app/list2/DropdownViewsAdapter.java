@@ -1,6 +1,6 @@
 package app.list2;
 
-import a.py.m0;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,15 +15,15 @@ public final class DropdownViewsAdapter<T> extends ViewsAdapter<T> {
 
     public DropdownViewsAdapter(@NotNull ItemViewProvider<? super T> dropdownViewsProvider, @NotNull ItemViewProvider<? super T> selectedViewProvider) {
         super(selectedViewProvider);
-        m0.p(dropdownViewsProvider, "dropdownViewsProvider");
-        m0.p(selectedViewProvider, "selectedViewProvider");
+        Intrinsics.checkNotNullParameter(dropdownViewsProvider, "dropdownViewsProvider");
+        Intrinsics.checkNotNullParameter(selectedViewProvider, "selectedViewProvider");
         this.dropdownViewsProvider = dropdownViewsProvider;
     }
 
     @Override
     @NotNull
     public View getDropDownView(int i, @Nullable View view, @NotNull ViewGroup parent) {
-        m0.p(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return getViewInternal(i, view, parent, this.dropdownViewsProvider);
     }
 }

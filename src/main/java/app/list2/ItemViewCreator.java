@@ -1,6 +1,6 @@
 package app.list2;
 
-import a.py.m0;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,25 +14,25 @@ public final class ItemViewCreator<T> implements ListItemRenderer.ListItemFactor
     @Override
     @NotNull
     public Object createTag(@NotNull ItemViewSpec<? super T> item, @NotNull View result) {
-        m0.p(item, "item");
-        m0.p(result, "result");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(result, "result");
         int viewId = item.getLayoutRes();
         Consumer<? super T> action = item.getFiller().createFiller(result);
-        m0.o(action, "createViewAction(...)");
+        Intrinsics.checkNotNullExpressionValue(action, "createViewAction(...)");
         return new RecyclingTag<>(viewId, action);
     }
 
     @Override
     @NotNull
     public View createView(@NotNull ItemViewSpec<? super T> item, @NotNull ViewGroup parent) {
-        m0.p(item, "item");
-        m0.p(parent, "parent");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return item.createView(parent);
     }
 
     @Override
     public boolean isTagFor(@Nullable Object tag, @NotNull ItemViewSpec<? super T> item) {
-        m0.p(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         return tag instanceof RecyclingTag && item.getLayoutRes() == ((RecyclingTag) tag).viewId;
     }
 }

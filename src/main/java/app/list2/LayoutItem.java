@@ -1,6 +1,6 @@
 package app.list2;
 
-import a.py.m0;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.view.View;
@@ -22,7 +22,7 @@ public class LayoutItem<T> extends ContextLayoutFactory implements ItemViewSpec<
     @JvmOverloads
     public LayoutItem(@LayoutRes int i, @NotNull FillerCreator<? super T, ? super View> viewFillerCreator) {
         this(i, viewFillerCreator, false, null, 12, null);
-        m0.p(viewFillerCreator, "viewFillerCreator");
+        Intrinsics.checkNotNullParameter(viewFillerCreator, "viewFillerCreator");
     }
 
     @Override
@@ -34,18 +34,18 @@ public class LayoutItem<T> extends ContextLayoutFactory implements ItemViewSpec<
     @JvmOverloads
     public LayoutItem(@LayoutRes int i, @NotNull FillerCreator<? super T, ? super View> viewFillerCreator, boolean z) {
         this(i, viewFillerCreator, z, null, 8, null);
-        m0.p(viewFillerCreator, "viewFillerCreator");
+        Intrinsics.checkNotNullParameter(viewFillerCreator, "viewFillerCreator");
     }
 
     @JvmOverloads
-    public LayoutItem(@LayoutRes int i, @NotNull FillerCreator<? super T, ? super View> viewFillerCreator, boolean z, @NotNull a.oy.l<? super Context, ? extends Context> contextExtractor) {
+    public LayoutItem(@LayoutRes int i, @NotNull FillerCreator<? super T, ? super View> viewFillerCreator, boolean z, @NotNull kotlin.jvm.functions.Function1<? super Context, ? extends Context> contextExtractor) {
         super(contextExtractor, i, z);
-        m0.p(viewFillerCreator, "viewFillerCreator");
-        m0.p(contextExtractor, "contextExtractor");
+        Intrinsics.checkNotNullParameter(viewFillerCreator, "viewFillerCreator");
+        Intrinsics.checkNotNullParameter(contextExtractor, "contextExtractor");
         this.filler = viewFillerCreator;
     }
 
-    public LayoutItem(int i, FillerCreator fillerCreator, boolean z, a.oy.l function1, int i2, a.py.x marker) {
+    public LayoutItem(int i, FillerCreator fillerCreator, boolean z, kotlin.jvm.functions.Function1 function1, int i2, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this(i, fillerCreator, (i2 & 4) != 0 ? false : z, (i2 & 8) != 0 ? ContextExtractorIdentity.INSTANCE : function1);
     }
 }

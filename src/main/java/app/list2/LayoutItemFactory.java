@@ -1,6 +1,6 @@
 package app.list2;
 
-import a.py.m0;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -12,7 +12,7 @@ import app.text.input.TextBindingsKt;
 import org.jetbrains.annotations.NotNull;
 
 public final class LayoutItemFactory {
-    public static ItemViewSpec create$default(int i, int i2, boolean z, a.oy.l function1, int i3, Object obj) {
+    public static ItemViewSpec create$default(int i, int i2, boolean z, kotlin.jvm.functions.Function1 function1, int i3, Object obj) {
         if ((i3 & 4) != 0) {
             z = false;
         }
@@ -23,8 +23,8 @@ public final class LayoutItemFactory {
     }
 
     @NotNull
-    public static final ItemViewSpec<CharSequence> create(@LayoutRes int i, @IdRes int i2, boolean z, @NotNull a.oy.l<? super Context, ? extends Context> contextExtractor) {
-        m0.p(contextExtractor, "contextExtractor");
+    public static final ItemViewSpec<CharSequence> create(@LayoutRes int i, @IdRes int i2, boolean z, @NotNull kotlin.jvm.functions.Function1<? super Context, ? extends Context> contextExtractor) {
+        Intrinsics.checkNotNullParameter(contextExtractor, "contextExtractor");
         return new LayoutItem<>(i, TextBindingsKt.bindCharSequenceByIdWithDefaults$default(i2, null, 2, null), z, contextExtractor);
     }
 }

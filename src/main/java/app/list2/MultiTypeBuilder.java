@@ -1,7 +1,7 @@
 package app.list2;
 
-import a.px.h0;
-import a.py.m0;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -14,21 +14,21 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 public final class MultiTypeBuilder<T> extends ResultMapper<T, ItemViewSpec<T>> implements ItemViewProvider<T> {
-    public final void addItem(@NotNull h0<Integer, ? extends FillerCreator<? super T, ? super View>> pair) {
-        m0.p(pair, "pair");
+    public final void addItem(@NotNull Pair<Integer, ? extends FillerCreator<? super T, ? super View>> pair) {
+        Intrinsics.checkNotNullParameter(pair, "pair");
         setFallbackValue(new LayoutItem<>(pair.a_5.intValue(), pair.b, true, null, 8, null));
     }
 
-    public final void addItemTo(@NotNull MatchBuilder.ResultSink<? super ItemViewSpec<T>> resultSink, @NotNull h0<Integer, ? extends FillerCreator<? super T, ? super View>> pair) {
-        m0.p(resultSink, "<this>");
-        m0.p(pair, "pair");
+    public final void addItemTo(@NotNull MatchBuilder.ResultSink<? super ItemViewSpec<T>> resultSink, @NotNull Pair<Integer, ? extends FillerCreator<? super T, ? super View>> pair) {
+        Intrinsics.checkNotNullParameter(resultSink, "<this>");
+        Intrinsics.checkNotNullParameter(pair, "pair");
         resultSink.then(new LayoutItem<>(pair.a_5.intValue(), pair.b, true, null, 8, null));
     }
 
     @Override
     @Nullable
     public ItemViewSpec<T> getItemView(int i, @NotNull IndexedProvider<? extends T> itemProvider) {
-        m0.p(itemProvider, "itemProvider");
+        Intrinsics.checkNotNullParameter(itemProvider, "itemProvider");
         T t = itemProvider.getAt(i);
         if (t == null) {
             return null;

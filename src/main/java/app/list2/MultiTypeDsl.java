@@ -1,25 +1,25 @@
 package app.list2;
 
-import a.px.x1;
-import a.py.m0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
 public final class MultiTypeDsl {
     @NotNull
-    public static final <T> MultiTypeBuilder<T> buildMultiType(@NotNull a.oy.l<? super MultiTypeBuilder<T>, x1> config) {
-        m0.p(config, "config");
+    public static final <T> MultiTypeBuilder<T> buildMultiType(@NotNull kotlin.jvm.functions.Function1<? super MultiTypeBuilder<T>, Unit> config) {
+        Intrinsics.checkNotNullParameter(config, "config");
         MultiTypeBuilder<T> multiTypeBuilder = new MultiTypeBuilder<>();
         config.C(multiTypeBuilder);
         return multiTypeBuilder;
     }
 
-    public static final <T> MultiTypeProviderMap<Object> configure(MultiTypeProviderMap<Object> multiTypeProviderMap, a.oy.l<? super MultiTypeBuilder<T>, x1> config) {
-        m0.p(multiTypeProviderMap, "<this>");
-        m0.p(config, "config");
+    public static final <T> MultiTypeProviderMap<Object> configure(MultiTypeProviderMap<Object> multiTypeProviderMap, kotlin.jvm.functions.Function1<? super MultiTypeBuilder<T>, Unit> config) {
+        Intrinsics.checkNotNullParameter(multiTypeProviderMap, "<this>");
+        Intrinsics.checkNotNullParameter(config, "config");
         buildMultiType(config);
         // Requires reified type information; always throws here.
-        m0.P();
+        Intrinsics.throwUndefinedForReified();
         throw null;
     }
 }

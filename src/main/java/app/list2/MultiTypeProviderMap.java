@@ -1,6 +1,6 @@
 package app.list2;
 
-import a.py.m0;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -19,32 +19,32 @@ public final class MultiTypeProviderMap<T> implements ItemViewProvider<T> {
     public final TypeMap<T, ItemViewProvider<?>> providersByType = new TypeMap<>();
 
     public final <SubType extends T> MultiTypeProviderMap<T> addItemView(ItemViewSpec<SubType> itemViewProvider) {
-        m0.p(itemViewProvider, "itemViewProvider");
+        Intrinsics.checkNotNullParameter(itemViewProvider, "itemViewProvider");
         new SingleItemViewProvider<>(itemViewProvider);
         // Requires reified type information; always throws here.
-        m0.P();
+        Intrinsics.throwUndefinedForReified();
         throw null;
     }
 
     public final <SubType extends T> MultiTypeProviderMap<T> addLayout(@LayoutRes int i, FillerCreator<? super SubType, ? super View> filler) {
-        m0.p(filler, "filler");
+        Intrinsics.checkNotNullParameter(filler, "filler");
         ItemViewProviders.createViewProvider(i, filler, true);
         // Requires reified type information; always throws here.
-        m0.P();
+        Intrinsics.throwUndefinedForReified();
         throw null;
     }
 
     public final <SubType extends T> MultiTypeProviderMap<T> addProvider(ItemViewProvider<SubType> itemViewProvider) {
-        m0.p(itemViewProvider, "itemViewProvider");
+        Intrinsics.checkNotNullParameter(itemViewProvider, "itemViewProvider");
         // Requires reified type information; always throws here.
-        m0.P();
+        Intrinsics.throwUndefinedForReified();
         throw null;
     }
 
     @NotNull
     public final <SubType extends T> MultiTypeProviderMap<T> addType(@NotNull Class<SubType> type, @NotNull ItemViewProvider<SubType> itemViewProvider) {
-        m0.p(type, "type");
-        m0.p(itemViewProvider, "itemViewProvider");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(itemViewProvider, "itemViewProvider");
         this.providersByType.put(type, itemViewProvider);
         return this;
     }
@@ -57,7 +57,7 @@ public final class MultiTypeProviderMap<T> implements ItemViewProvider<T> {
     @Override
     @Nullable
     public ItemViewSpec<T> getItemView(int i, @NotNull IndexedProvider<? extends T> itemProvider) {
-        m0.p(itemProvider, "itemProvider");
+        Intrinsics.checkNotNullParameter(itemProvider, "itemProvider");
         T t = itemProvider.getAt(i);
         Object found = this.providersByType.get(t != null ? t.getClass() : null);
         ItemViewProvider itemViewProvider = found instanceof ItemViewProvider ? (ItemViewProvider) found : null;

@@ -1,7 +1,7 @@
 package app.list2;
 
-import a.py.m0;
-import a.qx.t0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,27 +41,27 @@ public class ViewsAdapter<T> extends BaseAdapter implements DataAdapter, ItemInd
         private ViewsAdapterFactory() {
         }
 
-        public ViewsAdapterFactory(a.py.x marker) {
+        public ViewsAdapterFactory(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
         @JvmStatic
         @NotNull
         public final <T> ViewsAdapter<T> createAdapter(@LayoutRes int i, @NotNull FillerCreator<? super T, ? super View> fillerCreator) {
-            m0.p(fillerCreator, "fillerCreator");
+            Intrinsics.checkNotNullParameter(fillerCreator, "fillerCreator");
             return new ViewsAdapter<>(new LayoutItemViewProvider<>(i, fillerCreator, false, null, 12, null));
         }
 
         @JvmStatic
         @NotNull
         public final <T> ViewsAdapter<T> createAdapterWithFlag(@LayoutRes int i, @NotNull FillerCreator<? super T, ? super View> fillerCreator, boolean z) {
-            m0.p(fillerCreator, "fillerCreator");
+            Intrinsics.checkNotNullParameter(fillerCreator, "fillerCreator");
             return new ViewsAdapter<>(new LayoutItemViewProvider<>(i, fillerCreator, z, null, 8, null));
         }
     }
 
     public ViewsAdapter(@NotNull ItemViewProvider<? super T> adapterViewsProvider) {
-        m0.p(adapterViewsProvider, "adapterViewsProvider");
+        Intrinsics.checkNotNullParameter(adapterViewsProvider, "adapterViewsProvider");
         this.viewsProvider = adapterViewsProvider;
         this.recycler = new ListItemRenderer<>(null, 1, null);
         this.items = new ArrayList<>(0);
@@ -81,14 +81,14 @@ public class ViewsAdapter<T> extends BaseAdapter implements DataAdapter, ItemInd
 
     @NotNull
     public final View getViewInternal(int i, @Nullable View view, @NotNull ViewGroup parent, @NotNull ItemViewProvider<? super T> viewsProvider) {
-        m0.p(parent, "parent");
-        m0.p(viewsProvider, "viewsProvider");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(viewsProvider, "viewsProvider");
         return this.recycler.getView(this, i, view, parent, viewsProvider, this);
     }
 
     @Nullable
-    public final T findItem(@NotNull a.oy.l<? super T, Boolean> item) {
-        m0.p(item, "item");
+    public final T findItem(@NotNull kotlin.jvm.functions.Function1<? super T, Boolean> item) {
+        Intrinsics.checkNotNullParameter(item, "item");
         for (T t : this.items) {
             if (item.C(t).booleanValue()) {
                 return t;
@@ -116,7 +116,7 @@ public class ViewsAdapter<T> extends BaseAdapter implements DataAdapter, ItemInd
     @Override
     @Nullable
     public T getItem(int i) {
-        return t0.b3(this.items, i);
+        return CollectionsKt.getOrNull(this.items, i);
     }
 
     @Override
@@ -127,12 +127,12 @@ public class ViewsAdapter<T> extends BaseAdapter implements DataAdapter, ItemInd
     @Override
     @NotNull
     public View getView(int i, @Nullable View view, @NotNull ViewGroup parent) {
-        m0.p(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return getViewInternal(i, view, parent, this.viewsProvider);
     }
 
-    public final int indexOfItem(@NotNull a.oy.l<? super T, Boolean> item) {
-        m0.p(item, "item");
+    public final int indexOfItem(@NotNull kotlin.jvm.functions.Function1<? super T, Boolean> item) {
+        Intrinsics.checkNotNullParameter(item, "item");
         int i = 0;
         for (T t : this.items) {
             if (item.C(t).booleanValue()) {
@@ -160,7 +160,7 @@ public class ViewsAdapter<T> extends BaseAdapter implements DataAdapter, ItemInd
         } else {
             List list2 = iterable instanceof List ? (List) iterable : null;
             if (list2 == null) {
-                list2 = t0.a6(iterable);
+                list2 = CollectionsKt.toList(iterable);
             }
             list = list2;
         }

@@ -124,7 +124,7 @@ public abstract class AbstractFormScreen<LOGIC_DEPENDENCIES extends RichResolver
     
     @Override
     public void onResult(@NotNull final Function1<? super CommunicationBinder<?, ?>, Unit> configuration) {
-        Intrinsics.p(configuration, "configuration");
+        Intrinsics.checkNotNullParameter(configuration, "configuration");
         this.configurations.add((Function1<CommunicationBinder<?, ?>, Unit>) configuration);
     }
     
@@ -144,7 +144,7 @@ public abstract class AbstractFormScreen<LOGIC_DEPENDENCIES extends RichResolver
     @Override
     public ProgressHandle getWindowProgressManager() {
         final ProgressHandle progressManager = ((RichResolverDependencies) this.getDependencies()).getUiDependencies().getWindowProgressManager();
-        Intrinsics.o(progressManager, "<get-windowProgressManager>(...)");
+        Intrinsics.checkNotNullExpressionValue(progressManager, "<get-windowProgressManager>(...)");
         return progressManager;
     }
     
@@ -161,13 +161,13 @@ public abstract class AbstractFormScreen<LOGIC_DEPENDENCIES extends RichResolver
      * back to the factory.
      */
     public void setFormValidator(@NotNull final FormValidator formValidator) {
-        Intrinsics.p(formValidator, "<set-?>");
+        Intrinsics.checkNotNullParameter(formValidator, "<set-?>");
         this.formValidatorDelegate.setValue(this, AbstractFormScreen.DELEGATED_PROPERTIES[0], formValidator);
     }
     
     @Override
     public void bindDependencies(@NotNull LOGIC_DEPENDENCIES logicDependencies) {
-        Intrinsics.p(logicDependencies, "logicDependencies");
+        Intrinsics.checkNotNullParameter(logicDependencies, "logicDependencies");
         // The superclass binds first, so the event bus and dependencies are available when the
         // destroy listener is added.
         super.bindDependencies(logicDependencies);
@@ -179,7 +179,7 @@ public abstract class AbstractFormScreen<LOGIC_DEPENDENCIES extends RichResolver
     @NotNull
     @Override
     public <P> CommunicationBinder<P, QueryElements<?>> buildPackageResult(@NotNull final Function1<? super P, ? extends PackageInfo<?>> extractor) {
-        Intrinsics.p(extractor, "extractor");
+        Intrinsics.checkNotNullParameter(extractor, "extractor");
         // The wrapper turns each extracted PackageInfo into a PackageInfoRequest. After that, this
         // takes the same path as buildBasicResult.
         return (CommunicationBinder<P, QueryElements<?>>)this.buildBasicResult(new PackageInfoMapper(extractor));
@@ -211,7 +211,7 @@ public abstract class AbstractFormScreen<LOGIC_DEPENDENCIES extends RichResolver
     @NotNull
     @Override
     public <P> CommunicationBinder<P, QueryElements<?>> buildBasicResult(@NotNull final Function1<? super P, ? extends PackageInfoRequest> query) {
-        Intrinsics.p(query, "query");
+        Intrinsics.checkNotNullParameter(query, "query");
         // A new PackageMapQuery is built for every call. It shares this screen's form name and
         // action provider.
         return this.registerQuery(query, new PackageMapQuery(((RichResolverDependencies) this.getDependencies()).getUiDependencies(), this.getFormName(), this.getActionProvider(), false));
@@ -220,7 +220,7 @@ public abstract class AbstractFormScreen<LOGIC_DEPENDENCIES extends RichResolver
     @NotNull
     @Override
     public <P> CommunicationBinder<P, PostInfoImpl<?>> buildPostResult(@NotNull final Function1<? super P, ? extends PostInfoImpl<?>> extractor) {
-        Intrinsics.p(extractor, "extractor");
+        Intrinsics.checkNotNullParameter(extractor, "extractor");
         final RepositoryManagerImpl uiDependencies = ((RichResolverDependencies) this.getDependencies()).getUiDependencies();
         final String formName = this.getFormName();
         final ActionProvider2 actionProvider = this.getActionProvider();

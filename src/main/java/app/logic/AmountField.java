@@ -18,8 +18,8 @@ import app.money.OptionalAmountEntity;
 import app.operation.Operation;
 import app.operation3.OperationFactoryProvider;
 import app.operation3.ServiceOperationFactoryProvider;
-import a.oy.l;
-import a.px.x1;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -45,7 +45,7 @@ public interface AmountField extends FragmentActionHost, AmountFormatter, Action
         /**
          * Предоставление состояния для фрагментов
          */
-        public static ChainableLauncher<Object> fragmentStateOf(AmountField amountField, a.oy.a_2<? extends Fragment> fragment){
+        public static ChainableLauncher<Object> fragmentStateOf(AmountField amountField, kotlin.jvm.functions.Function0<? extends Fragment> fragment){
             // Static bridges take the implementing instance first and forward to the parent
             // interface's default, so behaviour stays defined in the parent interface.
             return FragmentActionHost.DefaultImpls.fragmentStateOf(amountField, fragment);
@@ -54,14 +54,14 @@ public interface AmountField extends FragmentActionHost, AmountFormatter, Action
         /**
          * Получение состояния для фрагментов
          */
-        public static <T> ChainableLauncher<T> fragmentStateOfType(AmountField amountField, l<? super T, ? extends Fragment> fragment){
+        public static <T> ChainableLauncher<T> fragmentStateOfType(AmountField amountField, Function1<? super T, ? extends Fragment> fragment){
             return FragmentActionHost.DefaultImpls.fragmentStateOfType(amountField, fragment);
         }
 
         /**
          * Предоставление состояния для фрагментов с аргументами
          */
-        public static ChainableLauncher<Object> fragmentStateWithArgs(AmountField amountField, a.zy.d<? extends Fragment> fragment, @NotNull l<? super Bundle, x1> argsBuilder) {
+        public static ChainableLauncher<Object> fragmentStateWithArgs(AmountField amountField, kotlin.reflect.KClass<? extends Fragment> fragment, @NotNull Function1<? super Bundle, Unit> argsBuilder) {
             return FragmentActionHost.DefaultImpls.fragmentStateWithArgs(amountField, fragment, argsBuilder);
         }
 
@@ -78,7 +78,7 @@ public interface AmountField extends FragmentActionHost, AmountFormatter, Action
         /**
          * Предоставление состояния для результатов активности
          */
-        public static ChainableLauncher<Object> activityResultOf(AmountField amountField, a.oy.a_2<? extends Intent> intentProvider){
+        public static ChainableLauncher<Object> activityResultOf(AmountField amountField, kotlin.jvm.functions.Function0<? extends Intent> intentProvider){
             // Forwards to the ActivityLauncher2 default, not to an override on the instance.
             return ActivityLauncher2.DefaultImpls.activityResultOf(amountField, intentProvider);
         }
@@ -144,7 +144,7 @@ public interface AmountField extends FragmentActionHost, AmountFormatter, Action
          * Форматирование выбранного поля значения
          */
         @Nullable
-        public static <T extends AmountEntity> String formatField(AmountField manager, T targetObject, l<? super T, ? extends BigDecimal> block){
+        public static <T extends AmountEntity> String formatField(AmountField manager, T targetObject, Function1<? super T, ? extends BigDecimal> block){
             // Returns null when the formatter's default does; callers must handle a missing value.
             return AmountFormatter.DefaultImpls.formatField(manager, targetObject, block);
         }
@@ -162,7 +162,7 @@ public interface AmountField extends FragmentActionHost, AmountFormatter, Action
          * Форматирование выбранного поля необязательного значения
          */
         @Nullable
-        public static <T extends OptionalAmountEntity> String formatFieldNullable(AmountField manager, T targetObject, l<? super T, ? extends BigDecimal> block){
+        public static <T extends OptionalAmountEntity> String formatFieldNullable(AmountField manager, T targetObject, Function1<? super T, ? extends BigDecimal> block){
             // Combines the optional entity with a selected field; the result may be null.
             return AmountFormatter.DefaultImpls.formatFieldNullable(manager, targetObject, block);
         }

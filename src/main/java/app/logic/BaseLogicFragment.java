@@ -22,11 +22,11 @@ import app.payload.Payload;
 import app.progress2.BusyToken;
 import app.prefs.KeyValueStorage;
 import app.ui.base.BaseScreen;
-import a.oy.Function0;
-import a.oy.Function1;
-import a.px.Unit;
-import a.py.Intrinsics;
-import a.zy.KClass;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -58,7 +58,7 @@ public abstract class BaseLogicFragment<DEPS extends LogicDependencies> extends
 		// The dependencies are stored before the delegate is initialised. This way getBusyToken
 		// and getKeyValueStorage, which read them back, see the same object the delegate was
 		// given.
-		Intrinsics.p(logicDependencies, "logicDependencies");
+		Intrinsics.checkNotNullParameter(logicDependencies, "logicDependencies");
 		setLogicDependencies(logicDependencies);
 		// getCheck() is read at this moment and handed to the delegate together with this fragment
 		// as the owner.
@@ -78,8 +78,8 @@ public abstract class BaseLogicFragment<DEPS extends LogicDependencies> extends
 	public <A extends Action2<Res>, Res, P> ActionResultBinding<A, Res, P> createActionWithExtractor(
 			@NotNull KClass<A> actionType,
 			@NotNull Function1<? super P, ? extends A> extractor) {
-		Intrinsics.p(actionType, "actionType");
-		Intrinsics.p(extractor, "extractor");
+		Intrinsics.checkNotNullParameter(actionType, "actionType");
+		Intrinsics.checkNotNullParameter(extractor, "extractor");
 		return delegate.createActionState(actionType, extractor);
 	}
 
@@ -127,7 +127,7 @@ public abstract class BaseLogicFragment<DEPS extends LogicDependencies> extends
 	@NotNull
 	public <P> ActionBinder2<P> createActionWithFilter(
 			@NotNull Function1<? super P, ? extends Action2<?>> extractor) {
-		Intrinsics.p(extractor, "extractor");
+		Intrinsics.checkNotNullParameter(extractor, "extractor");
 		return delegate.createFieldState(extractor);
 	}
 
@@ -142,7 +142,7 @@ public abstract class BaseLogicFragment<DEPS extends LogicDependencies> extends
 	@Override
 	@Nullable
 	public <T> T resolve(@NotNull KClass<T> type) {
-		Intrinsics.p(type, "type");
+		Intrinsics.checkNotNullParameter(type, "type");
 		return delegate.resolve(type);
 	}
 

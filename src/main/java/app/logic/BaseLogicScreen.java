@@ -23,12 +23,12 @@ import app.operation3.OperationFactory;
 import app.operation3.ServiceOperationFactory;
 import app.payload.Payload;
 import app.ui.base.ScreenLogic;
-import a.oy.Function0;
-import a.oy.Function1;
-import a.oy.Function2;
-import a.px.Unit;
-import a.py.Intrinsics;
-import a.zy.KClass;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -55,7 +55,7 @@ public abstract class BaseLogicScreen<LOGIC_DEPENDENCIES extends ResolverDepende
 
 	@Override
 	public void setDependencies(@NotNull LOGIC_DEPENDENCIES logicDependencies) {
-		Intrinsics.p(logicDependencies, "logicDependencies");
+		Intrinsics.checkNotNullParameter(logicDependencies, "logicDependencies");
 		// The base class stores the dependencies before the delegate is initialised. getLogSink
 		// reads them back through getLogicDependencies.
 		super.setDependencies(logicDependencies);
@@ -75,8 +75,8 @@ public abstract class BaseLogicScreen<LOGIC_DEPENDENCIES extends ResolverDepende
 	public <A extends Action2<Res>, Res, P> ActionResultBinding<A, Res, P> createActionWithExtractor(
 			@NotNull KClass<A> actionType,
 			@NotNull Function1<? super P, ? extends A> extractor) {
-		Intrinsics.p(actionType, "actionType");
-		Intrinsics.p(extractor, "extractor");
+		Intrinsics.checkNotNullParameter(actionType, "actionType");
+		Intrinsics.checkNotNullParameter(extractor, "extractor");
 		return delegate.createActionState(actionType, extractor);
 	}
 
@@ -120,7 +120,7 @@ public abstract class BaseLogicScreen<LOGIC_DEPENDENCIES extends ResolverDepende
 
 	@Override
 	public void bindLogicListener(@NotNull Function2<? super ReactiveView, ? super FragmentViewDsl, Unit> action) {
-		Intrinsics.p(action, "action");
+		Intrinsics.checkNotNullParameter(action, "action");
 		// Listeners are only appended and never removed here. A listener added twice runs twice,
 		// and the order of registration is the order of invocation.
 		initActions.add(action);
@@ -129,7 +129,7 @@ public abstract class BaseLogicScreen<LOGIC_DEPENDENCIES extends ResolverDepende
 	// Runs every registered listener against the freshly initialised view.
 	@Override
 	public void onInit(@NotNull FragmentViewDsl init) {
-		Intrinsics.p(init, "init");
+		Intrinsics.checkNotNullParameter(init, "init");
 		// ArrayList iterators are fail-fast. A listener that calls bindLogicListener while this
 		// loop runs ends it with a ConcurrentModificationException. With no listeners registered,
 		// nothing runs. Each later onInit call runs the whole list again, including listeners
@@ -148,7 +148,7 @@ public abstract class BaseLogicScreen<LOGIC_DEPENDENCIES extends ResolverDepende
 	@NotNull
 	public <P> ActionBinder2<P> createActionWithFilter(
 			@NotNull Function1<? super P, ? extends Action2<?>> extractor) {
-		Intrinsics.p(extractor, "extractor");
+		Intrinsics.checkNotNullParameter(extractor, "extractor");
 		return delegate.createFieldState(extractor);
 	}
 
@@ -177,7 +177,7 @@ public abstract class BaseLogicScreen<LOGIC_DEPENDENCIES extends ResolverDepende
 	@Override
 	@Nullable
 	public <T> T resolve(@NotNull KClass<T> type) {
-		Intrinsics.p(type, "type");
+		Intrinsics.checkNotNullParameter(type, "type");
 		return delegate.resolve(type);
 	}
 

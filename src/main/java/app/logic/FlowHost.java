@@ -746,7 +746,7 @@ public interface FlowHost extends BaseView, FragmentDependencies {
         }
 
         @NotNull
-        public static <T> a.vy.f<Object, T> emitValue(@NotNull FlowHost $this, T initialValue) {
+        public static <T> kotlin.properties.ReadWriteProperty<Object, T> emitValue(@NotNull FlowHost $this, T initialValue) {
             return OnceOps.Once.asDelegate($this, initialValue);
         }
     }

@@ -18,10 +18,10 @@ import app.operation3.KeyedServiceOperationFactory;
 import app.operation3.OperationFactory;
 import app.operation3.ServiceOperationFactory;
 import app.registry.ComponentRegistry;
-import a.oy.l;
-import a.px.v;
-import a.px.x1;
-import a.py.m0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 
@@ -33,14 +33,14 @@ import org.jetbrains.annotations.Nullable;
  */
 public  final class LogicDelegate implements Resolver, Validator {
     /**
-     * These three stay null until init; their getters pass the field name to m0.S when still
+     * These three stay null until init; their getters pass the field name to Intrinsics.S when still
      * unset.
      */
-    public  l<Object, x1> creationTimeValidator;
+    public  Function1<Object, Unit> creationTimeValidator;
     public  LogicDependencies logicDependencies;
     public  StateSaverRegistry savedValueHolderFactory;
     @NotNull
-    public final  v lazyManager = LazyKt.lazyNone(ManagerHolder.INSTANCE);
+    public final  Lazy lazyManager = LazyKt.lazyNone(ManagerHolder.INSTANCE);
 
     /**
      * Доступ к генератору имён для вложенных лямбд
@@ -55,7 +55,7 @@ public  final class LogicDelegate implements Resolver, Validator {
      * Ленивое создание фабрики операций
      */
     @NotNull
-    public final v lazyRegistry = LazyKt.lazyNone(new a.oy.a_2<KeyedServiceOperationFactory<Operation<?>>>() {
+    public final Lazy lazyRegistry = LazyKt.lazyNone(new kotlin.jvm.functions.Function0<KeyedServiceOperationFactory<Operation<?>>>() {
         @Override
         @NotNull
         public final KeyedServiceOperationFactory<Operation<?>> n() {
@@ -70,31 +70,31 @@ public  final class LogicDelegate implements Resolver, Validator {
      */
     @Override
     @Nullable
-    public <T> T resolve(@NotNull a.zy.d<T> type) {
-        return ComponentRegistry.get(a.ny.a_2.d(type));
+    public <T> T resolve(@NotNull kotlin.reflect.KClass<T> type) {
+        return ComponentRegistry.get(kotlin.jvm.JvmClassMappingKt.d(type));
     }
 
     /**
      * Создание привязки результата действия
      */
     @NotNull
-    public final <A extends Action2<Res>, Res extends Object, P extends Object> ActionResultBinding<A, Res, P> createActionState(@NotNull a.zy.d<A> actionType, @NotNull l<? super P, ? extends A> extractor) {
+    public final <A extends Action2<Res>, Res extends Object, P extends Object> ActionResultBinding<A, Res, P> createActionState(@NotNull kotlin.reflect.KClass<A> actionType, @NotNull Function1<? super P, ? extends A> extractor) {
         // Each call takes a fresh key, so every binding gets its own action tag.
         String actionTag = getLogicStore().nextKey("action_tag");
         // Provider lookup is deferred until the binding asks for the action, so logicDependencies
         // must be set by then.
-        a.oy.a_2<Action<A, Res>> actionSource = new a.oy.a_2<Action<A, Res>>() {
+        kotlin.jvm.functions.Function0<Action<A, Res>> actionSource = new kotlin.jvm.functions.Function0<Action<A, Res>>() {
             @Override
             @NotNull
             public final Action<A, Res> n() {
-                Action action = getActionProvider().get(a.ny.a_2.d(actionType), actionTag);
+                Action action = getActionProvider().get(kotlin.jvm.JvmClassMappingKt.d(actionType), actionTag);
                 return action;
             }
         };
         // The factory is captured when the binding is created, so a later init does not affect it.
         StateSaverRegistry factory = savedValueHolderFactory;
         if (factory == null) {
-            m0.S("savedValueHolderFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("savedValueHolderFactory");
         }
         ActionResultBinding binding = new ActionResultBinding(actionSource, extractor, factory);
         // Every created binding passes through verify, the same as checkValue.
@@ -106,7 +106,7 @@ public  final class LogicDelegate implements Resolver, Validator {
      * Создание привязки действия
      */
     @NotNull
-    public final <P extends Object> ActionBinder2<P> createFieldState(@NotNull l<? super P, ? extends Action2<?>> extractor) {
+    public final <P extends Object> ActionBinder2<P> createFieldState(@NotNull Function1<? super P, ? extends Action2<?>> extractor) {
         ActionBinder2 binder = new ActionBinder2(getActionProvider(), extractor);
         Validator.ValidatorHelper.verify(this, binder);
         return binder;
@@ -114,10 +114,10 @@ public  final class LogicDelegate implements Resolver, Validator {
 
     @Override
     @NotNull
-    public l<Object, x1> getCheck() {
-        l<Object, x1> validator = creationTimeValidator;
+    public Function1<Object, Unit> getCheck() {
+        Function1<Object, Unit> validator = creationTimeValidator;
         if (validator == null) {
-            m0.S("creationTimeValidator");
+            Intrinsics.throwUninitializedPropertyAccessException("creationTimeValidator");
         }
         return validator;
     }
@@ -126,7 +126,7 @@ public  final class LogicDelegate implements Resolver, Validator {
     public final ActionProvider2 getActionProvider() {
         LogicDependencies dependencies = logicDependencies;
         if (dependencies == null) {
-            m0.S("logicDependencies");
+            Intrinsics.throwUninitializedPropertyAccessException("logicDependencies");
         }
         return dependencies.getActionProvider();
     }
@@ -140,7 +140,7 @@ public  final class LogicDelegate implements Resolver, Validator {
     private final NameGenerator getLogicStore() {
         LogicDependencies dependencies = logicDependencies;
         if (dependencies == null) {
-            m0.S("logicDependencies");
+            Intrinsics.throwUninitializedPropertyAccessException("logicDependencies");
         }
         // Action keys and operation names come from the dependencies' error handler.
         return dependencies.getErrorHandler();
@@ -161,7 +161,7 @@ public  final class LogicDelegate implements Resolver, Validator {
     public final OperationFactory<Operation<? extends Object>> getLogicStreams() {
         LogicDependencies dependencies = logicDependencies;
         if (dependencies == null) {
-            m0.S("logicDependencies");
+            Intrinsics.throwUninitializedPropertyAccessException("logicDependencies");
         }
         return dependencies.getOperationFactory2();
     }
@@ -169,12 +169,12 @@ public  final class LogicDelegate implements Resolver, Validator {
     public final void forwardActivityResult(int resultCode, @Nullable Intent data) {
         LogicDependencies dependencies = logicDependencies;
         if (dependencies == null) {
-            m0.S("logicDependencies");
+            Intrinsics.throwUninitializedPropertyAccessException("logicDependencies");
         }
         dependencies.getResultReceiver().returnResult(resultCode, data);
     }
 
-    public void setCreationTimeValidator(@NotNull l<Object, x1> validator) {
+    public void setCreationTimeValidator(@NotNull Function1<Object, Unit> validator) {
         creationTimeValidator = validator;
     }
 
@@ -182,7 +182,7 @@ public  final class LogicDelegate implements Resolver, Validator {
      * Must run before any getter or factory method; setCreationTimeValidator can replace the
      * validator afterwards.
      */
-    public final void init(@NotNull LogicDependencies logicDependencies, @NotNull l<Object, x1> creationTimeValidator, @NotNull StateSaverRegistry savedValueHolderFactory) {
+    public final void init(@NotNull LogicDependencies logicDependencies, @NotNull Function1<Object, Unit> creationTimeValidator, @NotNull StateSaverRegistry savedValueHolderFactory) {
         this.logicDependencies = logicDependencies;
         this.creationTimeValidator = creationTimeValidator;
         this.savedValueHolderFactory = savedValueHolderFactory;

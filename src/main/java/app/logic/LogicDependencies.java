@@ -13,8 +13,8 @@ import app.prefs.StorageProvider;
 import app.progress2.BusyTokenProvider;
 import app.registry.ComponentRegistry;
 import app.ui.base.ScreenHost;
-import a.kz.i1;
-import a.kz.n0;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import android.text.SpannableString;
 
@@ -35,14 +35,14 @@ public interface LogicDependencies extends ScreenHost, StorageProvider, BusyToke
      */
     @Override
     @NotNull
-    n0 getIoDispatcher();
+    CoroutineDispatcher getIoDispatcher();
 
     /**
      * Получание CoroutineContext для операций
      */
     @Override
     @NotNull
-    n0 getComputeDispatcher();
+    CoroutineDispatcher getComputeDispatcher();
 
     /**
      * Получение исполнителя
@@ -87,26 +87,26 @@ public interface LogicDependencies extends ScreenHost, StorageProvider, BusyToke
         /**
          * Получение диспетчера ввода-вывода
          */
-        public static n0 getIoDispatcher(LogicDependencies appState){
-            // Prefers the dispatcher from a registered DispatcherHolder. Falls back to i1.a() when
+        public static CoroutineDispatcher getIoDispatcher(LogicDependencies appState){
+            // Prefers the dispatcher from a registered DispatcherHolder. Falls back to Dispatchers.getDefault() when
             // no holder is registered or it returns null, so the result is never the initial null.
-            n0 dispatcher = null;
+            CoroutineDispatcher dispatcher = null;
             DispatcherHolder dispatcherHolder = ComponentRegistry.get(DispatcherHolder.class);
             if (dispatcherHolder != null) dispatcher = dispatcherHolder.getDispatcher2();
-            if (dispatcher == null) dispatcher = i1.a();
+            if (dispatcher == null) dispatcher = Dispatchers.getDefault();
             return dispatcher;
         }
 
         /**
          * Получение диспетчера вычисления
          */
-        public static n0 getComputeDispatcher(LogicDependencies appState){
-            // Same pattern with DispatcherOwner.getDispatcher and fallback i1.c(); IO and compute
+        public static CoroutineDispatcher getComputeDispatcher(LogicDependencies appState){
+            // Same pattern with DispatcherOwner.getDispatcher and fallback Dispatchers.getIO(); IO and compute
             // read different registered components.
-            n0 dispatcher = null;
+            CoroutineDispatcher dispatcher = null;
             DispatcherOwner dispatcherOwner = ComponentRegistry.get(DispatcherOwner.class);
             if (dispatcherOwner != null) dispatcher = dispatcherOwner.getDispatcher();
-            if (dispatcher == null) dispatcher = i1.c();
+            if (dispatcher == null) dispatcher = Dispatchers.getIO();
             return dispatcher;
         }
 

@@ -3,15 +3,15 @@ package app.logic;
 import app.actions.MoneyActionFactory;
 import app.format.NumberFormatter;
 
-import a.oy.a_2;
-import a.py.o0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Ленивый инициализатор NumberFormatter
  */
-public final class ManagerHolder extends o0<NumberFormatter>  implements a_2<NumberFormatter> {
+public final class ManagerHolder extends Lambda<NumberFormatter>  implements Function0<NumberFormatter> {
     /**
      * One shared stateless instance, passed to lazyNone by LogicDelegate.
      */
@@ -30,7 +30,7 @@ public final class ManagerHolder extends o0<NumberFormatter>  implements a_2<Num
      */
     @Override
     @NotNull
-    public final NumberFormatter n() {
+    public final NumberFormatter invoke() {
         // Reads the default action API on each call; reuse comes only from the lazy wrapper.
         return MoneyActionFactory.getDefaultActionApi().getNumberFormatter();
     }

@@ -268,7 +268,7 @@ public interface ReactiveView extends ViewExtensions2, FlowHost, Receiver, InitS
         }
 
         @NotNull
-        public static <T> a.vy.f<Object, T> wrapValue(@NotNull ReactiveView host, T value) {
+        public static <T> kotlin.properties.ReadWriteProperty<Object, T> wrapValue(@NotNull ReactiveView host, T value) {
             return ConditionalOps.Once.asDelegate(host, value);
         }
 

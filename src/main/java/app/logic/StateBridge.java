@@ -105,7 +105,7 @@ public interface StateBridge<T> extends FlowHost, ActionResultHost<T> {
          * Wraps a plain value through SafeCallbacks and returns its result unchanged.
          */
         @NotNull
-        public static <T_I1, T> a.vy.f<Object, T> asDelegate(@NotNull StateBridge<T_I1> stateBridge, T value) {
+        public static <T_I1, T> kotlin.properties.ReadWriteProperty<Object, T> asDelegate(@NotNull StateBridge<T_I1> stateBridge, T value) {
             return SafeCallbacks.DefaultImpls.asDelegate(stateBridge, value);
         }
 

@@ -1,20 +1,20 @@
 package app.logic;
 
-import a.kz.CoroutineScope;
-import a.oy.Function0;
-import a.oy.Function1;
-import a.oy.Function2;
-import a.oy.Function3;
-import a.px.Unit;
-import a.py.Intrinsics;
-import a.pz.Flow;
-import a.pz.FlowCollector;
-import a.pz.MutableStateFlow;
-import a.pz.SharingStarted;
-import a.pz.StateFlow;
-import a.zx.Continuation;
-import a.zx.CoroutineContext;
-import a.zy.KClass;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.reflect.KClass;
 
 import app.action.ActionHost;
 import app.action.ActionRegistry;
@@ -739,7 +739,7 @@ public interface StateComponent<INIT, DEPS> extends FlowHost, InitializableLogic
        * initial is not checked and goes straight to OnceGuard.
        */
       @NotNull
-      public static <INIT, DEPS, T> a.vy.f<Object, T> toFlowProjection(@NotNull StateComponent<INIT, DEPS> $this, T initial) {
+      public static <INIT, DEPS, T> kotlin.properties.ReadWriteProperty<Object, T> toFlowProjection(@NotNull StateComponent<INIT, DEPS> $this, T initial) {
          return OnceGuard.DefaultImpls.toFlowProjection($this, initial);
       }
    }

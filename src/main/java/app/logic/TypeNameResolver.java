@@ -3,15 +3,15 @@ package app.logic;
 import app.codec.NameGenerator;
 import app.codec.Validator;
 
-import a.oy.l;
-import a.py.o0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Получение имени операции для переданного класса
  */
-public final class TypeNameResolver  extends o0<String>  implements l<Class<?>, String> {
+public final class TypeNameResolver  extends Lambda<String>  implements Function1<Class<?>, String> {
     public final LogicDelegate delegate;
 
     public TypeNameResolver(LogicDelegate delegate) {
@@ -21,7 +21,7 @@ public final class TypeNameResolver  extends o0<String>  implements l<Class<?>, 
 
      @Override
      @NotNull
-     public final String C(@NotNull Class<?> it) {
+     public final String invoke(@NotNull Class<?> it) {
           LogicDelegate owner = delegate;
           NameGenerator store = LogicDelegate.logicStoreOf(owner);
           String name = store.getOperationName();

@@ -1,7 +1,7 @@
 package app.loginsettings;
 
-import a.qx.k0;
-import a.qx.t0;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import a.adapter.FilterableAdapter;
 import app.dialog6.AlertDialogFragment;
 import app.invest2.InvestBaseFragment;
@@ -213,7 +213,7 @@ public final class LoginSettingsFragment extends InvestBaseFragment<Object> {
             throw null;
         } else {
             // Null when no colour is selected; updateUi treats that as an incomplete choice.
-            Integer selectedIndex = (Integer) t0.L2(behaviour.getSelectedIndices());
+            Integer selectedIndex = (Integer) CollectionsKt.firstOrNull(behaviour.getSelectedIndices());
             if (selectedIndex != null) {
                 int index = selectedIndex;
                 SecureLoginColor[] colors = SecureLoginColor.values();
@@ -231,7 +231,7 @@ public final class LoginSettingsFragment extends InvestBaseFragment<Object> {
             throw null;
         } else {
             // Null when no shape is selected.
-            Integer selectedIndex = (Integer) t0.L2(behaviour.getSelectedIndices());
+            Integer selectedIndex = (Integer) CollectionsKt.firstOrNull(behaviour.getSelectedIndices());
             if (selectedIndex != null) {
                 int index = selectedIndex;
                 SecureLoginShape[] shapes = SecureLoginShape.values();
@@ -411,7 +411,7 @@ public final class LoginSettingsFragment extends InvestBaseFragment<Object> {
                 selectableColors.add(color);
             }
         }
-        ArrayList<LoginColorItem> items = new ArrayList<>(k0.d0(selectableColors, 10));
+        ArrayList<LoginColorItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selectableColors, 10));
         for (SecureLoginColor color : selectableColors) {
             items.add(new LoginColorItem(color, selectionBehaviour, color == fragment.savedColor));
         }
@@ -430,7 +430,7 @@ public final class LoginSettingsFragment extends InvestBaseFragment<Object> {
                 selectableShapes.add(shape);
             }
         }
-        ArrayList<LoginShapeItem> items = new ArrayList<>(k0.d0(selectableShapes, 10));
+        ArrayList<LoginShapeItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selectableShapes, 10));
         for (SecureLoginShape shape : selectableShapes) {
             items.add(new LoginShapeItem(shape, selectionBehaviour, shape == fragment.savedShape));
         }

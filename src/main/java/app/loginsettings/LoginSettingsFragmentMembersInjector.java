@@ -1,6 +1,6 @@
 package app.loginsettings;
 
-import a.eg.l;
+import dagger.internal.Provider;
 import app.action5.DynamicActionResolver;
 import app.actions2.ActionResolversFactory;
 import app.cache.PackageCache;
@@ -18,22 +18,22 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class LoginSettingsFragmentMembersInjector implements MembersInjector<LoginSettingsFragment> {
-  public final l<ActionResolversFactory> appActionResolversFactoryProvider;
+  public final Provider<ActionResolversFactory> appActionResolversFactoryProvider;
 
-  public final l<ManagerFactory> windowHelperFactoryProvider;
+  public final Provider<ManagerFactory> windowHelperFactoryProvider;
 
-  public final l<PackageCache> cacheManagerProvider;
+  public final Provider<PackageCache> cacheManagerProvider;
 
-  public final l<DynamicActionResolver> dynamicActionResolverProvider;
+  public final Provider<DynamicActionResolver> dynamicActionResolverProvider;
 
-  public final l<SecureLoginPreferences> secureLoginPreferencesProvider;
+  public final Provider<SecureLoginPreferences> secureLoginPreferencesProvider;
 
   private LoginSettingsFragmentMembersInjector(
-      l<ActionResolversFactory> appActionResolversFactoryProvider,
-      l<ManagerFactory> windowHelperFactoryProvider,
-      l<PackageCache> cacheManagerProvider,
-      l<DynamicActionResolver> dynamicActionResolverProvider,
-      l<SecureLoginPreferences> secureLoginPreferencesProvider) {
+      Provider<ActionResolversFactory> appActionResolversFactoryProvider,
+      Provider<ManagerFactory> windowHelperFactoryProvider,
+      Provider<PackageCache> cacheManagerProvider,
+      Provider<DynamicActionResolver> dynamicActionResolverProvider,
+      Provider<SecureLoginPreferences> secureLoginPreferencesProvider) {
     this.appActionResolversFactoryProvider = appActionResolversFactoryProvider;
     this.windowHelperFactoryProvider = windowHelperFactoryProvider;
     this.cacheManagerProvider = cacheManagerProvider;
@@ -45,11 +45,11 @@ public final class LoginSettingsFragmentMembersInjector implements MembersInject
    * The constructor is private, so this factory is the only way to build an injector.
    */
   public static MembersInjector<LoginSettingsFragment> create(
-      l<ActionResolversFactory> appActionResolversFactoryProvider,
-      l<ManagerFactory> windowHelperFactoryProvider,
-      l<PackageCache> cacheManagerProvider,
-      l<DynamicActionResolver> dynamicActionResolverProvider,
-      l<SecureLoginPreferences> secureLoginPreferencesProvider) {
+      Provider<ActionResolversFactory> appActionResolversFactoryProvider,
+      Provider<ManagerFactory> windowHelperFactoryProvider,
+      Provider<PackageCache> cacheManagerProvider,
+      Provider<DynamicActionResolver> dynamicActionResolverProvider,
+      Provider<SecureLoginPreferences> secureLoginPreferencesProvider) {
     return new LoginSettingsFragmentMembersInjector(appActionResolversFactoryProvider, windowHelperFactoryProvider, cacheManagerProvider, dynamicActionResolverProvider, secureLoginPreferencesProvider);
   }
 

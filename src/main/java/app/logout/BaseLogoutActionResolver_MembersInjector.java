@@ -1,8 +1,8 @@
 package app.logout;
 
-import a.dg.b;
+import dagger.MembersInjector;
 import a.eg.l;
-import a.eg.n;
+import dagger.internal.Providers;
 
 import app.cache.PackageCache;
 import app.inactivity2.InactivityMonitor;
@@ -17,7 +17,7 @@ import javax.inject.Provider;
 
 @DaggerGenerated
 @QualifierMetadata
-public final class BaseLogoutActionResolver_MembersInjector<V extends ManagerHolder> implements b<BaseLogoutActionResolver<V>> {
+public final class BaseLogoutActionResolver_MembersInjector<V extends ManagerHolder> implements MembersInjector<BaseLogoutActionResolver<V>> {
   public final l<PackageCache> managerProvider;
 
   public final l<InactivityMonitor> monitorProvider;
@@ -31,7 +31,7 @@ public final class BaseLogoutActionResolver_MembersInjector<V extends ManagerHol
     this.sessionInfoProvider = sessionInfoProvider;
   }
 
-  public static <V extends ManagerHolder> b<BaseLogoutActionResolver<V>> create(
+  public static <V extends ManagerHolder> MembersInjector<BaseLogoutActionResolver<V>> create(
       l<PackageCache> managerProvider, l<InactivityMonitor> monitorProvider,
       l<ProfileManager> sessionInfoProvider) {
     return new BaseLogoutActionResolver_MembersInjector<V>(managerProvider, monitorProvider, sessionInfoProvider);
@@ -41,13 +41,13 @@ public final class BaseLogoutActionResolver_MembersInjector<V extends ManagerHol
    * Takes javax.inject.Provider instances and passes each through n.a before building the
    * injector.
    */
-  public static <V extends ManagerHolder> b<BaseLogoutActionResolver<V>> createFromProviders(
+  public static <V extends ManagerHolder> MembersInjector<BaseLogoutActionResolver<V>> createFromProviders(
       Provider<PackageCache> managerProvider, Provider<InactivityMonitor> monitorProvider,
       Provider<ProfileManager> sessionInfoProvider) {
     return new BaseLogoutActionResolver_MembersInjector<V>(
-        n.a(managerProvider),
-        n.a(monitorProvider),
-        n.a(sessionInfoProvider));
+        Providers.asDaggerProvider(managerProvider),
+        Providers.asDaggerProvider(monitorProvider),
+        Providers.asDaggerProvider(sessionInfoProvider));
   }
 
   /**

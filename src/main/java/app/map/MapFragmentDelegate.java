@@ -1,6 +1,6 @@
 package app.map;
 
-import a.py.m0;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -68,8 +68,8 @@ public interface MapFragmentDelegate {
         }
 
         public static void attachMapFragment(@NotNull MapFragmentDelegate $this, @NotNull Fragment mapFragment, @NotNull Function1<? super MapHandle, Unit> onMapReady) {
-            m0.p(mapFragment, "mapFragment");
-            m0.p(onMapReady, "onMapReady");
+            Intrinsics.checkNotNullParameter(mapFragment, "mapFragment");
+            Intrinsics.checkNotNullParameter(onMapReady, "onMapReady");
             $this.getMapDisplay().ensureReady();
             // The adapter's MapHandle goes through notifyMapReady unchanged, so onMapReady
             // receives the same instance.
@@ -79,8 +79,8 @@ public interface MapFragmentDelegate {
         }
 
         public static void notifyMapReady(Function1<? super MapHandle, Unit> onMapReady, MapHandle map) {
-            m0.p(onMapReady, "$onMapReady");
-            m0.p(map, "map");
+            Intrinsics.checkNotNullParameter(onMapReady, "$onMapReady");
+            Intrinsics.checkNotNullParameter(map, "map");
             onMapReady.invoke(map);
         }
 
@@ -88,7 +88,7 @@ public interface MapFragmentDelegate {
          * A null bitmap falls back to the default marker icon.
          */
         public static void setMarkerIcon(@NotNull MapFragmentDelegate $this, @NotNull MarkerOptions2 markerOptions, @Nullable Bitmap bitmap) {
-            m0.p(markerOptions, "$receiver");
+            Intrinsics.checkNotNullParameter(markerOptions, "$receiver");
             $this.getMapDisplay().ensureReady();
             GoogleBitmapDescriptorFactory factory = new GoogleBitmapDescriptorFactory();
             BitmapDescriptor2 icon = bitmap != null ? factory.fromBitmap2(bitmap) : factory.defaultMarker2();
@@ -96,8 +96,8 @@ public interface MapFragmentDelegate {
         }
 
         public static void moveToLatLng(@NotNull MapFragmentDelegate $this, @NotNull MapHandle map, @NotNull LatLng latLng, float zoom) {
-            m0.p(map, "$receiver");
-            m0.p(latLng, "latLng");
+            Intrinsics.checkNotNullParameter(map, "$receiver");
+            Intrinsics.checkNotNullParameter(latLng, "latLng");
             $this.getMapDisplay().ensureReady();
             CameraUpdates.INSTANCE.getClass();
             // A new camera factory is built on every call. moveToLatLng and animateToLatLng differ
@@ -108,8 +108,8 @@ public interface MapFragmentDelegate {
         }
 
         public static void animateToLatLng(@NotNull MapFragmentDelegate $this, @NotNull MapHandle map, @NotNull LatLng latLng, float zoom) {
-            m0.p(map, "$receiver");
-            m0.p(latLng, "latLng");
+            Intrinsics.checkNotNullParameter(map, "$receiver");
+            Intrinsics.checkNotNullParameter(latLng, "latLng");
             $this.getMapDisplay().ensureReady();
             CameraUpdates.INSTANCE.getClass();
             GoogleCameraUpdateFactory cameraFactory = new GoogleCameraUpdateFactory();
@@ -118,8 +118,8 @@ public interface MapFragmentDelegate {
         }
 
         public static void setMapStyle(@NotNull MapFragmentDelegate $this, @NotNull MapHandle map, @NotNull Context context, @RawRes int rawResId) {
-            m0.p(map, "$receiver");
-            m0.p(context, "context");
+            Intrinsics.checkNotNullParameter(map, "$receiver");
+            Intrinsics.checkNotNullParameter(context, "context");
             $this.getMapDisplay().ensureReady();
             // The style is loaded from the raw resource on every call, and the boolean returned by
             // setMapStyle is ignored.

@@ -1,6 +1,6 @@
 package app.map2;
 
-import a.py.m0;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.maps.CameraUpdate;
 
@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 public final class CameraUpdateExtensionsKt {
     @NotNull
     public static final GoogleCameraUpdateImpl wrapCameraUpdate(@NotNull CameraUpdate cameraUpdate) {
-        m0.p(cameraUpdate, "<this>");
+        Intrinsics.checkNotNullParameter(cameraUpdate, "<this>");
         return new GoogleCameraUpdateImpl(cameraUpdate);
     }
 }

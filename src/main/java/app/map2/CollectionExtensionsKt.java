@@ -1,6 +1,6 @@
 package app.map2;
 
-import a.py.m0;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collections;
 import java.util.List;
@@ -10,11 +10,11 @@ import org.jetbrains.annotations.NotNull;
 public final class CollectionExtensionsKt {
     @NotNull
     public static final <T> List<T> toUnmodifiableList(@NotNull List<? extends T> list) {
-        m0.p(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         // A read-only view, not a copy. Later changes to the source list show through, and
         // mutators throw UnsupportedOperationException.
         List<T> unmodifiableList = Collections.unmodifiableList(list);
-        m0.o(unmodifiableList, "unmodifiableList(...)");
+        Intrinsics.checkNotNullExpressionValue(unmodifiableList, "unmodifiableList(...)");
         return unmodifiableList;
     }
 }

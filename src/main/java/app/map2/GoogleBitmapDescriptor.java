@@ -3,7 +3,7 @@ package app.map2;
 import app.map.BitmapDescriptor2;
 import com.google.android.gms.maps.model.BitmapDescriptor;
 
-import a.py.m0;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -18,7 +18,7 @@ public final class GoogleBitmapDescriptor implements BitmapDescriptor2 {
     public final BitmapDescriptor bitmapDescriptor;
 
     public GoogleBitmapDescriptor(@NotNull BitmapDescriptor bitmapDescriptor) {
-        m0.p(bitmapDescriptor, "bitmapDescriptor");
+        Intrinsics.checkNotNullParameter(bitmapDescriptor, "bitmapDescriptor");
         this.bitmapDescriptor = bitmapDescriptor;
     }
 
@@ -47,7 +47,7 @@ public final class GoogleBitmapDescriptor implements BitmapDescriptor2 {
 
     @NotNull
     public final GoogleBitmapDescriptor withBitmapDescriptor(@NotNull BitmapDescriptor bitmapDescriptor) {
-        m0.p(bitmapDescriptor, "bitmapDescriptor");
+        Intrinsics.checkNotNullParameter(bitmapDescriptor, "bitmapDescriptor");
         return new GoogleBitmapDescriptor(bitmapDescriptor);
     }
 
@@ -60,7 +60,7 @@ public final class GoogleBitmapDescriptor implements BitmapDescriptor2 {
             return false;
         }
         final GoogleBitmapDescriptor googleBitmapDescriptor = (GoogleBitmapDescriptor) other;
-        if (!m0.g(this.bitmapDescriptor, googleBitmapDescriptor.bitmapDescriptor)) {
+        if (!Intrinsics.areEqual(this.bitmapDescriptor, googleBitmapDescriptor.bitmapDescriptor)) {
             return false;
         }
         return true;

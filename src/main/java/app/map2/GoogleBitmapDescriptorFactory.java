@@ -8,7 +8,7 @@ import app.map.BitmapDescriptorFactory2;
 import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 
-import a.py.m0;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -22,9 +22,9 @@ public final class GoogleBitmapDescriptorFactory implements BitmapDescriptorFact
     @NotNull
     @Override
     public BitmapDescriptor2 fromBitmap2(@NotNull Bitmap bitmap) {
-        m0.p(bitmap, "var0");
+        Intrinsics.checkNotNullParameter(bitmap, "var0");
         final BitmapDescriptor fromBitmap = BitmapDescriptorFactory.fromBitmap(bitmap);
-        m0.o(fromBitmap, "fromBitmap(...)");
+        Intrinsics.checkNotNullExpressionValue(fromBitmap, "fromBitmap(...)");
         return MapBitmapBoundsKt.toBitmapDescriptorWrapper(fromBitmap);
     }
 
@@ -56,7 +56,7 @@ public final class GoogleBitmapDescriptorFactory implements BitmapDescriptorFact
     @Override
     public BitmapDescriptor2 fromResource2(int resourceId) {
         final BitmapDescriptor fromResource = BitmapDescriptorFactory.fromResource(resourceId);
-        m0.o(fromResource, "fromResource(...)");
+        Intrinsics.checkNotNullExpressionValue(fromResource, "fromResource(...)");
         return MapBitmapBoundsKt.toBitmapDescriptorWrapper(fromResource);
     }
 
@@ -89,17 +89,17 @@ public final class GoogleBitmapDescriptorFactory implements BitmapDescriptorFact
     @Override
     public BitmapDescriptor2 defaultMarker2() {
         final BitmapDescriptor defaultMarker = BitmapDescriptorFactory.defaultMarker();
-        m0.o(defaultMarker, "defaultMarker(...)");
+        Intrinsics.checkNotNullExpressionValue(defaultMarker, "defaultMarker(...)");
         return MapBitmapBoundsKt.toBitmapDescriptorWrapper(defaultMarker);
     }
 
     @NotNull
     @Override
     public BitmapDescriptor2 fromAsset2(@NotNull String assetName) {
-        m0.p(assetName, "var0");
+        Intrinsics.checkNotNullParameter(assetName, "var0");
         // assetName is relative to the app's assets folder.
         final BitmapDescriptor fromAsset = BitmapDescriptorFactory.fromAsset(assetName);
-        m0.o(fromAsset, "fromAsset(...)");
+        Intrinsics.checkNotNullExpressionValue(fromAsset, "fromAsset(...)");
         return MapBitmapBoundsKt.toBitmapDescriptorWrapper(fromAsset);
     }
 
@@ -108,7 +108,7 @@ public final class GoogleBitmapDescriptorFactory implements BitmapDescriptorFact
     public BitmapDescriptor2 defaultMarkerWithHue(float hue) {
         // The hue is passed on unchanged; use the getHue values for the standard marker colours.
         final BitmapDescriptor defaultMarker = BitmapDescriptorFactory.defaultMarker(hue);
-        m0.o(defaultMarker, "defaultMarker(...)");
+        Intrinsics.checkNotNullExpressionValue(defaultMarker, "defaultMarker(...)");
         return MapBitmapBoundsKt.toBitmapDescriptorWrapper(defaultMarker);
     }
 
@@ -120,20 +120,20 @@ public final class GoogleBitmapDescriptorFactory implements BitmapDescriptorFact
     @NotNull
     @Override
     public BitmapDescriptor2 fromFile2(@NotNull String fileName) {
-        m0.p(fileName, "var0");
+        Intrinsics.checkNotNullParameter(fileName, "var0");
         // fileName names a file in the app's internal storage, not a full path; fromPath2 takes
         // absolute paths.
         final BitmapDescriptor fromFile = BitmapDescriptorFactory.fromFile(fileName);
-        m0.o(fromFile, "fromFile(...)");
+        Intrinsics.checkNotNullExpressionValue(fromFile, "fromFile(...)");
         return MapBitmapBoundsKt.toBitmapDescriptorWrapper(fromFile);
     }
 
     @NotNull
     @Override
     public BitmapDescriptor2 fromPath2(@NotNull String absolutePath) {
-        m0.p(absolutePath, "var0");
+        Intrinsics.checkNotNullParameter(absolutePath, "var0");
         final BitmapDescriptor fromPath = BitmapDescriptorFactory.fromPath(absolutePath);
-        m0.o(fromPath, "fromPath(...)");
+        Intrinsics.checkNotNullExpressionValue(fromPath, "fromPath(...)");
         return MapBitmapBoundsKt.toBitmapDescriptorWrapper(fromPath);
     }
 }

@@ -5,7 +5,7 @@ import com.google.android.gms.maps.model.CameraPosition;
 
 import app.map.CameraPosition2;
 
-import a.py.m0;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -20,7 +20,7 @@ public final class GoogleCameraPosition implements CameraPosition2 {
     public final CameraPosition cameraPosition;
 
     public GoogleCameraPosition(@NotNull CameraPosition cameraPosition) {
-        m0.p(cameraPosition, "cameraPosition");
+        Intrinsics.checkNotNullParameter(cameraPosition, "cameraPosition");
         this.cameraPosition = cameraPosition;
     }
 
@@ -40,7 +40,7 @@ public final class GoogleCameraPosition implements CameraPosition2 {
 
     @NotNull
     public final GoogleCameraPosition withCameraPosition(@NotNull CameraPosition cameraPosition) {
-        m0.p(cameraPosition, "cameraPosition");
+        Intrinsics.checkNotNullParameter(cameraPosition, "cameraPosition");
         return new GoogleCameraPosition(cameraPosition);
     }
 
@@ -61,7 +61,7 @@ public final class GoogleCameraPosition implements CameraPosition2 {
             return false;
         }
         final GoogleCameraPosition googleCameraPosition = (GoogleCameraPosition) other;
-        if (!m0.g(this.cameraPosition, googleCameraPosition.cameraPosition)) {
+        if (!Intrinsics.areEqual(this.cameraPosition, googleCameraPosition.cameraPosition)) {
             return false;
         }
         return true;
@@ -74,7 +74,7 @@ public final class GoogleCameraPosition implements CameraPosition2 {
     @Override
     public LatLng getTarget() {
         final com.google.android.gms.maps.model.LatLng target = cameraPosition.target;
-        m0.o(target, "target");
+        Intrinsics.checkNotNullExpressionValue(target, "target");
         return LatLngExtensionsKt.wrapLatLng(target);
     }
 

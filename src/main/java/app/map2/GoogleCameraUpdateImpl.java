@@ -1,6 +1,6 @@
 package app.map2;
 
-import a.py.m0;
+import kotlin.jvm.internal.Intrinsics;
 import app.map.CameraUpdate2;
 
 import com.google.android.gms.maps.CameraUpdate;
@@ -16,7 +16,7 @@ public final class GoogleCameraUpdateImpl implements CameraUpdate2 {
     public final CameraUpdate cameraUpdate;
 
     public GoogleCameraUpdateImpl(@NotNull CameraUpdate cameraUpdate) {
-        m0.p(cameraUpdate, "cameraUpdate");
+        Intrinsics.checkNotNullParameter(cameraUpdate, "cameraUpdate");
         this.cameraUpdate = cameraUpdate;
     }
 
@@ -39,7 +39,7 @@ public final class GoogleCameraUpdateImpl implements CameraUpdate2 {
         if (!(obj instanceof GoogleCameraUpdateImpl)) {
             return false;
         }
-        if (!m0.g(this.cameraUpdate, ((GoogleCameraUpdateImpl) obj).cameraUpdate)) {
+        if (!Intrinsics.areEqual(this.cameraUpdate, ((GoogleCameraUpdateImpl) obj).cameraUpdate)) {
             return false;
         }
         return true;
@@ -63,7 +63,7 @@ public final class GoogleCameraUpdateImpl implements CameraUpdate2 {
 
     @NotNull
     public final GoogleCameraUpdateImpl withCameraUpdate(@NotNull CameraUpdate cameraUpdate) {
-        m0.p(cameraUpdate, "cameraUpdate");
+        Intrinsics.checkNotNullParameter(cameraUpdate, "cameraUpdate");
         return new GoogleCameraUpdateImpl(cameraUpdate);
     }
 

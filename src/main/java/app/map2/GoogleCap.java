@@ -1,6 +1,6 @@
 package app.map2;
 
-import a.py.m0;
+import kotlin.jvm.internal.Intrinsics;
 import app.map.Cap2;
 
 import com.google.android.gms.maps.model.Cap;
@@ -16,7 +16,7 @@ public final class GoogleCap implements Cap2 {
     public final Cap cap;
 
     public GoogleCap(@NotNull Cap cap) {
-        m0.p(cap, "cap");
+        Intrinsics.checkNotNullParameter(cap, "cap");
         this.cap = cap;
     }
 
@@ -39,7 +39,7 @@ public final class GoogleCap implements Cap2 {
         if (!(obj instanceof GoogleCap)) {
             return false;
         }
-        if (!m0.g(this.cap, ((GoogleCap) obj).cap)) {
+        if (!Intrinsics.areEqual(this.cap, ((GoogleCap) obj).cap)) {
             return false;
         }
         return true;
@@ -63,7 +63,7 @@ public final class GoogleCap implements Cap2 {
 
     @NotNull
     public final GoogleCap withCap(@NotNull Cap cap) {
-        m0.p(cap, "cap");
+        Intrinsics.checkNotNullParameter(cap, "cap");
         return new GoogleCap(cap);
     }
 

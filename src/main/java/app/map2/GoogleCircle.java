@@ -1,7 +1,7 @@
 package app.map2;
 
-import a.py.m0;
-import a.qx.k0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import app.location.LatLngConverter;
 import app.map.Circle2;
 import app.map.PatternItem2;
@@ -25,7 +25,7 @@ public final class GoogleCircle implements Circle2 {
     public final Circle circle;
 
     public GoogleCircle(@NotNull Circle circle) {
-        m0.p(circle, "circle");
+        Intrinsics.checkNotNullParameter(circle, "circle");
         this.circle = circle;
     }
 
@@ -47,7 +47,7 @@ public final class GoogleCircle implements Circle2 {
         if (!(obj instanceof GoogleCircle)) {
             return false;
         }
-        if (!m0.g(this.circle, ((GoogleCircle) obj).circle)) {
+        if (!Intrinsics.areEqual(this.circle, ((GoogleCircle) obj).circle)) {
             return false;
         }
         return true;
@@ -71,7 +71,7 @@ public final class GoogleCircle implements Circle2 {
 
     @NotNull
     public final GoogleCircle withCircle(@NotNull Circle circle) {
-        m0.p(circle, "circle");
+        Intrinsics.checkNotNullParameter(circle, "circle");
         return new GoogleCircle(circle);
     }
 
@@ -84,7 +84,7 @@ public final class GoogleCircle implements Circle2 {
     @NotNull
     public String getId() {
         String id = this.circle.getId();
-        m0.o(id, "getId(...)");
+        Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
         return id;
     }
 
@@ -92,7 +92,7 @@ public final class GoogleCircle implements Circle2 {
     @NotNull
     public LatLng getCenter() {
         com.google.android.gms.maps.model.LatLng center = this.circle.getCenter();
-        m0.o(center, "getCenter(...)");
+        Intrinsics.checkNotNullExpressionValue(center, "getCenter(...)");
         // Wraps the native center anew on each call. To move the circle, go through setCenter.
         return LatLngExtensionsKt.wrapLatLng(center);
     }
@@ -117,9 +117,9 @@ public final class GoogleCircle implements Circle2 {
             Iterable<PatternItem> iterable = (Iterable) strokePattern;
             // A new list is built per call, so changing it does not alter the circle's stroke
             // pattern. Pass it to setStrokePattern instead.
-            ArrayList<PatternItem2> arrayList = new ArrayList<>(k0.d0(iterable, 10));
+            ArrayList<PatternItem2> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (PatternItem patternItem : iterable) {
-                m0.m(patternItem);
+                Intrinsics.checkNotNull(patternItem);
                 arrayList.add(OverlayWrapKt.toPatternItemWrapper(patternItem));
             }
             return arrayList;
@@ -159,7 +159,7 @@ public final class GoogleCircle implements Circle2 {
 
     @Override
     public void setCenter(@NotNull LatLng value) {
-        m0.p(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // The app LatLng is converted to the native type before it is handed to the circle.
         this.circle.setCenter(LatLngConverter.toGoogleLatLng(value));
     }
@@ -187,7 +187,7 @@ public final class GoogleCircle implements Circle2 {
         ArrayList arrayList = null;
         if (list != null) {
             Iterable<PatternItem2> iterable = (Iterable) list;
-            ArrayList patternItems = new ArrayList(k0.d0(iterable, 10));
+            ArrayList patternItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (PatternItem2 patternItem : iterable) {
                 patternItems.add(OverlayUnwrapKt.toPatternItem(patternItem));
             }

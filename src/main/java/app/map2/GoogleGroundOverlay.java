@@ -1,6 +1,6 @@
 package app.map2;
 
-import a.py.m0;
+import kotlin.jvm.internal.Intrinsics;
 import app.location.LatLngConverter;
 import app.map.BitmapDescriptor2;
 import app.map.GroundOverlay2;
@@ -22,7 +22,7 @@ public final class GoogleGroundOverlay implements GroundOverlay2 {
     public final GroundOverlay groundOverlay;
 
     public GoogleGroundOverlay(@NotNull GroundOverlay groundOverlay) {
-        m0.p(groundOverlay, "groundOverlay");
+        Intrinsics.checkNotNullParameter(groundOverlay, "groundOverlay");
         this.groundOverlay = groundOverlay;
     }
 
@@ -44,7 +44,7 @@ public final class GoogleGroundOverlay implements GroundOverlay2 {
         if (!(obj instanceof GoogleGroundOverlay)) {
             return false;
         }
-        if (!m0.g(this.groundOverlay, ((GoogleGroundOverlay) obj).groundOverlay)) {
+        if (!Intrinsics.areEqual(this.groundOverlay, ((GoogleGroundOverlay) obj).groundOverlay)) {
             return false;
         }
         return true;
@@ -68,7 +68,7 @@ public final class GoogleGroundOverlay implements GroundOverlay2 {
 
     @NotNull
     public final GoogleGroundOverlay withGroundOverlay(@NotNull GroundOverlay groundOverlay) {
-        m0.p(groundOverlay, "groundOverlay");
+        Intrinsics.checkNotNullParameter(groundOverlay, "groundOverlay");
         return new GoogleGroundOverlay(groundOverlay);
     }
 
@@ -91,7 +91,7 @@ public final class GoogleGroundOverlay implements GroundOverlay2 {
     @NotNull
     public LatLngBounds getBounds() {
         com.google.android.gms.maps.model.LatLngBounds bounds = this.groundOverlay.getBounds();
-        m0.o(bounds, "getBounds(...)");
+        Intrinsics.checkNotNullExpressionValue(bounds, "getBounds(...)");
         return MapBitmapBoundsKt.toGoogleLatLngBounds(bounds);
     }
 
@@ -99,7 +99,7 @@ public final class GoogleGroundOverlay implements GroundOverlay2 {
     @NotNull
     public String getId() {
         String id = this.groundOverlay.getId();
-        m0.o(id, "getId(...)");
+        Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
         return id;
     }
 
@@ -109,7 +109,7 @@ public final class GoogleGroundOverlay implements GroundOverlay2 {
         // Wrapped with the GoogleLatLng constructor directly, the same wrapping
         // LatLngExtensionsKt.wrapLatLng performs.
         com.google.android.gms.maps.model.LatLng position = this.groundOverlay.getPosition();
-        m0.o(position, "getPosition(...)");
+        Intrinsics.checkNotNullExpressionValue(position, "getPosition(...)");
         return new GoogleLatLng(position);
     }
 
@@ -156,7 +156,7 @@ public final class GoogleGroundOverlay implements GroundOverlay2 {
 
     @Override
     public void setPositionFromBounds(@NotNull LatLngBounds latLngBounds) {
-        m0.p(latLngBounds, "latLngBounds");
+        Intrinsics.checkNotNullParameter(latLngBounds, "latLngBounds");
         // Only the southwest and northeast corners are read. A native bounds object is rebuilt
         // from them, and the overlay is placed to fill it.
         this.groundOverlay.setPositionFromBounds(new com.google.android.gms.maps.model.LatLngBounds(LatLngConverter.toGoogleLatLng(latLngBounds.getSouthWest()), LatLngConverter.toGoogleLatLng(latLngBounds.getNorthEast())));
@@ -169,7 +169,7 @@ public final class GoogleGroundOverlay implements GroundOverlay2 {
 
     @Override
     public void setPosition(@NotNull LatLng value) {
-        m0.p(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // Converted to the native type first. The overlay is repositioned by its anchor.
         this.groundOverlay.setPosition(LatLngConverter.toGoogleLatLng(value));
     }
@@ -201,7 +201,7 @@ public final class GoogleGroundOverlay implements GroundOverlay2 {
 
     @Override
     public void setImage(@NotNull BitmapDescriptor2 imageDescriptor) {
-        m0.p(imageDescriptor, "imageDescriptor");
+        Intrinsics.checkNotNullParameter(imageDescriptor, "imageDescriptor");
         // Only GoogleBitmapDescriptor is accepted. Any other BitmapDescriptor2 implementation
         // fails here with ClassCastException.
         this.groundOverlay.setImage(((GoogleBitmapDescriptor) imageDescriptor).bitmapDescriptor);

@@ -1,8 +1,8 @@
 package app.map2;
 
-import a.py.m0;
+import kotlin.jvm.internal.Intrinsics;
 
-import a.qx.k0;
+import kotlin.collections.CollectionsKt;
 
 import app.map.IndoorBuilding2;
 import app.map.IndoorLevel2;
@@ -27,7 +27,7 @@ public final class GoogleIndoorBuilding implements IndoorBuilding2 {
     public final IndoorBuilding indoorBuilding;
 
     public GoogleIndoorBuilding(@NotNull IndoorBuilding indoorBuilding) {
-        m0.p(indoorBuilding, "indoorBuilding");
+        Intrinsics.checkNotNullParameter(indoorBuilding, "indoorBuilding");
         this.indoorBuilding = indoorBuilding;
     }
 
@@ -58,12 +58,12 @@ public final class GoogleIndoorBuilding implements IndoorBuilding2 {
         // order. This keeps getActiveLevelIndex and getDefaultLevelIndex valid as indexes into the
         // returned list.
         List<IndoorLevel> list = this.indoorBuilding.getLevels();
-        m0.o(list, "getLevels(...)");
-        ArrayList arrayList = new ArrayList(k0.d0(list, 10));
+        Intrinsics.checkNotNullExpressionValue(list, "getLevels(...)");
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
             IndoorLevel next = (IndoorLevel) it.next();
-            m0.m(next);
+            Intrinsics.checkNotNull(next);
             arrayList.add(IndoorLevelWrapKt.toIndoorLevel(next));
         }
         return CollectionExtensionsKt.toUnmodifiableList(arrayList);
@@ -71,7 +71,7 @@ public final class GoogleIndoorBuilding implements IndoorBuilding2 {
 
     @NotNull
     public final GoogleIndoorBuilding copy(@NotNull IndoorBuilding indoorBuilding) {
-        m0.p(indoorBuilding, "indoorBuilding");
+        Intrinsics.checkNotNullParameter(indoorBuilding, "indoorBuilding");
         return new GoogleIndoorBuilding(indoorBuilding);
     }
 
@@ -107,7 +107,7 @@ public final class GoogleIndoorBuilding implements IndoorBuilding2 {
         // Identity matches at once. Otherwise only another GoogleIndoorBuilding can match, and it
         // is compared through its wrapped building, the same object hashCode delegates to.
         if (this != obj) {
-            return (obj instanceof GoogleIndoorBuilding) && m0.g(this.indoorBuilding, ((GoogleIndoorBuilding) obj).indoorBuilding);
+            return (obj instanceof GoogleIndoorBuilding) && Intrinsics.areEqual(this.indoorBuilding, ((GoogleIndoorBuilding) obj).indoorBuilding);
         }
         return true;
     }

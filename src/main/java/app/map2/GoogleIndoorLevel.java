@@ -1,6 +1,6 @@
 package app.map2;
 
-import a.py.m0;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.map.IndoorLevel2;
 
@@ -19,7 +19,7 @@ public final class GoogleIndoorLevel implements IndoorLevel2 {
     public final IndoorLevel indoorLevel;
 
     public GoogleIndoorLevel(@NotNull IndoorLevel indoorLevel) {
-        m0.p(indoorLevel, "indoorLevel");
+        Intrinsics.checkNotNullParameter(indoorLevel, "indoorLevel");
         this.indoorLevel = indoorLevel;
     }
 
@@ -46,7 +46,7 @@ public final class GoogleIndoorLevel implements IndoorLevel2 {
 
     @NotNull
     public final GoogleIndoorLevel copy(@NotNull IndoorLevel indoorLevel) {
-        m0.p(indoorLevel, "indoorLevel");
+        Intrinsics.checkNotNullParameter(indoorLevel, "indoorLevel");
         return new GoogleIndoorLevel(indoorLevel);
     }
 
@@ -74,7 +74,7 @@ public final class GoogleIndoorLevel implements IndoorLevel2 {
     @Override
     public boolean equals(@Nullable Object obj) {
         if (this != obj) {
-            return (obj instanceof GoogleIndoorLevel) && m0.g(this.indoorLevel, ((GoogleIndoorLevel) obj).indoorLevel);
+            return (obj instanceof GoogleIndoorLevel) && Intrinsics.areEqual(this.indoorLevel, ((GoogleIndoorLevel) obj).indoorLevel);
         }
         return true;
     }

@@ -1,6 +1,6 @@
 package app.map2;
 
-import a.py.m0;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.location.Location;
 
@@ -21,7 +21,7 @@ public final class GoogleLocationSource implements LocationSource2 {
     public final LocationSource locationSource;
 
     public GoogleLocationSource(@NotNull LocationSource locationSource) {
-        m0.p(locationSource, "locationSource");
+        Intrinsics.checkNotNullParameter(locationSource, "locationSource");
         this.locationSource = locationSource;
     }
 
@@ -30,8 +30,8 @@ public final class GoogleLocationSource implements LocationSource2 {
      * the caller's listener.
      */
     public static final void notifyLocationChanged(LocationSource2.OnLocationChangedListener onLocationChangedListener, Location location) {
-        m0.p(onLocationChangedListener, "$locationSource");
-        m0.p(location, "it");
+        Intrinsics.checkNotNullParameter(onLocationChangedListener, "$locationSource");
+        Intrinsics.checkNotNullParameter(location, "it");
         onLocationChangedListener.onLocationChanged(location);
     }
 
@@ -47,7 +47,7 @@ public final class GoogleLocationSource implements LocationSource2 {
 
     @Override
     public void activate(@NotNull LocationSource2.OnLocationChangedListener onLocationChangedListener) {
-        m0.p(onLocationChangedListener, "locationSource");
+        Intrinsics.checkNotNullParameter(onLocationChangedListener, "locationSource");
         // A new adapter listener is created on every call, so the library never holds the caller's
         // listener itself. deactivate takes no listener and stops the wrapped source as a whole.
         this.locationSource.activate(location -> notifyLocationChanged(onLocationChangedListener, location));
@@ -60,7 +60,7 @@ public final class GoogleLocationSource implements LocationSource2 {
 
     @NotNull
     public final GoogleLocationSource copy(@NotNull LocationSource locationSource) {
-        m0.p(locationSource, "locationSource");
+        Intrinsics.checkNotNullParameter(locationSource, "locationSource");
         return new GoogleLocationSource(locationSource);
     }
 
@@ -89,7 +89,7 @@ public final class GoogleLocationSource implements LocationSource2 {
     @Override
     public boolean equals(@Nullable Object obj) {
         if (this != obj) {
-            return (obj instanceof GoogleLocationSource) && m0.g(this.locationSource, ((GoogleLocationSource) obj).locationSource);
+            return (obj instanceof GoogleLocationSource) && Intrinsics.areEqual(this.locationSource, ((GoogleLocationSource) obj).locationSource);
         }
         return true;
     }

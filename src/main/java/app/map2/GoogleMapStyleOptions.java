@@ -1,6 +1,6 @@
 package app.map2;
 
-import a.py.m0;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.map.MapFeature;
 
@@ -19,7 +19,7 @@ public final class GoogleMapStyleOptions implements MapFeature {
     public final MapStyleOptions mapStyleOptions;
 
     public GoogleMapStyleOptions(@NotNull MapStyleOptions mapStyleOptions) {
-        m0.p(mapStyleOptions, "mapStyleOptions");
+        Intrinsics.checkNotNullParameter(mapStyleOptions, "mapStyleOptions");
         this.mapStyleOptions = mapStyleOptions;
     }
 
@@ -35,7 +35,7 @@ public final class GoogleMapStyleOptions implements MapFeature {
 
     @NotNull
     public final GoogleMapStyleOptions copy(@NotNull MapStyleOptions mapStyleOptions) {
-        m0.p(mapStyleOptions, "mapStyleOptions");
+        Intrinsics.checkNotNullParameter(mapStyleOptions, "mapStyleOptions");
         return new GoogleMapStyleOptions(mapStyleOptions);
     }
 
@@ -66,6 +66,6 @@ public final class GoogleMapStyleOptions implements MapFeature {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof GoogleMapStyleOptions) && m0.g(this.mapStyleOptions, ((GoogleMapStyleOptions) obj).mapStyleOptions);
+        return (obj instanceof GoogleMapStyleOptions) && Intrinsics.areEqual(this.mapStyleOptions, ((GoogleMapStyleOptions) obj).mapStyleOptions);
     }
 }

@@ -1,6 +1,6 @@
 package app.map2;
 
-import a.py.m0;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.geo.LatLngConverter;
 import app.map.BitmapDescriptor2;
@@ -24,7 +24,7 @@ public final class GoogleMarkerOptions implements MarkerOptions2 {
     public final MarkerOptions markerOptions;
 
     public GoogleMarkerOptions(@NotNull MarkerOptions markerOptions) {
-        m0.p(markerOptions, "markerOptions");
+        Intrinsics.checkNotNullParameter(markerOptions, "markerOptions");
         this.markerOptions = markerOptions;
     }
 
@@ -82,7 +82,7 @@ public final class GoogleMarkerOptions implements MarkerOptions2 {
     @NotNull
     public LatLng getPosition() {
         com.google.android.gms.maps.model.LatLng latLng = this.markerOptions.getPosition();
-        m0.o(latLng, "getPosition(...)");
+        Intrinsics.checkNotNullExpressionValue(latLng, "getPosition(...)");
         return LatLngExtensionsKt.wrapLatLng(latLng);
     }
 
@@ -156,7 +156,7 @@ public final class GoogleMarkerOptions implements MarkerOptions2 {
     public MarkerOptions2 icon(@NotNull BitmapDescriptor2 iconDescriptor) {
         // The descriptor must be a GoogleBitmapDescriptor. Any other BitmapDescriptor2 fails the
         // cast with ClassCastException before the options are touched.
-        m0.p(iconDescriptor, "iconDescriptor");
+        Intrinsics.checkNotNullParameter(iconDescriptor, "iconDescriptor");
         this.markerOptions.icon(((GoogleBitmapDescriptor) iconDescriptor).bitmapDescriptor);
         return this;
     }
@@ -171,7 +171,7 @@ public final class GoogleMarkerOptions implements MarkerOptions2 {
     @Override
     @NotNull
     public MarkerOptions2 position(@NotNull LatLng latLng) {
-        m0.p(latLng, "latLng");
+        Intrinsics.checkNotNullParameter(latLng, "latLng");
         // The vendor LatLng is converted to the library type before it is stored. getPosition
         // converts it back on every read.
         this.markerOptions.position(LatLngConverter.toGoogleLatLng(latLng));
@@ -188,7 +188,7 @@ public final class GoogleMarkerOptions implements MarkerOptions2 {
     @Override
     @NotNull
     public MarkerOptions2 snippet(@NotNull String snippet) {
-        m0.p(snippet, "snippet");
+        Intrinsics.checkNotNullParameter(snippet, "snippet");
         this.markerOptions.snippet(snippet);
         return this;
     }
@@ -196,7 +196,7 @@ public final class GoogleMarkerOptions implements MarkerOptions2 {
     @Override
     @NotNull
     public MarkerOptions2 title(@NotNull String title) {
-        m0.p(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.markerOptions.title(title);
         return this;
     }
@@ -217,7 +217,7 @@ public final class GoogleMarkerOptions implements MarkerOptions2 {
 
     @NotNull
     public final GoogleMarkerOptions copy(@NotNull MarkerOptions markerOptions) {
-        m0.p(markerOptions, "markerOptions");
+        Intrinsics.checkNotNullParameter(markerOptions, "markerOptions");
         return new GoogleMarkerOptions(markerOptions);
     }
 
@@ -248,7 +248,7 @@ public final class GoogleMarkerOptions implements MarkerOptions2 {
         // Identity matches at once. Otherwise only another GoogleMarkerOptions can match, compared
         // through its wrapped options.
         if (this != obj) {
-            return (obj instanceof GoogleMarkerOptions) && m0.g(this.markerOptions, ((GoogleMarkerOptions) obj).markerOptions);
+            return (obj instanceof GoogleMarkerOptions) && Intrinsics.areEqual(this.markerOptions, ((GoogleMarkerOptions) obj).markerOptions);
         }
         return true;
     }

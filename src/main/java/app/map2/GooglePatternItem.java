@@ -1,6 +1,6 @@
 package app.map2;
 
-import a.py.m0;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.map.MapLayer;
 
@@ -19,7 +19,7 @@ public final class GooglePatternItem implements MapLayer {
     public final PatternItem patternItem;
 
     public GooglePatternItem(@NotNull PatternItem patternItem) {
-        m0.p(patternItem, "patternItem");
+        Intrinsics.checkNotNullParameter(patternItem, "patternItem");
         this.patternItem = patternItem;
     }
 
@@ -35,7 +35,7 @@ public final class GooglePatternItem implements MapLayer {
 
     @NotNull
     public final GooglePatternItem copy(@NotNull PatternItem patternItem) {
-        m0.p(patternItem, "patternItem");
+        Intrinsics.checkNotNullParameter(patternItem, "patternItem");
         return new GooglePatternItem(patternItem);
     }
 
@@ -63,7 +63,7 @@ public final class GooglePatternItem implements MapLayer {
     @Override
     public boolean equals(@Nullable Object obj) {
         if (this != obj) {
-            return (obj instanceof GooglePatternItem) && m0.g(this.patternItem, ((GooglePatternItem) obj).patternItem);
+            return (obj instanceof GooglePatternItem) && Intrinsics.areEqual(this.patternItem, ((GooglePatternItem) obj).patternItem);
         }
         return true;
     }

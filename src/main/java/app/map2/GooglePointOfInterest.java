@@ -1,6 +1,6 @@
 package app.map2;
 
-import a.py.m0;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.map.PlaceInfo;
 
@@ -20,7 +20,7 @@ public final class GooglePointOfInterest implements PlaceInfo {
     public final PointOfInterest pointOfInterest;
 
     public GooglePointOfInterest(@NotNull PointOfInterest pointOfInterest) {
-        m0.p(pointOfInterest, "pointOfInterest");
+        Intrinsics.checkNotNullParameter(pointOfInterest, "pointOfInterest");
         this.pointOfInterest = pointOfInterest;
     }
 
@@ -29,7 +29,7 @@ public final class GooglePointOfInterest implements PlaceInfo {
     public LatLng getLocation() {
         // The library position is converted to the vendor LatLng type on each call.
         com.google.android.gms.maps.model.LatLng latLng = this.pointOfInterest.latLng;
-        m0.o(latLng, "latLng");
+        Intrinsics.checkNotNullExpressionValue(latLng, "latLng");
         return LatLngExtensionsKt.wrapLatLng(latLng);
     }
 
@@ -38,7 +38,7 @@ public final class GooglePointOfInterest implements PlaceInfo {
     public String getName() {
         // Returned exactly as stored on the point of interest.
         String name = this.pointOfInterest.name;
-        m0.o(name, "name");
+        Intrinsics.checkNotNullExpressionValue(name, "name");
         return name;
     }
 
@@ -47,7 +47,7 @@ public final class GooglePointOfInterest implements PlaceInfo {
     public String getPlaceId() {
         // The place id is passed through as stored, with no conversion.
         String placeId = this.pointOfInterest.placeId;
-        m0.o(placeId, "placeId");
+        Intrinsics.checkNotNullExpressionValue(placeId, "placeId");
         return placeId;
     }
 
@@ -63,7 +63,7 @@ public final class GooglePointOfInterest implements PlaceInfo {
 
     @NotNull
     public final GooglePointOfInterest copy(@NotNull PointOfInterest pointOfInterest) {
-        m0.p(pointOfInterest, "pointOfInterest");
+        Intrinsics.checkNotNullParameter(pointOfInterest, "pointOfInterest");
         return new GooglePointOfInterest(pointOfInterest);
     }
 
@@ -94,7 +94,7 @@ public final class GooglePointOfInterest implements PlaceInfo {
         // Identity matches at once. Otherwise only another GooglePointOfInterest can match,
         // compared through the wrapped object.
         if (this != obj) {
-            return (obj instanceof GooglePointOfInterest) && m0.g(this.pointOfInterest, ((GooglePointOfInterest) obj).pointOfInterest);
+            return (obj instanceof GooglePointOfInterest) && Intrinsics.areEqual(this.pointOfInterest, ((GooglePointOfInterest) obj).pointOfInterest);
         }
         return true;
     }

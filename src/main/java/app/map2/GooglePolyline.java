@@ -1,8 +1,8 @@
 package app.map2;
 
-import a.py.m0;
+import kotlin.jvm.internal.Intrinsics;
 
-import a.qx.k0;
+import kotlin.collections.CollectionsKt;
 
 import app.geo.LatLngConverter;
 import app.map.Cap2;
@@ -30,7 +30,7 @@ public final class GooglePolyline implements Polyline2 {
     public final Polyline polyline;
 
     public GooglePolyline(@NotNull Polyline polyline) {
-        m0.p(polyline, "polyline");
+        Intrinsics.checkNotNullParameter(polyline, "polyline");
         this.polyline = polyline;
     }
 
@@ -79,7 +79,7 @@ public final class GooglePolyline implements Polyline2 {
     public Cap2 getEndCap2() {
         // A new GoogleCap wrapping the library cap is created on each call.
         Cap endCap = this.polyline.getEndCap();
-        m0.o(endCap, "getEndCap(...)");
+        Intrinsics.checkNotNullExpressionValue(endCap, "getEndCap(...)");
         return OverlayWrapKt.toCapWrapper(endCap);
     }
 
@@ -87,7 +87,7 @@ public final class GooglePolyline implements Polyline2 {
     @NotNull
     public String getId() {
         String id = this.polyline.getId();
-        m0.o(id, "getId(...)");
+        Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
         return id;
     }
 
@@ -97,10 +97,10 @@ public final class GooglePolyline implements Polyline2 {
         // Points are converted one by one, in order, into a new list on each call. Editing that
         // list does not move the line; use setPoints for that.
         List<com.google.android.gms.maps.model.LatLng> points = this.polyline.getPoints();
-        m0.o(points, "getPoints(...)");
-        ArrayList arrayList = new ArrayList(k0.d0(points, 10));
+        Intrinsics.checkNotNullExpressionValue(points, "getPoints(...)");
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(points, 10));
         for (com.google.android.gms.maps.model.LatLng latLng : points) {
-            m0.m(latLng);
+            Intrinsics.checkNotNull(latLng);
             arrayList.add(LatLngExtensionsKt.wrapLatLng(latLng));
         }
         return CollectionExtensionsKt.toUnmodifiableList(arrayList);
@@ -112,9 +112,9 @@ public final class GooglePolyline implements Polyline2 {
         // When no pattern is set, the result is null rather than an empty list.
         List<PatternItem> pattern = this.polyline.getPattern();
         if (pattern != null) {
-            ArrayList arrayList = new ArrayList(k0.d0(pattern, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(pattern, 10));
             for (PatternItem next : pattern) {
-                m0.m(next);
+                Intrinsics.checkNotNull(next);
                 arrayList.add(OverlayWrapKt.toPatternItemWrapper(next));
             }
             return CollectionExtensionsKt.toUnmodifiableList(arrayList);
@@ -146,7 +146,7 @@ public final class GooglePolyline implements Polyline2 {
     @NotNull
     public Cap2 getStartCap2() {
         Cap startCap = this.polyline.getStartCap();
-        m0.o(startCap, "getStartCap(...)");
+        Intrinsics.checkNotNullExpressionValue(startCap, "getStartCap(...)");
         return OverlayWrapKt.toCapWrapper(startCap);
     }
 
@@ -174,7 +174,7 @@ public final class GooglePolyline implements Polyline2 {
 
     @Override
     public final void setEndCap(@NotNull Cap2 cap2) {
-        m0.p(cap2, "var1");
+        Intrinsics.checkNotNullParameter(cap2, "var1");
         // The cap must be a GoogleCap. Any other Cap2 fails the cast with ClassCastException and
         // the line stays unchanged.
         this.polyline.setEndCap(((GoogleCap) cap2).cap);
@@ -188,7 +188,7 @@ public final class GooglePolyline implements Polyline2 {
         ArrayList<PatternItem> arrayList = null;
         if (list != null) {
             Iterable<MapLayer> iterable = (Iterable) list;
-            arrayList = new ArrayList<>(k0.d0(iterable, 10));
+            arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (MapLayer item : iterable) {
                 arrayList.add(item != null ? ((GooglePatternItem) item).patternItem : null);
             }
@@ -198,12 +198,12 @@ public final class GooglePolyline implements Polyline2 {
 
     @Override
     public final void setPoints(@NotNull List<? extends LatLng> list) {
-        m0.p(list, "value");
+        Intrinsics.checkNotNullParameter(list, "value");
         Polyline polyline2 = this.polyline;
         Iterable<LatLng> iterable = (Iterable) list;
         // Every point is converted in order and the whole list replaces the current points. An
         // empty list leaves the line with no points.
-        ArrayList arrayList = new ArrayList(k0.d0(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (LatLng point : iterable) {
             arrayList.add(LatLngConverter.toGoogleLatLng(point));
         }
@@ -212,7 +212,7 @@ public final class GooglePolyline implements Polyline2 {
 
     @Override
     public final void setStartCap(@NotNull Cap2 cap2) {
-        m0.p(cap2, "var1");
+        Intrinsics.checkNotNullParameter(cap2, "var1");
         // The cap must be a GoogleCap. Any other Cap2 fails the cast with ClassCastException.
         this.polyline.setStartCap(((GoogleCap) cap2).cap);
     }
@@ -227,7 +227,7 @@ public final class GooglePolyline implements Polyline2 {
      */
     @Override
     public final void setTag(@NotNull Object obj) {
-        m0.p(obj, "var1");
+        Intrinsics.checkNotNullParameter(obj, "var1");
         this.polyline.setTag(obj);
     }
 
@@ -243,7 +243,7 @@ public final class GooglePolyline implements Polyline2 {
 
     @NotNull
     public final GooglePolyline copy(@NotNull Polyline polyline2) {
-        m0.p(polyline2, "polyline");
+        Intrinsics.checkNotNullParameter(polyline2, "polyline");
         return new GooglePolyline(polyline2);
     }
 
@@ -268,7 +268,7 @@ public final class GooglePolyline implements Polyline2 {
         // Identity matches at once. Otherwise only another GooglePolyline can match, compared
         // through the wrapped polyline.
         if (this != obj) {
-            return (obj instanceof GooglePolyline) && m0.g(this.polyline, ((GooglePolyline) obj).polyline);
+            return (obj instanceof GooglePolyline) && Intrinsics.areEqual(this.polyline, ((GooglePolyline) obj).polyline);
         }
         return true;
     }

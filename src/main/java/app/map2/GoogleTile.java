@@ -3,7 +3,7 @@ package app.map2;
 import app.map.Tile2;
 import com.google.android.gms.maps.model.Tile;
 
-import a.py.m0;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -14,7 +14,7 @@ public final class GoogleTile implements Tile2 {
     public final Tile tile;
 
     public GoogleTile(@NotNull Tile tile) {
-        m0.p(tile, "tile");
+        Intrinsics.checkNotNullParameter(tile, "tile");
         this.tile = tile;
     }
 
@@ -51,7 +51,7 @@ public final class GoogleTile implements Tile2 {
 
     @NotNull
     public final GoogleTile withTile(@NotNull Tile tile) {
-        m0.p(tile, "tile");
+        Intrinsics.checkNotNullParameter(tile, "tile");
         return new GoogleTile(tile);
     }
 
@@ -64,7 +64,7 @@ public final class GoogleTile implements Tile2 {
             return false;
         }
         final GoogleTile googleTile = (GoogleTile) other;
-        if (!m0.g(this.tile, googleTile.tile)) {
+        if (!Intrinsics.areEqual(this.tile, googleTile.tile)) {
             return false;
         }
         return true;

@@ -4,7 +4,7 @@ import app.map.TileOverlay2;
 
 import com.google.android.gms.maps.model.TileOverlay;
 
-import a.py.m0;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -19,7 +19,7 @@ public final class GoogleTileOverlay implements TileOverlay2 {
     public final TileOverlay tileOverlay;
 
     public GoogleTileOverlay(@NotNull TileOverlay tileOverlay) {
-        m0.p(tileOverlay, "tileOverlay");
+        Intrinsics.checkNotNullParameter(tileOverlay, "tileOverlay");
         this.tileOverlay = tileOverlay;
     }
 
@@ -86,7 +86,7 @@ public final class GoogleTileOverlay implements TileOverlay2 {
 
     @NotNull
     public final GoogleTileOverlay withTileOverlay(@NotNull TileOverlay tileOverlay) {
-        m0.p(tileOverlay, "tileOverlay");
+        Intrinsics.checkNotNullParameter(tileOverlay, "tileOverlay");
         return new GoogleTileOverlay(tileOverlay);
     }
 

@@ -6,7 +6,7 @@ import app.map.TileProvider2;
 import com.google.android.gms.maps.model.TileOverlayOptions;
 import com.google.android.gms.maps.model.TileProvider;
 
-import a.py.m0;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -24,7 +24,7 @@ public final class GoogleTileOverlayOptions implements TileOverlayOptions2 {
     public final TileOverlayOptions tileOverlayOptions;
 
     public GoogleTileOverlayOptions(@NotNull TileOverlayOptions tileOverlayOptions) {
-        m0.p(tileOverlayOptions, "tileOverlayOptions");
+        Intrinsics.checkNotNullParameter(tileOverlayOptions, "tileOverlayOptions");
         this.tileOverlayOptions = tileOverlayOptions;
     }
 
@@ -91,7 +91,7 @@ public final class GoogleTileOverlayOptions implements TileOverlayOptions2 {
             return false;
         }
         final GoogleTileOverlayOptions googleTileOverlayOptions = (GoogleTileOverlayOptions) other;
-        if (!m0.g(this.tileOverlayOptions, googleTileOverlayOptions.tileOverlayOptions)) {
+        if (!Intrinsics.areEqual(this.tileOverlayOptions, googleTileOverlayOptions.tileOverlayOptions)) {
             return false;
         }
         return true;
@@ -112,7 +112,7 @@ public final class GoogleTileOverlayOptions implements TileOverlayOptions2 {
     @NotNull
     @Override
     public TileOverlayOptions2 setTileProvider(@NotNull TileProvider2 tileProvider) {
-        m0.p(tileProvider, "tileProvider");
+        Intrinsics.checkNotNullParameter(tileProvider, "tileProvider");
         // Only GoogleTileProvider is accepted; any other TileProvider2 implementation fails here
         // with ClassCastException.
         final GoogleTileProvider googleTileProvider = (GoogleTileProvider) tileProvider;
@@ -143,7 +143,7 @@ public final class GoogleTileOverlayOptions implements TileOverlayOptions2 {
      */
     @NotNull
     public final GoogleTileOverlayOptions withOptions(@NotNull TileOverlayOptions tileOverlayOptions) {
-        m0.p(tileOverlayOptions, "tileOverlayOptions");
+        Intrinsics.checkNotNullParameter(tileOverlayOptions, "tileOverlayOptions");
         return new GoogleTileOverlayOptions(tileOverlayOptions);
     }
 

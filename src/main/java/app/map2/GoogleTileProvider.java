@@ -1,6 +1,6 @@
 package app.map2;
 
-import a.py.m0;
+import kotlin.jvm.internal.Intrinsics;
 import app.map.Tile2;
 import app.map.TileProvider2;
 
@@ -19,7 +19,7 @@ public final class GoogleTileProvider implements TileProvider2 {
     public final TileProvider tileProvider;
 
     public GoogleTileProvider(@NotNull TileProvider tileProvider) {
-        m0.p(tileProvider, "tileProvider");
+        Intrinsics.checkNotNullParameter(tileProvider, "tileProvider");
         this.tileProvider = tileProvider;
     }
 
@@ -42,7 +42,7 @@ public final class GoogleTileProvider implements TileProvider2 {
         if (!(obj instanceof GoogleTileProvider)) {
             return false;
         }
-        if (!m0.g(this.tileProvider, ((GoogleTileProvider) obj).tileProvider)) {
+        if (!Intrinsics.areEqual(this.tileProvider, ((GoogleTileProvider) obj).tileProvider)) {
             return false;
         }
         return true;
@@ -66,7 +66,7 @@ public final class GoogleTileProvider implements TileProvider2 {
 
     @NotNull
     public final GoogleTileProvider withTileProvider(@NotNull TileProvider tileProvider) {
-        m0.p(tileProvider, "tileProvider");
+        Intrinsics.checkNotNullParameter(tileProvider, "tileProvider");
         return new GoogleTileProvider(tileProvider);
     }
 

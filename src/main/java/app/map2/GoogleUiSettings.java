@@ -1,6 +1,6 @@
 package app.map2;
 
-import a.py.m0;
+import kotlin.jvm.internal.Intrinsics;
 import app.map.MapUiSettings;
 
 import com.google.android.gms.maps.UiSettings;
@@ -16,7 +16,7 @@ public final class GoogleUiSettings implements MapUiSettings {
     public final UiSettings uiSettings;
 
     public GoogleUiSettings(@NotNull UiSettings uiSettings) {
-        m0.p(uiSettings, "uiSettings");
+        Intrinsics.checkNotNullParameter(uiSettings, "uiSettings");
         this.uiSettings = uiSettings;
     }
 
@@ -39,7 +39,7 @@ public final class GoogleUiSettings implements MapUiSettings {
         if (!(obj instanceof GoogleUiSettings)) {
             return false;
         }
-        if (!m0.g(this.uiSettings, ((GoogleUiSettings) obj).uiSettings)) {
+        if (!Intrinsics.areEqual(this.uiSettings, ((GoogleUiSettings) obj).uiSettings)) {
             return false;
         }
         return true;
@@ -176,7 +176,7 @@ public final class GoogleUiSettings implements MapUiSettings {
      */
     @NotNull
     public final GoogleUiSettings withUiSettings(@NotNull UiSettings uiSettings) {
-        m0.p(uiSettings, "uiSettings");
+        Intrinsics.checkNotNullParameter(uiSettings, "uiSettings");
         return new GoogleUiSettings(uiSettings);
     }
 }

@@ -1,6 +1,6 @@
 package app.map2;
 
-import a.py.m0;
+import kotlin.jvm.internal.Intrinsics;
 import app.map.VisibleRegion2;
 
 import com.dorrebex.android.vendor.services.location.core.interfaces.LatLng;
@@ -18,7 +18,7 @@ public final class GoogleVisibleRegion implements VisibleRegion2 {
     public final VisibleRegion visibleRegion;
 
     public GoogleVisibleRegion(@NotNull VisibleRegion visibleRegion) {
-        m0.p(visibleRegion, "visibleRegion");
+        Intrinsics.checkNotNullParameter(visibleRegion, "visibleRegion");
         this.visibleRegion = visibleRegion;
     }
 
@@ -40,7 +40,7 @@ public final class GoogleVisibleRegion implements VisibleRegion2 {
         if (!(obj instanceof GoogleVisibleRegion)) {
             return false;
         }
-        if (!m0.g(this.visibleRegion, ((GoogleVisibleRegion) obj).visibleRegion)) {
+        if (!Intrinsics.areEqual(this.visibleRegion, ((GoogleVisibleRegion) obj).visibleRegion)) {
             return false;
         }
         return true;
@@ -59,7 +59,7 @@ public final class GoogleVisibleRegion implements VisibleRegion2 {
 
     @NotNull
     public final GoogleVisibleRegion withVisibleRegion(@NotNull VisibleRegion visibleRegion) {
-        m0.p(visibleRegion, "visibleRegion");
+        Intrinsics.checkNotNullParameter(visibleRegion, "visibleRegion");
         return new GoogleVisibleRegion(visibleRegion);
     }
 
@@ -69,7 +69,7 @@ public final class GoogleVisibleRegion implements VisibleRegion2 {
         // The near corners are the bottom edge of the screen and the far corners the top. With
         // tilt, the four need not form a rectangle.
         com.google.android.gms.maps.model.LatLng latLng = this.visibleRegion.nearLeft;
-        m0.o(latLng, "nearLeft");
+        Intrinsics.checkNotNullExpressionValue(latLng, "nearLeft");
         return LatLngExtensionsKt.wrapLatLng(latLng);
     }
 
@@ -77,7 +77,7 @@ public final class GoogleVisibleRegion implements VisibleRegion2 {
     @NotNull
     public LatLng getNearRight() {
         com.google.android.gms.maps.model.LatLng latLng = this.visibleRegion.nearRight;
-        m0.o(latLng, "nearRight");
+        Intrinsics.checkNotNullExpressionValue(latLng, "nearRight");
         return LatLngExtensionsKt.wrapLatLng(latLng);
     }
 
@@ -85,7 +85,7 @@ public final class GoogleVisibleRegion implements VisibleRegion2 {
     @NotNull
     public LatLng getFarLeft() {
         com.google.android.gms.maps.model.LatLng latLng = this.visibleRegion.farLeft;
-        m0.o(latLng, "farLeft");
+        Intrinsics.checkNotNullExpressionValue(latLng, "farLeft");
         return LatLngExtensionsKt.wrapLatLng(latLng);
     }
 
@@ -93,7 +93,7 @@ public final class GoogleVisibleRegion implements VisibleRegion2 {
     @NotNull
     public LatLng getFarRight() {
         com.google.android.gms.maps.model.LatLng latLng = this.visibleRegion.farRight;
-        m0.o(latLng, "farRight");
+        Intrinsics.checkNotNullExpressionValue(latLng, "farRight");
         return LatLngExtensionsKt.wrapLatLng(latLng);
     }
 
@@ -103,7 +103,7 @@ public final class GoogleVisibleRegion implements VisibleRegion2 {
         // Converted to the app's bounds type. Unlike the four corners, this is an axis-aligned
         // box, which under tilt can cover more than the corners do.
         com.google.android.gms.maps.model.LatLngBounds latLngBounds = this.visibleRegion.latLngBounds;
-        m0.o(latLngBounds, "latLngBounds");
+        Intrinsics.checkNotNullExpressionValue(latLngBounds, "latLngBounds");
         return MapBitmapBoundsKt.toGoogleLatLngBounds(latLngBounds);
     }
 

@@ -1,6 +1,6 @@
 package app.map2;
 
-import a.py.m0;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.maps.model.IndoorLevel;
 
@@ -12,7 +12,7 @@ public final class IndoorLevelWrapKt {
      */
     @NotNull
     public static final GoogleIndoorLevel toIndoorLevel(@NotNull IndoorLevel indoorLevel) {
-        m0.p(indoorLevel, "<this>");
+        Intrinsics.checkNotNullParameter(indoorLevel, "<this>");
         return new GoogleIndoorLevel(indoorLevel);
     }
 }

@@ -1,6 +1,6 @@
 package app.map2;
 
-import a.py.m0;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -17,7 +17,7 @@ public final class MapsInitializerAdapter implements MapsSdkInitializer {
     */
    @Override
    public synchronized int initialize(@NotNull Context context) {
-      m0.p(context, "var0");
+      Intrinsics.checkNotNullParameter(context, "var0");
       return MapsInitializer.initialize(context);
    }
 }

@@ -1,6 +1,6 @@
 package app.map2;
 
-import a.py.m0;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.map.Cap2;
 import app.map.MapLayer;
@@ -17,13 +17,13 @@ import org.jetbrains.annotations.NotNull;
 public final class OverlayUnwrapKt {
     @NotNull
     public static final Cap toCap(@NotNull Cap2 cap2) {
-        m0.p(cap2, "<this>");
+        Intrinsics.checkNotNullParameter(cap2, "<this>");
         return ((GoogleCap) cap2).cap;
     }
 
     @NotNull
     public static final PatternItem toPatternItem(@NotNull MapLayer item) {
-        m0.p(item, "<this>");
+        Intrinsics.checkNotNullParameter(item, "<this>");
         return ((GooglePatternItem) item).patternItem;
     }
 }

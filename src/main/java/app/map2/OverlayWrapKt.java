@@ -1,6 +1,6 @@
 package app.map2;
 
-import a.py.m0;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.maps.model.Cap;
 import com.google.android.gms.maps.model.PatternItem;
@@ -14,13 +14,13 @@ import org.jetbrains.annotations.NotNull;
 public final class OverlayWrapKt {
     @NotNull
     public static final GoogleCap toCapWrapper(@NotNull Cap cap) {
-        m0.p(cap, "<this>");
+        Intrinsics.checkNotNullParameter(cap, "<this>");
         return new GoogleCap(cap);
     }
 
     @NotNull
     public static final GooglePatternItem toPatternItemWrapper(@NotNull PatternItem patternItem) {
-        m0.p(patternItem, "<this>");
+        Intrinsics.checkNotNullParameter(patternItem, "<this>");
         return new GooglePatternItem(patternItem);
     }
 }

@@ -1,6 +1,6 @@
 package app.map2;
 
-import a.py.m0;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.maps.model.Tile;
 
@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 public final class TileExtensionsKt {
     @NotNull
     public static final GoogleTile wrapTile(@NotNull Tile tile) {
-        m0.p(tile, "<this>");
+        Intrinsics.checkNotNullParameter(tile, "<this>");
         return new GoogleTile(tile);
     }
 }

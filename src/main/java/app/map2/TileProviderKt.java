@@ -2,7 +2,7 @@ package app.map2;
 
 import com.google.android.gms.maps.model.TileProvider;
 
-import a.py.m0;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -16,7 +16,7 @@ public final class TileProviderKt {
      */
     @NotNull
     public static final GoogleTileProvider wrapTileProvider(@NotNull TileProvider tileProvider) {
-        m0.p(tileProvider, "<this>");
+        Intrinsics.checkNotNullParameter(tileProvider, "<this>");
         // Creates a new wrapper on every call, so wrapping one provider twice yields two distinct
         // GoogleTileProvider objects.
         return new GoogleTileProvider(tileProvider);

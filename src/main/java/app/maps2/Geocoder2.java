@@ -1,6 +1,6 @@
 package app.maps2;
 
-import a.oy.l;
+import kotlin.jvm.functions.Function1;
 import app.util2.AppContext;
 import app.util2.ResourceUtils;
 import app.util2.StreamUtils;
@@ -23,7 +23,7 @@ import org.json.JSONTokener;
  * Looks up the first address string with the Geocoding API and returns its coordinates, or null on
  * failure.
  */
-public class Geocoder2 implements l<String[], Address> {
+public class Geocoder2 implements Function1<String[], Address> {
 
   public final static String GEOCODE_URL = "https://maps.googleapis.com/maps/api/geocode/json?address=";
 
@@ -53,7 +53,7 @@ public class Geocoder2 implements l<String[], Address> {
   }
 
   @Override
-  public Address C(String[] addresses) {
+  public Address invoke(String[] addresses) {
     try {
       // Only the first element is looked up and the rest are ignored. Encoding keeps spaces and
       // ampersands from breaking the query string.

@@ -1,7 +1,7 @@
 package app.maps2;
 
-import a.sb0.c;
-import a.sb0.e;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import app.map3.MapController;
 import app.menu3.OptionsMenuProvider;
 import app.util2.ClickGuard;
@@ -27,7 +27,7 @@ import eu.pelravex.android.finance.maps.action.MapActions;
  */
 public class SearchMenuController implements OptionsMenuProvider {
 
-  public c LOG = e.k(SearchMenuController.class);
+  public Logger LOG = LoggerFactory.getLogger(SearchMenuController.class);
 
   public boolean searchOnClick = false;
 

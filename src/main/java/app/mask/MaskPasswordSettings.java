@@ -1,6 +1,6 @@
 package app.mask;
 
-import a.py.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Color;
 
@@ -45,8 +45,8 @@ public final class MaskPasswordSettings {
     }
 
     public MaskPasswordSettings(@NotNull SecureLoginShape shape, @NotNull Color color) {
-        Intrinsics.p(shape, "shape");
-        Intrinsics.p(color, "color");
+        Intrinsics.checkNotNullParameter(shape, "shape");
+        Intrinsics.checkNotNullParameter(color, "color");
         this.shape = shape;
         this.color = color;
     }
@@ -66,8 +66,8 @@ public final class MaskPasswordSettings {
 
     @NotNull
     public final MaskPasswordSettings copy(@NotNull SecureLoginShape shape, @NotNull Color color) {
-        Intrinsics.p(shape, "shape");
-        Intrinsics.p(color, "color");
+        Intrinsics.checkNotNullParameter(shape, "shape");
+        Intrinsics.checkNotNullParameter(color, "color");
         return new MaskPasswordSettings(shape, color);
     }
 
@@ -95,9 +95,9 @@ public final class MaskPasswordSettings {
             return false;
         }
         MaskPasswordSettings maskPasswordSettings = (MaskPasswordSettings) other;
-        if (!Intrinsics.g(this.shape, maskPasswordSettings.shape)) {
+        if (!Intrinsics.areEqual(this.shape, maskPasswordSettings.shape)) {
             return false;
         }
-        return Intrinsics.g(this.color, maskPasswordSettings.color);
+        return Intrinsics.areEqual(this.color, maskPasswordSettings.color);
     }
 }

@@ -1,6 +1,6 @@
 package app.menu2;
 
-import a.r1.q0;
+import androidx.core.view.MenuProvider;
 
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -18,7 +18,7 @@ import java.util.Set;
  * Keeps registered OptionsMenuProvider instances and adds their items to the fragment's options
  * menu.
  */
-public class FragmentMenuHost implements MenuHost, q0 {
+public class FragmentMenuHost implements MenuHost, MenuProvider {
     /**
      * Insertion order decides the order providers add items; a duplicate add is ignored.
      */

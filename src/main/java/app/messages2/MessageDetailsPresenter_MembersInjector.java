@@ -1,6 +1,6 @@
 package app.messages2;
 
-import a.eg.l;
+import dagger.internal.Provider;
 import app.cache.PackageCache;
 import app.prefs2.PrefsFactory;
 
@@ -16,25 +16,25 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 public final class MessageDetailsPresenter_MembersInjector
     implements MembersInjector<MessageDetailsPresenter> {
-  public final l<PrefsFactory> prefferProvider;
+  public final Provider<PrefsFactory> prefferProvider;
 
-  public final l<PackageCache> cacheManagerProvider;
+  public final Provider<PackageCache> cacheManagerProvider;
 
-  public final l<PackageCache> cacheManager2Provider;
+  public final Provider<PackageCache> cacheManager2Provider;
 
   private MessageDetailsPresenter_MembersInjector(
-      l<PrefsFactory> prefferProvider,
-      l<PackageCache> cacheManagerProvider,
-      l<PackageCache> cacheManager2Provider) {
+      Provider<PrefsFactory> prefferProvider,
+      Provider<PackageCache> cacheManagerProvider,
+      Provider<PackageCache> cacheManager2Provider) {
     this.prefferProvider = prefferProvider;
     this.cacheManagerProvider = cacheManagerProvider;
     this.cacheManager2Provider = cacheManager2Provider;
   }
 
   public static MembersInjector<MessageDetailsPresenter> create(
-      l<PrefsFactory> prefferProvider,
-      l<PackageCache> cacheManagerProvider,
-      l<PackageCache> cacheManager2Provider) {
+      Provider<PrefsFactory> prefferProvider,
+      Provider<PackageCache> cacheManagerProvider,
+      Provider<PackageCache> cacheManager2Provider) {
     // The constructor is private, so this is the only way to build the injector.
     return new MessageDetailsPresenter_MembersInjector(prefferProvider, cacheManagerProvider, cacheManager2Provider);
   }

@@ -1,6 +1,6 @@
 package app.milavik;
 
-import a.v.f1;
+import androidx.collection.LruCache;
 
 import eu.pelravex.android.finance.communication.parser.GenericEnumConverter;
 
@@ -14,7 +14,7 @@ public class EnumAwareRegistry extends Registry {
     /**
      * Static, so one converter per enum class is shared by every registry instance.
      */
-    public static final f1<Class, Converter> CONVERTER_CACHE = new f1<>(6);
+    public static final LruCache<Class, Converter> CONVERTER_CACHE = new LruCache<>(6);
 
     /**
      * Binds each type to its converter class; returns this so calls can be chained.

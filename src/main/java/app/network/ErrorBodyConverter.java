@@ -65,7 +65,7 @@ public final class ErrorBodyConverter implements QueryCallback {
                     parsed = serializer.read(errorBodyType, reader);
                 } catch (Throwable t) {
                     // Closes the reader and keeps the original failure
-                    a.jy.c.a(reader, t);
+                    kotlin.io.CloseableKt.a(reader, t);
                     // Rethrown so the outer catch drops the body and the reader is not closed a
                     // second time.
                     throw t;

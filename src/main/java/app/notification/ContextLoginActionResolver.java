@@ -1,6 +1,6 @@
 package app.notification;
 
-import a.qx.t0;
+import kotlin.collections.CollectionsKt;
 import app.access.FirstLoginParams;
 import app.action.dispatch.BaseActionResolver;
 import app.actions.ActionCallback;
@@ -126,7 +126,7 @@ public final class ContextLoginActionResolver extends BaseActionResolver<Notific
     private void onNotificationActionUpdate(NotificationActionPackage notificationActionPackage) {
         NotificationActionData data = (NotificationActionData) notificationActionPackage.getData();
         TableImpl<NotificationAction> table = data.getNotificationActionTable();
-        NotificationAction notificationAction = t0.G2(table);
+        NotificationAction notificationAction = CollectionsKt.first(table);
 
         deliverResult(new ContextLoginResult(true, notificationAction));
     }

@@ -1,6 +1,6 @@
 package app.notification;
 
-import a.eg.l;
+import dagger.internal.Provider;
 import app.inactivity2.InactivityMonitor;
 import app.session.ProfileManager;
 
@@ -12,21 +12,21 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class ContextLoginActionResolver_MembersInjector implements MembersInjector<ContextLoginActionResolver> {
-    public final l<ProfileManager> sessionInfoProvider;
+    public final Provider<ProfileManager> sessionInfoProvider;
 
-    public final l<InactivityMonitor> inactivityMonitorProvider;
+    public final Provider<InactivityMonitor> inactivityMonitorProvider;
 
     /**
      * Private, so instances are made only through create.
      */
-    private ContextLoginActionResolver_MembersInjector(l<ProfileManager> sessionInfoProvider,
-            l<InactivityMonitor> inactivityMonitorProvider) {
+    private ContextLoginActionResolver_MembersInjector(Provider<ProfileManager> sessionInfoProvider,
+            Provider<InactivityMonitor> inactivityMonitorProvider) {
         this.sessionInfoProvider = sessionInfoProvider;
         this.inactivityMonitorProvider = inactivityMonitorProvider;
     }
 
-    public static MembersInjector<ContextLoginActionResolver> create(l<ProfileManager> sessionInfoProvider,
-            l<InactivityMonitor> inactivityMonitorProvider) {
+    public static MembersInjector<ContextLoginActionResolver> create(Provider<ProfileManager> sessionInfoProvider,
+            Provider<InactivityMonitor> inactivityMonitorProvider) {
         return new ContextLoginActionResolver_MembersInjector(sessionInfoProvider, inactivityMonitorProvider);
     }
 

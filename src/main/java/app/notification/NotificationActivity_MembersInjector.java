@@ -1,6 +1,6 @@
 package app.notification;
 
-import a.eg.l;
+import dagger.internal.Provider;
 import app.action5.DynamicActionResolver;
 import app.cache.PackageCache;
 import app.inactivity2.InactivityMonitor;
@@ -16,21 +16,21 @@ import eu.pelravex.base.mobilebanking.ui.base.notifications.login.NotificationAc
 @QualifierMetadata
 @DaggerGenerated
 public final class NotificationActivity_MembersInjector implements MembersInjector<NotificationActivity> {
-    public final l<InactivityMonitor> inactivityMonitorProvider;
+    public final Provider<InactivityMonitor> inactivityMonitorProvider;
 
-    public final l<DynamicActionResolver> dynamicActionResolverProvider;
+    public final Provider<DynamicActionResolver> dynamicActionResolverProvider;
 
-    public final l<ProfileManager> sessionInfoProvider;
+    public final Provider<ProfileManager> sessionInfoProvider;
 
-    public final l<PackageCache> cacheManagerProvider;
+    public final Provider<PackageCache> cacheManagerProvider;
 
     /**
      * Private, so instances are made only through create, whose parameter order matches this
      * constructor.
      */
-    private NotificationActivity_MembersInjector(l<InactivityMonitor> inactivityMonitorProvider,
-            l<DynamicActionResolver> dynamicActionResolverProvider,
-            l<ProfileManager> sessionInfoProvider, l<PackageCache> cacheManagerProvider) {
+    private NotificationActivity_MembersInjector(Provider<InactivityMonitor> inactivityMonitorProvider,
+            Provider<DynamicActionResolver> dynamicActionResolverProvider,
+            Provider<ProfileManager> sessionInfoProvider, Provider<PackageCache> cacheManagerProvider) {
         this.inactivityMonitorProvider = inactivityMonitorProvider;
         this.dynamicActionResolverProvider = dynamicActionResolverProvider;
         this.sessionInfoProvider = sessionInfoProvider;
@@ -38,9 +38,9 @@ public final class NotificationActivity_MembersInjector implements MembersInject
     }
 
     public static MembersInjector<NotificationActivity> create(
-            l<InactivityMonitor> inactivityMonitorProvider,
-            l<DynamicActionResolver> dynamicActionResolverProvider,
-            l<ProfileManager> sessionInfoProvider, l<PackageCache> cacheManagerProvider) {
+            Provider<InactivityMonitor> inactivityMonitorProvider,
+            Provider<DynamicActionResolver> dynamicActionResolverProvider,
+            Provider<ProfileManager> sessionInfoProvider, Provider<PackageCache> cacheManagerProvider) {
         return new NotificationActivity_MembersInjector(inactivityMonitorProvider, dynamicActionResolverProvider, sessionInfoProvider, cacheManagerProvider);
     }
 

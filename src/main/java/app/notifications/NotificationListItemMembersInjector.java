@@ -1,6 +1,6 @@
 package app.notifications;
 
-import a.eg.l;
+import dagger.internal.Provider;
 import app.cache.PackageCache;
 import app.session.ProfileManager;
 
@@ -10,13 +10,13 @@ import dagger.internal.QualifierMetadata;
 
 @QualifierMetadata
 @DaggerGenerated
-public final class NotificationListItemMembersInjector implements a.dg.b<NotificationListItem> {
-  public final l<ProfileManager> sessionInfoProvider;
+public final class NotificationListItemMembersInjector implements dagger.MembersInjector<NotificationListItem> {
+  public final Provider<ProfileManager> sessionInfoProvider;
 
-  public final l<PackageCache> cacheManagerProvider;
+  public final Provider<PackageCache> cacheManagerProvider;
 
-  private NotificationListItemMembersInjector(l<ProfileManager> sessionInfoProvider,
-      l<PackageCache> cacheManagerProvider) {
+  private NotificationListItemMembersInjector(Provider<ProfileManager> sessionInfoProvider,
+      Provider<PackageCache> cacheManagerProvider) {
     this.sessionInfoProvider = sessionInfoProvider;
     this.cacheManagerProvider = cacheManagerProvider;
   }
@@ -28,9 +28,9 @@ public final class NotificationListItemMembersInjector implements a.dg.b<Notific
     injectCacheManager(instance, cacheManagerProvider.get());
   }
 
-  public static a.dg.b<NotificationListItem> create(
-      l<ProfileManager> sessionInfoProvider,
-      l<PackageCache> cacheManagerProvider) {
+  public static dagger.MembersInjector<NotificationListItem> create(
+      Provider<ProfileManager> sessionInfoProvider,
+      Provider<PackageCache> cacheManagerProvider) {
     return new NotificationListItemMembersInjector(sessionInfoProvider, cacheManagerProvider);
   }
 

@@ -1,7 +1,7 @@
 package app.offline;
 
-import a.dg.b;
-import a.eg.l;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 import app.cache.PackageCache;
 import app.communication.manager.QueryOperation;
@@ -19,23 +19,23 @@ import dagger.internal.QualifierMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class OfflineQueryFactory implements b<OfflineQuery> {
-  public final l<ProfileManager> sessionInfoProvider;
+public final class OfflineQueryFactory implements MembersInjector<OfflineQuery> {
+  public final Provider<ProfileManager> sessionInfoProvider;
 
-  public final l<CertificateSource> certificationProvider;
+  public final Provider<CertificateSource> certificationProvider;
 
-  public final l<QueryOperation> queryOperationProvider;
+  public final Provider<QueryOperation> queryOperationProvider;
 
-  public final l<QueryCryptoManager> cryptoQueryCheckerProvider;
+  public final Provider<QueryCryptoManager> cryptoQueryCheckerProvider;
 
-  public final l<PackageCache> cacheManagerProvider;
+  public final Provider<PackageCache> cacheManagerProvider;
 
   private OfflineQueryFactory(
-      l<ProfileManager> sessionInfoProvider,
-      l<CertificateSource> certificationProvider,
-      l<QueryOperation> queryOperationProvider,
-      l<QueryCryptoManager> cryptoQueryCheckerProvider,
-      l<PackageCache> cacheManagerProvider) {
+      Provider<ProfileManager> sessionInfoProvider,
+      Provider<CertificateSource> certificationProvider,
+      Provider<QueryOperation> queryOperationProvider,
+      Provider<QueryCryptoManager> cryptoQueryCheckerProvider,
+      Provider<PackageCache> cacheManagerProvider) {
     this.sessionInfoProvider = sessionInfoProvider;
     this.certificationProvider = certificationProvider;
     this.queryOperationProvider = queryOperationProvider;
@@ -59,12 +59,12 @@ public final class OfflineQueryFactory implements b<OfflineQuery> {
   /**
    * Stores the five arguments as given; nothing here checks them for null.
    */
-  public static b<OfflineQuery> create(
-      l<ProfileManager> sessionInfoProvider,
-      l<CertificateSource> certificationProvider,
-      l<QueryOperation> queryOperationProvider,
-      l<QueryCryptoManager> cryptoQueryCheckerProvider,
-      l<PackageCache> cacheManagerProvider) {
+  public static MembersInjector<OfflineQuery> create(
+      Provider<ProfileManager> sessionInfoProvider,
+      Provider<CertificateSource> certificationProvider,
+      Provider<QueryOperation> queryOperationProvider,
+      Provider<QueryCryptoManager> cryptoQueryCheckerProvider,
+      Provider<PackageCache> cacheManagerProvider) {
     return new OfflineQueryFactory(
         sessionInfoProvider,
         certificationProvider,

@@ -11,7 +11,7 @@ public final class KeyedStoreKt {
         Intrinsics.checkNotNullParameter(put, "put");
         $this$getOrPut.getStore().get(key);
         // Stub of a reified inline function; it always throws when called directly.
-        Intrinsics.P();
+        Intrinsics.throwUndefinedForReified();
         throw null;
     }
 

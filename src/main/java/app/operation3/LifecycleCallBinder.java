@@ -1,9 +1,9 @@
 package app.operation3;
 
-import a.oy.Function1;
-import a.px.ResultKt;
-import a.px.Unit;
-import a.py.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import app.events4.Observable2;
 import app.events4.TruePredicate;
 import app.lifecycle4.DestroyRegistry;
@@ -36,12 +36,12 @@ public final class LifecycleCallBinder<EVENT, TAG, CALL, KEY> implements Operati
     public boolean active;
 
     public LifecycleCallBinder(@NotNull TaskExecutor<? extends EVENT, CALL> unsafeExecutor, @NotNull LifecycleAware lifecycleNotifier, @NotNull DestroyRegistry destroyNotifier, @NotNull Observable2<Unit> onFinishEventBus, KEY key, @NotNull KeyedStore<KEY> nonLifecycledObjectsCache, @NotNull Function1<? super CALL, Unit> cancelCall) {
-        Intrinsics.p(unsafeExecutor, "unsafeExecutor");
-        Intrinsics.p(lifecycleNotifier, "lifecycleNotifier");
-        Intrinsics.p(destroyNotifier, "destroyNotifier");
-        Intrinsics.p(onFinishEventBus, "onFinishEventBus");
-        Intrinsics.p(nonLifecycledObjectsCache, "nonLifecycledObjectsCache");
-        Intrinsics.p(cancelCall, "cancelCall");
+        Intrinsics.checkNotNullParameter(unsafeExecutor, "unsafeExecutor");
+        Intrinsics.checkNotNullParameter(lifecycleNotifier, "lifecycleNotifier");
+        Intrinsics.checkNotNullParameter(destroyNotifier, "destroyNotifier");
+        Intrinsics.checkNotNullParameter(onFinishEventBus, "onFinishEventBus");
+        Intrinsics.checkNotNullParameter(nonLifecycledObjectsCache, "nonLifecycledObjectsCache");
+        Intrinsics.checkNotNullParameter(cancelCall, "cancelCall");
         this.executor = unsafeExecutor;
         this.cancelAction = (Function1<CALL, Unit>) cancelCall;
         this.active = true;
@@ -86,7 +86,7 @@ public final class LifecycleCallBinder<EVENT, TAG, CALL, KEY> implements Operati
 
     @Override
     public void onEvent(TAG tag, @NotNull Function1<? super EVENT, Unit> action) {
-        Intrinsics.p(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         // The action is used only if a new holder has to be created. An existing holder gets it on
         // the next line.
         PendingCall<EVENT, CALL> holder = getOrCreateHolder(tag, action);

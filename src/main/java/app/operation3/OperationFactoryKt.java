@@ -17,7 +17,7 @@ public final class OperationFactoryKt {
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(serviceCall, "serviceCall");
         // Stub of a reified inline function; it always throws when called directly.
-        Intrinsics.P();
+        Intrinsics.throwUndefinedForReified();
         throw null;
     }
     

@@ -1,14 +1,14 @@
 package app.operation3;
 
-import a.py.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
 public final class ResolverKt {
     // Body of an inline reified function; called from Java it always throws.
     public final static <T> T abort(final Resolver $this$abort) {
-        Intrinsics.p($this$abort, "<this>");
-        Intrinsics.P();
+        Intrinsics.checkNotNullParameter($this$abort, "<this>");
+        Intrinsics.throwUndefinedForReified();
         throw null;
     }
 
@@ -17,7 +17,7 @@ public final class ResolverKt {
      */
     @NotNull
     public final static Resolver delegate(@NotNull final Resolver $this$delegate) {
-        Intrinsics.p($this$delegate, "<this>");
+        Intrinsics.checkNotNullParameter($this$delegate, "<this>");
         return new CachingServiceProvider($this$delegate);
     }
 }

@@ -1,7 +1,7 @@
 package app.pager;
 
-import a.oy.a_2;
-import a.py.m0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
@@ -12,16 +12,16 @@ import org.jetbrains.annotations.NotNull;
 
 public final class FragmentListAdapter extends FragmentStateAdapter {
     @NotNull
-    public final List<a_2<Fragment>> fragments;
+    public final List<Function0<Fragment>> fragments;
 
     /**
      * The list is kept by reference, not copied. Its size is the page count, so later changes to
      * it change what the adapter reports.
      */
-    public FragmentListAdapter(@NotNull Fragment fragment, @NotNull List<? extends a_2<? extends Fragment>> fragments) {
+    public FragmentListAdapter(@NotNull Fragment fragment, @NotNull List<? extends Function0<? extends Fragment>> fragments) {
         super(fragment);
-        m0.p(fragment, "fragment");
-        m0.p(fragments, "fragments");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragments, "fragments");
         this.fragments = (List) fragments;
     }
 
@@ -33,9 +33,9 @@ public final class FragmentListAdapter extends FragmentStateAdapter {
     @Override
     @NotNull
     public Fragment createFragment(int position) {
-        // Position must lie within 0..size-1 or List.get throws. The fragment comes from n() of
+        // Position must lie within 0..size-1 or List.get throws. The fragment comes from invoke() of
         // the entry at that position.
-        Fragment fragment = fragments.get(position).n();
+        Fragment fragment = fragments.get(position).invoke();
         return fragment;
     }
 }

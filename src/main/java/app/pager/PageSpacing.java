@@ -1,6 +1,6 @@
 package app.pager;
 
-import a.py.m0;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Rect;
 import android.view.View;
@@ -28,10 +28,10 @@ public final class PageSpacing extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(@NotNull Rect outRect, @NotNull View view, @NotNull RecyclerView parent,
             @NotNull RecyclerView.State state) {
-        m0.p(outRect, "outRect");
-        m0.p(view, "view");
-        m0.p(parent, "parent");
-        m0.p(state, "state");
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         outRect.right = right;
         outRect.left = left;
     }

@@ -1,9 +1,9 @@
 package app.pager;
 
-import a.oy.l;
-import a.px.x1;
-import a.py.m0;
-import a.py.o0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.adapter2.DiffComparators;
 import app.adapter2.DiffUtilsKt;
 import app.adapter2.PagerAdapter;
@@ -34,7 +34,7 @@ public final class PagerBindingKt {
     public static final <T> FillerCreator<List<T>, ViewPager2> createPagerWithPreview(@Px final int pageSize,
             @Px final int pageSpacing, @Px final int edgeMargin,
             @NotNull final ItemViewProvider<? super T> listItemCreator) {
-        m0.p(listItemCreator, "listItemCreator");
+        Intrinsics.checkNotNullParameter(listItemCreator, "listItemCreator");
         return ViewMatchers.withViewSetup(createAdapterFactory(listItemCreator), new PreviewSetup(pageSize, pageSpacing,
                 edgeMargin ));
     }
@@ -42,7 +42,7 @@ public final class PagerBindingKt {
     @NotNull
     public static final <T> FillerCreator<List<T>, ViewPager2> createPagerWithMargin(@Px final int pageSize,
             @Px final int pageSpacing, @NotNull final ItemViewProvider<? super T> listItemCreator) {
-        m0.p(listItemCreator, "listItemCreator");
+        Intrinsics.checkNotNullParameter(listItemCreator, "listItemCreator");
         return ViewMatchers.withViewSetup(createAdapterFactory(listItemCreator), new MarginSetup(pageSize,pageSpacing));
     }
 
@@ -54,13 +54,13 @@ public final class PagerBindingKt {
     @NotNull
     public static final <T> FillerCreator<List<T>, ViewPager2> createAdapterFactory(
             @NotNull final ItemViewProvider<? super T> listItemCreator) {
-        m0.p(listItemCreator, "listItemCreator");
+        Intrinsics.checkNotNullParameter(listItemCreator, "listItemCreator");
         AdapterCreator<T> adapterSettingCreator = new AdapterCreator<>( listItemCreator );
         return pager -> {
-            m0.m(pager);
-            final PagerAdapter adapter = adapterSettingCreator.C(pager);
+            Intrinsics.checkNotNull(pager);
+            final PagerAdapter adapter = adapterSettingCreator.invoke(pager);
             return listnew -> {
-                m0.p(adapter, "$adapter");
+                Intrinsics.checkNotNullParameter(adapter, "$adapter");
                 // The cast to a raw List is needed because the adapter is typed with ? super T.
                 adapter.submitList((List) listnew);
             };
@@ -77,11 +77,11 @@ public final class PagerBindingKt {
             @IdRes final int tabLayoutId,
             @NotNull final ItemViewProvider<T> adapterViews,
             @NotNull final DiffComparators<? super T> diffComparators,
-            @NotNull final l<? super T, ? extends CharSequence> tabTitle
+            @NotNull final Function1<? super T, ? extends CharSequence> tabTitle
             ) {
-            m0.p( adapterViews, "adapterViews" );
-            m0.p( diffComparators, "diffComparators" );
-            m0.p( tabTitle, "tabTitle" );
+            Intrinsics.checkNotNullParameter( adapterViews, "adapterViews" );
+            Intrinsics.checkNotNullParameter( diffComparators, "diffComparators" );
+            Intrinsics.checkNotNullParameter( tabTitle, "tabTitle" );
             return view -> bindTabsFromView( adapterViews, diffComparators, pagerId, tabLayoutId, tabTitle, view );
     }
 
@@ -90,10 +90,10 @@ public final class PagerBindingKt {
      */
     public static final Consumer bindTabsFromView(@NotNull ItemViewProvider adapterViews,
                                              @NotNull DiffComparators diffComparators, int pagerId, int tabLayoutId,
-                                             @NotNull final l tabTitle, View view) {
-            m0.p(adapterViews, "$adapterViews");
-            m0.p(diffComparators, "$diffComparators");
-            m0.p(tabTitle, "$tabTitle");
+                                             @NotNull final Function1 tabTitle, View view) {
+            Intrinsics.checkNotNullParameter(adapterViews, "$adapterViews");
+            Intrinsics.checkNotNullParameter(diffComparators, "$diffComparators");
+            Intrinsics.checkNotNullParameter(tabTitle, "$tabTitle");
             // The adapter is built before the views are looked up. If either view is missing, it
             // is dropped unused.
             PagerAdapter adapter = new PagerAdapter<>(adapterViews, diffComparators);
@@ -112,7 +112,7 @@ public final class PagerBindingKt {
     /**
      * Captures the sizes at creation. Every call applies the side-page preview and returns x1.a.
      */
-    private static class PreviewSetup extends o0<x1> implements l<ViewPager2, x1> {
+    private static class PreviewSetup extends Lambda<Unit> implements Function1<ViewPager2, Unit> {
         private PreviewSetup(final int pageSize, final int pageSpacing, final int edgeMargin) {
             super( 1 );
             this.pageSize = pageSize;
@@ -125,18 +125,18 @@ public final class PagerBindingKt {
         final int edgeMargin;
 
         @Override
-        public x1 C(ViewPager2 pager) {
+        public Unit invoke(ViewPager2 pager) {
             setUp( pager);
             return x1.a;
         }
 
         public final void setUp(@NotNull ViewPager2 it) {
-            m0.p(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             PagerPreviewKt.setSidePagesPreview(it, pageSize, pageSpacing, edgeMargin);
         }
     }
 
-    private static class MarginSetup extends o0<x1> implements l<ViewPager2, x1> {
+    private static class MarginSetup extends Lambda<Unit> implements Function1<ViewPager2, Unit> {
         private MarginSetup(final int pageSize, final int pageSpacing) {
             super( 1 );
             this.pageSize = pageSize;
@@ -147,13 +147,13 @@ public final class PagerBindingKt {
         final int pageSpacing;
 
         @Override
-        public x1 C(ViewPager2 pager) {
+        public Unit invoke(ViewPager2 pager) {
             setUp( pager);
             return x1.a;
         }
 
         public final void setUp(@NotNull ViewPager2 it) {
-            m0.p(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             PagerPreviewKt.setSidePagesMargin(it, pageSize, pageSpacing);
         }
     }
@@ -162,7 +162,7 @@ public final class PagerBindingKt {
      * Each call creates a new adapter with DiffUtilsKt.DEFAULT_COMPARATOR and replaces any adapter
      * the pager held. So the caller must keep the returned adapter to submit lists.
      */
-    private static class AdapterCreator<T> extends o0<PagerAdapter<? super T>> implements l<ViewPager2, PagerAdapter<? super T>> {
+    private static class AdapterCreator<T> extends Lambda<PagerAdapter<? super T>> implements Function1<ViewPager2, PagerAdapter<? super T>> {
         private AdapterCreator(final ItemViewProvider<? super T> listItemCreator) {
             super( 1 );
             this.listItemCreator = listItemCreator;
@@ -172,8 +172,8 @@ public final class PagerBindingKt {
 
         @NotNull
         @Override
-        public final PagerAdapter<? super T> C(@NotNull ViewPager2 pager) {
-            m0.p(pager, "viewPager2");
+        public final PagerAdapter<? super T> invoke(@NotNull ViewPager2 pager) {
+            Intrinsics.checkNotNullParameter(pager, "viewPager2");
             final PagerAdapter<? super T> adapter = new PagerAdapter<>(listItemCreator, DiffUtilsKt.DEFAULT_COMPARATOR);
             pager.setAdapter(adapter);
             return adapter;

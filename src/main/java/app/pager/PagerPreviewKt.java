@@ -1,8 +1,8 @@
 package app.pager;
 
-import a.oy.l;
-import a.py.m0;
-import a.py.o0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.adapter2.MarginItemDecoration;
 import app.adapter2.MarginItemDecoration2;
 
@@ -20,16 +20,16 @@ public final class PagerPreviewKt {
      * pageSpacing insets on both sides.
      */
     public static final void setSidePagesMargin(@NotNull ViewPager2 $this$setSidePagesMargin, @Px final int pageSize, @Px final int pageSpacing) {
-        m0.p($this$setSidePagesMargin, "<this>");
-        final class MarginPreview extends o0<Float> implements l<View, Float> {
+        Intrinsics.checkNotNullParameter($this$setSidePagesMargin, "<this>");
+        final class MarginPreview extends Lambda<Float> implements Function1<View, Float> {
             MarginPreview() {
                 super(1);
             }
 
             @Override
             @NotNull
-            public final Float C(@NotNull View page) {
-                m0.p(page, "it");
+            public final Float invoke(@NotNull View page) {
+                Intrinsics.checkNotNullParameter(page, "it");
                 return Float.valueOf( (float) (pageSize + pageSpacing));
             }
         }
@@ -39,17 +39,17 @@ public final class PagerPreviewKt {
 
     public static final void setSidePagesPreview(@NotNull ViewPager2 $this$setSidePagesPreview, @Px final int pageSize,
                                                  @Px final int pageSpacing, @Px final int edgeMargin) {
-        m0.p($this$setSidePagesPreview, "<this>");
+        Intrinsics.checkNotNullParameter($this$setSidePagesPreview, "<this>");
         $this$setSidePagesPreview.setOffscreenPageLimit(1);
-        final class SidePreview extends o0<Float> implements l<View, Float> {
+        final class SidePreview extends Lambda<Float> implements Function1<View, Float> {
             SidePreview() {
                 super(1);
             }
 
             @Override
             @NotNull
-            public final Float C(@NotNull View page) {
-                m0.p(page, "it");
+            public final Float invoke(@NotNull View page) {
+                Intrinsics.checkNotNullParameter(page, "it");
                 // The shift per unit of position is twice pageSize plus the spacing. For example,
                 // pageSize 40 and spacing 20 move a neighbour by 100 px.
                 return Float.valueOf( (float) pageSize * 2 + pageSpacing);
@@ -66,9 +66,9 @@ public final class PagerPreviewKt {
     }
 
     public static final void setPreviewTransformer(@NotNull ViewPager2 $this$setPreviewTransformer, @NotNull final
-    l<? super View, Float> preview) {
-        m0.p($this$setPreviewTransformer, "<this>");
-        m0.p(preview, "preview");
+    Function1<? super View, Float> preview) {
+        Intrinsics.checkNotNullParameter($this$setPreviewTransformer, "<this>");
+        Intrinsics.checkNotNullParameter(preview, "preview");
         // Keeps one page on each side laid out, so the neighbours exist to be translated into
         // view.
         $this$setPreviewTransformer.setOffscreenPageLimit(1);
@@ -76,14 +76,14 @@ public final class PagerPreviewKt {
                 (page, position) -> transformPage(preview, $this$setPreviewTransformer, page, position));
     }
 
-    public static final void transformPage(@NotNull final l $preview, @NotNull final ViewPager2 $this_setSidePagesPreview, @NotNull View page, float position) {
-        m0.p($preview, "$preview");
-        m0.p($this_setSidePagesPreview, "$this_setSidePagesPreview");
-        m0.p(page, "page");
+    public static final void transformPage(@NotNull final Function1 $preview, @NotNull final ViewPager2 $this_setSidePagesPreview, @NotNull View page, float position) {
+        Intrinsics.checkNotNullParameter($preview, "$preview");
+        Intrinsics.checkNotNullParameter($this_setSidePagesPreview, "$this_setSidePagesPreview");
+        Intrinsics.checkNotNullParameter(page, "page");
 
         // Position is the page's offset from the current page: 0 is centred and 1 is next. A
         // preview of 100 at position 1 gives -100, pulling the next page toward the centre.
-        float translation = position * -((Number) $preview.C(page)).floatValue();
+        float translation = position * -((Number) $preview.invoke(page)).floatValue();
         // When l() is 0 the shift is horizontal. With layout direction 1
         // (View.LAYOUT_DIRECTION_RTL) it is negated, so neighbours still move toward the centre.
         // Otherwise the shift is vertical.

@@ -1,8 +1,8 @@
 package app.pager;
 
-import a.oy.l;
-import a.px.x1;
-import a.py.m0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import app.adapter2.DiffUtilsKt;
 import app.adapter2.PagerAdapter;
 import app.list2.ItemViewProvider;
@@ -22,13 +22,13 @@ public final class TabBindingKt {
      * Wraps action in a ViewPager2.OnPageChangeCallback handed to u. The callback's c(position)
      * forwards the position to action unchanged.
      */
-    public static final void addOnPageSelected(@NotNull final ViewPager2 $this$addOnPageSelected, @NotNull final l<? super Integer, x1> action) {
-        m0.p($this$addOnPageSelected, "<this>");
-        m0.p(action, "action");
+    public static final void addOnPageSelected(@NotNull final ViewPager2 $this$addOnPageSelected, @NotNull final Function1<? super Integer, Unit> action) {
+        Intrinsics.checkNotNullParameter($this$addOnPageSelected, "<this>");
+        Intrinsics.checkNotNullParameter(action, "action");
         $this$addOnPageSelected.u(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void c(int position) {
-                action.C(position);
+                action.invoke(position);
             }
         });
     }
@@ -41,11 +41,11 @@ public final class TabBindingKt {
      * @param tabTitle lambda that translates from an item to a tab title.
      */
     public static final <E> void attachTabLayout(@NotNull ViewPager2 pager, @NotNull TabLayout tabLayout,
-                                                 @NotNull PagerAdapter<E> adapter,  @NotNull l<? super E, ? extends CharSequence> tabTitle) {
-        m0.p(pager, "<this>");
-        m0.p(tabLayout, "tabLayout");
-        m0.p(adapter, "adapter");
-        m0.p(tabTitle, "tabTitle");
+                                                 @NotNull PagerAdapter<E> adapter,  @NotNull Function1<? super E, ? extends CharSequence> tabTitle) {
+        Intrinsics.checkNotNullParameter(pager, "<this>");
+        Intrinsics.checkNotNullParameter(tabLayout, "tabLayout");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(tabTitle, "tabTitle");
         // The pager gets this adapter first, so the mediator works with the same adapter whose
         // items give the tab titles by position.
         pager.setAdapter( adapter );
@@ -56,12 +56,12 @@ public final class TabBindingKt {
                                                           @NotNull TabLayout tabLayout,
                                                           @NotNull List<? extends E> items,
                                                           @NotNull ItemViewProvider<E> viewsProvider,
-                                                          @NotNull l<? super E, ? extends CharSequence> tabTitle) {
-        m0.p(pager, "<this>");
-        m0.p(tabLayout, "tabLayout");
-        m0.p(items, "items");
-        m0.p(viewsProvider, "viewsProvider");
-        m0.p(tabTitle, "tabTitle");
+                                                          @NotNull Function1<? super E, ? extends CharSequence> tabTitle) {
+        Intrinsics.checkNotNullParameter(pager, "<this>");
+        Intrinsics.checkNotNullParameter(tabLayout, "tabLayout");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(viewsProvider, "viewsProvider");
+        Intrinsics.checkNotNullParameter(tabTitle, "tabTitle");
         // Items are submitted before the adapter reaches the pager and tab layout.
         PagerAdapter<E> adapter = new PagerAdapter(viewsProvider, DiffUtilsKt.DEFAULT_COMPARATOR);
         adapter.submitList( items );
@@ -72,11 +72,11 @@ public final class TabBindingKt {
      * Takes the item at tab position it. A null item gives a null title, and tabTitle is not
      * called for it.
      */
-    public static final void applyTabTitle(@NotNull PagerAdapter $adapter, @NotNull final l $tabTitle, @NotNull TabLayout.Tab tab, int it) {
-        m0.p($adapter, "$adapter");
-        m0.p($tabTitle, "$tabTitle");
-        m0.p(tab, "tab");
+    public static final void applyTabTitle(@NotNull PagerAdapter $adapter, @NotNull final Function1 $tabTitle, @NotNull TabLayout.Tab tab, int it) {
+        Intrinsics.checkNotNullParameter($adapter, "$adapter");
+        Intrinsics.checkNotNullParameter($tabTitle, "$tabTitle");
+        Intrinsics.checkNotNullParameter(tab, "tab");
         Object item = $adapter.getItem(it);
-        tab.D(item != null ? (CharSequence) $tabTitle.C(item) : null);
+        tab.D(item != null ? (CharSequence) $tabTitle.invoke(item) : null);
     }
 }

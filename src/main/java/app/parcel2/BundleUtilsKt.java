@@ -1,9 +1,9 @@
 package app.parcel2;
 
-import a.h1.BundleCompat;
-import a.ny.JvmClassMappingKt;
-import a.py.Intrinsics;
-import a.zy.KClass;
+import androidx.core.os.BundleCompat;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -14,9 +14,9 @@ import android.os.Parcelable;
 public final class BundleUtilsKt {
     // Only usable inlined with a reified type; this body always throws.
     public static final <T extends Parcelable> T getParcelable(Bundle $this$getParcelable, String key) {
-        Intrinsics.p($this$getParcelable, "<this>");
-        Intrinsics.p(key, "key");
-        Intrinsics.P();
+        Intrinsics.checkNotNullParameter($this$getParcelable, "<this>");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.throwUndefinedForReified();
         throw null;
     }
 
@@ -25,9 +25,9 @@ public final class BundleUtilsKt {
      * on the lookup returning that type.
      */
     public static final <T extends Parcelable> T getParcelableByType(Bundle $this$getParcelableByType, String key, KClass<T> type) {
-        Intrinsics.p($this$getParcelableByType, "<this>");
-        Intrinsics.p(key, "key");
-        Intrinsics.p(type, "type");
-        return (T) BundleCompat.b($this$getParcelableByType, key, JvmClassMappingKt.d(type));
+        Intrinsics.checkNotNullParameter($this$getParcelableByType, "<this>");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(type, "type");
+        return (T) BundleCompat.getParcelable($this$getParcelableByType, key, JvmClassMappingKt.getJavaClass(type));
     }
 }

@@ -1,7 +1,7 @@
 package app.parcel2;
 
-import a.a00.Parceler;
-import a.py.Intrinsics;
+import kotlinx.parcelize.Parceler;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Build;
 import android.os.Parcel;
@@ -22,14 +22,14 @@ public final class ExceptionParcelSerializer implements Parceler {
     }
 
     public void write(Exception value, Parcel parcel, int flags) {
-        Intrinsics.p(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         writeExceptionWithClass(value, parcel);
     }
 
     @Override
     public Exception create(Parcel parcel) {
         try {
-            Intrinsics.p(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Must take the same SDK branch as writeExceptionWithClass, or the class-name string
             // and the serialized value misalign in the parcel.
             if (Build.VERSION.SDK_INT >= 33) {
@@ -68,7 +68,7 @@ public final class ExceptionParcelSerializer implements Parceler {
     }
 
     public final void writeExceptionWithClass(Exception $this$writeExceptionWithClass, Parcel parcel) {
-        Intrinsics.p(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // The name is written only on API 33 and above, where create needs it for the typed
         // readSerializable.
         if (Build.VERSION.SDK_INT >= 33) {

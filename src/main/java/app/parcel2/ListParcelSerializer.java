@@ -1,7 +1,7 @@
 package app.parcel2;
 
-import a.a00.Parceler;
-import a.py.Intrinsics;
+import kotlinx.parcelize.Parceler;
+import kotlin.jvm.internal.Intrinsics;
 import app.parcel.ParcelIo;
 import app.parcel.ParcelTypeInfo;
 
@@ -25,14 +25,14 @@ public final class ListParcelSerializer implements Parceler {
     }
 
     public void write(List value, Parcel parcel, int flags) {
-        Intrinsics.p(value, "<this>");
-        Intrinsics.p(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(value, "<this>");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         ParcelIo.writeCollection(value, parcel);
     }
 
     @Override
     public List create(Parcel parcel) {
-        Intrinsics.p(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // This is always a new ArrayList, whatever List type was written. readInto appends the
         // elements.
         ArrayList result = new ArrayList();

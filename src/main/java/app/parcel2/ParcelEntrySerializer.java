@@ -1,7 +1,7 @@
 package app.parcel2;
 
-import a.a00.Parceler;
-import a.py.Intrinsics;
+import kotlinx.parcelize.Parceler;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 
@@ -18,13 +18,13 @@ public final class ParcelEntrySerializer implements Parceler<Object> {
 
     @Override
     public void write(Object value, Parcel parcel, int flags) {
-        Intrinsics.p(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         ParcelEntry.writeObject(value, parcel);
     }
 
     @Override
     public Object create(Parcel parcel) {
-        Intrinsics.p(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         return ParcelEntry.readObject(parcel);
     }
 

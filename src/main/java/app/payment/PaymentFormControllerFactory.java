@@ -1,6 +1,6 @@
 package app.payment;
 
-import a.eg.l;
+import dagger.internal.Provider;
 
 import app.cache.PackageCache;
 import app.crypto.NaiveCryptoParams;
@@ -19,27 +19,27 @@ import org.simpleframework.xml.core.Persister;
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class PaymentFormControllerFactory implements a.dg.b<PaymentFormController> {
-  public final l<PrefsFactory> prefferProvider;
+public final class PaymentFormControllerFactory implements dagger.MembersInjector<PaymentFormController> {
+  public final Provider<PrefsFactory> prefferProvider;
 
-  public final l<PackageCache> cacheManagerProvider;
+  public final Provider<PackageCache> cacheManagerProvider;
 
-  public final l<NaiveCryptoParams> naiveCryptoParamsProvider;
+  public final Provider<NaiveCryptoParams> naiveCryptoParamsProvider;
 
   /**
    * A separate provider from cacheManagerProvider. It fills cacheManager3, while the first one
    * fills cacheManager.
    */
-  public final l<PackageCache> secondCacheManagerProvider;
+  public final Provider<PackageCache> secondCacheManagerProvider;
 
-  public final l<ProfileManager> sessionInfoProvider;
+  public final Provider<ProfileManager> sessionInfoProvider;
 
-  public final l<Persister> persisterProvider;
+  public final Provider<Persister> persisterProvider;
 
   /**
    * Private, so instances come only from create().
    */
-  private PaymentFormControllerFactory(l<PrefsFactory> prefferProvider, l<PackageCache> cacheManagerProvider, l<NaiveCryptoParams> naiveCryptoParamsProvider, l<PackageCache> secondCacheManagerProvider, l<ProfileManager> sessionInfoProvider, l<Persister> persisterProvider) {
+  private PaymentFormControllerFactory(Provider<PrefsFactory> prefferProvider, Provider<PackageCache> cacheManagerProvider, Provider<NaiveCryptoParams> naiveCryptoParamsProvider, Provider<PackageCache> secondCacheManagerProvider, Provider<ProfileManager> sessionInfoProvider, Provider<Persister> persisterProvider) {
     this.prefferProvider = prefferProvider;
     this.cacheManagerProvider = cacheManagerProvider;
     this.naiveCryptoParamsProvider = naiveCryptoParamsProvider;
@@ -48,7 +48,7 @@ public final class PaymentFormControllerFactory implements a.dg.b<PaymentFormCon
     this.persisterProvider = persisterProvider;
   }
 
-  public static a.dg.b<PaymentFormController> create(l<PrefsFactory> prefferProvider, l<PackageCache> cacheManagerProvider, l<NaiveCryptoParams> naiveCryptoParamsProvider, l<PackageCache> secondCacheManagerProvider, l<ProfileManager> sessionInfoProvider, l<Persister> persisterProvider) {
+  public static dagger.MembersInjector<PaymentFormController> create(Provider<PrefsFactory> prefferProvider, Provider<PackageCache> cacheManagerProvider, Provider<NaiveCryptoParams> naiveCryptoParamsProvider, Provider<PackageCache> secondCacheManagerProvider, Provider<ProfileManager> sessionInfoProvider, Provider<Persister> persisterProvider) {
     return new PaymentFormControllerFactory(prefferProvider, cacheManagerProvider, naiveCryptoParamsProvider, secondCacheManagerProvider, sessionInfoProvider, persisterProvider);
   }
 

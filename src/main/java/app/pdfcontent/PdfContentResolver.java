@@ -1,6 +1,6 @@
 package app.pdfcontent;
 
-import a.qx.t0;
+import kotlin.collections.CollectionsKt;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -127,7 +127,7 @@ extends BaseActionResolver<PdfContentRequest, Unit, SimpleWindow2> {
         TableImpl<TransactionConfirmation> table = ((TransactionConfirmationData) transactionConfirmationPackage.getData())
                 .getTransactionConfirmationTable();
         Intrinsics.checkNotNullExpressionValue(table, "getTransactionConfirmationTable(...)");
-        TransactionConfirmation confirmation = t0.G2(table);
+        TransactionConfirmation confirmation = CollectionsKt.first(table);
         actionProvider.execute(new TransactionConfirmationAction(confirmation));
     }
 

@@ -1,16 +1,16 @@
 package app.pem;
 
-import a.c10.a0;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 import app.security.providers.d;
 import app.security.providers.f;
 import app.security.providers.k;
-import a.l20.u;
-import a.l20.w;
-import a.q80.h;
-import a.v20.b;
+import org.bouncycastle.asn1.pkcs.PKCSObjectIdentifiers;
+import org.bouncycastle.asn1.pkcs.PrivateKeyInfo;
+import org.bouncycastle.openssl.PEMException;
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
 import a.v20.i1;
 import a.y20.j;
-import a.y20.s;
+import org.bouncycastle.asn1.x9.X9ObjectIdentifiers;
 
 import java.security.KeyFactory;
 import java.security.KeyPair;
@@ -36,14 +36,14 @@ public class KeyConverter {
     public f helper = new d();
 
     static {
-        algorithmNames.put(s.R5, "ECDSA");
+        algorithmNames.put(X9ObjectIdentifiers.R5, "ECDSA");
         algorithmNames.put(u.i1_2, "RSA");
-        algorithmNames.put(s.B6, "DSA");
+        algorithmNames.put(X9ObjectIdentifiers.B6, "DSA");
     }
 
-    public final KeyFactory createKeyFactory(b algId)
+    public final KeyFactory createKeyFactory(AlgorithmIdentifier algId)
             throws NoSuchAlgorithmException, NoSuchProviderException {
-        a0 algOid = algId.C();
+        ASN1ObjectIdentifier algOid = algId.C();
         String algName = (String) algorithmNames.get(algOid);
         if (algName == null) {
             algName = algOid.T();
@@ -64,7 +64,7 @@ public class KeyConverter {
      * Both overloads replace the helper and return this for chaining, so the last call wins.
      */
     public KeyConverter setProvider(String providerName) {
-        helper = new a.d70.i(providerName);
+        helper = new org.bouncycastle.jcajce.util.NamedJcaJceHelper(providerName);
         return this;
     }
 
@@ -73,7 +73,7 @@ public class KeyConverter {
         return this;
     }
 
-    public KeyPair convertKeyPair(a.q80.i keyPair)
+    public KeyPair convertKeyPair(org.bouncycastle.openssl.PEMKeyPair keyPair)
             throws h {
         try {
             // One factory, chosen from a().I(), decodes both halves, so the public and private
@@ -82,18 +82,18 @@ public class KeyConverter {
             return new KeyPair(keyFact.generatePublic(new X509EncodedKeySpec(keyPair.b().getEncoded())),
                     keyFact.generatePrivate(new PKCS8EncodedKeySpec(keyPair.a().getEncoded())));
         } catch (Exception e) {
-            // Every failure, from a missing algorithm to a bad encoding, is wrapped in h with the
+            // Every failure, from a missing algorithm to a bad encoding, is wrapped in PEMException with the
             // cause kept.
-            throw new h(j.a(e, new StringBuilder("unable to convert key pair: ")), e);
+            throw new PEMException(j.a(e, new StringBuilder("unable to convert key pair: ")), e);
         }
     }
 
-    public PrivateKey convertPrivateKey(w privateKeyInfo) throws h {
+    public PrivateKey convertPrivateKey(PrivateKeyInfo privateKeyInfo) throws h {
         try {
             KeyFactory fact = createKeyFactory(privateKeyInfo.I());
             return fact.generatePrivate(new PKCS8EncodedKeySpec(privateKeyInfo.getEncoded()));
         } catch (Exception e) {
-            throw new h(j.a(e, new StringBuilder("unable to convert key pair: ")), e);
+            throw new PEMException(j.a(e, new StringBuilder("unable to convert key pair: ")), e);
         }
     }
 
@@ -102,7 +102,7 @@ public class KeyConverter {
             KeyFactory fact = createKeyFactory(publicKeyInfo.C());
             return fact.generatePublic(new X509EncodedKeySpec(publicKeyInfo.getEncoded()));
         } catch (Exception e) {
-            throw new h(j.a(e, new StringBuilder("unable to convert key pair: ")), e);
+            throw new PEMException(j.a(e, new StringBuilder("unable to convert key pair: ")), e);
         }
     }
 }

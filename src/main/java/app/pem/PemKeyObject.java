@@ -1,10 +1,10 @@
 package app.pem;
 
-import a.h30.i;
-import a.h30.k;
-import a.l20.w;
-import a.q80.c;
-import a.q80.g;
+import org.bouncycastle.cert.jcajce.JcaX509CRLHolder;
+import org.bouncycastle.cert.jcajce.JcaX509CertificateHolder;
+import org.bouncycastle.asn1.pkcs.PrivateKeyInfo;
+import org.bouncycastle.openssl.MiscPEMGenerator;
+import org.bouncycastle.openssl.PEMEncryptor;
 import a.v20.i1;
 
 import java.io.IOException;
@@ -22,7 +22,7 @@ import java.security.cert.X509Certificate;
 /**
  * Converts certificates, CRLs and keys into encodable objects before handing them to the base generator.
  */
-public class PemKeyObject extends c {
+public class PemKeyObject extends MiscPEMGenerator {
     public Object source;
     public String text;
     public char[] chars;
@@ -33,7 +33,7 @@ public class PemKeyObject extends c {
         super(convertObject(object));
     }
 
-    public PemKeyObject(Object object, g encryptor)
+    public PemKeyObject(Object object, PEMEncryptor encryptor)
             throws IOException {
         super(convertObject(object), encryptor);
     }
@@ -45,7 +45,7 @@ public class PemKeyObject extends c {
     public static Object convertObject(Object object) throws IOException {
         if (object instanceof X509Certificate) {
             try {
-                return new k((X509Certificate) object);
+                return new JcaX509CertificateHolder((X509Certificate) object);
             } catch (CertificateEncodingException e) {
                 // Encoding failures surface as IllegalArgumentException, not the declared
                 // IOException.
@@ -53,7 +53,7 @@ public class PemKeyObject extends c {
             }
         } else if (object instanceof X509CRL) {
             try {
-                return new i((X509CRL) object);
+                return new JcaX509CRLHolder((X509CRL) object);
             } catch (CRLException e) {
                 throw new IllegalArgumentException("Cannot encode object: " + e.toString());
             }
@@ -61,7 +61,7 @@ public class PemKeyObject extends c {
             // A key pair is written as its private key only. The public half is not converted.
             return convertObject(((KeyPair) object).getPrivate());
         } else if (object instanceof PrivateKey) {
-            return w.E(((Key)object).getEncoded());
+            return PrivateKeyInfo.getInstance(((Key)object).getEncoded());
         } else if (object instanceof PublicKey) {
             return i1.G(((Key)object).getEncoded());
         } else {

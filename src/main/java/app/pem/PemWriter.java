@@ -3,7 +3,7 @@ package app.pem;
 import java.io.IOException;
 import java.io.Writer;
 
-public class PemWriter extends a.lb0.g {
+public class PemWriter extends org.bouncycastle.util.io.pem.PemWriter {
     /**
      * Base constructor.
      *
@@ -26,7 +26,7 @@ public class PemWriter extends a.lb0.g {
     }
 
     @Override
-    public void c(a.lb0.d obj) throws IOException {
+    public void c(org.bouncycastle.util.io.pem.PemObjectGenerator obj) throws IOException {
         super.c(obj);
     }
 
@@ -37,11 +37,11 @@ public class PemWriter extends a.lb0.g {
      * @param encryptorProvider the encryptor to use on the writer.
      * @throws IOException - If there is a problem writing the data, or the data cannot be converted.
      */
-    public void writeObjectWith(Object obj, a.q80.g encryptorProvider)
+    public void writeObjectWith(Object obj, org.bouncycastle.openssl.PEMEncryptor encryptorProvider)
             throws IOException {
         try {
             super.c(new PemKeyObject(obj, encryptorProvider));
-        } catch (a.lb0.a_2 e) {
+        } catch (org.bouncycastle.util.io.pem.PemGenerationException e) {
             if (e.getCause() instanceof IOException) {
                 throw (IOException) e.getCause();
             }

@@ -1,16 +1,16 @@
 package app.pem;
 
-import a.l20.w;
-import a.q80.m;
-import a.t80.i0;
+import org.bouncycastle.asn1.pkcs.PrivateKeyInfo;
+import org.bouncycastle.openssl.PKCS8Generator;
+import org.bouncycastle.operator.OutputEncryptor;
 
 import java.security.PrivateKey;
 
-public class PrivateKeyObject extends m {
-    public PrivateKeyObject(PrivateKey key, i0 encryptorProvider)
-            throws a.lb0.a_2 {
-        // The key is re-parsed from its encoded bytes through w.E before the base class receives
+public class PrivateKeyObject extends PKCS8Generator {
+    public PrivateKeyObject(PrivateKey key, OutputEncryptor encryptorProvider)
+            throws org.bouncycastle.util.io.pem.PemGenerationException {
+        // The key is re-parsed from its encoded bytes through PrivateKeyInfo.E before the base class receives
         // it.
-        super(w.E(key.getEncoded()), encryptorProvider);
+        super(PrivateKeyInfo.getInstance(key.getEncoded()), encryptorProvider);
     }
 }

@@ -1,10 +1,10 @@
 package app.permissions;
 
-import a.oy.a_2;
-import a.oy.l;
-import a.px.x1;
-import a.py.m0;
-import a.py.o0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.binding.Action;
 import app.binding.Consumer;
 import app.binding.ConsumerKt;
@@ -23,7 +23,7 @@ public final class PermissionFlowKt {
 /**
  * Forwards to dispatch with the same effect.
  */
-public static void dispatchWithPayload(l handler, Object payload) {
+public static void dispatchWithPayload(Function1 handler, Object payload) {
     dispatch(handler, payload);
 }
 
@@ -35,7 +35,7 @@ public static void dispatchWithPayload(l handler, Object payload) {
 
 @NotNull
 public static final Pipe<String, PermissionResult> toSinglePermissionFlow(@NotNull PermissionRequestSource source) {
-    m0.p(source, "<this>");
+    Intrinsics.checkNotNullParameter(source, "<this>");
     // Adapts the request pipe to take one permission string. PermissionStringMapper wraps that
     // string into a one-element list before launch.
     return PipeBuilderKt.mapInput(source.createRequest(), PermissionStringMapper.INSTANCE);
@@ -53,21 +53,21 @@ public static final <P> Pipe<P, PermissionResult> branchOnResult(
         @NotNull Pipe<P, PermissionResult> x,
         @NotNull 
 
-                a_2<x1> ifGranted,
+                Function0<Unit> ifGranted,
         @NotNull 
 
-                a_2<x1> ifDenied) {
-    m0.p(x, "<this>");
-    m0.p(ifGranted, "ifGranted");
-    m0.p(ifDenied, "ifDenied");
+                Function0<Unit> ifDenied) {
+    Intrinsics.checkNotNullParameter(x, "<this>");
+    Intrinsics.checkNotNullParameter(ifGranted, "ifGranted");
+    Intrinsics.checkNotNullParameter(ifDenied, "ifDenied");
 
-    final class ResultCallback extends o0 implements l {
+    final class ResultCallback extends Lambda implements Function1 {
         public ResultCallback() {
             super(1);
         }
 
         @Override
-        public Object C(Object o) {
+        public Object invoke(Object o) {
             onResult((PermissionResult) o);
             return x1.a;
         }
@@ -77,11 +77,11 @@ public static final <P> Pipe<P, PermissionResult> branchOnResult(
          * PermissionGate is the path that separates permanent denial.
          */
         public final void onResult(PermissionResult result) {
-            (result.areAllGranted() ? ifGranted : ifDenied).n();
+            (result.areAllGranted() ? ifGranted : ifDenied).invoke();
         }
     }
     // One handler per call, reused for every result the pipe emits.
-    l handler = new ResultCallback();
+    Function1 handler = new ResultCallback();
     // The consumer is added to x, and the returned pipe is whatever x.addConsumer returns.
     return x.addConsumer(given -> dispatch(handler, given));
 }
@@ -102,12 +102,12 @@ public static final <P> Pipe<P, PermissionResult> branchWithActions(
         @NotNull 
 
                 Action ifDenied) {
-    m0.p(x, "<this>");
-    m0.p(ifGranted, "ifGranted");
-    m0.p(ifDenied, "ifDenied");
+    Intrinsics.checkNotNullParameter(x, "<this>");
+    Intrinsics.checkNotNullParameter(ifGranted, "ifGranted");
+    Intrinsics.checkNotNullParameter(ifDenied, "ifDenied");
 
     // Adapts an Action to the zero-argument callback that branchOnResult expects.
-    class DeniedRunner extends o0 implements a_2 {
+    class DeniedRunner extends Lambda implements Function0 {
         public DeniedRunner() {
             super(0);
         }
@@ -117,13 +117,13 @@ public static final <P> Pipe<P, PermissionResult> branchWithActions(
         }
 
         @Override
-        public Object n() {
+        public Object invoke() {
             runAction();
             return x1.a;
         }
     }
 
-    class GrantedRunner extends o0 implements a_2 {
+    class GrantedRunner extends Lambda implements Function0 {
         public GrantedRunner() {
             super(0);
         }
@@ -133,7 +133,7 @@ public static final <P> Pipe<P, PermissionResult> branchWithActions(
         }
 
         @Override
-        public Object n() {
+        public Object invoke() {
             runAction();
             return x1.a;
         }
@@ -158,13 +158,13 @@ public static final <P> Pipe<P, PermissionResult> branchWithCallbacks(
         @NotNull 
 
                 Consumer<Object> ifDenied) {
-    m0.p(x, "<this>");
-    m0.p(ifGranted, "ifGranted");
-    m0.p(ifDenied, "ifDenied");
+    Intrinsics.checkNotNullParameter(x, "<this>");
+    Intrinsics.checkNotNullParameter(ifGranted, "ifGranted");
+    Intrinsics.checkNotNullParameter(ifDenied, "ifDenied");
 
     // Adapts a Consumer by calling ConsumerKt.pushNull on it. The PermissionResult itself is never
     // forwarded to the consumer.
-    class DeniedPusher extends o0 implements a_2 {
+    class DeniedPusher extends Lambda implements Function0 {
         public DeniedPusher() {
             super(0);
         }
@@ -174,13 +174,13 @@ public static final <P> Pipe<P, PermissionResult> branchWithCallbacks(
         }
 
         @Override
-        public Object n() {
+        public Object invoke() {
             runAction();
             return x1.a;
         }
     }
 
-    class GrantedPusher extends o0 implements a_2 {
+    class GrantedPusher extends Lambda implements Function0 {
         public GrantedPusher() {
             super(0);
         }
@@ -190,7 +190,7 @@ public static final <P> Pipe<P, PermissionResult> branchWithCallbacks(
         }
 
         @Override
-        public Object n() {
+        public Object invoke() {
             runAction();
             return x1.a;
         }
@@ -203,8 +203,8 @@ public static final <P> Pipe<P, PermissionResult> branchWithCallbacks(
 /**
  * The value must be the PermissionResult the pipe emits, because ResultCallback casts it.
  */
-public static void dispatch(l tmp0, Object value) {
-    m0.p(tmp0, "$tmp0");
-    tmp0.C(value);
+public static void dispatch(Function1 tmp0, Object value) {
+    Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+    tmp0.invoke(value);
 }
 }

@@ -1,10 +1,10 @@
 package app.permissions;
 
-import a.oy.a_2;
-import a.oy.l;
-import a.px.x1;
-import a.py.m0;
-import a.py.o0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.activity2.ActivityAccessor;
 import app.binding.Pipe;
 
@@ -33,13 +33,13 @@ public interface PermissionGate extends ActivityAccessor {
                     Pipe<P, PermissionResult> pipe,
             @NotNull 
 
-                    a_2<x1> ifGranted,
+                    Function0<Unit> ifGranted,
             @NotNull 
 
-                    a_2<x1> ifDenied,
+                    Function0<Unit> ifDenied,
             @NotNull 
 
-                    a_2<x1> ifPermanentlyRevoked);
+                    Function0<Unit> ifPermanentlyRevoked);
 
     /**
      * Static helpers that attach three-way outcome handling to a permission pipe.
@@ -52,26 +52,26 @@ public interface PermissionGate extends ActivityAccessor {
                         Pipe<P, PermissionResult> pipe,
                 @NotNull 
 
-                        a_2<x1> ifGranted,
+                        Function0<Unit> ifGranted,
                 @NotNull 
 
-                        a_2<x1> ifDenied,
+                        Function0<Unit> ifDenied,
                 @NotNull 
 
-                        a_2<x1> ifPermanentlyRevoked) {
-            m0.p(pipe, "$receiver");
-            m0.p(ifGranted, "ifGranted");
-            m0.p(ifDenied, "ifDenied");
-            m0.p(ifPermanentlyRevoked, "ifPermanentlyRevoked");
+                        Function0<Unit> ifPermanentlyRevoked) {
+            Intrinsics.checkNotNullParameter(pipe, "$receiver");
+            Intrinsics.checkNotNullParameter(ifGranted, "ifGranted");
+            Intrinsics.checkNotNullParameter(ifDenied, "ifDenied");
+            Intrinsics.checkNotNullParameter(ifPermanentlyRevoked, "ifPermanentlyRevoked");
 
             // Runs the outcome handler with the gate's activity once a result arrives
-            final class OutcomeListener extends o0 implements l {
+            final class OutcomeListener extends Lambda implements Function1 {
                 public OutcomeListener() {
                     super(1);
                 }
 
                 @Override
-                public Object C(Object o) {
+                public Object invoke(Object o) {
                     onResult((PermissionResult) o);
                     return x1.a;
                 }
@@ -85,7 +85,7 @@ public interface PermissionGate extends ActivityAccessor {
                 }
             }
             // One handler is created per call and shared by every result the pipe emits.
-            l handler = new OutcomeListener();
+            Function1 handler = new OutcomeListener();
             // The returned pipe is whatever addConsumer returns, with the handler added as one
             // more consumer.
             return pipe.addConsumer(given -> invoke(handler, given));
@@ -94,16 +94,16 @@ public interface PermissionGate extends ActivityAccessor {
         /**
          * Forwards to invoke with the same effect.
          */
-        public static void invokeWithPayload(l handler, Object payload) {
+        public static void invokeWithPayload(Function1 handler, Object payload) {
             invoke(handler, payload);
         }
 
         /**
          * The value must be a PermissionResult, because OutcomeListener casts it.
          */
-        public static void invoke(l tmp0, Object value) {
-            m0.p(tmp0, "$tmp0");
-            tmp0.C(value);
+        public static void invoke(Function1 tmp0, Object value) {
+            Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+            tmp0.invoke(value);
         }
     }
 }

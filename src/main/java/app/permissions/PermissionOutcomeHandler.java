@@ -1,10 +1,10 @@
 package app.permissions;
 
-import a.oy.a_2;
-import a.oy.l;
-import a.px.x1;
-import a.py.m0;
-import a.py.o0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import android.app.Activity;
 
@@ -24,18 +24,18 @@ import org.jetbrains.annotations.NotNull;
  * @param ifDenied             Action to perform if some permissions are denied but none is permanently denied.
  * @param ifPermanentlyRevoked Action to perform if some permissions are permanently revoked.
  */
-public final class PermissionOutcomeHandler extends o0 implements l {
+public final class PermissionOutcomeHandler extends Lambda implements Function1 {
     public final PermissionResult result;
-    public final a_2<x1> ifGranted;
-    public final a_2<x1> ifPermanentlyRevoked;
-    public final a_2<x1> ifDenied;
+    public final Function0<Unit> ifGranted;
+    public final Function0<Unit> ifPermanentlyRevoked;
+    public final Function0<Unit> ifDenied;
 
     /**
      * The argument order here puts permanently revoked before denied, unlike the PermissionGate
      * signatures.
      */
-    public PermissionOutcomeHandler(PermissionResult result, a_2<x1> ifGranted,
-                                    a_2<x1> ifPermanentlyRevoked, a_2<x1> ifDenied) {
+    public PermissionOutcomeHandler(PermissionResult result, Function0<Unit> ifGranted,
+                                    Function0<Unit> ifPermanentlyRevoked, Function0<Unit> ifDenied) {
         super(1);
         this.result = result;
         this.ifGranted = ifGranted;
@@ -44,17 +44,17 @@ public final class PermissionOutcomeHandler extends o0 implements l {
     }
 
     @Override
-    public Object C(Object o) {
+    public Object invoke(Object o) {
         // Receives the Activity from the gate. Any other type fails the cast.
         handleActivity((Activity) o);
         return x1.a;
     }
 
     public final void handleActivity(@NotNull Activity activity) {
-        m0.p(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // When every permission is granted, ifGranted runs and no denial checks are made.
         if (result.areAllGranted()) {
-            ifGranted.n();
+            ifGranted.invoke();
             return;
         }
 
@@ -66,12 +66,12 @@ public final class PermissionOutcomeHandler extends o0 implements l {
             while (iterator.hasNext()) {
                 String str = iterator.next();
                 if (PermissionUtils.hasActivityPermission(activity, str)) {
-                    ifPermanentlyRevoked.n();
+                    ifPermanentlyRevoked.invoke();
                     return;
                 }
             }
         }
         // Reached when no denied permission is permanent, which includes an empty denied list.
-        ifDenied.n();
+        ifDenied.invoke();
     }
 }

@@ -1,6 +1,6 @@
 package app.permissions;
 
-import a.py.m0;
+import kotlin.jvm.internal.Intrinsics;
 import app.activity.launch.LauncherRegistry;
 import app.binding.Pipe;
 import app.codec.NameGenerator;
@@ -36,9 +36,9 @@ public final class PermissionRequestFactory implements PermissionRequestSource {
             @NotNull NameGenerator namesHelper,
             @NotNull StateRegistry instanceStateRestorer
     ) {
-        m0.p(permissionManager, "permissionManager");
-        m0.p(namesHelper, "namesHelper");
-        m0.p(instanceStateRestorer, "instanceStateRestorer");
+        Intrinsics.checkNotNullParameter(permissionManager, "permissionManager");
+        Intrinsics.checkNotNullParameter(namesHelper, "namesHelper");
+        Intrinsics.checkNotNullParameter(instanceStateRestorer, "instanceStateRestorer");
         this.permissionManager = permissionManager;
         this.namesHelper = namesHelper;
         this.instanceStateRestorer = instanceStateRestorer;

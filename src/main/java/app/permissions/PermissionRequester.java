@@ -1,9 +1,9 @@
 package app.permissions;
 
-import a.h.b;
-import a.py.m0;
-import a.qx.k0;
-import a.qx.t0;
+import androidx.activity.result.contract.ActivityResultContracts;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.activity.launch.LauncherRegistry;
 import app.activity.launch.LauncherRegistry.Launcher;
 import app.binding.Consumer;
@@ -28,7 +28,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Handles permission requests and emits the result.
  */
-public final class PermissionRequester implements Pipe, a.g.a_2,
+public final class PermissionRequester implements Pipe, androidx.activity.result.ActivityResultCallback,
         StateProvider {
     @NotNull
     public final Launcher<String[]> launcher;
@@ -54,15 +54,15 @@ public final class PermissionRequester implements Pipe, a.g.a_2,
             @NotNull String saveCode,
             @NotNull StateRegistry instanceStateRestorer
     ) {
-        m0.p(permissionManager, "permissionManager");
-        m0.p(requestCode, "requestCode");
-        m0.p(saveCode, "saveCode");
-        m0.p(instanceStateRestorer, "instanceStateRestorer");
+        Intrinsics.checkNotNullParameter(permissionManager, "permissionManager");
+        Intrinsics.checkNotNullParameter(requestCode, "requestCode");
+        Intrinsics.checkNotNullParameter(saveCode, "saveCode");
+        Intrinsics.checkNotNullParameter(instanceStateRestorer, "instanceStateRestorer");
         // This instance is registered as the result callback, so launcher results come back
         // through a(Object).
         launcher = permissionManager.registerLauncher(
                 requestCode,
-                new b.k(),
+                new ActivityResultContracts.RequestMultiplePermissions(),
                 this
         );
         // Registered under saveCode so that collectState and restoreState can carry the pending
@@ -85,13 +85,13 @@ public final class PermissionRequester implements Pipe, a.g.a_2,
     @NotNull
     @Override
     public Pipe addConsumer(@NotNull Consumer result) {
-        m0.p(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         resultChannel.add(result);
         return this;
     }
 
     public void requestPermissions(@NotNull List<String> permissions) {
-        m0.p(permissions, "param");
+        Intrinsics.checkNotNullParameter(permissions, "param");
         // Only one request may be in flight. A call made before the result arrives is ignored, not
         // queued.
         if (requestPending) {
@@ -113,25 +113,25 @@ public final class PermissionRequester implements Pipe, a.g.a_2,
      * @param result A map of permission names to their grant status.
      */
     public void onPermissionsResult(@NotNull Map<String, Boolean> result) {
-        m0.p(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         // Cleared before consumers are notified, so a consumer may start a new request from its
         // callback.
         requestPending = false;
         Set<Map.Entry<String, Boolean>> entries = result.entrySet();
-        ArrayList<String> names = new ArrayList<>(k0.d0(entries, 10));
+        ArrayList<String> names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
         for (Map.Entry<String, Boolean> entry : entries) {
             names.add(entry.getKey());
         }
         // Both loops walk the same entry set in the same order, so index i of names matches index
         // i of grant results.
-        ArrayList<Integer> grantResults = new ArrayList<>(k0.d0(entries, 10));
+        ArrayList<Integer> grantResults = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
         for (Map.Entry<String, Boolean> entry : entries) {
             grantResults.add(entry.getValue() ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
         }
         resultChannel.accept(
                 new PermissionResult(
                         names.toArray(new String[0]),
-                        t0.Z5(grantResults)
+                        CollectionsKt.toIntArray(grantResults)
                 )
         );
     }

@@ -1,7 +1,7 @@
 package app.permissions;
 
-import a.py.m0;
-import a.qx.i0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Wraps a single permission into a list.
  */
-public final  class PermissionStringMapper extends a.py.o0<List<? extends String>> implements a.oy.l<String, List<? extends String>> {
+public final  class PermissionStringMapper extends kotlin.jvm.internal.Lambda<List<? extends String>> implements kotlin.jvm.functions.Function1<String, List<? extends String>> {
     /**
      * Stateless, so one shared instance serves every single-permission flow.
      */
@@ -23,7 +23,7 @@ public final  class PermissionStringMapper extends a.py.o0<List<? extends String
     @Override
     @NotNull
     public final List<String> C(@NotNull String it) {
-        m0.p(it, "it");
-        return i0.l(it);
+        Intrinsics.checkNotNullParameter(it, "it");
+        return CollectionsKt.listOf(it);
     }
 }

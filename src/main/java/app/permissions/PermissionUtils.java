@@ -1,8 +1,8 @@
 package app.permissions;
 
-import a.py.m0;
-import a.qx.c0;
-import a.qx.w0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.EmptyList;
 import app.codec.ActivityHost;
 import app.codec.ContextHost;
 import app.codec.PackageInfoKt;
@@ -29,10 +29,10 @@ public final  class PermissionUtils {
  */
 @NotNull
 public static final List<String> getRequestedPermissions(@NotNull Context context) throws PackageManager.NameNotFoundException {
-    m0.p(context, "<this>");
+    Intrinsics.checkNotNullParameter(context, "<this>");
     // PackageInfo.requestedPermissions is null when the manifest declares no permissions.
     String[] requestedPermissions = PackageInfoKt.getPackageInfo2(context,PackageManager.GET_PERMISSIONS).requestedPermissions;
-    List list = requestedPermissions != null ? c0.Uy(requestedPermissions) : null;
+    List list = requestedPermissions != null ? ArraysKt.toList(requestedPermissions) : null;
     // A null array maps to a shared empty list, so callers never receive null.
     return list == null ? w0.a_5 : list;
 }
@@ -44,8 +44,8 @@ public static final List<String> getRequestedPermissions(@NotNull Context contex
  * @return True if the permission is granted, false otherwise.
  */
 public static final boolean hasPermission(@NotNull ContextHost host, @NotNull String permission) {
-    m0.p(host,"<this>");
-    m0.p(permission, "permission");
+    Intrinsics.checkNotNullParameter(host,"<this>");
+    Intrinsics.checkNotNullParameter(permission, "permission");
     // Delegates to the Context overload, so the result is the grant status.
     return hasPermission(host.getContext(), permission);
 }
@@ -57,8 +57,8 @@ public static final boolean hasPermission(@NotNull ContextHost host, @NotNull St
  * @return True if the permission is granted, false otherwise.
  */
 public static final boolean hasPermission(@NotNull Context context, @NotNull String permission) {
-    m0.p(context, "<this>");
-    m0.p(permission, "permission");
+    Intrinsics.checkNotNullParameter(context, "<this>");
+    Intrinsics.checkNotNullParameter(permission, "permission");
     // Only PERMISSION_GRANTED counts as granted. Any other result returns false.
     return ContextCompat.checkSelfPermission(context,permission) == PackageManager.PERMISSION_GRANTED;
 }
@@ -72,8 +72,8 @@ public static final boolean hasPermission(@NotNull Context context, @NotNull Str
 public static final boolean hasPermission(@NotNull ActivityHost host, @NotNull String permission) {
     // This overload returns the permanent-denial check, not the grant status returned by the
     // ContextHost and Context overloads.
-    m0.p(host, "<this>");
-    m0.p(permission, "permission");
+    Intrinsics.checkNotNullParameter(host, "<this>");
+    Intrinsics.checkNotNullParameter(permission, "permission");
     return hasActivityPermission(host.getContext(),permission);
 }
 
@@ -84,8 +84,8 @@ public static final boolean hasPermission(@NotNull ActivityHost host, @NotNull S
  * @return True if permanently denied, false otherwise.
  */
 public static final boolean hasActivityPermission(@NotNull Activity activity, @NotNull String permission) {
-    m0.p(activity, "<this>");
-    m0.p(permission, "permission");
+    Intrinsics.checkNotNullParameter(activity, "<this>");
+    Intrinsics.checkNotNullParameter(permission, "permission");
     // Delegates to the helper of the same class name in app.permission2. True means the permission
     // is reported as permanently denied, which PermissionOutcomeHandler relies on to pick
     // ifPermanentlyRevoked.
@@ -100,9 +100,9 @@ public static final boolean hasActivityPermission(@NotNull Activity activity, @N
  */
 
 public static final void requestPermission(@NotNull Activity activity, @NotNull String permission, int requestCode) {
-    m0.p(activity, "<this>");
-    m0.p(permission, "permission");
-    a.r0.b.l(activity,new String[]{permission},requestCode);
+    Intrinsics.checkNotNullParameter(activity, "<this>");
+    Intrinsics.checkNotNullParameter(permission, "permission");
+    androidx.core.app.ActivityCompat.l(activity,new String[]{permission},requestCode);
 }
 
 /**
@@ -113,8 +113,8 @@ public static final void requestPermission(@NotNull Activity activity, @NotNull 
  * @return True if the permission is already granted, false otherwise.
  */
 public static final boolean requestPermissionIfNeeded(@NotNull Activity activity, @NotNull String permission, int requestCode) {
-    m0.p(activity, "<this>");
-    m0.p(permission, "permission");
+    Intrinsics.checkNotNullParameter(activity, "<this>");
+    Intrinsics.checkNotNullParameter(permission, "permission");
     boolean hasContextPermission = hasPermission(activity,permission);
     // An already granted permission returns true without prompting.
     if (hasContextPermission) return true;

@@ -1,7 +1,7 @@
 package app.pin2;
 
-import a.dg.b;
-import a.eg.l;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 import app.prefs2.PrefsFactory;
 import app.resolvers.ActionResolversFactory;
@@ -18,23 +18,23 @@ import dagger.internal.QualifierMetadata;
     "unchecked",
     "rawtypes"
 })
-public final class PinChoosingFragment_MembersInjector implements b<PinChoosingFragment> {
-  public final l<ActionResolversFactory> appActionResolversFactoryProvider;
+public final class PinChoosingFragment_MembersInjector implements MembersInjector<PinChoosingFragment> {
+  public final Provider<ActionResolversFactory> appActionResolversFactoryProvider;
 
-  public final l<ManagerFactory> windowHelperFactoryProvider;
+  public final Provider<ManagerFactory> windowHelperFactoryProvider;
 
-  public final l<PrefsFactory> prefferProvider;
+  public final Provider<PrefsFactory> prefferProvider;
 
-  public final l<ProfileManager> sessionInfoProvider;
+  public final Provider<ProfileManager> sessionInfoProvider;
 
-  public final l<ProfileManager> sessionInfoProvider2;
+  public final Provider<ProfileManager> sessionInfoProvider2;
 
   private PinChoosingFragment_MembersInjector(
-      l<ActionResolversFactory> appActionResolversFactoryProvider,
-      l<ManagerFactory> windowHelperFactoryProvider,
-      l<PrefsFactory> prefferProvider,
-      l<ProfileManager> sessionInfoProvider,
-      l<ProfileManager> sessionInfoProvider2) {
+      Provider<ActionResolversFactory> appActionResolversFactoryProvider,
+      Provider<ManagerFactory> windowHelperFactoryProvider,
+      Provider<PrefsFactory> prefferProvider,
+      Provider<ProfileManager> sessionInfoProvider,
+      Provider<ProfileManager> sessionInfoProvider2) {
     this.appActionResolversFactoryProvider = appActionResolversFactoryProvider;
     this.windowHelperFactoryProvider = windowHelperFactoryProvider;
     this.prefferProvider = prefferProvider;
@@ -42,12 +42,12 @@ public final class PinChoosingFragment_MembersInjector implements b<PinChoosingF
     this.sessionInfoProvider2 = sessionInfoProvider2;
   }
 
-  public static b<PinChoosingFragment> create(
-      l<ActionResolversFactory> appActionResolversFactoryProvider,
-      l<ManagerFactory> windowHelperFactoryProvider,
-      l<PrefsFactory> prefferProvider,
-      l<ProfileManager> sessionInfoProvider,
-      l<ProfileManager> sessionInfoProvider2) {
+  public static MembersInjector<PinChoosingFragment> create(
+      Provider<ActionResolversFactory> appActionResolversFactoryProvider,
+      Provider<ManagerFactory> windowHelperFactoryProvider,
+      Provider<PrefsFactory> prefferProvider,
+      Provider<ProfileManager> sessionInfoProvider,
+      Provider<ProfileManager> sessionInfoProvider2) {
     return new PinChoosingFragment_MembersInjector(appActionResolversFactoryProvider, windowHelperFactoryProvider, prefferProvider, sessionInfoProvider, sessionInfoProvider2);
   }
 

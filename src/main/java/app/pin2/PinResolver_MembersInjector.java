@@ -1,7 +1,7 @@
 package app.pin2;
 
-import a.dg.b;
-import a.eg.l;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 import app.prefs2.PrefsFactory;
 
@@ -15,14 +15,14 @@ import dagger.internal.QualifierMetadata;
     "unchecked",
     "rawtypes"
 })
-public final class PinResolver_MembersInjector implements b<PinResolver> {
-  public final l<PrefsFactory> prefferProvider;
+public final class PinResolver_MembersInjector implements MembersInjector<PinResolver> {
+  public final Provider<PrefsFactory> prefferProvider;
 
-  private PinResolver_MembersInjector(l<PrefsFactory> prefferProvider) {
+  private PinResolver_MembersInjector(Provider<PrefsFactory> prefferProvider) {
     this.prefferProvider = prefferProvider;
   }
 
-  public static b<PinResolver> create(l<PrefsFactory> prefferProvider) {
+  public static MembersInjector<PinResolver> create(Provider<PrefsFactory> prefferProvider) {
     return new PinResolver_MembersInjector(prefferProvider);
   }
 

@@ -1,7 +1,7 @@
 package app.predicates;
 
-import a.oy.Function1;
-import a.py.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 

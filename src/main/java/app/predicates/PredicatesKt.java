@@ -1,9 +1,9 @@
 package app.predicates;
 
-import a.oy.Function1;
-import a.py.Intrinsics;
-import a.py.Lambda;
-import a.qx.c0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.ArraysKt;
 import app.binding.DefaultEquality;
 import app.binding.EqualityCheck;
 import app.binding.ReadableValue;
@@ -23,7 +23,7 @@ public final class PredicatesKt {
      */
     @NotNull
     public static final <E> Function1<E, Boolean> not(@NotNull Function1<? super E, Boolean> receiver) {
-        Intrinsics.p(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         final class NotPredicateLocal extends Lambda<Boolean> implements Function1<E, Boolean> {
             public NotPredicateLocal() {
                 super(1);
@@ -47,8 +47,8 @@ public final class PredicatesKt {
      */
     @NotNull
     public static final <E> Function1<E, Boolean> or(@NotNull Function1<? super E, Boolean> receiver, @NotNull Function1<? super E, Boolean> another) {
-        Intrinsics.p(receiver, "<this>");
-        Intrinsics.p(another, "another");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(another, "another");
         final class OrPredicate extends Lambda<Boolean> implements Function1<E, Boolean> {
             public OrPredicate() {
                 super(1);
@@ -71,8 +71,8 @@ public final class PredicatesKt {
      */
     @NotNull
     public static final <E> Function1<E, Boolean> and(@NotNull Function1<? super E, Boolean> receiver, @NotNull Function1<? super E, Boolean> another) {
-        Intrinsics.p(receiver, "<this>");
-        Intrinsics.p(another, "another");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(another, "another");
         final class AndPredicate extends Lambda<Boolean> implements Function1<E, Boolean> {
             public AndPredicate() {
                 super(1);
@@ -96,8 +96,8 @@ public final class PredicatesKt {
      */
     @NotNull
     public static final <E> Function1<E, Boolean> compareWith(@NotNull final ReadableValue<? extends E> valueProvider, @NotNull final EqualityCheck<? super E> comparator) {
-        Intrinsics.p(valueProvider, "valueProvider");
-        Intrinsics.p(comparator, "comparator");
+        Intrinsics.checkNotNullParameter(valueProvider, "valueProvider");
+        Intrinsics.checkNotNullParameter(comparator, "comparator");
         final class ComparePredicate extends Lambda<Boolean> implements Function1<E, Boolean> {
             public ComparePredicate() {
                 super(1);
@@ -225,7 +225,7 @@ public final class PredicatesKt {
      */
     @NotNull
     public static final <E> Function1<E, Boolean> anyOf(@NotNull final E... events) {
-        Intrinsics.p(events, "events");
+        Intrinsics.checkNotNullParameter(events, "events");
         final class AnyOfPredicate extends Lambda<Boolean> implements Function1<E, Boolean> {
             public AnyOfPredicate() {
                 super(1);
@@ -236,7 +236,7 @@ public final class PredicatesKt {
             public final Boolean invoke(E item) {
                 // The events array is held by reference, so an array passed directly rather than
                 // as separate arguments, and later changed, alters the result.
-                return c0.B8(events, item);
+                return ArraysKt.contains(events, item);
             }
         }
         return new AnyOfPredicate();
@@ -247,7 +247,7 @@ public final class PredicatesKt {
      */
     @NotNull
     public static final <E> Function1<E, Boolean> noneOf(@NotNull final E... events) {
-        Intrinsics.p(events, "events");
+        Intrinsics.checkNotNullParameter(events, "events");
         final class NoneOfPredicate extends Lambda<Boolean> implements Function1<E, Boolean> {
             public NoneOfPredicate() {
                 super(1);
@@ -257,7 +257,7 @@ public final class PredicatesKt {
             @NotNull
             public final Boolean invoke(E item) {
                 // Exact inverse of anyOf over the same array.
-                return !c0.B8(events, item);
+                return !ArraysKt.contains(events, item);
             }
         }
         return new NoneOfPredicate();
@@ -270,7 +270,7 @@ public final class PredicatesKt {
      */
     @NotNull
     public static final <T> Function1<T, Boolean> valueIsNull(@NotNull final ReadableValue<?> valueToCheck) {
-        Intrinsics.p(valueToCheck, "valueToCheck");
+        Intrinsics.checkNotNullParameter(valueToCheck, "valueToCheck");
         final class ValueIsNullPredicate extends Lambda<Boolean> implements Function1<T, Boolean> {
             public ValueIsNullPredicate() {
                 super(1);
@@ -294,7 +294,7 @@ public final class PredicatesKt {
      */
     @NotNull
     public static final <T> Function1<T, Boolean> valueIsNotNull(@NotNull final ReadableValue<?> valueToCheck) {
-        Intrinsics.p(valueToCheck, "valueToCheck");
+        Intrinsics.checkNotNullParameter(valueToCheck, "valueToCheck");
         final class ValueIsNotNullPredicate extends Lambda<Boolean> implements Function1<T, Boolean> {
             public ValueIsNotNullPredicate() {
                 super(1);
@@ -315,7 +315,7 @@ public final class PredicatesKt {
      */
     @NotNull
     public static final <T> Function1<T, Boolean> negate(@NotNull Function1<? super T, Boolean> negatedFilter) {
-        Intrinsics.p(negatedFilter, "negatedFilter");
+        Intrinsics.checkNotNullParameter(negatedFilter, "negatedFilter");
         // Same as not, but returns the shared NotPredicate class instead of a local one.
         return new NotPredicate(negatedFilter);
     }
@@ -324,8 +324,8 @@ public final class PredicatesKt {
      * Predicate without base filter which throws an exception in case if used
      */
     public static final <E> Function1<Object, Boolean> unsupported(Function1<? super E, Boolean> receiver) {
-        Intrinsics.p(receiver, "<this>");
-        Intrinsics.P();
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.throwUndefinedForReified();
         // Never returns normally: if the call above returns, throw null raises a
         // NullPointerException.
         throw null;

@@ -1,8 +1,8 @@
 package app.predicates;
 
-import a.oy.Function1;
-import a.py.Intrinsics;
-import a.py.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.binding.DefaultEquality;
 import app.binding.EqualityCheck;
 import app.binding.ReadableValue;
@@ -21,9 +21,9 @@ public final class PropertyFiltersKt {
      */
     @NotNull
     public static final <F, T> Function1<F, Boolean> propertyComparison(@NotNull final ReadableValue<? extends F> receiver, @NotNull final Function1<? super F, ? extends T> property, @NotNull final EqualityCheck<? super T> comparator) {
-        Intrinsics.p(receiver, "<this>");
-        Intrinsics.p(property, "property");
-        Intrinsics.p(comparator, "comparator");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(property, "property");
+        Intrinsics.checkNotNullParameter(comparator, "comparator");
         final class PropertyComparePredicate extends Lambda<Boolean> implements Function1<F, Boolean> {
             public PropertyComparePredicate() {
                 super(1);
@@ -55,8 +55,8 @@ public final class PropertyFiltersKt {
      */
     @NotNull
     public static final <T> Function1<T, Boolean> compareValue(@NotNull final ReadableValue<? extends T> valueProvider, @NotNull final EqualityCheck<? super T> comparator) {
-        Intrinsics.p(valueProvider, "<this>");
-        Intrinsics.p(comparator, "comparator");
+        Intrinsics.checkNotNullParameter(valueProvider, "<this>");
+        Intrinsics.checkNotNullParameter(comparator, "comparator");
         final class ValueComparePredicate extends Lambda<Boolean> implements Function1<T, Boolean> {
             public ValueComparePredicate() {
                 super(1);
@@ -81,9 +81,9 @@ public final class PropertyFiltersKt {
     }
 
     public static final boolean isTrue(@NotNull ReadableValue<Boolean> receiver) {
-        Intrinsics.p(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         Object value = receiver.getValue();
-        Intrinsics.o(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         // A null value never yields false: it ends in an exception, either from the check above or
         // from unboxing.
         return ((Boolean) value).booleanValue();

@@ -1,8 +1,8 @@
 package app.predicates;
 
-import a.oy.Function1;
-import a.py.Intrinsics;
-import a.py.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -24,8 +24,8 @@ public final class ThrowingPredicate extends Lambda implements Function1 {
 
     @NotNull
     public final Boolean test(@NotNull Object it) {
-        Intrinsics.p(it, "it");
-        Intrinsics.P();
+        Intrinsics.checkNotNullParameter(it, "it");
+        Intrinsics.throwUndefinedForReified();
         throw null;
     }
 

@@ -13,7 +13,7 @@ public final class EnumDeserializer extends Lambda implements Function1 {
 
     static {
         // The enum type is reified and only known where the call is inlined.
-        a.py.m0.P();
+        kotlin.jvm.internal.Intrinsics.throwUndefinedForReified();
     }
 
     public EnumDeserializer() {
@@ -39,7 +39,7 @@ public final class EnumDeserializer extends Lambda implements Function1 {
         // propagating.
         try {
             Result.Companion companion = Result.Companion;
-            a.py.m0.P();
+            kotlin.jvm.internal.Intrinsics.throwUndefinedForReified();
             throw null;
         } catch (Throwable t) {
             Result.Companion companion = Result.Companion;

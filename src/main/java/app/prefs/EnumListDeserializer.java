@@ -18,7 +18,7 @@ public final class EnumListDeserializer extends Lambda implements Function1 {
 
     static {
         // The enum type is reified and only known where the call is inlined.
-        a.py.m0.P();
+        kotlin.jvm.internal.Intrinsics.throwUndefinedForReified();
     }
 
     public EnumListDeserializer() {
@@ -39,7 +39,7 @@ public final class EnumListDeserializer extends Lambda implements Function1 {
             // result can be shorter than the input.
             try {
                 Result.Companion companion = Result.Companion;
-                a.py.m0.P();
+                kotlin.jvm.internal.Intrinsics.throwUndefinedForReified();
                 throw null;
             } catch (Throwable t) {
                 Result.Companion companion = Result.Companion;

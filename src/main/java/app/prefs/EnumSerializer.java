@@ -11,7 +11,7 @@ public final class EnumSerializer extends Lambda implements Function1 {
 
     static {
         // The enum type is reified and only known where the call is inlined.
-        a.py.m0.P();
+        kotlin.jvm.internal.Intrinsics.throwUndefinedForReified();
     }
 
     public EnumSerializer() {

@@ -284,7 +284,7 @@ public final class PreferenceDelegatesKt {
         Intrinsics.checkNotNullParameter(key, "key");
         string(key);
         // The enum type is reified and only known where the call is inlined.
-        a.py.m0.P();
+        kotlin.jvm.internal.Intrinsics.throwUndefinedForReified();
         throw null;
     }
 
@@ -292,7 +292,7 @@ public final class PreferenceDelegatesKt {
         Intrinsics.checkNotNullParameter(key, "key");
         stringList(key);
         // The enum type is reified and only known where the call is inlined.
-        a.py.m0.P();
+        kotlin.jvm.internal.Intrinsics.throwUndefinedForReified();
         throw null;
     }
 

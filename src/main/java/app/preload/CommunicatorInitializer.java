@@ -1,15 +1,15 @@
 package app.preload;
 
-import a.oy.a_2;
-import a.py.m0;
-import a.py.o0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.communication.manager.Communicator;
 import app.component.ComponentRegistry;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class CommunicatorInitializer extends o0<Communicator> implements a_2<Communicator> {
+public final class CommunicatorInitializer extends Lambda<Communicator> implements Function0<Communicator> {
 
   public static final CommunicatorInitializer INSTANCE = new CommunicatorInitializer();
 
@@ -19,9 +19,9 @@ public final class CommunicatorInitializer extends o0<Communicator> implements a
 
   @Override
   @NotNull
-  public final Communicator n() {
+  public final Communicator invoke() {
     Object component = ComponentRegistry.get(PreLoaderComponent.class);
-    m0.m(component);
+    Intrinsics.checkNotNull(component);
     Communicator communicatorManager = ((PreLoaderComponent) component).getCommunicatorManager();
     // The init name is the tag plus this instance's hash code with no separator, e.g. tag +
     // "12345"; init runs before onResume.

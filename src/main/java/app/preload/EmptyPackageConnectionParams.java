@@ -1,14 +1,14 @@
 package app.preload;
 
-import a.oy.l;
-import a.px.x1;
-import a.py.o0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 import app.communication4.CommunicationErrorInfo;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class EmptyPackageConnectionParams extends o0 implements l {
+public final class EmptyPackageConnectionParams extends Lambda implements Function1 {
 
   public static final EmptyPackageConnectionParams INSTANCE = new EmptyPackageConnectionParams();
 
@@ -17,7 +17,7 @@ public final class EmptyPackageConnectionParams extends o0 implements l {
   }
 
   @Override
-  public Object C(Object o) {
+  public Object invoke(Object o) {
     // Arguments that are not a CommunicationErrorInfo throw ClassCastException.
     this.configure((CommunicationErrorInfo)o);
     return x1.a;

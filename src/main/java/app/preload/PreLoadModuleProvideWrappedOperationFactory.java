@@ -13,13 +13,13 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class PreLoadModuleProvideWrappedOperationFactory implements a.eg.e<CommunicationRequestProvider> {
+public final class PreLoadModuleProvideWrappedOperationFactory implements dagger.internal.Factory<CommunicationRequestProvider> {
 
   public final PreLoadModule module;
-  public final a.eg.l<CachingQueryProvider> provider;
+  public final dagger.internal.Provider<CachingQueryProvider> provider;
 
   public PreLoadModuleProvideWrappedOperationFactory(
-      PreLoadModule module, a.eg.l<CachingQueryProvider> provider) {
+      PreLoadModule module, dagger.internal.Provider<CachingQueryProvider> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -31,7 +31,7 @@ public final class PreLoadModuleProvideWrappedOperationFactory implements a.eg.e
   }
 
   public static PreLoadModuleProvideWrappedOperationFactory create(
-      PreLoadModule module, a.eg.l<CachingQueryProvider> provider) {
+      PreLoadModule module, dagger.internal.Provider<CachingQueryProvider> provider) {
     return new PreLoadModuleProvideWrappedOperationFactory(module, provider);
   }
 
@@ -41,7 +41,7 @@ public final class PreLoadModuleProvideWrappedOperationFactory implements a.eg.e
   public static PreLoadModuleProvideWrappedOperationFactory create(
       PreLoadModule module, javax.inject.Provider<CachingQueryProvider> provider) {
     return new PreLoadModuleProvideWrappedOperationFactory(
-        module, a.eg.n.a(provider));
+        module, dagger.internal.Providers.a(provider));
   }
 
   public static CommunicationRequestProvider proxyProvideWrappedOperation(PreLoadModule instance,

@@ -1,7 +1,7 @@
 package app.preload;
 
-import a.j00.q;
-import a.oy.l;
+import okhttp3.OkHttpClient;
+import kotlin.jvm.functions.Function1;
 import app.communication4.ApiClient;
 import app.communication4.HeaderProvider;
 import app.communication4.StringHolder;
@@ -38,13 +38,13 @@ public final class PreLoadOperationModule {
   @NotNull
   public final CommunicationRequestProvider provideOperation(@NotNull ValueSource serverAddress,
       @NotNull Set<InterceptorsProvider<QueryRequest<?>>> interceptorsProvider,
-      @NotNull q client,
+      @NotNull OkHttpClient client,
       @NotNull StringHolder userAgent,
       @NotNull ErrorLog errorLog,
       @NotNull Persister serializer,
       @NotNull HeaderProvider additionalHeaders,
       @NotNull EncryptionLevel encryptionLevel,
-      @NotNull l<QueryRequest<?>, QueryImpl> queryCreator) {
+      @NotNull Function1<QueryRequest<?>, QueryImpl> queryCreator) {
     // Arguments are positional and follow ApiClient's constructor order; Singleton scope means one
     // client per component.
     return new ApiClient(serverAddress, interceptorsProvider, client, userAgent, errorLog,

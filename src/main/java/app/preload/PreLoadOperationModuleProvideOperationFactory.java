@@ -1,6 +1,6 @@
 package app.preload;
 
-import a.j00.q;
+import okhttp3.OkHttpClient;
 import app.communication4.CommunicationRequestProvider;
 import app.communication4.HeaderProvider;
 import app.communication4.StringHolder;
@@ -27,21 +27,21 @@ import org.simpleframework.xml.core.Persister;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata("eu.pelravex.android.finance.communication.preload.PreLoadWrappedHttpOperation")
 @DaggerGenerated
-public final class PreLoadOperationModuleProvideOperationFactory implements a.eg.e<CommunicationRequestProvider> {
+public final class PreLoadOperationModuleProvideOperationFactory implements dagger.internal.Factory<CommunicationRequestProvider> {
 
   /**
    * Each field holds a provider, not a value; nothing is resolved until get() runs.
    */
   public final PreLoadOperationModule module;
-  public final a.eg.l<ValueSource> serverAddress;
-  public final a.eg.l<Set<InterceptorsProvider<QueryRequest<?>>>> interceptorsProvider;
-  public final a.eg.l<q> client;
-  public final a.eg.l<StringHolder> userAgent;
-  public final a.eg.l<ErrorLog> errorLog;
-  public final a.eg.l<Persister> serializer;
-  public final a.eg.l<HeaderProvider> additionalHeaders;
-  public final a.eg.l<EncryptionLevel> encryptionLevel;
-  public final a.eg.l<a.oy.l<QueryRequest<?>, QueryImpl>> queryCreator;
+  public final dagger.internal.Provider<ValueSource> serverAddress;
+  public final dagger.internal.Provider<Set<InterceptorsProvider<QueryRequest<?>>>> interceptorsProvider;
+  public final dagger.internal.Provider<OkHttpClient> client;
+  public final dagger.internal.Provider<StringHolder> userAgent;
+  public final dagger.internal.Provider<ErrorLog> errorLog;
+  public final dagger.internal.Provider<Persister> serializer;
+  public final dagger.internal.Provider<HeaderProvider> additionalHeaders;
+  public final dagger.internal.Provider<EncryptionLevel> encryptionLevel;
+  public final dagger.internal.Provider<kotlin.jvm.functions.Function1<QueryRequest<?>, QueryImpl>> queryCreator;
 
   /**
    * Field order follows provideOperation's parameters; when a dependency is added, keep the
@@ -49,15 +49,15 @@ public final class PreLoadOperationModuleProvideOperationFactory implements a.eg
    */
   public PreLoadOperationModuleProvideOperationFactory(
       PreLoadOperationModule module,
-      a.eg.l<ValueSource> serverAddress,
-      a.eg.l<Set<InterceptorsProvider<QueryRequest<?>>>> interceptorsProvider,
-      a.eg.l<q> client,
-      a.eg.l<StringHolder> userAgent,
-      a.eg.l<ErrorLog> errorLog,
-      a.eg.l<Persister> serializer,
-      a.eg.l<HeaderProvider> additionalHeaders,
-      a.eg.l<EncryptionLevel> encryptionLevel,
-      a.eg.l<a.oy.l<QueryRequest<?>, QueryImpl>> queryCreator) {
+      dagger.internal.Provider<ValueSource> serverAddress,
+      dagger.internal.Provider<Set<InterceptorsProvider<QueryRequest<?>>>> interceptorsProvider,
+      dagger.internal.Provider<OkHttpClient> client,
+      dagger.internal.Provider<StringHolder> userAgent,
+      dagger.internal.Provider<ErrorLog> errorLog,
+      dagger.internal.Provider<Persister> serializer,
+      dagger.internal.Provider<HeaderProvider> additionalHeaders,
+      dagger.internal.Provider<EncryptionLevel> encryptionLevel,
+      dagger.internal.Provider<kotlin.jvm.functions.Function1<QueryRequest<?>, QueryImpl>> queryCreator) {
     this.module = module;
     this.serverAddress = serverAddress;
     this.interceptorsProvider = interceptorsProvider;
@@ -92,15 +92,15 @@ public final class PreLoadOperationModuleProvideOperationFactory implements a.eg
    */
   public static PreLoadOperationModuleProvideOperationFactory create(
       PreLoadOperationModule module,
-      a.eg.l<ValueSource> serverAddress,
-      a.eg.l<Set<InterceptorsProvider<QueryRequest<?>>>> interceptorsProvider,
-      a.eg.l<q> client,
-      a.eg.l<StringHolder> userAgent,
-      a.eg.l<ErrorLog> errorLog,
-      a.eg.l<Persister> serializer,
-      a.eg.l<HeaderProvider> additionalHeaders,
-      a.eg.l<EncryptionLevel> encryptionLevel,
-      a.eg.l<a.oy.l<QueryRequest<?>, QueryImpl>> queryCreator) {
+      dagger.internal.Provider<ValueSource> serverAddress,
+      dagger.internal.Provider<Set<InterceptorsProvider<QueryRequest<?>>>> interceptorsProvider,
+      dagger.internal.Provider<OkHttpClient> client,
+      dagger.internal.Provider<StringHolder> userAgent,
+      dagger.internal.Provider<ErrorLog> errorLog,
+      dagger.internal.Provider<Persister> serializer,
+      dagger.internal.Provider<HeaderProvider> additionalHeaders,
+      dagger.internal.Provider<EncryptionLevel> encryptionLevel,
+      dagger.internal.Provider<kotlin.jvm.functions.Function1<QueryRequest<?>, QueryImpl>> queryCreator) {
     return new PreLoadOperationModuleProvideOperationFactory(
         module,
         serverAddress,
@@ -116,30 +116,30 @@ public final class PreLoadOperationModuleProvideOperationFactory implements a.eg
 
   /**
    * Same as the other create, but for javax.inject.Provider arguments; each one is passed through
-   * a.eg.n.a before it is stored.
+   * dagger.internal.Providers.a before it is stored.
    */
   public static PreLoadOperationModuleProvideOperationFactory create(
       PreLoadOperationModule module,
       javax.inject.Provider<ValueSource> serverAddress,
       javax.inject.Provider<Set<InterceptorsProvider<QueryRequest<?>>>> interceptorsProvider,
-      javax.inject.Provider<q> client,
+      javax.inject.Provider<OkHttpClient> client,
       javax.inject.Provider<StringHolder> userAgent,
       javax.inject.Provider<ErrorLog> errorLog,
       javax.inject.Provider<Persister> serializer,
       javax.inject.Provider<HeaderProvider> additionalHeaders,
       javax.inject.Provider<EncryptionLevel> encryptionLevel,
-      javax.inject.Provider<a.oy.l<QueryRequest<?>, QueryImpl>> queryCreator) {
+      javax.inject.Provider<kotlin.jvm.functions.Function1<QueryRequest<?>, QueryImpl>> queryCreator) {
     return new PreLoadOperationModuleProvideOperationFactory(
         module,
-        a.eg.n.a(serverAddress),
-        a.eg.n.a(interceptorsProvider),
-        a.eg.n.a(client),
-        a.eg.n.a(userAgent),
-        a.eg.n.a(errorLog),
-        a.eg.n.a(serializer),
-        a.eg.n.a(additionalHeaders),
-        a.eg.n.a(encryptionLevel),
-        a.eg.n.a(queryCreator));
+        dagger.internal.Providers.a(serverAddress),
+        dagger.internal.Providers.a(interceptorsProvider),
+        dagger.internal.Providers.a(client),
+        dagger.internal.Providers.a(userAgent),
+        dagger.internal.Providers.a(errorLog),
+        dagger.internal.Providers.a(serializer),
+        dagger.internal.Providers.a(additionalHeaders),
+        dagger.internal.Providers.a(encryptionLevel),
+        dagger.internal.Providers.a(queryCreator));
   }
 
   /**
@@ -149,13 +149,13 @@ public final class PreLoadOperationModuleProvideOperationFactory implements a.eg
   public static CommunicationRequestProvider proxyProvideOperation(PreLoadOperationModule instance,
       ValueSource serverAddress,
       Set<InterceptorsProvider<QueryRequest<?>>> interceptorsProvider,
-      q client,
+      OkHttpClient client,
       StringHolder userAgent,
       ErrorLog errorLog,
       Persister serializer,
       HeaderProvider additionalHeaders,
       EncryptionLevel encryptionLevel,
-      a.oy.l<QueryRequest<?>, QueryImpl> queryCreator) {
+      kotlin.jvm.functions.Function1<QueryRequest<?>, QueryImpl> queryCreator) {
     return instance.provideOperation(
         serverAddress,
         interceptorsProvider,

@@ -13,13 +13,13 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata("eu.pelravex.android.finance.communication.preload.PreLoadWrappedHttpOperation")
 @DaggerGenerated
-public final class PreLoadOperationProviderFactory implements a.eg.e<CachingQueryProvider> {
+public final class PreLoadOperationProviderFactory implements dagger.internal.Factory<CachingQueryProvider> {
 
   public final PreLoadModule module;
-  public final a.eg.l<CommunicationRequestProvider> provider;
+  public final dagger.internal.Provider<CommunicationRequestProvider> provider;
 
   public PreLoadOperationProviderFactory(
-      PreLoadModule module, a.eg.l<CommunicationRequestProvider> provider) {
+      PreLoadModule module, dagger.internal.Provider<CommunicationRequestProvider> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -31,7 +31,7 @@ public final class PreLoadOperationProviderFactory implements a.eg.e<CachingQuer
   }
 
   public static PreLoadOperationProviderFactory create(
-      PreLoadModule module, a.eg.l<CommunicationRequestProvider> provider) {
+      PreLoadModule module, dagger.internal.Provider<CommunicationRequestProvider> provider) {
     return new PreLoadOperationProviderFactory(module, provider);
   }
 
@@ -41,7 +41,7 @@ public final class PreLoadOperationProviderFactory implements a.eg.e<CachingQuer
   public static PreLoadOperationProviderFactory create(
       PreLoadModule module, javax.inject.Provider<CommunicationRequestProvider> provider) {
     return new PreLoadOperationProviderFactory(
-        module, a.eg.n.a(provider));
+        module, dagger.internal.Providers.a(provider));
   }
 
   public static CachingQueryProvider proxyProvideOperationProvider(PreLoadModule instance,

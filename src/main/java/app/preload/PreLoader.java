@@ -1,9 +1,9 @@
 package app.preload;
 
-import a.oy.l;
-import a.px.v;
-import a.px.x;
-import a.px.x1;
+import kotlin.jvm.functions.Function1;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 import app.communication.manager.Communicator;
 import app.communication.manager.QueryRequest;
 import app.cache.FlagPair;
@@ -33,7 +33,7 @@ import org.jetbrains.annotations.Nullable;
 public final class PreLoader {
 
   @NotNull public final CachingQueryProvider preLoadOperationProvider;
-  @NotNull public final v<Communicator> communicatorManager;
+  @NotNull public final Lazy<Communicator> communicatorManager;
 
   /**
    * Prefix of every repository key built here; CommunicatorInitializer also uses it in the
@@ -48,7 +48,7 @@ public final class PreLoader {
   @Inject
   public PreLoader(@NotNull final CachingQueryProvider preLoadOperationProvider) {
     this.preLoadOperationProvider = preLoadOperationProvider;
-    this.communicatorManager = x.a(CommunicatorInitializer.INSTANCE);
+    this.communicatorManager = LazyKt.lazy(CommunicatorInitializer.INSTANCE);
   }
 
   public final void release() {
@@ -62,12 +62,12 @@ public final class PreLoader {
    */
   @NotNull
   public final QueryRequest<QueryElements<?>> createRequest(@NotNull QueryElements<?> query,
-      @NotNull RepositoryKey repositoryKey, @NotNull l<? super CommunicationErrorInfo, x1> connectionParams) {
+      @NotNull RepositoryKey repositoryKey, @NotNull Function1<? super CommunicationErrorInfo, Unit> connectionParams) {
     CommunicationErrorInfo errorInfo = new CommunicationErrorInfo();
     // Set before connectionParams runs, so the callback may override it; the empty defaults leave
     // it NONE.
     errorInfo.updateParams = FlagPair.NONE;
-    connectionParams.C(errorInfo);
+    connectionParams.invoke(errorInfo);
     return new QueryRequest<>(query, errorInfo, repositoryKey, null);
   }
 
@@ -90,7 +90,7 @@ public final class PreLoader {
   }
 
   @JvmOverloads
-  public final void preloadWith(@NotNull QueryElements<?> query, @NotNull l<? super CommunicationErrorInfo, x1> connectionParams) {
+  public final void preloadWith(@NotNull QueryElements<?> query, @NotNull Function1<? super CommunicationErrorInfo, Unit> connectionParams) {
     RepositoryKey repositoryKey = createRepositoryKey(query);
     QueryRequest<QueryElements<?>> request = createRequest(query, repositoryKey, connectionParams);
 
@@ -105,7 +105,7 @@ public final class PreLoader {
   }
 
   @JvmOverloads
-  public final void preloadPackageWith(@NotNull PackageInfo<?> query, @NotNull l<? super CommunicationErrorInfo, x1> connectionParams) {
+  public final void preloadPackageWith(@NotNull PackageInfo<?> query, @NotNull Function1<? super CommunicationErrorInfo, Unit> connectionParams) {
     // Package and post queries are wrapped as QueryElements and then take the preloadWith path.
     preloadWith(new PackageInfoRequest(query), connectionParams);
   }
@@ -116,7 +116,7 @@ public final class PreLoader {
   }
 
   @JvmOverloads
-  public final void preloadPostWith(@NotNull PostInfo query, @NotNull l<? super CommunicationErrorInfo, x1> connectionParams) {
+  public final void preloadPostWith(@NotNull PostInfo query, @NotNull Function1<? super CommunicationErrorInfo, Unit> connectionParams) {
     preloadWith(new PostInfoRequest(query), connectionParams);
   }
 

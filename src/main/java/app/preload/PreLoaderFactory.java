@@ -7,11 +7,11 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class PreLoaderFactory implements a.eg.e<PreLoader> {
+public final class PreLoaderFactory implements dagger.internal.Factory<PreLoader> {
 
-  public final a.eg.l<CachingQueryProvider> provider;
+  public final dagger.internal.Provider<CachingQueryProvider> provider;
 
-  public PreLoaderFactory(a.eg.l<CachingQueryProvider> provider) {
+  public PreLoaderFactory(dagger.internal.Provider<CachingQueryProvider> provider) {
     this.provider = provider;
   }
 
@@ -22,14 +22,14 @@ public final class PreLoaderFactory implements a.eg.e<PreLoader> {
     return newInstance(provider.get());
   }
 
-  public static PreLoaderFactory create(a.eg.l<CachingQueryProvider> provider) {
+  public static PreLoaderFactory create(dagger.internal.Provider<CachingQueryProvider> provider) {
     return new PreLoaderFactory(provider);
   }
 
   public static PreLoaderFactory create(
       javax.inject.Provider<CachingQueryProvider> provider) {
     return new PreLoaderFactory(
-        a.eg.n.a(provider));
+        dagger.internal.Providers.a(provider));
   }
 
   public static PreLoader newInstance(CachingQueryProvider preLoadOperationProvider) {

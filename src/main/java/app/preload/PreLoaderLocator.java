@@ -1,6 +1,6 @@
 package app.preload;
 
-import a.py.m0;
+import kotlin.jvm.internal.Intrinsics;
 import app.component.ComponentRegistry;
 
 import org.jetbrains.annotations.NotNull;
@@ -13,7 +13,7 @@ public final class PreLoaderLocator {
   @NotNull
   public static final PreLoader getPreLoader() {
     Object component = ComponentRegistry.get(PreLoaderComponent.class);
-    m0.m(component);
+    Intrinsics.checkNotNull(component);
     // The registered component must implement PreLoaderComponent, otherwise this cast throws
     // ClassCastException.
     return ((PreLoaderComponent) component).getPreLoader();

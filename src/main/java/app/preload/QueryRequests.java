@@ -1,6 +1,6 @@
 package app.preload;
 
-import a.dz.g0;
+import kotlin.text.StringsKt;
 import app.communication.manager.QueryRequest;
 import app.repository.RepositoryKey;
 
@@ -28,7 +28,7 @@ public final class QueryRequests {
         if (context != null) {
             String tag = context.getTag();
             if (tag != null) {
-                return g0.J2(tag, "eu.pelravex.android.finance.communication.preload.PreLoader.repositoryTag", false, 2, (Object) null);
+                return StringsKt.startsWith(tag, "eu.pelravex.android.finance.communication.preload.PreLoader.repositoryTag", false, 2, (Object) null);
             }
         }
 

@@ -1,6 +1,6 @@
 package app.progress3;
 
-import a.py.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -19,7 +19,7 @@ public final class DelegatingProgressManager implements ProgressHandle {
     public ProgressHandle delegate;
 
     public DelegatingProgressManager(@NotNull ProgressHandle realProgressManager) {
-        Intrinsics.p(realProgressManager, "realProgressManager");
+        Intrinsics.checkNotNullParameter(realProgressManager, "realProgressManager");
         this.listeners = new ArrayList<>();
         this.delegate = realProgressManager;
     }
@@ -35,7 +35,7 @@ public final class DelegatingProgressManager implements ProgressHandle {
      * and the new one gets 2 acquires. Passing the current delegate does nothing.
      */
     public final void setDelegate(@NotNull ProgressHandle value) {
-        Intrinsics.p(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         if (value != this.delegate) {
             Iterator<ProgressHandle.Listener> it = this.listeners.iterator();
             while (it.hasNext()) {
@@ -72,7 +72,7 @@ public final class DelegatingProgressManager implements ProgressHandle {
 
     @Override // app.progress3.ProgressHandle
     public boolean addListener(@NotNull ProgressHandle.Listener progressChangeListener) {
-        Intrinsics.p(progressChangeListener, "progressChangeListener");
+        Intrinsics.checkNotNullParameter(progressChangeListener, "progressChangeListener");
         // Duplicates are kept, so a listener added twice is re-added twice on a delegate switch.
         // remove drops only the first copy.
         this.listeners.add(progressChangeListener);
@@ -81,7 +81,7 @@ public final class DelegatingProgressManager implements ProgressHandle {
 
     @Override // app.progress3.ProgressHandle
     public boolean removeListener(@NotNull ProgressHandle.Listener progressChangeListener) {
-        Intrinsics.p(progressChangeListener, "progressChangeListener");
+        Intrinsics.checkNotNullParameter(progressChangeListener, "progressChangeListener");
         this.listeners.remove(progressChangeListener);
         return this.delegate.removeListener(progressChangeListener);
     }

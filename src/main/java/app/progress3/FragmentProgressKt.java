@@ -1,6 +1,6 @@
 package app.progress3;
 
-import a.py.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.Fragment;
 
@@ -11,12 +11,12 @@ import org.jetbrains.annotations.NotNull;
 public final class FragmentProgressKt {
     @NotNull
     public static final ProgressDialogFragment getProgressManager(@NotNull Fragment $this$progressManager) {
-        Intrinsics.p($this$progressManager, "<this>");
+        Intrinsics.checkNotNullParameter($this$progressManager, "<this>");
         return ProgressDialogFragment.newInstance($this$progressManager.requireActivity());
     }
 
     public static final void attachProgressManager(@NotNull SimpleWindow $this$attachProgressManager) {
-        Intrinsics.p($this$attachProgressManager, "<this>");
+        Intrinsics.checkNotNullParameter($this$attachProgressManager, "<this>");
         $this$attachProgressManager.setProgressManager(getProgressManager($this$attachProgressManager));
     }
 
@@ -24,9 +24,9 @@ public final class FragmentProgressKt {
      * Installs the shared ProgressHandle.NO_OP handle instead of a dialog-based manager.
      */
     public static final void attachNoProgressManager(@NotNull SimpleWindow $this$attachNoProgressManager) {
-        Intrinsics.p($this$attachNoProgressManager, "<this>");
+        Intrinsics.checkNotNullParameter($this$attachNoProgressManager, "<this>");
         ProgressHandle progressHandle = ProgressHandle.NO_OP;
-        Intrinsics.o(progressHandle, "NO_PROGRESS_MANAGER");
+        Intrinsics.checkNotNullExpressionValue(progressHandle, "NO_PROGRESS_MANAGER");
         $this$attachNoProgressManager.setProgressManager(progressHandle);
     }
 }

@@ -1,8 +1,8 @@
 package app.progress3;
 
-import a.oy.Function0;
-import a.oy.Function1;
-import a.px.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import app.animation.AnimatorCallbacks;
 import app.animation.AnimatorHostBase;
@@ -232,7 +232,7 @@ public class ViewProgressManager extends BaseProgressManager implements StatePro
         // After an activity is created, the content is hidden again if the flag is set.
         source.getLifecycleBus2().subscribe(LifecycleExtensionsKt.activityCreatedFilter, (LifecycleEvent event) -> {
             if (shouldHideContentOnNextLaunch.get()) {
-                View contentView2 = contentView.n();
+                View contentView2 = contentView.invoke();
                 if (contentView2 != null) {
                     ViewExtensionsKt.setGone(contentView2);
                 }
@@ -252,7 +252,7 @@ public class ViewProgressManager extends BaseProgressManager implements StatePro
     public static void onStateChanged(Function0<View> contentView, LifecycleSource source, ViewProgressManager manager, AtomicBoolean shouldHideContentOnNextLaunch, boolean visible) {
         if (visible) {
             if (!LifecycleExtensionsKt.isResumed(source) && manager.progressController.active) {
-                View contentView1 = contentView.n(); //Immediately hide
+                View contentView1 = contentView.invoke(); //Immediately hide
                 if (contentView1 != null) {
                     ViewExtensionsKt.setGone(contentView1);
                 } else {
@@ -318,13 +318,13 @@ public class ViewProgressManager extends BaseProgressManager implements StatePro
      * cancelled, progress is forced to alpha 1.
      */
     public static void showProgressAnimated(ViewProgressManager manager) {
-        View contentView = manager.contentViewSupplier.n();
+        View contentView = manager.contentViewSupplier.invoke();
 
         if (contentView != null) {
             contentView.setVisibility(manager.hiddenVisibility);
         }
 
-        View progressView = manager.progressViewSupplier.n();
+        View progressView = manager.progressViewSupplier.invoke();
         if (progressView != null) {
             progressView.setAlpha(0);
             progressView.setVisibility(View.VISIBLE);
@@ -343,11 +343,11 @@ public class ViewProgressManager extends BaseProgressManager implements StatePro
      * alpha 1 and content at 0.
      */
     public static void switchToProgressAnimated(ViewProgressManager manager) {
-        View contentView = manager.contentViewSupplier.n();
+        View contentView = manager.contentViewSupplier.invoke();
 
         Runnable showProgressAction = () -> {
-            View progressView = manager.progressViewSupplier.n();
-            View contentView2 = manager.contentViewSupplier.n();
+            View progressView = manager.progressViewSupplier.invoke();
+            View contentView2 = manager.contentViewSupplier.invoke();
 
             if (progressView != null)
                 progressView.setAlpha(1);
@@ -403,13 +403,13 @@ public class ViewProgressManager extends BaseProgressManager implements StatePro
      * at alpha 0 and content at alpha 1.
      */
     public static void showContentImmediately(ViewProgressManager outer) {
-        View progressView = outer.progressViewSupplier.n();
+        View progressView = outer.progressViewSupplier.invoke();
         if (progressView != null) {
             progressView.setVisibility(View.GONE);
         }
         Runnable endRunnable = () -> {
-            View progressView2 = outer.progressViewSupplier.n();
-            View contentView2 = outer.contentViewSupplier.n();
+            View progressView2 = outer.progressViewSupplier.invoke();
+            View contentView2 = outer.contentViewSupplier.invoke();
 
             if (progressView2 != null) {
                 progressView2.setAlpha(0);
@@ -427,10 +427,10 @@ public class ViewProgressManager extends BaseProgressManager implements StatePro
      * in.
      */
     public static void switchToContentAnimated(ViewProgressManager manager) {
-        View progressView = manager.progressViewSupplier.n();
+        View progressView = manager.progressViewSupplier.invoke();
         Runnable showContentAction = () -> {
-            View progressView2 = manager.progressViewSupplier.n();
-            View contentView2 = manager.contentViewSupplier.n();
+            View progressView2 = manager.progressViewSupplier.invoke();
+            View contentView2 = manager.contentViewSupplier.invoke();
 
             if (progressView2 != null)
                 progressView2.setAlpha(0);
@@ -464,8 +464,8 @@ public class ViewProgressManager extends BaseProgressManager implements StatePro
     @NonNull
     public final Runnable createAlphaRunnable(int contentAlpha, int progressAlpha) {
         return () -> {
-            View progressView = this.progressViewSupplier.n();
-            View contentView = this.contentViewSupplier.n();
+            View progressView = this.progressViewSupplier.invoke();
+            View contentView = this.contentViewSupplier.invoke();
 
             if (progressView != null)
                 progressView.setAlpha(progressAlpha);
@@ -508,7 +508,7 @@ public class ViewProgressManager extends BaseProgressManager implements StatePro
         if (animator != null) {
             animator.cancel();
             animator = null;
-            View view = contentViewSupplier.n();
+            View view = contentViewSupplier.invoke();
             if (force && view != null && view.getVisibility() == View.VISIBLE) {
                 hideView(view);
             }
@@ -556,7 +556,7 @@ public class ViewProgressManager extends BaseProgressManager implements StatePro
     }
 
     public final void fadeInContent(Runnable endRunnable) {
-        View contentView = contentViewSupplier.n();
+        View contentView = contentViewSupplier.invoke();
 
         if (contentView == null) {
             return;
@@ -580,7 +580,7 @@ public class ViewProgressManager extends BaseProgressManager implements StatePro
      * With no progress view, nothing happens and onCancel is never run.
      */
     public final void fadeInProgress(Runnable onCancel) {
-        View progressView = progressViewSupplier.n();
+        View progressView = progressViewSupplier.invoke();
         if (progressView != null) {
             progressView.setAlpha(0);
             progressView.setVisibility(View.VISIBLE);
@@ -611,7 +611,7 @@ public class ViewProgressManager extends BaseProgressManager implements StatePro
      */
     @Override
     public boolean isVisible() {
-        View progressView = progressViewSupplier.n();
+        View progressView = progressViewSupplier.invoke();
         if (progressView == null) {
             return false;
         } else {

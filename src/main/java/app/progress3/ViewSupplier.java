@@ -1,6 +1,6 @@
 package app.progress3;
 
-import a.oy.Function0;
+import kotlin.jvm.functions.Function0;
 
 import android.view.View;
 
@@ -15,7 +15,7 @@ public final class ViewSupplier implements Function0 {
    }
 
    @Override
-   public final Object n() {
+   public final Object invoke() {
       View view = this.view;
       ViewProgressManager.asView(view);
       return view;

@@ -1,7 +1,7 @@
 package app.progress4;
 
-import a.py.m0;
-import a.py.x;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.progress3.BaseProgressDialogFragment;
 
 import android.app.Dialog;
@@ -24,12 +24,12 @@ public final class ProgressDialogFragment extends BaseProgressDialogFragment{
 	 * Create instances through companion.newInstance rather than the constructor.
 	 */
 	@NotNull
-	public static final Companion companion=new Companion((x)null);
+	public static final Companion companion=new Companion((DefaultConstructorMarker)null);
 
 	@Override
 	@Nullable
 	public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState){
-		m0.p(inflater,"inflater");
+		Intrinsics.checkNotNullParameter(inflater,"inflater");
 		return inflater.inflate(R.layout.progress_layout,container);
 	}
 
@@ -51,7 +51,7 @@ public final class ProgressDialogFragment extends BaseProgressDialogFragment{
 	public static final class Companion{
 		@NotNull
 		public final ProgressDialogFragment newInstance(@NotNull FragmentManager fragmentManager){
-			m0.p(fragmentManager,"fragmentManager");
+			Intrinsics.checkNotNullParameter(fragmentManager,"fragmentManager");
 			ProgressDialogFragment fragment=new ProgressDialogFragment();
 			// The manager is stored on the instance only. It is not placed in the fragment
 			// arguments.
@@ -62,7 +62,7 @@ public final class ProgressDialogFragment extends BaseProgressDialogFragment{
 		private Companion(){
 		}
 
-		public Companion(x marker){
+		public Companion(DefaultConstructorMarker marker){
 			this();
 		}
 	}

@@ -1,10 +1,10 @@
 package app.provider;
 
-import a.j00.n;
-import a.oy.l;
-import a.py.m0;
-import a.qx.k0;
-import a.qx.o0;
+import okhttp3.Interceptor;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.communication4.InterceptorChain;
 
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ public class CompositeProvider<Request> implements InterceptorsProvider<Request>
         InterceptorChain chain = new InterceptorChain();
         ArrayList<QueryCallback> arrayList = chain.interceptors;
         Iterable iterable = this.providers;
-        Collection destination = new ArrayList(k0.d0(iterable, 10));
+        Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Object element : iterable) {
             destination.add(((InterceptorsProvider) element).getCallback(request));
         }
@@ -39,11 +39,11 @@ public class CompositeProvider<Request> implements InterceptorsProvider<Request>
 
     @Override
     @NotNull
-    public List<n> getInterceptors(Request request) {
+    public List<Interceptor> getInterceptors(Request request) {
         Iterable iterable = this.providers;
         ArrayList result = new ArrayList();
         for (Object element : iterable) {
-            o0.t0(result, (Iterable) ((InterceptorsProvider) element).getInterceptors(request));
+            CollectionsKt.addAll(result, (Iterable) ((InterceptorsProvider) element).getInterceptors(request));
         }
 
         return result;
@@ -51,7 +51,7 @@ public class CompositeProvider<Request> implements InterceptorsProvider<Request>
 
     @NotNull
     public final CompositeProvider<Request> addProvider(@NotNull InterceptorsProvider<? super Request> interceptorsProvider) {
-        m0.p(interceptorsProvider, "provider");
+        Intrinsics.checkNotNullParameter(interceptorsProvider, "provider");
         // A provider that accepts any supertype of Request can take every Request passed here, so
         // the cast only narrows the declared type.
         this.providers.add((InterceptorsProvider<Request>) interceptorsProvider);
@@ -60,14 +60,14 @@ public class CompositeProvider<Request> implements InterceptorsProvider<Request>
 
     @NotNull
     public final CompositeProvider<Request> addProviders(@NotNull Iterable<? extends InterceptorsProvider<? super Request>> providers) {
-        m0.p(providers, "providers");
-        o0.t0(this.providers, providers);
+        Intrinsics.checkNotNullParameter(providers, "providers");
+        CollectionsKt.addAll(this.providers, providers);
         return this;
     }
 
     @NotNull
-    public final CompositeProvider<Request> addItemProvider(@NotNull l<? super Request, ? extends n> function1) {
-        m0.p(function1, "provider");
+    public final CompositeProvider<Request> addItemProvider(@NotNull Function1<? super Request, ? extends Interceptor> function1) {
+        Intrinsics.checkNotNullParameter(function1, "provider");
         // Wraps the function in a MappingProvider, which calls it once on every getInterceptors
         // request.
         addProvider(new MappingProvider(function1));
@@ -75,8 +75,8 @@ public class CompositeProvider<Request> implements InterceptorsProvider<Request>
     }
 
     @NotNull
-    public final CompositeProvider<Request> addResultProvider(@NotNull l<? super Request, ? extends QueryCallback> function1) {
-        m0.p(function1, "provider");
+    public final CompositeProvider<Request> addResultProvider(@NotNull Function1<? super Request, ? extends QueryCallback> function1) {
+        Intrinsics.checkNotNullParameter(function1, "provider");
         // Wraps the function in a ResultProvider, whose getCallback returns the function's result
         // for the request.
         addProvider(new ResultProvider(function1));

@@ -1,6 +1,6 @@
 package app.provider;
 
-import a.j00.q;
+import okhttp3.OkHttpClient;
 
 import app.quavalix.ResponseBodyKt;
 import app.communication4.CommunicationLogger;
@@ -54,7 +54,7 @@ public final class HttpQueryExecutor<Request> implements Operation<Request, Comm
    @NotNull
    public final InterceptorsProvider<Request> interceptorsProvider;
    @NotNull
-   public final q client;
+   public final OkHttpClient client;
    @NotNull
    public final ValueSource serverAddress;
    @NotNull
@@ -64,13 +64,13 @@ public final class HttpQueryExecutor<Request> implements Operation<Request, Comm
    @NotNull
    public final EncryptionLevel encryptionLevel;
    @NotNull
-   public final a.oy.a_2<String> language;
+   public final kotlin.jvm.functions.Function0<String> language;
    @NotNull
-   public final a.oy.l<Request, Object> serializableQuery;
+   public final kotlin.jvm.functions.Function1<Request, Object> serializableQuery;
    @NotNull
-   public final a.oy.l<Request, Long> timeoutInMs;
+   public final kotlin.jvm.functions.Function1<Request, Long> timeoutInMs;
    @NotNull
-   public final a.oy.l<Request, String> serverAddressFromRequest;
+   public final kotlin.jvm.functions.Function1<Request, String> serverAddressFromRequest;
    @NotNull
    public CommLevelMatcher commLevelMatcher;
    @NotNull
@@ -78,7 +78,7 @@ public final class HttpQueryExecutor<Request> implements Operation<Request, Comm
    @NotNull
    public ResponseSignatureCheck signatureCheck;
 
-   public HttpQueryExecutor(@NotNull Serializer serializer, @NotNull InterceptorsProvider<? super Request> interceptorsProvider, @NotNull q client, @NotNull ValueSource serverAddress, @NotNull StringHolder userAgent, @NotNull HeaderProvider additionalHeaders, @NotNull EncryptionLevel encryptionLevel, @NotNull a.oy.a_2<String> language, @NotNull a.oy.l<? super Request, ? extends Object> serializableQuery, @NotNull a.oy.l<? super Request, Long> timeoutInMs, @NotNull a.oy.l<? super Request, String> serverAddressFromRequest) {
+   public HttpQueryExecutor(@NotNull Serializer serializer, @NotNull InterceptorsProvider<? super Request> interceptorsProvider, @NotNull OkHttpClient client, @NotNull ValueSource serverAddress, @NotNull StringHolder userAgent, @NotNull HeaderProvider additionalHeaders, @NotNull EncryptionLevel encryptionLevel, @NotNull kotlin.jvm.functions.Function0<String> language, @NotNull kotlin.jvm.functions.Function1<? super Request, ? extends Object> serializableQuery, @NotNull kotlin.jvm.functions.Function1<? super Request, Long> timeoutInMs, @NotNull kotlin.jvm.functions.Function1<? super Request, String> serverAddressFromRequest) {
       this.serializer = serializer;
       this.interceptorsProvider = (InterceptorsProvider<Request>) interceptorsProvider;
       this.client = client;
@@ -87,9 +87,9 @@ public final class HttpQueryExecutor<Request> implements Operation<Request, Comm
       this.additionalHeaders = additionalHeaders;
       this.encryptionLevel = encryptionLevel;
       this.language = language;
-      this.serializableQuery = (a.oy.l<Request, Object>) serializableQuery;
-      this.timeoutInMs = (a.oy.l<Request, Long>) timeoutInMs;
-      this.serverAddressFromRequest = (a.oy.l<Request, String>) serverAddressFromRequest;
+      this.serializableQuery = (kotlin.jvm.functions.Function1<Request, Object>) serializableQuery;
+      this.timeoutInMs = (kotlin.jvm.functions.Function1<Request, Long>) timeoutInMs;
+      this.serverAddressFromRequest = (kotlin.jvm.functions.Function1<Request, String>) serverAddressFromRequest;
       this.commLevelMatcher = new CommLevelMatcher();
       this.decryptionErrorCheck = new DecryptionErrorCheck();
       this.signatureCheck = new ResponseSignatureCheck();
@@ -175,14 +175,14 @@ public final class HttpQueryExecutor<Request> implements Operation<Request, Comm
          builder.r(requestBody);
 
          // Client adjustments applied on a fresh builder, only when there is something to change
-         List<a.oy.l<q.a_2, a.px.x1>> clientConfigurations = new ArrayList<>(2);
-         List<a.j00.n> interceptors = this.interceptorsProvider.getInterceptors(request);
+         List<kotlin.jvm.functions.Function1<q.a_2, kotlin.Unit>> clientConfigurations = new ArrayList<>(2);
+         List<okhttp3.Interceptor> interceptors = this.interceptorsProvider.getInterceptors(request);
          if(!interceptors.isEmpty()) {
             clientConfigurations.add(clientBuilder -> {
-               for (a.j00.n interceptor : interceptors) {
+               for (okhttp3.Interceptor interceptor : interceptors) {
                   clientBuilder.c(interceptor);
                }
-               return a.px.x1.a;
+               return kotlin.Unit.a;
             });
          }
 
@@ -192,22 +192,22 @@ public final class HttpQueryExecutor<Request> implements Operation<Request, Comm
             clientConfigurations.add(clientBuilder -> {
                clientBuilder.k(timeout, TimeUnit.MILLISECONDS);
                clientBuilder.j0(timeout, TimeUnit.MILLISECONDS);
-               return a.px.x1.a;
+               return kotlin.Unit.a;
             });
          }
 
-         q clientInstance;
+         OkHttpClient clientInstance;
          if(clientConfigurations.isEmpty()) {
             clientInstance = this.client;
          } else {
             q.a_2 clientBuilder = this.client.c0();
-            for (a.oy.l<q.a_2, a.px.x1> configuration : clientConfigurations) {
+            for (kotlin.jvm.functions.Function1<q.a_2, kotlin.Unit> configuration : clientConfigurations) {
                configuration.C(clientBuilder);
             }
-            clientInstance = new q(clientBuilder);
+            clientInstance = new OkHttpClient(clientBuilder);
          }
 
-         Response response = ((a.p00.e) clientInstance.b(builder.b())).l();
+         Response response = ((okhttp3.internal.connection.RealCall) clientInstance.b(builder.b())).l();
          Objects.requireNonNull(queryId);
          return this.parseResponse(response, queryCallback, queryId);
       } catch (Throwable thrown) {

@@ -1,7 +1,7 @@
 package app.provider;
 
-import a.j00.n;
-import a.qx.w0;
+import okhttp3.Interceptor;
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 
@@ -9,14 +9,14 @@ import org.jetbrains.annotations.NotNull;
 
 public interface InterceptorsProvider<Request> {
    @NotNull
-   List<n> getInterceptors(Request request);
+   List<Interceptor> getInterceptors(Request request);
 
    @NotNull
    QueryCallback getCallback(Request request);
 
    public static final class InterceptorsProviderDefaults {
       @NotNull
-      public static <Request> List<n> defaultInterceptors(@NotNull InterceptorsProvider<? super Request> provider, Request request) {
+      public static <Request> List<Interceptor> defaultInterceptors(@NotNull InterceptorsProvider<? super Request> provider, Request request) {
          return w0.a_5;
       }
 

@@ -1,8 +1,8 @@
 package app.provider;
 
-import a.j00.n;
-import a.oy.l;
-import a.qx.j0;
+import okhttp3.Interceptor;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -14,9 +14,9 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class MappingProvider implements InterceptorsProvider {
 
-    public final l function1;
+    public final Function1 function1;
 
-    public MappingProvider(l function1) {
+    public MappingProvider(Function1 function1) {
         this.function1 = function1;
     }
 
@@ -29,6 +29,6 @@ public final class MappingProvider implements InterceptorsProvider {
     @Override
     @NotNull
     public List getInterceptors(Object request) {
-        return j0.t(new n[]{(n) this.function1.C(request)});
+        return CollectionsKt.listOf(new Interceptor[]{(Interceptor) this.function1.invoke(request)});
     }
 }

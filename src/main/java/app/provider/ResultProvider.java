@@ -1,7 +1,7 @@
 package app.provider;
 
-import a.oy.l;
-import a.qx.w0;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 
@@ -13,16 +13,16 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class ResultProvider implements InterceptorsProvider {
 
-    public final l function1;
+    public final Function1 function1;
 
-    public ResultProvider(l function1) {
+    public ResultProvider(Function1 function1) {
         this.function1 = function1;
     }
 
     @Override
     @NotNull
     public QueryCallback getCallback(Object request) {
-        return (QueryCallback) this.function1.C(request);
+        return (QueryCallback) this.function1.invoke(request);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.provider;
 
-import a.j00.q;
+import okhttp3.OkHttpClient;
 import app.quavalix.ClientBuilderExtensionsKt;
 
 import org.jetbrains.annotations.NotNull;
@@ -29,7 +29,7 @@ public final class TimeoutSettings {
     @NotNull
     public final q.a_2 buildConfig(long timeout) {
         // A new builder is made on each call, so one caller's changes never reach another's.
-        q.a_2 builder = new q.a_2();
+        q.a_2 builder = new OkHttpClient.OkHttpClient();
         ClientBuilderExtensionsKt.withDefaults(builder, timeout);
         return builder;
     }

@@ -1,6 +1,6 @@
 package app.push;
 
-import a.eg.l;
+import dagger.internal.Provider;
 import app.session.AppConfig;
 import app.session.ProfileManager;
 
@@ -16,12 +16,12 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class PushRegisterPostHandlerFactory implements MembersInjector<ePushRegisterPostHandler> {
-  public final l<ProfileManager> sessionInfoProvider;
+  public final Provider<ProfileManager> sessionInfoProvider;
 
-  public final l<AppConfig> applicationInfoProvider;
+  public final Provider<AppConfig> applicationInfoProvider;
 
-  private PushRegisterPostHandlerFactory(l<ProfileManager> sessionInfoProvider,
-      l<AppConfig> applicationInfoProvider) {
+  private PushRegisterPostHandlerFactory(Provider<ProfileManager> sessionInfoProvider,
+      Provider<AppConfig> applicationInfoProvider) {
     this.sessionInfoProvider = sessionInfoProvider;
     this.applicationInfoProvider = applicationInfoProvider;
   }
@@ -33,7 +33,7 @@ public final class PushRegisterPostHandlerFactory implements MembersInjector<ePu
   }
 
   public static MembersInjector<ePushRegisterPostHandler> create(
-      l<ProfileManager> sessionInfoProvider, l<AppConfig> applicationInfoProvider) {
+      Provider<ProfileManager> sessionInfoProvider, Provider<AppConfig> applicationInfoProvider) {
     return new PushRegisterPostHandlerFactory(sessionInfoProvider, applicationInfoProvider);
   }
 

@@ -15,25 +15,25 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class QuareLioPage_MembersInjector implements MembersInjector<QuareLioPage> {
-  private final a.eg.l<PrefsFactory> prefferProvider;
+  private final dagger.internal.Provider<PrefsFactory> prefferProvider;
 
-  private final a.eg.l<PackageCache> cacheManagerProvider;
+  private final dagger.internal.Provider<PackageCache> cacheManagerProvider;
 
-  private final a.eg.l<QuareLioFormatter> quareLioUtilsProvider;
+  private final dagger.internal.Provider<QuareLioFormatter> quareLioUtilsProvider;
 
   private QuareLioPage_MembersInjector(
-      a.eg.l<PrefsFactory> prefferProvider,
-      a.eg.l<PackageCache> cacheManagerProvider,
-      a.eg.l<QuareLioFormatter> quareLioUtilsProvider) {
+      dagger.internal.Provider<PrefsFactory> prefferProvider,
+      dagger.internal.Provider<PackageCache> cacheManagerProvider,
+      dagger.internal.Provider<QuareLioFormatter> quareLioUtilsProvider) {
     this.prefferProvider = prefferProvider;
     this.cacheManagerProvider = cacheManagerProvider;
     this.quareLioUtilsProvider = quareLioUtilsProvider;
   }
 
   public static MembersInjector<QuareLioPage> create(
-      a.eg.l<PrefsFactory> prefferProvider,
-      a.eg.l<PackageCache> cacheManagerProvider,
-      a.eg.l<QuareLioFormatter> quareLioUtilsProvider) {
+      dagger.internal.Provider<PrefsFactory> prefferProvider,
+      dagger.internal.Provider<PackageCache> cacheManagerProvider,
+      dagger.internal.Provider<QuareLioFormatter> quareLioUtilsProvider) {
     return new QuareLioPage_MembersInjector(prefferProvider, cacheManagerProvider, quareLioUtilsProvider);
   }
 

@@ -14,7 +14,7 @@ public final class BufferUtilsKt {
     public static final byte[] readBytes(@NotNull RequestBody body) {
         // Writes the body again on every call.
         try {
-            final a.z00.l buffer = toBuffer(body);
+            final okio.Buffer buffer = toBuffer(body);
             return buffer.f1(buffer.b);
         } catch (Throwable e) {
             throw sneakyThrow(e);
@@ -23,7 +23,7 @@ public final class BufferUtilsKt {
 
     /** Computes the SHA-256 hash of the body bytes. */
     @NotNull
-    public static final a.z00.o sha256(@NotNull RequestBody body) {
+    public static final okio.ByteString sha256(@NotNull RequestBody body) {
         // Each call writes the body anew, so using several of these helpers on one body requires
         // that it can be written more than once.
         return toBuffer(body).y("SHA-256");
@@ -38,9 +38,9 @@ public final class BufferUtilsKt {
 
     /** Writes the body into a new buffer. */
     @NotNull
-    public static final a.z00.l toBuffer(@NotNull RequestBody body) {
+    public static final okio.Buffer toBuffer(@NotNull RequestBody body) {
         try {
-            final a.z00.l buffer = new a.z00.l();
+            final okio.Buffer buffer = new okio.Buffer();
             // Any I/O failure from writeTo is rethrown unchanged, with no wrapping.
             body.writeTo(buffer);
             return buffer;

@@ -1,6 +1,6 @@
 package app.quavalix;
 
-import a.py.o0;
+import kotlin.jvm.internal.Lambda;
 
 import android.util.Base64;
 
@@ -27,12 +27,12 @@ public final class CertificatePinnerKt {
 
     /**
      * @param keyValidators returns a per-host key-pin validator, or `null` to reject the host.
-     * @param skipDefaultVerify skip the standard hostname check of [a.x00.d]
+     * @param skipDefaultVerify skip the standard hostname check of [okhttp3.internal.tls.OkHostnameVerifier]
      */
     @NotNull
-    public static final a.j00.q.a_2 addPinning(@NotNull a.j00.q.a_2 builder,
+    public static final okhttp3.OkHttpClient.a_2 addPinning(@NotNull okhttp3.OkHttpClient.a_2 builder,
                                                boolean skipDefaultVerify,
-                                               @NotNull a.oy.l<? super String, ? extends a.oy.l<? super PublicKey, Boolean>> keyValidators) {
+                                               @NotNull kotlin.jvm.functions.Function1<? super String, ? extends kotlin.jvm.functions.Function1<? super PublicKey, Boolean>> keyValidators) {
         // One verifier is built here and shared by every verification made through this builder.
         final PinningHostnameVerifier verifier = new PinningHostnameVerifier(keyValidators);
         // Both checks run on every verification. Pinning never replaces the default check unless
@@ -48,7 +48,7 @@ public final class CertificatePinnerKt {
         // The default check runs first and short-circuits, so pins are consulted only for hosts it
         // accepts.
         if (!skipDefaultVerify) {
-            final a.x00.d defaultVerifier = a.x00.d.a_5;
+            final okhttp3.internal.tls.OkHostnameVerifier defaultVerifier = okhttp3.internal.tls.OkHostnameVerifier.a_5;
             if (!defaultVerifier.verify(hostname, session)) return false;
         }
         return verifier.verify(hostname, session);
@@ -58,22 +58,22 @@ public final class CertificatePinnerKt {
      * Builds a Host-to-PublicKey-Validator function from the pin set that [keys] returns per host.
      */
     @NotNull
-    public static final a.j00.q.a_2 addPinningByHost(@NotNull a.j00.q.a_2 builder,
+    public static final okhttp3.OkHttpClient.a_2 addPinningByHost(@NotNull okhttp3.OkHttpClient.a_2 builder,
                                                      boolean skipDefaultVerify,
                                                      @NotNull
-                                                     a.oy.l<? super String,
+                                                     kotlin.jvm.functions.Function1<? super String,
                                                          ? extends Collection<String>> keys) {
 
         class KeyValidatorLookup extends
-            o0<a.oy.l<? super PublicKey, Boolean>> implements
-            a.oy.l<String, a.oy.l<? super PublicKey, Boolean>> {
+            Lambda<kotlin.jvm.functions.Function1<? super PublicKey, Boolean>> implements
+            kotlin.jvm.functions.Function1<String, kotlin.jvm.functions.Function1<? super PublicKey, Boolean>> {
             KeyValidatorLookup() {
                 super(1);
             }
 
             @Override
             @Nullable
-            public final a.oy.l<PublicKey, Boolean> C(@NotNull String it) {
+            public final kotlin.jvm.functions.Function1<PublicKey, Boolean> C(@NotNull String it) {
                 // Consulted on every verification, so pin sets returned by keys can change between
                 // handshakes.
                 Collection<String> collection = keys.C(it);

@@ -1,12 +1,12 @@
 package app.quavalix;
 
-import a.py.o0;
+import kotlin.jvm.internal.Lambda;
 import okhttp3.Request;
 
 import org.jetbrains.annotations.NotNull;
 
 /** Default [RequestCoalescer] cache predicate. Always returns `true`. */
-public final class DefaultCachePredicate extends o0 implements a.oy.l {
+public final class DefaultCachePredicate extends Lambda implements kotlin.jvm.functions.Function1 {
     public static final DefaultCachePredicate INSTANCE = new DefaultCachePredicate();
 
     public DefaultCachePredicate() {

@@ -1,12 +1,12 @@
 package app.quavalix;
 
-import a.py.o0;
+import kotlin.jvm.internal.Lambda;
 import okhttp3.Request;
 
 import org.jetbrains.annotations.NotNull;
 
 /** Default [RequestCoalescer] URL+method predicate. Uses [RequestExtensionsKt.isSameUrlAndMethod]. */
-public final class DefaultPreloadPredicate extends o0<Boolean> implements a.oy.p<Request, Request, Boolean> {
+public final class DefaultPreloadPredicate extends Lambda<Boolean> implements kotlin.jvm.functions.Function2<Request, Request, Boolean> {
     public static final DefaultPreloadPredicate INSTANCE = new DefaultPreloadPredicate();
 
     public DefaultPreloadPredicate() {

@@ -1,12 +1,12 @@
 package app.quavalix;
 
-import a.px.x1;
-import a.py.o0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
 /** Callback that delivers an error to [RequestCoalescer.AwaitableResponse]. */
-public final class ErrorSetter extends o0 implements a.oy.l {
+public final class ErrorSetter extends Lambda implements kotlin.jvm.functions.Function1 {
     public final RequestCoalescer.AwaitableResponse awaitable;
 
     public ErrorSetter(RequestCoalescer.AwaitableResponse awaitable) {

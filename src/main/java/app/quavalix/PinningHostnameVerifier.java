@@ -15,10 +15,10 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class PinningHostnameVerifier implements HostnameVerifier {
     @NotNull
-    public final a.oy.l<String, a.oy.l<PublicKey, Boolean>> keyValidators;
+    public final kotlin.jvm.functions.Function1<String, kotlin.jvm.functions.Function1<PublicKey, Boolean>> keyValidators;
 
-    public PinningHostnameVerifier(@NotNull a.oy.l<? super String, ? extends a.oy.l<? super PublicKey, Boolean>> keyValidators) {
-        this.keyValidators = (a.oy.l<String, a.oy.l<PublicKey, Boolean>>) (a.oy.l) keyValidators;
+    public PinningHostnameVerifier(@NotNull kotlin.jvm.functions.Function1<? super String, ? extends kotlin.jvm.functions.Function1<? super PublicKey, Boolean>> keyValidators) {
+        this.keyValidators = (kotlin.jvm.functions.Function1<String, kotlin.jvm.functions.Function1<PublicKey, Boolean>>) (kotlin.jvm.functions.Function1) keyValidators;
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class PinningHostnameVerifier implements HostnameVerifier {
         // An empty or absent chain is rejected before any validator runs.
         if (certs == null || certs.length == 0) return false;
 
-        final a.oy.l<PublicKey, Boolean> validator = keyValidators.C(hostname);
+        final kotlin.jvm.functions.Function1<PublicKey, Boolean> validator = keyValidators.C(hostname);
         if (validator == null) return false;
 
         for (Certificate cert : certs) {

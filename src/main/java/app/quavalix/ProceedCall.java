@@ -1,17 +1,17 @@
 package app.quavalix;
 
-import a.py.o0;
+import kotlin.jvm.internal.Lambda;
 import okhttp3.Request;
 import okhttp3.Response;
 
 import org.jetbrains.annotations.NotNull;
 
 /** Proceeds with the OkHttp chain; the real operation behind [RequestCoalescer]'s calls. */
-public final class ProceedCall extends o0<Response> implements a.oy.a_2<Response> {
-    public final a.j00.n.a_2 chain;
+public final class ProceedCall extends Lambda<Response> implements kotlin.jvm.functions.Function0<Response> {
+    public final okhttp3.Interceptor.a_2 chain;
     public final Request request;
 
-    public ProceedCall(a.j00.n.a_2 chain, Request request) {
+    public ProceedCall(okhttp3.Interceptor.a_2 chain, Request request) {
         super(0);
         this.chain = chain;
         this.request = request;

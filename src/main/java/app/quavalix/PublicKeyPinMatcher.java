@@ -1,6 +1,6 @@
 package app.quavalix;
 
-import a.py.o0;
+import kotlin.jvm.internal.Lambda;
 
 import java.security.PublicKey;
 import java.util.Collection;
@@ -8,8 +8,8 @@ import java.util.Collection;
 import org.jetbrains.annotations.NotNull;
 
 public final class PublicKeyPinMatcher extends
-    o0<Boolean> implements
-    a.oy.l<PublicKey, Boolean> {
+    Lambda<Boolean> implements
+    kotlin.jvm.functions.Function1<PublicKey, Boolean> {
     public final Collection<String> pins;
 
     public PublicKeyPinMatcher(Collection<String> pins) {

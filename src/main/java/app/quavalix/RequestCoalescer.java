@@ -1,6 +1,6 @@
 package app.quavalix;
 
-import a.px.h0;
+import kotlin.Pair;
 import okhttp3.Request;
 import okhttp3.Response;
 
@@ -27,15 +27,15 @@ import org.jetbrains.annotations.Nullable;
  * [lock] guards the lists and the completion of every [CoalescedCall].
  * [pendingRequests] is additionally accessed in `synchronized` blocks on the list itself.
  */
-public final class RequestCoalescer implements a.j00.n {
+public final class RequestCoalescer implements okhttp3.Interceptor {
 
     /** Determines whether two requests target the same resource. Defaults to URL+method matching. */
     @NotNull
-    public final a.oy.p<Request, Request, Boolean> isPreloaded;
+    public final kotlin.jvm.functions.Function2<Request, Request, Boolean> isPreloaded;
 
     /** Whether a given request's response should be cached for future use. */
     @NotNull
-    public final a.oy.l<Request, Boolean> shouldCache;
+    public final kotlin.jvm.functions.Function1<Request, Boolean> shouldCache;
 
     /** Guards the lists below and the completion of each [CoalescedCall]. */
     @NotNull
@@ -43,7 +43,7 @@ public final class RequestCoalescer implements a.j00.n {
 
     /** Currently in-flight coalesced calls (tagged requests only), accessed under [lock]. */
     @NotNull
-    public final ArrayList<h0<Request, WaitingCall>> inFlight = new ArrayList<>();
+    public final ArrayList<Pair<Request, WaitingCall>> inFlight = new ArrayList<>();
 
     /** Request identities currently being fetched from the network (untagged requests only). */
     @NotNull
@@ -62,20 +62,20 @@ public final class RequestCoalescer implements a.j00.n {
      *                    [DefaultPreloadPredicate] which uses [RequestExtensionsKt.isSameUrlAndMethod].
      * @param shouldCache Whether to cache a given request's response. Defaults to [DefaultCachePredicate] (always true).
      */
-    public RequestCoalescer(@NotNull a.oy.p<? super Request, ? super Request, Boolean> isPreloaded,
-                            @NotNull a.oy.l<? super Request, Boolean> shouldCache) {
-        this.isPreloaded = (a.oy.p<Request, Request, Boolean>) isPreloaded;
-        this.shouldCache = (a.oy.l<Request, Boolean>) shouldCache;
+    public RequestCoalescer(@NotNull kotlin.jvm.functions.Function2<? super Request, ? super Request, Boolean> isPreloaded,
+                            @NotNull kotlin.jvm.functions.Function1<? super Request, Boolean> shouldCache) {
+        this.isPreloaded = (kotlin.jvm.functions.Function2<Request, Request, Boolean>) isPreloaded;
+        this.shouldCache = (kotlin.jvm.functions.Function1<Request, Boolean>) shouldCache;
     }
 
     @Override
     @NotNull
-    public Response a(@NotNull a.j00.n.a_2 chain) {
+    public Response a(@NotNull okhttp3.Interceptor.a_2 chain) {
         Request request = chain.v();
         // Built before taking the lock but run only later, outside it, by whichever call object is
         // chosen below.
-        a.oy.a_2<Response> proceedCall = new ProceedCall(chain, request);
-        a.oy.a_2<Response> operation;
+        kotlin.jvm.functions.Function0<Response> proceedCall = new ProceedCall(chain, request);
+        kotlin.jvm.functions.Function0<Response> operation;
 
         // One critical section covers both lookup and registration, so two matching requests
         // cannot both miss each other and both register.
@@ -84,7 +84,7 @@ public final class RequestCoalescer implements a.j00.n {
             // 1. Look for an in-flight tagged call matching this request.
             //    Stored in [inFlight] keyed by request; callers await via [AwaitableResponse].
             WaitingCall existingWaiter = null;
-            for (h0<Request, WaitingCall> pair : inFlight) {
+            for (Pair<Request, WaitingCall> pair : inFlight) {
                 // The stored tagged request goes first and the incoming one second, matching the
                 // predicate's (preloaded, real) parameter order.
                 if (isPreloaded.E0(pair.a_5, request)) {
@@ -112,7 +112,7 @@ public final class RequestCoalescer implements a.j00.n {
                 // Added to inFlight before the lock is released, so any matching request from now
                 // on finds this call.
                 operation = new WaitingCall(request, proceedCall);
-                inFlight.add(new h0<>(request, (WaitingCall) operation));
+                inFlight.add(new Pair<>(request, (WaitingCall) operation));
             } else {
                 // 3. Untagged request. Deduplicate by URL+method.
                 //    Check the in-memory response cache first, then fall back to real network.
@@ -152,19 +152,19 @@ public final class RequestCoalescer implements a.j00.n {
      * Subclasses implement [onResponse] and [onFailure] to control how the result is dispatched
      * to waiting callers. [n] runs [realOperation], then handles its result under [lock].
      */
-    public abstract class CoalescedCall implements a.oy.a_2<Response> {
+    public abstract class CoalescedCall implements kotlin.jvm.functions.Function0<Response> {
         @NotNull
         public final Request request;
         @NotNull
-        public final a.oy.a_2<Response> realOperation;
+        public final kotlin.jvm.functions.Function0<Response> realOperation;
 
-        public CoalescedCall(@NotNull Request request, @NotNull a.oy.a_2<Response> realOperation) {
+        public CoalescedCall(@NotNull Request request, @NotNull kotlin.jvm.functions.Function0<Response> realOperation) {
             this.request = request;
             this.realOperation = realOperation;
         }
 
         @NotNull
-        public final a.oy.a_2<Response> getRealOperation() {
+        public final kotlin.jvm.functions.Function0<Response> getRealOperation() {
             return realOperation;
         }
 
@@ -228,7 +228,7 @@ public final class RequestCoalescer implements a.j00.n {
         @NotNull
         public final ArrayList<ResponseCallbacks> waiters = new ArrayList<>();
 
-        public WaitingCall(@NotNull Request request, @NotNull a.oy.a_2<Response> realOperation) {
+        public WaitingCall(@NotNull Request request, @NotNull kotlin.jvm.functions.Function0<Response> realOperation) {
             super(request, realOperation);
         }
 
@@ -240,7 +240,7 @@ public final class RequestCoalescer implements a.j00.n {
         public void afterCall() {
             // Note: [pendingRequests] is not managed here — tagged requests skip the untagged
             // branch where [pendingRequests] is populated.
-            inFlight.remove(new h0<>(request, this));
+            inFlight.remove(new Pair<>(request, this));
         }
 
         @NotNull
@@ -300,7 +300,7 @@ public final class RequestCoalescer implements a.j00.n {
      * only concern after the call is removing the request from [pendingRequests].
      */
     public final class UniqueCall extends CoalescedCall {
-        public UniqueCall(@NotNull Request request, @NotNull a.oy.a_2<Response> realOperation) {
+        public UniqueCall(@NotNull Request request, @NotNull kotlin.jvm.functions.Function0<Response> realOperation) {
             super(request, realOperation);
         }
 
@@ -347,7 +347,7 @@ public final class RequestCoalescer implements a.j00.n {
     }
 
     @NotNull
-    public final ArrayList<h0<Request, WaitingCall>> getInFlight() {
+    public final ArrayList<Pair<Request, WaitingCall>> getInFlight() {
         return inFlight;
     }
 
@@ -377,7 +377,7 @@ public final class RequestCoalescer implements a.j00.n {
      * - The real call completes → [response] is set → returns the response, or
      * - The real call fails → [error] is set → throws.
      */
-    public static final class AwaitableResponse implements a.oy.a_2<Response> {
+    public static final class AwaitableResponse implements kotlin.jvm.functions.Function0<Response> {
         @Nullable
         public Response response;
         @Nullable

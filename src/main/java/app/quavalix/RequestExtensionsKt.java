@@ -22,8 +22,8 @@ import org.jetbrains.annotations.Nullable;
 public final class RequestExtensionsKt {
     @NotNull
     public static final Request.Builder addHeaderIfNotEmpty(@NotNull Request.Builder builder, @NotNull String name, @Nullable String value) {
-        Intrinsics.p(builder, "<this>");
-        Intrinsics.p(name, "name");
+        Intrinsics.checkNotNullParameter(builder, "<this>");
+        Intrinsics.checkNotNullParameter(name, "name");
         // Null and empty values both leave the builder untouched, so a missing value never
         // produces a header.
         if (value != null) {
@@ -34,8 +34,8 @@ public final class RequestExtensionsKt {
     }
     @NotNull
     public static final Request.Builder addHeaders(@NotNull Request.Builder builder, @NotNull Map<String, String> headers) {
-        Intrinsics.p(builder, "<this>");
-        Intrinsics.p(headers, "headers");
+        Intrinsics.checkNotNullParameter(builder, "<this>");
+        Intrinsics.checkNotNullParameter(headers, "headers");
         // Entries are added in the map's iteration order.
         for (Map.Entry<String, String> entry : headers.entrySet()) {
             builder.a(entry.getKey(), entry.getValue());
@@ -43,38 +43,38 @@ public final class RequestExtensionsKt {
         return builder;
     }
     public static final boolean hasPathSegment(@NotNull Request request, @NotNull String segment) {
-        Intrinsics.p(request, "<this>");
-        Intrinsics.p(segment, "segment");
+        Intrinsics.checkNotNullParameter(request, "<this>");
+        Intrinsics.checkNotNullParameter(segment, "segment");
         // Only the last element is compared, so a matching segment earlier in the path does not
         // count.
-        return Intrinsics.g(ArrayUtils.lastOrNull(request.url.f), segment);
+        return Intrinsics.areEqual(ArrayUtils.lastOrNull(request.url.f), segment);
     }
     public static final boolean isSameUrlAndMethod(@NotNull Request request, @NotNull Request another) {
-        Intrinsics.p(request, "<this>");
-        Intrinsics.p(another, "another");
-        return Intrinsics.g(request.url, another.url) && Intrinsics.g(request.method, another.method);
+        Intrinsics.checkNotNullParameter(request, "<this>");
+        Intrinsics.checkNotNullParameter(another, "another");
+        return Intrinsics.areEqual(request.url, another.url) && Intrinsics.areEqual(request.method, another.method);
     }
     @NotNull
     public static final Request mapBody(@NotNull Request request, @NotNull Function1<? super RequestBody, Request> transformer) {
-        Intrinsics.p(request, "<this>");
-        Intrinsics.p(transformer, "transformer");
+        Intrinsics.checkNotNullParameter(request, "<this>");
+        Intrinsics.checkNotNullParameter(transformer, "transformer");
         RequestBody body = request.body;
         // A request without a body is returned as is, and the transformer is never called.
         return body == null ? request : transformer.invoke(body);
     }
     public static final boolean hasMethod(@NotNull Request request, @NotNull String method) {
-        Intrinsics.p(request, "<this>");
-        Intrinsics.p(method, "method");
-        return Intrinsics.g(request.method, method);
+        Intrinsics.checkNotNullParameter(request, "<this>");
+        Intrinsics.checkNotNullParameter(method, "method");
+        return Intrinsics.areEqual(request.method, method);
     }
     public static final boolean hasPathSuffix(@NotNull Request request, @NotNull String pathSuffix) {
-        Intrinsics.p(request, "<this>");
-        Intrinsics.p(pathSuffix, "pathSuffix");
+        Intrinsics.checkNotNullParameter(request, "<this>");
+        Intrinsics.checkNotNullParameter(pathSuffix, "pathSuffix");
         return StringQueries.endsWith(request.url.x(), pathSuffix, false, 2, null);
     }
     public static final boolean matchesPathSuffixRegex(@NotNull Request request, @NotNull String pathSuffixRegex) {
-        Intrinsics.p(request, "<this>");
-        Intrinsics.p(pathSuffixRegex, "pathSuffixRegex");
+        Intrinsics.checkNotNullParameter(request, "<this>");
+        Intrinsics.checkNotNullParameter(pathSuffixRegex, "pathSuffixRegex");
         String path = request.url.x();
         // The leading ".*" means the pattern has to match only a trailing part of the path. The
         // argument is treated as a regex, so metacharacters in it are not literal. The pattern is
@@ -83,9 +83,9 @@ public final class RequestExtensionsKt {
     }
     @NotNull
     public static final Request withHeader(@NotNull Request request, @NotNull String header, @NotNull String value) {
-        Intrinsics.p(request, "<this>");
-        Intrinsics.p(header, "header");
-        Intrinsics.p(value, "value");
+        Intrinsics.checkNotNullParameter(request, "<this>");
+        Intrinsics.checkNotNullParameter(header, "header");
+        Intrinsics.checkNotNullParameter(value, "value");
         // Starting from a copy of the request keeps its other headers, URL and method.
         Request.Builder builder = new Request.Builder(request);
         builder.a(header, value);
@@ -93,8 +93,8 @@ public final class RequestExtensionsKt {
     }
     @NotNull
     public static final Request transformBody(@NotNull Request request, @NotNull Function1<? super RequestBody, ? extends RequestBody> bodyTransformer) {
-        Intrinsics.p(request, "<this>");
-        Intrinsics.p(bodyTransformer, "bodyTransformer");
+        Intrinsics.checkNotNullParameter(request, "<this>");
+        Intrinsics.checkNotNullParameter(bodyTransformer, "bodyTransformer");
         RequestBody body = request.body;
         if (body == null) {
             return request;
@@ -105,14 +105,14 @@ public final class RequestExtensionsKt {
     }
     @NotNull
     public static final Request withBytes(@NotNull Request request, @Nullable MediaType mediaType, @NotNull byte[] body) {
-        Intrinsics.p(request, "<this>");
-        Intrinsics.p(body, "body");
+        Intrinsics.checkNotNullParameter(request, "<this>");
+        Intrinsics.checkNotNullParameter(body, "body");
         return withRequestBody(request, RequestBody.Companion.r(RequestBody.Companion, body, mediaType, 0, 0, 4, null));
     }
     @NotNull
     public static final Request withRequestBody(@NotNull Request request, @NotNull RequestBody body) {
-        Intrinsics.p(request, "<this>");
-        Intrinsics.p(body, "body");
+        Intrinsics.checkNotNullParameter(request, "<this>");
+        Intrinsics.checkNotNullParameter(body, "body");
         Request.Builder builder = new Request.Builder(request);
         // The original method is kept, and only the body is replaced.
         builder.p(request.method, body);
@@ -120,8 +120,8 @@ public final class RequestExtensionsKt {
     }
     @NotNull
     public static final Request transformBodyBytes(@NotNull Request request, @NotNull Function1<? super RequestBody, byte[]> bodyTransformer) {
-        Intrinsics.p(request, "<this>");
-        Intrinsics.p(bodyTransformer, "bodyTransformer");
+        Intrinsics.checkNotNullParameter(request, "<this>");
+        Intrinsics.checkNotNullParameter(bodyTransformer, "bodyTransformer");
         RequestBody body = request.body;
         // The transformer is skipped for body-less requests, and the new bytes are wrapped in a
         // fresh RequestBody.

@@ -1,6 +1,6 @@
 package app.quavalix;
 
-import a.py.m0;
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.Request;
 
 import org.jetbrains.annotations.NotNull;
@@ -17,7 +17,7 @@ public final class RequestTagsKt {
     public static final boolean hasPreloadTag(@NotNull Request request) {
         // The tag stored under SharedDefaults.class is compared with the shared instance. A
         // request without that tag counts as untagged.
-        return m0.g(request.tag(SharedDefaults.class),
+        return Intrinsics.areEqual(request.tag(SharedDefaults.class),
             SharedDefaults.instance);
     }
 

@@ -13,7 +13,7 @@ public final class ResponseBodyKt {
     public static final Buffer2 bufferedSource(@NotNull ResponseBody responseBody) {
         // Any Throwable, checked or not, is rethrown unchanged through sneakyThrow.
         try {
-            Intrinsics.p(responseBody, "<this>");
+            Intrinsics.checkNotNullParameter(responseBody, "<this>");
             BufferedSource source = responseBody.D();
             source.S0(Long.MAX_VALUE);
             return source.g().copy();
@@ -24,7 +24,7 @@ public final class ResponseBodyKt {
     @NotNull
     public static final byte[] readBytes(@NotNull ResponseBody responseBody) {
         try {
-            Intrinsics.p(responseBody, "<this>");
+            Intrinsics.checkNotNullParameter(responseBody, "<this>");
             Buffer2 buffer = bufferedSource(responseBody);
             // Reading buffer.size bytes takes the whole buffered body.
             return buffer.readByteArray(buffer.size);

@@ -1,13 +1,13 @@
 package app.quavalix;
 
-import a.px.x1;
-import a.py.o0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import okhttp3.Response;
 
 import org.jetbrains.annotations.NotNull;
 
 /** Callback that delivers the real response to [RequestCoalescer.AwaitableResponse]. */
-public final class ResponseSetter extends o0 implements a.oy.l {
+public final class ResponseSetter extends Lambda implements kotlin.jvm.functions.Function1 {
     public final RequestCoalescer.AwaitableResponse awaitable;
 
     public ResponseSetter(RequestCoalescer.AwaitableResponse awaitable) {

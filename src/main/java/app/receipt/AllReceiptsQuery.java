@@ -1,8 +1,8 @@
 package app.receipt;
 
-import a.oy.l;
+import kotlin.jvm.functions.Function1;
 
-public final class AllReceiptsQuery implements l {
+public final class AllReceiptsQuery implements Function1 {
   public final String sql;
   public final ReceiptDaoImpl dao;
 
@@ -12,7 +12,7 @@ public final class AllReceiptsQuery implements l {
   }
 
   @Override
-  public final Object C(Object connection) {
+  public final Object invoke(Object connection) {
     return ReceiptDaoImpl.queryAll("select * from receipt", this.dao, (a.q3.b) connection);
   }
 }

@@ -1,8 +1,8 @@
 package app.receipt;
 
-import a.oy.l;
+import kotlin.jvm.functions.Function1;
 
-public final class ProfileReceiptsQuery implements l {
+public final class ProfileReceiptsQuery implements Function1 {
   public final String sql;
   public final String profileId;
   public final ReceiptDaoImpl dao;
@@ -14,7 +14,7 @@ public final class ProfileReceiptsQuery implements l {
   }
 
   @Override
-  public final Object C(Object connection) {
+  public final Object invoke(Object connection) {
     return ReceiptDaoImpl.queryByProfileHash("select * from receipt where profileHash = ?", this.profileId, this.dao, (a.q3.b) connection);
   }
 }

@@ -1,11 +1,11 @@
 package app.receipt;
 
 import a.o3.s;
-import a.px.x1;
-import a.py.m0;
-import a.py.x;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import a.q3.e;
-import a.qx.w0;
+import kotlin.collections.EmptyList;
 
 import android.net.Uri;
 
@@ -38,7 +38,7 @@ public final class ReceiptDaoImpl implements ReceiptDao {
    public static final ReceiptDaoImpl.Companion Companion = new ReceiptDaoImpl.Companion(null);
 
    public ReceiptDaoImpl(@NotNull RoomDatabase __db) {
-      m0.p(__db, "__db");
+      Intrinsics.checkNotNullParameter(__db, "__db");
       this.database = __db;
       this.insertionAdapter = new a.h3.l<ReceiptData>() {
          @Override
@@ -51,8 +51,8 @@ public final class ReceiptDaoImpl implements ReceiptDao {
 
          @Override
          public void a(e statement, ReceiptData entity) {
-            m0.p(statement, "statement");
-            m0.p(entity, "entity");
+            Intrinsics.checkNotNullParameter(statement, "statement");
+            Intrinsics.checkNotNullParameter(entity, "entity");
             statement.k0(1, entity.profileId);
             statement.k0(2, entity.transactionId);
             // The date and uri go through the converters. Either may come back null, and each null
@@ -92,44 +92,44 @@ public final class ReceiptDaoImpl implements ReceiptDao {
 
    @Override
    public void insert(@NotNull ReceiptData receiptData) {
-      m0.p(receiptData, "receiptData");
+      Intrinsics.checkNotNullParameter(receiptData, "receiptData");
       ReceiptDaoImpl dao = this;
       // Insert and delete share one flag pair, and the three reads share the other. A new write or
       // read should use the matching pair.
-      a.o3.e.f(this.database, false, true, _connection -> insertInternal(dao, receiptData, _connection));
+      androidx.room.util.DBUtil.f(this.database, false, true, _connection -> insertInternal(dao, receiptData, _connection));
    }
 
    @Override
    public void delete(@NotNull ReceiptData receiptData) {
-      m0.p(receiptData, "receiptData");
+      Intrinsics.checkNotNullParameter(receiptData, "receiptData");
       ReceiptDaoImpl dao = this;
-      a.o3.e.f(this.database, false, true, _connection -> deleteInternal(dao, receiptData, _connection));
+      androidx.room.util.DBUtil.f(this.database, false, true, _connection -> deleteInternal(dao, receiptData, _connection));
    }
 
    @Override
    @NotNull
    public List<ReceiptData> getAll() {
-      return (List) a.o3.e.f(this.database, true, false, new AllReceiptsQuery("select * from receipt", this));
+      return (List) androidx.room.util.DBUtil.f(this.database, true, false, new AllReceiptsQuery("select * from receipt", this));
    }
 
    @Override
    @NotNull
    public List<ReceiptData> findByProfileId(@NotNull String profileId) {
-      m0.p(profileId, "profileId");
-      return (List) a.o3.e.f(this.database, true, false,
+      Intrinsics.checkNotNullParameter(profileId, "profileId");
+      return (List) androidx.room.util.DBUtil.f(this.database, true, false,
               new ProfileReceiptsQuery("select * from receipt where profileHash = ?", profileId, this));
    }
 
    @Override
    @NotNull
    public List<ReceiptData> findByTransactionId(@NotNull String transactionId) {
-      m0.p(transactionId, "transactionId");
-      return (List) a.o3.e.f(this.database, true, false,
+      Intrinsics.checkNotNullParameter(transactionId, "transactionId");
+      return (List) androidx.room.util.DBUtil.f(this.database, true, false,
               new TransactionReceiptsQuery("select * from receipt where transactionHash = ?", transactionId, this));
    }
 
-   public static final x1 insertInternal(ReceiptDaoImpl dao, ReceiptData receiptData, a.q3.b _connection) {
-      m0.p(_connection, "_connection");
+   public static final Unit insertInternal(ReceiptDaoImpl dao, ReceiptData receiptData, a.q3.b _connection) {
+      Intrinsics.checkNotNullParameter(_connection, "_connection");
       dao.insertionAdapter.d(_connection, receiptData);
       return x1.a;
    }
@@ -139,7 +139,7 @@ public final class ReceiptDaoImpl implements ReceiptDao {
     * may return its columns in any order.
     */
    public static final List queryAllInternal(String sql, ReceiptDaoImpl dao, a.q3.b _connection) {
-      m0.p(_connection, "_connection");
+      Intrinsics.checkNotNullParameter(_connection, "_connection");
       e statement = _connection.e3(sql);
 
       ArrayList<ReceiptData> _result;
@@ -193,7 +193,7 @@ public final class ReceiptDaoImpl implements ReceiptDao {
     * column lookup and the row loop.
     */
    public static final List queryByProfileHashInternal(String sql, String profileId, ReceiptDaoImpl dao, a.q3.b _connection) {
-      m0.p(_connection, "_connection");
+      Intrinsics.checkNotNullParameter(_connection, "_connection");
       e statement = _connection.e3(sql);
 
       ArrayList<ReceiptData> _result;
@@ -243,7 +243,7 @@ public final class ReceiptDaoImpl implements ReceiptDao {
     * an empty list.
     */
    public static final List queryByTransactionHashInternal(String sql, String transactionId, ReceiptDaoImpl dao, a.q3.b _connection) {
-      m0.p(_connection, "_connection");
+      Intrinsics.checkNotNullParameter(_connection, "_connection");
       e statement = _connection.e3(sql);
 
       ArrayList<ReceiptData> _result;
@@ -288,8 +288,8 @@ public final class ReceiptDaoImpl implements ReceiptDao {
       return _result;
    }
 
-   public static final x1 deleteInternal(ReceiptDaoImpl dao, ReceiptData receiptData, a.q3.b _connection) {
-      m0.p(_connection, "_connection");
+   public static final Unit deleteInternal(ReceiptDaoImpl dao, ReceiptData receiptData, a.q3.b _connection) {
+      Intrinsics.checkNotNullParameter(_connection, "_connection");
       dao.deletionAdapter.c(_connection, receiptData);
       return x1.a;
    }
@@ -303,12 +303,12 @@ public final class ReceiptDaoImpl implements ReceiptDao {
    }
 
    public static final class Companion {
-      public Companion(x marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
 
       @NotNull
-      public final List<a.zy.d<?>> getEntityTypes() {
+      public final List<kotlin.reflect.KClass<?>> getEntityTypes() {
          return w0.a_5;
       }
 

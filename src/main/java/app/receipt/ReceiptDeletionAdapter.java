@@ -1,6 +1,6 @@
 package app.receipt;
 
-import a.py.m0;
+import kotlin.jvm.internal.Intrinsics;
 import a.q3.e;
 
 import eu.pelravex.mobilebanking.invest.ui.bill.ReceiptData;
@@ -8,8 +8,8 @@ import eu.pelravex.mobilebanking.invest.ui.bill.ReceiptData;
 public final class ReceiptDeletionAdapter extends a.h3.j<ReceiptData> {
    @Override
    public void a(e statement, ReceiptData entity) {
-      m0.p(statement, "statement");
-      m0.p(entity, "entity");
+      Intrinsics.checkNotNullParameter(statement, "statement");
+      Intrinsics.checkNotNullParameter(entity, "entity");
       // Only recordId is bound, so the other fields play no part in which row is deleted.
       statement.n(1, entity.recordId);
    }

@@ -6,8 +6,8 @@ import app.activity.FragmentNavigationKt;
 import app.receipts.ReceiptDetailsFragment;
 import app.receipts.ReceiptListFragment;
 import app.window.WindowHelper;
-import a.py.Intrinsics;
-import a.qx.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import android.net.Uri;
 import android.view.Menu;
@@ -61,7 +61,7 @@ public final class ReceiptMenuHandler {
         // Exactly one receipt opens its details directly. Zero or several open the list, which is
         // looked up by transaction id.
         if (receipts.size() == 1) {
-            FragmentNavigationKt.showFragment(handler.windowHelper, ReceiptDetailsFragment.Companion.newInstance(CollectionsKt.G2(receipts)), "BILL_DETAILS", null);
+            FragmentNavigationKt.showFragment(handler.windowHelper, ReceiptDetailsFragment.Companion.newInstance(CollectionsKt.first(receipts)), "BILL_DETAILS", null);
         } else {
             FragmentNavigationKt.showFragment(handler.windowHelper, ReceiptListFragment.Companion.newInstance(handler.transactionId), "BILL", null);
         }
@@ -69,9 +69,9 @@ public final class ReceiptMenuHandler {
     }
 
     public ReceiptMenuHandler(@NotNull WindowHelper windowHelper, @NotNull String transactionId, @NotNull ReceiptStore receiptProvider) {
-        Intrinsics.p(windowHelper, "windowHelper");
-        Intrinsics.p(transactionId, "transactionId");
-        Intrinsics.p(receiptProvider, "receiptProvider");
+        Intrinsics.checkNotNullParameter(windowHelper, "windowHelper");
+        Intrinsics.checkNotNullParameter(transactionId, "transactionId");
+        Intrinsics.checkNotNullParameter(receiptProvider, "receiptProvider");
         this.windowHelper = windowHelper;
         this.transactionId = transactionId;
         this.receiptProvider = receiptProvider;
@@ -96,7 +96,7 @@ public final class ReceiptMenuHandler {
     }
 
     public final void addReceiptMenuItems(@NotNull Menu menu, boolean canCapturePhoto) {
-        Intrinsics.p(menu, "menu");
+        Intrinsics.checkNotNullParameter(menu, "menu");
         menu.add(R.string.RECEIPT_MAKE_PHOTO).setOnMenuItemClickListener(new ReceiptMenuFirstClickListener(this));
         menu.add(R.string.RECEIPT_READ_FROM_GALLERY).setOnMenuItemClickListener(new ReceiptMenuSecondClickListener(this));
         // The photo and gallery entries are always added. The list entry needs canCapturePhoto and

@@ -1,11 +1,11 @@
 package app.receipt;
 
 import app.session.ProfileManager;
-import a.px.Unit;
-import a.py.Intrinsics;
-import a.py.StringCompanionObject;
-import a.py.DefaultConstructorMarker;
-import a.dz.Charsets;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.Charsets;
 
 import android.content.Context;
 import android.net.Uri;
@@ -47,9 +47,9 @@ public final class ReceiptStore {
     public static final Companion COMPANION = new Companion(null);
 
     public ReceiptStore(@NotNull ProfileManager sessionInfo, @NotNull Context context, @NotNull ReceiptDao receiptDao) {
-        Intrinsics.p(sessionInfo, "sessionInfo");
-        Intrinsics.p(context, "context");
-        Intrinsics.p(receiptDao, "receiptDao");
+        Intrinsics.checkNotNullParameter(sessionInfo, "sessionInfo");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(receiptDao, "receiptDao");
         this.sessionInfo = sessionInfo;
         this.context = context;
         this.receiptDao = receiptDao;
@@ -65,10 +65,10 @@ public final class ReceiptStore {
     }
 
     public final void saveReceipt(@NotNull String transactionId, @NotNull Uri uri) {
-        Intrinsics.p(transactionId, "transactionId");
-        Intrinsics.p(uri, "uri");
+        Intrinsics.checkNotNullParameter(transactionId, "transactionId");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         String it = getCurrentProfile().getObjID();
-        Intrinsics.o(it, "getObjID(...)");
+        Intrinsics.checkNotNullExpressionValue(it, "getObjID(...)");
         // Only the hash of the transaction id is stored. Lookups must hash the same way, as
         // getReceiptsForTransaction does.
         ReceiptData receipt = new ReceiptData(it, hashName(transactionId), new Date(), uri);
@@ -83,7 +83,7 @@ public final class ReceiptStore {
         // is not created.
         String format = String.format("%s.%s", Arrays.copyOf(new Object[]{UUID.randomUUID().toString(), "jpg"}, 2));
         Uri fromFile = Uri.fromFile(new File(file, format));
-        Intrinsics.o(fromFile, "fromFile(...)");
+        Intrinsics.checkNotNullExpressionValue(fromFile, "fromFile(...)");
         return fromFile;
     }
 
@@ -110,7 +110,7 @@ public final class ReceiptStore {
 
     public final Profile getCurrentProfile() {
         Profile profile = this.sessionInfo.getProfile();
-        Intrinsics.m(profile);
+        Intrinsics.checkNotNull(profile);
         return profile;
     }
 
@@ -118,13 +118,13 @@ public final class ReceiptStore {
     public final List<ReceiptData> getProfileReceipts() {
         ReceiptDao receiptDao = this.receiptDao;
         String it = getCurrentProfile().getObjID();
-        Intrinsics.o(it, "getObjID(...)");
+        Intrinsics.checkNotNullExpressionValue(it, "getObjID(...)");
         return receiptDao.findByProfileId(it);
     }
 
     @NotNull
     public final List<ReceiptData> getReceiptsForTransaction(@NotNull String transactionId) {
-        Intrinsics.p(transactionId, "transactionId");
+        Intrinsics.checkNotNullParameter(transactionId, "transactionId");
         return this.receiptDao.findByTransactionId(hashName(transactionId));
     }
 
@@ -133,7 +133,7 @@ public final class ReceiptStore {
      */
     public final String getProfileDirName(Profile profile) {
         String it = profile.getObjID();
-        Intrinsics.o(it, "getObjID(...)");
+        Intrinsics.checkNotNullExpressionValue(it, "getObjID(...)");
         return hashName(it);
     }
 
@@ -160,14 +160,14 @@ public final class ReceiptStore {
     }
 
     public final void deleteReceipt(@NotNull ReceiptData receiptData) {
-        Intrinsics.p(receiptData, "receiptData");
+        Intrinsics.checkNotNullParameter(receiptData, "receiptData");
         // The DAO row is deleted even when the file was already gone.
         deleteFile(receiptData.uri);
         this.receiptDao.delete(receiptData);
     }
 
     public final void deleteReceipts(@NotNull List<ReceiptData> receiptsData) {
-        Intrinsics.p(receiptsData, "receiptsData");
+        Intrinsics.checkNotNullParameter(receiptsData, "receiptsData");
         for (ReceiptData receipt : receiptsData) {
             deleteReceipt(receipt);
         }
@@ -176,10 +176,10 @@ public final class ReceiptStore {
     public final String hashName(String value) {
         MessageDigest messageDigest = this.digest;
         byte[] bytes = value.getBytes(Charsets.b);
-        Intrinsics.o(bytes, "getBytes(...)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         byte[] result = messageDigest.digest(bytes);
         String hexString = Base64.toHex(result);
-        Intrinsics.o(hexString, "toHexString(...)");
+        Intrinsics.checkNotNullExpressionValue(hexString, "toHexString(...)");
         return hexString;
     }
 

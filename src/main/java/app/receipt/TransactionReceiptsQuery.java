@@ -1,8 +1,8 @@
 package app.receipt;
 
-import a.oy.l;
+import kotlin.jvm.functions.Function1;
 
-public final class TransactionReceiptsQuery implements l {
+public final class TransactionReceiptsQuery implements Function1 {
   public final String sql;
   public final String transactionId;
   public final ReceiptDaoImpl dao;
@@ -14,7 +14,7 @@ public final class TransactionReceiptsQuery implements l {
   }
 
   @Override
-  public final Object C(Object connection) {
+  public final Object invoke(Object connection) {
     return ReceiptDaoImpl.queryByTransactionHash("select * from receipt where transactionHash = ?", this.transactionId, this.dao, (a.q3.b) connection);
   }
 }

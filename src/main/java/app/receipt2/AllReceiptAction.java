@@ -43,7 +43,7 @@ public final class AllReceiptAction
     private Companion() {
     }
 
-    public /* synthetic */ Companion(a.py.x marker) {
+    public /* synthetic */ Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
       this();
     }
   }

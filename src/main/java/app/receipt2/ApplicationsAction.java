@@ -1,6 +1,6 @@
 package app.receipt2;
 
-import a.py.m0;
+import kotlin.jvm.internal.Intrinsics;
 import app.result.BaseFragmentResultContract;
 import app.fragments2.ActivityIntents;
 import app.invest.tabs.ApplicationsTabsFragment;
@@ -24,7 +24,7 @@ public final class ApplicationsAction
     public static final Companion Companion = new Companion(null);
 
     public static final class Companion {
-        public Companion(a.py.x marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -47,7 +47,7 @@ public final class ApplicationsAction
         // ApplicationsResolver, or the cast fails.
         String value = ((ApplicationsResolver) this.data).getParam().getActionParameter();
         // The action parameter must not be null.
-        m0.o(value, "getActionParameter(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getActionParameter(...)");
         Intent createFragmentIntentWithArgs = ActivityIntents.createFragmentIntentWithArgs(context, ApplicationsTabsFragment.class, factory.newInstance(value, ((ApplicationsResolver) this.data).getFlags()).getArguments());
         // This extra keeps the sliding menu enabled on the opened screen.
         createFragmentIntentWithArgs.putExtra("SLIDING_MENU_ENABLED", true);

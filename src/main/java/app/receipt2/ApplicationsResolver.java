@@ -1,6 +1,6 @@
 package app.receipt2;
 
-import a.py.m0;
+import kotlin.jvm.internal.Intrinsics;
 import app.action6.DynamicActionFactory;
 import app.actions.Action2;
 
@@ -32,13 +32,13 @@ public final class ApplicationsResolver implements Action2<Void> {
      * param must not be null. flags is stored exactly as given.
      */
     public ApplicationsResolver(@NotNull DynamicAction param, int flags) {
-        m0.p(param, "param");
+        Intrinsics.checkNotNullParameter(param, "param");
         this.param = param;
         this.flags = flags;
     }
 
     // Bit 2 of the mask means that the default flags value is used.
-    public /* synthetic */ ApplicationsResolver(DynamicAction dynamicAction, int flags, int mask, a.py.x marker) {
+    public /* synthetic */ ApplicationsResolver(DynamicAction dynamicAction, int flags, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // For example, mask 2 with flags 5 stores 0, while mask 0 with flags 5 stores 5.
         this(dynamicAction, (mask & 2) != 0 ? 0 : flags);
     }
@@ -64,7 +64,7 @@ public final class ApplicationsResolver implements Action2<Void> {
      * action must not be null. The mask of 2 forces flags to 0.
      */
     public static final ApplicationsResolver of(DynamicAction action) {
-        m0.m(action);
+        Intrinsics.checkNotNull(action);
         return new ApplicationsResolver(action, 0, 2, null);
     }
 
@@ -79,7 +79,7 @@ public final class ApplicationsResolver implements Action2<Void> {
         private Companion() {
         }
 
-        public /* synthetic */ Companion(a.py.x marker) {
+        public /* synthetic */ Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -92,7 +92,7 @@ public final class ApplicationsResolver implements Action2<Void> {
          * Rejects null before replacing the shared factory.
          */
         public final void setActionResolverFactory(@NotNull DynamicActionFactory<ApplicationsResolver> dynamicActionFactory) {
-            m0.p(dynamicActionFactory, "<set-?>");
+            Intrinsics.checkNotNullParameter(dynamicActionFactory, "<set-?>");
             ApplicationsResolver.setActionResolverFactory(dynamicActionFactory);
         }
     }

@@ -1,6 +1,6 @@
 package app.receipt2;
 
-import a.py.m0;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.Menu;
 import android.view.MenuItem;
@@ -12,33 +12,33 @@ import org.jetbrains.annotations.Nullable;
  * Keeps the receipt list's selection mode in step with an action mode. The callbacks that return
  * true accept the event without doing anything else.
  */
-public final class ReceiptActionModeCallback implements a.n.b.a_2 {
+public final class ReceiptActionModeCallback implements androidx.appcompat.view.ActionMode.a_2 {
     @NotNull
     public final ReceiptListener receiptListener;
 
     public ReceiptActionModeCallback(@NotNull ReceiptListener receiptListener) {
-        m0.p(receiptListener, "receiptListener");
+        Intrinsics.checkNotNullParameter(receiptListener, "receiptListener");
         this.receiptListener = receiptListener;
     }
 
     @Override
-    public boolean d(@Nullable a.n.b actionMode, @Nullable MenuItem menuItem) {
+    public boolean d(@Nullable androidx.appcompat.view.ActionMode actionMode, @Nullable MenuItem menuItem) {
         return true;
     }
 
     @Override
-    public boolean b(@Nullable a.n.b actionMode, @Nullable Menu menu) {
+    public boolean b(@Nullable androidx.appcompat.view.ActionMode actionMode, @Nullable Menu menu) {
         return true;
     }
 
     @Override
-    public void a(@Nullable a.n.b actionMode) {
+    public void a(@Nullable androidx.appcompat.view.ActionMode actionMode) {
         // Leaves selection mode and asks for a refresh.
         this.receiptListener.setSelectionMode(false, true);
     }
 
     @Override
-    public boolean c(@Nullable a.n.b actionMode, @Nullable Menu menu) {
+    public boolean c(@Nullable androidx.appcompat.view.ActionMode actionMode, @Nullable Menu menu) {
         return true;
     }
 

@@ -14,18 +14,18 @@ import dagger.internal.QualifierMetadata;
  * Fills the injected fields of ReceiptListFragment. Each injectMembers call asks every provider
  * again, so whether an instance is shared or new depends on that provider's binding.
  */
-@DaggerGenerated @QualifierMetadata public final class ReceiptFragmentMembersInjector implements a.dg.b<ReceiptListFragment> {
-  public final a.eg.l<ActionResolversFactory> appActionResolversFactoryProvider;
+@DaggerGenerated @QualifierMetadata public final class ReceiptFragmentMembersInjector implements dagger.MembersInjector<ReceiptListFragment> {
+  public final dagger.internal.Provider<ActionResolversFactory> appActionResolversFactoryProvider;
 
-  public final a.eg.l<ManagerFactory> windowHelperFactoryProvider;
+  public final dagger.internal.Provider<ManagerFactory> windowHelperFactoryProvider;
 
-  public final a.eg.l<PackageCache> cacheManagerProvider;
+  public final dagger.internal.Provider<PackageCache> cacheManagerProvider;
 
-  public final a.eg.l<DynamicActionResolver> dynamicActionResolverProvider;
+  public final dagger.internal.Provider<DynamicActionResolver> dynamicActionResolverProvider;
 
-  public final a.eg.l<ReceiptStore> receiptProvider;
+  public final dagger.internal.Provider<ReceiptStore> receiptProvider;
 
-  private ReceiptFragmentMembersInjector(a.eg.l<ActionResolversFactory> appActionResolversFactoryProvider, a.eg.l<ManagerFactory> windowHelperFactoryProvider, a.eg.l<PackageCache> cacheManagerProvider, a.eg.l<DynamicActionResolver> dynamicActionResolverProvider, a.eg.l<ReceiptStore> receiptProvider) {
+  private ReceiptFragmentMembersInjector(dagger.internal.Provider<ActionResolversFactory> appActionResolversFactoryProvider, dagger.internal.Provider<ManagerFactory> windowHelperFactoryProvider, dagger.internal.Provider<PackageCache> cacheManagerProvider, dagger.internal.Provider<DynamicActionResolver> dynamicActionResolverProvider, dagger.internal.Provider<ReceiptStore> receiptProvider) {
     this.appActionResolversFactoryProvider = appActionResolversFactoryProvider;
     this.windowHelperFactoryProvider = windowHelperFactoryProvider;
     this.cacheManagerProvider = cacheManagerProvider;
@@ -37,7 +37,7 @@ import dagger.internal.QualifierMetadata;
    * The constructor is private, so this is the only way to build one. Providers must be passed in
    * this exact order, since all five are positional.
    */
-  public static a.dg.b<ReceiptListFragment> create(a.eg.l<ActionResolversFactory> appActionResolversFactoryProvider, a.eg.l<ManagerFactory> windowHelperFactoryProvider, a.eg.l<PackageCache> cacheManagerProvider, a.eg.l<DynamicActionResolver> dynamicActionResolverProvider, a.eg.l<ReceiptStore> receiptProvider) {
+  public static dagger.MembersInjector<ReceiptListFragment> create(dagger.internal.Provider<ActionResolversFactory> appActionResolversFactoryProvider, dagger.internal.Provider<ManagerFactory> windowHelperFactoryProvider, dagger.internal.Provider<PackageCache> cacheManagerProvider, dagger.internal.Provider<DynamicActionResolver> dynamicActionResolverProvider, dagger.internal.Provider<ReceiptStore> receiptProvider) {
     return new ReceiptFragmentMembersInjector(appActionResolversFactoryProvider, windowHelperFactoryProvider, cacheManagerProvider, dynamicActionResolverProvider, receiptProvider);
   }
 

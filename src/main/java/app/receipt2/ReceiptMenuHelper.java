@@ -1,6 +1,6 @@
 package app.receipt2;
 
-import a.py.m0;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.Menu;
 import android.view.MenuItem;
@@ -17,7 +17,7 @@ public final class ReceiptMenuHelper {
     public final ReceiptListener receiptListener;
 
     public ReceiptMenuHelper(@NotNull ReceiptListener receiptListener) {
-        m0.p(receiptListener, "receiptListener");
+        Intrinsics.checkNotNullParameter(receiptListener, "receiptListener");
         this.receiptListener = receiptListener;
     }
 
@@ -35,7 +35,7 @@ public final class ReceiptMenuHelper {
     }
 
     public static final boolean onChooseClicked(ReceiptMenuHelper helper, MenuItem menuItem) {
-        m0.p(menuItem, "menuItem");
+        Intrinsics.checkNotNullParameter(menuItem, "menuItem");
         // A value of 0 means never show as an action, so after a tap the entry stays in the
         // overflow menu.
         menuItem.setShowAsAction(0);
@@ -45,7 +45,7 @@ public final class ReceiptMenuHelper {
     }
 
     public static final boolean onChooseAllClicked(ReceiptMenuHelper helper, MenuItem menuItem) {
-        m0.p(menuItem, "menuItem");
+        Intrinsics.checkNotNullParameter(menuItem, "menuItem");
         menuItem.setShowAsAction(0);
         // Choose all only calls exitSelectionMode; it does not toggle individual receipts.
         helper.receiptListener.exitSelectionMode();
@@ -53,7 +53,7 @@ public final class ReceiptMenuHelper {
     }
 
     public final void addMenuItems(@NotNull Menu menu) {
-        m0.p(menu, "menu");
+        Intrinsics.checkNotNullParameter(menu, "menu");
         menu.add(R.string.RECEIPT_CHOOSE_BUTTON).setOnMenuItemClickListener(new ChooseMenuClickListener(this));
         menu.add(R.string.RECEIPT_CHOOSE_ALL_BUTTON).setOnMenuItemClickListener(new ChooseAllMenuClickListener(this));
     }

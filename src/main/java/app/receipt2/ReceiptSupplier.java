@@ -3,7 +3,7 @@ package app.receipt2;
 /**
  * Delegates n() to AllReceiptListAdapter.createValue on every call.
  */
-public final class ReceiptSupplier implements a.oy.a_2 {
+public final class ReceiptSupplier implements kotlin.jvm.functions.Function0 {
     public ReceiptSupplier() {
     }
 

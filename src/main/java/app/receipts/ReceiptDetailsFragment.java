@@ -1,6 +1,6 @@
 package app.receipts;
 
-import a.qx.i0;
+import kotlin.collections.CollectionsKt;
 
 import android.content.ContentResolver;
 import android.content.Intent;
@@ -111,7 +111,7 @@ public final class ReceiptDetailsFragment extends InvestBaseFragment<Void> {
      */
     public static final void onCreateView$lambda$5(ReceiptDetailsFragment receiptDetailsFragment, View view, View view2) {
         receiptDetailsFragment.getWindowHelper().getActionProvider().getAction(PermissionRequest.class).bindTo(new SaveReceiptCallback<>(view, receiptDetailsFragment));
-        final PermissionRequest permissionRequest = new PermissionRequest(i0.l("android.permission.WRITE_EXTERNAL_STORAGE"));
+        final PermissionRequest permissionRequest = new PermissionRequest(CollectionsKt.listOf("android.permission.WRITE_EXTERNAL_STORAGE"));
         receiptDetailsFragment.getWindowHelper().getActionProvider().execute(permissionRequest);
     }
 

@@ -1,6 +1,6 @@
 package app.receipts;
 
-import a.eg.l;
+import dagger.internal.Provider;
 import app.action5.DynamicActionResolver;
 import app.actions.ActionResolversFactory;
 import app.cache.PackageCache;
@@ -19,13 +19,13 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class ReceiptDetailsFragment_MembersInjector implements MembersInjector<ReceiptDetailsFragment> {
-	public final l<ActionResolversFactory> appActionResolversFactoryProvider;
-	public final l<ManagerFactory> windowHelperFactoryProvider;
-	public final l<PackageCache> cacheManagerProvider;
-	public final l<DynamicActionResolver> dynamicActionResolverProvider;
-	public final l<ReceiptStore> receiptProviderProvider;
+	public final Provider<ActionResolversFactory> appActionResolversFactoryProvider;
+	public final Provider<ManagerFactory> windowHelperFactoryProvider;
+	public final Provider<PackageCache> cacheManagerProvider;
+	public final Provider<DynamicActionResolver> dynamicActionResolverProvider;
+	public final Provider<ReceiptStore> receiptProviderProvider;
 
-	private ReceiptDetailsFragment_MembersInjector(l<ActionResolversFactory> appActionResolversFactoryProvider, l<ManagerFactory> windowHelperFactoryProvider, l<PackageCache> cacheManagerProvider, l<DynamicActionResolver> dynamicActionResolverProvider, l<ReceiptStore> receiptProviderProvider) {
+	private ReceiptDetailsFragment_MembersInjector(Provider<ActionResolversFactory> appActionResolversFactoryProvider, Provider<ManagerFactory> windowHelperFactoryProvider, Provider<PackageCache> cacheManagerProvider, Provider<DynamicActionResolver> dynamicActionResolverProvider, Provider<ReceiptStore> receiptProviderProvider) {
 		this.appActionResolversFactoryProvider = appActionResolversFactoryProvider;
 		this.windowHelperFactoryProvider = windowHelperFactoryProvider;
 		this.cacheManagerProvider = cacheManagerProvider;
@@ -37,7 +37,7 @@ public final class ReceiptDetailsFragment_MembersInjector implements MembersInje
 	 * Only the providers are stored here. Nothing is resolved until injectMembers runs.
 	 */
 	public static MembersInjector<ReceiptDetailsFragment> create(
-			l<ActionResolversFactory> appActionResolversFactoryProvider, l<ManagerFactory> windowHelperFactoryProvider, l<PackageCache> cacheManagerProvider, l<DynamicActionResolver> dynamicActionResolverProvider, l<ReceiptStore> receiptProviderProvider) {
+			Provider<ActionResolversFactory> appActionResolversFactoryProvider, Provider<ManagerFactory> windowHelperFactoryProvider, Provider<PackageCache> cacheManagerProvider, Provider<DynamicActionResolver> dynamicActionResolverProvider, Provider<ReceiptStore> receiptProviderProvider) {
 		return new ReceiptDetailsFragment_MembersInjector(appActionResolversFactoryProvider, windowHelperFactoryProvider, cacheManagerProvider, dynamicActionResolverProvider, receiptProviderProvider);
 	}
 

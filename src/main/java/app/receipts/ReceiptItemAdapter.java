@@ -1,8 +1,8 @@
 package app.receipts;
 
-import a.px.v;
-import a.px.x;
-import a.py.m0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.fragments2.ActivityIntents;
 import app.recycler.AbstractListItem;
 import app.util2.AppContext;
@@ -32,7 +32,7 @@ public final class ReceiptItemAdapter extends AbstractListItem<ReceiptItemAdapte
      * Number and converts it to int.
      */
     @NotNull
-    public static final v<Integer> thumbnailSizeProvider = x.a(new ThumbnailSizeSupplier(0));
+    public static final Lazy<Integer> thumbnailSizeProvider = LazyKt.lazy(new ThumbnailSizeSupplier(0));
 
     @NotNull
     public final ReceiptData receiptData;
@@ -45,8 +45,8 @@ public final class ReceiptItemAdapter extends AbstractListItem<ReceiptItemAdapte
 
     public ReceiptItemAdapter(@NotNull ReceiptData receiptData, @NotNull WindowHelper windowHelper) {
         super();
-        m0.p(receiptData, "receiptData");
-        m0.p(windowHelper, "windowHelper");
+        Intrinsics.checkNotNullParameter(receiptData, "receiptData");
+        Intrinsics.checkNotNullParameter(windowHelper, "windowHelper");
         this.receiptData = receiptData;
         this.windowHelper = windowHelper;
         // Built once per item and captures this item's receiptData, so a tap opens the details of
@@ -61,7 +61,7 @@ public final class ReceiptItemAdapter extends AbstractListItem<ReceiptItemAdapte
         return computeThumbnailSize();
     }
 
-    public static final v getThumbnailSizeProvider() {
+    public static final Lazy getThumbnailSizeProvider() {
         return thumbnailSizeProvider;
     }
 
@@ -78,14 +78,14 @@ public final class ReceiptItemAdapter extends AbstractListItem<ReceiptItemAdapte
     @Override
     @NotNull
     public ViewHolder createViewHolder(@NotNull View view) {
-        m0.p(view, "inflatedView");
+        Intrinsics.checkNotNullParameter(view, "inflatedView");
         return new ViewHolder(view);
     }
 
     // Reads only the image bounds first, then decodes it downsampled towards the thumbnail size.
     @Nullable
     public final Bitmap decodeThumbnail(@NotNull Uri uri) {
-        m0.p(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         BitmapFactory.Options options = new BitmapFactory.Options();
         // Bounds-only pass: no pixels are decoded, only outWidth and outHeight are filled. They
         // stay -1 when the file can't be decoded, and then null is returned.
@@ -109,14 +109,14 @@ public final class ReceiptItemAdapter extends AbstractListItem<ReceiptItemAdapte
 
     @Override
     public void bind(@NotNull ViewHolder viewHolder, int i) {
-        m0.p(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         // The file is decoded again on every bind, on the calling thread.
         viewHolder.thumbnailImage.setImageBitmap(decodeThumbnail(this.receiptData.uri));
         viewHolder.thumbnailImage.setOnClickListener(this.onClickListener);
     }
 
     public static final class Companion {
-        public Companion(a.py.x defaultConstructorMarker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -134,9 +134,9 @@ public final class ReceiptItemAdapter extends AbstractListItem<ReceiptItemAdapte
 
         public ViewHolder(@NotNull View view) {
             super(view);
-            m0.p(view, "item");
+            Intrinsics.checkNotNullParameter(view, "item");
             View findViewById = view.findViewById(R.id.bill_content);
-            m0.o(findViewById, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
             this.thumbnailImage = (ImageView) findViewById;
         }
 

@@ -5,10 +5,10 @@ import app.invest2.InvestBaseFragment;
 import app.receipt.ReceiptMenuHandler;
 import app.receipt.ReceiptStore;
 import app.window.WindowHelper;
-import a.py.m0;
-import a.py.x;
-import a.qx.k0;
-import a.qx.t0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -64,7 +64,7 @@ public final class ReceiptListFragment extends InvestBaseFragment<Void> {
         TextView textView = this.emptyText;
         if (textView != null)
             return textView;
-        m0.S("emptyText");
+        Intrinsics.throwUninitializedPropertyAccessException("emptyText");
         throw null;
     }
 
@@ -73,7 +73,7 @@ public final class ReceiptListFragment extends InvestBaseFragment<Void> {
         ReceiptStore receiptStore = this.receiptProvider;
         if (receiptStore != null)
             return receiptStore;
-        m0.S("receiptProvider");
+        Intrinsics.throwUninitializedPropertyAccessException("receiptProvider");
         throw null;
     }
 
@@ -82,22 +82,22 @@ public final class ReceiptListFragment extends InvestBaseFragment<Void> {
         RecyclerView recyclerView = this.recyclerView;
         if (recyclerView != null)
             return recyclerView;
-        m0.S("recyclerView");
+        Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
         throw null;
     }
 
     public final void setEmptyText(@NotNull TextView textView) {
-        m0.p(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         this.emptyText = textView;
     }
 
     public final void setReceiptProvider(@NotNull ReceiptStore receiptStore) {
-        m0.p(receiptStore, "<set-?>");
+        Intrinsics.checkNotNullParameter(receiptStore, "<set-?>");
         this.receiptProvider = receiptStore;
     }
 
     public final void setRecyclerView(@NotNull RecyclerView recyclerView) {
-        m0.p(recyclerView, "<set-?>");
+        Intrinsics.checkNotNullParameter(recyclerView, "<set-?>");
         this.recyclerView = recyclerView;
     }
 
@@ -107,10 +107,10 @@ public final class ReceiptListFragment extends InvestBaseFragment<Void> {
      */
     public final void showReceipts(List<ReceiptData> list) {
         FilterableAdapter<ReceiptItemAdapter> filterableAdapter = this.adapter;
-        ArrayList newArrayList = new ArrayList<>(k0.d0(list, 10));
+        ArrayList newArrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (ReceiptData receiptData : list)
             newArrayList.add(new ReceiptItemAdapter(receiptData, getWindowHelper()));
-        filterableAdapter.setItems(t0.d6(newArrayList));
+        filterableAdapter.setItems(CollectionsKt.toMutableList(newArrayList));
     }
 
     @Override
@@ -135,7 +135,7 @@ public final class ReceiptListFragment extends InvestBaseFragment<Void> {
         WindowHelper windowHelper = getWindowHelper();
         String transactionId = this.transactionId;
         if (transactionId == null) {
-            m0.S("transactionId");
+            Intrinsics.throwUninitializedPropertyAccessException("transactionId");
             throw null;
         }
         // The menu handler needs the transaction id. It is built here because onCreate runs before
@@ -146,8 +146,8 @@ public final class ReceiptListFragment extends InvestBaseFragment<Void> {
 
     @Override
     public void onCreateOptionsMenu(@NotNull Menu menu, @NotNull MenuInflater menuInflater) {
-        m0.p(menu, "menu");
-        m0.p(menuInflater, "inflater");
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(menuInflater, "inflater");
         super.onCreateOptionsMenu(menu, menuInflater);
         SubMenu addSubMenu = menu.addSubMenu(R.string.RECEIPT_LIST_MENU_ADD_NEW);
         addSubMenu.setIcon(R.drawable.ic_bill_add);
@@ -155,7 +155,7 @@ public final class ReceiptListFragment extends InvestBaseFragment<Void> {
         addSubMenu.getItem().setShowAsAction(2);
         ReceiptMenuHandler receiptMenuHandler = this.receiptMenuFactory;
         if (receiptMenuHandler == null) {
-            m0.S("receiptMenuFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("receiptMenuFactory");
             throw null;
         }
         receiptMenuHandler.addReceiptMenuItems(addSubMenu, false);
@@ -164,15 +164,15 @@ public final class ReceiptListFragment extends InvestBaseFragment<Void> {
     @Override
     @Nullable
     public View onCreateView(@NotNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
-        m0.p(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false because the fragment manager adds the returned view to its
         // container itself.
         View inflate = layoutInflater.inflate(R.layout.receipt_list, viewGroup, false);
         View findViewById = inflate.findViewById(R.id.recycler_view);
-        m0.o(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         recyclerView = (RecyclerView) findViewById;
         View findViewById2 = inflate.findViewById(R.id.empty_list);
-        m0.o(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         emptyText = (TextView) findViewById2;
         // 2 columns, vertical, not reversed. This must agree with the spacing decoration in
         // onActivityCreated.
@@ -191,7 +191,7 @@ public final class ReceiptListFragment extends InvestBaseFragment<Void> {
         ReceiptStore receiptStore = getReceiptProvider();
         String transactionId = this.transactionId;
         if (transactionId == null) {
-            m0.S("transactionId");
+            Intrinsics.throwUninitializedPropertyAccessException("transactionId");
             throw null;
         }
         List<ReceiptData> receiptsForTransaction = receiptStore.getReceiptsForTransaction(transactionId);
@@ -209,7 +209,7 @@ public final class ReceiptListFragment extends InvestBaseFragment<Void> {
     }
 
     public static final class Companion {
-        public Companion(x defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -218,7 +218,7 @@ public final class ReceiptListFragment extends InvestBaseFragment<Void> {
          */
         @NotNull
         public final ReceiptListFragment newInstance(@NotNull String transactionId) {
-            m0.p(transactionId, "transactionId");
+            Intrinsics.checkNotNullParameter(transactionId, "transactionId");
             ReceiptListFragment receiptListFragment = new ReceiptListFragment();
             Bundle bundle = new Bundle();
             bundle.putString(ReceiptListFragment.transactionIdTag, transactionId);

@@ -1,7 +1,7 @@
 package app.receipts;
 
-import a.dg.b;
-import a.eg.l;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 import app.action5.DynamicActionResolver;
 import app.cache.PackageCache;
 import app.receipt.ReceiptStore;
@@ -18,14 +18,14 @@ import dagger.internal.QualifierMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class ReceiptListFragmentInjector implements b<ReceiptListFragment> {
-    public final l<ActionResolversFactory> appActionResolversProvider;
-    public final l<ManagerFactory> windowHelperProvider;
-    public final l<PackageCache> cacheManagerProvider;
-    public final l<DynamicActionResolver> dynamicActionResolverProvider;
-    public final l<ReceiptStore> receiptProvider;
+public final class ReceiptListFragmentInjector implements MembersInjector<ReceiptListFragment> {
+    public final Provider<ActionResolversFactory> appActionResolversProvider;
+    public final Provider<ManagerFactory> windowHelperProvider;
+    public final Provider<PackageCache> cacheManagerProvider;
+    public final Provider<DynamicActionResolver> dynamicActionResolverProvider;
+    public final Provider<ReceiptStore> receiptProvider;
 
-    private ReceiptListFragmentInjector(l<ActionResolversFactory> provider, l<ManagerFactory> provider2, l<PackageCache> provider3, l<DynamicActionResolver> provider4, l<ReceiptStore> provider5) {
+    private ReceiptListFragmentInjector(Provider<ActionResolversFactory> provider, Provider<ManagerFactory> provider2, Provider<PackageCache> provider3, Provider<DynamicActionResolver> provider4, Provider<ReceiptStore> provider5) {
         this.appActionResolversProvider = provider;
         this.windowHelperProvider = provider2;
         this.cacheManagerProvider = provider3;
@@ -33,7 +33,7 @@ public final class ReceiptListFragmentInjector implements b<ReceiptListFragment>
         this.receiptProvider = provider5;
     }
 
-    public static b<ReceiptListFragment> create(l<ActionResolversFactory> provider, l<ManagerFactory> provider2, l<PackageCache> provider3, l<DynamicActionResolver> provider4, l<ReceiptStore> provider5) {
+    public static MembersInjector<ReceiptListFragment> create(Provider<ActionResolversFactory> provider, Provider<ManagerFactory> provider2, Provider<PackageCache> provider3, Provider<DynamicActionResolver> provider4, Provider<ReceiptStore> provider5) {
         return new ReceiptListFragmentInjector(provider, provider2, provider3, provider4, provider5);
     }
 

@@ -1,9 +1,9 @@
 package app.receipts;
 
-import a.oy.a_2;
+import kotlin.jvm.functions.Function0;
 
 public final class ThumbnailSizeSupplier
-        implements a_2 {
+        implements Function0 {
     public ThumbnailSizeSupplier() {
     }
 
@@ -11,7 +11,7 @@ public final class ThumbnailSizeSupplier
      * Reads the thumbnail size from resources. thumbnailSizeProvider is built on it.
      */
     @Override
-    public final Object n() {
+    public final Object invoke() {
         return ReceiptItemAdapter.getThumbnailSize();
     }
 

@@ -9,7 +9,7 @@ import java.lang.reflect.Constructor;
 @Deprecated
 public class ReflectiveRepositoryFactory implements RepositoryFactory {
     public final Class<? extends CommunicationTaskView> repositoryClass;
-    public a.sb0.c log = a.sb0.e.k(ReflectiveRepositoryFactory.class);
+    public org.slf4j.Logger log = org.slf4j.LoggerFactory.k(ReflectiveRepositoryFactory.class);
     public Class[] constructorParamTypes = new Class[]{Communicator.class, RepositoryKey.class, ActionProvider2.class};
 
     public ReflectiveRepositoryFactory(Class<? extends CommunicationTaskView> repositoryClass) {

@@ -1,7 +1,7 @@
 package app.repository;
 
 import a.eg.l;
-import a.eg.n;
+import dagger.internal.Providers;
 import app.communication.manager.Communicator;
 
 import dagger.internal.DaggerGenerated;
@@ -20,23 +20,23 @@ import javax.inject.Provider;
         "rawtypes"
 })
 @QualifierMetadata
-public final class RepositoryManagerImpl_MembersInjector implements a.dg.b<RepositoryManagerImpl> {
+public final class RepositoryManagerImpl_MembersInjector implements dagger.MembersInjector<RepositoryManagerImpl> {
     public final l<Communicator> communicationManagerProvider;
 
     public RepositoryManagerImpl_MembersInjector(l<Communicator> communicationManagerProvider) {
         this.communicationManagerProvider = communicationManagerProvider;
     }
 
-    public static a.dg.b<RepositoryManagerImpl> create(
+    public static dagger.MembersInjector<RepositoryManagerImpl> create(
             l<Communicator> communicationManagerProvider) {
         return new RepositoryManagerImpl_MembersInjector(communicationManagerProvider);
     }
 
-    public static a.dg.b<RepositoryManagerImpl> createFromProvider(
+    public static dagger.MembersInjector<RepositoryManagerImpl> createFromProvider(
             Provider<Communicator> communicationManagerProvider) {
         // Lets a plain javax.inject Provider be used where this injector expects its own provider
         // type.
-        return new RepositoryManagerImpl_MembersInjector(n.a(communicationManagerProvider));
+        return new RepositoryManagerImpl_MembersInjector(Providers.asDaggerProvider(communicationManagerProvider));
     }
 
     @InjectedFieldSignature("eu.pelravex.android.finance.repository.manager.RepositoryManagerImpl.communicationManager")

@@ -1,7 +1,7 @@
 package app.request;
 
 import app.session.AppConfig;
-import a.eg.l;
+import dagger.internal.Provider;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
@@ -14,9 +14,9 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class LoginRequestMembersInjector implements MembersInjector<LoginRequest> {
-  public final l<AppConfig> applicationInfoProvider;
+  public final Provider<AppConfig> applicationInfoProvider;
 
-  private LoginRequestMembersInjector(l<AppConfig> applicationInfoProvider) {
+  private LoginRequestMembersInjector(Provider<AppConfig> applicationInfoProvider) {
     this.applicationInfoProvider = applicationInfoProvider;
   }
 
@@ -24,7 +24,7 @@ public final class LoginRequestMembersInjector implements MembersInjector<LoginR
    * The constructor is private, so instances are built only through this factory.
    */
   public static MembersInjector<LoginRequest> create(
-      l<AppConfig> applicationInfoProvider) {
+      Provider<AppConfig> applicationInfoProvider) {
     return new LoginRequestMembersInjector(applicationInfoProvider);
   }
 

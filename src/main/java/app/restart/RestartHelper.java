@@ -1,9 +1,9 @@
 package app.restart;
 
-import a.oy.a_2;
-import a.oy.l;
-import a.px.x1;
-import a.py.m0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.codec.SdkKt;
 import app.format.IntentExtKt;
@@ -61,9 +61,9 @@ public final class RestartHelper {
      */
     @JvmOverloads
     public static final <T extends ComponentActivity & AppRestartGuard> void enterApp(@NotNull T activity,
-            @Nullable Bundle bundle, @NotNull a_2<x1> onAppEntered) throws InterruptedException {
-        m0.p(activity, "<this>");
-        m0.p(onAppEntered, "onAppEntered");
+            @Nullable Bundle bundle, @NotNull Function0<Unit> onAppEntered) throws InterruptedException {
+        Intrinsics.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(onAppEntered, "onAppEntered");
         // Mask 28 = 4 + 8 + 16. onAppEnteredAfterRestart defaults to onAppEntered, kill defaults
         // to finishAffinity, and onIsNotTaskRoot defaults to finish.
         enterAppWithDefaults(activity, bundle, onAppEntered, null, null, null, 28, null);
@@ -71,48 +71,48 @@ public final class RestartHelper {
 
     @JvmOverloads
     public static final <T extends ComponentActivity & AppRestartGuard> void enterApp(@NotNull T activity,
-            @Nullable Bundle bundle, @NotNull a_2<x1> onAppEntered, @NotNull a_2<x1> onAppEnteredAfterRestart)
+            @Nullable Bundle bundle, @NotNull Function0<Unit> onAppEntered, @NotNull Function0<Unit> onAppEnteredAfterRestart)
             throws InterruptedException {
-        m0.p(activity, "<this>");
-        m0.p(onAppEntered, "onAppEntered");
-        m0.p(onAppEnteredAfterRestart, "onAppEnteredAfterRestart");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(onAppEntered, "onAppEntered");
+        Intrinsics.checkNotNullParameter(onAppEnteredAfterRestart, "onAppEnteredAfterRestart");
         // Mask 24 = 8 + 16: kill and onIsNotTaskRoot take their defaults.
         enterAppWithDefaults(activity, bundle, onAppEntered, onAppEnteredAfterRestart, null, null, 24, null);
     }
 
     @JvmOverloads
     public static final <T extends ComponentActivity & AppRestartGuard> void enterApp(@NotNull T activity,
-            @Nullable Bundle bundle, @NotNull a_2<x1> onAppEntered, @NotNull a_2<x1> onAppEnteredAfterRestart,
-            @NotNull a_2<x1> kill) throws InterruptedException {
-        m0.p(activity, "<this>");
-        m0.p(onAppEntered, "onAppEntered");
-        m0.p(onAppEnteredAfterRestart, "onAppEnteredAfterRestart");
-        m0.p(kill, "kill");
+            @Nullable Bundle bundle, @NotNull Function0<Unit> onAppEntered, @NotNull Function0<Unit> onAppEnteredAfterRestart,
+            @NotNull Function0<Unit> kill) throws InterruptedException {
+        Intrinsics.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(onAppEntered, "onAppEntered");
+        Intrinsics.checkNotNullParameter(onAppEnteredAfterRestart, "onAppEnteredAfterRestart");
+        Intrinsics.checkNotNullParameter(kill, "kill");
         // Mask 16: only onIsNotTaskRoot defaults, to finishing this activity.
         enterAppWithDefaults(activity, bundle, onAppEntered, onAppEnteredAfterRestart, kill, null, 16, null);
     }
 
     @JvmOverloads
     public static final <T extends ComponentActivity & AppRestartGuard> void enterAppWithKill(@NotNull T activity,
-            @Nullable Bundle bundle, @NotNull a_2<x1> onAppEntered, @NotNull a_2<x1> onAppEnteredAfterRestart,
-            @NotNull a_2<x1> kill, @NotNull a_2<x1> onIsNotTaskRoot) throws InterruptedException {
-        m0.p(activity, "<this>");
-        m0.p(onAppEntered, "onAppEntered");
-        m0.p(onAppEnteredAfterRestart, "onAppEnteredAfterRestart");
-        m0.p(kill, "kill");
-        m0.p(onIsNotTaskRoot, "onIsNotTaskRoot");
+            @Nullable Bundle bundle, @NotNull Function0<Unit> onAppEntered, @NotNull Function0<Unit> onAppEnteredAfterRestart,
+            @NotNull Function0<Unit> kill, @NotNull Function0<Unit> onIsNotTaskRoot) throws InterruptedException {
+        Intrinsics.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(onAppEntered, "onAppEntered");
+        Intrinsics.checkNotNullParameter(onAppEnteredAfterRestart, "onAppEnteredAfterRestart");
+        Intrinsics.checkNotNullParameter(kill, "kill");
+        Intrinsics.checkNotNullParameter(onIsNotTaskRoot, "onIsNotTaskRoot");
         // Outside the task root a kill intent is checked before a restart intent. Any other intent
         // goes to onIsNotTaskRoot.
         if (!activity.isTaskRoot()) {
             Intent intent = activity.getIntent();
-            m0.o(intent, "getIntent(...)");
+            Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
             if (IntentExtKt.isKillRequest(intent)) {
                 resetAppFromIntent$default(activity, null, 1, null);
-                kill.n();
+                kill.invoke();
                 return;
             }
             Intent currentIntent = activity.getIntent();
-            m0.o(currentIntent, "getIntent(...)");
+            Intrinsics.checkNotNullExpressionValue(currentIntent, "getIntent(...)");
             if (IntentExtKt.isRestartRequest(currentIntent)) {
                 // When SdkKt.isSdkBetween(30, 31) holds, the restart is posted to the main thread
                 // handler instead of running inside onCreate.
@@ -123,26 +123,26 @@ public final class RestartHelper {
                 restartApp(activity);
                 return;
             }
-            onIsNotTaskRoot.n();
+            onIsNotTaskRoot.invoke();
             return;
         }
         // With a saved bundle (recreation) the task root does nothing; only a fresh creation
         // proceeds.
         if (bundle == null) {
             Intent intent = activity.getIntent();
-            m0.o(intent, "getIntent(...)");
+            Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
             // This returns before a destroy observer is registered, so restart entries leave
             // destroyObserver unchanged.
             if (IntentExtKt.isRestartRequest(intent)) {
                 resetAppFromIntent$default(activity, null, 1, null);
-                onAppEnteredAfterRestart.n();
+                onAppEnteredAfterRestart.invoke();
                 return;
             }
             Reference<Object> ref = activityRef;
             // If the stored activity matches ComponentRegistry.getComponent(Object.class) under
             // m0.g, the app is reset before entering. A missing or cleared reference compares as
             // null.
-            if (m0.g(ref != null ? ref.get() : null, ComponentRegistry.getComponent(Object.class))) {
+            if (Intrinsics.areEqual(ref != null ? ref.get() : null, ComponentRegistry.getComponent(Object.class))) {
                 resetAppFromIntent$default(activity, null, 1, null);
             }
             // The previous observer registers its cleanup before it is replaced, so
@@ -154,7 +154,7 @@ public final class RestartHelper {
             // The observer holds the activity weakly, so the static field does not keep it alive.
             DestroyObserver observer = destroyObserver = new DestroyObserver(new WeakReference<>(activity));
             activity.getLifecycle().a(observer);
-            onAppEntered.n();
+            onAppEntered.invoke();
         }
     }
 
@@ -162,19 +162,19 @@ public final class RestartHelper {
      * Mask bits pick the defaults. Bit 4 makes onAppEnteredAfterRestart equal onAppEntered. Bit 8
      * makes kill call finishAffinity. Bit 16 makes onIsNotTaskRoot call finish.
      */
-    public static <T extends ComponentActivity & AppRestartGuard> void enterAppWithDefaults(final T activity, Bundle bundle, final a_2 onAppEntered, a_2 onAppEnteredAfterRestart, a_2 kill, a_2 onIsNotTaskRoot, final int mask, Object marker) throws InterruptedException {
+    public static <T extends ComponentActivity & AppRestartGuard> void enterAppWithDefaults(final T activity, Bundle bundle, final Function0 onAppEntered, Function0 onAppEnteredAfterRestart, Function0 kill, Function0 onIsNotTaskRoot, final int mask, Object marker) throws InterruptedException {
         if ((mask & 4) != 0) {
             onAppEnteredAfterRestart = onAppEntered;
         }
 
         if ((mask & 8) != 0) {
-            kill = (new a_2() {
+            kill = (new Function0() {
                 public final void doFinish() {
                     activity.finishAffinity();
                 }
 
                 @Override
-                public Object n() {
+                public Object invoke() {
                     doFinish();
                     return x1.a;
                 }
@@ -182,13 +182,13 @@ public final class RestartHelper {
         }
 
         if ((mask & 16) != 0) {
-            onIsNotTaskRoot = (new a_2() {
+            onIsNotTaskRoot = (new Function0() {
                 public final void doFinish() {
                     activity.finish();
                 }
 
                 @Override
-                public Object n() {
+                public Object invoke() {
                     this.doFinish();
                     return x1.a;
                 }
@@ -199,14 +199,14 @@ public final class RestartHelper {
     }
 
     public static final void handleOnCreate(ComponentActivity activity) {
-        m0.p(activity, "$this_handleOnCreate");
+        Intrinsics.checkNotNullParameter(activity, "$this_handleOnCreate");
         restartApp(activity);
     }
 
     public static final void restartApp(ComponentActivity activity) {
         // 32768 is Intent.FLAG_ACTIVITY_CLEAR_TASK
         Intent newIntent = (new Intent(activity.getIntent())).addFlags(32768);
-        m0.o(newIntent, "addFlags(...)");
+        Intrinsics.checkNotNullExpressionValue(newIntent, "addFlags(...)");
         activity.getApplicationContext().startActivity(newIntent);
     }
 
@@ -218,35 +218,35 @@ public final class RestartHelper {
      * @param kill - will be called after the reset for a kill intent.
      */
     public static final <T extends Activity & AppRestartGuard> void handleRestart(@NotNull T activity,
-            @NotNull Intent intent, @NotNull l<? super Intent, Boolean> isRestartingAdditionalCondition,
-            @NotNull a_2<x1> onRestarted, @NotNull a_2<x1> onRelaunch, @NotNull a_2<x1> kill) {
-        m0.p(activity, "<this>");
-        m0.p(intent, "intent");
-        m0.p(isRestartingAdditionalCondition, "isRestartingAdditionalCondition");
-        m0.p(onRestarted, "onRestarted");
-        m0.p(onRelaunch, "onRelaunch");
-        m0.p(kill, "kill");
+            @NotNull Intent intent, @NotNull Function1<? super Intent, Boolean> isRestartingAdditionalCondition,
+            @NotNull Function0<Unit> onRestarted, @NotNull Function0<Unit> onRelaunch, @NotNull Function0<Unit> kill) {
+        Intrinsics.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(intent, "intent");
+        Intrinsics.checkNotNullParameter(isRestartingAdditionalCondition, "isRestartingAdditionalCondition");
+        Intrinsics.checkNotNullParameter(onRestarted, "onRestarted");
+        Intrinsics.checkNotNullParameter(onRelaunch, "onRelaunch");
+        Intrinsics.checkNotNullParameter(kill, "kill");
         // Because && binds tighter than ||, the intent check needs a non-null action, but the
         // additional condition alone is enough. Restart is tested before kill.
         if (intent.getAction() != null && IntentExtKt.isRestartRequest(intent)
-                || isRestartingAdditionalCondition.C(intent).booleanValue()) {
+                || isRestartingAdditionalCondition.invoke(intent).booleanValue()) {
             resetApp(activity, intent);
-            onRestarted.n();
+            onRestarted.invoke();
             return;
         }
         if (IntentExtKt.isKillRequest(intent)) {
             resetApp(activity, intent);
-            kill.n();
+            kill.invoke();
             return;
         }
-        onRelaunch.n();
+        onRelaunch.invoke();
     }
 
     /**
      * Bit 2 selects RestartIntentCondition, which always answers false. Bit 8 makes onRelaunch
      * equal onRestarted. Bit 16 makes kill call finishAffinity.
      */
-    public static <T extends Activity & AppRestartGuard> void handleRestartWithDefaults(final T activity, Intent intent, l isRestartingAdditionalCondition, a_2 onRestarted, a_2 onRelaunch, a_2 kill, int mask, Object marker) {
+    public static <T extends Activity & AppRestartGuard> void handleRestartWithDefaults(final T activity, Intent intent, Function1 isRestartingAdditionalCondition, Function0 onRestarted, Function0 onRelaunch, Function0 kill, int mask, Object marker) {
         if ((mask & 2) != 0) {
             isRestartingAdditionalCondition = RestartIntentCondition.INSTANCE;
         }
@@ -256,13 +256,13 @@ public final class RestartHelper {
         }
 
         if ((mask & 16) != 0) {
-            kill = (new a_2() {
+            kill = (new Function0() {
                 public final void doFinish() {
                     activity.finishAffinity();
                 }
 
                 @Override
-                public Object n() {
+                public Object invoke() {
                     doFinish();
                     return x1.a;
                 }
@@ -283,7 +283,7 @@ public final class RestartHelper {
         // Bit 1 replaces the intent with the activity's own; every caller shown passes 1.
         if ((mask & 1) != 0) {
             intent = activity.getIntent();
-            m0.o(intent, "getIntent(...)");
+            Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
         }
         resetApp(activity, intent);
     }

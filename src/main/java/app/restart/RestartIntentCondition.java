@@ -1,8 +1,8 @@
 package app.restart;
 
-import a.oy.l;
-import a.py.m0;
-import a.py.o0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import android.content.Intent;
 
@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
  * Default extra restart condition. It always answers false, so only the intent's own restart check
  * decides.
  */
-public final class RestartIntentCondition extends o0 implements l {
+public final class RestartIntentCondition extends Lambda implements Function1 {
 
     public static final RestartIntentCondition INSTANCE = new RestartIntentCondition();
 
@@ -21,7 +21,7 @@ public final class RestartIntentCondition extends o0 implements l {
     }
 
     @Override
-    public Object C(Object o) {
+    public Object invoke(Object o) {
         // Both paths yield FALSE whatever intent is passed.
         isRestartIntent((Intent) o);
         return Boolean.FALSE;
@@ -29,7 +29,7 @@ public final class RestartIntentCondition extends o0 implements l {
 
     @NotNull
     public final Boolean isRestartIntent(@NotNull Intent it) {
-        m0.p(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return Boolean.FALSE;
     }
 }

@@ -1,7 +1,7 @@
 package app.searchlist;
 
-import a.dg.MembersInjector;
-import a.eg.Provider;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 import app.actions.ActionResolversFactory;
 import app.dynamiclist.BaseListController;
 import app.menu.MenuActionHandler;

@@ -1,9 +1,9 @@
 package app.security;
 
-import a.c10.f0;
-import a.v20.c2;
-import a.v20.j1;
-import a.v20.l1;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.x509.X509Name;
+import org.bouncycastle.asn1.x509.TBSCertList;
+import org.bouncycastle.asn1.x509.TBSCertificate;
 
 import java.io.IOException;
 import java.security.cert.CRLException;
@@ -25,10 +25,10 @@ public class CertPrincipals {
 	// The name is read by parsing the TBS bytes on every call. Nothing is cached, so repeated
 	// calls parse again.
 	try {
-  	    l1 tbs = l1.G(
-			f0.K(cert.getTBSCertificate()));
+  	    TBSCertificate tbs = TBSCertificate.getInstance(
+			ASN1Primitive.fromByteArray(cert.getTBSCertificate()));
 	    return new DistinguishedName(
-		c2.O(tbs.I()));
+		X509Name.getInstance(tbs.I()));
 	} catch (IOException ex) {    
 	    // Parse errors are reported with only the original message text.
 	    throw new CertificateEncodingException(ex.toString());
@@ -40,10 +40,10 @@ public class CertPrincipals {
     public static DistinguishedName certSubject(X509Certificate cert)
     throws CertificateEncodingException {
 	try {
-            l1 tbs = l1.G(
-			f0.K(cert.getTBSCertificate()));
+            TBSCertificate tbs = TBSCertificate.getInstance(
+			ASN1Primitive.fromByteArray(cert.getTBSCertificate()));
 	    return new DistinguishedName(
-		c2.O(tbs.O()));
+		X509Name.getInstance(tbs.O()));
 	} catch (IOException ex) {    
 	    throw new CertificateEncodingException(ex.toString());
 	}
@@ -56,10 +56,10 @@ public class CertPrincipals {
     throws CRLException {
 	try {
 	    // get TBSCertList
-	    j1 tbs = j1.E(f0.K(crl.getTBSCertList()));
+	    TBSCertList tbs = TBSCertList.getInstance(ASN1Primitive.fromByteArray(crl.getTBSCertList()));
 	    // CRL parse errors become CRLException, just as certificate parse errors become
 	    // CertificateEncodingException above.
-	    return new DistinguishedName(c2.O(tbs.G()));
+	    return new DistinguishedName(X509Name.getInstance(tbs.G()));
 	} catch (IOException ex) {    
 	    throw new CRLException(ex.toString());
 	}

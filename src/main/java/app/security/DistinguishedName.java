@@ -1,8 +1,8 @@
 package app.security;
 
-import a.c10.i0;
-import a.c10.u;
-import a.v20.c2;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.ASN1InputStream;
+import org.bouncycastle.asn1.x509.X509Name;
 
 import java.io.IOException;
 import java.security.Principal;
@@ -12,24 +12,24 @@ import java.util.Vector;
 /**
  * An X.500 name that can also be used as a {@link java.security.Principal}.
  */
-public class DistinguishedName extends c2 implements Principal {
+public class DistinguishedName extends X509Name implements Principal {
 
     /**
      * Constructs the name from the encodable's ASN.1 sequence.
      */
-    public DistinguishedName(a.t20.d encodable) {
+    public DistinguishedName(org.bouncycastle.asn1.x500.X500Name encodable) {
 	// The cast fails with ClassCastException when encodable.m() does not return an i0.
-	super((i0) encodable.m());
+	super((ASN1Sequence) encodable.m());
     }
 
-	   public static i0 parseSequence(u in)
+	   public static ASN1Sequence parseSequence(ASN1InputStream in)
 			    throws IOException {
 
 
 			// IllegalArgumentException is turned into IOException, so callers of the byte
 			// constructor handle one checked exception.
 			try {
-				return i0.R(in.p());
+				return ASN1Sequence.getInstance(in.p());
 			} catch (IllegalArgumentException ex) {
 
 				throw new IOException("not an ASN.1 Sequence: " + ex);
@@ -39,7 +39,7 @@ public class DistinguishedName extends c2 implements Principal {
 	   public DistinguishedName( byte[] input )
 			    throws IOException {
 
-			super( parseSequence( new u( input ) ) );
+			super( parseSequence( new ASN1InputStream( input ) ) );
 
 		}
 	   
@@ -70,9 +70,9 @@ public class DistinguishedName extends c2 implements Principal {
     /**
      * Constructs a copy of the given name.
      */
-    public DistinguishedName(c2 bufIn) {
+    public DistinguishedName(X509Name bufIn) {
 	// Throws ClassCastException when bufIn.m() is not an i0.
-	super((i0)bufIn.m());
+	super((ASN1Sequence)bufIn.m());
     }
 
     /**

@@ -1,14 +1,14 @@
 package app.security;
 
-import a.c10.f0;
-import a.c10.y;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Object;
 import a.v20.o0;
 
 /**
  * Key usage flags, encoded as an ASN.1 bit string.
  */
 
-public class KeyUsage extends y {
+public class KeyUsage extends ASN1Object {
 
     /**
      * The {@code encipher_only} bit.
@@ -64,7 +64,7 @@ public class KeyUsage extends y {
      * Returns the ASN.1 encoding of the key usage bits.
      */
     @Override
-    public f0 m() {
+    public ASN1Primitive m() {
 	// The encoding is rebuilt on every call, so later changes to keyUsage show up in it.
 	o0 encoder = new o0(keyUsage);
 	return encoder.a_5;	

@@ -1,14 +1,14 @@
 package app.security;
 
-import a.c10.a0;
-import a.c10.b0;
-import a.c10.d2;
-import a.c10.f0;
-import a.c10.f2;
-import a.l20.g;
-import a.l20.n;
-import a.l20.v;
-import a.v20.w;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.ASN1OctetString;
+import org.bouncycastle.asn1.DERNull;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.DEROctetString;
+import org.bouncycastle.asn1.pkcs.ContentInfo;
+import org.bouncycastle.asn1.pkcs.MacData;
+import org.bouncycastle.asn1.pkcs.Pfx;
+import org.bouncycastle.asn1.x509.DigestInfo;
 
 import java.io.IOException;
 
@@ -26,7 +26,7 @@ public class PbeMacUtil {
     /**
      * Computes a password-based MAC over the given data.
      */
-    public static byte[] computePbeMac(a0 pbeOID,
+    public static byte[] computePbeMac(ASN1ObjectIdentifier pbeOID,
                                 byte[] salt, int itr, char[] password,
                                 byte[] data, String provider)
         throws Exception {
@@ -49,7 +49,7 @@ public class PbeMacUtil {
 
     public static byte[] normalizeDer(byte[] raw) throws java.io.IOException {
         // Re-encode the parsed structure in DER form.
-        return v.D(raw).A("DER");
+        return Pfx.getInstance(raw).A("DER");
     }
     /**
      * Re-encodes the content in DER and recomputes the MAC over the
@@ -58,40 +58,40 @@ public class PbeMacUtil {
     public static byte[] buildMacData(byte[] bData,
                                char[] passwdChars,
                                String provider) throws java.io.IOException {
-        v content = v.D(bData);
-        g algId = content.C();
+        Pfx content = Pfx.getInstance(bData);
+        ContentInfo algId = content.C();
 
-        b0 key_info = b0.Q(algId.C());
+        ASN1OctetString key_info = ASN1OctetString.getInstance(algId.C());
         byte[] saltData = key_info.R();
-        f0 saltOctets = f0.K(saltData);
+        ASN1Primitive saltOctets = ASN1Primitive.fromByteArray(saltData);
         byte[] salt = saltOctets.A("DER");
-        f2 dvnullSubst = new f2(salt);
-        g algParams = new g(algId.D(), dvnullSubst);
+        DEROctetString dvnullSubst = new DEROctetString(salt);
+        ContentInfo algParams = new ContentInfo(algId.D(), dvnullSubst);
 
-        n macData = content.E();
-        n result;
+        MacData macData = content.E();
+        MacData result;
         try {
 
             // The same iteration count is used to compute the MAC and is stored in the rebuilt
             // structure.
             int iter = macData.D().intValue();
-            byte[] iterSalt = b0.Q(algParams.b).R();
+            byte[] iterSalt = ASN1OctetString.getInstance(algParams.b).R();
 
             byte[] res = computePbeMac(macData.E().C().C(),
                                        macData.G(), iter,
                                        passwdChars, iterSalt, provider);
 
-            a.v20.b AlgorithmId = new a.v20.b(macData.E().C().C(), d2.b);
+            org.bouncycastle.asn1.x509.AlgorithmIdentifier AlgorithmId = new org.bouncycastle.asn1.x509.AlgorithmIdentifier(macData.E().C().C(), d2.b);
 
-            w newDI  = new w(AlgorithmId, res);
-            result = new n(newDI, macData.G(), iter);
+            DigestInfo newDI  = new DigestInfo(AlgorithmId, res);
+            result = new MacData(newDI, macData.G(), iter);
         } catch (Exception ex) {
             // Every failure while computing or rebuilding the MAC is reported as IOException
             // carrying the original exception's text.
             throw new IOException("error constructing MAC: " + ex);
         }
 
-        v macContent = new v(algParams, result);
+        Pfx macContent = new Pfx(algParams, result);
         return macContent.A("DER");
     }
 }

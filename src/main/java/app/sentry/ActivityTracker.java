@@ -1,6 +1,6 @@
 package app.sentry;
 
-import a.py.m0;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -23,18 +23,18 @@ public final class ActivityTracker extends ActivityLifecycleAdapter {
     }
 
     public final void handleNewActivity(@NotNull Activity activity) {
-        m0.q(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         // A repeated callback for the same activity adds nothing. If the earlier activity has been
         // collected, any activity counts as new.
-        if (!m0.g(this.activityRef.get(), activity)) {
+        if (!Intrinsics.areEqual(this.activityRef.get(), activity)) {
             this.setActivity(activity);
             SentryReporter.INSTANCE.addNewActivityBreadcrumb(activity);
         }
     }
 
     public final void handleBackActivity(@NotNull Activity activity) {
-        m0.q(activity, "activity");
-        if (!m0.g(this.activityRef.get(), activity)) {
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
+        if (!Intrinsics.areEqual(this.activityRef.get(), activity)) {
             this.setActivity(activity);
             SentryReporter.INSTANCE.addRecreateBreadcrumb(activity);
         }
@@ -51,7 +51,7 @@ public final class ActivityTracker extends ActivityLifecycleAdapter {
 
     @Override
     public void onActivityCreated(@NotNull Activity activity, @Nullable Bundle savedInstanceState) {
-        m0.q(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         // A null saved state means a fresh creation, and non-null means it was rebuilt from saved
         // state.
         if (savedInstanceState == null) {
@@ -63,10 +63,10 @@ public final class ActivityTracker extends ActivityLifecycleAdapter {
 
     @Override
     public void onActivityStarted(@NotNull Activity activity) {
-        m0.q(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         // Reaching start with a different activity than the one last seen is reported as returning
         // to it.
-        if (!m0.g(this.activityRef.get(), activity)) {
+        if (!Intrinsics.areEqual(this.activityRef.get(), activity)) {
             SentryReporter.INSTANCE.addBackBreadcrumb(activity);
             this.setActivity(activity);
         }

@@ -1,12 +1,12 @@
 package app.sentry;
 
-import a.py.o0;
+import kotlin.jvm.internal.Lambda;
 
 import android.content.Context;
 
 import org.jetbrains.annotations.Nullable;
 
-public final class AppNameProvider extends o0<String> implements a.oy.a_2<String> {
+public final class AppNameProvider extends Lambda<String> implements kotlin.jvm.functions.Function0<String> {
     public AppNameProvider(Context context) {
         super(0);
         this.$context = context;

@@ -1,13 +1,13 @@
 package app.sentry;
 
-import a.py.o0;
+import kotlin.jvm.internal.Lambda;
 
 import android.content.Context;
 
 /**
  * Supplies the context's package name. invoke and n return the same value.
  */
-public final class AppPackageProvider extends o0 implements a.oy.a_2 {
+public final class AppPackageProvider extends Lambda implements kotlin.jvm.functions.Function0 {
     public AppPackageProvider(Context context) {
         super(0);
         this.$context = context;

@@ -1,6 +1,6 @@
 package app.sentry;
 
-import a.py.m0;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
@@ -15,14 +15,14 @@ import org.jetbrains.annotations.NotNull;
 public final class AppVersionKt {
     @NotNull
     public static final String getApplicationVersion(@NotNull Context context) {
-        m0.q(context, "$this$getApplicationVersion");
+        Intrinsics.checkParameterIsNotNull(context, "$this$getApplicationVersion");
         try {
             Context applicationContext = context.getApplicationContext();
-            m0.h(applicationContext, "applicationContext");
+            Intrinsics.checkExpressionValueIsNotNull(applicationContext, "applicationContext");
             String packageName = applicationContext.getPackageName();
             PackageInfo packageInfo = applicationContext.getPackageManager().getPackageInfo(packageName, 0);
             String str = packageInfo.versionName;
-            m0.h(str, "applicationContext.packa\u2026ckageName, 0).versionName");
+            Intrinsics.checkExpressionValueIsNotNull(str, "applicationContext.packa\u2026ckageName, 0).versionName");
             return str;
         } catch (PackageManager.NameNotFoundException e) {
             return "";

@@ -1,6 +1,6 @@
 package app.sentry;
 
-import a.py.o0;
+import kotlin.jvm.internal.Lambda;
 
 import android.content.Context;
 
@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
  * Supplies the app version name, or an empty string if lookup fails. It is looked up again on each
  * call.
  */
-public final class AppVersionProvider extends o0 implements a.oy.a_2 {
+public final class AppVersionProvider extends Lambda implements kotlin.jvm.functions.Function0 {
     public AppVersionProvider(Context context) {
         super(0);
         this.$context = context;

@@ -1,9 +1,9 @@
 package app.sentry;
 
-import a.oy.l;
-import a.px.h0;
-import a.py.m0;
-import a.py.o0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * Turns a pair into "key=value", e.g. ("a","1") gives "a=1". buildQuery uses it to write each
  * option.
  */
-public final class PairFormatter extends o0 implements l {
+public final class PairFormatter extends Lambda implements Function1 {
     public static final PairFormatter INSTANCE = new PairFormatter();
 
     public PairFormatter() {
@@ -19,14 +19,14 @@ public final class PairFormatter extends o0 implements l {
     }
 
     @Override
-    public Object C(Object o) {
-        // The argument is cast, so anything other than an h0 throws ClassCastException.
-        return format((h0) o);
+    public Object invoke(Object o) {
+        // The argument is cast, so anything other than an Pair throws ClassCastException.
+        return format((Pair) o);
     }
 
     @NotNull
-    public final String format(@NotNull h0<String, String> pair) {
-        m0.q(pair, "pair");
+    public final String format(@NotNull Pair<String, String> pair) {
+        Intrinsics.checkParameterIsNotNull(pair, "pair");
         return (String)pair.a_5 + "=" + (String)pair.b;
     }
 }

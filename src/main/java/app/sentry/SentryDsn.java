@@ -1,12 +1,12 @@
 package app.sentry;
 
-import a.dz.n0;
-import a.px.h0;
-import a.py.m0;
-import a.py.x;
-import a.qx.p1;
-import a.qx.r1;
-import a.qx.t0;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.MapsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Map;
 
@@ -32,8 +32,8 @@ public final class SentryDsn {
     public final String buildQuery() {
         return this.options.isEmpty()
                 ? ""
-                : "?" + t0.r3(
-                (Iterable) r1.J1(this.options),
+                : "?" + CollectionsKt.joinToString(
+                (Iterable) MapsKt.toList(this.options),
                 "&",
                 null,
                 null,
@@ -51,9 +51,9 @@ public final class SentryDsn {
 
     @JvmOverloads
     public SentryDsn(@NotNull String url, @NotNull String publicKey, @Nullable String secret, @NotNull Map<String, String> options) {
-        m0.q(url, "url");
-        m0.q(publicKey, "publicKey");
-        m0.q(options, "options");
+        Intrinsics.checkParameterIsNotNull(url, "url");
+        Intrinsics.checkParameterIsNotNull(publicKey, "publicKey");
+        Intrinsics.checkParameterIsNotNull(options, "options");
 
         this.url = url;
         this.publicKey = publicKey;
@@ -62,20 +62,20 @@ public final class SentryDsn {
     }
 
     // Default-argument constructor: bit 8 of the mask means the options were omitted.
-    public SentryDsn(String url, String publicKey, String secret, Map options, int mask, x marker) {
+    public SentryDsn(String url, String publicKey, String secret, Map options, int mask, DefaultConstructorMarker marker) {
         this(
                 url,
                 publicKey,
                 secret,
                 (mask & 8) != 0
-                        ? p1.z()
+                        ? MapsKt.emptyMap()
                         : options
         );
     }
 
     @JvmOverloads
     public SentryDsn(@NotNull String url, @NotNull String publicKey, @Nullable String secret) {
-        // Passes mask 8, so the null options are swapped for p1.z().
+        // Passes mask 8, so the null options are swapped for MapsKt.emptyMap().
         this(url, publicKey, secret, null, 8, null);
     }
 
@@ -98,17 +98,17 @@ public final class SentryDsn {
     @NotNull
     public String toString() {
         String secret = this.secret;
-        return secret != null && !n0.O3(secret)
+        return secret != null && !StringsKt.isBlank(secret)
                 ? "https://" + this.publicKey + ":" + this.secret + "@" + this.url + this.buildQuery()
                 : "https://" + this.publicKey + "@" + this.url + this.buildQuery();
     }
 
     public SentryDsn(@NotNull String url, @NotNull String publicKey, @Nullable String secret, @NotNull Iterable<String> appPackages) {
-        m0.q(url, "url");
-        m0.q(publicKey, "publicKey");
-        m0.q(appPackages, "appPackages");
+        Intrinsics.checkParameterIsNotNull(url, "url");
+        Intrinsics.checkParameterIsNotNull(publicKey, "publicKey");
+        Intrinsics.checkParameterIsNotNull(appPackages, "appPackages");
         // Packages become the single option "stacktrace.app.packages" joined by commas, e.g.
         // ["x.a","x.b"] gives "?stacktrace.app.packages=x.a,x.b".
-        this(url, publicKey, secret, p1.M(new h0[]{new h0<>("stacktrace.app.packages", t0.r3(appPackages, ",", null, null, 0, null, null, 62, null))}));
+        this(url, publicKey, secret, MapsKt.mapOf(new Pair[]{new Pair<>("stacktrace.app.packages", CollectionsKt.joinToString(appPackages, ",", null, null, 0, null, null, 62, null))}));
     }
 }

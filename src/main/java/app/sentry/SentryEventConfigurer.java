@@ -1,11 +1,11 @@
 package app.sentry;
 
-import a.px.v;
-import a.px.x;
-import a.py.h1;
-import a.py.m0;
-import a.py.m1;
-import a.zy.n;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import android.content.Context;
 import android.os.Build;
@@ -21,61 +21,61 @@ import org.jetbrains.annotations.Nullable;
  * Adds version, environment, server name, app and OS tags to every event builder. Extra tags from
  * the optional provider follow.
  */
-public final class SentryEventConfigurer implements a.fx.c {
+public final class SentryEventConfigurer implements io.sentry.event.helper.EventBuilderHelper {
     public final String environment;
-    public final a.oy.a_2<String> serverName;
-    public final a.oy.a_2<Map<String, String>> extraTags;
-    public final v appVersion$delegate;
-    public final v appName$delegate;
-    public final v appPackage$delegate;
+    public final kotlin.jvm.functions.Function0<String> serverName;
+    public final kotlin.jvm.functions.Function0<Map<String, String>> extraTags;
+    public final Lazy appVersion$delegate;
+    public final Lazy appName$delegate;
+    public final Lazy appPackage$delegate;
 
 
-    public SentryEventConfigurer(@NotNull Context context, @NotNull String environment, @NotNull a.oy.a_2<String> serverName, @Nullable a.oy.a_2<? extends Map<String, String>> extraTags) {
-        m0.q(context, "context");
-        m0.q(environment, "environment");
-        m0.q(serverName, "serverName");
+    public SentryEventConfigurer(@NotNull Context context, @NotNull String environment, @NotNull kotlin.jvm.functions.Function0<String> serverName, @Nullable kotlin.jvm.functions.Function0<? extends Map<String, String>> extraTags) {
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(environment, "environment");
+        Intrinsics.checkParameterIsNotNull(serverName, "serverName");
         this.environment = environment;
         this.serverName = serverName;
-        this.extraTags = (a.oy.a_2) extraTags;
-        this.appVersion$delegate = x.a(new AppVersionProvider(context));
-        this.appName$delegate = x.a(new AppNameProvider(context));
-        this.appPackage$delegate = x.a(new AppPackageProvider(context));
+        this.extraTags = (kotlin.jvm.functions.Function0) extraTags;
+        this.appVersion$delegate = LazyKt.lazy(new AppVersionProvider(context));
+        this.appName$delegate = LazyKt.lazy(new AppNameProvider(context));
+        this.appPackage$delegate = LazyKt.lazy(new AppPackageProvider(context));
     }
 
     // Default-argument constructor: bit 8 of the mask means the extra tags were omitted.
-    public SentryEventConfigurer(Context context, String environment, a.oy.a_2 serverName, a.oy.a_2 extraTags, int mask, a.py.x marker) {
+    public SentryEventConfigurer(Context context, String environment, kotlin.jvm.functions.Function0 serverName, kotlin.jvm.functions.Function0 extraTags, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this(context, environment, serverName, (mask & 8) != 0 ? null : extraTags);
     }
 
     /**
      * Entry order must match the getters: 0 is appVersion, 1 is appName, 2 is appPackage.
      */
-    public static final n[] $$delegatedProperties = new n[]{m1.a_5.n(new h1(m1.d(SentryEventConfigurer.class), "appVersion", "getAppVersion()Ljava/lang/String;")), m1.a_5.n(new h1(m1.a_5.d(SentryEventConfigurer.class), "appName", "getAppName()Ljava/lang/String;")), m1.a_5.n(new h1(m1.a_5.d(SentryEventConfigurer.class), "appPackage", "getAppPackage()Ljava/lang/String;"))};
+    public static final KProperty[] $$delegatedProperties = new KProperty[]{m1.a_5.n(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SentryEventConfigurer.class), "appVersion", "getAppVersion()Ljava/lang/String;")), m1.a_5.n(new PropertyReference1Impl(m1.a_5.d(SentryEventConfigurer.class), "appName", "getAppName()Ljava/lang/String;")), m1.a_5.n(new PropertyReference1Impl(m1.a_5.d(SentryEventConfigurer.class), "appPackage", "getAppPackage()Ljava/lang/String;"))};
 
     public final String getAppName()
     {
-        v delegate = this.appName$delegate;
-        n property = $$delegatedProperties[1];
+        Lazy delegate = this.appName$delegate;
+        KProperty property = $$delegatedProperties[1];
         return (String)delegate.getValue();
     }
 
     public final String getAppPackage()
     {
-        v delegate = this.appPackage$delegate;
-        n property = $$delegatedProperties[2];
+        Lazy delegate = this.appPackage$delegate;
+        KProperty property = $$delegatedProperties[2];
         return (String)delegate.getValue();
     }
 
     public final String getAppVersion()
     {
-        v delegate = this.appVersion$delegate;
-        n property = $$delegatedProperties[0];
+        Lazy delegate = this.appVersion$delegate;
+        KProperty property = $$delegatedProperties[0];
         return (String)delegate.getValue();
     }
 
     @Override
     public void a(@NotNull io.sentry.event.b event) {
-        m0.q(event, "builder");
+        Intrinsics.checkParameterIsNotNull(event, "builder");
         event.w(this.getAppVersion());
         event.o(this.environment);
         // The server name provider is called for each event, so its value may differ between
@@ -91,7 +91,7 @@ public final class SentryEventConfigurer implements a.fx.c {
         event.B("os_api", String.valueOf(Build.VERSION.SDK_INT));
         // Extra tags are fetched again per event. A null provider or a null map adds nothing. Keys
         // and values are cast to String.
-        a.oy.a_2 tagsProvider = this.extraTags;
+        kotlin.jvm.functions.Function0 tagsProvider = this.extraTags;
         if (tagsProvider != null) {
             Map tags = (Map)tagsProvider.n();
             if (tags != null) {
@@ -110,12 +110,12 @@ public final class SentryEventConfigurer implements a.fx.c {
         private Companion() {
         }
 
-        public Companion(a.py.x marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }
 
-    public static final Companion Companion = new Companion((a.py.x)null);
+    public static final Companion Companion = new Companion((kotlin.jvm.internal.DefaultConstructorMarker)null);
     /**
      * These keys match the literal tag names written in a().
      */

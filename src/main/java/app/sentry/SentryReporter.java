@@ -1,7 +1,7 @@
 package app.sentry;
 
-import a.oy.l;
-import a.py.m0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.app.Application;
@@ -23,28 +23,28 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class SentryReporter {
     @Nullable
-    public static a.vw.c client;
+    public static io.sentry.SentryClient client;
     @Nullable
     public static ActivityTracker lifecycleTracker;
-    public static l<? super Activity, String> activityDescriptor;
+    public static Function1<? super Activity, String> activityDescriptor;
     public static final SentryReporter INSTANCE = new SentryReporter();
 
     /**
      * The breadcrumb is dropped silently when there is no client or the client has no context.
      */
     public final void addNavigationBreadcrumb(Activity activity, String message) {
-        a.vw.c sentryClient = client;
+        io.sentry.SentryClient sentryClient = client;
         if (sentryClient != null) {
-            a.bx.a_2 sentryContext = sentryClient.k();
+            io.sentry.context.Context sentryContext = sentryClient.k();
             if (sentryContext != null) {
                 io.sentry.event.a_2 breadcrumb = new io.sentry.event.a_2();
                 breadcrumb.a = Breadcrumb.Type.NAVIGATION;
                 breadcrumb.e = message;
-                l descriptor = activityDescriptor;
+                Function1 descriptor = activityDescriptor;
                 String result;
                 // Falls back to activity.toString() when no descriptor is set or the descriptor
                 // returns null.
-                if (descriptor == null || (result = (String)descriptor.C(activity)) == null) {
+                if (descriptor == null || (result = (String)descriptor.invoke(activity)) == null) {
                     result = activity.toString();
                 }
                 breadcrumb.d = result;
@@ -54,27 +54,27 @@ public final class SentryReporter {
     }
 
     public final void addBackBreadcrumb(@NotNull Activity activity) {
-        m0.q(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         this.addNavigationBreadcrumb(activity, "back to activity");
     }
 
     public final void addNewActivityBreadcrumb(@NotNull Activity activity) {
-        m0.q(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         this.addNavigationBreadcrumb(activity, "new activity");
     }
 
     public final void addRecreateBreadcrumb(@NotNull Activity activity) {
-        m0.q(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         this.addNavigationBreadcrumb(activity, "recreate activity");
     }
 
-    public final a.ww.a_2 createClientFactory(Application application, a.oy.a_2<? extends SSLSocketFactory> sslSocketFactory) {
+    public final a.ww.a_2 createClientFactory(Application application, kotlin.jvm.functions.Function0<? extends SSLSocketFactory> sslSocketFactory) {
         // The application is passed twice: once kept by the factory, once as its Context.
         return new SslConnectionFactory(sslSocketFactory, application, application);
     }
 
     @Nullable
-    public final a.vw.c getClient() {
+    public final io.sentry.SentryClient getClient() {
         return client;
     }
 
@@ -84,20 +84,20 @@ public final class SentryReporter {
     }
 
     public final void initClient(@NotNull Application context, @NotNull SentryDsn sentryDsn, @NotNull String environment,
-                                 @NotNull a.oy.a_2<String> serverName, @NotNull a.vw.d sentryClientFactory,
-                                 @NotNull l<? super Activity, String> activityDescriptor,
-                                 @Nullable a.oy.a_2<? extends Map<String, String>> extraTags) {
-        m0.q(context, "context");
-        m0.q(sentryDsn, "sentryDsn");
-        m0.q(environment, "environment");
-        m0.q(serverName, "serverName");
-        m0.q(sentryClientFactory, "sentryClientFactory");
-        m0.q(activityDescriptor, "activityDescriptor");
+                                 @NotNull kotlin.jvm.functions.Function0<String> serverName, @NotNull io.sentry.SentryClientFactory sentryClientFactory,
+                                 @NotNull Function1<? super Activity, String> activityDescriptor,
+                                 @Nullable kotlin.jvm.functions.Function0<? extends Map<String, String>> extraTags) {
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(sentryDsn, "sentryDsn");
+        Intrinsics.checkParameterIsNotNull(environment, "environment");
+        Intrinsics.checkParameterIsNotNull(serverName, "serverName");
+        Intrinsics.checkParameterIsNotNull(sentryClientFactory, "sentryClientFactory");
+        Intrinsics.checkParameterIsNotNull(activityDescriptor, "activityDescriptor");
         // The descriptor is set before the tracker is registered, so breadcrumbs from the first
         // callbacks already use it.
         SentryReporter.activityDescriptor = activityDescriptor;
         lifecycleTracker = new ActivityTracker();
-        a.vw.c sentryClient = a.vw.b.l(sentryDsn.toString(), sentryClientFactory);
+        io.sentry.SentryClient sentryClient = io.sentry.Sentry.l(sentryDsn.toString(), sentryClientFactory);
         SentryEventConfigurer configurer = new SentryEventConfigurer(context, environment, serverName, extraTags);
         sentryClient.a(configurer);
         // Callbacks that arrive before client is assigned on the next line find it null, and their
@@ -110,24 +110,24 @@ public final class SentryReporter {
      * Routes Sentry traffic through a factory that applies the supplied SSLSocketFactory to each
      * connection.
      */
-    public final void init(@NotNull Application context, @NotNull SentryDsn sentryDsn, @NotNull a.oy.a_2<? extends SSLSocketFactory> sslSocketFactory,
-                           @NotNull String environment, @NotNull a.oy.a_2<String> serverName, @NotNull l<? super Activity, String> activityDescriptor,
-                           @Nullable a.oy.a_2<? extends Map<String, String>> extraTags) {
-        m0.q(context, "context");
-        m0.q(sentryDsn, "sentryDsn");
-        m0.q(sslSocketFactory, "sslSocketFactory");
-        m0.q(environment, "environment");
-        m0.q(serverName, "serverName");
-        m0.q(activityDescriptor, "activityDescriptor");
+    public final void init(@NotNull Application context, @NotNull SentryDsn sentryDsn, @NotNull kotlin.jvm.functions.Function0<? extends SSLSocketFactory> sslSocketFactory,
+                           @NotNull String environment, @NotNull kotlin.jvm.functions.Function0<String> serverName, @NotNull Function1<? super Activity, String> activityDescriptor,
+                           @Nullable kotlin.jvm.functions.Function0<? extends Map<String, String>> extraTags) {
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(sentryDsn, "sentryDsn");
+        Intrinsics.checkParameterIsNotNull(sslSocketFactory, "sslSocketFactory");
+        Intrinsics.checkParameterIsNotNull(environment, "environment");
+        Intrinsics.checkParameterIsNotNull(serverName, "serverName");
+        Intrinsics.checkParameterIsNotNull(activityDescriptor, "activityDescriptor");
         this.initClient(context, sentryDsn, environment, serverName, this.createClientFactory(context, sslSocketFactory), activityDescriptor, extraTags);
     }
 
-    public final void initWithDefaultFactory(@NotNull Application context, @NotNull SentryDsn sentryDsn, @NotNull String environment, @NotNull a.oy.a_2<String> serverName, @NotNull l<? super Activity, String> activityDescriptor, @Nullable a.oy.a_2<? extends Map<String, String>> extraTags) {
-        m0.q(context, "context");
-        m0.q(sentryDsn, "sentryDsn");
-        m0.q(environment, "environment");
-        m0.q(serverName, "serverName");
-        m0.q(activityDescriptor, "activityDescriptor");
+    public final void initWithDefaultFactory(@NotNull Application context, @NotNull SentryDsn sentryDsn, @NotNull String environment, @NotNull kotlin.jvm.functions.Function0<String> serverName, @NotNull Function1<? super Activity, String> activityDescriptor, @Nullable kotlin.jvm.functions.Function0<? extends Map<String, String>> extraTags) {
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(sentryDsn, "sentryDsn");
+        Intrinsics.checkParameterIsNotNull(environment, "environment");
+        Intrinsics.checkParameterIsNotNull(serverName, "serverName");
+        Intrinsics.checkParameterIsNotNull(activityDescriptor, "activityDescriptor");
         // Uses a.ww.a_2 as is, without a custom SSL socket factory.
         this.initClient(context, sentryDsn, environment, serverName, new a.ww.a_2(context), activityDescriptor, extraTags);
     }
@@ -137,7 +137,7 @@ public final class SentryReporter {
      * still null.
      */
     public final void reportActivityCreated(@NotNull Activity activity, @Nullable Bundle savedInstanceState) {
-        m0.q(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         if (savedInstanceState == null) {
             ActivityTracker tracker = lifecycleTracker;
             if (tracker != null) {
@@ -152,8 +152,8 @@ public final class SentryReporter {
     }
 
     public final void reportMessage(@NotNull String message) {
-        m0.q(message, "message");
-        a.vw.c sentryClient = client;
+        Intrinsics.checkParameterIsNotNull(message, "message");
+        io.sentry.SentryClient sentryClient = client;
         if (sentryClient != null) {
             io.sentry.event.b event = new io.sentry.event.b();
             event.a_5.b0(message);
@@ -164,11 +164,11 @@ public final class SentryReporter {
     }
 
     public final void reportUser(@Nullable String userId) {
-        a.vw.c sentryClient = client;
+        io.sentry.SentryClient sentryClient = client;
         if (sentryClient != null) {
-            a.bx.a_2 sentryContext = sentryClient.k();
+            io.sentry.context.Context sentryContext = sentryClient.k();
             if (sentryContext != null) {
-                a.ex.c user = new a.ex.c();
+                io.sentry.event.UserBuilder user = new io.sentry.event.UserBuilder();
                 // The id is stored even when null.
                 user.a = userId;
                 sentryContext.x(user.a());

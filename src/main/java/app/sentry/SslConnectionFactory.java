@@ -1,7 +1,7 @@
 package app.sentry;
 
-import a.ax.h;
-import a.py.m0;
+import io.sentry.connection.HttpConnection;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Application;
 import android.content.Context;
@@ -19,10 +19,10 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class SslConnectionFactory extends a.ww.a_2 {
 
-    public final a.oy.a_2 sslSocketFactoryProvider;
+    public final kotlin.jvm.functions.Function0 sslSocketFactoryProvider;
     public final Application context;
 
-    public SslConnectionFactory(a.oy.a_2 sslSocketFactoryProvider, Application context, Context context1) {
+    public SslConnectionFactory(kotlin.jvm.functions.Function0 sslSocketFactoryProvider, Application context, Context context1) {
         super(context1);
         this.sslSocketFactoryProvider = sslSocketFactoryProvider;
         this.context = context;
@@ -30,12 +30,12 @@ public final class SslConnectionFactory extends a.ww.a_2 {
 
     @NotNull
     @Override
-    public a.ax.d i(@NotNull a.cx.a_2 dsn) {
+    public io.sentry.connection.Connection i(@NotNull io.sentry.dsn.Dsn dsn) {
 
-        m0.q(dsn, "dsn");
-        URL url = h.h(dsn.p(), dsn.k());
+        Intrinsics.checkParameterIsNotNull(dsn, "dsn");
+        URL url = HttpConnection.getSentryApiUrl(dsn.p(), dsn.k());
 
-        h connection = new h(url, dsn.n(), dsn.o(), null, null) {
+        HttpConnection connection = new HttpConnection(url, dsn.n(), dsn.o(), null, null) {
             @Override
             @NotNull
             public HttpURLConnection c() {

@@ -1,6 +1,6 @@
 package app.slidingmenu;
 
-import a.eg.l;
+import dagger.internal.Provider;
 
 import app.cache.CacheManager;
 import app.prefs2.PrefsFactory;
@@ -15,12 +15,12 @@ import eu.pelravex.mobilebanking.ui.slidingmenu.SlidingMenuController;
 @QualifierMetadata
 @DaggerGenerated
 public final class SlidingMenuControllerMembersInjector implements MembersInjector<SlidingMenuController> {
-    public final l<CacheManager> cacheManagerProvider;
-    public final l<CacheManager> secondCacheManagerProvider;
-    public final l<PrefsFactory> prefferProvider;
+    public final Provider<CacheManager> cacheManagerProvider;
+    public final Provider<CacheManager> secondCacheManagerProvider;
+    public final Provider<PrefsFactory> prefferProvider;
 
-    private SlidingMenuControllerMembersInjector(l<PrefsFactory> prefferProvider,
-            l<CacheManager> cacheManagerProvider, l<CacheManager> secondCacheManagerProvider) {
+    private SlidingMenuControllerMembersInjector(Provider<PrefsFactory> prefferProvider,
+            Provider<CacheManager> cacheManagerProvider, Provider<CacheManager> secondCacheManagerProvider) {
         this.prefferProvider = prefferProvider;
         this.cacheManagerProvider = cacheManagerProvider;
         this.secondCacheManagerProvider = secondCacheManagerProvider;
@@ -31,8 +31,8 @@ public final class SlidingMenuControllerMembersInjector implements MembersInject
      * one type, so swapping them would swap baseCacheManager and cacheManager without any compile
      * error.
      */
-    public static MembersInjector<SlidingMenuController> create(l<PrefsFactory> prefferProvider,
-            l<CacheManager> cacheManagerProvider, l<CacheManager> secondCacheManagerProvider) {
+    public static MembersInjector<SlidingMenuController> create(Provider<PrefsFactory> prefferProvider,
+            Provider<CacheManager> cacheManagerProvider, Provider<CacheManager> secondCacheManagerProvider) {
         return new SlidingMenuControllerMembersInjector(prefferProvider, cacheManagerProvider,
                 secondCacheManagerProvider);
     }

@@ -1,6 +1,6 @@
 package app.slidingmenu;
 
-import a.eg.l;
+import dagger.internal.Provider;
 
 import app.menu.MenuActionHandler;
 import app.window.ManagerFactory;
@@ -22,19 +22,19 @@ import eu.pelravex.mobilebanking.ui.slidingmenu.SlidingMenuController;
 @QualifierMetadata
 @DaggerGenerated
 public final class SlidingMenuFragmentMembersInjector<T extends SlidingMenuController> implements MembersInjector<SlidingMenuFragment<T>> {
-    public final l<ActionResolversFactory> appActionResolversFactoryProvider;
+    public final Provider<ActionResolversFactory> appActionResolversFactoryProvider;
 
-    public final l<ManagerFactory> windowHelperFactoryProvider;
+    public final Provider<ManagerFactory> windowHelperFactoryProvider;
 
-    public final l<PrefsFactory> prefferProvider;
+    public final Provider<PrefsFactory> prefferProvider;
 
-    public final l<MenuActionHandler> actionManagerProvider;
+    public final Provider<MenuActionHandler> actionManagerProvider;
 
-    public final l<ProfileManager> sessionInfoProvider;
+    public final Provider<ProfileManager> sessionInfoProvider;
 
-    private SlidingMenuFragmentMembersInjector(l<ActionResolversFactory> appActionResolversFactoryProvider,
-                                               l<ManagerFactory> windowHelperFactoryProvider, l<PrefsFactory> prefferProvider,
-                                               l<MenuActionHandler> actionManagerProvider, l<ProfileManager> sessionInfoProvider) {
+    private SlidingMenuFragmentMembersInjector(Provider<ActionResolversFactory> appActionResolversFactoryProvider,
+                                               Provider<ManagerFactory> windowHelperFactoryProvider, Provider<PrefsFactory> prefferProvider,
+                                               Provider<MenuActionHandler> actionManagerProvider, Provider<ProfileManager> sessionInfoProvider) {
 
         this.appActionResolversFactoryProvider = appActionResolversFactoryProvider;
         this.windowHelperFactoryProvider = windowHelperFactoryProvider;
@@ -48,9 +48,9 @@ public final class SlidingMenuFragmentMembersInjector<T extends SlidingMenuContr
      * every injectMembers call.
      */
     public static <T extends SlidingMenuController> MembersInjector<SlidingMenuFragment<T>> create(
-            l<ActionResolversFactory> appActionResolversFactoryProvider,
-            l<ManagerFactory> windowHelperFactoryProvider, l<PrefsFactory> prefferProvider,
-            l<MenuActionHandler> actionManagerProvider, l<ProfileManager> sessionInfoProvider) {
+            Provider<ActionResolversFactory> appActionResolversFactoryProvider,
+            Provider<ManagerFactory> windowHelperFactoryProvider, Provider<PrefsFactory> prefferProvider,
+            Provider<MenuActionHandler> actionManagerProvider, Provider<ProfileManager> sessionInfoProvider) {
         return new SlidingMenuFragmentMembersInjector<>(appActionResolversFactoryProvider,
                 windowHelperFactoryProvider, prefferProvider, actionManagerProvider, sessionInfoProvider);
     }

@@ -1,6 +1,6 @@
 package app.span;
 
-import a.qx.c0;
+import kotlin.collections.ArraysKt;
 
 import android.content.Context;
 import android.text.Spannable;
@@ -82,7 +82,7 @@ public final class SpanUtilsKt {
       Intrinsics.checkNotNullParameter(type, "type");
       Object[] spans = $this$findSpan.getSpans(0, $this$findSpan.length(), type);
       Intrinsics.checkNotNullExpressionValue(spans, "getSpans(...)");
-      return (T)c0.wc(spans);
+      return (T)ArraysKt.firstOrNull(spans);
    }
 
    @Nullable
@@ -91,7 +91,7 @@ public final class SpanUtilsKt {
       Intrinsics.checkNotNullParameter(type, "type");
       Object[] spans = $this$lastSpan.getSpans(0, $this$lastSpan.length(), type);
       Intrinsics.checkNotNullExpressionValue(spans, "getSpans(...)");
-      return (T)c0.ni(spans);
+      return (T)ArraysKt.lastOrNull(spans);
    }
 
    // The returned range ends at the last character covered by the span (inclusive)

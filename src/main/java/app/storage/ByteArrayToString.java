@@ -1,14 +1,14 @@
 package app.storage;
 
-import a.oy.l;
-import a.py.m0;
-import a.py.o0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.codec.Base64Kt;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ByteArrayToString extends o0<String> implements l<byte[], String> {
+public final class ByteArrayToString extends Lambda<String> implements Function1<byte[], String> {
     public static final ByteArrayToString INSTANCE = new ByteArrayToString();
 
     public ByteArrayToString() {
@@ -20,8 +20,8 @@ public final class ByteArrayToString extends o0<String> implements l<byte[], Str
      */
     @Override 
     @NotNull
-    public final String C(@NotNull byte[] it) {
-        m0.p(it, "it");
+    public final String invoke(@NotNull byte[] it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         // encodes with the default flags
         return Base64Kt.encodeBytesToText$default(it, 0, 1, null);
     }

@@ -1,7 +1,7 @@
 package app.storage;
 
-import a.px.v;
-import a.py.m0;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.actions.ClearAction;
 import app.prefs2.PrefsFactory;
@@ -13,23 +13,23 @@ public final class PreferenceExtensionsKt {
      * Resets the preferences by applying a ClearAction to the factory.
      */
     public static final void clear(@NotNull PrefsFactory prefsFactory) {
-        m0.p(prefsFactory, "<this>");
+        Intrinsics.checkNotNullParameter(prefsFactory, "<this>");
         prefsFactory.applyProfile(new ClearAction());
     }
 
     // Reified-type stub: the real body only exists where it is inlined
     public static final <T> T unsupported(PrefsFactory prefsFactory) {
-        m0.p(prefsFactory, "<this>");
-        m0.P();
+        Intrinsics.checkNotNullParameter(prefsFactory, "<this>");
+        Intrinsics.throwUndefinedForReified();
         throw null;
     }
 
     @NotNull
-    public static final <T> T getPreference(@NotNull PrefsFactory prefsFactory, @NotNull a.zy.d<T> prefs) {
-        m0.p(prefsFactory, "<this>");
-        m0.p(prefs, "prefs");
-        T prefer = prefsFactory.get(a.ny.a_2.d(prefs));
-        m0.o(prefer, "get(...)");
+    public static final <T> T getPreference(@NotNull PrefsFactory prefsFactory, @NotNull kotlin.reflect.KClass<T> prefs) {
+        Intrinsics.checkNotNullParameter(prefsFactory, "<this>");
+        Intrinsics.checkNotNullParameter(prefs, "prefs");
+        T prefer = prefsFactory.get(kotlin.jvm.JvmClassMappingKt.d(prefs));
+        Intrinsics.checkNotNullExpressionValue(prefer, "get(...)");
         return prefer;
     }
 
@@ -38,18 +38,18 @@ public final class PreferenceExtensionsKt {
      * NullPointerException.
      */
     public static final <T> T fetchPreferences(PreferencesHolder preferencesHolder) {
-        m0.p(preferencesHolder, "<this>");
+        Intrinsics.checkNotNullParameter(preferencesHolder, "<this>");
         preferencesHolder.getPreffer();
-        m0.P();
+        Intrinsics.throwUndefinedForReified();
         throw null;
     }
 
     /**
      * Like fetchPreferences, this ends in throw null, so it never returns an observable.
      */
-    public static final <T> v<T> fetchObservable(PreferencesHolder preferencesHolder) {
-        m0.p(preferencesHolder, "<this>");
-        m0.P();
+    public static final <T> Lazy<T> fetchObservable(PreferencesHolder preferencesHolder) {
+        Intrinsics.checkNotNullParameter(preferencesHolder, "<this>");
+        Intrinsics.throwUndefinedForReified();
         throw null;
     }
 }

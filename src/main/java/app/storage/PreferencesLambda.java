@@ -1,14 +1,14 @@
 package app.storage;
 
-import a.oy.a_2;
-import a.py.m0;
-import a.py.o0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Zero-argument callback over a PreferencesHolder. n() reads the holder's factory and never
+ * Zero-argument callback over a PreferencesHolder. invoke() reads the holder's factory and never
  * returns normally.
  */
-public final class PreferencesLambda extends o0 implements a_2 {
+public final class PreferencesLambda extends Lambda implements Function0 {
     public final PreferencesHolder preferencesHolder;
 
     public PreferencesLambda(PreferencesHolder preferencesHolder) {
@@ -17,9 +17,9 @@ public final class PreferencesLambda extends o0 implements a_2 {
     }
 
     @Override
-    public final Object n() {
+    public final Object invoke() {
         this.preferencesHolder.getPreffer();
-        m0.P();
+        Intrinsics.throwUndefinedForReified();
         throw null;
     }
 }

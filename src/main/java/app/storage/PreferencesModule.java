@@ -1,6 +1,6 @@
 package app.storage;
 
-import a.py.m0;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.prefs.KeyValueStorage;
 import app.prefs.SharedPreferencesStorage;
@@ -25,7 +25,7 @@ public final class PreferencesModule {
     @Singleton
     @NotNull
     public final KeyValueStorage provideStorage(@NotNull SharedPreferences prefs) {
-        m0.p(prefs, "prefs");
+        Intrinsics.checkNotNullParameter(prefs, "prefs");
         return new SharedPreferencesStorage(prefs);
     }
 }

@@ -17,11 +17,11 @@ import javax.inject.Provider;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class PreferencesStorageFactory implements a.eg.e<KeyValueStorage> {
+public final class PreferencesStorageFactory implements dagger.internal.Factory<KeyValueStorage> {
     public final PreferencesModule module;
-    public final a.eg.l<SharedPreferences> preferencesProvider;
+    public final dagger.internal.Provider<SharedPreferences> preferencesProvider;
 
-    public PreferencesStorageFactory(PreferencesModule module, a.eg.l<SharedPreferences> preferencesProvider) {
+    public PreferencesStorageFactory(PreferencesModule module, dagger.internal.Provider<SharedPreferences> preferencesProvider) {
         this.module = module;
         this.preferencesProvider = preferencesProvider;
     }
@@ -31,7 +31,7 @@ public final class PreferencesStorageFactory implements a.eg.e<KeyValueStorage> 
         return provideStorage(this.module, this.preferencesProvider.get());
     }
 
-    public static PreferencesStorageFactory create(PreferencesModule module, a.eg.l<SharedPreferences> preferencesProvider) {
+    public static PreferencesStorageFactory create(PreferencesModule module, dagger.internal.Provider<SharedPreferences> preferencesProvider) {
         return new PreferencesStorageFactory(module, preferencesProvider);
     }
 
@@ -40,7 +40,7 @@ public final class PreferencesStorageFactory implements a.eg.e<KeyValueStorage> 
      * SharedPreferences used is whatever that provider returns.
      */
     public static PreferencesStorageFactory create(PreferencesModule module, Provider<SharedPreferences> preferencesProvider) {
-        return new PreferencesStorageFactory(module, a.eg.n.a(preferencesProvider));
+        return new PreferencesStorageFactory(module, dagger.internal.Providers.a(preferencesProvider));
     }
 
     public static KeyValueStorage provideStorage(PreferencesModule instance, SharedPreferences prefs) {

@@ -1,8 +1,8 @@
 package app.storage;
 
-import a.oy.l;
-import a.py.m0;
-import a.py.o0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.security.SecureCharSequenceDecoder;
 
@@ -10,7 +10,7 @@ import com.dorrebex.android.securecharsequence.SecureCharSequence;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class SecureCharSequenceToString extends o0<String> implements l<SecureCharSequence, String> {
+public final class SecureCharSequenceToString extends Lambda<String> implements Function1<SecureCharSequence, String> {
     public static final SecureCharSequenceToString INSTANCE = new SecureCharSequenceToString();
 
     public SecureCharSequenceToString() {
@@ -23,8 +23,8 @@ public final class SecureCharSequenceToString extends o0<String> implements l<Se
      */
     @Override 
     @NotNull
-    public final String C(@NotNull SecureCharSequence it) {
-        m0.p(it, "it");
+    public final String invoke(@NotNull SecureCharSequence it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         return SecureCharSequenceDecoder.decode(it, ByteArrayToString.INSTANCE);
     }
 }

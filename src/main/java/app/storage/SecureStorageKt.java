@@ -1,6 +1,6 @@
 package app.storage;
 
-import a.py.m0;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.prefs.PreferenceDelegatesKt;
 import app.prefs.StorageProvider;
@@ -11,8 +11,8 @@ import org.jetbrains.annotations.NotNull;
 
 public final class SecureStorageKt {
     @NotNull
-    public static final a.vy.f<StorageProvider, SecureCharSequence> secureStorage(@NotNull String key) {
-        m0.p(key, "key");
+    public static final kotlin.properties.ReadWriteProperty<StorageProvider, SecureCharSequence> secureStorage(@NotNull String key) {
+        Intrinsics.checkNotNullParameter(key, "key");
         return PreferenceDelegatesKt.custom(key, StringToSecureCharSequence.INSTANCE, SecureCharSequenceToString.INSTANCE);
     }
 }

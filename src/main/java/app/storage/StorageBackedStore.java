@@ -1,6 +1,6 @@
 package app.storage;
 
-import a.py.m0;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.prefs.KeyValueStorage;
 import app.store.KeyValueStore;
@@ -21,8 +21,8 @@ public final class StorageBackedStore implements KeyValueStore {
     public final KeyValueStorage storage;
 
     public StorageBackedStore(@NotNull KeyValueStore mainStore, @NotNull KeyValueStorage storage) {
-        m0.p(mainStore, "mainStore");
-        m0.p(storage, "storage");
+        Intrinsics.checkNotNullParameter(mainStore, "mainStore");
+        Intrinsics.checkNotNullParameter(storage, "storage");
         this.mainStore = mainStore;
         this.storage = storage;
     }
@@ -38,14 +38,14 @@ public final class StorageBackedStore implements KeyValueStore {
 
     @Override 
     public void putValue(@NotNull String key, @Nullable String value) {
-        m0.p(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.storage.put(key, value);
     }
 
     @Override 
     @Nullable
     public String getValue(@NotNull String key) {
-        m0.p(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return this.storage.get(key);
     }
 }

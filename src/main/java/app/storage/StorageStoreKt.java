@@ -1,6 +1,6 @@
 package app.storage;
 
-import a.py.m0;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.prefs.KeyValueStorage;
 import app.store.KeyValueStore;
@@ -10,8 +10,8 @@ import org.jetbrains.annotations.NotNull;
 public final class StorageStoreKt {
     @NotNull
     public static final KeyValueStore wrapStorage(@NotNull KeyValueStorage keyValueStorage, @NotNull KeyValueStore mainStore) {
-        m0.p(keyValueStorage, "<this>");
-        m0.p(mainStore, "mainStore");
+        Intrinsics.checkNotNullParameter(keyValueStorage, "<this>");
+        Intrinsics.checkNotNullParameter(mainStore, "mainStore");
         return new StorageBackedStore(mainStore, keyValueStorage);
     }
 }

@@ -1,6 +1,6 @@
 package app.storage;
 
-import a.py.m0;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.prefs.KeyValueStorage;
 import app.store.KeyValueStore;
@@ -20,20 +20,20 @@ public final class StoreBackedStorage implements KeyValueStorage {
 
     @Inject
     public StoreBackedStorage(@NotNull KeyValueStore store) {
-        m0.p(store, "store");
+        Intrinsics.checkNotNullParameter(store, "store");
         this.store = store;
     }
 
     @Override 
     public void put(@NotNull String key, @Nullable String value) {
-        m0.p(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.store.putValue(key, value);
     }
 
     @Override 
     @Nullable
     public String get(@NotNull String key) {
-        m0.p(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return this.store.getValue(key);
     }
 }

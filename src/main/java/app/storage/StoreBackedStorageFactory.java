@@ -11,10 +11,10 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class StoreBackedStorageFactory implements a.eg.e<StoreBackedStorage> {
-    public final a.eg.l<KeyValueStore> storeProvider;
+public final class StoreBackedStorageFactory implements dagger.internal.Factory<StoreBackedStorage> {
+    public final dagger.internal.Provider<KeyValueStore> storeProvider;
 
-    public StoreBackedStorageFactory(a.eg.l<KeyValueStore> storeProvider) {
+    public StoreBackedStorageFactory(dagger.internal.Provider<KeyValueStore> storeProvider) {
         this.storeProvider = storeProvider;
     }
 
@@ -23,12 +23,12 @@ public final class StoreBackedStorageFactory implements a.eg.e<StoreBackedStorag
         return newInstance(this.storeProvider.get());
     }
 
-    public static StoreBackedStorageFactory create(a.eg.l<KeyValueStore> storeProvider) {
+    public static StoreBackedStorageFactory create(dagger.internal.Provider<KeyValueStore> storeProvider) {
         return new StoreBackedStorageFactory(storeProvider);
     }
 
     public static StoreBackedStorageFactory create(Provider<KeyValueStore> storeProvider) {
-        return new StoreBackedStorageFactory(a.eg.n.a(storeProvider));
+        return new StoreBackedStorageFactory(dagger.internal.Providers.a(storeProvider));
     }
 
     public static StoreBackedStorage newInstance(KeyValueStore store) {

@@ -1,6 +1,6 @@
 package app.storage;
 
-import a.py.m0;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.prefs2.PrefsFactory;
 import app.store.KeyValueStore;
@@ -22,7 +22,7 @@ public final class StoreModule {
     @Singleton
     @NotNull
     public final PrefsFactory provideStore(@NotNull KeyValueStore store) {
-        m0.p(store, "store");
+        Intrinsics.checkNotNullParameter(store, "store");
         return new PrefsFactory(store);
     }
 }

@@ -16,11 +16,11 @@ import javax.inject.Provider;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class StoreProviderFactory implements a.eg.e<PrefsFactory> {
+public final class StoreProviderFactory implements dagger.internal.Factory<PrefsFactory> {
     public final StoreModule module;
-    public final a.eg.l<KeyValueStore> storeProvider;
+    public final dagger.internal.Provider<KeyValueStore> storeProvider;
 
-    public StoreProviderFactory(StoreModule module, a.eg.l<KeyValueStore> storeProvider) {
+    public StoreProviderFactory(StoreModule module, dagger.internal.Provider<KeyValueStore> storeProvider) {
         this.module = module;
         this.storeProvider = storeProvider;
     }
@@ -30,7 +30,7 @@ public final class StoreProviderFactory implements a.eg.e<PrefsFactory> {
         return provideStore(this.module, this.storeProvider.get());
     }
 
-    public static StoreProviderFactory create(StoreModule module, a.eg.l<KeyValueStore> storeProvider) {
+    public static StoreProviderFactory create(StoreModule module, dagger.internal.Provider<KeyValueStore> storeProvider) {
         return new StoreProviderFactory(module, storeProvider);
     }
 
@@ -39,7 +39,7 @@ public final class StoreProviderFactory implements a.eg.e<PrefsFactory> {
      * constructor.
      */
     public static StoreProviderFactory create(StoreModule module, Provider<KeyValueStore> storeProvider) {
-        return new StoreProviderFactory(module, a.eg.n.a(storeProvider));
+        return new StoreProviderFactory(module, dagger.internal.Providers.a(storeProvider));
     }
 
     public static PrefsFactory provideStore(StoreModule instance, KeyValueStore store) {

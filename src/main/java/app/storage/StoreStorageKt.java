@@ -1,6 +1,6 @@
 package app.storage;
 
-import a.py.m0;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.prefs.KeyValueStorage;
 import app.store.KeyValueStore;
@@ -11,7 +11,7 @@ public final class StoreStorageKt {
 
     @NotNull
     public static final KeyValueStorage asStorage(@NotNull KeyValueStore keyValueStore) {
-        m0.p(keyValueStore, "<this>");
+        Intrinsics.checkNotNullParameter(keyValueStore, "<this>");
         return new StoreBackedStorage(keyValueStore);
     }
 }

@@ -1,8 +1,8 @@
 package app.storage;
 
-import a.oy.l;
-import a.py.m0;
-import a.py.o0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.codec.Base64Kt;
 
@@ -11,7 +11,7 @@ import com.dorrebex.android.securecharsequence.SecureCharSequence;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class StringToSecureCharSequence extends o0<SecureCharSequence> implements l<String, SecureCharSequence> {
+public final class StringToSecureCharSequence extends Lambda<SecureCharSequence> implements Function1<String, SecureCharSequence> {
     public static final StringToSecureCharSequence INSTANCE = new StringToSecureCharSequence();
 
     public StringToSecureCharSequence() {
@@ -25,8 +25,8 @@ public final class StringToSecureCharSequence extends o0<SecureCharSequence> imp
      */
     @Override 
     @Nullable
-    public final SecureCharSequence C(@NotNull String it) {
-        m0.p(it, "it");
+    public final SecureCharSequence invoke(@NotNull String it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         // decodes with the default flags
         return SecureCharSequence.Q(Base64Kt.decodeString$default(it, 0, 1, null));
     }

@@ -9,22 +9,22 @@ import dagger.internal.QualifierMetadata;
 
 @DaggerGenerated
 @QualifierMetadata
-public final class SubMenuControllerMembersInjector implements a.dg.b<SubMenuController> {
-	public final a.eg.l<PrefsFactory> preferencesProvider;
+public final class SubMenuControllerMembersInjector implements dagger.MembersInjector<SubMenuController> {
+	public final dagger.internal.Provider<PrefsFactory> preferencesProvider;
 
-	public final a.eg.l<PackageCache> cacheManagerProvider;
+	public final dagger.internal.Provider<PackageCache> cacheManagerProvider;
 
-	public final a.eg.l<PackageCache> secondCacheManagerProvider;
+	public final dagger.internal.Provider<PackageCache> secondCacheManagerProvider;
 
-	private SubMenuControllerMembersInjector(a.eg.l<PrefsFactory> prefferProvider,
-			a.eg.l<PackageCache> cacheManagerProvider, a.eg.l<PackageCache> cacheManagerProvider2) {
+	private SubMenuControllerMembersInjector(dagger.internal.Provider<PrefsFactory> prefferProvider,
+			dagger.internal.Provider<PackageCache> cacheManagerProvider, dagger.internal.Provider<PackageCache> cacheManagerProvider2) {
 		this.preferencesProvider = prefferProvider;
 		this.cacheManagerProvider = cacheManagerProvider;
 		this.secondCacheManagerProvider = cacheManagerProvider2;
 	}
 
-	public static a.dg.b<SubMenuController> create(a.eg.l<PrefsFactory> prefferProvider,
-			a.eg.l<PackageCache> cacheManagerProvider, a.eg.l<PackageCache> cacheManagerProvider2) {
+	public static dagger.MembersInjector<SubMenuController> create(dagger.internal.Provider<PrefsFactory> prefferProvider,
+			dagger.internal.Provider<PackageCache> cacheManagerProvider, dagger.internal.Provider<PackageCache> cacheManagerProvider2) {
 		// Providers are stored in argument order. The third argument becomes
 		// secondCacheManagerProvider.
 		return new SubMenuControllerMembersInjector(prefferProvider, cacheManagerProvider, cacheManagerProvider2);

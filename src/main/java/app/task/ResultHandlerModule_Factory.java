@@ -11,7 +11,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class ResultHandlerModule_Factory implements a.eg.e<ResultHandler> {
+public final class ResultHandlerModule_Factory implements dagger.internal.Factory<ResultHandler> {
     @Override
     public ResultHandler get() {
         return ResultHandlerModule.provideResultHandler();

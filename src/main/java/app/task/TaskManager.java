@@ -16,7 +16,7 @@ import java.util.concurrent.Future;
  */
 public class TaskManager implements ObservableMap.MapChangeListener {
 
-    public a.sb0.c logger = a.sb0.e.k(TaskManager.class);
+    public org.slf4j.Logger logger = org.slf4j.LoggerFactory.k(TaskManager.class);
 
     /**
      * Queued tasks grouped by listener tag; a task is removed from its map when it starts.

@@ -15,13 +15,13 @@ import javax.inject.Provider;
 @QualifierMetadata("javax.inject.Named")
 @ScopeMetadata("javax.inject.Singleton")
 @DaggerGenerated
-public final class TaskManager_Factory implements a.eg.e<TaskManager> {
-  public final a.eg.l<ResultHandler> resultHandlerProvider;
+public final class TaskManager_Factory implements dagger.internal.Factory<TaskManager> {
+  public final dagger.internal.Provider<ResultHandler> resultHandlerProvider;
 
-  public final a.eg.l<ExecutorService> executorProvider;
+  public final dagger.internal.Provider<ExecutorService> executorProvider;
 
-  public TaskManager_Factory(a.eg.l<ResultHandler> resultHandlerProvider,
-      a.eg.l<ExecutorService> executorProvider) {
+  public TaskManager_Factory(dagger.internal.Provider<ResultHandler> resultHandlerProvider,
+      dagger.internal.Provider<ExecutorService> executorProvider) {
     this.resultHandlerProvider = resultHandlerProvider;
     this.executorProvider = executorProvider;
   }
@@ -32,8 +32,8 @@ public final class TaskManager_Factory implements a.eg.e<TaskManager> {
   }
 
   public static TaskManager_Factory create(
-      a.eg.l<ResultHandler> resultHandlerProvider,
-      a.eg.l<ExecutorService> executorProvider) {
+      dagger.internal.Provider<ResultHandler> resultHandlerProvider,
+      dagger.internal.Provider<ExecutorService> executorProvider) {
     return new TaskManager_Factory(resultHandlerProvider, executorProvider);
   }
 
@@ -43,7 +43,7 @@ public final class TaskManager_Factory implements a.eg.e<TaskManager> {
   public static TaskManager_Factory createFromJavax(
       Provider<ResultHandler> resultHandlerProvider,
       Provider<ExecutorService> executorProvider) {
-    return new TaskManager_Factory(a.eg.n.a(resultHandlerProvider), a.eg.n.a(executorProvider));
+    return new TaskManager_Factory(dagger.internal.Providers.a(resultHandlerProvider), dagger.internal.Providers.a(executorProvider));
   }
 
   /**

@@ -3,8 +3,8 @@ package app.telmerio;
 import app.cache.PackageCache;
 import app.prefs2.PrefsFactory;
 
-import a.dg.b;
-import a.eg.l;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
@@ -16,19 +16,19 @@ import dagger.internal.QualifierMetadata;
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class CardBravaToListControllerMembersInjector implements b<CardBravaToListController> {
-  public final l<PrefsFactory> prefferProvider;
+public final class CardBravaToListControllerMembersInjector implements MembersInjector<CardBravaToListController> {
+  public final Provider<PrefsFactory> prefferProvider;
 
-  public final l<PackageCache> cacheManagerProvider;
+  public final Provider<PackageCache> cacheManagerProvider;
 
-  public final l<PackageCache> cacheManagerProvider2;
+  public final Provider<PackageCache> cacheManagerProvider2;
 
-  public final l<PackageCache> cacheManagerProvider3;
+  public final Provider<PackageCache> cacheManagerProvider3;
 
   private CardBravaToListControllerMembersInjector(
-      l<PrefsFactory> prefferProvider, l<PackageCache> cacheManagerProvider,
-      l<PackageCache> cacheManagerProvider2,
-      l<PackageCache> cacheManagerProvider3) {
+      Provider<PrefsFactory> prefferProvider, Provider<PackageCache> cacheManagerProvider,
+      Provider<PackageCache> cacheManagerProvider2,
+      Provider<PackageCache> cacheManagerProvider3) {
     this.prefferProvider = prefferProvider;
     this.cacheManagerProvider = cacheManagerProvider;
     this.cacheManagerProvider2 = cacheManagerProvider2;
@@ -45,10 +45,10 @@ public final class CardBravaToListControllerMembersInjector implements b<CardBra
     instance.blockadeCacheManager = cacheManagerProvider3.get();
   }
 
-  public static b<CardBravaToListController> create(
-      l<PrefsFactory> prefferProvider, l<PackageCache> cacheManagerProvider,
-      l<PackageCache> cacheManagerProvider2,
-      l<PackageCache> cacheManagerProvider3) {
+  public static MembersInjector<CardBravaToListController> create(
+      Provider<PrefsFactory> prefferProvider, Provider<PackageCache> cacheManagerProvider,
+      Provider<PackageCache> cacheManagerProvider2,
+      Provider<PackageCache> cacheManagerProvider3) {
     return new CardBravaToListControllerMembersInjector(prefferProvider, cacheManagerProvider, cacheManagerProvider2, cacheManagerProvider3);
   }
 

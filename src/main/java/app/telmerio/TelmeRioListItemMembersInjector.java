@@ -1,7 +1,7 @@
 package app.telmerio;
 
-import a.dg.b;
-import a.eg.l;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 import app.format.MoneyFormatter;
 
@@ -15,10 +15,10 @@ import dagger.internal.QualifierMetadata;
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class TelmeRioListItemMembersInjector implements b<TelmeRioListItem> {
-  public final l<MoneyFormatter> moneyFormatterProvider;
+public final class TelmeRioListItemMembersInjector implements MembersInjector<TelmeRioListItem> {
+  public final Provider<MoneyFormatter> moneyFormatterProvider;
 
-  private TelmeRioListItemMembersInjector(l<MoneyFormatter> moneyFormatterProvider) {
+  private TelmeRioListItemMembersInjector(Provider<MoneyFormatter> moneyFormatterProvider) {
     this.moneyFormatterProvider = moneyFormatterProvider;
   }
 
@@ -28,8 +28,8 @@ public final class TelmeRioListItemMembersInjector implements b<TelmeRioListItem
     instance.moneyFormatter = moneyFormatterProvider.get();
   }
 
-  public static b<TelmeRioListItem> create(
-      l<MoneyFormatter> moneyFormatterProvider) {
+  public static MembersInjector<TelmeRioListItem> create(
+      Provider<MoneyFormatter> moneyFormatterProvider) {
     return new TelmeRioListItemMembersInjector(moneyFormatterProvider);
   }
 

@@ -9,7 +9,7 @@ import app.menuaction.WindowDescription;
 import app.offline.PackageList;
 import app.util3.DateUtils3;
 
-import a.py.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.Intent;

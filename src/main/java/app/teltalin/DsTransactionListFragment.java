@@ -4,7 +4,7 @@ import app.searchlist.SearchableFragment;
 import app.transactiondetails.TransactionDetailsRequest;
 import app.util3.ResourceUtils;
 
-import a.py.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import a.q4.ActionProvider2;
 
 import android.os.Bundle;

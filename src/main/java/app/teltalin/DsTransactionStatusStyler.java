@@ -2,8 +2,8 @@ package app.teltalin;
 
 import app.util2.ResourceUtils;
 
-import a.px.NoWhenBranchMatchedException;
-import a.py.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.widget.TextView;
 

@@ -1,7 +1,7 @@
 package app.teltalin;
 
-import a.dg.MembersInjector;
-import a.eg.Provider;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 import app.format.MoneyFormatter;
 
 import dagger.internal.DaggerGenerated;

@@ -1,6 +1,6 @@
 package app.tiles;
 
-import a.eg.l;
+import dagger.internal.Provider;
 
 import app.menu.MenuActionHandler;
 import app.prefs2.PrefsFactory;
@@ -18,18 +18,18 @@ import dagger.internal.QualifierMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class SubMenuTilesFragmentInjector<T extends SubMenuScreen> implements a.dg.b<SubMenuTilesFragment<T>> {
-  public final l<ActionResolversFactory> appActionResolversFactoryProvider;
+public final class SubMenuTilesFragmentInjector<T extends SubMenuScreen> implements dagger.MembersInjector<SubMenuTilesFragment<T>> {
+  public final Provider<ActionResolversFactory> appActionResolversFactoryProvider;
 
-  public final l<ManagerFactory> windowHelperFactoryProvider;
+  public final Provider<ManagerFactory> windowHelperFactoryProvider;
 
-  public final l<PrefsFactory> prefferProvider;
+  public final Provider<PrefsFactory> prefferProvider;
 
-  public final l<ProfileManager> sessionInfoProvider;
+  public final Provider<ProfileManager> sessionInfoProvider;
 
-  public final l<MenuActionHandler> actionManagerProvider;
+  public final Provider<MenuActionHandler> actionManagerProvider;
 
-  private SubMenuTilesFragmentInjector(l<ActionResolversFactory> appActionResolversFactoryProvider, l<ManagerFactory> windowHelperFactoryProvider, l<PrefsFactory> prefferProvider, l<ProfileManager> sessionInfoProvider, l<MenuActionHandler> actionManagerProvider) {
+  private SubMenuTilesFragmentInjector(Provider<ActionResolversFactory> appActionResolversFactoryProvider, Provider<ManagerFactory> windowHelperFactoryProvider, Provider<PrefsFactory> prefferProvider, Provider<ProfileManager> sessionInfoProvider, Provider<MenuActionHandler> actionManagerProvider) {
     this.appActionResolversFactoryProvider = appActionResolversFactoryProvider;
     this.windowHelperFactoryProvider = windowHelperFactoryProvider;
     this.prefferProvider = prefferProvider;
@@ -37,7 +37,7 @@ public final class SubMenuTilesFragmentInjector<T extends SubMenuScreen> impleme
     this.actionManagerProvider = actionManagerProvider;
   }
 
-  public static <T extends SubMenuScreen> a.dg.b<SubMenuTilesFragment<T>> create(l<ActionResolversFactory> appActionResolversFactoryProvider, l<ManagerFactory> windowHelperFactoryProvider, l<PrefsFactory> prefferProvider, l<ProfileManager> sessionInfoProvider, l<MenuActionHandler> actionManagerProvider) {
+  public static <T extends SubMenuScreen> dagger.MembersInjector<SubMenuTilesFragment<T>> create(Provider<ActionResolversFactory> appActionResolversFactoryProvider, Provider<ManagerFactory> windowHelperFactoryProvider, Provider<PrefsFactory> prefferProvider, Provider<ProfileManager> sessionInfoProvider, Provider<MenuActionHandler> actionManagerProvider) {
     return new SubMenuTilesFragmentInjector<T>(appActionResolversFactoryProvider, windowHelperFactoryProvider, prefferProvider, sessionInfoProvider, actionManagerProvider);
   }
 

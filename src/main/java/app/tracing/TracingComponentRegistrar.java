@@ -1,8 +1,8 @@
 package app.tracing;
 
-import a.ie.c;
-import a.ie.d;
-import a.ie.i;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentRegistrarProcessor;
 
 import android.os.Trace;
 
@@ -14,13 +14,13 @@ import java.util.List;
 /**
  * Names are checked here; each one with a name gets a factory that goes through runTraced.
  */
-public class TracingComponentRegistrar implements i {
+public class TracingComponentRegistrar implements ComponentRegistrarProcessor {
 
     @Override
-    public List<c<?>> a(ComponentRegistrar registrar) {
-        List<c<?>> components = registrar.getComponents();
-        List<c<?>> res = new ArrayList<>();
-        for (final c<?> component : components) {
+    public List<Component<?>> a(ComponentRegistrar registrar) {
+        List<Component<?>> components = registrar.getComponents();
+        List<Component<?>> res = new ArrayList<>();
+        for (final Component<?> component : components) {
             final String name = component.a_5;
             // A component with a null name is added unchanged and is not traced.
             res.add(name != null ? component.z(container -> TracingComponentRegistrar.runTraced(name, component, container)) : component);
@@ -28,7 +28,7 @@ public class TracingComponentRegistrar implements i {
         return res;
     }
 
-    public static Object runTraced(String name, c<?> component, d container) {
+    public static Object runTraced(String name, Component<?> component, ComponentContainer container) {
         Object instance;
         try {
             Trace.beginSection(name);

@@ -1,6 +1,6 @@
 package app.transactiondetails;
 
-import a.eg.l;
+import dagger.internal.Provider;
 import app.actions.ActionResolversFactory;
 import app.cache.PackageCache;
 import app.action5.DynamicActionResolver;
@@ -20,26 +20,26 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class TransactionDetailsInjector implements MembersInjector<TransactionDetailsFragment> {
-  public final l<ActionResolversFactory> appActionResolversFactoryProvider;
+  public final Provider<ActionResolversFactory> appActionResolversFactoryProvider;
 
-  public final l<ManagerFactory> windowHelperFactoryProvider;
+  public final Provider<ManagerFactory> windowHelperFactoryProvider;
 
-  public final l<PackageCache> cacheManagerProvider;
+  public final Provider<PackageCache> cacheManagerProvider;
 
-  public final l<DynamicActionResolver> dynamicActionResolverProvider;
+  public final Provider<DynamicActionResolver> dynamicActionResolverProvider;
 
-  public final l<MoneyFormatter> moneyFormatterProvider;
+  public final Provider<MoneyFormatter> moneyFormatterProvider;
 
-  public final l<DateFormatter> dateFormatterProvider;
+  public final Provider<DateFormatter> dateFormatterProvider;
 
   /**
    * Instances come only from create(), which takes the providers in the same order as these
    * parameters.
    */
-  private TransactionDetailsInjector(l<ActionResolversFactory> appActionResolversFactoryProvider,
-      l<ManagerFactory> windowHelperFactoryProvider, l<PackageCache> cacheManagerProvider,
-      l<DynamicActionResolver> dynamicActionResolverProvider,
-      l<MoneyFormatter> moneyFormatterProvider, l<DateFormatter> dateFormatterProvider) {
+  private TransactionDetailsInjector(Provider<ActionResolversFactory> appActionResolversFactoryProvider,
+      Provider<ManagerFactory> windowHelperFactoryProvider, Provider<PackageCache> cacheManagerProvider,
+      Provider<DynamicActionResolver> dynamicActionResolverProvider,
+      Provider<MoneyFormatter> moneyFormatterProvider, Provider<DateFormatter> dateFormatterProvider) {
     this.appActionResolversFactoryProvider = appActionResolversFactoryProvider;
     this.windowHelperFactoryProvider = windowHelperFactoryProvider;
     this.cacheManagerProvider = cacheManagerProvider;
@@ -61,10 +61,10 @@ public final class TransactionDetailsInjector implements MembersInjector<Transac
   }
 
   public static MembersInjector<TransactionDetailsFragment> create(
-      l<ActionResolversFactory> appActionResolversFactoryProvider,
-      l<ManagerFactory> windowHelperFactoryProvider, l<PackageCache> cacheManagerProvider,
-      l<DynamicActionResolver> dynamicActionResolverProvider,
-      l<MoneyFormatter> moneyFormatterProvider, l<DateFormatter> dateFormatterProvider) {
+      Provider<ActionResolversFactory> appActionResolversFactoryProvider,
+      Provider<ManagerFactory> windowHelperFactoryProvider, Provider<PackageCache> cacheManagerProvider,
+      Provider<DynamicActionResolver> dynamicActionResolverProvider,
+      Provider<MoneyFormatter> moneyFormatterProvider, Provider<DateFormatter> dateFormatterProvider) {
     return new TransactionDetailsInjector(appActionResolversFactoryProvider, windowHelperFactoryProvider, cacheManagerProvider, dynamicActionResolverProvider, moneyFormatterProvider, dateFormatterProvider);
   }
 

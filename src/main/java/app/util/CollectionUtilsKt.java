@@ -1,22 +1,22 @@
 package app.util;
 
-import a.oy.Function0;
-import a.oy.Function1;
-import a.oy.Function2;
-import a.px.Pair;
-import a.px.Result;
-import a.px.ResultKt;
-import a.px.Unit;
-import a.py.Intrinsics;
-import a.py.Lambda;
-import a.qx.IntIterator;
-import a.qx.j0;
-import a.qx.k0;
-import a.qx.t0;
-import a.qx.w0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.IntIterator;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import a.ux.g;
-import a.v.LongSparseArray;
-import a.yy.IntRange;
+import androidx.collection.LongSparseArray;
+import kotlin.ranges.IntRange;
 import app.binding.EqualityCheck;
 import app.codec.IntFlagsKt;
 import app.codec.TextKt;
@@ -59,16 +59,16 @@ public final class CollectionUtilsKt {
             Function2 function2,
             Object obj1,
             Object obj2) {
-        Intrinsics.p(function2, "$tmp0");
-        return ((Boolean) function2.E0(obj1, obj2)).booleanValue();
+        Intrinsics.checkNotNullParameter(function2, "$tmp0");
+        return ((Boolean) function2.invoke(obj1, obj2)).booleanValue();
     }
 
     /**
      * The result is narrowed with intValue, so a Long of 4294967297 (2^32 + 1) comes back as 1.
      */
     public static final int invokeIntFunction(Function2 function2, Object obj1, Object obj2) {
-        Intrinsics.p(function2, "$tmp0");
-        return ((Number) function2.E0(obj1, obj2)).intValue();
+        Intrinsics.checkNotNullParameter(function2, "$tmp0");
+        return ((Number) function2.invoke(obj1, obj2)).intValue();
     }
 
     /**
@@ -81,14 +81,14 @@ public final class CollectionUtilsKt {
             @NotNull Iterable<? extends T> iterable,
             @NotNull Collection<? extends I> collection,
             @NotNull Function1<? super T, ? extends I> function1) {
-        Intrinsics.p(iterable, "<this>");
-        Intrinsics.p(collection, "anotherCollection");
-        Intrinsics.p(function1, "extractor");
+        Intrinsics.checkNotNullParameter(iterable, "<this>");
+        Intrinsics.checkNotNullParameter(collection, "anotherCollection");
+        Intrinsics.checkNotNullParameter(function1, "extractor");
         ArrayList<T> arrayList = new ArrayList<>();
         Iterator<? extends T> it = iterable.iterator();
         while (it.hasNext()) {
             T next = it.next();
-            if (collection.contains(function1.C(next))) {
+            if (collection.contains(function1.invoke(next))) {
                 arrayList.add(next);
             }
         }
@@ -103,9 +103,9 @@ public final class CollectionUtilsKt {
             @NotNull List<? extends T> list,
             @NotNull List<? extends E> list2,
             @NotNull Function2<? super T, ? super E, Boolean> comparator) {
-        Intrinsics.p(list, "<this>");
-        Intrinsics.p(list2, "another");
-        Intrinsics.p(comparator, "comparator");
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        Intrinsics.checkNotNullParameter(list2, "another");
+        Intrinsics.checkNotNullParameter(comparator, "comparator");
         if (list.size() != list2.size()) {
             return false;
         }
@@ -116,13 +116,13 @@ public final class CollectionUtilsKt {
             }
 
             @Override
-            public Object E0(Object element, Object index) {
+            public Object invoke(Object element, Object index) {
                 return matches((T) element, ((Number) index).intValue());
             }
 
             @NotNull
             public final Boolean matches(T element, int index) {
-                return comparator.E0(element, list2.get(index));
+                return comparator.invoke(element, list2.get(index));
             }
         }
         // The size check above must come first, or list2.get(index) could throw
@@ -139,14 +139,14 @@ public final class CollectionUtilsKt {
             @NotNull Iterable<? extends T> iterable,
             @NotNull Collection<? extends I> collection,
             @NotNull Function1<? super T, ? extends I> function1) {
-        Intrinsics.p(iterable, "<this>");
-        Intrinsics.p(collection, "anotherCollection");
-        Intrinsics.p(function1, "extractor");
+        Intrinsics.checkNotNullParameter(iterable, "<this>");
+        Intrinsics.checkNotNullParameter(collection, "anotherCollection");
+        Intrinsics.checkNotNullParameter(function1, "extractor");
         ArrayList<T> arrayList = new ArrayList<>();
         Iterator<? extends T> it = iterable.iterator();
         while (it.hasNext()) {
             T next = it.next();
-            if (!collection.contains(function1.C(next))) {
+            if (!collection.contains(function1.invoke(next))) {
                 arrayList.add(next);
             }
         }
@@ -160,8 +160,8 @@ public final class CollectionUtilsKt {
     public static final <T> boolean containsMatch(
             @NotNull T[] array,
             @NotNull Function1<? super T, Boolean> function1) {
-        Intrinsics.p(array, "<this>");
-        Intrinsics.p(function1, "element");
+        Intrinsics.checkNotNullParameter(array, "<this>");
+        Intrinsics.checkNotNullParameter(function1, "element");
         int length = array.length;
         int i = 0;
         T found;
@@ -171,7 +171,7 @@ public final class CollectionUtilsKt {
                 break;
             }
             found = array[i];
-            if (function1.C(found).booleanValue()) {
+            if (function1.invoke(found).booleanValue()) {
                 break;
             }
             i++;
@@ -181,7 +181,7 @@ public final class CollectionUtilsKt {
 
     @NotNull
     public static final <T> ArrayList<T> copyToArrayList(@NotNull Collection<? extends T> collection) {
-        Intrinsics.p(collection, "<this>");
+        Intrinsics.checkNotNullParameter(collection, "<this>");
         return new ArrayList<>(collection);
     }
 
@@ -195,7 +195,7 @@ public final class CollectionUtilsKt {
 
     @NotNull
     public static final <K, V> Map<K, V> copyMap(@NotNull Map<K, ? extends V> map) {
-        Intrinsics.p(map, "<this>");
+        Intrinsics.checkNotNullParameter(map, "<this>");
         return new HashMap<>(map);
     }
 
@@ -211,7 +211,7 @@ public final class CollectionUtilsKt {
      */
     @NotNull
     public static final byte[] toByteArray(@NotNull List<Integer> list) {
-        Intrinsics.p(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         int size = list.size();
         byte[] bytes = new byte[size];
         for (int i = 0; i < size; i++) {
@@ -222,7 +222,7 @@ public final class CollectionUtilsKt {
 
     @NotNull
     public static final <T> ArrayList<T> drainToList(@NotNull Collection<T> collection) {
-        Intrinsics.p(collection, "<this>");
+        Intrinsics.checkNotNullParameter(collection, "<this>");
         // The copy must be taken before clear, or the elements would be lost. If clear throws, the
         // collection keeps its elements.
         ArrayList<T> arrayList = new ArrayList<>(collection);
@@ -236,15 +236,15 @@ public final class CollectionUtilsKt {
      */
     @Nullable
     public static final <T extends Identifiable> T findById(@NotNull Iterable<? extends T> iterable, @NotNull String str) {
-        Intrinsics.p(iterable, "<this>");
-        Intrinsics.p(str, "id");
+        Intrinsics.checkNotNullParameter(iterable, "<this>");
+        Intrinsics.checkNotNullParameter(str, "id");
         Iterator<? extends T> it = iterable.iterator();
         while (true) {
             if (!it.hasNext()) {
                 return null;
             }
             T next = it.next();
-            if (Intrinsics.g(((Identifiable) next).getId(), str)) {
+            if (Intrinsics.areEqual(((Identifiable) next).getId(), str)) {
                 return next;
             }
         }
@@ -255,8 +255,8 @@ public final class CollectionUtilsKt {
      */
     @NotNull
     public static final <T> List<T> intersectWith(@NotNull Iterable<? extends T> iterable, @NotNull Collection<? extends T> collection) {
-        Intrinsics.p(iterable, "<this>");
-        Intrinsics.p(collection, "anotherCollection");
+        Intrinsics.checkNotNullParameter(iterable, "<this>");
+        Intrinsics.checkNotNullParameter(collection, "anotherCollection");
         ArrayList<T> arrayList = new ArrayList<>();
         Iterator<? extends T> it = iterable.iterator();
         while (it.hasNext()) {
@@ -272,20 +272,20 @@ public final class CollectionUtilsKt {
     public static final <V, E> List<E> flatMapIndexed(
             @NotNull LongSparseArray<V> sparseArray,
             @NotNull Function2<? super Long, ? super V, ? extends Iterable<? extends E>> mapper) {
-        Intrinsics.p(sparseArray, "<this>");
-        Intrinsics.p(mapper, "mapper");
+        Intrinsics.checkNotNullParameter(sparseArray, "<this>");
+        Intrinsics.checkNotNullParameter(mapper, "mapper");
         ArrayList<E> arrayList = new ArrayList<>();
         int y = sparseArray.y();
         for (int i = 0; i < y; i++) {
             // The key is boxed to Long on every mapper call.
-            a.qx.o0.t0(arrayList, mapper.E0(Long.valueOf(sparseArray.m(i)), sparseArray.z(i)));
+            kotlin.collections.CollectionsKt.t0(arrayList, mapper.invoke(Long.valueOf(sparseArray.m(i)), sparseArray.z(i)));
         }
         return arrayList;
     }
 
     @Nullable
     public static final <C extends Collection<? extends E>, E> C nullIfEmpty(@NotNull C c) {
-        Intrinsics.p(c, "<this>");
+        Intrinsics.checkNotNullParameter(c, "<this>");
         if (c.isEmpty()) {
             return null;
         }
@@ -308,12 +308,12 @@ public final class CollectionUtilsKt {
     }
 
     public static final <E> E getOrLast(@NotNull List<? extends E> list, int i) {
-        Intrinsics.p(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         // Only an index from 0 to size - 1 is read directly; any other index goes to t0.u3.
         if (i >= 0 && i < list.size()) {
             return list.get(i);
         }
-        return t0.u3(list);
+        return CollectionsKt.last(list);
     }
 
     /**
@@ -321,7 +321,7 @@ public final class CollectionUtilsKt {
      */
     @Nullable
     public static final Size largestSize(@NotNull Collection<Size> collection) {
-        Intrinsics.p(collection, "<this>");
+        Intrinsics.checkNotNullParameter(collection, "<this>");
         Iterator<Size> it = collection.iterator();
         if (!it.hasNext()) {
             return null;
@@ -349,7 +349,7 @@ public final class CollectionUtilsKt {
      */
     @Nullable
     public static final Size smallestSize(@NotNull Collection<Size> collection) {
-        Intrinsics.p(collection, "<this>");
+        Intrinsics.checkNotNullParameter(collection, "<this>");
         Iterator<Size> it = collection.iterator();
         if (!it.hasNext()) {
             return null;
@@ -378,9 +378,9 @@ public final class CollectionUtilsKt {
             @NotNull List<? extends E> list,
             @NotNull Function1<? super E, ? extends G> function1,
             @NotNull Function2<? super G, ? super G, Boolean> comparator) {
-        Intrinsics.p(list, "<this>");
-        Intrinsics.p(function1, "field");
-        Intrinsics.p(comparator, "comparator");
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        Intrinsics.checkNotNullParameter(function1, "field");
+        Intrinsics.checkNotNullParameter(comparator, "comparator");
         return groupAdjacent(list, function1, (first, second) -> invokeBooleanFunction(comparator, first, second));
     }
 
@@ -393,9 +393,9 @@ public final class CollectionUtilsKt {
             @NotNull List<? extends E> list,
             @NotNull Function1<? super E, ? extends G> function1,
             @NotNull EqualityCheck<? super G> equalityCheck) {
-        Intrinsics.p(list, "<this>");
-        Intrinsics.p(function1, "field");
-        Intrinsics.p(equalityCheck, "comparator");
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        Intrinsics.checkNotNullParameter(function1, "field");
+        Intrinsics.checkNotNullParameter(equalityCheck, "comparator");
         // The capacity is list.size() because there can never be more groups than elements.
         ArrayList arrayList = new ArrayList(list.size());
         ArrayList arrayList2 = new ArrayList();
@@ -405,7 +405,7 @@ public final class CollectionUtilsKt {
             E next = it.next();
             // An element whose key is null never opens a group; it joins the group that is
             // currently open.
-            G key = function1.C(next);
+            G key = function1.invoke(next);
             // A new group starts whenever a non-null key differs from the current group's key.
             if (!(key == null || (currentKey != null && equalityCheck.areEqual(currentKey, key)))) {
                 arrayList2 = new ArrayList();
@@ -420,8 +420,8 @@ public final class CollectionUtilsKt {
     public static final <T> boolean disjointWith(
             @NotNull Collection<? extends T> collection,
             @NotNull Collection<? extends T> collection2) {
-        Intrinsics.p(collection, "<this>");
-        Intrinsics.p(collection2, "another");
+        Intrinsics.checkNotNullParameter(collection, "<this>");
+        Intrinsics.checkNotNullParameter(collection2, "another");
         // True when the two collections have no element in common; an empty collection on either
         // side gives true.
         return Collections.disjoint(collection, collection2);
@@ -429,22 +429,22 @@ public final class CollectionUtilsKt {
 
     @NotNull
     public static final <T> List<T> removeAt(@NotNull Iterable<? extends T> iterable, int i) {
-        Intrinsics.p(iterable, "<this>");
-        List<T> mutableList = t0.c6(iterable);
+        Intrinsics.checkNotNullParameter(iterable, "<this>");
+        List<T> mutableList = CollectionsKt.toMutableList(iterable);
         // A negative index leaves the list unchanged instead of throwing.
-        if (i >= 0 && i <= j0.L(mutableList)) {
+        if (i >= 0 && i <= CollectionsKt.getLastIndex(mutableList)) {
             mutableList.remove(i);
         }
         return mutableList;
     }
 
     public static final <T> int requireEmpty(Iterable<?> iterable) {
-        Intrinsics.p(iterable, "<this>");
+        Intrinsics.checkNotNullParameter(iterable, "<this>");
         if (!(iterable instanceof Collection) || !((Collection<?>) iterable).isEmpty()) {
             Iterator<?> it = iterable.iterator();
             if (it.hasNext()) {
                 it.next();
-                Intrinsics.P();
+                Intrinsics.throwUndefinedForReified();
                 throw null;
             }
         }
@@ -456,7 +456,7 @@ public final class CollectionUtilsKt {
      * returns null from get, so passing null for t removes the first cleared reference.
      */
     public static final <T> boolean removeWeakReference(@NotNull Collection<WeakReference<T>> collection, T t) {
-        Intrinsics.p(collection, "<this>");
+        Intrinsics.checkNotNullParameter(collection, "<this>");
         final class ReferentIs extends Lambda<Boolean> implements Function1<WeakReference<T>, Boolean> {
             public ReferentIs() {
                 super(1);
@@ -464,8 +464,8 @@ public final class CollectionUtilsKt {
 
             @Override
             @NotNull
-            public final Boolean C(@NotNull WeakReference<T> it) {
-                Intrinsics.p(it, "it");
+            public final Boolean invoke(@NotNull WeakReference<T> it) {
+                Intrinsics.checkNotNullParameter(it, "it");
                 return it.get() == t;
             }
         }
@@ -473,14 +473,14 @@ public final class CollectionUtilsKt {
     }
 
     public static final <T> T requireSingle(Iterable<?> iterable) {
-        Intrinsics.p(iterable, "<this>");
+        Intrinsics.checkNotNullParameter(iterable, "<this>");
         Iterator<?> it = iterable.iterator();
         if (it.hasNext()) {
             it.next();
-            Intrinsics.P();
+            Intrinsics.throwUndefinedForReified();
             throw null;
         }
-        Intrinsics.P();
+        Intrinsics.throwUndefinedForReified();
         throw null;
     }
 
@@ -490,16 +490,16 @@ public final class CollectionUtilsKt {
      */
     @NotNull
     public static final List<String> sortedByLocale(@NotNull List<String> list, @NotNull Locale locale) {
-        Intrinsics.p(list, "<this>");
-        Intrinsics.p(locale, "locale");
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        Intrinsics.checkNotNullParameter(locale, "locale");
         return sortedWithCollator(list, locale, IdentityStringFunction.INSTANCE);
     }
 
     @NotNull
     public static final String joinStrings(@NotNull Iterable<String> iterable) {
-        Intrinsics.p(iterable, "<this>");
+        Intrinsics.checkNotNullParameter(iterable, "<this>");
         // Elements are joined with TextKt.lineSeparator2 between them.
-        return t0.r3(iterable, TextKt.lineSeparator2(), null, null, 0, null, null, 62, null);
+        return CollectionsKt.joinToString(iterable, TextKt.lineSeparator2(), null, null, 0, null, null, 62, null);
     }
 
     /**
@@ -508,10 +508,10 @@ public final class CollectionUtilsKt {
      */
     @NotNull
     public static final <T> List<T> dropLastIf(@NotNull List<? extends T> list, @NotNull Function1<? super T, Boolean> function1) {
-        Intrinsics.p(list, "<this>");
-        Intrinsics.p(function1, "predicate");
-        if (!list.isEmpty() && function1.C(t0.G2(list)).booleanValue()) {
-            return t0.g2((Iterable) list, 1);
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        Intrinsics.checkNotNullParameter(function1, "predicate");
+        if (!list.isEmpty() && function1.invoke(CollectionsKt.first(list)).booleanValue()) {
+            return CollectionsKt.drop((Iterable) list, 1);
         }
         return (List<T>) list;
     }
@@ -522,8 +522,8 @@ public final class CollectionUtilsKt {
      */
     @Nullable
     public static final <E> E removeFirstMatching(@NotNull List<E> list, @NotNull Function1<? super E, Boolean> function1) {
-        Intrinsics.p(list, "<this>");
-        Intrinsics.p(function1, "predicate");
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        Intrinsics.checkNotNullParameter(function1, "predicate");
         Iterator<E> it = list.iterator();
         E found;
         while (true) {
@@ -532,7 +532,7 @@ public final class CollectionUtilsKt {
                 break;
             }
             found = it.next();
-            if (function1.C(found).booleanValue()) {
+            if (function1.invoke(found).booleanValue()) {
                 break;
             }
         }
@@ -550,12 +550,12 @@ public final class CollectionUtilsKt {
     public static final <T> boolean removeFirstMatch(
             @NotNull Collection<T> collection,
             @NotNull Function1<? super T, Boolean> function1) {
-        Intrinsics.p(collection, "<this>");
-        Intrinsics.p(function1, "element");
+        Intrinsics.checkNotNullParameter(collection, "<this>");
+        Intrinsics.checkNotNullParameter(function1, "element");
         Iterator<T> it = collection.iterator();
         while (it.hasNext()) {
             T next = it.next();
-            if (function1.C(next).booleanValue()) {
+            if (function1.invoke(next).booleanValue()) {
                 collection.remove(next);
                 // Returns right after the removal so the iterator is never advanced again.
                 // Advancing it after the collection has been modified could throw
@@ -568,7 +568,7 @@ public final class CollectionUtilsKt {
 
     @NotNull
     public static final List<String> nonEmptyStrings(@NotNull String... strings) {
-        Intrinsics.p(strings, "elements");
+        Intrinsics.checkNotNullParameter(strings, "elements");
         ArrayList<String> arrayList = new ArrayList<>();
         int length = strings.length;
         for (int i = 0; i < length; i++) {
@@ -581,8 +581,8 @@ public final class CollectionUtilsKt {
     }
 
     public static final <V> void putValue(@NotNull LongSparseArray<V> sparseArray, long key, V v) {
-        Intrinsics.p(sparseArray, "<this>");
-        sparseArray.n(key, v);
+        Intrinsics.checkNotNullParameter(sparseArray, "<this>");
+        sparseArray.invoke(key, v);
     }
 
     /**
@@ -593,12 +593,12 @@ public final class CollectionUtilsKt {
             @NotNull LongSparseArray<V> sparseArray,
             long key,
             @NotNull Function0<? extends V> function0) {
-        Intrinsics.p(sparseArray, "<this>");
-        Intrinsics.p(function0, "defaultValue");
+        Intrinsics.checkNotNullParameter(sparseArray, "<this>");
+        Intrinsics.checkNotNullParameter(function0, "defaultValue");
         V value = sparseArray.g(key);
         if (value == null) {
-            V created = function0.n();
-            sparseArray.n(key, created);
+            V created = function0.invoke();
+            sparseArray.invoke(key, created);
             return created;
         }
         return value;
@@ -613,8 +613,8 @@ public final class CollectionUtilsKt {
             K1 k1,
             K2 k2,
             @NotNull Function0<? extends V> function0) {
-        Intrinsics.p(map, "<this>");
-        Intrinsics.p(function0, "put");
+        Intrinsics.checkNotNullParameter(map, "<this>");
+        Intrinsics.checkNotNullParameter(function0, "put");
         Map<K2, V> inner = map.get(k1);
         if (inner == null) {
             inner = new HashMap<>();
@@ -622,7 +622,7 @@ public final class CollectionUtilsKt {
         }
         V v = inner.get(k2);
         if (v == null) {
-            v = function0.n();
+            v = function0.invoke();
             inner.put(k2, v);
         }
         return v;
@@ -635,7 +635,7 @@ public final class CollectionUtilsKt {
         Iterator iterator = IterableChecks.checkedIterator(iterable, "<this>", function1, "predicate");
         if (iterator.hasNext()) {
             iterator.next();
-            Intrinsics.P();
+            Intrinsics.throwUndefinedForReified();
             throw null;
         }
         return -1;
@@ -645,22 +645,22 @@ public final class CollectionUtilsKt {
     public static final <V, E> List<E> mapIndexed(
             @NotNull LongSparseArray<V> sparseArray,
             @NotNull Function2<? super Long, ? super V, ? extends E> mapper) {
-        Intrinsics.p(sparseArray, "<this>");
-        Intrinsics.p(mapper, "mapper");
+        Intrinsics.checkNotNullParameter(sparseArray, "<this>");
+        Intrinsics.checkNotNullParameter(mapper, "mapper");
         // With size 0 the range is 0..-1, which is empty, so the result is an empty list.
         Iterable<Integer> indices = new IntRange(0, sparseArray.y() - 1);
-        ArrayList<E> arrayList = new ArrayList<>(k0.d0(indices, 10));
+        ArrayList<E> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(indices, 10));
         Iterator<Integer> it = indices.iterator();
         while (it.hasNext()) {
             int index = ((IntIterator) it).nextInt();
-            arrayList.add(mapper.E0(Long.valueOf(sparseArray.m(index)), sparseArray.z(index)));
+            arrayList.add(mapper.invoke(Long.valueOf(sparseArray.m(index)), sparseArray.z(index)));
         }
         return arrayList;
     }
 
     @NotNull
     public static final <T> List<T> removeAllEqual(@NotNull List<? extends T> list, T t) {
-        Intrinsics.p(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         final class EqualsValue extends Lambda<Boolean> implements Function1<T, Boolean> {
             public EqualsValue() {
                 super(1);
@@ -668,8 +668,8 @@ public final class CollectionUtilsKt {
 
             @Override
             @NotNull
-            public final Boolean C(T element) {
-                return Intrinsics.g(element, t);
+            public final Boolean invoke(T element) {
+                return Intrinsics.areEqual(element, t);
             }
         }
         return dropLastIf(list, new EqualsValue());
@@ -682,8 +682,8 @@ public final class CollectionUtilsKt {
     public static final <T> void replaceAll(
             @NotNull Collection<T> collection,
             @NotNull Collection<? extends T> collection2) {
-        Intrinsics.p(collection, "<this>");
-        Intrinsics.p(collection2, "newElements");
+        Intrinsics.checkNotNullParameter(collection, "<this>");
+        Intrinsics.checkNotNullParameter(collection2, "newElements");
         collection.clear();
         collection.addAll(collection2);
     }
@@ -695,8 +695,8 @@ public final class CollectionUtilsKt {
     public static final <T> boolean allMatchIndexed(
             @NotNull List<? extends T> list,
             @NotNull Function2<? super T, ? super Integer, Boolean> predicate) {
-        Intrinsics.p(list, "<this>");
-        Intrinsics.p(predicate, "predicate");
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        Intrinsics.checkNotNullParameter(predicate, "predicate");
         Iterable<? extends T> iterable = list;
         if (iterable instanceof Collection && ((Collection<?>) iterable).isEmpty()) {
             return true;
@@ -704,7 +704,7 @@ public final class CollectionUtilsKt {
         int index = 0;
         for (T element : iterable) {
             int nextIndex = index + 1;
-            if (!predicate.E0(element, index).booleanValue()) {
+            if (!predicate.invoke(element, index).booleanValue()) {
                 return false;
             }
             index = nextIndex;
@@ -721,12 +721,12 @@ public final class CollectionUtilsKt {
             @NotNull Map<FromKey, ? extends FromValue> map,
             @NotNull Function1<? super FromKey, ? extends ToKey> function1,
             @NotNull Function1<? super FromValue, ? extends ToValue> function12) {
-        Intrinsics.p(map, "<this>");
-        Intrinsics.p(function1, "key");
-        Intrinsics.p(function12, "value");
+        Intrinsics.checkNotNullParameter(map, "<this>");
+        Intrinsics.checkNotNullParameter(function1, "key");
+        Intrinsics.checkNotNullParameter(function12, "value");
         Map<ToKey, ToValue> hashMap = new HashMap<>(map.size());
         for (Map.Entry<FromKey, ? extends FromValue> entry : map.entrySet()) {
-            hashMap.put(function1.C(entry.getKey()), function12.C(entry.getValue()));
+            hashMap.put(function1.invoke(entry.getKey()), function12.invoke(entry.getValue()));
         }
         return hashMap;
     }
@@ -737,11 +737,11 @@ public final class CollectionUtilsKt {
     public static final <V> void forEachEntry(
             @NotNull LongSparseArray<V> sparseArray,
             @NotNull Function2<? super Long, ? super V, Unit> visitor) {
-        Intrinsics.p(sparseArray, "<this>");
-        Intrinsics.p(visitor, "visitor");
+        Intrinsics.checkNotNullParameter(sparseArray, "<this>");
+        Intrinsics.checkNotNullParameter(visitor, "visitor");
         int y = sparseArray.y();
         for (int i = 0; i < y; i++) {
-            visitor.E0(Long.valueOf(sparseArray.m(i)), sparseArray.z(i));
+            visitor.invoke(Long.valueOf(sparseArray.m(i)), sparseArray.z(i));
         }
     }
 
@@ -758,13 +758,13 @@ public final class CollectionUtilsKt {
      */
     @NotNull
     public static final <T> List<T> sliceList(@NotNull List<? extends T> list, int i, int i2) {
-        Intrinsics.p(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         return (List<T>) list.subList(i, i2);
     }
 
     public static final <T> int indexOfValue(@NotNull Iterable<? extends T> iterable, T t) {
-        Intrinsics.p(iterable, "<this>");
-        Integer index = t0.h3(iterable, t);
+        Intrinsics.checkNotNullParameter(iterable, "<this>");
+        Integer index = CollectionsKt.indexOf(iterable, t);
         // A negative index is passed on as null to IntFlagsKt.orZero.
         return IntFlagsKt.orZero(index.intValue() > -1 ? index : null);
     }
@@ -774,7 +774,7 @@ public final class CollectionUtilsKt {
      */
     @NotNull
     public static final <T, F> ArrayList<F> placeholderList(@NotNull Iterable<? extends T> iterable) {
-        Intrinsics.p(iterable, "<this>");
+        Intrinsics.checkNotNullParameter(iterable, "<this>");
         ArrayList<F> arrayList = new ArrayList<>();
         for (T t : iterable) {
             arrayList.add(null);
@@ -787,8 +787,8 @@ public final class CollectionUtilsKt {
      * to orElse, as findFirstOr does.
      */
     public static final <C extends Iterable<? extends T>, T> T findFirstEqualOr(@NotNull C iterable, @Nullable T t, @NotNull Function1<? super C, ? extends T> function1) {
-        Intrinsics.p(iterable, "<this>");
-        Intrinsics.p(function1, "orElse");
+        Intrinsics.checkNotNullParameter(iterable, "<this>");
+        Intrinsics.checkNotNullParameter(function1, "orElse");
         final class EqualsTarget extends Lambda<Boolean> implements Function1<T, Boolean> {
             public EqualsTarget() {
                 super(1);
@@ -796,8 +796,8 @@ public final class CollectionUtilsKt {
 
             @Override
             @NotNull
-            public final Boolean C(T element) {
-                return Intrinsics.g(t, element);
+            public final Boolean invoke(T element) {
+                return Intrinsics.areEqual(t, element);
             }
         }
         return findFirstOr(iterable, new EqualsTarget(), function1);
@@ -808,12 +808,12 @@ public final class CollectionUtilsKt {
             @NotNull List<? extends T> list,
             @NotNull Locale locale,
             @NotNull Function1<? super T, String> function1) {
-        Intrinsics.p(list, "<this>");
-        Intrinsics.p(locale, "locale");
-        Intrinsics.p(function1, "by");
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        Intrinsics.checkNotNullParameter(locale, "locale");
+        Intrinsics.checkNotNullParameter(function1, "by");
         // A new Collator is created on every call.
         Collator instance = Collator.getInstance(locale);
-        Intrinsics.o(instance, "getInstance(...)");
+        Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
         Comparator comparator = g.s(instance);
         Iterable<? extends T> iterable = list;
         // Compares two elements by the collation order of their selected strings.
@@ -824,12 +824,12 @@ public final class CollectionUtilsKt {
 
             @Override
             @NotNull
-            public final Integer E0(T first, T second) {
-                return comparator.compare(function1.C(first), function1.C(second));
+            public final Integer invoke(T first, T second) {
+                return comparator.compare(function1.invoke(first), function1.invoke(second));
             }
         }
         Function2 byCollator = new CompareBySelector();
-        return t0.z5(iterable, new Comparator() {
+        return CollectionsKt.sortedWith(iterable, new Comparator() {
             @Override
             public int compare(Object o, Object o2) {
                 return invokeIntFunction(byCollator, o, o2);
@@ -843,8 +843,8 @@ public final class CollectionUtilsKt {
     public static final <T> boolean anyMatch(
             @NotNull Iterable<? extends T> iterable,
             @NotNull Function1<? super T, Boolean> function1) {
-        Intrinsics.p(iterable, "<this>");
-        Intrinsics.p(function1, "element");
+        Intrinsics.checkNotNullParameter(iterable, "<this>");
+        Intrinsics.checkNotNullParameter(function1, "element");
         // An empty Collection returns at once without creating an iterator.
         if ((iterable instanceof Collection) && ((Collection<?>) iterable).isEmpty()) {
             return false;
@@ -852,7 +852,7 @@ public final class CollectionUtilsKt {
         Iterator<? extends T> it = iterable.iterator();
         while (it.hasNext()) {
             T next = it.next();
-            if (function1.C(next).booleanValue()) {
+            if (function1.invoke(next).booleanValue()) {
                 return true;
             }
         }
@@ -863,19 +863,19 @@ public final class CollectionUtilsKt {
      * Copies from the receiver into dest, not the other way round.
      */
     public static final <T> void copyAll(@NotNull Collection<? extends T> collection, @NotNull Collection<T> collection2) {
-        Intrinsics.p(collection, "<this>");
-        Intrinsics.p(collection2, "dest");
+        Intrinsics.checkNotNullParameter(collection, "<this>");
+        Intrinsics.checkNotNullParameter(collection2, "dest");
         collection2.addAll(collection);
     }
 
     public static final <T> T requireFirstElement(Object[] array) {
-        Intrinsics.p(array, "<this>");
+        Intrinsics.checkNotNullParameter(array, "<this>");
         if (array.length > 0) {
             Object obj = array[0];
-            Intrinsics.P();
+            Intrinsics.throwUndefinedForReified();
             throw null;
         }
-        Intrinsics.P();
+        Intrinsics.throwUndefinedForReified();
         throw null;
     }
 
@@ -883,10 +883,10 @@ public final class CollectionUtilsKt {
         Iterator iterator = IterableChecks.checkedIterator(iterable, "<this>", function1, "predicate");
         if (iterator.hasNext()) {
             iterator.next();
-            Intrinsics.P();
+            Intrinsics.throwUndefinedForReified();
             throw null;
         }
-        Intrinsics.P();
+        Intrinsics.throwUndefinedForReified();
         throw null;
     }
 
@@ -895,9 +895,9 @@ public final class CollectionUtilsKt {
      * match, so both call function12 with the whole iterable.
      */
     public static final <C extends Iterable<? extends T>, T> T findFirstOr(@NotNull C iterable, @NotNull Function1<? super T, Boolean> function1, @NotNull Function1<? super C, ? extends T> function12) {
-        Intrinsics.p(iterable, "<this>");
-        Intrinsics.p(function1, "toFind");
-        Intrinsics.p(function12, "orElse");
+        Intrinsics.checkNotNullParameter(iterable, "<this>");
+        Intrinsics.checkNotNullParameter(function1, "toFind");
+        Intrinsics.checkNotNullParameter(function12, "orElse");
         Iterator<? extends T> it = iterable.iterator();
         T found;
         do {
@@ -906,9 +906,9 @@ public final class CollectionUtilsKt {
                 break;
             }
             found = it.next();
-        } while (!function1.C(found).booleanValue());
+        } while (!function1.invoke(found).booleanValue());
         if (found == null) {
-            return function12.C(iterable);
+            return function12.invoke(iterable);
         }
         return found;
     }
@@ -926,7 +926,7 @@ public final class CollectionUtilsKt {
         // call.
         if ((i & 1) != 0) {
             locale = Locale.getDefault();
-            Intrinsics.o(locale, "getDefault(...)");
+            Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
         }
         return sortedWithCollator(list, locale, function1);
     }
@@ -936,7 +936,7 @@ public final class CollectionUtilsKt {
         // call.
         if ((i & 1) != 0) {
             locale = Locale.getDefault();
-            Intrinsics.o(locale, "getDefault(...)");
+            Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
         }
         return sortedByLocale(list, locale);
     }
@@ -945,9 +945,9 @@ public final class CollectionUtilsKt {
      * Runs the actions in iteration order; an exception from one skips the rest.
      */
     public static final void invokeAll(@NotNull Iterable<? extends Function0<Unit>> iterable) {
-        Intrinsics.p(iterable, "<this>");
+        Intrinsics.checkNotNullParameter(iterable, "<this>");
         for (Function0<Unit> function0 : iterable) {
-            function0.n();
+            function0.invoke();
         }
     }
 
@@ -957,7 +957,7 @@ public final class CollectionUtilsKt {
      */
     @NotNull
     public static final <E> Pair<E, E> toPair(@NotNull List<? extends E> list) {
-        Intrinsics.p(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         if (list.size() == 2) {
             return new Pair<>(list.get(0), list.get(1));
         }
@@ -968,7 +968,7 @@ public final class CollectionUtilsKt {
      * Uses identity (==), not equals, so an equal but distinct instance is not found.
      */
     public static final <T> boolean containsIdentical(@NotNull Iterable<? extends T> iterable, T t) {
-        Intrinsics.p(iterable, "<this>");
+        Intrinsics.checkNotNullParameter(iterable, "<this>");
         final class SameInstance extends Lambda<Boolean> implements Function1<T, Boolean> {
             public SameInstance() {
                 super(1);
@@ -976,7 +976,7 @@ public final class CollectionUtilsKt {
 
             @Override
             @NotNull
-            public final Boolean C(T element) {
+            public final Boolean invoke(T element) {
                 return element == t;
             }
         }
@@ -988,8 +988,8 @@ public final class CollectionUtilsKt {
      */
     @NotNull
     public static final <T> List<T> subtractWith(@NotNull Iterable<? extends T> iterable, @NotNull Collection<? extends T> collection) {
-        Intrinsics.p(iterable, "<this>");
-        Intrinsics.p(collection, "anotherCollection");
+        Intrinsics.checkNotNullParameter(iterable, "<this>");
+        Intrinsics.checkNotNullParameter(collection, "anotherCollection");
         ArrayList<T> arrayList = new ArrayList<>();
         for (T t : iterable) {
             if (!collection.contains(t)) {
@@ -1001,7 +1001,7 @@ public final class CollectionUtilsKt {
 
     @NotNull
     public static final List<String> nonEmptyStringsOnly(@NotNull List<String> list) {
-        Intrinsics.p(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         ArrayList<String> arrayList = new ArrayList<>();
         for (String str : list) {
             if (str.length() > 0) {
@@ -1012,14 +1012,14 @@ public final class CollectionUtilsKt {
     }
 
     public static final <T> T requireSingleAny(Iterable<?> iterable) {
-        Intrinsics.p(iterable, "<this>");
+        Intrinsics.checkNotNullParameter(iterable, "<this>");
         Iterator<?> it = iterable.iterator();
         if (it.hasNext()) {
             it.next();
-            Intrinsics.P();
+            Intrinsics.throwUndefinedForReified();
             throw null;
         }
-        Intrinsics.P();
+        Intrinsics.throwUndefinedForReified();
         throw null;
     }
 
@@ -1027,8 +1027,8 @@ public final class CollectionUtilsKt {
      * Uses name(), so an overridden toString on the enum has no effect on the result.
      */
     public static final <E extends Enum<E>> List<String> enumNames(Collection<? extends E> collection) {
-        Intrinsics.p(collection, "<this>");
-        ArrayList<String> arrayList = new ArrayList<>(k0.d0(collection, 10));
+        Intrinsics.checkNotNullParameter(collection, "<this>");
+        ArrayList<String> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(collection, 10));
         for (E element : collection) {
             arrayList.add(element.name());
         }
@@ -1036,25 +1036,25 @@ public final class CollectionUtilsKt {
     }
 
     public static final <E extends Enum<E>> List<E> parseEnumList(Collection<String> collection) {
-        Intrinsics.p(collection, "<this>");
+        Intrinsics.checkNotNullParameter(collection, "<this>");
         Iterable<String> iterable = collection;
-        ArrayList<E> arrayList = new ArrayList<>(k0.d0(iterable, 10));
+        ArrayList<E> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator<String> it = iterable.iterator();
         if (it.hasNext()) {
             String name = it.next();
-            Intrinsics.P();
+            Intrinsics.throwUndefinedForReified();
             throw null;
         }
         return arrayList;
     }
 
     public static final <E extends Enum<E>> List<E> parseEnumListSafe(Collection<String> collection) {
-        Intrinsics.p(collection, "<this>");
+        Intrinsics.checkNotNullParameter(collection, "<this>");
         ArrayList<E> arrayList = new ArrayList<>();
         for (String name : collection) {
             try {
                 Result.Companion companion = Result.Companion;
-                Intrinsics.P();
+                Intrinsics.throwUndefinedForReified();
                 throw null;
             } catch (Throwable th) {
                 Result.Companion companion = Result.Companion;
@@ -1068,9 +1068,9 @@ public final class CollectionUtilsKt {
      * Passes the same t to each function in iteration order; an exception from one skips the rest.
      */
     public static final <T> void applyAll(@NotNull Iterable<? extends Function1<? super T, Unit>> iterable, T t) {
-        Intrinsics.p(iterable, "<this>");
+        Intrinsics.checkNotNullParameter(iterable, "<this>");
         for (Function1<? super T, Unit> function1 : iterable) {
-            function1.C(t);
+            function1.invoke(t);
         }
     }
 }

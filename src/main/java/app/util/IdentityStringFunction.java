@@ -1,8 +1,8 @@
 package app.util;
 
-import a.oy.Function1;
-import a.py.Intrinsics;
-import a.py.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -20,12 +20,12 @@ public final class IdentityStringFunction extends Lambda implements Function1 {
 
     @Nullable
     public final String identity(@NotNull String str) {
-        Intrinsics.p(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         return str;
     }
 
     @Override
-    public Object C(Object obj) {
+    public Object invoke(Object obj) {
         return identity((String) obj);
     }
 }

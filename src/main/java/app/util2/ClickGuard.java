@@ -14,7 +14,7 @@ import androidx.appcompat.widget.SearchView;
  */
 public class ClickGuard<CALLBACK>
 {
-	public static a.sb0.c LOG = a.sb0.e.l("DoubleClickProtection");
+	public static org.slf4j.Logger LOG = org.slf4j.LoggerFactory.l("DoubleClickProtection");
 	/**
 	 * This is static and mutable, so changing it affects every guard at once.
 	 */

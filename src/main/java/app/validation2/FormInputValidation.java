@@ -92,7 +92,7 @@ public interface FormInputValidation {
             @NotNull Function1<? super Validator<BigDecimal>, Unit> setup);
 
     void regexSequence(@NotNull ValidatedInput<? extends CharSequence, ? extends InputViewHolder<?, ? extends CharSequence>> validatedInput,
-            @NotNull a.dz.s regex, @NotNull Function1<? super Validator<CharSequence>, Unit> setup);
+            @NotNull kotlin.text.Regex regex, @NotNull Function1<? super Validator<CharSequence>, Unit> setup);
 
     <VALUE> void notEmpty(@NotNull ValidatedInput<? extends VALUE, ? extends InputViewHolder<?, ? extends VALUE>> validatedInput,
             @NotNull Function1<? super Validator<Object>, Unit> setup);
@@ -372,7 +372,7 @@ public interface FormInputValidation {
 
         public static void regexSequence(@NotNull FormInputValidation validation,
                 @NotNull ValidatedInput<? extends CharSequence, ? extends InputViewHolder<?, ? extends CharSequence>> validatedInput,
-                @NotNull a.dz.s regex, @NotNull Function1<? super Validator<CharSequence>, Unit> setup) {
+                @NotNull kotlin.text.Regex regex, @NotNull Function1<? super Validator<CharSequence>, Unit> setup) {
             validation.regexPattern(validatedInput, regex.a_5, setup);
         }
 
@@ -398,7 +398,7 @@ public interface FormInputValidation {
                     FormValidatorsKt.setErrorText(validator, message);
                 }
             }
-            validation.regexSequence(validatedInput, new a.dz.s(regex), new RegexMessageSetup());
+            validation.regexSequence(validatedInput, new kotlin.text.Regex(regex), new RegexMessageSetup());
         }
 
         /**
@@ -412,7 +412,7 @@ public interface FormInputValidation {
         }
 
         public static void regexSequenceDefaults(FormInputValidation validation, ValidatedInput validatedInput,
-                a.dz.s regex, Function1 setup, int mask, Object marker) {
+                kotlin.text.Regex regex, Function1 setup, int mask, Object marker) {
             if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: regex");
             }

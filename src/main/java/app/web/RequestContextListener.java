@@ -1,7 +1,7 @@
 package app.web;
 
-import a.sb0.c;
-import a.sb0.e;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import app.scope.Scope;
 import app.scope.ScopeHolder;
@@ -13,7 +13,7 @@ import javax.servlet.http.HttpServletRequest;
 
 public class RequestContextListener implements ServletRequestListener {
 
-	public static final c LOG = e.k(RequestContextListener.class);
+	public static final Logger LOG = LoggerFactory.getLogger(RequestContextListener.class);
 	/**
 	 * Holds the request for the thread serving it; cleared on destroy so a pooled thread never
 	 * carries it into a later request.

@@ -1,7 +1,7 @@
 package app.window;
 
-import a.py.m0;
-import a.py.o0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
  * Fallback filter that accepts any non-null object; used when no ErrorFilterProvider filter is
  * available.
  */
-public final class AcceptAllFilter extends o0 implements a.oy.l {
+public final class AcceptAllFilter extends Lambda implements kotlin.jvm.functions.Function1 {
     public static final AcceptAllFilter INSTANCE = new AcceptAllFilter();
 
     public AcceptAllFilter() {
@@ -24,7 +24,7 @@ public final class AcceptAllFilter extends o0 implements a.oy.l {
 
     @NotNull
     public final Boolean accept(@NotNull Object it) {
-        m0.p(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return true;
     }
 }

@@ -2,7 +2,7 @@ package app.window;
 
 import eu.pelravex.android.finance.base.window.SimpleActivity;
 
-public final class ActivityHolder implements a.oy.a_2 {
+public final class ActivityHolder implements kotlin.jvm.functions.Function0 {
     public final SimpleActivity activity;
 
     public ActivityHolder(SimpleActivity simpleActivity) {

@@ -1,6 +1,6 @@
 package app.window;
 
-import a.py.m0;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.action.dispatch.AbstractActionHandler;
 import app.activity.launch.ResultReceiverProvider;
@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
 public final class CloseWindowHandler extends AbstractActionHandler<CloseWindowAction, Void, ResultReceiverProvider> {
     @Override
     public void handle(@NotNull CloseWindowAction caller) {
-        m0.p(caller, "caller");
+        Intrinsics.checkNotNullParameter(caller, "caller");
         this.helper.getResultReceiver().returnResult(caller.resultCode, caller.data);
     }
 }

@@ -1,7 +1,7 @@
 package app.window;
 
-import a.py.m0;
-import a.py.o0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.dorrebex.android.actions.impl.ActionFinished;
 
@@ -15,8 +15,8 @@ import org.jetbrains.annotations.NotNull;
  * Builds the CloseWindowAction raised after a warning result. Both arguments must be non-null but
  * are otherwise ignored.
  */
-public final class CloseWindowProvider extends o0<CloseWindowAction>
-        implements a.oy.p<ActionFinished<ShowCommunicationError, ShowCommunicationErrorResult>, String, CloseWindowAction> {
+public final class CloseWindowProvider extends Lambda<CloseWindowAction>
+        implements kotlin.jvm.functions.Function2<ActionFinished<ShowCommunicationError, ShowCommunicationErrorResult>, String, CloseWindowAction> {
     public static final CloseWindowProvider INSTANCE = new CloseWindowProvider();
 
     public CloseWindowProvider() {
@@ -27,8 +27,8 @@ public final class CloseWindowProvider extends o0<CloseWindowAction>
     @NotNull
     public final CloseWindowAction E0(@NotNull ActionFinished<ShowCommunicationError, ShowCommunicationErrorResult> actionFinished,
             @NotNull String str) {
-        m0.p(actionFinished, "<anonymous parameter 0>");
-        m0.p(str, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(actionFinished, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(str, "<anonymous parameter 1>");
         // Every call returns a fresh action built with 0 and no explicit data, whatever the
         // finished action held.
         return new CloseWindowAction(0, null, 2, null);

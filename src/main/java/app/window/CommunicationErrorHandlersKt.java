@@ -1,8 +1,8 @@
 package app.window;
 
-import a.py.m0;
-import a.py.m1;
-import a.py.n1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.ReflectionFactory;
 
 import app.action.dispatch.ActionListeners;
 import app.relogin.ReloginActionsKt;
@@ -21,9 +21,9 @@ public final class CommunicationErrorHandlersKt {
      * error actions on this factory.
      */
     public static final void install(@NotNull ActionResolversFactoryImpl receiver) {
-        m0.p(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         ReloginActionsKt.installReloginHandler(receiver);
-        n1 factory = m1.a_5;
+        ReflectionFactory factory = m1.a_5;
         // An ERROR result of either error action restarts the app; the post-error action has its
         // own filter and handler pair below.
         ActionListeners.addActionListener(receiver, factory.d(ShowCommunicationError.class), ErrorFilter.INSTANCE, ErrorHandler.INSTANCE);

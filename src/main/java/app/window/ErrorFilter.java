@@ -1,7 +1,7 @@
 package app.window;
 
-import a.py.m0;
-import a.py.o0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.dorrebex.android.actions.impl.ActionFinished;
 
@@ -14,8 +14,8 @@ import org.jetbrains.annotations.NotNull;
  * Passes only finished ShowCommunicationError actions whose result is ERROR; WARNING and any other
  * result are rejected.
  */
-public final class ErrorFilter extends o0<Boolean>
-        implements a.oy.l<ActionFinished<ShowCommunicationError, ShowCommunicationErrorResult>, Boolean> {
+public final class ErrorFilter extends Lambda<Boolean>
+        implements kotlin.jvm.functions.Function1<ActionFinished<ShowCommunicationError, ShowCommunicationErrorResult>, Boolean> {
     public static final ErrorFilter INSTANCE = new ErrorFilter();
 
     public ErrorFilter() {
@@ -25,7 +25,7 @@ public final class ErrorFilter extends o0<Boolean>
     @Override
     @NotNull
     public final Boolean C(@NotNull ActionFinished<ShowCommunicationError, ShowCommunicationErrorResult> it) {
-        m0.p(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Reference comparison, so a null result gives false.
         return it.result == ShowCommunicationErrorResult.ERROR;
     }

@@ -7,5 +7,5 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface ErrorFilterProvider {
     @NotNull
-    a.oy.l<Object, Boolean> getFilter();
+    kotlin.jvm.functions.Function1<Object, Boolean> getFilter();
 }

@@ -1,8 +1,8 @@
 package app.window;
 
-import a.px.x1;
-import a.py.m0;
-import a.py.o0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.format.AppRestarter;
 
@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
  * Restarts the app for every action it gets; the ErrorFilter registered with it decides which
  * finished actions arrive here.
  */
-public final class ErrorHandler extends o0 implements a.oy.l {
+public final class ErrorHandler extends Lambda implements kotlin.jvm.functions.Function1 {
     public static final ErrorHandler INSTANCE = new ErrorHandler();
 
     public ErrorHandler() {
@@ -34,7 +34,7 @@ public final class ErrorHandler extends o0 implements a.oy.l {
      * The finished action must be non-null; its contents are not read.
      */
     public final void handle(@NotNull ActionFinished<ShowCommunicationError, ShowCommunicationErrorResult> it) {
-        m0.p(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         AppRestarter.restart();
     }
 }

@@ -14,22 +14,22 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class InvalidCertificateResolver_MembersInjector implements a.dg.b<InvalidCertificateResolver> {
-    public final a.eg.l<PrefsFactory> provider;
+public final class InvalidCertificateResolver_MembersInjector implements dagger.MembersInjector<InvalidCertificateResolver> {
+    public final dagger.internal.Provider<PrefsFactory> provider;
 
-    public InvalidCertificateResolver_MembersInjector(a.eg.l<PrefsFactory> provider) {
+    public InvalidCertificateResolver_MembersInjector(dagger.internal.Provider<PrefsFactory> provider) {
         this.provider = provider;
     }
 
-    public static a.dg.b<InvalidCertificateResolver> create(a.eg.l<PrefsFactory> provider) {
+    public static dagger.MembersInjector<InvalidCertificateResolver> create(dagger.internal.Provider<PrefsFactory> provider) {
         return new InvalidCertificateResolver_MembersInjector(provider);
     }
 
     /**
      * Wraps a javax.inject Provider so it can be held as this injector's provider.
      */
-    public static a.dg.b<InvalidCertificateResolver> createFromProvider(Provider<PrefsFactory> provider) {
-        return new InvalidCertificateResolver_MembersInjector(a.eg.n.a(provider));
+    public static dagger.MembersInjector<InvalidCertificateResolver> createFromProvider(Provider<PrefsFactory> provider) {
+        return new InvalidCertificateResolver_MembersInjector(dagger.internal.Providers.a(provider));
     }
 
     @InjectedFieldSignature("eu.pelravex.android.finance.base.window.DefaultInvalidCertificateActionResolver.preffer")

@@ -11,7 +11,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata("javax.inject.Singleton")
-public final class ManagerModule_Factory implements a.eg.e {
+public final class ManagerModule_Factory implements dagger.internal.Factory {
     public final ManagerModule module;
 
     public ManagerModule_Factory(ManagerModule managerModule) {

@@ -1,7 +1,7 @@
 package app.window;
 
-import a.py.m0;
-import a.py.o0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.dorrebex.android.actions.impl.ActionFinished;
 
@@ -14,8 +14,8 @@ import org.jetbrains.annotations.NotNull;
  * Same rule as ErrorFilter, for ShowPostCommunicationError: only an ERROR result passes, WARNING
  * and others do not.
  */
-public final class PostErrorFilter extends o0<Boolean>
-        implements a.oy.l<ActionFinished<ShowPostCommunicationError, ShowCommunicationErrorResult>, Boolean> {
+public final class PostErrorFilter extends Lambda<Boolean>
+        implements kotlin.jvm.functions.Function1<ActionFinished<ShowPostCommunicationError, ShowCommunicationErrorResult>, Boolean> {
     public static final PostErrorFilter INSTANCE = new PostErrorFilter();
 
     public PostErrorFilter() {
@@ -25,7 +25,7 @@ public final class PostErrorFilter extends o0<Boolean>
     @Override
     @NotNull
     public final Boolean C(@NotNull ActionFinished<ShowPostCommunicationError, ShowCommunicationErrorResult> it) {
-        m0.p(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Reference comparison, so a null result gives false.
         return it.result == ShowCommunicationErrorResult.ERROR;
     }

@@ -1,8 +1,8 @@
 package app.window;
 
-import a.px.x1;
-import a.py.m0;
-import a.py.o0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.format.AppRestarter;
 
@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
  * Restarts the app for every finished post-communication error it gets; PostErrorFilter decides
  * which actions arrive here.
  */
-public final class PostErrorHandler extends o0 implements a.oy.l {
+public final class PostErrorHandler extends Lambda implements kotlin.jvm.functions.Function1 {
     public static final PostErrorHandler INSTANCE = new PostErrorHandler();
 
     public PostErrorHandler() {
@@ -34,7 +34,7 @@ public final class PostErrorHandler extends o0 implements a.oy.l {
      * The finished action must be non-null; its contents are not read.
      */
     public final void handle(@NotNull ActionFinished<ShowPostCommunicationError, ShowCommunicationErrorResult> it) {
-        m0.p(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         AppRestarter.restart();
     }
 }

@@ -1,6 +1,6 @@
 package app.window;
 
-import a.py.m1;
+import kotlin.jvm.internal.Reflection;
 
 import app.action.dispatch.DelegatingAction;
 
@@ -13,6 +13,6 @@ import eu.pelravex.android.finance.repository.error.QueryTaskErrorAction;
  */
 public final class ReloginErrorHandler extends DelegatingAction<QueryTaskErrorAction, Boolean, ManagerHolder, ReloginOnRequestErrorAction, Boolean> {
     public ReloginErrorHandler() {
-        super(m1.d(ReloginOnRequestErrorAction.class), ReloginActionFactory.INSTANCE, ReloginFlagFilter.INSTANCE, false, 8, null);
+        super(Reflection.getOrCreateKotlinClass(ReloginOnRequestErrorAction.class), ReloginActionFactory.INSTANCE, ReloginFlagFilter.INSTANCE, false, 8, null);
     }
 }

@@ -1,7 +1,7 @@
 package app.window;
 
-import a.py.m0;
-import a.py.o0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import eu.pelravex.android.finance.repository.error.QueryTaskErrorAction;
 
@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Returns the Boolean argument unchanged; the action is only required to be non-null.
  */
-public final class ReloginFlagFilter extends o0 implements a.oy.p {
+public final class ReloginFlagFilter extends Lambda implements kotlin.jvm.functions.Function2 {
     public static final ReloginFlagFilter INSTANCE = new ReloginFlagFilter();
 
     public ReloginFlagFilter() {
@@ -23,13 +23,13 @@ public final class ReloginFlagFilter extends o0 implements a.oy.p {
         Boolean flag = (Boolean) o1;
         // Unboxing throws NullPointerException on a null flag, before the action is checked.
         flag.booleanValue();
-        m0.p(action, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(action, "<anonymous parameter 0>");
         return flag;
     }
 
     @NotNull
     public final Boolean filter(@NotNull QueryTaskErrorAction queryTaskErrorAction, boolean z) {
-        m0.p(queryTaskErrorAction, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(queryTaskErrorAction, "<anonymous parameter 0>");
         return z;
     }
 }

@@ -16,22 +16,22 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class SimpleActivity_MembersInjector implements a.dg.b<SimpleActivity> {
-    public final a.eg.l<InactivityMonitor> provider;
+public final class SimpleActivity_MembersInjector implements dagger.MembersInjector<SimpleActivity> {
+    public final dagger.internal.Provider<InactivityMonitor> provider;
 
-    public SimpleActivity_MembersInjector(a.eg.l<InactivityMonitor> provider) {
+    public SimpleActivity_MembersInjector(dagger.internal.Provider<InactivityMonitor> provider) {
         this.provider = provider;
     }
 
-    public static a.dg.b<SimpleActivity> create(a.eg.l<InactivityMonitor> provider) {
+    public static dagger.MembersInjector<SimpleActivity> create(dagger.internal.Provider<InactivityMonitor> provider) {
         return new SimpleActivity_MembersInjector(provider);
     }
 
     /**
      * Wraps a javax.inject Provider so it can be held as this injector's provider.
      */
-    public static a.dg.b<SimpleActivity> createFromProvider(Provider<InactivityMonitor> provider) {
-        return new SimpleActivity_MembersInjector(a.eg.n.a(provider));
+    public static dagger.MembersInjector<SimpleActivity> createFromProvider(Provider<InactivityMonitor> provider) {
+        return new SimpleActivity_MembersInjector(dagger.internal.Providers.a(provider));
     }
 
     @InjectedFieldSignature("eu.pelravex.android.finance.base.window.SimpleActivity.inactivityMonitor")

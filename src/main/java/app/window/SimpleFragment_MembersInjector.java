@@ -14,22 +14,22 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class SimpleFragment_MembersInjector implements a.dg.b<SimpleWindow> {
-    public final a.eg.l<ActionResolversFactory> provider;
+public final class SimpleFragment_MembersInjector implements dagger.MembersInjector<SimpleWindow> {
+    public final dagger.internal.Provider<ActionResolversFactory> provider;
 
-    public SimpleFragment_MembersInjector(a.eg.l<ActionResolversFactory> provider) {
+    public SimpleFragment_MembersInjector(dagger.internal.Provider<ActionResolversFactory> provider) {
         this.provider = provider;
     }
 
-    public static a.dg.b<SimpleWindow> create(a.eg.l<ActionResolversFactory> provider) {
+    public static dagger.MembersInjector<SimpleWindow> create(dagger.internal.Provider<ActionResolversFactory> provider) {
         return new SimpleFragment_MembersInjector(provider);
     }
 
     /**
      * Wraps a javax.inject Provider so it can be held as this injector's provider.
      */
-    public static a.dg.b<SimpleWindow> createFromProvider(Provider<ActionResolversFactory> provider) {
-        return new SimpleFragment_MembersInjector(a.eg.n.a(provider));
+    public static dagger.MembersInjector<SimpleWindow> createFromProvider(Provider<ActionResolversFactory> provider) {
+        return new SimpleFragment_MembersInjector(dagger.internal.Providers.a(provider));
     }
 
     @InjectedFieldSignature("eu.pelravex.android.finance.base.window.SimpleFragment.appActionResolversFactory")

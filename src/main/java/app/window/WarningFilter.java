@@ -1,7 +1,7 @@
 package app.window;
 
-import a.py.m0;
-import a.py.o0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.dorrebex.android.actions.impl.ActionFinished;
 
@@ -14,8 +14,8 @@ import org.jetbrains.annotations.NotNull;
  * Selects WARNING results of ShowCommunicationError. These close the window rather than restarting
  * the app, because ERROR results go to ErrorFilter instead.
  */
-public final class WarningFilter extends o0<Boolean>
-        implements a.oy.l<ActionFinished<ShowCommunicationError, ShowCommunicationErrorResult>, Boolean> {
+public final class WarningFilter extends Lambda<Boolean>
+        implements kotlin.jvm.functions.Function1<ActionFinished<ShowCommunicationError, ShowCommunicationErrorResult>, Boolean> {
     public static final WarningFilter INSTANCE = new WarningFilter();
 
     public WarningFilter() {
@@ -25,7 +25,7 @@ public final class WarningFilter extends o0<Boolean>
     @Override
     @NotNull
     public final Boolean C(@NotNull ActionFinished<ShowCommunicationError, ShowCommunicationErrorResult> it) {
-        m0.p(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         ShowCommunicationErrorResult showCommunicationErrorResult = it.result;
         // A null result gives false.
         return Boolean.valueOf(showCommunicationErrorResult == ShowCommunicationErrorResult.WARNING);

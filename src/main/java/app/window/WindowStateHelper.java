@@ -1,6 +1,6 @@
 package app.window;
 
-import a.py.m0;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 
@@ -19,13 +19,13 @@ public final class WindowStateHelper {
      * object. A null bundle is skipped.
      */
     public static final void restoreWindowState(@NotNull Object objectWithFields, @Nullable Bundle bundle, @Nullable Bundle bundle2) {
-        m0.p(objectWithFields, "objectWithFields");
+        Intrinsics.checkNotNullParameter(objectWithFields, "objectWithFields");
         // Exact class match only, so subclasses of these two base types are still restored.
         if (objectWithFields.getClass().equals(SimpleWindow2.class) || objectWithFields.getClass().equals(SimpleActivityWithWindowHelper.class)) {
             return;
         }
         ErrorFilterProvider errorFilterProvider = (ErrorFilterProvider) ComponentRegistry.get(ErrorFilterProvider.class);
-        a.oy.l<Object, Boolean> filter = errorFilterProvider != null ? errorFilterProvider.getFilter() : null;
+        kotlin.jvm.functions.Function1<Object, Boolean> filter = errorFilterProvider != null ? errorFilterProvider.getFilter() : null;
         // With no registered provider, or a provider giving a null filter, every object is
         // accepted.
         if (filter == null) {

@@ -1,6 +1,6 @@
 package app.zalvitia;
 
-import a.eg.l;
+import dagger.internal.Provider;
 import app.format.MoneyFormatter;
 
 import dagger.internal.DaggerGenerated;
@@ -13,14 +13,14 @@ import dagger.internal.QualifierMetadata;
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class GaldaBexListItemMembersInjector implements a.dg.b<GaldaBexListItem> {
-  public final l<MoneyFormatter> moneyFormatterProvider;
+public final class GaldaBexListItemMembersInjector implements dagger.MembersInjector<GaldaBexListItem> {
+  public final Provider<MoneyFormatter> moneyFormatterProvider;
 
-  private GaldaBexListItemMembersInjector(l<MoneyFormatter> moneyFormatterProvider) {
+  private GaldaBexListItemMembersInjector(Provider<MoneyFormatter> moneyFormatterProvider) {
     this.moneyFormatterProvider = moneyFormatterProvider;
   }
 
-  public static a.dg.b<GaldaBexListItem> create(l<MoneyFormatter> moneyFormatterProvider) {
+  public static dagger.MembersInjector<GaldaBexListItem> create(Provider<MoneyFormatter> moneyFormatterProvider) {
     return new GaldaBexListItemMembersInjector(moneyFormatterProvider);
   }
 

@@ -1,11 +1,11 @@
 package asn1.structures;
 
-import a.c10.i0;
+import org.bouncycastle.asn1.ASN1Sequence;
 import a.g80.p;
 
 public class AlgorithmBlock extends a.e80.g
 {
-    public AlgorithmBlock(i0 seq)
+    public AlgorithmBlock(ASN1Sequence seq)
     {
         super(seq);
     }
@@ -23,7 +23,7 @@ public class AlgorithmBlock extends a.e80.g
 
         if (obj != null)
         {
-            return new AlgorithmBlock(i0.R(obj));
+            return new AlgorithmBlock(ASN1Sequence.getInstance(obj));
         }
 
         return null;

@@ -1,6 +1,6 @@
 package asn1.structures;
 
-import a.c10.i0;
+import org.bouncycastle.asn1.ASN1Sequence;
 import asn1.structures.o0;
 import asn1.structures.s;
 import a.h80.o1;
@@ -8,7 +8,7 @@ import a.h80.v1;
 
 public class CertificateBlock extends s {
 
-    private CertificateBlock(i0 seq) {
+    private CertificateBlock(ASN1Sequence seq) {
         super(seq);
     }
 
@@ -21,7 +21,7 @@ public class CertificateBlock extends s {
         }
 
         if (obj != null) {
-            return new CertificateBlock(i0.R(obj));
+            return new CertificateBlock(ASN1Sequence.getInstance(obj));
         }
 
         return null;

@@ -1,11 +1,11 @@
 package asn1.structures;
 
-import a.c10.i0;
+import org.bouncycastle.asn1.ASN1Sequence;
 import a.g80.p;
 
 public class DigestBlock extends a.e80.g
 {
-    public DigestBlock(i0 seq)
+    public DigestBlock(ASN1Sequence seq)
     {
         super(seq);
     }
@@ -23,7 +23,7 @@ public class DigestBlock extends a.e80.g
 
         if (obj != null)
         {
-            return new DigestBlock(i0.R(obj));
+            return new DigestBlock(ASN1Sequence.getInstance(obj));
         }
 
         return null;

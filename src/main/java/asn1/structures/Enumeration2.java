@@ -2,7 +2,7 @@ package asn1.structures;
 
 import java.math.BigInteger;
 
-public class Enumeration2 extends a.c10.l {
+public class Enumeration2 extends org.bouncycastle.asn1.ASN1Enumerated {
 
     /**
      * One shared constant for each accepted value, 0 through 13.
@@ -35,7 +35,7 @@ public class Enumeration2 extends a.c10.l {
         // Other inputs are rebuilt through a constructor and checked again, so an out-of-range
         // value fails here.
         if (obj != null) {
-            return new Enumeration2(a.c10.l.Q(obj));
+            return new Enumeration2(org.bouncycastle.asn1.ASN1Enumerated.Q(obj));
         }
 
         return null;
@@ -50,7 +50,7 @@ public class Enumeration2 extends a.c10.l {
         }
     }
 
-    private Enumeration2(a.c10.l enumerated) {
+    private Enumeration2(org.bouncycastle.asn1.ASN1Enumerated enumerated) {
         this(enumerated.R());
     }
 

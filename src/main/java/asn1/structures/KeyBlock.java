@@ -1,6 +1,6 @@
 package asn1.structures;
 
-import a.c10.i0;
+import org.bouncycastle.asn1.ASN1Sequence;
 import asn1.structures.o0;
 import asn1.structures.s;
 import a.h80.o1;
@@ -8,7 +8,7 @@ import a.h80.v1;
 
 public class KeyBlock extends s {
 
-    public KeyBlock(i0 seq) {
+    public KeyBlock(ASN1Sequence seq) {
         super(seq);
     }
 
@@ -20,7 +20,7 @@ public class KeyBlock extends s {
             return (KeyBlock) obj;
         }
         if (obj != null) {
-            return new KeyBlock(i0.R(obj));
+            return new KeyBlock(ASN1Sequence.getInstance(obj));
         }
         return null;
     }

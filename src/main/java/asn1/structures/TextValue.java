@@ -1,20 +1,20 @@
 package asn1.structures;
 
-import a.c10.c2;
+import org.bouncycastle.asn1.DERUTF8String;
 
-public class TextValue extends a.c10.y {
+public class TextValue extends org.bouncycastle.asn1.ASN1Object {
 
     public final String text;
 
-    private TextValue(a.c10.t asn1String) {
-        this.text = a.ib0.z.c(asn1String.a_5);
+    private TextValue(org.bouncycastle.asn1.ASN1UTF8String asn1String) {
+        this.text = org.bouncycastle.util.Strings.c(asn1String.a_5);
     }
 
     public static TextValue getInstance(Object obj) {
         if (obj instanceof TextValue) {
             return (TextValue) obj;
         } else if (obj != null) {
-            return new TextValue(a.c10.t.Q(obj));
+            return new TextValue(org.bouncycastle.asn1.ASN1UTF8String.Q(obj));
         }
         return null;
     }
@@ -31,7 +31,7 @@ public class TextValue extends a.c10.y {
      * Always encodes as c2, whatever string type was decoded, because only the text is kept.
      */
     @Override
-    public a.c10.f0 m() {
-        return new c2(text);
+    public org.bouncycastle.asn1.ASN1Primitive m() {
+        return new DERUTF8String(text);
     }
 }

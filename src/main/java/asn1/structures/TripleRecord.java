@@ -1,15 +1,15 @@
 package asn1.structures;
 
-import a.c10.i0;
-import a.c10.j2;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.DERSequence;
 
-public class TripleRecord extends a.c10.y {
+public class TripleRecord extends org.bouncycastle.asn1.ASN1Object {
 
     public final TextValue label;
     public final a.e80.a_2 head;
     public final TextValue tail;
 
-    private TripleRecord(i0 seq) {
+    private TripleRecord(ASN1Sequence seq) {
 
         // Exactly three elements are accepted; a missing or extra element throws instead of being
         // ignored.
@@ -21,7 +21,7 @@ public class TripleRecord extends a.c10.y {
         // are declared in plays no part.
         this.head = a.e80.a_2.N(seq.S(0));
         this.label = TextValue.getInstance(seq.S(1));
-        this.tail = a.a80.e.I(TextValue.class, seq.S(2));
+        this.tail = org.bouncycastle.oer.OEROptional.I(TextValue.class, seq.S(2));
     }
 
     public static Builder builder() {
@@ -34,7 +34,7 @@ public class TripleRecord extends a.c10.y {
         }
 
         if (obj != null) {
-            return new TripleRecord(i0.R(obj));
+            return new TripleRecord(ASN1Sequence.getInstance(obj));
         }
 
         return null;
@@ -53,15 +53,15 @@ public class TripleRecord extends a.c10.y {
     }
 
     @Override
-    public a.c10.f0 m() {
+    public org.bouncycastle.asn1.ASN1Primitive m() {
 
         // Must stay in head, label, tail order to match the indices the sequence constructor
         // reads.
-        a.c10.i[] v = {
-                head, label, a.a80.e.E(tail)
+        org.bouncycastle.asn1.ASN1Encodable[] v = {
+                head, label, org.bouncycastle.oer.OEROptional.E(tail)
         };
 
-        return new j2(v);
+        return new DERSequence(v);
     }
 
     public static class Builder {

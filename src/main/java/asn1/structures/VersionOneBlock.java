@@ -1,13 +1,13 @@
 package asn1.structures;
 
-import a.c10.i0;
+import org.bouncycastle.asn1.ASN1Sequence;
 import asn1.structures.u0;
 import a.g80.m;
 import a.h80.o1;
 
 public class VersionOneBlock extends u0
 {
-    public VersionOneBlock(i0 seq)
+    public VersionOneBlock(ASN1Sequence seq)
     {
         super(seq);
     }
@@ -28,7 +28,7 @@ public class VersionOneBlock extends u0
 
         if (obj != null)
         {
-            return new VersionOneBlock(i0.R(obj));
+            return new VersionOneBlock(ASN1Sequence.getInstance(obj));
         }
 
         return null;

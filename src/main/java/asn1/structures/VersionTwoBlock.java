@@ -1,13 +1,13 @@
 package asn1.structures;
 
-import a.c10.i0;
+import org.bouncycastle.asn1.ASN1Sequence;
 import asn1.structures.u0;
 import a.g80.m;
 import a.h80.o1;
 
 public class VersionTwoBlock extends u0
 {
-    public VersionTwoBlock(i0 seq)
+    public VersionTwoBlock(ASN1Sequence seq)
     {
         super(seq);
     }
@@ -28,7 +28,7 @@ public class VersionTwoBlock extends u0
 
         if (obj != null)
         {
-            return new VersionTwoBlock(i0.R(obj));
+            return new VersionTwoBlock(ASN1Sequence.getInstance(obj));
         }
 
         return null;

@@ -1,6 +1,6 @@
 package crypto.keys;
 
-import a.c10.a0;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 
 import java.util.Enumeration;
 
@@ -22,7 +22,7 @@ public interface AttributeStore {
      * @param name  the key of the attribute
      * @param value the value to store
      */
-    void putEntry(a0 name, a.c10.i value);
+    void putEntry(ASN1ObjectIdentifier name, org.bouncycastle.asn1.ASN1Encodable value);
 
     /**
      * Retrieves a stored value by key.
@@ -30,5 +30,5 @@ public interface AttributeStore {
      * @param name the key of the attribute
      * @return the stored value
      */
-    a.c10.i getEntry(a0 name);
+    org.bouncycastle.asn1.ASN1Encodable getEntry(ASN1ObjectIdentifier name);
 }

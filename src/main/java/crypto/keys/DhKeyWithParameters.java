@@ -11,6 +11,6 @@ public interface DhKeyWithParameters extends DHKey {
      *
      * @return the parameters of this key
      */
-    a.j70.j getParameters();
+    org.bouncycastle.jce.spec.ElGamalParameterSpec getParameters();
 
 }

@@ -11,5 +11,5 @@ public interface ExtendedPublicKey extends KeyParametersHolder, PublicKey {
      *
      * @return the point {@code Q}
      */
-    a.l70.i getQ();
+    org.bouncycastle.math.ec.ECPoint getQ();
 }

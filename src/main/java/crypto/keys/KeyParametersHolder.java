@@ -9,6 +9,6 @@ public interface KeyParametersHolder {
      *
      * @return the key parameters
      */
-    a.j70.e getParameters();
+    org.bouncycastle.jce.spec.ECParameterSpec getParameters();
 
 }

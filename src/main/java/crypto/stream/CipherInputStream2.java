@@ -29,7 +29,7 @@ extends FilterInputStream {
      * Runs doFinal at most once. Later calls return null, so close() after end of input does not
      * finalise twice.
      */
-    public final byte[] finish() throws a.h40.f {
+    public final byte[] finish() throws org.bouncycastle.crypto.io.InvalidCipherTextIOException {
         try {
             if (!this.finished) {
                 this.finished = true;
@@ -38,7 +38,7 @@ extends FilterInputStream {
             return null;
         }
         catch (GeneralSecurityException generalSecurityException) {
-            throw new a.h40.f("Error finalising cipher", generalSecurityException);
+            throw new org.bouncycastle.crypto.io.InvalidCipherTextIOException("Error finalising cipher", generalSecurityException);
         }
     }
 

@@ -33,7 +33,7 @@ extends FilterOutputStream {
             iOException = null;
         }
         catch (GeneralSecurityException generalSecurityException) {
-            iOException = new a.h40.f("Error during cipher finalisation", generalSecurityException);
+            iOException = new org.bouncycastle.crypto.io.InvalidCipherTextIOException("Error during cipher finalisation", generalSecurityException);
         }
         catch (Exception exception) {
             // Unchecked failures become IOException, so the stream is still closed.

@@ -1,7 +1,7 @@
 package topup.history;
 
-import a.dg.b;
-import a.eg.l;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 import app.format.MoneyFormatter;
 
 import dagger.internal.DaggerGenerated;
@@ -14,10 +14,10 @@ import dagger.internal.QualifierMetadata;
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class TopUpHistoryListItemMembersInjector implements b<TopUpHistoryListItem> {
-    public final l<MoneyFormatter> moneyFormatterProvider;
+public final class TopUpHistoryListItemMembersInjector implements MembersInjector<TopUpHistoryListItem> {
+    public final Provider<MoneyFormatter> moneyFormatterProvider;
 
-    private TopUpHistoryListItemMembersInjector(l<MoneyFormatter> moneyFormatterProvider) {
+    private TopUpHistoryListItemMembersInjector(Provider<MoneyFormatter> moneyFormatterProvider) {
         this.moneyFormatterProvider = moneyFormatterProvider;
     }
 
@@ -27,7 +27,7 @@ public final class TopUpHistoryListItemMembersInjector implements b<TopUpHistory
         injectMoneyFormatter(instance, this.moneyFormatterProvider.get());
     }
 
-    public static b<TopUpHistoryListItem> create(l<MoneyFormatter> moneyFormatterProvider) {
+    public static MembersInjector<TopUpHistoryListItem> create(Provider<MoneyFormatter> moneyFormatterProvider) {
         // The constructor is private, so instances come only from this factory.
         return new TopUpHistoryListItemMembersInjector(moneyFormatterProvider);
     }

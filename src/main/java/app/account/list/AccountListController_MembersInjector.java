@@ -1,6 +1,6 @@
 package app.account.list;
 
-import a.eg.l;
+import dagger.internal.Provider;
 
 import app.cache.PackageCache;
 import app.prefs2.PrefsFactory;
@@ -17,25 +17,25 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class AccountListController_MembersInjector implements MembersInjector<AccountListController> {
-  public final l<PrefsFactory> prefsFactoryProvider;
+  public final Provider<PrefsFactory> prefsFactoryProvider;
 
-  public final l<PackageCache> cacheManagerProvider;
+  public final Provider<PackageCache> cacheManagerProvider;
 
-  public final l<PackageCache> cacheManager9Provider;
+  public final Provider<PackageCache> cacheManager9Provider;
 
   private AccountListController_MembersInjector(
-      l<PrefsFactory> prefferProvider,
-      l<PackageCache> cacheManagerProvider,
-      l<PackageCache> cacheManagerProvider2) {
+      Provider<PrefsFactory> prefferProvider,
+      Provider<PackageCache> cacheManagerProvider,
+      Provider<PackageCache> cacheManagerProvider2) {
     this.prefsFactoryProvider = prefferProvider;
     this.cacheManagerProvider = cacheManagerProvider;
     this.cacheManager9Provider = cacheManagerProvider2;
   }
 
   public static MembersInjector<AccountListController> create(
-      l<PrefsFactory> prefferProvider,
-      l<PackageCache> cacheManagerProvider,
-      l<PackageCache> cacheManagerProvider2) {
+      Provider<PrefsFactory> prefferProvider,
+      Provider<PackageCache> cacheManagerProvider,
+      Provider<PackageCache> cacheManagerProvider2) {
     // Arguments go to fields in the same order, so the first PackageCache argument ends up in
     // cacheManager and the second in cacheManager9.
     return new AccountListController_MembersInjector(prefferProvider, cacheManagerProvider, cacheManagerProvider2);

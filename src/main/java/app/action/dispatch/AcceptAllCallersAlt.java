@@ -1,8 +1,8 @@
 package app.action.dispatch;
 
-import a.oy.l;
-import a.py.m0;
-import a.py.o0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.action.Action2;
 
 import org.jetbrains.annotations.NotNull;
@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * Caller filter that returns true for every action. bindDelegatingActionWithDefaults uses it when
  * bit 2 is set.
  */
-public final class AcceptAllCallersAlt extends o0 implements l {
+public final class AcceptAllCallersAlt extends Lambda implements Function1 {
     public static final AcceptAllCallersAlt INSTANCE = new AcceptAllCallersAlt();
 
     public AcceptAllCallersAlt() {
@@ -20,12 +20,12 @@ public final class AcceptAllCallersAlt extends o0 implements l {
 
     @NotNull
     public final Boolean accept(@NotNull Action2 it) {
-        m0.p(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return Boolean.TRUE;
     }
 
     @Override
-    public Object C(Object obj) {
+    public Object invoke(Object obj) {
         return accept((Action2) obj);
     }
 }

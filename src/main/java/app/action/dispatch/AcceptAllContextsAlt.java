@@ -1,8 +1,8 @@
 package app.action.dispatch;
 
-import a.oy.l;
-import a.py.m0;
-import a.py.o0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.action.AmountField;
 
 import org.jetbrains.annotations.NotNull;
@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * Context filter that returns true for every AmountField. bindDelegatingActionWithDefaults uses it
  * when bit 4 is set.
  */
-public final class AcceptAllContextsAlt extends o0 implements l {
+public final class AcceptAllContextsAlt extends Lambda implements Function1 {
     public static final AcceptAllContextsAlt INSTANCE = new AcceptAllContextsAlt();
 
     public AcceptAllContextsAlt() {
@@ -20,12 +20,12 @@ public final class AcceptAllContextsAlt extends o0 implements l {
 
     @NotNull
     public final Boolean accept(@NotNull AmountField it) {
-        m0.p(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return Boolean.TRUE;
     }
 
     @Override
-    public Object C(Object obj) {
+    public Object invoke(Object obj) {
         return accept((AmountField) obj);
     }
 }

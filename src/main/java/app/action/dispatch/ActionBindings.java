@@ -1,11 +1,11 @@
 package app.action.dispatch;
 
-import a.ny.a_2;
-import a.oy.l;
-import a.px.x1;
-import a.py.m0;
-import a.py.o0;
-import a.zy.d;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KClass;
 
 import app.action.Action;
 import app.action.Action2;
@@ -33,45 +33,45 @@ public final class ActionBindings {
      * NullPointerException and a non-Boolean return throws ClassCastException. Every evaluate*
      * helper follows this rule.
      */
-    public static boolean evaluateFilter(l function, Object reference) {
-        m0.p(function, "$tmp0");
-        return (Boolean) function.C(reference);
+    public static boolean evaluateFilter(Function1 function, Object reference) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        return (Boolean) function.invoke(reference);
     }
 
-    public static boolean evaluateContextFilter(l function, Object reference) {
-        m0.p(function, "$tmp0");
-        return (Boolean) function.C(reference);
+    public static boolean evaluateContextFilter(Function1 function, Object reference) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        return (Boolean) function.invoke(reference);
     }
 
-    public static boolean evaluateCallerFilter(l function, Action2 reference) {
-        m0.p(function, "$tmp0");
-        return (Boolean) function.C(reference);
+    public static boolean evaluateCallerFilter(Function1 function, Action2 reference) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        return (Boolean) function.invoke(reference);
     }
 
     /**
      * Behaves like evaluateFilter; each apply* method only forwards to one evaluate* helper.
      */
-    public static boolean applyFilter(l function, Object reference) {
+    public static boolean applyFilter(Function1 function, Object reference) {
         return evaluateFilter(function, reference);
     }
 
-    public static boolean applyCallerFilter(l function, Action2 reference) {
+    public static boolean applyCallerFilter(Function1 function, Action2 reference) {
         return evaluateCallerFilterTyped(function, reference);
     }
 
-    public static boolean applyAlternateFilter(l function, Object reference) {
+    public static boolean applyAlternateFilter(Function1 function, Object reference) {
         return evaluateGivenContextFilter(function, reference);
     }
 
-    public static boolean applyContextFilter(l function, Object reference) {
+    public static boolean applyContextFilter(Function1 function, Object reference) {
         return evaluateContextFilter(function, reference);
     }
 
-    public static boolean applyCallerContextFilter(l function, Action2 reference) {
+    public static boolean applyCallerContextFilter(Function1 function, Action2 reference) {
         return evaluateCallerFilter(function, reference);
     }
 
-    public static boolean applyGivenFilter(l function, Object reference) {
+    public static boolean applyGivenFilter(Function1 function, Object reference) {
         return evaluateGivenFilter(function, reference);
     }
 
@@ -80,14 +80,14 @@ public final class ActionBindings {
      */
     public static final <CALLER extends Action2<RESULT>, RESULT> void bindAction(
             @NotNull ActionRegistry actionRegistry,
-            @NotNull d<CALLER> fragmentKClass,
-            @NotNull l<? super CALLER, ? extends RESULT> onExecute
+            @NotNull KClass<CALLER> fragmentKClass,
+            @NotNull Function1<? super CALLER, ? extends RESULT> onExecute
     ) {
-        m0.p(actionRegistry, "<this>");
-        m0.p(fragmentKClass, "actionType");
-        m0.p(onExecute, "onExecute");
+        Intrinsics.checkNotNullParameter(actionRegistry, "<this>");
+        Intrinsics.checkNotNullParameter(fragmentKClass, "actionType");
+        Intrinsics.checkNotNullParameter(onExecute, "onExecute");
 
-        actionRegistry.register(a_2.d(fragmentKClass), ActionResolverCreators.createSimpleWithDefaults(false, onExecute, 1, null));
+        actionRegistry.register(JvmClassMappingKt.getJavaClass(fragmentKClass), ActionResolverCreators.createSimpleWithDefaults(false, onExecute, 1, null));
     }
 
     /**
@@ -95,16 +95,16 @@ public final class ActionBindings {
      */
     public static final <A extends Action2<Res>, Res> void bindResolvedAction(
             @NotNull ActionRegistry actionRegistry,
-            @NotNull d<A> fragmentKClass,
-            @NotNull l<? super A, Boolean> filter,
-            @NotNull a.oy.a_2<? extends ActionDescriptor<A, Res, ?>> resolver
+            @NotNull KClass<A> fragmentKClass,
+            @NotNull Function1<? super A, Boolean> filter,
+            @NotNull kotlin.jvm.functions.Function0<? extends ActionDescriptor<A, Res, ?>> resolver
     ) {
-        m0.p(actionRegistry, "<this>");
-        m0.p(fragmentKClass, "actionClass");
-        m0.p(filter, "filter");
-        m0.p(resolver, "resolver");
+        Intrinsics.checkNotNullParameter(actionRegistry, "<this>");
+        Intrinsics.checkNotNullParameter(fragmentKClass, "actionClass");
+        Intrinsics.checkNotNullParameter(filter, "filter");
+        Intrinsics.checkNotNullParameter(resolver, "resolver");
 
-        actionRegistry.registerFiltered(a_2.d(fragmentKClass), caller -> evaluateCallerFilter(filter, caller), ActionResolverCreators.createResolver(resolver));
+        actionRegistry.registerFiltered(JvmClassMappingKt.getJavaClass(fragmentKClass), caller -> evaluateCallerFilter(filter, caller), ActionResolverCreators.createResolver(resolver));
     }
 
     /**
@@ -113,19 +113,19 @@ public final class ActionBindings {
      */
     public static final <CALLER extends Action2<RESULT>, RESULT> void bindFilteredAction(
             @NotNull ActionRegistry actionRegistry,
-            @NotNull d<CALLER> fragmentKClass,
-            @NotNull l<? super CALLER, Boolean> filter,
-            @NotNull l<? super AmountField, Boolean> contextFilter,
-            @NotNull l<? super CALLER, ? extends RESULT> onExecute
+            @NotNull KClass<CALLER> fragmentKClass,
+            @NotNull Function1<? super CALLER, Boolean> filter,
+            @NotNull Function1<? super AmountField, Boolean> contextFilter,
+            @NotNull Function1<? super CALLER, ? extends RESULT> onExecute
     ) {
-        m0.p(actionRegistry, "<this>");
-        m0.p(fragmentKClass, "actionType");
-        m0.p(filter, "filter");
-        m0.p(contextFilter, "contextFilter");
-        m0.p(onExecute, "onExecute");
+        Intrinsics.checkNotNullParameter(actionRegistry, "<this>");
+        Intrinsics.checkNotNullParameter(fragmentKClass, "actionType");
+        Intrinsics.checkNotNullParameter(filter, "filter");
+        Intrinsics.checkNotNullParameter(contextFilter, "contextFilter");
+        Intrinsics.checkNotNullParameter(onExecute, "onExecute");
 
         actionRegistry.registerWithContextFilter(
-                a_2.d(fragmentKClass),
+                JvmClassMappingKt.getJavaClass(fragmentKClass),
                 caller -> evaluateFilter(filter, caller),
                 context -> evaluateContextFilter(contextFilter, context),
                 ActionResolverCreators.createSimpleWithDefaults(false, onExecute, 1, null)
@@ -138,30 +138,30 @@ public final class ActionBindings {
      */
     public static final <CALLER extends Action2<RESULT>, RESULT> void bindCallbackAction(
             @NotNull ActionRegistry actionRegistry,
-            @NotNull d<CALLER> fragmentKClass,
-            @NotNull l<? super CALLER, Boolean> filter,
-            @NotNull l<? super AmountField, Boolean> contextFilter,
+            @NotNull KClass<CALLER> fragmentKClass,
+            @NotNull Function1<? super CALLER, Boolean> filter,
+            @NotNull Function1<? super AmountField, Boolean> contextFilter,
             @NotNull final Consumer<? super CALLER> consumer,
-            @NotNull final l<? super CALLER, ? extends RESULT> onExecute
+            @NotNull final Function1<? super CALLER, ? extends RESULT> onExecute
     ) {
-        m0.p(actionRegistry, "<this>");
-        m0.p(fragmentKClass, "actionType");
-        m0.p(filter, "filter");
-        m0.p(contextFilter, "contextFilter");
-        m0.p(consumer, "onExecute");
-        m0.p(onExecute, "result");
+        Intrinsics.checkNotNullParameter(actionRegistry, "<this>");
+        Intrinsics.checkNotNullParameter(fragmentKClass, "actionType");
+        Intrinsics.checkNotNullParameter(filter, "filter");
+        Intrinsics.checkNotNullParameter(contextFilter, "contextFilter");
+        Intrinsics.checkNotNullParameter(consumer, "onExecute");
+        Intrinsics.checkNotNullParameter(onExecute, "result");
 
         // Hands the caller to the consumer first, then produces the result.
-        final class ConsumingCallback extends o0<RESULT> implements l<CALLER, RESULT> {
+        final class ConsumingCallback extends Lambda<RESULT> implements Function1<CALLER, RESULT> {
             public ConsumingCallback() {
                 super(1);
             }
 
             @Override
-            public final RESULT C(@NotNull CALLER value) {
-                m0.p(value, "it");
+            public final RESULT invoke(@NotNull CALLER value) {
+                Intrinsics.checkNotNullParameter(value, "it");
                 ConsumerKt.pushValue(consumer, value);
-                return onExecute.C(value);
+                return onExecute.invoke(value);
             }
         }
 
@@ -177,12 +177,12 @@ public final class ActionBindings {
     @NotNull
     public static final <A extends Action2<R>, R> Action<A, R> getActionAdapter(
             @NotNull ActionProvider2 actionProvider,
-            @NotNull d<A> fragmentKClass
+            @NotNull KClass<A> fragmentKClass
     ) {
-        m0.p(actionProvider, "<this>");
-        m0.p(fragmentKClass, "type");
-        Action<A, R> action = actionProvider.get(a_2.d(fragmentKClass));
-        m0.o(action, "get(...)");
+        Intrinsics.checkNotNullParameter(actionProvider, "<this>");
+        Intrinsics.checkNotNullParameter(fragmentKClass, "type");
+        Action<A, R> action = actionProvider.get(JvmClassMappingKt.getJavaClass(fragmentKClass));
+        Intrinsics.checkNotNullExpressionValue(action, "get(...)");
         return action;
     }
 
@@ -193,18 +193,18 @@ public final class ActionBindings {
     @NotNull
     public static final <A extends ActionContainer, CALLER extends Action2<RESULT>, RESULT> A bindActionWithFilter(
             @NotNull A container,
-            @NotNull d<CALLER> fragmentKClass,
-            @NotNull l<? super CALLER, Boolean> filter,
-            @NotNull l<? super CALLER, ? extends RESULT> onExecute,
+            @NotNull KClass<CALLER> fragmentKClass,
+            @NotNull Function1<? super CALLER, Boolean> filter,
+            @NotNull Function1<? super CALLER, ? extends RESULT> onExecute,
             boolean resolverFlag
     ) {
-        m0.p(container, "<this>");
-        m0.p(fragmentKClass, "actionType");
-        m0.p(filter, "filter");
-        m0.p(onExecute, "onExecute");
+        Intrinsics.checkNotNullParameter(container, "<this>");
+        Intrinsics.checkNotNullParameter(fragmentKClass, "actionType");
+        Intrinsics.checkNotNullParameter(filter, "filter");
+        Intrinsics.checkNotNullParameter(onExecute, "onExecute");
 
         container.getActionRegistry().registerFiltered(
-                a_2.d(fragmentKClass),
+                JvmClassMappingKt.getJavaClass(fragmentKClass),
                 caller -> evaluateCallerFilterTyped(filter, caller),
                 ActionResolverCreators.createSimple(resolverFlag, onExecute)
         );
@@ -215,9 +215,9 @@ public final class ActionBindings {
     // Each set bit in i replaces the matching argument with its default.
     public static ActionContainer bindActionWithFilterDefaults(
             ActionContainer container,
-            d fragmentKClass,
-            l filter,
-            l onExecute,
+            KClass fragmentKClass,
+            Function1 filter,
+            Function1 onExecute,
             boolean resolverFlag,
             int i,
             Object obj
@@ -234,47 +234,47 @@ public final class ActionBindings {
         return container;
     }
 
-    public static boolean evaluateGivenFilter(l function, Object reference) {
-        m0.p(function, "$tmp0");
-        return (Boolean) function.C(reference);
+    public static boolean evaluateGivenFilter(Function1 function, Object reference) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        return (Boolean) function.invoke(reference);
     }
 
-    public static boolean evaluateGivenContextFilter(l function, Object reference) {
-        m0.p(function, "$tmp0");
-        return (Boolean) function.C(reference);
+    public static boolean evaluateGivenContextFilter(Function1 function, Object reference) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        return (Boolean) function.invoke(reference);
     }
 
-    public static boolean evaluateCallerFilterTyped(l function, Action2 reference) {
-        m0.p(function, "$tmp0");
-        return (Boolean) function.C(reference);
+    public static boolean evaluateCallerFilterTyped(Function1 function, Action2 reference) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        return (Boolean) function.invoke(reference);
     }
 
     @NotNull
     public static final <A extends ActionContainer, CALLER extends Action2<Void>> A bindVoidAction(
             @NotNull A container,
-            @NotNull d<CALLER> fragmentKClass,
-            @NotNull l<? super CALLER, x1> onExecute
+            @NotNull KClass<CALLER> fragmentKClass,
+            @NotNull Function1<? super CALLER, Unit> onExecute
     ) {
-        m0.p(container, "<this>");
-        m0.p(fragmentKClass, "actionType");
-        m0.p(onExecute, "onExecute");
+        Intrinsics.checkNotNullParameter(container, "<this>");
+        Intrinsics.checkNotNullParameter(fragmentKClass, "actionType");
+        Intrinsics.checkNotNullParameter(onExecute, "onExecute");
 
         // Adapts a unit-returning callback to a Void action, so the result handed back is always
         // null.
-        final class VoidCallback extends o0 implements l {
+        final class VoidCallback extends Lambda implements Function1 {
             public VoidCallback() {
                 super(1);
             }
 
             @Nullable
             public final Void consume(@NotNull CALLER value) {
-                m0.p(value, "it");
-                onExecute.C(value);
+                Intrinsics.checkNotNullParameter(value, "it");
+                onExecute.invoke(value);
                 return (Void) null;
             }
 
             @Override
-            public Object C(Object value) {
+            public Object invoke(Object value) {
                 return consume((CALLER) value);
             }
         }
@@ -289,9 +289,9 @@ public final class ActionBindings {
     // Each set bit in i replaces the matching argument with its default.
     public static void bindResolvedActionWithDefaults(
             ActionRegistry actionRegistry,
-            d fragmentKClass,
-            l filter,
-            a.oy.a_2 resolver,
+            KClass fragmentKClass,
+            Function1 filter,
+            kotlin.jvm.functions.Function0 resolver,
             int i,
             Object obj
     ) {
@@ -304,10 +304,10 @@ public final class ActionBindings {
 
     public static void bindFilteredActionWithDefaults(
             ActionRegistry actionRegistry,
-            d fragmentKClass,
-            l filter,
-            l contextFilter,
-            l onExecute,
+            KClass fragmentKClass,
+            Function1 filter,
+            Function1 contextFilter,
+            Function1 onExecute,
             int i,
             Object obj
     ) {
@@ -321,11 +321,11 @@ public final class ActionBindings {
 
     public static void bindCallbackActionWithDefaults(
             ActionRegistry actionRegistry,
-            d fragmentKClass,
-            l filter,
-            l contextFilter,
+            KClass fragmentKClass,
+            Function1 filter,
+            Function1 contextFilter,
             Consumer consumer,
-            l onExecute,
+            Function1 onExecute,
             int i,
             Object obj
     ) {
@@ -349,24 +349,24 @@ public final class ActionBindings {
             DELEGATE extends Action2<DELEGATE_RESULT>,
             DELEGATE_RESULT> void bindDelegatingAction(
             @NotNull ActionRegistry actionRegistry,
-            @NotNull d<CALLER> fragmentKClass,
-            @NotNull l<? super CALLER, Boolean> filter,
-            @NotNull l<? super AmountField, Boolean> contextFilter,
-            @NotNull d<DELEGATE> delegateType,
-            @NotNull a.oy.p<? super CALLER, ? super String, ? extends DELEGATE> delegatingFactory,
-            @NotNull a.oy.p<? super CALLER, ? super DELEGATE_RESULT, ? extends RESULT> resultMapper,
+            @NotNull KClass<CALLER> fragmentKClass,
+            @NotNull Function1<? super CALLER, Boolean> filter,
+            @NotNull Function1<? super AmountField, Boolean> contextFilter,
+            @NotNull KClass<DELEGATE> delegateType,
+            @NotNull kotlin.jvm.functions.Function2<? super CALLER, ? super String, ? extends DELEGATE> delegatingFactory,
+            @NotNull kotlin.jvm.functions.Function2<? super CALLER, ? super DELEGATE_RESULT, ? extends RESULT> resultMapper,
             boolean notifyOnFinish
     ) {
-        m0.p(actionRegistry, "<this>");
-        m0.p(fragmentKClass, "actionType");
-        m0.p(filter, "filter");
-        m0.p(contextFilter, "contextFilter");
-        m0.p(delegateType, "to");
-        m0.p(delegatingFactory, "delegate");
-        m0.p(resultMapper, "finalResult");
+        Intrinsics.checkNotNullParameter(actionRegistry, "<this>");
+        Intrinsics.checkNotNullParameter(fragmentKClass, "actionType");
+        Intrinsics.checkNotNullParameter(filter, "filter");
+        Intrinsics.checkNotNullParameter(contextFilter, "contextFilter");
+        Intrinsics.checkNotNullParameter(delegateType, "to");
+        Intrinsics.checkNotNullParameter(delegatingFactory, "delegate");
+        Intrinsics.checkNotNullParameter(resultMapper, "finalResult");
 
         actionRegistry.registerWithContextFilter(
-                a_2.d(fragmentKClass),
+                JvmClassMappingKt.getJavaClass(fragmentKClass),
                 caller -> evaluateGivenFilter(filter, caller),
                 context -> evaluateGivenContextFilter(contextFilter, context),
                 new ActionDescriptorFactory<CALLER, RESULT>() {
@@ -378,10 +378,10 @@ public final class ActionBindings {
                             @NotNull HELPER helper,
                             @NotNull ResultCallback<RESULT> resultCallback
                     ) {
-                        m0.p(javaClass, "callerClass");
-                        m0.p(instanceTag, "instanceTag");
-                        m0.p(helper, "helper");
-                        m0.p(resultCallback, "callback");
+                        Intrinsics.checkNotNullParameter(javaClass, "callerClass");
+                        Intrinsics.checkNotNullParameter(instanceTag, "instanceTag");
+                        Intrinsics.checkNotNullParameter(helper, "helper");
+                        Intrinsics.checkNotNullParameter(resultCallback, "callback");
                         // Each descriptor request gets a new DelegatingAction. The class, tag,
                         // helper and callback arguments are not handed to its constructor.
                         return new DelegatingAction<>(delegateType, delegatingFactory, resultMapper, notifyOnFinish);
@@ -393,12 +393,12 @@ public final class ActionBindings {
     // Each set bit in i replaces the matching argument with its default.
     public static void bindDelegatingActionWithDefaults(
             ActionRegistry actionRegistry,
-            d fragmentKClass,
-            l filter,
-            l contextFilter,
-            d delegateType,
-            a.oy.p delegatingFactory,
-            a.oy.p resultMapper,
+            KClass fragmentKClass,
+            Function1 filter,
+            Function1 contextFilter,
+            KClass delegateType,
+            kotlin.jvm.functions.Function2 delegatingFactory,
+            kotlin.jvm.functions.Function2 resultMapper,
             boolean notifyOnFinish,
             int i,
             Object obj

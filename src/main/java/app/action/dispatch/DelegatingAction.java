@@ -1,9 +1,9 @@
 package app.action.dispatch;
 
-import a.ny.a_2;
-import a.py.m0;
-import a.py.x;
-import a.zy.d;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.reflect.KClass;
 
 import app.action.Action;
 import app.action.Action2;
@@ -23,37 +23,37 @@ public class DelegatingAction<CALLER extends Action2<RESULT>, RESULT, HELPER, DE
         extends BaseActionResolver<CALLER, RESULT, HELPER> {
 
     @NotNull
-    public final d<DELEGATE> delegateType;
+    public final KClass<DELEGATE> delegateType;
     @NotNull
-    public final a.oy.p<CALLER, String, DELEGATE> delegateFactory;
+    public final kotlin.jvm.functions.Function2<CALLER, String, DELEGATE> delegateFactory;
     @NotNull
-    public final a.oy.p<CALLER, DELEGATE_RESULT, RESULT> finalResultMapper;
+    public final kotlin.jvm.functions.Function2<CALLER, DELEGATE_RESULT, RESULT> finalResultMapper;
     public final boolean notifyOnFinish;
 
     public DelegatingAction(
-            @NotNull d<DELEGATE> delegateType,
-            @NotNull a.oy.p<? super CALLER, ? super String, ? extends DELEGATE> delegateFactory,
-            @NotNull a.oy.p<? super CALLER, ? super DELEGATE_RESULT, ? extends RESULT> finalResultMapper,
+            @NotNull KClass<DELEGATE> delegateType,
+            @NotNull kotlin.jvm.functions.Function2<? super CALLER, ? super String, ? extends DELEGATE> delegateFactory,
+            @NotNull kotlin.jvm.functions.Function2<? super CALLER, ? super DELEGATE_RESULT, ? extends RESULT> finalResultMapper,
             boolean notifyOnFinish
     ) {
-        m0.p(delegateType, "to");
-        m0.p(delegateFactory, "delegate");
-        m0.p(finalResultMapper, "finalResult");
+        Intrinsics.checkNotNullParameter(delegateType, "to");
+        Intrinsics.checkNotNullParameter(delegateFactory, "delegate");
+        Intrinsics.checkNotNullParameter(finalResultMapper, "finalResult");
         this.delegateType = delegateType;
         // These casts drop the wildcards. The functions are only called with CALLER and
         // DELEGATE_RESULT values, which fit their declared bounds.
-        this.delegateFactory = (a.oy.p<CALLER, String, DELEGATE>) (a.oy.p) delegateFactory;
-        this.finalResultMapper = (a.oy.p<CALLER, DELEGATE_RESULT, RESULT>) (a.oy.p) finalResultMapper;
+        this.delegateFactory = (kotlin.jvm.functions.Function2<CALLER, String, DELEGATE>) (kotlin.jvm.functions.Function2) delegateFactory;
+        this.finalResultMapper = (kotlin.jvm.functions.Function2<CALLER, DELEGATE_RESULT, RESULT>) (kotlin.jvm.functions.Function2) finalResultMapper;
         this.notifyOnFinish = notifyOnFinish;
     }
 
     public DelegatingAction(
-            d fragmentKClass,
-            a.oy.p delegateFactory,
-            a.oy.p finalResultMapper,
+            KClass fragmentKClass,
+            kotlin.jvm.functions.Function2 delegateFactory,
+            kotlin.jvm.functions.Function2 finalResultMapper,
             boolean notifyOnFinish,
             int value,
-            x wildcard
+            DefaultConstructorMarker wildcard
     ) {
         // Bit 8 of value forces notifyOnFinish to false; other bits are not read.
         this(fragmentKClass, delegateFactory, finalResultMapper, (value & 8) != 0 ? false : notifyOnFinish);
@@ -61,23 +61,23 @@ public class DelegatingAction<CALLER extends Action2<RESULT>, RESULT, HELPER, DE
 
     @Override
     public void initialize(@NotNull ResultCallback<RESULT> callback, @NotNull HELPER helper) {
-        m0.p(callback, "callback");
-        m0.p(helper, "helper");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(helper, "helper");
         this.callback = callback;
         this.helper = helper;
         // initialize reads the action provider, so the provider must be set first. Each initialize
         // call adds one more callback to the delegate action.
         ActionProvider2 provider = getActionProvider();
-        Class<DELEGATE> delegateType = a_2.d(this.delegateType);
+        Class<DELEGATE> delegateType = JvmClassMappingKt.getJavaClass(this.delegateType);
         Action<DELEGATE, DELEGATE_RESULT> delegateAction = provider.get(delegateType);
 
         // Maps the delegate's result back to this caller's result once it arrives.
         delegateAction.addCallback(new ActionCallback() {
 
             public final void handleResult(Action2 delegate, Object value) {
-                a.oy.p<CALLER, DELEGATE_RESULT, RESULT> finalResultMap = finalResultMapper;
+                kotlin.jvm.functions.Function2<CALLER, DELEGATE_RESULT, RESULT> finalResultMap = finalResultMapper;
                 CALLER actionCaller = getActionCaller();
-                m0.o(actionCaller, "getActionCaller(...)");
+                Intrinsics.checkNotNullExpressionValue(actionCaller, "getActionCaller(...)");
                 final RESULT finalResult = finalResultMap.E0(actionCaller, (DELEGATE_RESULT) value);
 
                 // The ActionFinished event is posted before this action's own result is delivered.
@@ -98,12 +98,12 @@ public class DelegatingAction<CALLER extends Action2<RESULT>, RESULT, HELPER, DE
 
     @Override
     public void execute(@NotNull CALLER caller) {
-        m0.p(caller, "caller");
+        Intrinsics.checkNotNullParameter(caller, "caller");
         ActionProvider2 actionProvider = getActionProvider();
-        a.oy.p<CALLER, String, DELEGATE> delegateFactory = this.delegateFactory;
+        kotlin.jvm.functions.Function2<CALLER, String, DELEGATE> delegateFactory = this.delegateFactory;
         // The instance tag goes to the factory, so the posted delegate carries this handler's tag.
         String uniqueTag = getInstanceTag();
-        m0.o(uniqueTag, "getUniqueTag(...)");
+        Intrinsics.checkNotNullExpressionValue(uniqueTag, "getUniqueTag(...)");
         DELEGATE actionPayload = delegateFactory.E0(caller, uniqueTag);
         actionProvider.post(actionPayload);
     }

@@ -24,9 +24,9 @@ public final class ActivityIntentFactory implements ActivityLauncher2 {
     public final Context context;
 
     public ActivityIntentFactory(@NotNull LauncherRegistry intentCaller, @NotNull NameGenerator namesHelper, @NotNull Context context) {
-        a.py.m0.p(intentCaller, "intentCaller");
-        a.py.m0.p(namesHelper, "namesHelper");
-        a.py.m0.p(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intentCaller, "intentCaller");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(namesHelper, "namesHelper");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         this.intentCaller = intentCaller;
         this.namesHelper = namesHelper;
         this.context = context;
@@ -45,8 +45,8 @@ public final class ActivityIntentFactory implements ActivityLauncher2 {
 
     @Override
     @NotNull
-    public <T> ChainableLauncher<T> createLauncher(@NotNull a.oy.l<? super T, ? extends Intent> activity) {
-        a.py.m0.p(activity, "activity");
+    public <T> ChainableLauncher<T> createLauncher(@NotNull kotlin.jvm.functions.Function1<? super T, ? extends Intent> activity) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
         // requestCodeKey is asked once for every launcher created here, not once when the factory
         // is constructed.
         return new ChainableLauncherImpl<>(activity, this.intentCaller, this.namesHelper.requestCodeKey());
@@ -54,16 +54,16 @@ public final class ActivityIntentFactory implements ActivityLauncher2 {
 
     @Override
     @NotNull
-    public ChainableLauncher<Object> launchIntent(@NotNull a.oy.a_2<? extends Intent> supplier) {
+    public ChainableLauncher<Object> launchIntent(@NotNull kotlin.jvm.functions.Function0<? extends Intent> supplier) {
         // Reuses the shared default; only launchActivity supplies its own Intent supplier.
         return ActivityLauncher2.ActivityLauncherDefaults.fromIntentSupplier(this, supplier);
     }
 
     @Override
     @NotNull
-    public ChainableLauncher<Object> launchActivity(@NotNull a.zy.d<? extends Activity> activity) {
-        a.py.m0.p(activity, "activity");
-        final class ActivityIntent extends a.py.o0<Intent> implements a.oy.a_2<Intent> {
+    public ChainableLauncher<Object> launchActivity(@NotNull kotlin.reflect.KClass<? extends Activity> activity) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
+        final class ActivityIntent extends kotlin.jvm.internal.Lambda<Intent> implements kotlin.jvm.functions.Function0<Intent> {
             public ActivityIntent() {
                 super(0);
             }
@@ -73,7 +73,7 @@ public final class ActivityIntentFactory implements ActivityLauncher2 {
             public final Intent n() {
                 // A new Intent naming the activity class is built on each call from the stored
                 // context, so no Intent is shared between launches.
-                return new Intent(ActivityIntentFactory.this.context, a.ny.a_2.d(activity));
+                return new Intent(ActivityIntentFactory.this.context, kotlin.jvm.JvmClassMappingKt.d(activity));
             }
         }
         return ActivityLauncher2.ActivityLauncherDefaults.fromIntentSupplier(this, new ActivityIntent());

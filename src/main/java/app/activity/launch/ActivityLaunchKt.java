@@ -1,6 +1,6 @@
 package app.activity.launch;
 
-import a.px.x1;
+import kotlin.Unit;
 
 import android.content.ActivityNotFoundException;
 
@@ -11,9 +11,9 @@ public final class ActivityLaunchKt {
      * Only ActivityNotFoundException runs ifNotFound; the result tells which path ran, and other
      * exceptions propagate.
      */
-    public static final boolean tryLaunch(@NotNull a.oy.a_2<x1> launch, @NotNull a.oy.a_2<x1> ifNotFound) {
-        a.py.m0.p(launch, "launch");
-        a.py.m0.p(ifNotFound, "ifNotFound");
+    public static final boolean tryLaunch(@NotNull kotlin.jvm.functions.Function0<Unit> launch, @NotNull kotlin.jvm.functions.Function0<Unit> ifNotFound) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(launch, "launch");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ifNotFound, "ifNotFound");
         try {
             launch.n();
             return true;

@@ -21,13 +21,13 @@ public abstract class ActivityLauncher<T> implements Consumer<T> {
   @NotNull
   public final ResultCallback intentHandler;
   @NotNull
-  public final a.oy.l<T, ActivityOptionsCompat> optionsExtractor;
+  public final kotlin.jvm.functions.Function1<T, ActivityOptionsCompat> optionsExtractor;
 
   @JvmOverloads
   public ActivityLauncher(@NotNull ActivityResultRequester intentCaller, @NotNull String requestCode, @NotNull ResultCallback intentHandler) {
     // Mask 8 makes the delegating constructor ignore the null extractor and use NullOptions
     // instead.
-    this(intentCaller, requestCode, intentHandler, (a.oy.l) null, 8, (a.py.x) null);
+    this(intentCaller, requestCode, intentHandler, (kotlin.jvm.functions.Function1) null, 8, (kotlin.jvm.internal.DefaultConstructorMarker) null);
   }
 
   @Override
@@ -39,16 +39,16 @@ public abstract class ActivityLauncher<T> implements Consumer<T> {
   public abstract void launchWith(@NotNull String requestCode, T argument, @NotNull ResultCallback intentHandler, @Nullable ActivityOptionsCompat options);
 
   // Bit 8 of the mask selects the default extractor, which yields no options.
-  public ActivityLauncher(ActivityResultRequester intentCaller, String requestCode, ResultCallback intentHandler, a.oy.l optionsExtractor, int mask, a.py.x marker) {
+  public ActivityLauncher(ActivityResultRequester intentCaller, String requestCode, ResultCallback intentHandler, kotlin.jvm.functions.Function1 optionsExtractor, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
     this(intentCaller, requestCode, intentHandler, (mask & 8) != 0 ? NullOptions.INSTANCE : optionsExtractor);
   }
 
   @JvmOverloads
-  public ActivityLauncher(@NotNull ActivityResultRequester intentCaller, @NotNull String requestCode, @NotNull ResultCallback intentHandler, @NotNull a.oy.l<? super T, ? extends ActivityOptionsCompat> optionsExtractor) {
+  public ActivityLauncher(@NotNull ActivityResultRequester intentCaller, @NotNull String requestCode, @NotNull ResultCallback intentHandler, @NotNull kotlin.jvm.functions.Function1<? super T, ? extends ActivityOptionsCompat> optionsExtractor) {
     super();
     this.requestCode = requestCode;
     this.intentHandler = intentHandler;
-    this.optionsExtractor = (a.oy.l<T, ActivityOptionsCompat>) optionsExtractor;
+    this.optionsExtractor = (kotlin.jvm.functions.Function1<T, ActivityOptionsCompat>) optionsExtractor;
     // The callback is registered in the constructor, so it is bound to the request code before any
     // launch.
     intentCaller.register(this.requestCode, this.intentHandler);

@@ -1,6 +1,6 @@
 package app.activity.launch;
 
-import a.g.k;
+import androidx.activity.result.ActivityResultRegistry;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -9,38 +9,38 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class ActivityResultRegistryImpl implements LauncherRegistry {
     @NotNull
-    public final k registry;
+    public final ActivityResultRegistry registry;
 
-    public ActivityResultRegistryImpl(@NotNull k activityResultRegistry) {
-        a.py.m0.p(activityResultRegistry, "activityResultRegistry");
+    public ActivityResultRegistryImpl(@NotNull ActivityResultRegistry activityResultRegistry) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityResultRegistry, "activityResultRegistry");
         this.registry = activityResultRegistry;
     }
 
     @Override
     @NotNull
-    public <I, O> Launcher<I> registerLifecycleLauncher(@NotNull String key, @NotNull a.v2.p lifecycleOwner, @NotNull a.h.a_2<I, O> contract, @NotNull a.g.a_2<O> callback) {
-        a.py.m0.p(key, "key");
-        a.py.m0.p(lifecycleOwner, "lifecycleOwner");
-        a.py.m0.p(contract, "contract");
-        a.py.m0.p(callback, "callback");
+    public <I, O> Launcher<I> registerLifecycleLauncher(@NotNull String key, @NotNull androidx.lifecycle.LifecycleOwner lifecycleOwner, @NotNull androidx.activity.result.contract.ActivityResultContract<I, O> contract, @NotNull androidx.activity.result.ActivityResultCallback<O> callback) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contract, "contract");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "callback");
         // Differs from registerLauncher only in passing lifecycleOwner to the registry.
         return ActivityResultKt.toLauncherCallback(this.registry.m(key, lifecycleOwner, contract, callback));
     }
 
     @Override
     @NotNull
-    public <I, O> Launcher<I> registerLauncher(@NotNull String key, @NotNull a.h.a_2<I, O> contract, @NotNull a.g.a_2<O> callback) {
-        a.py.m0.p(key, "key");
-        a.py.m0.p(contract, "contract");
-        a.py.m0.p(callback, "callback");
+    public <I, O> Launcher<I> registerLauncher(@NotNull String key, @NotNull androidx.activity.result.contract.ActivityResultContract<I, O> contract, @NotNull androidx.activity.result.ActivityResultCallback<O> callback) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contract, "contract");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "callback");
         return ActivityResultKt.toLauncherCallback(this.registry.l(key, contract, callback));
     }
 
     /**
      * Convenience constructor that takes the registry from the owner.
      */
-    public ActivityResultRegistryImpl(@NotNull a.g.l activityResultRegistryOwner) {
-        a.py.m0.p(activityResultRegistryOwner, "activityResultRegistryOwner");
+    public ActivityResultRegistryImpl(@NotNull androidx.activity.result.ActivityResultRegistryOwner activityResultRegistryOwner) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityResultRegistryOwner, "activityResultRegistryOwner");
         this(activityResultRegistryOwner.x());
     }
 }

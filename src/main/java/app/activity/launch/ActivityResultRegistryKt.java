@@ -7,8 +7,8 @@ public final class ActivityResultRegistryKt {
      * Each call creates a new wrapper around the owner's registry.
      */
     @NotNull
-    public static final LauncherRegistry create(@NotNull a.g.l owner) {
-        a.py.m0.p(owner, "<this>");
+    public static final LauncherRegistry create(@NotNull androidx.activity.result.ActivityResultRegistryOwner owner) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "<this>");
         return new ActivityResultRegistryImpl(owner);
     }
 }

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
  * Maps any input to the CALL_PHONE permission name; the input is dropped, since it travels through
  * saved state instead.
  */
-public final class CallPhonePermissionName extends a.py.o0 implements a.oy.l {
+public final class CallPhonePermissionName extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public static final CallPhonePermissionName INSTANCE = new CallPhonePermissionName();
 
    public CallPhonePermissionName() {

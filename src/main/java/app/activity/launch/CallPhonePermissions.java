@@ -1,6 +1,6 @@
 package app.activity.launch;
 
-import a.px.x1;
+import kotlin.Unit;
 import app.binding.Action;
 import app.binding.Consumer;
 import app.binding.ConsumerKt;
@@ -21,11 +21,11 @@ public final class CallPhonePermissions {
 
    // Saves the input and requests the CALL_PHONE permission before launching the intent built from it.
    @NotNull
-   public static final <T extends IntentBuilder & PermissionRequestSource & StateSaverRegistry> Consumer<String> createCallPermissionLauncher(@NotNull final T host, @NotNull final a.oy.a_2<x1> onResult, @NotNull final a.oy.a_2<x1> onPermissionDenied) {
+   public static final <T extends IntentBuilder & PermissionRequestSource & StateSaverRegistry> Consumer<String> createCallPermissionLauncher(@NotNull final T host, @NotNull final kotlin.jvm.functions.Function0<Unit> onResult, @NotNull final kotlin.jvm.functions.Function0<Unit> onPermissionDenied) {
       // The input is kept in saved state, starting as null, because the launch happens only after
       // the permission answer arrives.
       ReadWriteValue stateValue = SavedValueExtensionsKt.savedStateOf((StateSaverRegistry) host, null);
-      final class PermissionResultHandler extends a.py.o0 implements a.oy.l {
+      final class PermissionResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
          PermissionResultHandler() {
             super(1);
          }
@@ -43,7 +43,7 @@ public final class CallPhonePermissions {
             onResult.n();
          }
       }
-      final a.oy.l permissionResultHandler = new PermissionResultHandler();
+      final kotlin.jvm.functions.Function1 permissionResultHandler = new PermissionResultHandler();
       final Action handleSettings = ConsumerKt.pushProvidedAction(host.buildIntent(PermissionIntentFactory.INSTANCE).onIntent(permissionResultHandler), stateValue);
       // On grant the stored-input action runs; on denial only onPermissionDenied runs and nothing
       // is launched.

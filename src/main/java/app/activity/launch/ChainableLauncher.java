@@ -1,7 +1,7 @@
 package app.activity.launch;
 
-import a.px.h0;
-import a.px.x1;
+import kotlin.Pair;
+import kotlin.Unit;
 import app.activityresult.ResultCallback;
 import app.binding.Action;
 import app.binding.Consumer;
@@ -34,25 +34,25 @@ public interface ChainableLauncher<P> extends Pipe<P, ActivityResult> {
    IntentFlowBuilder<P> onResultIntent(@NotNull Consumer<? super Intent> onOk);
 
    @NotNull
-   IntentFlowBuilder<P> onIntentOk(@NotNull a.oy.l<? super Intent, x1> action);
+   IntentFlowBuilder<P> onIntentOk(@NotNull kotlin.jvm.functions.Function1<? super Intent, Unit> action);
 
    @NotNull
-   ChainableLauncher<P> withOptions(@NotNull a.oy.l<? super P, ? extends ActivityOptionsCompat> activityOptionsCompat);
+   ChainableLauncher<P> withOptions(@NotNull kotlin.jvm.functions.Function1<? super P, ? extends ActivityOptionsCompat> activityOptionsCompat);
 
    @NotNull
-   ChainableLauncher<P> transformIntent(@NotNull a.oy.p<? super P, ? super Intent, ? extends Intent> intentTransform);
+   ChainableLauncher<P> transformIntent(@NotNull kotlin.jvm.functions.Function2<? super P, ? super Intent, ? extends Intent> intentTransform);
 
    @NotNull
    ChainableLauncher<P> filterIntent(@NotNull Consumer<? super Intent> action);
 
    @NotNull
-   ChainableLauncher<P> onIntent(@NotNull a.oy.l<? super Intent, x1> action);
+   ChainableLauncher<P> onIntent(@NotNull kotlin.jvm.functions.Function1<? super Intent, Unit> action);
 
    @NotNull
-   ChainableLauncher<P> setCodeCallback(@NotNull Consumer<? super h0<Integer, ? extends Intent>> action);
+   ChainableLauncher<P> setCodeCallback(@NotNull Consumer<? super Pair<Integer, ? extends Intent>> action);
 
    @NotNull
-   ChainableLauncher<P> onResultCode(@NotNull a.oy.p<? super Integer, ? super Intent, x1> action);
+   ChainableLauncher<P> onResultCode(@NotNull kotlin.jvm.functions.Function2<? super Integer, ? super Intent, Unit> action);
 
    @NotNull
    IntentFlowBuilder<P> finallyRun(@NotNull Action action);
@@ -77,7 +77,7 @@ public interface ChainableLauncher<P> extends Pipe<P, ActivityResult> {
       }
 
       @NotNull
-      public static <P> IntentFlowBuilder<P> onIntentOk(@NotNull ChainableLauncher<P> launcher, @NotNull final a.oy.l<? super Intent, x1> action) {
+      public static <P> IntentFlowBuilder<P> onIntentOk(@NotNull ChainableLauncher<P> launcher, @NotNull final kotlin.jvm.functions.Function1<? super Intent, Unit> action) {
          // Adapts the action to a Consumer so it follows the same path as onResultIntent.
          return launcher.onResultIntent(intent -> action.C(intent));
       }
@@ -102,7 +102,7 @@ public interface ChainableLauncher<P> extends Pipe<P, ActivityResult> {
       }
 
       @NotNull
-      public static <P> ChainableLauncher<P> onIntent(@NotNull ChainableLauncher<P> launcher, @NotNull final a.oy.l<? super Intent, x1> action) {
+      public static <P> ChainableLauncher<P> onIntent(@NotNull ChainableLauncher<P> launcher, @NotNull final kotlin.jvm.functions.Function1<? super Intent, Unit> action) {
          return launcher.filterIntent(intent -> action.C(intent));
       }
 
@@ -114,15 +114,15 @@ public interface ChainableLauncher<P> extends Pipe<P, ActivityResult> {
       }
 
       @NotNull
-      public static <P> ChainableLauncher<P> onResultCode(@NotNull ChainableLauncher<P> launcher, @NotNull final a.oy.p<? super Integer, ? super Intent, x1> action) {
+      public static <P> ChainableLauncher<P> onResultCode(@NotNull ChainableLauncher<P> launcher, @NotNull final kotlin.jvm.functions.Function2<? super Integer, ? super Intent, Unit> action) {
          // Spreads the pair back into result code and intent.
          return launcher.setCodeCallback(pair -> action.E0(pair.a_5, pair.b));
       }
 
       @NotNull
-      public static <P> ChainableLauncher<P> setCodeCallback(@NotNull ChainableLauncher<P> launcher, @NotNull final Consumer<? super h0<Integer, ? extends Intent>> action) {
+      public static <P> ChainableLauncher<P> setCodeCallback(@NotNull ChainableLauncher<P> launcher, @NotNull final Consumer<? super Pair<Integer, ? extends Intent>> action) {
          // Packs code and data into a pair; like every result setter, this ends in subscribe.
-         return launcher.withResultHandler((resultCode, intent) -> action.accept(new h0<Integer, Intent>(resultCode, intent)));
+         return launcher.withResultHandler((resultCode, intent) -> action.accept(new Pair<Integer, Intent>(resultCode, intent)));
       }
    }
 }

@@ -1,7 +1,7 @@
 package app.activity.launch;
 
-import a.px.h0;
-import a.px.x1;
+import kotlin.Pair;
+import kotlin.Unit;
 import app.activityresult.ResultCallback;
 import app.binding.Action;
 import app.binding.Consumer;
@@ -21,38 +21,38 @@ import org.jetbrains.annotations.Nullable;
  * Builds an intent from P, optionally wraps it in a chooser and launches it; it also receives the
  * result itself.
  */
-public class ChainableLauncherImpl<P> implements ChainableLauncher<P>, a.g.a_2<ActivityResult> {
+public class ChainableLauncherImpl<P> implements ChainableLauncher<P>, androidx.activity.result.ActivityResultCallback<ActivityResult> {
   @NotNull
-  public final a.oy.l<P, Intent> intentCreator;
+  public final kotlin.jvm.functions.Function1<P, Intent> intentCreator;
   @NotNull
   public Consumer<? super ActivityResult> resultCallback;
   @NotNull
-  public a.oy.p<? super P, ? super Intent, ? extends Intent> intentTransform;
+  public kotlin.jvm.functions.Function2<? super P, ? super Intent, ? extends Intent> intentTransform;
   @NotNull
-  public h0<Boolean, ? extends CharSequence> chooserConfig;
+  public Pair<Boolean, ? extends CharSequence> chooserConfig;
   @NotNull
   public final LauncherRegistry.Launcher<Intent> activityLauncher;
   @NotNull
-  public a.oy.l<? super P, ? extends ActivityOptionsCompat> optionsProvider;
+  public kotlin.jvm.functions.Function1<? super P, ? extends ActivityOptionsCompat> optionsProvider;
 
-  public ChainableLauncherImpl(@NotNull a.oy.l<? super P, ? extends Intent> intent, @NotNull LauncherRegistry intentCaller, @NotNull String requestCode) {
+  public ChainableLauncherImpl(@NotNull kotlin.jvm.functions.Function1<? super P, ? extends Intent> intent, @NotNull LauncherRegistry intentCaller, @NotNull String requestCode) {
     super();
-    this.intentCreator = (a.oy.l<P, Intent>) intent;
+    this.intentCreator = (kotlin.jvm.functions.Function1<P, Intent>) intent;
     // Defaults: no result consumer, intent unchanged, no chooser, no options.
     this.resultCallback = Consumer.EMPTY;
     this.intentTransform = IdentityIntentTransform.INSTANCE;
-    this.chooserConfig = new h0<>(Boolean.FALSE, null);
+    this.chooserConfig = new Pair<>(Boolean.FALSE, null);
     this.optionsProvider = NullOptionsProvider.INSTANCE;
     // This object is the callback, so results arrive in method a and are forwarded to
     // resultCallback.
-    this.activityLauncher = intentCaller.registerLauncher(requestCode, new a.h.b.m(), this);
+    this.activityLauncher = intentCaller.registerLauncher(requestCode, new androidx.activity.result.contract.ActivityResultContracts.m(), this);
   }
 
   @Override
   @NotNull
   public ChainableLauncher<P> withChooser(@Nullable CharSequence title) {
     // A null title still turns the chooser on; only the flag decides whether to wrap.
-    this.chooserConfig = new h0<>(Boolean.TRUE, title);
+    this.chooserConfig = new Pair<>(Boolean.TRUE, title);
     return this;
   }
 
@@ -64,19 +64,19 @@ public class ChainableLauncherImpl<P> implements ChainableLauncher<P>, a.g.a_2<A
 
   @Override
   @NotNull
-  public ChainableLauncher<P> onIntent(@NotNull final a.oy.l<? super Intent, x1> action) {
+  public ChainableLauncher<P> onIntent(@NotNull final kotlin.jvm.functions.Function1<? super Intent, Unit> action) {
     return LauncherDefaults.onIntent(this, action);
   }
 
   @Override
   @NotNull
-  public ChainableLauncher<P> onResultCode(@NotNull final a.oy.p<? super Integer, ? super Intent, x1> action) {
+  public ChainableLauncher<P> onResultCode(@NotNull final kotlin.jvm.functions.Function2<? super Integer, ? super Intent, Unit> action) {
     return LauncherDefaults.onResultCode(this, action);
   }
 
   @Override
   @NotNull
-  public IntentFlowBuilder<P> onIntentOk(@NotNull final a.oy.l<? super Intent, x1> action) {
+  public IntentFlowBuilder<P> onIntentOk(@NotNull final kotlin.jvm.functions.Function1<? super Intent, Unit> action) {
     return LauncherDefaults.onIntentOk(this, action);
   }
 
@@ -121,21 +121,21 @@ public class ChainableLauncherImpl<P> implements ChainableLauncher<P>, a.g.a_2<A
 
   @Override
   @NotNull
-  public ChainableLauncher<P> withOptions(@NotNull a.oy.l<? super P, ? extends ActivityOptionsCompat> activityOptionsCompat) {
+  public ChainableLauncher<P> withOptions(@NotNull kotlin.jvm.functions.Function1<? super P, ? extends ActivityOptionsCompat> activityOptionsCompat) {
     this.optionsProvider = activityOptionsCompat;
     return this;
   }
 
   @Override
   @NotNull
-  public ChainableLauncher<P> transformIntent(@NotNull a.oy.p<? super P, ? super Intent, ? extends Intent> intentTransform) {
+  public ChainableLauncher<P> transformIntent(@NotNull kotlin.jvm.functions.Function2<? super P, ? super Intent, ? extends Intent> intentTransform) {
     this.intentTransform = intentTransform;
     return this;
   }
 
   @Override
   @NotNull
-  public ChainableLauncher<P> setCodeCallback(@NotNull Consumer<? super h0<Integer, ? extends Intent>> action) {
+  public ChainableLauncher<P> setCodeCallback(@NotNull Consumer<? super Pair<Integer, ? extends Intent>> action) {
     return LauncherDefaults.setCodeCallback(this, action);
   }
 
@@ -168,7 +168,7 @@ public class ChainableLauncherImpl<P> implements ChainableLauncher<P>, a.g.a_2<A
 
       @Override
       @NotNull
-      public Consumer<P> doOnIntent(@NotNull a.oy.l<? super Intent, x1> action) {
+      public Consumer<P> doOnIntent(@NotNull kotlin.jvm.functions.Function1<? super Intent, Unit> action) {
         return IntentFlowBuilder.IntentFlowDefaults.doOnIntent(this, action);
       }
 

@@ -27,8 +27,8 @@ public final class ChildResultCaller extends ChildRequestRegistry implements Act
 
     @Override
     public void launchWithOptions(@NotNull String requestCode, @NotNull Intent intent, @Nullable ResultCallback intentHandler, @Nullable Bundle options) {
-        a.py.m0.p(requestCode, "requestCode");
-        a.py.m0.p(intent, "intent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestCode, "requestCode");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intent, "intent");
         // The code is recorded before forwarding, so it stays tracked even if the parent launch
         // throws.
         this.requestCodes.add(requestCode);
@@ -37,15 +37,15 @@ public final class ChildResultCaller extends ChildRequestRegistry implements Act
 
     @Override
     public void launchForResult(@NotNull String requestCode, @NotNull Intent intent, @Nullable ResultCallback handler) {
-        a.py.m0.p(requestCode, "requestCode");
-        a.py.m0.p(intent, "intent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestCode, "requestCode");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intent, "intent");
         this.requestCodes.add(requestCode);
         this.parent.launchForResult(requestCode, intent, handler);
     }
 
     public ChildResultCaller(@NotNull ActivityResultRequester parent, @NotNull DestroyRegistry childDestroyNotifier) {
-        a.py.m0.p(parent, "parent");
-        a.py.m0.p(childDestroyNotifier, "childDestroyNotifier");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(childDestroyNotifier, "childDestroyNotifier");
         super(parent, childDestroyNotifier);
         this.parent = parent;
     }

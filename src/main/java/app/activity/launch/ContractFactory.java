@@ -2,7 +2,7 @@ package app.activity.launch;
 
 import app.binding.Pipe;
 
-import a.px.x1;
+import kotlin.Unit;
 
 import androidx.core.app.ActivityOptionsCompat;
 
@@ -10,10 +10,10 @@ import org.jetbrains.annotations.NotNull;
 
 public interface ContractFactory {
     @NotNull
-    <I, O> OptionsContract<I, O> createContract(@NotNull a.h.a_2<I, O> contract);
+    <I, O> OptionsContract<I, O> createContract(@NotNull androidx.activity.result.contract.ActivityResultContract<I, O> contract);
 
     @NotNull
-    <I, O> CallbackContract<I, O> createCallbackContract(@NotNull a.h.a_2<I, O> contract);
+    <I, O> CallbackContract<I, O> createCallbackContract(@NotNull androidx.activity.result.contract.ActivityResultContract<I, O> contract);
 
     /**
      * setOptions maps each input to ActivityOptionsCompat and returns the contract so calls can be
@@ -21,7 +21,7 @@ public interface ContractFactory {
      */
     interface OptionsContract<I, O> extends Pipe<I, O> {
         @NotNull
-        OptionsContract<I, O> setOptions(@NotNull a.oy.l<? super I, ? extends ActivityOptionsCompat> options);
+        OptionsContract<I, O> setOptions(@NotNull kotlin.jvm.functions.Function1<? super I, ? extends ActivityOptionsCompat> options);
     }
 
     /**
@@ -29,6 +29,6 @@ public interface ContractFactory {
      */
     interface CallbackContract<I, O> extends OptionsContract<I, O> {
         @NotNull
-        CallbackContract<I, O> setCallback(@NotNull a.oy.l<? super I, x1> callback);
+        CallbackContract<I, O> setCallback(@NotNull kotlin.jvm.functions.Function1<? super I, Unit> callback);
     }
 }

@@ -17,7 +17,7 @@ public class DefaultRegistrar implements RequestRegistrar {
 
     @Override
     public int register(@NotNull ResultCallback handler) {
-        a.py.m0.p(handler, "handler");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(handler, "handler");
         // One key serves both the code lookup and the registration, so the returned code matches
         // the registered callback.
         String requestKey = this.requestCodeProvider.requestCodeKey();
@@ -27,8 +27,8 @@ public class DefaultRegistrar implements RequestRegistrar {
     }
 
     public DefaultRegistrar(@NotNull RequestCodeRegistry activityResultRegistrar, @NotNull RequestKeyProvider nextRequestCodeProvider) {
-        a.py.m0.p(activityResultRegistrar, "activityResultRegistrar");
-        a.py.m0.p(nextRequestCodeProvider, "nextRequestCodeProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityResultRegistrar, "activityResultRegistrar");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nextRequestCodeProvider, "nextRequestCodeProvider");
         this.registrar = activityResultRegistrar;
         this.requestCodeProvider = nextRequestCodeProvider;
     }

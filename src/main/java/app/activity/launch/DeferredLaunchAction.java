@@ -1,13 +1,13 @@
 package app.activity.launch;
 
-import a.px.x1;
+import kotlin.Unit;
 
 import android.content.Intent;
 
 /**
  * Launches the same way as LaunchAction; the launch runs when n is invoked.
  */
-public final class DeferredLaunchAction extends a.py.o0 implements a.oy.a_2 {
+public final class DeferredLaunchAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Intent intent;
     public final FallbackLauncher fallbackLauncher;
     public final Object value;

@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
  * Default intent transform: ignores the argument and returns the created intent unchanged, so
  * intentCreator's output is launched directly.
  */
-public final class IdentityIntentTransform extends a.py.o0 implements a.oy.p {
+public final class IdentityIntentTransform extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
    public static final IdentityIntentTransform INSTANCE = new IdentityIntentTransform();
 
    public IdentityIntentTransform() {

@@ -5,8 +5,8 @@ import app.binding.Consumer;
 import app.binding.ConsumerKt;
 import app.intent.IntentHandler;
 
-import a.px.h0;
-import a.px.x1;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -23,17 +23,17 @@ import org.jetbrains.annotations.Nullable;
 public interface IntentBuilder {
 
     @NotNull
-    <P> IntentFlow<P> buildUri(@Nullable String t, @NotNull a.oy.l<? super P, ? extends Uri> proj);
+    <P> IntentFlow<P> buildUri(@Nullable String t, @NotNull kotlin.jvm.functions.Function1<? super P, ? extends Uri> proj);
 
     @NotNull
-    <P> IntentFlow<P> buildIntentList(@NotNull a.oy.l<? super P, ? extends Intent> intents,
-                                      @NotNull a.oy.l<? super P, ? extends List<? extends Intent>> aggregator);
+    <P> IntentFlow<P> buildIntentList(@NotNull kotlin.jvm.functions.Function1<? super P, ? extends Intent> intents,
+                                      @NotNull kotlin.jvm.functions.Function1<? super P, ? extends List<? extends Intent>> aggregator);
 
     @NotNull
-    <P> IntentFlow<P> buildIntent(@NotNull a.oy.l<? super P, ? extends Intent> intents);
+    <P> IntentFlow<P> buildIntent(@NotNull kotlin.jvm.functions.Function1<? super P, ? extends Intent> intents);
 
     @NotNull
-    IntentFlow<Object> buildUriSupplier(@NotNull a.oy.a_2<? extends Uri> provider);
+    IntentFlow<Object> buildUriSupplier(@NotNull kotlin.jvm.functions.Function0<? extends Uri> provider);
 
     @NotNull
     IntentFlow<Uri> buildUriFromString(@Nullable String str);
@@ -42,10 +42,10 @@ public interface IntentBuilder {
     IntentFlow<Uri> getUri();
 
     @NotNull
-    IntentFlow<Object> buildIntentSupplier(@NotNull a.oy.a_2<? extends Intent> intentExtractor);
+    IntentFlow<Object> buildIntentSupplier(@NotNull kotlin.jvm.functions.Function0<? extends Intent> intentExtractor);
 
     @NotNull
-    <P> IntentFlow<P> buildUriMapping(@NotNull a.oy.l<? super P, ? extends Uri> intentExtractor);
+    <P> IntentFlow<P> buildUriMapping(@NotNull kotlin.jvm.functions.Function1<? super P, ? extends Uri> intentExtractor);
 
     /**
      * Each helper here is written in terms of one of buildUriMapping, buildIntent, buildUri or
@@ -60,11 +60,11 @@ public interface IntentBuilder {
         }
 
         @NotNull
-        public static IntentFlow<Object> fromUriSupplier(@NotNull IntentBuilder builder, @NotNull a.oy.a_2<? extends Uri> uri) {
-            a.py.m0.p(uri, "uri");
+        public static IntentFlow<Object> fromUriSupplier(@NotNull IntentBuilder builder, @NotNull kotlin.jvm.functions.Function0<? extends Uri> uri) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uri, "uri");
             // The input argument is ignored; the supplier is called again on every mapping, so two
             // launches can see different Uris.
-            final class SuppliedUri extends a.py.o0<Uri> implements a.oy.l<Object, Uri> {
+            final class SuppliedUri extends kotlin.jvm.internal.Lambda<Uri> implements kotlin.jvm.functions.Function1<Object, Uri> {
                 public SuppliedUri() {
                     super(1);
                 }
@@ -79,9 +79,9 @@ public interface IntentBuilder {
         }
 
         @NotNull
-        public static <P> IntentFlow<P> fromUriMapper(@NotNull IntentBuilder builder, @NotNull a.oy.l<? super P, ? extends Uri> uri) {
-            a.py.m0.p(uri, "uri");
-            final class UriViewIntent extends a.py.o0<Intent> implements a.oy.l<P, Intent> {
+        public static <P> IntentFlow<P> fromUriMapper(@NotNull IntentBuilder builder, @NotNull kotlin.jvm.functions.Function1<? super P, ? extends Uri> uri) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uri, "uri");
+            final class UriViewIntent extends kotlin.jvm.internal.Lambda<Intent> implements kotlin.jvm.functions.Function1<P, Intent> {
                 public UriViewIntent() {
                     super(1);
                 }
@@ -92,7 +92,7 @@ public interface IntentBuilder {
                     // Builds an ACTION_VIEW intent with no MIME type; setData also clears any type
                     // that was set earlier.
                     Intent intent = new Intent("android.intent.action.VIEW").setData(uri.C(it));
-                    a.py.m0.o(intent, "setData(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(intent, "setData(...)");
                     return intent;
                 }
             }
@@ -106,9 +106,9 @@ public interface IntentBuilder {
         }
 
         @NotNull
-        public static <P> IntentFlow<P> fromUriMapperWithType(@NotNull IntentBuilder builder, @Nullable String t, @NotNull a.oy.l<? super P, ? extends Uri> uri) {
-            a.py.m0.p(uri, "uri");
-            final class TypedUriViewIntent extends a.py.o0<Intent> implements a.oy.l<P, Intent> {
+        public static <P> IntentFlow<P> fromUriMapperWithType(@NotNull IntentBuilder builder, @Nullable String t, @NotNull kotlin.jvm.functions.Function1<? super P, ? extends Uri> uri) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uri, "uri");
+            final class TypedUriViewIntent extends kotlin.jvm.internal.Lambda<Intent> implements kotlin.jvm.functions.Function1<P, Intent> {
                 public TypedUriViewIntent() {
                     super(1);
                 }
@@ -119,7 +119,7 @@ public interface IntentBuilder {
                     // Data and type are set together; a null t leaves the intent with no MIME
                     // type.
                     Intent intent = new Intent("android.intent.action.VIEW").setDataAndType(uri.C(it), t);
-                    a.py.m0.o(intent, "setDataAndType(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(intent, "setDataAndType(...)");
                     return intent;
                 }
             }
@@ -127,10 +127,10 @@ public interface IntentBuilder {
         }
 
         @NotNull
-        public static IntentFlow<Object> fromIntentSupplier(@NotNull IntentBuilder builder, @NotNull a.oy.a_2<? extends Intent> intent) {
-            a.py.m0.p(intent, "intent");
+        public static IntentFlow<Object> fromIntentSupplier(@NotNull IntentBuilder builder, @NotNull kotlin.jvm.functions.Function0<? extends Intent> intent) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intent, "intent");
             // The input is ignored and a new Intent is taken from the supplier on each call.
-            final class SuppliedIntent extends a.py.o0<Intent> implements a.oy.l<Object, Intent> {
+            final class SuppliedIntent extends kotlin.jvm.internal.Lambda<Intent> implements kotlin.jvm.functions.Function1<Object, Intent> {
                 public SuppliedIntent() {
                     super(1);
                 }
@@ -145,8 +145,8 @@ public interface IntentBuilder {
         }
 
         @NotNull
-        public static <P> IntentFlow<P> fromIntentMapper(@NotNull IntentBuilder builder, @NotNull a.oy.l<? super P, ? extends Intent> intent) {
-            a.py.m0.p(intent, "intent");
+        public static <P> IntentFlow<P> fromIntentMapper(@NotNull IntentBuilder builder, @NotNull kotlin.jvm.functions.Function1<? super P, ? extends Intent> intent) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intent, "intent");
             // The aggregator returns the same empty list for every input.
             return builder.buildIntentList(intent, EmptyIntentList.INSTANCE);
         }
@@ -160,34 +160,34 @@ public interface IntentBuilder {
         IntentFlow<P> filterBy(@NotNull Consumer<? super P> intents);
 
         @NotNull
-        IntentFlow<P> doOnComplete(@NotNull a.oy.a_2<x1> intents);
+        IntentFlow<P> doOnComplete(@NotNull kotlin.jvm.functions.Function0<Unit> intents);
 
         @NotNull
-        IntentFlow<P> doOnResult(@NotNull a.oy.l<? super P, x1> intents);
+        IntentFlow<P> doOnResult(@NotNull kotlin.jvm.functions.Function1<? super P, Unit> intents);
 
         @NotNull
         IntentFlow<P> onAction(@NotNull Action action);
 
         final class IntentFlowDefaults {
 
-            public static void runAction(a.oy.a_2 action) {
+            public static void runAction(kotlin.jvm.functions.Function0 action) {
                 invokeAction(action);
             }
 
-            public static void invokeResult(a.oy.l callback, Object value) {
+            public static void invokeResult(kotlin.jvm.functions.Function1 callback, Object value) {
                 invokeResultFn(callback, value);
             }
 
             @NotNull
-            public static <P> IntentFlow<P> onCompleteAction(@NotNull IntentFlow<P> flow, @NotNull a.oy.a_2<x1> action) {
-                a.py.m0.p(action, "action");
+            public static <P> IntentFlow<P> onCompleteAction(@NotNull IntentFlow<P> flow, @NotNull kotlin.jvm.functions.Function0<Unit> action) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
                 // The callback is wrapped in an Action so onAction can run it without an argument.
                 return flow.onAction(() -> invokeAction(action));
             }
 
             @NotNull
-            public static <P> IntentFlow<P> onResultAction(@NotNull IntentFlow<P> flow, @NotNull a.oy.l<? super P, x1> action) {
-                a.py.m0.p(action, "action");
+            public static <P> IntentFlow<P> onResultAction(@NotNull IntentFlow<P> flow, @NotNull kotlin.jvm.functions.Function1<? super P, Unit> action) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
                 // Each value reaching this consumer is handed to action as is, with no change or
                 // filtering here.
                 return flow.filterBy(given -> invokeResultFn(action, given));
@@ -195,19 +195,19 @@ public interface IntentBuilder {
 
             @NotNull
             public static <P> IntentFlow<P> onCompleteBlock(@NotNull IntentFlow<P> flow, @NotNull Action action) {
-                a.py.m0.p(action, "action");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
                 // The Action is adapted to a Consumer through ConsumerKt.ignoringSink before being
                 // passed to filterBy.
                 return flow.filterBy(ConsumerKt.ignoringSink(action));
             }
 
-            public static void invokeAction(a.oy.a_2 action) {
-                a.py.m0.p(action, "$tmp0");
+            public static void invokeAction(kotlin.jvm.functions.Function0 action) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.n();
             }
 
-            public static void invokeResultFn(a.oy.l callback, Object value) {
-                a.py.m0.p(callback, "$tmp0");
+            public static void invokeResultFn(kotlin.jvm.functions.Function1 callback, Object value) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.C(value);
             }
 
@@ -216,50 +216,50 @@ public interface IntentBuilder {
              * ChainableLauncher.ChainableLauncherDefaults with the same flow and argument.
              */
             @NotNull
-            public static <P> CallbackLauncher<P> bindIntentCallback(@NotNull IntentFlow<P> flow, @NotNull a.oy.l<? super Intent, x1> action) {
-                a.py.m0.p(action, "action");
+            public static <P> CallbackLauncher<P> bindIntentCallback(@NotNull IntentFlow<P> flow, @NotNull kotlin.jvm.functions.Function1<? super Intent, Unit> action) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
                 return ChainableLauncher.ChainableLauncherDefaults.bindIntentCallback(flow, action);
             }
 
             @NotNull
             public static <P> CallbackLauncher<P> bindActionCallback(@NotNull IntentFlow<P> flow, @NotNull Action action) {
-                a.py.m0.p(action, "action");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
                 return ChainableLauncher.ChainableLauncherDefaults.bindActionCallback(flow, action);
             }
 
             @NotNull
             public static <P> ChainableLauncher<P> handleAction(@NotNull IntentFlow<P> flow, @NotNull Action action) {
-                a.py.m0.p(action, "action");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
                 return ChainableLauncher.ChainableLauncherDefaults.handleAction(flow, action);
             }
 
             @NotNull
             public static <P> ChainableLauncher<P> handleWith(@NotNull IntentFlow<P> flow, @NotNull IntentHandler intentHandler) {
-                a.py.m0.p(intentHandler, "intentHandler");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intentHandler, "intentHandler");
                 return ChainableLauncher.ChainableLauncherDefaults.handleWith(flow, intentHandler);
             }
 
             @NotNull
-            public static <P> ChainableLauncher<P> handleIntent(@NotNull IntentFlow<P> flow, @NotNull a.oy.l<? super Intent, x1> action) {
-                a.py.m0.p(action, "action");
+            public static <P> ChainableLauncher<P> handleIntent(@NotNull IntentFlow<P> flow, @NotNull kotlin.jvm.functions.Function1<? super Intent, Unit> action) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
                 return ChainableLauncher.ChainableLauncherDefaults.handleIntent(flow, action);
             }
 
             @NotNull
             public static <P> ChainableLauncher<P> consumeIntent(@NotNull IntentFlow<P> flow, @NotNull Consumer<? super Intent> action) {
-                a.py.m0.p(action, "action");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
                 return ChainableLauncher.ChainableLauncherDefaults.consumeIntent(flow, action);
             }
 
             @NotNull
-            public static <P> ChainableLauncher<P> handleResult(@NotNull IntentFlow<P> flow, @NotNull a.oy.p<? super Integer, ? super Intent, x1> action) {
-                a.py.m0.p(action, "action");
+            public static <P> ChainableLauncher<P> handleResult(@NotNull IntentFlow<P> flow, @NotNull kotlin.jvm.functions.Function2<? super Integer, ? super Intent, Unit> action) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
                 return ChainableLauncher.ChainableLauncherDefaults.handleResult(flow, action);
             }
 
             @NotNull
-            public static <P> ChainableLauncher<P> consumeResult(@NotNull IntentFlow<P> flow, @NotNull Consumer<? super h0<Integer, ? extends Intent>> action) {
-                a.py.m0.p(action, "action");
+            public static <P> ChainableLauncher<P> consumeResult(@NotNull IntentFlow<P> flow, @NotNull Consumer<? super Pair<Integer, ? extends Intent>> action) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
                 return ChainableLauncher.ChainableLauncherDefaults.consumeResult(flow, action);
             }
         }

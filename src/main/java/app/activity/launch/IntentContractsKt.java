@@ -1,10 +1,10 @@
 package app.activity.launch;
 
-import a.oy.Function0;
-import a.oy.Function1;
-import a.oy.Function2;
-import a.py.Intrinsics;
-import a.py.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import android.content.Intent;
 import android.net.Uri;

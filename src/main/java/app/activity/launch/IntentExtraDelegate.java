@@ -1,6 +1,6 @@
 package app.activity.launch;
 
-import a.px.x1;
+import kotlin.Unit;
 
 import android.content.Intent;
 
@@ -10,25 +10,25 @@ import org.jetbrains.annotations.NotNull;
  * Routes reads and writes against an Intent to the supplied getter and setter; the property
  * argument is not used.
  */
-public final class IntentExtraDelegate<T> implements a.vy.f<Intent, T> {
+public final class IntentExtraDelegate<T> implements kotlin.properties.ReadWriteProperty<Intent, T> {
   @NotNull
-  public final a.oy.l<Intent, T> getter;
+  public final kotlin.jvm.functions.Function1<Intent, T> getter;
   @NotNull
-  public final a.oy.p<Intent, T, x1> setter;
+  public final kotlin.jvm.functions.Function2<Intent, T, Unit> setter;
 
-  public IntentExtraDelegate(@NotNull a.oy.l<? super Intent, ? extends T> getter, @NotNull a.oy.p<? super Intent, ? super T, x1> setter) {
+  public IntentExtraDelegate(@NotNull kotlin.jvm.functions.Function1<? super Intent, ? extends T> getter, @NotNull kotlin.jvm.functions.Function2<? super Intent, ? super T, Unit> setter) {
     super();
-    this.getter = (a.oy.l<Intent, T>) getter;
-    this.setter = (a.oy.p<Intent, T, x1>) setter;
+    this.getter = (kotlin.jvm.functions.Function1<Intent, T>) getter;
+    this.setter = (kotlin.jvm.functions.Function2<Intent, T, Unit>) setter;
   }
 
   @Override
-  public T a(@NotNull Intent thisRef, @NotNull a.zy.n<?> property) {
+  public T a(@NotNull Intent thisRef, @NotNull kotlin.reflect.KProperty<?> property) {
     return this.getter.C(thisRef);
   }
 
   @Override
-  public void b(@NotNull Intent thisRef, @NotNull a.zy.n<?> property, T value) {
+  public void b(@NotNull Intent thisRef, @NotNull kotlin.reflect.KProperty<?> property, T value) {
     // The value reaches the setter unchanged, null included.
     this.setter.E0(thisRef, value);
   }

@@ -1,6 +1,6 @@
 package app.activity.launch;
 
-import a.px.x1;
+import kotlin.Unit;
 
 import android.content.Intent;
 import android.os.Build;
@@ -18,41 +18,41 @@ import org.jetbrains.annotations.Nullable;
 public final class IntentExtrasKt {
     // Reified stub: only usable when inlined from Kotlin.
     public static final <T extends Parcelable> T getParcelableExtra(Intent intent, String key) {
-        a.py.m0.p(intent, "<this>");
-        a.py.m0.p(key, "key");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intent, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
         // If the call above returns, throw null raises a NullPointerException, so calling this
         // from Java never returns normally.
-        a.py.m0.P();
+        kotlin.jvm.internal.Intrinsics.throwUndefinedForReified();
         throw null;
     }
 
     @Nullable
-    public static final <T extends Parcelable> T getParcelableExtraOfType(@NotNull Intent intent, @NotNull String key, @NotNull a.zy.d<T> type) {
-        a.py.m0.p(intent, "<this>");
-        a.py.m0.p(key, "key");
-        a.py.m0.p(type, "type");
+    public static final <T extends Parcelable> T getParcelableExtraOfType(@NotNull Intent intent, @NotNull String key, @NotNull kotlin.reflect.KClass<T> type) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intent, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "type");
         // The cast to T is unchecked under erasure, so a value of another class fails only where
         // the caller uses it.
-        return (T) a.t0.e.d(intent, key, a.ny.a_2.d(type));
+        return (T) androidx.core.content.IntentCompat.d(intent, key, kotlin.jvm.JvmClassMappingKt.d(type));
     }
 
     // Reified stub: only usable when inlined from Kotlin.
     public static final <T extends Serializable> T getSerializableExtra(Intent intent, String key) {
-        a.py.m0.p(intent, "<this>");
-        a.py.m0.p(key, "key");
-        a.py.m0.P();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intent, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
+        kotlin.jvm.internal.Intrinsics.throwUndefinedForReified();
         throw null;
     }
 
     @Nullable
-    public static final <T extends Serializable> T getSerializableExtraOfType(@NotNull Intent intent, @NotNull String key, @NotNull a.zy.d<T> type) {
-        a.py.m0.p(intent, "<this>");
-        a.py.m0.p(key, "key");
-        a.py.m0.p(type, "type");
+    public static final <T extends Serializable> T getSerializableExtraOfType(@NotNull Intent intent, @NotNull String key, @NotNull kotlin.reflect.KClass<T> type) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intent, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "type");
         // The typed lookup is used only above API 33.
         if (Build.VERSION.SDK_INT > 33) {
             // Build.VERSION.SDK_INT of exactly 33 still takes the untyped branch below.
-            return intent.getSerializableExtra(key, a.ny.a_2.d(type));
+            return intent.getSerializableExtra(key, kotlin.jvm.JvmClassMappingKt.d(type));
         }
         // Untyped lookup: a missing key yields null, and the cast to T is unchecked, so a
         // mismatched Serializable surfaces later at the caller.
@@ -61,22 +61,22 @@ public final class IntentExtrasKt {
     }
 
     @NotNull
-    public static final a.vy.f<Intent, Boolean> booleanExtra(@NotNull String key, final boolean defaultValue) {
-        a.py.m0.p(key, "key");
+    public static final kotlin.properties.ReadWriteProperty<Intent, Boolean> booleanExtra(@NotNull String key, final boolean defaultValue) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
         final String str = key;
         // The getter returns defaultValue when the key is absent; the setter overwrites the key
         // with putExtra.
-        return new IntentExtraDelegate<>(new a.oy.l<Intent, Boolean>() {
+        return new IntentExtraDelegate<>(new kotlin.jvm.functions.Function1<Intent, Boolean>() {
             @Override
             @NotNull
             public final Boolean C(@NotNull Intent $receiver) {
-                a.py.m0.p($receiver, "$this$$receiver");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($receiver, "$this$$receiver");
                 return $receiver.getBooleanExtra(str, defaultValue);
             }
-        }, new a.oy.p<Intent, Boolean, x1>() {
+        }, new kotlin.jvm.functions.Function2<Intent, Boolean, Unit>() {
             @Override
-            public x1 E0(@NotNull Intent $receiver, Boolean value) {
-                a.py.m0.p($receiver, "$this$$receiver");
+            public Unit E0(@NotNull Intent $receiver, Boolean value) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($receiver, "$this$$receiver");
                 // Unboxing means a null value throws NullPointerException instead of clearing the
                 // extra.
                 $receiver.putExtra(str, (boolean) value);
@@ -89,7 +89,7 @@ public final class IntentExtrasKt {
      * Bit 2 of the mask marks defaultValue as omitted; a mask of 2 yields a delegate defaulting to
      * false.
      */
-    public static a.vy.f booleanExtraDefaults(String str, boolean z, int i, Object obj) {
+    public static kotlin.properties.ReadWriteProperty booleanExtraDefaults(String str, boolean z, int i, Object obj) {
         if ((i & 2) != 0) {
             z = false;
         }
@@ -97,30 +97,30 @@ public final class IntentExtrasKt {
     }
 
     // Reified stub: only usable when inlined from Kotlin.
-    public static final <T extends Parcelable> a.vy.f<Intent, T> parcelableExtraProperty(String key) {
-        a.py.m0.p(key, "key");
-        a.py.m0.P();
+    public static final <T extends Parcelable> kotlin.properties.ReadWriteProperty<Intent, T> parcelableExtraProperty(String key) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
+        kotlin.jvm.internal.Intrinsics.throwUndefinedForReified();
         throw null;
     }
 
     @NotNull
-    public static final <T extends Parcelable> a.vy.f<Intent, T> parcelableExtraPropertyOfType(@NotNull String key, @NotNull a.zy.d<T> type) {
-        a.py.m0.p(key, "key");
-        a.py.m0.p(type, "type");
+    public static final <T extends Parcelable> kotlin.properties.ReadWriteProperty<Intent, T> parcelableExtraPropertyOfType(@NotNull String key, @NotNull kotlin.reflect.KClass<T> type) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "type");
         final String str = key;
-        final a.zy.d<T> fragmentKClass = type;
+        final kotlin.reflect.KClass<T> fragmentKClass = type;
         // Reads go through getParcelableExtraOfType so the typed lookup lives in one place.
-        return new IntentExtraDelegate<>(new a.oy.l<Intent, T>() {
+        return new IntentExtraDelegate<>(new kotlin.jvm.functions.Function1<Intent, T>() {
             @Override
             @Nullable
             public final T C(@NotNull Intent $receiver) {
-                a.py.m0.p($receiver, "$this$$receiver");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($receiver, "$this$$receiver");
                 return IntentExtrasKt.getParcelableExtraOfType($receiver, str, fragmentKClass);
             }
-        }, new a.oy.p<Intent, T, x1>() {
+        }, new kotlin.jvm.functions.Function2<Intent, T, Unit>() {
             @Override
-            public x1 E0(@NotNull Intent $receiver, @Nullable T value) {
-                a.py.m0.p($receiver, "$this$$receiver");
+            public Unit E0(@NotNull Intent $receiver, @Nullable T value) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($receiver, "$this$$receiver");
                 // The putExtra overload is fixed at compile time by T's bound: Parcelable here,
                 // Serializable in the serializable delegate.
                 $receiver.putExtra(str, value);
@@ -130,29 +130,29 @@ public final class IntentExtrasKt {
     }
 
     // Reified stub: only usable when inlined from Kotlin.
-    public static final <T extends Serializable> a.vy.f<Intent, T> serializableExtraProperty(String key) {
-        a.py.m0.p(key, "key");
-        a.py.m0.P();
+    public static final <T extends Serializable> kotlin.properties.ReadWriteProperty<Intent, T> serializableExtraProperty(String key) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
+        kotlin.jvm.internal.Intrinsics.throwUndefinedForReified();
         throw null;
     }
 
     @NotNull
-    public static final <T extends Serializable> a.vy.f<Intent, T> serializableExtraPropertyOfType(@NotNull String key, @NotNull a.zy.d<T> type) {
-        a.py.m0.p(key, "key");
-        a.py.m0.p(type, "type");
+    public static final <T extends Serializable> kotlin.properties.ReadWriteProperty<Intent, T> serializableExtraPropertyOfType(@NotNull String key, @NotNull kotlin.reflect.KClass<T> type) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "type");
         final String str = key;
-        final a.zy.d<T> fragmentKClass = type;
-        return new IntentExtraDelegate<>(new a.oy.l<Intent, T>() {
+        final kotlin.reflect.KClass<T> fragmentKClass = type;
+        return new IntentExtraDelegate<>(new kotlin.jvm.functions.Function1<Intent, T>() {
             @Override
             @Nullable
             public final T C(@NotNull Intent $receiver) {
-                a.py.m0.p($receiver, "$this$$receiver");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($receiver, "$this$$receiver");
                 return IntentExtrasKt.getSerializableExtraOfType($receiver, str, fragmentKClass);
             }
-        }, new a.oy.p<Intent, T, x1>() {
+        }, new kotlin.jvm.functions.Function2<Intent, T, Unit>() {
             @Override
-            public x1 E0(@NotNull Intent $receiver, @Nullable T value) {
-                a.py.m0.p($receiver, "$this$$receiver");
+            public Unit E0(@NotNull Intent $receiver, @Nullable T value) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($receiver, "$this$$receiver");
                 $receiver.putExtra(str, value);
                 return x1.a;
             }
@@ -160,21 +160,21 @@ public final class IntentExtrasKt {
     }
 
     @NotNull
-    public static final a.vy.f<Intent, String> stringExtraProperty(@NotNull String key) {
-        a.py.m0.p(key, "key");
+    public static final kotlin.properties.ReadWriteProperty<Intent, String> stringExtraProperty(@NotNull String key) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
         final String str = key;
         // The getter returns null when the key is absent; writing null stores null under the key.
-        return new IntentExtraDelegate<>(new a.oy.l<Intent, String>() {
+        return new IntentExtraDelegate<>(new kotlin.jvm.functions.Function1<Intent, String>() {
             @Override
             @Nullable
             public final String C(@NotNull Intent $receiver) {
-                a.py.m0.p($receiver, "$this$$receiver");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($receiver, "$this$$receiver");
                 return $receiver.getStringExtra(str);
             }
-        }, new a.oy.p<Intent, String, x1>() {
+        }, new kotlin.jvm.functions.Function2<Intent, String, Unit>() {
             @Override
-            public x1 E0(@NotNull Intent $receiver, @Nullable String value) {
-                a.py.m0.p($receiver, "$this$$receiver");
+            public Unit E0(@NotNull Intent $receiver, @Nullable String value) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($receiver, "$this$$receiver");
                 $receiver.putExtra(str, value);
                 return x1.a;
             }

@@ -29,14 +29,14 @@ public final class IntentFactory {
 
     @NotNull
     public final Intent dialIntent(@NotNull String phoneNumber) {
-        a.py.m0.p(phoneNumber, "phoneNumber");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
         // DIAL only opens the dialer with the number filled in; it places no call.
         return createPhoneIntent("android.intent.action.DIAL", phoneNumber);
     }
 
     @NotNull
     public final Intent whatsAppIntent(@NotNull String phoneNumber) throws UnsupportedEncodingException {
-        a.py.m0.p(phoneNumber, "phoneNumber");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
         // The number is URL-encoded as a query value, so "+1 555" becomes "%2B1+555".
         return new Intent("android.intent.action.VIEW", Uri.parse("whatsapp://send?phone=" + URLEncoder.encode(phoneNumber, "utf-8")));
     }
@@ -45,7 +45,7 @@ public final class IntentFactory {
     @JvmOverloads
     @NotNull
     public static final Intent callIntent(@NotNull String phoneNumber) {
-        a.py.m0.p(phoneNumber, "phoneNumber");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
         // Mask 1 selects the default action CALL, which places the call directly and needs the
         // CALL_PHONE permission.
         return createPhoneIntent$default(null, phoneNumber, 1, null);
@@ -55,11 +55,11 @@ public final class IntentFactory {
     @JvmOverloads
     @NotNull
     public static final Intent createPhoneIntent(@NotNull String intentAction, @NotNull String phoneNumber) {
-        a.py.m0.p(intentAction, "action");
-        a.py.m0.p(phoneNumber, "phoneNumber");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intentAction, "action");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
         // The number is put into the tel: URI as given, without encoding.
         Intent data = new Intent(intentAction).setData(Uri.parse("tel:" + phoneNumber));
-        a.py.m0.o(data, "setData(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(data, "setData(...)");
         return data;
     }
 
@@ -127,8 +127,8 @@ public final class IntentFactory {
     @JvmStatic
     @NotNull
     public static final Intent createImageShareIntent(@NotNull Uri imageUri, @NotNull String title) {
-        a.py.m0.p(imageUri, "image");
-        a.py.m0.p(title, "text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageUri, "image");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "text");
         Intent intent = new Intent();
         intent.setAction("android.intent.action.SEND");
         intent.putExtra("android.intent.extra.TEXT", title);
@@ -145,7 +145,7 @@ public final class IntentFactory {
     @JvmStatic
     @NotNull
     public static final Intent createTextShareIntent(@NotNull String text) {
-        a.py.m0.p(text, "text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
         Intent intent = new Intent();
         intent.setAction("android.intent.action.SEND");
         // Plain text needs no ClipData or URI grant.

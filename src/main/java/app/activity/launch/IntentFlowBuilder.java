@@ -1,6 +1,6 @@
 package app.activity.launch;
 
-import a.px.x1;
+import kotlin.Unit;
 import app.binding.Action;
 import app.binding.Consumer;
 import app.binding.ConsumerKt;
@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface IntentFlowBuilder<P> extends Consumer<P> {
     @NotNull
-    Consumer<P> doOnIntent(@NotNull a.oy.l<? super Intent, x1> function1);
+    Consumer<P> doOnIntent(@NotNull kotlin.jvm.functions.Function1<? super Intent, Unit> function1);
 
     @NotNull
     Consumer<P> filterIntent(@NotNull Consumer<? super Intent> consumer);
@@ -24,8 +24,8 @@ public interface IntentFlowBuilder<P> extends Consumer<P> {
 
     public static final class IntentFlowDefaults {
         @NotNull
-        public static <P> Consumer<P> doOnIntentDefault(@NotNull IntentFlowBuilder<P> $this, @NotNull final a.oy.l<? super Intent, x1> action) {
-            a.py.m0.p(action, "action");
+        public static <P> Consumer<P> doOnIntentDefault(@NotNull IntentFlowBuilder<P> $this, @NotNull final kotlin.jvm.functions.Function1<? super Intent, Unit> action) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
             // Both defaults reduce to filterIntent, so an implementation only has to supply that
             // one.
             return $this.filterIntent(intent -> action.C(intent));
@@ -33,7 +33,7 @@ public interface IntentFlowBuilder<P> extends Consumer<P> {
 
         @NotNull
         public static <P> Consumer<P> onActionDefault(@NotNull IntentFlowBuilder<P> $this, @NotNull Action action) {
-            a.py.m0.p(action, "action");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
             // ignoringSink adapts the Intent-less action to the consumer that filterIntent
             // expects.
             return $this.filterIntent(ConsumerKt.ignoringSink(action));

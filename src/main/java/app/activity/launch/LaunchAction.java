@@ -1,6 +1,6 @@
 package app.activity.launch;
 
-import a.px.x1;
+import kotlin.Unit;
 
 import android.content.Intent;
 
@@ -8,7 +8,7 @@ import android.content.Intent;
  * Zero-argument function that launches intent with value through fallbackLauncher; n returns the
  * unit value.
  */
-public final class LaunchAction extends a.py.o0 implements a.oy.a_2 {
+public final class LaunchAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Intent intent;
     public final FallbackLauncher fallbackLauncher;
     public final Object value;

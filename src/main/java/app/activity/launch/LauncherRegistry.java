@@ -1,7 +1,7 @@
 package app.activity.launch;
 
-import a.g.ActivityResultCallback;
-import a.h.ActivityResultContract;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.contract.ActivityResultContract;
 import app.lifecycle2.LifecycleOwner;
 
 import androidx.core.app.ActivityOptionsCompat;

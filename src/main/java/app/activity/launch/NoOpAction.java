@@ -1,11 +1,11 @@
 package app.activity.launch;
 
-import a.px.x1;
+import kotlin.Unit;
 
 /**
  * Shared zero-argument function that does nothing and returns the unit value.
  */
-public final class NoOpAction extends a.py.o0 implements a.oy.a_2 {
+public final class NoOpAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     public final void doNothing() {

@@ -5,7 +5,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Default options extractor: returns null for any argument, so launches carry no options.
  */
-public final class NullOptions extends a.py.o0 implements a.oy.l {
+public final class NullOptions extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public static final NullOptions INSTANCE = new NullOptions();
 
    public NullOptions() {

@@ -5,7 +5,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Default options provider: returns null for any argument, so launches pass no options.
  */
-public final class NullOptionsProvider extends a.py.o0 implements a.oy.l {
+public final class NullOptionsProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public static final NullOptionsProvider INSTANCE = new NullOptionsProvider();
 
    public NullOptionsProvider() {

@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Builds the phone intent from the input string; mask 1 leaves the first argument at its default.
  */
-public final class PermissionIntentFactory extends a.py.o0<Intent> implements a.oy.l<String, Intent> {
+public final class PermissionIntentFactory extends kotlin.jvm.internal.Lambda<Intent> implements kotlin.jvm.functions.Function1<String, Intent> {
    public static final PermissionIntentFactory INSTANCE = new PermissionIntentFactory();
 
    public PermissionIntentFactory() {

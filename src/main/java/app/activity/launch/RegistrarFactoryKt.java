@@ -13,8 +13,8 @@ public final class RegistrarFactoryKt {
      */
     @NotNull
     public static final RequestRegistrar createRegistrar(@NotNull RequestCodeRegistry registry, @NotNull RequestKeyProvider nextRequestCodeProvider) {
-        a.py.m0.p(registry, "<this>");
-        a.py.m0.p(nextRequestCodeProvider, "nextRequestCodeProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(registry, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nextRequestCodeProvider, "nextRequestCodeProvider");
         return new DefaultRegistrar(registry, nextRequestCodeProvider);
     }
 
@@ -23,9 +23,9 @@ public final class RegistrarFactoryKt {
      */
     @NotNull
     public static final RequestRegistrar createRegistrarFor(@NotNull LifecycleProvider lifecycleProvider, @NotNull RequestCodeRegistry parent, @NotNull RequestKeyProvider nextRequestCodeProvider) {
-        a.py.m0.p(lifecycleProvider, "<this>");
-        a.py.m0.p(parent, "parent");
-        a.py.m0.p(nextRequestCodeProvider, "nextRequestCodeProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lifecycleProvider, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nextRequestCodeProvider, "nextRequestCodeProvider");
         return new ScopedChildRegistry(parent, lifecycleProvider.getLifecycle(), nextRequestCodeProvider);
     }
 }

@@ -20,8 +20,8 @@ public final class ResultHandler extends ResultDispatcher {
     public final Consumer<? super Intent> cancelHandler;
 
     public ResultHandler(@NotNull Consumer<? super Intent> onOk, @NotNull Consumer<? super Intent> onCancel) {
-        a.py.m0.p(onOk, "onOk");
-        a.py.m0.p(onCancel, "onCancel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onOk, "onOk");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onCancel, "onCancel");
         this.okHandler = onOk;
         this.cancelHandler = onCancel;
     }

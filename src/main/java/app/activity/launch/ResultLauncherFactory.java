@@ -1,12 +1,12 @@
 package app.activity.launch;
 
-import a.h.ActivityResultContract;
-import a.oy.Function0;
-import a.oy.Function1;
-import a.px.Unit;
-import a.py.Intrinsics;
-import a.py.Lambda;
-import a.py.Ref;
+import androidx.activity.result.contract.ActivityResultContract;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 import android.content.Context;
 import android.content.Intent;

@@ -1,6 +1,6 @@
 package app.activity.launch;
 
-import a.py.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 

@@ -1,6 +1,6 @@
 package app.activity.launch;
 
-import a.px.x1;
+import kotlin.Unit;
 
 import android.os.Bundle;
 
@@ -18,14 +18,14 @@ import org.jetbrains.annotations.NotNull;
  * Zero-argument function that builds the fragment described by the IntentFragmentExtra its
  * supplier returns.
  */
-public final class ShowFragmentAction extends a.py.o0 implements a.oy.a_2 {
+public final class ShowFragmentAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final FragmentActivity activity;
-    public final a.oy.a_2 fragment;
+    public final kotlin.jvm.functions.Function0 fragment;
 
     @NotNull
     public final Fragment createFragment() {
         FragmentManager fragmentManager = this.activity.i1();
-        a.py.m0.o(fragmentManager, "getSupportFragmentManager(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
         // The supplier runs on every call; a result that is not an IntentFragmentExtra throws
         // ClassCastException.
         IntentFragmentExtra intentFragmentExtra = (IntentFragmentExtra) this.fragment.n();
@@ -34,16 +34,16 @@ public final class ShowFragmentAction extends a.py.o0 implements a.oy.a_2 {
         if (it != null) {
             // The class loader lets the fragment's own Parcelable arguments be unmarshalled.
             it.setClassLoader(intentFragmentExtra.fragmentClass.getClassLoader());
-            x1 unit = x1.a;
+            Unit unit = x1.a;
         } else {
             it = null;
         }
         FragmentExtensions.instantiateFragment(fragmentManager, fragmentClassName, it);
-        a.py.m0.P();
+        kotlin.jvm.internal.Intrinsics.throwUndefinedForReified();
         throw null;
     }
 
-    public ShowFragmentAction(FragmentActivity fragmentActivity, a.oy.a_2 function0) {
+    public ShowFragmentAction(FragmentActivity fragmentActivity, kotlin.jvm.functions.Function0 function0) {
         super(0);
         this.activity = fragmentActivity;
         this.fragment = function0;

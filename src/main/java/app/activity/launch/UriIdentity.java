@@ -8,20 +8,20 @@ import org.jetbrains.annotations.NotNull;
  * Shared single instance with no state; C casts its input to Uri, so a non-Uri argument throws
  * ClassCastException.
  */
-public final class UriIdentity extends a.py.o0 implements a.oy.l {
+public final class UriIdentity extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final UriIdentity INSTANCE;
 
     @Override
     public Object C(Object value) {
         Uri uri = (Uri) value;
-        a.py.m0.p(uri, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uri, "it");
         return uri;
     }
 
     @NotNull
     public final Uri identityUri(@NotNull Uri it) {
-        a.py.m0.p(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         return it;
     }
 

@@ -8,20 +8,20 @@ import org.jetbrains.annotations.NotNull;
  * Same behavior as UriIdentity: returns the Uri unchanged, and a non-Uri argument to C throws
  * ClassCastException.
  */
-public final class UriIdentityAlt extends a.py.o0 implements a.oy.l {
+public final class UriIdentityAlt extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final UriIdentityAlt INSTANCE;
 
     @Override
     public Object C(Object value) {
         Uri uri = (Uri) value;
-        a.py.m0.p(uri, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uri, "it");
         return uri;
     }
 
     @NotNull
     public final Uri identityUriAlt(@NotNull Uri it) {
-        a.py.m0.p(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         return it;
     }
 

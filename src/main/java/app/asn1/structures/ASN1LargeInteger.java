@@ -1,14 +1,14 @@
 package app.asn1.structures;
 
-import a.c10.f0;
-import a.c10.v;
-import a.c10.y;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Integer;
+import org.bouncycastle.asn1.ASN1Object;
 import a.h80.v1;
 
 import java.math.BigInteger;
 
 public class ASN1LargeInteger
-    extends y
+    extends ASN1Object
 {
     public final BigInteger value;
 
@@ -24,12 +24,12 @@ public class ASN1LargeInteger
         }
         if (object != null)
         {
-            return new ASN1LargeInteger(v.Q(object));
+            return new ASN1LargeInteger(ASN1Integer.getInstance(object));
         }
         return null;
     }
 
-    public ASN1LargeInteger(v max)
+    public ASN1LargeInteger(ASN1Integer max)
     {
         value = max.S();
     }
@@ -59,8 +59,8 @@ public class ASN1LargeInteger
     }
 
     @Override
-    public f0 m()
+    public ASN1Primitive m()
     {
-        return new v(value);
+        return new ASN1Integer(value);
     }
 }

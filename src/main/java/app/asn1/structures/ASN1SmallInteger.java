@@ -1,13 +1,13 @@
 package app.asn1.structures;
 
-import a.c10.f0;
-import a.c10.v;
-import a.c10.y;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Integer;
+import org.bouncycastle.asn1.ASN1Object;
 
 import java.math.BigInteger;
 
 public class ASN1SmallInteger
-    extends y
+    extends ASN1Object
 {
     public final int value;
 
@@ -23,12 +23,12 @@ public class ASN1SmallInteger
         }
         if (object != null)
         {
-            return new ASN1SmallInteger(v.Q(object));
+            return new ASN1SmallInteger(ASN1Integer.getInstance(object));
         }
         return null;
     }
 
-    private ASN1SmallInteger(v integer)
+    private ASN1SmallInteger(ASN1Integer integer)
     {
         this(integer.S());
     }
@@ -40,7 +40,7 @@ public class ASN1SmallInteger
 
     public ASN1SmallInteger(BigInteger value)
     {
-        this.value = a.ib0.b.l(value);
+        this.value = org.bouncycastle.util.BigIntegers.l(value);
     }
 
     public int getValue()
@@ -49,8 +49,8 @@ public class ASN1SmallInteger
     }
 
     @Override
-    public f0 m()
+    public ASN1Primitive m()
     {
-        return new v(value);
+        return new ASN1Integer(value);
     }
 }

@@ -1,22 +1,22 @@
 package app.asn1.structures;
 
-import a.c10.f0;
-import a.c10.h;
-import a.c10.i;
-import a.c10.n2;
-import a.c10.q0;
-import a.c10.y;
-import a.c10.y0;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Choice;
+import org.bouncycastle.asn1.ASN1Encodable;
+import org.bouncycastle.asn1.DERTaggedObject;
+import org.bouncycastle.asn1.ASN1TaggedObject;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1Util;
 
 public class ChoiceOption
-    extends y
-    implements h
+    extends ASN1Object
+    implements ASN1Choice
 {
     public static final int TAG_FIRST = 0;
     public static final int TAG_SECOND = 1;
 
     public final int choice;
-    public final i value;
+    public final ASN1Encodable value;
 
     public static ChoiceOption fromObject(Object object)
     {
@@ -27,15 +27,15 @@ public class ChoiceOption
 
         if (object != null)
         {
-            q0 seq = q0.P(object);
-            y0.g(seq, 128);   // check for correct tagging.
+            ASN1TaggedObject seq = ASN1TaggedObject.getInstance(object);
+            ASN1Util.checkContextTagClass(seq, 128);   // check for correct tagging.
             return new ChoiceOption(seq);
         }
 
         return null;
     }
 
-    private ChoiceOption(q0 seq)
+    private ChoiceOption(ASN1TaggedObject seq)
     {
         // The tag number picks the alternative. Only TAG_FIRST and TAG_SECOND are accepted, and
         // any other tag throws.
@@ -57,7 +57,7 @@ public class ChoiceOption
     /**
      * Nothing checks choice here. m() encodes whatever tag is given.
      */
-    public ChoiceOption(int choice, i value)
+    public ChoiceOption(int choice, ASN1Encodable value)
     {
         this.choice = choice;
         this.value = value;
@@ -68,16 +68,16 @@ public class ChoiceOption
         return choice;
     }
 
-    public i getValue()
+    public ASN1Encodable getValue()
     {
         return value;
     }
 
     @Override
-    public f0 m()
+    public ASN1Primitive m()
     {
         // The choice is written as the tag number, which the parsing constructor reads back as the
         // choice.
-        return new n2(choice, value);
+        return new DERTaggedObject(choice, value);
     }
 }

@@ -1,10 +1,10 @@
 package app.asn1.structures;
 
-import a.c10.f0;
-import a.c10.i;
-import a.c10.i0;
-import a.c10.j2;
-import a.c10.y;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Encodable;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.asn1.ASN1Object;
 import a.g80.c0;
 import a.h80.b1;
 import a.h80.k1;
@@ -12,7 +12,7 @@ import a.h80.r;
 import a.h80.z1;
 
 public class ConfigSequence
-    extends y
+    extends ASN1Object
 {
     public final a.g80.d identifier;
     public final z1 timestamps;
@@ -33,7 +33,7 @@ public class ConfigSequence
         }
         if (object != null)
         {
-            return new ConfigSequence(i0.R(object));
+            return new ConfigSequence(ASN1Sequence.getInstance(object));
         }
         return null;
     }
@@ -42,7 +42,7 @@ public class ConfigSequence
      * The input must have exactly six elements, read by position in the field order. m() writes
      * them in the same order, so encoding and parsing round-trip.
      */
-    private ConfigSequence(i0 seq)
+    private ConfigSequence(ASN1Sequence seq)
     {
         // Any other size, including an empty sequence, is rejected before any field is read.
         if (seq.size() != 6)
@@ -50,12 +50,12 @@ public class ConfigSequence
             throw new IllegalArgumentException("expected sequence size of 6");
         }
 
-        identifier = a.a80.e.I(a.g80.d.class, seq.S(0));
-        timestamps = a.a80.e.I(z1.class, seq.S(1));
-        policies = a.a80.e.I(r.class, seq.S(2));
-        extensions = a.a80.e.I(k1.class, seq.S(3));
-        attributes = a.a80.e.I(b1.class, seq.S(4));
-        options = a.a80.e.I(c0.class, seq.S(5));
+        identifier = org.bouncycastle.oer.OEROptional.I(a.g80.d.class, seq.S(0));
+        timestamps = org.bouncycastle.oer.OEROptional.I(z1.class, seq.S(1));
+        policies = org.bouncycastle.oer.OEROptional.I(r.class, seq.S(2));
+        extensions = org.bouncycastle.oer.OEROptional.I(k1.class, seq.S(3));
+        attributes = org.bouncycastle.oer.OEROptional.I(b1.class, seq.S(4));
+        options = org.bouncycastle.oer.OEROptional.I(c0.class, seq.S(5));
     }
 
     public ConfigSequence(a.g80.d identifier, z1 timestamps, r policies, k1 extensions, b1 attributes, c0 options)
@@ -99,14 +99,14 @@ public class ConfigSequence
     }
 
     @Override
-    public f0 m()
+    public ASN1Primitive m()
     {
-        i[] elements = {a.a80.e.E(identifier),
-                a.a80.e.E(timestamps),
-                a.a80.e.E(policies),
-                a.a80.e.E(extensions),
-                a.a80.e.E(attributes),
-                a.a80.e.E(options)};
-        return new j2(elements);
+        ASN1Encodable[] elements = {org.bouncycastle.oer.OEROptional.E(identifier),
+                org.bouncycastle.oer.OEROptional.E(timestamps),
+                org.bouncycastle.oer.OEROptional.E(policies),
+                org.bouncycastle.oer.OEROptional.E(extensions),
+                org.bouncycastle.oer.OEROptional.E(attributes),
+                org.bouncycastle.oer.OEROptional.E(options)};
+        return new DERSequence(elements);
     }
 }

@@ -1,15 +1,15 @@
 package app.asn1.structures;
 
-import a.c10.f0;
-import a.c10.i;
-import a.c10.i0;
-import a.c10.j2;
-import a.c10.y;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Encodable;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.asn1.ASN1Object;
 import a.h80.r0;
 import a.h80.s0;
 
 public class TypedPair
-    extends y
+    extends ASN1Object
 {
     public final s0 scheme;
     public final r0 parameters;
@@ -23,7 +23,7 @@ public class TypedPair
 
         if (object != null)
         {
-            return new TypedPair(i0.R(object));
+            return new TypedPair(ASN1Sequence.getInstance(object));
         }
 
         return null;
@@ -33,7 +33,7 @@ public class TypedPair
      * Exactly two elements are required: the scheme first, then the parameters. Any other size
      * throws.
      */
-    private TypedPair(i0 seq)
+    private TypedPair(ASN1Sequence seq)
     {
         if (seq.size() != 2)
         {
@@ -41,7 +41,7 @@ public class TypedPair
         }
 
         this.scheme = s0.J(seq.S(0));
-        this.parameters = a.a80.e.I(r0.class, seq.S(1));
+        this.parameters = org.bouncycastle.oer.OEROptional.I(r0.class, seq.S(1));
     }
 
     public TypedPair(s0 scheme, r0 parameters)
@@ -61,10 +61,10 @@ public class TypedPair
     }
 
     @Override
-    public f0 m()
+    public ASN1Primitive m()
     {
         // Element order must match the parsing constructor for a round trip.
-        i[] elements = {scheme, a.a80.e.E(parameters)};
-        return new j2(elements);
+        ASN1Encodable[] elements = {scheme, org.bouncycastle.oer.OEROptional.E(parameters)};
+        return new DERSequence(elements);
     }
 }

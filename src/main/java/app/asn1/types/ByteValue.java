@@ -1,13 +1,13 @@
 package app.asn1.types;
 
-import a.c10.f0;
-import a.c10.v;
-import a.c10.y;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Integer;
+import org.bouncycastle.asn1.ASN1Object;
 
 import java.math.BigInteger;
 
 public class ByteValue
-        extends y {
+        extends ASN1Object {
     public static final BigInteger MAX_VALUE = BigInteger.valueOf(255);
 
     public final BigInteger value;
@@ -21,12 +21,12 @@ public class ByteValue
         if (obj instanceof ByteValue)
             return (ByteValue) obj;
         else if (obj != null)
-            return new ByteValue(v.Q(obj));
+            return new ByteValue(ASN1Integer.getInstance(obj));
 
         return null;
     }
 
-    private ByteValue(v integer) {
+    private ByteValue(ASN1Integer integer) {
         this(integer.S());
     }
 
@@ -44,8 +44,8 @@ public class ByteValue
     }
 
     @Override
-    public f0 m() {
-        return new v(this.value);
+    public ASN1Primitive m() {
+        return new ASN1Integer(this.value);
     }
 
     /**

@@ -1,16 +1,16 @@
 package app.asn1.types;
 
-import a.c10.i0;
-import a.c10.v;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.ASN1Integer;
 import a.h80.x;
 
 public class DerivedReferencePair
         extends TypedReferencePair {
-    private DerivedReferencePair(i0 sequence) {
+    private DerivedReferencePair(ASN1Sequence sequence) {
         super(sequence);
     }
 
-    public DerivedReferencePair(x reference, v type) {
+    public DerivedReferencePair(x reference, ASN1Integer type) {
         super(reference, type);
     }
 
@@ -19,14 +19,14 @@ public class DerivedReferencePair
     }
 
     /**
-     * Only a DerivedReferencePair is returned as is. A plain TypedReferencePair goes through i0.R
+     * Only a DerivedReferencePair is returned as is. A plain TypedReferencePair goes through ASN1Sequence.R
      * like any other object; the copy constructor converts one directly.
      */
     public static DerivedReferencePair getInstance2(Object obj) {
         if (obj instanceof DerivedReferencePair)
             return (DerivedReferencePair) obj;
         else if (obj != null)
-            return new DerivedReferencePair(i0.R(obj));
+            return new DerivedReferencePair(ASN1Sequence.getInstance(obj));
 
         return null;
     }

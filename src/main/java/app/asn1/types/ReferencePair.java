@@ -1,16 +1,16 @@
 package app.asn1.types;
 
 import app.oer.e;
-import a.c10.f0;
-import a.c10.i;
-import a.c10.i0;
-import a.c10.j2;
-import a.c10.y;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Encodable;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.asn1.ASN1Object;
 import a.h80.o1;
 import a.h80.x;
 
 public class ReferencePair
-        extends y {
+        extends ASN1Object {
 
     public final x first;
     public final o1 second;
@@ -23,7 +23,7 @@ public class ReferencePair
         if (obj instanceof ReferencePair)
             return (ReferencePair) obj;
         else if (obj != null)
-            return new ReferencePair(i0.R(obj));
+            return new ReferencePair(ASN1Sequence.getInstance(obj));
 
         return null;
     }
@@ -32,7 +32,7 @@ public class ReferencePair
      * Exactly two elements are accepted; any other count throws IllegalArgumentException. The
      * first element is read with x.D and the second with e.I as o1.
      */
-    private ReferencePair(i0 sequence) {
+    private ReferencePair(ASN1Sequence sequence) {
         if (sequence.size() != 2)
             throw new IllegalArgumentException("expected sequence size of 2");
         this.first = x.D(sequence.S(0));
@@ -53,14 +53,14 @@ public class ReferencePair
     }
 
     @Override
-    public f0 m() {
+    public ASN1Primitive m() {
         // Always emits two elements, in the order the parsing constructor reads them: first, then
         // second through e.E.
-        i[] encodableArr = new i[2];
+        ASN1Encodable[] encodableArr = new i[2];
         encodableArr[0] = this.first;
         encodableArr[1] = e.E(second);
 
-        return new j2(encodableArr);
+        return new DERSequence(encodableArr);
     }
 
 

@@ -1,7 +1,7 @@
 package app.asn1.types;
 
-import a.c10.i;
-import a.c10.i0;
+import org.bouncycastle.asn1.ASN1Encodable;
+import org.bouncycastle.asn1.ASN1Sequence;
 
 public class TaggedChoice
         extends CacheUtil {
@@ -13,22 +13,22 @@ public class TaggedChoice
 
     /**
      * Returns an existing TaggedChoice unchanged and null for null. Any other object is passed to
-     * i0.R and wrapped.
+     * ASN1Sequence.R and wrapped.
      */
     public static TaggedChoice getInstance(Object obj) {
         if (obj instanceof TaggedChoice)
             return (TaggedChoice) obj;
         else if (obj != null)
-            return new TaggedChoice(i0.R(obj));
+            return new TaggedChoice(ASN1Sequence.getInstance(obj));
 
         return null;
     }
 
-    private TaggedChoice(i0 sequence) {
+    private TaggedChoice(ASN1Sequence sequence) {
         super(sequence);
     }
 
-    public TaggedChoice(ByteValue tag, i parameter) {
+    public TaggedChoice(ByteValue tag, ASN1Encodable parameter) {
         super(tag, parameter);
     }
 
@@ -49,7 +49,7 @@ public class TaggedChoice
 
     public static class Builder {
 
-        public i choice;
+        public ASN1Encodable choice;
         public ByteValue tag;
 
         public TaggedChoice build() {
@@ -60,7 +60,7 @@ public class TaggedChoice
          * Leaves the tag unchanged, so it must be given with setTag. setReference and
          * setDerivedReference set both tag and choice.
          */
-        public Builder setChoice(i choice) {
+        public Builder setChoice(ASN1Encodable choice) {
             this.choice = choice;
             return this;
         }

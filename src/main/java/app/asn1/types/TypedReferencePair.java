@@ -1,18 +1,18 @@
 package app.asn1.types;
 
 import app.oer.e;
-import a.c10.f0;
-import a.c10.i;
-import a.c10.i0;
-import a.c10.j2;
-import a.c10.v;
-import a.c10.y;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Encodable;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.asn1.ASN1Integer;
+import org.bouncycastle.asn1.ASN1Object;
 import a.h80.x;
 
 public class TypedReferencePair
-        extends y {
+        extends ASN1Object {
     public final x first;
-    public final v second;
+    public final ASN1Integer second;
 
     public static Builder newBuilder() {
         return new Builder();
@@ -22,12 +22,12 @@ public class TypedReferencePair
         if (obj instanceof TypedReferencePair)
             return (TypedReferencePair) obj;
         else if (obj != null)
-            return new TypedReferencePair(i0.R(obj));
+            return new TypedReferencePair(ASN1Sequence.getInstance(obj));
 
         return null;
     }
 
-    public TypedReferencePair(x reference, v type) {
+    public TypedReferencePair(x reference, ASN1Integer type) {
         this.first = reference;
         this.second = type;
     }
@@ -36,12 +36,12 @@ public class TypedReferencePair
      * DerivedReferencePair's parsing constructor goes through this one. Exactly two elements are
      * accepted, otherwise IllegalArgumentException. The second element is read with e.I as v.
      */
-    public TypedReferencePair(i0 sequence) {
+    public TypedReferencePair(ASN1Sequence sequence) {
         if (sequence.size() != 2)
             throw new IllegalArgumentException("expected sequence size of 2");
         this.first = x.D(sequence.S(0));
 
-        this.second = (sequence.size() == 2) ? e.I(v.class, sequence.S(1)) : null;
+        this.second = (sequence.size() == 2) ? e.I(ASN1Integer.class, sequence.S(1)) : null;
     }
 
     public x getFirst() {
@@ -49,25 +49,25 @@ public class TypedReferencePair
     }
 
 
-    public v getSecond() {
+    public ASN1Integer getSecond() {
         return this.second;
     }
 
     @Override
-    public f0 m() {
+    public ASN1Primitive m() {
         // Emits two elements in the order the parsing constructor reads them: first, then second
         // through e.E.
-        i[] encodableArr = new i[2];
+        ASN1Encodable[] encodableArr = new i[2];
         encodableArr[0] = this.first;
         encodableArr[1] = e.E(this.second);
 
-        return new j2(encodableArr);
+        return new DERSequence(encodableArr);
     }
 
     static public class Builder {
 
         public x first;
-        public v second;
+        public ASN1Integer second;
 
         public TypedReferencePair build() {
             return new TypedReferencePair(this.first, this.second);
@@ -86,7 +86,7 @@ public class TypedReferencePair
             return this;
         }
 
-        public Builder setSecond(v second) {
+        public Builder setSecond(ASN1Integer second) {
             this.second = second;
             return this;
         }

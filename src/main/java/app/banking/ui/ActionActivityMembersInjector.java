@@ -1,6 +1,6 @@
 package app.banking.ui;
 
-import a.eg.l;
+import dagger.internal.Provider;
 import app.cache.PackageCache;
 import app.prefs2.PrefsFactory;
 
@@ -15,14 +15,14 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class ActionActivityMembersInjector
-    implements a.dg.b<BaseActionActivity> {
-  public final l<PrefsFactory> prefferProvider;
+    implements dagger.MembersInjector<BaseActionActivity> {
+  public final Provider<PrefsFactory> prefferProvider;
 
-  public final l<PackageCache> cacheManagerProvider;
+  public final Provider<PackageCache> cacheManagerProvider;
 
   private ActionActivityMembersInjector(
-      l<PrefsFactory> prefferProvider,
-      l<PackageCache> cacheManagerProvider) {
+      Provider<PrefsFactory> prefferProvider,
+      Provider<PackageCache> cacheManagerProvider) {
     this.prefferProvider = prefferProvider;
     this.cacheManagerProvider = cacheManagerProvider;
   }
@@ -35,9 +35,9 @@ public final class ActionActivityMembersInjector
     instance.cacheManager = cacheManagerProvider.get();
   }
 
-  public static a.dg.b<BaseActionActivity> create(
-      l<PrefsFactory> prefferProvider,
-      l<PackageCache> cacheManagerProvider) {
+  public static dagger.MembersInjector<BaseActionActivity> create(
+      Provider<PrefsFactory> prefferProvider,
+      Provider<PackageCache> cacheManagerProvider) {
     return new ActionActivityMembersInjector(prefferProvider, cacheManagerProvider);
   }
 

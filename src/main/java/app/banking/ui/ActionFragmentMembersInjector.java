@@ -1,6 +1,6 @@
 package app.banking.ui;
 
-import a.eg.l;
+import dagger.internal.Provider;
 import app.appactions.ActionResolversFactory;
 import app.prefs2.PrefsFactory;
 import app.session.ProfileManager;
@@ -17,20 +17,20 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class ActionFragmentMembersInjector<T extends BaseActionActivity>
-    implements a.dg.b<ActionFragment<T>> {
-  public final l<ActionResolversFactory> appActionResolversFactoryProvider;
+    implements dagger.MembersInjector<ActionFragment<T>> {
+  public final Provider<ActionResolversFactory> appActionResolversFactoryProvider;
 
-  public final l<ManagerFactory> windowHelperFactoryProvider;
+  public final Provider<ManagerFactory> windowHelperFactoryProvider;
 
-  public final l<PrefsFactory> prefferProvider;
+  public final Provider<PrefsFactory> prefferProvider;
 
-  public final l<ProfileManager> sessionInfoProvider;
+  public final Provider<ProfileManager> sessionInfoProvider;
 
   private ActionFragmentMembersInjector(
-      l<ActionResolversFactory> appActionResolversFactoryProvider,
-      l<ManagerFactory> windowHelperFactoryProvider,
-      l<PrefsFactory> prefferProvider,
-      l<ProfileManager> sessionInfoProvider) {
+      Provider<ActionResolversFactory> appActionResolversFactoryProvider,
+      Provider<ManagerFactory> windowHelperFactoryProvider,
+      Provider<PrefsFactory> prefferProvider,
+      Provider<ProfileManager> sessionInfoProvider) {
     this.appActionResolversFactoryProvider = appActionResolversFactoryProvider;
     this.windowHelperFactoryProvider = windowHelperFactoryProvider;
     this.prefferProvider = prefferProvider;
@@ -50,11 +50,11 @@ public final class ActionFragmentMembersInjector<T extends BaseActionActivity>
   /**
    * Only stores the four providers; none is asked for a value until injectMembers runs.
    */
-  public static <T extends BaseActionActivity> a.dg.b<ActionFragment<T>> create(
-      l<ActionResolversFactory> appActionResolversFactoryProvider,
-      l<ManagerFactory> windowHelperFactoryProvider,
-      l<PrefsFactory> prefferProvider,
-      l<ProfileManager> sessionInfoProvider) {
+  public static <T extends BaseActionActivity> dagger.MembersInjector<ActionFragment<T>> create(
+      Provider<ActionResolversFactory> appActionResolversFactoryProvider,
+      Provider<ManagerFactory> windowHelperFactoryProvider,
+      Provider<PrefsFactory> prefferProvider,
+      Provider<ProfileManager> sessionInfoProvider) {
     return new ActionFragmentMembersInjector<T>(
         appActionResolversFactoryProvider,
         windowHelperFactoryProvider,

@@ -1,6 +1,6 @@
 package app.banking.ui;
 
-import a.eg.l;
+import dagger.internal.Provider;
 import app.session.ProfileManager;
 
 import dagger.internal.DaggerGenerated;
@@ -15,11 +15,11 @@ import eu.pelravex.base.mobilebanking.ui.base.bankingactivity.eBankingActivity;
 @DaggerGenerated
 @QualifierMetadata
 public final class BankingActivitySessionInjector<T extends BaseActionActivity>
-    implements a.dg.b<eBankingActivity<T>> {
-  public final l<ProfileManager> sessionInfoProvider;
+    implements dagger.MembersInjector<eBankingActivity<T>> {
+  public final Provider<ProfileManager> sessionInfoProvider;
 
   private BankingActivitySessionInjector(
-      l<ProfileManager> sessionInfoProvider) {
+      Provider<ProfileManager> sessionInfoProvider) {
     this.sessionInfoProvider = sessionInfoProvider;
   }
 
@@ -30,8 +30,8 @@ public final class BankingActivitySessionInjector<T extends BaseActionActivity>
      instance.sessionChecker = sessionInfoProvider.get();
   }
 
-  public static <T extends BaseActionActivity> a.dg.b<eBankingActivity<T>> create(
-      l<ProfileManager> sessionInfoProvider) {
+  public static <T extends BaseActionActivity> dagger.MembersInjector<eBankingActivity<T>> create(
+      Provider<ProfileManager> sessionInfoProvider) {
     // Only stores the provider; get() is not called until injectMembers.
     return new BankingActivitySessionInjector<T>(sessionInfoProvider);
   }

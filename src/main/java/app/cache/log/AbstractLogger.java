@@ -1,8 +1,8 @@
 package app.cache.log;
 
-import a.ub0.e;
-import a.ub0.g;
-import a.ub0.h;
+import org.slf4j.helpers.FormattingTuple;
+import org.slf4j.helpers.MarkerIgnoringBase;
+import org.slf4j.helpers.MessageFormatter;
 
 import android.util.Log;
 
@@ -10,7 +10,7 @@ import android.util.Log;
  * Subclasses should not create new methods which switch on priority level. That type of logic should
  * go in {@link #isLoggable(int)} and the switching should remain in this class.
  */
-public abstract class AbstractLogger extends g {
+public abstract class AbstractLogger extends MarkerIgnoringBase {
 
 	/**
 	 * Fixed so that serialized loggers stay compatible across changes to this class.
@@ -199,7 +199,7 @@ public abstract class AbstractLogger extends g {
 	public final void logFormatted(int level, String pattern, Object... arguments) {
 		// The check comes first so that disabled levels skip formatting entirely.
 		if (isLoggable(level)) {
-			e formattedMessage = h.a(pattern, arguments);
+			FormattingTuple formattedMessage = MessageFormatter.arrayFormat(pattern, arguments);
 			// The formatter yields both the final message and a throwable, which write receives
 			// together.
 			write(level, formattedMessage.a, formattedMessage.b);

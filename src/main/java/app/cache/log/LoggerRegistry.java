@@ -1,7 +1,7 @@
 package app.cache.log;
 
-import a.sb0.a_2;
-import a.sb0.c;
+import org.slf4j.ILoggerFactory;
+import org.slf4j.Logger;
 
 import androidx.annotation.NonNull;
 
@@ -11,7 +11,7 @@ import java.util.concurrent.ConcurrentMap;
 /**
  * A logger registry which truncates tags to be suitable for use with Android.
  */
-public class LoggerRegistry implements a_2 {
+public class LoggerRegistry implements ILoggerFactory {
     public static final String NULL_STRING = "null";
 
     /**
@@ -19,7 +19,7 @@ public class LoggerRegistry implements a_2 {
      */
     public static final int MAX_TAG_LENGTH = 23;
 
-    public final ConcurrentMap<String, c> loggers = new ConcurrentHashMap<String, c>();
+    public final ConcurrentMap<String, Logger> loggers = new ConcurrentHashMap<String, Logger>();
 
     /**
      * Shortens a tag which is too long for use as a log tag.
@@ -103,14 +103,14 @@ public class LoggerRegistry implements a_2 {
     }
 
     @Override
-    public c a(String tag) {
+    public Logger a(String tag) {
         final String truncatedTag = truncateTag(tag);
-        c logger = loggers.get(truncatedTag);
+        Logger logger = loggers.get(truncatedTag);
         if (logger == null) {
-            final c ifAbsent = createLogger(truncatedTag);
+            final Logger ifAbsent = createLogger(truncatedTag);
             // Tags that truncate alike share one logger. If two threads race, putIfAbsent keeps
             // the first instance, so every caller gets the same logger.
-            final c existing = loggers.putIfAbsent(truncatedTag, ifAbsent);
+            final Logger existing = loggers.putIfAbsent(truncatedTag, ifAbsent);
             return existing == null ?
                     ifAbsent
                     : existing;
@@ -119,7 +119,7 @@ public class LoggerRegistry implements a_2 {
     }
 
     @NonNull
-    public c createLogger(@NonNull String truncatedTag) {
+    public Logger createLogger(@NonNull String truncatedTag) {
         // Override to supply another logger type; it receives the already truncated tag.
         return new LogcatLogger(truncatedTag);
     }

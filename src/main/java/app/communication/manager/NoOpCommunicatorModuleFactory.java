@@ -1,6 +1,6 @@
 package app.communication.manager;
 
-import a.eg.k;
+import dagger.internal.Preconditions;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -31,6 +31,6 @@ public final class NoOpCommunicatorModuleFactory implements Factory<Communicator
     }
 
     public static Communicator provideCommunicator(NoOpCommunicatorModule instance) {
-        return k.f(instance.provideCommunicator());
+        return Preconditions.checkNotNullFromProvides(instance.provideCommunicator());
     }
 }

@@ -1,7 +1,7 @@
 package app.concurrent.futures;
 
-import a.oy.l;
-import a.px.x1;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
@@ -15,7 +15,7 @@ public interface CallbackFuture<T> {
 	 * Both registration methods return a CallbackFuture of the same element type, so calls can be
 	 * chained.
 	 */
-	public @NotNull CallbackFuture<T> addListener(@NotNull Executor executor, @NotNull l<? super T, x1> listener);
+	public @NotNull CallbackFuture<T> addListener(@NotNull Executor executor, @NotNull Function1<? super T, Unit> listener);
 
-	public @NotNull CallbackFuture<T> withErrorHandler(@NotNull l<? super Exception, x1> handler);
+	public @NotNull CallbackFuture<T> withErrorHandler(@NotNull Function1<? super Exception, Unit> handler);
 }

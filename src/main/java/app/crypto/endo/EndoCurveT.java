@@ -1,22 +1,22 @@
 package app.crypto.endo;
 
-import a.l70.e;
-import a.l70.k;
-import a.l70.t;
+import org.bouncycastle.math.ec.ECCurve;
+import org.bouncycastle.math.ec.ECPointMap;
+import org.bouncycastle.math.ec.ScaleXPointMap;
 
 import java.math.BigInteger;
 
 public class EndoCurveT implements EndoSplitter {
     public final EndoParamsT params;
-    public final k basePoint;
+    public final ECPointMap basePoint;
 
     /**
      * The base point is built once, from curve.o(order), and the same instance is returned on
      * every call.
      */
-    public EndoCurveT(e curve, EndoParamsT params) {
+    public EndoCurveT(ECCurve curve, EndoParamsT params) {
         this.params = params;
-        this.basePoint = new t(curve.o(params.getOrder()));
+        this.basePoint = new ScaleXPointMap(curve.o(params.getOrder()));
     }
 
     @Override
@@ -25,7 +25,7 @@ public class EndoCurveT implements EndoSplitter {
     }
 
     @Override
-    public k getBasePoint() {
+    public ECPointMap getBasePoint() {
         return this.basePoint;
     }
 

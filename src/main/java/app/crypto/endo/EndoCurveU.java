@@ -1,22 +1,22 @@
 package app.crypto.endo;
 
-import a.l70.e;
-import a.l70.k;
-import a.l70.u;
+import org.bouncycastle.math.ec.ECCurve;
+import org.bouncycastle.math.ec.ECPointMap;
+import org.bouncycastle.math.ec.ScaleYNegateXPointMap;
 
 import java.math.BigInteger;
 
 public class EndoCurveU implements EndoSplitter {
     public final EndoParamsU params;
-    public final k basePoint;
+    public final ECPointMap basePoint;
 
     /**
      * The base point is built once, from curve.o(order), and the same instance is returned on
      * every call.
      */
-    public EndoCurveU(e curve, EndoParamsU params) {
+    public EndoCurveU(ECCurve curve, EndoParamsU params) {
         this.params = params;
-        this.basePoint = new u(curve.o(params.getOrder()));
+        this.basePoint = new ScaleYNegateXPointMap(curve.o(params.getOrder()));
     }
 
     @Override
@@ -25,7 +25,7 @@ public class EndoCurveU implements EndoSplitter {
     }
 
     @Override
-    public k getBasePoint() {
+    public ECPointMap getBasePoint() {
         return this.basePoint;
     }
 

@@ -1,9 +1,9 @@
 package app.crypto.endo;
 
-import a.l70.d;
-import a.l70.i;
-import a.l70.q;
-import a.l70.r;
+import org.bouncycastle.math.ec.ECConstants;
+import org.bouncycastle.math.ec.ECPoint;
+import org.bouncycastle.math.ec.PreCompCallback;
+import org.bouncycastle.math.ec.PreCompInfo;
 
 import java.math.BigInteger;
 
@@ -45,12 +45,12 @@ public abstract class EndoMathKt {
         return out;
     }
 
-    public static final i applyEndo(final EndoTransform $this$applyEndo, final i point) {
+    public static final ECPoint applyEndo(final EndoTransform $this$applyEndo, final ECPoint point) {
         // A holder is reused only if it holds this exact transform instance and a non-null point.
         // The cast requires G to return an EndoPointHolder.
-        return ((EndoPointHolder) point.i().G(point, ENDO_KEY, new q() {
+        return ((EndoPointHolder) point.i().G(point, ENDO_KEY, new PreCompCallback() {
             @Override
-            public r a(r existing) {
+            public PreCompInfo a(PreCompInfo existing) {
                 EndoPointHolder holder;
                 if (existing instanceof EndoPointHolder) {
                     holder = (EndoPointHolder) existing;
@@ -61,7 +61,7 @@ public abstract class EndoMathKt {
                 if (isValid(holder2, $this$applyEndo)) {
                     return holder2;
                 }
-                i product = $this$applyEndo.getBasePoint().a(point);
+                ECPoint product = $this$applyEndo.getBasePoint().a(point);
                 EndoPointHolder newHolder = new EndoPointHolder();
                 newHolder.setTransform($this$applyEndo);
                 newHolder.setPoint(product);

@@ -1,21 +1,21 @@
 package app.crypto.endo;
 
-import a.l70.i;
-import a.l70.r;
+import org.bouncycastle.math.ec.ECPoint;
+import org.bouncycastle.math.ec.PreCompInfo;
 
 /**
  * Mutable pair of a transform and the point computed with it. applyEndo passes it through as an r.
  */
-public class EndoPointHolder implements r {
+public class EndoPointHolder implements PreCompInfo {
     public EndoTransform transform;
 
-    public i point;
+    public ECPoint point;
 
     public EndoTransform getTransform() {
         return this.transform;
     }
 
-    public i getPoint() {
+    public ECPoint getPoint() {
         return this.point;
     }
 
@@ -23,7 +23,7 @@ public class EndoPointHolder implements r {
         this.transform = transform;
     }
 
-    public void setPoint(i point) {
+    public void setPoint(ECPoint point) {
         this.point = point;
     }
 }

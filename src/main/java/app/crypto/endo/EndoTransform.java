@@ -1,6 +1,6 @@
 package app.crypto.endo;
 
-import a.l70.k;
+import org.bouncycastle.math.ec.ECPointMap;
 
 /**
  * applyEndo applies getBasePoint() to a point with a.
@@ -8,5 +8,5 @@ import a.l70.k;
 public interface EndoTransform {
     boolean isEndomorphic();
 
-    k getBasePoint();
+    ECPointMap getBasePoint();
 }

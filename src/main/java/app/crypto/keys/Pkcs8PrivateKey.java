@@ -1,9 +1,9 @@
 package app.crypto.keys;
 
-import a.c10.k0;
+import org.bouncycastle.asn1.ASN1Set;
 import a.i90.j;
-import a.ib0.z;
-import a.l20.w;
+import org.bouncycastle.util.Strings;
+import org.bouncycastle.asn1.pkcs.PrivateKeyInfo;
 import a.va0.g;
 import a.z90.l;
 import a.z90.m;
@@ -20,33 +20,33 @@ import java.util.Arrays;
 public class Pkcs8PrivateKey implements l {
 	public static final long SERIAL_VERSION_UID = 1;
 
-	public transient k0 algorithmParams;
+	public transient ASN1Set algorithmParams;
 	public transient j key;
 	public transient String algorithmName;
 
 	public Pkcs8PrivateKey(j key) {
 		this.key = key;
 		// algorithmName is recomputed wherever key is assigned, so the two stay in step.
-		algorithmName = z.p(key.d().b());
+		algorithmName = Strings.toUpperCase(key.d().b());
 	}
 
 	public j getKey() {
 		return key;
 	}
 
-	public final void readFromAsn1(w asn1) throws IOException {
+	public final void readFromAsn1(PrivateKeyInfo asn1) throws IOException {
 		algorithmParams = asn1.C();
-		key = (j) a.w90.b.b(asn1);
-		algorithmName = z.p(key.d().b());
+		key = (j) org.bouncycastle.pqc.crypto.util.PrivateKeyFactory.b(asn1);
+		algorithmName = Strings.toUpperCase(key.d().b());
 	}
 
 	public final void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
 		in.defaultReadObject();
 		// Reads in the same order writeObject writes: default fields, then the encoded bytes.
-		readFromAsn1(w.E((byte[]) in.readObject()));
+		readFromAsn1(PrivateKeyInfo.getInstance((byte[]) in.readObject()));
 	}
 
-	public Pkcs8PrivateKey(w asn1) throws IOException {
+	public Pkcs8PrivateKey(PrivateKeyInfo asn1) throws IOException {
 		readFromAsn1(asn1);
 	}
 
@@ -81,7 +81,7 @@ public class Pkcs8PrivateKey implements l {
 	@Override
 	public byte[] getEncoded() {
 		try {
-			return a.w90.c.b(key, algorithmParams).getEncoded();
+			return org.bouncycastle.pqc.crypto.util.PrivateKeyInfoFactory.b(key, algorithmParams).getEncoded();
 		} catch (IOException e) {
 			// An encoding failure returns null instead of throwing.
 			return null;
@@ -97,7 +97,7 @@ public class Pkcs8PrivateKey implements l {
 	public int hashCode() {
 		// The hash is taken over the same encoding that equals compares, which keeps the two
 		// consistent.
-		return a.ib0.a_2.t0(getEncoded());
+		return org.bouncycastle.util.Arrays.t0(getEncoded());
 	}
 
 	public final void writeObject(ObjectOutputStream out) throws IOException {

@@ -1,7 +1,7 @@
 package app.crypto.keys;
 
 import a.i90.k;
-import a.ib0.z;
+import org.bouncycastle.util.Strings;
 import a.v20.i1;
 import a.va0.g;
 import a.z90.m;
@@ -47,11 +47,11 @@ public class X509PublicKey implements m {
 	public final void setKey(k key) {
 		this.key = key;
 		// The name is derived from the key each time the key is set.
-		algorithmName = z.p(key.d().b());
+		algorithmName = Strings.toUpperCase(key.d().b());
 	}
 
 	public final void readFromAsn1(i1 info) throws IOException {
-		setKey((k) a.w90.e.a(info));
+		setKey((k) org.bouncycastle.pqc.crypto.util.PublicKeyFactory.a(info));
 	}
 
 	public X509PublicKey(i1 asn1) throws IOException {
@@ -87,7 +87,7 @@ public class X509PublicKey implements m {
 			encodedCache = a.ta0.e.d(key);
 		}
 
-		return a.ib0.a_2.p(encodedCache);
+		return org.bouncycastle.util.Arrays.p(encodedCache);
 	}
 
 	@Override
@@ -98,6 +98,6 @@ public class X509PublicKey implements m {
 	@Override
 	public int hashCode() {
 		// The hash is taken over the same encoding that equals compares.
-		return a.ib0.a_2.t0(getEncoded());
+		return org.bouncycastle.util.Arrays.t0(getEncoded());
 	}
 }

@@ -9,8 +9,8 @@ public class CertificateConverter {
 
     public SubjectName toTbsCertificate(final X509Certificate certificate) {
         try {
-            final a.h30.k holder = new a.h30.k(certificate);
-            a.t20.d issuer = holder.i();
+            final org.bouncycastle.cert.jcajce.JcaX509CertificateHolder holder = new org.bouncycastle.cert.jcajce.JcaX509CertificateHolder(certificate);
+            org.bouncycastle.asn1.x500.X500Name issuer = holder.i();
             return new SubjectName(issuer);
         } catch (CertificateEncodingException e) {
             throw new IllegalStateException(e);
@@ -19,8 +19,8 @@ public class CertificateConverter {
 
     public SubjectName toCertificateInfo(final X509Certificate certificate) {
         try {
-            final a.h30.k holder = new a.h30.k(certificate);
-            a.t20.d subject = holder.q();
+            final org.bouncycastle.cert.jcajce.JcaX509CertificateHolder holder = new org.bouncycastle.cert.jcajce.JcaX509CertificateHolder(certificate);
+            org.bouncycastle.asn1.x500.X500Name subject = holder.q();
             return new SubjectName(subject);
         } catch (CertificateEncodingException e) {
             throw new IllegalStateException(e);

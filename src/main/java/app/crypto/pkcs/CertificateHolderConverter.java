@@ -9,14 +9,14 @@ public class CertificateHolderConverter {
     /**
      * A null holder is rejected. A conversion failure is rethrown as IllegalStateException.
      */
-    public X509Certificate toX509Certificate(a.z20.k x509CertHolder) {
+    public X509Certificate toX509Certificate(org.bouncycastle.cert.X509CertificateHolder x509CertHolder) {
         if (x509CertHolder == null) throw new IllegalStateException("X509CertHolder can not be null");
 
         // Puts this provider first in the list before the conversion runs.
-        Security.insertProviderAt(new a.i70.c(), 1);
+        Security.insertProviderAt(new org.bouncycastle.jce.provider.BouncyCastleProvider(), 1);
 
         try {
-            return new a.h30.j().a(x509CertHolder);
+            return new org.bouncycastle.cert.jcajce.JcaX509CertificateConverter().a(x509CertHolder);
         } catch (CertificateException e) {
             throw new IllegalStateException(e);
         }

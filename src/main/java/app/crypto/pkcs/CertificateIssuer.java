@@ -33,26 +33,26 @@ public class CertificateIssuer {
 
     public X509Certificate issueCertificateWithExtensions(CertificateRequest request, BigInteger serialNumber,
             Date validFrom, Date validTo, List<Extension> extensions) {
-        a.w80.e csr = request.getRequest();
+        org.bouncycastle.pkcs.PKCS10CertificationRequest csr = request.getRequest();
         PrivateKey privateKey = request.getKeyPair().getPrivate();
         CertificateInfo info = new CertificateInfo(serialNumber, validFrom, validTo, new HashMap<>(), extensions);
         return buildCertificate(csr, null, privateKey, info);
     }
 
-    public X509Certificate issueCertificateFromRequest(a.w80.e request, CertificateWithKey certificate, CertificateInfo certificateInfo) {
+    public X509Certificate issueCertificateFromRequest(org.bouncycastle.pkcs.PKCS10CertificationRequest request, CertificateWithKey certificate, CertificateInfo certificateInfo) {
         X509Certificate issuer = certificate.getCertificate();
         PrivateKey privateKey = certificate.getPrivateKey();
 
         return buildCertificate(request, issuer, privateKey, certificateInfo);
     }
 
-    public final X509Certificate buildCertificate(a.w80.e request, X509Certificate issuer,
+    public final X509Certificate buildCertificate(org.bouncycastle.pkcs.PKCS10CertificationRequest request, X509Certificate issuer,
             PrivateKey issuerPrivateKey, CertificateInfo certinfo) {
-        Security.insertProviderAt(new a.i70.c(), 1);
+        Security.insertProviderAt(new org.bouncycastle.jce.provider.BouncyCastleProvider(), 1);
 
         X509Certificate certificate;
         try {
-            a.v80.c verifierBuilder = new a.v80.c();
+            org.bouncycastle.operator.jcajce.JcaContentVerifierProviderBuilder verifierBuilder = new org.bouncycastle.operator.jcajce.JcaContentVerifierProviderBuilder();
             boolean valid = request.l(verifierBuilder.e(request.i()));
             if (!valid) {
                 throw new IllegalStateException("PKCS10CertificationRequest is not valid");
@@ -67,29 +67,29 @@ public class CertificateIssuer {
 
             a.v20.i1 key = request.i();
 
-            a.t20.d subject = request.h();
-            a.t20.d certIssuer;
+            org.bouncycastle.asn1.x500.X500Name subject = request.h();
+            org.bouncycastle.asn1.x500.X500Name certIssuer;
             if (issuer != null) {
-                a.h30.k holder = new a.h30.k(issuer);
+                org.bouncycastle.cert.jcajce.JcaX509CertificateHolder holder = new org.bouncycastle.cert.jcajce.JcaX509CertificateHolder(issuer);
                 certIssuer = holder.q();
             } else {
                 certIssuer = subject;
             }
             BigInteger serialNumber = certinfo.getSerialNumber();
 
-            a.z20.q certBuilder = new a.z20.q(certIssuer, serialNumber,
+            org.bouncycastle.cert.X509v3CertificateBuilder certBuilder = new org.bouncycastle.cert.X509v3CertificateBuilder(certIssuer, serialNumber,
                     validFrom, validTo, subject, key);
 
             for (Extension extension : certinfo.getEntries()) {
                 certBuilder.a(extension.getOid(), extension.isCritical(), extension.getValue());
             }
 
-            a.t80.f signer = new a.v80.b(signatureAlgorithm).b(issuerPrivateKey);
+            org.bouncycastle.operator.ContentSigner signer = new org.bouncycastle.operator.jcajce.JcaContentSignerBuilder(signatureAlgorithm).b(issuerPrivateKey);
 
             certBuilder.e(signer);
-            a.z20.k finalCert = certBuilder.e(signer);
+            org.bouncycastle.cert.X509CertificateHolder finalCert = certBuilder.e(signer);
 
-            certificate = new a.h30.j().a(finalCert);
+            certificate = new org.bouncycastle.cert.jcajce.JcaX509CertificateConverter().a(finalCert);
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }

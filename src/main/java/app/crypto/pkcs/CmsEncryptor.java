@@ -1,6 +1,6 @@
 package app.crypto.pkcs;
 
-import a.c10.a0;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 
 import app.crypto4.CertificateWithKey;
 
@@ -14,16 +14,16 @@ import java.util.Iterator;
 
 public class CmsEncryptor {
 
-    public final a0 encryptionAlgorithm;
+    public final ASN1ObjectIdentifier encryptionAlgorithm;
     public final Integer keySize;
 
     public boolean enabled = false;
 
     public CmsEncryptor() {
-        this(a.p30.c.f, 128);
+        this(org.bouncycastle.cms.CMSAlgorithm.f, 128);
     }
 
-    public CmsEncryptor(a0 encryptionAlgorithm, Integer keySize) {
+    public CmsEncryptor(ASN1ObjectIdentifier encryptionAlgorithm, Integer keySize) {
         this.encryptionAlgorithm = encryptionAlgorithm;
         this.keySize = keySize;
     }
@@ -35,13 +35,13 @@ public class CmsEncryptor {
         if (certificate == null) {
             throw new IllegalStateException("Cert can not be null");
         }
-        Security.insertProviderAt(new a.i70.c(), 1);
+        Security.insertProviderAt(new org.bouncycastle.jce.provider.BouncyCastleProvider(), 1);
 
         try {
-            a.p30.z parser = new a.p30.z(message);
+            org.bouncycastle.cms.CMSEnvelopedData parser = new org.bouncycastle.cms.CMSEnvelopedData(message);
 
             @SuppressWarnings("unchecked")
-            ArrayList<a.p30.n2> recipients =
+            ArrayList<org.bouncycastle.cms.RecipientInformation> recipients =
                     (ArrayList) parser.a_5.c();
 
             Iterator it = recipients.iterator();
@@ -50,15 +50,15 @@ public class CmsEncryptor {
                 throw new IllegalStateException("Wrong number of elements=" + recipients.size());
             }
 
-            a.p30.n2 recipient = (a.p30.n2) it.next();
+            org.bouncycastle.cms.RecipientInformation recipient = (org.bouncycastle.cms.RecipientInformation) it.next();
 
             byte[] byteArray = null;
             PrivateKey privKey = certificate.getPrivateKey();
 
-            byteArray = recipient.a(new a.r30.j0(privKey));
+            byteArray = recipient.a(new org.bouncycastle.cms.jcajce.JceKeyTransEnvelopedRecipient(privKey));
 
             return byteArray;
-        } catch (a.p30.f0 e) {
+        } catch (org.bouncycastle.cms.CMSException e) {
             throw new IllegalStateException(e);
         }
     }
@@ -70,21 +70,21 @@ public class CmsEncryptor {
         if (cert == null) {
             throw new IllegalStateException("Cert can not be null");
         }
-        Security.insertProviderAt(new a.i70.c(), 1);
+        Security.insertProviderAt(new org.bouncycastle.jce.provider.BouncyCastleProvider(), 1);
 
         try {
-            a.r30.m0 keyTransRecipientGenerator = new a.r30.m0(cert);
+            org.bouncycastle.cms.jcajce.JceKeyTransRecipientInfoGenerator keyTransRecipientGenerator = new org.bouncycastle.cms.jcajce.JceKeyTransRecipientInfoGenerator(cert);
 
-            a.p30.a0 gen = new a.p30.a0();
+            org.bouncycastle.cms.CMSEnvelopedDataGenerator gen = new org.bouncycastle.cms.CMSEnvelopedDataGenerator();
             gen.a(keyTransRecipientGenerator);
 
-            a.p30.i0 msg = new a.p30.i0(message);
-            a.r30.n builder = new a.r30.n(encryptionAlgorithm, keySize);
+            org.bouncycastle.cms.CMSProcessableByteArray msg = new org.bouncycastle.cms.CMSProcessableByteArray(message);
+            org.bouncycastle.cms.jcajce.JceCMSContentEncryptorBuilder builder = new org.bouncycastle.cms.jcajce.JceCMSContentEncryptorBuilder(encryptionAlgorithm, keySize);
 
-            a.p30.z data = gen.d(msg, builder.e());
+            org.bouncycastle.cms.CMSEnvelopedData data = gen.d(msg, builder.e());
 
             return data.b.getEncoded();
-        } catch (a.p30.f0 e) {
+        } catch (org.bouncycastle.cms.CMSException e) {
             throw new IllegalStateException(e);
         } catch (IOException e) {
             throw new IllegalStateException(e);

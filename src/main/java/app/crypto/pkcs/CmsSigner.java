@@ -1,16 +1,16 @@
 package app.crypto.pkcs;
 
-import a.c10.l2;
-import a.i10.z0;
-import a.ib0.u;
-import a.p30.f0;
-import a.p30.g1;
-import a.p30.i0;
-import a.p30.r0;
-import a.p30.r2;
-import a.p30.s0;
-import a.p30.t2;
-import a.t80.d0;
+import org.bouncycastle.asn1.DERSet;
+import org.bouncycastle.asn1.cms.Time;
+import org.bouncycastle.util.Store;
+import org.bouncycastle.cms.CMSException;
+import org.bouncycastle.cms.DefaultSignedAttributeTableGenerator;
+import org.bouncycastle.cms.CMSProcessableByteArray;
+import org.bouncycastle.cms.CMSSignedData;
+import org.bouncycastle.cms.SignerInfoGenerator;
+import org.bouncycastle.cms.CMSSignedDataGenerator;
+import org.bouncycastle.cms.SignerInformation;
+import org.bouncycastle.operator.OperatorCreationException;
 import a.v80.d$a;
 import app.crypto4.CertifiedData;
 import app.crypto4.CertificateWithKey;
@@ -49,15 +49,15 @@ public class CmsSigner {
      * Takes the current clock reading on each call, so every signature carries its own signing
      * time.
      */
-    public static g1 createSigningTimeAttributes() {
-        return new g1(new a.i10.b(new a.i10.a_2(a.i10.k.c, new l2(new z0(new Date(), Locale.ROOT)))));
+    public static DefaultSignedAttributeTableGenerator createSigningTimeAttributes() {
+        return new DefaultSignedAttributeTableGenerator(new org.bouncycastle.asn1.cms.AttributeTable(new org.bouncycastle.asn1.cms.Attribute(org.bouncycastle.asn1.cms.CMSAttributes.c, new DERSet(new Time(new Date(), Locale.ROOT)))));
     }
 
     /**
      * The signer is verified before the content is read, so content is never returned from an
      * envelope that failed verification.
      */
-    public CertifiedData extractSignedData(r0 signedData, X509Certificate caCertificate) {
+    public CertifiedData extractSignedData(CMSSignedData signedData, X509Certificate caCertificate) {
         X509Certificate validCertificate = verifySignerCertificate(signedData, caCertificate);
 
         byte[] octetString = (byte[]) signedData.i().b();
@@ -91,7 +91,7 @@ public class CmsSigner {
 
         // If a provider with the same name is already installed, this call leaves the list
         // unchanged. Repeating it on every call therefore does not stack providers.
-        Security.insertProviderAt(new a.i70.c(), 1);
+        Security.insertProviderAt(new org.bouncycastle.jce.provider.BouncyCastleProvider(), 1);
 
         X509Certificate signerCertificate = certificateWithKey.getCertificate();
 
@@ -100,42 +100,42 @@ public class CmsSigner {
             if (includeChain) {
                 // The signer goes in first because verifySignerCertificate treats the first stored
                 // certificate as the signer and the second as the encryption certificate.
-                certList.add(new a.h30.k(signerCertificate));
+                certList.add(new org.bouncycastle.cert.jcajce.JcaX509CertificateHolder(signerCertificate));
                 if (encryptionCertificate != null) {
-                    certList.add(new a.h30.k(encryptionCertificate));
+                    certList.add(new org.bouncycastle.cert.jcajce.JcaX509CertificateHolder(encryptionCertificate));
                 }
             }
 
             // The algorithm name from the constructor must match the type of this private key.
-            a.t80.f contentSigner = new a.v80.b(signatureAlgorithm).b(certificateWithKey.getPrivateKey());
+            org.bouncycastle.operator.ContentSigner contentSigner = new org.bouncycastle.operator.jcajce.JcaContentSignerBuilder(signatureAlgorithm).b(certificateWithKey.getPrivateKey());
 
-            a.v80.d digestProviderBuilder = new a.v80.d();
+            org.bouncycastle.operator.jcajce.JcaDigestCalculatorProviderBuilder digestProviderBuilder = new org.bouncycastle.operator.jcajce.JcaDigestCalculatorProviderBuilder();
             d$a contentDigestProvider = new d$a(digestProviderBuilder);
 
-            a.r30.g signerInfoGenerator = new a.r30.g(contentDigestProvider);
+            org.bouncycastle.cms.jcajce.JcaSignerInfoGeneratorBuilder signerInfoGenerator = new org.bouncycastle.cms.jcajce.JcaSignerInfoGeneratorBuilder(contentDigestProvider);
             
-            g1 signedAttrs = CmsSigner.createSigningTimeAttributes();
+            DefaultSignedAttributeTableGenerator signedAttrs = CmsSigner.createSigningTimeAttributes();
             // The signing-time attribute is attached before the signer info is built. Two
             // signatures over the same data therefore differ.
             signerInfoGenerator.a.f(signedAttrs);
             
-            r2 signerInfo = signerInfoGenerator.b(contentSigner, signerCertificate);
+            SignerInfoGenerator signerInfo = signerInfoGenerator.b(contentSigner, signerCertificate);
 
-            s0 signedDataGenerator = new s0();
+            CMSSignedDataGenerator signedDataGenerator = new CMSSignedDataGenerator();
 
             signedDataGenerator.i(signerInfo);
             if (includeChain) {
-                signedDataGenerator.f(new a.ib0.e<>(certList));
+                signedDataGenerator.f(new org.bouncycastle.util.CollectionStore<>(certList));
             }
 
-            return signedDataGenerator.o(new i0(data), true).b_3.getEncoded();
+            return signedDataGenerator.o(new CMSProcessableByteArray(data), true).b_3.getEncoded();
 
-        } catch (d0 e) {
+        } catch (OperatorCreationException e) {
             // Each checked failure is wrapped with its original cause.
             throw new IllegalStateException(e);
         } catch (CertificateEncodingException e) {
             throw new IllegalStateException(e);
-        } catch (f0 e) {
+        } catch (CMSException e) {
             throw new IllegalStateException(e);
         } catch (IOException e) {
             throw new IllegalStateException(e);
@@ -146,23 +146,23 @@ public class CmsSigner {
      * Only the first two embedded certificates are read, and any further ones are ignored. The
      * chain is checked before the signature, and exactly one signer info must verify.
      */
-    public X509Certificate verifySignerCertificate(r0 signedData, X509Certificate caCertificate) {
+    public X509Certificate verifySignerCertificate(CMSSignedData signedData, X509Certificate caCertificate) {
         if (signedData == null) throw new IllegalStateException("SignedData can not be null");
         if (caCertificate == null) throw new IllegalStateException("Cert can not be null");
 
-        Security.insertProviderAt(new a.i70.c(), 1);
+        Security.insertProviderAt(new org.bouncycastle.jce.provider.BouncyCastleProvider(), 1);
 
         try {
-            u<a.z20.k> certificateStore = signedData.e();
+            Store<org.bouncycastle.cert.X509CertificateHolder> certificateStore = signedData.e();
 
             X509Certificate x509CertEncryption = null;
 
-            Iterator<a.z20.k> certificateIterator = certificateStore.b(null).iterator();
+            Iterator<org.bouncycastle.cert.X509CertificateHolder> certificateIterator = certificateStore.b(null).iterator();
             // An envelope with no certificates is rejected.
             if (!certificateIterator.hasNext()) {
                 throw new IllegalStateException("No elements when 1 or more expected.");
             }
-            a.z20.k holder = certificateIterator.next();
+            org.bouncycastle.cert.X509CertificateHolder holder = certificateIterator.next();
             X509Certificate x509CertSigner = new CertificateHolderConverter().toX509Certificate(holder);
             if (certificateIterator.hasNext()) {
                 holder = certificateIterator.next();
@@ -171,18 +171,18 @@ public class CmsSigner {
 
             CertificateChainValidator.verifyChainWithValidity(x509CertSigner, x509CertEncryption, caCertificate, validateChain);
 
-            ArrayList<t2> signerInfos = (ArrayList<t2>) signedData.l().c();
-            Iterator<t2> signerInfoIterator = signerInfos.iterator();
+            ArrayList<SignerInformation> signerInfos = (ArrayList<SignerInformation>) signedData.l().c();
+            Iterator<SignerInformation> signerInfoIterator = signerInfos.iterator();
             // This runs at most once. Zero signer infos or more than one fail before next() is
             // called.
             while (signerInfos.size() != 1) {
                 throw new IllegalStateException("Should be 1 element");
             }
 
-            t2 signerInformation = signerInfoIterator.next();
+            SignerInformation signerInformation = signerInfoIterator.next();
             // The signature is checked with the public key of the embedded certificate that passed
             // the chain check above.
-            boolean verify = signerInformation.w(new a.r30.j().b(x509CertSigner.getPublicKey()));
+            boolean verify = signerInformation.w(new org.bouncycastle.cms.jcajce.JcaSimpleSignerInfoVerifierBuilder().b(x509CertSigner.getPublicKey()));
 
             if (!verify) throw new IllegalStateException("Verification failed - singer");
 
@@ -198,7 +198,7 @@ public class CmsSigner {
     /**
      * The chain check runs without an encryption certificate.
      */
-    public X509Certificate verifySignature(r0 signedData, X509Certificate x509CertSigner, X509Certificate caCertificate) {
+    public X509Certificate verifySignature(CMSSignedData signedData, X509Certificate x509CertSigner, X509Certificate caCertificate) {
         return verifyCertificateChain(signedData, x509CertSigner, null, caCertificate);
     }
 
@@ -206,20 +206,20 @@ public class CmsSigner {
      * Certificates embedded in signedData are not consulted; the caller's certificates are used. A
      * null signedData fails inside the try and comes out wrapped.
      */
-    public X509Certificate verifyCertificateChain(r0 signedData, X509Certificate x509CertSigner, X509Certificate x509CertEncryption, X509Certificate caCertificate) {
-        Security.insertProviderAt(new a.i70.c(), 1);
+    public X509Certificate verifyCertificateChain(CMSSignedData signedData, X509Certificate x509CertSigner, X509Certificate x509CertEncryption, X509Certificate caCertificate) {
+        Security.insertProviderAt(new org.bouncycastle.jce.provider.BouncyCastleProvider(), 1);
 
         try {
             CertificateChainValidator.verifyChainWithValidity(x509CertSigner, x509CertEncryption, caCertificate, validateChain);
 
-            ArrayList<t2> signerInfos = (ArrayList<t2>) signedData.l().c();
-            Iterator<t2> signerInfoIterator = signerInfos.iterator();
+            ArrayList<SignerInformation> signerInfos = (ArrayList<SignerInformation>) signedData.l().c();
+            Iterator<SignerInformation> signerInfoIterator = signerInfos.iterator();
             while (signerInfos.size() != 1) {
                 throw new IllegalStateException("Should be 1 element");
             }
 
-            t2 signerInformation = signerInfoIterator.next();
-            boolean verify = signerInformation.w(new a.r30.j().b(x509CertSigner.getPublicKey()));
+            SignerInformation signerInformation = signerInfoIterator.next();
+            boolean verify = signerInformation.w(new org.bouncycastle.cms.jcajce.JcaSimpleSignerInfoVerifierBuilder().b(x509CertSigner.getPublicKey()));
 
             if (!verify) throw new IllegalStateException("Verification failed - signature");
 

@@ -1,6 +1,6 @@
 package app.crypto.pkcs;
 
-import a.c10.a0;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 
 import app.crypto4.CertificateWithKey;
 
@@ -14,20 +14,20 @@ import java.util.Iterator;
 
 public class CmsSigningEncryptor {
 
-    public final a0 signatureAlgorithm;
-    public final a0 digestAlgorithm;
-    public final a0 encryptionAlgorithm;
+    public final ASN1ObjectIdentifier signatureAlgorithm;
+    public final ASN1ObjectIdentifier digestAlgorithm;
+    public final ASN1ObjectIdentifier encryptionAlgorithm;
     public final Integer keySize;
 
     public boolean enabled = false;
 
     public CmsSigningEncryptor() {
-        this(a.p30.c.D, a.p30.c.u_2,
-                a.p30.c.f, 128);
+        this(org.bouncycastle.cms.CMSAlgorithm.D, org.bouncycastle.cms.CMSAlgorithm.u_2,
+                org.bouncycastle.cms.CMSAlgorithm.f, 128);
     }
 
-    public CmsSigningEncryptor(a0 signatureAlgorithm, a0 digestAlgorithm,
-            a0 encryptionAlgorithm, Integer keySize) {
+    public CmsSigningEncryptor(ASN1ObjectIdentifier signatureAlgorithm, ASN1ObjectIdentifier digestAlgorithm,
+            ASN1ObjectIdentifier encryptionAlgorithm, Integer keySize) {
         this.signatureAlgorithm = signatureAlgorithm;
         this.digestAlgorithm = digestAlgorithm;
         this.encryptionAlgorithm = encryptionAlgorithm;
@@ -41,13 +41,13 @@ public class CmsSigningEncryptor {
         if (certificate == null) {
             throw new IllegalStateException("Cert can not be null");
         }
-        Security.insertProviderAt(new a.i70.c(), 1);
+        Security.insertProviderAt(new org.bouncycastle.jce.provider.BouncyCastleProvider(), 1);
 
         try {
-            a.p30.z parser = new a.p30.z(message);
+            org.bouncycastle.cms.CMSEnvelopedData parser = new org.bouncycastle.cms.CMSEnvelopedData(message);
 
             @SuppressWarnings("unchecked")
-            ArrayList<a.p30.n2> recipients =
+            ArrayList<org.bouncycastle.cms.RecipientInformation> recipients =
                     (ArrayList) parser.a_5.c();
 
             Iterator it = recipients.iterator();
@@ -56,15 +56,15 @@ public class CmsSigningEncryptor {
                 throw new IllegalStateException("Wrong number of elements=" + recipients.size());
             }
 
-            a.p30.n2 recipient = (a.p30.n2) it.next();
+            org.bouncycastle.cms.RecipientInformation recipient = (org.bouncycastle.cms.RecipientInformation) it.next();
 
             byte[] byteArray = null;
             PrivateKey privKey = certificate.getPrivateKey();
 
-            byteArray = recipient.a(new a.r30.d0(privKey));
+            byteArray = recipient.a(new org.bouncycastle.cms.jcajce.JceKeyAgreeEnvelopedRecipient(privKey));
 
             return byteArray;
-        } catch (a.p30.f0 e) {
+        } catch (org.bouncycastle.cms.CMSException e) {
             throw new IllegalStateException(e);
         }
     }
@@ -79,24 +79,24 @@ public class CmsSigningEncryptor {
         if (certificate == null) {
             throw new IllegalStateException("Sender cert can not be null");
         }
-        Security.insertProviderAt(new a.i70.c(), 1);
+        Security.insertProviderAt(new org.bouncycastle.jce.provider.BouncyCastleProvider(), 1);
 
         try {
-            a.r30.g0 keyAgreeRecipientGenerator = new a.r30.g0(
+            org.bouncycastle.cms.jcajce.JceKeyAgreeRecipientInfoGenerator keyAgreeRecipientGenerator = new org.bouncycastle.cms.jcajce.JceKeyAgreeRecipientInfoGenerator(
                     signatureAlgorithm, certificate.getPrivateKey(), certificate.getCertificate().getPublicKey(), digestAlgorithm);
 
             keyAgreeRecipientGenerator.e(cert);
 
-            a.p30.a0 gen = new a.p30.a0();
+            org.bouncycastle.cms.CMSEnvelopedDataGenerator gen = new org.bouncycastle.cms.CMSEnvelopedDataGenerator();
             gen.a(keyAgreeRecipientGenerator);
 
-            a.p30.i0 msg = new a.p30.i0(message);
-            a.r30.n builder = new a.r30.n(encryptionAlgorithm, keySize);
+            org.bouncycastle.cms.CMSProcessableByteArray msg = new org.bouncycastle.cms.CMSProcessableByteArray(message);
+            org.bouncycastle.cms.jcajce.JceCMSContentEncryptorBuilder builder = new org.bouncycastle.cms.jcajce.JceCMSContentEncryptorBuilder(encryptionAlgorithm, keySize);
 
-            a.p30.z data = gen.d(msg, builder.e());
+            org.bouncycastle.cms.CMSEnvelopedData data = gen.d(msg, builder.e());
 
             return data.b.getEncoded();
-        } catch (a.p30.f0 e) {
+        } catch (org.bouncycastle.cms.CMSException e) {
             throw new IllegalStateException(e);
         } catch (IOException e) {
             throw new IllegalStateException(e);

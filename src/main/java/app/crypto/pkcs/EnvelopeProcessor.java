@@ -14,7 +14,7 @@ public class EnvelopeProcessor {
 
     public byte[] encryptAndSign(byte[] message, X509Certificate cert,
             CertificateWithKey certificate, X509Certificate cropCert) {
-        Security.insertProviderAt(new a.i70.c(), 1);
+        Security.insertProviderAt(new org.bouncycastle.jce.provider.BouncyCastleProvider(), 1);
 
         CmsSigningEncryptor encryptor = new CmsSigningEncryptor();
         byte[] encrypted = encryptor.signAndEncrypt(message, cert, certificate);
@@ -28,10 +28,10 @@ public class EnvelopeProcessor {
         if (encrypted == null) {
             throw new IllegalStateException("Message can not be null");
         }
-        Security.insertProviderAt(new a.i70.c(), 1);
+        Security.insertProviderAt(new org.bouncycastle.jce.provider.BouncyCastleProvider(), 1);
 
         try {
-            a.p30.r0 parser = new a.p30.r0(encrypted);
+            org.bouncycastle.cms.CMSSignedData parser = new org.bouncycastle.cms.CMSSignedData(encrypted);
 
             CmsSigner signer = new CmsSigner();
             X509Certificate signerCertificate = signer.verifySignerCertificate(parser, rootCertificate);
@@ -42,7 +42,7 @@ public class EnvelopeProcessor {
             byte[] decrypted = decryptor.decrypt(signedContent, certificate);
 
             return new CertifiedData(signerCertificate, decrypted);
-        } catch (a.p30.f0 e) {
+        } catch (org.bouncycastle.cms.CMSException e) {
             throw new IllegalStateException(e);
         }
     }

@@ -1,6 +1,6 @@
 package app.crypto.pkcs;
 
-import a.c10.a0;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 
 import app.crypto4.CertificateRequest;
 
@@ -9,5 +9,5 @@ import java.util.Map;
 public interface KeyPairFactory {
     CertificateRequest generateKeyPair();
 
-    CertificateRequest generateKeyPairWithAttributes(Map<a0, String> attributes);
+    CertificateRequest generateKeyPairWithAttributes(Map<ASN1ObjectIdentifier, String> attributes);
 }

@@ -1,7 +1,7 @@
 package app.crypto.pkcs;
 
-import a.lb0.c;
-import a.lb0.g;
+import org.bouncycastle.util.io.pem.PemObject;
+import org.bouncycastle.util.io.pem.PemWriter;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -23,7 +23,7 @@ public class PemCodec {
 
         if (certInputStream == null) throw new IllegalStateException("InputStream can not be null");
 
-        Security.insertProviderAt(new a.i70.c(), 1);
+        Security.insertProviderAt(new org.bouncycastle.jce.provider.BouncyCastleProvider(), 1);
 
         try {
             CertificateFactory cf = CertificateFactory.getInstance("X.509");
@@ -42,11 +42,11 @@ public class PemCodec {
 
         try (ByteArrayOutputStream stream = new ByteArrayOutputStream()) {
             try (OutputStreamWriter writer = new OutputStreamWriter(stream, "UTF8");
-                 g gw = new g(writer)) {
+                 PemWriter gw = new PemWriter(writer)) {
 
                 byte[] encoded = x509Certificate.getEncoded();
 
-                gw.c(new c("CERTIFICATE", encoded));
+                gw.c(new PemObject("CERTIFICATE", encoded));
 
                 gw.flush();
             }

@@ -50,7 +50,7 @@ public class Pkcs12Store {
         if (password == null) {
             throw new IllegalStateException("Password can not be null");
         }
-        Security.insertProviderAt(new a.i70.c(), 1);
+        Security.insertProviderAt(new org.bouncycastle.jce.provider.BouncyCastleProvider(), 1);
 
         try {
             KeyStore keyStore = KeyStore.getInstance("PKCS12");

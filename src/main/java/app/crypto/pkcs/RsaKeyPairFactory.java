@@ -1,6 +1,6 @@
 package app.crypto.pkcs;
 
-import a.c10.a0;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 
 import app.crypto4.CertificateRequest;
 
@@ -28,34 +28,34 @@ public class RsaKeyPairFactory implements KeyPairFactory {
 
     @Override
     public CertificateRequest generateKeyPair() {
-        return generateKeyPairWithAttributes(new HashMap<a0, String>());
+        return generateKeyPairWithAttributes(new HashMap<ASN1ObjectIdentifier, String>());
     }
 
     @Override
-    public CertificateRequest generateKeyPairWithAttributes(Map<a0, String> attributes) {
-        Security.insertProviderAt(new a.i70.c(), 1);
+    public CertificateRequest generateKeyPairWithAttributes(Map<ASN1ObjectIdentifier, String> attributes) {
+        Security.insertProviderAt(new org.bouncycastle.jce.provider.BouncyCastleProvider(), 1);
 
         try {
             KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
             generator.initialize(keySize);
             KeyPair keys = generator.genKeyPair();
 
-            a.t20.e converterBuilder = new a.t20.e();
-            for (Map.Entry<a0, String> entry : attributes.entrySet()) {
+            org.bouncycastle.asn1.x500.X500NameBuilder converterBuilder = new org.bouncycastle.asn1.x500.X500NameBuilder();
+            for (Map.Entry<ASN1ObjectIdentifier, String> entry : attributes.entrySet()) {
                 converterBuilder.e(entry.getKey(), entry.getValue());
             }
-            a.t20.d subject = converterBuilder.g();
+            org.bouncycastle.asn1.x500.X500Name subject = converterBuilder.g();
 
-            a.y80.b requestBuilder = new a.y80.b(subject, keys.getPublic());
-            a.v80.b signerBuilder = new a.v80.b(signatureAlgorithm);
-            a.t80.f signer = signerBuilder.b(keys.getPrivate());
+            org.bouncycastle.pkcs.jcajce.JcaPKCS10CertificationRequestBuilder requestBuilder = new org.bouncycastle.pkcs.jcajce.JcaPKCS10CertificationRequestBuilder(subject, keys.getPublic());
+            org.bouncycastle.operator.jcajce.JcaContentSignerBuilder signerBuilder = new org.bouncycastle.operator.jcajce.JcaContentSignerBuilder(signatureAlgorithm);
+            org.bouncycastle.operator.ContentSigner signer = signerBuilder.b(keys.getPrivate());
 
-            a.w80.e csr = requestBuilder.c(signer);
+            org.bouncycastle.pkcs.PKCS10CertificationRequest csr = requestBuilder.c(signer);
 
             return new CertificateRequest(csr, keys);
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
-        } catch (a.t80.d0 e) {
+        } catch (org.bouncycastle.operator.OperatorCreationException e) {
             throw new IllegalStateException(e);
         } catch (IOException e) {
             throw new IllegalStateException(e);

@@ -1,6 +1,6 @@
 package app.crypto.spec;
 
-import a.ib0.a_2;
+import org.bouncycastle.util.Arrays;
 
 import java.security.spec.AlgorithmParameterSpec;
 
@@ -9,11 +9,11 @@ public class DataAndAuxSpec implements AlgorithmParameterSpec {
     public final byte[] data;
 
     public byte[] getAuxData() {
-        return a_2.p(this.auxData);
+        return Arrays.clone(this.auxData);
     }
 
     public byte[] getData() {
-        return a_2.p(this.data);
+        return Arrays.clone(this.data);
     }
 
     /**
@@ -27,7 +27,7 @@ public class DataAndAuxSpec implements AlgorithmParameterSpec {
      * Both arrays go through a_2.p when stored and again when read.
      */
     public DataAndAuxSpec(byte[] data, byte[] auxData) {
-        this.data = a_2.p(data);
-        this.auxData = a_2.p(auxData);
+        this.data = Arrays.clone(data);
+        this.auxData = Arrays.clone(auxData);
     }
 }

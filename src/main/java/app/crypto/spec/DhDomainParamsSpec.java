@@ -13,9 +13,9 @@ public class DhDomainParamsSpec extends DHParameterSpec {
     public final BigInteger order;
     public final int privateValueLength;
     /**
-     * Not final. Only the a.o40.q constructor sets it, so every other constructor leaves it null.
+     * Not final. Only the org.bouncycastle.crypto.params.DHParameters constructor sets it, so every other constructor leaves it null.
      */
-    public a.o40.v validationParams;
+    public org.bouncycastle.crypto.params.DHValidationParameters validationParams;
 
     public BigInteger getCofactor() {
         return this.cofactor;
@@ -29,7 +29,7 @@ public class DhDomainParamsSpec extends DHParameterSpec {
         return this.order;
     }
 
-    public DhDomainParamsSpec(a.o40.q params) {
+    public DhDomainParamsSpec(org.bouncycastle.crypto.params.DHParameters params) {
         this(params.f(), params.g(), params.b(), params.c(), params.e(), params.d());
         this.validationParams = params.h();
     }
@@ -61,7 +61,7 @@ public class DhDomainParamsSpec extends DHParameterSpec {
      * Note that the argument order differs from this class's constructors: p, g, order,
      * privateValueLength, l, cofactor.
      */
-    public a.o40.q toDhParams() {
-        return new a.o40.q(getP(), getG(), this.order, this.privateValueLength, getL(), this.cofactor, this.validationParams);
+    public org.bouncycastle.crypto.params.DHParameters toDhParams() {
+        return new org.bouncycastle.crypto.params.DHParameters(getP(), getG(), this.order, this.privateValueLength, getL(), this.cofactor, this.validationParams);
     }
 }

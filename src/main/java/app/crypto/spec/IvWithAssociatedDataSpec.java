@@ -1,6 +1,6 @@
 package app.crypto.spec;
 
-import a.ib0.a_2;
+import org.bouncycastle.util.Arrays;
 
 import javax.crypto.spec.IvParameterSpec;
 
@@ -17,7 +17,7 @@ public class IvWithAssociatedDataSpec extends IvParameterSpec {
     }
 
     public byte[] getAssociatedData() {
-        return a_2.p(this.associatedData);
+        return Arrays.clone(this.associatedData);
     }
 
     public int getTagLength() {
@@ -32,6 +32,6 @@ public class IvWithAssociatedDataSpec extends IvParameterSpec {
         super(iv);
         // tagLength is stored as given, with no range check.
         this.tagLength = tagLength;
-        this.associatedData = a_2.p(associatedData);
+        this.associatedData = Arrays.clone(associatedData);
     }
 }

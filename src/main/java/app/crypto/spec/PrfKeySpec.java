@@ -1,6 +1,6 @@
 package app.crypto.spec;
 
-import a.ib0.a_2;
+import org.bouncycastle.util.Arrays;
 
 import java.security.spec.KeySpec;
 
@@ -24,21 +24,21 @@ public class PrfKeySpec implements KeySpec {
     }
 
     public byte[] getSecret() {
-        return a_2.p(this.secret);
+        return Arrays.clone(this.secret);
     }
 
     public byte[] getSeeds() {
-        return a_2.p(this.seeds);
+        return Arrays.clone(this.seeds);
     }
 
     /**
      * The label and outputLength are not checked. The label need not be one of the constants
-     * above. The varargs seeds are stored as the single array a_2.E returns.
+     * above. The varargs seeds are stored as the single array Arrays.E returns.
      */
     public PrfKeySpec(byte[] secret, String label, int outputLength, byte[]... seeds) {
-        this.secret = a_2.p(secret);
+        this.secret = Arrays.clone(secret);
         this.label = label;
         this.outputLength = outputLength;
-        this.seeds = a_2.E(seeds);
+        this.seeds = Arrays.clone(seeds);
     }
 }

@@ -1,8 +1,8 @@
 package app.encoding.helpers;
 
-import a.c10.i;
-import a.c10.i0;
-import a.c10.j2;
+import org.bouncycastle.asn1.ASN1Encodable;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.DERSequence;
 
 import app.text.MessageBuilder;
 
@@ -15,15 +15,15 @@ import java.util.List;
 public class OctetStrings {
     // Converts every element through the type's static getInstance(Object) factory
     @Deprecated
-    public static <T> List<T> collectInstances(final Class<T> type, final i0 documents) {
+    public static <T> List<T> collectInstances(final Class<T> type, final ASN1Sequence documents) {
         return AccessController.doPrivileged(new PrivilegedAction<List<T>>() {
             @Override
             public List<T> run() {
                 try {
                     List<T> instances = new ArrayList<>();
-                    Iterator<i> iterator = documents.iterator();
+                    Iterator<ASN1Encodable> iterator = documents.iterator();
                     while (iterator.hasNext()) {
-                        i element = iterator.next();
+                        ASN1Encodable element = iterator.next();
                         instances.add(type.cast(type.getMethod("getInstance", Object.class).invoke(null, element)));
                     }
                     return instances;
@@ -39,7 +39,7 @@ public class OctetStrings {
         if (octets.length < 1 || octets.length > 32) {
             throw new IllegalArgumentException("octet string out of range");
         }
-        return a.ib0.a_2.p(octets);
+        return org.bouncycastle.util.Arrays.p(octets);
     }
 
     /**
@@ -52,16 +52,16 @@ public class OctetStrings {
         return octets;
     }
 
-    public static i0 fromList(List list) {
+    public static ASN1Sequence fromList(List list) {
         // Every list element must be an i. Any other element makes toArray throw
         // ArrayStoreException.
-        return new j2((i[]) list.toArray(new i[0]));
+        return new DERSequence((ASN1Encodable[]) list.toArray(new i[0]));
     }
 
     /**
      * The varargs array is handed over as given.
      */
-    public static i0 fromArray(i... items) {
-        return new j2(items);
+    public static ASN1Sequence fromArray(ASN1Encodable... items) {
+        return new DERSequence(items);
     }
 }

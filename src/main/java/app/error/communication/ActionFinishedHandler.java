@@ -1,9 +1,9 @@
 package app.error.communication;
 
-import a.oy.Function1;
-import a.px.Unit;
-import a.py.Intrinsics;
-import a.py.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.dorrebex.android.actions.impl.ActionFinished;
 

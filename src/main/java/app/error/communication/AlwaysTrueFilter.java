@@ -1,7 +1,7 @@
 package app.error.communication;
 
-import a.py.m0;
-import a.py.o0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.dorrebex.android.restcommunication.results.OperationResult;
 
@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * The default relogin filter. Because it accepts every result, ReloginFilter's 403 check is the
  * only condition left.
  */
-public final class AlwaysTrueFilter extends o0 implements a.oy.l {
+public final class AlwaysTrueFilter extends Lambda implements kotlin.jvm.functions.Function1 {
     public static final AlwaysTrueFilter INSTANCE = new AlwaysTrueFilter();
 
     public AlwaysTrueFilter() {
@@ -25,7 +25,7 @@ public final class AlwaysTrueFilter extends o0 implements a.oy.l {
 
     @NotNull
     public final Boolean accept(@NotNull OperationResult<?> it) {
-        m0.p(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return true;
     }
 }

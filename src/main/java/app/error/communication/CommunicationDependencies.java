@@ -8,7 +8,7 @@ import com.dorrebex.android.restcommunication.results.OperationResult;
 
 import org.jetbrains.annotations.NotNull;
 
-import a.bc0.d;
+import retrofit2.Call;
 
 /**
  * The three bindings that CommunicationModule needs besides the window, exposed to dependent
@@ -17,7 +17,7 @@ import a.bc0.d;
 public interface CommunicationDependencies {
 
     @NotNull
-    TaskExecutor<? extends OperationResult<?>, d<?>> getRetrofitExecutor();
+    TaskExecutor<? extends OperationResult<?>, Call<?>> getRetrofitExecutor();
 
     @NotNull
     KeyedStore<String> getObjectCache();

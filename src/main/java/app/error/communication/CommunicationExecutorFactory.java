@@ -1,8 +1,8 @@
 package app.error.communication;
 
-import a.bc0.Retrofit;
-import a.eg.Factory;
-import a.eg.Providers;
+import retrofit2.Retrofit;
+import dagger.internal.Factory;
+import dagger.internal.Providers;
 
 import app.network.call.RetrofitCallAdapter;
 import app.network.call.TypeResolver;
@@ -24,18 +24,18 @@ import javax.inject.Provider;
 public final class CommunicationExecutorFactory implements Factory<RetrofitCallAdapter> {
 
     public final ExecutorModule module;
-    public final a.eg.Provider<Retrofit> retrofitProvider;
-    public final a.eg.Provider<TypeResolver> nonOkBodyProvider;
-    public final a.eg.Provider<ExecutorService> workerProvider;
+    public final dagger.internal.Provider<Retrofit> retrofitProvider;
+    public final dagger.internal.Provider<TypeResolver> nonOkBodyProvider;
+    public final dagger.internal.Provider<ExecutorService> workerProvider;
 
     /**
      * Providers are kept unresolved. Retrofit, type resolver and worker executor are fetched only
      * when get() runs.
      */
     public CommunicationExecutorFactory(ExecutorModule module,
-            a.eg.Provider<Retrofit> retrofitProvider,
-            a.eg.Provider<TypeResolver> nonOkBodyProvider,
-            a.eg.Provider<ExecutorService> workerProvider) {
+            dagger.internal.Provider<Retrofit> retrofitProvider,
+            dagger.internal.Provider<TypeResolver> nonOkBodyProvider,
+            dagger.internal.Provider<ExecutorService> workerProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
         this.nonOkBodyProvider = nonOkBodyProvider;
@@ -43,8 +43,8 @@ public final class CommunicationExecutorFactory implements Factory<RetrofitCallA
     }
 
     public static CommunicationExecutorFactory create(ExecutorModule module,
-            a.eg.Provider<Retrofit> retrofitProvider, a.eg.Provider<TypeResolver> nonOkBodyProvider,
-            a.eg.Provider<ExecutorService> workerProvider) {
+            dagger.internal.Provider<Retrofit> retrofitProvider, dagger.internal.Provider<TypeResolver> nonOkBodyProvider,
+            dagger.internal.Provider<ExecutorService> workerProvider) {
         return new CommunicationExecutorFactory(module, retrofitProvider, nonOkBodyProvider, workerProvider);
     }
 

@@ -1,7 +1,7 @@
 package app.error.communication;
 
-import a.eg.Factory;
-import a.eg.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Providers;
 
 import app.operation3.KeyedStore;
 import app.operation3.OperationFactory;
@@ -17,7 +17,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import a.bc0.d;
+import retrofit2.Call;
 
 /**
  * Empty scope metadata: this binding is unscoped and nothing is cached between calls.
@@ -25,20 +25,20 @@ import a.bc0.d;
 @ScopeMetadata
 @DaggerGenerated
 @QualifierMetadata
-public final class CommunicationLoaderFactory implements Factory<OperationFactory<d<?>>> {
+public final class CommunicationLoaderFactory implements Factory<OperationFactory<Call<?>>> {
 
     public final CommunicationModule module;
-    public final a.eg.Provider<SimpleWindow> fragmentProvider;
-    public final a.eg.Provider<TaskExecutor<? extends OperationResult<?>, d<?>>> executorProvider;
-    public final a.eg.Provider<Resolver> serviceProvider;
-    public final a.eg.Provider<KeyedStore<String>> cacheProvider;
+    public final dagger.internal.Provider<SimpleWindow> fragmentProvider;
+    public final dagger.internal.Provider<TaskExecutor<? extends OperationResult<?>, Call<?>>> executorProvider;
+    public final dagger.internal.Provider<Resolver> serviceProvider;
+    public final dagger.internal.Provider<KeyedStore<String>> cacheProvider;
 
     /**
      * Holds providers rather than values, so each dependency is resolved lazily at every get().
      */
-    public CommunicationLoaderFactory(CommunicationModule module, a.eg.Provider<SimpleWindow> fragmentProvider,
-            a.eg.Provider<TaskExecutor<? extends OperationResult<?>, d<?>>> executorProvider,
-            a.eg.Provider<Resolver> serviceProvider, a.eg.Provider<KeyedStore<String>> cacheProvider) {
+    public CommunicationLoaderFactory(CommunicationModule module, dagger.internal.Provider<SimpleWindow> fragmentProvider,
+            dagger.internal.Provider<TaskExecutor<? extends OperationResult<?>, Call<?>>> executorProvider,
+            dagger.internal.Provider<Resolver> serviceProvider, dagger.internal.Provider<KeyedStore<String>> cacheProvider) {
         this.module = module;
         this.fragmentProvider = fragmentProvider;
         this.executorProvider = executorProvider;
@@ -46,9 +46,9 @@ public final class CommunicationLoaderFactory implements Factory<OperationFactor
         this.cacheProvider = cacheProvider;
     }
 
-    public static CommunicationLoaderFactory create(CommunicationModule module, a.eg.Provider<SimpleWindow> fragmentProvider,
-            a.eg.Provider<TaskExecutor<? extends OperationResult<?>, d<?>>> executorProvider,
-            a.eg.Provider<Resolver> serviceProvider, a.eg.Provider<KeyedStore<String>> cacheProvider) {
+    public static CommunicationLoaderFactory create(CommunicationModule module, dagger.internal.Provider<SimpleWindow> fragmentProvider,
+            dagger.internal.Provider<TaskExecutor<? extends OperationResult<?>, Call<?>>> executorProvider,
+            dagger.internal.Provider<Resolver> serviceProvider, dagger.internal.Provider<KeyedStore<String>> cacheProvider) {
         return new CommunicationLoaderFactory(module, fragmentProvider, executorProvider, serviceProvider, cacheProvider);
     }
 
@@ -56,7 +56,7 @@ public final class CommunicationLoaderFactory implements Factory<OperationFactor
      * Adapts plain javax.inject providers to the component's provider type before storing them.
      */
     public static CommunicationLoaderFactory createFromProviders(CommunicationModule module, Provider<SimpleWindow> fragmentProvider,
-            Provider<TaskExecutor<? extends OperationResult<?>, d<?>>> executorProvider,
+            Provider<TaskExecutor<? extends OperationResult<?>, Call<?>>> executorProvider,
             Provider<Resolver> serviceProvider, Provider<KeyedStore<String>> cacheProvider) {
         return new CommunicationLoaderFactory(module, Providers.asDaggerProvider(fragmentProvider), Providers.asDaggerProvider(executorProvider),
                 Providers.asDaggerProvider(serviceProvider), Providers.asDaggerProvider(cacheProvider));
@@ -64,19 +64,19 @@ public final class CommunicationLoaderFactory implements Factory<OperationFactor
 
     /**
      * Lets generated code call the module directly with values already in hand. The cast through
-     * the raw type turns d<? extends Object> into d<?> without a check.
+     * the raw type turns Call<? extends Object> into Call<?> without a check.
      */
-    public static OperationFactory<d<?>> proxyProvideCommunicationLoader(CommunicationModule instance,
-            SimpleWindow simpleFragment, TaskExecutor<? extends OperationResult<?>, d<?>> retrofitExecutor,
+    public static OperationFactory<Call<?>> proxyProvideCommunicationLoader(CommunicationModule instance,
+            SimpleWindow simpleFragment, TaskExecutor<? extends OperationResult<?>, Call<?>> retrofitExecutor,
             Resolver serviceProvider, KeyedStore<String> nonLifecycledObjectsCache) {
-        return (OperationFactory<d<?>>) (OperationFactory) instance.provideCommunicationLoader(simpleFragment, retrofitExecutor, serviceProvider, nonLifecycledObjectsCache);
+        return (OperationFactory<Call<?>>) (OperationFactory) instance.provideCommunicationLoader(simpleFragment, retrofitExecutor, serviceProvider, nonLifecycledObjectsCache);
     }
 
     @Override
-    public OperationFactory<d<?>> get() {
+    public OperationFactory<Call<?>> get() {
         // All four providers are queried on every call, so each get() yields a fresh loader for
         // the current window.
-        return (OperationFactory<d<?>>) (OperationFactory) module.provideCommunicationLoader(fragmentProvider.get(),
+        return (OperationFactory<Call<?>>) (OperationFactory) module.provideCommunicationLoader(fragmentProvider.get(),
                 executorProvider.get(), serviceProvider.get(), cacheProvider.get());
     }
 }

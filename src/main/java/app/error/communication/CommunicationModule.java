@@ -1,6 +1,6 @@
 package app.error.communication;
 
-import a.py.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.operation3.KeyedStore;
 import app.operation3.OperationFactory;
@@ -14,7 +14,7 @@ import dagger.Provides;
 
 import org.jetbrains.annotations.NotNull;
 
-import a.bc0.d;
+import retrofit2.Call;
 
 @dagger.Module
 public final class CommunicationModule {
@@ -25,9 +25,9 @@ public final class CommunicationModule {
      */
     @Provides
     @NotNull
-    public final OperationFactory<d<? extends Object>> provideCommunicationLoader(
+    public final OperationFactory<Call<? extends Object>> provideCommunicationLoader(
             @NotNull SimpleWindow simpleFragment,
-            @NotNull TaskExecutor<? extends OperationResult<?>, d<?>> retrofitExecutor,
+            @NotNull TaskExecutor<? extends OperationResult<?>, Call<?>> retrofitExecutor,
             @NotNull Resolver serviceProvider,
             @NotNull KeyedStore<String> nonLifecycledObjectsCache
     ) {

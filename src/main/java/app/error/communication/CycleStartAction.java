@@ -1,8 +1,8 @@
 package app.error.communication;
 
-import a.px.x1;
-import a.py.m0;
-import a.py.o0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.progress2.BusyTokenProvider;
 
@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * A shared instance with no state, used by bindOperationCycle as the start callback.
  */
-public final class CycleStartAction extends o0 implements a.oy.l {
+public final class CycleStartAction extends Lambda implements kotlin.jvm.functions.Function1 {
     public static final CycleStartAction INSTANCE = new CycleStartAction();
 
     public CycleStartAction() {
@@ -29,7 +29,7 @@ public final class CycleStartAction extends o0 implements a.oy.l {
      * provider.
      */
     public final void beginCycle(@NotNull BusyTokenProvider bindOperationCycleIn) {
-        m0.p(bindOperationCycleIn, "$this$bindOperationCycleIn");
+        Intrinsics.checkNotNullParameter(bindOperationCycleIn, "$this$bindOperationCycleIn");
         bindOperationCycleIn.getBusyToken().acquire();
     }
 }

@@ -1,8 +1,8 @@
 package app.error.communication;
 
-import a.px.x1;
-import a.py.m0;
-import a.py.o0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.progress2.BusyTokenProvider;
 
@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * A shared instance with no state, used by bindOperationCycle as the end callback.
  */
-public final class CycleStopAction extends o0 implements a.oy.l {
+public final class CycleStopAction extends Lambda implements kotlin.jvm.functions.Function1 {
     public static final CycleStopAction INSTANCE = new CycleStopAction();
 
     public CycleStopAction() {
@@ -29,7 +29,7 @@ public final class CycleStopAction extends o0 implements a.oy.l {
      * CycleStartAction.beginCycle.
      */
     public final void endCycle(@NotNull BusyTokenProvider bindOperationCycleIn) {
-        m0.p(bindOperationCycleIn, "$this$bindOperationCycleIn");
+        Intrinsics.checkNotNullParameter(bindOperationCycleIn, "$this$bindOperationCycleIn");
         bindOperationCycleIn.getBusyToken().release();
     }
 }

@@ -1,10 +1,10 @@
 package app.error.communication;
 
-import a.oy.Function1;
-import a.px.Unit;
-import a.py.Intrinsics;
-import a.py.Lambda;
-import a.sb0.Logger;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.slf4j.Logger;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -1,11 +1,11 @@
 package app.error.communication;
 
-import a.bc0.Retrofit;
-import a.bc0.d;
-import a.py.DefaultConstructorMarker;
-import a.py.Intrinsics;
-import a.sb0.Logger;
-import a.sb0.LoggerFactory;
+import retrofit2.Retrofit;
+import retrofit2.Call;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import app.network.call.CallResultExecutor;
 import app.network.call.RetrofitCallAdapter;
@@ -44,7 +44,7 @@ public final class ExecutorModule {
      */
     @JvmStatic
     @NotNull
-    public static final TaskExecutor<ResponseEvent<?>, d<?>> createResponseExecutor(
+    public static final TaskExecutor<ResponseEvent<?>, Call<?>> createResponseExecutor(
             @NotNull Retrofit retrofit,
             @NotNull TypeResolver nonOkBodyTypeProvider,
             @NotNull ExecutorService workerExecutor) {
@@ -64,7 +64,7 @@ public final class ExecutorModule {
     @Provides
     @Singleton
     @NotNull
-    public final TaskExecutor<? extends OperationResult<?>, d<?>> bindRetrofitExecutor(@NotNull RetrofitCallAdapter operationExecutor) {
+    public final TaskExecutor<? extends OperationResult<?>, Call<?>> bindRetrofitExecutor(@NotNull RetrofitCallAdapter operationExecutor) {
         Intrinsics.checkNotNullParameter(operationExecutor, "retrofitOperationExecutor");
         return operationExecutor;
     }
@@ -112,7 +112,7 @@ public final class ExecutorModule {
 
         @JvmStatic
         @NotNull
-        public final TaskExecutor<ResponseEvent<?>, d<?>> createResponseExecutor(
+        public final TaskExecutor<ResponseEvent<?>, Call<?>> createResponseExecutor(
                 @NotNull Retrofit retrofit,
                 @NotNull TypeResolver nonOkBodyTypeProvider,
                 @NotNull ExecutorService workerExecutor) {

@@ -1,7 +1,7 @@
 package app.error.communication;
 
-import a.bc0.g0;
-import a.qx.w0;
+import retrofit2.Retrofit;
+import kotlin.collections.EmptyList;
 
 import app.network.call.EndpointTypeResolver;
 import app.network.call.TypeResolver;
@@ -32,8 +32,8 @@ public final class NetworkProvidersModule {
     @Provides
     @Singleton
     @NotNull
-    public final g0 provideRetrofit() {
-        g0.b bVar = new g0.b();
+    public final Retrofit provideRetrofit() {
+        g0.b bVar = new Retrofit.Retrofit();
         bVar.c("https://test.com");
         return bVar.f();
     }

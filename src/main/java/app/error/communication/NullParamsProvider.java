@@ -1,7 +1,7 @@
 package app.error.communication;
 
-import a.py.m0;
-import a.py.o0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import android.os.Bundle;
 
@@ -13,7 +13,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * The default params provider for bindReloginFilter.
  */
-public final class NullParamsProvider extends o0 implements a.oy.l {
+public final class NullParamsProvider extends Lambda implements kotlin.jvm.functions.Function1 {
     public static final NullParamsProvider INSTANCE = new NullParamsProvider();
 
     public NullParamsProvider() {
@@ -30,7 +30,7 @@ public final class NullParamsProvider extends o0 implements a.oy.l {
      */
     @Nullable
     public final Bundle createParams(@NotNull OperationResult<?> it) {
-        m0.p(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return null;
     }
 }

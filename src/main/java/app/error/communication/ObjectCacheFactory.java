@@ -1,6 +1,6 @@
 package app.error.communication;
 
-import a.eg.Factory;
+import dagger.internal.Factory;
 
 import app.operation3.KeyedStore;
 

@@ -1,7 +1,7 @@
 package app.error.communication;
 
-import a.py.m0;
-import a.py.o0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.dorrebex.android.restcommunication.OperationActionResult;
 import com.dorrebex.android.restcommunication.results.OperationResult;
@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
  * A shared instance with no state, passed by bindReloginWithParams when registering the relogin
  * action.
  */
-public final class OperationActionSelector extends o0 implements a.oy.p {
+public final class OperationActionSelector extends Lambda implements kotlin.jvm.functions.Function2 {
     public static final OperationActionSelector INSTANCE = new OperationActionSelector();
 
     public OperationActionSelector() {
@@ -26,7 +26,7 @@ public final class OperationActionSelector extends o0 implements a.oy.p {
 
     @NotNull
     public final OperationActionResult selectAction(@NotNull OperationResult<?> operationResult, boolean z) {
-        m0.p(operationResult, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(operationResult, "<anonymous parameter 0>");
         return z ? OperationActionResult.REFRESH.INSTANCE : OperationActionResult.FAILURE.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata("javax.inject.Singleton")
-public final class ProvideCoreServiceFactory implements a.eg.e {
+public final class ProvideCoreServiceFactory implements dagger.internal.Factory {
   public final NetworkProvidersModule module;
 
   public ProvideCoreServiceFactory(NetworkProvidersModule module) {

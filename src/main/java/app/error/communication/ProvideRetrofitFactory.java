@@ -1,6 +1,6 @@
 package app.error.communication;
 
-import a.bc0.g0;
+import retrofit2.Retrofit;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata("javax.inject.Singleton")
-public final class ProvideRetrofitFactory implements a.eg.e {
+public final class ProvideRetrofitFactory implements dagger.internal.Factory {
   public final NetworkProvidersModule module;
 
   public ProvideRetrofitFactory(NetworkProvidersModule module) {
@@ -21,7 +21,7 @@ public final class ProvideRetrofitFactory implements a.eg.e {
   }
 
   @Override
-  public g0 get() {
+  public Retrofit get() {
     return provideRetrofit(module);
   }
 
@@ -32,7 +32,7 @@ public final class ProvideRetrofitFactory implements a.eg.e {
   /**
    * A static form that delegates straight to the module, for callers without a factory instance.
    */
-  public static g0 provideRetrofit(NetworkProvidersModule instance) {
+  public static Retrofit provideRetrofit(NetworkProvidersModule instance) {
     return instance.provideRetrofit();
   }
 }

@@ -1,9 +1,9 @@
 package app.error.communication;
 
-import a.px.x1;
-import a.py.m0;
-import a.py.m1;
-import a.py.o0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 import app.actions.ActionRegistry;
 import app.delegate.DelayedResult;
 import app.delegate.OperationRxKt;
@@ -28,9 +28,9 @@ public final class ReloginBindingsKt {
      * Start acquires and end releases this one fixed token, for every operation in the registry.
      */
     public static final void bindProgressManager(@NotNull final ActionRegistry actionRegistry, @NotNull final BusyToken progressManager) {
-        m0.p(actionRegistry, "<this>");
-        m0.p(progressManager, "progressManager");
-        final class FixedProgressManager extends o0 implements a.oy.a_2 {
+        Intrinsics.checkNotNullParameter(actionRegistry, "<this>");
+        Intrinsics.checkNotNullParameter(progressManager, "progressManager");
+        final class FixedProgressManager extends Lambda implements kotlin.jvm.functions.Function0 {
             public FixedProgressManager() {
                 super(0);
             }
@@ -53,9 +53,9 @@ public final class ReloginBindingsKt {
      * each release, not once at binding.
      */
     public static final void bindOperationProgressManager(@NotNull final ActionRegistry actionRegistry, @NotNull final BusyTokenProvider progressManager) {
-        m0.p(actionRegistry, "<this>");
-        m0.p(progressManager, "progressManager");
-        final class ProvidedProgressManager extends o0 implements a.oy.a_2 {
+        Intrinsics.checkNotNullParameter(actionRegistry, "<this>");
+        Intrinsics.checkNotNullParameter(progressManager, "progressManager");
+        final class ProvidedProgressManager extends Lambda implements kotlin.jvm.functions.Function0 {
             public ProvidedProgressManager() {
                 super(0);
             }
@@ -77,10 +77,10 @@ public final class ReloginBindingsKt {
      * The token is fetched from progressManager at each start and each end. Acquire and release
      * stay one-to-one only if start and end events come in pairs.
      */
-    public static final void bindProgressCallbacks(@NotNull ActionRegistry actionRegistry, @NotNull final a.oy.a_2<? extends BusyToken> progressManager) {
-        m0.p(actionRegistry, "<this>");
-        m0.p(progressManager, "progressManager");
-        final class AcquireCallback extends o0 implements a.oy.a_2 {
+    public static final void bindProgressCallbacks(@NotNull ActionRegistry actionRegistry, @NotNull final kotlin.jvm.functions.Function0<? extends BusyToken> progressManager) {
+        Intrinsics.checkNotNullParameter(actionRegistry, "<this>");
+        Intrinsics.checkNotNullParameter(progressManager, "progressManager");
+        final class AcquireCallback extends Lambda implements kotlin.jvm.functions.Function0 {
             public AcquireCallback() {
                 super(0);
             }
@@ -95,7 +95,7 @@ public final class ReloginBindingsKt {
                 return x1.a;
             }
         }
-        final class ReleaseCallback extends o0 implements a.oy.a_2 {
+        final class ReleaseCallback extends Lambda implements kotlin.jvm.functions.Function0 {
             public ReleaseCallback() {
                 super(0);
             }
@@ -118,8 +118,8 @@ public final class ReloginBindingsKt {
      * CycleStopAction releases it on end.
      */
     public static final void bindOperationCycle(@NotNull ActionRegistry actionRegistry) {
-        m0.p(actionRegistry, "<this>");
-        OperationEventsKt.onContextStartEnd(actionRegistry, m1.d(BusyTokenProvider.class), CycleStartAction.INSTANCE, CycleStopAction.INSTANCE);
+        Intrinsics.checkNotNullParameter(actionRegistry, "<this>");
+        OperationEventsKt.onContextStartEnd(actionRegistry, Reflection.getOrCreateKotlinClass(BusyTokenProvider.class), CycleStartAction.INSTANCE, CycleStopAction.INSTANCE);
     }
 
     /**
@@ -127,19 +127,19 @@ public final class ReloginBindingsKt {
      */
     @JvmOverloads
     public static final void bindRelogin(@NotNull ActionRegistry actionRegistry) {
-        m0.p(actionRegistry, "<this>");
+        Intrinsics.checkNotNullParameter(actionRegistry, "<this>");
         bindReloginFilterDefaults$default(actionRegistry, null, 1, null);
     }
 
     @JvmOverloads
-    public static final void bindReloginFilter(@NotNull final ActionRegistry actionRegistry, @NotNull final a.oy.l<? super OperationResult<?>, Boolean> additionalFilter) {
-        m0.p(actionRegistry, "<this>");
-        m0.p(additionalFilter, "additionalFilter");
+    public static final void bindReloginFilter(@NotNull final ActionRegistry actionRegistry, @NotNull final kotlin.jvm.functions.Function1<? super OperationResult<?>, Boolean> additionalFilter) {
+        Intrinsics.checkNotNullParameter(actionRegistry, "<this>");
+        Intrinsics.checkNotNullParameter(additionalFilter, "additionalFilter");
         bindReloginWithParams(actionRegistry, additionalFilter, NullParamsProvider.INSTANCE);
     }
 
     // Bit 0 of the mask selects the default filter that accepts every result.
-    public static void bindReloginFilterDefaults$default(ActionRegistry actionRegistry, a.oy.l filter, int mask, Object marker) {
+    public static void bindReloginFilterDefaults$default(ActionRegistry actionRegistry, kotlin.jvm.functions.Function1 filter, int mask, Object marker) {
         if ((mask & 1) != 0) {
             filter = AlwaysTrueFilter.INSTANCE;
         }
@@ -151,11 +151,11 @@ public final class ReloginBindingsKt {
      * A result matches only if it is an HttpStatusResult with status 403 and additionalFilter also
      * accepts it.
      */
-    public static final void bindReloginWithParams(@NotNull final ActionRegistry actionRegistry, @NotNull final a.oy.l<? super OperationResult<?>, Boolean> additionalFilter, @NotNull final a.oy.l<? super OperationResult<?>, Bundle> params) {
-        m0.p(actionRegistry, "<this>");
-        m0.p(additionalFilter, "additionalFilter");
-        m0.p(params, "params");
-        final class ReloginFilter extends o0<Boolean> implements a.oy.l<OperationResult<?>, Boolean> {
+    public static final void bindReloginWithParams(@NotNull final ActionRegistry actionRegistry, @NotNull final kotlin.jvm.functions.Function1<? super OperationResult<?>, Boolean> additionalFilter, @NotNull final kotlin.jvm.functions.Function1<? super OperationResult<?>, Bundle> params) {
+        Intrinsics.checkNotNullParameter(actionRegistry, "<this>");
+        Intrinsics.checkNotNullParameter(additionalFilter, "additionalFilter");
+        Intrinsics.checkNotNullParameter(params, "params");
+        final class ReloginFilter extends Lambda<Boolean> implements kotlin.jvm.functions.Function1<OperationResult<?>, Boolean> {
             public ReloginFilter() {
                 super(1);
             }
@@ -164,7 +164,7 @@ public final class ReloginBindingsKt {
             @NotNull
             public final Boolean C(@NotNull OperationResult<?> it) {
                 boolean matches;
-                m0.p(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 Integer num = null;
                 if (it instanceof HttpStatusResult) {
                     Integer status = ((HttpStatusResult) it).getStatus();
@@ -184,7 +184,7 @@ public final class ReloginBindingsKt {
                 return Boolean.valueOf(matches);
             }
         }
-        final class ReloginActionFactory extends o0<ReloginOnRequestErrorAction> implements a.oy.p<OperationResult<?>, String, ReloginOnRequestErrorAction> {
+        final class ReloginActionFactory extends Lambda<ReloginOnRequestErrorAction> implements kotlin.jvm.functions.Function2<OperationResult<?>, String, ReloginOnRequestErrorAction> {
             public ReloginActionFactory() {
                 super(2);
             }
@@ -194,9 +194,9 @@ public final class ReloginBindingsKt {
             public final ReloginOnRequestErrorAction E0(@NotNull OperationResult<?> result, @NotNull String str) {
                 long delayValue;
                 Bundle bundle;
-                m0.p(result, "result");
+                Intrinsics.checkNotNullParameter(result, "result");
                 // The string argument is checked but otherwise unused.
-                m0.p(str, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(str, "<anonymous parameter 1>");
                 // A result that is not a DelayedResult, or that carries a null delay, gets delay
                 // 0.
                 DelayedResult delayedResult = result instanceof DelayedResult ? (DelayedResult) result : null;
@@ -212,14 +212,14 @@ public final class ReloginBindingsKt {
                 return new ReloginOnRequestErrorAction(delayValue, bundle);
             }
         }
-        OperationRxKt.registerResultAction(actionRegistry, new ReloginFilter(), null, m1.d(ReloginOnRequestErrorAction.class), new ReloginActionFactory(), OperationActionSelector.INSTANCE, 2, null);
+        OperationRxKt.registerResultAction(actionRegistry, new ReloginFilter(), null, Reflection.getOrCreateKotlinClass(ReloginOnRequestErrorAction.class), new ReloginActionFactory(), OperationActionSelector.INSTANCE, 2, null);
     }
 
     @NotNull
     public static final <A extends OperationHandle> A bindProgressManagerTo(@NotNull A operationHandle, @NotNull final BusyToken progressManager) {
-        m0.p(operationHandle, "<this>");
-        m0.p(progressManager, "progressManager");
-        final class AcquireCallback extends o0 implements a.oy.a_2 {
+        Intrinsics.checkNotNullParameter(operationHandle, "<this>");
+        Intrinsics.checkNotNullParameter(progressManager, "progressManager");
+        final class AcquireCallback extends Lambda implements kotlin.jvm.functions.Function0 {
             public AcquireCallback() {
                 super(0);
             }
@@ -234,7 +234,7 @@ public final class ReloginBindingsKt {
                 return x1.a;
             }
         }
-        final class ReleaseCallback extends o0 implements a.oy.a_2 {
+        final class ReleaseCallback extends Lambda implements kotlin.jvm.functions.Function0 {
             public ReleaseCallback() {
                 super(0);
             }

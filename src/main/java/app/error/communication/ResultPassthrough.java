@@ -1,8 +1,8 @@
 package app.error.communication;
 
-import a.oy.Function2;
-import a.py.Intrinsics;
-import a.py.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import eu.pelravex.android.finance.repository.error.ShowCommunicationErrorResult;
 import eu.pelravex.android.finance.restadapters.RestShowCommunicationError;

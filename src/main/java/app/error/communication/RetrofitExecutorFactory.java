@@ -1,7 +1,7 @@
 package app.error.communication;
 
-import a.eg.Factory;
-import a.eg.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Providers;
 
 import app.network.call.RetrofitCallAdapter;
 import app.operation3.TaskExecutor;
@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import a.bc0.d;
+import retrofit2.Call;
 
 /**
  * Singleton scope is recorded here but applied by the component. This factory itself caches
@@ -23,22 +23,22 @@ import a.bc0.d;
 @ScopeMetadata("javax.inject.Singleton")
 @DaggerGenerated
 @QualifierMetadata
-public final class RetrofitExecutorFactory implements Factory<TaskExecutor<? extends OperationResult<?>, d<?>>> {
+public final class RetrofitExecutorFactory implements Factory<TaskExecutor<? extends OperationResult<?>, Call<?>>> {
 
     public final ExecutorModule module;
-    public final a.eg.Provider<RetrofitCallAdapter> executorProvider;
+    public final dagger.internal.Provider<RetrofitCallAdapter> executorProvider;
 
     /**
      * The provider is kept unresolved until get() is called.
      */
     public RetrofitExecutorFactory(ExecutorModule module,
-            a.eg.Provider<RetrofitCallAdapter> executorProvider) {
+            dagger.internal.Provider<RetrofitCallAdapter> executorProvider) {
         this.module = module;
         this.executorProvider = executorProvider;
     }
 
     public static RetrofitExecutorFactory create(ExecutorModule module,
-            a.eg.Provider<RetrofitCallAdapter> executorProvider) {
+            dagger.internal.Provider<RetrofitCallAdapter> executorProvider) {
         return new RetrofitExecutorFactory(module, executorProvider);
     }
 
@@ -54,12 +54,12 @@ public final class RetrofitExecutorFactory implements Factory<TaskExecutor<? ext
      * The module hands back the adapter it receives, so the TaskExecutor binding is the same
      * object as the RetrofitCallAdapter binding.
      */
-    public static TaskExecutor<? extends OperationResult<?>, d<?>> proxyProvideRetrofitExecutor(ExecutorModule instance, RetrofitCallAdapter retrofitOperationExecutor) {
+    public static TaskExecutor<? extends OperationResult<?>, Call<?>> proxyProvideRetrofitExecutor(ExecutorModule instance, RetrofitCallAdapter retrofitOperationExecutor) {
         return instance.bindRetrofitExecutor(retrofitOperationExecutor);
     }
 
     @Override
-    public TaskExecutor<? extends OperationResult<?>, d<?>> get() {
+    public TaskExecutor<? extends OperationResult<?>, Call<?>> get() {
         // Resolves the adapter again on every call.
         return proxyProvideRetrofitExecutor(module, executorProvider.get());
     }

@@ -1,7 +1,7 @@
 package app.error.communication;
 
-import a.eg.Factory;
-import a.eg.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Providers;
 
 import app.network.call.CallResultExecutor;
 import app.network.call.RetrofitCallAdapter;
@@ -21,17 +21,17 @@ import javax.inject.Provider;
 public final class ServiceProviderFactory implements Factory<CallResultExecutor> {
 
     public final ExecutorModule module;
-    public final a.eg.Provider<RetrofitCallAdapter> executorProvider;
+    public final dagger.internal.Provider<RetrofitCallAdapter> executorProvider;
 
     /**
      * The adapter provider stays unresolved until get().
      */
-    public ServiceProviderFactory(ExecutorModule module, a.eg.Provider<RetrofitCallAdapter> executorProvider) {
+    public ServiceProviderFactory(ExecutorModule module, dagger.internal.Provider<RetrofitCallAdapter> executorProvider) {
         this.module = module;
         this.executorProvider = executorProvider;
     }
 
-    public static ServiceProviderFactory create(ExecutorModule module, a.eg.Provider<RetrofitCallAdapter> executorProvider) {
+    public static ServiceProviderFactory create(ExecutorModule module, dagger.internal.Provider<RetrofitCallAdapter> executorProvider) {
         return new ServiceProviderFactory(module, executorProvider);
     }
 

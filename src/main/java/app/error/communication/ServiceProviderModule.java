@@ -1,7 +1,7 @@
 package app.error.communication;
 
-import a.bc0.Retrofit;
-import a.py.Intrinsics;
+import retrofit2.Retrofit;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.network.call.RetrofitServiceProviderFactory;
 import app.operation3.Resolver;

@@ -1,8 +1,8 @@
 package app.error.communication;
 
-import a.bc0.Retrofit;
-import a.eg.Factory;
-import a.eg.Providers;
+import retrofit2.Retrofit;
+import dagger.internal.Factory;
+import dagger.internal.Providers;
 
 import app.operation3.Resolver;
 
@@ -21,17 +21,17 @@ import javax.inject.Provider;
 public final class ServiceProviderModuleFactory implements Factory<Resolver> {
 
     public final ServiceProviderModule module;
-    public final a.eg.Provider<Retrofit> retrofitProvider;
+    public final dagger.internal.Provider<Retrofit> retrofitProvider;
 
     /**
      * Retrofit is resolved lazily, at each get().
      */
-    public ServiceProviderModuleFactory(ServiceProviderModule module, a.eg.Provider<Retrofit> retrofitProvider) {
+    public ServiceProviderModuleFactory(ServiceProviderModule module, dagger.internal.Provider<Retrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
 
-    public static ServiceProviderModuleFactory create(ServiceProviderModule module, a.eg.Provider<Retrofit> retrofitProvider) {
+    public static ServiceProviderModuleFactory create(ServiceProviderModule module, dagger.internal.Provider<Retrofit> retrofitProvider) {
         return new ServiceProviderModuleFactory(module, retrofitProvider);
     }
 

@@ -1,7 +1,7 @@
 package app.error.communication;
 
-import a.py.Intrinsics;
-import a.py.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import app.action.ActionProvider2;
 import app.action.ResultCallback;

@@ -1,6 +1,6 @@
 package app.fingerprint.settings;
 
-import a.eg.l;
+import dagger.internal.Provider;
 
 import app.action5.DynamicActionResolver;
 import app.actions.ActionResolversFactory;
@@ -19,17 +19,17 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class FingerprintSettingsFragmentInjector implements MembersInjector<FingerprintSettingsFragment> {
-    public final l<ActionResolversFactory> appActionResolversFactoryProvider;
-    public final l<PackageCache> cacheManagerProvider;
-    public final l<DynamicActionResolver> dynamicActionResolverProvider;
-    public final l<FingerprintPreferences> fingerprintPreferencesProvider;
-    public final l<ManagerFactory> windowHelperFactoryProvider;
+    public final Provider<ActionResolversFactory> appActionResolversFactoryProvider;
+    public final Provider<PackageCache> cacheManagerProvider;
+    public final Provider<DynamicActionResolver> dynamicActionResolverProvider;
+    public final Provider<FingerprintPreferences> fingerprintPreferencesProvider;
+    public final Provider<ManagerFactory> windowHelperFactoryProvider;
 
     /**
      * Parameter order differs from field declaration order, so create must pass the providers in
      * this same order.
      */
-    private FingerprintSettingsFragmentInjector(l<ActionResolversFactory> appActionResolversFactoryProvider2, l<ManagerFactory> windowHelperFactoryProvider2, l<PackageCache> cacheManagerProvider2, l<DynamicActionResolver> dynamicActionResolverProvider2, l<FingerprintPreferences> fingerprintPreferencesProvider2) {
+    private FingerprintSettingsFragmentInjector(Provider<ActionResolversFactory> appActionResolversFactoryProvider2, Provider<ManagerFactory> windowHelperFactoryProvider2, Provider<PackageCache> cacheManagerProvider2, Provider<DynamicActionResolver> dynamicActionResolverProvider2, Provider<FingerprintPreferences> fingerprintPreferencesProvider2) {
         this.appActionResolversFactoryProvider = appActionResolversFactoryProvider2;
         this.windowHelperFactoryProvider = windowHelperFactoryProvider2;
         this.cacheManagerProvider = cacheManagerProvider2;
@@ -37,7 +37,7 @@ public final class FingerprintSettingsFragmentInjector implements MembersInjecto
         this.fingerprintPreferencesProvider = fingerprintPreferencesProvider2;
     }
 
-    public static MembersInjector<FingerprintSettingsFragment> create(l<ActionResolversFactory> appActionResolversFactoryProvider2, l<ManagerFactory> windowHelperFactoryProvider2, l<PackageCache> cacheManagerProvider2, l<DynamicActionResolver> dynamicActionResolverProvider2, l<FingerprintPreferences> fingerprintPreferencesProvider2) {
+    public static MembersInjector<FingerprintSettingsFragment> create(Provider<ActionResolversFactory> appActionResolversFactoryProvider2, Provider<ManagerFactory> windowHelperFactoryProvider2, Provider<PackageCache> cacheManagerProvider2, Provider<DynamicActionResolver> dynamicActionResolverProvider2, Provider<FingerprintPreferences> fingerprintPreferencesProvider2) {
         return new FingerprintSettingsFragmentInjector(appActionResolversFactoryProvider2, windowHelperFactoryProvider2, cacheManagerProvider2, dynamicActionResolverProvider2, fingerprintPreferencesProvider2);
     }
 

@@ -1,6 +1,6 @@
 package app.form.validation;
 
-import a.dz.s;
+import kotlin.text.Regex;
 
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -161,7 +161,7 @@ public interface ValidationScope {
                @NotNull Function1<? super Validator<CharSequence>, Unit> setup);
 
     void regex(@NotNull ValidatedInput<? extends CharSequence, ? extends InputViewHolder<?, ? extends CharSequence>> input,
-            @NotNull s regex,
+            @NotNull Regex regex,
             @NotNull Function1<? super Validator<CharSequence>, Unit> setup);
 
     void regex(@NotNull ValidatedInput<? extends CharSequence, ? extends InputViewHolder<?, ? extends CharSequence>> input,
@@ -360,7 +360,7 @@ public interface ValidationScope {
 
         /**
          * A no-op setup for addValidator without a setup. It is also reused by minLength and
-         * maxLength after they have already run the caller's setup.
+         * maxLength after they have already run the caller'Regex setup.
          */
         static final class EmptyValidatorSetupLambda extends Lambda<Unit> implements Function1<Validatable, Unit> {
             public static final EmptyValidatorSetupLambda INSTANCE = new EmptyValidatorSetupLambda();
@@ -472,7 +472,7 @@ public interface ValidationScope {
         public static void checked(@NotNull ValidationScope scope, @NotNull ValidatedInput<Boolean, ? extends InputViewHolder<?, Boolean>> validatedInput, @NotNull Function1<? super Validator<Boolean>, Unit> setup) {
             Intrinsics.checkNotNullParameter(validatedInput, "$receiver");
             Intrinsics.checkNotNullParameter(setup, "setup");
-            // The MustBeTrueValidator goes through addValidator, so the caller's setup runs before
+            // The MustBeTrueValidator goes through addValidator, so the caller'Regex setup runs before
             // registration.
             validatedInput.addValidator(new MustBeTrueValidator(validatedInput.getInput()), setup);
         }
@@ -704,7 +704,7 @@ public interface ValidationScope {
             Intrinsics.checkNotNullParameter(setup, "setup");
             // The input type is read here, when the validator is built, so it must be set on the
             // ValidatedInput before minLength is called. Setup runs directly on the validator, and
-            // addValidator then gets the no-op setup so the caller's setup is not applied a second
+            // addValidator then gets the no-op setup so the caller'Regex setup is not applied a second
             // time.
             MinLengthValidator validator = new MinLengthValidator(receiver.getInput(), receiver.getInputType(), minLength);
             setup.invoke(validator);
@@ -740,15 +740,15 @@ public interface ValidationScope {
             receiver.applyValidator(new PatternValidator(receiver.getInput(), receiver.getInputType(), regex), setup);
         }
 
-        public static void regex(@NotNull ValidationScope scope, @NotNull ValidatedInput<? extends CharSequence, ? extends InputViewHolder<?, ? extends CharSequence>> receiver, @NotNull s regex, @NotNull Function1<? super Validator<CharSequence>, Unit> setup) {
+        public static void regex(@NotNull ValidationScope scope, @NotNull ValidatedInput<? extends CharSequence, ? extends InputViewHolder<?, ? extends CharSequence>> receiver, @NotNull Regex regex, @NotNull Function1<? super Validator<CharSequence>, Unit> setup) {
             Intrinsics.checkNotNullParameter(receiver, "$receiver");
             Intrinsics.checkNotNullParameter(regex, "regex");
             Intrinsics.checkNotNullParameter(setup, "setup");
-            // This delegates with the a_5 field of the given s and the same setup.
+            // This delegates with the a_5 field of the given Regex and the same setup.
             scope.regex(receiver, regex.a_5, setup);
         }
 
-        public static void regex$default(ValidationScope scope, ValidatedInput receiver, s regex, Function1 l1 , int i1 , Object obj) {
+        public static void regex$default(ValidationScope scope, ValidatedInput receiver, Regex regex, Function1 l1 , int i1 , Object obj) {
             if (obj != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: regex");
             }
@@ -772,9 +772,9 @@ public interface ValidationScope {
         public static void regex(@NotNull ValidationScope scope, @NotNull ValidatedInput<? extends CharSequence, ? extends InputViewHolder<?, ? extends CharSequence>> receiver, @NotNull String regexText, @Nullable String messageForUser) {
             Intrinsics.checkNotNullParameter(receiver, "$receiver");
             Intrinsics.checkNotNullParameter(regexText, "regex");
-            // The text is wrapped in a new s on every call. The message is set through setup, so
+            // The text is wrapped in a new Regex on every call. The message is set through setup, so
             // it is in place before registration, and a null message is passed on unchanged.
-            scope.regex(receiver, new s(regexText), validator -> {
+            scope.regex(receiver, new Regex(regexText), validator -> {
                 ValidatorMessages.setErrorMessage(validator, messageForUser);
                 return Unit.INSTANCE;
             });

@@ -1,7 +1,7 @@
 package app.form.validators;
 
-import a.sb0.Logger;
-import a.sb0.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import app.forms.scan.AnnotationScanner.AnnotatedField;
 import app.forms.scan.AnnotationScanner.AnnotatedFields;

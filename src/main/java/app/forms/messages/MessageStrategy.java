@@ -1,6 +1,6 @@
 package app.forms.messages;
 
-import a.q1.s;
+import androidx.core.util.Pair;
 import app.collections.ConcurrentPairList;
 import app.collections.MutableRuleList;
 import app.events4.Predicate;
@@ -19,27 +19,27 @@ public class MessageStrategy {
      * Rules per validator class, kept in registration order. findMessage relies on that order to
      * pick the first match.
      */
-    public Map<Class<? extends Validatable>, MutableRuleList<s<Predicate<? super Named>, MessageFactory>>> register = new HashMap<>();
+    public Map<Class<? extends Validatable>, MutableRuleList<Pair<Predicate<? super Named>, MessageFactory>>> register = new HashMap<>();
 
     /**
      * Appends after earlier rules for the same validator, so earlier rules win when predicates
      * overlap. A null factory is stored as is.
      */
     public void register(@NonNull Class<? extends Validatable> validator, @NonNull Predicate<? super Named> predicate, @Nullable MessageFactory factory) {
-        MutableRuleList<s<Predicate<? super Named>, MessageFactory>> predicates = register.get(validator);
+        MutableRuleList<Pair<Predicate<? super Named>, MessageFactory>> predicates = register.get(validator);
         if (predicates == null) {
             register.put(validator, predicates = new ConcurrentPairList<>());
         }
-        predicates.add(new s<Predicate<? super Named>, MessageFactory>(predicate, factory));
+        predicates.add(new Pair<Predicate<? super Named>, MessageFactory>(predicate, factory));
     }
 
     // Returns the factory of the first rule registered for the validator whose predicate accepts the input.
     @Nullable
     public MessageFactory findMessage(Class<? extends Validatable> validator, Named input) {
         // The lookup uses the exact class, so a subclass of a registered validator finds no rules.
-        Iterable<s<Predicate<? super Named>, MessageFactory>> predicates = register.get(validator);
+        Iterable<Pair<Predicate<? super Named>, MessageFactory>> predicates = register.get(validator);
         if (predicates != null) {
-            for (s<Predicate<? super Named>, MessageFactory> pairPredicate : predicates) {
+            for (Pair<Predicate<? super Named>, MessageFactory> pairPredicate : predicates) {
                 // The first accepting predicate ends the search. A matching rule with a null
                 // factory returns null, the same as no match.
                 if (pairPredicate.a.test(input)) return pairPredicate.b;

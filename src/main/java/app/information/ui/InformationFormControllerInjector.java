@@ -1,6 +1,6 @@
 package app.information.ui;
 
-import a.eg.l;
+import dagger.internal.Provider;
 
 import app.cache.PackageCache;
 import app.prefs2.PrefsFactory;
@@ -17,14 +17,14 @@ public final class InformationFormControllerInjector implements MembersInjector<
 	 * Two PackageCache providers: cacheManagerProvider fills baseCacheManager and
 	 * cacheManagerProvider2 fills cacheManager.
 	 */
-	public final l<PackageCache> cacheManagerProvider2;
+	public final Provider<PackageCache> cacheManagerProvider2;
 
-	public final l<PrefsFactory> prefferProvider;
-	public final l<PackageCache> cacheManagerProvider;
+	public final Provider<PrefsFactory> prefferProvider;
+	public final Provider<PackageCache> cacheManagerProvider;
 
-	private InformationFormControllerInjector(l<PrefsFactory> prefferProvider,
-								l<PackageCache> cacheManagerProvider,
-								l<PackageCache> cacheManagerProvider2) {
+	private InformationFormControllerInjector(Provider<PrefsFactory> prefferProvider,
+								Provider<PackageCache> cacheManagerProvider,
+								Provider<PackageCache> cacheManagerProvider2) {
 		this.prefferProvider = prefferProvider;
 		this.cacheManagerProvider = cacheManagerProvider;
 		this.cacheManagerProvider2 = cacheManagerProvider2;
@@ -34,9 +34,9 @@ public final class InformationFormControllerInjector implements MembersInjector<
 	 * Argument order is prefs, then the baseCacheManager source, then the cacheManager source.
 	 * Swapping the two caches would fill the wrong fields.
 	 */
-	public static MembersInjector<InformationFormController> create(l<PrefsFactory> prefferProvider,
-					l<PackageCache> cacheManagerProvider,
-					l<PackageCache> cacheManagerProvider2) {
+	public static MembersInjector<InformationFormController> create(Provider<PrefsFactory> prefferProvider,
+					Provider<PackageCache> cacheManagerProvider,
+					Provider<PackageCache> cacheManagerProvider2) {
 		return new InformationFormControllerInjector(prefferProvider, cacheManagerProvider, cacheManagerProvider2);
 	}
 

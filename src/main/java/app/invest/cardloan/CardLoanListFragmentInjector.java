@@ -1,6 +1,6 @@
 package app.invest.cardloan;
 
-import a.eg.l;
+import dagger.internal.Provider;
 import app.actions.ActionResolversFactory;
 import app.format.MoneyFormatter;
 import app.prefs2.PrefsFactory;
@@ -17,22 +17,22 @@ import dagger.internal.QualifierMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class CardLoanListFragmentInjector implements a.dg.b<InvestCardLoanListFragment> {
-    public final l<ActionResolversFactory> appActionResolversProvider;
+public final class CardLoanListFragmentInjector implements dagger.MembersInjector<InvestCardLoanListFragment> {
+    public final Provider<ActionResolversFactory> appActionResolversProvider;
 
-    public final l<ManagerFactory> windowHelperProvider;
+    public final Provider<ManagerFactory> windowHelperProvider;
 
-    public final l<PrefsFactory> preferencesProvider;
+    public final Provider<PrefsFactory> preferencesProvider;
 
-    public final l<MoneyFormatter> moneyFormatterProvider;
+    public final Provider<MoneyFormatter> moneyFormatterProvider;
 
-    public final l<ProfileManager> sessionInfoProvider;
+    public final Provider<ProfileManager> sessionInfoProvider;
 
-    private CardLoanListFragmentInjector(l<ActionResolversFactory> appActionResolversProvider,
-                                         l<ManagerFactory> windowHelperProvider,
-                                         l<PrefsFactory> preferencesProvider,
-                                         l<MoneyFormatter> moneyFormatterProvider,
-                                         l<ProfileManager> sessionInfoProvider) {
+    private CardLoanListFragmentInjector(Provider<ActionResolversFactory> appActionResolversProvider,
+                                         Provider<ManagerFactory> windowHelperProvider,
+                                         Provider<PrefsFactory> preferencesProvider,
+                                         Provider<MoneyFormatter> moneyFormatterProvider,
+                                         Provider<ProfileManager> sessionInfoProvider) {
         this.appActionResolversProvider = appActionResolversProvider;
         this.windowHelperProvider = windowHelperProvider;
         this.preferencesProvider = preferencesProvider;
@@ -40,12 +40,12 @@ public final class CardLoanListFragmentInjector implements a.dg.b<InvestCardLoan
         this.sessionInfoProvider = sessionInfoProvider;
     }
 
-    public static a.dg.b<InvestCardLoanListFragment> create(
-            l<ActionResolversFactory> appActionResolversProvider,
-            l<ManagerFactory> windowHelperProvider,
-            l<PrefsFactory> preferencesProvider,
-            l<MoneyFormatter> moneyFormatterProvider,
-            l<ProfileManager> sessionInfoProvider) {
+    public static dagger.MembersInjector<InvestCardLoanListFragment> create(
+            Provider<ActionResolversFactory> appActionResolversProvider,
+            Provider<ManagerFactory> windowHelperProvider,
+            Provider<PrefsFactory> preferencesProvider,
+            Provider<MoneyFormatter> moneyFormatterProvider,
+            Provider<ProfileManager> sessionInfoProvider) {
         return new CardLoanListFragmentInjector(
                 appActionResolversProvider,
                 windowHelperProvider,

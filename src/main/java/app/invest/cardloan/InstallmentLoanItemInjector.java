@@ -1,6 +1,6 @@
 package app.invest.cardloan;
 
-import a.eg.l;
+import dagger.internal.Provider;
 import app.format.MoneyFormatter;
 
 import dagger.internal.DaggerGenerated;
@@ -13,15 +13,15 @@ import dagger.internal.QualifierMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class InstallmentLoanItemInjector implements a.dg.b<InvestCardLoanListItem> {
-    public final l<MoneyFormatter> moneyFormatterProvider;
+public final class InstallmentLoanItemInjector implements dagger.MembersInjector<InvestCardLoanListItem> {
+    public final Provider<MoneyFormatter> moneyFormatterProvider;
 
-    private InstallmentLoanItemInjector(l<MoneyFormatter> moneyFormatterProvider) {
+    private InstallmentLoanItemInjector(Provider<MoneyFormatter> moneyFormatterProvider) {
         this.moneyFormatterProvider = moneyFormatterProvider;
     }
 
-    public static a.dg.b<InvestCardLoanListItem> create(
-            l<MoneyFormatter> moneyFormatterProvider) {
+    public static dagger.MembersInjector<InvestCardLoanListItem> create(
+            Provider<MoneyFormatter> moneyFormatterProvider) {
         return new InstallmentLoanItemInjector(moneyFormatterProvider);
     }
 

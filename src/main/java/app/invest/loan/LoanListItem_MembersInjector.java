@@ -2,8 +2,8 @@ package app.invest.loan;
 
 import app.format.MoneyFormatter;
 
-import a.dg.b;
-import a.eg.l;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
@@ -15,18 +15,18 @@ import dagger.internal.QualifierMetadata;
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class LoanListItem_MembersInjector implements b<LoanListItem> {
+public final class LoanListItem_MembersInjector implements MembersInjector<LoanListItem> {
     /**
      * The provider is asked again on every injectMembers call, so each item gets whatever instance
      * it supplies at that moment.
      */
-    public final l<MoneyFormatter> providerMoneyFormatter;
+    public final Provider<MoneyFormatter> providerMoneyFormatter;
 
-    private LoanListItem_MembersInjector(l<MoneyFormatter> providerMoneyFormatter) {
+    private LoanListItem_MembersInjector(Provider<MoneyFormatter> providerMoneyFormatter) {
         this.providerMoneyFormatter = providerMoneyFormatter;
     }
 
-    public static b<LoanListItem> create(l<MoneyFormatter> providerMoneyFormatter) {
+    public static MembersInjector<LoanListItem> create(Provider<MoneyFormatter> providerMoneyFormatter) {
         return new LoanListItem_MembersInjector(providerMoneyFormatter);
     }
 

@@ -1,6 +1,6 @@
 package app.invest.portfolio;
 
-import a.eg.l;
+import dagger.internal.Provider;
 import app.cache.PackageCache;
 import app.format.MoneyFormatter;
 
@@ -14,20 +14,20 @@ import dagger.internal.QualifierMetadata;
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class InvestPortfolioAccountListItemInjector implements a.dg.b<InvestPortfolioAccountListItem> {
-  public final l<MoneyFormatter> moneyFormatterProvider;
+public final class InvestPortfolioAccountListItemInjector implements dagger.MembersInjector<InvestPortfolioAccountListItem> {
+  public final Provider<MoneyFormatter> moneyFormatterProvider;
 
-  public final l<PackageCache> cacheManagerProvider;
+  public final Provider<PackageCache> cacheManagerProvider;
 
-  private InvestPortfolioAccountListItemInjector(l<MoneyFormatter> moneyFormatterProvider,
-      l<PackageCache> cacheManagerProvider) {
+  private InvestPortfolioAccountListItemInjector(Provider<MoneyFormatter> moneyFormatterProvider,
+      Provider<PackageCache> cacheManagerProvider) {
     this.moneyFormatterProvider = moneyFormatterProvider;
     this.cacheManagerProvider = cacheManagerProvider;
   }
 
-  public static a.dg.b<InvestPortfolioAccountListItem> create(
-      l<MoneyFormatter> moneyFormatterProvider,
-      l<PackageCache> cacheManagerProvider) {
+  public static dagger.MembersInjector<InvestPortfolioAccountListItem> create(
+      Provider<MoneyFormatter> moneyFormatterProvider,
+      Provider<PackageCache> cacheManagerProvider) {
     return new InvestPortfolioAccountListItemInjector(moneyFormatterProvider, cacheManagerProvider);
   }
 

@@ -2,7 +2,7 @@ package app.invest.portfolio;
 
 import app.cache.PackageCache;
 import app.prefs2.PrefsFactory;
-import a.eg.l;
+import dagger.internal.Provider;
 
 import dagger.MembersInjector;
 
@@ -18,24 +18,24 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 public final class PortfolioListControllerMembersInjector implements MembersInjector<PortfolioListController> {
 
-    public final l<PrefsFactory> prefferProvider;
+    public final Provider<PrefsFactory> prefferProvider;
 
-    public final l<PackageCache> cacheManagerProvider;
+    public final Provider<PackageCache> cacheManagerProvider;
 
-    public final l<PackageCache> secondCacheManagerProvider;
+    public final Provider<PackageCache> secondCacheManagerProvider;
 
-    private PortfolioListControllerMembersInjector(l<PrefsFactory> prefferProvider,
-                                           l<PackageCache> cacheManagerProvider,
-                                           l<PackageCache> secondCacheManagerProvider) {
+    private PortfolioListControllerMembersInjector(Provider<PrefsFactory> prefferProvider,
+                                           Provider<PackageCache> cacheManagerProvider,
+                                           Provider<PackageCache> secondCacheManagerProvider) {
         
         this.prefferProvider = prefferProvider;
         this.cacheManagerProvider = cacheManagerProvider;
         this.secondCacheManagerProvider = secondCacheManagerProvider;
     }
 
-    public static MembersInjector<PortfolioListController> create(l<PrefsFactory> prefferProvider,
-                                                           l<PackageCache> cacheManagerProvider,
-                                                           l<PackageCache> secondCacheManagerProvider) {
+    public static MembersInjector<PortfolioListController> create(Provider<PrefsFactory> prefferProvider,
+                                                           Provider<PackageCache> cacheManagerProvider,
+                                                           Provider<PackageCache> secondCacheManagerProvider) {
         
     return new PortfolioListControllerMembersInjector(prefferProvider, cacheManagerProvider, secondCacheManagerProvider);
     }

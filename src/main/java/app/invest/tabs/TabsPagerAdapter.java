@@ -1,6 +1,6 @@
 package app.invest.tabs;
 
-import a.r2.g0;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -14,7 +14,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Pager adapter holding tab fragments together with their titles.
  */
-public final class TabsPagerAdapter extends g0 implements Iterable<Fragment> {
+public final class TabsPagerAdapter extends FragmentStatePagerAdapter implements Iterable<Fragment> {
 
     @NotNull
     public final ArrayList<Fragment> fragments = new ArrayList<>();

@@ -40,7 +40,7 @@ public final class ActivityAwaiter implements ActivityAccessor {
      * Every listener the buffer passes to this observer waits for owner to reach STARTED. The
      * activity is read from activityProvider at delivery time, not at registration.
      */
-    public final void observeActivity(@NotNull final a.v2.p owner, @NotNull final Function0<? extends Activity> activityProvider) {
+    public final void observeActivity(@NotNull final androidx.lifecycle.LifecycleOwner owner, @NotNull final Function0<? extends Activity> activityProvider) {
         Intrinsics.checkNotNullParameter(owner, "owner");
         Intrinsics.checkNotNullParameter(activityProvider, "activityProvider");
         this.activityListeners.observe(owner, new Function1<Function1<Activity, Unit>, Unit>() {

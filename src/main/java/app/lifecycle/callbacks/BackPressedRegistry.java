@@ -46,11 +46,11 @@ public final class BackPressedRegistry implements TaskLauncher {
     public static final class CallbackEntry {
 
         @Nullable
-        public final a.v2.p owner;
+        public final androidx.lifecycle.LifecycleOwner owner;
         @NotNull
         public final Function0<Unit> action;
 
-        public CallbackEntry(@Nullable a.v2.p owner, @NotNull Function0<Unit> action) {
+        public CallbackEntry(@Nullable androidx.lifecycle.LifecycleOwner owner, @NotNull Function0<Unit> action) {
             Intrinsics.checkNotNullParameter(action, "action");
             this.owner = owner;
             this.action = action;
@@ -62,12 +62,12 @@ public final class BackPressedRegistry implements TaskLauncher {
         }
 
         @Nullable
-        public final a.v2.p getOwner() {
+        public final androidx.lifecycle.LifecycleOwner getOwner() {
             return this.owner;
         }
     }
 
-    private final CallbackHandle addCallback(a.v2.p owner, final Function0<Unit> action) {
+    private final CallbackHandle addCallback(androidx.lifecycle.LifecycleOwner owner, final Function0<Unit> action) {
         final CallbackEntry entry = new CallbackEntry(owner, action);
         this.pendingCallbacks.addAndNotify(entry);
 
@@ -113,7 +113,7 @@ public final class BackPressedRegistry implements TaskLauncher {
      * Each entry the buffer passes to this observer is launched on backPressedCallbacksHolder. The
      * result is recorded as the action's bound handle.
      */
-    public final void bindToLifecycle(@NotNull a.v2.p owner, @NotNull final TaskLauncher backPressedCallbacksHolder) {
+    public final void bindToLifecycle(@NotNull androidx.lifecycle.LifecycleOwner owner, @NotNull final TaskLauncher backPressedCallbacksHolder) {
         Intrinsics.checkNotNullParameter(owner, "owner");
         Intrinsics.checkNotNullParameter(backPressedCallbacksHolder, "backPressedCallbacksHolder");
         this.pendingCallbacks.observe(owner, new Function1<CallbackEntry, Unit>() {
@@ -127,7 +127,7 @@ public final class BackPressedRegistry implements TaskLauncher {
                 CallbackHandle invoker;
                 Intrinsics.checkNotNullParameter(it, "it");
                 Function0<Unit> action = it.getAction();
-                a.v2.p entryOwner = it.getOwner();
+                androidx.lifecycle.LifecycleOwner entryOwner = it.getOwner();
                 if (entryOwner == null) {
                     invoker = backPressedCallbacksHolder.launch(action);
                 } else {
@@ -166,7 +166,7 @@ public final class BackPressedRegistry implements TaskLauncher {
 
     @Override
     @NotNull
-    public CallbackHandle launchWith(@NotNull a.v2.p lifecycleOwner, @NotNull Function0<Unit> action) {
+    public CallbackHandle launchWith(@NotNull androidx.lifecycle.LifecycleOwner lifecycleOwner, @NotNull Function0<Unit> action) {
         Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
         Intrinsics.checkNotNullParameter(action, "action");
         return addCallback(lifecycleOwner, action);

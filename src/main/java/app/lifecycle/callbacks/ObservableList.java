@@ -1,6 +1,6 @@
 package app.lifecycle.callbacks;
 
-import a.qx.o0;
+import kotlin.collections.CollectionsKt;
 import app.util.CollectionUtilsKt;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -52,7 +52,7 @@ public final class ObservableList<T> {
         Intrinsics.checkNotNullParameter(filter, "filter");
         List<T> list = (List<T>) this.liveItems.getValue();
         if (list != null) {
-            o0.N0((List)list, filter);
+            CollectionsKt.removeAll((List)list, filter);
         }
 
     }

@@ -1,6 +1,6 @@
 package app.lifecycle.callbacks;
 
-import a.qx.o0;
+import kotlin.collections.CollectionsKt;
 import app.util.CollectionUtilsKt;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -49,7 +49,7 @@ public final class ObserverBuffer<T> {
 
     public final void removeMatching(@NotNull Function1<? super T, Boolean> filter) {
         Intrinsics.checkNotNullParameter(filter, "filter");
-        o0.N0(this.items, filter);
+        CollectionsKt.removeAll(this.items, filter);
     }
 
     public final void remove(T item) {

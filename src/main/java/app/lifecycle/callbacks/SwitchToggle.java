@@ -39,7 +39,7 @@ public final class SwitchToggle implements BusyToken {
     }
 
 
-    public final void bindSwitch(@NotNull a.v2.p owner, @NotNull final BusyToken switcher) {
+    public final void bindSwitch(@NotNull androidx.lifecycle.LifecycleOwner owner, @NotNull final BusyToken switcher) {
         Intrinsics.checkNotNullParameter(owner, "owner");
         Intrinsics.checkNotNullParameter(switcher, "switcher");
         // Each signal maps to one acquire (TRUE) or one release (FALSE), in order. Nothing here

@@ -3,8 +3,8 @@ package app.lifecycle.callbacks;
 import app.ui.base.ScreenHost;
 import app.codec.ContextHost;
 
-import a.kz.i1;
-import a.kz.n0;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import android.text.SpannableString;
 
@@ -34,13 +34,13 @@ public interface TextStyler extends ScreenHost, ComponentBinder {
         }
 
         @NotNull
-        public static n0 getPrimaryDispatcher(@NotNull TextStyler styler) {
-            return i1.a();
+        public static CoroutineDispatcher getPrimaryDispatcher(@NotNull TextStyler styler) {
+            return Dispatchers.getDefault();
         }
 
         @NotNull
-        public static n0 getIoDispatcher(@NotNull TextStyler styler) {
-            return i1.c();
+        public static CoroutineDispatcher getIoDispatcher(@NotNull TextStyler styler) {
+            return Dispatchers.getIO();
         }
 
         /**

@@ -1,7 +1,7 @@
 package app.lifecycle.callbacks;
 
-import a.kz.i1;
-import a.kz.n0;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.activity.launch.LauncherRegistry;
 import app.codec.BackgroundExecutor;
 import app.codec.ContextExtensionsKt;
@@ -262,8 +262,8 @@ public class ViewModelDependencies implements TextStyler {
     }
 
     @NotNull
-    public n0 getMainDispatcher() {
-        return i1.a();
+    public CoroutineDispatcher getMainDispatcher() {
+        return Dispatchers.getDefault();
     }
 
     @NotNull
@@ -272,8 +272,8 @@ public class ViewModelDependencies implements TextStyler {
     }
 
     @NotNull
-    public n0 getIoDispatcher() {
-        return i1.c();
+    public CoroutineDispatcher getIoDispatcher() {
+        return Dispatchers.getIO();
     }
 
     public float toPixels(@NotNull Number number) {

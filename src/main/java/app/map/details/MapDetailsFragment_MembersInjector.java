@@ -1,6 +1,6 @@
 package app.map.details;
 
-import a.eg.l;
+import dagger.internal.Provider;
 import app.action.dispatch.ActionResolversFactory;
 import app.window.ManagerFactory;
 import app.cache.PackageCache;
@@ -13,23 +13,23 @@ import dagger.internal.QualifierMetadata;
 
 @DaggerGenerated
 @QualifierMetadata
-public final class MapDetailsFragment_MembersInjector implements a.dg.b<MapDetailsFragment> {
-  public final l<ActionResolversFactory> appActionResolversFactoryProvider;
+public final class MapDetailsFragment_MembersInjector implements dagger.MembersInjector<MapDetailsFragment> {
+  public final Provider<ActionResolversFactory> appActionResolversFactoryProvider;
 
-  public final l<ManagerFactory> windowHelperFactoryProvider;
+  public final Provider<ManagerFactory> windowHelperFactoryProvider;
 
-  public final l<PackageCache> cacheManagerProvider;
+  public final Provider<PackageCache> cacheManagerProvider;
 
-  public final l<DynamicActionResolver> dynamicActionResolverProvider;
+  public final Provider<DynamicActionResolver> dynamicActionResolverProvider;
 
-  public final l<DateFormatter> dateFormatterProvider;
+  public final Provider<DateFormatter> dateFormatterProvider;
 
   private MapDetailsFragment_MembersInjector(
-      l<ActionResolversFactory> appActionResolversFactoryProvider,
-      l<ManagerFactory> windowHelperFactoryProvider,
-      l<PackageCache> cacheManagerProvider,
-      l<DynamicActionResolver> dynamicActionResolverProvider,
-      l<DateFormatter> dateFormatterProvider) {
+      Provider<ActionResolversFactory> appActionResolversFactoryProvider,
+      Provider<ManagerFactory> windowHelperFactoryProvider,
+      Provider<PackageCache> cacheManagerProvider,
+      Provider<DynamicActionResolver> dynamicActionResolverProvider,
+      Provider<DateFormatter> dateFormatterProvider) {
     this.appActionResolversFactoryProvider = appActionResolversFactoryProvider;
     this.windowHelperFactoryProvider = windowHelperFactoryProvider;
     this.cacheManagerProvider = cacheManagerProvider;
@@ -37,12 +37,12 @@ public final class MapDetailsFragment_MembersInjector implements a.dg.b<MapDetai
     this.dateFormatterProvider = dateFormatterProvider;
   }
 
-  public static a.dg.b<MapDetailsFragment> create(
-      l<ActionResolversFactory> appActionResolversFactoryProvider,
-      l<ManagerFactory> windowHelperFactoryProvider,
-      l<PackageCache> cacheManagerProvider,
-      l<DynamicActionResolver> dynamicActionResolverProvider,
-      l<DateFormatter> dateFormatterProvider) {
+  public static dagger.MembersInjector<MapDetailsFragment> create(
+      Provider<ActionResolversFactory> appActionResolversFactoryProvider,
+      Provider<ManagerFactory> windowHelperFactoryProvider,
+      Provider<PackageCache> cacheManagerProvider,
+      Provider<DynamicActionResolver> dynamicActionResolverProvider,
+      Provider<DateFormatter> dateFormatterProvider) {
     return new MapDetailsFragment_MembersInjector(
         appActionResolversFactoryProvider,
         windowHelperFactoryProvider,

@@ -1,10 +1,10 @@
 package app.network.call;
 
-import a.bc0.Converter;
-import a.bc0.Retrofit;
-import a.oy.Function2;
-import a.px.Unit;
-import a.py.Intrinsics;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.lang.annotation.Annotation;

@@ -1,9 +1,9 @@
 package app.network.call;
 
-import a.bc0.Converter;
-import a.oy.Function2;
-import a.px.Unit;
-import a.py.Intrinsics;
+import retrofit2.Converter;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Type;
 

@@ -1,6 +1,6 @@
 package app.network.call;
 
-import a.bc0.d;
+import retrofit2.Call;
 
 import com.dorrebex.android.restcommunication.results.OperationResult;
 
@@ -12,5 +12,5 @@ public interface CallResultExecutor {
      * result instead of throwing.
      */
     @NotNull
-    <T> OperationResult<T> executeCallForResult(@NotNull d<T> call);
+    <T> OperationResult<T> executeCallForResult(@NotNull Call<T> call);
 }

@@ -1,12 +1,12 @@
 package app.network.call;
 
-import a.bc0.Call;
-import a.bc0.Callback;
-import a.bc0.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import a.px.Result;
-import a.px.ResultKt;
-import a.py.Intrinsics;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -51,11 +51,11 @@ public final class CallRunnable<RESPONSE> implements Runnable {
         }
         // A throw from execute() is boxed here and goes to onFailure instead of escaping run(). A
         // throw from onResponse itself is outside the try and propagates.
-        if (Result.n(obj)) {
+        if (Result.isSuccess(obj)) {
             this.callback.onResponse(this.call, (Response) obj);
         }
         CallRunnable<RESPONSE> callRunnable = this;
-        Throwable throwable = Result.i(obj);
+        Throwable throwable = Result.exceptionOrNull(obj);
         if (throwable != null) {
             callRunnable.callback.onFailure(callRunnable.call, throwable);
         }

@@ -1,9 +1,9 @@
 package app.network.call;
 
-import a.bc0.Call;
-import a.oy.Function3;
-import a.py.Intrinsics;
-import a.zx.Continuation;
+import retrofit2.Call;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 
 import app.operation3.OperationFactory;
 
@@ -21,7 +21,7 @@ public final class CallServiceKt {
         Intrinsics.checkNotNullParameter(serviceCall, "serviceCall");
 
         // Reified type parameter: this body only works when inlined.
-        Intrinsics.P();
+        Intrinsics.throwUndefinedForReified();
         throw null;
     }
 }

@@ -1,6 +1,6 @@
 package app.network.call;
 
-import a.bc0.d;
+import retrofit2.Call;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Holds no state, so the shared INSTANCE can serve every binder.
  */
-public final class CancelCallFunction extends Lambda<Unit> implements Function1<d<?>, Unit> {
+public final class CancelCallFunction extends Lambda<Unit> implements Function1<Call<?>, Unit> {
     public static final CancelCallFunction INSTANCE = new CancelCallFunction();
 
     public CancelCallFunction() {
@@ -19,12 +19,12 @@ public final class CancelCallFunction extends Lambda<Unit> implements Function1<
         super(1);
     }
 
-    public final void cancelCall(@NotNull d<?> call) {
+    public final void cancelCall(@NotNull Call<?> call) {
         call.cancel();
     }
 
     @Override
-    public Unit invoke(d<?> call) {
+    public Unit invoke(Call<?> call) {
         cancelCall(call);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.network.call;
 
-import a.qx.k0;
-import a.qx.t0;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ public final class EndpointTypeResolver implements TypeResolver {
                 matching.add(mapping);
             }
         }
-        ArrayList types = new ArrayList(k0.d0(matching, 10));
+        ArrayList types = new ArrayList(CollectionsKt.collectionSizeOrDefault(matching, 10));
         Iterator it = matching.iterator();
         while (it.hasNext()) {
             types.add(((ErrorBodyMapping) it.next()).type);
@@ -47,7 +47,7 @@ public final class EndpointTypeResolver implements TypeResolver {
         Type type = this.extraType;
         // extraType goes last, so RetrofitCallAdapter tries it only after every endpoint-specific
         // type.
-        return type != null ? t0.K4(types, type) : types;
+        return type != null ? CollectionsKt.plus(types, type) : types;
     }
 
     /**

@@ -1,9 +1,9 @@
 package app.network.call;
 
 import app.http.OkCall;
-import a.px.Result;
-import a.px.ResultKt;
-import a.py.Intrinsics;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 

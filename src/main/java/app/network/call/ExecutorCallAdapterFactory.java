@@ -1,16 +1,16 @@
 package app.network.call;
 
-import a.bc0.Call;
-import a.bc0.Callback;
-import a.bc0.CallAdapter;
-import a.bc0.Response;
-import a.bc0.Retrofit;
-import a.bc0.Utils;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.CallAdapter;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.Utils;
 
 import app.quavalix.ResponseExtensionsKt;
 
-import a.py.Intrinsics;
-import a.z00.Timeout;
+import kotlin.jvm.internal.Intrinsics;
+import okio.Timeout;
 
 import java.io.IOException;
 import java.lang.annotation.Annotation;

@@ -1,10 +1,10 @@
 package app.network.call;
 
-import a.bc0.Call;
-import a.bc0.Callback;
-import a.bc0.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import a.py.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.Executor;
 

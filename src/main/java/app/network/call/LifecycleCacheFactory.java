@@ -1,6 +1,6 @@
 package app.network.call;
 
-import a.bc0.d;
+import retrofit2.Call;
 import app.actions.ActionProvider2;
 import app.events4.Observable2;
 import app.lifecycle4.DestroyRegistry;
@@ -33,14 +33,14 @@ public final class LifecycleCacheFactory {
     private LifecycleCacheFactory() {
     }
 
-    public final <EVENT, TAG> OperationEventHandler<EVENT, TAG, d<?>> buildCache(TaskExecutor<? extends EVENT, d<?>> taskExecutor, LifecycleAware lifecycleAware, DestroyRegistry destroyRegistry, Observable2<Unit> observable2, TAG tag, KeyedStore<TAG> keyedStore) {
+    public final <EVENT, TAG> OperationEventHandler<EVENT, TAG, Call<?>> buildCache(TaskExecutor<? extends EVENT, Call<?>> taskExecutor, LifecycleAware lifecycleAware, DestroyRegistry destroyRegistry, Observable2<Unit> observable2, TAG tag, KeyedStore<TAG> keyedStore) {
         // CancelCallFunction is how the binder cancels a call it holds.
         return new LifecycleCallBinder<>(taskExecutor, lifecycleAware, destroyRegistry, observable2, tag, keyedStore, CancelCallFunction.INSTANCE);
     }
 
     @JvmStatic
     @NotNull
-    public static final OperationFactory<d<? extends Object>> createLifecycleCache(@NotNull String cacheKey, @NotNull Observable2<Unit> onFinishEventBus, @NotNull LifecycleAware safeLifecycleNotifier, @NotNull DestroyRegistry destroyNotifier, @NotNull ActionProvider2 actionProvider, @NotNull StateRegistry stateRestorer, @NotNull KeyedStore<String> nonLifecycledObjectsCache, @NotNull TaskExecutor<? extends OperationResult<?>, d<?>> retrofitExecutor, @NotNull Resolver serviceProvider, @NotNull CoroutineScope coroutineScope) {
+    public static final OperationFactory<Call<? extends Object>> createLifecycleCache(@NotNull String cacheKey, @NotNull Observable2<Unit> onFinishEventBus, @NotNull LifecycleAware safeLifecycleNotifier, @NotNull DestroyRegistry destroyNotifier, @NotNull ActionProvider2 actionProvider, @NotNull StateRegistry stateRestorer, @NotNull KeyedStore<String> nonLifecycledObjectsCache, @NotNull TaskExecutor<? extends OperationResult<?>, Call<?>> retrofitExecutor, @NotNull Resolver serviceProvider, @NotNull CoroutineScope coroutineScope) {
         // cacheKey becomes the binder's tag, and nonLifecycledObjectsCache is the store keyed by
         // that tag.
         OperationEventHandler buildCache = INSTANCE.buildCache(retrofitExecutor, safeLifecycleNotifier, destroyNotifier, onFinishEventBus, cacheKey, nonLifecycledObjectsCache);

@@ -1,7 +1,7 @@
 package app.network.call;
 
-import a.py.DefaultConstructorMarker;
-import a.py.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;

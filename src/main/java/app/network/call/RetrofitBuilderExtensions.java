@@ -1,8 +1,8 @@
 package app.network.call;
 
-import a.bc0.Retrofit;
+import retrofit2.Retrofit;
 
-import a.py.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.Executor;
 

@@ -1,11 +1,11 @@
 package app.network.call;
 
-import a.bc0.d;
-import a.bc0.f0;
-import a.bc0.g0;
-import a.bc0.h;
-import a.dz.n0;
-import a.qx.t0;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.Converter;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 import app.quavalix.ResponseBodyKt;
 import app.operation3.TaskExecutor;
 
@@ -28,19 +28,19 @@ import org.jetbrains.annotations.NotNull;
  * Runs each call on the worker executor and delivers exactly one ResponseEvent per call on the
  * callback executor. Failures are logged and returned as events, not thrown.
  */
-public final class RetrofitCallAdapter implements TaskExecutor<ResponseEvent<?>, d<?>>, CallResultExecutor {
+public final class RetrofitCallAdapter implements TaskExecutor<ResponseEvent<?>, Call<?>>, CallResultExecutor {
     @NotNull
     public final Executor callbackExecutor;
     @NotNull
     public final Executor workerExecutor;
     @NotNull
-    public final g0 retrofit;
+    public final Retrofit retrofit;
     @NotNull
     public final TypeResolver bodyTypeProvider;
     @NotNull
     public final Function1<Exception, Unit> exceptionLogger;
 
-    public RetrofitCallAdapter(@NotNull g0 retrofit, @NotNull TypeResolver nonOkBodyTypeProvider,
+    public RetrofitCallAdapter(@NotNull Retrofit retrofit, @NotNull TypeResolver nonOkBodyTypeProvider,
             @NotNull Executor workerExecutor, @NotNull Executor callbackExecutor,
             @NotNull Function1<? super Exception, Unit> exceptionLogger) {
         this.retrofit = retrofit;
@@ -51,18 +51,18 @@ public final class RetrofitCallAdapter implements TaskExecutor<ResponseEvent<?>,
     }
 
     @Override
-    public void execute(@NotNull d<?> call, @NotNull Function1<? super ResponseEvent<?>, Unit> action) {
+    public void execute(@NotNull Call<?> call, @NotNull Function1<? super ResponseEvent<?>, Unit> action) {
         // Returns at once. Both the blocking call and the action run later, on their own
         // executors.
         this.workerExecutor.execute(() -> executeAndDeliver(this, call, action));
     }
 
     public final String joinUrls(okhttp3.i baseUrl, okhttp3.i url) {
-        return n0.x4(url.x(), baseUrl.x());
+        return StringsKt.removePrefix(url.x(), baseUrl.x());
     }
 
     // Runs the call on the worker executor and hands the result to the callback executor.
-    public static final void executeAndDeliver(RetrofitCallAdapter retrofitCallAdapter, d call, Function1 action) {
+    public static final void executeAndDeliver(RetrofitCallAdapter retrofitCallAdapter, Call call, Function1 action) {
         // This blocks until the call finishes, so it must stay on the worker executor, never the
         // callback one.
         ResponseEvent event = retrofitCallAdapter.executeCallForResult(call);
@@ -75,12 +75,12 @@ public final class RetrofitCallAdapter implements TaskExecutor<ResponseEvent<?>,
 
     @Override
     @NotNull
-    public <T> ResponseEvent<T> executeCallForResult(@NotNull d<T> call) {
+    public <T> ResponseEvent<T> executeCallForResult(@NotNull Call<T> call) {
         // The URL is read before the try so that the failure event can still carry it.
         okhttp3.i url = call.v().a_5;
         String requestUrl = url.i_3;
         try {
-            f0<T> response = call.l();
+            Response<T> response = call.l();
             okhttp3.n rawResponse = response.a_5;
             int code = rawResponse.d;
             long timestamp = rawResponse.V;
@@ -108,7 +108,7 @@ public final class RetrofitCallAdapter implements TaskExecutor<ResponseEvent<?>,
      */
     public final Object parseBody(Type type, o body) {
         try {
-            h converter = this.retrofit.l(null, type, new Annotation[0]);
+            Converter converter = this.retrofit.l(null, type, new Annotation[0]);
             if (body == null) {
                 return null;
             }
@@ -131,7 +131,7 @@ public final class RetrofitCallAdapter implements TaskExecutor<ResponseEvent<?>,
      * Tries candidates in list order and returns the first non-null result. For [A, B, C], A and B
      * parse copies of the body and C reads the original.
      */
-    public final Object parseFirstMatchingBody(List<? extends Type> list, f0<?> response) {
+    public final Object parseFirstMatchingBody(List<? extends Type> list, Response<?> response) {
         o body;
         if (list.isEmpty()) {
             return null;
@@ -149,10 +149,10 @@ public final class RetrofitCallAdapter implements TaskExecutor<ResponseEvent<?>,
             return null;
         }
         if (list.size() == 1) {
-            return parseBody((Type) t0.G2(list), body);
+            return parseBody((Type) CollectionsKt.first(list), body);
         }
         // Earlier candidates are tried on a re-created body; the last one reads the original body.
-        for (Type type : t0.h2(list, 1)) {
+        for (Type type : CollectionsKt.dropLast(list, 1)) {
             try {
                 Object parsed = parseBody(type, o.b.a(ResponseBodyKt.copySource(body), body.m(), body.k()));
                 if (parsed != null) {
@@ -163,6 +163,6 @@ public final class RetrofitCallAdapter implements TaskExecutor<ResponseEvent<?>,
             }
         }
         // Reached only when every earlier candidate gave null.
-        return parseBody((Type) t0.u3(list), body);
+        return parseBody((Type) CollectionsKt.last(list), body);
     }
 }

@@ -1,6 +1,6 @@
 package app.network.call;
 
-import a.bc0.g0;
+import retrofit2.Retrofit;
 import app.operation3.Resolver;
 
 import org.jetbrains.annotations.NotNull;
@@ -11,9 +11,9 @@ import org.jetbrains.annotations.NotNull;
 public final class RetrofitServiceProvider implements Resolver {
 
     @NotNull
-    public final g0 retrofit;
+    public final Retrofit retrofit;
 
-    public RetrofitServiceProvider(@NotNull g0 retrofit) {
+    public RetrofitServiceProvider(@NotNull Retrofit retrofit) {
         this.retrofit = retrofit;
     }
 

@@ -1,13 +1,13 @@
 package app.network.call;
 
-import a.bc0.g0;
+import retrofit2.Retrofit;
 import app.operation3.Resolver;
 
 import org.jetbrains.annotations.NotNull;
 
 public final class RetrofitServiceProviderFactory {
     @NotNull
-    public static final Resolver toServiceProvider(@NotNull g0 retrofit) {
+    public static final Resolver toServiceProvider(@NotNull Retrofit retrofit) {
         return new RetrofitServiceProvider(retrofit);
     }
 }

@@ -1,10 +1,10 @@
 package app.network.call;
 
-import a.bc0.Call;
+import retrofit2.Call;
 
 import com.dorrebex.android.restcommunication.results.OperationResult;
 
-import a.py.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -1,10 +1,10 @@
 package app.network.call;
 
-import a.bc0.Call;
-import a.oy.Function1;
-import a.px.Result;
-import a.px.ResultKt;
-import a.py.Intrinsics;
+import retrofit2.Call;
+import kotlin.jvm.functions.Function1;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -20,7 +20,7 @@ public final class ServiceExtensions {
         try {
             Result.Companion companion = Result.Companion;
             // Reified type parameter: this body only works when inlined.
-            Intrinsics.P();
+            Intrinsics.throwUndefinedForReified();
             throw null;
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;

@@ -1,6 +1,6 @@
 package app.network.call;
 
-import a.py.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Type;
 
@@ -16,7 +16,7 @@ public final class ServiceMethodInfo {
     public final Type bodyType;
 
     @NotNull
-    public final a.dz.s endpoint;
+    public final kotlin.text.Regex endpoint;
 
     @NotNull
     public final String httpMethod;
@@ -26,7 +26,7 @@ public final class ServiceMethodInfo {
     /**
      * paramIndex is not checked and is kept as given, negative values included.
      */
-    public ServiceMethodInfo(@NotNull a.dz.s endpoint, @NotNull String httpMethod, int paramIndex, @NotNull Type bodyType) {
+    public ServiceMethodInfo(@NotNull kotlin.text.Regex endpoint, @NotNull String httpMethod, int paramIndex, @NotNull Type bodyType) {
         Intrinsics.checkNotNullParameter(endpoint, "endpoint");
         Intrinsics.checkNotNullParameter(httpMethod, "method");
         Intrinsics.checkNotNullParameter(bodyType, "bodyType");
@@ -42,7 +42,7 @@ public final class ServiceMethodInfo {
     }
 
     @NotNull
-    public final a.dz.s getEndpoint() {
+    public final kotlin.text.Regex getEndpoint() {
         return this.endpoint;
     }
 

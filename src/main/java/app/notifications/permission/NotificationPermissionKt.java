@@ -7,10 +7,10 @@ import app.permissions.PermissionGate;
 import app.permissions.PermissionRequestSource;
 import app.binding.Action;
 import app.binding.ConsumerKt;
-import a.oy.a_2;
-import a.px.x1;
-import a.py.m0;
-import a.py.o0;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import android.os.Build;
 
@@ -21,32 +21,32 @@ public final class NotificationPermissionKt {
     * Same check-then-run behaviour as the action built below, for callers that already have a
     * denied action.
     */
-   public static void launchPermissionRequest(PermissionGate permissionGate, a_2 ifGranted, Action deniedAction) {
+   public static void launchPermissionRequest(PermissionGate permissionGate, Function0 ifGranted, Action deniedAction) {
       requestIfGranted(permissionGate, ifGranted, deniedAction);
    }
 
-   public static void runAction(a_2 function0) {
+   public static void runAction(Function0 function0) {
       invokeAction(function0);
    }
 
    @NotNull
-   public static final <T extends PermissionGate & PermissionRequestSource & ContextHost> Action createNotificationsPermissionRequestAction(@NotNull T $this$createNotificationsPermissionRequestAction, @NotNull a_2<x1> ifGranted, @NotNull a_2<x1> ifDenied, @NotNull a_2<x1> ifPermanentlyRevoked) {
-      m0.p($this$createNotificationsPermissionRequestAction, "<this>");
-      m0.p(ifGranted, "ifGranted");
-      m0.p(ifDenied, "ifDenied");
-      m0.p(ifPermanentlyRevoked, "ifPermanentlyRevoked");
+   public static final <T extends PermissionGate & PermissionRequestSource & ContextHost> Action createNotificationsPermissionRequestAction(@NotNull T $this$createNotificationsPermissionRequestAction, @NotNull Function0<Unit> ifGranted, @NotNull Function0<Unit> ifDenied, @NotNull Function0<Unit> ifPermanentlyRevoked) {
+      Intrinsics.checkNotNullParameter($this$createNotificationsPermissionRequestAction, "<this>");
+      Intrinsics.checkNotNullParameter(ifGranted, "ifGranted");
+      Intrinsics.checkNotNullParameter(ifDenied, "ifDenied");
+      Intrinsics.checkNotNullParameter(ifPermanentlyRevoked, "ifPermanentlyRevoked");
       // Callback handed to the permission flow when the permission was revoked for good
-      final class PermanentlyRevokedCallback extends o0 implements a_2 {
+      final class PermanentlyRevokedCallback extends Lambda implements Function0 {
          public PermanentlyRevokedCallback() {
             super(0);
          }
 
          public final void run() {
-            ifPermanentlyRevoked.n();
+            ifPermanentlyRevoked.invoke();
          }
 
          @Override
-         public Object n() {
+         public Object invoke() {
             this.run();
             return x1.a;
          }
@@ -64,21 +64,21 @@ public final class NotificationPermissionKt {
       });
    }
 
-   public static final void invokeAction(a_2 tmp0) {
-      m0.p(tmp0, "$tmp0");
-      tmp0.n();
+   public static final void invokeAction(Function0 tmp0) {
+      Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+      tmp0.invoke();
    }
 
    /**
     * If all notifications are already enabled, only ifGranted runs and deniedAction is skipped.
     * Otherwise only deniedAction runs.
     */
-   public static final void requestIfGranted(PermissionGate $this_createNotificationsPermissionRequestAction, a_2 $ifGranted, Action $deniedAction) {
-      m0.p($this_createNotificationsPermissionRequestAction, "$this_createNotificationsPermissionRequestAction");
-      m0.p($ifGranted, "$ifGranted");
-      m0.p($deniedAction, "$deniedAction");
+   public static final void requestIfGranted(PermissionGate $this_createNotificationsPermissionRequestAction, Function0 $ifGranted, Action $deniedAction) {
+      Intrinsics.checkNotNullParameter($this_createNotificationsPermissionRequestAction, "$this_createNotificationsPermissionRequestAction");
+      Intrinsics.checkNotNullParameter($ifGranted, "$ifGranted");
+      Intrinsics.checkNotNullParameter($deniedAction, "$deniedAction");
       if (NotificationExtensionsKt.areAllNotificationsEnabled(((ContextHost)$this_createNotificationsPermissionRequestAction).getContext())) {
-         $ifGranted.n();
+         $ifGranted.invoke();
          return;
       }
       $deniedAction.run();

@@ -1,7 +1,7 @@
 package app.receipts.details;
 
-import a.py.m0;
-import a.py.x;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.invest2.InvestBaseFragment;
 import app.receipt.ReceiptStore;
 
@@ -50,7 +50,7 @@ public final class AllReceiptDetailsFragment extends InvestBaseFragment<Void> {
         // NullPointerException.
         ReceiptData receiptData = this.receiptData;
         if (receiptData == null) {
-            m0.S("receiptData");
+            Intrinsics.throwUninitializedPropertyAccessException("receiptData");
             throw null;
         }
 
@@ -58,7 +58,7 @@ public final class AllReceiptDetailsFragment extends InvestBaseFragment<Void> {
     }
 
     public final void setReceiptData(@NotNull ReceiptData receiptData) {
-        m0.p(receiptData, "<set-?>");
+        Intrinsics.checkNotNullParameter(receiptData, "<set-?>");
         this.receiptData = receiptData;
     }
 
@@ -66,7 +66,7 @@ public final class AllReceiptDetailsFragment extends InvestBaseFragment<Void> {
     public final ReceiptStore getReceiptProvider() {
         ReceiptStore receiptProvider = this.receiptProvider;
         if (receiptProvider == null) {
-            m0.S("receiptProvider");
+            Intrinsics.throwUninitializedPropertyAccessException("receiptProvider");
             throw null;
         }
 
@@ -74,7 +74,7 @@ public final class AllReceiptDetailsFragment extends InvestBaseFragment<Void> {
     }
 
     public final void setReceiptProvider(@NotNull ReceiptStore receiptProvider) {
-        m0.p(receiptProvider, "<set-?>");
+        Intrinsics.checkNotNullParameter(receiptProvider, "<set-?>");
         this.receiptProvider = receiptProvider;
     }
 
@@ -82,7 +82,7 @@ public final class AllReceiptDetailsFragment extends InvestBaseFragment<Void> {
     public final ViewPager getViewPager() {
         ViewPager viewPager = this.viewPager;
         if (viewPager == null) {
-            m0.S("viewPager");
+            Intrinsics.throwUninitializedPropertyAccessException("viewPager");
             throw null;
         }
 
@@ -90,18 +90,18 @@ public final class AllReceiptDetailsFragment extends InvestBaseFragment<Void> {
     }
 
     public final void setViewPager(@NotNull ViewPager viewPager) {
-        m0.p(viewPager, "<set-?>");
+        Intrinsics.checkNotNullParameter(viewPager, "<set-?>");
         this.viewPager = viewPager;
     }
 
     @Override
     @Nullable
     public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        m0.p(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.setWindowTitle(R.string.RECEIPT_DETAILS_WINDOW_TTTLE);
         View view = inflater.inflate(R.layout.all_receipt_details_fragment, container, false);
         View findViewById = view.findViewById(R.id.pager);
-        m0.o(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         // Assigned only here, so getViewPager gets no value before onCreateView has run.
         this.viewPager = (ViewPager) findViewById;
         return view;
@@ -112,7 +112,7 @@ public final class AllReceiptDetailsFragment extends InvestBaseFragment<Void> {
         super.onActivityCreated(savedInstanceState);
         List<ReceiptData> list = this.getReceiptProvider().getProfileReceipts();
         FragmentManager parentFragmentManager = this.getParentFragmentManager();
-        m0.o(parentFragmentManager, "getParentFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "getParentFragmentManager(...)");
         // Pages are created through the parent fragment manager, and each page targets this
         // fragment.
         ReceiptPagerAdapter pagerAdapter = new ReceiptPagerAdapter(list, parentFragmentManager, this);
@@ -146,13 +146,13 @@ public final class AllReceiptDetailsFragment extends InvestBaseFragment<Void> {
     }
 
     public static final class Companion {
-        public Companion(x marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         @NotNull
         public final AllReceiptDetailsFragment newInstance(@NotNull ReceiptData receiptData) {
-            m0.p(receiptData, "receiptData");
+            Intrinsics.checkNotNullParameter(receiptData, "receiptData");
             Bundle parameters = new Bundle();
             // This is the same key as receiptDataKey, which the annotated receiptData field reads.
             // The two must stay equal.

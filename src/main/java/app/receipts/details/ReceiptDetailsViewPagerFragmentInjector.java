@@ -1,6 +1,6 @@
 package app.receipts.details;
 
-import a.eg.l;
+import dagger.internal.Provider;
 import app.actions.ActionResolversFactory;
 import app.action5.DynamicActionResolver;
 import app.cache.PackageCache;
@@ -17,26 +17,26 @@ import dagger.internal.QualifierMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class ReceiptDetailsViewPagerFragmentInjector implements a.dg.b<ReceiptDetailsViewPagerFragment> {
-    public final l<ActionResolversFactory> actionResolversProvider;
+public final class ReceiptDetailsViewPagerFragmentInjector implements dagger.MembersInjector<ReceiptDetailsViewPagerFragment> {
+    public final Provider<ActionResolversFactory> actionResolversProvider;
 
-    public final l<ManagerFactory> windowHelperProvider;
+    public final Provider<ManagerFactory> windowHelperProvider;
 
-    public final l<PackageCache> cacheManagerProvider;
+    public final Provider<PackageCache> cacheManagerProvider;
 
-    public final l<DynamicActionResolver> dynamicActionResolverProvider;
+    public final Provider<DynamicActionResolver> dynamicActionResolverProvider;
 
-    public final l<ReceiptStore> receiptProviderProvider;
+    public final Provider<ReceiptStore> receiptProviderProvider;
 
     /**
      * Parameter names differ from field names; for example, windowHelperFactoryProvider goes to
      * windowHelperProvider. The mapping is purely by position, in the same order as create.
      */
-    private ReceiptDetailsViewPagerFragmentInjector(l<ActionResolversFactory> appActionResolversFactoryProvider,
-                                                    l<ManagerFactory> windowHelperFactoryProvider,
-                                                    l<PackageCache> cacheManagerProvider,
-                                                    l<DynamicActionResolver> dynamicActionResolverProvider,
-                                                    l<ReceiptStore> receiptProviderProvider) {
+    private ReceiptDetailsViewPagerFragmentInjector(Provider<ActionResolversFactory> appActionResolversFactoryProvider,
+                                                    Provider<ManagerFactory> windowHelperFactoryProvider,
+                                                    Provider<PackageCache> cacheManagerProvider,
+                                                    Provider<DynamicActionResolver> dynamicActionResolverProvider,
+                                                    Provider<ReceiptStore> receiptProviderProvider) {
         this.actionResolversProvider = appActionResolversFactoryProvider;
         this.windowHelperProvider = windowHelperFactoryProvider;
         this.cacheManagerProvider = cacheManagerProvider;
@@ -44,11 +44,11 @@ public final class ReceiptDetailsViewPagerFragmentInjector implements a.dg.b<Rec
         this.receiptProviderProvider = receiptProviderProvider;
     }
 
-    public static a.dg.b<ReceiptDetailsViewPagerFragment> create(l<ActionResolversFactory> appActionResolversFactoryProvider,
-                                                                l<ManagerFactory> windowHelperFactoryProvider,
-                                                                l<PackageCache> cacheManagerProvider,
-                                                                l<DynamicActionResolver> dynamicActionResolverProvider,
-                                                                l<ReceiptStore> receiptProviderProvider) {
+    public static dagger.MembersInjector<ReceiptDetailsViewPagerFragment> create(Provider<ActionResolversFactory> appActionResolversFactoryProvider,
+                                                                Provider<ManagerFactory> windowHelperFactoryProvider,
+                                                                Provider<PackageCache> cacheManagerProvider,
+                                                                Provider<DynamicActionResolver> dynamicActionResolverProvider,
+                                                                Provider<ReceiptStore> receiptProviderProvider) {
         return new ReceiptDetailsViewPagerFragmentInjector(appActionResolversFactoryProvider, windowHelperFactoryProvider, cacheManagerProvider, dynamicActionResolverProvider, receiptProviderProvider);
     }
 

@@ -1,7 +1,7 @@
 package app.receipts.details;
 
-import a.py.m0;
-import a.r2.g0;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -18,8 +18,8 @@ import org.jetbrains.annotations.NotNull;
  * changes to that list.
  */
 public final class ReceiptPagerAdapter
-        extends g0
-        implements Iterable<ReceiptData>, a.qy.a_2 {
+        extends FragmentStatePagerAdapter
+        implements Iterable<ReceiptData>, kotlin.jvm.internal.markers.KMappedMarker {
 
     @NotNull
     public final List<ReceiptData> receipts;
@@ -58,9 +58,9 @@ public final class ReceiptPagerAdapter
             , @NotNull FragmentManager fragmentManager
             , @NotNull Fragment parent) {
         super(fragmentManager);
-        m0.p(receiptDataList, "receiptDataList");
-        m0.p(fragmentManager, "fragmentManager");
-        m0.p(parent, "parent");
+        Intrinsics.checkNotNullParameter(receiptDataList, "receiptDataList");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         this.receipts = receiptDataList;
         this.parentFragment = parent;
     }

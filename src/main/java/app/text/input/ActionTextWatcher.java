@@ -1,6 +1,6 @@
 package app.text.input;
 
-import a.py.m0;
+import kotlin.jvm.internal.Intrinsics;
 import app.binding.Consumer;
 
 import android.text.Editable;
@@ -15,13 +15,13 @@ public final class ActionTextWatcher extends NoOpTextWatcher {
     @NotNull public final Consumer<? super Editable> action;
 
     public ActionTextWatcher(@NotNull Consumer<? super Editable> action) {
-        m0.p(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         this.action = action;
     }
 
     @Override
     public void afterTextChanged(@NotNull Editable s) {
-        m0.p(s, "s");
+        Intrinsics.checkNotNullParameter(s, "s");
         action.accept(s);
     }
 }

@@ -1,7 +1,7 @@
 package app.text.input;
 
-import a.oy.p;
-import a.py.o0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -9,7 +9,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Visibility predicate that returns true whatever the item and text, including null or empty text.
  */
-public final class AlwaysVisiblePredicate extends o0 implements p {
+public final class AlwaysVisiblePredicate extends Lambda implements Function2 {
 
     public static final AlwaysVisiblePredicate INSTANCE = new AlwaysVisiblePredicate();
 
@@ -18,7 +18,7 @@ public final class AlwaysVisiblePredicate extends o0 implements p {
     }
 
     @Override
-    public Object E0(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         return isVisible(obj, (CharSequence) obj2);
     }
 

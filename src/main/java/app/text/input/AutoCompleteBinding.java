@@ -1,6 +1,6 @@
 package app.text.input;
 
-import a.py.m0;
+import kotlin.jvm.internal.Intrinsics;
 import app.binding.Consumer;
 import app.view.bind.NullableValueAction;
 
@@ -15,14 +15,14 @@ public final class AutoCompleteBinding<T> extends NullableValueAction<T, AutoCom
 
     public AutoCompleteBinding(@Nullable AutoCompleteTextView view, @NotNull Consumer<? super T> baseFiller) {
         super(view);
-        m0.p(baseFiller, "baseFiller");
+        Intrinsics.checkNotNullParameter(baseFiller, "baseFiller");
         this.baseFiller = baseFiller;
     }
 
     @Override
 
         public void bindValue(@NotNull AutoCompleteTextView content, T item) {
-            m0.p(content, "content");
+            Intrinsics.checkNotNullParameter(content, "content");
             // Popup state is read before filling, so a dropdown opened by filling is closed again
             // unless one was already showing.
             boolean showing = content.isPopupShowing();

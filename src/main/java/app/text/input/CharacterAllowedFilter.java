@@ -23,7 +23,7 @@ implements InputFilter {
     @NotNull
     public final Function1<Character, Boolean> isAllowed;
 
-    public CharacterAllowedFilter(@NotNull a.dz.s allowedCharsRegex) {
+    public CharacterAllowedFilter(@NotNull kotlin.text.Regex allowedCharsRegex) {
         // Delegation to the other constructor must come first, so this null check runs after it.
         this(new RegexAllowedPredicate(allowedCharsRegex));
         Intrinsics.checkNotNullParameter(allowedCharsRegex, "allowedCharsRegex");

@@ -1,6 +1,6 @@
 package app.text.input;
 
-import a.py.m0;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.widget.TextView;
 
@@ -11,7 +11,7 @@ public final class DelimiterBindingsKt {
     public static final char DEFAULT_SEPARATOR = ' ';
 
     public static final void addDelimiterWatcher(@NotNull TextView delimiterWatcher, int charsPerSection, char separator) {
-        m0.p(delimiterWatcher, "<this>");
+        Intrinsics.checkNotNullParameter(delimiterWatcher, "<this>");
         // Each call adds another watcher, so calling twice on one view stacks two formatters.
         delimiterWatcher.addTextChangedListener(new DelimiterTextWatcher(charsPerSection, separator));
     }

@@ -1,9 +1,9 @@
 package app.text.input;
 
-import a.dz.n0;
-import a.dz.u0;
-import a.py.m0;
-import a.py.x;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.text.Editable;
 import android.text.Selection;
@@ -26,7 +26,7 @@ public final class DelimiterTextWatcher extends NoOpTextWatcher {
     }
 
     // Default-argument constructor: bit 2 of the mask selects the space separator.
-    public DelimiterTextWatcher(int groupSize, char delimiter, int mask, x marker) {
+    public DelimiterTextWatcher(int groupSize, char delimiter, int mask, DefaultConstructorMarker marker) {
         this(groupSize, (mask & 2) != 0 ? ' ' : delimiter);
     }
 
@@ -34,7 +34,7 @@ public final class DelimiterTextWatcher extends NoOpTextWatcher {
 
     @Override
     public void afterTextChanged(@NotNull Editable s) {
-        m0.p(s, "s");
+        Intrinsics.checkNotNullParameter(s, "s");
         // The edits below fire this callback again on the same object; the flag makes those nested
         // calls return at once.
         if(formatting) return;
@@ -60,10 +60,10 @@ public final class DelimiterTextWatcher extends NoOpTextWatcher {
                     // If the separator did not end up at index, drop the last character and try again;
                     // put it back and stop when that fails too.
                     if(s.charAt(index) != separator) {
-                        char lastChar = u0.W7(s);
-                        s.delete(n0.A3(s), s.length());
+                        char lastChar = StringsKt.last(s);
+                        s.delete(StringsKt.getLastIndex(s), s.length());
                         s.insert(index, separatorText);
-                        Character inserted = u0.O7(s, index);
+                        Character inserted = StringsKt.getOrNull(s, index);
                         if(inserted == null || inserted.charValue() != separator) {
                             s.append(lastChar);
                             formatting = false;
@@ -86,7 +86,7 @@ public final class DelimiterTextWatcher extends NoOpTextWatcher {
             }
         }
         // The text never ends with a separator.
-        Character last = u0.Y7(s);
+        Character last = StringsKt.lastOrNull(s);
         if(last != null && last.charValue() == separator) {
             trimTrailing(s);
         }
@@ -100,7 +100,7 @@ public final class DelimiterTextWatcher extends NoOpTextWatcher {
 
     // Removes the trailing separator together with any separators directly before it.
     public final void trimTrailing(Editable s) {
-        int writeEndIndex = n0.A3(s);
+        int writeEndIndex = StringsKt.getLastIndex(s);
         while (writeEndIndex > 0 && s.charAt(writeEndIndex - 1) == separator) {
             writeEndIndex--;
         }

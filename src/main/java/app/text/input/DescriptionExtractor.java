@@ -1,8 +1,8 @@
 package app.text.input;
 
-import a.oy.l;
-import a.py.m0;
-import a.py.o0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.model.DescribedItem;
 
 import org.jetbrains.annotations.NotNull;
@@ -12,7 +12,7 @@ import org.jetbrains.annotations.Nullable;
  * Items must be non-null DescribedItem instances, since any other type fails the cast in C. The
  * description itself may be null.
  */
-public final class DescriptionExtractor extends o0 implements l {
+public final class DescriptionExtractor extends Lambda implements Function1 {
 
     public static final DescriptionExtractor INSTANCE = new DescriptionExtractor();
 
@@ -21,13 +21,13 @@ public final class DescriptionExtractor extends o0 implements l {
     }
 
     @Override
-    public Object C(Object obj) {
+    public Object invoke(Object obj) {
         return invoke((DescribedItem) obj);
     }
 
     @Nullable
     public final CharSequence invoke(@NotNull DescribedItem it) {
-        m0.p(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.getDescription();
     }
 }

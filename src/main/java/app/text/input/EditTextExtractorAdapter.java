@@ -1,9 +1,9 @@
 package app.text.input;
 
-import a.oy.l;
-import a.oy.p;
-import a.py.m0;
-import a.py.o0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import android.widget.EditText;
 
@@ -14,18 +14,18 @@ import org.jetbrains.annotations.Nullable;
  * Same as ExtractorAdapter but typed for EditText, matching EditTextBinding; the view argument is
  * ignored.
  */
-public final class EditTextExtractorAdapter extends o0 implements p<Object, EditText, CharSequence> {
+public final class EditTextExtractorAdapter extends Lambda implements Function2<Object, EditText, CharSequence> {
 
-    public final l extractor;
+    public final Function1 extractor;
 
-    public EditTextExtractorAdapter(l function1) {
+    public EditTextExtractorAdapter(Function1 function1) {
         super(2);
         extractor = function1;
     }
 
     @Override @Nullable
-    public final CharSequence E0(Object item, @NotNull EditText view) {
-        m0.p(view, "<anonymous parameter 1>");
-        return (CharSequence) extractor.C(item);
+    public final CharSequence invoke(Object item, @NotNull EditText view) {
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
+        return (CharSequence) extractor.invoke(item);
     }
 }

@@ -1,14 +1,14 @@
 package app.text.input;
 
-import a.oy.l;
-import a.py.o0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.Nullable;
 
 /**
  * Returns empty text for every item, null included; emptyTextFiller relies on it.
  */
-public final class EmptyTextExtractor extends o0 implements l {
+public final class EmptyTextExtractor extends Lambda implements Function1 {
 
     public static final EmptyTextExtractor INSTANCE = new EmptyTextExtractor();
 
@@ -17,7 +17,7 @@ public final class EmptyTextExtractor extends o0 implements l {
     }
 
     @Override
-    public Object C(Object obj) {
+    public Object invoke(Object obj) {
         return "";
     }
 

@@ -1,9 +1,9 @@
 package app.text.input;
 
-import a.oy.l;
-import a.oy.p;
-import a.py.m0;
-import a.py.o0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import android.view.View;
 
@@ -13,19 +13,19 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Adapts a one-argument extractor to the two-argument form by ignoring the view.
  */
-public final class ExtractorAdapter extends o0 implements p<Object, View, CharSequence> {
+public final class ExtractorAdapter extends Lambda implements Function2<Object, View, CharSequence> {
 
-    public final l extractor;
+    public final Function1 extractor;
 
-    public ExtractorAdapter(l function1) {
+    public ExtractorAdapter(Function1 function1) {
         super(2);
         extractor = function1;
     }
 
     @Override @Nullable
-    public final CharSequence E0(Object item, @NotNull View view) {
-        m0.p(view, "<anonymous parameter 1>");
+    public final CharSequence invoke(Object item, @NotNull View view) {
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
         // A result that is not a CharSequence throws ClassCastException; null passes through.
-        return (CharSequence)extractor.C(item);
+        return (CharSequence)extractor.invoke(item);
     }
 }

@@ -1,6 +1,6 @@
 package app.text.input;
 
-import a.py.m0;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -13,16 +13,16 @@ import org.jetbrains.annotations.NotNull;
 public class NoOpTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(@NotNull Editable editable) {
-        m0.p(editable, "s");
+        Intrinsics.checkNotNullParameter(editable, "s");
     }
 
     @Override
     public void beforeTextChanged(@NotNull CharSequence charSequence, int i, int i2, int i3) {
-        m0.p(charSequence, "s");
+        Intrinsics.checkNotNullParameter(charSequence, "s");
     }
 
     @Override
     public void onTextChanged(@NotNull CharSequence charSequence, int i, int i2, int i3) {
-        m0.p(charSequence, "s");
+        Intrinsics.checkNotNullParameter(charSequence, "s");
     }
 }

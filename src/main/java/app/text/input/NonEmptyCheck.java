@@ -1,7 +1,7 @@
 package app.text.input;
 
-import a.oy.l;
-import a.py.o0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -9,7 +9,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * One-argument form of the non-empty test, for visibility checks that receive only the text.
  */
-public final class NonEmptyCheck extends o0<Boolean> implements l<CharSequence, Boolean> {
+public final class NonEmptyCheck extends Lambda<Boolean> implements Function1<CharSequence, Boolean> {
 
     public static final NonEmptyCheck INSTANCE = new NonEmptyCheck();
 
@@ -19,7 +19,7 @@ public final class NonEmptyCheck extends o0<Boolean> implements l<CharSequence, 
 
     @Override
     @NotNull
-    public final Boolean C(@Nullable CharSequence charSequence) {
+    public final Boolean invoke(@Nullable CharSequence charSequence) {
         return Boolean.valueOf(!(charSequence == null || charSequence.length() == 0));
     }
 }

@@ -1,7 +1,7 @@
 package app.text.input;
 
-import a.oy.p;
-import a.py.o0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -10,7 +10,7 @@ import org.jetbrains.annotations.Nullable;
  * Default visibility predicate. It ignores the item and is true only for non-null text longer than
  * zero chars, so a single space counts.
  */
-public final class NonEmptyPredicate extends o0 implements p {
+public final class NonEmptyPredicate extends Lambda implements Function2 {
 
     public static final NonEmptyPredicate INSTANCE = new NonEmptyPredicate();
 
@@ -19,7 +19,7 @@ public final class NonEmptyPredicate extends o0 implements p {
     }
 
     @Override
-    public Object E0(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         return isNonEmpty(obj, (CharSequence) obj2);
     }
 

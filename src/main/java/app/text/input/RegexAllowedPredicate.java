@@ -11,9 +11,9 @@ import org.jetbrains.annotations.NotNull;
 public final class RegexAllowedPredicate
 extends Lambda
 implements Function1 {
-    public final a.dz.s regex;
+    public final kotlin.text.Regex regex;
 
-    public RegexAllowedPredicate(a.dz.s regex) {
+    public RegexAllowedPredicate(kotlin.text.Regex regex) {
         super(1);
         this.regex = regex;
     }

@@ -8,7 +8,7 @@ public final class RegexMatchKt {
     /**
      * Tests the character by passing it to s as a one-character string.
      */
-    public static final boolean matchesChar(@NotNull a.dz.s $this$matchesChar, char c) {
+    public static final boolean matchesChar(@NotNull kotlin.text.Regex $this$matchesChar, char c) {
         Intrinsics.checkNotNullParameter($this$matchesChar, "<this>");
         return $this$matchesChar.s(String.valueOf(c));
     }

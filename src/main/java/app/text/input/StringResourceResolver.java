@@ -1,9 +1,9 @@
 package app.text.input;
 
-import a.oy.l;
-import a.oy.p;
-import a.py.m0;
-import a.py.o0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import android.widget.TextView;
 
@@ -13,23 +13,23 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Turns the extractor's Integer into the view's string resource; a null Integer yields null text.
  */
-public final class StringResourceResolver extends o0 implements p {
-    public final l extractor;
+public final class StringResourceResolver extends Lambda implements Function2 {
+    public final Function1 extractor;
 
-    public StringResourceResolver(l extractor) {
+    public StringResourceResolver(Function1 extractor) {
         super(2);
         this.extractor = extractor;
     }
 
     @Override
-    public Object E0(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         return resolve(obj, (TextView) obj2);
     }
 
     @Nullable
     public final CharSequence resolve(Object obj, @NotNull TextView v) {
-        m0.p(v, "v");
-        Integer n = (Integer) this.extractor.C(obj);
+        Intrinsics.checkNotNullParameter(v, "v");
+        Integer n = (Integer) this.extractor.invoke(obj);
         if (n != null) {
             // An id with no string resource makes getString throw Resources.NotFoundException.
             return v.getResources().getString(n.intValue());

@@ -1,8 +1,8 @@
 package app.text.input;
 
-import a.oy.l;
-import a.oy.p;
-import a.py.m0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import app.view.bind.NullableValueAction;
 import app.view.bind.ViewsKt;
 
@@ -13,35 +13,35 @@ import org.jetbrains.annotations.Nullable;
 
 public abstract class TextBinding<T, V extends View> extends NullableValueAction<T, V> {
 
-    @NotNull public final p<T, V, CharSequence> textExtractor;
-    @Nullable public final p<T, CharSequence, Boolean> enabledCondition;
+    @NotNull public final Function2<T, V, CharSequence> textExtractor;
+    @Nullable public final Function2<T, CharSequence, Boolean> enabledCondition;
 
-    public TextBinding(@Nullable V view, @NotNull p<? super T, ? super V, ? extends CharSequence> textExtractor,
-                        @Nullable p<? super T, ? super CharSequence, Boolean> enabledCondition) {
+    public TextBinding(@Nullable V view, @NotNull Function2<? super T, ? super V, ? extends CharSequence> textExtractor,
+                        @Nullable Function2<? super T, ? super CharSequence, Boolean> enabledCondition) {
         super(view);
-        m0.p(textExtractor, "textExtractor");
+        Intrinsics.checkNotNullParameter(textExtractor, "textExtractor");
         // The casts only narrow the wildcard types; the stored functions are the same objects that
         // were passed in.
-        this.textExtractor = (p<T, V, CharSequence>) (p) textExtractor;
-        this.enabledCondition = (p<T, CharSequence, Boolean>) enabledCondition;
+        this.textExtractor = (Function2<T, V, CharSequence>) (Function2) textExtractor;
+        this.enabledCondition = (Function2<T, CharSequence, Boolean>) enabledCondition;
     }
 
     @Override
     public void bindValue(@NotNull V content, @Nullable T item) {
-        m0.p(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         // The one extracted value is both written to the view and passed to the visibility
         // condition, so both see the same text.
-        CharSequence oldText = textExtractor.E0(item, content);
+        CharSequence oldText = textExtractor.invoke(item, content);
         applyText(oldText, item, content);
         // Without a condition, the view's visibility is left untouched.
         if(enabledCondition != null)
-            ViewsKt.setVisible(content, enabledCondition.E0(item, oldText).booleanValue());
+            ViewsKt.setVisible(content, enabledCondition.invoke(item, oldText).booleanValue());
     }
 
-    public TextBinding(@Nullable V view, @NotNull l<? super T, ? extends CharSequence> textExtractor,
-                        @Nullable p<? super T, ? super CharSequence, Boolean> enabledCondition) {
+    public TextBinding(@Nullable V view, @NotNull Function1<? super T, ? extends CharSequence> textExtractor,
+                        @Nullable Function2<? super T, ? super CharSequence, Boolean> enabledCondition) {
         this(view, new ExtractorAdapter(textExtractor), enabledCondition);
-        m0.p(textExtractor, "textExtractor");
+        Intrinsics.checkNotNullParameter(textExtractor, "textExtractor");
     }
 
     /**

@@ -1,9 +1,9 @@
 package app.text.input;
 
-import a.oy.l;
-import a.oy.p;
-import a.py.m0;
-import a.py.o0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.binding.ViewAction;
 import app.model.DescribedItem;
 import app.model.NamedItem;
@@ -37,13 +37,13 @@ public final class TextBindingsKt {
      * This is for CharSequence items. TextIdentity makes the item itself the text, and the
      * one-argument check is adapted so it sees only that item.
      */
-    public static final ViewAction visibilityAction(l visibilityProvider, TextView view) {
-        m0.p(visibilityProvider, "$visibilityProvider");
+    public static final ViewAction visibilityAction(Function1 visibilityProvider, TextView view) {
+        Intrinsics.checkNotNullParameter(visibilityProvider, "$visibilityProvider");
         return new TextBinding(view, TextIdentity.INSTANCE, new VisibilityPredicateAdapter(visibilityProvider));
     }
 
     // The mask bit marks an omitted visibility provider, which then defaults to the non-empty check.
-    public static FillerCreator bindTextById$default(int id, l extractor, p visibilityProvider, int i, Object obj) {
+    public static FillerCreator bindTextById$default(int id, Function1 extractor, Function2 visibilityProvider, int i, Object obj) {
         if ((i & 4) != 0) {
             visibilityProvider = NonEmptyPredicate.INSTANCE;
         }
@@ -55,15 +55,15 @@ public final class TextBindingsKt {
      * NonEmptyPredicate. The other $default methods follow the same pattern, with bit 2 for the
      * second position and bit 1 for the first.
      */
-    public static FillerCreator bindTextViewText$default(l textView, l extractor, p visibilityProvider, int i, Object obj) {
+    public static FillerCreator bindTextViewText$default(Function1 textView, Function1 extractor, Function2 visibilityProvider, int i, Object obj) {
         if ((i & 4) != 0) {
             visibilityProvider = NonEmptyPredicate.INSTANCE;
         }
         return bindTextViewText(textView, extractor, visibilityProvider);
     }
 
-    public static final ViewAction colorAction(p color, TextView view) {
-        m0.p(color, "$color");
+    public static final ViewAction colorAction(Function2 color, TextView view) {
+        Intrinsics.checkNotNullParameter(color, "$color");
         return obj -> {
             applyTextColor(view, color, obj);
         };
@@ -73,30 +73,30 @@ public final class TextBindingsKt {
      * Does nothing for a null view. The color function receives the view's Context and the item,
      * and its result is read as an int color.
      */
-    public static final void applyTextColor(TextView view, p color, Object obj) {
-        m0.p(color, "$color");
+    public static final void applyTextColor(TextView view, Function2 color, Object obj) {
+        Intrinsics.checkNotNullParameter(color, "$color");
         if (view != null) {
             Context context = view.getContext();
-            m0.o(context, "getContext(...)");
-            view.setTextColor(((Number) color.E0(context, obj)).intValue());
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+            view.setTextColor(((Number) color.invoke(context, obj)).intValue());
         }
     }
 
-    public static FillerCreator bindTextStringById$default(int id, CharSequence charSequence, p visibilityProvider, int i, Object obj) {
+    public static FillerCreator bindTextStringById$default(int id, CharSequence charSequence, Function2 visibilityProvider, int i, Object obj) {
         if ((i & 4) != 0) {
             visibilityProvider = NonEmptyPredicate.INSTANCE;
         }
         return bindTextStringById(id, charSequence, visibilityProvider);
     }
 
-    public static FillerCreator textFiller$default(l extractor, p visibilityProvider, int i, Object obj) {
+    public static FillerCreator textFiller$default(Function1 extractor, Function2 visibilityProvider, int i, Object obj) {
         if ((i & 2) != 0) {
             visibilityProvider = NonEmptyPredicate.INSTANCE;
         }
         return textFiller(extractor, visibilityProvider);
     }
 
-    public static FillerCreator bindTextString$default(CharSequence charSequence, p visibilityProvider, int i, Object obj) {
+    public static FillerCreator bindTextString$default(CharSequence charSequence, Function2 visibilityProvider, int i, Object obj) {
         if ((i & 2) != 0) {
             visibilityProvider = NonEmptyPredicate.INSTANCE;
         }
@@ -107,26 +107,26 @@ public final class TextBindingsKt {
      * The extractor turns the item into text, and visibilityProvider is passed on unchanged, even
      * when null.
      */
-    public static final ViewAction extractedTextAction(l extractor, p visibilityProvider, TextView view) {
-        m0.p(extractor, "$extractor");
+    public static final ViewAction extractedTextAction(Function1 extractor, Function2 visibilityProvider, TextView view) {
+        Intrinsics.checkNotNullParameter(extractor, "$extractor");
         return new TextBinding(view, extractor, visibilityProvider);
     }
 
-    public static FillerCreator bindColorById$default(int id, l extractor, p visibilityProvider, int i, Object obj) {
+    public static FillerCreator bindColorById$default(int id, Function1 extractor, Function2 visibilityProvider, int i, Object obj) {
         if ((i & 4) != 0) {
             visibilityProvider = NonEmptyPredicate.INSTANCE;
         }
         return bindColorById(id, extractor, visibilityProvider);
     }
 
-    public static FillerCreator bindColorMapById$default(int id, Map mapping, p visibilityProvider, int i, Object obj) {
+    public static FillerCreator bindColorMapById$default(int id, Map mapping, Function2 visibilityProvider, int i, Object obj) {
         if ((i & 4) != 0) {
             visibilityProvider = NonEmptyPredicate.INSTANCE;
         }
         return bindColorMapById(id, mapping, visibilityProvider);
     }
 
-    public static FillerCreator colorFiller$default(l extractor, p visibilityProvider, int i, Object obj) {
+    public static FillerCreator colorFiller$default(Function1 extractor, Function2 visibilityProvider, int i, Object obj) {
         if ((i & 2) != 0) {
             visibilityProvider = NonEmptyPredicate.INSTANCE;
         }
@@ -137,19 +137,19 @@ public final class TextBindingsKt {
      * The Integer extractor is wrapped in StringResourceResolver, so the number is looked up as a
      * string resource of the view and the resulting string is what gets bound.
      */
-    public static final ViewAction extractorAction(p visibilityProvider, l extractor, TextView view) {
-        m0.p(extractor, "$extractor");
+    public static final ViewAction extractorAction(Function2 visibilityProvider, Function1 extractor, TextView view) {
+        Intrinsics.checkNotNullParameter(extractor, "$extractor");
         return new TextBinding(view, new StringResourceResolver(extractor), visibilityProvider);
     }
 
-    public static FillerCreator textOneFiller$default(l extractor, p visibilityProvider, int i, Object obj) {
+    public static FillerCreator textOneFiller$default(Function1 extractor, Function2 visibilityProvider, int i, Object obj) {
         if ((i & 2) != 0) {
             visibilityProvider = NonEmptyPredicate.INSTANCE;
         }
         return textOneFiller(extractor, visibilityProvider);
     }
 
-    public static FillerCreator anyTextFiller$default(p visibilityProvider, int i, Object obj) {
+    public static FillerCreator anyTextFiller$default(Function2 visibilityProvider, int i, Object obj) {
         if ((i & 1) != 0) {
             visibilityProvider = NonEmptyPredicate.INSTANCE;
         }
@@ -160,7 +160,7 @@ public final class TextBindingsKt {
      * Uses NonEmptyCheck rather than NonEmptyPredicate because this visibility check takes only
      * the text, not the item and the text.
      */
-    public static FillerCreator bindCharSequenceById$default(int id, l visibilityProvider, int i, Object obj) {
+    public static FillerCreator bindCharSequenceById$default(int id, Function1 visibilityProvider, int i, Object obj) {
         if ((i & 2) != 0) {
             visibilityProvider = NonEmptyCheck.INSTANCE;
         }
@@ -172,8 +172,8 @@ public final class TextBindingsKt {
      */
     @JvmOverloads
     @NotNull
-    public static final <T> FillerCreator<T, View> bindTextById(@IdRes int id, @NotNull l<? super T, ? extends CharSequence> extractor) {
-        m0.p(extractor, "extractor");
+    public static final <T> FillerCreator<T, View> bindTextById(@IdRes int id, @NotNull Function1<? super T, ? extends CharSequence> extractor) {
+        Intrinsics.checkNotNullParameter(extractor, "extractor");
         return bindTextById$default(id, extractor, null, 4, null);
     }
 
@@ -183,16 +183,16 @@ public final class TextBindingsKt {
      */
     @JvmOverloads
     @NotNull
-    public static final <T> FillerCreator<T, View> bindTextById(@IdRes int id, @NotNull l<? super T, ? extends CharSequence> extractor, @Nullable p<? super T, ? super CharSequence, Boolean> visibilityProvider) {
-        m0.p(extractor, "extractor");
+    public static final <T> FillerCreator<T, View> bindTextById(@IdRes int id, @NotNull Function1<? super T, ? extends CharSequence> extractor, @Nullable Function2<? super T, ? super CharSequence, Boolean> visibilityProvider) {
+        Intrinsics.checkNotNullParameter(extractor, "extractor");
         return ViewMatchers.byIdLookup(textFiller(extractor, visibilityProvider), id);
     }
 
     @JvmOverloads
     @NotNull
-    public static final <T> FillerCreator<T, View> bindTextViewText(@NotNull l<? super View, ? extends TextView> textView, @NotNull l<? super T, ? extends CharSequence> extractor) {
-        m0.p(textView, "textView");
-        m0.p(extractor, "extractor");
+    public static final <T> FillerCreator<T, View> bindTextViewText(@NotNull Function1<? super View, ? extends TextView> textView, @NotNull Function1<? super T, ? extends CharSequence> extractor) {
+        Intrinsics.checkNotNullParameter(textView, "textView");
+        Intrinsics.checkNotNullParameter(extractor, "extractor");
         return bindTextViewText$default(textView, extractor, null, 4, null);
     }
 
@@ -201,15 +201,15 @@ public final class TextBindingsKt {
      */
     @JvmOverloads
     @NotNull
-    public static final <T> FillerCreator<T, View> bindTextViewText(@NotNull l<? super View, ? extends TextView> textView, @NotNull l<? super T, ? extends CharSequence> extractor, @Nullable p<? super T, ? super CharSequence, Boolean> visibilityProvider) {
-        m0.p(textView, "textView");
-        m0.p(extractor, "extractor");
+    public static final <T> FillerCreator<T, View> bindTextViewText(@NotNull Function1<? super View, ? extends TextView> textView, @NotNull Function1<? super T, ? extends CharSequence> extractor, @Nullable Function2<? super T, ? super CharSequence, Boolean> visibilityProvider) {
+        Intrinsics.checkNotNullParameter(textView, "textView");
+        Intrinsics.checkNotNullParameter(extractor, "extractor");
         return new ViewLookupMatcher(textView, textFiller(extractor, visibilityProvider));
     }
 
     @NotNull
-    public static final <T> FillerCreator<T, TextView> bindTextColor(@NotNull p<? super Context, ? super T, Integer> color) {
-        m0.p(color, "color");
+    public static final <T> FillerCreator<T, TextView> bindTextColor(@NotNull Function2<? super Context, ? super T, Integer> color) {
+        Intrinsics.checkNotNullParameter(color, "color");
         return view -> {
             return colorAction(color, view);
         };
@@ -227,15 +227,15 @@ public final class TextBindingsKt {
      */
     @JvmOverloads
     @NotNull
-    public static final <T> FillerCreator<T, View> bindTextStringById(@IdRes int id, @Nullable CharSequence text, @NotNull p<? super T, ? super CharSequence, Boolean> visibilityProvider) {
-        m0.p(visibilityProvider, "visibilityProvider");
+    public static final <T> FillerCreator<T, View> bindTextStringById(@IdRes int id, @Nullable CharSequence text, @NotNull Function2<? super T, ? super CharSequence, Boolean> visibilityProvider) {
+        Intrinsics.checkNotNullParameter(visibilityProvider, "visibilityProvider");
         return ViewMatchers.byIdLookup(bindTextString(text, visibilityProvider), id);
     }
 
     @JvmOverloads
     @NotNull
-    public static final <T> FillerCreator<T, TextView> bindTextExtract(@NotNull l<? super T, ? extends CharSequence> extractor) {
-        m0.p(extractor, "extractor");
+    public static final <T> FillerCreator<T, TextView> bindTextExtract(@NotNull Function1<? super T, ? extends CharSequence> extractor) {
+        Intrinsics.checkNotNullParameter(extractor, "extractor");
         return textFiller$default(extractor, null, 2, null);
     }
 
@@ -245,8 +245,8 @@ public final class TextBindingsKt {
      */
     @JvmOverloads
     @NotNull
-    public static final <T> FillerCreator<T, TextView> textFiller(@NotNull l<? super T, ? extends CharSequence> extractor, @Nullable p<? super T, ? super CharSequence, Boolean> visibilityProvider) {
-        m0.p(extractor, "extractor");
+    public static final <T> FillerCreator<T, TextView> textFiller(@NotNull Function1<? super T, ? extends CharSequence> extractor, @Nullable Function2<? super T, ? super CharSequence, Boolean> visibilityProvider) {
+        Intrinsics.checkNotNullParameter(extractor, "extractor");
         return given0 -> {
             return extractedTextAction(extractor, visibilityProvider, given0);
         };
@@ -264,16 +264,16 @@ public final class TextBindingsKt {
      */
     @JvmOverloads
     @NotNull
-    public static final <T> FillerCreator<T, TextView> bindTextString(@Nullable CharSequence text, @NotNull p<? super T, ? super CharSequence, Boolean> visibilityProvider) {
-        m0.p(visibilityProvider, "visibilityProvider");
+    public static final <T> FillerCreator<T, TextView> bindTextString(@Nullable CharSequence text, @NotNull Function2<? super T, ? super CharSequence, Boolean> visibilityProvider) {
+        Intrinsics.checkNotNullParameter(visibilityProvider, "visibilityProvider");
         // Extractor that ignores the item and always yields the given text.
-        final class ConstantTextExtractor extends o0 implements l {
+        final class ConstantTextExtractor extends Lambda implements Function1 {
             public ConstantTextExtractor() {
                 super(1);
             }
 
             @Override
-            public Object C(Object o) {
+            public Object invoke(Object o) {
                 return text;
             }
         }
@@ -281,8 +281,8 @@ public final class TextBindingsKt {
     }
 
     @NotNull
-    public static final <T> FillerCreator<T, View> bindColorById(@IdRes int id, @NotNull l<? super T, Integer> extractor, @Nullable p<? super T, ? super CharSequence, Boolean> visibilityProvider) {
-        m0.p(extractor, "extractor");
+    public static final <T> FillerCreator<T, View> bindColorById(@IdRes int id, @NotNull Function1<? super T, Integer> extractor, @Nullable Function2<? super T, ? super CharSequence, Boolean> visibilityProvider) {
+        Intrinsics.checkNotNullParameter(extractor, "extractor");
         return ViewMatchers.byIdLookup(colorFiller(extractor, visibilityProvider), id);
     }
 
@@ -291,16 +291,16 @@ public final class TextBindingsKt {
      * without a resource lookup.
      */
     @NotNull
-    public static final <T> FillerCreator<T, View> bindColorMapById(@IdRes int id, @NotNull final Map<T, Integer> mapping, @Nullable p<? super T, ? super CharSequence, Boolean> visibilityProvider) {
-        m0.p(mapping, "mapping");
-        final class MappingExtractor extends o0<Integer> implements l<T, Integer> {
+    public static final <T> FillerCreator<T, View> bindColorMapById(@IdRes int id, @NotNull final Map<T, Integer> mapping, @Nullable Function2<? super T, ? super CharSequence, Boolean> visibilityProvider) {
+        Intrinsics.checkNotNullParameter(mapping, "mapping");
+        final class MappingExtractor extends Lambda<Integer> implements Function1<T, Integer> {
             public MappingExtractor() {
                 super(1);
             }
 
             @Override
             @Nullable
-            public final Integer C(T t) {
+            public final Integer invoke(T t) {
                 return mapping.get(t);
             }
         }
@@ -312,18 +312,18 @@ public final class TextBindingsKt {
      * extractorAction.
      */
     @NotNull
-    public static final <T> FillerCreator<T, TextView> colorFiller(@NotNull final l<? super T, Integer> extractor, @Nullable final p<? super T, ? super CharSequence, Boolean> visibilityProvider) {
-        m0.p(extractor, "extractor");
+    public static final <T> FillerCreator<T, TextView> colorFiller(@NotNull final Function1<? super T, Integer> extractor, @Nullable final Function2<? super T, ? super CharSequence, Boolean> visibilityProvider) {
+        Intrinsics.checkNotNullParameter(extractor, "extractor");
         return given0 -> {
             return extractorAction(visibilityProvider, extractor, given0);
         };
     }
 
-    public static ViewAction bindEditTextAction(l extractor, EditText editText) {
+    public static ViewAction bindEditTextAction(Function1 extractor, EditText editText) {
         return editTextAction(extractor, editText);
     }
 
-    public static ViewAction bindVisibilityAction(l visibilityProvider, TextView textView) {
+    public static ViewAction bindVisibilityAction(Function1 visibilityProvider, TextView textView) {
         return visibilityAction(visibilityProvider, textView);
     }
 
@@ -331,19 +331,19 @@ public final class TextBindingsKt {
         return autoCompleteAction(filler, autoCompleteTextView);
     }
 
-    public static void applyTextColorWith(TextView view, p color, Object obj) {
+    public static void applyTextColorWith(TextView view, Function2 color, Object obj) {
         applyTextColor(view, color, obj);
     }
 
-    public static ViewAction textExtractorAction(p visibilityProvider, l extractor, TextView view) {
+    public static ViewAction textExtractorAction(Function2 visibilityProvider, Function1 extractor, TextView view) {
         return extractorAction(visibilityProvider, extractor, view);
     }
 
-    public static ViewAction extractedTextActionFor(l extractor, p visibilityProvider, TextView view) {
+    public static ViewAction extractedTextActionFor(Function1 extractor, Function2 visibilityProvider, TextView view) {
         return extractedTextAction(extractor, visibilityProvider, view);
     }
 
-    public static ViewAction colorActionFor(p color, TextView view) {
+    public static ViewAction colorActionFor(Function2 color, TextView view) {
         return colorAction(color, view);
     }
 
@@ -352,9 +352,9 @@ public final class TextBindingsKt {
      * filler can serve any item type.
      */
     @NotNull
-    public static final <F, V> FillerCreator<F, V> mapFiller(@NotNull FillerCreator<? super String, V> fillerCreator, @NotNull l<? super F, String> mapper) {
-        m0.p(fillerCreator, "<this>");
-        m0.p(mapper, "mapper");
+    public static final <F, V> FillerCreator<F, V> mapFiller(@NotNull FillerCreator<? super String, V> fillerCreator, @NotNull Function1<? super F, String> mapper) {
+        Intrinsics.checkNotNullParameter(fillerCreator, "<this>");
+        Intrinsics.checkNotNullParameter(mapper, "mapper");
         return ViewMatchers.mapInput(fillerCreator, mapper);
     }
 
@@ -363,8 +363,8 @@ public final class TextBindingsKt {
      * layouts.
      */
     @NotNull
-    public static final <T> FillerCreator<T, View> textOneFiller(@NotNull l<? super T, ? extends CharSequence> extractor, @Nullable p<? super T, ? super CharSequence, Boolean> visibilityProvider) {
-        m0.p(extractor, "extractor");
+    public static final <T> FillerCreator<T, View> textOneFiller(@NotNull Function1<? super T, ? extends CharSequence> extractor, @Nullable Function2<? super T, ? super CharSequence, Boolean> visibilityProvider) {
+        Intrinsics.checkNotNullParameter(extractor, "extractor");
         return bindTextById(android.R.id.text1, extractor, visibilityProvider);
     }
 
@@ -383,8 +383,8 @@ public final class TextBindingsKt {
     }
 
     @NotNull
-    public static final <T> FillerCreator<T, EditText> editTextFiller(@NotNull l<? super T, ? extends CharSequence> extractor) {
-        m0.p(extractor, "extractor");
+    public static final <T> FillerCreator<T, EditText> editTextFiller(@NotNull Function1<? super T, ? extends CharSequence> extractor) {
+        Intrinsics.checkNotNullParameter(extractor, "extractor");
         return given0 -> {
             return editTextAction(extractor, given0);
         };
@@ -395,9 +395,9 @@ public final class TextBindingsKt {
      * TextBinding.
      */
     @NotNull
-    public static final <T> FillerCreator<T, View> viewEditTextFiller(@NotNull l<? super View, ? extends EditText> viewProvider, @NotNull l<? super T, ? extends CharSequence> extractor) {
-        m0.p(viewProvider, "viewProvider");
-        m0.p(extractor, "extractor");
+    public static final <T> FillerCreator<T, View> viewEditTextFiller(@NotNull Function1<? super View, ? extends EditText> viewProvider, @NotNull Function1<? super T, ? extends CharSequence> extractor) {
+        Intrinsics.checkNotNullParameter(viewProvider, "viewProvider");
+        Intrinsics.checkNotNullParameter(extractor, "extractor");
         return new ViewLookupMatcher(viewProvider, editTextFiller(extractor));
     }
 
@@ -405,24 +405,24 @@ public final class TextBindingsKt {
      * Binds the same text for every item; the item type is Object because the item is never read.
      */
     @NotNull
-    public static final FillerCreator<Object, View> constantEditTextFiller(@NotNull l<? super View, ? extends EditText> viewProvider, @Nullable final CharSequence charSequence) {
-        m0.p(viewProvider, "viewProvider");
+    public static final FillerCreator<Object, View> constantEditTextFiller(@NotNull Function1<? super View, ? extends EditText> viewProvider, @Nullable final CharSequence charSequence) {
+        Intrinsics.checkNotNullParameter(viewProvider, "viewProvider");
         // Extractor that ignores the item and always yields the given text.
-        final class ConstantEditTextExtractor extends o0 implements l {
+        final class ConstantEditTextExtractor extends Lambda implements Function1 {
             public ConstantEditTextExtractor() {
                 super(1);
             }
 
             @Override
-            public Object C(Object o) {
+            public Object invoke(Object o) {
                 return charSequence;
             }
         }
         return new ViewLookupMatcher(viewProvider, editTextFiller(new ConstantEditTextExtractor()));
     }
 
-    public static final ViewAction editTextAction(l extractor, EditText editText) {
-        m0.p(extractor, "$extractor");
+    public static final ViewAction editTextAction(Function1 extractor, EditText editText) {
+        Intrinsics.checkNotNullParameter(extractor, "$extractor");
         return new EditTextBinding(editText, extractor);
     }
 
@@ -431,7 +431,7 @@ public final class TextBindingsKt {
      * bindCharSequenceById$default, which needs the one-argument NonEmptyCheck.
      */
     @NotNull
-    public static final <T> p<T, CharSequence, Boolean> nonEmptyPredicate() {
+    public static final <T> Function2<T, CharSequence, Boolean> nonEmptyPredicate() {
         return NonEmptyPredicate.INSTANCE;
     }
 
@@ -457,8 +457,8 @@ public final class TextBindingsKt {
      */
     @JvmOverloads
     @NotNull
-    public static final FillerCreator<CharSequence, TextView> anyTextFiller(@NotNull p<? super CharSequence, ? super CharSequence, Boolean> visibilityProvider) {
-        m0.p(visibilityProvider, "visibilityProvider");
+    public static final FillerCreator<CharSequence, TextView> anyTextFiller(@NotNull Function2<? super CharSequence, ? super CharSequence, Boolean> visibilityProvider) {
+        Intrinsics.checkNotNullParameter(visibilityProvider, "visibilityProvider");
         return textFiller(FilterIdentity.INSTANCE, visibilityProvider);
     }
 
@@ -467,15 +467,15 @@ public final class TextBindingsKt {
      * AutoCompleteBinding together with that view.
      */
     public static final ViewAction autoCompleteAction(FillerCreator baseFiller, AutoCompleteTextView autoCompleteTextView) {
-        m0.p(baseFiller, "$baseFiller");
+        Intrinsics.checkNotNullParameter(baseFiller, "$baseFiller");
         ViewAction viewAction = baseFiller.createViewAction(autoCompleteTextView);
-        m0.o(viewAction, "createViewAction(...)");
+        Intrinsics.checkNotNullExpressionValue(viewAction, "createViewAction(...)");
         return new AutoCompleteBinding(autoCompleteTextView, viewAction);
     }
 
     @NotNull
     public static final <T> FillerCreator<T, AutoCompleteTextView> autoCompleteFiller(@NotNull final FillerCreator<? super T, ? super AutoCompleteTextView> baseFiller) {
-        m0.p(baseFiller, "baseFiller");
+        Intrinsics.checkNotNullParameter(baseFiller, "baseFiller");
         return given0 -> {
             return autoCompleteAction(baseFiller, given0);
         };
@@ -493,8 +493,8 @@ public final class TextBindingsKt {
      */
     @JvmOverloads
     @NotNull
-    public static final FillerCreator<CharSequence, View> bindCharSequenceById(@IdRes int id, @NotNull l<? super CharSequence, Boolean> visibilityProvider) {
-        m0.p(visibilityProvider, "visibilityProvider");
+    public static final FillerCreator<CharSequence, View> bindCharSequenceById(@IdRes int id, @NotNull Function1<? super CharSequence, Boolean> visibilityProvider) {
+        Intrinsics.checkNotNullParameter(visibilityProvider, "visibilityProvider");
         return ViewMatchers.byIdLookup((TextView given0) -> {
             return visibilityAction(visibilityProvider, given0);
         }, id);

@@ -1,7 +1,7 @@
 package app.text.input;
 
-import a.oy.l;
-import a.py.o0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -9,7 +9,7 @@ import org.jetbrains.annotations.Nullable;
  * Returns the item as its own text. Null passes through, and an item of another type fails the
  * cast.
  */
-public final class TextIdentity extends o0 implements l {
+public final class TextIdentity extends Lambda implements Function1 {
 
     public static final TextIdentity INSTANCE = new TextIdentity();
 
@@ -18,7 +18,7 @@ public final class TextIdentity extends o0 implements l {
     }
 
     @Override
-    public Object C(Object obj) {
+    public Object invoke(Object obj) {
         return (CharSequence) obj;
     }
 

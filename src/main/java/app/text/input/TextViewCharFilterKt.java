@@ -14,7 +14,7 @@ public final class TextViewCharFilterKt {
     /**
      * Inverse of allowChars: a character is kept unless forbiddenCharsRegex matches it.
      */
-    public static final void forbidChars(@NotNull TextView textView, @NotNull a.dz.s forbiddenCharsRegex) {
+    public static final void forbidChars(@NotNull TextView textView, @NotNull kotlin.text.Regex forbiddenCharsRegex) {
         Intrinsics.checkNotNullParameter(textView, "<this>");
         Intrinsics.checkNotNullParameter(forbiddenCharsRegex, "forbiddenCharsRegex");
         final class ForbiddenCharPredicate extends Lambda implements Function1 {
@@ -42,7 +42,7 @@ public final class TextViewCharFilterKt {
      * A character is kept only when allowedCharsRegex matches it on its own, as a one-character
      * string.
      */
-    public static final void allowChars(@NotNull TextView textView, @NotNull a.dz.s allowedCharsRegex) {
+    public static final void allowChars(@NotNull TextView textView, @NotNull kotlin.text.Regex allowedCharsRegex) {
         Intrinsics.checkNotNullParameter(textView, "<this>");
         Intrinsics.checkNotNullParameter(allowedCharsRegex, "allowedCharsRegex");
         TextViewExtensionsKt.addFilter(textView, new CharacterAllowedFilter(allowedCharsRegex));
@@ -54,7 +54,7 @@ public final class TextViewCharFilterKt {
     public static final void allowPattern(@NotNull TextView textView, @NotNull Pattern allowedCharsRegex) {
         Intrinsics.checkNotNullParameter(textView, "<this>");
         Intrinsics.checkNotNullParameter(allowedCharsRegex, "allowedCharsRegex");
-        a.dz.s regex = new a.dz.s(allowedCharsRegex);
+        kotlin.text.Regex regex = new kotlin.text.Regex(allowedCharsRegex);
         TextViewCharFilterKt.allowChars(textView, regex);
     }
 }

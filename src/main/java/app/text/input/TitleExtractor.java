@@ -1,8 +1,8 @@
 package app.text.input;
 
-import a.oy.l;
-import a.py.m0;
-import a.py.o0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.model.TitledItem;
 
 import org.jetbrains.annotations.NotNull;
@@ -12,7 +12,7 @@ import org.jetbrains.annotations.Nullable;
  * Items must be non-null TitledItem instances, since any other type fails the cast in C. The title
  * may be null.
  */
-public final class TitleExtractor extends o0 implements l {
+public final class TitleExtractor extends Lambda implements Function1 {
 
     public static final TitleExtractor INSTANCE = new TitleExtractor();
 
@@ -21,13 +21,13 @@ public final class TitleExtractor extends o0 implements l {
     }
 
     @Override
-    public Object C(Object obj) {
+    public Object invoke(Object obj) {
         return invoke((TitledItem) obj);
     }
 
     @Nullable
     public final CharSequence invoke(@NotNull TitledItem it) {
-        m0.p(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.getTitle();
     }
 }

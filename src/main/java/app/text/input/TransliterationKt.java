@@ -1,13 +1,13 @@
 package app.text.input;
 
-import a.py.m0;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
 public final class TransliterationKt {
     @NotNull
     public static final String transliterate(@NotNull String str) {
-        m0.p(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         return Transliterator.INSTANCE.C(str);
     }
 }

@@ -1,13 +1,13 @@
 package app.text.input;
 
-import a.oy.l;
-import a.py.m0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.JvmField;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class Transliterator implements l<String, String> {
+public final class Transliterator implements Function1<String, String> {
 
     @JvmField
     @NotNull
@@ -25,13 +25,13 @@ public final class Transliterator implements l<String, String> {
 
     @Override
     @NotNull
-    public String C(@NotNull String p1) {
-        m0.p(p1, "p1");
+    public String invoke(@NotNull String p1) {
+        Intrinsics.checkNotNullParameter(p1, "p1");
         return converter.transliterate(p1);
     }
 
     public static final class Converter {
-        public Converter(a.py.x x) {
+        public Converter(kotlin.jvm.internal.DefaultConstructorMarker x) {
             this();
         }
 

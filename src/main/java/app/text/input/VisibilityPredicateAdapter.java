@@ -1,28 +1,28 @@
 package app.text.input;
 
-import a.oy.l;
-import a.oy.p;
-import a.py.o0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 // Adapts a one-argument visibility check on the text to the two-argument predicate form.
-public final class VisibilityPredicateAdapter extends o0<Boolean> implements p<CharSequence, CharSequence, Boolean> {
+public final class VisibilityPredicateAdapter extends Lambda<Boolean> implements Function2<CharSequence, CharSequence, Boolean> {
 
-    public final l<CharSequence, Boolean> visibilityProvider;
+    public final Function1<CharSequence, Boolean> visibilityProvider;
 
-    public VisibilityPredicateAdapter(l<? super CharSequence, Boolean> visibilityProvider) {
+    public VisibilityPredicateAdapter(Function1<? super CharSequence, Boolean> visibilityProvider) {
         super(2);
         // The cast only narrows the wildcard, because a check accepting any supertype of
         // CharSequence also accepts CharSequence.
-        this.visibilityProvider = (l<CharSequence, Boolean>) visibilityProvider;
+        this.visibilityProvider = (Function1<CharSequence, Boolean>) visibilityProvider;
     }
 
     @Override
     @NotNull
-    public final Boolean E0(CharSequence charSequence, @Nullable CharSequence charSequence2) {
+    public final Boolean invoke(CharSequence charSequence, @Nullable CharSequence charSequence2) {
         // Only the first argument is checked; the second is ignored.
-        return this.visibilityProvider.C(charSequence);
+        return this.visibilityProvider.invoke(charSequence);
     }
 }

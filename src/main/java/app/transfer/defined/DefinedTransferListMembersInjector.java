@@ -1,6 +1,6 @@
 package app.transfer.defined;
 
-import a.eg.l;
+import dagger.internal.Provider;
 import app.prefs2.PrefsFactory;
 import app.cache.PackageCache;
 import app.session.ProfileManager;
@@ -16,21 +16,21 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class DefinedTransferListMembersInjector implements MembersInjector<DefinedTransferListController> {
-  public final l<PrefsFactory> preferencesProvider;
+  public final Provider<PrefsFactory> preferencesProvider;
 
-  public final l<PackageCache> cacheManagerProvider;
+  public final Provider<PackageCache> cacheManagerProvider;
 
   /**
    * A second, separate PackageCache provider. It feeds cacheManager2 only, so the two cache fields
    * can hold different instances.
    */
-  public final l<PackageCache> cacheManagerProvider2;
+  public final Provider<PackageCache> cacheManagerProvider2;
 
-  public final l<ProfileManager> sessionInfoProvider;
+  public final Provider<ProfileManager> sessionInfoProvider;
 
-  private DefinedTransferListMembersInjector(l<PrefsFactory> prefferProvider,
-      l<PackageCache> cacheManagerProvider, l<PackageCache> cacheManagerProvider2,
-      l<ProfileManager> sessionInfoProvider) {
+  private DefinedTransferListMembersInjector(Provider<PrefsFactory> prefferProvider,
+      Provider<PackageCache> cacheManagerProvider, Provider<PackageCache> cacheManagerProvider2,
+      Provider<ProfileManager> sessionInfoProvider) {
     this.preferencesProvider = prefferProvider;
     this.cacheManagerProvider = cacheManagerProvider;
     this.cacheManagerProvider2 = cacheManagerProvider2;
@@ -38,8 +38,8 @@ public final class DefinedTransferListMembersInjector implements MembersInjector
   }
 
   public static MembersInjector<DefinedTransferListController> create(
-      l<PrefsFactory> prefferProvider, l<PackageCache> cacheManagerProvider,
-      l<PackageCache> cacheManagerProvider2, l<ProfileManager> sessionInfoProvider) {
+      Provider<PrefsFactory> prefferProvider, Provider<PackageCache> cacheManagerProvider,
+      Provider<PackageCache> cacheManagerProvider2, Provider<ProfileManager> sessionInfoProvider) {
     return new DefinedTransferListMembersInjector(prefferProvider, cacheManagerProvider, cacheManagerProvider2, sessionInfoProvider);
   }
 

@@ -1,6 +1,6 @@
 package app.transfer.menu;
 
-import a.eg.l;
+import dagger.internal.Provider;
 
 import app.menu.MenuActionHandler;
 
@@ -15,14 +15,14 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class TransferMenuListItem_MembersInjector implements MembersInjector<TransferMenuListItem> {
-  public final l<MenuActionHandler> actionManagerProvider;
+  public final Provider<MenuActionHandler> actionManagerProvider;
 
-  private TransferMenuListItem_MembersInjector(l<MenuActionHandler> actionManagerProvider) {
+  private TransferMenuListItem_MembersInjector(Provider<MenuActionHandler> actionManagerProvider) {
     this.actionManagerProvider = actionManagerProvider;
   }
 
   public static MembersInjector<TransferMenuListItem> create(
-      l<MenuActionHandler> actionManagerProvider) {
+      Provider<MenuActionHandler> actionManagerProvider) {
     return new TransferMenuListItem_MembersInjector(actionManagerProvider);
   }
 

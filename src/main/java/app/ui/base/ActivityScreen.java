@@ -8,12 +8,12 @@ import app.lifecycle4.DestroyRegistry;
 import app.menu4.MenuProviderKt;
 import app.menu4.MenuScope;
 
-import a.kz.i1;
-import a.kz.n0;
-import a.oy.a_2;
-import a.oy.l;
-import a.px.x1;
-import a.py.o0;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 import android.text.SpannableString;
 import android.view.View;
@@ -33,13 +33,13 @@ public interface ActivityScreen extends
         ActivityHost {
 
     @NotNull
-    l<MenuScope, x1> getResultCallback();
+    Function1<MenuScope, Unit> getResultCallback();
 
     @NotNull
-    a_2<Window> getWindowProvider();
+    Function0<Window> getWindowProvider();
 
     @NotNull
-    a_2<View> getViewProvider();
+    Function0<View> getViewProvider();
 
     @NotNull
     LifecycleLaunchScope getFragmentFactory();
@@ -64,22 +64,22 @@ public interface ActivityScreen extends
          * gives two separate callbacks.
          */
         @NotNull
-        public static l<MenuScope, x1> createResultCallback(@NotNull ActivityScreen $this) {
+        public static Function1<MenuScope, Unit> createResultCallback(@NotNull ActivityScreen $this) {
             return new DetailsCallback($this);
         }
 
         /**
-         * $this is ignored. This must return the same i1.a() as ScreenHostKt so both interfaces
+         * $this is ignored. This must return the same Dispatchers.getDefault() as ScreenHostKt so both interfaces
          * agree.
          */
         @NotNull
-        public static n0 getMainDispatcher(@NotNull ActivityScreen $this) {
-            return i1.a();
+        public static CoroutineDispatcher getMainDispatcher(@NotNull ActivityScreen $this) {
+            return Dispatchers.getDefault();
         }
 
         @NotNull
-        public static n0 getIoDispatcher(@NotNull ActivityScreen $this) {
-            return i1.c();
+        public static CoroutineDispatcher getIoDispatcher(@NotNull ActivityScreen $this) {
+            return Dispatchers.getIO();
         }
 
         /**
@@ -94,7 +94,7 @@ public interface ActivityScreen extends
          * Delegates to observeKeyboardVisibility. The action receives a Boolean for the visibility
          * state.
          */
-        public static void observeVisibility(@NotNull ActivityScreen $this, @NotNull View view, @NotNull l<? super Boolean, x1> action) {
+        public static void observeVisibility(@NotNull ActivityScreen $this, @NotNull View view, @NotNull Function1<? super Boolean, Unit> action) {
             ActivityHost.ActivityHostExt.observeKeyboardVisibility($this, view, action);
         }
 
@@ -111,7 +111,7 @@ public interface ActivityScreen extends
 
 
         /** Registers a menu provider built from the received menu scope on the screen's activity. */
-        public static final class DetailsCallback extends o0 implements l {
+        public static final class DetailsCallback extends Lambda implements Function1 {
             public DetailsCallback(ActivityScreen screen) {
                 super(1);
                 this.screen = screen;
@@ -124,7 +124,7 @@ public interface ActivityScreen extends
              * always returns x1.a.
              */
             @Override
-            public Object C(Object menuScope) {
+            public Object invoke(Object menuScope) {
                 onDetailsReceived((MenuScope) menuScope);
                 return x1.a;
             }

@@ -48,7 +48,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Base abstract implementation of [ActivityScreen] backed by a component.
  */
-public abstract class BaseLogicDependencies<C extends ComponentBase & a.v2.p> implements ActivityScreen {
+public abstract class BaseLogicDependencies<C extends ComponentBase & androidx.lifecycle.LifecycleOwner> implements ActivityScreen {
 
     @NotNull
     public final C component;
@@ -180,7 +180,7 @@ public abstract class BaseLogicDependencies<C extends ComponentBase & a.v2.p> im
 
     @NotNull
     @Override
-    public a.v2.p getLifecycleOwner() {
+    public androidx.lifecycle.LifecycleOwner getLifecycleOwner() {
         return component;
     }
 
@@ -208,8 +208,8 @@ public abstract class BaseLogicDependencies<C extends ComponentBase & a.v2.p> im
 
     @NotNull
     @Override
-    public a.kz.n0 getMainDispatcher() {
-        return a.kz.i1.a();
+    public kotlinx.coroutines.CoroutineDispatcher getMainDispatcher() {
+        return kotlinx.coroutines.Dispatchers.a();
     }
 
     /**
@@ -223,8 +223,8 @@ public abstract class BaseLogicDependencies<C extends ComponentBase & a.v2.p> im
 
     @NotNull
     @Override
-    public a.kz.n0 getIoDispatcher() {
-        return a.kz.i1.c();
+    public kotlinx.coroutines.CoroutineDispatcher getIoDispatcher() {
+        return kotlinx.coroutines.Dispatchers.c();
     }
 
     /**

@@ -388,7 +388,7 @@ public interface BaseView extends Screen, BusyTokenProvider, StorageProvider, La
 		}
 
 		@NotNull
-		public static <T> a.vy.f<Object, T> valueAt(@NotNull BaseView view, T value)
+		public static <T> kotlin.properties.ReadWriteProperty<Object, T> valueAt(@NotNull BaseView view, T value)
 		{
 			return Once.asDelegate(view, value);
 		}

@@ -1,6 +1,6 @@
 package app.ui.base;
 
-import a.py.f1;
+import kotlin.jvm.internal.PropertyReference0Impl;
 
 import android.animation.Animator;
 import android.content.Context;
@@ -52,30 +52,30 @@ public abstract class BaseViewLogic<HELPER, LOGIC_DEPENDENCIES extends ActivityS
      * LogicContainer member and its getter signature as the given strings.
      */
     public static Object optionsMenuProperty(BaseViewLogic<Object, ActivityScreen> logic) {
-        return Reflection.t(new f1(logic.viewHelper, LogicContainer.class, "optionsMenu",
+        return Reflection.t(new PropertyReference0Impl(logic.viewHelper, LogicContainer.class, "optionsMenu",
                 "getOptionsMenu()Lcom/dorrebex/android/toolkit/optionsmenu/OptionsMenu;", 0));
     }
 
     public static Object themedContextProperty(BaseViewLogic<Object, ActivityScreen> logic) {
-        return Reflection.t(new f1(logic.viewHelper, LogicContainer.class, "themedContext", "getThemedContext()Landroid/content/Context;", 0));
+        return Reflection.t(new PropertyReference0Impl(logic.viewHelper, LogicContainer.class, "themedContext", "getThemedContext()Landroid/content/Context;", 0));
     }
 
     public static Object viewDestroyNotifierProperty(BaseViewLogic<Object, ActivityScreen> logic) {
-        return Reflection.t(new f1(logic.viewHelper, LogicContainer.class, "viewDestroyNotifier",
+        return Reflection.t(new PropertyReference0Impl(logic.viewHelper, LogicContainer.class, "viewDestroyNotifier",
                 "getViewDestroyNotifier()Leu/pelravex/android/lifecycle/DestroyNotifier;", 0));
     }
 
     public static Object viewLifecycleCoroutineScopeProperty(BaseViewLogic<Object, ActivityScreen> logic) {
-        return Reflection.t(new f1(logic.viewHelper, LogicContainer.class, "viewLifecycleCoroutineScope",
+        return Reflection.t(new PropertyReference0Impl(logic.viewHelper, LogicContainer.class, "viewLifecycleCoroutineScope",
                 "getViewLifecycleCoroutineScope()Landroidx/lifecycle/LifecycleCoroutineScope;", 0));
     }
 
     public static Object viewProviderProperty(BaseViewLogic<Object, ActivityScreen> logic) {
-        return Reflection.t(new f1(logic.viewHelper, LogicContainer.class, "viewProvider", "getViewProvider()Lkotlin/jvm/functions/Function0;", 0));
+        return Reflection.t(new PropertyReference0Impl(logic.viewHelper, LogicContainer.class, "viewProvider", "getViewProvider()Lkotlin/jvm/functions/Function0;", 0));
     }
 
     public static Object windowProperty(BaseViewLogic<Object, ActivityScreen> logic) {
-        return Reflection.t(new f1(logic.viewHelper, LogicContainer.class, "window", "getWindow()Landroid/view/Window;", 0));
+        return Reflection.t(new PropertyReference0Impl(logic.viewHelper, LogicContainer.class, "window", "getWindow()Landroid/view/Window;", 0));
     }
 
     /**

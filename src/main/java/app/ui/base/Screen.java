@@ -417,7 +417,7 @@ public interface Screen extends
         }
 
         @NotNull
-        public static <T> a.vy.f<Object, T> stateFromValue(@NotNull Screen screen, T initial) {
+        public static <T> kotlin.properties.ReadWriteProperty<Object, T> stateFromValue(@NotNull Screen screen, T initial) {
             return Once.asDelegate(screen, initial);
         }
 

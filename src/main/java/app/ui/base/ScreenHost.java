@@ -16,8 +16,8 @@ import app.lifecycle3.TypedStore;
 import app.lifecycle4.DestroyRegistry;
 import app.lifecycle4.LifecycleAware;
 
-import a.kz.i1;
-import a.kz.n0;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import android.text.SpannableString;
 
@@ -52,10 +52,10 @@ public interface ScreenHost extends
     OnLifecycleActions getFeatureFlags();
 
     @NotNull
-    n0 getMainDispatcher();
+    CoroutineDispatcher getMainDispatcher();
 
     @NotNull
-    n0 getIoDispatcher();
+    CoroutineDispatcher getIoDispatcher();
 
     @NotNull
     Executor getExecutor();
@@ -89,19 +89,19 @@ public interface ScreenHost extends
         }
 
         /**
-         * $this is ignored. Every host gets the same i1.a() value.
+         * $this is ignored. Every host gets the same Dispatchers.getDefault() value.
          */
         @NotNull
-        public static n0 getMainDispatcher(@NotNull ScreenHost $this) {
-            return i1.a();
+        public static CoroutineDispatcher getMainDispatcher(@NotNull ScreenHost $this) {
+            return Dispatchers.getDefault();
         }
 
         /**
-         * $this is ignored. Every host gets the same i1.c() value.
+         * $this is ignored. Every host gets the same Dispatchers.getIO() value.
          */
         @NotNull
-        public static n0 getIoDispatcher(@NotNull ScreenHost $this) {
-            return i1.c();
+        public static CoroutineDispatcher getIoDispatcher(@NotNull ScreenHost $this) {
+            return Dispatchers.getIO();
         }
 
         @NotNull

@@ -562,7 +562,7 @@ public interface UiExtensions extends ViewFeatures, Screen {
          * The value is not null-checked and is handed to asDelegate as it is.
          */
         @NotNull
-        public static <T> a.vy.f<Object, T> tupleOf(@NotNull UiExtensions uiExtensions, T tupleOf) {
+        public static <T> kotlin.properties.ReadWriteProperty<Object, T> tupleOf(@NotNull UiExtensions uiExtensions, T tupleOf) {
             return ResultReducers.DefaultImpls.asDelegate(uiExtensions, tupleOf);
         }
 

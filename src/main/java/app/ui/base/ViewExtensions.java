@@ -649,7 +649,7 @@ public interface ViewExtensions extends UiExtensions {
         }
 
         @NotNull
-        public static <T> a.vy.f<Object, T> emitterOfValue(@NotNull ViewExtensions viewExtensions, T data) {
+        public static <T> kotlin.properties.ReadWriteProperty<Object, T> emitterOfValue(@NotNull ViewExtensions viewExtensions, T data) {
             return Once.asDelegate(viewExtensions, data);
         }
 

@@ -698,7 +698,7 @@ public interface ViewExtensions2 extends BaseView, UiExtensions {
         }
 
         @NotNull
-        public static <T> a.vy.f<Object, T> savedState(@NotNull ViewExtensions2 $this, T initial) {
+        public static <T> kotlin.properties.ReadWriteProperty<Object, T> savedState(@NotNull ViewExtensions2 $this, T initial) {
             return SafeActions.DefaultImpls.savedState($this, initial);
         }
 

@@ -1,6 +1,6 @@
 package app.ui.forms;
 
-import a.py.m0;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -12,7 +12,7 @@ import org.jetbrains.annotations.Nullable;
 public final class LabeledTextViewUtils {
    // Sets the text and hides the view when the text is null or empty
    public static final void setTextOrHide(@NotNull LabeledTextView $this$textOrHide, @Nullable CharSequence text) {
-      m0.p($this$textOrHide, "<this>");
+      Intrinsics.checkNotNullParameter($this$textOrHide, "<this>");
       $this$textOrHide.getTextView().setText(text);
       // Text is set even when hidden, so a null or empty call also clears the old text.
       $this$textOrHide.setVisibility(text == null || text.length() == 0 ? View.GONE : View.VISIBLE);

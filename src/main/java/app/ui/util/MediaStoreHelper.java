@@ -1,6 +1,6 @@
 package app.ui.util;
 
-import a.py.m0;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.ContentResolver;
 import android.content.ContentValues;
@@ -48,9 +48,9 @@ public final class MediaStoreHelper {
      * IOException, which is only printed.
      */
     public final void copyUri(@NotNull ContentResolver contentResolver, @NotNull Uri sourceUri, @NotNull Uri destinationUri) {
-        m0.p(contentResolver, "contentResolver");
-        m0.p(sourceUri, "sourceUri");
-        m0.p(destinationUri, "destinationUri");
+        Intrinsics.checkNotNullParameter(contentResolver, "contentResolver");
+        Intrinsics.checkNotNullParameter(sourceUri, "sourceUri");
+        Intrinsics.checkNotNullParameter(destinationUri, "destinationUri");
 
         InputStream in = null;
         OutputStream out = null;
@@ -80,7 +80,7 @@ public final class MediaStoreHelper {
 
     @NotNull
     public final Intent createShareIntent(@NotNull List<? extends Uri> uris) {
-        m0.p(uris, "uris");
+        Intrinsics.checkNotNullParameter(uris, "uris");
 
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_SEND_MULTIPLE);
@@ -102,10 +102,10 @@ public final class MediaStoreHelper {
 
     @Nullable
     public final Uri insertImage(@NotNull ContentResolver contentResolver, @NotNull Uri source, @NotNull String title, @NotNull String description) {
-        m0.p(contentResolver, "contentResolver");
-        m0.p(source, "source");
-        m0.p(title, "title");
-        m0.p(description, "description");
+        Intrinsics.checkNotNullParameter(contentResolver, "contentResolver");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(description, "description");
 
         ContentValues values = new ContentValues();
         // Only the title gets the ".jpg" suffix. The display name is the bare title.
@@ -137,15 +137,15 @@ public final class MediaStoreHelper {
     }
 
     public final boolean saveReceipt(@NotNull ReceiptData receiptData, @NotNull Context context) {
-        m0.p(receiptData, "receiptData");
-        m0.p(context, "context");
+        Intrinsics.checkNotNullParameter(receiptData, "receiptData");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         // The name is "receipt_" followed by the date in yyyy-MM-dd HH:mm:ss form. It is used as
         // both title and description, and the title also gets ".jpg".
         String receiptDate = "receipt_" + dateFormat.format(receiptData.date);
 
         ContentResolver contentResolver = context.getContentResolver();
-        m0.o(contentResolver, "getContentResolver(...)");
+        Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
 
         // Returns true as soon as the row exists, including when copyUri swallowed an IOException.
         return insertImage(contentResolver, receiptData.uri, receiptDate, receiptDate) != null;

@@ -12,15 +12,15 @@ import dagger.internal.QualifierMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class TextFormatterInjector implements a.dg.b<TextFormatter> {
-    public final a.eg.l<LanguagePreferences> languagePreferencesProvider;
+public final class TextFormatterInjector implements dagger.MembersInjector<TextFormatter> {
+    public final dagger.internal.Provider<LanguagePreferences> languagePreferencesProvider;
 
-    private TextFormatterInjector(a.eg.l<LanguagePreferences> languagePreferencesProvider) {
+    private TextFormatterInjector(dagger.internal.Provider<LanguagePreferences> languagePreferencesProvider) {
         this.languagePreferencesProvider = languagePreferencesProvider;
     }
 
-    public static a.dg.b<TextFormatter> create(
-            a.eg.l<LanguagePreferences> languagePreferencesProvider) {
+    public static dagger.MembersInjector<TextFormatter> create(
+            dagger.internal.Provider<LanguagePreferences> languagePreferencesProvider) {
         return new TextFormatterInjector(languagePreferencesProvider);
     }
 

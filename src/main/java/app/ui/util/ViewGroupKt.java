@@ -1,9 +1,9 @@
 package app.ui.util;
 
-import a.py.m0;
-import a.qx.h1;
-import a.qx.k0;
-import a.yy.u;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.IntIterator;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,14 +22,14 @@ public final class ViewGroupKt {
      */
     @NotNull
     public static final List<View> getChildViews(@NotNull ViewGroup viewGroup) {
-        m0.p(viewGroup, "<this>");
+        Intrinsics.checkNotNullParameter(viewGroup, "<this>");
 
-        Iterable rangeUntil = u.W1(0, viewGroup.getChildCount());
-        ArrayList childViews = new ArrayList(k0.d0(rangeUntil, 10));
+        Iterable rangeUntil = RangesKt.until(0, viewGroup.getChildCount());
+        ArrayList childViews = new ArrayList(CollectionsKt.collectionSizeOrDefault(rangeUntil, 10));
 
         Iterator iterator = rangeUntil.iterator();
         while (iterator.hasNext()) {
-            childViews.add(viewGroup.getChildAt(((h1) iterator).nextInt()));
+            childViews.add(viewGroup.getChildAt(((IntIterator) iterator).nextInt()));
         }
 
         return childViews;

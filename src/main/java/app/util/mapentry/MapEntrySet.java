@@ -1,17 +1,17 @@
 package app.util.mapentry;
 
-import a.py.m0;
-import a.qx.j;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.AbstractMutableSet;
 
 import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 
 public abstract class MapEntrySet<E extends Map.Entry<? extends K, ? extends V>, K, V>
-        extends j<E> {
+        extends AbstractMutableSet<E> {
 
     public final boolean containsElement(@NotNull E element) {
-        m0.p(element, "element");
+        Intrinsics.checkNotNullParameter(element, "element");
         return containsEntry(element);
     }
 

@@ -1,8 +1,8 @@
 package app.view.bind;
 
-import a.px.x1;
-import a.py.m0;
-import a.py.o0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Adds the child with container.addView(view), so the container chooses the layout params.
  */
-public final class DefaultAdder extends o0 implements a.oy.p {
+public final class DefaultAdder extends Lambda implements kotlin.jvm.functions.Function2 {
     /**
      * A single shared instance, which works because the adder keeps no state.
      */
@@ -29,8 +29,8 @@ public final class DefaultAdder extends o0 implements a.oy.p {
     }
 
     public final void addChild(@NotNull View view, @NotNull ViewGroup container) {
-        m0.p(view, "view");
-        m0.p(container, "container");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(container, "container");
         container.addView(view);
     }
 }

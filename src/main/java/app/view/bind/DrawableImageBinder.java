@@ -1,6 +1,6 @@
 package app.view.bind;
 
-import a.py.m0;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
@@ -10,17 +10,17 @@ import org.jetbrains.annotations.Nullable;
 
 public class DrawableImageBinder<T> extends NullableValueAction<T, ImageView> {
     @NotNull
-    public final a.oy.l<T, Drawable> imageExtractor;
+    public final kotlin.jvm.functions.Function1<T, Drawable> imageExtractor;
 
-    public DrawableImageBinder(@Nullable ImageView instance, @NotNull a.oy.l<? super T, ? extends Drawable> imageExtractor) {
+    public DrawableImageBinder(@Nullable ImageView instance, @NotNull kotlin.jvm.functions.Function1<? super T, ? extends Drawable> imageExtractor) {
         super(instance);
-        m0.p(imageExtractor, "imageExtractor");
-        this.imageExtractor = (a.oy.l<T, Drawable>) imageExtractor;
+        Intrinsics.checkNotNullParameter(imageExtractor, "imageExtractor");
+        this.imageExtractor = (kotlin.jvm.functions.Function1<T, Drawable>) imageExtractor;
     }
 
     @Override
     public void bindImage(@NotNull ImageView content, T item) {
-        m0.p(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         Drawable drawable = this.imageExtractor.C(item);
         // A new drawable is built from the constant state so the view does not share one drawable
         // instance with the source; a null drawable or state clears the image.

@@ -4,8 +4,8 @@ import app.binding.Consumer;
 import app.binding.ConsumerComposite;
 import app.mapping.KeyExtractor;
 
-import a.py.m0;
-import a.qx.k0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -28,7 +28,7 @@ public class FillerGroup<GroupData, View> implements FillerCreator<GroupData, Vi
     }
 
     public final void add(@NotNull FillerCreator<? super GroupData, ? super View> fillerCreator) {
-        m0.p(fillerCreator, "fillerCreator");
+        Intrinsics.checkNotNullParameter(fillerCreator, "fillerCreator");
         fillerCreators.add(fillerCreator);
     }
 
@@ -36,7 +36,7 @@ public class FillerGroup<GroupData, View> implements FillerCreator<GroupData, Vi
     @NotNull
     public Consumer<? super GroupData> createFiller(View view) {
         Iterable creators = (Iterable) this.fillerCreators;
-        Collection consumers = new ArrayList<>(k0.d0(creators, 10));
+        Collection consumers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(creators, 10));
         for (FillerCreator creator : (Iterable<FillerCreator>) creators) {
             consumers.add(creator.createFiller(view));
         }
@@ -44,7 +44,7 @@ public class FillerGroup<GroupData, View> implements FillerCreator<GroupData, Vi
     }
 
     public final void addAll(@NotNull Collection<? extends FillerCreator<? super GroupData, ? super View>> fillerCreators) {
-        m0.p(fillerCreators, "fillerCreators");
+        Intrinsics.checkNotNullParameter(fillerCreators, "fillerCreators");
         this.fillerCreators.addAll(fillerCreators);
     }
 
@@ -53,12 +53,12 @@ public class FillerGroup<GroupData, View> implements FillerCreator<GroupData, Vi
      * earlier keep their own consumers.
      */
     public FillerGroup(@NotNull List<FillerCreator<? super GroupData, ? super View>> fillersCreators) {
-        m0.p(fillersCreators, "fillersCreators");
+        Intrinsics.checkNotNullParameter(fillersCreators, "fillersCreators");
         this.fillerCreators = fillersCreators;
     }
 
     // Default-argument constructor: bit 0 of the mask selects a new empty list
-    public FillerGroup(List list, int mask, a.py.x marker) {
+    public FillerGroup(List list, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? new ArrayList() : list);
     }
 
@@ -71,14 +71,14 @@ public class FillerGroup<GroupData, View> implements FillerCreator<GroupData, Vi
          * reach the builder.
          */
         public Builder(@NotNull FillerCreator<? super GroupData, ? super View>... fillerCreators) {
-            m0.p(fillerCreators, "fillerCreators");
+            Intrinsics.checkNotNullParameter(fillerCreators, "fillerCreators");
             this.fillerCreators = new ArrayList<>();
             Collections.addAll(this.fillerCreators, Arrays.copyOf(fillerCreators, fillerCreators.length));
         }
 
         @NotNull
         public final Builder<GroupData, View> add(@NotNull FillerCreator<? super GroupData, ? super View> fillerCreator) {
-            m0.p(fillerCreator, "fillerCreator");
+            Intrinsics.checkNotNullParameter(fillerCreator, "fillerCreator");
             fillerCreators.add(fillerCreator);
             return this;
         }
@@ -89,9 +89,9 @@ public class FillerGroup<GroupData, View> implements FillerCreator<GroupData, Vi
          */
         @NotNull
         public final <Data> Builder<GroupData, View> addMapped(@NotNull FillerCreator<? super Data, ? super View> fillerCreator,
-                @NotNull a.oy.l<? super GroupData, ? extends Data> function1) {
-            m0.p(fillerCreator, "fillerCreator");
-            m0.p(function1, "function1");
+                @NotNull kotlin.jvm.functions.Function1<? super GroupData, ? extends Data> function1) {
+            Intrinsics.checkNotNullParameter(fillerCreator, "fillerCreator");
+            Intrinsics.checkNotNullParameter(function1, "function1");
             add(FillerMappers.map(fillerCreator, function1));
             return this;
         }
@@ -102,15 +102,15 @@ public class FillerGroup<GroupData, View> implements FillerCreator<GroupData, Vi
         @NotNull
         public final <Data> Builder<GroupData, View> addMappedByKey(@NotNull FillerCreator<? super Data, ? super View> fillerCreator,
                 @NotNull KeyExtractor<? super GroupData, ? extends Data> function1) {
-            m0.p(fillerCreator, "fillerCreator");
-            m0.p(function1, "function1");
+            Intrinsics.checkNotNullParameter(fillerCreator, "fillerCreator");
+            Intrinsics.checkNotNullParameter(function1, "function1");
             add(FillerMappers.mapByKey(fillerCreator, function1));
             return this;
         }
 
         @NotNull
         public final Builder<GroupData, View> addAll(@NotNull Collection<? extends FillerCreator<? super GroupData, ? super View>> fillerCreators) {
-            m0.p(fillerCreators, "fillerCreators");
+            Intrinsics.checkNotNullParameter(fillerCreators, "fillerCreators");
             this.fillerCreators.addAll(fillerCreators);
             return this;
         }

@@ -4,7 +4,7 @@ import app.binding.Consumer;
 import app.codec.Lazies;
 import app.codec.TypeExtractorMap;
 import app.mapping.TypeStrategies;
-import a.py.m0;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -28,20 +28,20 @@ public final class MapPatternItemMapper<BaseType, V> implements FillerCreator<Ba
      */
     public final void bindType(final V view, final TypeExtractorMap<BaseType, Consumer<?>> multiTypesExtractor, Class<? extends BaseType> type, final FillerCreator<? extends BaseType, ? super V> creator) {
         // The filler for this type is only created on first use
-        final a.px.v lazy = Lazies.lazyNone(new a.oy.a_2() {
+        final kotlin.Lazy lazy = Lazies.lazyNone(new kotlin.jvm.functions.Function0() {
             @Override
             public Consumer n() {
                 return creator.createFiller(view);
             }
         });
-        multiTypesExtractor.register(type, new a.oy.l() {
+        multiTypesExtractor.register(type, new kotlin.jvm.functions.Function1() {
             @Override
             public Consumer C(Object it) {
-                m0.p(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // The argument is not used beyond the check: every value of this class gets the
                 // same filler.
                 Object value = lazy.getValue();
-                m0.o(value, "<get-value>(...)");
+                Intrinsics.checkNotNullExpressionValue(value, "<get-value>(...)");
                 return (Consumer) value;
             }
         });
@@ -51,8 +51,8 @@ public final class MapPatternItemMapper<BaseType, V> implements FillerCreator<Ba
      * If the lookup does not yield a Consumer, the value is skipped without an error.
      */
     public static final void bindExtracted(TypeExtractorMap $multiTypesExtractor, Object value) {
-        m0.p($multiTypesExtractor, "$multiTypesExtractor");
-        m0.m(value);
+        Intrinsics.checkNotNullParameter($multiTypesExtractor, "$multiTypesExtractor");
+        Intrinsics.checkNotNull(value);
         Object obj = $multiTypesExtractor.C(value);
         Consumer consumer = obj instanceof Consumer ? (Consumer) obj : null;
         if (consumer != null) {
@@ -82,21 +82,21 @@ public final class MapPatternItemMapper<BaseType, V> implements FillerCreator<Ba
     }
 
     public final <E extends BaseType> MapPatternItemMapper<BaseType, V> addFiller(FillerCreator<? super E, ? super V> creator) {
-        m0.p(creator, "fillerCreator");
-        m0.P();
+        Intrinsics.checkNotNullParameter(creator, "fillerCreator");
+        Intrinsics.throwUndefinedForReified();
         throw null;
     }
 
     public final <E extends BaseType> MapPatternItemMapper<BaseType, V> withFiller(FillerCreator<? super E, ? super V> creator) {
-        m0.p(creator, "fillerCreator");
-        m0.P();
+        Intrinsics.checkNotNullParameter(creator, "fillerCreator");
+        Intrinsics.throwUndefinedForReified();
         throw null;
     }
 
     @NotNull
     public final <E extends BaseType> MapPatternItemMapper<BaseType, V> register(@NotNull Class<E> typeClass, @NotNull FillerCreator<? super E, ? super V> fillerCreator) {
-        m0.p(typeClass, "typeClass");
-        m0.p(fillerCreator, "fillerCreator");
+        Intrinsics.checkNotNullParameter(typeClass, "typeClass");
+        Intrinsics.checkNotNullParameter(fillerCreator, "fillerCreator");
         strategies.put(typeClass, fillerCreator);
         return this;
     }
@@ -109,7 +109,7 @@ public final class MapPatternItemMapper<BaseType, V> implements FillerCreator<Ba
         @NotNull
         public Map<Class<? extends BaseType>, FillerCreator<? extends BaseType, ? super V>> getStrategies() {
             Map<Class<? extends BaseType>, FillerCreator<? extends BaseType, ? super V>> strategies = this.strategies;
-            m0.o(strategies, "getStrategies(...)");
+            Intrinsics.checkNotNullExpressionValue(strategies, "getStrategies(...)");
             return strategies;
         }
     }

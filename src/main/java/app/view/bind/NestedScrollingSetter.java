@@ -3,7 +3,7 @@ package app.view.bind;
 import app.binding.Consumer;
 
 /**
- * Applies the fixed flag; the argument must be an a.r1.u0, or the cast throws.
+ * Applies the fixed flag; the argument must be an androidx.core.view.NestedScrollingChild, or the cast throws.
  */
 public final class NestedScrollingSetter implements Consumer {
     public final boolean nestedScrollingEnabled;
@@ -14,6 +14,6 @@ public final class NestedScrollingSetter implements Consumer {
 
     @Override
     public final void accept(Object it) {
-        ((a.r1.u0) it).setNestedScrollingEnabled(this.nestedScrollingEnabled);
+        ((androidx.core.view.NestedScrollingChild) it).setNestedScrollingEnabled(this.nestedScrollingEnabled);
     }
 }

@@ -18,9 +18,9 @@ public final class SpanTouchHelper {
      * The line's left and right edges, shifted by the compound left padding into the TextView's
      * coordinates.
      */
-    public static final a.yy.f<Float> getLineBounds(TextView textView, int i) {
+    public static final kotlin.ranges.ClosedFloatingPointRange<Float> getLineBounds(TextView textView, int i) {
         int compoundPaddingLeft = textView.getCompoundPaddingLeft();
-        return new a.yy.e(compoundPaddingLeft + textView.getLayout().getLineLeft(i), compoundPaddingLeft + textView.getLayout().getLineRight(i));
+        return new kotlin.ranges.ClosedFloatRange(compoundPaddingLeft + textView.getLayout().getLineLeft(i), compoundPaddingLeft + textView.getLayout().getLineRight(i));
     }
 
     /**
@@ -32,7 +32,7 @@ public final class SpanTouchHelper {
         if (layout != null) {
             float x = motionEvent.getX();
             int lineForVertical = layout.getLineForVertical((int) motionEvent.getY());
-            a.yy.e lineBounds = (a.yy.e) getLineBounds(textView, lineForVertical);
+            kotlin.ranges.ClosedFloatRange lineBounds = (kotlin.ranges.ClosedFloatRange) getLineBounds(textView, lineForVertical);
             if (lineBounds.b(Float.valueOf(x))) {
                 return layout.getOffsetForHorizontal(lineForVertical, x - Float.valueOf(lineBounds.a).floatValue());
             }

@@ -17,7 +17,7 @@ public final class ThrowingViewProvider extends Lambda implements Function0 {
         Function0<?> provider = this.viewProvider;
 
         provider.invoke();
-        Intrinsics.P();
+        Intrinsics.throwUndefinedForReified();
         throw null;
     }
 

@@ -1,7 +1,7 @@
 package app.view.bind;
 
-import a.px.x1;
-import a.py.m0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +19,7 @@ public final class ViewAdderUtil {
         addIfAttached(adder, view, group);
     }
 
-    public static void callAddViewWith(a.oy.p function, View view, ViewGroup group) {
+    public static void callAddViewWith(kotlin.jvm.functions.Function2 function, View view, ViewGroup group) {
         addViewWith(function, view, group);
     }
 
@@ -37,7 +37,7 @@ public final class ViewAdderUtil {
      * The null check runs before the function, so the function never receives a null view or
      * parent.
      */
-    public static final ParentChildCallback adderOf(a.oy.p<? super View, ? super ViewGroup, x1> $this$adderOf) {
+    public static final ParentChildCallback adderOf(kotlin.jvm.functions.Function2<? super View, ? super ViewGroup, Unit> $this$adderOf) {
         ParentChildCallback callback = (view, group) -> addViewWith($this$adderOf, view, group);
         return (view, group) -> addIfAttached(callback, view, group);
     }
@@ -51,21 +51,21 @@ public final class ViewAdderUtil {
 
     // Only adds when both the child and the parent are present
     public static final void addIfAttached(ParentChildCallback $adder, View view, ViewGroup group) {
-        m0.p($adder, "$adder");
+        Intrinsics.checkNotNullParameter($adder, "$adder");
         if (view != null && group != null) {
             $adder.onAttach(view, group);
         }
     }
 
-    public static final void addViewWith(a.oy.p $tmp0, View view, ViewGroup group) {
-        m0.p($tmp0, "$tmp0");
+    public static final void addViewWith(kotlin.jvm.functions.Function2 $tmp0, View view, ViewGroup group) {
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         $tmp0.E0(view, group);
     }
 
     @NotNull
     public static final ParentChildCallback paramsAdder(@NotNull final ViewGroup.LayoutParams params) {
-        m0.p(params, "params");
-        ParentChildCallback adderOf = adderOf(new a.oy.p() {
+        Intrinsics.checkNotNullParameter(params, "params");
+        ParentChildCallback adderOf = adderOf(new kotlin.jvm.functions.Function2() {
             @Override
             public Object E0(Object o, Object o1) {
                 addChild((View) o, (ViewGroup) o1);
@@ -73,8 +73,8 @@ public final class ViewAdderUtil {
             }
 
             public final void addChild(@NotNull View view, @NotNull ViewGroup container) {
-                m0.p(view, "view");
-                m0.p(container, "container");
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(container, "container");
                 // Every child added through this adder gets the same params instance.
                 container.addView(view, params);
             }

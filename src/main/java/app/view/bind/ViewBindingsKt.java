@@ -13,7 +13,7 @@ import app.predicates.NotPredicate;
 import app.predicates.PropertyFiltersKt;
 import app.text.input.TextBindingsKt;
 
-import a.qx.j0;
+import kotlin.collections.CollectionsKt;
 
 import android.view.View;
 import android.widget.CheckBox;
@@ -216,7 +216,7 @@ public final class ViewBindingsKt {
     public static final <T, V> FillerCreator<T, V> bindAll(@NotNull FillerCreator<? super T, ? super V>... fillers) {
         // The varargs array is copied first, so later writes to the caller's array do not reach
         // the group.
-        return new FillerGroup(j0.t(Arrays.copyOf(fillers, fillers.length)));
+        return new FillerGroup(CollectionsKt.listOf(Arrays.copyOf(fillers, fillers.length)));
     }
 
     /**

@@ -19,7 +19,7 @@ public final class ViewFinders {
      */
     public static final <V> Function0<V> unsupported(Function0<?> viewProvider) {
         Intrinsics.checkNotNullParameter(viewProvider, "viewProvider");
-        Intrinsics.P();
+        Intrinsics.throwUndefinedForReified();
         throw null;
     }
 

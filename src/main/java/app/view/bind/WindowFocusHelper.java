@@ -6,9 +6,9 @@ import android.view.ViewTreeObserver;
 import android.view.Window;
 import android.widget.TextView;
 
-import a.px.x1;
-import a.py.m0;
-import a.py.o0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -19,13 +19,13 @@ import org.jetbrains.annotations.Nullable;
 public interface WindowFocusHelper extends WindowHolder {
 
     final class FocusHelper {
-        public static void invokeAction(a.oy.a_2 action) {
+        public static void invokeAction(kotlin.jvm.functions.Function0 action) {
             runInstant(action);
         }
 
         @Nullable
         public static androidx.core.view.c createController(@NotNull WindowFocusHelper _this, @NotNull View $receiver) {
-            m0.p($receiver, "$receiver");
+            Intrinsics.checkNotNullParameter($receiver, "$receiver");
             Window window = _this.getWindow();
             return new androidx.core.view.c(window, $receiver);
         }
@@ -35,10 +35,10 @@ public interface WindowFocusHelper extends WindowHolder {
          * first and the check runs after that.
          */
         public static void focusThenRun(@NotNull WindowFocusHelper _this, @NotNull final TextView $receiver) {
-            m0.p($receiver, "$receiver");
-            a.oy.a_2 focusCheckAction = new FocusCheckAction($receiver, _this);
+            Intrinsics.checkNotNullParameter($receiver, "$receiver");
+            kotlin.jvm.functions.Function0 focusCheckAction = new FocusCheckAction($receiver, _this);
             if (!$receiver.hasFocus()) {
-                final a.oy.a_2 focusRequest = new FocusRequestAction($receiver, focusCheckAction);
+                final kotlin.jvm.functions.Function0 focusRequest = new FocusRequestAction($receiver, focusCheckAction);
                 // Below API 32 the whole request is posted to the view's queue instead of running
                 // during this call.
                 if (Build.VERSION.SDK_INT < 32) {
@@ -52,21 +52,21 @@ public interface WindowFocusHelper extends WindowHolder {
             focusCheckAction.n();
         }
 
-        public static void runInstant(a.oy.a_2 $tmp0) {
-            m0.p($tmp0, "$tmp0");
+        public static void runInstant(kotlin.jvm.functions.Function0 $tmp0) {
+            Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
             $tmp0.n();
         }
 
-        static final class FocusRequestAction extends o0 implements a.oy.a_2 {
+        static final class FocusRequestAction extends Lambda implements kotlin.jvm.functions.Function0 {
             final TextView getView;
-            final a.oy.a_2 invokeFocusCheck;
+            final kotlin.jvm.functions.Function0 invokeFocusCheck;
 
-            static void invokeCheck(a.oy.a_2 action) {
+            static void invokeCheck(kotlin.jvm.functions.Function0 action) {
                 invokeOnce(action);
             }
 
-            static void invokeOnce(a.oy.a_2 $tmp0) {
-                m0.p($tmp0, "$tmp0");
+            static void invokeOnce(kotlin.jvm.functions.Function0 $tmp0) {
+                Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
                 $tmp0.n();
             }
 
@@ -86,14 +86,14 @@ public interface WindowFocusHelper extends WindowHolder {
                 return x1.a;
             }
 
-            FocusRequestAction(TextView textView, a.oy.a_2 function0) {
+            FocusRequestAction(TextView textView, kotlin.jvm.functions.Function0 function0) {
                 super(0);
                 this.getView = textView;
                 this.invokeFocusCheck = function0;
             }
         }
 
-        static final class FocusCheckAction extends o0 implements a.oy.a_2 {
+        static final class FocusCheckAction extends Lambda implements kotlin.jvm.functions.Function0 {
             final TextView getView;
             final WindowFocusHelper windowFocusHelper;
 

@@ -1,7 +1,7 @@
 package app.view.bind;
 
-import a.px.x1;
-import a.py.m0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.view.View;
@@ -19,24 +19,24 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class WindowInsetsUtil {
     @NotNull
-    public static final a.y0.e0 getBarInsets(@NotNull WindowInsetsCompat types) {
-        m0.p(types, "<this>");
-        a.y0.e0 insets = types.f(15);
-        m0.o(insets, "getInsets(...)");
+    public static final androidx.core.graphics.Insets getBarInsets(@NotNull WindowInsetsCompat types) {
+        Intrinsics.checkNotNullParameter(types, "<this>");
+        androidx.core.graphics.Insets insets = types.f(15);
+        Intrinsics.checkNotNullExpressionValue(insets, "getInsets(...)");
         return insets;
     }
 
     @Nullable
     public static final WindowInsetsCompat getRootInsets(@NotNull View view) {
-        m0.p(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         return ViewCompat.r0(view);
     }
 
     @NotNull
-    public static final a.y0.e0 getCutoutInsets(@NotNull WindowInsetsCompat input) {
-        m0.p(input, "<this>");
-        a.y0.e0 insets = input.f(7);
-        m0.o(insets, "getInsets(...)");
+    public static final androidx.core.graphics.Insets getCutoutInsets(@NotNull WindowInsetsCompat input) {
+        Intrinsics.checkNotNullParameter(input, "<this>");
+        androidx.core.graphics.Insets insets = input.f(7);
+        Intrinsics.checkNotNullExpressionValue(insets, "getInsets(...)");
         return insets;
     }
 
@@ -44,33 +44,33 @@ public final class WindowInsetsUtil {
      * Returns false when no root insets are available for the view.
      */
     public static final boolean hasImeVisible(@NotNull View view) {
-        m0.p(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         WindowInsetsCompat rootInsets = ViewCompat.r0(view);
         return rootInsets != null && isImeVisible(rootInsets);
     }
 
     public static final boolean isImeVisible(@NotNull WindowInsetsCompat input) {
-        m0.p(input, "<this>");
+        Intrinsics.checkNotNullParameter(input, "<this>");
         return input.C(8);
     }
 
     public static final int getBottomInset(@NotNull WindowInsetsCompat windowInsets) {
-        m0.p(windowInsets, "<this>");
+        Intrinsics.checkNotNullParameter(windowInsets, "<this>");
         return windowInsets.f(2).d_3;
     }
 
     /**
      * The helper reads the activity's window on each getWindow call instead of caching it.
      */
-    public static final void withWindowController(@NotNull final Activity $this$withWindowController, @NotNull a.oy.l<? super WindowFocusHelper, x1> function1) {
-        m0.p($this$withWindowController, "<this>");
-        m0.p(function1, "function");
+    public static final void withWindowController(@NotNull final Activity $this$withWindowController, @NotNull kotlin.jvm.functions.Function1<? super WindowFocusHelper, Unit> function1) {
+        Intrinsics.checkNotNullParameter($this$withWindowController, "<this>");
+        Intrinsics.checkNotNullParameter(function1, "function");
         function1.C(new WindowFocusHelper() {
             @Override
             @NotNull
             public Window getWindow() {
                 Window window = $this$withWindowController.getWindow();
-                m0.o(window, "getWindow(...)");
+                Intrinsics.checkNotNullExpressionValue(window, "getWindow(...)");
                 return window;
             }
 
@@ -89,12 +89,12 @@ public final class WindowInsetsUtil {
     }
 
     public static final void hideImeInsets(@NotNull androidx.core.view.c controller) {
-        m0.p(controller, "<this>");
+        Intrinsics.checkNotNullParameter(controller, "<this>");
         controller.k(8);
     }
 
     public static final int getTopInset(@NotNull WindowInsetsCompat windowInsets) {
-        m0.p(windowInsets, "<this>");
+        Intrinsics.checkNotNullParameter(windowInsets, "<this>");
         return windowInsets.f(1).b;
     }
 }

@@ -1,7 +1,7 @@
 package com.dorrebex.android.restcommunication;
 
-import a.oy.Function2;
-import a.px.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import a.q4.ActionHost;
 import a.q4.ActionRegistry;
 import a.q4.AmountField;

@@ -8,8 +8,8 @@ import app.fingerprint.FingerprintPreferences;
 import app.fingerprint.FingerprintStateListener;
 import app.window.ManagerHolder;
 
-import a.py.m0;
-import a.py.x;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.annotation.TargetApi;
 import android.hardware.fingerprint.FingerprintManager;
@@ -34,15 +34,15 @@ public abstract class FingerprintAuthDialog<CALLER extends Action2<FingerprintRe
    @NotNull
    public static final String DIALOG_TAG = "FINGERPRINT_DIALOG_TAG";
    @NotNull
-   public static final FingerprintAuthDialog.Companion COMPANION = new FingerprintAuthDialog.Companion((x)null);
+   public static final FingerprintAuthDialog.Companion COMPANION = new FingerprintAuthDialog.Companion((DefaultConstructorMarker)null);
 
    @NotNull
    public abstract Cipher createCipher();
 
    // Reports a cancelled fingerprint dialog as a CANCEL result.
    public static final void onDialogEvent(FingerprintAuthDialog dialog, DialogEvent event, androidx.fragment.app.c fragment) {
-      m0.p(event, "event");
-      m0.p(fragment, "<unused var>");
+      Intrinsics.checkNotNullParameter(event, "event");
+      Intrinsics.checkNotNullParameter(fragment, "<unused var>");
       // Only a CANCELLED event produces a result. Every other event type is ignored here.
       if (event.getEventType() == EventType.CANCELLED) {
          dialog.deliverResult(new FingerprintReadResult(FingerprintReadResult.Status.CANCEL));
@@ -51,8 +51,8 @@ public abstract class FingerprintAuthDialog<CALLER extends Action2<FingerprintRe
 
    @Override
    public void attach(@NotNull ResultCallback<FingerprintReadResult> callback, @NotNull ManagerHolder helper) {
-      m0.p(callback, "callback");
-      m0.p(helper, "helper");
+      Intrinsics.checkNotNullParameter(callback, "callback");
+      Intrinsics.checkNotNullParameter(helper, "helper");
       super.attach(callback, helper);
       final FingerprintAuthDialog dialog = this;
       // The listener is keyed by the same tag literal that showFingerprintDialog uses, so
@@ -66,7 +66,7 @@ public abstract class FingerprintAuthDialog<CALLER extends Action2<FingerprintRe
       // An unset injected field never returns normally. If the call above returns, throw null
       // raises a NullPointerException.
       if (preferences == null) {
-         m0.S("fingerprintPreference");
+         Intrinsics.throwUninitializedPropertyAccessException("fingerprintPreference");
          throw null;
       }
 
@@ -74,7 +74,7 @@ public abstract class FingerprintAuthDialog<CALLER extends Action2<FingerprintRe
    }
 
    public final void setFingerprintPreference(@NotNull FingerprintPreferences preferences) {
-      m0.p(preferences, "<set-?>");
+      Intrinsics.checkNotNullParameter(preferences, "<set-?>");
       this.fingerprintPreference = preferences;
    }
 
@@ -95,7 +95,7 @@ public abstract class FingerprintAuthDialog<CALLER extends Action2<FingerprintRe
     * one.
     */
    public static final class Companion {
-      public Companion(x marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
 

@@ -1,6 +1,6 @@
 package eu.pelravex.mobilebanking.fingerprint;
 
-import a.ey.c;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,13 +13,13 @@ public enum FingerprintAuthenticationResult {
    /**
     * Built once when the enum class loads, from values() in declaration order.
     */
-   private static final a.ey.a_2 $ENTRIES = c.c(values());
+   private static final kotlin.enums.EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
    private FingerprintAuthenticationResult() {
    }
 
    @NotNull
-   public static a.ey.a_2<FingerprintAuthenticationResult> getEntries() {
+   public static kotlin.enums.EnumEntries<FingerprintAuthenticationResult> getEntries() {
       return $ENTRIES;
    }
 }

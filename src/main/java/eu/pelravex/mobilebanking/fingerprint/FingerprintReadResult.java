@@ -1,8 +1,8 @@
 package eu.pelravex.mobilebanking.fingerprint;
 
-import a.ey.a_2;
-import a.ey.c;
-import a.py.m0;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dorrebex.datatypes.SecureCharSequence;
 
@@ -38,7 +38,7 @@ public final class FingerprintReadResult {
    }
 
    public FingerprintReadResult(@NotNull FingerprintReadResult.Status result) {
-      m0.p(result, "result");
+      Intrinsics.checkNotNullParameter(result, "result");
       this.status = result;
    }
 
@@ -51,13 +51,13 @@ public final class FingerprintReadResult {
       /**
        * Built once when the enum loads, from values() in declaration order.
        */
-      private static final a_2 $ENTRIES = c.c(values());
+      private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
       private Status() {
       }
 
       @NotNull
-      public static a_2<FingerprintReadResult.Status> getEntries() {
+      public static EnumEntries<FingerprintReadResult.Status> getEntries() {
          return $ENTRIES;
       }
    }

@@ -27,7 +27,7 @@ import java.util.Map;
 
 public class ActionResolversFactoryImpl implements ActionResolversFactory, ActionRegistry {
 
-    public a.sb0.c logger = a.sb0.e.k(ActionProvider.class);
+    public org.slf4j.Logger logger = org.slf4j.LoggerFactory.k(ActionProvider.class);
 
     /**
      * Caller class maps to helper class, which maps to a list of entries with the newest first.

@@ -1,8 +1,8 @@
 package com.dorrebex.android.toolkit.lifecycle;
 
-import a.oy.a_2;
-import a.px.x1;
-import a.py.m0;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import app.lifecycle2.o;
 import app.lifecycle2.p;
 import app.lifecycle3.FragmentEventDispatcher;
@@ -26,7 +26,7 @@ import org.jetbrains.annotations.NotNull;
 public final class LifecycleNotifiersKt {
     @NotNull
     public static final LifecycleNotifier newFragmentNotifier(@NotNull Fragment $this$newFragmentNotifier$0) {
-        m0.p($this$newFragmentNotifier$0, "<this>");
+        Intrinsics.checkNotNullParameter($this$newFragmentNotifier$0, "<this>");
         final LifecycleNotifier lifecycleNotifier = new LifecycleNotifier();
         // Binding happens before the return, so callers always get a notifier already wired to
         // this fragment; each call binds a further, separate notifier.
@@ -36,7 +36,7 @@ public final class LifecycleNotifiersKt {
 
     @NotNull
     public static final LifecycleNotifier newActivityNotifier(@NotNull FragmentActivity $this$newActivityNotifier$0) {
-        m0.p($this$newActivityNotifier$0, "<this>");
+        Intrinsics.checkNotNullParameter($this$newActivityNotifier$0, "<this>");
         final LifecycleNotifier lifecycleNotifier = new LifecycleNotifier();
         bindActivityNotifier($this$newActivityNotifier$0, lifecycleNotifier);
         return lifecycleNotifier;
@@ -55,14 +55,14 @@ public final class LifecycleNotifiersKt {
 
     @NotNull
     public static final LifecycleAware toSafeLifecycleNotifier(@NotNull Fragment $this$toSafeLifecycleNotifier, @NotNull LifecycleSource lifecycleNotifier) {
-        m0.p($this$toSafeLifecycleNotifier, "<this>");
-        m0.p(lifecycleNotifier, "lifecycleNotifier");
+        Intrinsics.checkNotNullParameter($this$toSafeLifecycleNotifier, "<this>");
+        Intrinsics.checkNotNullParameter(lifecycleNotifier, "lifecycleNotifier");
         return new SimpleSafeLifecycleNotifier(lifecycleNotifier);
     }
 
     @NotNull
     public static final LifecycleSource fragmentNotifierOf(@NotNull Fragment $this$fragmentNotifierOf) {
-        m0.p($this$fragmentNotifierOf, "<this>");
+        Intrinsics.checkNotNullParameter($this$fragmentNotifierOf, "<this>");
         // A fragment that is itself a LifecycleSource is returned as is, so no second notifier
         // gets bound to it.
         if ($this$fragmentNotifierOf instanceof LifecycleSource) {
@@ -73,7 +73,7 @@ public final class LifecycleNotifiersKt {
 
     @NotNull
     public static final LifecycleSource activityNotifierOf(@NotNull FragmentActivity $this$activityNotifierOf) {
-        m0.p($this$activityNotifierOf, "<this>");
+        Intrinsics.checkNotNullParameter($this$activityNotifierOf, "<this>");
         if ($this$activityNotifierOf instanceof LifecycleSource) {
             return (LifecycleSource) $this$activityNotifierOf;
         }
@@ -82,7 +82,7 @@ public final class LifecycleNotifiersKt {
 
     @NotNull
     public static final p toSafeNotifier(@NotNull LifecycleSource $this$toSafeNotifier) {
-        m0.p($this$toSafeNotifier, "<this>");
+        Intrinsics.checkNotNullParameter($this$toSafeNotifier, "<this>");
         // Sources that already implement p are reused; any other source is wrapped in a new
         // LifecycleObserverHolder on every call.
         p fragmentOwner = $this$toSafeNotifier instanceof p ? (p) $this$toSafeNotifier : null;
@@ -93,8 +93,8 @@ public final class LifecycleNotifiersKt {
     }
 
     public static final void bindFragmentNotifier(@NotNull Fragment $this$bindFragmentNotifier, @NotNull Sink<? super LifecycleEvent> simpleLifecycleNotifier) {
-        m0.p($this$bindFragmentNotifier, "<this>");
-        m0.p(simpleLifecycleNotifier, "simpleLifecycleNotifier");
+        Intrinsics.checkNotNullParameter($this$bindFragmentNotifier, "<this>");
+        Intrinsics.checkNotNullParameter(simpleLifecycleNotifier, "simpleLifecycleNotifier");
         // Fragment events reach the sink through two registrations: a FragmentEventDispatcher on
         // the parent fragment manager and an ArchLifecycleNotifier on the fragment's own
         // Lifecycle.
@@ -103,15 +103,15 @@ public final class LifecycleNotifiersKt {
     }
 
     public static final void bindActivityNotifier(@NotNull FragmentActivity $this$bindActivityNotifier, @NotNull Sink<? super LifecycleEvent> simpleLifecycleNotifier) {
-        m0.p($this$bindActivityNotifier, "<this>");
-        m0.p(simpleLifecycleNotifier, "simpleLifecycleNotifier");
+        Intrinsics.checkNotNullParameter($this$bindActivityNotifier, "<this>");
+        Intrinsics.checkNotNullParameter(simpleLifecycleNotifier, "simpleLifecycleNotifier");
         // Activities use the Lifecycle registration only.
         $this$bindActivityNotifier.getLifecycle().a(new ActivityLifecycleNotifier(simpleLifecycleNotifier, $this$bindActivityNotifier));
     }
 
-    public static final void observeParentsCreated(@NotNull Fragment $this$observeParentsCreated, @NotNull a_2<x1> onAllParentsCreatedObserver) {
-        m0.p($this$observeParentsCreated, "<this>");
-        m0.p(onAllParentsCreatedObserver, "onAllParentsCreatedObserver");
+    public static final void observeParentsCreated(@NotNull Fragment $this$observeParentsCreated, @NotNull Function0<Unit> onAllParentsCreatedObserver) {
+        Intrinsics.checkNotNullParameter($this$observeParentsCreated, "<this>");
+        Intrinsics.checkNotNullParameter(onAllParentsCreatedObserver, "onAllParentsCreatedObserver");
         observeAllParentsCreated($this$observeParentsCreated, new OnCreatedObserver(onAllParentsCreatedObserver));
     }
 
@@ -119,8 +119,8 @@ public final class LifecycleNotifiersKt {
     // and removes the observer again once this fragment is destroyed.
     public static final void observeAllParentsCreated(@NotNull Fragment $this$observeAllParentsCreated, @NotNull o onAllParentsCreatedObserver) {
         o allParentsCreatedObserver;
-        m0.p($this$observeAllParentsCreated, "<this>");
-        m0.p(onAllParentsCreatedObserver, "onAllParentsCreatedObserver");
+        Intrinsics.checkNotNullParameter($this$observeAllParentsCreated, "<this>");
+        Intrinsics.checkNotNullParameter(onAllParentsCreatedObserver, "onAllParentsCreatedObserver");
         Fragment parentFragment = $this$observeAllParentsCreated.getParentFragment();
         // requireActivity throws if a fragment without a parent is not attached to an activity.
         Lifecycle creatorLifecycle = parentFragment == null ? $this$observeAllParentsCreated.requireActivity().getLifecycle() : parentFragment.getLifecycle();

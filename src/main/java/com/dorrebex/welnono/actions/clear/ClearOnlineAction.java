@@ -1,6 +1,6 @@
 package com.dorrebex.welnono.actions.clear;
 
-import a.py.m0;
+import kotlin.jvm.internal.Intrinsics;
 import app.action.Action;
 
 import android.os.Parcel;
@@ -72,7 +72,7 @@ public final class ClearOnlineAction implements Action<DynamicPostResult>, Parce
         @Override
         @NotNull
         public final ClearOnlineAction createFromParcel(@NotNull Parcel parcel) {
-            m0.p(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Argument order must match the write order: source, destination, amount, title.
             return new ClearOnlineAction(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
         }
@@ -93,7 +93,7 @@ public final class ClearOnlineAction implements Action<DynamicPostResult>, Parce
 
     @Override
     public void writeToParcel(@NotNull Parcel out, int flags) {
-        m0.p(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // This order is the parcel format. createFromParcel reads the four strings back in the
         // same sequence.
         out.writeString(this.sourceAccount);

@@ -1,6 +1,6 @@
 package com.dorrebex.welnono.actions.save;
 
-import a.py.m0;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -33,7 +33,7 @@ public final class SaveAction extends AbstractDynamicPostAction implements Parce
         @Override
         @NotNull
         public final SaveAction createFromParcel(@NotNull Parcel parcel) {
-            m0.p(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // A null definition round-trips as null, because Parcel records null for
             // writeParcelable and readParcelable returns it.
             return new SaveAction((PostDefinition) parcel.readParcelable(SaveAction.class.getClassLoader()));
@@ -55,7 +55,7 @@ public final class SaveAction extends AbstractDynamicPostAction implements Parce
 
     @Override
     public void writeToParcel(@NotNull Parcel out, int flags) {
-        m0.p(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Only the field is written. The creator rebuilds the parent state through the
         // constructor.
         out.writeParcelable(this.definition, flags);

@@ -1,7 +1,7 @@
 package eu.pelravex.mobilebanking.fingerprint.decrypt;
 
-import a.ey.a_2;
-import a.ey.c;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -14,13 +14,13 @@ public enum DecryptCipherStatus {
    /**
     * Built once when the enum loads, from values() in declaration order.
     */
-   private static final a_2 $ENTRIES = c.c(values());
+   private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
    private DecryptCipherStatus() {
    }
 
    @NotNull
-   public static a_2<DecryptCipherStatus> getEntries() {
+   public static EnumEntries<DecryptCipherStatus> getEntries() {
       return $ENTRIES;
    }
 }

@@ -1,11 +1,11 @@
 package com.dorrebex.android.toolkit.logic.viewmodel;
 
 import app.dialog5.DialogsManager;
-import a.oy.l;
-import a.px.h0;
-import a.px.x1;
-import a.py.m0;
-import a.py.o0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.fragment.app.c;
 
@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
  * Replays a buffered tag and action request into the scoped manager through withDialog;
  * bindToScope registers it as the action-request observer.
  */
-public final class DialogActionForwarder extends o0 implements l {
+public final class DialogActionForwarder extends Lambda implements Function1 {
     public final DialogsManager $scopedDialogsManager;
 
     public DialogActionForwarder(DialogsManager dialogsManager) {
@@ -24,16 +24,16 @@ public final class DialogActionForwarder extends o0 implements l {
     }
 
     /**
-     * Untyped entry point; any argument that is not an h0 throws ClassCastException.
+     * Untyped entry point; any argument that is not an Pair throws ClassCastException.
      */
     @Override
-    public Object C(Object o) {
-        invoke((h0) o);
+    public Object invoke(Object o) {
+        invoke((Pair) o);
         return x1.a;
     }
 
-    public final void invoke(@NotNull h0<String, ? extends l<? super c, x1>> it) {
-        m0.p(it, "it");
+    public final void invoke(@NotNull Pair<String, ? extends Function1<? super c, Unit>> it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         this.$scopedDialogsManager.withDialog(it.a_5, it.b);
     }
 }

@@ -1,16 +1,16 @@
 package com.dorrebex.android.toolkit.logic.viewmodel;
 
-import a.oy.l;
-import a.px.h0;
-import a.py.m0;
-import a.py.o0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Predicate used by removeDialog to select buffered requests by tag.
  */
-public final class DialogTagMatcher extends o0 implements l {
+public final class DialogTagMatcher extends Lambda implements Function1 {
     public final String $dialogTag;
 
     public DialogTagMatcher(String str) {
@@ -19,16 +19,16 @@ public final class DialogTagMatcher extends o0 implements l {
     }
 
     @Override
-    public Object C(Object o) {
-        return invoke((h0) o);
+    public Object invoke(Object o) {
+        return invoke((Pair) o);
     }
 
     /**
      * Only a_5 is compared and b is ignored, so one matcher fits every request type.
      */
     @NotNull
-    public final Boolean invoke(@NotNull h0<String, ?> it) {
-        m0.p(it, "it");
-        return Boolean.valueOf(m0.g(it.a_5, this.$dialogTag));
+    public final Boolean invoke(@NotNull Pair<String, ?> it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        return Boolean.valueOf(Intrinsics.areEqual(it.a_5, this.$dialogTag));
     }
 }

@@ -5,11 +5,11 @@ import app.lifecycle.callbacks.ObserverBuffer;
 import app.dialog2.DialogListener;
 import app.dialog2.DialogManagerApi;
 import app.dialog5.DialogsManager;
-import a.oy.a_2;
-import a.oy.l;
-import a.px.h0;
-import a.px.x1;
-import a.py.m0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import app.lifecycle2.p;
 
 import androidx.fragment.app.c;
@@ -25,13 +25,13 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class ViewModelDialogsManager implements DialogsManager {
     @NotNull
-    public final ObserverBuffer<h0<String, l<c, x1>>> actionRequests = new ObserverBuffer<>();
+    public final ObserverBuffer<Pair<String, Function1<c, Unit>>> actionRequests = new ObserverBuffer<>();
     @NotNull
-    public final ObserverBuffer<h0<String, a_2<c>>> creatorRequests = new ObserverBuffer<>();
+    public final ObserverBuffer<Pair<String, Function0<c>>> creatorRequests = new ObserverBuffer<>();
     @NotNull
     public final ObservableList<String> dismissRequests = new ObservableList<>();
     @NotNull
-    public final ObserverBuffer<h0<String, DialogListener>> listenerRequests = new ObserverBuffer<>();
+    public final ObserverBuffer<Pair<String, DialogListener>> listenerRequests = new ObserverBuffer<>();
     @NotNull
     public final ObservableList<String> removeRequests = new ObservableList<>();
     /**
@@ -40,29 +40,29 @@ public final class ViewModelDialogsManager implements DialogsManager {
     @Nullable
     public DialogsManager scopedManager;
     @NotNull
-    public final ObservableList<h0<String, a_2<c>>> showRequests = new ObservableList<>();
+    public final ObservableList<Pair<String, Function0<c>>> showRequests = new ObservableList<>();
 
     public static final void removeInScope(DialogsManager this_removeInScope, String it) {
-        m0.p(this_removeInScope, "$scopedDialogsManager");
-        m0.p(it, "it");
+        Intrinsics.checkNotNullParameter(this_removeInScope, "$scopedDialogsManager");
+        Intrinsics.checkNotNullParameter(it, "it");
         this_removeInScope.removeDialog(it);
     }
 
     public static final void dismissInScope(DialogsManager this_dismissInScope, String it) {
-        m0.p(this_dismissInScope, "$scopedDialogsManager");
-        m0.p(it, "it");
+        Intrinsics.checkNotNullParameter(this_dismissInScope, "$scopedDialogsManager");
+        Intrinsics.checkNotNullParameter(it, "it");
         this_dismissInScope.dismissDialog(it);
     }
 
-    public static final void showInScope(DialogsManager this_showInScope, h0 it) {
-        m0.p(this_showInScope, "$scopedDialogsManager");
-        m0.p(it, "it");
-        this_showInScope.addDialogWithListener((String) it.a_5, (a_2) it.b, null);
+    public static final void showInScope(DialogsManager this_showInScope, Pair it) {
+        Intrinsics.checkNotNullParameter(this_showInScope, "$scopedDialogsManager");
+        Intrinsics.checkNotNullParameter(it, "it");
+        this_showInScope.addDialogWithListener((String) it.a_5, (Function0) it.b, null);
     }
 
     @Override
     public boolean isDialogAdded(@NotNull String dialogTag) {
-        m0.p(dialogTag, "dialogTag");
+        Intrinsics.checkNotNullParameter(dialogTag, "dialogTag");
         DialogManagerApi dialogManagerApi = this.scopedManager;
         if (dialogManagerApi == null) {
             return false;
@@ -73,7 +73,7 @@ public final class ViewModelDialogsManager implements DialogsManager {
     @Override
     @Nullable
     public c findDialog(@NotNull String dialogTag) {
-        m0.p(dialogTag, "dialogTag");
+        Intrinsics.checkNotNullParameter(dialogTag, "dialogTag");
         DialogManagerApi dialogManagerApi = this.scopedManager;
         if (dialogManagerApi == null) {
             return null;
@@ -82,35 +82,35 @@ public final class ViewModelDialogsManager implements DialogsManager {
     }
 
     @Override
-    public void withDialog(@NotNull String dialogTag, @NotNull l<? super c, x1> action) {
-        m0.p(dialogTag, "dialogTag");
-        m0.p(action, "action");
-        this.actionRequests.addAndNotify(new h0(dialogTag, action));
+    public void withDialog(@NotNull String dialogTag, @NotNull Function1<? super c, Unit> action) {
+        Intrinsics.checkNotNullParameter(dialogTag, "dialogTag");
+        Intrinsics.checkNotNullParameter(action, "action");
+        this.actionRequests.addAndNotify(new Pair(dialogTag, action));
     }
 
     @Override
-    public void addDialog(@NotNull String dialogTag, @NotNull a_2<? extends c> creator) {
-        m0.p(dialogTag, "dialogTag");
-        m0.p(creator, "creator");
-        this.creatorRequests.addAndNotify(new h0(dialogTag, creator));
+    public void addDialog(@NotNull String dialogTag, @NotNull Function0<? extends c> creator) {
+        Intrinsics.checkNotNullParameter(dialogTag, "dialogTag");
+        Intrinsics.checkNotNullParameter(creator, "creator");
+        this.creatorRequests.addAndNotify(new Pair(dialogTag, creator));
     }
 
     @Override
-    public void addDialogWithListener(@NotNull String dialogTag, @NotNull a_2<? extends c> dialog, @Nullable DialogListener listener) {
-        m0.p(dialogTag, "dialogTag");
-        m0.p(dialog, "dialog");
-        this.showRequests.addItem(new h0(dialogTag, dialog));
+    public void addDialogWithListener(@NotNull String dialogTag, @NotNull Function0<? extends c> dialog, @Nullable DialogListener listener) {
+        Intrinsics.checkNotNullParameter(dialogTag, "dialogTag");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
+        this.showRequests.addItem(new Pair(dialogTag, dialog));
     }
 
     @Override
     public void attachListener(@NotNull String dialogTag, @Nullable DialogListener listener) {
-        m0.p(dialogTag, "dialogTag");
-        this.listenerRequests.addAndNotify(new h0(dialogTag, listener));
+        Intrinsics.checkNotNullParameter(dialogTag, "dialogTag");
+        this.listenerRequests.addAndNotify(new Pair(dialogTag, listener));
     }
 
     @Override
     public void removeDialog(@NotNull String dialogTag) {
-        m0.p(dialogTag, "dialogTag");
+        Intrinsics.checkNotNullParameter(dialogTag, "dialogTag");
         // One tag matcher serves every buffer, so all request kinds for this tag are selected the
         // same way.
         DialogTagMatcher dialogTagMatcher = new DialogTagMatcher(dialogTag);
@@ -125,7 +125,7 @@ public final class ViewModelDialogsManager implements DialogsManager {
 
     @Override
     public boolean isDialogShowing(@NotNull String dialogTag) {
-        m0.p(dialogTag, "dialogTag");
+        Intrinsics.checkNotNullParameter(dialogTag, "dialogTag");
         DialogManagerApi dialogManagerApi = this.scopedManager;
         if (dialogManagerApi == null) {
             return false;
@@ -135,7 +135,7 @@ public final class ViewModelDialogsManager implements DialogsManager {
 
     @Override
     public void dismissDialog(@NotNull String dialogTag) {
-        m0.p(dialogTag, "dialogTag");
+        Intrinsics.checkNotNullParameter(dialogTag, "dialogTag");
         this.dismissRequests.addItem(dialogTag);
     }
 
@@ -149,8 +149,8 @@ public final class ViewModelDialogsManager implements DialogsManager {
     }
 
     public final void bindToScope(@NotNull final p scope, @NotNull final DialogsManager scopedDialogsManager) {
-        m0.p(scope, "scope");
-        m0.p(scopedDialogsManager, "scopedDialogsManager");
+        Intrinsics.checkNotNullParameter(scope, "scope");
+        Intrinsics.checkNotNullParameter(scopedDialogsManager, "scopedDialogsManager");
         // Assigned before the observers are registered, so queries made while buffered requests
         // replay already reach the scoped manager.
         this.scopedManager = scopedDialogsManager;
@@ -159,8 +159,8 @@ public final class ViewModelDialogsManager implements DialogsManager {
         scope.getLifecycle().a(new i() {
             @Override
             public void g(@NotNull p source, @NotNull Lifecycle.Event event) {
-                m0.p(source, "source");
-                m0.p(event, "event");
+                Intrinsics.checkNotNullParameter(source, "source");
+                Intrinsics.checkNotNullParameter(event, "event");
                 if (event == Lifecycle.Event.ON_DESTROY) {
                     ViewModelDialogsManager.this.scopedManager = null;
                 }

@@ -1,14 +1,14 @@
 package eu.pelravex.android.finance.base.window;
 
-import a.oy.p;
-import a.py.o0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 import eu.pelravex.android.finance.base.window.actions.relogin.ReLoginAction;
 import eu.pelravex.android.finance.modules.authentification.login.LoginResult;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class LoginResultPredicate extends o0<Boolean> implements p<ReLoginAction, LoginResult, Boolean> {
+public final class LoginResultPredicate extends Lambda<Boolean> implements Function2<ReLoginAction, LoginResult, Boolean> {
     public static final LoginResultPredicate INSTANCE = new LoginResultPredicate();
 
     public LoginResultPredicate() {
@@ -21,7 +21,7 @@ public final class LoginResultPredicate extends o0<Boolean> implements p<ReLogin
      */
     @Override
     @NotNull
-    public final Boolean E0(@NotNull ReLoginAction reLoginAction, LoginResult loginResult) {
+    public final Boolean invoke(@NotNull ReLoginAction reLoginAction, LoginResult loginResult) {
         return loginResult == LoginResult.OK;
     }
 }

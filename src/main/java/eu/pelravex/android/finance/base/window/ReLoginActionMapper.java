@@ -1,13 +1,13 @@
 package eu.pelravex.android.finance.base.window;
 
-import a.oy.p;
-import a.py.o0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 import eu.pelravex.android.finance.base.window.actions.relogin.ReLoginAction;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ReLoginActionMapper extends o0<Actions.ReLogin> implements p<ReLoginAction, String, Actions.ReLogin> {
+public final class ReLoginActionMapper extends Lambda<Actions.ReLogin> implements Function2<ReLoginAction, String, Actions.ReLogin> {
     public static final ReLoginActionMapper INSTANCE = new ReLoginActionMapper();
 
     public ReLoginActionMapper() {
@@ -20,7 +20,7 @@ public final class ReLoginActionMapper extends o0<Actions.ReLogin> implements p<
      */
     @Override
     @NotNull
-    public final Actions.ReLogin E0(@NotNull ReLoginAction reLoginAction, @NotNull String str) {
+    public final Actions.ReLogin invoke(@NotNull ReLoginAction reLoginAction, @NotNull String str) {
         return new Actions.ReLogin(reLoginAction.bundle);
     }
 }

@@ -1,6 +1,6 @@
 package eu.pelravex.android.finance.base.window;
 
-import a.py.m1;
+import kotlin.jvm.internal.Reflection;
 import app.action.dispatch.ActionBindings;
 import app.actions.ActionRegistry;
 import app.errors2.ErrorHandlers;
@@ -18,7 +18,7 @@ public final class ReLoginActionsKt {
      * LoginResultPredicate judges the result.
      */
     public static final void registerReLoginAction(@NotNull ActionRegistry actionRegistry) {
-        ActionBindings.bindDelegatingActionWithDefaults(actionRegistry, m1.d(ReLoginAction.class), null, null, m1.a_5.d(Actions.ReLogin.class), ReLoginActionMapper.INSTANCE, LoginResultPredicate.INSTANCE, false, 70, null);
+        ActionBindings.bindDelegatingActionWithDefaults(actionRegistry, Reflection.getOrCreateKotlinClass(ReLoginAction.class), null, null, m1.a_5.d(Actions.ReLogin.class), ReLoginActionMapper.INSTANCE, LoginResultPredicate.INSTANCE, false, 70, null);
     }
 
     /**

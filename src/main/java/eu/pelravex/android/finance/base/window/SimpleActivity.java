@@ -1,7 +1,7 @@
 package eu.pelravex.android.finance.base.window;
 
-import a.sb0.c;
-import a.sb0.e;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import app.action4.ActionStoreKt;
 import app.action4.ActionStoreOwner;
 import app.actions.ActionProvider2;
@@ -41,7 +41,7 @@ public class SimpleActivity extends AppCompatActivity implements Receiver, Actio
     @Inject
     public InactivityMonitor inactivityTimer;
     public ActivityResultRegistry resultDispatcher;
-    public c logger = e.l("SimpleActivity");
+    public Logger logger = LoggerFactory.getLogger("SimpleActivity");
     public ActivityTracker tracker;
 
     public SimpleActivity() {

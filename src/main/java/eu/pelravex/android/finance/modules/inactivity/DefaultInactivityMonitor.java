@@ -13,8 +13,8 @@ import app.session.AppForegroundTracker;
 import app.session.AppForegroundTracker.ForegroundListener;
 import app.view.bind.MainThread;
 
-import a.sb0.c;
-import a.sb0.e;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -51,7 +51,7 @@ public class DefaultInactivityMonitor implements InactivityMonitor {
   public static long elapsedOffset = 0;
 
   public final MessageScheduler handler;
-  public c logger = e.l("InactivityMonitor");
+  public Logger logger = LoggerFactory.getLogger("InactivityMonitor");
 
   public long lastActivityTime;
   public int firstTimeoutMs = FIRST_TIMEOUT_MS;
@@ -69,7 +69,7 @@ public class DefaultInactivityMonitor implements InactivityMonitor {
   }
 
   private DefaultInactivityMonitor(
-      final ActionProvider2 eventBus, final a.oy.l<Handler.Callback, MessageScheduler> handlerCreator) {
+      final ActionProvider2 eventBus, final kotlin.jvm.functions.Function1<Handler.Callback, MessageScheduler> handlerCreator) {
     this.eventBus = eventBus;
     eventBus.resultsOf(InactivityFlag.class).subscribe(sessionListener);
     this.eventBus.resultsOf(InactivityStatus.class).subscribe(killAppListener);

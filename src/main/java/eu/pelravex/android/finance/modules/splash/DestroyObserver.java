@@ -1,7 +1,7 @@
 package eu.pelravex.android.finance.modules.splash;
 
-import a.oy.a_2;
-import a.px.x1;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import app.lifecycle2.p;
 import app.registry.ComponentRegistry;
 import app.restart.RestartHelper;
@@ -47,9 +47,9 @@ public final class DestroyObserver implements i {
    * until it finishes and may be interrupted while waiting.
    */
   public final void unregister() throws InterruptedException {
-    MainThread.runBlocking(new a_2() {
+    MainThread.runBlocking(new Function0() {
       @Override
-      public Object n() {
+      public Object invoke() {
         final ComponentActivity activity = activityRef.get();
         if (activity != null) {
           activity.getLifecycle().d(DestroyObserver.this);

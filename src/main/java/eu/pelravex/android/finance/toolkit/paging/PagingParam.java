@@ -1,6 +1,6 @@
 package eu.pelravex.android.finance.toolkit.paging;
 
-import a.py.m0;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -57,10 +57,10 @@ public final class PagingParam<P, KEY> implements Parcelable {
         }
         PagingParam paramValue = (PagingParam) other;
         // Key is compared before param; both must match for equality.
-        if (!m0.g(this.key, paramValue.key)) {
+        if (!Intrinsics.areEqual(this.key, paramValue.key)) {
             return false;
         }
-        return m0.g(this.param, paramValue.param);
+        return Intrinsics.areEqual(this.param, paramValue.param);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package eu.pelravex.android.finance.modules.custommenu.base;
 
-import a.p.h1;
+import androidx.appcompat.widget.PopupMenu;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -171,7 +171,7 @@ public class CustomMenuControl extends LinearLayout {
    * attributes are not carried over.
    */
   public final void populateSubMenu(final View view, final SubMenu menu) {
-    final h1 popup = new h1(getContext(), view);
+    final PopupMenu popup = new PopupMenu(getContext(), view);
     for (int i = 0; i < menu.size(); i++) {
       final MenuItem menuItem = menu.getItem(i);
       final MenuItem mItem = popup.b.add(menuItem.getGroupId(), menuItem.getItemId(),
