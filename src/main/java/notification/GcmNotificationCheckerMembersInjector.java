@@ -1,8 +1,8 @@
 package notification;
 
 import app.cache.PackageCache;
-import app.inject.MembersInjector;
-import app.provider.Provider2;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 import app.session.ProfileManager;
 
 import dagger.internal.DaggerGenerated;
@@ -12,19 +12,19 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class GcmNotificationCheckerMembersInjector implements MembersInjector<GcmNotificationChecker> {
-  public final Provider2<ProfileManager> sessionInfoProvider;
+  public final Provider<ProfileManager> sessionInfoProvider;
 
-  public final Provider2<PackageCache> cacheManagerProvider;
+  public final Provider<PackageCache> cacheManagerProvider;
 
-  private GcmNotificationCheckerMembersInjector(Provider2<ProfileManager> sessionInfoProvider,
-      Provider2<PackageCache> cacheManagerProvider) {
+  private GcmNotificationCheckerMembersInjector(Provider<ProfileManager> sessionInfoProvider,
+      Provider<PackageCache> cacheManagerProvider) {
     this.sessionInfoProvider = sessionInfoProvider;
     this.cacheManagerProvider = cacheManagerProvider;
   }
 
   public static MembersInjector<GcmNotificationChecker> create(
-      Provider2<ProfileManager> sessionInfoProvider,
-      Provider2<PackageCache> cacheManagerProvider) {
+      Provider<ProfileManager> sessionInfoProvider,
+      Provider<PackageCache> cacheManagerProvider) {
     return new GcmNotificationCheckerMembersInjector(sessionInfoProvider, cacheManagerProvider);
   }
 

@@ -1,6 +1,6 @@
 package a.calcparams;
 
-import app.action.Action;
+import app.action.Action2;
 
 import com.dorrebex.android.actions.DefaultResolver;
 import com.dorrebex.datatypes.Dictionary;
@@ -9,7 +9,7 @@ import com.dorrebex.datatypes.Dictionary;
  * Carries the parameter dictionary. SendCalcParamsHandler is its default resolver.
  */
 @DefaultResolver(SendCalcParamsHandler.class)
-public class SendCalcParamsAction implements Action<Void> {
+public class SendCalcParamsAction implements Action2<Void> {
 
 	public Dictionary params;
 

@@ -2,12 +2,12 @@ package a.deactivate;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import app.action.Action;
+import app.action.Action2;
 
 import com.dorrebex.android.actions.DefaultResolver;
 
 @DefaultResolver(DeactivateActionResolver.class)
-public final class DeactivateAction implements Action<Void> {
+public final class DeactivateAction implements Action2<Void> {
     public final boolean deactivateDirectly;
 
     public DeactivateAction(boolean deactivateDirectly) {

@@ -18,7 +18,7 @@ import app.dialog6.AlertDialogFragment;
 import app.cleanup.PrefsCleaner;
 import app.cache.FlagPair;
 import app.action4.ValidateAction;
-import app.injection.ComponentRegistry;
+import app.di.ComponentRegistry;
 import app.communication3.PostCommunicationTask;
 import app.post.PostRepository;
 import app.window5.WindowProviderFactory;

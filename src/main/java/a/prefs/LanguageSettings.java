@@ -1,8 +1,8 @@
 package a.prefs;
 
-import app.appearance.LanguageProvider;
+import app.storage.LanguageStorage;
 
-public class LanguageSettings implements LanguageProvider {
+public class LanguageSettings implements LanguageStorage {
 
 	@Override
 	public String getLanguage() {

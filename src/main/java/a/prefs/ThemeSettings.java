@@ -1,6 +1,6 @@
 package a.prefs;
 
-import app.appearance.ThemeProvider;
+import app.storage.ThemeStorage;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -9,7 +9,7 @@ import app.core.ConfigAccess;
 import app.style.ResourceUtils;
 import app.theme.invest.InvestGreenTheme;
 
-public class ThemeSettings implements ThemeProvider {
+public class ThemeSettings implements ThemeStorage {
 	public static final String THEME_KEY = "jadhjdshdfjdfrtyaghueyeidgtenbaoeiurwhabdlfjhg";
 	public static final String BACKGROUND_THEME_KEY = "ywevfxyeqadtoiqpfjlayrbdwebsgkrtagheopweihbgsoid";
 	public Context context;

@@ -1,6 +1,6 @@
 package android.view;
 
-import app.binding.observe.e;
+import androidx.databinding.DataBindingUtil;
 import app.ui.forms.InputViewHolder;
 
 import android.content.Context;
@@ -57,7 +57,7 @@ public abstract class LabeledInput<INPUT_VIEW extends View, VALUE_TYPE> extends 
       // With -1, nothing is inflated and inputView stays unset.
       if (inputId != -1) {
          if (isInputDataBindingEnabled) {
-            this.inflatedInput = e.j(LayoutInflater.from(context), inputId, this, false).getRoot();
+            this.inflatedInput = DataBindingUtil.inflate(LayoutInflater.from(context), inputId, this, false).getRoot();
          } else {
             this.inflatedInput = LayoutInflater.from(context).inflate(inputId, this, false);
          }

@@ -1,6 +1,6 @@
 package android.view;
 
-import app.binding.observe.e;
+import androidx.databinding.DataBindingUtil;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -87,7 +87,7 @@ public abstract class LabeledView<VIEW extends View> extends LinearLayout {
       int labelId = styledAttributes.getResourceId(R.styleable.LabeledView_labelResource, this.getLabelLayoutResId());
       boolean isInputDataBindingEnabled = styledAttributes.getBoolean(R.styleable.LabeledView_isDataBindingEnabled, false);
       if (isInputDataBindingEnabled) {
-         this.labelView = e.j(LayoutInflater.from(context), labelId, this, false).getRoot();
+         this.labelView = DataBindingUtil.inflate(LayoutInflater.from(context), labelId, this, false).getRoot();
       } else {
          this.labelView = LayoutInflater.from(context).inflate(labelId, this, false);
       }

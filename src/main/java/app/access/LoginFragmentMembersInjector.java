@@ -2,7 +2,7 @@ package app.access;
 
 import dagger.MembersInjector;
 import dagger.internal.Provider;
-import app.resolvers.ActionResolversFactory;
+import app.action.ActionResolversFactory;
 import app.cache.PackageCache;
 import app.action5.DynamicActionResolver;
 import app.fingerprint.FingerprintPreferences;

@@ -40,7 +40,7 @@ import eu.pelravex.model.data.TableImpl;
 import eu.pelravex.model.io.PackageGetQuery;
 import eu.pelravex.model.io.PackagePostQuery;
 
-import app.profile.PackageRequest;
+import app.request.PackageRequest;
 import app.crypto.CryptoHelper;
 
 import javax.inject.Inject;

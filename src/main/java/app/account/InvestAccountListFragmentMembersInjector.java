@@ -1,7 +1,7 @@
 package app.account;
 
 import dagger.internal.Provider;
-import app.actionresolver.ActionResolversFactory;
+import app.action.ActionResolversFactory;
 import app.format.MoneyFormatter;
 import app.menu.MenuActionHandler;
 import app.prefs2.PrefsFactory;

@@ -1,6 +1,6 @@
 package app.action4;
 
-import app.lifecycle2.StoreOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 import app.lookup.ProviderLookup;
 
 import androidx.activity.ComponentActivity;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 public final class ActionStoreKt {
-    public static final ActionStoreViewModel createStore(StoreOwner storeOwner) {
+    public static final ActionStoreViewModel createStore(ViewModelStoreOwner storeOwner) {
         // ViewModelProvider returns the same ActionStoreViewModel for the same owner, so the store
         // survives configuration changes.
         ViewModelProvider viewModelProvider = new ViewModelProvider(storeOwner);

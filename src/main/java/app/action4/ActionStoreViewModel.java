@@ -2,11 +2,11 @@ package app.action4;
 
 import app.action4.ActionStore;
 import app.action.dispatch.ActionDispatcher2;
-import app.lifecycle2.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ActionStoreViewModel extends BaseViewModel implements ActionStoreOwner {
+public final class ActionStoreViewModel extends ViewModel implements ActionStoreOwner {
 
     /**
      * One ActionDispatcher2 per ViewModel instance, living as long as the ViewModel.

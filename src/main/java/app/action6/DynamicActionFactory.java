@@ -1,6 +1,6 @@
 package app.action6;
 
-import app.actions.Action2;
+import app.action.Action2;
 
 import eu.pelravex.android.finance.utils.actions.DynamicAction;
 

@@ -1,8 +1,8 @@
 package app.action7;
 
 import app.action.dispatch.BaseActionResolver;
-import app.logging.Logger;
-import app.logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import app.window.SimpleWindow2;
 
 import android.text.TextUtils;

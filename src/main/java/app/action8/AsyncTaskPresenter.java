@@ -1,7 +1,7 @@
 package app.action8;
 
-import app.actions.Action2;
-import app.actions.ResultCallback;
+import app.action.Action2;
+import app.action.ResultCallback;
 import app.binding.Action;
 import app.binding.CancellableAction;
 import app.binding.CancellableConsumer;

@@ -3,12 +3,12 @@ package app.action8;
 import android.os.Bundle;
 
 import app.action.dispatch.BaseActionResolver;
-import app.actions.Action2;
-import app.actions.ResultCallback;
+import app.action.Action2;
+import app.action.ResultCallback;
 import app.bundlestate.SaveStateBinder;
 import app.fragments2.Defaults;
 import app.fragments2.Subscribable;
-import app.injection.ComponentRegistry;
+import app.di.ComponentRegistry;
 import app.lifecycle4.StateProvider;
 import app.window.ManagerHolder;
 

@@ -2,7 +2,7 @@ package app.action8;
 
 import android.app.Application;
 
-import app.actions.ActionResolversFactory;
+import app.action.ActionResolversFactory;
 import app.communication.manager.Communicator;
 
 import dagger.internal.DaggerGenerated;

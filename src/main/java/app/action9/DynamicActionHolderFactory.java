@@ -1,6 +1,6 @@
 package app.action9;
 
-import app.action.base.Action2;
+import app.action.Action2;
 
 import eu.pelravex.android.finance.utils.actions.DynamicAction;
 

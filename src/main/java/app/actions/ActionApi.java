@@ -1,6 +1,6 @@
 package app.actions;
 
-import app.actions.core.Action2;
+import app.action.Action2;
 import app.actions.core.ActionHost;
 import app.actions.core.ActionHostOwner;
 import app.actions.core.ActionRegistry;

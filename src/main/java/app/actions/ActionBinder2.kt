@@ -2,8 +2,8 @@ package app.actions
 
 import app.binding.Consumer
 import app.action.dispatch.ActionCallback
-import app.action.dispatch.ActionProvider2
-import app.action.dispatch.Action2
+import app.action.ActionProvider2
+import app.action.Action2
 import app.binding.Action
 import kotlin.reflect.KClass
 

@@ -1,6 +1,6 @@
 package app.actions;
 
-import app.actions.core.Action2;
+import app.action.Action2;
 import app.actions.core.ActionCallback;
 import app.actions.core.ActionContainer;
 import app.actions.core.ActionRegistryOwner;

@@ -1,11 +1,11 @@
 package app.actions;
 
-import app.action.core.Action2;
-import app.action.core.ActionProvider2;
+import app.action.Action2;
+import app.action.ActionProvider2;
 import app.activity.launch.ChainableLauncher;
 import app.binding.Consumer;
 import app.fragment.FragmentViewDsl;
-import app.functions.BiConsumer;
+import kotlin.jvm.functions.Function2;
 import app.logic.AbstractFormScreen;
 
 /**
@@ -13,10 +13,10 @@ import app.logic.AbstractFormScreen;
  * Screen.
  */
 public final class ActionFlowAdapter extends AbstractFormScreen<RichResolverDependencies> implements Screen, ActionResultHost {
-    public final BiConsumer actionToExecute;
+    public final Function2 actionToExecute;
     public final ActionResultHost resolver;
 
-    public ActionFlowAdapter(ActionUseCaseWithLogic resolver, BiConsumer actionToExecute) {
+    public ActionFlowAdapter(ActionUseCaseWithLogic resolver, Function2 actionToExecute) {
         this.actionToExecute = actionToExecute;
         // Only the adapted resolver is stored; later calls never reach the use case directly.
         this.resolver = ResultHelpers.asResolver(resolver);
@@ -32,7 +32,7 @@ public final class ActionFlowAdapter extends AbstractFormScreen<RichResolverDepe
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(init, "init");
         // Passes this adapter so the action works through its bindings while results reach the
         // resolver.
-        this.actionToExecute.accept(this, init);
+        this.actionToExecute.invoke(this, init);
     }
 
     @Override

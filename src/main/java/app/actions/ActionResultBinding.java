@@ -6,7 +6,7 @@ import app.binding.ConsumerGroup;
 import app.binding.ResultBinding;
 import app.binding.ValueHolder;
 import app.caller.ActionCallback;
-import app.caller.ActionCaller;
+import app.action.Action2;
 import app.caller.ActionExecutor;
 import app.reactive.Subscription;
 import app.state.SavedValueHolderFactory;
@@ -26,7 +26,7 @@ import org.jetbrains.annotations.NotNull;
  * Consumer of parameters P. Each accepted value is turned by actionExtractor into an action caller
  * and executed, and listeners registered here receive the results.
  */
-public final class ActionResultBinding<A extends ActionCaller<Res>, Res, P> implements
+public final class ActionResultBinding<A extends Action2<Res>, Res, P> implements
         ResultBinding<P, Res> {
     @NotNull
     public final Function1<P, A> actionExtractor;

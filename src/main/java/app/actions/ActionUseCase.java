@@ -1,9 +1,9 @@
 package app.actions;
 
-import app.action.core.Action2;
+import app.action.Action2;
 import app.binding.Consumer;
 import app.fragment.FragmentViewDsl;
-import app.functions.BiConsumer;
+import kotlin.jvm.functions.Function2;
 import app.logic.BaseLogicScreen;
 
 /**
@@ -16,33 +16,33 @@ public abstract class ActionUseCase<Caller extends Action2<Result>, Result, Logi
      * Final, so every subclass gets the same ActionUseCaseFlow, which forwards result and provider
      * calls to this use case through ResultHelpers.asResolver.
      */
-    public final BaseLogicScreen<ResolverDependencies> createLogicScreen(BiConsumer<? super ComponentBindings<Result>, ? super FragmentViewDsl, kotlin.Unit> actionToExecute) {
+    public final BaseLogicScreen<ResolverDependencies> createLogicScreen(Function2<? super ComponentBindings<Result>, ? super FragmentViewDsl, kotlin.Unit> actionToExecute) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actionToExecute, "actionToExecute");
         return new ActionUseCaseFlow(this, actionToExecute);
     }
 
-    public abstract BiConsumer<Logic, Caller, Consumer<? super Caller>> getExecutionFunction();
+    public abstract Function2<Logic, Caller, Consumer<? super Caller>> getExecutionFunction();
 
     public abstract Dependencies createDependencies();
 
-    public abstract Screen2<Dependencies> createExecutable(BiConsumer<? super Logic, ? super FragmentViewDsl, kotlin.Unit> action);
+    public abstract Screen2<Dependencies> createExecutable(Function2<? super Logic, ? super FragmentViewDsl, kotlin.Unit> action);
 
     @Override
     public Screen2<Dependencies> buildScreen() {
         // The function passed here runs each time the executable initialises its view, never
         // during buildScreen itself.
-        return createExecutable(new BiConsumer<Logic, FragmentViewDsl, kotlin.Unit>() {
+        return createExecutable(new Function2<Logic, FragmentViewDsl, kotlin.Unit>() {
             @Override
-            public kotlin.Unit accept(Logic logic, FragmentViewDsl dsl) {
+            public kotlin.Unit invoke(Logic logic, FragmentViewDsl dsl) {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dsl, "it");
                 // The raw BiConsumer lets the result be cast to Consumer; a result that is not a
                 // Consumer fails with ClassCastException at the cast.
-                BiConsumer executionFunction = getExecutionFunction();
+                Function2 executionFunction = getExecutionFunction();
                 Caller caller = getActionCaller();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(caller, "getActionCaller(...)");
                 // getActionCaller() is read twice, once for the execution function and once as the
                 // observed value, so both must return the same caller.
-                dsl.addObservedValue((Consumer) executionFunction.accept(logic, caller), ActionUseCase.this.getActionCaller());
+                dsl.addObservedValue((Consumer) executionFunction.invoke(logic, caller), ActionUseCase.this.getActionCaller());
                 return kotlin.Unit.a;
             }
         });

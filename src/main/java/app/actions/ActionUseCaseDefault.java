@@ -1,6 +1,6 @@
 package app.actions;
 
-import app.action.core.Action2;
+import app.action.Action2;
 
 public abstract class ActionUseCaseDefault<A extends Action2<R>, R> extends BaseSimpleActivity<A, R, ResolverDependencies> {
     @Override

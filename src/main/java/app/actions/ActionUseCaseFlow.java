@@ -1,11 +1,11 @@
 package app.actions;
 
-import app.action.core.Action2;
-import app.action.core.ActionProvider2;
+import app.action.Action2;
+import app.action.ActionProvider2;
 import app.activity.launch.ChainableLauncher;
 import app.binding.Consumer;
 import app.fragment.FragmentViewDsl;
-import app.functions.BiConsumer;
+import kotlin.jvm.functions.Function2;
 import app.logic.BaseLogicScreen;
 
 /**
@@ -14,11 +14,11 @@ import app.logic.BaseLogicScreen;
  */
 public final class ActionUseCaseFlow extends BaseLogicScreen<ResolverDependencies> implements ComponentBindings<Object>, ActionResultHost {
 
-    public final BiConsumer actionToExecute;
+    public final Function2 actionToExecute;
 
     public final ActionResultHost resolver;
 
-    public ActionUseCaseFlow(ActionUseCase resolver, BiConsumer actionToExecute) {
+    public ActionUseCaseFlow(ActionUseCase resolver, Function2 actionToExecute) {
         this.actionToExecute = actionToExecute;
         // Only the adapted resolver is kept, so all later calls go through
         // ResultHelpers.asResolver's result, not the use case itself.
@@ -35,7 +35,7 @@ public final class ActionUseCaseFlow extends BaseLogicScreen<ResolverDependencie
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(init, "init");
         // Passes this, not the resolver, so the action sees the bindings while results still reach
         // the resolver.
-        actionToExecute.accept(this, init);
+        actionToExecute.invoke(this, init);
     }
 
     @Override

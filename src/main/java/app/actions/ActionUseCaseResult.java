@@ -1,14 +1,14 @@
 package app.actions;
 
-import app.action.core.Action2;
-import app.functions.BiConsumer;
+import app.action.Action2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Fixes the executable to the ActionUseCaseFlow built by createLogicScreen.
  */
 public abstract class ActionUseCaseResult<Caller extends Action2<Result>, Result> extends ActionUseCase {
     @Override
-    public Screen2 createExecutable(BiConsumer actionToExecute) {
+    public Screen2 createExecutable(Function2 actionToExecute) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actionToExecute, "actionToExecute");
         return createLogicScreen(actionToExecute);
     }

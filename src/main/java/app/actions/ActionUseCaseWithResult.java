@@ -1,14 +1,14 @@
 package app.actions;
 
-import app.functions.BiConsumer;
-import app.action.core.Action2;
+import kotlin.jvm.functions.Function2;
+import app.action.Action2;
 
 /**
  * Fixes the executable to the ActionFlowAdapter from createFlow.
  */
 public abstract class ActionUseCaseWithResult<Caller extends Action2<Result>, Result> extends ActionUseCaseWithLogic {
     @Override
-    public ScreenLogic createExecutable(BiConsumer actionToExecute) {
+    public ScreenLogic createExecutable(Function2 actionToExecute) {
         return createFlow(actionToExecute);
     }
 

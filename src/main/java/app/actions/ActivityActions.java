@@ -8,7 +8,7 @@ import android.view.Window;
 import androidx.annotation.ColorRes;
 import androidx.fragment.app.FragmentActivity;
 
-import app.action.core.ActionProvider2;
+import app.action.ActionProvider2;
 import app.activity.launch.ActivityResultReceiver;
 import app.activity.launch.LauncherRegistry;
 import app.activity2.ActivityAccessor;
@@ -23,7 +23,7 @@ import app.error.communication.OperationCacheFactory;
 import app.events4.Observable2;
 import app.fragment.FragmentViewDsl;
 import app.fragments2.Receiver;
-import app.lifecycle2.FragmentOwner;
+import androidx.lifecycle.LifecycleOwner;
 import app.lifecycle2.LifecycleLaunchScope;
 import app.lifecycle3.LifecycleSource;
 import app.lifecycle3.OnLifecycleActions;
@@ -137,7 +137,7 @@ public class ActivityActions implements ResolverDependencies, ActivityScreen {
     }
 
     @Override
-    public FragmentOwner getFragmentOwner() {
+    public LifecycleOwner getFragmentOwner() {
         return this.dependencies.getFragmentOwner();
     }
 

@@ -3,7 +3,7 @@ package app.actions
 import android.view.View
 import android.view.Window
 import androidx.fragment.app.FragmentActivity
-import app.action.dispatch.Action2
+import app.action.Action2
 import app.action.dispatch.ActionCallback
 import app.ui.base.DetailsCallback
 import app.ui.base.ViewHelpers

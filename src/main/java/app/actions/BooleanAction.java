@@ -1,6 +1,6 @@
 package app.actions;
 
-import app.action.core.Action2;
+import app.action.Action2;
 
 /**
  * Carries no state; its Boolean result type is fixed by Action2.

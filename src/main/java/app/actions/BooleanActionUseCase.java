@@ -2,7 +2,7 @@ package app.actions;
 
 import app.fragment.FragmentViewDsl;
 import app.logic.AbstractFormScreen;
-import app.action.core.Action2;
+import app.action.Action2;
 
 /**
  * Boolean-result use case whose form screen delegates initialisation to runAction.

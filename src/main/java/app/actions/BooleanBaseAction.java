@@ -1,7 +1,7 @@
 package app.actions;
 
 import app.binding.Consumer;
-import app.caller.ActionCaller;
+import app.action.Action2;
 import app.view.ResultSource;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Boolean action whose default result and whenTrue fallback are both false.
  */
-public abstract class BooleanBaseAction<A extends ActionCaller<Boolean>> extends
+public abstract class BooleanBaseAction<A extends Action2<Boolean>> extends
         SubscribableRichAction<A, Boolean> {
     @NotNull
     public Boolean defaultFalse() {

@@ -4,7 +4,7 @@ import app.analytics.Analytics;
 import app.progress2.BusyToken;
 import app.cache.Cache;
 import app.util2.AppContext;
-import app.di.Injector;
+import app.di.ServiceLocator;
 import app.dialog5.DialogsManager;
 import app.keys.StateKeysProvider;
 import app.logic.LogicEnvironment;
@@ -69,9 +69,9 @@ public final class ContextProvider {
             @Override
             @NotNull
             public Cache<String> getStateKeys() {
-                // State keys are fetched from Injector on every call; nothing is cached in this
+                // State keys are fetched from ServiceLocator on every call; nothing is cached in this
                 // environment.
-                return ((StateKeysProvider) Injector.get(Reflection.getOrCreateKotlinClass(StateKeysProvider.class)))
+                return ((StateKeysProvider) ServiceLocator.get(Reflection.getOrCreateKotlinClass(StateKeysProvider.class)))
                         .getStateKeys();
             }
 

@@ -2,7 +2,7 @@ package app.actions;
 
 import androidx.fragment.app.Fragment;
 
-import app.caller.ActionCaller;
+import app.action.Action2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-public abstract class FragmentHolderAction<ACTION extends ActionCaller<RESULT>, RESULT> extends
+public abstract class FragmentHolderAction<ACTION extends Action2<RESULT>, RESULT> extends
         ActionUseCaseDefault<ACTION, RESULT> implements FragmentHolder {
     /**
      * Null until setFragment is called. Reading it earlier through getResolverFragment throws

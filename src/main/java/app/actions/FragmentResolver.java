@@ -1,6 +1,6 @@
 package app.actions;
 
-import app.operations.Action2;
+import app.action.Action2;
 
 import androidx.fragment.app.Fragment;
 

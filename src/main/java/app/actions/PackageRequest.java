@@ -1,7 +1,7 @@
 package app.actions;
 
-import app.action.core.Action2;
-import app.kotlin.FragmentKClass;
+import app.action.Action2;
+import kotlin.reflect.KClass;
 import app.util.ClassUtils;
 
 import com.dorrebex.android.actions.DefaultResolver;
@@ -85,7 +85,7 @@ public final class PackageRequest<P extends BankingPackage<?>> implements Action
      * The FragmentKClass is converted with ClassUtils.toJavaClass, then the String constructor
      * path is followed.
      */
-    public PackageRequest(String requestedPackage, PackageInfo<?> packageToRequestIfMissing, FragmentKClass<P> packageClass) {
+    public PackageRequest(String requestedPackage, PackageInfo<?> packageToRequestIfMissing, KClass<P> packageClass) {
         this(requestedPackage, packageToRequestIfMissing, ClassUtils.toJavaClass(packageClass));
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestedPackage, "requestedPackage");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(packageToRequestIfMissing, "packageToRequestIfMissing");

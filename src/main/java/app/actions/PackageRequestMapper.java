@@ -1,11 +1,11 @@
 package app.actions;
 
-import app.kotlin.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Arity-1 function that ignores its argument.
  */
-public final class PackageRequestMapper extends LambdaBase implements kotlin.jvm.functions.Function1 {
+public final class PackageRequestMapper extends Lambda implements kotlin.jvm.functions.Function1 {
     public static final PackageRequestMapper INSTANCE = new PackageRequestMapper();
 
     public PackageRequestMapper() {

@@ -1,13 +1,13 @@
 package app.actions;
 
-import app.kotlin.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.dorrebex.android.posts.hello.HelloPost;
 import eu.pelravex.android.finance.communication.query.serializer.request.PostInfoImpl;
 
 /**
  * Arity-0 function supplying the post sent by createPostInfo.
  */
-public final class PostInfoProvider extends LambdaBase implements kotlin.jvm.functions.Function0 {
+public final class PostInfoProvider extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final PostInfoProvider INSTANCE = new PostInfoProvider();
 
     public PostInfoProvider() {

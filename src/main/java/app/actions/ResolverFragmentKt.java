@@ -2,7 +2,7 @@ package app.actions;
 
 import app.fragment.FragmentExtensions;
 import app.lifecycle3.StateSubscriptions;
-import app.operations.Action2;
+import app.action.Action2;
 import app.text.EllipsizeUtils;
 
 import androidx.fragment.app.Fragment;

@@ -1,6 +1,6 @@
 package app.actions;
 
-import app.actions.core.Action2;
+import app.action.Action2;
 import app.binding.Consumer;
 
 import kotlin.jvm.functions.Function2;

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
-import app.command.Action2;
+import app.action.Action2;
 import app.binding.Action;
 import app.binding.Consumer;
 import app.binding.ConsumerKt;

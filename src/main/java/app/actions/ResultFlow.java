@@ -3,7 +3,7 @@ package app.actions;
 import kotlin.jvm.functions.Function1;
 
 import app.action.dispatch.AbstractActionHandler;
-import app.command.Action2;
+import app.action.Action2;
 import app.binding.Consumer;
 import app.window.ManagerHolder;
 

@@ -2,7 +2,7 @@ package app.actions;
 
 import app.binding.Action;
 import app.binding.Consumer;
-import app.caller.ActionCaller;
+import app.action.Action2;
 import app.caller.ActionCallerOwner;
 import app.caller.ActionScope;
 import app.scope.ActionScopeOwner;
@@ -42,7 +42,7 @@ public final class ResultHelpers {
      * ActionResultHost. It keeps no state: every call goes to the wrapped object.
      */
     @NotNull
-    public static final <RESOLVER extends ResultReceiverHost<T> & ActionScopeOwner & ActionCallerOwner<? extends ActionCaller<T>>, T>
+    public static final <RESOLVER extends ResultReceiverHost<T> & ActionScopeOwner & ActionCallerOwner<? extends Action2<T>>, T>
     ActionResultHost<T> asResolver(@NotNull RESOLVER b) {
         // A null argument fails here, before a wrapper around it can exist.
         Intrinsics.checkNotNullParameter(b, "<this>");
@@ -63,14 +63,14 @@ public final class ResultHelpers {
 
             @Override
             @NotNull
-            public ActionCaller<T> getActionCaller() {
+            public Action2<T> getActionCaller() {
                 // The caller is checked for null before the cast, so a null from the owner fails
                 // here rather than at a later use.
                 Object o = ((ActionCallerOwner) b).getActionCaller();
                 Intrinsics.checkNotNullExpressionValue(o, "getActionCaller(...)");
                 // Unchecked cast, relying on the RESOLVER bound ActionCallerOwner<? extends
                 // ActionCaller<T>>.
-                return (ActionCaller<T>) o;
+                return (Action2<T>) o;
             }
 
             @Override

@@ -1,6 +1,6 @@
 package app.actions;
 
-import app.caller.ActionCaller;
+import app.action.Action2;
 import app.screen.ScreenInit;
 
 import org.jetbrains.annotations.NotNull;
@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
  * The setup for this action is a SubscriberAdapter. Subclasses put their wiring in onSubscribe,
  * which the adapter calls with itself.
  */
-public abstract class SubscribableAction<A extends ActionCaller<R>, R> extends
+public abstract class SubscribableAction<A extends Action2<R>, R> extends
         BaseSimpleActivity<A, R, ResolverDependencies> {
     public abstract void onSubscribe(@NotNull ComponentBindings<R> componentBindings,
                                      @NotNull ScreenInit init);

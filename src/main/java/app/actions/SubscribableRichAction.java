@@ -1,6 +1,6 @@
 package app.actions;
 
-import app.caller.ActionCaller;
+import app.action.Action2;
 import app.screen.ScreenInit;
 
 import org.jetbrains.annotations.NotNull;
@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
  * Rich form of SubscribableAction. createLogicBuilder returns a fresh SubscriberWrapper, which
  * passes itself as the Screen to onSubscribe.
  */
-public abstract class SubscribableRichAction<A extends ActionCaller<R>, R> extends
+public abstract class SubscribableRichAction<A extends Action2<R>, R> extends
         ErrorHandlingAction<A, R, RichResolverDependencies> {
     public abstract void onSubscribe(@NotNull Screen<R> screen, @NotNull ScreenInit init);
 

@@ -1,7 +1,7 @@
 package app.actions;
 
 import app.binding.Consumer;
-import app.caller.ActionCaller;
+import app.action.Action2;
 import app.caller.ActionScope;
 import app.logic.LogicSubscriber;
 import app.screen.ScreenInit;
@@ -29,8 +29,8 @@ public final class SubscriberAdapter extends LogicSubscriber
     }
 
     @Override
-    public ActionCaller getActionCaller() {
-        return (ActionCaller) delegate.getActionCaller();
+    public Action2 getActionCaller() {
+        return (Action2) delegate.getActionCaller();
     }
 
     public void subscribe(@NotNull ScreenInit init) {

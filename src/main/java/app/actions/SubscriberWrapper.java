@@ -1,7 +1,7 @@
 package app.actions;
 
 import app.binding.Consumer;
-import app.caller.ActionCaller;
+import app.action.Action2;
 import app.caller.ActionScope;
 import app.logic.RichLogicSubscriber;
 import app.screen.ScreenInit;
@@ -42,8 +42,8 @@ public final class SubscriberWrapper extends RichLogicSubscriber
     }
 
     @Override
-    public ActionCaller getActionCaller() {
-        return (ActionCaller) delegate.getActionCaller();
+    public Action2 getActionCaller() {
+        return (Action2) delegate.getActionCaller();
     }
 
     public void subscribe(@NotNull ScreenInit init) {

@@ -1,7 +1,7 @@
 package app.actions;
 
 import app.binding.ValueHolder;
-import app.caller.ActionCaller;
+import app.action.Action2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -25,11 +25,11 @@ public final class ValueSetter extends
     public Object invoke(Object o) {
         // The argument is only cast, not read. A value that is not an ActionCaller throws
         // ClassCastException.
-        setHeld((ActionCaller) o);
+        setHeld((Action2) o);
         return Unit.INSTANCE;
     }
 
-    public final void setHeld(ActionCaller caller) {
+    public final void setHeld(Action2 caller) {
         holder.setValue(value);
     }
 }

@@ -2,8 +2,8 @@ package app.actions2;
 
 import app.action.visitor.ActionVisitor;
 import app.action5.DynamicActionResolver;
-import app.actions.ActionCaller;
-import app.actions.ActionProvider2;
+import app.action.Action2;
+import app.action.ActionProvider2;
 import app.menu.MenuActionHandler;
 import app.menu6.DynamicMenuItem;
 
@@ -27,7 +27,7 @@ public class ActionCallerDispatcher implements MenuActionHandler<ActionVisitor<D
                 // same order. An ordinal past the end throws and takes the fallback below.
                 ActionType actionType = ActionType.values()[action.getActionType2().ordinal()];
                 DynamicAction dynamicAction = new DynamicAction(actionType,action.getDescription2(),action.getIcon());
-                ActionCaller resolvedActionCaller = resolver.resolve(dynamicAction);
+                Action2 resolvedActionCaller = resolver.resolve(dynamicAction);
                 actionQueue.post(resolvedActionCaller);
                 return;
             } catch (Exception ex) {

@@ -1,7 +1,7 @@
 package app.actions2;
 
 import app.action6.DynamicActionFactory;
-import app.actions.ActionCaller;
+import app.action.Action2;
 import app.receipt2.AllReceiptResolver;
 
 import eu.pelravex.android.finance.utils.actions.DynamicAction;
@@ -11,7 +11,7 @@ public final class DefaultActionProvider implements DynamicActionFactory {
   public DefaultActionProvider() {}
 
   @Override
-  public final ActionCaller create(DynamicAction action) {
+  public final Action2 create(DynamicAction action) {
     return new AllReceiptResolver();
   }
 

@@ -1,7 +1,7 @@
 package app.actions2;
 
 import app.action5.DynamicActionResolver;
-import app.actions.ActionCaller;
+import app.action.Action2;
 import app.invest.actions.ShowMapAction;
 import app.phonecall.PhoneCallAction;
 import app.bellevex.QrPaymentAction;
@@ -36,7 +36,7 @@ public class DynamicActionResolverProvider implements Provider<DynamicActionReso
         return resolver;
     }
 
-    public static ActionCaller createActionCaller(DynamicAction action) {
+    public static Action2 createActionCaller(DynamicAction action) {
         // Returns a new AllReceiptResolver for any action, as DefaultActionProvider.create does.
         return new AllReceiptResolver();
     }

@@ -2,8 +2,8 @@ package app.activity;
 
 import app.activation.hooks.ActivationActivityHook;
 import app.inactivity2.InactivityMonitor;
-import app.injection.MembersInjector;
-import app.provider.Provider;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 import app.theme.ThemePreferences;
 
 import dagger.internal.DaggerGenerated;

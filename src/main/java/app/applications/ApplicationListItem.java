@@ -2,9 +2,9 @@ package app.applications;
 
 import app.window.WindowHelper;
 import app.util2.ResourceUtils;
-import app.actions.ActionProvider2;
+import app.action.ActionProvider2;
 import app.pdfcontent.PdfContentRequest;
-import app.list.AbstractListItem;
+import app.listitem.AbstractListItem;
 import a.adapter.DiffItem;
 
 import android.view.View;
@@ -85,7 +85,7 @@ public final class ApplicationListItem extends AbstractListItem<ApplicationListI
         return true;
     }
 
-    public void bindView(@Nullable ViewHolder holder, int position) {
+    public void bindViewHolder(@Nullable ViewHolder holder, int position) {
         if(holder != null) {
             holder.getNameText().setText(operationHistory.getOperationName());
 

@@ -1,7 +1,7 @@
 package app.askserver;
 
 import app.action6.DynamicActionFactory;
-import app.action.dispatch.Action2;
+import app.action.Action2;
 
 import eu.pelravex.android.finance.base.dynamicaction.ask.AskServerAction;
 import eu.pelravex.android.finance.utils.actions.DynamicAction;

@@ -14,10 +14,10 @@ import app.communication.response.ProcessMode;
 import app.communication.response.ResponseResultFactory;
 import app.action.dispatch.ActionProvider;
 import app.action.dispatch.Action;
-import app.action.dispatch.Action2;
+import app.action.Action2;
 import app.action.dispatch.ActionCallback;
-import app.action.dispatch.ActionResultCallback;
-import app.component.ComponentRegistry;
+import app.action.ResultCallback;
+import app.di.ComponentRegistry;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -108,7 +108,7 @@ public final class AskServerTask extends CallerPresenter<AskServerAction, Object
      * getAskRepository.
      */
     @Override
-    public void start(@NotNull ActionResultCallback<Object> resultCallback, @NotNull ManagerHolder managerHolder) {
+    public void start(@NotNull app.action.ResultCallback<Object> resultCallback, @NotNull ManagerHolder managerHolder) {
         Intrinsics.checkNotNullParameter(resultCallback, "callback");
         Intrinsics.checkNotNullParameter(managerHolder, "helper");
         RepositoryInstanceBinder.bindInstances(this, managerHolder);

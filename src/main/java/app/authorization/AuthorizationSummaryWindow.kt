@@ -1,7 +1,7 @@
 package app.authorization
 
 import android.content.Intent
-import app.action.dispatch.ResultCallback
+import app.action.ResultCallback
 import app.action4.ActionHandler
 import app.communication.response.ProcessMode
 import app.communication.response.ResponseResultFactory

@@ -2,7 +2,7 @@ package app.authorization;
 
 import com.dorrebex.android.actions.DefaultResolver;
 
-import app.actions.Action2;
+import app.action.Action2;
 
 /**
  * Holds the pin array by reference, not as a copy. TokenGenerateOTPResolver handles this action by

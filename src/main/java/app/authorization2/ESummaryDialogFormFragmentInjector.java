@@ -1,7 +1,7 @@
 package app.authorization2;
 
 import dagger.internal.Provider;
-import app.actions.ActionResolversFactory;
+import app.action.ActionResolversFactory;
 import app.details.format.QuareLioFormatter;
 import app.prefs2.PrefsFactory;
 import app.session.ProfileManager;

@@ -1,8 +1,8 @@
 package app.authorization2;
 
-import app.injector.MembersInjector;
+import dagger.MembersInjector;
 
-import app.inject.Provider;
+import dagger.internal.Provider;
 
 import app.cache.PackageCache;
 

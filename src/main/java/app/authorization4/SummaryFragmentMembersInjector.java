@@ -1,6 +1,6 @@
 package app.authorization4;
 
-import app.action.core.ActionResolversFactory;
+import app.action.ActionResolversFactory;
 import app.adapter.ItemListAdapter;
 import app.request.factory.RequestFactory;
 import app.window.ManagerFactory;

@@ -1,7 +1,7 @@
 package app.authorization4;
 
 import app.summary.SummaryListHolder;
-import app.list.ListItem;
+import app.listitem.BaseListItem;
 import ui.text.LengthWatcher;
 
 import app.adapter.ItemListAdapter;
@@ -100,7 +100,7 @@ public class TokenInputFragment extends AuthorizationFragmentBase {
             responseData.addTable(propertyDescriptionTable);
             responseData.getItemTable().addAll(((AuthorizationSummaryData) dataProvider.getAuthorizationSummaryDataSet().getData()).getDetailsItemTable());
             responseData.getHeaderTable().addAll(((AuthorizationSummaryData) dataProvider.getAuthorizationSummaryDataSet().getData()).getDetailsHeaderTable());
-            List<ListItem> tokenItems = ((RequestFactory) detailsHelper).createRequests(response, this, tokenValidator.getAdapter());
+            List<BaseListItem> tokenItems = ((RequestFactory) detailsHelper).createRequests(response, this, tokenValidator.getAdapter());
             tokenValidator.setItems(tokenItems);
         }
     }

@@ -1,9 +1,8 @@
 package app.authorization4;
 
-import app.inject.MembersInjector;
-import app.provider.Provider2;
-import app.provider.ProviderWrapper;
-import app.actions.ActionResolversFactory;
+import dagger.MembersInjector;
+import dagger.internal.Providers;
+import app.action.ActionResolversFactory;
 
 import app.adapter.ItemListAdapter;
 import app.request.factory.RequestFactory;
@@ -24,25 +23,25 @@ import javax.inject.Provider;
 @DaggerGenerated
 @QualifierMetadata
 public final class TokenInputFragment_MembersInjector implements MembersInjector<TokenInputFragment> {
-    public final Provider2<ActionResolversFactory> appActionResolversFactoryProvider;
+    public final dagger.internal.Provider<ActionResolversFactory> appActionResolversFactoryProvider;
 
-    public final Provider2<ManagerFactory> windowHelperFactoryProvider;
+    public final dagger.internal.Provider<ManagerFactory> windowHelperFactoryProvider;
 
-    public final Provider2<RequestFactory<QuareLioPackage, SimpleWindow2, ItemListAdapter>> detailsHelperProvider;
+    public final dagger.internal.Provider<RequestFactory<QuareLioPackage, SimpleWindow2, ItemListAdapter>> detailsHelperProvider;
 
     public TokenInputFragment_MembersInjector(
-            Provider2<ActionResolversFactory> appActionResolversFactoryProvider,
-            Provider2<ManagerFactory> windowHelperFactoryProvider,
-            Provider2<RequestFactory<QuareLioPackage, SimpleWindow2, ItemListAdapter>> detailsHelperProvider) {
+            dagger.internal.Provider<ActionResolversFactory> appActionResolversFactoryProvider,
+            dagger.internal.Provider<ManagerFactory> windowHelperFactoryProvider,
+            dagger.internal.Provider<RequestFactory<QuareLioPackage, SimpleWindow2, ItemListAdapter>> detailsHelperProvider) {
         this.appActionResolversFactoryProvider = appActionResolversFactoryProvider;
         this.windowHelperFactoryProvider = windowHelperFactoryProvider;
         this.detailsHelperProvider = detailsHelperProvider;
     }
 
     public static MembersInjector<TokenInputFragment> create(
-            Provider2<ActionResolversFactory> appActionResolversFactoryProvider,
-            Provider2<ManagerFactory> windowHelperFactoryProvider,
-            Provider2<RequestFactory<QuareLioPackage, SimpleWindow2, ItemListAdapter>> detailsHelperProvider) {
+            dagger.internal.Provider<ActionResolversFactory> appActionResolversFactoryProvider,
+            dagger.internal.Provider<ManagerFactory> windowHelperFactoryProvider,
+            dagger.internal.Provider<RequestFactory<QuareLioPackage, SimpleWindow2, ItemListAdapter>> detailsHelperProvider) {
         return new TokenInputFragment_MembersInjector(appActionResolversFactoryProvider, windowHelperFactoryProvider, detailsHelperProvider);
     }
 
@@ -54,9 +53,9 @@ public final class TokenInputFragment_MembersInjector implements MembersInjector
             Provider<ManagerFactory> windowHelperFactoryProvider,
             Provider<RequestFactory<QuareLioPackage, SimpleWindow2, ItemListAdapter>> detailsHelperProvider) {
         return new TokenInputFragment_MembersInjector(
-                ProviderWrapper.wrap(appActionResolversFactoryProvider),
-                ProviderWrapper.wrap(windowHelperFactoryProvider),
-                ProviderWrapper.wrap(detailsHelperProvider));
+                Providers.asDaggerProvider(appActionResolversFactoryProvider),
+                Providers.asDaggerProvider(windowHelperFactoryProvider),
+                Providers.asDaggerProvider(detailsHelperProvider));
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.authorize;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.actions.Action2;
+import app.action.Action2;
 
 import com.dorrebex.android.actions.DefaultResolver;
 import com.dorrebex.android.modules.authorization.Authorization;

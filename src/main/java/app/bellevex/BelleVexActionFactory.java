@@ -1,6 +1,6 @@
 package app.bellevex;
 
-import app.action.core.Action2;
+import app.action.Action2;
 import app.action6.DynamicActionFactory;
 
 import eu.pelravex.android.finance.utils.actions.DynamicAction;

@@ -1,7 +1,7 @@
 package app.bellevex;
 
 import app.action.core.ActionCallback;
-import app.action.core.ResultCallback;
+import app.action.ResultCallback;
 import app.action8.CallerPresenter;
 import app.camera2.CameraStatusResolver;
 import app.permission.request.PermissionRequest;

@@ -2,7 +2,7 @@ package app.belnenex;
 
 import com.dorrebex.android.actions.DefaultResolver;
 
-import app.actions.Action2;
+import app.action.Action2;
 
 /**
  * Action with no data; InvalidCertificateActionResolver handles it by default.

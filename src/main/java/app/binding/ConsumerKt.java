@@ -213,7 +213,7 @@ public final class ConsumerKt {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         Intrinsics.checkNotNullParameter(secondAction, "secondAction");
         // receiver gets each value first, then secondAction. peekWith is identical.
-        return combineSinks(receiver, new ActionSink<>(secondAction));
+        return combineSinks(receiver, new FunctionConsumer<>(secondAction));
     }
 
     @NotNull
@@ -221,6 +221,14 @@ public final class ConsumerKt {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         // t is captured here, so every run delivers the same value.
         return () -> deliverValue(receiver, t);
+    }
+
+    /**
+     * Same as pushValue: an action that gives receiver the value t on every run.
+     */
+    @NotNull
+    public static final <T> Action pushValueAction(@NotNull Consumer<? super T> receiver, T t) {
+        return pushValue(receiver, t);
     }
 
     @NotNull
@@ -352,7 +360,7 @@ public final class ConsumerKt {
     public static final <T> Consumer<T> peekWith(@NotNull Consumer<? super T> receiver, @NotNull Function1<? super T, Unit> secondAction) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         Intrinsics.checkNotNullParameter(secondAction, "secondAction");
-        return combineSinks(receiver, new ActionSink<>(secondAction));
+        return combineSinks(receiver, new FunctionConsumer<>(secondAction));
     }
 
     @NotNull

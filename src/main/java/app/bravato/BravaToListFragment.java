@@ -20,7 +20,7 @@ import com.dorrebex.android.modules.bravato.BravaTo;
 import com.dorrebex.android.modules.common.PageDescriptor;
 
 import eu.pelravex.base.mobilebanking.ui.base.eBuildMode;
-import eu.pelravex.base.mobilebanking.ui.base.eCenteredListController;
+import eu.pelravex.base.mobilebanking.ui.base.ActivityController;
 import eu.pelravex.base.system.eWindowManager;
 
 /**
@@ -75,7 +75,7 @@ public class BravaToListFragment extends SearchableListFragment<BravaToListContr
     }
 
     @Override
-    public eCenteredListController createControllerFromArguments(Bundle bundle) {
+    public ActivityController createControllerFromArguments(Bundle bundle) {
         return new BravaToListController(bundle);
     }
     

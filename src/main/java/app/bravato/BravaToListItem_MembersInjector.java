@@ -1,7 +1,7 @@
 package app.bravato;
 
 import app.format.MoneyFormatter;
-import app.provider2.Provider2;
+import dagger.internal.Provider;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
@@ -15,13 +15,13 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class BravaToListItem_MembersInjector implements MembersInjector<BravaToListItem> {
-  public final Provider2<MoneyFormatter> moneyFormatterProvider2;
+  public final Provider<MoneyFormatter> moneyFormatterProvider2;
 
-  private BravaToListItem_MembersInjector(Provider2<MoneyFormatter> moneyFormatterProvider2) {
+  private BravaToListItem_MembersInjector(Provider<MoneyFormatter> moneyFormatterProvider2) {
     this.moneyFormatterProvider2 = moneyFormatterProvider2;
   }
 
-  public static MembersInjector<BravaToListItem> create(Provider2<MoneyFormatter> moneyFormatterProvider2) {
+  public static MembersInjector<BravaToListItem> create(Provider<MoneyFormatter> moneyFormatterProvider2) {
     return new BravaToListItem_MembersInjector(moneyFormatterProvider2);
   }
 

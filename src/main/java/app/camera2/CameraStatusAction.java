@@ -1,7 +1,7 @@
 package app.camera2;
 
 import app.action8.AsyncTaskPresenter;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.qrcode3.CameraUtils;
 
 import eu.pelravex.android.finance.qrcode.scanner.status.CameraStatus;

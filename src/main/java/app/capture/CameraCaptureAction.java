@@ -1,7 +1,7 @@
 package app.capture;
 
 import app.action.dispatch.BaseActionResolver;
-import app.actions.ActionResultCallback;
+import app.action.ResultCallback;
 import app.activityresult.ResultCallback;
 import app.lifecycle4.StateProvider;
 import app.permission.request.PermissionRequest;
@@ -64,7 +64,7 @@ public class CameraCaptureAction extends BaseActionResolver<CameraCaptureCaller,
 	}
 
 	@Override
-	public void attach(ActionResultCallback<Uri> resultCallback, ManagerHolder friend) {
+	public void attach(ResultCallback<Uri> resultCallback, ManagerHolder friend) {
 		this.callback = resultCallback;
 		this.helper = friend;
 

@@ -1,9 +1,9 @@
 package app.capture;
 
 import app.action.dispatch.BaseActionResolver;
-import app.actions.Action2;
+import app.action.Action2;
 import app.actions.ActionCallback;
-import app.actions.ActionResultCallback;
+import app.action.ResultCallback;
 import app.activityresult.ResultCallback;
 import app.fragments2.ActivityIntents;
 import app.result.IntentResults;
@@ -54,7 +54,7 @@ public class CropAction extends BaseActionResolver<CropImageAction, Uri, Manager
 	}
 
 	@Override
-	public void attach(ActionResultCallback<Uri> resultCallback, ManagerHolder friend) {
+	public void attach(ResultCallback<Uri> resultCallback, ManagerHolder friend) {
 		this.callback = resultCallback;
 		this.helper = friend;
 

@@ -1,6 +1,6 @@
 package app.capture;
 
-import a.yf.d;
+import com.steelkiwi.cropiwa.config.CropIwaSaveConfig;
 
 import app.bundlestate.ParameterBinder;
 import app.progress3.ProgressDialogFragment;
@@ -121,20 +121,20 @@ public final class CropFragment extends Fragment {
         cropView = view.findViewById(R.id.crop_view);
         bottomOptionsView = view.findViewById(R.id.bottom_options);
 
-        cropView.h()
-                .y(new a.ag.b(cropView
-                        .h()
-                        .s(new a.xf.a_2(3, 4))))
-                .F(false)
-                .z(false)
-                .x(0.75F)
-                .b();
+        cropView.configureOverlay()
+                .setCropShape(new com.steelkiwi.cropiwa.shape.CropIwaRectShape(cropView
+                        .configureOverlay()
+                        .setAspectRatio(new com.steelkiwi.cropiwa.AspectRatio(3, 4))))
+                .setDynamicCrop(false)
+                .setShouldDrawGrid(false)
+                .setCropScale(0.75F)
+                .apply();
 
         cropView.setImageUri(getSourceUri());
 
-        cropView.g()
-                .o(3F)
-                .p(0.5F);
+        cropView.configureImage()
+                .setMaxScale(3F)
+                .setMinScale(0.5F);
 
         cropSaveButton = view.findViewById(R.id.crop_save_button);
         cropSaveButton.setOnClickListener(this::onCropSaveClicked);
@@ -199,11 +199,11 @@ public final class CropFragment extends Fragment {
         // save.
         ProgressDialogFragment.newInstance(requireActivity()).show();
 
-        d transformation =
-                new d(
+        CropIwaSaveConfig transformation =
+                new CropIwaSaveConfig(
                         getDestinationUri());
 
-        cropView.i(transformation);
+        cropView.crop(transformation);
     }
 
     private void onCropSkipClicked(View v) {

@@ -1,6 +1,6 @@
 package app.capture;
 
-import app.actions.Action2;
+import app.action.Action2;
 
 import android.net.Uri;
 

@@ -4,7 +4,7 @@ import app.codes2.ErrorDispatcher;
 import app.communication2.CommunicationContext;
 import app.communication2.MaintenanceListener;
 import app.communication4.XmlUtils;
-import app.components.ComponentRegistry;
+import app.di.ComponentRegistry;
 import app.dynamicmenu.PopupMessage;
 import app.error2.ErrorHandler;
 import app.security.keys.AsymmetricKeys;

@@ -1,7 +1,7 @@
 package app.certificate;
 
-import app.injection.MembersInjector;
-import app.provision.Provider2;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 import app.session.ProfileManager;
 
 import dagger.internal.DaggerGenerated;
@@ -17,11 +17,11 @@ import org.simpleframework.xml.core.Persister;
 @DaggerGenerated
 @QualifierMetadata
 public final class AuthorizationHandlerMembersInjector implements MembersInjector<AuthorizationHandler> {
-  public final Provider2<ProfileManager> sessionInfoProvider;
+  public final Provider<ProfileManager> sessionInfoProvider;
 
-  public final Provider2<Persister> persisterProvider;
+  public final Provider<Persister> persisterProvider;
 
-  private AuthorizationHandlerMembersInjector(Provider2<ProfileManager> sessionInfoProvider, Provider2<Persister> persisterProvider) {
+  private AuthorizationHandlerMembersInjector(Provider<ProfileManager> sessionInfoProvider, Provider<Persister> persisterProvider) {
     this.sessionInfoProvider = sessionInfoProvider;
     this.persisterProvider = persisterProvider;
   }
@@ -29,7 +29,7 @@ public final class AuthorizationHandlerMembersInjector implements MembersInjecto
   /**
    * The constructor is private, so create is the only way to get an instance.
    */
-  public static MembersInjector<AuthorizationHandler> create(Provider2<ProfileManager> sessionInfoProvider, Provider2<Persister> persisterProvider) {
+  public static MembersInjector<AuthorizationHandler> create(Provider<ProfileManager> sessionInfoProvider, Provider<Persister> persisterProvider) {
     return new AuthorizationHandlerMembersInjector(sessionInfoProvider, persisterProvider);
   }
 

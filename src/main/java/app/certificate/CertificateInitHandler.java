@@ -5,11 +5,11 @@ import app.certificate2.PreferenceCertificateStore;
 import app.certs.CertificateParser;
 import app.communication2.CommunicationContext;
 import app.communication2.MaintenanceListener;
-import app.components.ComponentRegistry;
+import app.di.ComponentRegistry;
 import app.format.AppRestarter;
 import app.posts.AfterCertificationPost;
 import app.security.keys.AsymmetricKeys;
-import app.trust.RootCertificate;
+import app.rootcertificate.RootCertificate;
 import app.util3.ResourceUtils;
 
 import android.content.DialogInterface;

@@ -1,9 +1,9 @@
 package app.certificate;
 
-import app.injection.MembersInjector;
-import app.provision.Provider2;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 import app.session.ProfileManager;
-import app.trust.RootCertificate;
+import app.rootcertificate.RootCertificate;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
@@ -16,11 +16,11 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class CertificateInitHandlerMembersInjector implements MembersInjector<CertificateInitHandler> {
-  public final Provider2<ProfileManager> sessionInfoProvider;
+  public final Provider<ProfileManager> sessionInfoProvider;
 
-  public final Provider2<RootCertificate> rootCertificateProvider;
+  public final Provider<RootCertificate> rootCertificateProvider;
 
-  private CertificateInitHandlerMembersInjector(Provider2<ProfileManager> sessionInfoProvider, Provider2<RootCertificate> rootCertificateProvider) {
+  private CertificateInitHandlerMembersInjector(Provider<ProfileManager> sessionInfoProvider, Provider<RootCertificate> rootCertificateProvider) {
     this.sessionInfoProvider = sessionInfoProvider;
     this.rootCertificateProvider = rootCertificateProvider;
   }
@@ -28,7 +28,7 @@ public final class CertificateInitHandlerMembersInjector implements MembersInjec
   /**
    * The constructor is private, so create is the only way to get an instance.
    */
-  public static MembersInjector<CertificateInitHandler> create(Provider2<ProfileManager> sessionInfoProvider, Provider2<RootCertificate> rootCertificateProvider) {
+  public static MembersInjector<CertificateInitHandler> create(Provider<ProfileManager> sessionInfoProvider, Provider<RootCertificate> rootCertificateProvider) {
     return new CertificateInitHandlerMembersInjector(sessionInfoProvider, rootCertificateProvider);
   }
 

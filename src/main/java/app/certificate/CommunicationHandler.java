@@ -3,7 +3,7 @@ package app.certificate;
 import app.cache.PackageCache;
 import app.communication2.CommunicationContext;
 import app.communication2.MaintenanceListener;
-import app.components.ComponentRegistry;
+import app.di.ComponentRegistry;
 import app.dynamicmenu.PopupMessage;
 import app.error2.ErrorHandler;
 import app.invest2.ActionCallerHolder;
@@ -218,7 +218,7 @@ public class CommunicationHandler implements MaintenanceListener {
                 try {
                     if (dataListener != null) {
                         try {
-                            dataListener.onPackagesReceived(packageMap);
+                            dataListener.onPackagesUpdated(packageMap);
                         } catch (Exception e) {
                             ErrorHandler.rethrow(e, 5402);
                         }
@@ -231,7 +231,7 @@ public class CommunicationHandler implements MaintenanceListener {
             // This runs whether or not packages were delivered above.
             if (dataListener != null) {
                 try {
-                    dataListener.onCommunicationFinished(event);
+                    dataListener.onResponse(event);
                 } catch (Exception e) {
                     ErrorHandler.rethrow(e, 5403);
                 }

@@ -1,8 +1,8 @@
 package app.certificate;
 
 import app.cache.PackageCache;
-import app.injection.MembersInjector;
-import app.provision.Provider2;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
@@ -15,13 +15,13 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class CommunicationHandlerMembersInjector implements MembersInjector<CommunicationHandler> {
-  public final Provider2<PackageCache> cacheManagerProvider;
+  public final Provider<PackageCache> cacheManagerProvider;
 
-  private CommunicationHandlerMembersInjector(Provider2<PackageCache> cacheManagerProvider) {
+  private CommunicationHandlerMembersInjector(Provider<PackageCache> cacheManagerProvider) {
     this.cacheManagerProvider = cacheManagerProvider;
   }
 
-  public static MembersInjector<CommunicationHandler> create(Provider2<PackageCache> cacheManagerProvider) {
+  public static MembersInjector<CommunicationHandler> create(Provider<PackageCache> cacheManagerProvider) {
     return new CommunicationHandlerMembersInjector(cacheManagerProvider);
   }
 

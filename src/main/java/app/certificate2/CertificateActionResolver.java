@@ -1,8 +1,8 @@
 package app.certificate2;
 
 import app.action8.CallerPresenter;
-import app.actions.Action2;
-import app.actions.ResultCallback;
+import app.action.Action2;
+import app.action.ResultCallback;
 import app.certificate3.CertificateStatusHandler;
 import app.communication.response.ResponseResultFactory;
 import app.communication3.CommunicationTaskView;

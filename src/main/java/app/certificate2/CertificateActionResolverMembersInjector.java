@@ -1,6 +1,6 @@
 package app.certificate2;
 
-import app.actions.Action2;
+import app.action.Action2;
 import app.security.keys.AsymmetricKeys;
 
 import dagger.MembersInjector;

@@ -3,7 +3,7 @@ package app.certificate2;
 import app.certificate5.CertificateParser;
 import app.storage.BaseStorage;
 import app.storage.SharedPreferencesStorage;
-import app.trust.RootCertificate;
+import app.rootcertificate.RootCertificate;
 
 import android.content.SharedPreferences;
 

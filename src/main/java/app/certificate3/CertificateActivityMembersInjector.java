@@ -1,8 +1,8 @@
 package app.certificate3;
 
-import app.inject.MembersInjector;
-import app.inject.Provider2;
-import app.inject.ProviderWrapper;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 import app.prefs2.PrefsFactory;
 import app.rootcertificate.RootCertificate;
 import app.security.keys.AsymmetricKeys;
@@ -11,24 +11,23 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import javax.inject.Provider;
 
 @QualifierMetadata
 @DaggerGenerated
 public final class CertificateActivityMembersInjector implements MembersInjector<AbstractCertificateActivity> {
-    public final Provider2<PrefsFactory> preferencesProvider;
+    public final Provider<PrefsFactory> preferencesProvider;
 
-    public final Provider2<RootCertificate> rootCertificateProvider;
+    public final Provider<RootCertificate> rootCertificateProvider;
 
-    public final Provider2<AsymmetricKeys> certificateRequestProvider;
+    public final Provider<AsymmetricKeys> certificateRequestProvider;
 
-    public CertificateActivityMembersInjector(Provider2<PrefsFactory> preferencesProvider, Provider2<RootCertificate> rootCertificateProvider, Provider2<AsymmetricKeys> certificateRequestProvider) {
+    public CertificateActivityMembersInjector(Provider<PrefsFactory> preferencesProvider, Provider<RootCertificate> rootCertificateProvider, Provider<AsymmetricKeys> certificateRequestProvider) {
         this.preferencesProvider = preferencesProvider;
         this.rootCertificateProvider = rootCertificateProvider;
         this.certificateRequestProvider = certificateRequestProvider;
     }
 
-    public static MembersInjector<AbstractCertificateActivity> create(Provider2<PrefsFactory> preferencesProvider, Provider2<RootCertificate> rootCertificateProvider, Provider2<AsymmetricKeys> certificateRequestProvider) {
+    public static MembersInjector<AbstractCertificateActivity> create(Provider<PrefsFactory> preferencesProvider, Provider<RootCertificate> rootCertificateProvider, Provider<AsymmetricKeys> certificateRequestProvider) {
         return new CertificateActivityMembersInjector(preferencesProvider, rootCertificateProvider, certificateRequestProvider);
     }
 
@@ -36,8 +35,8 @@ public final class CertificateActivityMembersInjector implements MembersInjector
      * Adapts plain javax.inject providers by wrapping each one into a Provider2.
      */
     public static MembersInjector<AbstractCertificateActivity> createFromProviders(
-            Provider<PrefsFactory> preferencesProvider, Provider<RootCertificate> rootCertificateProvider, Provider<AsymmetricKeys> certificateRequestProvider) {
-        return new CertificateActivityMembersInjector(ProviderWrapper.wrap(preferencesProvider), ProviderWrapper.wrap(rootCertificateProvider), ProviderWrapper.wrap(certificateRequestProvider));
+            javax.inject.Provider<PrefsFactory> preferencesProvider, javax.inject.Provider<RootCertificate> rootCertificateProvider, javax.inject.Provider<AsymmetricKeys> certificateRequestProvider) {
+        return new CertificateActivityMembersInjector(Providers.asDaggerProvider(preferencesProvider), Providers.asDaggerProvider(rootCertificateProvider), Providers.asDaggerProvider(certificateRequestProvider));
     }
 
     /**

@@ -5,7 +5,7 @@ import dagger.internal.Providers;
 import app.certificate2.AppCertificateStore;
 import app.device.DeviceId;
 import app.security.keys.KeyStoreProvider;
-import app.trust.RootCertificate;
+import app.rootcertificate.RootCertificate;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.certificate2.AppCertificateStore;
 import app.device.DeviceId;
 import app.security.keys.KeyStoreProvider;
-import app.trust.RootCertificate;
+import app.rootcertificate.RootCertificate;
 
 import dagger.Provides;
 

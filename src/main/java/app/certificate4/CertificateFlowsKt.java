@@ -27,7 +27,7 @@ import app.security.keys.AsymmetricKeys;
 import app.security.keys.KeyPairWrapper;
 import app.security.keys.KeyStoreProvider;
 import app.text.Messages;
-import app.trust.RootCertificate;
+import app.rootcertificate.RootCertificate;
 import app.ui.base.ValueHolderFactory;
 
 import androidx.annotation.StringRes;

@@ -1,6 +1,6 @@
 package app.certificate4;
 
-import app.certificate.RootCertificate;
+import app.rootcertificate.RootCertificate;
 import app.device.UniqueDeviceIdProvider;
 import app.security.keys.KeyStoreProvider;
 

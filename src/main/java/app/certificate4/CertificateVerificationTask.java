@@ -1,6 +1,6 @@
 package app.certificate4;
 
-import app.certificate.RootCertificate;
+import app.rootcertificate.RootCertificate;
 import app.certificate2.AppCertificateStore;
 import app.certificate3.CertificateVerifier;
 import app.codec.Base64Kt;

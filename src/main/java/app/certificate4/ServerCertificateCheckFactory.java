@@ -3,7 +3,7 @@ package app.certificate4;
 import dagger.internal.Providers;
 
 import app.crypto9.CertificateStore;
-import app.trust.RootCertificate;
+import app.rootcertificate.RootCertificate;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;

@@ -3,7 +3,7 @@ package app.certificate4;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.crypto9.CertificateStore;
-import app.trust.RootCertificate;
+import app.rootcertificate.RootCertificate;
 
 import dagger.Provides;
 

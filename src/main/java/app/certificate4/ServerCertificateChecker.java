@@ -4,7 +4,7 @@ import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.crypto9.CertificateStore;
-import app.trust.RootCertificate;
+import app.rootcertificate.RootCertificate;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -3,7 +3,7 @@ package app.certificate4;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.crypto9.CertificateStore;
-import app.trust.RootCertificate;
+import app.rootcertificate.RootCertificate;
 import app.x509.CertificateParser;
 
 import java.security.InvalidKeyException;
@@ -45,7 +45,7 @@ public final class ServerCertificateTask implements Callable {
         X509Certificate certificate = CertificateParser.parseBase64Certificate(serverCertificateBase64);
         // verify throws on a signature mismatch, so the store below runs only for certificates
         // signed by the root key; the exception reaches the caller.
-        certificate.verify(rootCertificate.getKeys().getPublicKey());
+        certificate.verify(rootCertificate.getCertificate().getPublicKey());
         certificateHolder.setCertificate(certificate);
         return true;
     }

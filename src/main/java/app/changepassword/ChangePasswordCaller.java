@@ -2,7 +2,7 @@ package app.changepassword;
 
 import com.dorrebex.android.actions.DefaultResolver;
 
-import app.actions.Action2;
+import app.action.Action2;
 
 /**
  * Input for ChangePasswordAction. passwordSet becomes the PARAMETR extra of the launched window.

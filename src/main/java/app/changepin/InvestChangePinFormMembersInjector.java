@@ -1,9 +1,9 @@
 package app.changepin;
 
-import app.actions.ActionResolversFactory;
-import app.inject.MembersInjector;
+import app.action.ActionResolversFactory;
+import dagger.MembersInjector;
 import app.prefs2.PrefsFactory;
-import app.provider.Provider2;
+import dagger.internal.Provider;
 import app.session.ProfileManager;
 import app.window.WindowHelperFactory;
 
@@ -18,17 +18,17 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class InvestChangePinFormMembersInjector implements MembersInjector<ChangePinFragment> {
-    public final Provider2<ActionResolversFactory> actionResolversFactoryProvider;
+    public final Provider<ActionResolversFactory> actionResolversFactoryProvider;
 
-    public final Provider2<WindowHelperFactory> windowHelperFactoryProvider;
+    public final Provider<WindowHelperFactory> windowHelperFactoryProvider;
 
-    public final Provider2<PrefsFactory> preferenceProvider;
+    public final Provider<PrefsFactory> preferenceProvider;
 
-    public final Provider2<ProfileManager> sessionInfoProvider;
+    public final Provider<ProfileManager> sessionInfoProvider;
 
-    public final Provider2<ProfileManager> secondSessionInfoProvider;
+    public final Provider<ProfileManager> secondSessionInfoProvider;
 
-    private InvestChangePinFormMembersInjector(Provider2<ActionResolversFactory> appActionResolversFactoryProvider, Provider2<WindowHelperFactory> windowHelperFactoryProvider, Provider2<PrefsFactory> prefferProvider, Provider2<ProfileManager> sessionInfoProvider, Provider2<ProfileManager> secondSessionInfoProvider) {
+    private InvestChangePinFormMembersInjector(Provider<ActionResolversFactory> appActionResolversFactoryProvider, Provider<WindowHelperFactory> windowHelperFactoryProvider, Provider<PrefsFactory> prefferProvider, Provider<ProfileManager> sessionInfoProvider, Provider<ProfileManager> secondSessionInfoProvider) {
         this.actionResolversFactoryProvider = appActionResolversFactoryProvider;
         this.windowHelperFactoryProvider = windowHelperFactoryProvider;
         this.preferenceProvider = prefferProvider;
@@ -40,7 +40,7 @@ public final class InvestChangePinFormMembersInjector implements MembersInjector
      * The argument order must match the constructor. Both ProfileManager providers share a type,
      * so swapping them would still compile.
      */
-    public static MembersInjector<ChangePinFragment> create(Provider2<ActionResolversFactory> appActionResolversFactoryProvider, Provider2<WindowHelperFactory> windowHelperFactoryProvider, Provider2<PrefsFactory> prefferProvider, Provider2<ProfileManager> sessionInfoProvider, Provider2<ProfileManager> secondSessionInfoProvider) {
+    public static MembersInjector<ChangePinFragment> create(Provider<ActionResolversFactory> appActionResolversFactoryProvider, Provider<WindowHelperFactory> windowHelperFactoryProvider, Provider<PrefsFactory> prefferProvider, Provider<ProfileManager> sessionInfoProvider, Provider<ProfileManager> secondSessionInfoProvider) {
         return new InvestChangePinFormMembersInjector(appActionResolversFactoryProvider, windowHelperFactoryProvider, prefferProvider, sessionInfoProvider, secondSessionInfoProvider);
     }
 

@@ -5,8 +5,8 @@ import app.view.bind.ViewExtensionsKt;
 import app.view.bind.WindowInsetsUtil;
 import app.window.ImeController;
 
-import app.functions.Function0;
-import app.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.content.Intent;

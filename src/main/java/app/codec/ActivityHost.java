@@ -3,10 +3,10 @@ package app.codec;
 import app.fragment.FragmentViewDsl;
 import app.view.bind.ViewExtensionsKt;
 
-import app.functions.Function1;
-import app.core.Unit;
-import app.internal.Intrinsics;
-import app.internal.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import android.app.Activity;
 import android.text.SpannableString;
@@ -48,7 +48,7 @@ public interface ActivityHost extends ContextHost {
      * Callback for the parent view. It asks for a visible soft input, then focuses the first
      * EditText found below the view.
      */
-    static final class FocusFirstEditTextAction extends LambdaBase<Unit> implements Function1<View, Unit> {
+    static final class FocusFirstEditTextAction extends Lambda<Unit> implements Function1<View, Unit> {
       private final ActivityHost host;
       
       FocusFirstEditTextAction(ActivityHost host) {

@@ -4,7 +4,7 @@ import androidx.activity.OnBackPressedDispatcher;
 
 import app.visibility.j0;
 import app.visibility.l0;
-import app.lifecycle2.p;
+import androidx.lifecycle.LifecycleOwner;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -17,15 +17,15 @@ public final class BackPressHandler implements TaskLauncher {
   @NotNull
   public final OnBackPressedDispatcher dispatcher;
   @Nullable
-  public final p lifecycleOwner;
+  public final LifecycleOwner lifecycleOwner;
 
-  public BackPressHandler(@NotNull OnBackPressedDispatcher backPressedDispatcher, @Nullable p lifecycleOwner) {
+  public BackPressHandler(@NotNull OnBackPressedDispatcher backPressedDispatcher, @Nullable LifecycleOwner lifecycleOwner) {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(backPressedDispatcher, "backPressedDispatcher");
     this.dispatcher = backPressedDispatcher;
     this.lifecycleOwner = lifecycleOwner;
   }
 
-  public final CallbackHandle registerCallback(p lifecycleOwner, kotlin.jvm.functions.Function0<kotlin.Unit> action) {
+  public final CallbackHandle registerCallback(LifecycleOwner lifecycleOwner, kotlin.jvm.functions.Function0<kotlin.Unit> action) {
     // Every call registers a separate callback, each with its own handle.
     j0 callback = l0.b(this.dispatcher, lifecycleOwner, false, new CallbackAction(action), 2, (Object) null);
     return new CallbackHandleImpl(callback);
@@ -64,7 +64,7 @@ public final class BackPressHandler implements TaskLauncher {
 
   @Override
   @NotNull
-  public CallbackHandle launchWith(@NotNull p lifecycleOwner, @NotNull kotlin.jvm.functions.Function0<kotlin.Unit> action) {
+  public CallbackHandle launchWith(@NotNull LifecycleOwner lifecycleOwner, @NotNull kotlin.jvm.functions.Function0<kotlin.Unit> action) {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
     return registerCallback(lifecycleOwner, action);

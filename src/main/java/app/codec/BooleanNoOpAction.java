@@ -1,15 +1,15 @@
 package app.codec;
 
-import app.internal.LambdaBase;
-import app.functions.Function1;
-import app.core.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Keyboard-visibility callback that ignores its value. It fills the listener slot when no reaction
  * is wanted.
  */
 public final class BooleanNoOpAction 
-    extends LambdaBase<Unit> 
+    extends Lambda<Unit> 
     implements Function1<Boolean, Unit> {
   public static final BooleanNoOpAction INSTANCE = new BooleanNoOpAction();
   

@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.lifecycle2.p;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.binding.Action;
 import app.binding.Consumer;
@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 
 public final class ComponentExtensionsKt {
   @NotNull
-  public static final TaskLauncher createBackHandler(@NotNull ComponentActivity $this$createBackHandler, @NotNull p lifecycleOwner) {
+  public static final TaskLauncher createBackHandler(@NotNull ComponentActivity $this$createBackHandler, @NotNull LifecycleOwner lifecycleOwner) {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$createBackHandler, "<this>");
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
     return new BackPressHandler($this$createBackHandler.getOnBackPressedDispatcher(), lifecycleOwner);
@@ -30,7 +30,7 @@ public final class ComponentExtensionsKt {
   }
 
   @NotNull
-  public static final TaskLauncher wrapBackHandler(@NotNull final TaskLauncher $this$wrapBackHandler, @NotNull final p lifecycleOwner) {
+  public static final TaskLauncher wrapBackHandler(@NotNull final TaskLauncher $this$wrapBackHandler, @NotNull final LifecycleOwner lifecycleOwner) {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$wrapBackHandler, "<this>");
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
     return new TaskLauncher() {
@@ -43,7 +43,7 @@ public final class ComponentExtensionsKt {
 
       @Override
       @NotNull
-      public CallbackHandle launchWith(@NotNull p lifecycleOwner, @NotNull kotlin.jvm.functions.Function0<kotlin.Unit> action) {
+      public CallbackHandle launchWith(@NotNull LifecycleOwner lifecycleOwner, @NotNull kotlin.jvm.functions.Function0<kotlin.Unit> action) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
         // Always delegates to launchWith, so the wrapped launcher's own default owner is never

@@ -8,7 +8,7 @@ import androidx.annotation.ColorRes;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.span.SpanUtilsKt;
 
 /**

@@ -1,8 +1,8 @@
 package app.codec;
 
-import app.internal.Intrinsics;
-import app.internal.LambdaBase;
-import app.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 import android.view.View;
 import android.widget.EditText;
@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Matches EditText and any subclass of it, because the test is instanceof.
  */
-public final class EditTextPredicate extends LambdaBase<Boolean> implements Function1<View, Boolean> {
+public final class EditTextPredicate extends Lambda<Boolean> implements Function1<View, Boolean> {
   public EditTextPredicate() {
     super(1);
   }

@@ -4,10 +4,9 @@ import kotlin.LazyThreadSafetyMode;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.functions.Function0;
-import app.core.Lazy;
-import app.core.LazyFactory;
-import app.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kotlin-style lazy helpers. Each checks its initializer argument before building the holder.
@@ -26,6 +25,6 @@ public final class LazyKt {
   @NotNull
   public static final <T> Lazy<T> lazyNone(@NotNull Function0<? extends T> function0) {
     Intrinsics.checkNotNullParameter(function0, "initializer");
-    return LazyFactory.lazy(LazyThreadSafetyMode.NONE, function0);
+    return kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, function0);
   }
 }

@@ -1,7 +1,7 @@
 package app.codec;
 
-import app.collection.LinkedPairList;
-import app.collection.MutableRuleList;
+import java.util.LinkedList;
+import java.util.List;
 import app.events4.Predicate;
 import app.predicates.PredicatesKt;
 
@@ -20,27 +20,27 @@ public class MatchBuilder<Result, Condition> {
     * one that overlaps it.
     */
    @NotNull
-   public final MutableRuleList<Pair<Function1<Condition, Boolean>, Result>> matchers;
+   public final List<Pair<Function1<Condition, Boolean>, Result>> matchers;
 
    @JvmOverloads
-   public MatchBuilder(@NotNull MutableRuleList<Pair<Function1<Condition, Boolean>, Result>> matchers) {
+   public MatchBuilder(@NotNull List<Pair<Function1<Condition, Boolean>, Result>> matchers) {
       super();
       Intrinsics.checkNotNullParameter(matchers, "matchers");
       this.matchers = matchers;
    }
 
-   public MatchBuilder(MutableRuleList matchers, int mask, DefaultConstructorMarker marker) {
-      // Mask bit 1 replaces the argument with a new LinkedPairList.
-      this((mask & 1) != 0 ? new LinkedPairList() : matchers);
+   public MatchBuilder(List matchers, int mask, DefaultConstructorMarker marker) {
+      // Mask bit 1 replaces the argument with a new LinkedList.
+      this((mask & 1) != 0 ? new LinkedList() : matchers);
    }
 
    @JvmOverloads
    public MatchBuilder() {
-      this((MutableRuleList)null, 1, (DefaultConstructorMarker)null);
+      this((List)null, 1, (DefaultConstructorMarker)null);
    }
 
    @NotNull
-   public final MutableRuleList<Pair<Function1<Condition, Boolean>, Result>> getMatchers() {
+   public final List<Pair<Function1<Condition, Boolean>, Result>> getMatchers() {
       return this.matchers;
    }
 

@@ -1,6 +1,6 @@
 package app.codec;
 
-import app.collection.MutableRuleList;
+import java.util.List;
 
 import java.util.Iterator;
 
@@ -118,15 +118,15 @@ public class ResultMapper<Condition, Result> extends MatchBuilder<Result, Condit
     */
    public ResultMapper(Result result) {
       // Mask 1 starts the mapper with a new LinkedPairList.
-      super((MutableRuleList)null, 1, (DefaultConstructorMarker)null);
+      super((List)null, 1, (DefaultConstructorMarker)null);
       this.fallback = new ConstantFunction(result);
    }
 
    public ResultMapper() {
-      super((MutableRuleList)null, 1, (DefaultConstructorMarker)null);
+      super((List)null, 1, (DefaultConstructorMarker)null);
    }
 
-   public ResultMapper(@NotNull MutableRuleList<Pair<Function1<Condition, Boolean>, Result>> matchers) {
+   public ResultMapper(@NotNull List<Pair<Function1<Condition, Boolean>, Result>> matchers) {
       super(matchers);
       Intrinsics.checkNotNullParameter(matchers, "matchers");
    }

@@ -1,8 +1,8 @@
 package app.codec;
 
-import app.internal.LambdaBase;
-import app.functions.Function1;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Rect;
 import android.util.Size;
@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
  * Turns window metrics into a Size. Bounds include the areas under system bars, because no insets
  * are subtracted.
  */
-public final class ScreenSizeExtractor extends LambdaBase<Size> implements Function1<WindowMetrics, Size> {
+public final class ScreenSizeExtractor extends Lambda<Size> implements Function1<WindowMetrics, Size> {
   public static final ScreenSizeExtractor INSTANCE = new ScreenSizeExtractor();
   
   public ScreenSizeExtractor() {

@@ -1,9 +1,9 @@
 package app.codec;
 
-import app.lifecycle2.FragmentOwner;
+import androidx.lifecycle.LifecycleOwner;
 
-import app.functions.Function0;
-import app.core.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,6 +13,6 @@ import org.jetbrains.annotations.NotNull;
 public interface TaskLauncher {
   @NotNull CallbackHandle launch(@NotNull Function0<Unit> block);
 
-  @NotNull CallbackHandle launchWith(@NotNull FragmentOwner owner,
+  @NotNull CallbackHandle launchWith(@NotNull LifecycleOwner owner,
       @NotNull Function0<Unit> block);
 }

@@ -10,8 +10,8 @@ import androidx.annotation.ChecksSdkIntAtLeast;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.functions.Function1;
-import app.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen-size lookups. If no window manager is available, the result is 0 by 0.

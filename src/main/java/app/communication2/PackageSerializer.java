@@ -7,7 +7,7 @@ import java.util.List;
 
 import org.simpleframework.xml.Element;
 
-import app.annotation.AnnotationScanner;
+import app.reflection.AnnotationScanner;
 import app.bundle.binding.BundleBinder;
 import app.bundle.binding.Converter;
 import app.query.builder.Nameable;

@@ -1,12 +1,12 @@
 package app.communication3;
 
-import app.actions.Action2;
+import app.action.Action2;
 import app.actions.ActionCallback;
 import app.actions.ActionEvent;
-import app.actions.ActionProvider2;
+import app.action.ActionProvider2;
 
-import app.logging.Logger;
-import app.logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import android.content.BroadcastReceiver;
 import android.os.Bundle;
@@ -86,7 +86,7 @@ public abstract class AbstractRepository<Result, Params> implements Communicatio
         // Field initializers have already run here, so cacheReceiver exists; registration happens
         // only when active is true.
         registerCacheReceiver();
-        if (logger.isEnabled()) {
+        if (logger.isDebugEnabled()) {
         }
     }
 
@@ -277,7 +277,7 @@ public abstract class AbstractRepository<Result, Params> implements Communicatio
     }
 
     public void reload() {
-        if (logger.isEnabled()) {
+        if (logger.isDebugEnabled()) {
         }
         // Reuses the stored params with FlagPair.NONE and goes through the busy check in
         // executeRequest.

@@ -1,8 +1,8 @@
 package app.communication3;
 
 import app.actions.Action;
-import app.actions.Action2;
-import app.actions.ActionProvider2;
+import app.action.Action2;
+import app.action.ActionProvider2;
 import app.binding.Consumer;
 import app.cache.FlagPair;
 import app.communication4.CommunicationErrorInfo;

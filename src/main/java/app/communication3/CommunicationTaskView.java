@@ -1,6 +1,6 @@
 package app.communication3;
 
-import app.actions.ActionProvider2;
+import app.action.ActionProvider2;
 import app.actions.ActionRegistry;
 import app.cache.FlagPair;
 import app.communication.manager.QueryRequest;

@@ -1,13 +1,13 @@
 package app.config3;
 
-import eu.pelravex.mobilebanking.system.configuration.EnumListConfig;
+import eu.pelravex.mobilebanking.system.configuration.ConfigBase;
 import eu.pelravex.mobilebanking.system.configuration.SettingsConfig;
 
 public class AppSettingsConfig extends SettingsConfig {
 
 	public AppSettingsConfig() {
 		// The settings list holds only the ListItems added below, in this order.
-		EnumListConfig.Builder listItems = forList(ListItems.class);
+		ConfigBase.ListBuilder listItems = createListBuilder(ListItems.class);
 		listItems.items.add(ListItems.TUTORIAL);
 		listItems.items.add(ListItems.USER_LIMIT);
 		listItems.items.add(ListItems.LIMITS);

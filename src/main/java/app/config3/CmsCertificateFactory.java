@@ -3,7 +3,7 @@ package app.config3;
 import app.cms.CmsCertificateExtractor;
 import app.cms.CmsSessionCertificateHolder;
 import app.cms.CmsSessionCryptoProcessor;
-import app.cms.RootCertificate;
+import app.rootcertificate.RootCertificate;
 import app.security.keys.CertificateSource;
 import app.security.keys.CmsCryptoProcessor;
 import app.security.keys.CryptoProcessor;

@@ -2,7 +2,7 @@ package app.config3;
 
 import android.text.TextUtils;
 
-import app.component.ComponentRegistry;
+import app.di.ComponentRegistry;
 import app.device.DeviceId;
 import app.inject.DictionarySource;
 import app.preferences.NotificationPreferences;

@@ -1,8 +1,8 @@
 package app.config5;
 
-import eu.pelravex.mobilebanking.system.configuration.BaseConfig;
+import eu.pelravex.mobilebanking.system.configuration.ConfigBase;
 
-public class AppThumbnailConfig extends BaseConfig {
+public class AppThumbnailConfig extends ConfigBase {
 
 	/**
 	 * Not final, so reassigning it before construction changes the name passed to BaseConfig.

@@ -1,8 +1,8 @@
 package app.config5;
 
-import eu.pelravex.mobilebanking.system.configuration.BaseConfig;
+import eu.pelravex.mobilebanking.system.configuration.ConfigBase;
 
-public class BankingActivityConfig extends BaseConfig {
+public class BankingActivityConfig extends ConfigBase {
 
 	public static String configName = "eu.pelravex.mobilebanking.system.configuration.BankingActivityConfig";
 	public BankingActivityConfig() {

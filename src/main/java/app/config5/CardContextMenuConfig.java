@@ -1,6 +1,6 @@
 package app.config5;
 
-import eu.pelravex.mobilebanking.system.configuration.BaseConfig;
+import eu.pelravex.mobilebanking.system.configuration.ConfigBase;
 
 /**
  * 
@@ -8,7 +8,7 @@ import eu.pelravex.mobilebanking.system.configuration.BaseConfig;
  *
  */
 
-public class CardContextMenuConfig extends BaseConfig {
+public class CardContextMenuConfig extends ConfigBase {
 
 	public static String configName = "eu.pelravex.mobilebanking.system.configuration.CardContextMenuConfig";
 

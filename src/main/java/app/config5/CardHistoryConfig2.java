@@ -1,12 +1,12 @@
 package app.config5;
 
-import eu.pelravex.mobilebanking.system.configuration.BaseConfig;
+import eu.pelravex.mobilebanking.system.configuration.ConfigBase;
 
 /**
  * Konfiguracja prezentacji historii transakcji karty płatniczej
  *
  */
-public class CardHistoryConfig2 extends BaseConfig {
+public class CardHistoryConfig2 extends ConfigBase {
 
     public static String configName = "eu.pelravex.mobilebanking.system.configuration.eCardHistoryConfig";
 

@@ -1,7 +1,7 @@
 package app.config5;
 
 import app.core.NamedService;
-import eu.pelravex.mobilebanking.system.configuration.BaseConfig;
+import eu.pelravex.mobilebanking.system.configuration.ConfigBase;
 
 import java.util.HashMap;
 
@@ -13,7 +13,7 @@ public class ConfigRegistry implements NamedService {
      * Keyed by BaseConfig.getKey(), not by class, so two configs with the same key cannot both be
      * registered.
      */
-    public HashMap<Object, BaseConfig> configs = new HashMap<Object, BaseConfig>();
+    public HashMap<Object, ConfigBase> configs = new HashMap<Object, ConfigBase>();
 
     /**
      * Zwraca obiekt konfiguracyjny
@@ -25,7 +25,7 @@ public class ConfigRegistry implements NamedService {
      *
      * @throws NullPointerException jeśli obiekt konfiguracyjny nie istnieje
      */
-    public BaseConfig getConfig(Object pvConfigName) {
+    public ConfigBase getConfig(Object pvConfigName) {
         // A missing key throws instead of returning null, so callers never receive null from here.
         if (configs.containsKey(pvConfigName)) {
             return configs.get(pvConfigName);
@@ -35,12 +35,12 @@ public class ConfigRegistry implements NamedService {
     }
 
     /**
-     * Rejestruje obiekt konfiguracyjny dla wskazanej nazwy klucza {@link BaseConfig#getKey()}
+     * Rejestruje obiekt konfiguracyjny dla wskazanej nazwy klucza {@link ConfigBase#getKey()}
      *
      * @param pvConfig
      *            obiekt konfiguracyjny
      */
-    public BaseConfig registerConfig(BaseConfig pvConfig) {
+    public ConfigBase registerConfig(ConfigBase pvConfig) {
         // Replaces any config already under the same key and returns it, or null if there was
         // none.
         return configs.put(pvConfig.getKey(), pvConfig);

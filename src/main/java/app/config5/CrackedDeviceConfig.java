@@ -1,12 +1,12 @@
 package app.config5;
 
-import eu.pelravex.mobilebanking.system.configuration.BaseConfig;
+import eu.pelravex.mobilebanking.system.configuration.ConfigBase;
 
 /**
  * Informacja o poprawoności środowiska
  *
  */
-public class CrackedDeviceConfig extends BaseConfig {
+public class CrackedDeviceConfig extends ConfigBase {
 
     public static String configName = "eu.pelravex.mobilebanking.system.configuration.CrackedDeviceConfig";
 

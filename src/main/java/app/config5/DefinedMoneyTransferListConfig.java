@@ -1,8 +1,8 @@
 package app.config5;
 
-import eu.pelravex.mobilebanking.system.configuration.BaseConfig;
+import eu.pelravex.mobilebanking.system.configuration.ConfigBase;
 
-public class DefinedMoneyTransferListConfig extends BaseConfig {
+public class DefinedMoneyTransferListConfig extends ConfigBase {
 	
 	public static String configName = "eu.pelravex.mobilebanking.system.configuration.DefinedMoneyTransferListConfig";
 

@@ -2,9 +2,9 @@ package app.config5;
 
 import app.dialog4.DialogManager;
 import eu.pelravex.base.mobilebanking.ui.base.ControllerHost;
-import eu.pelravex.mobilebanking.system.configuration.BaseConfig;
+import eu.pelravex.mobilebanking.system.configuration.ConfigBase;
 
-public class DialogManagerConfig extends BaseConfig {
+public class DialogManagerConfig extends ConfigBase {
 
     public DialogManagerConfig() {
         super("eu.pelravex.mobilebanking.system.configuration.DialogManagerConfig");

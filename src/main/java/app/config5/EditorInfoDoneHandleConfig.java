@@ -1,6 +1,6 @@
 package app.config5;
 
-import eu.pelravex.mobilebanking.system.configuration.BaseConfig;
+import eu.pelravex.mobilebanking.system.configuration.ConfigBase;
 
 /**
  * Konfiguracja informująca o tym jakie czynności wykonać na zdarzenie akcji Done
@@ -8,7 +8,7 @@ import eu.pelravex.mobilebanking.system.configuration.BaseConfig;
  *
  */
 
-public class EditorInfoDoneHandleConfig extends BaseConfig {
+public class EditorInfoDoneHandleConfig extends ConfigBase {
     public static String configName = "eu.pelravex.mobilebanking.system.configuration.EditorInfoDoneHandleConfig";
 
     public EditorInfoDoneHandleConfig() {

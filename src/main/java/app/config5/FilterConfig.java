@@ -1,9 +1,9 @@
 package app.config5;
 
 import app.config3.DefaultDialog;
-import eu.pelravex.mobilebanking.system.configuration.BaseConfig;
+import eu.pelravex.mobilebanking.system.configuration.ConfigBase;
 
-public class FilterConfig extends BaseConfig {
+public class FilterConfig extends ConfigBase {
 
 	public static final String configName = "eu.pelravex.mobilebanking.system.configuration.FilterConfig";
 

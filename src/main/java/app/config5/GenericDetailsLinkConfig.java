@@ -1,8 +1,8 @@
 package app.config5;
 
-import eu.pelravex.mobilebanking.system.configuration.BaseConfig;
+import eu.pelravex.mobilebanking.system.configuration.ConfigBase;
 
-public class GenericDetailsLinkConfig extends BaseConfig {
+public class GenericDetailsLinkConfig extends ConfigBase {
 
 	public static String configName = "eu.pelravex.mobilebanking.system.configuration.eGenericDetailsLinkConfig";
 	

@@ -1,10 +1,10 @@
 package app.config5;
 
-import eu.pelravex.mobilebanking.system.configuration.BaseConfig;
+import eu.pelravex.mobilebanking.system.configuration.ConfigBase;
 
 import java.util.Locale;
 
-public class MoneyFormatterConfig extends BaseConfig {
+public class MoneyFormatterConfig extends ConfigBase {
 
 	public static final String configName = "eu.pelravex.mobilebanking.system.configuration.MoneyFormatterConfig";
 

@@ -1,12 +1,12 @@
 package app.config5;
 
-import eu.pelravex.mobilebanking.system.configuration.BaseConfig;
+import eu.pelravex.mobilebanking.system.configuration.ConfigBase;
 
 /**
  * Konfiguracja zarządzająca tym czy pokazywać listę profili.
  *
  */
-public class ProfileListConfig extends BaseConfig {
+public class ProfileListConfig extends ConfigBase {
 
     public static String configName = "eu.pelravex.mobilebanking.system.configuration.eProfileListConfig";
 

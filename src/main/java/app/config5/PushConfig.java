@@ -1,9 +1,9 @@
 package app.config5;
 
 import app.config3.DefaultFormItem;
-import eu.pelravex.mobilebanking.system.configuration.BaseConfig;
+import eu.pelravex.mobilebanking.system.configuration.ConfigBase;
 
-public class PushConfig extends BaseConfig {
+public class PushConfig extends ConfigBase {
 
     public static String configName = "eu.pelravex.mobilebanking.system.configuration.PushConfig";
 

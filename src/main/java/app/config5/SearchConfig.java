@@ -1,13 +1,13 @@
 package app.config5;
 
 import app.menuaction.WindowDescription;
-import eu.pelravex.mobilebanking.system.configuration.BaseConfig;
+import eu.pelravex.mobilebanking.system.configuration.ConfigBase;
 
 /**
  * Konfiguracja właczająca ogólne wyszukiwanie.
  * 
  */
-public class SearchConfig extends BaseConfig {
+public class SearchConfig extends ConfigBase {
 
 	public static String configName = "eu.pelravex.mobilebanking.system.configuration.SearchConfig";
 

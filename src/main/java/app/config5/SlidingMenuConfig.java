@@ -1,8 +1,8 @@
 package app.config5;
 
-import eu.pelravex.mobilebanking.system.configuration.BaseConfig;
+import eu.pelravex.mobilebanking.system.configuration.ConfigBase;
 
-public class SlidingMenuConfig extends BaseConfig {
+public class SlidingMenuConfig extends ConfigBase {
 	public static final String configName = "eu.pelravex.mobilebanking.system.configuration.SlidingMenuConfig";
 
 	public SlidingMenuConfig() {

@@ -1,8 +1,8 @@
 package app.config5;
 
-import eu.pelravex.mobilebanking.system.configuration.BaseConfig;
+import eu.pelravex.mobilebanking.system.configuration.ConfigBase;
 
-public class SplashConfig extends BaseConfig {
+public class SplashConfig extends ConfigBase {
 
 	public static final String configName = "eu.pelravex.mobilebanking.system.configuration.SplashConfig";
 

@@ -1,13 +1,13 @@
 package app.config5;
 
-import eu.pelravex.mobilebanking.system.configuration.BaseConfig;
+import eu.pelravex.mobilebanking.system.configuration.ConfigBase;
 
 /**
  * Podstawowa konfiguracja startowego okna dialogowego
  * Parametry i opcje tego dialogu może regulować ta konfiguracja
  *
  */
-public class StartDialogConfig extends BaseConfig {
+public class StartDialogConfig extends ConfigBase {
 
     public static final String configName = "eu.pelravex.mobilebanking.system.configuration.StartDialogConfig";
 

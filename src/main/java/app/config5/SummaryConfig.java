@@ -1,12 +1,12 @@
 package app.config5;
 
-import eu.pelravex.mobilebanking.system.configuration.BaseConfig;
+import eu.pelravex.mobilebanking.system.configuration.ConfigBase;
 
 /**
  * Konfiguracja określająca między innymi, czy należy pokazywać tytuł przesyłki na dialogu podsumowania.
  * 
  */
-public class SummaryConfig extends BaseConfig {
+public class SummaryConfig extends ConfigBase {
 
 	public static final String configName = "eu.pelravex.mobilebanking.system.configuration.eSummaryConfig";
 

@@ -1,13 +1,13 @@
 package app.config5;
 
-import eu.pelravex.mobilebanking.system.configuration.BaseConfig;
+import eu.pelravex.mobilebanking.system.configuration.ConfigBase;
 
 /**
  * Konfiguracja tekstów
  *
  */
 
-public class TextSettings extends BaseConfig {
+public class TextSettings extends ConfigBase {
 
     public static String configName = "eu.pelravex.mobilebanking.system.configuration.TextSettings";
 

@@ -2,9 +2,9 @@ package app.config5;
 
 import android.widget.TextView;
 
-import eu.pelravex.mobilebanking.system.configuration.BaseConfig;
+import eu.pelravex.mobilebanking.system.configuration.ConfigBase;
 
-public class UrlFieldConfig extends BaseConfig {
+public class UrlFieldConfig extends ConfigBase {
 
     public static String configName = "eu.pelravex.mobilebanking.system.configuration.UrlFieldConfig";
     

@@ -4,7 +4,7 @@ import app.config5.ConfigRegistry;
 import app.monitor.WindowResolverService;
 import app.util3.ErrorLogger;
 
-import eu.pelravex.mobilebanking.system.configuration.AppConfig;
+import eu.pelravex.mobilebanking.system.configuration.ConfigBase;
 
 public class ConfigAccess
 {
@@ -12,9 +12,9 @@ public class ConfigAccess
 	 * Builds an instance only to read its name, then returns the registered config of that name;
 	 * the class needs a public no-argument constructor.
 	 */
-	public static <V extends AppConfig> V getConfigByClass(Class<V> aConfigClass)
+	public static <V extends ConfigBase> V getConfigByClass(Class<V> aConfigClass)
 	{
-		AppConfig c;
+		ConfigBase c;
 		
 		try
 		{
@@ -26,11 +26,11 @@ public class ConfigAccess
 			c = null;
 		}
 		
-		return (V)ConfigAccess.getConfigByName(c.getName());
+		return (V)ConfigAccess.getConfigByName(c.getKey());
 	}
 	
 	
-	public static AppConfig getConfigByName(Object aConfigName)
+	public static ConfigBase getConfigByName(Object aConfigName)
 	{
 		return ConfigAccess.getAppConfigService().getConfig(aConfigName);
 	}
@@ -38,7 +38,7 @@ public class ConfigAccess
 	/**
 	 * aConfigClass only fixes the return type; the lookup uses name alone.
 	 */
-	public static <V extends AppConfig> V getNamedConfig(String name, Class<V> aConfigClass)
+	public static <V extends ConfigBase> V getNamedConfig(String name, Class<V> aConfigClass)
 	{
 		return (V) ConfigAccess.getConfigByName(name);		
 	}

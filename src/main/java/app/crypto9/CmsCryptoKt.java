@@ -1,12 +1,12 @@
 package app.crypto9;
 
-import app.functions.BiConsumer;
-import app.functions.Function1;
-import app.functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import app.quavalix.BufferUtilsKt;
 import app.quavalix.RequestExtensionsKt;
 import app.quavalix.ResponseExtensionsKt;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.network.CallInterceptor;
 
 import eu.pelravex.android.finance.security.cms.CryptoQueryMode;
@@ -29,18 +29,18 @@ public final class CmsCryptoKt {
     @NotNull
     public static final <T> Response interceptWithByteCrypto(
             @NotNull CallInterceptor.Chain chain,
-            @NotNull BiConsumer<? super byte[], ? super T, byte[]> requestEncryptor,
-            @NotNull BiConsumer<? super byte[], ? super T, byte[]> responseDecryptor,
+            @NotNull Function2<? super byte[], ? super T, byte[]> requestEncryptor,
+            @NotNull Function2<? super byte[], ? super T, byte[]> responseDecryptor,
             @NotNull Function1<? super Request, ? extends T> requestCryptoModeProvider,
             @NotNull Function1<? super Request, ? extends T> responseCryptoModeProvider,
             @NotNull Function1<? super T, ? extends CryptoQueryMode> queryMode,
-            @NotNull BiConsumer<? super CryptoQueryMode, ? super CryptoQueryMode, Unit> cmsPreconditionsValidator,
-            @NotNull BiConsumer<? super Request, ? super Response, Boolean> responseDecodePreCheck
+            @NotNull Function2<? super CryptoQueryMode, ? super CryptoQueryMode, Unit> cmsPreconditionsValidator,
+            @NotNull Function2<? super Request, ? super Response, Boolean> responseDecodePreCheck
     ) throws IOException {
         return CmsCryptoKt.<T>interceptWithCallbacks(
                 chain,
                 (r, body, mode) -> {
-                    BiConsumer<byte[], T, byte[]> encryptor = (BiConsumer<byte[], T, byte[]>) requestEncryptor;
+                    Function2<byte[], T, byte[]> encryptor = (Function2<byte[], T, byte[]>) requestEncryptor;
                     RequestBody bodyOfRequest = r.body;
 
                     // A request without a body is passed through unchanged.
@@ -72,8 +72,8 @@ public final class CmsCryptoKt {
             @NotNull Function1<? super Request, ? extends T> requestCryptoModeProvider,
             @NotNull Function1<? super Request, ? extends T> responseCryptoModeProvider,
             @NotNull Function1<? super T, ? extends CryptoQueryMode> queryMode,
-            @NotNull BiConsumer<? super CryptoQueryMode, ? super CryptoQueryMode, Unit> cmsPreconditionsValidator,
-            @NotNull BiConsumer<? super Request, ? super Response, Boolean> responseDecodePreCheck
+            @NotNull Function2<? super CryptoQueryMode, ? super CryptoQueryMode, Unit> cmsPreconditionsValidator,
+            @NotNull Function2<? super Request, ? super Response, Boolean> responseDecodePreCheck
     ) throws IOException {
         // Both modes are resolved from the original request before anything is sent.
         final Request request = chain.request();

@@ -1,11 +1,11 @@
 package app.crypto9;
 
-import app.functions.BiConsumer;
-import app.functions.Function0;
-import app.functions.Function1;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.network.CallInterceptor;
-import app.runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.security.keys.CryptoProcessor;
 import app.security.keys.CertificateSource;
@@ -35,25 +35,25 @@ public final class CmsInterceptor implements CallInterceptor {
     public final Function1<Request, CryptoQueryMode> responseCryptoModeProvider;
 
     @NotNull
-    public final BiConsumer<CryptoQueryMode, CryptoQueryMode, Unit> cmsPreconditionsValidator;
+    public final Function2<CryptoQueryMode, CryptoQueryMode, Unit> cmsPreconditionsValidator;
 
     @NotNull
-    public final BiConsumer<Request, Response, Boolean> responseDecodePreCheck;
+    public final Function2<Request, Response, Boolean> responseDecodePreCheck;
 
     public CmsInterceptor(
             @NotNull CryptoProcessor cmsModule,
             @NotNull Function1<? super Request, ? extends CryptoQueryMode> requestCryptoModeProvider,
             @NotNull Function1<? super Request, ? extends CryptoQueryMode> responseCryptoModeProvider,
-            @NotNull BiConsumer<? super CryptoQueryMode, ? super CryptoQueryMode, Unit> cmsPreconditionsValidator,
-            @NotNull BiConsumer<? super Request, ? super Response, Boolean> responseDecodePreCheck
+            @NotNull Function2<? super CryptoQueryMode, ? super CryptoQueryMode, Unit> cmsPreconditionsValidator,
+            @NotNull Function2<? super Request, ? super Response, Boolean> responseDecodePreCheck
     ) {
         this.cmsModule = cmsModule;
         // These casts are unchecked; they only narrow the wildcard types for storage, and no
         // conversion happens at runtime.
         this.requestCryptoModeProvider = (Function1<Request, CryptoQueryMode>) requestCryptoModeProvider;
         this.responseCryptoModeProvider = (Function1<Request, CryptoQueryMode>) responseCryptoModeProvider;
-        this.cmsPreconditionsValidator = (BiConsumer<CryptoQueryMode, CryptoQueryMode, Unit>) cmsPreconditionsValidator;
-        this.responseDecodePreCheck = (BiConsumer<Request, Response, Boolean>) responseDecodePreCheck;
+        this.cmsPreconditionsValidator = (Function2<CryptoQueryMode, CryptoQueryMode, Unit>) cmsPreconditionsValidator;
+        this.responseDecodePreCheck = (Function2<Request, Response, Boolean>) responseDecodePreCheck;
     }
 
     @NotNull
@@ -93,8 +93,8 @@ public final class CmsInterceptor implements CallInterceptor {
     public CmsInterceptor(
             @NotNull CryptoProcessor cmsModule,
             @NotNull AmountField cryptoQueryModeProvider,
-            @NotNull BiConsumer<? super CryptoQueryMode, ? super CryptoQueryMode, Unit> certificatesPreconditionsValidator,
-            @NotNull BiConsumer<? super Request, ? super Response, Boolean> responseDecodePreCheck
+            @NotNull Function2<? super CryptoQueryMode, ? super CryptoQueryMode, Unit> certificatesPreconditionsValidator,
+            @NotNull Function2<? super Request, ? super Response, Boolean> responseDecodePreCheck
     ) {
         // Both the request and the response mode provider come from the same
         // cryptoQueryModeProvider.
@@ -109,7 +109,7 @@ public final class CmsInterceptor implements CallInterceptor {
             @NotNull CryptoProcessor cmsModule,
             @NotNull AmountField cryptoQueryModeProvider,
             @NotNull CertificateSource certificationProvider,
-            @NotNull BiConsumer<? super Request, ? super Response, Boolean> responseDecodePreCheck
+            @NotNull Function2<? super Request, ? super Response, Boolean> responseDecodePreCheck
     ) {
         // The certificate source is wrapped in a CertificateQueryChecker, which becomes the
         // preconditions validator.
@@ -130,7 +130,7 @@ public final class CmsInterceptor implements CallInterceptor {
             @NotNull AmountField cryptoQueryModeProvider,
             @NotNull CertificateSource certificationProvider,
             @NotNull Function0<Boolean> resolveServerCertificateSync,
-            @NotNull BiConsumer<? super Request, ? super Response, Boolean> responseDecodePreCheck
+            @NotNull Function2<? super Request, ? super Response, Boolean> responseDecodePreCheck
     ) {
         // Like the previous constructor, but the checker is wrapped in a ValidationRetryer
         // together with resolveServerCertificateSync, with a supplier that always yields false as
@@ -153,7 +153,7 @@ public final class CmsInterceptor implements CallInterceptor {
     /**
      * A stateless supplier that always returns Boolean.FALSE, so one shared INSTANCE is enough.
      */
-    public static final class FalseSupplier extends LambdaBase implements Function0 {
+    public static final class FalseSupplier extends Lambda implements Function0 {
         public static final FalseSupplier INSTANCE = new FalseSupplier();
 
         public FalseSupplier() {

@@ -1,6 +1,6 @@
 package app.dataset;
 
-import app.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import eu.pelravex.android.finance.base.model.dataset.DataSet;
 
@@ -13,7 +13,7 @@ public final class DataSetUtilsKt
   public static final <T extends DataSet<?>> T findDataSetOfType()
   {
     DataSetRegistry.getInstance();
-    NullChecks.markReifiedOperation();
+    Intrinsics.throwUndefinedForReified();
     // Never returns normally. Only the inlined copy at each call site does the work.
     throw null;
   }
@@ -21,7 +21,7 @@ public final class DataSetUtilsKt
   @Nullable
   public static final <T extends DataSet<?>> T findDataSet(@NotNull String name)
   {
-    NullChecks.checkParameterNotNull(name, "name");
+    Intrinsics.checkNotNullParameter(name, "name");
     return DataSetRegistry.getInstance().get(name);
   }
 
@@ -29,17 +29,17 @@ public final class DataSetUtilsKt
   public static final <T extends DataSet<?>> T getDataSetOfType()
   {
     DataSetRegistry.getInstance();
-    NullChecks.markReifiedOperation();
+    Intrinsics.throwUndefinedForReified();
     throw null;
   }
 
   @NotNull
   public static final <T extends DataSet<?>> T getDataSet(@NotNull String name)
   {
-    NullChecks.checkParameterNotNull(name, "name");
+    Intrinsics.checkNotNullParameter(name, "name");
     DataSet dataSet = findDataSet(name);
     // Unlike findDataSet, the result goes through checkNotNull before it is returned.
-    NullChecks.checkNotNull(dataSet);
+    Intrinsics.checkNotNull(dataSet);
     // The cast is unchecked under erasure, so a wrong T surfaces later as ClassCastException at
     // the caller.
     return (T) dataSet;

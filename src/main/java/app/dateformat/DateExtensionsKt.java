@@ -197,7 +197,7 @@ public final class DateExtensionsKt {
     public static final <T> T runWithDateTimeContext(@NotNull final Clock clock, @NotNull kotlin.jvm.functions.Function1<? super DateTimeContext, ? extends T> action) {
         Intrinsics.checkNotNullParameter(clock, "<this>");
         Intrinsics.checkNotNullParameter(action, "block");
-        return action.C(new DateTimeContext() {
+        return action.invoke(new DateTimeContext() {
             @Override
             @NotNull
             public LocalDateTime toEndOfDay(@NotNull LocalDate date) {

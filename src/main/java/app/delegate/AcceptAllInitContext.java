@@ -1,6 +1,6 @@
 package app.delegate;
 
-import app.actions.ActionContext;
+import app.action.ActionContext;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -2,7 +2,7 @@ package app.delegate
 
 import app.action.Action2
 import app.action.ActionRegistry
-import app.action.AmountField
+import app.action.ActionContext
 import app.actionbinding.bindAction
 import app.operation3.OperationHandle
 import com.dorrebex.android.restcommunication.OperationActionResult
@@ -13,7 +13,7 @@ import kotlin.reflect.KClass
 
 fun<Delegate: Action2<DelegateResult>, DelegateResult> ActionRegistry.retryDelegate(
     exceptionFilter: (Exception) -> Boolean,
-    contextFilter: (AmountField) -> Boolean = { true },
+    contextFilter: (ActionContext) -> Boolean = { true },
     to: KClass<Delegate>,
     delegate: (Exception, uniqueTag: String) -> Delegate,
     finalResult: (exception: Exception, DelegateResult?) -> OperationActionResult)

@@ -2,7 +2,7 @@ package app.delegate
 
 import app.action.Action2
 import app.action.ActionRegistry
-import app.action.AmountField
+import app.action.ActionContext
 import app.binding.Action
 import app.binding.Consumer
 import app.operation3.OperationHandle
@@ -23,7 +23,7 @@ import kotlin.reflect.KClass
  */
 fun <Delegate : Action2<DelegateResult>, DelegateResult> ActionRegistry.delegateOnStatus(
     statusFilter: (Int) -> Boolean,
-    contextFilter: (AmountField) -> Boolean = { true },
+    contextFilter: (ActionContext) -> Boolean = { true },
     to: KClass<Delegate>,
     delegate: Int.(String) -> Delegate,
     finalResult: (Int, DelegateResult) -> OperationActionResult
@@ -47,7 +47,7 @@ fun <Delegate : Action2<DelegateResult>, DelegateResult> ActionRegistry.delegate
  */
 fun <Delegate : Action2<DelegateResult>, DelegateResult> ActionRegistry.delegateOnStatusFilter(
     statusFilter: (Int) -> Boolean = { it >= 300 },
-    contextFilter: (AmountField) -> Boolean = { true },
+    contextFilter: (ActionContext) -> Boolean = { true },
     to: KClass<Delegate>,
     delegate: Int.(String) -> Delegate,
     finalResult: (Int, DelegateResult) -> OperationActionResult
@@ -60,7 +60,7 @@ fun <Delegate : Action2<DelegateResult>, DelegateResult> ActionRegistry.delegate
  */
 fun <Delegate : Action2<DelegateResult>, DelegateResult> ActionRegistry.delegateOnStatusWithBody(
     statusFilter: (Int) -> Boolean = { it >= 300 },
-    contextFilter: (AmountField) -> Boolean = { true },
+    contextFilter: (ActionContext) -> Boolean = { true },
     to: KClass<Delegate>,
     delegate: Int.(Any?, String) -> Delegate,
     finalResult: (Int, Any?, DelegateResult) -> OperationActionResult

@@ -2,7 +2,7 @@ package app.delegate
 
 import app.action.Action2
 import app.action.ActionRegistry
-import app.action.AmountField
+import app.action.ActionContext
 import app.operation3.OperationHandle
 import com.dorrebex.android.restcommunication.OperationActionResult
 import com.dorrebex.android.restcommunication.results.NonOkResult
@@ -22,7 +22,7 @@ import kotlin.reflect.KClass
 fun <Result : Any, Delegate : Action2<DelegateResult>, DelegateResult> ActionRegistry.delegateOperationNonOkResultTo(
     resultType: KClass<Result>,
     resultFilter: (OperationResult<*>, Result) -> Boolean,
-    contextFilter: (AmountField) -> Boolean = { true },
+    contextFilter: (ActionContext) -> Boolean = { true },
     to: KClass<Delegate>,
     delegate: Result.(String) -> Delegate,
     finalResult: (OperationResult<*>, Result, DelegateResult) -> OperationActionResult

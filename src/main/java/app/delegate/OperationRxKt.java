@@ -1,8 +1,8 @@
 package app.delegate;
 
-import app.actions.Action2;
-import app.actions.ActionContext;
-import app.actions.ActionDescriptor;
+import app.action.Action2;
+import app.action.ActionContext;
+import app.action.ActionDescriptor;
 import app.actions.ActionRegistry;
 import app.actions.ActionStream;
 import app.action.dispatch.ActionBindings;

@@ -1,7 +1,7 @@
 package app.details;
 
 import dagger.internal.Provider;
-import app.actions.ActionResolversFactory;
+import app.action.ActionResolversFactory;
 import app.menu.MenuActionHandler;
 import app.prefs2.PrefsFactory;
 import app.receipt.ReceiptStore;

@@ -1,7 +1,6 @@
 package app.details2;
 
 import dagger.MembersInjector;
-import a.eg.l;
 import dagger.internal.Providers;
 import app.format.DateFormatter;
 import app.format.MoneyFormatter;
@@ -20,17 +19,17 @@ import javax.inject.Provider;
 @QualifierMetadata
 public final class DetailsItemMembersInjector
     implements MembersInjector<DetailsItemPresenter> {
-  public final l<MoneyFormatter> moneyFormatterProvider;
+  public final dagger.internal.Provider<MoneyFormatter> moneyFormatterProvider;
 
-  public final l<DateFormatter> dateFormatterProvider;
+  public final dagger.internal.Provider<DateFormatter> dateFormatterProvider;
 
-  public DetailsItemMembersInjector(l<MoneyFormatter> moneyFormatterProvider, l<DateFormatter> dateFormatterProvider) {
+  public DetailsItemMembersInjector(dagger.internal.Provider<MoneyFormatter> moneyFormatterProvider, dagger.internal.Provider<DateFormatter> dateFormatterProvider) {
     this.moneyFormatterProvider = moneyFormatterProvider;
     this.dateFormatterProvider = dateFormatterProvider;
   }
 
   public static MembersInjector<DetailsItemPresenter> create(
-      l<MoneyFormatter> moneyFormatterProvider, l<DateFormatter> dateFormatterProvider) {
+      dagger.internal.Provider<MoneyFormatter> moneyFormatterProvider, dagger.internal.Provider<DateFormatter> dateFormatterProvider) {
     return new DetailsItemMembersInjector(moneyFormatterProvider, dateFormatterProvider);
   }
 

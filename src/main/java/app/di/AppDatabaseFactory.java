@@ -35,7 +35,7 @@ public final class AppDatabaseFactory implements Factory<AppDatabase> {
   public static AppDatabase provideAppDatabase(AppModule instance, Context context) {
     AppDatabase database = instance.provideDatabase(context);
     // Rejects a null result from the module
-    dagger.internal.Preconditions.f(database);
+    dagger.internal.Preconditions.checkNotNullFromProvides(database);
     // Because of the check above, a null database never reaches ReceiptDaoFactory through this
     // method.
     return database;

@@ -9,11 +9,10 @@ import app.module.SerializerBuilder;
 import app.module.UserAgentProvider;
 import app.certificates.CmsCertificateExtractor;
 import app.certificates.CmsSessionCertificateHolder;
-import app.certificates.RootCertificate;
+import app.rootcertificate.RootCertificate;
 import app.certificates.StoredCertificateSource;
 import app.communication4.AppHeaderProvider;
 import app.communication4.CommunicationBindingModule;
-import app.communication.CommunicationModule;
 import app.communication4.HeaderProvider;
 import app.communication4.StringHolder;
 import app.communication4.ValueSource;
@@ -61,13 +60,13 @@ import app.query.crypto.QueryCryptoManager;
 import app.receipt.ReceiptDao;
 import app.receipt.ReceiptStore;
 import app.requests.RequestFilter;
-import app.resolvers.ActionResolversFactory;
+import app.action.ActionResolversFactory;
 import app.task.ResultHandlerModule;
 import app.certificate2.CertificateModule;
 import app.certificate2.PreferenceCertificateStore;
 import app.activation.hooks.ActivationActivityHook;
 import app.invest.StaticConfiguration;
-import app.storage.KeyValueStorage;
+import app.store.KeyValueStore;
 import app.storage.SecureKeyValueStorage;
 import app.invest2.AccountSummaryFormatter;
 import app.invest2.ActivityCallbacks;
@@ -96,7 +95,7 @@ import org.simpleframework.xml.core.Persister;
 @Module(includes = {
         AppServicesModule.class,
         ExecutorModule2.class,
-        CommunicationModule.class,
+        app.communication4.AppModule.class,
         ResultHandlerModule.class,
         NetworkModule.class,
         CommunicationBindingModule.class,
@@ -241,7 +240,7 @@ public class AppModule {
 
     @Provides
     @Singleton
-    public KeyValueStorage provideSecureStorage() {
+    public KeyValueStore provideSecureStorage() {
         // Any creation failure is rethrown as IllegalStateException, so it surfaces when the
         // storage is first injected.
         try {

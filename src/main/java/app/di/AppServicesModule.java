@@ -7,8 +7,8 @@ import app.preferences.ActivationPreferences;
 import app.prefs2.PrefsFactory;
 import a.prefs.LanguageSettings;
 import a.prefs.ThemeSettings;
-import app.settings.LanguageOptions;
-import app.settings.ThemeOptions;
+import app.storage.LanguageStorage;
+import app.storage.ThemeStorage;
 
 import dagger.Provides;
 
@@ -30,14 +30,14 @@ public final class AppServicesModule {
     @Provides
     @Singleton
     @NotNull
-    public final LanguageOptions provideLanguageSettings() {
+    public final LanguageStorage provideLanguageSettings() {
         return new LanguageSettings();
     }
 
     @Provides
     @Singleton
     @NotNull
-    public final ThemeOptions provideThemeSettings() {
+    public final ThemeStorage provideThemeSettings() {
         return new ThemeSettings();
     }
 

@@ -34,7 +34,7 @@ public final class ApplicationFactory implements Factory {
   public static Application provideApplication(AppModule instance) {
     Application application = instance.provideApplication();
     // Rejects a null result from the module
-    dagger.internal.Preconditions.f(application);
+    dagger.internal.Preconditions.checkNotNullFromProvides(application);
     return application;
   }
 }

@@ -2,8 +2,8 @@ package app.di;
 
 import app.session.AppConfig;
 import app.communication4.HeaderProvider;
-import app.inject.Factory;
-import app.inject.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
@@ -18,10 +18,10 @@ import dagger.internal.ScopeMetadata;
 public final class ApplicationInfoHolderProvider implements Factory<HeaderProvider> {
   public final AppModule module;
 
-  public final Provider2<AppConfig> applicationInfoProvider;
+  public final Provider<AppConfig> applicationInfoProvider;
 
   private ApplicationInfoHolderProvider(AppModule module,
-      Provider2<AppConfig> applicationInfoProvider) {
+      Provider<AppConfig> applicationInfoProvider) {
     this.module = module;
     this.applicationInfoProvider = applicationInfoProvider;
   }
@@ -34,7 +34,7 @@ public final class ApplicationInfoHolderProvider implements Factory<HeaderProvid
   }
 
   public static ApplicationInfoHolderProvider create(AppModule module,
-      Provider2<AppConfig> applicationInfoProvider) {
+      Provider<AppConfig> applicationInfoProvider) {
     return new ApplicationInfoHolderProvider(module, applicationInfoProvider);
   }
 

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.inject.Factory;
+import dagger.internal.Factory;
 
 import com.dorrebex.android.factory.BankingPackageFactory;
 

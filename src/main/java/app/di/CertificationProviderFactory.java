@@ -1,7 +1,7 @@
 package app.di;
 
 import app.cms.CmsSessionCertificateHolder;
-import app.cms.RootCertificate;
+import app.rootcertificate.RootCertificate;
 import app.prefs2.PrefsFactory;
 import app.security.keys.CertificateSource;
 

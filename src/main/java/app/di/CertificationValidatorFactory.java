@@ -2,7 +2,7 @@ package app.di;
 
 import app.cms.CmsCertificateExtractor;
 import app.cms.CmsSessionCertificateHolder;
-import app.cms.RootCertificate;
+import app.rootcertificate.RootCertificate;
 import app.security.keys.CertificateSource;
 import app.security.keys.CryptoProcessor;
 

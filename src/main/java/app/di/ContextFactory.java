@@ -35,7 +35,7 @@ public final class ContextFactory implements Factory<Context> {
   public static Context provideContext(AppModule instance, Application application) {
     Context context = instance.provideContext(application);
     // Rejects a null result from the module
-    dagger.internal.Preconditions.f(context);
+    dagger.internal.Preconditions.checkNotNullFromProvides(context);
     // Because of the check above, this method never passes a null Context on to its consumers.
     return context;
   }

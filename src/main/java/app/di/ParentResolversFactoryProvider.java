@@ -1,7 +1,7 @@
 package app.di;
 
-import app.inject.Factory;
-import app.resolvers.ActionResolversFactory;
+import dagger.internal.Factory;
+import app.action.ActionResolversFactory;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;

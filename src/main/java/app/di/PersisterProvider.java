@@ -2,8 +2,8 @@ package app.di;
 
 import app.format.DateFormatter;
 import app.format.MoneyFormatter;
-import app.inject.Factory;
-import app.inject.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
@@ -20,12 +20,12 @@ import org.simpleframework.xml.core.Persister;
 public final class PersisterProvider implements Factory<Persister> {
   public final AppModule module;
 
-  public final Provider2<DateFormatter> dateFormatterProvider;
+  public final Provider<DateFormatter> dateFormatterProvider;
 
-  public final Provider2<MoneyFormatter> moneyDatatypeFormatterProvider;
+  public final Provider<MoneyFormatter> moneyDatatypeFormatterProvider;
 
-  private PersisterProvider(AppModule module, Provider2<DateFormatter> dateFormatterProvider,
-      Provider2<MoneyFormatter> moneyDatatypeFormatterProvider) {
+  private PersisterProvider(AppModule module, Provider<DateFormatter> dateFormatterProvider,
+      Provider<MoneyFormatter> moneyDatatypeFormatterProvider) {
     this.module = module;
     this.dateFormatterProvider = dateFormatterProvider;
     this.moneyDatatypeFormatterProvider = moneyDatatypeFormatterProvider;
@@ -39,8 +39,8 @@ public final class PersisterProvider implements Factory<Persister> {
   }
 
   public static PersisterProvider create(AppModule module,
-      Provider2<DateFormatter> dateFormatterProvider,
-      Provider2<MoneyFormatter> moneyDatatypeFormatterProvider) {
+      Provider<DateFormatter> dateFormatterProvider,
+      Provider<MoneyFormatter> moneyDatatypeFormatterProvider) {
     return new PersisterProvider(module, dateFormatterProvider, moneyDatatypeFormatterProvider);
   }
 

@@ -3,8 +3,8 @@ package app.di;
 import app.session.AppConfig;
 import app.device.DeviceId;
 import app.inject.DictionarySource;
-import app.inject.Factory;
-import app.inject.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
@@ -22,16 +22,16 @@ import eu.pelravex.android.finance.communication.query.serializer.request.Platfo
 public final class PlatformInfoProvider implements Factory<PlatformInfo> {
   public final AppModule module;
 
-  public final Provider2<AppConfig> applicationInfoProvider;
+  public final Provider<AppConfig> applicationInfoProvider;
 
-  public final Provider2<DictionarySource> additionalPlatformInfoDataProvider;
+  public final Provider<DictionarySource> additionalPlatformInfoDataProvider;
 
-  public final Provider2<DeviceId> uniqueDeviceIdProvider;
+  public final Provider<DeviceId> uniqueDeviceIdProvider;
 
   private PlatformInfoProvider(AppModule module,
-      Provider2<AppConfig> applicationInfoProvider,
-      Provider2<DictionarySource> additionalPlatformInfoDataProvider,
-      Provider2<DeviceId> uniqueDeviceIdProvider) {
+      Provider<AppConfig> applicationInfoProvider,
+      Provider<DictionarySource> additionalPlatformInfoDataProvider,
+      Provider<DeviceId> uniqueDeviceIdProvider) {
     this.module = module;
     this.applicationInfoProvider = applicationInfoProvider;
     this.additionalPlatformInfoDataProvider = additionalPlatformInfoDataProvider;
@@ -46,9 +46,9 @@ public final class PlatformInfoProvider implements Factory<PlatformInfo> {
   }
 
   public static PlatformInfoProvider create(AppModule module,
-      Provider2<AppConfig> applicationInfoProvider,
-      Provider2<DictionarySource> additionalPlatformInfoDataProvider,
-      Provider2<DeviceId> uniqueDeviceIdProvider) {
+      Provider<AppConfig> applicationInfoProvider,
+      Provider<DictionarySource> additionalPlatformInfoDataProvider,
+      Provider<DeviceId> uniqueDeviceIdProvider) {
     return new PlatformInfoProvider(module, applicationInfoProvider, additionalPlatformInfoDataProvider, uniqueDeviceIdProvider);
   }
 

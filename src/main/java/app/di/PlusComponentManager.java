@@ -2,14 +2,14 @@ package app.di;
 
 import android.app.Application;
 
-import app.components.ComponentRegistry;
+import app.di.ComponentManager;
 
 import eu.pelravex.mobilebanking.invest.system.config.dependencies.PlusComponent;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class PlusComponentManager implements ComponentRegistry {
+public class PlusComponentManager implements ComponentManager {
 
     /**
      * Replaced on every reset. Holders of the previous component keep the old graph.
@@ -41,7 +41,7 @@ public class PlusComponentManager implements ComponentRegistry {
         DaggerPlusComponent.Builder builder = DaggerPlusComponent.builder();
         // The same module is reused, so the Application stays the same across resets while every
         // component singleton is built anew.
-        builder.appModule = module;
-        component =  builder.getTaskManager();
+        builder.appModule(module);
+        component =  builder.build();
     }
 }

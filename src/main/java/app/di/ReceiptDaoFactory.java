@@ -35,7 +35,7 @@ public final class ReceiptDaoFactory implements Factory<ReceiptDao> {
   public static ReceiptDao provideReceiptDao(AppModule instance, AppDatabase appDatabase) {
     ReceiptDao receiptDao = instance.provideReceiptDao(appDatabase);
     // Rejects a null result from the module
-    dagger.internal.Preconditions.f(receiptDao);
+    dagger.internal.Preconditions.checkNotNullFromProvides(receiptDao);
     return receiptDao;
   }
 }

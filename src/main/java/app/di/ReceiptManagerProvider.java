@@ -3,8 +3,8 @@ package app.di;
 import android.content.Context;
 
 import app.session.ProfileManager;
-import app.inject.Factory;
-import app.inject.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 import app.receipt.ReceiptDao;
 import app.receipt.ReceiptStore;
 
@@ -21,14 +21,14 @@ import dagger.internal.ScopeMetadata;
 public final class ReceiptManagerProvider implements Factory<ReceiptStore> {
   public final AppModule module;
 
-  public final Provider2<ProfileManager> sessionInfoProvider;
+  public final Provider<ProfileManager> sessionInfoProvider;
 
-  public final Provider2<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public final Provider2<ReceiptDao> receiptDaoProvider;
+  public final Provider<ReceiptDao> receiptDaoProvider;
 
-  private ReceiptManagerProvider(AppModule module, Provider2<ProfileManager> sessionInfoProvider,
-      Provider2<Context> contextProvider, Provider2<ReceiptDao> receiptDaoProvider) {
+  private ReceiptManagerProvider(AppModule module, Provider<ProfileManager> sessionInfoProvider,
+      Provider<Context> contextProvider, Provider<ReceiptDao> receiptDaoProvider) {
     this.module = module;
     this.sessionInfoProvider = sessionInfoProvider;
     this.contextProvider = contextProvider;
@@ -43,8 +43,8 @@ public final class ReceiptManagerProvider implements Factory<ReceiptStore> {
   }
 
   public static ReceiptManagerProvider create(AppModule module,
-      Provider2<ProfileManager> sessionInfoProvider, Provider2<Context> contextProvider,
-      Provider2<ReceiptDao> receiptDaoProvider) {
+      Provider<ProfileManager> sessionInfoProvider, Provider<Context> contextProvider,
+      Provider<ReceiptDao> receiptDaoProvider) {
     return new ReceiptManagerProvider(module, sessionInfoProvider, contextProvider, receiptDaoProvider);
   }
 

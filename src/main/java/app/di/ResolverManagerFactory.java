@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.communication.manager.Communicator;
 import app.action8.ApplicationWindowHelper;
-import app.resolvers.ActionResolversFactory;
+import app.action.ActionResolversFactory;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -1,7 +1,7 @@
 package app.di;
 
-import app.certificates.RootCertificate;
-import app.inject.Factory;
+import app.rootcertificate.RootCertificate;
+import dagger.internal.Factory;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;

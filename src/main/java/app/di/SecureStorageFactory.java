@@ -1,6 +1,6 @@
 package app.di;
 
-import app.storage.KeyValueStorage;
+import app.store.KeyValueStore;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -17,7 +17,7 @@ public final class SecureStorageFactory implements Factory {
     this.module = module;
   }
 
-  public KeyValueStorage provide() {
+  public KeyValueStore provide() {
     return module.provideSecureStorage();
   }
 
@@ -30,7 +30,7 @@ public final class SecureStorageFactory implements Factory {
     return new SecureStorageFactory(module);
   }
 
-  public static KeyValueStorage provideSecureStorage(AppModule instance) {
+  public static KeyValueStore provideSecureStorage(AppModule instance) {
     return instance.provideSecureStorage();
   }
 }

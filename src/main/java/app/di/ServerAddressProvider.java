@@ -1,8 +1,8 @@
 package app.di;
 
 import app.communication4.ValueSource;
-import app.inject.Factory;
-import app.inject.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 import app.prefs2.PrefsFactory;
 
 import dagger.internal.DaggerGenerated;
@@ -19,9 +19,9 @@ import dagger.internal.ScopeMetadata;
 public final class ServerAddressProvider implements Factory<ValueSource> {
   public final AppModule module;
 
-  public final Provider2<PrefsFactory> prefferProvider;
+  public final Provider<PrefsFactory> prefferProvider;
 
-  private ServerAddressProvider(AppModule module, Provider2<PrefsFactory> prefferProvider) {
+  private ServerAddressProvider(AppModule module, Provider<PrefsFactory> prefferProvider) {
     this.module = module;
     this.prefferProvider = prefferProvider;
   }
@@ -32,7 +32,7 @@ public final class ServerAddressProvider implements Factory<ValueSource> {
   }
 
   public static ServerAddressProvider create(AppModule module,
-      Provider2<PrefsFactory> prefferProvider) {
+      Provider<PrefsFactory> prefferProvider) {
     return new ServerAddressProvider(module, prefferProvider);
   }
 

@@ -1,7 +1,7 @@
 package app.di;
 
 import app.session.ProfileManager;
-import app.inject.Factory;
+import dagger.internal.Factory;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;

@@ -4,7 +4,7 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
 import app.actions.WindowHolder;
-import app.codec.LazyUtils;
+import app.codec.LazyKt;
 import app.window.SimpleWindow2;
 
 import android.view.View;
@@ -26,7 +26,7 @@ public final class DialogHelper extends WindowHolder {
 		this.$fragment = baseLogicDialogFragment;
 		// The lazy value is what ViewProvider.invoke returns, which is the function0 passed in,
 		// not a View.
-		this.viewProvider$delegate = LazyUtils.lazyNone(new ViewProvider(function0));
+		this.viewProvider$delegate = LazyKt.lazyNone(new ViewProvider(function0));
 	}
 
 	@Override

@@ -6,8 +6,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
 import app.function.Producer;
-import app.logging.LogChannel;
-import app.logging.LogChannels;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import eu.pelravex.android.dialog.DialogEvent;
 
@@ -40,7 +40,7 @@ public class DialogsManager implements DialogController {
 
     public Executor executor;
 
-    public LogChannel logger = LogChannels.named("DialogsManager");
+    public Logger logger = LoggerFactory.getLogger("DialogsManager");
 
     /**
      * Showing dialogs and delivering events both go through executor, never running directly on
@@ -166,7 +166,7 @@ public class DialogsManager implements DialogController {
      * The Producer delays building the message until logging is enabled.
      */
     public void log(final Producer<String> message) {
-        if (logger.isEnabled()) {
+        if (logger.isDebugEnabled()) {
             // The message is built but not written anywhere.
             message.get();
         }

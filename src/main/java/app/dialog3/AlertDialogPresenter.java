@@ -1,16 +1,16 @@
 package app.dialog3;
 
-import app.actions.ResultCallback;
+import app.action.ResultCallback;
 import app.action8.CallerPresenter;
 import app.dialog2.DialogListener;
 import app.dialog5.DialogProvider;
 import app.dialog6.AlertDialogFragment;
-import app.registry.ComponentRegistry;
+import app.di.ComponentRegistry;
 import app.window.ManagerHolder;
 
 import android.text.TextUtils;
 
-import androidx.fragment.app.c;
+import androidx.fragment.app.DialogFragment;
 
 import com.dorrebex.android.toolkit.dialogs.AlertDialogConfig;
 
@@ -31,14 +31,14 @@ public class AlertDialogPresenter extends CallerPresenter<DialogRequest, Void, M
     protected DialogRequest caller;
     public DialogListener dialogListener = new DialogCloseListener(this);
 
-    public static c createDialog(AlertDialogConfig config) {
+    public static DialogFragment createDialog(AlertDialogConfig config) {
         return AlertDialogFragment.newInstance(config);
     }
 
     /**
      * Every close event ends the request with a null result; the event and dialog are ignored.
      */
-    public static void onDialogClosed(AlertDialogPresenter presenter, DialogEvent event, c dialog) {
+    public static void onDialogClosed(AlertDialogPresenter presenter, DialogEvent event, DialogFragment dialog) {
         presenter.returnResult(null);
     }
 
@@ -75,7 +75,7 @@ public class AlertDialogPresenter extends CallerPresenter<DialogRequest, Void, M
         config.positiveButtonLabel = ResourceUtils.getString2(eu.pelravex.android.finance.legacy.banking_core_lib.R.string.OK);
         // A registered DialogProvider builds the fragment; without one, AlertDialogFragment is
         // used.
-        c dialog = ComponentRegistry.applyOrDefault(DialogProvider.class,
+        DialogFragment dialog = ComponentRegistry.applyOrDefault(DialogProvider.class,
                 (f) -> f.getFragmentFactory().createAlertDialog(config),
                 () -> createDialog(config)
         );

@@ -2,7 +2,7 @@ package app.dialog3;
 
 import app.dialog2.DialogListener;
 
-import androidx.fragment.app.c;
+import androidx.fragment.app.DialogFragment;
 
 import eu.pelravex.android.dialog.DialogEvent;
 
@@ -17,7 +17,7 @@ public final class DialogCloseListener implements DialogListener {
     }
 
     @Override
-    public final void onDialogEvent(DialogEvent event, c fragment) {
+    public final void onDialogEvent(DialogEvent event, DialogFragment fragment) {
         AlertDialogPresenter.onDialogClosed(this.presenter, event, fragment);
     }
 }

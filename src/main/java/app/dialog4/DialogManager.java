@@ -7,7 +7,7 @@ import app.util3.ResourceUtils;
 
 import android.content.DialogInterface;
 
-import eu.pelravex.base.mobilebanking.ui.base.BaseActivityController;
+import eu.pelravex.base.mobilebanking.ui.base.ControllerHost;
 import eu.pelravex.mobilebanking.R;
 import eu.pelravex.model.io.eStatus;
 
@@ -29,9 +29,9 @@ public class DialogManager
 	public static final int ERROR_ID_BASE = 2000;
 	public HashMap<String, DialogContent> dialogs = new HashMap<String, DialogContent>();
 	public Integer lastId = ID_BASE;
-	public BaseActivityController activityController;
+	public ControllerHost activityController;
 	
-	public DialogManager(BaseActivityController aActivityController)
+	public DialogManager(ControllerHost aActivityController)
 	{
 		super();
 		this.activityController = aActivityController;

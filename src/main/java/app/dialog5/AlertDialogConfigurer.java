@@ -15,8 +15,8 @@ public final class AlertDialogConfigurer {
      * is left out. It returns the same builder instance.
      */
     @NotNull
-    public static final androidx.appcompat.app.b.a_2 applyConfig(
-            @NotNull androidx.appcompat.app.b.a_2 builder,
+    public static final androidx.appcompat.app.AlertDialog.Builder applyConfig(
+            @NotNull androidx.appcompat.app.AlertDialog.Builder builder,
             @NotNull AlertDialogConfig dialogConfig, @NotNull DialogInterface.OnClickListener clickListener) {
 
         Intrinsics.checkNotNullParameter(builder, "<this>");
@@ -24,31 +24,31 @@ public final class AlertDialogConfigurer {
         Intrinsics.checkNotNullParameter(clickListener, "clickListener");
 
         CharSequence title = dialogConfig.getTitle();
-        if (title != null) { builder.K(title); }
+        if (title != null) { builder.setTitle(title); }
 
         CharSequence message = dialogConfig.getMessage();
-        if (message != null) { builder.n(message); }
+        if (message != null) { builder.setMessage(message); }
 
         CharSequence positiveLabel = dialogConfig.getPositiveButtonLabel();
         if (positiveLabel != null) {
             // All three buttons get the same clickListener, which must tell them apart by the int
             // argument it receives.
-            builder.C(positiveLabel, clickListener);
+            builder.setPositiveButton(positiveLabel, clickListener);
         }
 
         CharSequence neutralLabel = dialogConfig.getNeutralButtonLabel();
         if (neutralLabel != null) {
-            builder.v(neutralLabel, clickListener);
+            builder.setNeutralButton(neutralLabel, clickListener);
         }
 
         CharSequence negativeLabel = dialogConfig.getNegativeButtonLabel();
         if (negativeLabel != null) {
-            builder.s(negativeLabel, clickListener);
+            builder.setNegativeButton(negativeLabel, clickListener);
         }
 
         // An icon id of 0 means no icon and is not passed on.
         if (dialogConfig.getIconResourceId() != 0) {
-            builder.g(dialogConfig.getIconResourceId());
+            builder.setIcon(dialogConfig.getIconResourceId());
         }
 
         return builder;

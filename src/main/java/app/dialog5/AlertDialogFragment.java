@@ -20,9 +20,9 @@ public final class AlertDialogFragment extends BaseAlertDialogFragment {
 
     @Override
     @NotNull
-    public androidx.appcompat.app.b.a_2 createBuilder(@NotNull Context context) {
+    public androidx.appcompat.app.AlertDialog.Builder createBuilder(@NotNull Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        return new androidx.appcompat.app.b.a_2(context);
+        return new androidx.appcompat.app.AlertDialog.Builder(context);
     }
 
     public static final class AlertDialogFragmentFactory {

@@ -20,7 +20,7 @@ public final class AlternateDialogFactory implements FragmentDialogFactory {
 
     @Override
     @NotNull
-    public androidx.fragment.app.c createFragment(@NotNull AlertDialogConfig alertDialogConfig) {
+    public androidx.fragment.app.DialogFragment createFragment(@NotNull AlertDialogConfig alertDialogConfig) {
         Intrinsics.checkNotNullParameter(alertDialogConfig, "alertDialogConfig");
         return CustomAlertDialogFragment.FACTORY.create$android_toolkit_release(alertDialogConfig);
     }

@@ -56,12 +56,12 @@ public abstract class BaseAlertDialogFragment extends BaseDialogFragment {
     }
 
     @NotNull
-    public abstract androidx.appcompat.app.b.a_2 createBuilder(@NotNull Context context);
+    public abstract androidx.appcompat.app.AlertDialog.Builder createBuilder(@NotNull Context context);
 
     public BaseAlertDialogFragment() {
         // The delegate is created per instance in the constructor, so it exists before the
         // factories call setConfig.
-        this.configDelegate = FragmentArgumentsKt.delegatedArgument(this, FragmentArgumentsKt.parcelableArgument(this, m1.a_5.d(AlertDialogConfig.class)));
+        this.configDelegate = FragmentArgumentsKt.delegatedArgument(this, FragmentArgumentsKt.parcelableArgument(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AlertDialogConfig.class)));
     }
 
     @NotNull
@@ -84,10 +84,10 @@ public abstract class BaseAlertDialogFragment extends BaseDialogFragment {
         setCancelable(getConfig().isCancelable());
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-        androidx.appcompat.app.b.a_2 builder = createBuilder(requireContext);
+        androidx.appcompat.app.AlertDialog.Builder builder = createBuilder(requireContext);
         // All buttons share this one listener. The pressed button is told apart only by itemKey.
         AlertDialogConfigurer.applyConfig(builder, getConfig(), (dialog, itemKey) -> onButtonClicked(this, dialog, itemKey));
         // The cancel callback is attached here, after the config is applied to the builder.
-        return builder.x(dialog -> onDialogCancelled(this, dialog)).a();
+        return builder.setOnCancelListener(dialog -> onDialogCancelled(this, dialog)).create();
     }
 }

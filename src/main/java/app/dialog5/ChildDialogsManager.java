@@ -63,20 +63,20 @@ public final class ChildDialogsManager implements DialogsManager {
     @Override
     @Nullable
     @org.jetbrains.annotations.Nullable
-    public androidx.fragment.app.c findDialog(@NonNull @NotNull String dialogTag) {
+    public androidx.fragment.app.DialogFragment findDialog(@NonNull @NotNull String dialogTag) {
         Intrinsics.checkNotNullParameter(dialogTag, "p0");
         return this.parent.findDialog(dialogTag);
     }
 
     @Override
-    public void withDialog(@NotNull String dialogTag, @NotNull Function1<? super androidx.fragment.app.c, Unit> action) {
+    public void withDialog(@NotNull String dialogTag, @NotNull Function1<? super androidx.fragment.app.DialogFragment, Unit> action) {
         Intrinsics.checkNotNullParameter(dialogTag, "dialogTag");
         Intrinsics.checkNotNullParameter(action, "action");
         this.parent.withDialog(dialogTag, action);
     }
 
     @Override
-    public void addDialog(@NotNull String dialogTag, @NotNull Function0<? extends androidx.fragment.app.c> creator) {
+    public void addDialog(@NotNull String dialogTag, @NotNull Function0<? extends androidx.fragment.app.DialogFragment> creator) {
         Intrinsics.checkNotNullParameter(dialogTag, "dialogTag");
         Intrinsics.checkNotNullParameter(creator, "creator");
         // The tag is recorded before forwarding, so it is still cleaned up on destroy even if the
@@ -86,7 +86,7 @@ public final class ChildDialogsManager implements DialogsManager {
     }
 
     @Override
-    public void addDialogWithListener(@NotNull String dialogTag, @NotNull Function0<? extends androidx.fragment.app.c> dialog, @org.jetbrains.annotations.Nullable DialogListener listener) {
+    public void addDialogWithListener(@NotNull String dialogTag, @NotNull Function0<? extends androidx.fragment.app.DialogFragment> dialog, @org.jetbrains.annotations.Nullable DialogListener listener) {
         Intrinsics.checkNotNullParameter(dialogTag, "dialogTag");
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         this.childTags.add(dialogTag);

@@ -1,8 +1,8 @@
 package app.dialog5;
 
-import app.function.Function1;
-import app.intrinsics.Intrinsics;
-import app.intrinsics.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.util.Unit;
 
 import android.os.Bundle;
@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
  * Runs two bundle actions on the same Bundle, first then second. Nesting these builds a chain in
  * registration order.
  */
-public final class CombinedBundleAction extends LambdaBase implements Function1 {
+public final class CombinedBundleAction extends Lambda implements Function1 {
     public final Function1<Bundle, Unit> first;
     public final Function1<Bundle, Unit> second;
 

@@ -1,14 +1,14 @@
 package app.dialog5;
 
-import app.function.Function1;
-import app.intrinsics.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Returns the same string whatever value the dialog is shown with.
  */
-public final class ConstantTextSupplier extends LambdaBase implements Function1 {
+public final class ConstantTextSupplier extends Lambda implements Function1 {
     public final String text;
 
     public ConstantTextSupplier(String text) {

@@ -20,7 +20,7 @@ public final class CustomAlertDialogFragment extends BaseAlertDialogFragment {
 
     @Override
     @NotNull
-    public androidx.appcompat.app.b.a_2 createBuilder(@NotNull Context context) {
+    public androidx.appcompat.app.AlertDialog.Builder createBuilder(@NotNull Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         return new com.google.android.material.dialog.MaterialAlertDialogBuilder(context);
     }

@@ -28,16 +28,16 @@ public final class DefaultDialogFactory implements FragmentDialogFactory, Dialog
         Intrinsics.checkNotNullParameter(alertDialogConfig, "alertDialogConfig");
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(clickListener, "clickListener");
-        androidx.appcompat.app.b.a_2 builder = new androidx.appcompat.app.b.a_2(context);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context);
         // Unlike BaseAlertDialogFragment, this attaches no cancel callback and does not read
         // isCancelable from the config.
         AlertDialogConfigurer.applyConfig(builder, alertDialogConfig, clickListener);
-        return builder.a();
+        return builder.create();
     }
 
     @Override
     @NotNull
-    public androidx.fragment.app.c createFragment(@NotNull AlertDialogConfig alertDialogConfig) {
+    public androidx.fragment.app.DialogFragment createFragment(@NotNull AlertDialogConfig alertDialogConfig) {
         Intrinsics.checkNotNullParameter(alertDialogConfig, "alertDialogConfig");
         return AlertDialogFragment.FACTORY.create$android_toolkit_release(alertDialogConfig);
     }

@@ -7,11 +7,11 @@ import app.binding.ReadWriteValue;
 import app.codec.NameGenerator;
 import app.dialog2.DialogEventDispatcher;
 import app.fragment.FragmentExtensionsKt;
-import app.function.BiConsumer;
-import app.function.Function0;
-import app.function.Function1;
-import app.intrinsics.Intrinsics;
-import app.intrinsics.LambdaBase;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.key.KeyExtractor;
 import app.lifecycle3.SavedValueExtensionsKt;
 import app.lifecycle3.StateSaverRegistry;
@@ -609,7 +609,7 @@ public final class DialogBuilderFactory implements DialogDsl {
             super(false);
             this.bundleConsumer = NoOpBundleAction.INSTANCE;
 
-            final class CreateDialogFunction extends LambdaBase<DialogFragment> implements Function1<P, DialogFragment> {
+            final class CreateDialogFunction extends Lambda<DialogFragment> implements Function1<P, DialogFragment> {
                 public CreateDialogFunction() {
                     super(1);
                 }
@@ -633,7 +633,7 @@ public final class DialogBuilderFactory implements DialogDsl {
             this.valueHolder = SavedValueExtensionsKt.nullSavedState(DialogBuilderFactory.this.savedValueHolderFactory);
 
             // Lets the dialogs manager rebuild the dialog for the last saved value
-            final class RestoreDialogFunction extends LambdaBase<DialogFragment> implements Function0<DialogFragment> {
+            final class RestoreDialogFunction extends Lambda<DialogFragment> implements Function0<DialogFragment> {
                 public RestoreDialogFunction() {
                     super(0);
                 }
@@ -654,7 +654,7 @@ public final class DialogBuilderFactory implements DialogDsl {
 
         @Override
         @NotNull
-        public D onResult(@NotNull BiConsumer<? super DialogEvent, ? super DialogFragment, Unit> action) {
+        public D onResult(@NotNull Function2<? super DialogEvent, ? super DialogFragment, Unit> action) {
             Intrinsics.checkNotNullParameter(action, "action");
             return this.withResultListener(pair -> invokeEvent(action, pair));
         }
@@ -954,7 +954,7 @@ public final class DialogBuilderFactory implements DialogDsl {
 
         @Override
         @NotNull
-        public <I> D withTypedHandler(@NotNull BiConsumer<? super P, ? super I, Unit> action) {
+        public <I> D withTypedHandler(@NotNull Function2<? super P, ? super I, Unit> action) {
             Intrinsics.checkNotNullParameter(action, "action");
             this.itemSelectedAction = pair -> invokeEventWithValue(action, this, pair);
             return (D) this;
@@ -968,11 +968,11 @@ public final class DialogBuilderFactory implements DialogDsl {
             this.dispatchEvent(event, this.itemSelectedAction, dialogFragment);
         }
 
-        public static void invokeEvent(BiConsumer action, Pair pair) {
-            action.accept(pair.first, pair.second);
+        public static void invokeEvent(Function2 action, Pair pair) {
+            action.invoke(pair.first, pair.second);
         }
 
-        public static void invokeEventWithValue(BiConsumer action, BaseDialogBuilder builder, Pair pair) {
+        public static void invokeEventWithValue(Function2 action, BaseDialogBuilder builder, Pair pair) {
             Intrinsics.checkNotNull(pair);
             // Passes valueHolder's value first, then the selected item, or null when there is
             // none.

@@ -255,13 +255,13 @@ public interface DialogDsl {
                 Intrinsics.checkNotNullParameter(action, "$action");
                 Intrinsics.checkNotNull(event);
                 // Any result returned by the handler is discarded here.
-                action.C(event);
+                action.invoke(event);
             }
 
             public static void handlePositiveRes(kotlin.jvm.functions.Function1 action, DialogEvent event) {
                 Intrinsics.checkNotNullParameter(action, "$action");
                 Intrinsics.checkNotNull(event);
-                action.C(event);
+                action.invoke(event);
             }
 
             public static void forwardPositiveProvided(kotlin.jvm.functions.Function1 action, DialogEvent event) {
@@ -359,13 +359,13 @@ public interface DialogDsl {
             public static void handleNegativeProvided(kotlin.jvm.functions.Function1 action, DialogEvent event) {
                 Intrinsics.checkNotNullParameter(action, "$action");
                 Intrinsics.checkNotNull(event);
-                action.C(event);
+                action.invoke(event);
             }
 
             public static void handleNegativeRes(kotlin.jvm.functions.Function1 action, DialogEvent event) {
                 Intrinsics.checkNotNullParameter(action, "$action");
                 Intrinsics.checkNotNull(event);
-                action.C(event);
+                action.invoke(event);
             }
 
             @NotNull
@@ -419,13 +419,13 @@ public interface DialogDsl {
             public static void handleNeutralProvided(kotlin.jvm.functions.Function1 action, DialogEvent event) {
                 Intrinsics.checkNotNullParameter(action, "$action");
                 Intrinsics.checkNotNull(event);
-                action.C(event);
+                action.invoke(event);
             }
 
             public static void handleNeutralRes(kotlin.jvm.functions.Function1 action, DialogEvent event) {
                 Intrinsics.checkNotNullParameter(action, "$action");
                 Intrinsics.checkNotNull(event);
-                action.C(event);
+                action.invoke(event);
             }
 
             @NotNull
@@ -498,10 +498,10 @@ public interface DialogDsl {
 
                 @Override
                 @NotNull
-                public final DialogFragment C(@Nullable Object payload) {
+                public final DialogFragment invoke(@Nullable Object payload) {
                     // The payload is ignored, and the provider is called anew each time this
                     // function runs rather than once when fromDialog is called.
-                    return dialog.n();
+                    return dialog.invoke();
                 }
             }
             return dsl.fromProvider(new FragmentProvider());
@@ -691,7 +691,7 @@ public interface DialogDsl {
             public static void invokeHandler(kotlin.jvm.functions.Function1 callback, DialogEvent event) {
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 // The callback's result is not used.
-                callback.C(event);
+                callback.invoke(event);
             }
         }
     }

@@ -15,11 +15,11 @@ import org.jetbrains.annotations.Nullable;
  * addDialogWithListener accepts a null listener.
  */
 public interface DialogsManager extends DialogManagerApi {
-    void addDialog(@NotNull String dialogTag, @NotNull Function0<? extends androidx.fragment.app.c> creator);
+    void addDialog(@NotNull String dialogTag, @NotNull Function0<? extends androidx.fragment.app.DialogFragment> creator);
 
-    void addDialogWithListener(@NotNull String dialogTag, @NotNull Function0<? extends androidx.fragment.app.c> creator, @Nullable DialogListener listener);
+    void addDialogWithListener(@NotNull String dialogTag, @NotNull Function0<? extends androidx.fragment.app.DialogFragment> creator, @Nullable DialogListener listener);
 
     void removeDialog(@NotNull String dialogTag);
 
-    void withDialog(@NotNull String dialogTag, @NotNull Function1<? super androidx.fragment.app.c, Unit> action);
+    void withDialog(@NotNull String dialogTag, @NotNull Function1<? super androidx.fragment.app.DialogFragment, Unit> action);
 }

@@ -9,5 +9,5 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface FragmentDialogFactory {
     @NotNull
-    androidx.fragment.app.c createFragment(@NotNull AlertDialogConfig alertDialogConfig);
+    androidx.fragment.app.DialogFragment createFragment(@NotNull AlertDialogConfig alertDialogConfig);
 }

@@ -1,7 +1,7 @@
 package app.dialog5;
 
-import app.function.Function1;
-import app.intrinsics.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.key.KeyExtractor;
 
 import org.jetbrains.annotations.Nullable;
@@ -9,7 +9,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Extractor-based text that may be null. A null result leaves the target field unset.
  */
-public final class MappedNullableTextSupplier extends LambdaBase implements Function1 {
+public final class MappedNullableTextSupplier extends Lambda implements Function1 {
     public final KeyExtractor keyExtractor;
 
     public MappedNullableTextSupplier(KeyExtractor keyExtractor) {

@@ -1,8 +1,8 @@
 package app.dialog5;
 
-import app.function.Function1;
-import app.intrinsics.Intrinsics;
-import app.intrinsics.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.key.KeyExtractor;
 
 import org.jetbrains.annotations.NotNull;
@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Text taken from the value by a key extractor. It is used where a non-null message is expected.
  */
-public final class MappedTextSupplier extends LambdaBase implements Function1 {
+public final class MappedTextSupplier extends Lambda implements Function1 {
     public final KeyExtractor keyExtractor;
 
     public MappedTextSupplier(KeyExtractor keyExtractor) {

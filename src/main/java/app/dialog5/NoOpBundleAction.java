@@ -1,8 +1,8 @@
 package app.dialog5;
 
-import app.function.Function1;
-import app.intrinsics.Intrinsics;
-import app.intrinsics.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.util.Unit;
 
 import android.os.Bundle;
@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Default bundle consumer. It does nothing except require a non-null Bundle.
  */
-public final class NoOpBundleAction extends LambdaBase implements Function1 {
+public final class NoOpBundleAction extends Lambda implements Function1 {
     public static final NoOpBundleAction INSTANCE;
 
     static {

@@ -1,14 +1,14 @@
 package app.dialog5;
 
-import app.function.Function1;
-import app.intrinsics.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.Nullable;
 
 /**
  * Default title supplier. Returning null leaves the config's title unset.
  */
-public final class NullTitleSupplier extends LambdaBase implements Function1 {
+public final class NullTitleSupplier extends Lambda implements Function1 {
     public static final NullTitleSupplier INSTANCE;
 
     static {

@@ -1,14 +1,14 @@
 package app.dialog5;
 
-import app.function.Function1;
-import app.intrinsics.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.Nullable;
 
 /**
  * Fixed text that may be null. When null, createDialog leaves the field unset.
  */
-public final class NullableConstantTextSupplier extends LambdaBase implements Function1 {
+public final class NullableConstantTextSupplier extends Lambda implements Function1 {
     public final String text;
 
     public NullableConstantTextSupplier(String text) {

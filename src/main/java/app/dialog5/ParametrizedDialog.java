@@ -25,9 +25,9 @@ public class ParametrizedDialog<Param> implements Consumer<Param> {
     public final DialogListener dialogEventListener;
 
     @NotNull
-    public final Function1<Param, androidx.fragment.app.c> dialogCreator;
+    public final Function1<Param, androidx.fragment.app.DialogFragment> dialogCreator;
 
-    public ParametrizedDialog(@NotNull DialogsManager dialogsManager, @NotNull String name, @NotNull DialogListener dialogEventListener, @NotNull Function1<? super Param, ? extends androidx.fragment.app.c> dialogParametrizedCreator) {
+    public ParametrizedDialog(@NotNull DialogsManager dialogsManager, @NotNull String name, @NotNull DialogListener dialogEventListener, @NotNull Function1<? super Param, ? extends androidx.fragment.app.DialogFragment> dialogParametrizedCreator) {
         Intrinsics.checkNotNullParameter(dialogsManager, "dialogsManager");
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(dialogEventListener, "dialogEventListener");
@@ -36,7 +36,7 @@ public class ParametrizedDialog<Param> implements Consumer<Param> {
         this.dialogEventListener = dialogEventListener;
         // The cast only narrows the wildcards: a function taking a supertype of Param and
         // returning a subtype of c can still be called this way.
-        this.dialogCreator = (Function1<Param, androidx.fragment.app.c>) dialogParametrizedCreator;
+        this.dialogCreator = (Function1<Param, androidx.fragment.app.DialogFragment>) dialogParametrizedCreator;
         // The tag is the class name followed by the dialog name
         this.tag = getClass().getName().concat(name);
         // Two instances of the same class built with the same name share one tag, and so one
@@ -45,7 +45,7 @@ public class ParametrizedDialog<Param> implements Consumer<Param> {
     }
 
     @Nullable
-    public final androidx.fragment.app.c getDialog() {
+    public final androidx.fragment.app.DialogFragment getDialog() {
         // Null when the manager has no dialog under this tag.
         return this.dialogsManager.findDialog(this.tag);
     }
@@ -71,7 +71,7 @@ public class ParametrizedDialog<Param> implements Consumer<Param> {
         return this.dialogsManager;
     }
 
-    public final void withDialog(@NotNull Function1<? super androidx.fragment.app.c, Unit> action) {
+    public final void withDialog(@NotNull Function1<? super androidx.fragment.app.DialogFragment, Unit> action) {
         Intrinsics.checkNotNullParameter(action, "action");
         this.dialogsManager.withDialog(this.tag, action);
     }

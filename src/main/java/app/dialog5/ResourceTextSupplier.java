@@ -1,8 +1,8 @@
 package app.dialog5;
 
-import app.function.Function1;
-import app.intrinsics.Intrinsics;
-import app.intrinsics.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
  * Resolves the string per value: the provider gives a resource id, and the factory's context turns
  * it into text.
  */
-public final class ResourceTextSupplier extends LambdaBase implements Function1 {
+public final class ResourceTextSupplier extends Lambda implements Function1 {
     public final DialogBuilderFactory factory;
     public final Function1 resIdProvider;
 

@@ -1,15 +1,15 @@
 package app.dialog5;
 
-import app.function.Function1;
-import app.intrinsics.Intrinsics;
-import app.intrinsics.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Text from one fixed string resource. The value is ignored, but the lookup repeats on each call.
  */
-public final class StringResourceSupplier extends LambdaBase implements Function1 {
+public final class StringResourceSupplier extends Lambda implements Function1 {
     public final DialogBuilderFactory factory;
     public final int resId;
 

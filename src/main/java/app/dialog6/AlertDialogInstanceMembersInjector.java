@@ -1,8 +1,7 @@
 package app.dialog6;
 
-import app.inject.MembersInjector;
-import app.providers.Provider2;
-import app.providers.ProviderWrapper;
+import dagger.MembersInjector;
+import dagger.internal.Providers;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
@@ -18,15 +17,15 @@ import javax.inject.Provider;
 @QualifierMetadata
 public final class AlertDialogInstanceMembersInjector
     implements MembersInjector<AlertDialogInstance> {
-  public final Provider2<AlertDialogFragment> alertDialogFragmentProvider;
+  public final dagger.internal.Provider<AlertDialogFragment> alertDialogFragmentProvider;
 
   public AlertDialogInstanceMembersInjector(
-      Provider2<AlertDialogFragment> alertDialogFragmentProvider) {
+      dagger.internal.Provider<AlertDialogFragment> alertDialogFragmentProvider) {
     this.alertDialogFragmentProvider = alertDialogFragmentProvider;
   }
 
   public static MembersInjector<AlertDialogInstance> createFromLazy(
-      Provider2<AlertDialogFragment> alertDialogFragmentProvider) {
+      dagger.internal.Provider<AlertDialogFragment> alertDialogFragmentProvider) {
     return new AlertDialogInstanceMembersInjector(alertDialogFragmentProvider);
   }
 
@@ -35,7 +34,7 @@ public final class AlertDialogInstanceMembersInjector
    */
   public static MembersInjector<AlertDialogInstance> create(
       Provider<AlertDialogFragment> alertDialogFragmentProvider) {
-    return new AlertDialogInstanceMembersInjector(ProviderWrapper.wrap(alertDialogFragmentProvider));
+    return new AlertDialogInstanceMembersInjector(Providers.asDaggerProvider(alertDialogFragmentProvider));
   }
 
   @Override

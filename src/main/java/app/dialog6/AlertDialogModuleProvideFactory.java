@@ -1,6 +1,6 @@
 package app.dialog6;
 
-import app.providers.Factory;
+import dagger.internal.Factory;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;

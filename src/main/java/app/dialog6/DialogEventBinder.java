@@ -2,8 +2,8 @@ package app.dialog6;
 
 import app.dialog2.DialogController;
 import app.dialog2.DialogListener;
-import app.reflect.AnnotationScanner;
-import app.reflect.Pair;
+import app.reflection.AnnotationScanner;
+import android.util.Pair;
 
 import eu.pelravex.android.dialog.DialogEvent;
 import eu.pelravex.android.finance.utils.DialogEventCallback;
@@ -42,7 +42,7 @@ public class DialogEventBinder {
     }
 
     /**
-     * Requires exactly the parameter types (DialogEvent, androidx.fragment.app.c) in that order.
+     * Requires exactly the parameter types (DialogEvent, androidx.fragment.app.DialogFragment) in that order.
      * Subtypes, a different order or extra parameters all fail this check with
      * IllegalStateException.
      */
@@ -50,7 +50,7 @@ public class DialogEventBinder {
             Method method) {
 
         Class<?>[] actual = method.getParameterTypes();
-        Class<?>[] expected = new Class<?>[]{DialogEvent.class, androidx.fragment.app.c.class};
+        Class<?>[] expected = new Class<?>[]{DialogEvent.class, androidx.fragment.app.DialogFragment.class};
         if (!Arrays.equals(expected, actual)) {
             String error = String
                     .format("Function: %s in class %s must take paramters of type DialogEvent and DialogFragment ex: private void onDialog(DialogEvent event, DialogFragment fragment",
@@ -66,7 +66,7 @@ public class DialogEventBinder {
 
         dialogController.attachListener(fragmentTag, new DialogListener() {
             @Override
-            public void onDialogEvent(DialogEvent event, androidx.fragment.app.c fragment) {
+            public void onDialogEvent(DialogEvent event, androidx.fragment.app.DialogFragment fragment) {
                 // Both reflection failures are rethrown unchecked. An exception thrown by the
                 // callback itself ends up as the cause of the InvocationTargetException cause.
                 try {

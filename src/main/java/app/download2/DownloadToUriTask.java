@@ -60,7 +60,7 @@ public final class DownloadToUriTask implements Callable<Uri> {
                     try {
                         throw error;
                     } catch (Throwable rethrown) {
-                        kotlin.io.CloseableKt.a(outputStream, error);
+                        kotlin.io.CloseableKt.closeFinally(outputStream, error);
                         throw rethrown;
                     }
                 }

@@ -105,7 +105,7 @@ public final class DownloadUtilsKt {
             @Override
             public Object invoke(Object intent) {
                 this.handleResult((Intent) intent);
-                return x1.a;
+                return Unit.INSTANCE;
             }
 
             public final void handleResult(@Nullable Intent it) {
@@ -130,7 +130,7 @@ public final class DownloadUtilsKt {
             @Override
             public Object invoke(Object intent) {
                 this.handleResult((Intent) intent);
-                return x1.a;
+                return Unit.INSTANCE;
             }
 
             // A cancelled picker only calls onCancel; the job never starts.
@@ -169,7 +169,7 @@ public final class DownloadUtilsKt {
             @Override
             public Object invoke() {
                 this.startBusy();
-                return x1.a;
+                return Unit.INSTANCE;
             }
 
             public final void startBusy() {
@@ -182,7 +182,7 @@ public final class DownloadUtilsKt {
             @Override
             public Object invoke() {
                 this.endBusy();
-                return x1.a;
+                return Unit.INSTANCE;
             }
 
             public final void endBusy() {

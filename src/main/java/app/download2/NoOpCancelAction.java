@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 public final class NoOpCancelAction extends Lambda implements Function0 {
 
     /**
-     * Shared stateless instance; n() only returns x1.a and has no side effects.
+     * Shared stateless instance; invoke() only returns Unit.INSTANCE and has no side effects.
      */
     public static final NoOpCancelAction INSTANCE = new NoOpCancelAction();
 
@@ -21,7 +21,7 @@ public final class NoOpCancelAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return x1.a;
+        return Unit.INSTANCE;
     }
 
     public final void doNothing() {

@@ -8,7 +8,7 @@ import app.bundlestate.ParameterBinder;
 import app.cache.FlagPair;
 import app.form4.FormElement;
 import app.formelements.FormElementFactory;
-import app.injection.ComponentRegistry;
+import app.di.ComponentRegistry;
 import app.lifecycle.LifecycleObserver;
 import app.lifecycle4.StateProvider;
 import app.query.builder.PackageInfoRequest;

@@ -1,7 +1,6 @@
 package app.dynamicform3;
 
 import dagger.MembersInjector;
-import a.eg.l;
 import dagger.internal.Providers;
 
 import app.session.ProfileManager;
@@ -19,9 +18,9 @@ import javax.inject.Provider;
 @DaggerGenerated
 public final class DynamicFormController_MembersInjector
     implements MembersInjector<DynamicFormController> {
-  public final l<ProfileManager> sessionInfoProvider;
+  public final dagger.internal.Provider<ProfileManager> sessionInfoProvider;
 
-  public DynamicFormController_MembersInjector(l<ProfileManager> sessionInfoProvider) {
+  public DynamicFormController_MembersInjector(dagger.internal.Provider<ProfileManager> sessionInfoProvider) {
     this.sessionInfoProvider = sessionInfoProvider;
   }
 
@@ -29,7 +28,7 @@ public final class DynamicFormController_MembersInjector
    * Both create overloads store a provider and end in the same constructor.
    */
   public static MembersInjector<DynamicFormController> create(
-      l<ProfileManager> sessionInfoProvider) {
+      dagger.internal.Provider<ProfileManager> sessionInfoProvider) {
     return new DynamicFormController_MembersInjector(sessionInfoProvider);
   }
 

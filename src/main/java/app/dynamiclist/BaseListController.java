@@ -27,7 +27,7 @@ import eu.pelravex.android.finance.communication.query.serializer.response.Statu
 import eu.pelravex.base.mobilebanking.ui.base.ActivityControllerStack;
 import eu.pelravex.base.mobilebanking.ui.base.eActivity;
 import eu.pelravex.mobilebanking.R;
-import eu.pelravex.mobilebanking.system.configuration.ConfigEntry;
+import eu.pelravex.mobilebanking.system.configuration.ConfigBase;
 import eu.pelravex.mobilebanking.system.eMobileBankingApp;
 import eu.pelravex.model.data.ePackageCache;
 import eu.pelravex.model.io.PackageGetQuery;
@@ -63,7 +63,7 @@ public abstract class BaseListController extends FilterableListFragment implemen
     public PageDescriptor pageDescriptor;
 
     public List<AdditionalAction> additionalActions;
-    public ConfigEntry configuration;
+    public ConfigBase configuration;
 
     @Deprecated
     public BaseListController()
@@ -94,7 +94,7 @@ public abstract class BaseListController extends FilterableListFragment implemen
         return eventHandler;
     }
 
-    public ConfigEntry getConfiguration()
+    public ConfigBase getConfiguration()
     {
         return configuration;
     }

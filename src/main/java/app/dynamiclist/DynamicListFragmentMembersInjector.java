@@ -2,7 +2,7 @@ package app.dynamiclist;
 
 import app.menu.MenuActionHandler;
 import app.prefs2.PrefsFactory;
-import app.resolvers.ActionResolversFactory;
+import app.action.ActionResolversFactory;
 import app.window.ManagerFactory;
 
 import dagger.internal.DaggerGenerated;

@@ -8,7 +8,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import app.cache.PackageCache;
 import app.offline.PackageList;
 import app.error2.ErrorHandler;
-import app.registry.ComponentRegistry;
+import app.di.ComponentRegistry;
 
 import com.dorrebex.android.modules.common.PageDescriptor;
 import com.dorrebex.datatypes.Dictionary;

@@ -1,6 +1,6 @@
 package app.dynamicmenu;
 
-import app.actions.ActionResolversFactory;
+import app.action.ActionResolversFactory;
 import app.prefs2.PrefsFactory;
 import app.window.ManagerFactory;
 

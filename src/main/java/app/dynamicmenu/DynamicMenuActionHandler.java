@@ -17,7 +17,7 @@ import android.net.Uri;
 import com.dorrebex.android.datatypes.ObjectType;
 
 import eu.pelravex.android.finance.communication.CommunicationType;
-import eu.pelravex.base.mobilebanking.ui.base.BaseActivity;
+import eu.pelravex.base.mobilebanking.ui.base.ActivityController;
 import eu.pelravex.base.mobilebanking.ui.base.ControllerHost;
 import eu.pelravex.base.system.eWindowManager;
 import eu.pelravex.mobilebanking.R;
@@ -158,7 +158,7 @@ public class DynamicMenuActionHandler {
 
 	/**
 	 * The controller must implement eIDataListener, and in onSuccess it must also be a
-	 * BaseActivity, or the casts throw ClassCastException.
+	 * ActivityController, or the casts throw ClassCastException.
 	 */
 	public void logout(final ControllerHost aController) throws Exception {
 		CommunicationHandler communicationHandler = new CommunicationHandler(aController, (eIDataListener) aController) {
@@ -168,7 +168,7 @@ public class DynamicMenuActionHandler {
 				// Decrements the handler's pending counter before the reset, because onSuccess
 				// does not call super.
 				super.pendingCount--;
-				((BaseActivity) controller).sendMessage(1);
+				((ActivityController) controller).sendMessage(1);
 
 				// Reset order: drop the session and profile, restart the inactivity monitor, clean
 				// up, relaunch the root window, then return to server communication.

@@ -1,6 +1,6 @@
 package app.dynamicmenu2;
 
-import app.actions.ActionResolversFactory;
+import app.action.ActionResolversFactory;
 import app.cache.PackageCache;
 import app.inactivity2.InactivityMonitor;
 import app.menu.MenuActionHandler;

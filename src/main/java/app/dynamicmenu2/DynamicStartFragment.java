@@ -12,7 +12,7 @@ import app.mainmenu.MainMenuCaller;
 import app.menu7.MenuEntry;
 import app.menu.action.MenuActionHandler;
 import app.menu6.DynamicMenuItem;
-import app.migration.TokenMigrator;
+import app.authorization.TokenMigrator;
 import app.inactivity2.InactivityMonitor;
 import app.preferences.LogonStartPreferences;
 import app.invest.profile.ProfileActionResolver;
@@ -146,7 +146,7 @@ public class DynamicStartFragment extends SearchableListFragment<DynamicStartDia
 		});
 		// Migration runs only on a fresh create, not when restoring saved state.
 		if (savedInstanceState == null)
-			TokenMigrator.INSTANCE.migrateTokenIfNeeded(preferences);
+			TokenMigrator.migrateOldToken(preferences);
 	}
 
 	@Override

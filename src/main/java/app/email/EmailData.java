@@ -1,6 +1,6 @@
 package app.email;
 
-import app.action.core.Action2;
+import app.action.Action2;
 import app.action6.DynamicActionFactory;
 
 import com.dorrebex.android.actions.DefaultResolver;

@@ -1,10 +1,10 @@
 package app.errors2;
 
 import app.action.core.ActionCallback;
-import app.action.core.ResultCallback;
+import app.action.ResultCallback;
 import app.action.dispatch.ActionListeners;
 import app.action.dispatch.BaseActionResolver;
-import app.components.ComponentRegistry;
+import app.di.ComponentRegistry;
 import app.dialog3.DialogRequest;
 import app.tracing.TraceKey;
 import app.tracing.TraceKeys;

@@ -1,7 +1,7 @@
 package app.errors2;
 
 import app.action.core.ActionCallback;
-import app.action.core.ResultCallback;
+import app.action.ResultCallback;
 import app.action.dispatch.BaseActionResolver;
 import app.window.ManagerHolder;
 

@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
 public final class EventBusUtilsKt {
     public static final void emitUnit(@NotNull Sink<Unit> $this$emitUnit) {
         Intrinsics.checkNotNullParameter($this$emitUnit, "<this>");
-        $this$emitUnit.emit(x1.a);
+        $this$emitUnit.emit(Unit.INSTANCE);
     }
 
     @NotNull

@@ -63,7 +63,6 @@ public class LastValueBus<E> implements Observable2<E> {
     public LastValueBus(@NotNull Predicate<? super E> whichEventSave, @NotNull Observable2<E> realEventBus) {
         Intrinsics.checkNotNullParameter(whichEventSave, "whichEventSave");
         Intrinsics.checkNotNullParameter(realEventBus, "realEventBus");
-        super();
         this.realBus = realEventBus;
 
         // Remembers the latest event matching whichEventSave.
@@ -75,7 +74,7 @@ public class LastValueBus<E> implements Observable2<E> {
             @Override
             public Object invoke(Object o) {
                 onValue((E) o);
-                return x1.a;
+                return Unit.INSTANCE;
             }
 
             public final void onValue(E value) {

@@ -44,7 +44,6 @@ public final class ReplacingBus<E> implements Observable2<E> {
 
     public ReplacingBus(@NotNull Observable2<? extends E> eventBus) {
         Intrinsics.checkNotNullParameter(eventBus, "eventBus");
-        super();
         this.source = eventBus;
     }
 }

@@ -29,9 +29,9 @@ public final class SubjectBus<E> extends LastValueBus<E> implements Subject<E> {
     }
 
     public SubjectBus(@NotNull Predicate<? super E> whichEventSave, @NotNull Subject<E> realEventBus) {
+        super(whichEventSave, realEventBus);
         Intrinsics.checkNotNullParameter(whichEventSave, "whichEventSave");
         Intrinsics.checkNotNullParameter(realEventBus, "realEventBus");
-        super(whichEventSave, realEventBus);
         // The same object passed as realBus, kept as a Sink so emit can reach it directly without
         // the replay layer.
         this.subject = realEventBus;

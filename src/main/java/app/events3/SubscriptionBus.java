@@ -60,7 +60,6 @@ public final class SubscriptionBus<E>  implements Observable2<E> {
 
     public SubscriptionBus(@NotNull Observable2<E> realBus) {
         Intrinsics.checkNotNullParameter(realBus, "realBus");
-        super();
         this.realBus = realBus;
     }
 
@@ -99,7 +98,6 @@ public final class SubscriptionBus<E>  implements Observable2<E> {
         public Subscription(@NotNull Predicate<? super E> filter, @NotNull Listener<? super E> eventListener) {
             Intrinsics.checkNotNullParameter(filter, "filter");
             Intrinsics.checkNotNullParameter(eventListener, "eventListener");
-            super();
             this.filter = filter;
             this.listener = eventListener;
         }

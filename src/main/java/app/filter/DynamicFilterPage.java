@@ -9,7 +9,7 @@ import android.os.Bundle;
 
 import com.dorrebex.datatypes.Dictionary;
 
-import eu.pelravex.base.mobilebanking.ui.base.BaseController;
+import eu.pelravex.base.mobilebanking.ui.base.ActivityController;
 import eu.pelravex.base.mobilebanking.ui.base.eActivity;
 import eu.pelravex.base.mobilebanking.ui.base.eValidationError;
 
@@ -20,7 +20,7 @@ public class DynamicFilterPage extends DynamicFormFragment {
 	}
 
 	@Override
-	public BaseController createControllerFromArguments(Bundle args) {
+	public ActivityController createControllerFromArguments(Bundle args) {
 		return new DynamicFilterFragment(args);
 	}
 

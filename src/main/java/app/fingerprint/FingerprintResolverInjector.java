@@ -1,6 +1,6 @@
 package app.fingerprint;
 
-import app.actions.Action2;
+import app.action.Action2;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;

@@ -4,7 +4,7 @@ import android.annotation.TargetApi;
 
 import androidx.fragment.app.c;
 
-import app.actions.ResultCallback;
+import app.action.ResultCallback;
 import app.dialog2.DialogEventDispatcher;
 import app.dialog6.AlertDialogFragment;
 import app.fingerprint.FingerprintCipherStore;

@@ -1,6 +1,6 @@
 package app.fingerprint3;
 
-import app.actions.Action2;
+import app.action.Action2;
 
 import com.dorrebex.datatypes.SecureCharSequence;
 

@@ -1,6 +1,6 @@
 package app.fingerprint3;
 
-import app.actions.ResultCallback;
+import app.action.ResultCallback;
 import app.window.ManagerHolder;
 
 import android.annotation.TargetApi;

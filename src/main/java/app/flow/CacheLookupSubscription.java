@@ -40,7 +40,7 @@ public final class CacheLookupSubscription implements Pipe {
 		}
 		// A null attribute counts as absent and sends the request to fallback.
 		if (attribute != null) {
-			((Consumer)handlerRef.a).accept(attribute);
+			((Consumer)handlerRef.element).accept(attribute);
 		} else {
 			fallback.accept(given);
 		}
@@ -52,7 +52,7 @@ public final class CacheLookupSubscription implements Pipe {
 		Intrinsics.checkNotNullParameter(result, "result");
 		// This replaces the previous handler, so only the most recently added consumer receives
 		// results.
-		handlerRef.a = result;
+		handlerRef.element = result;
 		return this;
 	}
 

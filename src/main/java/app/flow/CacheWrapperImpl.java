@@ -37,7 +37,7 @@ public final class CacheWrapperImpl implements CacheWrapper {
         Intrinsics.checkNotNullExpressionValue(emptyConsumer, "EMPTY");
         // Until a consumer is added to the returned pipe, results are still recorded but passed to
         // an empty consumer.
-        handlerRef.a = emptyConsumer;
+        handlerRef.element = emptyConsumer;
         // Stores each result under the operation's key and passes it on.
         final class ResultRecorder extends Lambda implements Function1 {
             ResultRecorder() {
@@ -47,7 +47,7 @@ public final class CacheWrapperImpl implements CacheWrapper {
             @Override
             public Object invoke(Object value) {
                 this.recordResult((R) value);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void recordResult(R given) {
@@ -55,14 +55,14 @@ public final class CacheWrapperImpl implements CacheWrapper {
                 AttributeStore store = CacheWrapperImpl.this.currentCache();
                 if (store == null) {
                     store = new AttributeStore();
-                    CacheWrapperImpl.this.cacheProvider.getStore2().put(Reflection.a_5.d(AttributeStore.class), store);
+                    CacheWrapperImpl.this.cacheProvider.getStore2().put(Reflection.getOrCreateKotlinClass(AttributeStore.class), store);
                 }
 
                 Intrinsics.checkNotNull(given);
                 // The result is stored before it is passed on, so a consumer that reads the cache
                 // sees the new value.
                 store.getAttributes().put(cacheKey, given);
-                ((Consumer)handlerRef.a).accept(given);
+                ((Consumer)handlerRef.element).accept(given);
             }
         }
         final Function1 handler = new ResultRecorder();

@@ -33,7 +33,7 @@ public final class CachingSubscription<P, R> implements Pipe<P, R> {
             @Override
             public Object invoke(Object value) {
                 this.storeValue((R) value);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void storeValue(R value) {

@@ -28,7 +28,7 @@ public final class ExecutionTracker<P, R> implements Pipe<P, R> {
         this.results.add(ConsumerKt.setFalse(executed));
         // Results from wrapped reach the consumers only through a filter built from the executed
         // flag.
-        this.wrapped.addConsumer(ConsumerKt.filterByProvider(this.results, executed));
+        this.wrapped.addConsumer(ConsumerKt.filterWhen(this.results, executed));
     }
 
     @NotNull

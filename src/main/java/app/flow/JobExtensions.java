@@ -49,7 +49,7 @@ public final class JobExtensions {
             @Override
             public Object invoke(Object value) {
                 this.runOnSuccess((Result) value);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void runOnSuccess(Result ignore) {
@@ -68,7 +68,7 @@ public final class JobExtensions {
             @Override
             public Object invoke(Object value) {
                 this.runOnFailure((Exception) value);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void runOnFailure(Exception ignore) {

@@ -24,7 +24,7 @@ public final class ProgressJobs {
             @Override
             public Object invoke(Object value) {
                 this.stopProgressOnSuccess((Result) value);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void stopProgressOnSuccess(Result ignore) {
@@ -43,7 +43,7 @@ public final class ProgressJobs {
             @Override
             public Object invoke(Object value) {
                 this.stopProgressOnFailure((Exception) value);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void stopProgressOnFailure(Exception ignore) {

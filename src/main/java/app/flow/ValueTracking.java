@@ -47,10 +47,9 @@ public interface ValueTracking extends StateSaverRegistry {
 
 				@Override
 				public void accept(P given) {
-					// The parameter is stored before the action runs. This pipe's accept does not
-					// call the receiver's accept.
+					// The parameter is stored before it is passed on to the receiver's accept.
 					lastValue$delegate.setValue(given);
-					action.d(given);
+					$receiver.accept(given);
 				}
 
 				@Override
@@ -68,11 +67,11 @@ public interface ValueTracking extends StateSaverRegistry {
 				@Override
 				public Object invoke(Object value) {
 					this.emitWithLatest((R) value);
-					return Unit.a;
+					return Unit.INSTANCE;
 				}
 
 				public final void emitWithLatest(R result) {
-					((kotlin.jvm.functions.Function2) action).E0(lastValue$delegate.getValue(), result);
+					((kotlin.jvm.functions.Function2) action).invoke(lastValue$delegate.getValue(), result);
 				}
 			}
 			final Function1 emitter = new ResultEmitter();

@@ -1,9 +1,9 @@
 package app.flow3;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.lifecycle2.LifecycleCoroutineScope;
-import app.lifecycle2.LifecycleOwner;
-import app.lifecycle2.LifecycleOwnerKt;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.fragment.app.Fragment;
 
 import org.jetbrains.annotations.NotNull;

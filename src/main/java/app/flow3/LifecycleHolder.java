@@ -1,6 +1,6 @@
 package app.flow3;
 
-import app.lifecycle2.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -1,9 +1,9 @@
 package app.form;
 
-import app.functions.Function2;
-import app.internal.Intrinsics;
-import app.internal.Lambda;
-import app.kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import eu.pelravex.android.finance.view.AmountView;
 

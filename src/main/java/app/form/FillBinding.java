@@ -1,7 +1,7 @@
 package app.form;
 
 import app.view.bind.NullableValueAction;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards each (input view, value) pair to the fill function supplied at construction.

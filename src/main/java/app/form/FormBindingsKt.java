@@ -2,8 +2,8 @@ package app.form;
 
 import app.binding.Action;
 import app.binding.Consumer;
-import app.functions.Function0;
-import app.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.LabeledInput;
 

@@ -1,6 +1,6 @@
 package app.form;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.parcel.CurrencyCode;
 
 import android.view.LabeledInput;

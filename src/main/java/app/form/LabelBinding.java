@@ -1,8 +1,8 @@
 package app.form;
 
-import app.functions.Function1;
-import app.internal.Lambda;
-import app.kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import android.widget.TextView;
 

@@ -4,11 +4,11 @@ import app.binding.Consumer;
 import app.view.bind.FillerCreator;
 import app.view.bind.ViewBindingsKt;
 import app.view.bind.ViewMatchers;
-import app.functions.Function1;
-import app.functions.Function2;
-import app.internal.Intrinsics;
-import app.internal.Lambda;
-import app.kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.text.input.EditTextBinding;
 
 import android.view.LabeledInput;

@@ -6,7 +6,7 @@ import app.cache.PackageCache;
 import app.certificate.CommunicationHandler;
 import app.communication2.CommunicationContext;
 import app.communication2.MaintenanceListener;
-import app.dynamicmenu.ControllerWindow;
+import app.dynamicmenu.ActivityController;
 import app.dynamicmenu.QueryReceiver;
 import app.error2.ErrorHandler;
 import app.menuaction.WindowDescription;
@@ -23,7 +23,7 @@ import eu.pelravex.android.finance.communication.query.serializer.response.Statu
 import eu.pelravex.base.mobilebanking.ui.base.ActivityControllerStack;
 import eu.pelravex.base.mobilebanking.ui.base.eActivity;
 import eu.pelravex.mobilebanking.R;
-import eu.pelravex.mobilebanking.system.configuration.eMobileBankingConfig;
+import eu.pelravex.mobilebanking.system.configuration.ConfigBase;
 import eu.pelravex.mobilebanking.system.eMobileBankingApp;
 import eu.pelravex.model.data.ePackageCache;
 import eu.pelravex.model.io.PackageGetQuery;
@@ -36,10 +36,10 @@ import javax.inject.Inject;
 /**
  * Form controller that loads its data through a communication manager and keeps the additional actions of the form.
  */
-public abstract class FormController<T extends ControllerWindow> extends AbstractDynamicForm implements DataExporter, eIDataListener, QueryReceiver {
+public abstract class FormController<T extends ActivityController> extends AbstractDynamicForm implements DataExporter, eIDataListener, QueryReceiver {
 	public CommunicationManager communicationStarter;
 
-	public eMobileBankingConfig config;
+	public ConfigBase config;
     public MaintenanceListener communicationHandler;
     @Inject
     public PackageCache cacheManager;
@@ -86,7 +86,7 @@ public abstract class FormController<T extends ControllerWindow> extends Abstrac
 	}
 
     @Override
-	public synchronized void attachWindow(ControllerWindow aCurrentActivity) throws Exception {
+	public synchronized void attachWindow(ActivityController aCurrentActivity) throws Exception {
 		super.attachWindow(aCurrentActivity);
 	}
 
@@ -129,7 +129,7 @@ public abstract class FormController<T extends ControllerWindow> extends Abstrac
 	}
 
 	@Override
-	public void onPackageMapReceived(ePackageCache.ePackageMap aPackageMap) throws Exception {
+	public void onPackagesUpdated(ePackageCache.ePackageMap aPackageMap) throws Exception {
 
 	}
 
@@ -139,7 +139,7 @@ public abstract class FormController<T extends ControllerWindow> extends Abstrac
 	}
 
 	@Override
-	public void onCommunicationResult(final CommunicationContext aEvent) throws Exception
+	public void onResponse(final CommunicationContext aEvent) throws Exception
     {
         aEvent.getPackageMap();
         if (aEvent.matchesInfo(null))
@@ -177,7 +177,7 @@ public abstract class FormController<T extends ControllerWindow> extends Abstrac
         return communicationStarter;
     }
 
-    public eMobileBankingConfig getConfig() {
+    public ConfigBase getConfig() {
         return config;
 	}
 

@@ -3,7 +3,7 @@ package app.form3;
 import dagger.internal.Provider;
 
 import app.cache.PackageCache;
-import app.dynamicmenu.ControllerWindow;
+import app.dynamicmenu.ActivityController;
 import app.prefs2.PrefsFactory;
 
 import dagger.MembersInjector;
@@ -16,7 +16,7 @@ import dagger.internal.QualifierMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class FormController_MembersInjector<T extends ControllerWindow> implements MembersInjector<FormController<T>> {
+public final class FormController_MembersInjector<T extends ActivityController> implements MembersInjector<FormController<T>> {
   public final Provider<PrefsFactory> prefferProvider;
 
   public final Provider<PackageCache> cacheManagerProvider;
@@ -27,7 +27,7 @@ public final class FormController_MembersInjector<T extends ControllerWindow> im
     this.cacheManagerProvider = cacheManagerProvider;
   }
 
-  public static <T extends ControllerWindow> MembersInjector<FormController<T>> create(
+  public static <T extends ActivityController> MembersInjector<FormController<T>> create(
       Provider<PrefsFactory> prefferProvider, Provider<PackageCache> cacheManagerProvider) {
     return new FormController_MembersInjector<T>(prefferProvider, cacheManagerProvider);
   }
@@ -41,7 +41,7 @@ public final class FormController_MembersInjector<T extends ControllerWindow> im
   }
 
   @InjectedFieldSignature("eu.pelravex.base.mobilebanking.ui.base.form.eMobileBankingFormController.cacheManager")
-  public static <T extends ControllerWindow> void injectCacheManager(FormController<T> instance,
+  public static <T extends ActivityController> void injectCacheManager(FormController<T> instance,
       PackageCache cacheManager) {
     instance.cacheManager = cacheManager;
   }

@@ -1,7 +1,7 @@
 package app.form3;
 
-import app.actions.ActionResolversFactory;
-import app.inject.Provider2;
+import app.action.ActionResolversFactory;
+import dagger.internal.Provider;
 import app.prefs2.PrefsFactory;
 import app.session.ProfileManager;
 import app.window.ManagerFactory;
@@ -17,17 +17,17 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class FormFragmentFactory<T extends FormController> implements MembersInjector<FormFragment<T>> {
-  public final Provider2<ActionResolversFactory> actionResolversFactoryProvider;
+  public final Provider<ActionResolversFactory> actionResolversFactoryProvider;
 
-  public final Provider2<ManagerFactory> windowHelperFactoryProvider;
+  public final Provider<ManagerFactory> windowHelperFactoryProvider;
 
-  public final Provider2<PrefsFactory> preferencesProvider;
+  public final Provider<PrefsFactory> preferencesProvider;
 
-  public final Provider2<ProfileManager> sessionInfoProvider;
+  public final Provider<ProfileManager> sessionInfoProvider;
 
-  private FormFragmentFactory(Provider2<ActionResolversFactory> actionResolversFactoryProvider,
-      Provider2<ManagerFactory> windowHelperFactoryProvider,
-      Provider2<PrefsFactory> preferencesProvider, Provider2<ProfileManager> sessionInfoProvider) {  
+  private FormFragmentFactory(Provider<ActionResolversFactory> actionResolversFactoryProvider,
+      Provider<ManagerFactory> windowHelperFactoryProvider,
+      Provider<PrefsFactory> preferencesProvider, Provider<ProfileManager> sessionInfoProvider) {  
     this.actionResolversFactoryProvider = actionResolversFactoryProvider;
     this.windowHelperFactoryProvider = windowHelperFactoryProvider;
     this.preferencesProvider = preferencesProvider;
@@ -50,9 +50,9 @@ public final class FormFragmentFactory<T extends FormController> implements Memb
    * The only way to build this injector, because the constructor is private.
    */
   public static <T extends FormController> MembersInjector<FormFragment<T>> create(
-      Provider2<ActionResolversFactory> actionResolversFactoryProvider,
-      Provider2<ManagerFactory> windowHelperFactoryProvider,
-      Provider2<PrefsFactory> preferencesProvider, Provider2<ProfileManager> sessionInfoProvider) {  
+      Provider<ActionResolversFactory> actionResolversFactoryProvider,
+      Provider<ManagerFactory> windowHelperFactoryProvider,
+      Provider<PrefsFactory> preferencesProvider, Provider<ProfileManager> sessionInfoProvider) {  
     return new FormFragmentFactory<T>(actionResolversFactoryProvider, windowHelperFactoryProvider, preferencesProvider, sessionInfoProvider);
   }
 

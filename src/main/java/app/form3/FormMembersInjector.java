@@ -1,6 +1,6 @@
 package app.form3;
 
-import app.inject.Provider2;
+import dagger.internal.Provider;
 import app.session.ProfileManager;
 
 import dagger.MembersInjector;
@@ -16,9 +16,9 @@ import eu.pelravex.base.mobilebanking.ui.base.form.eMobileBankingForm;
 @QualifierMetadata
 @DaggerGenerated
 public final class FormMembersInjector<T extends FormController<?>> implements MembersInjector<eMobileBankingForm<T>> {
-  public final Provider2<ProfileManager> sessionInfoProvider;
+  public final Provider<ProfileManager> sessionInfoProvider;
 
-  private FormMembersInjector(Provider2<ProfileManager> sessionInfoProvider) {  
+  private FormMembersInjector(Provider<ProfileManager> sessionInfoProvider) {  
     this.sessionInfoProvider = sessionInfoProvider;
   }
 
@@ -28,7 +28,7 @@ public final class FormMembersInjector<T extends FormController<?>> implements M
     instance.sessionManager = sessionInfoProvider.get();
   }
 
-  public static <T extends FormController<?>> MembersInjector<eMobileBankingForm<T>> create(Provider2<ProfileManager> sessionInfoProvider) {  
+  public static <T extends FormController<?>> MembersInjector<eMobileBankingForm<T>> create(Provider<ProfileManager> sessionInfoProvider) {  
     return new FormMembersInjector<T>(sessionInfoProvider);
   }
 

@@ -21,7 +21,7 @@ public class FragmentDump
 		// getCanonicalName is null for anonymous and local classes, which then print as "null".
 		resultBuilder.append(activity.getClass().getCanonicalName() + LINE_SEPARATOR);
 		resultBuilder.append("Activity fragments:" + LINE_SEPARATOR);
-		List<Fragment> fragments = activity.i1().N0();
+		List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
 
 		for (Fragment f : fragments)
 		{
@@ -43,7 +43,7 @@ public class FragmentDump
 		resultBuilder.append(f.getClass().getCanonicalName() + LINE_SEPARATOR);
 
 		StringBuilder bufferBuilder = new StringBuilder();
-		List<Fragment> frags = f.getChildFragmentManager().N0();
+		List<Fragment> frags = f.getChildFragmentManager().getFragments();
 		if (null != frags)
 		{
 			for (Fragment subF : frags)

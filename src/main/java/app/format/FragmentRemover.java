@@ -18,12 +18,12 @@ public class FragmentRemover
 	 */
 	public Fragment removeFragment(String aTag)
 	{
-		Fragment f = fragmentManager.w0(aTag);
+		Fragment f = fragmentManager.findFragmentByTag(aTag);
 		if (f != null) //null if not found
 		{
-			androidx.fragment.app.l trans = fragmentManager.w();
-			trans.x(f);
-			trans.n();
+			androidx.fragment.app.FragmentTransaction trans = fragmentManager.beginTransaction();
+			trans.remove(f);
+			trans.commitAllowingStateLoss();
 		}
 		return f;
 	}

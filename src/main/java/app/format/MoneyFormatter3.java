@@ -64,17 +64,17 @@ public class MoneyFormatter3 implements NumberFormatter {
 
     @Override
     @NonNull
-    public String formatWithCurrency(a.c8.b money) {
+    public String formatWithCurrency(app.money.Money2 money) {
         String bareValue = formatCurrencyValue(money);
         // If the money was null, the formatted text is nullText and no currency code is appended.
         if (bareValue.equals(nullText)) {
             return bareValue;
         }
 
-        if (money.b() == null) {
+        if (money.getCurrency() == null) {
             return bareValue;
         } else {
-            return pairFormatter.format(bareValue, money.b());
+            return pairFormatter.format(bareValue, money.getCurrency());
         }
     }
 
@@ -103,8 +103,8 @@ public class MoneyFormatter3 implements NumberFormatter {
     }
 
     @Nullable
-    public static Currency getCurrency(a.c8.b money) {
-        String currencyCode = money.b();
+    public static Currency getCurrency(app.money.Money2 money) {
+        String currencyCode = money.getCurrency();
         // Currency.getInstance throws IllegalArgumentException for a code that is not a valid ISO
         // 4217 code.
         return (currencyCode == null) ? null : Currency.getInstance(currencyCode);
@@ -112,7 +112,7 @@ public class MoneyFormatter3 implements NumberFormatter {
 
     @NotNull
     @Override
-    public String formatCurrencyValue(a.c8.b money) {
+    public String formatCurrencyValue(app.money.Money2 money) {
         if (money == null) {
             return nullText;
         } else {
@@ -123,7 +123,7 @@ public class MoneyFormatter3 implements NumberFormatter {
             if (currency != null) {
                 fractionDigits = currency.getDefaultFractionDigits();
             }
-            return formatDecimal(money.a(), fractionDigits);
+            return formatDecimal(money.getAmount(), fractionDigits);
         }
     }
 

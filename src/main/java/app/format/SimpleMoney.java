@@ -10,7 +10,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Value type: amount is never null, while currencyCode may be null.
  */
-public final class SimpleMoney implements a.c8.b {
+public final class SimpleMoney implements app.money.Money2 {
     @NotNull
     public final BigDecimal amount;
     @Nullable
@@ -32,13 +32,13 @@ public final class SimpleMoney implements a.c8.b {
 
     @Override
     @NotNull
-    public BigDecimal a() {
+    public BigDecimal getAmount() {
         return this.amount;
     }
 
     @Override
     @Nullable
-    public String b() {
+    public String getCurrency() {
         return this.currencyCode;
     }
 

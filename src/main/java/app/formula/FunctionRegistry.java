@@ -32,7 +32,7 @@ import com.dorrebex.welnono.funcion.annotations.FunctionIndicator;
 
 import welnono.core.StackUtils;
 
-import app.reflect.AnnotationScanner;
+import app.reflection.AnnotationScanner;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;

@@ -111,8 +111,8 @@ public final class FragmentExtensions {
         Intrinsics.checkNotNullParameter(beforeAdd, "beforeAdd");
         FragmentTransaction transaction = manager.beginTransaction();
         beforeAdd.invoke(transaction);
-        transaction.t(containerId, fragment, tag, 1);
-        transaction.m();
+        transaction.add(containerId, fragment, tag);
+        transaction.commit();
     }
 
     /**
@@ -124,8 +124,8 @@ public final class FragmentExtensions {
         Intrinsics.checkNotNullParameter(manager, "<this>");
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         FragmentTransaction transaction = manager.beginTransaction();
-        transaction.t(0, fragment, tag, 1);
-        transaction.m();
+        transaction.add(0, fragment, tag);
+        transaction.commit();
     }
 
     // Default-argument bridge for addFragment; bits of mask select the defaulted parameters.
@@ -149,8 +149,8 @@ public final class FragmentExtensions {
         Intrinsics.checkNotNullParameter(manager, "<this>");
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         FragmentTransaction transaction = manager.beginTransaction();
-        transaction.t(containerId, fragment, tag, 1);
-        transaction.o();
+        transaction.add(containerId, fragment, tag);
+        transaction.commitNow();
     }
 
     public static final void replaceFragmentWithoutViewNoCommit(@NotNull FragmentManager manager,
@@ -158,8 +158,8 @@ public final class FragmentExtensions {
         Intrinsics.checkNotNullParameter(manager, "<this>");
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         FragmentTransaction transaction = manager.beginTransaction();
-        transaction.t(0, fragment, tag, 1);
-        transaction.o();
+        transaction.add(0, fragment, tag);
+        transaction.commitNow();
     }
 
     // Default-argument bridge for replaceFragmentNoCommit; bits of mask select the defaulted parameters.
@@ -286,7 +286,7 @@ public final class FragmentExtensions {
                 FragmentExtensions.addFragment$default(fragmentManager, containerId, it, tag, null, 8, null);
             }
         }
-        return findFragmentOrAddWithCommit(manager, tag, creator, new ContainerAddCommit());
+        return (F) findFragmentOrAddWithCommit(manager, tag, creator, new ContainerAddCommit());
     }
 
     /**
@@ -316,7 +316,7 @@ public final class FragmentExtensions {
                 FragmentExtensions.addFragmentWithoutView(fragmentManager, it, tag);
             }
         }
-        return findFragmentOrAddWithCommit(manager, tag, creator, new AddCommit());
+        return (F) findFragmentOrAddWithCommit(manager, tag, creator, new AddCommit());
     }
 
     /**
@@ -345,7 +345,7 @@ public final class FragmentExtensions {
                 FragmentExtensions.replaceFragmentWithoutViewNoCommit(fragmentManager, it, tag);
             }
         }
-        return findFragmentOrAddWithCommit(manager, tag, creator, new AddNowCommit());
+        return (F) findFragmentOrAddWithCommit(manager, tag, creator, new AddNowCommit());
     }
 
     /**
@@ -413,8 +413,8 @@ public final class FragmentExtensions {
         Intrinsics.checkNotNullParameter(manager, "<this>");
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         FragmentTransaction transaction = manager.beginTransaction();
-        transaction.x(fragment);
-        transaction.m();
+        transaction.remove(fragment);
+        transaction.commit();
     }
 
     // Reified inline function: this body only works when inlined with a concrete type.
@@ -439,9 +439,9 @@ public final class FragmentExtensions {
             FragmentTransaction transaction = manager.beginTransaction();
             Iterator matchIterator = matches.iterator();
             while (matchIterator.hasNext()) {
-                transaction.x((Fragment) matchIterator.next());
+                transaction.remove((Fragment) matchIterator.next());
             }
-            transaction.m();
+            transaction.commit();
         }
     }
 
@@ -450,8 +450,8 @@ public final class FragmentExtensions {
         Intrinsics.checkNotNullParameter(manager, "<this>");
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         FragmentTransaction transaction = manager.beginTransaction();
-        transaction.x(fragment);
-        transaction.invoke();
+        transaction.remove(fragment);
+        transaction.commitAllowingStateLoss();
     }
 
     public static final void replaceFragment(@NotNull FragmentManager manager, @IdRes int containerId,
@@ -459,8 +459,8 @@ public final class FragmentExtensions {
         Intrinsics.checkNotNullParameter(manager, "<this>");
         Intrinsics.checkNotNullParameter(newFragment, "newFragment");
         FragmentTransaction transaction = manager.beginTransaction();
-        transaction.z(containerId, newFragment, tag);
-        transaction.m();
+        transaction.replace(containerId, newFragment, tag);
+        transaction.commit();
     }
 
     // Default-argument bridge for replaceFragment; bits of mask select the defaulted parameters.
@@ -476,7 +476,7 @@ public final class FragmentExtensions {
         FragmentTransaction transaction = manager.beginTransaction();
         // The fade is set before z, so it covers newFragment. The returned object is transaction
         // itself, so the next line acts on this operation.
-        withFadeAnimations(transaction).z(containerId, newFragment, tag);
-        transaction.m();
+        withFadeAnimations(transaction).replace(containerId, newFragment, tag);
+        transaction.commit();
     }
 }

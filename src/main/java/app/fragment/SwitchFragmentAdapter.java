@@ -26,34 +26,34 @@ public class SwitchFragmentAdapter<T> extends FragmentSwitcher<T> {
     public void replaceFragment(T t, FragmentManager fragmentManager, int i, kotlin.jvm.functions.Function1<? super T, ? extends String> tagProvider, kotlin.jvm.functions.Function1<? super T, ? extends kotlin.jvm.functions.Function1<? super T, ? extends Fragment>> fragmentFactory) {
         // The container and the tag are looked up separately; they match only when the fragment
         // for this value already sits in that container.
-        Fragment currentFragment = fragmentManager.v0(i);
-        String tag = tagProvider.C(t);
-        Fragment taggedFragment = fragmentManager.w0(tag);
+        Fragment currentFragment = fragmentManager.findFragmentById(i);
+        String tag = tagProvider.invoke(t);
+        Fragment taggedFragment = fragmentManager.findFragmentByTag(tag);
         boolean hasCurrentFragment = currentFragment != null;
         // The container already holds the fragment for this tag: only make sure it is shown
         if (hasCurrentFragment && currentFragment == taggedFragment) {
             if (!currentFragment.isVisible()) {
-                androidx.fragment.app.l fragmentTransaction = fragmentManager.w();
-                fragmentTransaction.l(currentFragment);
-                fragmentTransaction.m();
+                androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                fragmentTransaction.attach(currentFragment);
+                fragmentTransaction.commit();
                 return;
             }
             return;
         }
         // The outgoing and incoming fragments go into one transaction, committed once at the end.
-        androidx.fragment.app.l fragmentTransaction2 = fragmentManager.w();
+        androidx.fragment.app.FragmentTransaction fragmentTransaction2 = fragmentManager.beginTransaction();
         if (hasCurrentFragment) {
-            fragmentTransaction2.r(currentFragment);
+            fragmentTransaction2.detach(currentFragment);
         }
         if (taggedFragment == null) {
             // The factory is applied twice: first to get a creator for this value, then that
             // creator builds the fragment.
-            fragmentTransaction2.t(i, fragmentFactory.C(t).C(t), tag, 1);
+            fragmentTransaction2.add(i, fragmentFactory.invoke(t).invoke(t), tag);
         } else {
-            fragmentTransaction2.l(taggedFragment);
+            fragmentTransaction2.attach(taggedFragment);
         }
 
-        fragmentTransaction2.m();
+        fragmentTransaction2.commit();
     }
 
     /**

@@ -8,7 +8,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.l;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -70,14 +70,14 @@ public class FragmentManagerHelper {
 
         String fragTag = aWindowDefinition.getWindowIdText();
 
-        l trans = getFragmentManager().w();
+        FragmentTransaction trans = getFragmentManager().beginTransaction();
 
         // -1 means no container, so there is no current fragment to replace.
         if (aPanelLyaoutContainerId != -1) {
-            oldFragContainer = getFragmentManager().v0(aPanelLyaoutContainerId);
+            oldFragContainer = getFragmentManager().findFragmentById(aPanelLyaoutContainerId);
         }
 
-        oldFrag = getFragmentManager().w0(fragTag);
+        oldFrag = getFragmentManager().findFragmentByTag(fragTag);
 
         // The container's fragment is dropped when a different window is requested without
         // KEEP_EXISTING, and always under FORCE_NEW.
@@ -87,7 +87,7 @@ public class FragmentManagerHelper {
 
             backStackTags.remove(oldFragContainer.getTag());
 
-            trans.r(oldFragContainer);
+            trans.detach(oldFragContainer);
 
             // FORCE_NEW also discards the tagged fragment, so a fresh one is created below.
             if (forceNew) {
@@ -103,7 +103,7 @@ public class FragmentManagerHelper {
         if (oldFrag != null) {
 
             if (oldFrag.isDetached()) {
-                trans.l(oldFrag);
+                trans.attach(oldFrag);
             }
 
             // Without a container the existing fragment is not reused; a new one is added under
@@ -111,9 +111,9 @@ public class FragmentManagerHelper {
             if (aPanelLyaoutContainerId == -1) {
                 newFrag = createFragment(aWindowDefinition, aArgs);
                 // add operation
-                trans.t(0, newFrag, fragTag, 1);
+                trans.add(0, newFrag, fragTag);
                 // TRANSIT_FRAGMENT_FADE
-                trans.h = 4099;
+                trans.setTransition(4099);
             }
             else {
                 // In a container the existing fragment is reused with the new arguments.
@@ -126,31 +126,31 @@ public class FragmentManagerHelper {
             newFrag = createFragment(aWindowDefinition, aArgs);
 
             if (aPanelLyaoutContainerId != -1) {
-                trans.z(aPanelLyaoutContainerId, newFrag, fragTag);
+                trans.replace(aPanelLyaoutContainerId, newFrag, fragTag);
             }
             else {
-                trans.t(0, newFrag, fragTag, 1);
+                trans.add(0, newFrag, fragTag);
             }
 
-            trans.h = 4099;
+            trans.setTransition(4099);
         }
 
         // The tag is recorded even when ADD_TO_BACK_STACK is not set.
         backStackTags.add(aWindowDefinition.getWindowIdText());
 
         if (addToBackStack) {
-            trans.k(aWindowDefinition.getWindowIdText());
+            trans.addToBackStack(aWindowDefinition.getWindowIdText());
         }
 
-        trans.m();
+        trans.commit();
 
         return newFrag;
     }
 
     public void clearBackStack() {
         // The loop bound is read once, before the loop starts.
-        for (int i = getFragmentManager().G0(); i > 0; i--) {
-            getFragmentManager().r1();
+        for (int i = getFragmentManager().getBackStackEntryCount(); i > 0; i--) {
+            getFragmentManager().popBackStack();
         }
     }
 
@@ -163,7 +163,7 @@ public class FragmentManagerHelper {
     }
 
     public String getContainerTag(final int aContainerId) {
-        Fragment f = getFragmentManager().v0(aContainerId);
+        Fragment f = getFragmentManager().findFragmentById(aContainerId);
         // Returns null when the container holds no fragment.
         return f!=null?f.getTag():null;
     }
@@ -181,22 +181,22 @@ public class FragmentManagerHelper {
 
         Fragment oldFragContainer = null;
 
-        l trans = getFragmentManager().w();
+        FragmentTransaction trans = getFragmentManager().beginTransaction();
 
         // For -1 or an empty container this returns false and commits nothing.
         if (aPanelLyaoutContainerId != -1) {
-            oldFragContainer = getFragmentManager().v0(aPanelLyaoutContainerId);
+            oldFragContainer = getFragmentManager().findFragmentById(aPanelLyaoutContainerId);
         }
 
         if (oldFragContainer != null) {
 
             backStackTags.remove(oldFragContainer.getTag());
 
-            trans.r(oldFragContainer);
+            trans.detach(oldFragContainer);
 
             ret = true;
 
-            trans.m();
+            trans.commit();
         }
 
         return ret;

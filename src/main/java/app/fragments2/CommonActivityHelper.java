@@ -84,7 +84,7 @@ public final class CommonActivityHelper {
             String fragmentClassName = ActivityArgs.getFragmentClassName(intent);
             // Without a class name extra, only the layout is set.
             if (fragmentClassName != null) {
-                FragmentManager supportFragmentManager = fragmentActivity.i1();
+                FragmentManager supportFragmentManager = fragmentActivity.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                 FragmentExtensions.addFragmentByClassName(supportFragmentManager, containerId, fragmentClassName, arguments, ActivityIntents.FRAGMENT_CLASS_NAME, onFragmentTransaction);
             }

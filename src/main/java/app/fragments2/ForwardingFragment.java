@@ -11,13 +11,13 @@ public class ForwardingFragment extends Fragment {
      * type under that tag fails the cast.
      */
     public static ForwardingFragment findOrAddChild(Fragment parent, String tag) {
-        ForwardingFragment f = (ForwardingFragment) parent.getChildFragmentManager().w0(tag);
+        ForwardingFragment f = (ForwardingFragment) parent.getChildFragmentManager().findFragmentByTag(tag);
         if (f == null) {
             f = new ForwardingFragment();
 
-            FragmentTransaction transaction = parent.getChildFragmentManager().w();
-            transaction.t(0, f, tag, 1);
-            transaction.m();
+            FragmentTransaction transaction = parent.getChildFragmentManager().beginTransaction();
+            transaction.add(0, f, tag);
+            transaction.commit();
         }
         return f;
     }

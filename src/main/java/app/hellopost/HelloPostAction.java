@@ -1,7 +1,7 @@
 package app.hellopost;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.callers.ResultCallback;
+import app.action.ResultCallback;
 
 import app.action4.ActionHandler;
 import app.action4.ValidateAction;

@@ -1,7 +1,7 @@
 package app.hellopost;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.callers.Action2;
+import app.action.Action2;
 
 import com.dorrebex.android.actions.DefaultResolver;
 

@@ -1,9 +1,9 @@
 package app.help;
 
 import app.cache.PackageCache;
-import app.injection.MembersInjector;
+import dagger.MembersInjector;
 import app.prefs2.PrefsFactory;
-import app.provision.Provider2;
+import dagger.internal.Provider;
 import app.session.ProfileManager;
 
 import dagger.internal.DaggerGenerated;
@@ -18,19 +18,19 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class HelpFormControllerMembersInjector implements MembersInjector<HelpFormController> {
-  public final Provider2<PrefsFactory> preferenceProvider;
+  public final Provider<PrefsFactory> preferenceProvider;
 
-  public final Provider2<PackageCache> cacheManagerProvider;
+  public final Provider<PackageCache> cacheManagerProvider;
 
   /**
    * This is a second provider of the same PackageCache type, feeding the separate cacheManager2
    * field.
    */
-  public final Provider2<PackageCache> cacheManagerProvider2;
+  public final Provider<PackageCache> cacheManagerProvider2;
 
-  public final Provider2<ProfileManager> sessionInfoProvider;
+  public final Provider<ProfileManager> sessionInfoProvider;
 
-  private HelpFormControllerMembersInjector(Provider2<PrefsFactory> preferenceProvider, Provider2<PackageCache> cacheManagerProvider, Provider2<PackageCache> cacheManagerProvider2, Provider2<ProfileManager> sessionInfoProvider) {
+  private HelpFormControllerMembersInjector(Provider<PrefsFactory> preferenceProvider, Provider<PackageCache> cacheManagerProvider, Provider<PackageCache> cacheManagerProvider2, Provider<ProfileManager> sessionInfoProvider) {
     this.preferenceProvider = preferenceProvider;
     this.cacheManagerProvider = cacheManagerProvider;
     this.cacheManagerProvider2 = cacheManagerProvider2;
@@ -40,7 +40,7 @@ public final class HelpFormControllerMembersInjector implements MembersInjector<
   /**
    * The constructor is private, so instances come only from this factory.
    */
-  public static MembersInjector<HelpFormController> create(Provider2<PrefsFactory> preferenceProvider, Provider2<PackageCache> cacheManagerProvider, Provider2<PackageCache> cacheManagerProvider2, Provider2<ProfileManager> sessionInfoProvider) {
+  public static MembersInjector<HelpFormController> create(Provider<PrefsFactory> preferenceProvider, Provider<PackageCache> cacheManagerProvider, Provider<PackageCache> cacheManagerProvider2, Provider<ProfileManager> sessionInfoProvider) {
     return new HelpFormControllerMembersInjector(preferenceProvider, cacheManagerProvider, cacheManagerProvider2, sessionInfoProvider);
   }
 

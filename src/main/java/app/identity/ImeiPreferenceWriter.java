@@ -1,8 +1,8 @@
 package app.identity;
 
 import app.functions.BinaryFunction;
-import app.lang.UnitValue;
-import app.runtime.NullChecks;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.StringChecks;
 
 import android.annotation.SuppressLint;
@@ -17,7 +17,7 @@ public final class ImeiPreferenceWriter implements BinaryFunction
   @SuppressLint("ApplySharedPref")
   public void saveImei(@NotNull SharedPreferences prefs, @Nullable String imei)
   {
-    NullChecks.checkParameterNotNull(prefs, "prefs");
+    Intrinsics.checkNotNullParameter(prefs, "prefs");
     String existingImei = prefs.getString("3b52u34rtb43rd786g3842dr6ht234hrdt", "");
     if (existingImei != null && !StringChecks.isBlank(existingImei)) {
       return;
@@ -33,6 +33,6 @@ public final class ImeiPreferenceWriter implements BinaryFunction
   public Object invoke(Object a, Object b) {
     // Arguments of the wrong type throw ClassCastException here.
     saveImei((SharedPreferences) a, (String) b);
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

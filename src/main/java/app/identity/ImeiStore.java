@@ -1,6 +1,6 @@
 package app.identity;
 
-import app.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -22,7 +22,7 @@ public final class ImeiStore
 
   public ImeiStore(@NotNull Context context)
   {
-    NullChecks.checkParameterNotNull(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     this.context = context;
     this.prefsName = "267yr874frr34y6rh543ry75782";
     // Fixed value, so which branch getImei takes does not depend on the device.
@@ -44,7 +44,7 @@ public final class ImeiStore
       String imei = ImeiReader.readImei(this);
       ImeiPreferenceWriter imeiPreferenceWriter = new ImeiPreferenceWriter();
       SharedPreferences imeiPreferences = this.preferences;
-      NullChecks.checkValueNotNull(imeiPreferences, "imeiPreferences");
+      Intrinsics.checkNotNullExpressionValue(imeiPreferences, "imeiPreferences");
       imeiPreferenceWriter.saveImei(imeiPreferences, imei);
       return imei;
     }

@@ -1,6 +1,6 @@
 package app.inactivity2;
 
-import app.actions.Action2;
+import app.action.Action2;
 
 /**
  * Boolean-valued action type with no members of its own.

@@ -1,6 +1,6 @@
 package app.inactivity2;
 
-import app.actions.ActionProvider2;
+import app.action.ActionProvider2;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -1,6 +1,6 @@
 package app.invest;
 
-import app.dependencies.ComponentRegistry;
+import app.di.ComponentRegistry;
 
 import app.config3.AllowedWindowFilter;
 import app.config3.AppSettingsConfig;

@@ -24,7 +24,7 @@ import app.ui.util.StringFilter;
 
 import eu.pelravex.base.system.eApplicationLaunchMode;
 import eu.pelravex.base.system.eApplicationUpdateMode;
-import eu.pelravex.mobilebanking.system.configuration.currencyexchange.eCurrencyExchangeConfiguration;
+import eu.pelravex.mobilebanking.system.configuration.currencyexchange.CurrencyHeaderConfig;
 import eu.pelravex.mobilebanking.system.configuration.currencyexchange.eICurrencyExchangeConfiguration;
 import eu.pelravex.mobilebanking.system.configuration.eDateFormatType;
 import eu.pelravex.mobilebanking.system.configuration.eLogoutMode;
@@ -257,8 +257,8 @@ public class StaticConfiguration implements eIStaticConfiguration {
     }
 
     @Override
-    public eCurrencyExchangeConfiguration getCurrencyExchangeConfiguration() {
-        return new eCurrencyExchangeConfiguration(eICurrencyExchangeConfiguration.CurrencyHeaderFirstColumnType.CURRENCY_STRING);
+    public CurrencyHeaderConfig getCurrencyExchangeConfiguration() {
+        return new CurrencyHeaderConfig(eICurrencyExchangeConfiguration.CurrencyHeaderFirstColumnType.CURRENCY_STRING);
     }
 
     @Override

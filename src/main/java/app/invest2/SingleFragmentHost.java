@@ -47,11 +47,11 @@ public class SingleFragmentHost {
         Fragment fragment = fm.findFragmentByTag("FRAGMENT_CLASS_NAME");
         if (fragment == null) {
             fragment = createFragment(fragmentClass);
-            FragmentTransaction ft = fm.w();
+            FragmentTransaction ft = fm.beginTransaction();
             // Fade in and out on enter and exit; 0 means no pop animations.
             ft.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out, 0, 0);
-            ft.c(R.id.single_fragment, fragment, "FRAGMENT_CLASS_NAME");
-            ft.m();
+            ft.add(R.id.single_fragment, fragment, "FRAGMENT_CLASS_NAME");
+            ft.commit();
         }
     }
 

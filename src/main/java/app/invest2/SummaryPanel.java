@@ -1,9 +1,9 @@
 package app.invest2;
 
-import app.binding.observe.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import app.currency.CurrencyUtils;
-import app.jvm.DefaultConstructorMarker;
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import app.offline.PackageList;
 import app.text.StringSearch;
 import app.ui.util.ViewGroupKt;

@@ -1,6 +1,6 @@
 package app.invest2;
 
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.util.TypedValue;
 

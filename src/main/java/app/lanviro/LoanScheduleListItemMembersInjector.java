@@ -1,6 +1,6 @@
 package app.lanviro;
 
-import app.inject.Provider2;
+import dagger.internal.Provider;
 import app.format.MoneyFormatter;
 
 import dagger.MembersInjector;
@@ -16,13 +16,13 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class LoanScheduleListItemMembersInjector implements MembersInjector<LoanScheduleListItem> {
-  public final Provider2<MoneyFormatter> moneyFormatterProvider;
+  public final Provider<MoneyFormatter> moneyFormatterProvider;
 
-  private LoanScheduleListItemMembersInjector(Provider2<MoneyFormatter> moneyFormatterProvider) {
+  private LoanScheduleListItemMembersInjector(Provider<MoneyFormatter> moneyFormatterProvider) {
     this.moneyFormatterProvider = moneyFormatterProvider;
   }
 
-  public static MembersInjector<LoanScheduleListItem> create(Provider2<MoneyFormatter> moneyFormatterProvider) {
+  public static MembersInjector<LoanScheduleListItem> create(Provider<MoneyFormatter> moneyFormatterProvider) {
       return new LoanScheduleListItemMembersInjector(moneyFormatterProvider);
   }
 

@@ -20,17 +20,17 @@ public class LifecycleDispatcher extends ObserverList implements LifecycleObserv
 
     public static Unit dispatchStop(LifecycleObserver observer) {
         observer.onStop();
-        return x1.a;
+        return Unit.INSTANCE;
     }
 
     public static Unit dispatchPause(LifecycleObserver observer) {
         observer.onPause();
-        return x1.a;
+        return Unit.INSTANCE;
     }
 
     public static Unit dispatchResume(LifecycleObserver observer) {
         observer.onResume();
-        return x1.a;
+        return Unit.INSTANCE;
     }
 
     /**

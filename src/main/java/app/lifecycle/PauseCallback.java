@@ -13,7 +13,7 @@ public final class PauseCallback implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ((LifecycleObserver) obj).onPause();
-        return x1.a;
+        return Unit.INSTANCE;
     }
 
     public PauseCallback(int i) {}

@@ -13,7 +13,7 @@ public final class ResumeCallback implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ((LifecycleObserver) obj).onResume();
-        return x1.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -13,7 +13,7 @@ public final class StopCallback implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ((LifecycleObserver) obj).onStop();
-        return x1.a;
+        return Unit.INSTANCE;
     }
 
     public StopCallback(int i) {}

@@ -13,7 +13,7 @@ public final class ActivityCreatedPredicate implements Predicate {
     }
 
     @Override
-    public final boolean testCreated(Object e) {
+    public final boolean test(Object e) {
         return LifecycleExtensionsKt.isCreatedEvent((LifecycleEvent) e);
     }
 

@@ -59,7 +59,7 @@ public final class ChildLifecycleNotifier extends LifecycleNotifier {
         LifecycleEvent childLifecycleEvent = notifier.getCurrentEvent();
         // brings the child to DESTROY from whatever state it reached
         if (childLifecycleEvent == null) {
-            notifier.dispatchEvent(LifecycleEvent.DESTROY);
+            notifier.emit(LifecycleEvent.DESTROY);
         } else {
             // From a running state it passes through PAUSE and STOP so observers see a full
             // shutdown. From PAUSE, STOP or SAVE_INSTANCE_STATE only DESTROY is sent. From DESTROY
@@ -68,14 +68,14 @@ public final class ChildLifecycleNotifier extends LifecycleNotifier {
                 case DESTROY:
                     break;
                 default:
-                    notifier.dispatchEvent(LifecycleEvent.PAUSE);
-                    notifier.dispatchEvent(LifecycleEvent.STOP);
-                    notifier.dispatchEvent(LifecycleEvent.DESTROY);
+                    notifier.emit(LifecycleEvent.PAUSE);
+                    notifier.emit(LifecycleEvent.STOP);
+                    notifier.emit(LifecycleEvent.DESTROY);
                     break;
                 case SAVE_INSTANCE_STATE:
                 case STOP:
                 case PAUSE:
-                    notifier.dispatchEvent(LifecycleEvent.DESTROY);
+                    notifier.emit(LifecycleEvent.DESTROY);
             }
         }
 
@@ -99,7 +99,7 @@ public final class ChildLifecycleNotifier extends LifecycleNotifier {
                 // Drops everything after DESTROY, and any event equal to the current one, so the
                 // same event is never sent twice in a row.
                 if (currentEvent != LifecycleEvent.DESTROY && currentEvent != event) {
-                    ChildLifecycleNotifier.this.dispatchEvent(event);
+                    ChildLifecycleNotifier.this.emit(event);
                 }
 
             }

@@ -11,23 +11,23 @@ import eu.pelravex.android.lifecycle.LifecycleEvent;
  * in the shared ref so the next event knows whether ON_CREATE was sent.
  */
 public final class EventForwarder extends Lambda implements Function1 {
-    public final kotlin.jvm.internal.Ref.a_2 ref;
+    public final kotlin.jvm.internal.Ref.BooleanRef ref;
     public final LifecycleObserverHolder holder;
 
     @Override
     public Object invoke(Object p1) {
         forwardEvent((LifecycleEvent) p1);
-        return x1.a;
+        return Unit.INSTANCE;
     }
 
-    public EventForwarder(kotlin.jvm.internal.Ref.a_2 objectRef, LifecycleObserverHolder lifecycleObserverHolder) {
+    public EventForwarder(kotlin.jvm.internal.Ref.BooleanRef objectRef, LifecycleObserverHolder lifecycleObserverHolder) {
         super(1);
         this.ref = objectRef;
         this.holder = lifecycleObserverHolder;
     }
 
     public final void forwardEvent(LifecycleEvent lifecycleEvent) {
-        kotlin.jvm.internal.Ref.a_2 objectRef = this.ref;
-        objectRef.a = this.holder.mapEvent(lifecycleEvent, objectRef.a);
+        kotlin.jvm.internal.Ref.BooleanRef objectRef = this.ref;
+        objectRef.element = this.holder.mapEvent(lifecycleEvent, objectRef.element);
     }
 }

@@ -18,7 +18,7 @@ import org.jetbrains.annotations.Nullable;
  * Turns fragment manager callbacks into LifecycleEvent emissions for the one fragment given at
  * construction.
  */
-public final class FragmentEventDispatcher extends FragmentManager.m
+public final class FragmentEventDispatcher extends FragmentManager.FragmentLifecycleCallbacks
 {
     @NotNull
     public final Fragment fragment;
@@ -37,14 +37,14 @@ public final class FragmentEventDispatcher extends FragmentManager.m
      * Emits ACTIVITY_CREATED when the callback's fragment is the tracked one.
      */
     @Override
-    public void a(@NotNull final FragmentManager fragmentManager, @NotNull final Fragment fragment, @Nullable final Bundle bundle) {
+    public void onFragmentActivityCreated(@NotNull final FragmentManager fragmentManager, @NotNull final Fragment fragment, @Nullable final Bundle bundle) {
         Intrinsics.checkNotNullParameter(fragmentManager, "fm");
         Intrinsics.checkNotNullParameter(fragment, "f");
         this.dispatch(fragment, LifecycleEvent.ACTIVITY_CREATED);
     }
 
     @Override
-    public void j(@NotNull final FragmentManager fragmentManager, @NotNull final Fragment fragment, @NotNull final Bundle bundle) {
+    public void onFragmentSaveInstanceState(@NotNull final FragmentManager fragmentManager, @NotNull final Fragment fragment, @NotNull final Bundle bundle) {
         Intrinsics.checkNotNullParameter(fragmentManager, "fm");
         Intrinsics.checkNotNullParameter(fragment, "f");
         Intrinsics.checkNotNullParameter(bundle, "outState");

@@ -46,9 +46,9 @@ public final class FragmentLifecycleHelper {
      * while a view exists.
      */
     public static final void removeViewObserver(Fragment $receiver, Observer<LifecycleOwner> observer, ArchLifecycleDestroyNotifier archLifecycleDestroyNotifier) {
-        $receiver.getViewLifecycleOwnerLiveData().p(observer);
+        $receiver.getViewLifecycleOwnerLiveData().removeObserver(observer);
         if ($receiver.getView() != null) {
-            $receiver.getViewLifecycleOwner().getLifecycle().d(archLifecycleDestroyNotifier);
+            $receiver.getViewLifecycleOwner().getLifecycle().removeObserver(archLifecycleDestroyNotifier);
         }
     }
 
@@ -57,7 +57,7 @@ public final class FragmentLifecycleHelper {
         // skipped.
         Lifecycle lifecycle = owner != null ? owner.getLifecycle() : null;
         if (lifecycle != null) {
-            lifecycle.a(lifecycleEventObserver);
+            lifecycle.addObserver(lifecycleEventObserver);
         }
     }
 
@@ -69,7 +69,7 @@ public final class FragmentLifecycleHelper {
         final ArchLifecycleDestroyNotifier archLifecycleDestroyNotifier = new ArchLifecycleDestroyNotifier();
         // attaches the notifier to every view lifecycle owner the fragment publishes
         Observer<LifecycleOwner> observer = owner -> observeLifecycle(archLifecycleDestroyNotifier, owner);
-        $receiver.getViewLifecycleOwnerLiveData().l(observer);
+        $receiver.getViewLifecycleOwnerLiveData().observeForever(observer);
         return new Pair<>(archLifecycleDestroyNotifier, observer);
     }
 
@@ -78,7 +78,7 @@ public final class FragmentLifecycleHelper {
      */
     public static final ArchLifecycleDestroyNotifier createNotifierAndObserve(LifecycleOwner $receiver) {
         ArchLifecycleDestroyNotifier it = new ArchLifecycleDestroyNotifier();
-        $receiver.getLifecycle().a(it);
+        $receiver.getLifecycle().addObserver(it);
         return it;
     }
 }

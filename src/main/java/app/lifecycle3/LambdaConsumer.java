@@ -17,7 +17,7 @@ public final class LambdaConsumer implements Listener {
     }
 
     @Override
-    public final void accept(Object e) {
+    public final void onEvent(Object e) {
         this.action.invoke(e);
     }
 }

@@ -17,7 +17,7 @@ public final class LambdaEventListener implements Listener {
     }
 
     @Override
-    public final void accept(Object e) {
+    public final void onEvent(Object e) {
         this.action.invoke(e);
     }
 }

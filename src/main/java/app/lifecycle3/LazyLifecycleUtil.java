@@ -36,6 +36,6 @@ public final class LazyLifecycleUtil {
     public static final <V> ReadWriteProperty<Object, V> lazyWithOwner(@NotNull final DestroyNotifierHolder destroyNotifierHolder, @NotNull final Function0<? extends V> initializer) {
         Intrinsics.checkNotNullParameter(destroyNotifierHolder, "<this>");
         Intrinsics.checkNotNullParameter(initializer, "initializer");
-        return lazyWithLifecycle(destroyNotifierHolder.getLifecycleRegistry(), initializer);
+        return lazyWithLifecycle(destroyNotifierHolder.getDestroyNotifier(), initializer);
     }
 }

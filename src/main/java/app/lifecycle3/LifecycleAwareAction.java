@@ -65,7 +65,7 @@ public final class LifecycleAwareAction<T> implements Consumer<T>, DestroyListen
                 action = ConsumerKt.pushValueAction(consumer, t);
             }
             Intrinsics.checkNotNull(action);
-            onLifecycleActions.executeOrQueue(action);
+            onLifecycleActions.accept(action);
         }
     }
 

@@ -47,6 +47,6 @@ public final class LifecycleAwareUtil {
         Intrinsics.checkNotNullParameter(safeLifecycleNotifierProvider, "<this>");
         Intrinsics.checkNotNullParameter(onStarted, "onStarted");
         Intrinsics.checkNotNullParameter(onStopped, "onStopped");
-        LifecycleExtensionsKt.onStartStop(safeLifecycleNotifierProvider.getNotifier(), onStarted, onStopped);
+        LifecycleExtensionsKt.observeStartStop(safeLifecycleNotifierProvider.getNotifier(), onStarted, onStopped);
     }
 }

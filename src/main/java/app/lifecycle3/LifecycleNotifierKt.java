@@ -32,7 +32,7 @@ public final class LifecycleNotifierKt {
             @Override
             public Object invoke(Object p1) {
                 handleEvent((LifecycleEvent) p1);
-                return x1.a;
+                return Unit.INSTANCE;
             }
 
             public final void handleEvent(LifecycleEvent liscEvent) {

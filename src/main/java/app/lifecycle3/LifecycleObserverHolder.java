@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle;
 
 import app.events3.EventBusUtilsKt;
 import app.events4.Observable2;
-import app.lifecycle2.FragmentOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 import eu.pelravex.android.lifecycle.LifecycleEvent;
 
@@ -16,9 +16,9 @@ import org.jetbrains.annotations.NotNull;
  * Translates LifecycleSource events into androidx Lifecycle events on its own registry, which
  * getLifecycle exposes.
  */
-public final class LifecycleObserverHolder implements FragmentOwner {
+public final class LifecycleObserverHolder implements LifecycleOwner {
     @NotNull
-    public final androidx.lifecycle.j lifecycleRegistry;
+    public final androidx.lifecycle.LifecycleRegistry lifecycleRegistry;
     /**
      * Static entry that only calls mapEvent on the given holder.
      */
@@ -28,13 +28,13 @@ public final class LifecycleObserverHolder implements FragmentOwner {
 
     public LifecycleObserverHolder(@NotNull LifecycleSource lifecycleNotifier) {
         Intrinsics.checkNotNullParameter(lifecycleNotifier, "lifecycleNotifier");
-        this.lifecycleRegistry = new androidx.lifecycle.j(this);
+        this.lifecycleRegistry = new androidx.lifecycle.LifecycleRegistry(this);
         // The flag in objectRef records whether ON_CREATE was sent. EventForwarder carries it from
         // one bus event to the next.
-        kotlin.jvm.internal.Ref.a_2 objectRef = new kotlin.jvm.internal.Ref.a_2();
+        kotlin.jvm.internal.Ref.BooleanRef objectRef = new kotlin.jvm.internal.Ref.BooleanRef();
         // The source's current event is mapped before subscribing, so the registry starts from the
         // source's present state.
-        mapEvent(lifecycleNotifier.getCurrentEvent(), objectRef.a);
+        mapEvent(lifecycleNotifier.getCurrentEvent(), objectRef.element);
         Observable2<LifecycleEvent> lifecycleBus = lifecycleNotifier.getLifecycleBus2();
         Intrinsics.checkNotNullExpressionValue(lifecycleBus, "getLifecycleBus(...)");
         EventBusUtilsKt.subscribeWith(lifecycleBus, new EventForwarder(objectRef, this));
@@ -83,16 +83,16 @@ public final class LifecycleObserverHolder implements FragmentOwner {
         }
         // If DESTROY arrives before ON_CREATE was sent, ON_STOP is sent ahead of ON_DESTROY.
         if (!writableState && event == Lifecycle.Event.ON_DESTROY) {
-            this.lifecycleRegistry.l(Lifecycle.Event.ON_STOP);
+            this.lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         }
         if (event != null) {
-            this.lifecycleRegistry.l(event);
+            this.lifecycleRegistry.handleLifecycleEvent(event);
         }
         return writableState;
     }
 
     @NotNull
-    public androidx.lifecycle.j getLifecycle() {
+    public androidx.lifecycle.LifecycleRegistry getLifecycle() {
         return this.lifecycleRegistry;
     }
 }

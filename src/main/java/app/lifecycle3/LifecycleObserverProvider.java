@@ -1,6 +1,6 @@
 package app.lifecycle3;
 
-import app.lifecycle2.FragmentOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -9,5 +9,5 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface LifecycleObserverProvider {
     @NotNull
-    FragmentOwner getLifecycleObserver();
+    LifecycleOwner getLifecycleObserver();
 }

@@ -38,11 +38,11 @@ public final class SavedStateUtil {
      * Bundle, so anything else under the key throws ClassCastException.
      */
     @NotNull
-    public static final StateRegistry registerHandleRestorer(@NotNull final androidx.lifecycle.o savedStateHandle, @NotNull final String key) {
+    public static final StateRegistry registerHandleRestorer(@NotNull final androidx.lifecycle.SavedStateHandle savedStateHandle, @NotNull final String key) {
         Intrinsics.checkNotNullParameter(savedStateHandle, "<this>");
         Intrinsics.checkNotNullParameter(key, "key");
-        final StateStore stateStore = new StateStore((Bundle)savedStateHandle.h(key), key);
-        savedStateHandle.r(key, () -> {
+        final StateStore stateStore = new StateStore((Bundle)savedStateHandle.get(key), key);
+        savedStateHandle.setSavedStateProvider(key, () -> {
             final Bundle bundle = new Bundle();
             stateStore.saveToBundle(bundle);
             return bundle;
@@ -61,7 +61,7 @@ public final class SavedStateUtil {
     /**
      * Same mask rule as above, with the handle's default key.
      */
-    public static StateRegistry registerHandleRestorer$default(final androidx.lifecycle.o savedStateHandle, String s, final int i, final Object o) {
+    public static StateRegistry registerHandleRestorer$default(final androidx.lifecycle.SavedStateHandle savedStateHandle, String s, final int i, final Object o) {
         if ((i & 0x1) != 0x0) {
             s = "SavedStateHandle.createInstanceStateRestorer";
         }

@@ -40,7 +40,7 @@ public final class StartStopCallbacks implements LifecycleAware.LifecycleObserve
      * with action2 null gives a stop that does nothing. The marker argument is unused.
      */
     public StartStopCallbacks(Action action, Action action2, int i, DefaultConstructorMarker marker) {
-        this(action, (i & 2) != 0 ? new EmptyAction(0) : action2);
+        this(action, (i & 2) != 0 ? new EmptyAction() : action2);
     }
 
     public static void noopStart() {

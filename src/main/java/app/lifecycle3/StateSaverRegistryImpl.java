@@ -45,7 +45,7 @@ public final class StateSaverRegistryImpl implements StateSaverRegistry {
         Intrinsics.checkNotNullParameter(onRestore, "onRestore");
         // The callbacks are wrapped in a FunctionalProperty, so saving and restoring call onSave
         // and onRestore directly.
-        this.stateRestorer.register(this.nextStateSaverNameProvider.getLabel(), StateRestorer.Companion.of(new FunctionalProperty<>(onSave, onRestore)));
+        this.stateRestorer.register(this.nextStateSaverNameProvider.getLabel(), StateRestorer.companion.of(new FunctionalProperty<>(onSave, onRestore)));
     }
 
     public StateSaverRegistryImpl(@NotNull StateRegistry stateRestorer, @NotNull Labeled nextStateSaverNameProvider) {

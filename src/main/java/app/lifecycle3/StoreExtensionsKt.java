@@ -16,7 +16,7 @@ public final class StoreExtensionsKt {
     @NotNull
     public static final TypedStore storeOf(@NotNull final ActivityScreen activityScreen) {
         Intrinsics.checkNotNullParameter(activityScreen, "<this>");
-        return LatLngBoundsMapper.INSTANCE.createStore(activityScreen.getLabel(), activityScreen);
+        return StoreRegistry.INSTANCE.obtainStore(activityScreen.getLabel(), activityScreen);
     }
 
     public static final <T> void setValue(TypedStore typedStore, T value) {

@@ -27,7 +27,7 @@ public final class ViewLifecycleKt {
             @Override
             public Object invoke(Object p1) {
                 onDetach((View) p1);
-                return x1.a;
+                return Unit.INSTANCE;
             }
 
             public final void onDetach(@NotNull View view) {

@@ -47,14 +47,14 @@ public class ObserverList implements ObserverRegistry, ObserverRegistry.Observer
         List<Pair<Observer, Boolean>> ops = new ArrayList<>(pendingOps);
         pendingOps.clear();
         for (Pair<Observer, Boolean> op : ops) {
-            if (op.b != null && op.b) {
-                if (op.a != null) {
-                    addObserver(op.a);
-                    op.a.onStop();
+            if (op.second != null && op.second) {
+                if (op.first != null) {
+                    addObserver(op.first);
+                    op.first.onStop();
                 }
             } else {
-                if (op.a != null) {
-                    removeObserver(op.a);
+                if (op.first != null) {
+                    removeObserver(op.first);
                 }
             }
         }

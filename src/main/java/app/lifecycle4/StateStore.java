@@ -91,7 +91,7 @@ public class StateStore implements StateRegistry {
         // is attempted.
         restored = savedInstanceState != null;
         if (restored) {
-            ParcelableCache<HashMap<String, Object>> parcelable = savedInstanceState.getParcelable(key);
+            ParcelableCache<String, Object> parcelable = savedInstanceState.getParcelable(key);
             // A bundle without this key gives an empty map, so later registrations find nothing
             // and do not fail on null.
             if (parcelable == null) {

@@ -1,12 +1,12 @@
 package app.listconfig;
 
-import eu.pelravex.mobilebanking.system.configuration.map.MapConfiguration;
+import eu.pelravex.mobilebanking.system.configuration.map.MapConfig;
 import eu.pelravex.mobilebanking.system.configuration.map.NearestObjectListConfig;
 
 /**
  * Map configuration that shows the nearest-object list in sliding-drawer mode.
  */
-public class SlidingDrawerListConfig extends MapConfiguration
+public class SlidingDrawerListConfig extends MapConfig
 {
 	@Override
 	public NearestObjectListConfig getListConfig()

@@ -10,7 +10,7 @@ import android.widget.AdapterView;
 import app.config.list.ListConfig;
 import app.config.local.LocalSettings;
 import app.core.ConfigAccess;
-import app.registry.ComponentRegistry;
+import app.di.ComponentRegistry;
 import app.util3.ResourceUtils;
 import eu.pelravex.base.mobilebanking.ui.base.ContextMenuImageView;
 import eu.pelravex.mobilebanking.R;

@@ -1,7 +1,7 @@
 package app.loanhistory;
 
-import app.dagger.MembersInjector;
-import app.inject.Provider2;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 import app.format.MoneyFormatter;
 
@@ -16,9 +16,9 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class CreditHistoryItemMembersInjector implements MembersInjector<CreditHistoryItem> {
-    public final Provider2<MoneyFormatter> moneyFormatterProvider;
+    public final Provider<MoneyFormatter> moneyFormatterProvider;
 
-    private CreditHistoryItemMembersInjector(Provider2<MoneyFormatter> moneyFormatterProvider) {
+    private CreditHistoryItemMembersInjector(Provider<MoneyFormatter> moneyFormatterProvider) {
         this.moneyFormatterProvider = moneyFormatterProvider;
     }
 
@@ -28,7 +28,7 @@ public final class CreditHistoryItemMembersInjector implements MembersInjector<C
     }
 
     public static MembersInjector<CreditHistoryItem> create(
-            Provider2<MoneyFormatter> moneyFormatterProvider) {
+            Provider<MoneyFormatter> moneyFormatterProvider) {
         return new CreditHistoryItemMembersInjector(moneyFormatterProvider);
     }
 

@@ -5,17 +5,17 @@ import app.actions.ContentProgressHost;
 import app.actions.RichResolverDependencies;
 import app.actions.ScreenLogic;
 import app.action.ActionProvider2;
-import app.codec.LazyDelegates;
+import app.codec.LazyKt;
 import app.codec.ResettableLazy;
-import app.core.Lazy;
-import app.core.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 import app.form.validation.ValidationScope;
 import app.format.MoneyFormatter;
 import app.fragment.FragmentViewDsl;
 import app.forms.validation.ValidationCallback;
-import app.function.BiConsumer;
-import app.function.Function0;
-import app.function.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.lifecycle4.DestroyRegistry;
 import app.parcel.CurrencyCode;
 import app.prefs2.PrefsFactory;
@@ -24,14 +24,14 @@ import app.progress3.ProgressManagerProvider;
 import app.progress3.ViewProgressManager;
 import app.query.builder.PackageInfoRequest;
 import app.query.builder.QueryElements;
-import app.reflect.KProperty;
+import kotlin.reflect.KProperty;
 import app.regex.Regex2;
 import app.repository.RepositoryManagerImpl;
 import app.repository.query.PackageMapQuery;
-import app.runtime.Intrinsics;
-import app.runtime.LambdaBase;
-import app.runtime.MutablePropertyReference1Impl;
-import app.runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import app.communication3.CommunicationTask;
 import app.communication3.PostRequests;
 import app.storage.PreferencesHolder;
@@ -72,7 +72,7 @@ public abstract class AbstractFormScreen<LOGIC_DEPENDENCIES extends RichResolver
      * This has a single entry that describes the formValidator property. The getter and setter
      * both pass index 0 to the resettable delegate.
      */
-    public static final KProperty<Object>[] DELEGATED_PROPERTIES = new KProperty[]{Reflection.k(new MutablePropertyReference1Impl(AbstractFormScreen.class, "formValidator", "getFormValidator()Leu/pelravex/android/finance/forms/validation/FormValidator;", 0))};
+    public static final KProperty<Object>[] DELEGATED_PROPERTIES = new KProperty[]{Reflection.mutableProperty1(new MutablePropertyReference1Impl(AbstractFormScreen.class, "formValidator", "getFormValidator()Leu/pelravex/android/finance/forms/validation/FormValidator;", 0))};
     @NotNull
     public final DestroyRegistry.DestroyListener refreshAction;
     @NotNull
@@ -86,7 +86,7 @@ public abstract class AbstractFormScreen<LOGIC_DEPENDENCIES extends RichResolver
     @NotNull
     public final ArrayList<Function1<CommunicationBinder<?, ?>, Unit>> configurations;
     @NotNull
-    public final ArrayList<BiConsumer<ContentProgressHost, FragmentViewDsl, Unit>> registrations;
+    public final ArrayList<Function2<ContentProgressHost, FragmentViewDsl, Unit>> registrations;
     
     public AbstractFormScreen() {
         super();
@@ -96,11 +96,11 @@ public abstract class AbstractFormScreen<LOGIC_DEPENDENCIES extends RichResolver
         this.refreshAction = () -> resetFormValidator(this);
         // The validator is built on first access. It is built again on the first access after
         // resetFormValidator has dropped the cached one.
-        this.formValidatorDelegate = LazyDelegates.resettableLazy(new FormValidatorInit());
+        this.formValidatorDelegate = LazyKt.newLazy(new FormValidatorInit());
         // The preferences are looked up only on first access. A missing PreferencesHolder
         // component fails there, not in the constructor.
-        this.prefferHolder = LazyDelegates.lazyNone(new PreferenceInit());
-        this.moneyFormatter = LazyDelegates.lazyNone(MoneyFormatterHolder.INSTANCE);
+        this.prefferHolder = LazyKt.lazyNone(new PreferenceInit());
+        this.moneyFormatter = LazyKt.lazyNone(MoneyFormatterHolder.INSTANCE);
         // This is a set, so a key registered by several queries is unregistered only once on
         // destroy.
         this.pendingKeys = new HashSet<>(2);
@@ -334,12 +334,12 @@ public abstract class AbstractFormScreen<LOGIC_DEPENDENCIES extends RichResolver
     }
     
     @Override
-    public <VALUE extends Comparable<? super VALUE>, LI extends InputViewHolder<?, VALUE>> void lessOrEqual(@NotNull final ValidatedInput<VALUE, LI> input, @NotNull final InputViewHolder<?, VALUE> second, @NotNull final BiConsumer<? super VALUE, ? super VALUE, Boolean> comparing, @NotNull final Function1<? super Validator<VALUE>, Unit> callback) {
+    public <VALUE extends Comparable<? super VALUE>, LI extends InputViewHolder<?, VALUE>> void lessOrEqual(@NotNull final ValidatedInput<VALUE, LI> input, @NotNull final InputViewHolder<?, VALUE> second, @NotNull final Function2<? super VALUE, ? super VALUE, Boolean> comparing, @NotNull final Function1<? super Validator<VALUE>, Unit> callback) {
         ScreenLogic.DefaultImpls.lessOrEqual(this, input, second, comparing, callback);
     }
     
     @Override
-    public <VALUE extends Comparable<? super VALUE>, LI extends InputViewHolder<?, VALUE>> void greaterOrEqual(@NotNull final ValidatedInput<VALUE, LI> input, @NotNull final InputViewHolder<?, VALUE> second, @NotNull final BiConsumer<? super VALUE, ? super VALUE, Boolean> compareFunction, @NotNull final Function1<? super Validator<VALUE>, Unit> callback) {
+    public <VALUE extends Comparable<? super VALUE>, LI extends InputViewHolder<?, VALUE>> void greaterOrEqual(@NotNull final ValidatedInput<VALUE, LI> input, @NotNull final InputViewHolder<?, VALUE> second, @NotNull final Function2<? super VALUE, ? super VALUE, Boolean> compareFunction, @NotNull final Function1<? super Validator<VALUE>, Unit> callback) {
         ScreenLogic.DefaultImpls.greaterOrEqual(this, input, second, compareFunction, callback);
     }
     
@@ -436,7 +436,7 @@ public abstract class AbstractFormScreen<LOGIC_DEPENDENCIES extends RichResolver
      * Builds the validator through the dependencies' factory. It runs again every time the
      * validator is rebuilt after a reset.
      */
-    private final class FormValidatorInit extends LambdaBase<FormValidator> implements Function0<FormValidator>
+    private final class FormValidatorInit extends Lambda<FormValidator> implements Function0<FormValidator>
     {
         public FormValidatorInit() {
             super(0);
@@ -457,7 +457,7 @@ public abstract class AbstractFormScreen<LOGIC_DEPENDENCIES extends RichResolver
         }
     }
     
-    private final class PreferenceInit extends LambdaBase<PrefsFactory> implements Function0<PrefsFactory>
+    private final class PreferenceInit extends Lambda<PrefsFactory> implements Function0<PrefsFactory>
     {
         public PreferenceInit() {
             super(0);
@@ -468,7 +468,7 @@ public abstract class AbstractFormScreen<LOGIC_DEPENDENCIES extends RichResolver
         public final PrefsFactory n() {
             // The lookup happens only when preferences are first read. The exception names the
             // missing type so that the screen's component setup can be corrected.
-            final Object component = AbstractFormScreen.this.getComponent(Reflection.d(PreferencesHolder.class));
+            final Object component = AbstractFormScreen.this.getComponent(Reflection.getOrCreateKotlinClass(PreferencesHolder.class));
             if (component == null) {
                 throw new IllegalStateException("You need to provide component of type '" + PreferencesHolder.class.getName() + '\'');
             }

@@ -2,7 +2,7 @@ package app.logic;
 
 import app.action.dispatch.ActionEmitter;
 import app.action.dispatch.ActionRegistry;
-import app.action.dispatch.Action2;
+import app.action.Action2;
 import app.action.dispatch.ActionHost;
 import app.action.dispatch.ExtendedActionProvider;
 import app.actions.ActionBinder2;

@@ -1,8 +1,8 @@
 package app.logic;
 
-import app.action.core.Action2;
-import app.action.core.ActionProvider2;
-import app.action.core.ResultCallback;
+import app.action.Action2;
+import app.action.ActionProvider2;
+import app.action.ResultCallback;
 import app.action.dispatch.BaseActionResolver;
 import app.actions.ResultReceiverHost;
 import app.binding.Consumer;
@@ -27,8 +27,8 @@ import app.activity.launch.ActivityResultReceiver;
 import app.activity2.ActivityAccessor;
 import app.flow2.LazyAction;
 import app.flow2.LazyActionKt;
-import app.lifecycle2.FragmentOwner;
-import app.lifecycle2.FragmentOwnerHelper;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.lifecycle3.ChildLifecycleNotifier;
 import app.ui.base.LabelProvider;
 import app.lifecycle3.LifecycleExtensionsKt;
@@ -281,7 +281,7 @@ public abstract class BaseNonViewLogic<Caller extends Action2<Result>, Result, D
                     getAssociatedScreen().getStateKeys(),
                     dependencies.getRetrofitExecutor(),
                     dependencies.getServiceProvider(),
-                    FragmentOwnerHelper.asOwner(this.getViewModelStore()));
+                    LifecycleOwnerKt.getLifecycleScope(this.getViewModelStore()));
         });
         @NotNull
         public final Lazy routerHolder = LazyKt.lazyNone(() -> {
@@ -345,8 +345,8 @@ public abstract class BaseNonViewLogic<Caller extends Action2<Result>, Result, D
 
         @Override
         @NotNull
-        public FragmentOwner getViewModelStore() {
-            return (FragmentOwner) this.stateHolder.getValue();
+        public LifecycleOwner getViewModelStore() {
+            return (LifecycleOwner) this.stateHolder.getValue();
         }
 
         /**

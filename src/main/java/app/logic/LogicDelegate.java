@@ -1,8 +1,8 @@
 package app.logic;
 
 import app.actionmodel.Action;
-import app.actionmodel.Action2;
-import app.actionmodel.ActionProvider2;
+import app.action.Action2;
+import app.action.ActionProvider2;
 import app.actions.ActionBinder2;
 import app.actions.ActionResultBinding;
 import app.actions.MoneyActionFactory;
@@ -17,7 +17,7 @@ import app.operation.Operation;
 import app.operation3.KeyedServiceOperationFactory;
 import app.operation3.OperationFactory;
 import app.operation3.ServiceOperationFactory;
-import app.registry.ComponentRegistry;
+import app.di.ComponentRegistry;
 import kotlin.jvm.functions.Function1;
 import kotlin.Lazy;
 import kotlin.Unit;

@@ -1,6 +1,6 @@
 package app.logic;
 
-import app.actionmodel.ActionProvider2;
+import app.action.ActionProvider2;
 import app.activity.launch.ResultReceiverProvider;
 import app.actions.MoneyActionFactory;
 import app.codec.ResourceHelper;
@@ -11,7 +11,7 @@ import app.operation3.OperationFactoryProvider;
 import app.prefs.KeyValueStorage;
 import app.prefs.StorageProvider;
 import app.progress2.BusyTokenProvider;
-import app.registry.ComponentRegistry;
+import app.di.ComponentRegistry;
 import app.ui.base.ScreenHost;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;

@@ -2,8 +2,8 @@ package app.logic;
 
 import app.actions.MoneyFormatterFactory;
 import app.format.MoneyFormatter;
-import app.function.Function0;
-import app.runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * A stateless shared instance. Each invocation asks the factory again, and the screen's lazy field
  * keeps one formatter per screen.
  */
-public final class MoneyFormatterHolder extends LambdaBase<MoneyFormatter> implements Function0<MoneyFormatter>
+public final class MoneyFormatterHolder extends Lambda<MoneyFormatter> implements Function0<MoneyFormatter>
 {
     public static final MoneyFormatterHolder INSTANCE;
     

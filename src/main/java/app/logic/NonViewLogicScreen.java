@@ -4,11 +4,11 @@ import app.actions.ContextProvider;
 import app.binding.ActionComposite;
 import app.binding.ActionSink;
 import app.binding.Consumer;
-import app.codec.LazyDelegates;
-import app.core.Lazy;
-import app.function.Function0;
-import app.function.Function1;
-import app.runtime.LambdaBase;
+import app.codec.LazyKt;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.window.SimpleWindow;
 
 import eu.pelravex.android.finance.toolkit.logic.NonViewLogicActionCaller;
@@ -28,7 +28,7 @@ public abstract class NonViewLogicScreen<LOGIC, T> extends BaseNonViewLogic<NonV
         super();
         // The environment is resolved from the context on first use and then reused. The context
         // must be usable by that time.
-        this.screenContext = LazyDelegates.lazyNone((Function0)new ScreenContextInit());
+        this.screenContext = LazyKt.lazyNone((Function0)new ScreenContextInit());
     }
     
     @NotNull
@@ -62,7 +62,7 @@ public abstract class NonViewLogicScreen<LOGIC, T> extends BaseNonViewLogic<NonV
     @NotNull
     public abstract StateComponent<ActionSink, LogicDependencies> buildActionCaller(@NotNull final Function1<? super LOGIC, ? extends Consumer<? super Object>> sinkFactory);
     
-    private final class ScreenContextInit extends LambdaBase<LogicEnvironment> implements Function0<LogicEnvironment>
+    private final class ScreenContextInit extends Lambda<LogicEnvironment> implements Function0<LogicEnvironment>
     {
         public ScreenContextInit() {
             super(0);
@@ -89,7 +89,7 @@ public abstract class NonViewLogicScreen<LOGIC, T> extends BaseNonViewLogic<NonV
         }
     }
     
-    private final class ActionSinkSource extends LambdaBase<Consumer<? super Object>> implements Function1<LOGIC, Consumer<? super Object>>
+    private final class ActionSinkSource extends Lambda<Consumer<? super Object>> implements Function1<LOGIC, Consumer<? super Object>>
     {
         public ActionSinkSource() {
             super(1);

@@ -1,8 +1,8 @@
 package app.logic;
 
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 import app.query.builder.PackageInfoRequest;
-import app.runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import eu.pelravex.android.finance.communication.query.serializer.request.PackageInfo;
 
@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
  * Adapts a function that returns a PackageInfo into one that returns a PackageInfoRequest. A
  * result of any other type fails the cast.
  */
-public final class PackageInfoMapper extends LambdaBase implements Function1
+public final class PackageInfoMapper extends Lambda implements Function1
 {
     public final Function1 extractor;
     

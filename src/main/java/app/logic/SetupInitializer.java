@@ -1,7 +1,7 @@
 package app.logic;
 
-import app.action.core.Action2;
-import app.action.core.ActionProvider2;
+import app.action.Action2;
+import app.action.ActionProvider2;
 import app.actions.ActionResultHost;
 import app.actions.ResultHelpers;
 import app.binding.ActionSink;

@@ -1,6 +1,6 @@
 package app.loginsettings;
 
-import app.items.AbstractListItem;
+import app.listitem.AbstractListItem;
 import app.selection.SelectionBehaviour;
 
 import android.view.View;
@@ -43,7 +43,7 @@ public final class LoginColorItem extends AbstractListItem<LoginColorItem.ColorV
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.setting_login_image_item;
     }
 

@@ -5,7 +5,7 @@ import kotlin.collections.CollectionsKt;
 import a.adapter.FilterableAdapter;
 import app.dialog6.AlertDialogFragment;
 import app.invest2.InvestBaseFragment;
-import app.items.AbstractListItem;
+import app.listitem.AbstractListItem;
 import app.selection.AdapterWrapper;
 import app.selection.Selection;
 import app.selection.SelectionBehaviour;

@@ -2,7 +2,7 @@ package app.loginsettings;
 
 import dagger.internal.Provider;
 import app.action5.DynamicActionResolver;
-import app.actions2.ActionResolversFactory;
+import app.action.ActionResolversFactory;
 import app.cache.PackageCache;
 import app.window.ManagerFactory;
 

@@ -1,6 +1,6 @@
 package app.loginsettings;
 
-import app.items.AbstractListItem;
+import app.listitem.AbstractListItem;
 import app.selection.SelectionBehaviour;
 
 import android.content.Context;
@@ -44,7 +44,7 @@ public final class LoginShapeItem extends AbstractListItem<LoginShapeItem.ShapeV
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.setting_login_image_item;
     }
 

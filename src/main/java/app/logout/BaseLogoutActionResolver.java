@@ -1,6 +1,6 @@
 package app.logout;
 
-import app.action.registry.ResultCallback;
+import app.action.ResultCallback;
 import app.action4.EmptyResultAction;
 import app.action8.CallerPresenter;
 import app.cache.FlagPair;

@@ -1,6 +1,6 @@
 package app.logout;
 
-import app.action.registry.ResultCallback;
+import app.action.ResultCallback;
 import app.window.SimpleWindow2;
 
 public class TaskLogoutActionResolver extends BaseLogoutActionResolver<SimpleWindow2> {

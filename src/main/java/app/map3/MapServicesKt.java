@@ -1,6 +1,6 @@
 package app.map3;
 
-import app.component.ComponentRegistry;
+import app.di.ComponentRegistry;
 import app.location.LocationProviderFactory;
 import app.mapapi.MapComponent;
 import app.vendor.VendorComponent;

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.DialogFragment;
 
 import app.action8.CallerPresenter;
-import app.actions.ResultCallback;
+import app.action.ResultCallback;
 import app.dialog6.DialogEventBinder;
 import app.window.SimpleWindow2;
 

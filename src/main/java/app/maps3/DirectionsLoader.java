@@ -2,8 +2,8 @@ package app.maps3;
 
 import app.geo.BoundsBuilderFactory;
 import app.geo.LatLngFactory;
-import app.logging.AppLogger;
-import app.logging.AppLoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import app.map5.ArgumentValidator;
 import app.map5.PolylineDecoder;
 import app.maps.adapter.LatLngBoundsBuilderWrapper;
@@ -45,7 +45,7 @@ public class DirectionsLoader implements Operation<RouteDefinition[], RouteDefin
     public LatLngFactory converter;
     public BoundsBuilderFactory resultSink;
 
-    public AppLogger logger = AppLoggerFactory.getLogger( DirectionsLoader.class );
+    public Logger logger = LoggerFactory.getLogger( DirectionsLoader.class );
 
     public DirectionsLoader( LatLngFactory converter, BoundsBuilderFactory resultSink )
     {

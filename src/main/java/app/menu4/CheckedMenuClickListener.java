@@ -1,7 +1,7 @@
 package app.menu4;
 
 import app.codec.Throttle;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import android.view.MenuItem;
 

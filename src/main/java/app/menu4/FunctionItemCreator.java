@@ -1,9 +1,9 @@
 package app.menu4;
 
-import app.functions.BiConsumer;
-import app.functions.Function1;
-import app.internal.Intrinsics;
-import app.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Lets a caller-supplied function add the item itself.
  */
-public final class FunctionItemCreator extends Lambda<MenuItem> implements BiConsumer<Menu, MenuInflater, MenuItem> {
+public final class FunctionItemCreator extends Lambda<MenuItem> implements Function2<Menu, MenuInflater, MenuItem> {
 
     public FunctionItemCreator(Function1<? super Menu, ? extends MenuItem> function1) {
         super(2);

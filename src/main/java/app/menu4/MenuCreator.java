@@ -1,10 +1,10 @@
 package app.menu4;
 
-import app.functions.BiConsumer;
-import app.functions.Function1;
-import app.internal.Intrinsics;
-import app.internal.Lambda;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Adds the builder's item, then applies its setups to that item.
  */
-public final class MenuCreator extends Lambda implements BiConsumer {
+public final class MenuCreator extends Lambda implements Function2 {
 
     public MenuCreator(MenuItemBuilder builder) {
         super(2);

@@ -4,11 +4,11 @@ import app.binding.Action;
 import app.binding.Consumer;
 import app.binding.ConsumerKt;
 import app.codec.Throttle;
-import app.functions.BiConsumer;
-import app.functions.Function1;
-import app.internal.DefaultConstructorMarker;
-import app.internal.Intrinsics;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import android.annotation.SuppressLint;
 import android.view.Menu;
@@ -32,14 +32,14 @@ public final class MenuItemBuilder {
     public static final Companion Companion = new Companion(null);
 
     @NotNull
-    public final BiConsumer<Menu, MenuInflater, MenuItem> addItem;
+    public final Function2<Menu, MenuInflater, MenuItem> addItem;
 
     /**
      * The function must add exactly one item and return it; the setups are applied to that item.
      */
-    public MenuItemBuilder(@NotNull BiConsumer<? super Menu, ? super MenuInflater, ? extends MenuItem> addItem) {
+    public MenuItemBuilder(@NotNull Function2<? super Menu, ? super MenuInflater, ? extends MenuItem> addItem) {
         Intrinsics.checkNotNullParameter(addItem, "addItem");
-        this.addItem = (BiConsumer<Menu, MenuInflater, MenuItem>) addItem;
+        this.addItem = (Function2<Menu, MenuInflater, MenuItem>) addItem;
         this.menuItemSetups = new ArrayList<>();
     }
 
@@ -49,7 +49,7 @@ public final class MenuItemBuilder {
     @NotNull
     public ArrayList<Function1<MenuItem, Unit>> menuItemSetups;
 
-    public static final BiConsumer addItemOf(MenuItemBuilder menuItemBuilder) {
+    public static final Function2 addItemOf(MenuItemBuilder menuItemBuilder) {
         return menuItemBuilder.addItem;
     }
 
@@ -80,7 +80,7 @@ public final class MenuItemBuilder {
      * effect.
      */
     @NotNull
-    public final BiConsumer<Menu, MenuInflater, Unit> asMenuCreator() {
+    public final Function2<Menu, MenuInflater, Unit> asMenuCreator() {
         return new MenuCreator(this);
     }
 

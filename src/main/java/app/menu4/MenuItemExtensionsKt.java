@@ -1,9 +1,9 @@
 package app.menu4;
 
-import app.functions.Function0;
-import app.functions.Function1;
-import app.internal.Intrinsics;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import app.view.MenuItemTints;
 
 import android.content.res.ColorStateList;

@@ -1,8 +1,8 @@
 package app.menu4;
 
-import app.functions.BiConsumer;
-import app.internal.Intrinsics;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import app.view.OptionsMenuProvider;
 
 import android.view.Menu;
@@ -16,10 +16,10 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class MenuProviderAdapter implements OptionsMenuProvider {
 
-    public final BiConsumer<Menu, MenuInflater, Unit> menuProvider;
+    public final Function2<Menu, MenuInflater, Unit> menuProvider;
 
-    public MenuProviderAdapter(BiConsumer<? super Menu, ? super MenuInflater, Unit> biConsumer) {
-        this.menuProvider = (BiConsumer<Menu, MenuInflater, Unit>) biConsumer;
+    public MenuProviderAdapter(Function2<? super Menu, ? super MenuInflater, Unit> biConsumer) {
+        this.menuProvider = (Function2<Menu, MenuInflater, Unit>) biConsumer;
     }
 
     @Override

@@ -1,9 +1,9 @@
 package app.menu4;
 
-import app.functions.BiConsumer;
-import app.internal.FunctionReference;
-import app.internal.Intrinsics;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import app.view.MenuProviderHost;
 import app.view.OptionsMenuProvider;
 
@@ -16,7 +16,7 @@ public final class MenuProviderKt {
     /**
      * Wraps the creator so the host calls it whenever it creates the menu.
      */
-    public static final void addMenuProvider(@NotNull MenuProviderHost host, @NotNull BiConsumer<? super Menu, ? super MenuInflater, Unit> biConsumer) {
+    public static final void addMenuProvider(@NotNull MenuProviderHost host, @NotNull Function2<? super Menu, ? super MenuInflater, Unit> biConsumer) {
         Intrinsics.checkNotNullParameter(host, "<this>");
         Intrinsics.checkNotNullParameter(biConsumer, "menuProvider");
         host.addMenuProvider(new MenuProviderAdapter(biConsumer));
@@ -25,7 +25,7 @@ public final class MenuProviderKt {
     /**
      * Wraps the creator without registering it with a host.
      */
-    public static final MenuProviderAdapter wrapMenuProvider(BiConsumer<? super Menu, ? super MenuInflater, Unit> biConsumer) {
+    public static final MenuProviderAdapter wrapMenuProvider(Function2<? super Menu, ? super MenuInflater, Unit> biConsumer) {
         return new MenuProviderAdapter(biConsumer);
     }
 
@@ -33,7 +33,7 @@ public final class MenuProviderKt {
     public static final OptionsMenuProvider createMenuProvider(@NotNull MenuScope menuScope) {
         Intrinsics.checkNotNullParameter(menuScope, "<this>");
         // Function reference bound to the scope, forwarding to its inflate method.
-        final class InflateReference extends FunctionReference implements BiConsumer {
+        final class InflateReference extends FunctionReference implements Function2 {
             public InflateReference(Object receiver) {
                 super(2, receiver, MenuScope.class, "onCreateOptionsMenu",
                         "onCreateOptionsMenu(Landroid/view/Menu;Landroid/view/MenuInflater;)V", 0);

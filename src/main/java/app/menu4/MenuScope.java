@@ -1,10 +1,10 @@
 package app.menu4;
 
-import app.functions.BiConsumer;
-import app.functions.Function0;
-import app.functions.Function1;
-import app.internal.Intrinsics;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import android.content.res.ColorStateList;
 import android.view.Menu;
@@ -30,7 +30,7 @@ public final class MenuScope {
      * Creators run in this order on inflate, which sets the order in which items are added.
      */
     @NotNull
-    public final List<BiConsumer<Menu, MenuInflater, Unit>> creators = new ArrayList<>();
+    public final List<Function2<Menu, MenuInflater, Unit>> creators = new ArrayList<>();
 
     /**
      * Only notified when a creator is added, not when a builder's setups change.
@@ -58,9 +58,9 @@ public final class MenuScope {
         return menuScope.addTintedIcon(i, colorStateList, charSequence);
     }
 
-    public final void addCreator(@NotNull BiConsumer<? super Menu, ? super MenuInflater, Unit> biConsumer) {
+    public final void addCreator(@NotNull Function2<? super Menu, ? super MenuInflater, Unit> biConsumer) {
         Intrinsics.checkNotNullParameter(biConsumer, "creator");
-        this.creators.add((BiConsumer<Menu, MenuInflater, Unit>) biConsumer);
+        this.creators.add((Function2<Menu, MenuInflater, Unit>) biConsumer);
         // Listeners run synchronously, after the creator is already in the list.
         Iterator<Function0<Unit>> it = this.changeListeners.iterator();
         while (it.hasNext()) {
@@ -89,7 +89,7 @@ public final class MenuScope {
      * Registers the creator before the caller configures the builder; this works because the
      * setups are only read when the menu is created.
      */
-    public final MenuItemBuilder addMenuBuilder(BiConsumer<? super Menu, ? super MenuInflater, ? extends MenuItem> biConsumer) {
+    public final MenuItemBuilder addMenuBuilder(Function2<? super Menu, ? super MenuInflater, ? extends MenuItem> biConsumer) {
         MenuItemBuilder menuItemBuilder = new MenuItemBuilder(biConsumer);
         addCreator(new MenuCreator(menuItemBuilder));
         return menuItemBuilder;
@@ -134,7 +134,7 @@ public final class MenuScope {
     public final void inflate(@NotNull Menu menu, @NotNull MenuInflater menuInflater) {
         Intrinsics.checkNotNullParameter(menu, "menu");
         Intrinsics.checkNotNullParameter(menuInflater, "inflater");
-        Iterator<BiConsumer<Menu, MenuInflater, Unit>> it = this.creators.iterator();
+        Iterator<Function2<Menu, MenuInflater, Unit>> it = this.creators.iterator();
         while (it.hasNext()) {
             it.next().invoke(menu, menuInflater);
         }

@@ -1,9 +1,9 @@
 package app.menu4;
 
-import app.functions.BiConsumer;
-import app.functions.Function0;
-import app.internal.Intrinsics;
-import app.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Adds an item whose title is computed every time the menu is created.
  */
-public final class TitleProviderItemCreator extends Lambda<MenuItem> implements BiConsumer<Menu, MenuInflater, MenuItem> {
+public final class TitleProviderItemCreator extends Lambda<MenuItem> implements Function2<Menu, MenuInflater, MenuItem> {
 
     public TitleProviderItemCreator(Function0<? extends CharSequence> function0) {
         super(2);

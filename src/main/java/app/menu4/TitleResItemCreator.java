@@ -1,8 +1,8 @@
 package app.menu4;
 
-import app.functions.BiConsumer;
-import app.internal.Intrinsics;
-import app.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Adds an item whose title comes from a string resource.
  */
-public final class TitleResItemCreator extends Lambda<MenuItem> implements BiConsumer<Menu, MenuInflater, MenuItem> {
+public final class TitleResItemCreator extends Lambda<MenuItem> implements Function2<Menu, MenuInflater, MenuItem> {
 
     public TitleResItemCreator(int i) {
         super(2);

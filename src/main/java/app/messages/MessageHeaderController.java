@@ -3,7 +3,7 @@ package app.messages;
 import app.dynamiclist.PagedListController;
 import app.data.ItemList;
 import app.datasource.DataSource;
-import app.list.ListItem;
+import app.listitem.BaseListItem;
 
 import android.content.Context;
 import android.content.Intent;
@@ -55,7 +55,7 @@ public class MessageHeaderController extends PagedListController {
     }
 
     @Override
-    public void fillList(List<ListItem> aListToFill) {
+    public void fillList(List<BaseListItem> aListToFill) {
         // Stays empty until the first package has loaded. Headers that fail isPermitted(0) are
         // left out.
         if (messageHeaders != null) {

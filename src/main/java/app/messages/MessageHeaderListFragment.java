@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.animation.AnimationUtils;
 import android.view.animation.LayoutAnimationController;
 
-import eu.pelravex.base.mobilebanking.ui.base.BaseController;
+import eu.pelravex.base.mobilebanking.ui.base.ActivityController;
 import eu.pelravex.base.mobilebanking.ui.base.eBuildMode;
 import eu.pelravex.base.mobilebanking.ui.base.list.MobileBankingListFragment;
 import eu.pelravex.mobilebanking.invest.R;
@@ -38,7 +38,7 @@ public class MessageHeaderListFragment extends ControllerListFragment<MessageHea
     }
 
     @Override
-    public BaseController createControllerFromArguments(Bundle arguments) {
+    public ActivityController createControllerFromArguments(Bundle arguments) {
         return new MessageHeaderController(arguments);
     }
 

@@ -1,7 +1,7 @@
 package app.messages;
 
 import app.format.DateFormats;
-import app.list.ListItem;
+import app.listitem.BaseListItem;
 import app.ui.TextViews;
 
 import android.view.View;
@@ -19,7 +19,7 @@ import java.util.Date;
  * One row of the message header list. Subject and headlines are copied from the message once, at
  * construction.
  */
-public class MessageHeaderListItem extends ListItem {
+public class MessageHeaderListItem extends BaseListItem {
     public MessageHeader message;
     public MessageHeaderController controller;
     public String subject;

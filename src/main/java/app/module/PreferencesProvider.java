@@ -1,7 +1,7 @@
 package app.module;
 
 import app.preferences.SharedPreferencesStorage;
-import app.storage.KeyValueStorage;
+import app.store.KeyValueStore;
 
 import android.content.SharedPreferences;
 
@@ -11,9 +11,9 @@ import app.util2.AppContext;
 public class PreferencesProvider
 {
 	public static final String PREFERENCES_NAME = "DEFAULT_PREFERENCES";
-	public KeyValueStorage storage;
+	public KeyValueStore storage;
 
-	public PreferencesProvider(KeyValueStorage storage)
+	public PreferencesProvider(KeyValueStore storage)
 	{
 		this.storage = storage;
 	}

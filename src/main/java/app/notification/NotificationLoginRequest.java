@@ -2,7 +2,7 @@ package app.notification;
 
 import com.dorrebex.android.actions.DefaultResolver;
 
-import app.actions.Action2;
+import app.action.Action2;
 import eu.pelravex.base.mobilebanking.ui.base.notifications.login.ContextLoginResult;
 
 import org.jetbrains.annotations.Nullable;

@@ -1,6 +1,6 @@
 package app.notification2;
 
-import app.components.ComponentRegistry;
+import app.di.ComponentRegistry;
 
 import app.cache.notify.ChangedPackagesListener;
 import app.session.ProfileManager;

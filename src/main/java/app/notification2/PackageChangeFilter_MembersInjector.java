@@ -1,8 +1,7 @@
 package app.notification2;
 
-import app.injection.MembersInjector;
-import app.providers.Provider2;
-import app.providers.ProviderWrapper;
+import dagger.MembersInjector;
+import dagger.internal.Providers;
 
 import app.session.ProfileManager;
 
@@ -15,14 +14,14 @@ import javax.inject.Provider;
 @DaggerGenerated
 @QualifierMetadata
 public final class PackageChangeFilter_MembersInjector implements MembersInjector<PackageChangeFilter> {
-  public final Provider2<ProfileManager> sessionInfoProvider;
+  public final dagger.internal.Provider<ProfileManager> sessionInfoProvider;
 
-  public PackageChangeFilter_MembersInjector(Provider2<ProfileManager> sessionInfoProvider) {
+  public PackageChangeFilter_MembersInjector(dagger.internal.Provider<ProfileManager> sessionInfoProvider) {
     this.sessionInfoProvider = sessionInfoProvider;
   }
 
   public static MembersInjector<PackageChangeFilter> create(
-      Provider2<ProfileManager> sessionInfoProvider) {
+      dagger.internal.Provider<ProfileManager> sessionInfoProvider) {
     return new PackageChangeFilter_MembersInjector(sessionInfoProvider);
   }
 
@@ -44,6 +43,6 @@ public final class PackageChangeFilter_MembersInjector implements MembersInjecto
    */
   public static MembersInjector<PackageChangeFilter> createFromProvider(
       Provider<ProfileManager> sessionInfoProvider) {
-    return new PackageChangeFilter_MembersInjector(ProviderWrapper.wrap(sessionInfoProvider));
+    return new PackageChangeFilter_MembersInjector(Providers.asDaggerProvider(sessionInfoProvider));
   }
 }

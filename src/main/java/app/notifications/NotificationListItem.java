@@ -4,7 +4,7 @@ import app.cache.PackageCache;
 import app.config5.DateFormatter;
 import app.error2.ErrorHandler;
 import app.listitem.BaseListItem;
-import app.packages.PackageRequest;
+import app.request.PackageRequest;
 import app.session.ProfileManager;
 import app.util3.DateUtils2;
 import app.util3.ResourceUtils;

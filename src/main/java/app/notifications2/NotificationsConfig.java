@@ -1,8 +1,8 @@
 package app.notifications2;
 
-import eu.pelravex.mobilebanking.system.configuration.BaseConfig;
+import eu.pelravex.mobilebanking.system.configuration.ConfigBase;
 
-public class NotificationsConfig extends BaseConfig{
+public class NotificationsConfig extends ConfigBase{
 	/**
 	 * Fixed name passed to BaseConfig. It names a package different from this class's own.
 	 */

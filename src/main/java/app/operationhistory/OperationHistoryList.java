@@ -4,8 +4,8 @@ import app.config5.DateFormatter;
 import app.dynamiclist.BaseListController;
 import app.dynamiclist.PagedListController;
 import app.listitem.BaseListItem;
-import app.listitem.DividerController;
-import app.listitem.HeaderListItem;
+import app.listitem.DividerVisibility;
+import app.listitem.DividerListItem;
 import app.menuaction.WindowDescription;
 import app.ui.ListHost;
 import app.util3.DateUtils;
@@ -82,16 +82,16 @@ public class OperationHistoryList extends PagedListController {
                 // a date header opens each group of operations booked on the same day
                 boolean startsNewDay = i == 0 || !DateUtils.isSameDay(accountDate, operations.get(i - 1).getAccountDate());
                 if (startsNewDay) {
-                    HeaderListItem header = new HeaderListItem(host.getContext(), null);
-                    header.title = DateFormatter.getDateFormat().format(accountDate);
+                    DividerListItem header = new DividerListItem(host.getContext(), null);
+                    header.leftText = DateFormatter.getDateFormat().format(accountDate);
                     items.add(header);
                 }
                 OperationHistoryListItem item = new OperationHistoryListItem(this, history);
                 // A row directly under a header hides its top divider.
-                item.dividers.setTopDividerVisible(!startsNewDay);
-                DividerController dividers = item.dividers;
+                item.dividers.setTopVisible(!startsNewDay);
+                DividerVisibility dividers = item.dividers;
                 // Only the very last row shows a bottom divider.
-                dividers.setBottomDividerVisible(i == lastIndex);
+                dividers.setBottomVisible(i == lastIndex);
                 items.add(item);
             }
         }

@@ -3,7 +3,7 @@ package app.operationhistory;
 import app.dynamiclist.BaseListController;
 import app.invest2.AmountViewUtils;
 import app.listitem.BaseListItem;
-import app.listitem.DividerController;
+import app.listitem.DividerVisibility;
 import app.util3.ResourceUtils;
 
 import android.widget.ImageView;
@@ -33,7 +33,7 @@ public class OperationHistoryListItem extends BaseListItem {
     public String title;
     public Date accountDate;
 
-    public DividerController dividers;
+    public DividerVisibility dividers;
 
     public OperationHistoryListItem(BaseListController controller, OperationHistory operationHistory) {
         super(controller.getController(), operationHistory);
@@ -44,7 +44,7 @@ public class OperationHistoryListItem extends BaseListItem {
         accountDate = operationHistory.getAccountDate();
         // Visibility is set by OperationHistoryList.fillItems and pushed to the view in
         // bindHolder.
-        dividers = new DividerController(R.id.operation_history_top_divider, R.id.operation_history_bottom_divider);
+        dividers = new DividerVisibility(R.id.operation_history_top_divider, R.id.operation_history_bottom_divider);
     }
 
     /**
@@ -74,7 +74,7 @@ public class OperationHistoryListItem extends BaseListItem {
         return "";
     }
 
-    public DividerController getDividers() {
+    public DividerVisibility getDividers() {
         return dividers;
     }
 
@@ -117,7 +117,7 @@ public class OperationHistoryListItem extends BaseListItem {
         AmountViewUtils.setTextOrHide(holderItem.typeView, type);
         AmountViewUtils.setTextOrHide(holderItem.titleView, title);
         // Applied on every bind, so the view always matches the divider flags set for this item.
-        dividers.apply(itemView);
+        dividers.applyDividers(itemView);
     }
 
     @Override

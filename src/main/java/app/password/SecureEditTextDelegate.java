@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import android.text.InputFilter;
 import android.widget.EditText;
 
-import app.parcel2.BundlesExt;
+import app.parcel2.BundleUtilsKt;
 
 import com.dorrebex.android.securecharsequence.SecureCharSequence;
 
@@ -47,9 +47,9 @@ public final class SecureEditTextDelegate {
             bundle = (Bundle) savedState;
         }
         // superCall is always invoked. It receives null when savedState is not a Bundle.
-        function1.invoke((Parcelable) (bundle != null ? BundlesExt.getParcelableByType(bundle, KEY_SUPER_STATE, Reflection.getOrCreateKotlinClass(Parcelable.class)) : null));
+        function1.invoke((Parcelable) (bundle != null ? BundleUtilsKt.getParcelableByType(bundle, KEY_SUPER_STATE, Reflection.getOrCreateKotlinClass(Parcelable.class)) : null));
         if (bundle != null) {
-            SecureCharSequence restored = (SecureCharSequence) BundlesExt.getParcelableByType(bundle, KEY_VALUE_STATE, Reflection.getOrCreateKotlinClass(SecureCharSequence.class));
+            SecureCharSequence restored = (SecureCharSequence) BundleUtilsKt.getParcelableByType(bundle, KEY_VALUE_STATE, Reflection.getOrCreateKotlinClass(SecureCharSequence.class));
             if (restored != null) {
                 // Characters are copied into the existing instance because the transformation
                 // holds a reference to this same object.

@@ -1,6 +1,6 @@
 package app.phonecall;
 
-import app.action.api.ResultCallback;
+import app.action.ResultCallback;
 import app.action.dispatch.BaseActionResolver;
 import app.intents.CallIntents;
 import app.results.ActivityResultListener;

@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 import dagger.internal.Provider;
 
 import app.prefs2.PrefsFactory;
-import app.resolvers.ActionResolversFactory;
+import app.action.ActionResolversFactory;
 import app.session.ProfileManager;
 import app.window.ManagerFactory;
 

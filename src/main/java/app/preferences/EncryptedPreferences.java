@@ -8,17 +8,17 @@ import java.util.Set;
 
 import app.config3.PreferenceCipher;
 
-import app.storage.KeyValueStorage;
+import app.store.KeyValueStore;
 
 /**
  * Storage that encrypts keys and values before passing them to the delegate storage.
  */
-public class EncryptedPreferences implements KeyValueStorage {
-    public KeyValueStorage delegate;
+public class EncryptedPreferences implements KeyValueStore {
+    public KeyValueStore delegate;
     public PreferenceCipher aes;
     public static final String CHARSET_NAME = "UTF-8";
 
-    public EncryptedPreferences(Context context, KeyValueStorage preferences){
+    public EncryptedPreferences(Context context, KeyValueStore preferences){
         delegate = preferences;
         try {
             // Cipher setup failure is rethrown unchecked, so construction either yields a usable

@@ -7,7 +7,7 @@ import java.lang.reflect.Proxy;
 import app.converter.DefaultValueConverter;
 import app.converter.ValueConverter;
 import app.profile.Profile;
-import app.storage.KeyValueStorage;
+import app.store.KeyValueStore;
 
 /**
  * Factory for creating prefs proxy instances from interfaces.
@@ -57,25 +57,25 @@ public class PrefsFactory
             );
         }
     };
-    public final KeyValueStorage storage;
+    public final KeyValueStore storage;
     public final String prefsName;
     public final ValueConverter converter;
 
     /**
      * @param storage - backend of preferences storage.
      */
-    public PrefsFactory(KeyValueStorage storage)
+    public PrefsFactory(KeyValueStore storage)
     {
         this(storage, new DefaultValueConverter());
     }
 
-    public PrefsFactory(KeyValueStorage storage, ValueConverter converter)
+    public PrefsFactory(KeyValueStore storage, ValueConverter converter)
     {
         // prefsName stays null on this path.
         this(storage, converter, null);
     }
 
-    public PrefsFactory(KeyValueStorage storage, String prefsName)
+    public PrefsFactory(KeyValueStore storage, String prefsName)
     {
         this(storage, new DefaultValueConverter(), prefsName);
     }
@@ -86,7 +86,7 @@ public class PrefsFactory
      * @param storage  - persistent storage.
      * @param prefName - name of prefs data source.
      */
-    public PrefsFactory(KeyValueStorage storage, ValueConverter converter, String prefName)
+    public PrefsFactory(KeyValueStore storage, ValueConverter converter, String prefName)
     {
         this.storage = storage;
         this.prefsName = prefName;

@@ -3,7 +3,7 @@ package app.prefs2;
 import org.jetbrains.annotations.Nullable;
 
 import app.converter.ValueConverter;
-import app.storage.KeyValueStorage;
+import app.store.KeyValueStore;
 import pl.kalisz.kamil.preffer.access.AccessTypeHolder;
 import pl.kalisz.kamil.preffer.annotations.SaveValue;
 
@@ -12,7 +12,7 @@ import pl.kalisz.kamil.preffer.annotations.SaveValue;
  */
 public class PrefsMethodHandler
 {
-    public final KeyValueStorage store;
+    public final KeyValueStore store;
     public final AccessTypeHolder accessHolder;
     public final ValueConverter converter;
     public final SaveValue saveValue;
@@ -28,7 +28,7 @@ public class PrefsMethodHandler
      */
     public PrefsMethodHandler(
             AccessTypeHolder accessHolder,
-            KeyValueStorage store,
+            KeyValueStore store,
             ValueConverter converter,
             @Nullable final Class<?> type,
             final SaveValue saveValue)
@@ -61,7 +61,7 @@ public class PrefsMethodHandler
         else
         {
             String value = converter.serialize(accessHolder.b(), args[0]);
-            store.setValue(saveValue.key(), value);
+            store.putValue(saveValue.key(), value);
             // Writes always yield null, whatever the invoked method declares.
             return null;
         }

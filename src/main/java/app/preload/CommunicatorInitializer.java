@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.communication.manager.Communicator;
-import app.component.ComponentRegistry;
+import app.di.ComponentRegistry;
 
 import org.jetbrains.annotations.NotNull;
 

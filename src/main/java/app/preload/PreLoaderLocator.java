@@ -1,7 +1,7 @@
 package app.preload;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.component.ComponentRegistry;
+import app.di.ComponentRegistry;
 
 import org.jetbrains.annotations.NotNull;
 

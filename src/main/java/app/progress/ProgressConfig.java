@@ -1,11 +1,11 @@
 package app.progress;
 
-import eu.pelravex.mobilebanking.system.configuration.Config;
+import eu.pelravex.mobilebanking.system.configuration.ConfigBase;
 
 /**
  * Progress manager core configuration.
  */
-public class ProgressConfig extends Config {
+public class ProgressConfig extends ConfigBase {
 	/**
 	 * The same name is used to register this config and to look it up when the progress dialog is
 	 * built.

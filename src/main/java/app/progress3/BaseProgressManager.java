@@ -1,7 +1,7 @@
 package app.progress3;
 
 import app.format.WeakHandlerCallback;
-import app.registry.ComponentRegistry;
+import app.di.ComponentRegistry;
 
 import android.os.Handler;
 import android.os.Looper;

@@ -1,6 +1,6 @@
 package app.progress3;
 
-import app.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import dagger.Module;
 import dagger.Provides;

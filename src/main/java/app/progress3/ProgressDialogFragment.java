@@ -16,8 +16,8 @@ import androidx.fragment.app.FragmentManager;
 import app.concurrent.TaskRunner;
 import app.fragment.FragmentExtensions;
 import app.fragment.FragmentExtensionsKt;
-import app.functions.Function0;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 import eu.pelravex.android.finance.banking_core_lib.R;
 

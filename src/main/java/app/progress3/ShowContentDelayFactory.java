@@ -1,6 +1,6 @@
 package app.progress3;
 
-import app.inject.Factory;
+import dagger.internal.Factory;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;

@@ -1,6 +1,6 @@
 package app.progress3;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.window.SimpleWindow2;
 

@@ -2,7 +2,7 @@ package app.progress3;
 
 import android.view.View;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Фабрика, возвращающая заданный View после {@link ViewProgressManager#refreshView(View)}.

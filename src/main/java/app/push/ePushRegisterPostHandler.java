@@ -3,7 +3,7 @@ package app.push;
 import app.certificate.CommunicationEventHandler;
 import app.communication2.CommunicationContext;
 import app.error2.ErrorHandler;
-import app.inject.ComponentRegistry;
+import app.di.ComponentRegistry;
 import app.preferences.NotificationPreferences;
 import app.prefs2.PrefsFactory;
 import app.session.AppConfig;

@@ -1,6 +1,6 @@
 package app.qrcode3;
 
-import app.actions.Action2;
+import app.action.Action2;
 
 /**
  * Has no members. QrScanFragment starts it to report a detector that cannot scan.

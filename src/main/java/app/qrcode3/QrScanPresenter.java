@@ -1,7 +1,7 @@
 package app.qrcode3;
 
 import app.action8.CallerPresenter;
-import app.actions.ResultCallback;
+import app.action.ResultCallback;
 import app.fragments2.ActivityIntents;
 import app.results.ActivityResultListener;
 import app.window.SimpleWindow2;

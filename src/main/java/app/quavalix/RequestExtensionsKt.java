@@ -1,8 +1,8 @@
 package app.quavalix;
 
-import app.collections.ArrayUtils;
-import app.functions.Function1;
-import app.runtime.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.Regex2;
 import app.text.StringQueries;
 
@@ -47,7 +47,7 @@ public final class RequestExtensionsKt {
         Intrinsics.checkNotNullParameter(segment, "segment");
         // Only the last element is compared, so a matching segment earlier in the path does not
         // count.
-        return Intrinsics.areEqual(ArrayUtils.lastOrNull(request.url.f), segment);
+        return Intrinsics.areEqual(CollectionsKt.lastOrNull(request.url.f), segment);
     }
     public static final boolean isSameUrlAndMethod(@NotNull Request request, @NotNull Request another) {
         Intrinsics.checkNotNullParameter(request, "<this>");

@@ -2,7 +2,7 @@ package app.quavalix;
 
 import app.io.Buffer2;
 import app.io.BufferedSource;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.ResponseBody;
 

@@ -1,7 +1,7 @@
 package app.receipt2;
 
 import app.action6.DynamicActionFactory;
-import app.actions.Action2;
+import app.action.Action2;
 
 import eu.pelravex.android.finance.utils.actions.DynamicAction;
 

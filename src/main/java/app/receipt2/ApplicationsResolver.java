@@ -2,7 +2,7 @@ package app.receipt2;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.action6.DynamicActionFactory;
-import app.actions.Action2;
+import app.action.Action2;
 
 import com.dorrebex.android.actions.DefaultResolver;
 

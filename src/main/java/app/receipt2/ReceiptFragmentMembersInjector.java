@@ -1,7 +1,7 @@
 package app.receipt2;
 
 import app.action5.DynamicActionResolver;
-import app.actions.ActionResolversFactory;
+import app.action.ActionResolversFactory;
 import app.cache.PackageCache;
 import app.receipt.ReceiptStore;
 import app.window.ManagerFactory;

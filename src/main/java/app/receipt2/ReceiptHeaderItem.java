@@ -1,7 +1,7 @@
 package app.receipt2;
 
 import a.adapter.DiffItem;
-import app.listheader.HeaderItem;
+import app.listitems.HeaderItem;
 import app.listitem.AbstractListItem;
 
 import android.view.View;
@@ -23,7 +23,7 @@ public class ReceiptHeaderItem extends AbstractListItem<ReceiptHeaderItem.Header
     this.label = label;
   }
 
-  @Override public int getLayoutRes() {
+  @Override public int getLayoutId() {
     return R.layout.all_receipt_item_header;
   }
 

@@ -18,7 +18,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.view.ActionMode
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.action3.Action2
+import app.action.Action2
 import app.action3.ActionCallback
 import app.adapter.AbstractListItem
 import app.capture.CaptureHelper

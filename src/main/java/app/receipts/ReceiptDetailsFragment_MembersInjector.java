@@ -2,7 +2,7 @@ package app.receipts;
 
 import dagger.internal.Provider;
 import app.action5.DynamicActionResolver;
-import app.actions.ActionResolversFactory;
+import app.action.ActionResolversFactory;
 import app.cache.PackageCache;
 import app.receipt.ReceiptStore;
 import app.window.ManagerFactory;

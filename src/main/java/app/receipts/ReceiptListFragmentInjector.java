@@ -5,7 +5,7 @@ import dagger.internal.Provider;
 import app.action5.DynamicActionResolver;
 import app.cache.PackageCache;
 import app.receipt.ReceiptStore;
-import app.resolvers.ActionResolversFactory;
+import app.action.ActionResolversFactory;
 import app.window.ManagerFactory;
 
 import dagger.internal.DaggerGenerated;

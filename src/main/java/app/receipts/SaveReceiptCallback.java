@@ -3,7 +3,7 @@ package app.receipts;
 import android.content.Context;
 import android.view.View;
 
-import app.actions.Action2;
+import app.action.Action2;
 import app.actions.ActionCallback;
 import app.permission.request.PermissionRequest;
 import app.ui.util.MediaStoreHelper;

@@ -1,7 +1,7 @@
 package app.repository;
 
 import app.communication3.CommunicationTaskView;
-import a.q4.ActionProvider2;
+import app.action.ActionProvider2;
 import app.communication.manager.Communicator;
 
 import java.lang.reflect.Constructor;

@@ -1,9 +1,9 @@
 package app.repository;
 
-import a.o9.ComponentRegistry;
+import app.di.ComponentRegistry;
 import app.communication3.CommunicationTaskHost;
 import app.communication3.CommunicationTaskView;
-import a.q4.ActionProvider2;
+import app.action.ActionProvider2;
 import app.lifecycle.LifecycleObserver;
 import app.progress3.ProgressHandle;
 import app.progress3.ProgressManagerProvider;

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.codec.SdkKt;
 import app.format.IntentExtKt;
-import app.registry.ComponentRegistry;
+import app.di.ComponentRegistry;
 import app.view.bind.MainThread;
 
 import android.app.Activity;

@@ -1,7 +1,7 @@
 package app.result;
 
-import app.action.api.Action2;
-import app.action.api.ResultCallback;
+import app.action.Action2;
+import app.action.ResultCallback;
 import app.action.dispatch.BaseActionResolver;
 import app.fragments2.ActivityIntents;
 import app.launcher.ActivityResultListener;

@@ -1,6 +1,6 @@
 package app.result;
 
-import app.action.api.Action2;
+import app.action.Action2;
 import app.window.ManagerHolder;
 
 import android.content.Intent;

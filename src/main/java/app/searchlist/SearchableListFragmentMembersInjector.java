@@ -2,7 +2,7 @@ package app.searchlist;
 
 import dagger.MembersInjector;
 import dagger.internal.Provider;
-import app.actions.ActionResolversFactory;
+import app.action.ActionResolversFactory;
 import app.dynamiclist.BaseListController;
 import app.menu.MenuActionHandler;
 import app.prefs2.PrefsFactory;

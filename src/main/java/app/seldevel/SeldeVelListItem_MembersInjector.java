@@ -1,8 +1,8 @@
 package app.seldevel;
 
 import app.format.MoneyFormatter;
-import app.inject.MembersInjector;
-import app.provider.Provider2;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 import app.receipt.ReceiptStore;
 
 import dagger.internal.DaggerGenerated;
@@ -16,19 +16,19 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 public final class SeldeVelListItem_MembersInjector implements MembersInjector<SeldeVelListItem> {
 
-    public final Provider2<MoneyFormatter> moneyFormatterProvider;
+    public final Provider<MoneyFormatter> moneyFormatterProvider;
 
-    public final Provider2<ReceiptStore> receiptProvider;
+    public final Provider<ReceiptStore> receiptProvider;
 
     /**
      * Private; instances come only from create.
      */
-    private SeldeVelListItem_MembersInjector(Provider2<MoneyFormatter> moneyFormatterProvider, Provider2<ReceiptStore> receiptProvider) {
+    private SeldeVelListItem_MembersInjector(Provider<MoneyFormatter> moneyFormatterProvider, Provider<ReceiptStore> receiptProvider) {
         this.moneyFormatterProvider = moneyFormatterProvider;
         this.receiptProvider = receiptProvider;
     }
 
-    public static MembersInjector<SeldeVelListItem> create(Provider2<MoneyFormatter> moneyFormatterProvider, Provider2<ReceiptStore> receiptProvider) {
+    public static MembersInjector<SeldeVelListItem> create(Provider<MoneyFormatter> moneyFormatterProvider, Provider<ReceiptStore> receiptProvider) {
         return new SeldeVelListItem_MembersInjector(moneyFormatterProvider, receiptProvider);
     }
 

@@ -1,11 +1,11 @@
 package app.selection;
 
-import app.list.ListItem;
+import app.listitem.BaseListItem;
 
 public interface SelectionListener {
     void onItemChecked(int index, boolean value);
 
-    void onItemChanged(ListItem item, boolean value);
+    void onItemChanged(BaseListItem item, boolean value);
 
     /**
      * Shared listener that ignores both callbacks, for callers that need no selection reaction.
@@ -17,7 +17,7 @@ public interface SelectionListener {
         }
 
         @Override
-        public void onItemChanged(ListItem item, boolean value) {
+        public void onItemChanged(BaseListItem item, boolean value) {
 
         }
     };

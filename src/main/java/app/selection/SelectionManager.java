@@ -1,8 +1,8 @@
 package app.selection;
 
 import app.adapter.ItemListAdapter;
-import app.list.CheckableItem;
-import app.list.ListItem;
+import app.listitem.CheckableItem;
+import app.listitem.BaseListItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ public class SelectionManager implements SelectionListener {
     }
 
     @Override
-    public void onItemChanged(ListItem item, boolean value) {
+    public void onItemChanged(BaseListItem item, boolean value) {
         // indexOf throws instead of returning -1, so an item not on the list fails here rather
         // than being ignored.
         onItemChecked(indexOf(item), value);
@@ -42,8 +42,8 @@ public class SelectionManager implements SelectionListener {
         return adapter;
     }
 
-    public final ListItem getItemAt(int position) {
-        return (ListItem) adapter.getItem(position);
+    public final BaseListItem getItemAt(int position) {
+        return (BaseListItem) adapter.getItem(position);
     }
 
     public int getLimit() {
@@ -53,7 +53,7 @@ public class SelectionManager implements SelectionListener {
     /**
      * Matches by equals and returns the first hit.
      */
-    public final int indexOf(ListItem item) {
+    public final int indexOf(BaseListItem item) {
         for (int i = 0; i < adapter.getCount(); i++) {
             if (getItemAt(i).equals(item))
                 return i;
@@ -61,8 +61,8 @@ public class SelectionManager implements SelectionListener {
         throw new IllegalStateException(String.format("Item %s is not on the list", item));
     }
 
-    public List<ListItem> getCheckedItems() {
-        List<ListItem> checkedItems = new ArrayList<>();
+    public List<BaseListItem> getCheckedItems() {
+        List<BaseListItem> checkedItems = new ArrayList<>();
         for (int i = 0; i < adapter.getCount(); i++) {
             if (getItemAt(i) instanceof CheckableItem) {
                 CheckableItem item = (CheckableItem) adapter.getItem(i);

@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import androidx.annotation.NonNull;
 
-import app.log.Logger;
-import app.log.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ public class AppForegroundTracker extends ActivityLifecycleAdapter {
     }
 
     public final void logState(String state) {
-        if (logger.isEnabled()) {
+        if (logger.isDebugEnabled()) {
         }
     }
 

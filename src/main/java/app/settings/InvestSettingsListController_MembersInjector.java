@@ -2,8 +2,8 @@ package app.settings;
 
 import app.action8.ApplicationWindowHelper;
 import app.cache.PackageCache;
-import app.di.MembersInjector;
-import app.di.Provider2;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 import app.prefs2.PrefsFactory;
 import app.session.ProfileManager;
 
@@ -18,19 +18,19 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class InvestSettingsListController_MembersInjector implements MembersInjector<InvestSettingsListController> {
-  public final Provider2<PrefsFactory> prefferProvider;
+  public final Provider<PrefsFactory> prefferProvider;
 
-  public final Provider2<PackageCache> cacheManagerProvider;
+  public final Provider<PackageCache> cacheManagerProvider;
 
-  public final Provider2<ProfileManager> sessionInfoProvider;
+  public final Provider<ProfileManager> sessionInfoProvider;
 
-  public final Provider2<ApplicationWindowHelper> windowHelperProvider;
+  public final Provider<ApplicationWindowHelper> windowHelperProvider;
 
   private InvestSettingsListController_MembersInjector(
-      Provider2<PrefsFactory> prefferProvider,
-      Provider2<PackageCache> cacheManagerProvider,
-      Provider2<ProfileManager> sessionInfoProvider,
-      Provider2<ApplicationWindowHelper> windowHelperProvider) {
+      Provider<PrefsFactory> prefferProvider,
+      Provider<PackageCache> cacheManagerProvider,
+      Provider<ProfileManager> sessionInfoProvider,
+      Provider<ApplicationWindowHelper> windowHelperProvider) {
     this.prefferProvider = prefferProvider;
     this.cacheManagerProvider = cacheManagerProvider;
     this.sessionInfoProvider = sessionInfoProvider;
@@ -41,10 +41,10 @@ public final class InvestSettingsListController_MembersInjector implements Membe
    * The providers are only stored; they are read when injectMembers runs.
    */
   public static MembersInjector<InvestSettingsListController> create(
-      Provider2<PrefsFactory> prefferProvider,
-      Provider2<PackageCache> cacheManagerProvider,
-      Provider2<ProfileManager> sessionInfoProvider,
-      Provider2<ApplicationWindowHelper> windowHelperProvider) {
+      Provider<PrefsFactory> prefferProvider,
+      Provider<PackageCache> cacheManagerProvider,
+      Provider<ProfileManager> sessionInfoProvider,
+      Provider<ApplicationWindowHelper> windowHelperProvider) {
     return new InvestSettingsListController_MembersInjector(prefferProvider, cacheManagerProvider, sessionInfoProvider, windowHelperProvider);
   }
 

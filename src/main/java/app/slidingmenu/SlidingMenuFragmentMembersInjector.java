@@ -5,7 +5,7 @@ import dagger.internal.Provider;
 import app.menu.MenuActionHandler;
 import app.window.ManagerFactory;
 import app.prefs2.PrefsFactory;
-import app.resolvers.ActionResolversFactory;
+import app.action.ActionResolversFactory;
 import app.session.ProfileManager;
 
 import dagger.MembersInjector;

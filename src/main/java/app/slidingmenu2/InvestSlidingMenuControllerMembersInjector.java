@@ -1,6 +1,6 @@
 package app.slidingmenu2;
 
-import app.inject.Provider2;
+import dagger.internal.Provider;
 import app.cache.PackageCache;
 import app.prefs2.PrefsFactory;
 import app.session.ProfileManager;
@@ -19,22 +19,22 @@ import eu.pelravex.mobilebanking.invest.ui.slidingmenu.InvestSlidingMenuControll
 @QualifierMetadata
 @DaggerGenerated
 public final class InvestSlidingMenuControllerMembersInjector implements MembersInjector<InvestSlidingMenuController> {
-  public final Provider2<PrefsFactory> prefferProvider;
+  public final Provider<PrefsFactory> prefferProvider;
 
-  public final Provider2<PackageCache> cacheManagerProvider;
+  public final Provider<PackageCache> cacheManagerProvider;
 
-  public final Provider2<PackageCache> cacheManagerProvider2;
+  public final Provider<PackageCache> cacheManagerProvider2;
 
-  public final Provider2<ProfileManager> sessionInfoProvider;
+  public final Provider<ProfileManager> sessionInfoProvider;
 
-  private InvestSlidingMenuControllerMembersInjector(Provider2<PrefsFactory> prefferProvider, Provider2<PackageCache> cacheManagerProvider, Provider2<PackageCache> cacheManagerProvider2, Provider2<ProfileManager> sessionInfoProvider) {
+  private InvestSlidingMenuControllerMembersInjector(Provider<PrefsFactory> prefferProvider, Provider<PackageCache> cacheManagerProvider, Provider<PackageCache> cacheManagerProvider2, Provider<ProfileManager> sessionInfoProvider) {
     this.prefferProvider = prefferProvider;
     this.cacheManagerProvider = cacheManagerProvider;
     this.cacheManagerProvider2 = cacheManagerProvider2;
     this.sessionInfoProvider = sessionInfoProvider;
   }
 
-  public static MembersInjector<InvestSlidingMenuController> create(Provider2<PrefsFactory> prefferProvider, Provider2<PackageCache> cacheManagerProvider, Provider2<PackageCache> cacheManagerProvider2, Provider2<ProfileManager> sessionInfoProvider) {
+  public static MembersInjector<InvestSlidingMenuController> create(Provider<PrefsFactory> prefferProvider, Provider<PackageCache> cacheManagerProvider, Provider<PackageCache> cacheManagerProvider2, Provider<ProfileManager> sessionInfoProvider) {
       return new InvestSlidingMenuControllerMembersInjector(prefferProvider, cacheManagerProvider, cacheManagerProvider2, sessionInfoProvider);
   }
 

@@ -1,8 +1,8 @@
 package app.slidingmenu2;
 
-import app.inject.Provider2;
+import dagger.internal.Provider;
 import app.window.ManagerFactory;
-import app.resolver.ActionResolversFactory;
+import app.action.ActionResolversFactory;
 import app.inactivity2.InactivityMonitor;
 import app.menu.ActionManager;
 import app.prefs2.PrefsFactory;
@@ -21,19 +21,19 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class InvestSlidingMenuFragmentMembersInjector implements MembersInjector<InvestSlidingMenuFragment> {
-  public final Provider2<ActionResolversFactory> appActionResolversFactoryProvider;
+  public final Provider<ActionResolversFactory> appActionResolversFactoryProvider;
 
-  public final Provider2<ManagerFactory> windowHelperFactoryProvider;
+  public final Provider<ManagerFactory> windowHelperFactoryProvider;
 
-  public final Provider2<PrefsFactory> prefferProvider;
+  public final Provider<PrefsFactory> prefferProvider;
 
-  public final Provider2<ActionManager> actionManagerProvider;
+  public final Provider<ActionManager> actionManagerProvider;
 
-  public final Provider2<ProfileManager> sessionInfoProvider;
+  public final Provider<ProfileManager> sessionInfoProvider;
 
-  public final Provider2<InactivityMonitor> inactivityMonitorProvider;
+  public final Provider<InactivityMonitor> inactivityMonitorProvider;
 
-  private InvestSlidingMenuFragmentMembersInjector(Provider2<ActionResolversFactory> appActionResolversFactoryProvider, Provider2<ManagerFactory> windowHelperFactoryProvider, Provider2<PrefsFactory> prefferProvider, Provider2<ActionManager> actionManagerProvider, Provider2<ProfileManager> sessionInfoProvider, Provider2<InactivityMonitor> inactivityMonitorProvider) {
+  private InvestSlidingMenuFragmentMembersInjector(Provider<ActionResolversFactory> appActionResolversFactoryProvider, Provider<ManagerFactory> windowHelperFactoryProvider, Provider<PrefsFactory> prefferProvider, Provider<ActionManager> actionManagerProvider, Provider<ProfileManager> sessionInfoProvider, Provider<InactivityMonitor> inactivityMonitorProvider) {
     this.appActionResolversFactoryProvider = appActionResolversFactoryProvider;
     this.windowHelperFactoryProvider = windowHelperFactoryProvider;
     this.prefferProvider = prefferProvider;
@@ -42,7 +42,7 @@ public final class InvestSlidingMenuFragmentMembersInjector implements MembersIn
     this.inactivityMonitorProvider = inactivityMonitorProvider;
   }
 
-  public static MembersInjector<InvestSlidingMenuFragment> create(Provider2<ActionResolversFactory> appActionResolversFactoryProvider, Provider2<ManagerFactory> windowHelperFactoryProvider, Provider2<PrefsFactory> prefferProvider, Provider2<ActionManager> actionManagerProvider, Provider2<ProfileManager> sessionInfoProvider, Provider2<InactivityMonitor> inactivityMonitorProvider) {
+  public static MembersInjector<InvestSlidingMenuFragment> create(Provider<ActionResolversFactory> appActionResolversFactoryProvider, Provider<ManagerFactory> windowHelperFactoryProvider, Provider<PrefsFactory> prefferProvider, Provider<ActionManager> actionManagerProvider, Provider<ProfileManager> sessionInfoProvider, Provider<InactivityMonitor> inactivityMonitorProvider) {
       return new InvestSlidingMenuFragmentMembersInjector(appActionResolversFactoryProvider, windowHelperFactoryProvider, prefferProvider, actionManagerProvider, sessionInfoProvider, inactivityMonitorProvider);
   }
 

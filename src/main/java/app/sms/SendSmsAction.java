@@ -1,6 +1,6 @@
 package app.sms;
 
-import app.actions.ResultCallback;
+import app.action.ResultCallback;
 import app.action.dispatch.BaseActionResolver;
 import app.activityresult.ActivityResultListener;
 import app.intent.IntentFactory;

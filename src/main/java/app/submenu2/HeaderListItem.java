@@ -1,6 +1,6 @@
 package app.submenu2;
 
-import app.list.ListItem;
+import app.listitem.BaseListItem;
 import app.ui.TextViews;
 
 import android.content.Context;
@@ -11,7 +11,7 @@ import eu.pelravex.mobilebanking.invest.R;
 /**
  * Section header row in a submenu list. It shows a single text.
  */
-public class HeaderListItem extends ListItem {
+public class HeaderListItem extends BaseListItem {
     public String text;
 
     public HeaderListItem(Context context, String text) {

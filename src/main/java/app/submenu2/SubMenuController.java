@@ -3,7 +3,7 @@ package app.submenu2;
 import app.controllers.ActionListController;
 import app.datasource.DataSource;
 import app.dynamicmenu2.DynamicListItem;
-import app.list.ListItem;
+import app.listitem.BaseListItem;
 import app.menu7.MenuEntry;
 
 import android.content.Context;
@@ -20,7 +20,7 @@ import eu.pelravex.android.finance.communication.query.serializer.request.Packag
 import eu.pelravex.android.finance.communication.query.serializer.request.PackageInfoImpl;
 import eu.pelravex.base.utils.Parameter;
 import eu.pelravex.mobilebanking.invest.ui.submenu.SubMenuPackageInfoImpl;
-import eu.pelravex.model.io.GetQuery;
+import eu.pelravex.model.io.PackageGetQuery;
 
 import java.util.List;
 
@@ -107,7 +107,7 @@ public class SubMenuController extends ActionListController {
     }
 
     @Override
-    public void export(GetQuery getQuery) throws Exception {
+    public void export(PackageGetQuery getQuery) throws Exception {
         final SubmenuPackage submenuPackage;
         // Looks up the cache with the info object stored by the last load call, so export always
         // reads the most recently requested submenu.
@@ -118,7 +118,7 @@ public class SubMenuController extends ActionListController {
     }
 
     @Override
-    public void fillList(List<ListItem> listToFill) {
+    public void fillList(List<BaseListItem> listToFill) {
         // The new-action item always goes first, even with no entries. SubMenuListFragment
         // recognises it only at position 0.
         addNewActionItem(listToFill);
@@ -129,7 +129,7 @@ public class SubMenuController extends ActionListController {
             // Entries that MenuEntry.wrap returns null for are skipped. HEADER entries become
             // section headers, and every other type becomes a DynamicListItem.
             if ((menuEntry = MenuEntry.wrap(menu)) != null) {
-                ListItem listItem;
+                BaseListItem listItem;
                 switch (menuEntry.getType()) {
                     case HEADER:
                         listItem = createHeaderItem(menuEntry);
@@ -143,11 +143,11 @@ public class SubMenuController extends ActionListController {
         }
     }
 
-    private ListItem createHeaderItem(MenuEntry menuItem) {
+    private BaseListItem createHeaderItem(MenuEntry menuItem) {
         return new HeaderListItem(getFragment().getContext(), menuItem.getName());
     }
 
-    private ListItem createSubMenuItem(MenuEntry menuItem) {
+    private BaseListItem createSubMenuItem(MenuEntry menuItem) {
         return new DynamicListItem(getHost(), menuItem);
     }
 }

@@ -1,6 +1,6 @@
 package app.submenu2;
 
-import app.errors.ErrorReporter;
+import app.error2.ErrorHandler;
 import app.fragments.ActionMenuListFragment;
 import app.menuactions.MenuAction;
 import app.session.SessionInfo;
@@ -11,7 +11,7 @@ import android.widget.AdapterView;
 
 import com.dorrebex.android.modules.additionalaction.AdditionalAction;
 
-import eu.pelravex.base.mobilebanking.ui.base.BaseController;
+import eu.pelravex.base.mobilebanking.ui.base.ActivityController;
 import eu.pelravex.base.mobilebanking.ui.base.eBuildMode;
 import eu.pelravex.base.mobilebanking.ui.base.list.MobileBankingListFragment;
 
@@ -37,7 +37,7 @@ public class SubMenuListFragment extends ActionMenuListFragment<SubMenuControlle
     }
 
     @Override
-    public BaseController createControllerFromArguments(Bundle arguments) {
+    public ActivityController createControllerFromArguments(Bundle arguments) {
         return new SubMenuController(arguments);
     }
 
@@ -65,7 +65,7 @@ public class SubMenuListFragment extends ActionMenuListFragment<SubMenuControlle
         } catch (Exception e) {
             // Any exception from the click is reported with code 5058 instead of reaching the
             // adapter view.
-            ErrorReporter.report(e, 5058);
+            ErrorHandler.show(e, 5058);
         }
     }
 

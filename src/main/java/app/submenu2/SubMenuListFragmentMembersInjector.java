@@ -2,8 +2,8 @@ package app.submenu2;
 
 import app.actionmanager.ActionManager;
 import app.actions.AppActionResolversFactory;
-import app.inject.FieldInjector;
-import app.inject.InstanceProvider;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 import app.preferences.AppPreferences;
 import app.session.SessionInfo;
 import app.windows.WindowHelperFactory;
@@ -18,27 +18,27 @@ import dagger.internal.QualifierMetadata;
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class SubMenuListFragmentMembersInjector implements FieldInjector<SubMenuListFragment> {
-  public final InstanceProvider<AppActionResolversFactory> appActionResolversFactoryProvider;
+public final class SubMenuListFragmentMembersInjector implements MembersInjector<SubMenuListFragment> {
+  public final Provider<AppActionResolversFactory> appActionResolversFactoryProvider;
 
-  public final InstanceProvider<WindowHelperFactory> windowHelperFactoryProvider;
+  public final Provider<WindowHelperFactory> windowHelperFactoryProvider;
 
-  public final InstanceProvider<AppPreferences> preferencesProvider;
+  public final Provider<AppPreferences> preferencesProvider;
 
-  public final InstanceProvider<ActionManager> actionManagerProvider;
+  public final Provider<ActionManager> actionManagerProvider;
 
-  public final InstanceProvider<SessionInfo> sessionInfoProvider;
+  public final Provider<SessionInfo> sessionInfoProvider;
 
   /**
    * The preferences provider's parameter name differs from its field. Only the position matters:
    * it is the third argument in both the constructor and create.
    */
   private SubMenuListFragmentMembersInjector(
-      InstanceProvider<AppActionResolversFactory> appActionResolversFactoryProvider,
-      InstanceProvider<WindowHelperFactory> windowHelperFactoryProvider,
-      InstanceProvider<AppPreferences> prefferProvider,
-      InstanceProvider<ActionManager> actionManagerProvider,
-      InstanceProvider<SessionInfo> sessionInfoProvider) {
+      Provider<AppActionResolversFactory> appActionResolversFactoryProvider,
+      Provider<WindowHelperFactory> windowHelperFactoryProvider,
+      Provider<AppPreferences> prefferProvider,
+      Provider<ActionManager> actionManagerProvider,
+      Provider<SessionInfo> sessionInfoProvider) {
     this.appActionResolversFactoryProvider = appActionResolversFactoryProvider;
     this.windowHelperFactoryProvider = windowHelperFactoryProvider;
     this.preferencesProvider = prefferProvider;
@@ -46,12 +46,12 @@ public final class SubMenuListFragmentMembersInjector implements FieldInjector<S
     this.sessionInfoProvider = sessionInfoProvider;
   }
 
-  public static FieldInjector<SubMenuListFragment> create(
-      InstanceProvider<AppActionResolversFactory> appActionResolversFactoryProvider,
-      InstanceProvider<WindowHelperFactory> windowHelperFactoryProvider,
-      InstanceProvider<AppPreferences> prefferProvider,
-      InstanceProvider<ActionManager> actionManagerProvider,
-      InstanceProvider<SessionInfo> sessionInfoProvider) {
+  public static MembersInjector<SubMenuListFragment> create(
+      Provider<AppActionResolversFactory> appActionResolversFactoryProvider,
+      Provider<WindowHelperFactory> windowHelperFactoryProvider,
+      Provider<AppPreferences> prefferProvider,
+      Provider<ActionManager> actionManagerProvider,
+      Provider<SessionInfo> sessionInfoProvider) {
     return new SubMenuListFragmentMembersInjector(
         appActionResolversFactoryProvider,
         windowHelperFactoryProvider,

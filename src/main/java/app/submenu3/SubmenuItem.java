@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.fragment.app.c;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.actions.ActionProvider2;
+import app.action.ActionProvider2;
 import a.adapter.DiffItem;
 import app.dialogs.ConfirmDialogs;
 import app.invest2.AmountViewUtils;

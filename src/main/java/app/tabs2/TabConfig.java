@@ -1,9 +1,9 @@
 package app.tabs2;
 
-import app.core.Unit;
-import app.functions.Function0;
-import app.functions.Function1;
-import app.jvm.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.Fragment;
 

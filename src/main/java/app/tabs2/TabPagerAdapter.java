@@ -1,8 +1,8 @@
 package app.tabs2;
 
 import app.binding.Consumer;
-import app.collections.ArrayUtils;
-import app.jvm.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.view.bind.ViewFiller;
 import app.viewpager.ListPagerAdapter;
 
@@ -27,7 +27,7 @@ public final class TabPagerAdapter<Data> extends ListPagerAdapter implements Con
     @Override
     @Nullable
     public CharSequence getPageTitle(int i) {
-        PageItem pageItem = ArrayUtils.getOrNull(items, i);
+        PageItem pageItem = CollectionsKt.getOrNull(items, i);
         if (pageItem != null) {
             return pageItem.getTitle();
         }
@@ -104,7 +104,7 @@ public final class TabPagerAdapter<Data> extends ListPagerAdapter implements Con
     public int getItemPosition(@NotNull Object obj) {
         Intrinsics.checkNotNullParameter(obj, "obj");
         if (obj instanceof PageItem) {
-            return ArrayUtils.indexOf(items, obj);
+            return CollectionsKt.indexOf(items, obj);
         }
         // Objects that are not PageItem get -2.
         return -2;

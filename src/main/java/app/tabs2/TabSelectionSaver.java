@@ -1,6 +1,6 @@
 package app.tabs2;
 
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.lifecycle4.StateProvider;
 import app.lifecycle4.StateRegistry;
 

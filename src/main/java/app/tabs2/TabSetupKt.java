@@ -2,18 +2,17 @@ package app.tabs2;
 
 import app.events4.Listener;
 import app.events4.Observable2;
-import app.collections.ArrayUtils;
-import app.collections.CollectionsKt;
-import app.collections.ListConverter;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 import app.core.Pair2;
-import app.core.Unit;
+import kotlin.Unit;
 import app.events3.EventBusUtilsKt;
-import app.functions.Function0;
-import app.functions.Function1;
-import app.jvm.Intrinsics;
-import app.jvm.Lambda;
-import app.jvm.Ref;
-import app.lifecycle2.FragmentOwner;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+import androidx.lifecycle.LifecycleOwner;
 import app.pager.FragmentListAdapter;
 import app.util.CollectionUtilsKt;
 
@@ -45,7 +44,7 @@ public final class TabSetupKt {
     }
 
 
-    public static void onLifecycleEvent(Observable2 observable2, Listener listener, FragmentOwner owner, Lifecycle.Event event) {
+    public static void onLifecycleEvent(Observable2 observable2, Listener listener, LifecycleOwner owner, Lifecycle.Event event) {
         removeOnDestroy(observable2, listener, owner, event);
     }
 
@@ -68,7 +67,7 @@ public final class TabSetupKt {
         // The list is fetched again on every call, so a supplier backed by a mutable list gives
         // its current content. With no config for position i, the tab is left as the mediator
         // created it.
-        TabConfig config = (TabConfig) ArrayUtils.getOrNull(currentTabs.invoke(), i);
+        TabConfig config = (TabConfig) CollectionsKt.getOrNull(currentTabs.invoke(), i);
         if (config != null) {
             Function1<TabLayout.Tab, Unit> configurator = config.getConfigurator();
             if (configurator != null) {
@@ -205,7 +204,7 @@ public final class TabSetupKt {
     }
 
     // Drops the bus listener once the view lifecycle is destroyed.
-    public static final void removeOnDestroy(Observable2 tabsChangeBus, Listener registerListener, FragmentOwner owner, Lifecycle.Event event) {
+    public static final void removeOnDestroy(Observable2 tabsChangeBus, Listener registerListener, LifecycleOwner owner, Lifecycle.Event event) {
         Intrinsics.checkNotNullParameter(tabsChangeBus, "$tabsChangeBus");
         Intrinsics.checkNotNullParameter(registerListener, "$registerListener");
         Intrinsics.checkNotNullParameter(owner, "<anonymous parameter 0>");
@@ -261,7 +260,7 @@ public final class TabSetupKt {
         Intrinsics.checkNotNullParameter(tabLayout, "tabLayout");
         Intrinsics.checkNotNullParameter(tabs, "tabs");
         // Each pair becomes a config whose configurator sets the pair's title as the tab text.
-        setTabs(hostFragment, viewPager2, tabLayout, toConfigs(ListConverter.toList(tabs)));
+        setTabs(hostFragment, viewPager2, tabLayout, toConfigs(ArraysKt.toList(tabs)));
     }
 
 }

@@ -5,7 +5,7 @@ import app.transactiondetails.TransactionDetailsRequest;
 import app.util3.ResourceUtils;
 
 import kotlin.jvm.internal.Intrinsics;
-import a.q4.ActionProvider2;
+import app.action.ActionProvider2;
 
 import android.os.Bundle;
 import android.view.View;

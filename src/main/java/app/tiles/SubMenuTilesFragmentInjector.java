@@ -4,7 +4,7 @@ import dagger.internal.Provider;
 
 import app.menu.MenuActionHandler;
 import app.prefs2.PrefsFactory;
-import app.resolver.ActionResolversFactory;
+import app.action.ActionResolversFactory;
 import app.session.ProfileManager;
 import app.window.ManagerFactory;
 

@@ -1,7 +1,7 @@
 package app.transactiondetails;
 
 import dagger.internal.Provider;
-import app.actions.ActionResolversFactory;
+import app.action.ActionResolversFactory;
 import app.cache.PackageCache;
 import app.action5.DynamicActionResolver;
 import app.format.DateFormatter;

@@ -2,7 +2,7 @@ package app.update;
 
 import app.action8.CallerPresenter;
 import app.dialog6.AlertDialogFragment;
-import app.callback.ResultCallback;
+import app.action.ResultCallback;
 import app.codec.Base64Decoder;
 import app.dialog2.DialogListener;
 import app.util2.AppContext;

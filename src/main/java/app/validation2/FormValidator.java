@@ -8,12 +8,12 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import app.numeric.input.MoneyFormatter;
+import app.format.MoneyFormatter;
 import app.forms.messages.DynamicFormMessageProvider;
 import app.forms.messages.MessageFactoryProvider;
 import app.forms.validation.ValidationCallback;
-import app.logging.Logger;
-import app.logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import app.sync.ChangeApplier;
 import app.sync.ChangeSetApplier;
 import app.ui.forms.InputViewHolder;

@@ -1,7 +1,7 @@
 package app.validation2;
 
-import app.functions.Function1;
-import app.checks.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.forms.InputViewHolder;
 import app.ui.forms.Named2;

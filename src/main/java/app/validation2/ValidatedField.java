@@ -1,7 +1,7 @@
 package app.validation2;
 
-import app.checks.Intrinsics;
-import app.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 import app.ui.forms.InputViewHolder;
 

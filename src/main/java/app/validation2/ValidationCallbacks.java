@@ -1,9 +1,9 @@
 package app.validation2;
 
-import app.functions.Function0;
-import app.functions.Function1;
-import app.core.Unit;
-import app.checks.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.forms.validation.ValidationCallback;
 import app.ui.forms.InputViewHolder;

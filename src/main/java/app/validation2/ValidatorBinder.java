@@ -15,11 +15,11 @@ import app.form.validators.PositiveNumberValueProcessor;
 import app.form.validators.ReferenceProcessor;
 import app.form.validators.RegexProcessor;
 import app.form.validators.ValidationAnnotationProcessor;
-import app.numeric.input.MoneyFormatter;
+import app.format.MoneyFormatter;
 import app.forms.messages.MessageFactories;
 import app.forms.messages.MessageFactory;
-import app.logging.Logger;
-import app.logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import app.reflection.AnnotationScanner;
 
 import eu.pelravex.android.finance.forms.validation.annotations.AccountNumber;

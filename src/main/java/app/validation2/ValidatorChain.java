@@ -1,7 +1,7 @@
 package app.validation2;
 
-import app.functions.Function0;
-import app.core.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 import app.validation3.Validatable;
 

@@ -1,6 +1,6 @@
 package app.view;
 
-import app.actions.Action2;
+import app.action.Action2;
 
 import com.dorrebex.android.actions.DefaultResolver;
 

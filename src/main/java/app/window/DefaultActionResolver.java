@@ -1,6 +1,6 @@
 package app.window;
 
-import app.actions.Action;
+import app.action.Action2;
 import app.action6.DynamicActionFactory;
 import app.logout.GenericLogoutActionResolver;
 
@@ -13,7 +13,7 @@ import eu.pelravex.android.finance.utils.actions.DynamicAction;
  * resolver.
  */
 @DefaultResolver(GenericLogoutActionResolver.class)
-public class DefaultActionResolver implements Action<Void> {
+public class DefaultActionResolver implements Action2<Void> {
     /**
      * Ignores the dynamic action and returns a new instance on each call.
      */

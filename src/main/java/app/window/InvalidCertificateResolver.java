@@ -1,7 +1,7 @@
 package app.window;
 
 import app.action4.ActionHandler;
-import app.actions.ActionResultCallback;
+import app.action.ResultCallback;
 import app.communication.response.ProcessMode;
 import app.communication.response.ResponseResultFactory;
 import app.dialog2.DialogController;
@@ -46,7 +46,7 @@ public class InvalidCertificateResolver extends ActionHandler<ResponseResultFact
     }
 
     @Override
-    public void onAttach(ActionResultCallback<ProcessMode> resultCallback, SimpleWindow2 simpleWindow2) {
+    public void onAttach(ResultCallback<ProcessMode> resultCallback, SimpleWindow2 simpleWindow2) {
         super.onAttach(resultCallback, simpleWindow2);
         simpleWindow2.getManager().getDialogManager().setDialogListener(DIALOG_TAG, this.dialogListener);
     }

@@ -2,7 +2,7 @@ package app.window;
 
 import android.os.Bundle;
 
-import app.actions.ActionResolversFactory;
+import app.action.ActionResolversFactory;
 
 /**
  * Creates the WindowHelper for a window from its saved bundle and resolvers factory.

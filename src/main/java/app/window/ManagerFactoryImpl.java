@@ -2,7 +2,7 @@ package app.window;
 
 import android.os.Bundle;
 
-import app.actions.ActionResolversFactory;
+import app.action.ActionResolversFactory;
 
 /**
  * Default factory; every call builds a new RepositoryManager for the given window.

@@ -8,8 +8,8 @@ import androidx.fragment.app.FragmentManager;
 
 import app.action4.ActionStoreKt;
 import app.action4.ActionWrapper;
-import app.actions.ActionProvider2;
-import app.actions.ActionResolversFactory;
+import app.action.ActionProvider2;
+import app.action.ActionResolversFactory;
 import app.action4.ActionStore;
 import app.activityresult.ActivityLauncher;
 import app.common.DialogFactory;

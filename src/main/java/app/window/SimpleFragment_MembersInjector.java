@@ -1,6 +1,6 @@
 package app.window;
 
-import app.actions.ActionResolversFactory;
+import app.action.ActionResolversFactory;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;

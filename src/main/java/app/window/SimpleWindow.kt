@@ -3,13 +3,13 @@ package app.window
 import android.content.Intent
 import android.os.Bundle
 import androidx.annotation.LayoutRes
-import app.action3.ActionProvider2
-import app.action3.ActionResolversFactory
+import app.action.ActionProvider2
+import app.action.ActionResolversFactory
 import app.action4.ActionStoreOwner
 import app.action4.fragmentStore
 import app.activity.launch.ActivityResultReceiver
 import app.activity.launch.ResultReceiverProvider
-import app.component.ComponentRegistry
+import app.di.ComponentRegistry
 import app.fragment.DependencyFragment
 import app.fragment.FragmentComponents
 import app.fragments2.Receiver
@@ -17,7 +17,7 @@ import app.lifecycle3.LifecycleSource
 import app.lifecycle3.StateRestorerOwner
 import app.lifecycle3.runWhenCreated
 import app.lifecycle4.ObserverList
-import app.logging.LoggerFactory
+import org.slf4j.LoggerFactory
 import app.progress2.BusyToken
 import app.progress2.BusyTokenProvider
 import app.progress3.DelegatingProgressManager

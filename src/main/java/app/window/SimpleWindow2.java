@@ -1,6 +1,6 @@
 package app.window;
 
-import app.action4.ActionProvider2;
+import app.action.ActionProvider2;
 import app.activity.launch.ActivityResultReceiver;
 import app.activity.launch.ResultReceiverProvider;
 import app.activityresult.ActivityLauncher;
@@ -33,7 +33,7 @@ import app.permission.PermissionCallback;
 import app.progress3.ProgressHandle;
 import app.progress3.ProgressManagerProvider;
 import app.progress3.ProgressTProvider;
-import app.registry.ComponentRegistry;
+import app.di.ComponentRegistry;
 
 import android.content.Intent;
 import android.content.res.TypedArray;

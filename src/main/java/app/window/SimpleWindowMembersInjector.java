@@ -1,6 +1,6 @@
 package app.window;
 
-import app.action4.ActionResolversFactory;
+import app.action.ActionResolversFactory;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;

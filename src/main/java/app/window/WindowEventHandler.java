@@ -5,7 +5,7 @@ import android.app.Activity;
 import eu.pelravex.android.finance.communication.query.serializer.response.SubStatus;
 
 import app.action4.ActionCallback;
-import app.action4.ResultCallback;
+import app.action.ResultCallback;
 import app.albeno.SerializableAlbeNo;
 import app.albeno.SerializableBooleanStore;
 import app.communication.response.ProcessMode;

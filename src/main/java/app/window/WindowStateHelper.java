@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import app.bundlestate.ParameterBinder;
 import app.bundlestate.SaveStateBinder;
-import app.components.ComponentRegistry;
+import app.di.ComponentRegistry;
 
 import eu.pelravex.android.finance.base.window.SimpleActivityWithWindowHelper;
 

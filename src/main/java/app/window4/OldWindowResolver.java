@@ -1,6 +1,6 @@
 package app.window4;
 
-import app.actions.ResultCallback;
+import app.action.ResultCallback;
 import app.core.App;
 import app.launch.WindowIntents;
 import app.resolvers.WindowActionResolver;

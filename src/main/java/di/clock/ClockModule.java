@@ -1,6 +1,6 @@
 package di.clock;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import dagger.Module;
 import dagger.Provides;

@@ -4,7 +4,7 @@ import app.actions.FormActions;
 import forms.binding.BindingRegistry;
 import app.forms.fields.DynamicItem;
 import app.model.FieldsProvider;
-import app.provider.ActionProvider2;
+import app.action.ActionProvider2;
 import app.rules.ActionBinder;
 import app.rules.FormRules;
 import app.validation2.FormValidator;

@@ -3,12 +3,12 @@ package app.action.dispatch;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.action.AmountField;
+import app.action.ActionContext;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Context filter that returns true for every AmountField. bindFilteredActionWithDefaults uses it
+ * Context filter that returns true for every ActionContext. bindFilteredActionWithDefaults uses it
  * when bit 4 is set.
  */
 public final class AcceptAllContexts extends Lambda implements Function1 {
@@ -19,13 +19,13 @@ public final class AcceptAllContexts extends Lambda implements Function1 {
     }
 
     @NotNull
-    public final Boolean accept(@NotNull AmountField it) {
+    public final Boolean accept(@NotNull ActionContext it) {
         Intrinsics.checkNotNullParameter(it, "it");
         return Boolean.TRUE;
     }
 
     @Override
     public Object invoke(Object obj) {
-        return accept((AmountField) obj);
+        return accept((ActionContext) obj);
     }
 }

@@ -1,8 +1,8 @@
 package app.action.dispatch;
 
-import app.functions.Function1;
-import app.internal.Intrinsics;
-import app.internal.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.dorrebex.android.actions.impl.ActionFinished;
 
@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Accepts every ActionFinished. This is the default filter for addFinishedListenerDefault.
  */
-public final class AcceptAllFilter extends LambdaBase implements Function1 {
+public final class AcceptAllFilter extends Lambda implements Function1 {
 
     public static final AcceptAllFilter INSTANCE = new AcceptAllFilter();
 

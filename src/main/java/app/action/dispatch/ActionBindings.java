@@ -14,7 +14,7 @@ import app.action.ActionDescriptor;
 import app.action.ActionDescriptorFactory;
 import app.action.ActionProvider2;
 import app.action.ActionRegistry;
-import app.action.AmountField;
+import app.action.ActionContext;
 import app.action.ResultCallback;
 import app.binding.Consumer;
 import app.binding.ConsumerKt;
@@ -109,13 +109,13 @@ public final class ActionBindings {
 
     /**
      * Both filters must accept before onExecute runs. The caller filter sees the action and the
-     * context filter sees the AmountField.
+     * context filter sees the ActionContext.
      */
     public static final <CALLER extends Action2<RESULT>, RESULT> void bindFilteredAction(
             @NotNull ActionRegistry actionRegistry,
             @NotNull KClass<CALLER> fragmentKClass,
             @NotNull Function1<? super CALLER, Boolean> filter,
-            @NotNull Function1<? super AmountField, Boolean> contextFilter,
+            @NotNull Function1<? super ActionContext, Boolean> contextFilter,
             @NotNull Function1<? super CALLER, ? extends RESULT> onExecute
     ) {
         Intrinsics.checkNotNullParameter(actionRegistry, "<this>");
@@ -140,7 +140,7 @@ public final class ActionBindings {
             @NotNull ActionRegistry actionRegistry,
             @NotNull KClass<CALLER> fragmentKClass,
             @NotNull Function1<? super CALLER, Boolean> filter,
-            @NotNull Function1<? super AmountField, Boolean> contextFilter,
+            @NotNull Function1<? super ActionContext, Boolean> contextFilter,
             @NotNull final Consumer<? super CALLER> consumer,
             @NotNull final Function1<? super CALLER, ? extends RESULT> onExecute
     ) {
@@ -351,7 +351,7 @@ public final class ActionBindings {
             @NotNull ActionRegistry actionRegistry,
             @NotNull KClass<CALLER> fragmentKClass,
             @NotNull Function1<? super CALLER, Boolean> filter,
-            @NotNull Function1<? super AmountField, Boolean> contextFilter,
+            @NotNull Function1<? super ActionContext, Boolean> contextFilter,
             @NotNull KClass<DELEGATE> delegateType,
             @NotNull kotlin.jvm.functions.Function2<? super CALLER, ? super String, ? extends DELEGATE> delegatingFactory,
             @NotNull kotlin.jvm.functions.Function2<? super CALLER, ? super DELEGATE_RESULT, ? extends RESULT> resultMapper,

@@ -4,8 +4,8 @@ import app.action.Action2;
 import app.action.ActionCallback;
 import app.action.ActionDispatch;
 import app.action.ActionProvider;
-import app.logging.Logger;
-import app.logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -75,7 +75,7 @@ public class ActionDispatcher implements ActionDispatch {
     public final <CALLER extends Action2<RESULT>, RESULT> void dispatch(CALLER caller, ActionKey key, RESULT result) {
         ActionCallback callback = handlers.get(key);
         if (callback != null) {
-            if (logger.isEnabled()) {
+            if (logger.isDebugEnabled()) {
                 Logger logger1 = this.logger;
                 caller.getClass();
                 logger1.getClass();

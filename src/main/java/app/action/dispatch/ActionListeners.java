@@ -6,13 +6,13 @@ import app.action.ActionRegistry;
 import app.action.ActionResolverCreator;
 import app.action.ActionResultProvider;
 import app.action.ResultCallback;
-import app.functions.BiConsumer;
-import app.functions.Function1;
-import app.internal.Intrinsics;
-import app.internal.LambdaBase;
-import app.internal.Reflection;
-import app.lang.Unit;
-import app.reflect.FragmentKClass;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
+import kotlin.reflect.KClass;
 import app.util2.ReflectionUtils;
 
 import com.dorrebex.android.actions.impl.ActionFinished;
@@ -38,7 +38,7 @@ public final class ActionListeners {
      */
     public static final <A extends Action2<Res>, Res> void
     addFinishedListener(@NotNull ActionRegistry $this$addFinishedListener,
-                        @NotNull FragmentKClass<A> actionType,
+                        @NotNull KClass<A> actionType,
                         @NotNull Function1<? super ActionFinished<A, Res>, Boolean> filter,
                         @NotNull Function1<? super ActionFinished<A, Res>, Unit> action) {
         Intrinsics.checkNotNullParameter($this$addFinishedListener, "<this>");
@@ -46,7 +46,7 @@ public final class ActionListeners {
         Intrinsics.checkNotNullParameter(filter, "filter");
         Intrinsics.checkNotNullParameter(action, "action");
         // Passes each finished action to the listener's action
-        final class ForwardingAction extends LambdaBase implements Function1 {
+        final class ForwardingAction extends Lambda implements Function1 {
             public ForwardingAction() {
                 super(1);
             }
@@ -71,7 +71,7 @@ public final class ActionListeners {
 
     public static final <A extends Action2<Res>, Res> void
     addFinishedResolver(@NotNull ActionRegistry $this$addFinishedResolver,
-                        @NotNull FragmentKClass<A> actionType,
+                        @NotNull KClass<A> actionType,
                         @NotNull Function1<? super ActionFinished<A, Res>, Boolean> filter,
                         @NotNull ActionResolverCreator<ActionFinished<A, Res>, Void> actionResolverCreator) {
         Intrinsics.checkNotNullParameter($this$addFinishedResolver, "<this>");
@@ -82,7 +82,7 @@ public final class ActionListeners {
         // shares that class, so the action type is checked inside the filter.
         Class finishedClass = ActionFinished.class;
         // Accepts finished actions of the given type that also pass the filter
-        final class TypeFilter extends LambdaBase<Boolean> implements Function1<ActionFinished<A, Res>, Boolean> {
+        final class TypeFilter extends Lambda<Boolean> implements Function1<ActionFinished<A, Res>, Boolean> {
             public TypeFilter() {
                 super(1);
             }
@@ -105,12 +105,12 @@ public final class ActionListeners {
      * Mask bit value 2 means the filter was omitted, and AcceptAllFilter is used instead. The
      * marker is ignored.
      */
-    public static void addFinishedListenerDefault(ActionRegistry registry, FragmentKClass actionType, Function1 filter,
+    public static void addFinishedListenerDefault(ActionRegistry registry, KClass actionType, Function1 filter,
                                                   Function1 action, int mask, Object marker) {
         addFinishedListener(registry, actionType, (mask & 2) != 0 ? AcceptAllFilter.INSTANCE : filter, action);
     }
 
-    public static void addFinishedResolverDefault(ActionRegistry registry, FragmentKClass actionType, Function1 filter,
+    public static void addFinishedResolverDefault(ActionRegistry registry, KClass actionType, Function1 filter,
                                                   ActionResolverCreator actionResolverCreator, int mask, Object marker) {
         // Mask bit value 2 means the filter was omitted, and AlwaysTrueFilter is used instead.
         addFinishedResolver(registry, actionType, (mask & 2) != 0 ? AlwaysTrueFilter.INSTANCE : filter,
@@ -133,11 +133,11 @@ public final class ActionListeners {
      */
     public static final <A extends Action2<Res>, Res, Delegate extends Action2<DelegateRESULT>, DelegateRESULT> void
     addContextListener(@NotNull ActionRegistry $this$addContextListener,
-                       @NotNull final FragmentKClass<A> finishedActionType,
+                       @NotNull final KClass<A> finishedActionType,
                        @NotNull Function1<? super ActionFinished<A, Res>, Boolean> filter,
                        @NotNull Function1<? super ActionContext, Boolean> contextFilter,
-                       @NotNull FragmentKClass<Delegate> to,
-                       @NotNull BiConsumer<? super ActionFinished<A, Res>, ? super String, ? extends Delegate> delegate) {
+                       @NotNull KClass<Delegate> to,
+                       @NotNull Function2<? super ActionFinished<A, Res>, ? super String, ? extends Delegate> delegate) {
         Intrinsics.checkNotNullParameter($this$addContextListener, "<this>");
         Intrinsics.checkNotNullParameter(finishedActionType, "finishedActionType");
         Intrinsics.checkNotNullParameter(filter, "filter");
@@ -145,7 +145,7 @@ public final class ActionListeners {
         Intrinsics.checkNotNullParameter(to, "to");
         Intrinsics.checkNotNullParameter(delegate, "delegate");
         // Accepts finished actions of the given type that also pass the filter
-        final class FinishedTypeFilter extends LambdaBase<Boolean> implements Function1<ActionFinished<A, Res>, Boolean> {
+        final class FinishedTypeFilter extends Lambda<Boolean> implements Function1<ActionFinished<A, Res>, Boolean> {
             public FinishedTypeFilter() {
                 super(1);
             }
@@ -175,9 +175,9 @@ public final class ActionListeners {
         );
     }
 
-    public static void addContextListenerDefault(ActionRegistry registry, FragmentKClass finishedActionType,
-                                                 Function1 filter, Function1 contextFilter, FragmentKClass to,
-                                                 BiConsumer delegate, int mask, Object marker) {
+    public static void addContextListenerDefault(ActionRegistry registry, KClass finishedActionType,
+                                                 Function1 filter, Function1 contextFilter, KClass to,
+                                                 Function2 delegate, int mask, Object marker) {
         // Mask bits 2 and 4 are independent. Each one replaces only its own omitted filter with an
         // always-true filter.
         if ((mask & 2) != 0) {

@@ -1,17 +1,17 @@
 package app.action.dispatch;
 
 import app.action.Action2;
-import app.functions.BiConsumer;
-import app.functions.Function1;
-import app.internal.Intrinsics;
-import app.internal.LambdaBase;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Adapts a one-argument result function to the two-argument form by dropping the helper.
  */
-public final class Adapter2 extends LambdaBase implements BiConsumer {
+public final class Adapter2 extends Lambda implements Function2 {
 
     public final Function1 result;
 

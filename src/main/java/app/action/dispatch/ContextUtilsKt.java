@@ -1,7 +1,7 @@
 package app.action.dispatch;
 
 import app.action.ActionContext;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 

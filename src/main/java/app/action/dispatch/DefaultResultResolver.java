@@ -1,10 +1,10 @@
 package app.action.dispatch;
 
 import app.action.Action2;
-import app.functions.BiConsumer;
-import app.functions.Function1;
-import app.internal.DefaultConstructorMarker;
-import app.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.JvmOverloads;
 
@@ -36,7 +36,7 @@ public final class DefaultResultResolver<CALLER extends Action2<Result>, Result,
         this((mask & 1) != 0 ? VoidFunction.INSTANCE : result);
     }
 
-    public DefaultResultResolver(@NotNull BiConsumer<? super CALLER, ? super HELPER, ? extends Result> result) {
+    public DefaultResultResolver(@NotNull Function2<? super CALLER, ? super HELPER, ? extends Result> result) {
         super(false, result, 1, null);
         Intrinsics.checkNotNullParameter(result, "result");
     }

@@ -1,8 +1,8 @@
 package app.action.dispatch;
 
-import app.functions.BiConsumer;
-import app.internal.Intrinsics;
-import app.internal.LambdaBase;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.dorrebex.android.actions.impl.ActionFinished;
 
@@ -13,7 +13,7 @@ import org.jetbrains.annotations.Nullable;
  * A two-argument consumer that ignores both arguments. addContextListener passes it as the
  * finished consumer.
  */
-public final class NoOpFinishedConsumer extends LambdaBase implements BiConsumer {
+public final class NoOpFinishedConsumer extends Lambda implements Function2 {
 
     public static final NoOpFinishedConsumer INSTANCE = new NoOpFinishedConsumer();
 

@@ -1,10 +1,10 @@
 package app.action.dispatch;
 
 import app.action.Action2;
-import app.functions.BiConsumer;
-import app.functions.Function1;
-import app.internal.DefaultConstructorMarker;
-import app.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -18,7 +18,7 @@ public class ResultResolver<CALLER extends Action2<RESULT>, RESULT, HELPER> exte
     public final boolean notifyOnResult;
 
     @NotNull
-    public final BiConsumer<CALLER, HELPER, RESULT> resultFunction;
+    public final Function2<CALLER, HELPER, RESULT> resultFunction;
 
     /**
      * Stores the result function and whether finished events are dispatched. The function and
@@ -27,11 +27,11 @@ public class ResultResolver<CALLER extends Action2<RESULT>, RESULT, HELPER> exte
      */
     public ResultResolver(
             boolean makeResultReusable,
-            @NotNull BiConsumer<? super CALLER, ? super HELPER, ? extends RESULT> result) {
+            @NotNull Function2<? super CALLER, ? super HELPER, ? extends RESULT> result) {
         Intrinsics.checkNotNullParameter(result, "result");
         // This is an unchecked cast. The function only takes a CALLER and a HELPER and yields a
         // RESULT, so the wildcards' variance still holds.
-        this.resultFunction = (BiConsumer<CALLER, HELPER, RESULT>) (BiConsumer) result;
+        this.resultFunction = (Function2<CALLER, HELPER, RESULT>) (Function2) result;
         this.notifyOnResult = makeResultReusable;
     }
 
@@ -51,7 +51,7 @@ public class ResultResolver<CALLER extends Action2<RESULT>, RESULT, HELPER> exte
      * Mask bit value 1 means makeResultReusable was omitted, and it defaults to false. The marker
      * is ignored.
      */
-    public ResultResolver(boolean makeResultReusable, BiConsumer result, int mask, DefaultConstructorMarker marker) {
+    public ResultResolver(boolean makeResultReusable, Function2 result, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? false : makeResultReusable, result);
     }
 

@@ -1,16 +1,16 @@
 package app.action.dispatch;
 
 import app.action.ActionContext;
-import app.functions.Function1;
-import app.internal.Intrinsics;
-import app.internal.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Accepts every ActionContext. This is the default context filter for addContextListenerDefault.
  */
-public final class TrueContextFilter extends LambdaBase implements Function1 {
+public final class TrueContextFilter extends Lambda implements Function1 {
 
     public static final TrueContextFilter INSTANCE = new TrueContextFilter();
 

@@ -1,9 +1,9 @@
 package app.action.dispatch;
 
 import app.action.Action2;
-import app.functions.Function1;
-import app.internal.Intrinsics;
-import app.internal.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -11,7 +11,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Simple func invoked that just return null
  */
-public final class VoidFunction extends LambdaBase implements Function1 {
+public final class VoidFunction extends Lambda implements Function1 {
 
     public static final VoidFunction INSTANCE = new VoidFunction();
 

@@ -2,7 +2,7 @@ package app.activity.launch;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.contract.ActivityResultContract;
-import app.lifecycle2.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 import androidx.core.app.ActivityOptionsCompat;
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import a.adapter.DiffItem;
 import app.confirmation.pdf.TransactionConfirmationAction;
-import app.list.AbstractListItem;
+import app.listitem.AbstractListItem;
 import app.window.WindowHelper;
 
 import com.dorrebex.android.modules.transactionconfirmation.TransactionConfirmation;
@@ -78,7 +78,7 @@ public final class ApplicationsPdfListItem extends AbstractListItem<Applications
         return new ViewHolder(view);
     }
 
-    public void bind(@Nullable ViewHolder holder, int position) {
+    public void bindViewHolder(@Nullable ViewHolder holder, int position) {
         // A null holder is ignored, and position is not used.
         if (holder != null) {
             holder.getFileNameView().setText(this.transactionConfirmation.getFileName());
@@ -87,7 +87,7 @@ public final class ApplicationsPdfListItem extends AbstractListItem<Applications
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.applications_pdf_list_item;
     }
 

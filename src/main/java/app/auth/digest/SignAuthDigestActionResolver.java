@@ -1,8 +1,8 @@
 package app.auth.digest;
 
 import app.action8.AsyncTaskPresenter;
-import app.function.Function1;
-import app.injection.ComponentRegistry;
+import kotlin.jvm.functions.Function1;
+import app.di.ComponentRegistry;
 import app.security.keys.CryptoProcessor;
 
 import com.dorrebex.datatypes.Base64;

@@ -62,11 +62,11 @@ public class HelloAuthorizationHandler extends AuthorizationHandler {
 		communicationHandler = new CommunicationHandler(activityController, new eIDataListener() {
 
 			@Override
-			public void t(CommunicationContext aEvent) throws Exception {
+			public void onResponse(CommunicationContext aEvent) throws Exception {
 			}
 
 			@Override
-			public void i(ePackageCache.ePackageMap aPackages) throws Exception {
+			public void onPackagesUpdated(ePackageCache.ePackageMap aPackages) throws Exception {
 			}
 			
 		});

@@ -1,6 +1,6 @@
 package app.authorization.hello;
 
-import app.di.Provider2;
+import dagger.internal.Provider;
 import app.session.ProfileManager;
 
 import dagger.MembersInjector;
@@ -17,18 +17,18 @@ import org.simpleframework.xml.core.Persister;
 @QualifierMetadata
 @DaggerGenerated
 public final class HelloAuthorizationHandler_MembersInjector implements MembersInjector<HelloAuthorizationHandler> {
-  public final Provider2<ProfileManager> sessionInfoProvider;
+  public final Provider<ProfileManager> sessionInfoProvider;
 
-  public final Provider2<Persister> persisterProvider;
+  public final Provider<Persister> persisterProvider;
 
-  public final Provider2<ProfileManager> sessionInfoProvider2;
+  public final Provider<ProfileManager> sessionInfoProvider2;
 
-  public final Provider2<Persister> persisterProvider2;
+  public final Provider<Persister> persisterProvider2;
 
-  private HelloAuthorizationHandler_MembersInjector(Provider2<ProfileManager> sessionInfoProvider,
-                                                    Provider2<Persister> persisterProvider,
-                                                    Provider2<ProfileManager> sessionInfoProvider2,
-                                                    Provider2<Persister> persisterProvider2) {
+  private HelloAuthorizationHandler_MembersInjector(Provider<ProfileManager> sessionInfoProvider,
+                                                    Provider<Persister> persisterProvider,
+                                                    Provider<ProfileManager> sessionInfoProvider2,
+                                                    Provider<Persister> persisterProvider2) {
     this.sessionInfoProvider = sessionInfoProvider;
     this.persisterProvider = persisterProvider;
     this.sessionInfoProvider2 = sessionInfoProvider2;
@@ -44,7 +44,7 @@ public final class HelloAuthorizationHandler_MembersInjector implements MembersI
   }
 
   public static MembersInjector<HelloAuthorizationHandler> create(
-      Provider2<ProfileManager> sessionInfoProvider, Provider2<Persister> persisterProvider, Provider2<ProfileManager> sessionInfoProvider2, Provider2<Persister> persisterProvider2) {
+      Provider<ProfileManager> sessionInfoProvider, Provider<Persister> persisterProvider, Provider<ProfileManager> sessionInfoProvider2, Provider<Persister> persisterProvider2) {
     return new HelloAuthorizationHandler_MembersInjector(sessionInfoProvider, persisterProvider, sessionInfoProvider2, persisterProvider2);
   }
 

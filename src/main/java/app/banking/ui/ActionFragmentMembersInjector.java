@@ -1,7 +1,7 @@
 package app.banking.ui;
 
 import dagger.internal.Provider;
-import app.appactions.ActionResolversFactory;
+import app.action.ActionResolversFactory;
 import app.prefs2.PrefsFactory;
 import app.session.ProfileManager;
 import app.window.ManagerFactory;

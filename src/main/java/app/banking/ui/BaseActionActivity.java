@@ -60,7 +60,7 @@ public abstract class BaseActionActivity extends ActivityController implements D
     }
 
     @Override
-    public void onCommunicationEvent(final CommunicationContext aEvent) throws Exception {
+    public void onResponse(final CommunicationContext aEvent) throws Exception {
         // Events that do not match are ignored.
         if (aEvent.matchesInfo(null)) {
             Status status = aEvent.getResponseHeader().getStatus();
@@ -83,7 +83,7 @@ public abstract class BaseActionActivity extends ActivityController implements D
     }
 
     @Override
-    public void onPackagesLoaded(ePackageCache.ePackageMap aPackageMap) throws Exception {
+    public void onPackagesUpdated(ePackageCache.ePackageMap aPackageMap) throws Exception {
 
     }
 

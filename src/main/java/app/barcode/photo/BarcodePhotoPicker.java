@@ -3,8 +3,8 @@ package app.barcode.photo;
 import app.action8.CallerPresenter;
 import app.actions.ResultListener;
 import app.activityresult.ResultCallback;
-import app.logging.Logger;
-import app.logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import app.util2.AppContext;
 import app.window.SimpleWindow2;
 
@@ -68,7 +68,7 @@ public class BarcodePhotoPicker extends CallerPresenter<BarcodeResultResolver, B
                 return BitmapFactory.decodeStream(ims, null, options);
             }
         } catch (Exception ex) {
-            if (log.isEnabled()) {
+            if (log.isDebugEnabled()) {
                 ex.toString();
                 log.getClass();
             }

@@ -5,7 +5,7 @@ import app.task.BackgroundTask;
 import app.task.TaskCallback;
 import app.task.TaskKey;
 import app.task.TaskManager;
-import app.util.ResultCallback;
+import app.action.ResultCallback;
 
 import android.os.Bundle;
 

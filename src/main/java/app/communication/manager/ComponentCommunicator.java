@@ -3,7 +3,7 @@ package app.communication.manager;
 import app.di.ComponentRegistry;
 import app.task.TaskManager;
 import app.task.TaskManagerProvider;
-import app.util.ResultCallback;
+import app.action.ResultCallback;
 
 import javax.inject.Inject;
 

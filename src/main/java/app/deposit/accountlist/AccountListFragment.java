@@ -18,7 +18,7 @@ import com.dorrebex.android.modules.menu.MenuPackage;
 import eu.pelravex.android.finance.communication.query.serializer.request.PackageInfoImpl;
 import eu.pelravex.base.mobilebanking.ui.base.eActivity;
 import eu.pelravex.base.mobilebanking.ui.base.eBuildMode;
-import eu.pelravex.base.mobilebanking.ui.base.eCenteredListController;
+import eu.pelravex.base.mobilebanking.ui.base.ActivityController;
 
 import java.util.List;
 
@@ -86,7 +86,7 @@ public class AccountListFragment extends SearchableListFragment<AccountListContr
 	}
 
 	@Override
-	public eCenteredListController createControllerFromArguments(Bundle bundle)
+	public ActivityController createControllerFromArguments(Bundle bundle)
 	{
 		return new AccountListController(bundle);
 	}

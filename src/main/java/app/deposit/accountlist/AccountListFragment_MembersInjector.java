@@ -3,8 +3,8 @@ package app.deposit.accountlist;
 import app.cache.PackageCache;
 import app.menu.MenuActionHandler;
 import app.prefs2.PrefsFactory;
-import app.provider2.Provider2;
-import app.resolvers.ActionResolversFactory;
+import dagger.internal.Provider;
+import app.action.ActionResolversFactory;
 import app.window.ManagerFactory;
 
 import dagger.MembersInjector;
@@ -19,21 +19,21 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class AccountListFragment_MembersInjector implements MembersInjector<AccountListFragment> {
-  public final Provider2<ActionResolversFactory> appActionResolversFactoryProvider2;
+  public final Provider<ActionResolversFactory> appActionResolversFactoryProvider2;
 
-  public final Provider2<ManagerFactory> windowHelperFactoryProvider2;
+  public final Provider<ManagerFactory> windowHelperFactoryProvider2;
 
-  public final Provider2<PrefsFactory> prefferProvider2;
+  public final Provider<PrefsFactory> prefferProvider2;
 
-  public final Provider2<MenuActionHandler> actionManagerProvider2;
+  public final Provider<MenuActionHandler> actionManagerProvider2;
 
-  public final Provider2<PackageCache> cacheManagerProvider2;
+  public final Provider<PackageCache> cacheManagerProvider2;
 
   /**
    * Provider order matches the parameter order of create. Swapping two would inject the wrong type
    * only if their types matched.
    */
-  private AccountListFragment_MembersInjector(Provider2<ActionResolversFactory> appActionResolversFactoryProvider2, Provider2<ManagerFactory> windowHelperFactoryProvider2, Provider2<PrefsFactory> prefferProvider2, Provider2<MenuActionHandler> actionManagerProvider2, Provider2<PackageCache> cacheManagerProvider2) {
+  private AccountListFragment_MembersInjector(Provider<ActionResolversFactory> appActionResolversFactoryProvider2, Provider<ManagerFactory> windowHelperFactoryProvider2, Provider<PrefsFactory> prefferProvider2, Provider<MenuActionHandler> actionManagerProvider2, Provider<PackageCache> cacheManagerProvider2) {
     this.appActionResolversFactoryProvider2 = appActionResolversFactoryProvider2;
     this.windowHelperFactoryProvider2 = windowHelperFactoryProvider2;
     this.prefferProvider2 = prefferProvider2;
@@ -41,7 +41,7 @@ public final class AccountListFragment_MembersInjector implements MembersInjecto
     this.cacheManagerProvider2 = cacheManagerProvider2;
   }
 
-  public static MembersInjector<AccountListFragment> create(Provider2<ActionResolversFactory> appActionResolversFactoryProvider2, Provider2<ManagerFactory> windowHelperFactoryProvider2, Provider2<PrefsFactory> prefferProvider2, Provider2<MenuActionHandler> actionManagerProvider2, Provider2<PackageCache> cacheManagerProvider2) {
+  public static MembersInjector<AccountListFragment> create(Provider<ActionResolversFactory> appActionResolversFactoryProvider2, Provider<ManagerFactory> windowHelperFactoryProvider2, Provider<PrefsFactory> prefferProvider2, Provider<MenuActionHandler> actionManagerProvider2, Provider<PackageCache> cacheManagerProvider2) {
     return new AccountListFragment_MembersInjector(appActionResolversFactoryProvider2, windowHelperFactoryProvider2, prefferProvider2, actionManagerProvider2, cacheManagerProvider2);
   }
 

@@ -1,7 +1,7 @@
 package app.deposit.accountlist;
 
 import app.format.MoneyFormatter;
-import app.provider2.Provider2;
+import dagger.internal.Provider;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
@@ -15,13 +15,13 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class AccountListItem_MembersInjector implements MembersInjector<AccountListItem> {
-  public final Provider2<MoneyFormatter> moneyFormatterProvider2;
+  public final Provider<MoneyFormatter> moneyFormatterProvider2;
 
-  private AccountListItem_MembersInjector(Provider2<MoneyFormatter> moneyFormatterProvider2) {
+  private AccountListItem_MembersInjector(Provider<MoneyFormatter> moneyFormatterProvider2) {
     this.moneyFormatterProvider2 = moneyFormatterProvider2;
   }
 
-  public static MembersInjector<AccountListItem> create(Provider2<MoneyFormatter> moneyFormatterProvider2) {
+  public static MembersInjector<AccountListItem> create(Provider<MoneyFormatter> moneyFormatterProvider2) {
     return new AccountListItem_MembersInjector(moneyFormatterProvider2);
   }
 

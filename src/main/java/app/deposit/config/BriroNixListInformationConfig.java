@@ -1,11 +1,11 @@
 package app.deposit.config;
 
-import eu.pelravex.mobilebanking.system.configuration.BaseConfig;
+import eu.pelravex.mobilebanking.system.configuration.ConfigBase;
 
 /**
  * Konfiguracja informacji w oknie z ofertami depozytów oraz lokat.
  */
-public class BriroNixListInformationConfig extends BaseConfig{
+public class BriroNixListInformationConfig extends ConfigBase{
 
 	public static String configName = "eu.pelravex.mobilebanking.system.configuration.deposit.BriroNixListInformationConfig";
 			

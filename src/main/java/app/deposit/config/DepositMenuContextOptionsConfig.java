@@ -2,12 +2,12 @@ package app.deposit.config;
 
 import app.config5.OptionSet;
 
-import eu.pelravex.mobilebanking.system.configuration.BaseConfig;
+import eu.pelravex.mobilebanking.system.configuration.ConfigBase;
 
 /**
  * Konfiguracja opcji kontekstowego menu dla modułu depozytów oraz lokat.
  */
-public class DepositMenuContextOptionsConfig extends BaseConfig{
+public class DepositMenuContextOptionsConfig extends ConfigBase{
 
 	public static String configName = "eu.pelravex.mobilebanking.system.configuration.deposit.DepositMenuContextOptionsConfig";
 			

@@ -1,12 +1,12 @@
 package app.deposit.config;
 
-import eu.pelravex.mobilebanking.system.configuration.BaseConfig;
+import eu.pelravex.mobilebanking.system.configuration.ConfigBase;
 import eu.pelravex.mobilebanking.system.eIStaticConfiguration;
 
 /**
  * Konfiguracja dla GUI wersji deposytów.
  */
-public class DepositVersionConfig extends BaseConfig{
+public class DepositVersionConfig extends ConfigBase{
 	public static String configName = "eu.pelravex.mobilebanking.system.configuration.deposit.DepositVersionConfig";
 
 	public DepositVersionConfig() 

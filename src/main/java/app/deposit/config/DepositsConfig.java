@@ -1,11 +1,11 @@
 package app.deposit.config;
 
-import eu.pelravex.mobilebanking.system.configuration.BaseConfig;
+import eu.pelravex.mobilebanking.system.configuration.ConfigBase;
 
 /**
  * Konfiguracja dla GUI oraz logiki modułów depozytów oraz lokat.
  */
-public class DepositsConfig extends BaseConfig {
+public class DepositsConfig extends ConfigBase {
 
 	public static String configName = "eu.pelravex.mobilebanking.system.configuration.deposit.DepositsConfig";
 

@@ -1,7 +1,7 @@
 package app.details.format;
 
-import app.inject.Factory;
-import app.inject.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 import app.format.DateFormatter;
 import app.format.MoneyFormatter;
 
@@ -13,10 +13,10 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class QuareLioFormatter_Factory implements Factory<QuareLioFormatter> {
-    public final Provider2<DateFormatter> dateFormatterProvider;
-    public final Provider2<MoneyFormatter> moneyFormatterProvider;
+    public final Provider<DateFormatter> dateFormatterProvider;
+    public final Provider<MoneyFormatter> moneyFormatterProvider;
 
-    private QuareLioFormatter_Factory(Provider2<MoneyFormatter> moneyFormatterProvider, Provider2<DateFormatter> dateFormatterProvider) {
+    private QuareLioFormatter_Factory(Provider<MoneyFormatter> moneyFormatterProvider, Provider<DateFormatter> dateFormatterProvider) {
         this.moneyFormatterProvider = moneyFormatterProvider;
         this.dateFormatterProvider = dateFormatterProvider;
     }
@@ -26,7 +26,7 @@ public final class QuareLioFormatter_Factory implements Factory<QuareLioFormatte
         return newInstance(this.moneyFormatterProvider.get(), this.dateFormatterProvider.get());
     }
 
-    public static QuareLioFormatter_Factory create(Provider2<MoneyFormatter> moneyFormatterProvider, Provider2<DateFormatter> dateFormatterProvider) {
+    public static QuareLioFormatter_Factory create(Provider<MoneyFormatter> moneyFormatterProvider, Provider<DateFormatter> dateFormatterProvider) {
         return new QuareLioFormatter_Factory(moneyFormatterProvider, dateFormatterProvider);
     }
 

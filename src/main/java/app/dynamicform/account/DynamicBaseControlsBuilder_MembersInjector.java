@@ -1,8 +1,8 @@
 package app.dynamicform.account;
 
 import app.cache.PackageCache;
-import app.inject.Injector;
-import app.provider.Provider2;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
@@ -14,18 +14,18 @@ import dagger.internal.QualifierMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class DynamicBaseControlsBuilder_MembersInjector implements Injector<DynamicBaseControlsBuilder> {
-  public final Provider2<PackageCache> cacheManagerProvider;
+public final class DynamicBaseControlsBuilder_MembersInjector implements MembersInjector<DynamicBaseControlsBuilder> {
+  public final Provider<PackageCache> cacheManagerProvider;
 
   /**
    * Private, so instances are made only through create.
    */
-  private DynamicBaseControlsBuilder_MembersInjector(Provider2<PackageCache> cacheManagerProvider) {
+  private DynamicBaseControlsBuilder_MembersInjector(Provider<PackageCache> cacheManagerProvider) {
     this.cacheManagerProvider = cacheManagerProvider;
   }
 
-  public static Injector<DynamicBaseControlsBuilder> create(
-      Provider2<PackageCache> cacheManagerProvider) {
+  public static MembersInjector<DynamicBaseControlsBuilder> create(
+      Provider<PackageCache> cacheManagerProvider) {
     return new DynamicBaseControlsBuilder_MembersInjector(cacheManagerProvider);
   }
 

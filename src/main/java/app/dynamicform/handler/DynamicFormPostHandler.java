@@ -1,6 +1,6 @@
 package app.dynamicform.handler;
 
-import app.action.dispatch.ResultCallback;
+import app.action.ResultCallback;
 
 import app.action8.CallerPresenter;
 import app.communication3.PostCommunicationTask;

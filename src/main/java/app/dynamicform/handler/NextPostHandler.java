@@ -30,7 +30,7 @@ import eu.pelravex.android.finance.utils.actions.DynamicAction;
 import javax.inject.Inject;
 
 import app.action.dispatch.ActionCallback;
-import app.action.dispatch.ResultCallback;
+import app.action.ResultCallback;
 import app.action.dispatch.Action;
 
 /**

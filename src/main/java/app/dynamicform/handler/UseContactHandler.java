@@ -2,7 +2,7 @@ package app.dynamicform.handler;
 
 import app.window.ManagerHolder;
 import app.action8.CallerPresenter;
-import app.action.dispatch.ResultCallback;
+import app.action.ResultCallback;
 import app.action.dispatch.ActionCallback;
 import app.activityresult.ActivityResultListener;
 

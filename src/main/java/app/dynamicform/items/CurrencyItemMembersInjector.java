@@ -1,8 +1,8 @@
 package app.dynamicform.items;
 
-import app.inject.FieldInjector;
-import app.preferences.LanguagePreferences;
-import app.provider.InstanceProvider;
+import dagger.MembersInjector;
+import app.storage.LanguageStorage;
+import dagger.internal.Provider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
@@ -16,14 +16,14 @@ import eu.pelravex.base.mobilebanking.ui.base.dynamicform.items.DynamicFormItemC
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class CurrencyItemMembersInjector implements FieldInjector<DynamicFormItemCurrency> {
-    public final InstanceProvider<LanguagePreferences> languagePreferencesProvider;
+public final class CurrencyItemMembersInjector implements MembersInjector<DynamicFormItemCurrency> {
+    public final Provider<LanguageStorage> languagePreferencesProvider;
 
-    private CurrencyItemMembersInjector(InstanceProvider<LanguagePreferences> languagePreferencesProvider) {
+    private CurrencyItemMembersInjector(Provider<LanguageStorage> languagePreferencesProvider) {
         this.languagePreferencesProvider = languagePreferencesProvider;
     }
 
-    public static FieldInjector<DynamicFormItemCurrency> create(InstanceProvider<LanguagePreferences> languagePreferencesProvider) {
+    public static MembersInjector<DynamicFormItemCurrency> create(Provider<LanguageStorage> languagePreferencesProvider) {
         return new CurrencyItemMembersInjector(languagePreferencesProvider);
     }
 
@@ -35,7 +35,7 @@ public final class CurrencyItemMembersInjector implements FieldInjector<DynamicF
     }
 
     @InjectedFieldSignature("eu.pelravex.base.mobilebanking.ui.base.dynamicform.items.DynamicFormItemCurrency.languagePreferences")
-    public static void injectLanguagePreferences(DynamicFormItemCurrency instance, LanguagePreferences languagePreferences) {
+    public static void injectLanguagePreferences(DynamicFormItemCurrency instance, LanguageStorage languagePreferences) {
         instance.languagePreferences = languagePreferences;
     }
 }

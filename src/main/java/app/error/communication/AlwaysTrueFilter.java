@@ -19,7 +19,7 @@ public final class AlwaysTrueFilter extends Lambda implements kotlin.jvm.functio
     }
 
     @Override
-    public Object C(Object obj) {
+    public Object invoke(Object obj) {
         return accept((OperationResult) obj);
     }
 

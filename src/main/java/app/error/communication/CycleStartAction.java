@@ -19,9 +19,9 @@ public final class CycleStartAction extends Lambda implements kotlin.jvm.functio
     }
 
     @Override
-    public Object C(Object obj) {
+    public Object invoke(Object obj) {
         beginCycle((BusyTokenProvider) obj);
-        return x1.a;
+        return Unit.INSTANCE;
     }
 
     /**

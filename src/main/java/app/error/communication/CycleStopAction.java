@@ -19,9 +19,9 @@ public final class CycleStopAction extends Lambda implements kotlin.jvm.function
     }
 
     @Override
-    public Object C(Object obj) {
+    public Object invoke(Object obj) {
         endCycle((BusyTokenProvider) obj);
-        return x1.a;
+        return Unit.INSTANCE;
     }
 
     /**

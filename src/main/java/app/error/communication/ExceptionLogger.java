@@ -28,7 +28,7 @@ public final class ExceptionLogger extends Lambda implements Function1 {
 
     public final void logException(@NotNull Exception it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        if (logger.s0()) {
+        if (logger.isErrorEnabled()) {
             // Poza sprawdzeniem poziomu nic nie jest logowane.
         }
     }

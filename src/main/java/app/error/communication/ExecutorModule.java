@@ -130,7 +130,7 @@ public final class ExecutorModule {
             // Each adapter gets a logger named "OperationExecutor" and the main-thread executor
             // alongside the worker executor given.
             Logger logger = LoggerFactory.getLogger("OperationExecutor");
-            return new RetrofitCallAdapter(retrofit, nonOkBodyTypeProvider, executorService, MainThread.EXECUTOR,
+            return new RetrofitCallAdapter(retrofit, nonOkBodyTypeProvider, executorService, MainThread.executor,
                     new ExceptionLogger(logger));
         }
 

@@ -21,7 +21,7 @@ public final class NullParamsProvider extends Lambda implements kotlin.jvm.funct
     }
 
     @Override
-    public Object C(Object obj) {
+    public Object invoke(Object obj) {
         return createParams((OperationResult) obj);
     }
 

@@ -20,7 +20,7 @@ public final class OperationActionSelector extends Lambda implements kotlin.jvm.
     }
 
     @Override
-    public Object E0(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         return selectAction((OperationResult) obj, ((Boolean) obj2).booleanValue());
     }
 

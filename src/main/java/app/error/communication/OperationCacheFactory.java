@@ -3,7 +3,7 @@ package app.error.communication;
 import androidx.fragment.app.FragmentActivity;
 
 import app.action.ActionProvider2;
-import app.lifecycle2.ViewModelStoreHolder;
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.lifecycle3.StateProvider;
 import app.lifecycle4.DestroyRegistry;
 import app.lifecycle4.LifecycleAware;
@@ -74,7 +74,7 @@ public final class OperationCacheFactory {
         // One screen host supplies the states, lifecycle, destroy notifications and state
         // restorer. Its ViewModel store is wrapped to provide the coroutine scope, so work lives
         // as long as that store.
-        return createFromCoroutineScope(cacheKey, screenHost, screenHost.getScheduler(), screenHost.getEventBus(), actionProvider2, screenHost.getStateRestorer(), nonLifecycledObjectsCache, taskExecutor, resolver, ViewModelStoreHolder.wrap(screenHost.getViewModelStore()));
+        return createFromCoroutineScope(cacheKey, screenHost, screenHost.getScheduler(), screenHost.getEventBus(), actionProvider2, screenHost.getStateRestorer(), nonLifecycledObjectsCache, taskExecutor, resolver, LifecycleOwnerKt.getLifecycleScope(screenHost.getViewModelStore()));
     }
 
     @JvmStatic

@@ -41,7 +41,7 @@ public final class ReloginBindingsKt {
             }
 
             @Override
-            public Object n() {
+            public Object invoke() {
                 return progressManager;
             }
         }
@@ -66,7 +66,7 @@ public final class ReloginBindingsKt {
             }
 
             @Override
-            public Object n() {
+            public Object invoke() {
                 return progressManager.getBusyToken();
             }
         }
@@ -86,13 +86,13 @@ public final class ReloginBindingsKt {
             }
 
             public final void acquireToken() {
-                ((BusyToken) progressManager.n()).acquire();
+                ((BusyToken) progressManager.invoke()).acquire();
             }
 
             @Override
-            public Object n() {
+            public Object invoke() {
                 acquireToken();
-                return x1.a;
+                return Unit.INSTANCE;
             }
         }
         final class ReleaseCallback extends Lambda implements kotlin.jvm.functions.Function0 {
@@ -101,13 +101,13 @@ public final class ReloginBindingsKt {
             }
 
             public final void releaseToken() {
-                ((BusyToken) progressManager.n()).release();
+                ((BusyToken) progressManager.invoke()).release();
             }
 
             @Override
-            public Object n() {
+            public Object invoke() {
                 releaseToken();
-                return x1.a;
+                return Unit.INSTANCE;
             }
         }
         OperationEventsKt.onStartEnd(actionRegistry, new AcquireCallback(), new ReleaseCallback());
@@ -162,7 +162,7 @@ public final class ReloginBindingsKt {
 
             @Override
             @NotNull
-            public final Boolean C(@NotNull OperationResult<?> it) {
+            public final Boolean invoke(@NotNull OperationResult<?> it) {
                 boolean matches;
                 Intrinsics.checkNotNullParameter(it, "it");
                 Integer num = null;
@@ -175,7 +175,7 @@ public final class ReloginBindingsKt {
                     }
                     // additionalFilter runs only for 403 results, so it never sees any other
                     // status.
-                    if (num != null && additionalFilter.C(it).booleanValue()) {
+                    if (num != null && additionalFilter.invoke(it).booleanValue()) {
                         matches = true;
                         return Boolean.valueOf(matches);
                     }
@@ -191,7 +191,7 @@ public final class ReloginBindingsKt {
 
             @Override
             @NotNull
-            public final ReloginOnRequestErrorAction E0(@NotNull OperationResult<?> result, @NotNull String str) {
+            public final ReloginOnRequestErrorAction invoke(@NotNull OperationResult<?> result, @NotNull String str) {
                 long delayValue;
                 Bundle bundle;
                 Intrinsics.checkNotNullParameter(result, "result");
@@ -208,7 +208,7 @@ public final class ReloginBindingsKt {
                 }
                 // params may return null, as NullParamsProvider does. The action then receives a
                 // null bundle.
-                bundle = params.C(result);
+                bundle = params.invoke(result);
                 return new ReloginOnRequestErrorAction(delayValue, bundle);
             }
         }
@@ -229,9 +229,9 @@ public final class ReloginBindingsKt {
             }
 
             @Override
-            public Object n() {
+            public Object invoke() {
                 acquireToken();
-                return x1.a;
+                return Unit.INSTANCE;
             }
         }
         final class ReleaseCallback extends Lambda implements kotlin.jvm.functions.Function0 {
@@ -244,9 +244,9 @@ public final class ReloginBindingsKt {
             }
 
             @Override
-            public Object n() {
+            public Object invoke() {
                 releaseToken();
-                return x1.a;
+                return Unit.INSTANCE;
             }
         }
         OperationEventsKt.onOperationStartEnd(operationHandle, new AcquireCallback(), new ReleaseCallback());

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.action4.ActionHandler;
 import app.actions.ActionCallback;
-import app.actions.ActionProvider2;
+import app.action.ActionProvider2;
 import app.cache.FlagPair;
 import app.communication.response.ProcessMode;
 import app.communication.response.ResponseResultFactory;

@@ -3,7 +3,7 @@ package app.fingerprint.settings;
 import dagger.internal.Provider;
 
 import app.action5.DynamicActionResolver;
-import app.actions.ActionResolversFactory;
+import app.action.ActionResolversFactory;
 import app.cache.PackageCache;
 import app.fingerprint.FingerprintPreferences;
 import app.window.ManagerFactory;

@@ -1,6 +1,6 @@
 package app.form.validators;
 
-import app.forms.scan.AnnotationScanner.AnnotatedField;
+import app.reflection.AnnotationScanner.AnnotatedField;
 import app.validation2.ValidatorBinder;
 import app.validation3.MaxDecimalValidator;
 import app.validation3.Validatable;

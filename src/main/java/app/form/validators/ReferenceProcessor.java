@@ -3,8 +3,8 @@ package app.form.validators;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import app.forms.scan.AnnotationScanner.AnnotatedField;
-import app.forms.scan.AnnotationScanner.AnnotatedFields;
+import app.reflection.AnnotationScanner.AnnotatedField;
+import app.reflection.AnnotationScanner.AnnotatedFields;
 import app.validation2.ValidatorBinder;
 
 import android.view.LabeledInput;

@@ -1,6 +1,6 @@
 package app.form.validators;
 
-import app.forms.scan.AnnotationScanner.AnnotatedFields;
+import app.reflection.AnnotationScanner.AnnotatedFields;
 import app.validation2.ValidatorBinder;
 
 import java.lang.annotation.Annotation;

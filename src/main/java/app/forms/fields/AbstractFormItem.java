@@ -1,12 +1,12 @@
 package app.forms.fields;
 
-import app.annotations.AnnotationScanner;
-import app.annotations.AnnotationScanner.AnnotatedMethod;
+import app.reflection.AnnotationScanner;
+import app.reflection.AnnotationScanner.AnnotatedMethod;
 import app.binding.AnnotationBinder;
 import welnono.core.DynamicFormContext;
 import app.formmodel.FormField;
 import app.formmodel.PropertyEvent;
-import app.listeners.ValueListener;
+import forms.binding.ValueListener;
 import app.refresh.ChangeDispatcher;
 
 import android.view.View;

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.annotation.StringRes;
 
-import app.numeric.input.MoneyFormatter;
+import app.format.MoneyFormatter;
 import app.ui.forms.InputViewHolder;
 import app.validation3.MoneyHolder;
 import app.validation3.Validatable;
@@ -68,6 +68,6 @@ public class AmountMessageFactory<VALIDATOR extends Validatable<BigDecimal> & Mo
         if (money.getCurrency() != null) {
             return messageSource.formatMoney(money);
         }
-        return messageSource.format(money.getAmount(), fractionDigitsFor(moneyHolder.isAllowEmpty()));
+        return messageSource.formatDecimal(money.getAmount(), fractionDigitsFor(moneyHolder.isAllowEmpty()));
     }
 }

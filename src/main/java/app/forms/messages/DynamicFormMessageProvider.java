@@ -3,7 +3,7 @@ package app.forms.messages;
 import android.annotation.SuppressLint;
 
 import app.events4.CollectionPredicate;
-import app.numeric.input.MoneyFormatter;
+import app.format.MoneyFormatter;
 import app.ui.forms.InputViewHolder;
 import app.ui.forms.Named2;
 import app.util2.ResourceUtils;

@@ -1,9 +1,9 @@
 package app.forms.messages;
 
-import app.logging.Logger;
-import app.logging.LoggerFactory;
-import app.reflect.AnnotationScanner;
-import app.reflect.Pair;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import app.reflection.AnnotationScanner;
+import android.util.Pair;
 
 import app.ui.forms.InputViewHolder;
 import app.validation3.Validatable;

@@ -1,8 +1,8 @@
 package app.forms.messages;
 
 import androidx.core.util.Pair;
-import app.collections.ConcurrentPairList;
-import app.collections.MutableRuleList;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.List;
 import app.events4.Predicate;
 import app.ui.forms.Named;
 import app.validation3.Validatable;
@@ -19,16 +19,16 @@ public class MessageStrategy {
      * Rules per validator class, kept in registration order. findMessage relies on that order to
      * pick the first match.
      */
-    public Map<Class<? extends Validatable>, MutableRuleList<Pair<Predicate<? super Named>, MessageFactory>>> register = new HashMap<>();
+    public Map<Class<? extends Validatable>, List<Pair<Predicate<? super Named>, MessageFactory>>> register = new HashMap<>();
 
     /**
      * Appends after earlier rules for the same validator, so earlier rules win when predicates
      * overlap. A null factory is stored as is.
      */
     public void register(@NonNull Class<? extends Validatable> validator, @NonNull Predicate<? super Named> predicate, @Nullable MessageFactory factory) {
-        MutableRuleList<Pair<Predicate<? super Named>, MessageFactory>> predicates = register.get(validator);
+        List<Pair<Predicate<? super Named>, MessageFactory>> predicates = register.get(validator);
         if (predicates == null) {
-            register.put(validator, predicates = new ConcurrentPairList<>());
+            register.put(validator, predicates = new CopyOnWriteArrayList<>());
         }
         predicates.add(new Pair<Predicate<? super Named>, MessageFactory>(predicate, factory));
     }

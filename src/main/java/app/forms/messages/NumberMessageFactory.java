@@ -2,7 +2,7 @@ package app.forms.messages;
 
 import android.view.View;
 
-import app.numeric.input.MoneyFormatter;
+import app.format.MoneyFormatter;
 import app.ui.forms.InputViewHolder;
 import app.validation3.ScaledValue;
 import app.validation3.Validatable;
@@ -30,6 +30,6 @@ public class NumberMessageFactory<V extends ScaledValue & Validatable<BigDecimal
         CharSequence hintText = hint != null ? hint.toString() : "";
         // Format arguments are the hint, then the validator's value formatted at the validator's
         // scale.
-        return viewHolder.getInputView().getResources().getString(messageResId, hintText, messageSource.format(validator.getValue(), validator.getScale()));
+        return viewHolder.getInputView().getResources().getString(messageResId, hintText, messageSource.formatDecimal(validator.getValue(), validator.getScale()));
     }
 }

@@ -6,8 +6,8 @@ import androidx.annotation.ColorRes;
 
 import app.actions.ActionProviderOwner;
 import app.codec.ContextHostExt;
-import app.errors.ErrorReporter;
-import app.kotlin.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.jvm.internal.Intrinsics;
 import app.lifecycle.callbacks.TextStyler;
 import app.logic.LogicDependencies;
 import app.prefs.KeyValueStorage;
@@ -47,10 +47,10 @@ public interface ActionHost
         }
 
         /**
-         * Returns the IO dispatcher default from LogicDependencies, typed as ErrorReporter.
+         * Returns the IO dispatcher default from LogicDependencies, typed as CoroutineDispatcher.
          */
         @NotNull
-        public static ErrorReporter getScope(
+        public static CoroutineDispatcher getScope(
                 @NotNull ActionHost $self) {
             return LogicDependencies.DefaultImpls.getIoDispatcher($self);
         }
@@ -59,7 +59,7 @@ public interface ActionHost
          * Returns the compute dispatcher default from LogicDependencies.
          */
         @NotNull
-        public static ErrorReporter getDispatcher(
+        public static CoroutineDispatcher getDispatcher(
                 @NotNull ActionHost $self) {
             return LogicDependencies.DefaultImpls.getComputeDispatcher($self);
         }

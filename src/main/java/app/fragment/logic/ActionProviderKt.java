@@ -3,10 +3,10 @@ package app.fragment.logic;
 import com.dorrebex.android.actions.ActionKey;
 import com.dorrebex.android.actions.impl.ExtendedActionProvider;
 
-import app.actions.core.ActionResolversFactory;
+import app.action.ActionResolversFactory;
 import app.actions.core.ExecutedActionsRegistry;
 import app.actions.core.ScopedActionProvider;
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.lifecycle.LifecycleDispatcher;
 import app.lifecycle.callbacks.ViewModelDependencies;
 import app.lifecycle4.DestroyRegistry;

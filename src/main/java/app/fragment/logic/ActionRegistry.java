@@ -4,16 +4,16 @@ import java.util.HashMap;
 
 import app.actions.core.Action;
 import app.actions.core.ActionCallback;
-import app.actions.core.ActionCaller;
+import app.action.Action2;
 import app.actions.core.ActionProvider;
 import app.events4.Listener;
 import app.events4.Predicate;
-import app.kotlin.Pair;
-import app.kotlin.Unit;
-import app.kotlin.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import app.lifecycle.callbacks.ObservableList;
 import app.lifecycle.callbacks.ObserverBuffer;
-import app.lifecycle2.FragmentOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -31,7 +31,7 @@ public final class ActionRegistry implements ActionProvider {
     public final ObserverBuffer<TaggedAction<?, ?>> observers =
             new ObserverBuffer<>();
 
-    public final void register(@NotNull FragmentOwner owner,
+    public final void register(@NotNull LifecycleOwner owner,
                                @NotNull ActionProvider actionProvider) {
         Intrinsics.checkNotNullParameter(owner,
                                          "owner");
@@ -58,7 +58,7 @@ public final class ActionRegistry implements ActionProvider {
      */
     @Override
     @NotNull
-    public <CALLER extends ActionCaller<RESULT>, RESULT>
+    public <CALLER extends Action2<RESULT>, RESULT>
     Action<CALLER, RESULT> getOrCreateAction(
             @NotNull Class<CALLER> callerClass,
             @NotNull String tag) {
@@ -82,7 +82,7 @@ public final class ActionRegistry implements ActionProvider {
      * bindLifecycle.
      */
     public final class TaggedAction
-        <CALLER extends ActionCaller<RESULT>, RESULT>
+        <CALLER extends Action2<RESULT>, RESULT>
             implements Action<CALLER, RESULT> {
 
         @NotNull
@@ -123,7 +123,7 @@ public final class ActionRegistry implements ActionProvider {
          * Forwards one queued caller to the bound action.
          */
         public static final void invokeAction(
-                Action action, ActionCaller it) {
+                Action action, Action2 it) {
             Intrinsics.checkNotNullParameter(
                     action, "$action");
             Intrinsics.checkNotNullParameter(it, "it");
@@ -177,7 +177,7 @@ public final class ActionRegistry implements ActionProvider {
          * filtered listeners, active while that scope observes.
          */
         public final void bindLifecycle(
-                @NotNull FragmentOwner scope,
+                @NotNull LifecycleOwner scope,
                 @NotNull Action<CALLER, RESULT> action) {
             Intrinsics.checkNotNullParameter(scope,
                                              "scope");

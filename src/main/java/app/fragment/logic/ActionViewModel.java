@@ -8,7 +8,7 @@ import eu.pelravex.android.lifecycle.LifecycleEvent;
 
 import app.actions.MoneyActionFactory;
 import app.actions.core.ActionProvider;
-import app.actions.core.ActionResolversFactory;
+import app.action.ActionResolversFactory;
 import app.actions.core.ExecutedActionsRegistry;
 import app.actions.core.ScopedActionProvider;
 import app.activity.launch.ActivityResultReceiver;
@@ -16,14 +16,14 @@ import app.codec.LazyKt;
 import app.di.ServiceLocator;
 import app.error.communication.CommunicationDependencies;
 import app.error.communication.OperationCacheFactory;
-import app.errors.ErrorReporter;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.events.Observable;
-import app.kotlin.Lazy;
-import app.kotlin.functions.Function0;
-import app.kotlin.functions.Function1;
-import app.kotlin.internal.Intrinsics;
-import app.kotlin.internal.Lambda;
-import app.kotlin.internal.Reflection;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import app.lifecycle.callbacks.ActivityResultBridge;
 import app.lifecycle.callbacks.SwitchToggle;
 import app.lifecycle.callbacks.ViewModelDependencies;
@@ -233,13 +233,13 @@ public final class ActionViewModel extends ViewModelDependencies implements Acti
 
     @Override
     @NotNull
-    public ErrorReporter getIoDispatcher() {
+    public CoroutineDispatcher getIoDispatcher() {
         return LogicDependencies.DefaultImpls.getIoDispatcher(this);
     }
 
     @Override
     @NotNull
-    public ErrorReporter getComputeDispatcher() {
+    public CoroutineDispatcher getComputeDispatcher() {
         return LogicDependencies.DefaultImpls.getComputeDispatcher(this);
     }
 

@@ -3,9 +3,9 @@ package app.fragment.logic;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.binding.ActionSink;
-import app.kotlin.Lazy;
-import app.kotlin.LazyFactory;
-import app.kotlin.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.lifecycle3.LifecycleProvider;
 import app.ui.base.LogicFactory;
 import app.viewmodel.ViewModelBase;
@@ -49,7 +49,7 @@ public final class LogicFragmentKt {
                 logicFactory, "logicFactory");
         Intrinsics.checkNotNullParameter(
                 viewModelFactory, "viewModelFactory");
-        return LazyFactory.lazy(() ->
+        return LazyKt.lazy(() ->
                 new LogicFragmentProvider<BASE_VM>(
                         simpleFragment,
                         logicFactory,

@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.actions.core.ExecutedActionsRegistry;
 import app.binding.ActionSink;
-import app.kotlin.Unit;
-import app.kotlin.internal.DefaultConstructorMarker;
-import app.kotlin.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import app.lifecycle.callbacks.ActivityResultBridge;
 import app.lifecycle.callbacks.FragmentLogicProvider;
 import app.lifecycle.callbacks.SwitchToggle;

@@ -22,7 +22,7 @@ import eu.pelravex.base.system.eWindowManager;
 import eu.pelravex.base.utils.Parameter;
 import eu.pelravex.mobilebanking.R;
 import eu.pelravex.model.data.TableImpl;
-import eu.pelravex.model.io.GetQuery;
+import eu.pelravex.model.io.PackageGetQuery;
 
 import javax.inject.Inject;
 
@@ -94,7 +94,7 @@ public class InformationFormController extends MessageFormController
 	}
 
 	@Override
-	public void loadData(final GetQuery aGetQuery) throws Exception 
+	public void loadData(final PackageGetQuery aGetQuery) throws Exception 
 	{
 		// The package is looked up by infoId and is assumed to be an InformationPackage; any other
 		// type throws ClassCastException.

@@ -1,6 +1,6 @@
 package app.invest.actions;
 
-import app.actions.Action2;
+import app.action.Action2;
 import app.action6.DynamicActionFactory;
 
 import com.dorrebex.android.actions.DefaultResolver;

@@ -1,7 +1,7 @@
 package app.invest.actions;
 
-import app.inject.MembersInjector;
-import app.provider.Provider2;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 import app.session.ProfileManager;
 
 import dagger.internal.DaggerGenerated;
@@ -15,13 +15,13 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class ShowMapActionResolver_MembersInjector implements MembersInjector<ShowMapActionResolver> {
-    public final Provider2<ProfileManager> sessionInfoProvider;
+    public final Provider<ProfileManager> sessionInfoProvider;
 
-    private ShowMapActionResolver_MembersInjector(Provider2<ProfileManager> sessionInfoProvider) {
+    private ShowMapActionResolver_MembersInjector(Provider<ProfileManager> sessionInfoProvider) {
         this.sessionInfoProvider = sessionInfoProvider;
     }
 
-    public static MembersInjector<ShowMapActionResolver> create(Provider2<ProfileManager> sessionInfoProvider) {
+    public static MembersInjector<ShowMapActionResolver> create(Provider<ProfileManager> sessionInfoProvider) {
         return new ShowMapActionResolver_MembersInjector(sessionInfoProvider);
     }
 

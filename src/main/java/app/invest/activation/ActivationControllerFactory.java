@@ -1,7 +1,7 @@
 package app.invest.activation;
 
 import app.cache.PackageCache;
-import app.inject.Provider2;
+import dagger.internal.Provider;
 import app.prefs2.PrefsFactory;
 import app.session.ProfileManager;
 
@@ -17,16 +17,16 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class ActivationControllerFactory implements MembersInjector<ActivationController> {
-  public final Provider2<PrefsFactory> prefferProvider;
+  public final Provider<PrefsFactory> prefferProvider;
 
-  public final Provider2<PackageCache> cacheManagerProvider;
+  public final Provider<PackageCache> cacheManagerProvider;
 
-  public final Provider2<ProfileManager> sessionInfoProvider;
+  public final Provider<ProfileManager> sessionInfoProvider;
 
   private ActivationControllerFactory(
-      Provider2<PrefsFactory> prefferProvider,
-      Provider2<PackageCache> cacheManagerProvider,
-      Provider2<ProfileManager> sessionInfoProvider) {
+      Provider<PrefsFactory> prefferProvider,
+      Provider<PackageCache> cacheManagerProvider,
+      Provider<ProfileManager> sessionInfoProvider) {
     this.prefferProvider = prefferProvider;
     this.cacheManagerProvider = cacheManagerProvider;
     this.sessionInfoProvider = sessionInfoProvider;
@@ -42,9 +42,9 @@ public final class ActivationControllerFactory implements MembersInjector<Activa
   }
 
   public static MembersInjector<ActivationController> create(
-      Provider2<PrefsFactory> prefferProvider,
-      Provider2<PackageCache> cacheManagerProvider,
-      Provider2<ProfileManager> sessionInfoProvider) {
+      Provider<PrefsFactory> prefferProvider,
+      Provider<PackageCache> cacheManagerProvider,
+      Provider<ProfileManager> sessionInfoProvider) {
     return new ActivationControllerFactory(prefferProvider, cacheManagerProvider, sessionInfoProvider);
   }
 

@@ -1,8 +1,8 @@
 package app.invest.activation;
 
-import app.actions.ActionResolversFactory;
+import app.action.ActionResolversFactory;
 import app.form3.FormFragment;
-import app.inject.Provider2;
+import dagger.internal.Provider;
 import app.prefs2.PrefsFactory;
 import app.session.ProfileManager;
 import app.window.ManagerFactory;
@@ -19,22 +19,22 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class ActivationFormFragmentInjector implements MembersInjector<ActivationFormFragment> {
-  public final Provider2<ActionResolversFactory> appActionResolversProvider;
+  public final Provider<ActionResolversFactory> appActionResolversProvider;
 
-  public final Provider2<ManagerFactory> windowHelperProvider;
+  public final Provider<ManagerFactory> windowHelperProvider;
 
-  public final Provider2<PrefsFactory> prefferProvider;
+  public final Provider<PrefsFactory> prefferProvider;
 
-  public final Provider2<ProfileManager> sessionInfoProvider;
+  public final Provider<ProfileManager> sessionInfoProvider;
 
-  public final Provider2<ProfileManager> sessionInfoProvider2;
+  public final Provider<ProfileManager> sessionInfoProvider2;
 
   private ActivationFormFragmentInjector(
-      Provider2<ActionResolversFactory> appActionResolversProvider,
-      Provider2<ManagerFactory> windowHelperProvider,
-      Provider2<PrefsFactory> prefferProvider,
-      Provider2<ProfileManager> sessionInfoProvider,
-      Provider2<ProfileManager> sessionInfoProvider2) {
+      Provider<ActionResolversFactory> appActionResolversProvider,
+      Provider<ManagerFactory> windowHelperProvider,
+      Provider<PrefsFactory> prefferProvider,
+      Provider<ProfileManager> sessionInfoProvider,
+      Provider<ProfileManager> sessionInfoProvider2) {
     this.appActionResolversProvider = appActionResolversProvider;
     this.windowHelperProvider = windowHelperProvider;
     this.prefferProvider = prefferProvider;
@@ -54,11 +54,11 @@ public final class ActivationFormFragmentInjector implements MembersInjector<Act
   }
 
   public static MembersInjector<ActivationFormFragment> create(
-      Provider2<ActionResolversFactory> appActionResolversProvider,
-      Provider2<ManagerFactory> windowHelperProvider,
-      Provider2<PrefsFactory> prefferProvider,
-      Provider2<ProfileManager> sessionInfoProvider,
-      Provider2<ProfileManager> sessionInfoProvider2) {
+      Provider<ActionResolversFactory> appActionResolversProvider,
+      Provider<ManagerFactory> windowHelperProvider,
+      Provider<PrefsFactory> prefferProvider,
+      Provider<ProfileManager> sessionInfoProvider,
+      Provider<ProfileManager> sessionInfoProvider2) {
     return new ActivationFormFragmentInjector(appActionResolversProvider, windowHelperProvider, prefferProvider, sessionInfoProvider, sessionInfoProvider2);
   }
 

@@ -1,6 +1,6 @@
 package app.invest.activation;
 
-import app.inject.Provider2;
+import dagger.internal.Provider;
 import app.prefs2.PrefsFactory;
 
 import dagger.MembersInjector;
@@ -15,10 +15,10 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class ReactivateActionResolverFactory implements MembersInjector<ReactivateActionResolver> {
-  public final Provider2<PrefsFactory> prefferProvider;
+  public final Provider<PrefsFactory> prefferProvider;
 
   private ReactivateActionResolverFactory(
-      Provider2<PrefsFactory> prefferProvider) {
+      Provider<PrefsFactory> prefferProvider) {
     this.prefferProvider = prefferProvider;
   }
 
@@ -28,7 +28,7 @@ public final class ReactivateActionResolverFactory implements MembersInjector<Re
   }
 
   public static MembersInjector<ReactivateActionResolver> create(
-      Provider2<PrefsFactory> prefferProvider) {
+      Provider<PrefsFactory> prefferProvider) {
     return new ReactivateActionResolverFactory(prefferProvider);
   }
 

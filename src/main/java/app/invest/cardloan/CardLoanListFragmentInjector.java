@@ -1,7 +1,7 @@
 package app.invest.cardloan;
 
 import dagger.internal.Provider;
-import app.actions.ActionResolversFactory;
+import app.action.ActionResolversFactory;
 import app.format.MoneyFormatter;
 import app.prefs2.PrefsFactory;
 import app.session.ProfileManager;

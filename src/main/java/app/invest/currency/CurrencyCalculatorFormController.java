@@ -26,7 +26,7 @@ import com.dorrebex.android.modules.currencycalculator.CurrencyCalculatorDataSet
 import eu.pelravex.android.finance.communication.query.serializer.request.PackageInfoImpl;
 import eu.pelravex.mobilebanking.invest.R;
 import eu.pelravex.mobilebanking.invest.ui.currency.calculator.RateProvider;
-import eu.pelravex.base.mobilebanking.ui.base.BaseController;
+import eu.pelravex.base.mobilebanking.ui.base.ActivityController;
 import eu.pelravex.model.data.TableImpl;
 import eu.pelravex.model.io.eQuery;
 
@@ -203,7 +203,7 @@ public class CurrencyCalculatorFormController extends FormController {
      * Any exception is logged and dropped, and currencyCalculator keeps its earlier value.
      */
     public class CalculatorDataListener extends AuthorizationHandler {
-        public CalculatorDataListener(BaseController controller) {
+        public CalculatorDataListener(ActivityController controller) {
             super(controller);
         }
 

@@ -1,7 +1,7 @@
 package app.invest.currency;
 
-import app.inject.MembersInjector;
-import app.provider.Provider2;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 import app.cache.PackageCache;
 import app.prefs2.PrefsFactory;
 
@@ -16,13 +16,13 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class CurrencyCalculatorFormController_MembersInjector implements MembersInjector<CurrencyCalculatorFormController> {
-    public final Provider2<PrefsFactory> prefferProvider;
+    public final Provider<PrefsFactory> prefferProvider;
 
-    public final Provider2<PackageCache> cacheManagerProvider;
+    public final Provider<PackageCache> cacheManagerProvider;
 
-    public final Provider2<PackageCache> secondCacheManagerProvider;
+    public final Provider<PackageCache> secondCacheManagerProvider;
 
-    private CurrencyCalculatorFormController_MembersInjector(Provider2<PrefsFactory> prefferProvider, Provider2<PackageCache> cacheManagerProvider, Provider2<PackageCache> secondCacheManagerProvider) {
+    private CurrencyCalculatorFormController_MembersInjector(Provider<PrefsFactory> prefferProvider, Provider<PackageCache> cacheManagerProvider, Provider<PackageCache> secondCacheManagerProvider) {
         this.prefferProvider = prefferProvider;
         this.cacheManagerProvider = cacheManagerProvider;
         this.secondCacheManagerProvider = secondCacheManagerProvider;
@@ -32,7 +32,7 @@ public final class CurrencyCalculatorFormController_MembersInjector implements M
      * The order must match the constructor. Both cache providers share a type, so a swap compiles
      * silently.
      */
-    public static MembersInjector<CurrencyCalculatorFormController> create(Provider2<PrefsFactory> prefferProvider, Provider2<PackageCache> cacheManagerProvider, Provider2<PackageCache> secondCacheManagerProvider) {
+    public static MembersInjector<CurrencyCalculatorFormController> create(Provider<PrefsFactory> prefferProvider, Provider<PackageCache> cacheManagerProvider, Provider<PackageCache> secondCacheManagerProvider) {
         return new CurrencyCalculatorFormController_MembersInjector(prefferProvider, cacheManagerProvider, secondCacheManagerProvider);
     }
 

@@ -1,6 +1,6 @@
 package app.invest.profile;
 
-import app.actions.ActionResolversFactory;
+import app.action.ActionResolversFactory;
 import app.cache.PackageCache;
 import app.menu.MenuActionHandler;
 import app.prefs2.PrefsFactory;

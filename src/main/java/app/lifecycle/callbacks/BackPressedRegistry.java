@@ -144,7 +144,7 @@ public final class BackPressedRegistry implements TaskLauncher {
         });
         // When owner is destroyed, bound handles are forgotten. Handles then fall back to
         // enabledStates until the next binding.
-        owner.getLifecycle().a(new ArchLifecycleDestroyEventObserver(new Function0<Unit>() {
+        owner.getLifecycle().addObserver(new ArchLifecycleDestroyEventObserver(new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 clearActive();

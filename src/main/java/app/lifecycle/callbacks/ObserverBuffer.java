@@ -62,7 +62,7 @@ public final class ObserverBuffer<T> {
         // Replaces any earlier observer, which gets no further items.
         this.observer = observer;
         // replay the buffered items to the new observer
-        for (Object item : (ArrayList) CollectionUtilsKt.nonNullList(this.items)) {
+        for (Object item : (ArrayList) CollectionUtilsKt.copyToArrayList(this.items)) {
             observer.invoke((T) item);
         }
 

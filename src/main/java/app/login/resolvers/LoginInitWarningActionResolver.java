@@ -1,7 +1,7 @@
 package app.login.resolvers;
 
 import app.action.dispatch.BaseActionResolver;
-import app.actions.Action2;
+import app.action.Action2;
 import app.communication.response.ResponseResultFactory;
 import app.error3.AppException;
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.base.AbstractListItem;
+import app.listitem.AbstractListItem;
 import eu.pelravex.mobilebanking.invest.R;
 
 /**

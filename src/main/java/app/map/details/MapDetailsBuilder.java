@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.StringRes;
 
 import app.format.DateFormatter;
-import app.ui.base.AbstractListItem;
+import app.listitem.AbstractListItem;
 import app.util2.AppContext;
 
 import com.dorrebex.android.modules.mapdetails.MapObjectAdditionalDetails;

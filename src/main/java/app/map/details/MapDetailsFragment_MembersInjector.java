@@ -1,7 +1,7 @@
 package app.map.details;
 
 import dagger.internal.Provider;
-import app.action.dispatch.ActionResolversFactory;
+import app.action.ActionResolversFactory;
 import app.window.ManagerFactory;
 import app.cache.PackageCache;
 import app.action5.DynamicActionResolver;

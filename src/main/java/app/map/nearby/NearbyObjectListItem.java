@@ -1,7 +1,7 @@
 package app.map.nearby;
 
 import app.invest2.BranchIconMap;
-import app.recycler.AbstractListItem;
+import app.listitem.AbstractListItem;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -28,7 +28,7 @@ public abstract class NearbyObjectListItem extends AbstractListItem<NearbyObject
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.map_nearest_list_item;
     }
 

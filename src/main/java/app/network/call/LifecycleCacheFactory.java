@@ -1,7 +1,7 @@
 package app.network.call;
 
 import retrofit2.Call;
-import app.actions.ActionProvider2;
+import app.action.ActionProvider2;
 import app.events4.Observable2;
 import app.lifecycle4.DestroyRegistry;
 import app.lifecycle4.LifecycleAware;

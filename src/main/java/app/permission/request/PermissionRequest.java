@@ -1,6 +1,6 @@
 package app.permission.request;
 
-import app.actions.Action2;
+import app.action.Action2;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;

@@ -1,7 +1,7 @@
 package app.permission.request;
 
 import app.action8.CallerPresenter;
-import app.actions.ResultCallback;
+import app.action.ResultCallback;
 import app.dialog2.DialogListener;
 import app.dialogs.ConfirmDialogs;
 import app.permission.PermissionResultCallback;

@@ -3,7 +3,7 @@ package app.quarelio.rows;
 import app.adapter.ItemListAdapter;
 import app.details2.DetailsHeaderPresenter;
 import app.details2.DetailsItemPresenter;
-import app.list.ListItem;
+import app.listitem.BaseListItem;
 import app.request.factory.RequestFactory;
 import app.selection.SelectionConfig;
 import app.window.SimpleWindow2;
@@ -22,7 +22,7 @@ import java.util.List;
 public class QuareLioRowConverter implements RequestFactory<QuareLioPackage, SimpleWindow2, ItemListAdapter> {
 
     @Override
-    public List<ListItem> createRequests(QuareLioPackage quareLioPackage, SimpleWindow2 simpleWindow, ItemListAdapter itemListAdapter) {
+    public List<BaseListItem> createRequests(QuareLioPackage quareLioPackage, SimpleWindow2 simpleWindow, ItemListAdapter itemListAdapter) {
         if (quareLioPackage == null)
             return requests;
         return buildRows(quareLioPackage.getData().getItemTable(),
@@ -35,8 +35,8 @@ public class QuareLioRowConverter implements RequestFactory<QuareLioPackage, Sim
      * one currently open. Example: items with headers A, A, none, A give header A, item, item,
      * item, header A, item.
      */
-    public List<ListItem> buildRows(List<QuareLioItem> items, List<QuareLioHeader> headers, WindowHelper windowHelper) {
-        List<ListItem> rows = new ArrayList<>();
+    public List<BaseListItem> buildRows(List<QuareLioItem> items, List<QuareLioHeader> headers, WindowHelper windowHelper) {
+        List<BaseListItem> rows = new ArrayList<>();
         // a header row is only added when the header differs from the previous item's header
         String openedHeaderId = null;
         for (QuareLioItem item : items) {
@@ -64,13 +64,13 @@ public class QuareLioRowConverter implements RequestFactory<QuareLioPackage, Sim
 
     }
 
-    public ListItem createItemRow(QuareLioItem item, SelectionConfig selectionConfig) {
+    public BaseListItem createItemRow(QuareLioItem item, SelectionConfig selectionConfig) {
         return new DetailsItemPresenter(selectionConfig.getContextProvider().getContext(),
                 item, selectionConfig);
 
     }
 
-    public ListItem createHeaderRow(QuareLioHeader quareLioHeader, SelectionConfig selectionConfig) {
+    public BaseListItem createHeaderRow(QuareLioHeader quareLioHeader, SelectionConfig selectionConfig) {
         return new DetailsHeaderPresenter(selectionConfig.getContextProvider().getContext(),
                 quareLioHeader, selectionConfig);
 

@@ -12,7 +12,7 @@ import app.action.ActionCallback
 import app.capture.CaptureHelper
 import app.dialog2.DialogListener
 import app.dialog6.AlertDialogFragment
-import app.injection.ComponentRegistry
+import app.di.ComponentRegistry
 import app.invest2.InvestBaseFragment
 import app.permission.request.PermissionRequest
 import app.receipt.ReceiptStore

@@ -1,7 +1,7 @@
 package app.receipts.details;
 
 import dagger.internal.Provider;
-import app.actions.ActionResolversFactory;
+import app.action.ActionResolversFactory;
 import app.action5.DynamicActionResolver;
 import app.cache.PackageCache;
 import app.receipt.ReceiptStore;

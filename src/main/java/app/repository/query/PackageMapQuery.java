@@ -1,6 +1,6 @@
 package app.repository.query;
 
-import app.actions.ActionProvider2;
+import app.action.ActionProvider2;
 import app.cache.FlagPair;
 import app.communication3.CommunicationTask;
 import app.query.builder.PackageInfoRequest;

@@ -1,6 +1,6 @@
 package app.repository.query;
 
-import app.annotation.AnnotationScanner;
+import app.reflection.AnnotationScanner;
 import app.communication3.CommunicationTask;
 import app.query.builder.QueryElements;
 

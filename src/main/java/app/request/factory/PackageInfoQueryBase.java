@@ -1,6 +1,6 @@
 package app.request.factory;
 
-import app.actions.ActionProvider2;
+import app.action.ActionProvider2;
 import app.communication.manager.Communicator;
 import app.communication3.CommunicationTask;
 import app.query.builder.PackageInfoRequest;

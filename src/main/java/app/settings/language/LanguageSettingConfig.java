@@ -1,6 +1,6 @@
 package app.settings.language;
 
-import eu.pelravex.mobilebanking.system.configuration.BaseConfig;
+import eu.pelravex.mobilebanking.system.configuration.ConfigBase;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Every value is fixed in code; none of them is read from the configuration named by CONFIG_NAME.
  */
-public class LanguageSettingConfig extends BaseConfig implements LanguageConfig {
+public class LanguageSettingConfig extends ConfigBase implements LanguageConfig {
 
     public static final String CONFIG_NAME = "eu.pelravex.mobilebanking.system.configuration.language.eLanguageSettingConfig";
 

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.action.visitor.DynamicActionVisitor;
-import app.actions.ActionProvider2;
+import app.action.ActionProvider2;
 import app.invest2.AmountViewUtils;
 import app.listitem.BaseListItem;
 import app.menu.MenuActionHandler;

@@ -24,7 +24,6 @@ import app.codec.InitializationCheckKt;
 import app.codec.LocaleExtensionsKt;
 import app.codec.NameGenerator;
 import app.codec.ObservableDelegate;
-import app.codec.UnsafeLazyKt;
 import app.codec.Validator;
 import app.dialog5.DefaultDialogFactory;
 import app.dialog5.DialogBuilderFactory;
@@ -181,19 +180,19 @@ public abstract class BaseScreen<INIT, LOGIC_DEPENDENCIES extends ScreenHost> im
         // Dialogs get the screen style, context, dialog host and formatters as of the first dialog
         // request. An override of getDefaultScreenStyle is therefore consulted once, at that
         // point.
-        dialogFactory = UnsafeLazyKt.unsafeLazy(() -> new DialogBuilderFactory(getDefaultScreenStyle(), getContext(), getLogicDependencies().getDialogHost(), getFormatters(), this));
-        intentHelper = UnsafeLazyKt.unsafeLazy(() -> new IntentBuilderImpl(getLogicDependencies().getLauncherHost(), getFormatters()));
-        amountFormat = UnsafeLazyKt.unsafeLazy(() -> NumberFormat.getNumberInstance(LocaleExtensionsKt.getLocale(getContext())));
-        permissionsHelper = UnsafeLazyKt.unsafeLazy(() -> new PermissionRequestFactory(getLogicDependencies().getLauncherHost(), getFormatters(), getStateRestorer()));
-        operations = UnsafeLazyKt.unsafeLazy(() -> new SafeTaskRunner(getFormatters(), this, getLogicDependencies().getTaskScheduler()));
-        navigationHelper = UnsafeLazyKt.unsafeLazy(() -> new ActivityLauncherImpl(getLogicDependencies().getLauncherHost(), getFormatters(), getContext()));
-        contractsHelper = UnsafeLazyKt.unsafeLazy(() -> new ResultLauncherFactory(getLogicDependencies().getLauncherHost(), getFormatters()));
-        permissionHelper = UnsafeLazyKt.unsafeLazy(() -> new OperationWrapper(getFormatters(), this));
-        // This is the only helper built with kotlin's LazyKt.lazy rather than unsafeLazy. It
+        dialogFactory = app.codec.LazyKt.lazyNone(() -> new DialogBuilderFactory(getDefaultScreenStyle(), getContext(), getLogicDependencies().getDialogHost(), getFormatters(), this));
+        intentHelper = app.codec.LazyKt.lazyNone(() -> new IntentBuilderImpl(getLogicDependencies().getLauncherHost(), getFormatters()));
+        amountFormat = app.codec.LazyKt.lazyNone(() -> NumberFormat.getNumberInstance(LocaleExtensionsKt.getLocale(getContext())));
+        permissionsHelper = app.codec.LazyKt.lazyNone(() -> new PermissionRequestFactory(getLogicDependencies().getLauncherHost(), getFormatters(), getStateRestorer()));
+        operations = app.codec.LazyKt.lazyNone(() -> new SafeTaskRunner(getFormatters(), this, getLogicDependencies().getTaskScheduler()));
+        navigationHelper = app.codec.LazyKt.lazyNone(() -> new ActivityLauncherImpl(getLogicDependencies().getLauncherHost(), getFormatters(), getContext()));
+        contractsHelper = app.codec.LazyKt.lazyNone(() -> new ResultLauncherFactory(getLogicDependencies().getLauncherHost(), getFormatters()));
+        permissionHelper = app.codec.LazyKt.lazyNone(() -> new OperationWrapper(getFormatters(), this));
+        // This is the only helper built with kotlin's LazyKt.lazy rather than app.codec.LazyKt.lazyNone. It
         // receives the same initializing flag that initialize toggles, which lets the check tell
         // whether it runs during initialization.
         defaultErrorHandler = LazyKt.lazy(() -> InitializationCheckKt.initializationCheck(this, this.initializing));
-        eventsHelper = UnsafeLazyKt.unsafeLazy(() -> new StateSaverRegistryImpl(getStateRestorer(), this));
+        eventsHelper = app.codec.LazyKt.lazyNone(() -> new StateSaverRegistryImpl(getStateRestorer(), this));
     }
     
     /**

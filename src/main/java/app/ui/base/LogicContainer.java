@@ -1,6 +1,6 @@
 package app.ui.base;
 
-import app.codec.LazyFactory;
+import kotlin.LazyKt;
 import app.codec.Validator;
 import app.lifecycle2.LifecycleLaunchScope;
 import app.lifecycle4.DestroyRegistry;
@@ -56,7 +56,7 @@ public final class LogicContainer implements Validator {
                 return flow;
             }
         }
-        this.logicLazy = LazyFactory.lazy(new LogicFlowFactory());
+        this.logicLazy = LazyKt.lazy(new LogicFlowFactory());
     }
 
     /**

@@ -1,24 +1,12 @@
 package app.ui.base;
 
-import app.lifecycle3.DestroyRegistryFactory;
-import app.lifecycle4.DestroyRegistry;
-
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
-
 import org.jetbrains.annotations.NotNull;
 
-public final class LogicFactory extends Lambda<DestroyRegistry> implements Function0<DestroyRegistry> {
-    public final ScreenDependencies owner;
+public interface LogicFactory<LOGIC_API_AWARE, LOGIC_DEPS, INIT> {
 
-    public LogicFactory(ScreenDependencies obj) {
-        super(0);
-        this.owner = obj;
-    }
-
-    @Override
+    /**
+     * Never returns null. The result accepts both init and dependencies.
+     */
     @NotNull
-    public final DestroyRegistry invoke() {
-        return DestroyRegistryFactory.create(owner.getLifecycleSource());
-    }
+    InitializableLogic<INIT, LOGIC_DEPS> createLogic(LOGIC_API_AWARE logicApiAware);
 }

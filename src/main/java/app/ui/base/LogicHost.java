@@ -3,7 +3,7 @@ package app.ui.base;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
-import app.codec.Lazies;
+import app.codec.LazyKt;
 import app.flow.Promise;
 import app.prefs.KeyValueStorage;
 import app.progress2.BusyToken;
@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 public abstract class LogicHost<HELPER, LOGIC_DEPENDENCIES extends MainLogicDependencies> extends BaseViewLogic<HELPER, LOGIC_DEPENDENCIES> implements ViewExtensions2 {
     /** State storage, taken lazily from the dependencies. */
     @NotNull
-    public final Lazy<KeyValueStorage> state$delegate = Lazies.lazyNone(new Function0<KeyValueStorage>() {
+    public final Lazy<KeyValueStorage> state$delegate = LazyKt.lazyNone(new Function0<KeyValueStorage>() {
         @Override
         @NotNull
         public final KeyValueStorage invoke() {

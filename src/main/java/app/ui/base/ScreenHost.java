@@ -6,7 +6,7 @@ import app.codec.TaskLauncher;
 import app.activity.launch.LauncherRegistry;
 import app.activity2.ActivityAccessor;
 import app.dialog5.DialogsManager;
-import app.lifecycle2.FragmentOwner;
+import androidx.lifecycle.LifecycleOwner;
 import app.lifecycle3.Gate;
 import app.lifecycle3.LifecycleSource;
 import app.lifecycle3.OnLifecycleActions;
@@ -43,7 +43,7 @@ public interface ScreenHost extends
     ActivityAccessor getAnalytics();
 
     @NotNull
-    FragmentOwner getViewModelStore();
+    LifecycleOwner getViewModelStore();
 
     @NotNull
     LauncherRegistry getImageLoader();

@@ -2,8 +2,8 @@ package app.ui.base;
 
 import app.coroutines.AppConfig;
 import app.coroutines.CoreFactory;
-import app.functions.Function1;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.prefs.StorageProvider;
 import app.progress2.BusyTokenProvider;
 import app.fragment.FragmentViewDsl;

@@ -1,6 +1,6 @@
 package app.ui.base;
 
-import app.codec.LazyFactory;
+import app.codec.LazyKt;
 import app.codec.ResettableLazy;
 import app.lifecycle4.SavedStateHolder;
 
@@ -28,7 +28,7 @@ public final class UniqueNameHolder implements SavedStateHolder, StateProvider {
     public UniqueNameHolder(@NotNull Function0<String> initialUniqueName) {
         Intrinsics.checkNotNullParameter(initialUniqueName, "initialUniqueName");
         // The supplier is not run here; the resettable delegate holds it until the first read.
-        this.uniqueNameDelegate = LazyFactory.resettableLazy(initialUniqueName);
+        this.uniqueNameDelegate = LazyKt.newLazy(initialUniqueName);
     }
 
     public void setUniqueName(@NotNull String str) {

@@ -2,7 +2,7 @@ package app.ui.util;
 
 import app.config5.TextSettings;
 import app.di.ComponentRegistry;
-import app.settings.LanguagePreferences;
+import app.storage.LanguageStorage;
 
 import eu.pelravex.mobilebanking.system.eMobileBankingApp;
 
@@ -17,7 +17,7 @@ public class TextFormatter {
     public static final String LRM = "\u200e";
 
     @Inject
-    public LanguagePreferences languagePreferences;
+    public LanguageStorage languagePreferences;
 
     /**
      * Creates TextFormatter.

@@ -1,6 +1,6 @@
 package app.ui.util;
 
-import app.settings.LanguagePreferences;
+import app.storage.LanguageStorage;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
@@ -13,14 +13,14 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class TextFormatterInjector implements dagger.MembersInjector<TextFormatter> {
-    public final dagger.internal.Provider<LanguagePreferences> languagePreferencesProvider;
+    public final dagger.internal.Provider<LanguageStorage> languagePreferencesProvider;
 
-    private TextFormatterInjector(dagger.internal.Provider<LanguagePreferences> languagePreferencesProvider) {
+    private TextFormatterInjector(dagger.internal.Provider<LanguageStorage> languagePreferencesProvider) {
         this.languagePreferencesProvider = languagePreferencesProvider;
     }
 
     public static dagger.MembersInjector<TextFormatter> create(
-            dagger.internal.Provider<LanguagePreferences> languagePreferencesProvider) {
+            dagger.internal.Provider<LanguageStorage> languagePreferencesProvider) {
         return new TextFormatterInjector(languagePreferencesProvider);
     }
 
@@ -33,7 +33,7 @@ public final class TextFormatterInjector implements dagger.MembersInjector<TextF
 
     @InjectedFieldSignature("eu.pelravex.mobilebanking.utils.I18nStringFactory.languagePreferences")
     public static void injectLanguagePreferences(
-            TextFormatter instance, LanguagePreferences languagePreferences) {
+            TextFormatter instance, LanguageStorage languagePreferences) {
         instance.languagePreferences = languagePreferences;
     }
 }

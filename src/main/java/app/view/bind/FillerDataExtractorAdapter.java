@@ -1,7 +1,7 @@
 package app.view.bind;
 
-import app.kotlin.functions.Function1;
-import app.kotlin.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.function.KeyExtractor;
 
 public final class FillerDataExtractorAdapter extends Lambda implements Function1 {

@@ -1,7 +1,7 @@
 package app.view.bind;
 
-import app.kotlin.functions.Function1;
-import app.kotlin.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns its argument unchanged. INSTANCE is built once in the static initializer and can be

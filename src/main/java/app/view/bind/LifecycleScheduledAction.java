@@ -1,7 +1,7 @@
 package app.view.bind;
 
-import app.kotlin.internal.DefaultConstructorMarker;
-import app.kotlin.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
 import app.flow2.HandlerTimer;
 import app.schedule.LifecycleNotifyingAction;
 import app.lifecycle3.ViewAttachNotifier;
@@ -14,7 +14,7 @@ import app.binding.Consumer;
 import app.binding.CancelAndRunKt;
 import app.binding.ConsumerKt;
 import app.lifecycle4.LifecycleAware;
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 import android.view.View;
 

@@ -1,7 +1,7 @@
 package app.view.bind;
 
 import app.binding.Consumer;
-import app.codec.Lazies;
+import app.codec.LazyKt;
 import app.codec.TypeExtractorMap;
 import app.mapping.TypeStrategies;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,7 +28,7 @@ public final class MapPatternItemMapper<BaseType, V> implements FillerCreator<Ba
      */
     public final void bindType(final V view, final TypeExtractorMap<BaseType, Consumer<?>> multiTypesExtractor, Class<? extends BaseType> type, final FillerCreator<? extends BaseType, ? super V> creator) {
         // The filler for this type is only created on first use
-        final kotlin.Lazy lazy = Lazies.lazyNone(new kotlin.jvm.functions.Function0() {
+        final kotlin.Lazy lazy = LazyKt.lazyNone(new kotlin.jvm.functions.Function0() {
             @Override
             public Consumer n() {
                 return creator.createFiller(view);

@@ -1,6 +1,6 @@
 package app.view.bind;
 
-import app.kotlin.Pair;
+import kotlin.Pair;
 import app.events4.SimpleSubject;
 
 import android.view.View;

@@ -1,8 +1,8 @@
 package app.view.bind;
 
-import app.kotlin.functions.Function0;
-import app.kotlin.functions.Function1;
-import app.kotlin.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.function.KeyExtractor;
 import app.binding.Consumer;
 

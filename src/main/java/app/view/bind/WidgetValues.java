@@ -1,9 +1,9 @@
 package app.view.bind;
 
-import app.kotlin.text.StringsKt;
-import app.kotlin.functions.Function0;
-import app.kotlin.functions.Function1;
-import app.kotlin.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.binding.ReadableValue;
 import app.codec.FlowMapKt;
 

@@ -107,6 +107,13 @@ public class Hex implements Serializable, Parcelable {
     }
 
     /**
+     * Same test as {@link #isBitSet(int)}.
+     */
+    public boolean isSet(int index) {
+        return isBitSet(index);
+    }
+
+    /**
      * Each word takes 16 hex digits from the right. Example: "1ffffffff" gives one word
      * 0x1ffffffff. Empty text yields no words, and a non-hex character throws
      * NumberFormatException.

@@ -1,6 +1,6 @@
 package com.dorrebex.android.actions;
 
-import app.actions.ActionDescriptor;
+import app.action.ActionDescriptor;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Inherited;

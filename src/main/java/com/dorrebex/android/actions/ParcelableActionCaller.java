@@ -1,12 +1,12 @@
 package com.dorrebex.android.actions;
 
-import app.actions.Action;
+import app.action.Action2;
 
 import android.os.Parcelable;
 
 /**
  * Action caller that can be written to a {@code Parcel}.
  */
-public interface ParcelableActionCaller<T> extends Action<T>, Parcelable {
+public interface ParcelableActionCaller<T> extends Action2<T>, Parcelable {
 
 }

@@ -1,8 +1,8 @@
 package com.dorrebex.android.logic;
 
 import core.cache.AbstractCache;
-import core.parcel.ParcelIo;
-import core.parcel.ParcelTypeInfo;
+import app.parcel.ParcelIo;
+import app.parcel.ParcelTypeInfo;
 
 import android.os.Parcel;
 import android.os.Parcelable;

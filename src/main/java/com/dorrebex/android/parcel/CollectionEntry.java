@@ -1,6 +1,6 @@
 package com.dorrebex.android.parcel;
 
-import app.parcelio.ParcelIo;
+import app.parcel.ParcelIo;
 
 import android.os.Parcel;
 import android.os.Parcelable;

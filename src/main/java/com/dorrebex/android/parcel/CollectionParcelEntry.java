@@ -1,7 +1,7 @@
 package com.dorrebex.android.parcel;
 
-import app.parcelio.ParcelIo;
-import app.parcelio.ParcelTypeInfo;
+import app.parcel.ParcelIo;
+import app.parcel.ParcelTypeInfo;
 
 import android.os.Parcel;
 import android.os.Parcelable;

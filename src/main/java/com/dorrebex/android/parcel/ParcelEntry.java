@@ -2,7 +2,7 @@ package com.dorrebex.android.parcel;
 
 import app.util.NoValue;
 import app.util.Pair2;
-import app.parcelio.ParcelIo;
+import app.parcel.ParcelIo;
 
 import android.os.Parcel;
 import android.os.Parcelable;

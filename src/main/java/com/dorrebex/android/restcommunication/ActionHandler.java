@@ -2,7 +2,7 @@ package com.dorrebex.android.restcommunication;
 
 import a.q4.ActionHost;
 import a.q4.ActionRegistry;
-import a.q4.AmountField;
+import app.action.ActionContext;
 import app.lifecycle4.DestroyRegistry;
 
 import org.jetbrains.annotations.NotNull;
@@ -21,7 +21,7 @@ public interface ActionHandler<PARAM, RESULT> extends ResultActionHost<PARAM, RE
     final class ActionHandlerDefaults {
 
         @NotNull
-        public static <PARAM, RESULT> AmountField getActionBinding(@NotNull ActionHandler<PARAM, RESULT> host) {
+        public static <PARAM, RESULT> ActionContext getActionBinding(@NotNull ActionHandler<PARAM, RESULT> host) {
             return ActionHost.Defaults.getActionBinding(host);
         }
 

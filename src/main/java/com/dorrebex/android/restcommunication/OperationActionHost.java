@@ -3,7 +3,7 @@ package com.dorrebex.android.restcommunication;
 import a.q4.ActionHost;
 import a.q4.ActionProviderOwner;
 import a.q4.ActionRegistry;
-import a.q4.AmountField;
+import app.action.ActionContext;
 import app.operation3.OperationHandle;
 
 import org.jetbrains.annotations.NotNull;
@@ -22,7 +22,7 @@ public interface OperationActionHost extends ActionProviderOwner, OperationHandl
         }
 
         @NotNull
-        public static AmountField getActionBinding(@NotNull OperationActionHost host) {
+        public static ActionContext getActionBinding(@NotNull OperationActionHost host) {
             return ActionHost.Defaults.getActionBinding(host);
         }
 

@@ -2,7 +2,7 @@ package com.dorrebex.android.restcommunication;
 
 import a.q4.ActionHost;
 import a.q4.ActionRegistry;
-import a.q4.AmountField;
+import app.action.ActionContext;
 import app.binding.Consumer;
 
 import org.jetbrains.annotations.NotNull;
@@ -21,7 +21,7 @@ public interface ParamActionHost<T> extends Consumer<T>, OperationActionHost {
         }
 
         @NotNull
-        public static <T> AmountField getActionBinding(@NotNull ParamActionHost<T> host) {
+        public static <T> ActionContext getActionBinding(@NotNull ParamActionHost<T> host) {
             return ActionHost.Defaults.getActionBinding(host);
         }
 

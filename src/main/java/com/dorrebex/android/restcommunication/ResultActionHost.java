@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import a.q4.ActionHost;
 import a.q4.ActionRegistry;
-import a.q4.AmountField;
+import app.action.ActionContext;
 import app.binding.Consumer;
 import app.binding.ProcessPipe;
 
@@ -33,7 +33,7 @@ public interface ResultActionHost<PARAM, RESULT> extends ParamActionHost<PARAM>,
         }
 
         @NotNull
-        public static <PARAM, RESULT> AmountField getActionBinding(@NotNull ResultActionHost<PARAM, RESULT> host) {
+        public static <PARAM, RESULT> ActionContext getActionBinding(@NotNull ResultActionHost<PARAM, RESULT> host) {
             return ActionHost.Defaults.getActionBinding(host);
         }
 

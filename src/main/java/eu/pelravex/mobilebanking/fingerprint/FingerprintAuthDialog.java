@@ -1,8 +1,8 @@
 package eu.pelravex.mobilebanking.fingerprint;
 
 import app.action8.CallerPresenter;
-import app.caller.Action2;
-import app.caller.ResultCallback;
+import app.action.Action2;
+import app.action.ResultCallback;
 import app.fingerprint.FingerprintDialogFragment;
 import app.fingerprint.FingerprintPreferences;
 import app.fingerprint.FingerprintStateListener;

@@ -1,8 +1,8 @@
 package eu.pelravex.mobilebanking.invest;
 
-import app.binding.observe.b;
-import app.binding.observe.c;
-import app.binding.observe.d;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.util.SparseArray;
 import android.util.SparseIntArray;
@@ -31,9 +31,9 @@ import java.util.List;
 
 /**
  * Maps this module's layout resource ids and view tags to their binding classes. Layouts not found
- * here give null or 0, and the mappers returned by a() cover the rest.
+ * here give null or 0, and the mappers returned by collectDependencies() cover the rest.
  */
-public class DataBinderMapperImpl extends b {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Local indexes start at 1 because SparseIntArray.get returns 0 for a missing key. The > 0
    * checks below rely on 0 meaning "not one of these layouts".
@@ -90,7 +90,7 @@ public class DataBinderMapperImpl extends b {
   }
 
   @Override
-  public ViewDataBinding c(c component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // A layout id missing from the lookup reads as 0 and skips straight to returning null.
     if(localizedLayoutId > 0) {
@@ -106,85 +106,85 @@ public class DataBinderMapperImpl extends b {
           if ("layout/all_receipt_item_header_0".equals(tag)) {
             return new AllReceiptItemHeaderBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(d.a("The tag for all_receipt_item_header is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for all_receipt_item_header is invalid. Received: ", tag));
         }
         case  LAYOUT_FINGERPRINTDIALOG: {
           if ("layout/fingerprint_dialog_0".equals(tag)) {
             return new FingerprintDialogBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(d.a("The tag for fingerprint_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fingerprint_dialog is invalid. Received: ", tag));
         }
         case  LAYOUT_FINGERPRINTSETTINGSFRAGMENT: {
           if ("layout/fingerprint_settings_fragment_0".equals(tag)) {
             return new FingerprintSettingsFragmentBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(d.a("The tag for fingerprint_settings_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fingerprint_settings_fragment is invalid. Received: ", tag));
         }
         case  LAYOUT_LOGINFRAGMENT: {
           if ("layout/login_fragment_0".equals(tag)) {
             return new LoginFragmentBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(d.a("The tag for login_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for login_fragment is invalid. Received: ", tag));
         }
         case  LAYOUT_LOGINSETTINGSFRAGMENT: {
           if ("layout/login_settings_fragment_0".equals(tag)) {
             return new LoginSettingsFragmentBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(d.a("The tag for login_settings_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for login_settings_fragment is invalid. Received: ", tag));
         }
         case  LAYOUT_MAPDETAILSHEADER: {
           if ("layout/map_details_header_0".equals(tag)) {
             return new MapDetailsHeaderBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(d.a("The tag for map_details_header is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for map_details_header is invalid. Received: ", tag));
         }
         case  LAYOUT_MAPDETAILSITEM: {
           if ("layout/map_details_item_0".equals(tag)) {
             return new MapDetailsItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(d.a("The tag for map_details_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for map_details_item is invalid. Received: ", tag));
         }
         case  LAYOUT_MAPFILTERFRAGMENT: {
           if ("layout/map_filter_fragment_0".equals(tag)) {
             return new MapFilterFragmentBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(d.a("The tag for map_filter_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for map_filter_fragment is invalid. Received: ", tag));
         }
         case  LAYOUT_MAPNEARESTLISTITEM: {
           if ("layout/map_nearest_list_item_0".equals(tag)) {
             return new MapNearestListItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(d.a("The tag for map_nearest_list_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for map_nearest_list_item is invalid. Received: ", tag));
         }
         case  LAYOUT_MAPOBJECTDETAILSFRAGMENT: {
           if ("layout/map_object_details_fragment_0".equals(tag)) {
             return new MapObjectDetailsFragmentBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(d.a("The tag for map_object_details_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for map_object_details_fragment is invalid. Received: ", tag));
         }
         case  LAYOUT_QRCODESCANFRAGMENTCONTAINER: {
           if ("layout/qr_code_scan_fragment_container_0".equals(tag)) {
             return new QrCodeScanFragmentContainerBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(d.a("The tag for qr_code_scan_fragment_container is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for qr_code_scan_fragment_container is invalid. Received: ", tag));
         }
         case  LAYOUT_SETTINGLOGINIMAGEITEM: {
           if ("layout/setting_login_image_item_0".equals(tag)) {
             return new SettingLoginImageItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(d.a("The tag for setting_login_image_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for setting_login_image_item is invalid. Received: ", tag));
         }
         case  LAYOUT_SINGLEFRAGMENTACTIVITY: {
           if ("layout/single_fragment_activity_0".equals(tag)) {
             return new SingleFragmentActivityBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(d.a("The tag for single_fragment_activity is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for single_fragment_activity is invalid. Received: ", tag));
         }
         case  LAYOUT_SUMMARYPANEL: {
           if ("layout/summary_panel_0".equals(tag)) {
             return new SummaryPanelBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(d.a("The tag for summary_panel is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for summary_panel is invalid. Received: ", tag));
         }
       }
     }
@@ -193,7 +193,7 @@ public class DataBinderMapperImpl extends b {
   }
 
   @Override
-  public ViewDataBinding d(c component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // A null or empty array returns null before any lookup, so views[0] below always exists.
     if(views == null || views.length == 0) {
       return null;
@@ -213,7 +213,7 @@ public class DataBinderMapperImpl extends b {
   }
 
   @Override
-  public int e(String tag) {
+  public int getLayoutId(String tag) {
     // A null tag is treated the same as an unknown tag: both give 0.
     if (tag == null) {
       return 0;
@@ -224,15 +224,15 @@ public class DataBinderMapperImpl extends b {
   }
 
   @Override
-  public String b(int localId) {
+  public String convertBrIdToString(int localId) {
     // Only id 0 is registered, as "_all". Any other id gives null.
     return BindingTags.ID_TO_TAG.get(localId);
   }
 
   @Override
-  public List<b> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // This module declares exactly one dependency mapper.
-    ArrayList<b> result = new ArrayList<b>(1);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
@@ -249,7 +249,7 @@ public class DataBinderMapperImpl extends b {
 
   public static class LayoutTags {
     /**
-     * The tags here must match the ones checked in the switch in c. A new layout needs an entry
+     * The tags here must match the ones checked in the switch in getDataBinder. A new layout needs an entry
      * here, a LAYOUT_ constant, a lookup put and a switch case, all using the same tag.
      */
     public static final HashMap<String, Integer> TAG_TO_LAYOUT_ID = new HashMap<String, Integer>(14);

@@ -5,7 +5,7 @@ import app.util2.AppContext;
 import app.auth.AuthService;
 import app.cache.PackageCache;
 import app.certificate.CommunicationHandler;
-import shared.components.ComponentRegistry;
+import app.di.ComponentRegistry;
 import app.config5.AppThumbnailConfig;
 import app.config5.ApplicationRateConfig;
 import app.config5.BankingActivityConfig;

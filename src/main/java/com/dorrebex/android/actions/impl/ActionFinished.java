@@ -1,6 +1,6 @@
 package com.dorrebex.android.actions.impl;
 
-import app.actions.Action;
+import app.action.Action2;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -20,7 +20,7 @@ import org.jetbrains.annotations.NotNull;
  */
 @DefaultResolver(DefaultResultResolver.class)
 @Parcelize
-public final class ActionFinished<A extends Action<R>, R> implements ParcelableActionCaller<Void> {
+public final class ActionFinished<A extends Action2<R>, R> implements ParcelableActionCaller<Void> {
     @NotNull
     public static final Parcelable.Creator<ActionFinished<?, ?>> CREATOR = new Creator();
     @NotNull
@@ -67,7 +67,7 @@ public final class ActionFinished<A extends Action<R>, R> implements ParcelableA
         public final ActionFinished<?, ?> createFromParcel(@NotNull Parcel parcel) {
             // This is an unchecked cast: if the first entry is not an Action, reading fails with
             // ClassCastException.
-            Action action = (Action) ParcelEntry.readObject(parcel);
+            Action2 action = (Action2) ParcelEntry.readObject(parcel);
             Object result = ParcelEntry.readObject(parcel);
             return new ActionFinished(action, result);
         }

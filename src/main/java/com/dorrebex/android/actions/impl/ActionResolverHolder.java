@@ -1,6 +1,6 @@
 package com.dorrebex.android.actions.impl;
 
-import app.action.Action;
+import app.action.Action2;
 import app.action.ActionDescriptor;
 import app.action.ActionResolver;
 import app.action.ResultCallback;
@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
  * Holds at most one binding: each register call publishes a new binding that replaces the previous
  * one. Every resolve call builds a fresh descriptor from that binding.
  */
-public class ActionResolverHolder<CALLER extends Action<RESULT>, RESULT> implements ActionResolver<CALLER, RESULT> {
+public class ActionResolverHolder<CALLER extends Action2<RESULT>, RESULT> implements ActionResolver<CALLER, RESULT> {
     public Class contextClass;
     public ResolverBinding<?, ?, ?> resolverBinding;
     public ResolverListener listener;
@@ -24,7 +24,7 @@ public class ActionResolverHolder<CALLER extends Action<RESULT>, RESULT> impleme
     }
 
     @Override
-    public <HELPER> ActionDescriptor<CALLER, RESULT, HELPER> resolve(@NonNull Class<CALLER> callerClass,
+    public <HELPER> ActionDescriptor<CALLER, RESULT, HELPER> create(@NonNull Class<CALLER> callerClass,
                                                                      @NonNull String resolverTag,
                                                                      @NonNull HELPER helper, @NonNull ResultCallback<RESULT> resultCallback) throws Exception {
         // The field is read once into a local so the null check and the resolve call see the same
@@ -67,7 +67,7 @@ public class ActionResolverHolder<CALLER extends Action<RESULT>, RESULT> impleme
      * Inner class, so publish can replace the enclosing holder's current binding and reach its
      * listener.
      */
-    public class ResolverBinding<CALLER extends Action<RESULT>, RESULT, HELPER>
+    public class ResolverBinding<CALLER extends Action2<RESULT>, RESULT, HELPER>
             implements KeyHolder<Class> {
         public Class<HELPER> helperClass;
         public Object config;

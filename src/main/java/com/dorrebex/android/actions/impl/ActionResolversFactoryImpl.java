@@ -1,15 +1,15 @@
 package com.dorrebex.android.actions.impl;
 
 import app.tuple.ResolverEntry;
-import app.actions.Action;
-import app.actions.ActionContext;
-import app.actions.ActionDescriptor;
-import app.actions.ActionProvider;
-import app.actions.ActionRegistry;
-import app.actions.ActionResolver;
-import app.actions.ActionResolversFactory;
-import app.actions.ResultCallback;
-import app.reflect.AnnotationScanner;
+import app.action.Action2;
+import app.action.ActionContext;
+import app.action.ActionDescriptor;
+import app.action.ActionProvider;
+import app.action.ActionRegistry;
+import app.action.ActionResolver;
+import app.action.ActionResolversFactory;
+import app.action.ResultCallback;
+import app.reflection.AnnotationScanner;
 import app.collection.HashMultiMap;
 
 import app.action.dispatch.ActionFactory;
@@ -50,15 +50,15 @@ public class ActionResolversFactoryImpl implements ActionResolversFactory, Actio
     }
 
     @Override
-    public <CALLER extends Action<RESULT>, RESULT> ActionResolverHolder<CALLER, RESULT> forCaller(Class<CALLER> callerClass) {
+    public <CALLER extends Action2<RESULT>, RESULT> ActionResolverHolder<CALLER, RESULT> forCaller(Class<CALLER> callerClass) {
         return forCallerWith(callerClass, TruePredicate.getInstance());
     }
 
-    public <CALLER extends Action<RESULT>, RESULT> ActionResolverHolder<CALLER, RESULT> forCallerWith(Class<CALLER> callerClass, Predicate<? super CALLER> filter) {
+    public <CALLER extends Action2<RESULT>, RESULT> ActionResolverHolder<CALLER, RESULT> forCallerWith(Class<CALLER> callerClass, Predicate<? super CALLER> filter) {
         return forCallerWithHook(callerClass, filter, null);
     }
 
-    public <CALLER extends Action<RESULT>, RESULT> ActionResolverHolder<CALLER, RESULT> forCallerWithHook(final Class<CALLER> callerClass, final Predicate<? super CALLER> filter, @Nullable final ResolverListener listener) {
+    public <CALLER extends Action2<RESULT>, RESULT> ActionResolverHolder<CALLER, RESULT> forCallerWithHook(final Class<CALLER> callerClass, final Predicate<? super CALLER> filter, @Nullable final ResolverListener listener) {
         // The holder's callback stores the resolver under the registration's helper class with an
         // always-true context filter. The listener is notified only after storing.
         return new ActionResolverHolder<>(defaultCallerClass, (resolver, registration) -> {
@@ -69,19 +69,19 @@ public class ActionResolversFactoryImpl implements ActionResolversFactory, Actio
     }
 
     @Override
-    public <CALLER extends Action<RESULT>, RESULT> void register(Class<CALLER> callerClass, ActionResolver<CALLER, RESULT> resolver) {
+    public <CALLER extends Action2<RESULT>, RESULT> void register(Class<CALLER> callerClass, ActionResolver<CALLER, RESULT> resolver) {
         registerDefault(callerClass, resolver);
     }
 
     @Override
     @Nullable
-    public <CALLER extends Action<RESULT>, RESULT, HELPER> ActionDescriptor<CALLER, RESULT, HELPER> resolve(@NonNull CALLER caller, @NonNull ActionContext actionContext, @NonNull String resolverName, @NonNull HELPER helper, @NonNull ResultCallback<RESULT> callback) throws Exception {
+    public <CALLER extends Action2<RESULT>, RESULT, HELPER> ActionDescriptor<CALLER, RESULT, HELPER> resolve(@NonNull CALLER caller, @NonNull ActionContext actionContext, @NonNull String resolverName, @NonNull HELPER helper, @NonNull ResultCallback<RESULT> callback) throws Exception {
         // The lookup uses the caller's runtime class, so a resolver registered for a supertype of
         // the caller is not found.
         ActionResolver<CALLER, RESULT> resolver = findResolverFor(caller, helper, actionContext);
         Class callerClass = caller.getClass();
         if (resolver != null) {
-            ActionDescriptor<CALLER, RESULT, HELPER> action = resolver.resolve((Class) callerClass, resolverName, helper, callback);
+            ActionDescriptor<CALLER, RESULT, HELPER> action = resolver.create((Class) callerClass, resolverName, helper, callback);
             return action;
         }
 
@@ -100,17 +100,17 @@ public class ActionResolversFactoryImpl implements ActionResolversFactory, Actio
     }
 
     @Override
-    public <CALLER extends Action<RESULT>, RESULT> void registerForHelper(Class<CALLER> callerClass, Predicate<? super CALLER> filter, ActionResolver<CALLER, RESULT> actionResolver, Class<?> helper) {
+    public <CALLER extends Action2<RESULT>, RESULT> void registerForHelper(Class<CALLER> callerClass, Predicate<? super CALLER> filter, ActionResolver<CALLER, RESULT> actionResolver, Class<?> helper) {
         storeResolver(callerClass, filter, TruePredicate.getInstance(), actionResolver, helper);
     }
 
-    public <CALLER extends Action<RESULT>, RESULT> ActionResolverHolder<CALLER, RESULT> forCallerHooked(final Class<CALLER> callerClass, final ResolverListener listener) {
+    public <CALLER extends Action2<RESULT>, RESULT> ActionResolverHolder<CALLER, RESULT> forCallerHooked(final Class<CALLER> callerClass, final ResolverListener listener) {
         Predicate<CALLER> filter = TruePredicate.getInstance();
         return forCallerWithHook(callerClass, filter, listener);
     }
 
 
-    public <CALLER extends Action<RESULT>, RESULT, HELPER> ActionDescriptor<CALLER, RESULT, HELPER> findDefaultResolver(Class<CALLER> callerClass, String resolverName, HELPER helper, ResultCallback<RESULT> callback) {
+    public <CALLER extends Action2<RESULT>, RESULT, HELPER> ActionDescriptor<CALLER, RESULT, HELPER> findDefaultResolver(Class<CALLER> callerClass, String resolverName, HELPER helper, ResultCallback<RESULT> callback) {
         DefaultResolver annotation = AnnotationScanner.findAnnotation(callerClass, DefaultResolver.class);
         if (annotation != null) {
             try {
@@ -133,7 +133,7 @@ public class ActionResolversFactoryImpl implements ActionResolversFactory, Actio
      * whose caller and context predicates both pass wins. The walk ends with null at the first
      * class that has no entry list.
      */
-    public final <CALLER extends Action<RESULT>, RESULT> ActionResolver<CALLER, RESULT> findResolverInHierarchy(CALLER caller, HashMultiMap<Object, LinkedList<ResolverEntry<Predicate, Predicate<? super ActionContext>, ActionResolver>>> callerMap, Class<?> helperClass, ActionContext actionContext) {
+    public final <CALLER extends Action2<RESULT>, RESULT> ActionResolver<CALLER, RESULT> findResolverInHierarchy(CALLER caller, HashMultiMap<Object, LinkedList<ResolverEntry<Predicate, Predicate<? super ActionContext>, ActionResolver>>> callerMap, Class<?> helperClass, ActionContext actionContext) {
         LinkedList<ResolverEntry<Predicate, Predicate<? super ActionContext>, ActionResolver>> resolverEntries = callerMap.get(helperClass);
         if (resolverEntries != null) {
             for (ResolverEntry<Predicate, Predicate<? super ActionContext>, ActionResolver> entry : resolverEntries) {
@@ -148,7 +148,7 @@ public class ActionResolversFactoryImpl implements ActionResolversFactory, Actio
     }
 
     @Nullable
-    public final <CALLER extends Action<RESULT>, RESULT, HELPER> ActionResolver<CALLER, RESULT> findResolverFor(CALLER caller, HELPER helper, ActionContext actionContext) {
+    public final <CALLER extends Action2<RESULT>, RESULT, HELPER> ActionResolver<CALLER, RESULT> findResolverFor(CALLER caller, HELPER helper, ActionContext actionContext) {
         Class<?> callerClass = caller.getClass();
         // Returns null when nothing at all was registered for this exact caller class.
         HashMultiMap<Object, LinkedList<ResolverEntry<Predicate, Predicate<? super ActionContext>, ActionResolver>>> callerMap = resolversByCaller.get(callerClass);
@@ -163,11 +163,11 @@ public class ActionResolversFactoryImpl implements ActionResolversFactory, Actio
 
 
     @Override
-    public <CALLER extends Action<RESULT>, RESULT> void registerWithFilter(Class<CALLER> callerClass, Predicate<? super CALLER> filter, ActionResolver<CALLER, RESULT> actionResolver) {
+    public <CALLER extends Action2<RESULT>, RESULT> void registerWithFilter(Class<CALLER> callerClass, Predicate<? super CALLER> filter, ActionResolver<CALLER, RESULT> actionResolver) {
         addResolver(callerClass, filter, actionResolver);
     }
 
-    public <CALLER extends Action<RESULT>, RESULT> void registerDefault(Class<CALLER> callerClass, ActionResolver<CALLER, RESULT> actionResolver) {
+    public <CALLER extends Action2<RESULT>, RESULT> void registerDefault(Class<CALLER> callerClass, ActionResolver<CALLER, RESULT> actionResolver) {
         Predicate<? super CALLER> defaultFilter = TruePredicate.getInstance();
         addResolver(callerClass, defaultFilter, actionResolver);
     }
@@ -177,19 +177,19 @@ public class ActionResolversFactoryImpl implements ActionResolversFactory, Actio
      * Entries stored this way use the default caller class as their helper key and accept every
      * context.
      */
-    public <CALLER extends Action<RESULT>, RESULT> void addResolver(Class<CALLER> callerClass, Predicate<? super CALLER> filter, ActionResolver<CALLER, RESULT> actionResolver) {
+    public <CALLER extends Action2<RESULT>, RESULT> void addResolver(Class<CALLER> callerClass, Predicate<? super CALLER> filter, ActionResolver<CALLER, RESULT> actionResolver) {
         storeResolver(callerClass, filter, TruePredicate.getInstance(), actionResolver, defaultCallerClass);
     }
 
     @Override
-    public <CALLER extends Action<RESULT>, RESULT> void registerWithFilters(Class<CALLER> callerClass, Predicate<? super CALLER> filter, Predicate<? super ActionContext>actionFilter, ActionResolver<CALLER, RESULT> actionResolver) {
+    public <CALLER extends Action2<RESULT>, RESULT> void registerWithFilters(Class<CALLER> callerClass, Predicate<? super CALLER> filter, Predicate<? super ActionContext>actionFilter, ActionResolver<CALLER, RESULT> actionResolver) {
         storeResolver(callerClass, filter, actionFilter, actionResolver, defaultCallerClass);
     }
 
     /**
      * Creates the nested map and list on first use, so any registration path can be the first one.
      */
-    public final <CALLER extends Action<RESULT>, RESULT> void storeResolver(Class<CALLER> callerClass, Predicate<? super CALLER> filter, Predicate<? super ActionContext> actionFilter, ActionResolver<CALLER, RESULT> action, Class helperClass) {
+    public final <CALLER extends Action2<RESULT>, RESULT> void storeResolver(Class<CALLER> callerClass, Predicate<? super CALLER> filter, Predicate<? super ActionContext> actionFilter, ActionResolver<CALLER, RESULT> action, Class helperClass) {
         HashMultiMap<Object, LinkedList<ResolverEntry<Predicate, Predicate<? super ActionContext>, ActionResolver>>> callerMap = resolversByCaller.get(callerClass);
         if (callerMap == null) {
             callerMap = new HashMultiMap<>();

@@ -1,7 +1,7 @@
 package com.dorrebex.android.actions.impl;
 
-import app.actions.Action;
-import app.actions.ActionDescriptor;
+import app.action.Action2;
+import app.action.ActionDescriptor;
 import app.parcel.ParcelIo;
 
 import android.os.Parcel;
@@ -17,7 +17,7 @@ import java.io.Serializable;
 public class ActionState implements Parcelable {
 
     public ActionKey key;
-    public Action caller;
+    public Action2 caller;
     public Object state;
     public Class resolverClass;
     public String resolverName;
@@ -66,7 +66,7 @@ public class ActionState implements Parcelable {
      */
     public ActionState(Parcel in) {
         key = in.readParcelable(ActionKey.class.getClassLoader());
-        caller = (Action) in.readValue(Action.class.getClassLoader());
+        caller = (Action2) in.readValue(Action2.class.getClassLoader());
         state = ParcelEntry.readObject(in);
         resolverClass = ParcelIo.readClass(in);
         resolverName = in.readString();

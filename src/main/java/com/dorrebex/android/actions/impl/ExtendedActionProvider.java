@@ -1,17 +1,17 @@
 package com.dorrebex.android.actions.impl;
 
-import app.action.Action;
+import app.action.Action2;
 import app.action.ActionCallback;
 import app.action.ActionContext;
 import app.action.ActionDescriptor;
-import app.action.ActionHandle;
+import app.action.Action;
 import app.action.ActionManager;
 import app.action.ActionProvider;
 import app.action.ActionResolver;
 import app.action.ActionResolversFactory;
-import app.action.ActionRouter;
+import app.action.ActionDispatch;
 import app.action.ResultCallback;
-import app.action.StateStore;
+import app.action.ActionCallerRegistry;
 import app.action.dispatch.ActionCallerSetter;
 import app.action.dispatch.ActionDispatcher;
 import app.action.dispatch.ActionDispatcher2;
@@ -35,8 +35,8 @@ import app.lifecycle4.ObserverList;
 import app.lifecycle4.ObserverRegistry;
 import app.lifecycle4.StateProvider;
 import app.lifecycle4.StateRegistry;
-import app.logging.Logger;
-import app.logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import app.util2.ReflectionUtils;
 
 import androidx.annotation.NonNull;
@@ -80,11 +80,11 @@ public class ExtendedActionProvider<HELPER>
     public final ActionContext environment;
     public ActionResolversFactoryImpl hostInfo;
     public StateRegistry actionRegistry;
-    public ActionRouter dispatcher;
+    public ActionDispatch dispatcher;
     public List<ActionState> states;
     public ObserverRegistry providerRegistry;
     public DestroyRegistry lifecycle;
-    public StateStore stateStore;
+    public ActionCallerRegistry stateStore;
     /**
      * Host destruction destroys every known invocation but leaves the maps as they are.
      */
@@ -99,7 +99,7 @@ public class ExtendedActionProvider<HELPER>
     public ExtendedActionProvider(String location,
                                   @NonNull StateRegistry actionRegistry,
                                   @NonNull ObserverRegistry providerRegistry,
-                                  @NonNull StateStore stateStore,
+                                  @NonNull ActionCallerRegistry stateStore,
                                   @NonNull HELPER owner,
                                   @NonNull DestroyRegistry callback) {
         this(new ActionKey(location), actionRegistry, providerRegistry, null, null, null, stateStore, owner, callback);
@@ -142,9 +142,9 @@ public class ExtendedActionProvider<HELPER>
                                   @NonNull StateRegistry actionRegistry,
                                   @NonNull ObserverRegistry providerRegistry,
                                   @Nullable ActionResolversFactory routerFactory,
-                                  @Nullable ActionRouter dispatcher,
+                                  @Nullable ActionDispatch dispatcher,
                                   @Nullable ActionContext environment,
-                                  @NonNull StateStore store,
+                                  @NonNull ActionCallerRegistry store,
                                   @NonNull HELPER owner,
                                   @NonNull DestroyRegistry callback) {
 
@@ -164,9 +164,9 @@ public class ExtendedActionProvider<HELPER>
         callback.addDestroyListener(lifecycleCallback);
     }
 
-    public <CALLER extends Action<RESULT>, RESULT> void dispatchResult(CALLER caller, ActionKey key, RESULT result) {
+    public <CALLER extends Action2<RESULT>, RESULT> void dispatchResult(CALLER caller, ActionKey key, RESULT result) {
 
-        dispatcher.route(caller, key, result);
+        dispatcher.forward(caller, key, result);
     }
 
     @Override
@@ -182,7 +182,7 @@ public class ExtendedActionProvider<HELPER>
     /**
      * Replaces any invocation already stored under the same key.
      */
-    public final <CALLER extends Action<RESULT>, RESULT> ActionInvocation<CALLER, RESULT> createAction(ActionKey key) {
+    public final <CALLER extends Action2<RESULT>, RESULT> ActionInvocation<CALLER, RESULT> createAction(ActionKey key) {
 
         ActionInvocation<CALLER, RESULT> action = new ActionInvocation();
         action.setKey(key);
@@ -192,13 +192,13 @@ public class ExtendedActionProvider<HELPER>
     }
 
     @Override
-    public <CALLER extends Action<RESULT>, RESULT> ActionHandle<CALLER, RESULT> getAction(CALLER caller) {
+    public <CALLER extends Action2<RESULT>, RESULT> Action<CALLER, RESULT> execute(CALLER caller) {
 
         // Every getAction for one caller class shares the EMPTY_KEY invocation, so a second caller
         // is ignored while the first is still resolving.
-        ActionHandle<CALLER, RESULT> invocation = emptyAction((Class<CALLER>) caller.getClass());
+        Action<CALLER, RESULT> invocation = forAction((Class<CALLER>) caller.getClass());
 
-        invocation.attach(caller);
+        invocation.execute(caller);
 
         return invocation;
     }
@@ -208,7 +208,7 @@ public class ExtendedActionProvider<HELPER>
                                                    StateRegistry stateRegistry,
                                                    ObserverRegistry providerRegistry,
                                                    ActionResolversFactoryImpl environment,
-                                                   ActionRouter dispatcher,
+                                                   ActionDispatch dispatcher,
                                                    HELPER owner,
                                                    DestroyRegistry lifecycle) {
 
@@ -228,7 +228,7 @@ public class ExtendedActionProvider<HELPER>
         return new ExtendedActionProvider<HELPER>(location, this, owner, lifecycle);
     }
 
-    public <CALLER extends Action<RESULT>, RESULT> ActionDescriptor<CALLER, RESULT, HELPER> resolveForHelper(CALLER caller, String resolverName, ResultCallback<RESULT> callback) throws Exception {
+    public <CALLER extends Action2<RESULT>, RESULT> ActionDescriptor<CALLER, RESULT, HELPER> resolveForHelper(CALLER caller, String resolverName, ResultCallback<RESULT> callback) throws Exception {
         return resolve(caller, this.environment, resolverName, this.helper, callback);
     }
 
@@ -238,7 +238,7 @@ public class ExtendedActionProvider<HELPER>
         return child(location, helper, this.lifecycle);
     }
 
-    public <CALLER extends Action<RESULT>, RESULT> ActionInvocation<CALLER, RESULT> getOrCreateAction(ActionKey key) {
+    public <CALLER extends Action2<RESULT>, RESULT> ActionInvocation<CALLER, RESULT> getOrCreateAction(ActionKey key) {
 
         ActionInvocation<CALLER, RESULT> invocation = actionsByKey.get(key);
 
@@ -294,7 +294,7 @@ public class ExtendedActionProvider<HELPER>
         return states;
     }
 
-    public <CALLER extends Action<RESULT>, RESULT> void registerCallback(ActionKey key, ActionCallback<CALLER, RESULT> callback) {
+    public <CALLER extends Action2<RESULT>, RESULT> void registerCallback(ActionKey key, ActionCallback<CALLER, RESULT> callback) {
 
         dispatcher.register(key, callback);
     }
@@ -333,10 +333,10 @@ public class ExtendedActionProvider<HELPER>
     }
 
     @Override
-    public <CALLER extends Action<RESULT>, RESULT> ActionResolverHolder<CALLER, RESULT> createResolverHolder(Class<CALLER> callerClass) {
+    public <CALLER extends Action2<RESULT>, RESULT> ActionResolverHolder<CALLER, RESULT> forCaller(Class<CALLER> callerClass) {
 
         // Restores pending states whose resolver class has just been registered.
-        return hostInfo.createHolder(callerClass, (holder, binding) -> {
+        return hostInfo.forCallerHooked(callerClass, (holder, binding) -> {
             // Read once and copied, since discardState removes from this list while it is
             // iterated; only states whose resolver class matches the newly bound class are
             // restored.
@@ -352,14 +352,14 @@ public class ExtendedActionProvider<HELPER>
     }
 
     @Override
-    public <CALLER extends Action<RESULT>, RESULT> void registerResolver(Class<CALLER> callerClass, ActionResolver<CALLER, RESULT> resolver) {
+    public <CALLER extends Action2<RESULT>, RESULT> void register(Class<CALLER> callerClass, ActionResolver<CALLER, RESULT> resolver) {
 
-        hostInfo.registerResolver(callerClass, resolver);
+        hostInfo.register(callerClass, resolver);
     }
 
     @Override
     @Nullable
-    public <CALLER extends Action<RESULT>, RESULT, HELPER>
+    public <CALLER extends Action2<RESULT>, RESULT, HELPER>
     ActionDescriptor<CALLER, RESULT, HELPER> resolve(@NonNull CALLER caller,
                                                      @NonNull ActionContext environment1,
                                                      @NonNull String location,
@@ -378,16 +378,16 @@ public class ExtendedActionProvider<HELPER>
     }
 
     @Override
-    public <CALLER extends Action<RESULT>, RESULT> void registerContextClassResolver(Class<CALLER> callerClass,
+    public <CALLER extends Action2<RESULT>, RESULT> void registerForHelper(Class<CALLER> callerClass,
                                                                                      Predicate<? super CALLER> predicate,
                                                                                      ActionResolver<CALLER, RESULT> resolver,
                                                                                      Class<?> contextClass) {
 
-        hostInfo.registerContextClassResolver(callerClass, predicate, resolver, contextClass);
+        hostInfo.registerForHelper(callerClass, predicate, resolver, contextClass);
     }
 
     @Override
-    public <CALLER extends Action<RESULT>, RESULT> ActionHandle<CALLER, RESULT> getNamedAction(Class<CALLER> callerClass, String name) {
+    public <CALLER extends Action2<RESULT>, RESULT> Action<CALLER, RESULT> forAction(Class<CALLER> callerClass, String name) {
 
         // The key combines the root key, the caller class and the name, so equal pairs reuse one
         // invocation.
@@ -407,17 +407,17 @@ public class ExtendedActionProvider<HELPER>
     }
 
     @Override
-    public <CALLER extends Action<RESULT>, RESULT> ActionHandle<CALLER, RESULT> emptyAction(Class<CALLER> callerClass) {
+    public <CALLER extends Action2<RESULT>, RESULT> Action<CALLER, RESULT> forAction(Class<CALLER> callerClass) {
 
-        return getNamedAction(callerClass, EMPTY_KEY);
+        return forAction(callerClass, EMPTY_KEY);
     }
 
     @Override
-    public <CALLER extends Action<RESULT>, RESULT> void registerConditionalResolver(Class<CALLER> callerClass,
+    public <CALLER extends Action2<RESULT>, RESULT> void registerWithFilter(Class<CALLER> callerClass,
                                                                                     Predicate<? super CALLER> predicate,
                                                                                     ActionResolver<CALLER, RESULT> resolver) {
 
-        hostInfo.registerConditionalResolver(callerClass, predicate, resolver);
+        hostInfo.registerWithFilter(callerClass, predicate, resolver);
     }
 
     @Override
@@ -427,12 +427,12 @@ public class ExtendedActionProvider<HELPER>
     public void onResume() {}
 
     @Override
-    public <CALLER extends Action<RESULT>, RESULT> void registerEnvironmentResolver(Class<CALLER> callerClass,
+    public <CALLER extends Action2<RESULT>, RESULT> void registerWithFilters(Class<CALLER> callerClass,
                                                                                     Predicate<? super CALLER> callerPredicate,
                                                                                     Predicate<? super ActionContext> contextPredicate,
                                                                                     ActionResolver<CALLER, RESULT> resolver) {
 
-        hostInfo.registerEnvironmentResolver(callerClass, callerPredicate, contextPredicate, resolver);
+        hostInfo.registerWithFilters(callerClass, callerPredicate, contextPredicate, resolver);
     }
 
     @Override
@@ -440,8 +440,8 @@ public class ExtendedActionProvider<HELPER>
         return String.format("ExtendedActionProviderImpl:%s", describe(helper));
     }
 
-    public class ActionInvocation<CALLER extends Action<RESULT>, RESULT>
-            implements ActionHandle<CALLER, RESULT>, ResultCallback<RESULT>, StateProvider<ActionState> {
+    public class ActionInvocation<CALLER extends Action2<RESULT>, RESULT>
+            implements Action<CALLER, RESULT>, ResultCallback<RESULT>, StateProvider<ActionState> {
 
         public CALLER caller;
         public ObserverList callbacks = new ObserverList();
@@ -457,7 +457,7 @@ public class ExtendedActionProvider<HELPER>
         public boolean started;
 
         @Override
-        public void attach(@NonNull CALLER caller) {
+        public void execute(@NonNull CALLER caller) {
 
             // Only the first caller attaches; later calls are dropped until the result arrives.
             if (!isResolving()) {
@@ -485,11 +485,11 @@ public class ExtendedActionProvider<HELPER>
 
                 // If the store already holds a result for this caller, it is delivered through
                 // resultListener and the resolver is not started again.
-                if (!stateStore.tryRestore(this.caller, resolver.getRegistrationKey(), resultListener)) {
+                if (!stateStore.addListenerToExisting(this.caller, resolver.getCallerEqualityCheck(), resultListener)) {
 
-                    stateStore.save(key, caller);
+                    stateStore.registerCaller(key, caller);
                     this.started = true;
-                    this.resolver.onResolverAttached(caller);
+                    this.resolver.execute(caller);
                 }
             }
         }
@@ -518,7 +518,7 @@ public class ExtendedActionProvider<HELPER>
         }
 
         @Override
-        public void addCallback(@NonNull ActionCallback<? super CALLER, ? super RESULT> callback) {
+        public void setCallback(@NonNull ActionCallback<? super CALLER, ? super RESULT> callback) {
 
             if (log.isDebugEnabled()) {
                 key.getCallerClass();
@@ -594,7 +594,7 @@ public class ExtendedActionProvider<HELPER>
 
             // Unregisters from the store first so no result reaches an invocation whose lifecycle
             // has ended.
-            stateStore.unregister(resultListener);
+            stateStore.removeListener(resultListener);
             lifecycle.onDestroy();
         }
 
@@ -609,7 +609,7 @@ public class ExtendedActionProvider<HELPER>
 
             resolver.onDestroy();
 
-            stateStore.saveResult(caller, result);
+            stateStore.notifyCallers(caller, result);
 
             // Removed before dispatching so a callback can start a new action under the same key.
             actionsByKey.remove(key);
@@ -642,11 +642,11 @@ public class ExtendedActionProvider<HELPER>
             // a stored result.
             if (started) {
 
-                stateStore.markStarted(key, caller);
+                stateStore.bindCaller(key, caller);
 
             } else {
 
-                stateStore.restoreOrWait(caller, this.resolver.getRegistrationKey(), resultListener);
+                stateStore.addListener(caller, this.resolver.getCallerEqualityCheck(), resultListener);
 
             }
         }
@@ -665,7 +665,7 @@ public class ExtendedActionProvider<HELPER>
          */
         public final void prepare(@NonNull CALLER caller) {
 
-            this.resolver.setResolverTag(resolverTag);
+            this.resolver.setInstanceTag(resolverTag);
 
             if (this.resolver instanceof ActionCallerSetter) {
 

@@ -47,7 +47,7 @@ public class DirectDabitPackage extends BankingPackage<DirectDabitData> {
 
     public DirectDabitPackage() {
         // Starts with empty params and empty data so parsing can fill the fields before commit.
-        super(new PackageParams());
+        super(new PackageParams(NAME));
         setData(new DirectDabitData());
     }
 

@@ -69,7 +69,7 @@ public class DsTransactionListPackage extends BankingPackage<DsTransactionListDa
      * new package.
      */
     public DsTransactionListPackage() {
-        super(new PackageParams());
+        super(new PackageParams(NAME));
         setData(new DsTransactionListData());
     }
 

@@ -1,6 +1,6 @@
 package com.dorrebex.android.modules.mapdetails;
 
-import app.mapdetails.ObjectIndexInfo;
+import app.params.ObjectIndexInfo;
 import app.offline.PackageList;
 
 import android.os.Parcel;

@@ -71,7 +71,7 @@ public class MessageInfoPackage extends BankingPackage<MessageInfoData> {
 
     public MessageInfoPackage() {
         // The data object exists from construction, so commit and getTables always have a target.
-        super(new PackageParams());
+        super(new PackageParams(NAME));
         this.setData(new MessageInfoData());
     }
 

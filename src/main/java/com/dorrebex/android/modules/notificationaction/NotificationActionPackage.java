@@ -62,7 +62,7 @@ public class NotificationActionPackage extends BankingPackage<NotificationAction
 
     public NotificationActionPackage()
     {
-        super(new PackageParams());
+        super(new PackageParams(NAME));
         setData(new NotificationActionData());
     }
 

@@ -3,8 +3,8 @@ package com.dorrebex.android.toolkit.lifecycle;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import app.lifecycle2.o;
-import app.lifecycle2.p;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 import app.lifecycle3.FragmentEventDispatcher;
 import app.lifecycle3.LifecycleNotifier;
 import app.lifecycle3.LifecycleObserverHolder;
@@ -81,11 +81,11 @@ public final class LifecycleNotifiersKt {
     }
 
     @NotNull
-    public static final p toSafeNotifier(@NotNull LifecycleSource $this$toSafeNotifier) {
+    public static final LifecycleOwner toSafeNotifier(@NotNull LifecycleSource $this$toSafeNotifier) {
         Intrinsics.checkNotNullParameter($this$toSafeNotifier, "<this>");
         // Sources that already implement p are reused; any other source is wrapped in a new
         // LifecycleObserverHolder on every call.
-        p fragmentOwner = $this$toSafeNotifier instanceof p ? (p) $this$toSafeNotifier : null;
+        LifecycleOwner fragmentOwner = $this$toSafeNotifier instanceof LifecycleOwner ? (LifecycleOwner) $this$toSafeNotifier : null;
         if (fragmentOwner == null) {
             return new LifecycleObserverHolder($this$toSafeNotifier);
         }
@@ -117,8 +117,8 @@ public final class LifecycleNotifiersKt {
 
     // Observes the parent fragment's lifecycle (or the activity's when there is no parent)
     // and removes the observer again once this fragment is destroyed.
-    public static final void observeAllParentsCreated(@NotNull Fragment $this$observeAllParentsCreated, @NotNull o onAllParentsCreatedObserver) {
-        o allParentsCreatedObserver;
+    public static final void observeAllParentsCreated(@NotNull Fragment $this$observeAllParentsCreated, @NotNull LifecycleObserver onAllParentsCreatedObserver) {
+        LifecycleObserver allParentsCreatedObserver;
         Intrinsics.checkNotNullParameter($this$observeAllParentsCreated, "<this>");
         Intrinsics.checkNotNullParameter(onAllParentsCreatedObserver, "onAllParentsCreatedObserver");
         Fragment parentFragment = $this$observeAllParentsCreated.getParentFragment();

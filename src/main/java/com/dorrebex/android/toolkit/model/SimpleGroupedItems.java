@@ -2,8 +2,8 @@ package com.dorrebex.android.toolkit.model;
 
 import common.model.Countable;
 import common.model.GroupedItems;
-import common.parcel.ParcelIo;
-import common.parcel.ParcelTypeInfo;
+import app.parcel.ParcelIo;
+import app.parcel.ParcelTypeInfo;
 
 import android.os.Parcel;
 import android.os.Parcelable;

@@ -1,6 +1,6 @@
 package com.dorrebex.welnono.actions.clear;
 
-import app.action.Action;
+import app.action.Action2;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -10,7 +10,7 @@ import java.io.Serializable;
 /**
  * Carries no state, so nothing is written to or read from the parcel.
  */
-public class ClearAction implements Action<Void>, Serializable, Parcelable {
+public class ClearAction implements Action2<Void>, Serializable, Parcelable {
 
     public static final Creator<ClearAction> CREATOR = new Creator<ClearAction>() {
         @Override

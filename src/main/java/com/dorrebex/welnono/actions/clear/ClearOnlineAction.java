@@ -1,7 +1,7 @@
 package com.dorrebex.welnono.actions.clear;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.action.Action;
+import app.action.Action2;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -18,7 +18,7 @@ import org.jetbrains.annotations.Nullable;
  * null. Its result type is DynamicPostResult.
  */
 @Parcelize
-public final class ClearOnlineAction implements Action<DynamicPostResult>, Parcelable {
+public final class ClearOnlineAction implements Action2<DynamicPostResult>, Parcelable {
 
     @Nullable
     public final String sourceAccount;

@@ -1,6 +1,6 @@
 package com.dorrebex.welnono.actions.usesearch;
 
-import app.actions.Action;
+import app.action.Action2;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -11,7 +11,7 @@ import com.dorrebex.datatypes.Dictionary;
  * Search request sent through the action handler for the control id. Parcelable, so fields must be
  * written and read back in the same order.
  */
-public class UseSearchAction implements Action<UseSearchResult>, Parcelable {
+public class UseSearchAction implements Action2<UseSearchResult>, Parcelable {
     public String templateId;
     public String dynamicFormId;
     public Boolean showListFirst;

@@ -74,7 +74,7 @@ public class BankingMapFragment extends BaseMapFragment implements MapWorkModeCo
 
 	public static final String MAP_SETTINGS_PARAM_TAG = "MAP_SETTINGS_PARAM";
 
-	@Parameter(key = MAP_SETTINGS_PARAM_TAG)
+	@Parameter(MAP_SETTINGS_PARAM_TAG)
 	protected String mapSettingsParam;
 
 	@RepositoryInstance(tag = MAP_SETTINGS_REPOSITORY_TAG)

@@ -1,6 +1,6 @@
 package eu.pelravex.android.finance.restadapters;
 
-import app.actions.Action;
+import app.action.Action2;
 import app.error.communication.ShowCommunicationErrorAction;
 
 import android.os.Parcel;
@@ -20,7 +20,7 @@ import org.jetbrains.annotations.NotNull;
  */
 @Parcelize
 @DefaultResolver(ShowCommunicationErrorAction.class)
-public final class RestShowCommunicationError implements Action<ShowCommunicationErrorResult>, Parcelable {
+public final class RestShowCommunicationError implements Action2<ShowCommunicationErrorResult>, Parcelable {
 
     @NotNull
     public static final Parcelable.Creator<RestShowCommunicationError> CREATOR = new ParcelCreator();

@@ -1,6 +1,6 @@
 package eu.pelravex.android.finance.utils;
 
-import app.actions.Action;
+import app.action.Action2;
 import app.format.KillApplicationResolver;
 
 import android.os.Parcel;
@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
  */
 @Parcelize
 @DefaultResolver(KillApplicationResolver.class)
-public final class KillApplicationAction implements Action<Void>, Parcelable {
+public final class KillApplicationAction implements Action2<Void>, Parcelable {
 
     @NotNull
     public static final Parcelable.Creator<KillApplicationAction> CREATOR = new ParcelCreator();

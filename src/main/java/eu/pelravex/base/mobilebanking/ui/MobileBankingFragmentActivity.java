@@ -21,7 +21,7 @@ import app.progress.ProgressDialogHelper;
 import app.progress.ProgressManager;
 import app.protocol.ActivityWindowLauncher;
 import app.protocol.WindowDefinition;
-import app.theme.ThemeProvider;
+import app.storage.ThemeStorage;
 import app.themeconfig.ThemeConfig;
 import app.util3.ErrorLogger;
 import app.util3.ScreenSetup;
@@ -73,7 +73,7 @@ public abstract class MobileBankingFragmentActivity
     @Inject
     public ActivationActivityHook startupHelper;
     @Inject
-    public ThemeProvider themeProvider;
+    public ThemeStorage themeProvider;
     public ActivityOptionsSource fragmentActivityOptions;
     public FragmentManagerHelper fragmentStack;
     public WindowDefinition windowDefinition;

@@ -1,6 +1,6 @@
 package eu.pelravex.mobilebanking.invest.databinding;
 
-import app.binding.observe.c;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -32,12 +32,12 @@ public class AllReceiptItemHeaderBindingImpl extends AllReceiptItemHeaderBinding
      */
     public long mDirtyFlags = -1L;
 
-    public AllReceiptItemHeaderBindingImpl(@Nullable c bindingComponent, @NonNull View root) {
+    public AllReceiptItemHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size is 2: the root plus the one view with an id. Any added id needs a slot
         // below this count.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private AllReceiptItemHeaderBindingImpl(c bindingComponent, View root, Object[] bindings) {
+    private AllReceiptItemHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             );

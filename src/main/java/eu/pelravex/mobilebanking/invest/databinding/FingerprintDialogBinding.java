@@ -1,6 +1,6 @@
 package eu.pelravex.mobilebanking.invest.databinding;
 
-import app.binding.observe.e;
+import androidx.databinding.DataBindingUtil;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,17 +49,17 @@ public abstract class FingerprintDialogBinding extends ViewDataBinding {
     @NonNull
     public static FingerprintDialogBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        // This is the same as the four-argument inflate with e.i() as the component.
-        return inflate(inflater, root, attachToRoot, e.i());
+        // This is the same as the four-argument inflate with DataBindingUtil.getDefaultComponent() as the component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static FingerprintDialogBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, e.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static FingerprintDialogBinding bind(@NonNull View view) {
-        return bind(view, e.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -1,6 +1,6 @@
 package eu.pelravex.mobilebanking.invest.databinding;
 
-import app.binding.observe.c;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -32,11 +32,11 @@ public class FingerprintDialogBindingImpl extends FingerprintDialogBinding  {
 
     public long mDirtyFlags = -1L;
 
-    public FingerprintDialogBindingImpl(@Nullable c bindingComponent, @NonNull View root) {
+    public FingerprintDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size is 7: the root plus the six ids above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private FingerprintDialogBindingImpl(c bindingComponent, View root, Object[] bindings) {
+    private FingerprintDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order rather than slot order, so slot 6
         // (cancel) comes first and slot 1 (title) comes last.
         super(bindingComponent, root, 0

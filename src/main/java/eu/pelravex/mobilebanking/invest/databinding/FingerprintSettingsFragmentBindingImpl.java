@@ -1,6 +1,6 @@
 package eu.pelravex.mobilebanking.invest.databinding;
 
-import app.binding.observe.c;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -32,11 +32,11 @@ public class FingerprintSettingsFragmentBindingImpl extends FingerprintSettingsF
      */
     public long mDirtyFlags = -1L;
 
-    public FingerprintSettingsFragmentBindingImpl(@Nullable c bindingComponent, @NonNull View root) {
+    public FingerprintSettingsFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size is 4: the root plus three views with ids.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private FingerprintSettingsFragmentBindingImpl(c bindingComponent, View root, Object[] bindings) {
+    private FingerprintSettingsFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order follows the superclass constructor (checkBox, confirm, info), so the slots are
         // 2, 3 and 1.
         super(bindingComponent, root, 0

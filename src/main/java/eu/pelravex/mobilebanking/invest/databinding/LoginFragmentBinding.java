@@ -1,6 +1,6 @@
 package eu.pelravex.mobilebanking.invest.databinding;
 
-import app.binding.observe.e;
+import androidx.databinding.DataBindingUtil;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,18 +54,18 @@ public abstract class LoginFragmentBinding extends ViewDataBinding {
     @NonNull
     public static LoginFragmentBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        // This is the same as the four-argument inflate with e.i() as the component. root may be
+        // This is the same as the four-argument inflate with DataBindingUtil.getDefaultComponent() as the component. root may be
         // null.
-        return inflate(inflater, root, attachToRoot, e.i());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static LoginFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, e.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static LoginFragmentBinding bind(@NonNull View view) {
-        return bind(view, e.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -1,6 +1,6 @@
 package eu.pelravex.mobilebanking.invest.databinding;
 
-import app.binding.observe.c;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -33,11 +33,11 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding  {
 
     public long mDirtyFlags = -1L;
 
-    public LoginFragmentBindingImpl(@Nullable c bindingComponent, @NonNull View root) {
+    public LoginFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size is 8, which must be one more than the largest slot in sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private LoginFragmentBindingImpl(c bindingComponent, View root, Object[] bindings) {
+    private LoginFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots go in superclass parameter order: fingerprint 6, loginButton 7,
         // loginForgotPassword 5, loginForgotPasswordHelp 4, loginLabel 1, loginLinkContainer 3,
         // loginPasswordContainer 2.

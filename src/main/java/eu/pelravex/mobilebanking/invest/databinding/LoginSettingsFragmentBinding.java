@@ -1,6 +1,6 @@
 package eu.pelravex.mobilebanking.invest.databinding;
 
-import app.binding.observe.e;
+import androidx.databinding.DataBindingUtil;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,18 +53,18 @@ public abstract class LoginSettingsFragmentBinding extends ViewDataBinding {
     @NonNull
     public static LoginSettingsFragmentBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        // This is the same as the four-argument inflate with e.i() as the component.
-        return inflate(inflater, root, attachToRoot, e.i());
+        // This is the same as the four-argument inflate with DataBindingUtil.getDefaultComponent() as the component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static LoginSettingsFragmentBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates with no parent and with attachToRoot false.
-        return inflate(inflater, e.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static LoginSettingsFragmentBinding bind(@NonNull View view) {
-        return bind(view, e.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

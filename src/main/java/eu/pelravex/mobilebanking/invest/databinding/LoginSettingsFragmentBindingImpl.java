@@ -1,6 +1,6 @@
 package eu.pelravex.mobilebanking.invest.databinding;
 
-import app.binding.observe.c;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -47,12 +47,12 @@ public class LoginSettingsFragmentBindingImpl extends LoginSettingsFragmentBindi
     @NonNull
     public final ScrollView rootScrollView;
 
-    public LoginSettingsFragmentBindingImpl(@Nullable c bindingComponent, @NonNull View root) {
+    public LoginSettingsFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Seven slots: 0 is the root ScrollView, and 1 to 6 are the views mapped above.
         this(bindingComponent, root, ViewDataBinding.b1(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private LoginSettingsFragmentBindingImpl(c bindingComponent, View root, Object[] bindings) {
+    private LoginSettingsFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RecyclerView) bindings[4]
             , (LinearLayout) bindings[2]

@@ -1,6 +1,6 @@
 package eu.pelravex.mobilebanking.invest.databinding;
 
-import app.binding.observe.e;
+import androidx.databinding.DataBindingUtil;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,11 +30,11 @@ public abstract class MapDetailsHeaderBinding extends ViewDataBinding {
 
     @NonNull
     public static MapDetailsHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Overloads without a component fall back to the one e.i() returns.
-        return inflate(inflater, root, attachToRoot, e.i());
+        // Overloads without a component fall back to the one DataBindingUtil.getDefaultComponent() returns.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static MapDetailsHeaderBinding bind(@NonNull View view) {
-        return bindWithComponent(view, e.i());
+        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static MapDetailsHeaderBinding bindWithComponent(@NonNull View view, @Nullable Object component) {
@@ -43,7 +43,7 @@ public abstract class MapDetailsHeaderBinding extends ViewDataBinding {
     }
     @NonNull
     public static MapDetailsHeaderBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, e.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull

@@ -1,6 +1,6 @@
 package eu.pelravex.mobilebanking.invest.databinding;
 
-import app.binding.observe.c;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -31,13 +31,13 @@ public class MapDetailsHeaderBindingImpl extends MapDetailsHeaderBinding  {
 	@NonNull
 	public final FrameLayout rootFrameLayout;
 
-	public MapDetailsHeaderBindingImpl(@Nullable c bindingComponent, @NonNull View root) {
+	public MapDetailsHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		// Two slots, one for the root and one for the label; this count must exceed the highest
 		// mapped index.
 		this(bindingComponent, root, ViewDataBinding.b1(bindingComponent, root, 2, sIncludes, sViewsWithIds));
 	}
 
-	private MapDetailsHeaderBindingImpl(c bindingComponent, View root, Object[] bindings) {
+	private MapDetailsHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0
 			, (TextView) bindings[1]
 		);

@@ -1,6 +1,6 @@
 package eu.pelravex.mobilebanking.invest.databinding;
 
-import app.binding.observe.e;
+import androidx.databinding.DataBindingUtil;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,11 +38,11 @@ public abstract class MapDetailsItemBinding extends ViewDataBinding {
 
     @NonNull
     public static MapDetailsItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.i());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static MapDetailsItemBinding bind(@NonNull View view) {
         // Wraps an already inflated view rather than creating one.
-        return bindWithComponent(view, e.i());
+        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static MapDetailsItemBinding bindWithComponent(@NonNull View view, @Nullable Object component) {
@@ -50,8 +50,8 @@ public abstract class MapDetailsItemBinding extends ViewDataBinding {
     }
     @NonNull
     public static MapDetailsItemBinding inflate(@NonNull LayoutInflater inflater) {
-        // Same as passing no parent and false for attaching, with the component from e.i().
-        return inflate(inflater, e.i());
+        // Same as passing no parent and false for attaching, with the component from DataBindingUtil.getDefaultComponent().
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull

@@ -1,6 +1,6 @@
 package eu.pelravex.mobilebanking.invest.databinding;
 
-import app.binding.observe.c;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -37,12 +37,12 @@ public class MapDetailsItemBindingImpl extends MapDetailsItemBinding  {
 	@NonNull
 	public final LinearLayout rootLayout;
 
-	public MapDetailsItemBindingImpl(@Nullable c bindingComponent, @NonNull View root) {
+	public MapDetailsItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		// Three slots: the root in 0, the label in 1 and the value in 2.
 		this(bindingComponent, root, ViewDataBinding.b1(bindingComponent, root, 3, sIncludes, sViewsWithIds));
 	}
 
-	private MapDetailsItemBindingImpl(c bindingComponent, View root, Object[] bindings) {
+	private MapDetailsItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0
 			, (TextView) bindings[1]
 			, (TextView) bindings[2]

@@ -1,6 +1,6 @@
 package eu.pelravex.mobilebanking.invest.databinding;
 
-import app.binding.observe.e;
+import androidx.databinding.DataBindingUtil;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -51,12 +51,12 @@ public abstract class MapFilterFragmentBinding extends ViewDataBinding {
 
     @NonNull
     public static MapFilterFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.i());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static MapFilterFragmentBinding bind(@NonNull View view) {
-        // Uses the component from e.i(); only the deprecated bindWithComponent accepts another
+        // Uses the component from DataBindingUtil.getDefaultComponent(); only the deprecated bindWithComponent accepts another
         // one.
-        return bindWithComponent(view, e.i());
+        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static MapFilterFragmentBinding bindWithComponent(@NonNull View view, @Nullable Object component) {
@@ -64,7 +64,7 @@ public abstract class MapFilterFragmentBinding extends ViewDataBinding {
     }
     @NonNull
     public static MapFilterFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, e.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull

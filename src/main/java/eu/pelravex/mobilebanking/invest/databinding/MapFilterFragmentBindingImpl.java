@@ -1,6 +1,6 @@
 package eu.pelravex.mobilebanking.invest.databinding;
 
-import app.binding.observe.c;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -37,12 +37,12 @@ public class MapFilterFragmentBindingImpl extends MapFilterFragmentBinding  {
 	@NonNull
 	public final RelativeLayout rootLayout;
 
-	public MapFilterFragmentBindingImpl(@Nullable c bindingComponent, @NonNull View root) {
+	public MapFilterFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		// Five slots: the root RelativeLayout in 0 and the four mapped views in 1 to 4.
 		this(bindingComponent, root, ViewDataBinding.b1(bindingComponent, root, 5, sIncludes, sViewsWithIds));
 	}
 
-	private MapFilterFragmentBindingImpl(c bindingComponent, View root, Object[] bindings) {
+	private MapFilterFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0
 			, (ScrollView) bindings[3]
 			, (Button) bindings[2]

@@ -1,6 +1,6 @@
 package eu.pelravex.mobilebanking.invest.databinding;
 
-import app.binding.observe.e;
+import androidx.databinding.DataBindingUtil;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -61,11 +61,11 @@ public abstract class MapNearestListItemBinding extends ViewDataBinding {
 
     @NonNull
     public static MapNearestListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.i());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static MapNearestListItemBinding bind(@NonNull View view) {
-        // Returns a binding for a view that was already inflated, using the component from e.i().
-        return bindWithComponent(view, e.i());
+        // Returns a binding for a view that was already inflated, using the component from DataBindingUtil.getDefaultComponent().
+        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static MapNearestListItemBinding bindWithComponent(@NonNull View view, @Nullable Object component) {
@@ -74,7 +74,7 @@ public abstract class MapNearestListItemBinding extends ViewDataBinding {
     @NonNull
     public static MapNearestListItemBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates with no parent and with attachToRoot false.
-        return inflate(inflater, e.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull

@@ -1,6 +1,6 @@
 package eu.pelravex.mobilebanking.invest.databinding;
 
-import app.binding.observe.c;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -40,13 +40,13 @@ public class MapNearestListItemBindingImpl extends MapNearestListItemBinding  {
 	@NonNull
 	public final RelativeLayout rootLayout;
 
-	public MapNearestListItemBindingImpl(@Nullable c bindingComponent, @NonNull View root) {
+	public MapNearestListItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		// Eight slots: the root in 0 plus the seven views mapped above. A new mapped view needs
 		// this count raised.
 		this(bindingComponent, root, ViewDataBinding.b1(bindingComponent, root, 8, sIncludes, sViewsWithIds));
 	}
 
-	private MapNearestListItemBindingImpl(c bindingComponent, View root, Object[] bindings) {
+	private MapNearestListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0
 			, (LinearLayout) bindings[4]
 			, (TextView) bindings[6]

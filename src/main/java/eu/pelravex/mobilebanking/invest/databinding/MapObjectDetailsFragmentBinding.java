@@ -1,6 +1,6 @@
 package eu.pelravex.mobilebanking.invest.databinding;
 
-import app.binding.observe.e;
+import androidx.databinding.DataBindingUtil;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -45,11 +45,11 @@ public abstract class MapObjectDetailsFragmentBinding extends ViewDataBinding {
 
     @NonNull
     public static MapObjectDetailsFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.i());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static MapObjectDetailsFragmentBinding bind(@NonNull View view) {
-        // Binds an existing view with the component from e.i() instead of inflating one.
-        return bindWithComponent(view, e.i());
+        // Binds an existing view with the component from DataBindingUtil.getDefaultComponent() instead of inflating one.
+        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static MapObjectDetailsFragmentBinding bindWithComponent(@NonNull View view, @Nullable Object component) {
@@ -57,7 +57,7 @@ public abstract class MapObjectDetailsFragmentBinding extends ViewDataBinding {
     }
     @NonNull
     public static MapObjectDetailsFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, e.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull

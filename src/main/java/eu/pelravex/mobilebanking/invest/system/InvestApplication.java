@@ -6,7 +6,7 @@ import app.invest.AppStarter;
 import app.invest.InvestMobileBankingApp;
 import app.invest.ServerUrlProvider;
 import app.invest2.SingleFragmentHost;
-import app.registry.ComponentRegistry;
+import app.di.ComponentRegistry;
 import app.sentry.SentryDsn;
 import app.sentry.SentryReporter;
 import app.session.AppForegroundTracker;
@@ -30,7 +30,7 @@ public class InvestApplication extends Application {
      */
     public static void initServices(InvestApplication app) {
         InvestMobileBankingApp investApp = new InvestMobileBankingApp(app);
-        investApp.start();
+        investApp.initialize();
     }
 
     /**
@@ -65,7 +65,7 @@ public class InvestApplication extends Application {
 
     @Override
     public void onCreate() {
-        AppCompatDelegate.W(true);
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
 
         // The component manager is registered before AppStarter runs and before analytics start.
         ComponentRegistry.register(new PlusComponentManager(this));

@@ -2,7 +2,7 @@ package eu.pelravex.mobilebanking.invest.ui;
 
 import android.app.Activity;
 import android.content.Context;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
@@ -69,7 +69,7 @@ public abstract class PlusSimpleWindow<RESULT> extends SimpleWindow
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         final Integer layoutId = getLayoutId();
         if (layoutId != null) {
-            return DataBindingUtil.a(inflater, layoutId, container)
+            return DataBindingUtil.inflate(inflater, layoutId, container, false)
                     .getRoot();
         } else {
             return null;

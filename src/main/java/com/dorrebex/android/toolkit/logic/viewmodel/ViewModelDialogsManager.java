@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import app.lifecycle2.p;
+import androidx.lifecycle.LifecycleOwner;
 
 import androidx.fragment.app.c;
 import androidx.lifecycle.Lifecycle;
@@ -148,7 +148,7 @@ public final class ViewModelDialogsManager implements DialogsManager {
         this.scopedManager = dialogsManager;
     }
 
-    public final void bindToScope(@NotNull final p scope, @NotNull final DialogsManager scopedDialogsManager) {
+    public final void bindToScope(@NotNull final LifecycleOwner scope, @NotNull final DialogsManager scopedDialogsManager) {
         Intrinsics.checkNotNullParameter(scope, "scope");
         Intrinsics.checkNotNullParameter(scopedDialogsManager, "scopedDialogsManager");
         // Assigned before the observers are registered, so queries made while buffered requests
@@ -158,7 +158,7 @@ public final class ViewModelDialogsManager implements DialogsManager {
         // the destroyed scope's manager.
         scope.getLifecycle().a(new i() {
             @Override
-            public void g(@NotNull p source, @NotNull Lifecycle.Event event) {
+            public void g(@NotNull LifecycleOwner source, @NotNull Lifecycle.Event event) {
                 Intrinsics.checkNotNullParameter(source, "source");
                 Intrinsics.checkNotNullParameter(event, "event");
                 if (event == Lifecycle.Event.ON_DESTROY) {

@@ -1,7 +1,7 @@
 package com.dorrebex.finance.dynamicform.template.action;
 
 import app.action6.DynamicActionFactory;
-import app.results.Action2;
+import app.action.Action2;
 
 import android.os.Parcel;
 import android.os.Parcelable;

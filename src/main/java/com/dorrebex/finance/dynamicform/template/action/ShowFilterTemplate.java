@@ -1,6 +1,6 @@
 package com.dorrebex.finance.dynamicform.template.action;
 
-import app.results.Action2;
+import app.action.Action2;
 import app.dynamicform3.FormFieldsProvider;
 
 import android.os.Parcel;

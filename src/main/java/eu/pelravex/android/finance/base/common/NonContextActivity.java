@@ -1,6 +1,6 @@
 package eu.pelravex.android.finance.base.common;
 
-import app.action2.Action2;
+import app.action.Action2;
 import app.action2.ActionCallback;
 import app.dialog2.DialogListener;
 import app.result.IntentResults;

@@ -16,7 +16,7 @@ public class AlertDialogFragment extends BaseDialogFragment {
 	@VisibleForTesting
 	public final static String DIALOG_CONTENT_TAG = "DIALOG_CONTENT_TAG";
 
-	@Parameter(a = DIALOG_CONTENT_TAG)
+	@Parameter(DIALOG_CONTENT_TAG)
 	@SaveState(a = DIALOG_CONTENT_TAG)
 	protected AlertDialogBuilder dialogContent;
 

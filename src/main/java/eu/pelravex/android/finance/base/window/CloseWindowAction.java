@@ -1,6 +1,6 @@
 package eu.pelravex.android.finance.base.window;
 
-import app.actions.Action2;
+import app.action.Action2;
 import app.window.CloseWindowHandler;
 
 import android.content.Intent;

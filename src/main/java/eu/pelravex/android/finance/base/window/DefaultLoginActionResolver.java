@@ -1,7 +1,7 @@
 package eu.pelravex.android.finance.base.window;
 
 import app.action.dispatch.BaseActionResolver;
-import app.actions.Action2;
+import app.action.Action2;
 import app.error3.AppException;
 
 public class DefaultLoginActionResolver extends BaseActionResolver {

@@ -7,7 +7,7 @@ import app.communication.response.ResponseResultFactory;
 import app.communication.response.ResponseWrapper;
 import app.window.SimpleWindow2;
 import app.actions.ActionCallback;
-import app.actions.ResultCallback;
+import app.action.ResultCallback;
 
 import eu.pelravex.android.finance.modules.authentification.login.LoginResult;
 import eu.pelravex.android.finance.utils.KillApplicationAction;

@@ -4,7 +4,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import app.action4.ActionStoreKt;
 import app.action4.ActionStoreOwner;
-import app.actions.ActionProvider2;
+import app.action.ActionProvider2;
 import app.action4.ActionStore;
 import app.activityresult.ActivityResultRegistry;
 import app.activityresult.ActivityStarter;

@@ -1,7 +1,7 @@
 package eu.pelravex.android.finance.certificate.rest;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.actions.Action2;
+import app.action.Action2;
 
 import android.os.Parcel;
 import android.os.Parcelable;

@@ -1,8 +1,8 @@
 package eu.pelravex.android.finance.modules.inactivity;
 
-import app.actions.Action2;
+import app.action.Action2;
 import app.actions.ActionCallback;
-import app.actions.ActionProvider2;
+import app.action.ActionProvider2;
 import app.codec.MessageScheduler;
 import app.format.AppRestarter;
 import app.format.WeakHandlerCallback;

@@ -2,8 +2,8 @@ package eu.pelravex.android.finance.modules.splash;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import app.lifecycle2.p;
-import app.registry.ComponentRegistry;
+import androidx.lifecycle.LifecycleOwner;
+import app.di.ComponentRegistry;
 import app.restart.RestartHelper;
 import app.view.bind.MainThread;
 
@@ -29,7 +29,7 @@ public final class DestroyObserver implements i {
 
   @Override
   public void g(
-      @NotNull final p source, @NotNull final Lifecycle.Event event) {
+      @NotNull final LifecycleOwner source, @NotNull final Lifecycle.Event event) {
     if (event == Lifecycle.Event.ON_DESTROY) {
       final ComponentActivity activity = activityRef.get();
       // isFinishing is false when the activity is destroyed only to be recreated, so recreation

@@ -1,6 +1,6 @@
 package eu.pelravex.android.finance.modules.splash;
 
-import app.registry.ComponentRegistry;
+import app.di.ComponentRegistry;
 
 import android.content.Context;
 import android.content.Intent;

@@ -1,10 +1,9 @@
 package eu.pelravex.base.mobilebanking.ui.base;
 
-import app.component.ComponentRegistry;
+import app.di.ComponentRegistry;
 import app.config5.DialogManagerConfig;
 import app.core.ConfigAccess;
 import app.dialog4.DialogManager;
-import app.dynamicmenu.ControllerWindow;
 import app.dynamicmenu.ErrorWindowLauncher;
 import app.dynamicmenu.EventHandler;
 import app.dynamicmenu.PopupMessage;
@@ -40,7 +39,7 @@ public abstract class ActivityController implements ControllerHost {
     public static int idSequence = 1;
     @Inject
     public PrefsFactory preferences;
-    public ControllerWindow currentWindow;
+    public app.dynamicmenu.ActivityController currentWindow;
     public boolean askOnClose = false;
     public Integer stackControllerId = -1;
     public boolean firstRun = true;
@@ -202,14 +201,14 @@ public abstract class ActivityController implements ControllerHost {
         idSequence++;
     }
 
-    public synchronized void setCurrentWindow(ControllerWindow aCurrentActivity) {
+    public synchronized void setCurrentWindow(app.dynamicmenu.ActivityController aCurrentActivity) {
         currentWindow = aCurrentActivity;
     }
 
     /**
      * The window is set before posting so the queued messages have a target.
      */
-    public synchronized void attachWindow(ControllerWindow aCurrentActivity) throws Exception {
+    public synchronized void attachWindow(app.dynamicmenu.ActivityController aCurrentActivity) throws Exception {
         setCurrentWindow(aCurrentActivity);
         postPendingMessages();
     }
@@ -313,7 +312,7 @@ public abstract class ActivityController implements ControllerHost {
 
     @Override
     @Deprecated
-    public void setHost(ControllerWindow aBackgroundWindow) throws Exception {
+    public void setHost(app.dynamicmenu.ActivityController aBackgroundWindow) throws Exception {
         try {
             // The controller id travels under ID_KEY_EXTRA so the started activity can find this
             // controller. getPort() (6667) is the request code. onAttached runs after the start is
@@ -337,7 +336,7 @@ public abstract class ActivityController implements ControllerHost {
     }
 
     @Override
-    public ControllerWindow getHost() {
+    public app.dynamicmenu.ActivityController getHost() {
         return currentWindow;
     }
 
@@ -358,7 +357,7 @@ public abstract class ActivityController implements ControllerHost {
         return controllerId;
     }
 
-    public synchronized ControllerWindow getWindow() {
+    public synchronized app.dynamicmenu.ActivityController getWindow() {
         return getHost();
     }
 

@@ -1,6 +1,5 @@
 package eu.pelravex.base.mobilebanking.ui.base;
 
-import app.dynamicmenu.ControllerWindow;
 import app.error2.ErrorHandler;
 import app.util3.ErrorLogger;
 
@@ -21,7 +20,7 @@ public class ActivityControllerStack {
     public static final boolean STACK_ENABLED = true;
     public Stack<ControllerHost> controllerStack = new Stack<ControllerHost>();
 
-    public ControllerWindow topWindow;
+    public app.dynamicmenu.ActivityController topWindow;
 
     /**
      * The single instance lives on the application object.
@@ -46,7 +45,7 @@ public class ActivityControllerStack {
      * @param aReason
      */
     public final void closeWindow(ControllerHost aActivityController, eActivity.eCloseReason aReason) {
-        ControllerWindow w = aActivityController.getHost();
+        app.dynamicmenu.ActivityController w = aActivityController.getHost();
         if (w != null) {
             // set the reason
             if (w instanceof eActivity) {
@@ -136,7 +135,7 @@ public class ActivityControllerStack {
      *
      * @return android window which is on the top of the stack
      */
-    public ControllerWindow getTopWindow() {
+    public app.dynamicmenu.ActivityController getTopWindow() {
         return topWindow;
     }
 
@@ -193,7 +192,7 @@ public class ActivityControllerStack {
                     c.close(aReason);
                 }
                 // update top window
-                ControllerWindow w = c.getHost();
+                app.dynamicmenu.ActivityController w = c.getHost();
                 // topWindow is left unchanged when the new top has no window or the stack is now
                 // empty.
                 if (w != null) {
@@ -331,7 +330,7 @@ public class ActivityControllerStack {
      *
      * @param aTopActivity
      */
-    public void setTopWindow(ControllerWindow aTopActivity) {
+    public void setTopWindow(app.dynamicmenu.ActivityController aTopActivity) {
         topWindow = aTopActivity;
     }
 }

@@ -10,11 +10,10 @@ import app.fragments.BaseSupportFragment;
 import app.activity.ActivityOptionsSource;
 import app.host.FragmentHostActivity;
 import app.host.HostedFragment;
-import app.injection.ComponentRegistry;
+import app.di.ComponentRegistry;
 import app.window2.WindowInterceptors;
 import app.format.AppRestarter;
 import app.messages.ControllerListener;
-import app.messages.ControllerWindow;
 import app.dynamicmenu.EventHandler;
 import app.dynamicmenu.PopupMessage;
 import app.prefs2.PrefsFactory;
@@ -58,7 +57,7 @@ import eu.pelravex.mobilebanking.R;
 import javax.inject.Inject;
 
 public abstract class BaseFragment extends BaseSupportFragment
-		implements ControllerWindow, SearchView.OnQueryTextListener, ControllerListener, HostedFragment {
+		implements app.dynamicmenu.ActivityController, SearchView.OnQueryTextListener, ControllerListener, HostedFragment, ResultActivity {
 
 	public static final int REQUEST_CODE_BASE = 10000;
 	public static final int REQUEST_CODE_STEP = 100;

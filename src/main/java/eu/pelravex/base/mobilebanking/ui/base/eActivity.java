@@ -6,7 +6,7 @@ import app.dynamicmenu.ActivityController;
 import app.dynamicmenu.PopupMessage;
 import app.dynamicmenu.WindowFinisher;
 import app.error2.ErrorHandler;
-import app.registry.ComponentRegistry;
+import app.di.ComponentRegistry;
 import app.util3.ActivityHelper;
 import app.util3.ResourceUtils;
 

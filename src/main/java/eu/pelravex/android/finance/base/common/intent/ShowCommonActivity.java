@@ -1,6 +1,6 @@
 package eu.pelravex.android.finance.base.common.intent;
 
-import app.actions.Action2;
+import app.action.Action2;
 import app.fragments2.ActivityIntents;
 import app.result.ShowCommonActivityResultContract;
 import app.util2.AppContext;

@@ -1,7 +1,7 @@
 package eu.pelravex.android.finance.base.dynamicaction.ask;
 
 import app.action6.DynamicActionFactory;
-import app.actions.Action2;
+import app.action.Action2;
 import app.askserver.AskServerActionHandler;
 import app.askserver.AskServerTask;
 

@@ -10,7 +10,7 @@ import app.config5.SearchConfig;
 import app.core.ConfigAccess;
 import app.dynamiclist.AdditionalActionClickListener;
 import app.dynamiclist.BaseListController;
-import app.dynamiclist.BaseListFragment;
+import app.dynamiclist.SimpleListFragment;
 import app.dynamicmenu.DynamicMenuActionHandler;
 import app.dynamicmenu.PopupMessage;
 import app.dynamicmenu.QueryReceiver;
@@ -59,7 +59,7 @@ import java.util.List;
  * options menu. Each action item gets an ID, and actionsById maps that ID back to its action so a
  * later menu selection can be dispatched.
  */
-public abstract class MobileBankingListFragment<T extends BaseListController> extends BaseListFragment implements IdProvider, QueryReceiver, StateHandler {
+public abstract class MobileBankingListFragment<T extends BaseListController> extends SimpleListFragment implements IdProvider, QueryReceiver, StateHandler {
 
     /**
      * Action item IDs are this base plus the action's index, e.g. index 2 gives 100002. This keeps

@@ -1,7 +1,7 @@
 package eu.pelravex.mobilebanking.invest.system.config.db;
 
 import app.emptylist.EmptyListHolder;
-import app.jvm.KClassResolver;
+import kotlin.jvm.internal.Reflection;
 import app.lazy.Lazy;
 import app.lazy.LazyFactory;
 import app.receipt.ReceiptDao;
@@ -57,7 +57,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     @Override
     public @NotNull Map<FragmentKClass<?>, List<FragmentKClass<?>>> J() {
         Map<FragmentKClass<?>, List<FragmentKClass<?>>> map = new LinkedHashMap<>();
-        map.put(KClassResolver.getKClass(ReceiptDao.class), EmptyListHolder.EMPTY_LIST);
+        map.put(Reflection.getOrCreateKotlinClass(ReceiptDao.class), EmptyListHolder.EMPTY_LIST);
         return map;
     }
 

@@ -11,8 +11,8 @@ import app.action.visitor.DynamicActionVisitor;
 import app.action5.DynamicActionResolver;
 import app.action8.ActionProviderHolder;
 import app.action8.ApplicationWindowHelper;
-import app.actions.Action2;
-import app.actions.ActionResolversFactory;
+import app.action.Action2;
+import app.action.ActionResolversFactory;
 import app.activation.hooks.ActivationActivityHook;
 import app.appearance.ChangeAppearanceController;
 import app.appearance.ChangeAppearanceFormFragment;
@@ -45,7 +45,7 @@ import app.changepin.ChangePinFragment;
 import app.changepin.ChangePinOtpResolver;
 import app.cms.CmsCertificateExtractor;
 import app.cms.CmsSessionCertificateHolder;
-import app.cms.RootCertificate;
+import app.rootcertificate.RootCertificate;
 import app.communication.manager.CryptoQueryTask;
 import app.communication.manager.Communicator;
 import app.communication.manager.QueryTask;
@@ -124,8 +124,8 @@ import app.offline.OfflineQuery;
 import app.payment.PaymentFormController;
 import app.pin2.PinChoosingFragment;
 import app.pin2.PinResolver;
-import app.preferences.AppearancePrefs;
-import app.preferences.LanguagePrefs;
+import app.storage.ThemeStorage;
+import app.storage.LanguageStorage;
 import app.prefs2.PrefsFactory;
 import app.push.PushRegisterPostHandler;
 import app.query.crypto.QueryCryptoManager;
@@ -145,7 +145,7 @@ import app.session.ProfileManager;
 import app.settings.InvestSettingsListController;
 import app.slidingmenu.SlidingMenuFragment;
 import app.slidingmenu2.InvestSlidingMenuFragment;
-import app.storage.KeyValueStorage;
+import app.store.KeyValueStore;
 import app.submenu.SubMenuController;
 import app.submenu2.SubMenuListFragment;
 import app.tiles.SubMenuScreen;
@@ -526,7 +526,7 @@ public interface PlusComponent extends TaskManagerProvider, VendorServicesHost, 
     // Provision methods from here on expose bindings to code that Dagger does not construct. Only
     // the return type (and any qualifier) selects the binding; the method name does not. For
     // example, getAes yields a KeyValueStorage.
-    KeyValueStorage getAes();
+    KeyValueStore getAes();
 
     DeviceId getUniqueDeviceId();
 
@@ -575,9 +575,9 @@ public interface PlusComponent extends TaskManagerProvider, VendorServicesHost, 
 
     ErrorLog getErrorLog();
 
-    AppearancePrefs getThemePreferences();
+    ThemeStorage getThemePreferences();
 
-    LanguagePrefs getLanguagePreferences();
+    LanguageStorage getLanguagePreferences();
 
     InactivityMonitor getInactivityMonitor();
 

@@ -1,7 +1,7 @@
 package eu.pelravex.mobilebanking.invest.ui.bill.capture;
 
 import app.capture.CropAction;
-import app.action.core.Action2;
+import app.action.Action2;
 
 import android.net.Uri;
 import android.os.Parcel;

@@ -2,7 +2,7 @@ package eu.pelravex.android.finance.base.window.actions.relogin;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import app.actions.Action2;
+import app.action.Action2;
 import app.relogin.ReloginThrottle;
 
 import android.os.Bundle;

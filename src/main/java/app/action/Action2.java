@@ -1,0 +1,10 @@
+package app.action;
+
+/**
+ * Caller of an action: a request object that an action resolver answers with a RESULT. It carries
+ * no behaviour of its own; the resolver registered for its class does the work.
+ *
+ * @param <RESULT> type of the result delivered for this caller
+ */
+public interface Action2<RESULT> {
+}

@@ -1,0 +1,15 @@
+package eu.pelravex.android.finance.repository.builder.annotations;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Marks the method called with the request and the exception when the query registered under {@link #tag()} fails.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface RepositoryError {
+    String tag();
+}
