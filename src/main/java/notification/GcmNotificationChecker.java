@@ -81,7 +81,7 @@ public class GcmNotificationChecker {
     public boolean isProfileQuery(eQuery queryToCheck) {
         if(queryToCheck.getType() == eQuery.Type.GET) {
             PackageGetQuery getQuery = (PackageGetQuery)queryToCheck;
-            if(getQuery.hasPackageInfo(new IndexedPackageInfo("PR"))) {
+            if(getQuery.containsPackage(new IndexedPackageInfo("PR"))) {
                 return this.handleNotification(queryToCheck.getPackageCache());
             }
         }

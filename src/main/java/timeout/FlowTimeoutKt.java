@@ -38,8 +38,8 @@ public final class FlowTimeoutKt {
    public static final Object delayFor(@NotNull Duration timeout, @NotNull Continuation<? super Unit> continuation) {
       Object result = DelayKt.delay(toMillisClamped(timeout), continuation);
       // The suspension marker is passed on so the caller suspends; any other result is replaced by
-      // x1.a.
-      return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : x1.a;
+      // Unit.INSTANCE.
+      return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
    }
 
    /**

@@ -26,25 +26,25 @@ public class DiffCallback extends DiffUtil.Callback
     }
 
     @Override
-    public boolean a(int i, int i1)
+    public boolean areItemsTheSame(int i, int i1)
     {
         return DiffHelper.areItemsTheSame(oldItems.get(i), newItems.get(i1));
     }
 
     @Override
-    public boolean b(int i, int i1)
+    public boolean areContentsTheSame(int i, int i1)
     {
         return DiffHelper.areContentsTheSame(oldItems.get(i), newItems.get(i1));
     }
 
     @Override
-    public int d()
+    public int getNewListSize()
     {
         return newItems.size();
     }
 
     @Override
-    public int e()
+    public int getOldListSize()
     {
         return oldItems.size();
     }

@@ -9,7 +9,7 @@ import android.widget.Filterable;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.items.AbstractListItem;
+import app.listitem.AbstractListItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,7 +89,7 @@ public class FilterableAdapter<V extends AbstractListItem> extends RecyclerView.
 
     public void removeItem(int position) {
         items.removeItem(position);
-        R0(position);
+        notifyItemRemoved(position);
     }
 
     public void setItems(List<V> items)

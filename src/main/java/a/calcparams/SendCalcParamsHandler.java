@@ -2,7 +2,7 @@ package a.calcparams;
 
 import app.action.ActionCallback;
 import app.action.ResultCallback;
-import app.call.PhoneCallAction;
+import app.phonecall.PhoneCallAction;
 import app.cache.FlagPair;
 import app.action4.ActionHandler;
 import app.communication3.PostCommunicationTask;

@@ -138,7 +138,7 @@ public final class DeactivateActionResolver extends BaseActionResolver<Deactivat
 			Context context = self.window.getManager().getContext();
 			mediaStoreHelper.saveToGallery(data, context);
 		}
-		return x1.a;
+		return Unit.INSTANCE;
 	}
 
 
@@ -211,7 +211,7 @@ public final class DeactivateActionResolver extends BaseActionResolver<Deactivat
 				sharedUriArrayList.add(imageUri);
 			}
 			self.window.getManager().getActivityResults().startForResult(RECEIPT_SHARE_TAG, ReceiptMediaHelper.INSTANCE.createShareIntent(sharedUriArrayList), self.shareResultListener);
-			return x1.a;
+			return Unit.INSTANCE;
 		} catch (Throwable throwable) {
 			// Rethrown unchecked so runWithErrorHandling catches it. A checked IOException thus
 			// ends up in its error dialog.

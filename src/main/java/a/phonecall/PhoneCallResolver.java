@@ -7,7 +7,7 @@ import androidx.fragment.app.DialogFragment;
 
 import app.activityresult.ResultCallback;
 import app.dialog6.AlertDialogFragment;
-import app.call.PhoneCallAction;
+import app.phonecall.PhoneCallAction;
 import app.dialog2.DialogListener;
 import app.action8.CallerPresenter;
 import app.util2.DeviceInfo;

@@ -19,7 +19,7 @@ public final class FilterNotifier extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         runAction();
-        return x1.a;
+        return Unit.INSTANCE;
     }
 
     public final void runAction() {

@@ -122,7 +122,7 @@ public final class ListFilterKt2 {
             @Override
             public Object invoke() {
                 refresh();
-                return x1.a;
+                return Unit.INSTANCE;
             }
         }
         lazyAction.setAction(new RefreshAction());
@@ -220,7 +220,7 @@ public final class ListFilterKt2 {
             @Override
             public Object invoke() {
                 cancel();
-                return x1.a;
+                return Unit.INSTANCE;
             }
         }
         // Each debounced text reaches the pipe through prependConsumer together with the cancel

@@ -13,7 +13,7 @@ import android.widget.AdapterView;
 import com.dorrebex.android.datatypes.ObjectType;
 import com.dorrebex.android.modules.accounthistory.AccountHistory;
 
-import eu.pelravex.base.mobilebanking.ui.base.ScreenController;
+import eu.pelravex.base.mobilebanking.ui.base.ActivityController;
 import eu.pelravex.base.mobilebanking.ui.base.eBuildMode;
 import eu.pelravex.base.mobilebanking.ui.base.list.MobileBankingListFragment;
 import eu.pelravex.base.system.eWindowManager;
@@ -24,7 +24,7 @@ public class AccountHistoryListFragment extends SearchableFragment<AccountHistor
 	public SummaryPanel emptyListHelper = new SummaryPanel();
 
 	@Override
-	public ScreenController createControllerFromArguments(Bundle arguments) {
+	public ActivityController createControllerFromArguments(Bundle arguments) {
 		return new AccountHistoryListController(arguments);
 	}
 

@@ -1,6 +1,6 @@
 package app.action4;
 
-import app.action4.ActionStore;
+import app.action.ActionCallerRegistry;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -9,5 +9,5 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface ActionStoreOwner {
     @NotNull
-    ActionStore getActionStore();
+    ActionCallerRegistry getActionStore();
 }

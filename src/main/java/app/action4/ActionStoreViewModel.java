@@ -1,6 +1,6 @@
 package app.action4;
 
-import app.action4.ActionStore;
+import app.action.ActionCallerRegistry;
 import app.action.dispatch.ActionDispatcher2;
 import androidx.lifecycle.ViewModel;
 
@@ -12,11 +12,11 @@ public final class ActionStoreViewModel extends ViewModel implements ActionStore
      * One ActionDispatcher2 per ViewModel instance, living as long as the ViewModel.
      */
     @NotNull
-    public final ActionStore store = new ActionDispatcher2();
+    public final ActionCallerRegistry store = new ActionDispatcher2();
 
     @Override
     @NotNull
-    public ActionStore getActionStore() {
+    public ActionCallerRegistry getActionStore() {
         return this.store;
     }
 }

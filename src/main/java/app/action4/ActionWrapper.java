@@ -2,7 +2,7 @@ package app.action4;
 
 import app.window.WindowHelper;
 import app.action.ActionResolversFactory;
-import app.action4.ActionStore;
+import app.action.ActionCallerRegistry;
 import app.lifecycle.LifecycleDispatcher;
 import app.lifecycle4.StateRegistry;
 import app.lifecycle4.DestroyRegistry;
@@ -16,7 +16,7 @@ import com.dorrebex.android.actions.impl.ExtendedActionProvider;
 public class ActionWrapper<Helper extends DestroyRegistry> extends ExtendedActionProvider<Helper> {
 
     public ActionWrapper(String stateName, WindowHelper windowHelper,
-                         ActionResolversFactory resolversFactory, ActionStore actionStore,
+                         ActionResolversFactory resolversFactory, ActionCallerRegistry actionStore,
                          Helper helper) {
         // Wraps the state name in an ActionKey and delegates to the key-based constructor.
         this(new com.dorrebex.android.actions.ActionKey(stateName),
@@ -27,7 +27,7 @@ public class ActionWrapper<Helper extends DestroyRegistry> extends ExtendedActio
     }
 
     public ActionWrapper(com.dorrebex.android.actions.ActionKey key, WindowHelper windowHelper,
-                         ActionResolversFactory resolversFactory, ActionStore actionStore, Helper helper) {
+                         ActionResolversFactory resolversFactory, ActionCallerRegistry actionStore, Helper helper) {
         // The state registry and the lifecycle dispatcher both come from the window helper.
         this(key,
                 windowHelper.getStateRegistry(),
@@ -39,7 +39,7 @@ public class ActionWrapper<Helper extends DestroyRegistry> extends ExtendedActio
 
     public ActionWrapper(com.dorrebex.android.actions.ActionKey key, StateRegistry stateRegistry,
                          LifecycleDispatcher lifecycleOwner, ActionResolversFactory resolversFactory,
-                         ActionStore actionStore, Helper helper) {
+                         ActionCallerRegistry actionStore, Helper helper) {
         // helper fills both of the last two parameters; the two null arguments are passed to
         // ExtendedActionProvider unchanged.
         super(key, stateRegistry, lifecycleOwner, resolversFactory, null, null, actionStore, helper, helper);

@@ -1,7 +1,6 @@
 package app.action8;
 
 import dagger.internal.Factory;
-import a.eg.l;
 import dagger.internal.Providers;
 import app.action.ActionProvider2;
 
@@ -20,10 +19,10 @@ import javax.inject.Provider;
 public final class ActionProviderFactory implements Factory<ActionProvider2> {
   public final ActionProvidersModule module;
 
-  public final l<ApplicationWindowHelper> applicationWindowHelperProvider;
+  public final dagger.internal.Provider<ApplicationWindowHelper> applicationWindowHelperProvider;
 
   public ActionProviderFactory(ActionProvidersModule module,
-      l<ApplicationWindowHelper> applicationWindowHelperProvider) {
+      dagger.internal.Provider<ApplicationWindowHelper> applicationWindowHelperProvider) {
     this.module = module;
     this.applicationWindowHelperProvider = applicationWindowHelperProvider;
   }
@@ -35,12 +34,12 @@ public final class ActionProviderFactory implements Factory<ActionProvider2> {
   }
 
   public static ActionProviderFactory create(ActionProvidersModule module,
-      l<ApplicationWindowHelper> applicationWindowHelperProvider) {
+      dagger.internal.Provider<ApplicationWindowHelper> applicationWindowHelperProvider) {
     return new ActionProviderFactory(module, applicationWindowHelperProvider);
   }
 
   /**
-   * Same as create, but takes a javax.inject.Provider and passes it through n.a.
+   * Same as create, but takes a javax.inject.Provider and passes it through Providers.asDaggerProvider.
    */
   public static ActionProviderFactory createFromProvider(ActionProvidersModule module,
       Provider<ApplicationWindowHelper> applicationWindowHelperProvider) {

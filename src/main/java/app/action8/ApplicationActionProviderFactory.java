@@ -1,7 +1,6 @@
 package app.action8;
 
 import dagger.internal.Factory;
-import a.eg.l;
 import dagger.internal.Providers;
 import app.action.ActionResolversFactory;
 
@@ -21,12 +20,12 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class ApplicationActionProviderFactory implements Factory<ApplicationActionProvider> {
-  public final l<ActionResolversFactory> actionContextProvider;
+  public final dagger.internal.Provider<ActionResolversFactory> actionContextProvider;
 
-  public final l<Application> applicationProvider;
+  public final dagger.internal.Provider<Application> applicationProvider;
 
-  public ApplicationActionProviderFactory(l<ActionResolversFactory> actionContextProvider,
-      l<Application> applicationProvider) {
+  public ApplicationActionProviderFactory(dagger.internal.Provider<ActionResolversFactory> actionContextProvider,
+      dagger.internal.Provider<Application> applicationProvider) {
     this.actionContextProvider = actionContextProvider;
     this.applicationProvider = applicationProvider;
   }
@@ -38,13 +37,13 @@ public final class ApplicationActionProviderFactory implements Factory<Applicati
   }
 
   public static ApplicationActionProviderFactory create(
-      l<ActionResolversFactory> actionContextProvider,
-      l<Application> applicationProvider) {
+      dagger.internal.Provider<ActionResolversFactory> actionContextProvider,
+      dagger.internal.Provider<Application> applicationProvider) {
     return new ApplicationActionProviderFactory(actionContextProvider, applicationProvider);
   }
 
   /**
-   * Same as create, but takes javax.inject.Provider values and passes each through n.a.
+   * Same as create, but takes javax.inject.Provider values and passes each through Providers.asDaggerProvider.
    */
   public static ApplicationActionProviderFactory createFromProviders(
       Provider<ActionResolversFactory> actionContextProvider,

@@ -1,7 +1,6 @@
 package app.action8;
 
 import dagger.internal.Factory;
-import a.eg.l;
 import dagger.internal.Providers;
 
 import dagger.internal.DaggerGenerated;
@@ -20,9 +19,9 @@ import javax.inject.Provider;
 public final class WindowActionProviderFactory implements Factory<WindowActionProvider> {
     public final ActionProvidersModule module;
 
-    public final l<ApplicationWindowHelper> applicationWindowHelperProvider;
+    public final dagger.internal.Provider<ApplicationWindowHelper> applicationWindowHelperProvider;
 
-    public WindowActionProviderFactory(ActionProvidersModule module, l<ApplicationWindowHelper> applicationWindowHelperProvider) {
+    public WindowActionProviderFactory(ActionProvidersModule module, dagger.internal.Provider<ApplicationWindowHelper> applicationWindowHelperProvider) {
         this.module = module;
         this.applicationWindowHelperProvider = applicationWindowHelperProvider;
     }
@@ -39,12 +38,12 @@ public final class WindowActionProviderFactory implements Factory<WindowActionPr
     }
 
     public static WindowActionProviderFactory create(ActionProvidersModule module,
-                                                     l<ApplicationWindowHelper> applicationWindowHelperProvider) {
+                                                     dagger.internal.Provider<ApplicationWindowHelper> applicationWindowHelperProvider) {
         return new WindowActionProviderFactory(module, applicationWindowHelperProvider);
     }
 
     /**
-     * Same as create, but takes a javax.inject.Provider and passes it through n.a.
+     * Same as create, but takes a javax.inject.Provider and passes it through Providers.asDaggerProvider.
      */
     public static WindowActionProviderFactory createFromProvider(ActionProvidersModule module,
                                                                  Provider<ApplicationWindowHelper> applicationWindowHelperProvider) {

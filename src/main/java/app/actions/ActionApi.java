@@ -1,9 +1,9 @@
 package app.actions;
 
 import app.action.Action2;
-import app.actions.core.ActionHost;
+import app.action.ActionHost;
 import app.actions.core.ActionHostOwner;
-import app.actions.core.ActionRegistry;
+import app.action.ActionRegistry;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KClass;

@@ -1,7 +1,7 @@
 package app.actions;
 
-import app.actions.core.ActionContainer;
-import app.actions.core.ActionRegistry;
+import app.action.ActionContainer;
+import app.action.ActionRegistry;
 import app.activity.launch.IntentContractsKt;
 import app.binding.Consumer;
 import app.email.EmailData;

@@ -1,8 +1,8 @@
 package app.actions;
 
 import app.action.Action2;
-import app.actions.core.ActionCallback;
-import app.actions.core.ActionContainer;
+import app.action.ActionCallback;
+import app.action.ActionContainer;
 import app.actions.core.ActionRegistryOwner;
 import app.actions.core.ActionResolver;
 import app.action.dispatch.ActionBindings;

@@ -1,8 +1,8 @@
 package app.actions;
 
-import app.actions.core.ActionHost;
+import app.action.ActionHost;
 import app.actions.core.ActionHostOwner;
-import app.actions.core.ActionRegistry;
+import app.action.ActionRegistry;
 import app.actions.core.ActionRegistryOwner;
 
 import org.jetbrains.annotations.NotNull;

@@ -1,6 +1,6 @@
 package app.actions;
 
-import app.actions.core.ActionProvider;
+import app.action.ActionProvider2;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -9,5 +9,5 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface ActionProviderOwner {
    @NotNull
-   ActionProvider getProvider();
+   ActionProvider2 getActionProvider();
 }

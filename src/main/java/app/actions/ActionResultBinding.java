@@ -2,10 +2,10 @@ package app.actions;
 
 import app.binding.Action;
 import app.binding.Consumer;
-import app.binding.ConsumerGroup;
+import app.binding.ConsumerComposite;
 import app.binding.ResultBinding;
-import app.binding.ValueHolder;
-import app.caller.ActionCallback;
+import app.binding.ReadWriteValue;
+import app.action.ActionCallback;
 import app.action.Action2;
 import app.caller.ActionExecutor;
 import app.reactive.Subscription;
@@ -35,7 +35,7 @@ public final class ActionResultBinding<A extends Action2<Res>, Res, P> implement
     @NotNull
     public final SavedValueHolderFactory savedValueHolderFactory;
     @NotNull
-    public final ConsumerGroup<P> consumer;
+    public final ConsumerComposite<P> consumer;
 
     public ActionResultBinding(@NotNull Function0<? extends ActionExecutor<A, Res>> action,
                                @NotNull Function1<? super P, ? extends A> actionExtractor,
@@ -47,14 +47,14 @@ public final class ActionResultBinding<A extends Action2<Res>, Res, P> implement
         this.actionExtractor = (Function1) actionExtractor;
         this.savedValueHolderFactory = savedValueHolderFactory;
         // Every accepted value goes to this group before the action executes.
-        this.consumer = new ConsumerGroup<>();
+        this.consumer = new ConsumerComposite<>();
     }
 
     @NotNull
     public final Consumer<P> listen(@NotNull Function2<? super P, ? super Res, Unit> listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         // Each listen call gets its own holder from savedValueHolderFactory.
-        final ValueHolder valueHolder = SavedValues.holderOf(this.savedValueHolderFactory);
+        final ReadWriteValue valueHolder = SavedValues.holderOf(this.savedValueHolderFactory);
         // Stores each emitted value in the holder once the action calls back
         final class ActionTrigger extends Lambda implements Function1 {
             ActionTrigger() {

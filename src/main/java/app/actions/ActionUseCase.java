@@ -43,7 +43,7 @@ public abstract class ActionUseCase<Caller extends Action2<Result>, Result, Logi
                 // getActionCaller() is read twice, once for the execution function and once as the
                 // observed value, so both must return the same caller.
                 dsl.addObservedValue((Consumer) executionFunction.invoke(logic, caller), ActionUseCase.this.getActionCaller());
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
         });
     }

@@ -33,7 +33,7 @@ public abstract class ActionUseCaseWithLogic<Caller extends Action2<Result>, Res
                 // Both getActionCaller() calls must yield the same caller for the observer to
                 // match it.
                 dsl.addObservedValue((Consumer) executionFunction.invoke(logic, caller), ActionUseCaseWithLogic.this.getActionCaller());
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
         });
     }

@@ -15,7 +15,7 @@ import app.activity2.ActivityAccessor;
 import app.codec.LazyKt;
 import app.codec.NameGenerator;
 import app.codec.TaskLauncher;
-import app.config.AppConfig;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.dialog5.DialogsManager;
 import app.di.ServiceLocator;
 import app.error.communication.CommunicationDependencies;
@@ -33,7 +33,7 @@ import app.lifecycle4.LifecycleAware;
 import app.lifecycle4.StateRegistry;
 import app.logic.LogicDependencies;
 import app.menu4.MenuScope;
-import app.operation3.Operation;
+import retrofit2.Call;
 import app.operation3.OperationFactory;
 import app.prefs.KeyValueStorage;
 import app.progress2.BusyToken;
@@ -54,7 +54,7 @@ public class ActivityActions implements ResolverDependencies, ActivityScreen {
 
     public final ViewFeatures dependencies;
 
-    public final kotlin.Lazy<OperationFactory<Operation<?>>> logicLazy;
+    public final kotlin.Lazy<OperationFactory<Call<?>>> logicLazy;
 
     public final ActivityResultReceiver resultHandler;
 
@@ -66,9 +66,9 @@ public class ActivityActions implements ResolverDependencies, ActivityScreen {
         this.dependencies = context.logicDependencies;
         // The operation factory is built inside this callback instead of the constructor, so
         // constructing ActivityActions does not query ServiceLocator.
-        this.logicLazy = LazyKt.lazyNone(new kotlin.jvm.functions.Function0<OperationFactory<Operation<?>>>() {
-            public final OperationFactory<Operation<?>> n() {
-                CommunicationDependencies communicationDependencies = (CommunicationDependencies) ServiceLocator.locate(kotlin.jvm.internal.Reflection.d(CommunicationDependencies.class));
+        this.logicLazy = LazyKt.lazyNone(new kotlin.jvm.functions.Function0<OperationFactory<Call<?>>>() {
+            public final OperationFactory<Call<?>> invoke() {
+                CommunicationDependencies communicationDependencies = (CommunicationDependencies) ServiceLocator.locate(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CommunicationDependencies.class));
                 // Unlike the other getters, this reads logicDependencies afresh through
                 // getContext(), which a subclass may override.
                 String label = getContext().logicDependencies.getLabel();
@@ -91,7 +91,7 @@ public class ActivityActions implements ResolverDependencies, ActivityScreen {
     }
 
     @Override
-    public OperationFactory<Operation<?>> getOperationFactory() {
+    public OperationFactory<Call<?>> getOperationFactory() {
         // Every call returns the value held by logicLazy, so all callers share one factory.
         return this.logicLazy.getValue();
     }
@@ -195,7 +195,7 @@ public class ActivityActions implements ResolverDependencies, ActivityScreen {
     }
 
     @Override
-    public AppConfig getAppConfig() {
+    public CoroutineDispatcher getAppConfig() {
         // Taken from LogicDependencies defaults with this as receiver, not from dependencies.
         return LogicDependencies.DefaultImpls.getIoDispatcher(this);
     }
@@ -209,7 +209,7 @@ public class ActivityActions implements ResolverDependencies, ActivityScreen {
      * Also taken from LogicDependencies defaults rather than from dependencies.
      */
     @Override
-    public AppConfig getCoroutineScope() {
+    public CoroutineDispatcher getCoroutineScope() {
         return LogicDependencies.DefaultImpls.getComputeDispatcher(this);
     }
 

@@ -7,7 +7,7 @@ import androidx.annotation.ColorRes;
 
 import app.codec.ContextHost;
 import app.codec.ViewDslHost;
-import app.config.AppConfig;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.fragment.FragmentViewDsl;
 import app.logic.LogicDependencies;
 import app.menu4.MenuScope;
@@ -52,7 +52,7 @@ public interface ActivityHost extends RichResolverDependencies {
             return new ActivityScreen.Impls.ResultCallback(host);
         }
 
-        public static AppConfig getCoroutineScope(ActivityHost host) {
+        public static CoroutineDispatcher getCoroutineScope(ActivityHost host) {
             return LogicDependencies.DefaultImpls.getIoDispatcher(host);
         }
 
@@ -61,7 +61,7 @@ public interface ActivityHost extends RichResolverDependencies {
             return RichResolverDependencies.Impls.DefaultLogicFactory.INSTANCE;
         }
 
-        public static AppConfig getIoScope(ActivityHost host) {
+        public static CoroutineDispatcher getIoScope(ActivityHost host) {
             return LogicDependencies.DefaultImpls.getComputeDispatcher(host);
         }
 

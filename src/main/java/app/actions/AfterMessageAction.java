@@ -1,13 +1,13 @@
 package app.actions;
 
 import app.binding.Action;
-import app.communication.response.ResponseResults;
+import app.communication.response.ResponseResultFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class AfterMessageAction extends MessageActionBase<ResponseResults.OkResult> {
+public final class AfterMessageAction extends MessageActionBase<ResponseResultFactory.OkResult> {
    public AfterMessageAction(@NotNull Action afterMessageAction) {
       // Only this after-message action passes true to the base; the other variants pass false.
       super(true, checkAction(afterMessageAction));

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import app.action.Action2;
 import app.action.ActionContainer;
 import app.action.ActionDescriptor;
-import app.action.ActionProviderOwner;
+import app.actions.ActionProviderOwner;
 import app.action.ActionRegistry;
 import app.action.dispatch.ActionBindings;
 import app.authorize.AuthorizeAction;

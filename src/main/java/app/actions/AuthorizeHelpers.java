@@ -1,7 +1,7 @@
 package app.actions;
 
 import app.binding.Consumer;
-import app.binding.Consumers;
+import app.binding.ConsumerKt;
 
 import eu.pelravex.android.finance.modules.authorization.actions.AuthorizeResult;
 
@@ -11,13 +11,13 @@ import org.jetbrains.annotations.NotNull;
 
 public final class AuthorizeHelpers {
     /**
-     * Consumer that writes each AuthorizeResult as the result. Consumers.withDefault gets
+     * Consumer that writes each AuthorizeResult as the result. ConsumerKt.ifNullSupply gets
      * ResultConstant, which supplies AuthorizeResult.NONE.
      */
     @NotNull
     public static final Consumer<AuthorizeResult> authorizeResult(
             @NotNull ResultReceiverHost<AuthorizeResult> j) {
         Intrinsics.checkNotNullParameter(j, "<this>");
-        return Consumers.withDefault(ResultHelpers.asResultFlow(j), ResultConstant.INSTANCE);
+        return ConsumerKt.ifNullSupply(ResultHelpers.asResultFlow(j), ResultConstant.INSTANCE);
     }
 }

@@ -8,7 +8,7 @@ import app.binding.CancellableConsumer;
 import app.binding.Consumer;
 import app.binding.Pipe;
 import app.binding.Subscribable;
-import app.bitmap.BitmapImage;
+import androidx.core.graphics.drawable.IconCompat;
 import app.codec.ContextHost;
 import app.codec.DecimalFormatter;
 import app.codec.ViewDslBinder;
@@ -20,8 +20,8 @@ import app.dialog5.DialogBuilder;
 import app.dialog5.DialogDsl;
 import app.dialog5.FragmentDialogBuilder;
 import app.dispatch.ActionHandle;
-import app.dispatch.ActionHost;
-import app.dispatch.ActionRegistry;
+import app.action.ActionHost;
+import app.action.ActionRegistry;
 import app.events.LifecycleNotifier;
 import app.flow.FlowSource;
 import app.flow.Operation;
@@ -30,9 +30,9 @@ import app.flow.PipeBinder;
 import app.format.AmountFormatter;
 import app.fragment.FragmentViewDsl;
 import app.image.BitmapSource;
-import app.launch.ActivityLauncher;
-import app.launch.ActivityStarter;
-import app.launch.ActivityStarter.DefaultImpls.IntentParam;
+import app.activity.launch.ChainableLauncher;
+import app.activity.launch.ActivityLauncher2;
+import app.activity.launch.ActivityLauncher2.ActivityLauncherDefaults.DefaultIntentMapper;
 import app.activity.launch.IntentBuilder;
 import app.activity.launch.IntentBuilder.DefaultImpls.NamedUriParam;
 import app.activity.launch.IntentBuilder.DefaultImpls.UriParam;
@@ -373,7 +373,7 @@ public interface ComponentBindings<T> extends ReactiveView, ActionResultHost<T> 
         }
 
         @NotNull
-        public static <T> BitmapImage toBitmapImage(@NotNull ComponentBindings<T> componentBindings, @NotNull Bitmap $receiver) {
+        public static <T> IconCompat toBitmapImage(@NotNull ComponentBindings<T> componentBindings, @NotNull Bitmap $receiver) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
             return BitmapSource.DefaultImpls.toBitmapImage(componentBindings, $receiver);
         }
@@ -529,7 +529,7 @@ public interface ComponentBindings<T> extends ReactiveView, ActionResultHost<T> 
         }
 
         @NotNull
-        public static <T> ActivityLauncher<Object> fragmentRoute(@NotNull ComponentBindings<T> componentBindings,
+        public static <T> ChainableLauncher<Object> fragmentRoute(@NotNull ComponentBindings<T> componentBindings,
                 @NotNull Function0<? extends Fragment> fragment) {
             Intrinsics.checkNotNullParameter(fragment, "fragment");
             return FragmentRoutes.DefaultImpls.fragmentRoute(componentBindings, fragment);
@@ -555,7 +555,7 @@ public interface ComponentBindings<T> extends ReactiveView, ActionResultHost<T> 
         }
 
         @NotNull
-        public static <H, T> ActivityLauncher<T> fragmentRouteOf(@NotNull ComponentBindings<H> componentBindings,
+        public static <H, T> ChainableLauncher<T> fragmentRouteOf(@NotNull ComponentBindings<H> componentBindings,
                 @NotNull Function1<? super T, ? extends Fragment> fragment) {
             Intrinsics.checkNotNullParameter(fragment, "fragment");
             return FragmentRoutes.DefaultImpls.fragmentRouteOf(componentBindings, fragment);
@@ -581,7 +581,7 @@ public interface ComponentBindings<T> extends ReactiveView, ActionResultHost<T> 
         }
 
         @NotNull
-        public static <T> ActivityLauncher<Object> fragmentRouteByClass(@NotNull ComponentBindings<T> componentBindings,
+        public static <T> ChainableLauncher<Object> fragmentRouteByClass(@NotNull ComponentBindings<T> componentBindings,
                 @NotNull KClass<? extends Fragment> fragment, @NotNull Function1<? super Bundle, Unit> arguments) {
             Intrinsics.checkNotNullParameter(fragment, "fragment");
             Intrinsics.checkNotNullParameter(arguments, "arguments");
@@ -702,7 +702,7 @@ public interface ComponentBindings<T> extends ReactiveView, ActionResultHost<T> 
 
         @NotNull
         public static <T, P> Consumer<P> fallbackIfNull(@NotNull ComponentBindings<T> componentBindings,
-                @NotNull ActivityLauncher<P> $receiver, @NotNull Function0<? extends T> ifNull) {
+                @NotNull ChainableLauncher<P> $receiver, @NotNull Function0<? extends T> ifNull) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
             Intrinsics.checkNotNullParameter(ifNull, "ifNull");
             return ActionResultHost.DefaultImpls.fallbackIfNull(componentBindings, $receiver, ifNull);
@@ -753,8 +753,8 @@ public interface ComponentBindings<T> extends ReactiveView, ActionResultHost<T> 
         }
 
         @NotNull
-        public static <T> ActivityLauncher<Intent> activityLauncher(@NotNull ComponentBindings<T> componentBindings) {
-            return componentBindings.activityLauncherFrom(IntentParam.INSTANCE);
+        public static <T> ChainableLauncher<Intent> activityLauncher(@NotNull ComponentBindings<T> componentBindings) {
+            return componentBindings.activityLauncherFrom(DefaultIntentMapper.INSTANCE);
         }
 
         public static <H, T> void withViewById(@NotNull ComponentBindings<H> componentBindings, @IdRes int id,
@@ -764,10 +764,10 @@ public interface ComponentBindings<T> extends ReactiveView, ActionResultHost<T> 
         }
 
         @NotNull
-        public static <T> ActivityLauncher<Object> createActivityLauncher(@NotNull ComponentBindings<T> componentBindings,
+        public static <T> ChainableLauncher<Object> createActivityLauncher(@NotNull ComponentBindings<T> componentBindings,
                 @NotNull Function0<? extends Intent> activity) {
             Intrinsics.checkNotNullParameter(activity, "activity");
-            return ActivityStarter.DefaultImpls.createActivityLauncher(componentBindings, activity);
+            return ActivityLauncher2.ActivityLauncherDefaults.fromIntentSupplier(componentBindings, activity);
         }
 
         public static <T> void withRootViewAction(@NotNull ComponentBindings<T> componentBindings,

@@ -1,13 +1,13 @@
 package app.actions;
 
 import app.binding.Action;
-import app.communication.response.ResponseResults;
+import app.communication.response.ResponseResultFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ConfirmAfterMessageAction extends MessageActionBase<ResponseResults.ErrorResult> {
+public final class ConfirmAfterMessageAction extends MessageActionBase<ResponseResultFactory.ErrorResult> {
    public ConfirmAfterMessageAction(@NotNull Action afterMessageAction) {
       // Bound to ErrorResult and passes false to the base; the after-message action must be
       // non-null.

@@ -21,7 +21,7 @@ import app.currency.CurrencyInfo;
 import app.dialog5.DialogBuilder;
 import app.dialog5.dsl.DialogState;
 import app.dialog5.dsl.DialogStates;
-import app.markers.ErrorMarker;
+import app.forms.validation.ValidationCallback;
 import app.flow3.FlowSharer;
 import app.flow3.MutableStateHolder;
 import app.flow3.ScopedRunner;
@@ -32,8 +32,8 @@ import app.lifecycle3.LifecycleSafeCalls;
 import app.lifecycle4.LifecycleAware;
 import app.logic.ValidatedField;
 import app.action.ActionContext;
-import app.menu.ActionHost;
-import app.menu.ActionProvider;
+import app.action.ActionHost;
+import app.action.ActionProvider;
 import app.money.AmountHolder;
 import app.money.AmountRecord;
 import app.money.MoneyField;
@@ -280,7 +280,7 @@ public interface ContentProgressHost extends ValidatedField, ResultBuilder, Pref
 
         public static <VALUE, INPUT_VIEW extends View> void validatedInputWithMarker(@NotNull ContentProgressHost host, @NotNull INPUT_VIEW $receiver,
                 @Nullable CharSequence sequence, @NotNull Function0<? extends VALUE> value,
-                @NotNull ErrorMarker<? super InputViewHolder<INPUT_VIEW, VALUE>> marker,
+                @NotNull ValidationCallback<? super InputViewHolder<INPUT_VIEW, VALUE>> marker,
                 @NotNull Function1<? super ValidationScope.Field<VALUE, InputViewHolder<INPUT_VIEW, VALUE>>, Unit> validations) {
             ValidatedField.Defaults.validatedInputWithMarker(host, $receiver, sequence, value, marker, validations);
         }

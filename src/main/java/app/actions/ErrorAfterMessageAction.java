@@ -1,13 +1,13 @@
 package app.actions;
 
 import app.binding.Action;
-import app.communication.response.ResponseResults;
+import app.communication.response.ResponseResultFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ErrorAfterMessageAction extends MessageActionBase<ResponseResults.WarningResult> {
+public final class ErrorAfterMessageAction extends MessageActionBase<ResponseResultFactory.WarningResult> {
    public ErrorAfterMessageAction(@NotNull Action afterMessageAction) {
       // Bound to WarningResult and passes false to the base; the after-message action must be
       // non-null.

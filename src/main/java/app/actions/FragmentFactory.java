@@ -11,9 +11,9 @@ import app.activity.launch.IntentBuilder.IntentBuilderDefaults.UriIdentityAlt;
 import app.activity.launch.ActivityLauncher2;
 import app.activity.launch.ActivityLauncher2.ActivityLauncher2Defaults.ActivityIntentDefault;
 import app.activity.launch.ChainableLauncher;
-import app.action.core.ActionHost;
-import app.action.core.ActionProvider;
-import app.action.core.ActionRegistry;
+import app.action.ActionHost;
+import app.action.ActionProvider;
+import app.action.ActionRegistry;
 import app.binding.Action;
 import app.binding.CancellableAction;
 import app.binding.CancellableConsumer;
@@ -47,7 +47,7 @@ import kotlin.jvm.functions.Function3;
 import app.fragment.FragmentViewDsl;
 import app.image.BitmapSource;
 import kotlin.jvm.internal.Intrinsics;
-import app.kclass.FragmentKClass;
+import kotlin.reflect.KClass;
 import app.lifecycle3.DelegatingLifecycleSource;
 import app.lifecycle3.SafeLifecycleNotifierProvider;
 import app.lifecycle4.LifecycleAware;
@@ -56,7 +56,7 @@ import app.money.Money2;
 import app.money.MoneyModel;
 import app.money.MoneyRecord;
 import app.money.MoneyValue;
-import app.once.OnceInvoker;
+import app.flow2.ConditionalOps;
 import app.prefs2.PreferenceDelegate;
 import app.span.TextStyler;
 import app.unit.Unit;
@@ -260,7 +260,7 @@ public static String formatName(@NotNull FragmentFactory $this, @NotNull Money2 
    */
   @NotNull
 public static <T> PreferenceDelegate<Object, T> toDeferredValue(@NotNull FragmentFactory $this, T value) {
-    return OnceInvoker.Once.asDelegate($this, value);
+    return ConditionalOps.Once.asDelegate($this, value);
   }
   /**
    * Passes the FragmentViewDsl receiver to focusFirstEditTextOnLayout and returns nothing.
@@ -564,12 +564,12 @@ public static <ITEM, ID> SharedStateFlow<ITEM> mergeItemsById(@NotNull FragmentF
   @NotNull
 public static <DATA, VIEW> FillerCreator<DATA, VIEW> onceView(@NotNull FragmentFactory $this, @NotNull FillerCreator<DATA, VIEW> receiver) {
     Intrinsics.checkNotNullParameter(receiver,"$receiver");
-    return OnceInvoker.Once.onceView($this, receiver);
+    return ConditionalOps.Once.onceView($this, receiver);
   }
   @NotNull
 public static <T> Consumer<T> onceConsumer(@NotNull FragmentFactory $this, @NotNull Consumer<T> receiver) {
     Intrinsics.checkNotNullParameter(receiver,"$receiver");
-    return OnceInvoker.Once.onceWindow($this, receiver);
+    return ConditionalOps.Once.onceWindow($this, receiver);
   }
   @NotNull
 public static <T> SharedStateFlow<T> transformToState(@NotNull FragmentFactory $this, @NotNull Flow<?> receiver, @NotNull SharingStarted started, @NotNull Function0<? extends T> transform) {
@@ -601,7 +601,7 @@ public static SpannableString colorRangeSpan(@NotNull FragmentFactory $this, @No
    * non-null.
    */
   @NotNull
-public static ChainableLauncher<Object> createFragmentWithArgs(@NotNull FragmentFactory $this, @NotNull FragmentKClass<? extends Fragment> fragment, @NotNull Function1<? super Bundle, Unit> arguments) {
+public static ChainableLauncher<Object> createFragmentWithArgs(@NotNull FragmentFactory $this, @NotNull KClass<? extends Fragment> fragment, @NotNull Function1<? super Bundle, Unit> arguments) {
     Intrinsics.checkNotNullParameter(fragment,"fragment");
     Intrinsics.checkNotNullParameter(arguments,"arguments");
     return ReactiveView.Defaults.fragmentWithArgs($this, fragment, arguments);
@@ -717,22 +717,22 @@ public static <P1, P2, R> Function2<P1, P2, R> choosePairDefault(@NotNull Fragme
   @NotNull
 public static Function0<Unit> onceCall(@NotNull FragmentFactory $this, @NotNull Function0<?> receiver) {
     Intrinsics.checkNotNullParameter(receiver,"$receiver");
-    return OnceInvoker.Once.onceCall($this, receiver);
+    return ConditionalOps.Once.onceThunk($this, receiver);
   }
   @NotNull
 public static <T> Function1<T, Unit> onceFunction(@NotNull FragmentFactory $this, @NotNull Function1<? super T, ?> receiver) {
     Intrinsics.checkNotNullParameter(receiver,"$receiver");
-    return OnceInvoker.Once.onceFunction($this, receiver);
+    return ConditionalOps.Once.onceFunction($this, receiver);
   }
   @NotNull
 public static <P1, P2> Function2<P1, P2, Unit> onceBiFunction(@NotNull FragmentFactory $this, @NotNull Function2<? super P1, ? super P2, ?> receiver) {
     Intrinsics.checkNotNullParameter(receiver,"$receiver");
-    return OnceInvoker.Once.onceBiFunction($this, receiver);
+    return ConditionalOps.Once.lift2($this, receiver);
   }
   @NotNull
 public static Action onceAction(@NotNull FragmentFactory $this, @NotNull Action receiver) {
     Intrinsics.checkNotNullParameter(receiver,"$receiver");
-    return OnceInvoker.Once.onceAction($this, receiver);
+    return ConditionalOps.Once.onceAction($this, receiver);
   }
   @NotNull
 public static SpannableString colorSpan(@NotNull FragmentFactory $this, @NotNull CharSequence receiver, @ColorRes int color) {

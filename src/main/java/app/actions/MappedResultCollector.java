@@ -27,7 +27,7 @@ public final class MappedResultCollector extends kotlin.jvm.internal.Lambda impl
     }
 
     @Override
-    public Object E0(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         // Arguments are cast to CommunicationBinder and Consumer, so wrong types throw
         // ClassCastException first.
         callback((CommunicationBinder) obj, (Consumer) obj2);

@@ -18,7 +18,7 @@ public final class PackageFactory {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actionApi, "<this>");
         PackageRequestMapper packageRequestMapper = PackageRequestMapper.INSTANCE;
         // The extractor is a singleton that maps any input to a new BooleanAction.
-        return actionApi.createActionWithExtractor(kotlin.jvm.internal.Reflection.d(BooleanAction.class), packageRequestMapper);
+        return actionApi.createActionWithExtractor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BooleanAction.class), packageRequestMapper);
     }
 
     public static final CommunicationBinder<Object, PostInfoImpl<?>> createPostInfo(Screen<Boolean> screen) {

@@ -17,7 +17,7 @@ public final class PackageRequestMapper extends Lambda implements kotlin.jvm.fun
     }
 
     @Override
-    public Object C(Object obj) {
+    public Object invoke(Object obj) {
         // Always a new BooleanAction, whatever obj is.
         return new BooleanAction();
     }

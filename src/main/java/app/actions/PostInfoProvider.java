@@ -19,7 +19,7 @@ public final class PostInfoProvider extends Lambda implements kotlin.jvm.functio
     }
 
     @Override
-    public Object n() {
+    public Object invoke() {
         // A new HelloPost on every call, so posts are never reused.
         return new HelloPost();
     }

@@ -1,13 +1,13 @@
 package app.actions;
 
 import app.binding.Action;
-import app.communication.response.ResponseResults;
+import app.communication.response.ResponseResultFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ReadAfterMessageAction extends MessageActionBase<ResponseResults.AuthResult> {
+public final class ReadAfterMessageAction extends MessageActionBase<ResponseResultFactory.AuthResult> {
    public ReadAfterMessageAction(@NotNull Action afterMessageAction) {
       // Bound to AuthResult and passes false to the base; the after-message action must be
       // non-null.

@@ -6,7 +6,7 @@ import androidx.annotation.ColorRes;
 
 import app.codec.ActivityHost;
 import app.codec.ContextHost;
-import app.config.AppConfig;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.fragment.FragmentViewDsl;
 import app.fragments2.Receiver;
 import app.logic.LogicDependencies;
@@ -35,11 +35,11 @@ public interface ResolverDependencies extends TextStyler, LogicDependencies {
 
 	@Override
 	@NotNull
-	AppConfig getMainDispatcher();
+	CoroutineDispatcher getMainDispatcher();
 
 	@Override
 	@NotNull
-	AppConfig getIoDispatcher();
+	CoroutineDispatcher getIoDispatcher();
 
 	@Override
 	@NotNull
@@ -74,12 +74,12 @@ public interface ResolverDependencies extends TextStyler, LogicDependencies {
 		}
 
 		@NotNull
-		public static AppConfig getIoDispatcher(@NotNull ResolverDependencies $this) {
+		public static CoroutineDispatcher getIoDispatcher(@NotNull ResolverDependencies $this) {
 			return LogicDependencies.DefaultImpls.getIoDispatcher($this);
 		}
 
 		@NotNull
-		public static AppConfig getComputeDispatcher(@NotNull ResolverDependencies $this) {
+		public static CoroutineDispatcher getComputeDispatcher(@NotNull ResolverDependencies $this) {
 			return LogicDependencies.DefaultImpls.getComputeDispatcher($this);
 		}
 

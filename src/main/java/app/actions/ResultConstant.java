@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * Shared stateless Function0 returning AuthorizeResult.NONE. It is the default given to
- * withDefault in AuthorizeHelpers.authorizeResult.
+ * ifNullSupply in AuthorizeHelpers.authorizeResult.
  */
 public final class ResultConstant extends Lambda implements
         Function0 {

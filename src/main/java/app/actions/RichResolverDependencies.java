@@ -7,7 +7,7 @@ import app.logic.LogicDependencies;
 import app.menu4.MenuScope;
 import app.prefs.KeyValueStorage;
 import app.repository.RepositoryManagerImpl;
-import app.config.AppConfig;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.ui.base.DetailsCallback;
 import app.validation2.FormValidator;
 
@@ -55,7 +55,7 @@ public interface RichResolverDependencies extends ResolverDependencies {
 		}
 
 		@NotNull
-		public static AppConfig getIoDispatcher(@NotNull RichResolverDependencies $this) {
+		public static CoroutineDispatcher getIoDispatcher(@NotNull RichResolverDependencies $this) {
 			return LogicDependencies.DefaultImpls.getIoDispatcher($this);
 		}
 
@@ -67,7 +67,7 @@ public interface RichResolverDependencies extends ResolverDependencies {
 		}
 
 		@NotNull
-		public static AppConfig getComputeDispatcher(@NotNull RichResolverDependencies $this) {
+		public static CoroutineDispatcher getComputeDispatcher(@NotNull RichResolverDependencies $this) {
 			return LogicDependencies.DefaultImpls.getComputeDispatcher($this);
 		}
 

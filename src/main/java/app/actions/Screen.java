@@ -21,7 +21,7 @@ import androidx.fragment.app.Fragment;
 import app.amounts.AmountHolder;
 import app.amounts.AmountProvider;
 import app.amounts.AmountRecord;
-import app.amounts.MoneyAmount;
+import app.converter.MoneyAmount;
 import app.animation.AnimationCallbacks;
 import app.animation.AnimatorCallbacks;
 import app.binding.Action;
@@ -51,17 +51,17 @@ import app.form.validation.ValidationDsl;
 import app.forms.validation.ValidationSettings;
 import app.images.BitmapHost;
 import app.ui.forms.InputViewHolder;
-import app.launch.ActivityLauncher;
+import app.activity.launch.ActivityLauncher2;
 import app.activity.launch.ChainableLauncher;
 import app.activity.launch.IntentBuilder;
 import app.lifecycle3.DelegatingLifecycleSource;
 import app.lifecycle3.SafeLifecycleNotifierProvider;
-import app.markers.ErrorMarker;
-import app.menu.ActionHost;
-import app.menu.ActionRegistry;
+import app.forms.validation.ValidationCallback;
+import app.action.ActionHost;
+import app.action.ActionRegistry;
 import app.menu.ActionSource;
 import app.navigation.NavigationTarget;
-import app.notifier.LifecycleNotifier;
+import app.lifecycle4.LifecycleAware;
 import app.progress.ProgressConfig;
 import app.query.PackageResponse;
 import app.span.TextStyler;
@@ -222,7 +222,7 @@ public interface Screen<T> extends ContentProgressHost, ActionResultHost<T> {
          * Counterpart of addLifecycleListener. Both go through SafeNotifierDefaults.
          */
         public static <T> void removeLifecycleListener(@NotNull Screen<T> screen,
-                @NotNull LifecycleNotifier.Listener listener) {
+                @NotNull LifecycleAware.LifecycleObserver listener) {
             Intrinsics.checkNotNullParameter(listener, "listener");
             SafeLifecycleNotifierProvider.SafeNotifierDefaults.removeListener(screen, listener);
         }
@@ -434,7 +434,7 @@ public interface Screen<T> extends ContentProgressHost, ActionResultHost<T> {
          */
         public static <T, VALUE, INPUT_VIEW extends View> void bindInputWithMarker(@NotNull Screen<T> screen,
                 @NotNull INPUT_VIEW $receiver, @Nullable CharSequence sequence,
-                @NotNull Function0<? extends VALUE> value, @NotNull ErrorMarker<? super InputViewHolder<INPUT_VIEW, VALUE>> marker,
+                @NotNull Function0<? extends VALUE> value, @NotNull ValidationCallback<? super InputViewHolder<INPUT_VIEW, VALUE>> marker,
                 @NotNull Function1<? super ValidatedInput<VALUE, InputViewHolder<INPUT_VIEW, VALUE>>, Unit> validations) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
             Intrinsics.checkNotNullParameter(value, "value");
@@ -1095,7 +1095,7 @@ public interface Screen<T> extends ContentProgressHost, ActionResultHost<T> {
          * Counterpart of removeLifecycleListener. Both go through SafeNotifierDefaults.
          */
         public static <T> void addLifecycleListener(@NotNull Screen<T> screen,
-                @NotNull LifecycleNotifier.Listener listener) {
+                @NotNull LifecycleAware.LifecycleObserver listener) {
             Intrinsics.checkNotNullParameter(listener, "listener");
             SafeLifecycleNotifierProvider.SafeNotifierDefaults.addListener(screen, listener);
         }
@@ -1313,7 +1313,7 @@ public interface Screen<T> extends ContentProgressHost, ActionResultHost<T> {
         public static <T> ChainableLauncher<Object> activitySource(@NotNull Screen<T> screen,
                 @NotNull Function0<? extends Intent> activity) {
             Intrinsics.checkNotNullParameter(activity, "activity");
-            return ActivityLauncher.ActivityLauncherDefaults.forActivity(screen, activity);
+            return ActivityLauncher2.ActivityLauncherDefaults.fromIntentSupplier(screen, activity);
         }
 
         /**

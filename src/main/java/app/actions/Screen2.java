@@ -1,8 +1,8 @@
 package app.actions;
 
-import app.actionhost.ActionHost;
-import app.actionhost.ActionProvider;
-import app.actionhost.ActionRegistry;
+import app.action.ActionHost;
+import app.action.ActionProvider;
+import app.action.ActionRegistry;
 import app.activity.launch.ActivityLauncher2;
 import app.activity.launch.ActivityLauncher2.ActivityLauncherDefaults.ActivityIntentDefault;
 import app.activity.launch.ChainableLauncher;
@@ -39,7 +39,7 @@ import app.money.AmountHolder;
 import app.money.Money2;
 import app.money.MoneyEntry;
 import app.money.OptionalMoney;
-import app.notifier.LifecycleNotifier;
+import app.lifecycle4.LifecycleAware;
 import app.span.TextStyler;
 import app.view.bind.BindingConfig;
 import app.view.bind.FillerCreator;
@@ -211,7 +211,7 @@ public interface Screen2<LOGIC_DEPENDENCIES> extends ReactiveView, StateComponen
          * The listener is required. Removal goes through the same provider in
          * removeLifecycleListener.
          */
-        public static <LOGIC_DEPENDENCIES> void addLifecycleListener(@NotNull Screen2<LOGIC_DEPENDENCIES> screen2, @NotNull LifecycleNotifier.Listener listener) {
+        public static <LOGIC_DEPENDENCIES> void addLifecycleListener(@NotNull Screen2<LOGIC_DEPENDENCIES> screen2, @NotNull LifecycleAware.LifecycleObserver listener) {
             Intrinsics.checkNotNullParameter(listener, "listener");
             SafeLifecycleNotifierProvider.DefaultImpls.addLifecycleListener(screen2, listener);
         }
@@ -524,7 +524,7 @@ public interface Screen2<LOGIC_DEPENDENCIES> extends ReactiveView, StateComponen
             return DialogDsl.DefaultImpls.errorDialogFor(screen2);
         }
 
-        public static <LOGIC_DEPENDENCIES> void removeLifecycleListener(@NotNull Screen2<LOGIC_DEPENDENCIES> screen2, @NotNull LifecycleNotifier.Listener listener) {
+        public static <LOGIC_DEPENDENCIES> void removeLifecycleListener(@NotNull Screen2<LOGIC_DEPENDENCIES> screen2, @NotNull LifecycleAware.LifecycleObserver listener) {
             Intrinsics.checkNotNullParameter(listener, "listener");
             SafeLifecycleNotifierProvider.DefaultImpls.removeLifecycleListener(screen2, listener);
         }

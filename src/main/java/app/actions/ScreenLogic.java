@@ -18,8 +18,8 @@ import androidx.annotation.StyleRes;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
-import app.action.core.ActionHost;
-import app.action.core.ActionRegistry;
+import app.action.ActionHost;
+import app.action.ActionRegistry;
 import app.action.core.ActionSource;
 import app.activity.launch.ActivityLauncher;
 import app.activity.launch.ChainableLauncher;
@@ -40,7 +40,7 @@ import app.flow3.ScopedRunner;
 import app.coroutines.StateHolder;
 import app.parcel.CurrencyCode;
 import app.dialog.DialogHost;
-import app.events.EventStream;
+import app.events4.Observable2;
 import app.flow.ErrorSupport;
 import app.flow.FlowSupport;
 import app.flow.ProgressSupport;
@@ -51,14 +51,14 @@ import app.hosts.ComponentHost;
 import app.hosts.NumberTextHost;
 import app.hosts.ResourceHost;
 import app.images.ImageHost;
-import app.lifecycle.LifecycleHost;
-import app.lifecycle.SafeNotifier;
-import app.markers.ErrorMarker;
+import app.lifecycle3.DelegatingLifecycleSource;
+import app.lifecycle3.SafeLifecycleNotifierProvider;
+import app.forms.validation.ValidationCallback;
 import app.money.Amount;
 import app.money.AmountFields;
 import app.money.CurrencyAmount;
 import app.money.CurrencyAmountFields;
-import app.notify.Notifier;
+import app.lifecycle4.LifecycleAware;
 import app.progress3.ViewProgressManager;
 import app.span.TextStyler;
 import app.ui.forms.InputViewHolder;
@@ -186,9 +186,9 @@ public interface ScreenLogic<LOGIC_DEPENDENCIES> extends ContentProgressHost, Sc
             return FlowSharer.DefaultImpls.shareInScope($this, $receiver);
         }
 
-        public static <LOGIC_DEPENDENCIES> void removeListener(@NotNull ScreenLogic<LOGIC_DEPENDENCIES> $this, @NotNull Notifier.Listener listener) {
+        public static <LOGIC_DEPENDENCIES> void removeListener(@NotNull ScreenLogic<LOGIC_DEPENDENCIES> $this, @NotNull LifecycleAware.LifecycleObserver listener) {
             Intrinsics.checkNotNullParameter(listener, "listener");
-            SafeNotifier.DefaultImpls.removeListener($this, listener);
+            SafeLifecycleNotifierProvider.SafeNotifierDefaults.removeListenerSafe($this, listener);
         }
 
         public static <LOGIC_DEPENDENCIES> void validateText(@NotNull ScreenLogic<LOGIC_DEPENDENCIES> $this,
@@ -358,7 +358,7 @@ public interface ScreenLogic<LOGIC_DEPENDENCIES> extends ContentProgressHost, Sc
          */
         public static <LOGIC_DEPENDENCIES, VALUE, INPUT_VIEW extends View> void bindInputWithMarker(@NotNull ScreenLogic<LOGIC_DEPENDENCIES> $this,
                 @NotNull INPUT_VIEW $receiver, @Nullable CharSequence label,
-                @NotNull Function0<? extends VALUE> value, @NotNull ErrorMarker<? super InputViewHolder<INPUT_VIEW, VALUE>> marker,
+                @NotNull Function0<? extends VALUE> value, @NotNull ValidationCallback<? super InputViewHolder<INPUT_VIEW, VALUE>> marker,
                 @NotNull Function1<? super FormValidation.ValidatedInput<VALUE, InputViewHolder<INPUT_VIEW, VALUE>>, Unit> validations) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
             Intrinsics.checkNotNullParameter(value, "value");
@@ -795,7 +795,7 @@ public interface ScreenLogic<LOGIC_DEPENDENCIES> extends ContentProgressHost, Sc
          */
         @Nullable
         public static <LOGIC_DEPENDENCIES> LifecycleEvent currentLifecycleEvent(@NotNull ScreenLogic<LOGIC_DEPENDENCIES> $this) {
-            return LifecycleHost.DefaultImpls.currentLifecycleEvent($this);
+            return DelegatingLifecycleSource.LifecycleDelegates.currentEvent($this);
         }
 
         /**
@@ -817,8 +817,8 @@ public interface ScreenLogic<LOGIC_DEPENDENCIES> extends ContentProgressHost, Sc
         }
 
         @NotNull
-        public static <LOGIC_DEPENDENCIES> EventStream<LifecycleEvent> lifecycleEvents(@NotNull ScreenLogic<LOGIC_DEPENDENCIES> $this) {
-            return LifecycleHost.DefaultImpls.lifecycleEvents($this);
+        public static <LOGIC_DEPENDENCIES> Observable2<LifecycleEvent> lifecycleEvents(@NotNull ScreenLogic<LOGIC_DEPENDENCIES> $this) {
+            return DelegatingLifecycleSource.LifecycleDelegates.lifecycleBus($this);
         }
 
         /**
@@ -868,7 +868,7 @@ public interface ScreenLogic<LOGIC_DEPENDENCIES> extends ContentProgressHost, Sc
         public static <LOGIC_DEPENDENCIES> Function0<Unit> safe(@NotNull ScreenLogic<LOGIC_DEPENDENCIES> $this,
                 @NotNull Function0<Unit> $receiver) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
-            return SafeNotifier.DefaultImpls.safe($this, $receiver);
+            return SafeLifecycleNotifierProvider.SafeNotifierDefaults.wrapSafeAction($this, $receiver);
         }
 
         /**
@@ -895,7 +895,7 @@ public interface ScreenLogic<LOGIC_DEPENDENCIES> extends ContentProgressHost, Sc
         @NotNull
         public static <LOGIC_DEPENDENCIES> Action safeAction(@NotNull ScreenLogic<LOGIC_DEPENDENCIES> $this, @NotNull Action $receiver) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
-            return SafeNotifier.DefaultImpls.safeAction($this, $receiver);
+            return SafeLifecycleNotifierProvider.SafeNotifierDefaults.wrapDeferred($this, $receiver);
         }
 
         /**
@@ -921,7 +921,7 @@ public interface ScreenLogic<LOGIC_DEPENDENCIES> extends ContentProgressHost, Sc
         public static <LOGIC_DEPENDENCIES, T> Consumer<T> safeConsumer(@NotNull ScreenLogic<LOGIC_DEPENDENCIES> $this,
                 @NotNull Consumer<T> $receiver) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
-            return SafeNotifier.DefaultImpls.safeConsumer($this, $receiver);
+            return SafeLifecycleNotifierProvider.SafeNotifierDefaults.wrapSafeFlow($this, $receiver);
         }
 
         /**
@@ -980,9 +980,9 @@ public interface ScreenLogic<LOGIC_DEPENDENCIES> extends ContentProgressHost, Sc
             return ViewFinder.DefaultImpls.viewFromOrNull($this, view);
         }
 
-        public static <LOGIC_DEPENDENCIES> void addListener(@NotNull ScreenLogic<LOGIC_DEPENDENCIES> $this, @NotNull Notifier.Listener listener) {
+        public static <LOGIC_DEPENDENCIES> void addListener(@NotNull ScreenLogic<LOGIC_DEPENDENCIES> $this, @NotNull LifecycleAware.LifecycleObserver listener) {
             Intrinsics.checkNotNullParameter(listener, "listener");
-            SafeNotifier.DefaultImpls.addListener($this, listener);
+            SafeLifecycleNotifierProvider.SafeNotifierDefaults.addListenerSafe($this, listener);
         }
 
         /**
@@ -1405,7 +1405,7 @@ public interface ScreenLogic<LOGIC_DEPENDENCIES> extends ContentProgressHost, Sc
         public static <LOGIC_DEPENDENCIES> CancellableAction delayed(@NotNull ScreenLogic<LOGIC_DEPENDENCIES> $this,
                 @NotNull Function0<Unit> $receiver, long delayInMs) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
-            return SafeNotifier.DefaultImpls.delayed($this, $receiver, delayInMs);
+            return SafeLifecycleNotifierProvider.SafeNotifierDefaults.delayBy($this, $receiver, delayInMs);
         }
 
         /**
@@ -1434,7 +1434,7 @@ public interface ScreenLogic<LOGIC_DEPENDENCIES> extends ContentProgressHost, Sc
         public static <LOGIC_DEPENDENCIES> CancellableAction delayedAction(@NotNull ScreenLogic<LOGIC_DEPENDENCIES> $this, @NotNull Action $receiver,
                 long delayInMs) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
-            return SafeNotifier.DefaultImpls.delayedAction($this, $receiver, delayInMs);
+            return SafeLifecycleNotifierProvider.SafeNotifierDefaults.delayBySource($this, $receiver, delayInMs);
         }
 
         /**
@@ -1496,7 +1496,7 @@ public interface ScreenLogic<LOGIC_DEPENDENCIES> extends ContentProgressHost, Sc
         public static <LOGIC_DEPENDENCIES, T> CancellableConsumer<T> delayedConsumer(@NotNull ScreenLogic<LOGIC_DEPENDENCIES> $this,
                 @NotNull Consumer<T> $receiver, long delayInMs) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
-            return SafeNotifier.DefaultImpls.delayedConsumer($this, $receiver, delayInMs);
+            return SafeLifecycleNotifierProvider.SafeNotifierDefaults.delayGenericBy($this, $receiver, delayInMs);
         }
 
         public static <LOGIC_DEPENDENCIES, VALUE> void validateRequired(@NotNull ScreenLogic<LOGIC_DEPENDENCIES> $this,

@@ -1,6 +1,6 @@
 package app.actions;
 
-import app.binding.ValueHolder;
+import app.binding.ReadWriteValue;
 import app.action.Action2;
 
 import kotlin.Unit;
@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ValueSetter extends
         Lambda implements Function1 {
-    public final ValueHolder holder;
+    public final ReadWriteValue holder;
     public final Object value;
 
-    public ValueSetter(ValueHolder valueHolder, Object o) {
+    public ValueSetter(ReadWriteValue valueHolder, Object o) {
         super(1);
         holder = valueHolder;
         value = o;

@@ -12,9 +12,9 @@ public final class AdapterSizeUtils {
             // With counts 3 and 5, position 4 returns the second element with local 1. A negative
             // position reaches the first element with a negative local position. An empty iterable
             // or a position past the end gives null.
-            int newOffset = ((Number) count.C(t)).intValue() + offset;
+            int newOffset = ((Number) count.invoke(t)).intValue() + offset;
             if (position < newOffset) {
-                return result.E0(t, position - offset);
+                return result.invoke(t, position - offset);
             }
             offset = newOffset;
         }
@@ -25,7 +25,7 @@ public final class AdapterSizeUtils {
         // Empty input gives 0.
         int count2 = 0;
         for (P obj : iterable) {
-            count2 += ((Number) count.C(obj)).intValue();
+            count2 += ((Number) count.invoke(obj)).intValue();
         }
         return count2;
     }

@@ -277,7 +277,7 @@ public final class ConcatAdapter extends ObserverRegistry implements ConcatContr
         }
 
         @Override
-        public Object E0(Object o, Object o1) {
+        public Object invoke(Object o, Object o1) {
             return invoke((PartAdapter) o, ((Number) o1).intValue());
         }
 
@@ -296,7 +296,7 @@ public final class ConcatAdapter extends ObserverRegistry implements ConcatContr
 
         @NotNull
         @Override
-        public final Integer C(@NotNull PartAdapter adapter) {
+        public final Integer invoke(@NotNull PartAdapter adapter) {
             return adapter.getCount();
         }
     }

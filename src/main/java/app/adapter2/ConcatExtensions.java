@@ -26,7 +26,7 @@ public final class ConcatExtensions {
 
     // Adds a part holding a single placeholder item.
     public static final void setLayoutWithFiller(@NotNull ConcatController d, @LayoutRes int layoutResId, @NotNull FillerCreator<? super Object, ? super View> filler) {
-        ((Consumer) setDiffedLayout(d, layoutResId, filler, DiffUtilsKt.ALWAYS_EQUAL_COMPARATOR)).accept(kotlin.collections.CollectionsKt.t(new Object()));
+        ((Consumer) setDiffedLayout(d, layoutResId, filler, DiffUtilsKt.ALWAYS_EQUAL_COMPARATOR)).accept(kotlin.collections.CollectionsKt.listOf(new Object()));
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.adapter2;
 
-import app.diff.ListChangeCallback;
+import androidx.recyclerview.widget.ListUpdateCallback;
 
 import androidx.recyclerview.widget.DiffUtil;
 
@@ -18,7 +18,7 @@ public final class DiffResultDispatcher implements PartListenerRegistry.DiffRece
     }
 
     @Override
-    public void dispatchUpdatesTo(@NotNull ListChangeCallback callback) {
-        this.diffResult.d(callback);
+    public void dispatchUpdatesTo(@NotNull ListUpdateCallback callback) {
+        this.diffResult.dispatchUpdatesTo(callback);
     }
 }

@@ -26,7 +26,7 @@ public interface ListSubmitter<E> extends ItemAdapter<E> {
         }
 
         @Override
-        public Object n() {
+        public Object invoke() {
             return x1.a;
         }
     }

@@ -1,13 +1,13 @@
 package app.adapter2;
 
-import app.diff.ListChangeCallback;
+import androidx.recyclerview.widget.ListUpdateCallback;
 
 import org.jetbrains.annotations.NotNull;
 
 public interface PartListenerRegistry {
 
     public interface DiffReceiver {
-        void dispatchUpdatesTo(@NotNull ListChangeCallback callback);
+        void dispatchUpdatesTo(@NotNull ListUpdateCallback callback);
     }
 
     /**

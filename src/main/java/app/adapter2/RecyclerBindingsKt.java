@@ -3,8 +3,8 @@ package app.adapter2;
 import app.flow3.CombinedHolder;
 import app.list2.ItemViewProvider;
 import app.list2.ItemViewProviders;
-import app.loader.Loader;
-import app.loader.PendingViewProvider;
+import app.paging.Loader;
+import app.paging.PendingViewProvider;
 import app.view.bind.FillerCreator;
 import app.view.bind.ViewMatchers;
 

@@ -23,7 +23,7 @@ import app.codec.ActivityHostExt;
 import app.codec.ContextHostExt;
 import app.fragment.FragmentViewDsl;
 import app.lifecycle3.SafeLifecycleNotifierProvider;
-import app.lifecycle3.SafeNotifierDefaults;
+import app.lifecycle3.SafeLifecycleNotifierProvider.SafeNotifierDefaults;
 import app.lifecycle4.LifecycleAware;
 
 import org.jetbrains.annotations.NotNull;

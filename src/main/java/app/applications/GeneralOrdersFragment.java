@@ -8,9 +8,9 @@ import app.progress4.ProgressDialogFragment;
 import app.cache.FlagPair;
 import app.repository.binding.RepositoryInstanceBinder;
 import app.applications.pdf.ApplicationsPdfAction;
-import app.generalorders.GeneralOrdersParams;
+import com.dorrebex.android.modules.seldevel.SeldeVelParams;
 import a.adapter.FilterableAdapter;
-import app.actions.ActionCallback;
+import app.action.ActionCallback;
 
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -148,7 +148,7 @@ public final class GeneralOrdersFragment extends InvestBaseFragment<Void> {
         // first load of agreements starts here.
         this.getDynamicRepository().setNavigator(ProgressDialogFragment.Companion.newInstance(this.getParentFragmentManager()));
         TargetedPackageMapQuery repository = this.getDynamicRepository();
-        GeneralOrdersParams params = new GeneralOrdersParams(AGREEMENTS_FILTER);
+        SeldeVelParams params = new SeldeVelParams(AGREEMENTS_FILTER);
         repository.queryPackage(params, FlagPair.FIRST_ONLY);
     }
 
@@ -175,7 +175,7 @@ public final class GeneralOrdersFragment extends InvestBaseFragment<Void> {
                 // A null or false result leaves the list as it is. Only true triggers a reload
                 // with the same filter as the first load.
                 if (success != null && success) {
-                    GeneralOrdersFragment.this.getDynamicRepository().queryPackage(new GeneralOrdersParams(AGREEMENTS_FILTER), FlagPair.FIRST_ONLY);
+                    GeneralOrdersFragment.this.getDynamicRepository().queryPackage(new SeldeVelParams(AGREEMENTS_FILTER), FlagPair.FIRST_ONLY);
                 }
             }
         });

@@ -12,10 +12,10 @@ import app.repository.query.TargetedPackageMapQuery;
 import app.repository.binding.RepositoryInstanceBinder;
 import app.communication.response.ProcessMode;
 import app.communication.response.ResponseResultFactory;
-import app.action.dispatch.ActionProvider;
-import app.action.dispatch.Action;
+import app.action.ActionProvider;
+import app.action.Action;
 import app.action.Action2;
-import app.action.dispatch.ActionCallback;
+import app.action.ActionCallback;
 import app.action.ResultCallback;
 import app.di.ComponentRegistry;
 

@@ -2,7 +2,7 @@ package app.auth2;
 
 import android.os.Bundle;
 
-import app.action.core.ActionCallback;
+import app.action.ActionCallback;
 import app.auth.digest.SignAuthDigestAction;
 import app.auth.digest.SignedDigest;
 import app.communication.response.ResponseResultFactory;

@@ -6,11 +6,11 @@ import app.preferences.TokenDataPreferences;
 import app.token.otp.StorageSerializer;
 import app.token.otp.TokenReencryptor;
 import app.window.SimpleWindow2;
-import app.config3.CryptoParams;
+import app.config3.DefaultCryptoParams;
 import app.crypto2.ByteUtils;
 
-import app.tokencrypto.CryptoData;
-import app.tokencrypto.CryptoHelper;
+import app.token.secure.CryptoData;
+import app.crypto.CryptoHelper;
 import a.prefs.TokenStorageAdapter;
 
 import com.dorrebex.token.internals.StorageData;
@@ -96,8 +96,8 @@ public class TokenGenerateOTPResolver extends CallerPresenter<PinAuthParams, cha
 			char[] plainTokenBase = TokenReencryptor.decryptTokenBase(
 					oldTokenData,
 					new CryptoData(getParams().getPin()),
-					CryptoParams.createPkcs7Params());
-			TokenData actualTokenData = TokenReencryptor.createTokenData(plainTokenBase, new CryptoData(getParams().getPin()), CryptoParams.createNoPaddingParams());
+					DefaultCryptoParams.createPkcs7Params());
+			TokenData actualTokenData = TokenReencryptor.createTokenData(plainTokenBase, new CryptoData(getParams().getPin()), DefaultCryptoParams.createNoPaddingParams());
 
 			// migrating counter
 			actualTokenData.setOtpCounter(oldTokenData.getOtpCounter());

@@ -1,12 +1,12 @@
 package app.authorization4;
 
-import app.action.core.ActionCallback;
+import app.action.ActionCallback;
 import app.activityresult.ResultCallback;
 import app.auth.digest.SignAuthDigestAction;
 import app.auth.digest.SignedDigest;
 import app.cache.FlagPair;
-import app.communication.response.AuthResult;
-import app.communication.response.OkResult;
+import app.communication.response.ResponseResultFactory.AuthResult;
+import app.communication.response.ResponseResultFactory.OkResult;
 import app.communication3.CommunicationTaskView;
 import app.communication3.PostRequests;
 import app.fragments2.ForwardingFragment;

@@ -1,7 +1,7 @@
 package app.authorize;
 
 import app.action8.CallerPresenter;
-import app.actions.ActionCallback;
+import app.action.ResultCallback;
 import app.activityresult.ResultCallback;
 import app.authorization4.AuthorizationFragment;
 import app.communication3.CommunicationTaskView;
@@ -88,7 +88,7 @@ public class AuthorizeFragment extends CallerPresenter<AuthorizeAction, Authoriz
 	}
 
 	@Override
-	public void attach(ActionCallback<AuthorizeResult> callback, SimpleWindow2 window) {
+	public void attach(ResultCallback<AuthorizeResult> callback, SimpleWindow2 window) {
 		super.attach(callback, window);
 		// Same tags that startForResult and registerFragment use, so results from either path
 		// reach their listener.

@@ -1,6 +1,6 @@
 package app.bellevex;
 
-import app.action.core.ActionCallback;
+import app.action.ActionCallback;
 import app.action.ResultCallback;
 import app.action8.CallerPresenter;
 import app.camera2.CameraStatusResolver;

@@ -73,7 +73,7 @@ public final class CachedOperation<Request> implements Operation<Request, Commun
             repository.storePackages(queryElements, CollectionsKt.toList((Iterable)packages));
         } else {
             // Nothing to fetch: an OK header with no packages stands in for the server response.
-            response = new CommunicationResponse(new Header((String)null, Status.Ok));
+            response = new CommunicationResponse(new Header((eu.pelravex.android.finance.communication.query.serializer.response.HeaderMessage) null, Status.Ok));
         }
 
         // Both paths reach this point, so cached packages are merged into the returned map either

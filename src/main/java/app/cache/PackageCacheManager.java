@@ -91,7 +91,7 @@ public class PackageCacheManager implements PackageCache {
     @Override
     public synchronized List<PackageInfo> filterPackages(FlagPair params, List<PackageInfo> query) {
         List<PackageInfo> packages;
-        if (params.updateAll) {
+        if (params.first) {
             packages = this.fillTokens(query);
         } else {
             List<PackageInfo> result = new ArrayList<>();
@@ -99,7 +99,7 @@ public class PackageCacheManager implements PackageCache {
 
             while (iterator.hasNext()) {
                 PackageInfo obj = iterator.next();
-                boolean needsRefresh = this.store.needsRefresh(obj, params.fullRefresh);
+                boolean needsRefresh = this.store.needsRefresh(obj, params.second);
                 if (needsRefresh) {
                     result.add(obj);
                 }

@@ -210,7 +210,7 @@ public class PackageStore implements Iterable<BankingPackage> {
      */
     public synchronized void putAll(List<BankingPackage> members) {
         if (members != null && !members.isEmpty()) {
-            List<ChangedPackageInfo> changedPackageInfo = new ArrayList<>(members.size());
+            ArrayList<ChangedPackageInfo> changedPackageInfo = new ArrayList<>(members.size());
 
             for (BankingPackage packageX : members) {
                 this.put2(packageX, changedPackageInfo);

@@ -86,7 +86,7 @@ public final class CameraUtils {
         Intrinsics.checkNotNullParameter(filter, "filter");
         Object outcome = null;
         try {
-            kotlin.Result.a_2 companion = kotlin.Result.b;
+            kotlin.Result.Companion companion = kotlin.Result.Companion;
             String[] cameraIdList = cameraManager.getCameraIdList();
             Intrinsics.checkNotNullExpressionValue(cameraIdList, "getCameraIdList(...)");
             int length = cameraIdList.length;
@@ -115,11 +115,11 @@ public final class CameraUtils {
                 throw new NoSuchElementException("No element of the array was transformed to a non-null value.");
             }
         } catch (Throwable error) {
-            kotlin.Result.a_2 companion2 = kotlin.Result.b;
+            kotlin.Result.Companion companion2 = kotlin.Result.Companion;
             outcome = ResultKt.createFailure(error);
         }
         // A failed lookup (including camera access errors) yields null
-        return (Pair) (kotlin.Result.m(outcome) ? null : outcome);
+        return (Pair) (outcome instanceof kotlin.Result.Failure ? null : outcome);
     }
 
     @Nullable

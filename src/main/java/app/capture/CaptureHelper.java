@@ -27,7 +27,7 @@ import java.util.List;
  * directory.
  */
 public class CaptureHelper {
-	public static Logger LOGGER = org.slf4j.LoggerFactory.l("CaptureManager");
+	public static Logger LOGGER = org.slf4j.LoggerFactory.getLogger("CaptureManager");
 
 	public static final String TEMP_DIR_NAME = "TEMP";
 	public static final String IMAGE_EXTENSION = "jpg";

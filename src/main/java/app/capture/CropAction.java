@@ -2,7 +2,7 @@ package app.capture;
 
 import app.action.dispatch.BaseActionResolver;
 import app.action.Action2;
-import app.actions.ActionCallback;
+import app.action.ActionCallback;
 import app.action.ResultCallback;
 import app.activityresult.ResultCallback;
 import app.fragments2.ActivityIntents;

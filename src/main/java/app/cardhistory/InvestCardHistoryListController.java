@@ -5,7 +5,7 @@ import app.carddetails.CardDetailsForm;
 import app.config5.CardHistoryConfig2;
 import app.config5.DateFormatter;
 import app.dynamiclist.PagedListController;
-import app.dynamicmenu.ListHost;
+import app.dynamicmenu.ActivityController;
 import app.error2.ErrorHandler;
 import app.listitem.BaseListItem;
 import app.listitem.DividerListItem;
@@ -170,7 +170,7 @@ public class InvestCardHistoryListController extends PagedListController
   {
   	if (cardHistoryList != null)
   	{
-  		ListHost context = getHost();
+  		ActivityController context = getHost();
   		int count = cardHistoryList.size();
   		int lastIndex = count - 1;
   		for (int i = 0; i < count; i++)

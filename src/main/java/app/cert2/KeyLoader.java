@@ -1,6 +1,6 @@
 package app.cert2;
 
-import app.security.SecurityProvider;
+import org.bouncycastle.jce.provider.BouncyCastleProvider;
 
 import android.util.Base64;
 
@@ -24,7 +24,7 @@ public class KeyLoader {
         try {
             // Puts SecurityProvider first so KeyFactory.getInstance prefers it; runs on every call
             // and has no effect once a provider of that name is installed.
-            Security.insertProviderAt(new SecurityProvider(), 1);
+            Security.insertProviderAt(new BouncyCastleProvider(), 1);
             KeyFactory privateKeyFactory = KeyFactory.getInstance(algo);
             // The bytes must be a PKCS#8 encoding.
             EncodedKeySpec enc = new PKCS8EncodedKeySpec(bytes);

@@ -1,6 +1,6 @@
 package app.certificate;
 
-import app.codes2.ErrorDispatcher;
+import app.codes2.ErrorReporter;
 import app.communication2.CommunicationContext;
 import app.communication2.MaintenanceListener;
 import app.communication4.XmlUtils;
@@ -55,7 +55,7 @@ public class AuthorizationHandler extends CommunicationEventHandler {
      * failure is reported under 5471 and not propagated.
      */
     @Override
-    public void onCancel(CommunicationContext event) {
+    public void onAuth(CommunicationContext event) {
         try {
 
             if (event.hasPackage("AT", null)) {
@@ -74,7 +74,7 @@ public class AuthorizationHandler extends CommunicationEventHandler {
                 // summarySet may be null here. The SummaryCreator path receives it as is, while
                 // the other path checks for "SU" before reading it.
                 AuthorizationSummaryDataSet summarySet = (AuthorizationSummaryDataSet) event.getPackage("SU", null);
-                if (sessionInfo.useSummaryCreator()) {
+                if (sessionInfo.isReady()) {
 
                     SummaryCreator summaryCreator = new SummaryCreator(controller, summarySet, authorizationSet);
                     summaryItems = summaryCreator.items;
@@ -189,14 +189,14 @@ public class AuthorizationHandler extends CommunicationEventHandler {
     }
 
     /**
-     * Progress failures are reported through ErrorDispatcher, under 5609 here and 5610 in
+     * Progress failures are reported through ErrorReporter, under 5609 here and 5610 in
      * showProgressEnd, instead of being thrown, so they do not stop the certificate exchange.
      */
     public final void showProgressStart() {
         try {
             getController().processMessage(new PopupMessage(0));
         } catch (Exception e) {
-            ErrorDispatcher.showError(e, 5609);
+            ErrorReporter.showError(e, 5609);
         }
     }
 
@@ -204,7 +204,7 @@ public class AuthorizationHandler extends CommunicationEventHandler {
         try {
             getController().processMessage(new PopupMessage(1));
         } catch (Exception e) {
-            ErrorDispatcher.showError(e, 5610);
+            ErrorReporter.showError(e, 5610);
         }
     }
 }

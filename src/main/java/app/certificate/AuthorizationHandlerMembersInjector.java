@@ -11,7 +11,7 @@ import dagger.internal.QualifierMetadata;
 import org.simpleframework.xml.core.Persister;
 
 /**
- * Fills sessionInfo, which onCancel reads to choose between SummaryCreator and the raw "SU"
+ * Fills sessionInfo, which onAuth reads to choose between SummaryCreator and the raw "SU"
  * tables. Also fills persister, which serializes the request into TRANS_DATA.
  */
 @DaggerGenerated

@@ -17,7 +17,7 @@ public class CancelHandler extends CommunicationEventHandler {
      * unchecked because this override does not throw checked exceptions.
      */
     @Override
-    public void onAbort(CommunicationContext aEvent) {
+    public void onError(CommunicationContext aEvent) {
         if (aEvent.getQuery().isImportant()) {
             try {
                 controller.processMessage(new PopupMessage(10));

@@ -2,7 +2,7 @@ package app.certificate;
 
 import app.certificate2.AppCertificateStore;
 import app.certificate2.PreferenceCertificateStore;
-import app.certs.CertificateParser;
+import app.certificate5.CertificateParser;
 import app.communication2.CommunicationContext;
 import app.communication2.MaintenanceListener;
 import app.di.ComponentRegistry;
@@ -48,22 +48,22 @@ public class CertificateInitHandler extends CommunicationEventHandler {
         parentHandler = headerHandler;
         this.certificateRequest = certificateRequest;
         // Injection runs at the end of construction, so rootCertificate is set before any callback
-        // such as onFinish can use it.
+        // such as onOk can use it.
         ComponentRegistry.inject(this);
     }
 
     @Override
-    public void onCancel(CommunicationContext event) {
+    public void onAuth(CommunicationContext event) {
         rejectStatus(event);
     }
 
     @Override
-    public void onFailure(CommunicationContext event) {
+    public void onWarning(CommunicationContext event) {
         rejectStatus(event);
     }
 
     /**
-     * Every outcome except onFinish lands here. The certificate exchange has no recovery path, so
+     * Every outcome except onOk lands here. The certificate exchange has no recovery path, so
      * the handler fails with an unchecked exception.
      */
     public final void rejectStatus(CommunicationContext event) {
@@ -71,7 +71,7 @@ public class CertificateInitHandler extends CommunicationEventHandler {
     }
 
     @Override
-    public void onRejection(CommunicationContext event) {
+    public void onUnauthorized(CommunicationContext event) {
         rejectStatus(event);
     }
 
@@ -81,12 +81,12 @@ public class CertificateInitHandler extends CommunicationEventHandler {
     }
 
     @Override
-    public void onAbort(CommunicationContext event) {
+    public void onError(CommunicationContext event) {
         rejectStatus(event);
     }
 
     @Override
-    public void onFinish(CommunicationContext event) {
+    public void onOk(CommunicationContext event) {
         AppCertificateStore certificateStore = getController().getPreffer().getPrefs(PreferenceCertificateStore.class);
 
         // The reply must carry the "CI" package, and its absence is fatal. Only the first

@@ -15,7 +15,7 @@ public final class CertificatesKt {
     @NotNull
     public static final X509Certificate toCertificate(@NotNull byte[] bytes) {
         Intrinsics.checkNotNullParameter(bytes, "<this>");
-        X509Certificate certificateFromBytes = CertificateParser.getCertificateFromBytes(bytes);
+        X509Certificate certificateFromBytes = CertificateParser.parseCertificate(bytes);
         // Turns a null parser result into an exception, so callers get either a certificate or a
         // thrown error.
         Intrinsics.checkNotNullExpressionValue(certificateFromBytes, "getCertificateFromBytes(...)");

@@ -6,7 +6,7 @@ import app.cache.FlagPair;
 import app.certificate2.AppCertificateStore;
 import app.certificate2.PreferenceCertificateStore;
 import app.communication.response.ProcessMode;
-import app.communication.response.ResponseResult.OkResult;
+import app.communication.response.ResponseResultFactory.OkResult;
 import app.communication3.CommunicationTask;
 import app.communication3.PostCommunicationTask;
 import app.communication3.PostRequests;

@@ -370,7 +370,7 @@ public final class CertificateFlowsKt {
         Intrinsics.checkNotNullParameter(certificatePreferences, "certificatePreferences");
         Intrinsics.checkNotNullParameter(issueAppCertificate, "issueAppCertificate");
         try {
-            kotlin.Result.a_2 companion = kotlin.Result.b;
+            kotlin.Result.Companion companion = kotlin.Result.Companion;
             AsymmetricKeys keys;
             AsymmetricKeys requestKeys = keys = new CertificateRequestTask(certificateRequestGenerator, uniqueDeviceId).call();
             // The keys must be a KeyPairWrapper. Any other type throws here and ends in the catch
@@ -389,9 +389,9 @@ public final class CertificateFlowsKt {
             }
             return false;
         } catch (Throwable e1) {
-            kotlin.Result.a_2 companion = kotlin.Result.b;
+            kotlin.Result.Companion companion = kotlin.Result.Companion;
             Object failure = ResultKt.createFailure(e1);
-            return (Boolean) (kotlin.Result.i(failure) != null ? Boolean.FALSE : failure);
+            return (Boolean) (failure instanceof kotlin.Result.Failure ? Boolean.FALSE : failure);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.certificate4;
 
-import app.certificate.CmsSessionCertificateHolder;
+import app.cms.CmsSessionCertificateHolder;
 import app.crypto9.CertificateStore;
 import app.crypto9.CmsInterceptor;
 import app.crypto9.RequestModeResolver;
@@ -41,7 +41,7 @@ public final class CertificateModule {
     @Provides
     @Singleton
     @NotNull
-    public final CmsInterceptor provideCertificateVerifier(@NotNull final RequestModeResolver cryptoQueryModeProvider, @NotNull final CryptoProcessor cmsModule, @NotNull final Function2<CryptoQueryMode, CryptoQueryMode, Unit> cmsPreconditionsValidator, @NotNull final CertificateChecker resolveAppCertificateSync, @NotNull final ServerCertificateCheck resolveServerCertificateSync, @NotNull final Function2<okhttp3.l, Response, Boolean> responseDecodePreCheck) {
+    public final CmsInterceptor provideCertificateVerifier(@NotNull final RequestModeResolver cryptoQueryModeProvider, @NotNull final CryptoProcessor cmsModule, @NotNull final Function2<CryptoQueryMode, CryptoQueryMode, Unit> cmsPreconditionsValidator, @NotNull final CertificateChecker resolveAppCertificateSync, @NotNull final ServerCertificateCheck resolveServerCertificateSync, @NotNull final Function2<okhttp3.Request, Response, Boolean> responseDecodePreCheck) {
         Intrinsics.checkNotNullParameter(cryptoQueryModeProvider, "cryptoQueryModeProvider");
         Intrinsics.checkNotNullParameter(cmsModule, "cmsModule");
         Intrinsics.checkNotNullParameter(cmsPreconditionsValidator, "cmsPreconditionsValidator");

@@ -1,6 +1,6 @@
 package app.certificate4;
 
-import app.certificate.CmsSessionCertificateHolder;
+import app.cms.CmsSessionCertificateHolder;
 import app.crypto9.CertificateStore;
 
 import dagger.internal.DaggerGenerated;

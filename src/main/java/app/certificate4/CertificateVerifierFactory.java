@@ -31,12 +31,12 @@ public final class CertificateVerifierFactory implements Factory<CmsInterceptor>
     public final Provider<Function2<CryptoQueryMode, CryptoQueryMode, Unit>> cmsPreconditionsValidator;
     public final Provider<CertificateChecker> resolveAppCertificateSync;
     public final Provider<ServerCertificateCheck> resolveServerCertificateSync;
-    public final Provider<Function2<okhttp3.l, Response, Boolean>> responseDecodePreCheck;
+    public final Provider<Function2<okhttp3.Request, Response, Boolean>> responseDecodePreCheck;
 
     /**
      * Holds providers rather than values, so dependencies are resolved only when get runs.
      */
-    public CertificateVerifierFactory(CertificateModule module, Provider<RequestModeResolver> cryptoQueryModeProvider, Provider<CryptoProcessor> cmsModule, Provider<Function2<CryptoQueryMode, CryptoQueryMode, Unit>> cmsPreconditionsValidator, Provider<CertificateChecker> resolveAppCertificateSync, Provider<ServerCertificateCheck> resolveServerCertificateSync, Provider<Function2<okhttp3.l, Response, Boolean>> responseDecodePreCheck) {
+    public CertificateVerifierFactory(CertificateModule module, Provider<RequestModeResolver> cryptoQueryModeProvider, Provider<CryptoProcessor> cmsModule, Provider<Function2<CryptoQueryMode, CryptoQueryMode, Unit>> cmsPreconditionsValidator, Provider<CertificateChecker> resolveAppCertificateSync, Provider<ServerCertificateCheck> resolveServerCertificateSync, Provider<Function2<okhttp3.Request, Response, Boolean>> responseDecodePreCheck) {
         this.module = module;
         this.cryptoQueryModeProvider = cryptoQueryModeProvider;
         this.cmsModule = cmsModule;
@@ -46,7 +46,7 @@ public final class CertificateVerifierFactory implements Factory<CmsInterceptor>
         this.responseDecodePreCheck = responseDecodePreCheck;
     }
 
-    public static CertificateVerifierFactory create(CertificateModule module, Provider<RequestModeResolver> cryptoQueryModeProvider, Provider<CryptoProcessor> cmsModule, Provider<Function2<CryptoQueryMode, CryptoQueryMode, Unit>> cmsPreconditionsValidator, Provider<CertificateChecker> resolveAppCertificateSync, Provider<ServerCertificateCheck> resolveServerCertificateSync, Provider<Function2<okhttp3.l, Response, Boolean>> responseDecodePreCheck) {
+    public static CertificateVerifierFactory create(CertificateModule module, Provider<RequestModeResolver> cryptoQueryModeProvider, Provider<CryptoProcessor> cmsModule, Provider<Function2<CryptoQueryMode, CryptoQueryMode, Unit>> cmsPreconditionsValidator, Provider<CertificateChecker> resolveAppCertificateSync, Provider<ServerCertificateCheck> resolveServerCertificateSync, Provider<Function2<okhttp3.Request, Response, Boolean>> responseDecodePreCheck) {
         return new CertificateVerifierFactory(module, cryptoQueryModeProvider, cmsModule, cmsPreconditionsValidator, resolveAppCertificateSync, resolveServerCertificateSync, responseDecodePreCheck);
     }
 
@@ -54,14 +54,14 @@ public final class CertificateVerifierFactory implements Factory<CmsInterceptor>
      * Overload for javax.inject providers. Each is adapted with Providers.asDaggerProvider, so
      * both create forms behave the same.
      */
-    public static CertificateVerifierFactory create(CertificateModule module, javax.inject.Provider<RequestModeResolver> cryptoQueryModeProvider, javax.inject.Provider<CryptoProcessor> cmsModule, javax.inject.Provider<Function2<CryptoQueryMode, CryptoQueryMode, Unit>> cmsPreconditionsValidator, javax.inject.Provider<CertificateChecker> resolveAppCertificateSync, javax.inject.Provider<ServerCertificateCheck> resolveServerCertificateSync, javax.inject.Provider<Function2<okhttp3.l, Response, Boolean>> responseDecodePreCheck) {
+    public static CertificateVerifierFactory create(CertificateModule module, javax.inject.Provider<RequestModeResolver> cryptoQueryModeProvider, javax.inject.Provider<CryptoProcessor> cmsModule, javax.inject.Provider<Function2<CryptoQueryMode, CryptoQueryMode, Unit>> cmsPreconditionsValidator, javax.inject.Provider<CertificateChecker> resolveAppCertificateSync, javax.inject.Provider<ServerCertificateCheck> resolveServerCertificateSync, javax.inject.Provider<Function2<okhttp3.Request, Response, Boolean>> responseDecodePreCheck) {
         return new CertificateVerifierFactory(module, Providers.asDaggerProvider(cryptoQueryModeProvider), Providers.asDaggerProvider(cmsModule), Providers.asDaggerProvider(cmsPreconditionsValidator), Providers.asDaggerProvider(resolveAppCertificateSync), Providers.asDaggerProvider(resolveServerCertificateSync), Providers.asDaggerProvider(responseDecodePreCheck));
     }
 
     /**
      * Static entry for callers that already hold the dependencies. No providers are involved.
      */
-    public static CmsInterceptor provideCertificateVerifier(CertificateModule instance, RequestModeResolver cryptoQueryModeProvider, CryptoProcessor cmsModule, Function2<CryptoQueryMode, CryptoQueryMode, Unit> cmsPreconditionsValidator, CertificateChecker resolveAppCertificateSync, ServerCertificateCheck resolveServerCertificateSync, Function2<okhttp3.l, Response, Boolean> responseDecodePreCheck) {
+    public static CmsInterceptor provideCertificateVerifier(CertificateModule instance, RequestModeResolver cryptoQueryModeProvider, CryptoProcessor cmsModule, Function2<CryptoQueryMode, CryptoQueryMode, Unit> cmsPreconditionsValidator, CertificateChecker resolveAppCertificateSync, ServerCertificateCheck resolveServerCertificateSync, Function2<okhttp3.Request, Response, Boolean> responseDecodePreCheck) {
         return instance.provideCertificateVerifier(cryptoQueryModeProvider, cmsModule, cmsPreconditionsValidator, resolveAppCertificateSync, resolveServerCertificateSync, responseDecodePreCheck);
     }
 

@@ -1,6 +1,6 @@
 package app.certificate4;
 
-import app.security.keys.CertificationProvider;
+import app.security.keys.CertificateSource;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -19,18 +19,18 @@ import kotlin.jvm.functions.Function2;
 @DaggerGenerated
 public final class CmsPreconditionsValidatorFactory implements Factory<Function2<CryptoQueryMode, CryptoQueryMode, Unit>> {
     public final CryptoValidatorModule module;
-    public final Provider<CertificationProvider> certificationProvider;
+    public final Provider<CertificateSource> certificationProvider;
 
-    public CmsPreconditionsValidatorFactory(CryptoValidatorModule module, Provider<CertificationProvider> certificationProvider) {
+    public CmsPreconditionsValidatorFactory(CryptoValidatorModule module, Provider<CertificateSource> certificationProvider) {
         this.module = module;
         this.certificationProvider = certificationProvider;
     }
 
-    public static Function2<CryptoQueryMode, CryptoQueryMode, Unit> provideCmsPreconditionsValidator(CryptoValidatorModule instance, CertificationProvider certificationProvider) {
+    public static Function2<CryptoQueryMode, CryptoQueryMode, Unit> provideCmsPreconditionsValidator(CryptoValidatorModule instance, CertificateSource certificationProvider) {
         return instance.provideCmsPreconditionsValidator(certificationProvider);
     }
 
-    public static CmsPreconditionsValidatorFactory create(CryptoValidatorModule module, Provider<CertificationProvider> certificationProvider) {
+    public static CmsPreconditionsValidatorFactory create(CryptoValidatorModule module, Provider<CertificateSource> certificationProvider) {
         return new CmsPreconditionsValidatorFactory(module, certificationProvider);
     }
 
@@ -38,7 +38,7 @@ public final class CmsPreconditionsValidatorFactory implements Factory<Function2
      * javax.inject providers are adapted with Providers.asDaggerProvider, so this behaves like the
      * other create.
      */
-    public static CmsPreconditionsValidatorFactory create(CryptoValidatorModule module, javax.inject.Provider<CertificationProvider> certificationProvider) {
+    public static CmsPreconditionsValidatorFactory create(CryptoValidatorModule module, javax.inject.Provider<CertificateSource> certificationProvider) {
         return new CmsPreconditionsValidatorFactory(module, Providers.asDaggerProvider(certificationProvider));
     }
 

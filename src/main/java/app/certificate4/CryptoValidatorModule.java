@@ -1,7 +1,7 @@
 package app.certificate4;
 
 import app.crypto9.CertificateQueryChecker;
-import app.security.keys.CertificationProvider;
+import app.security.keys.CertificateSource;
 
 import dagger.Module;
 import dagger.Provides;
@@ -23,7 +23,7 @@ public final class CryptoValidatorModule {
     @Singleton
     @JvmSuppressWildcards
     @NotNull
-    public final Function2<CryptoQueryMode, CryptoQueryMode, Unit> provideCmsPreconditionsValidator(@NotNull CertificationProvider certificationProvider) {
+    public final Function2<CryptoQueryMode, CryptoQueryMode, Unit> provideCmsPreconditionsValidator(@NotNull CertificateSource certificationProvider) {
         Intrinsics.checkNotNullParameter(certificationProvider, "certificationProvider");
         // The 6 is Kotlin's default-argument mask. The null and false in the second and third
         // slots are ignored, and their defaults are used.

@@ -18,7 +18,7 @@ public final class ResponseDecodeModule {
     @Singleton
     @JvmSuppressWildcards
     @NotNull
-    public final Function2<okhttp3.l, Response, Boolean> provideResponseDecodePreCheck() {
+    public final Function2<okhttp3.Request, Response, Boolean> provideResponseDecodePreCheck() {
         return new HttpOkResponseCheck();
     }
 }

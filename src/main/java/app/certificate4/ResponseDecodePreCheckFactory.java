@@ -26,11 +26,11 @@ public final class ResponseDecodePreCheckFactory implements Factory {
     /**
      * Delegates to the module, which returns a new HttpOkResponseCheck each time.
      */
-    public static Function2<okhttp3.l, Response, Boolean> provideResponseDecodePreCheck(ResponseDecodeModule instance) {
+    public static Function2<okhttp3.Request, Response, Boolean> provideResponseDecodePreCheck(ResponseDecodeModule instance) {
         return instance.provideResponseDecodePreCheck();
     }
 
-    public Function2<okhttp3.l, Response, Boolean> getResponseDecodePreCheck() {
+    public Function2<okhttp3.Request, Response, Boolean> getResponseDecodePreCheck() {
         return provideResponseDecodePreCheck(module);
     }
 

@@ -7,10 +7,10 @@ import okhttp3.Response;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ResponseSuccessCheck implements Function2<okhttp3.l, Response, Boolean> {
+public final class ResponseSuccessCheck implements Function2<okhttp3.Request, Response, Boolean> {
     @Override
     @NotNull
-    public Boolean invoke(@NotNull okhttp3.l p1, @NotNull Response response) {
+    public Boolean invoke(@NotNull okhttp3.Request p1, @NotNull Response response) {
         Intrinsics.checkNotNullParameter(p1, "p1");
         Intrinsics.checkNotNullParameter(response, "p2");
         // isSuccessful accepts any code from 200 to 299, unlike HttpOkResponseCheck.

@@ -23,11 +23,11 @@ public final class ResponseSuccessCheckFactory implements Factory {
         return new ResponseSuccessCheckFactory(module);
     }
 
-    public static Function2<okhttp3.l, Response, Boolean> provideResponseSuccessCheck(ResponseSuccessModule instance) {
+    public static Function2<okhttp3.Request, Response, Boolean> provideResponseSuccessCheck(ResponseSuccessModule instance) {
         return instance.provideResponseSuccessCheck();
     }
 
-    public Function2<okhttp3.l, Response, Boolean> getResponseSuccessCheck() {
+    public Function2<okhttp3.Request, Response, Boolean> getResponseSuccessCheck() {
         return provideResponseSuccessCheck(module);
     }
 

@@ -18,7 +18,7 @@ public final class ResponseSuccessModule {
     @Singleton
     @JvmSuppressWildcards
     @NotNull
-    public final Function2<okhttp3.l, Response, Boolean> provideResponseSuccessCheck() {
+    public final Function2<okhttp3.Request, Response, Boolean> provideResponseSuccessCheck() {
         return new ResponseSuccessCheck();
     }
 }

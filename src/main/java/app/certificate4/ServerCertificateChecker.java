@@ -19,7 +19,7 @@ public final class ServerCertificateChecker {
         Intrinsics.checkNotNullParameter(rootCertificate, "rootCertificate");
         Intrinsics.checkNotNullParameter(certificateHolder, "certificateHolder");
         try {
-            kotlin.Result.a_2 companion = kotlin.Result.b;
+            kotlin.Result.Companion companion = kotlin.Result.Companion;
             retrofit2.Response<? extends CertificateIdentifier> response = getServerCert.l();
             if (response.a_5.m0()) {
                 CertificateIdentifier body = response.b;
@@ -33,9 +33,9 @@ public final class ServerCertificateChecker {
             }
             return false;
         } catch (Throwable e) {
-            kotlin.Result.a_2 companion = kotlin.Result.b;
+            kotlin.Result.Companion companion = kotlin.Result.Companion;
             Object failure = ResultKt.createFailure(e);
-            return (Boolean) (kotlin.Result.i(failure) != null ? Boolean.FALSE : failure);
+            return (Boolean) (failure instanceof kotlin.Result.Failure ? Boolean.FALSE : failure);
         }
     }
 }

@@ -35,4 +35,11 @@ public class CertificateParser {
         }
     }
 
+    /**
+     * Parses the certificate bytes a package carries, the same way as parseCertificate.
+     */
+    public static X509Certificate parse(com.dorrebex.datatypes.Base64 certificate) {
+        return parseCertificate(certificate.getBytes());
+    }
+
 }

@@ -4,7 +4,7 @@ import app.authorization.MigrationChecker;
 import app.authorization.TokenMigrator;
 import app.certificate.AuthorizationHandler;
 import app.communication2.CommunicationContext;
-import app.context.ContextService;
+import app.config.ContextService;
 import app.crypto.CryptoHelper;
 import app.dynamicmenu.PopupMessage;
 import app.error2.ErrorHandler;
@@ -52,7 +52,7 @@ public class ChangePinController extends FormController<ChangePinFragment>
 		// PinEventHandler.
 		this.getCommunicationHandler().addListener(new PinEventHandler(this));
 		 
-		ContextService contextService = (ContextService) eMobileBankingApp.getGlobalConfigFactory().getService(ContextService.CONTEXT_KEY);
+		ContextService contextService = (ContextService) eMobileBankingApp.getGlobalConfigFactory().getConfig(ContextService.CONTEXT_KEY);
 		
 		// The three buffers share the PIN length bounds; the last argument is the tag that
 		// onConfirm in ChangePinFragment switches on.

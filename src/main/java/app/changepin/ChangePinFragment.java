@@ -1,7 +1,7 @@
 package app.changepin;
 
 import app.changepassword.PinValidator;
-import app.context.ContextService;
+import app.config.ContextService;
 import app.error2.ErrorHandler;
 import app.form3.FormFragment;
 import app.form3.SequenceCounter;
@@ -243,7 +243,7 @@ public class ChangePinFragment extends FormFragment<ChangePinController> impleme
 	 */
 	public eValidationError validatePins()
 	{
-		ContextService contextService = (ContextService) eMobileBankingApp.getGlobalConfigFactory().getService(ContextService.CONTEXT_KEY);
+		ContextService contextService = (ContextService) eMobileBankingApp.getGlobalConfigFactory().getConfig(ContextService.CONTEXT_KEY);
 		eValidationError res = null;		
 		char[] oldPin = oldPinInput.getTextChars();
 		char[] newPin = newPinInput.getTextChars();

@@ -2,11 +2,11 @@ package app.changepin;
 
 import app.action8.CallerPresenter;
 import app.authorization.TokenMigrator;
-import app.config3.CryptoParams;
-import app.crypto.CryptoData;
+import app.config3.DefaultCryptoParams;
+import app.token.secure.CryptoData;
 import app.crypto.CryptoHelper;
 import app.crypto2.ByteUtils;
-import app.otp.IOtpGenerator;
+import otp.PinOtpGenerator;
 import app.preferences.TokenDataPreferences;
 import a.prefs.TokenStorageAdapter;
 import app.prefs2.PrefsFactory;
@@ -51,7 +51,7 @@ public class ChangePinOtpResolver extends CallerPresenter<PinChangeRequest, char
 						&& (prefs.getTokenBase() != null)
 						&& (prefs.getTokenBaseIV() != null))
 					{		
-						IOtpGenerator otpGenerator = null;
+						PinOtpGenerator otpGenerator = null;
 						char[] otp = otpGenerator.generateOtp(aRequest.getOldPin(), null, preferences).toCharArray();
 						// The OTP is generated before the token is replaced, because it needs the
 						// token still encrypted under the old PIN.
@@ -101,8 +101,8 @@ public class ChangePinOtpResolver extends CallerPresenter<PinChangeRequest, char
 			// Decrypts with PKCS7 parameters but re-encrypts with no-padding parameters, so the
 			// saved token uses the latter.
 			TokenData tokenData = TokenMigrator.toTokenData(oldToken);
-			byte[] tokenBase = TokenReencryptor.decryptTokenBase(tokenData, new CryptoData(getRequest().getOldPin()), CryptoParams.createPkcs7Params());
-			TokenData newTokenData = TokenReencryptor.createTokenData(tokenBase, new CryptoData(getRequest().getNewPin()), CryptoParams.createNoPaddingParams());
+			byte[] tokenBase = TokenReencryptor.decryptTokenBase(tokenData, new CryptoData(getRequest().getOldPin()), DefaultCryptoParams.createPkcs7Params());
+			TokenData newTokenData = TokenReencryptor.createTokenData(tokenBase, new CryptoData(getRequest().getNewPin()), DefaultCryptoParams.createNoPaddingParams());
 			// Copies the counter so the new token continues from the old count instead of
 			// restarting.
 			newTokenData.setOtpCounter(tokenData.getOtpCounter());

@@ -43,14 +43,14 @@ public final class BackPressHandler implements TaskLauncher {
     }
 
     @Override
-    public Object C(Object p1) {
+    public Object invoke(Object p1) {
       onBackPressed((j0) p1);
-      return kotlin.Unit.a;
+      return kotlin.Unit.INSTANCE;
     }
 
     public final void onBackPressed(@NotNull j0 $this$addCallback) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$addCallback, "$this$addCallback");
-      this.action.n();
+      this.action.invoke();
     }
   }
 

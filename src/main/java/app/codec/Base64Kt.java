@@ -59,7 +59,7 @@ public final class Base64Kt {
   @NotNull
   public static final byte[] encodeBytes(@NotNull String $this$encodeBytes, int flags) {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$encodeBytes, "<this>");
-    Charset utf8 = kotlin.text.Charsets.b;
+    Charset utf8 = kotlin.text.Charsets.UTF_8;
     // The text is turned into bytes with the charset from kotlin.text.Charsets.b before encoding.
     byte[] bytes = $this$encodeBytes.getBytes(utf8);
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
@@ -87,7 +87,7 @@ public final class Base64Kt {
   @NotNull
   public static final String encodeStringToText(@NotNull String $this$encodeToString, int flags) {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$encodeToString, "<this>");
-    Charset utf8 = kotlin.text.Charsets.b;
+    Charset utf8 = kotlin.text.Charsets.UTF_8;
     byte[] bytes = $this$encodeToString.getBytes(utf8);
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
     String encoded = Base64.encodeToString(bytes, flags);

@@ -40,7 +40,7 @@ public final class BundleDelegatesKt {
             public Object invoke(Object bundle, Object value) {
                 // This unboxes the Boolean, so writing null throws NullPointerException.
                 put((Bundle) bundle, (Boolean) value);
-                return x1.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public final void put(@NotNull Bundle bundle, boolean value) {
@@ -82,7 +82,7 @@ public final class BundleDelegatesKt {
         Intrinsics.checkNotNullParameter(bundle, "<this>");
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(type, "type");
-        return androidx.core.os.BundleCompat.d(bundle, key, kotlin.jvm.JvmClassMappingKt.d(type));
+        return androidx.core.os.BundleCompat.getParcelableArrayList(bundle, key, kotlin.jvm.JvmClassMappingKt.getJavaClass(type));
     }
 
     @Nullable
@@ -91,7 +91,7 @@ public final class BundleDelegatesKt {
         Intrinsics.checkNotNullParameter(key, "key");
         // Only the ArrayList type is checked, not the element type, so wrong elements fail later
         // where they are used.
-        return (ArrayList) getSerializableValue(bundle, key, kotlin.jvm.internal.Reflection.d(ArrayList.class));
+        return (ArrayList) getSerializableValue(bundle, key, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ArrayList.class));
     }
 
     @Nullable
@@ -102,7 +102,7 @@ public final class BundleDelegatesKt {
         Intrinsics.checkNotNullParameter(type, "type");
         // The typed lookup is only used above API 33.
         if (Build.VERSION.SDK_INT > 33) {
-            return bundle.getSerializable(key, kotlin.jvm.JvmClassMappingKt.d(type));
+            return bundle.getSerializable(key, kotlin.jvm.JvmClassMappingKt.getJavaClass(type));
         }
         // On this path the cast to T is unchecked, so a value of another Serializable type is
         // returned as it is.
@@ -135,7 +135,7 @@ public final class BundleDelegatesKt {
             public Object invoke(Object bundle, Object value) {
                 // Both casts let null through, so a null Parcelable can be stored under key.
                 put((Bundle) bundle, (T) (Parcelable) value);
-                return x1.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public final void put(@NotNull Bundle bundle, @Nullable T parcelable) {
@@ -181,7 +181,7 @@ public final class BundleDelegatesKt {
             @Override
             public Object invoke(Object bundle, Object value) {
                 put((Bundle) bundle, (T) (Serializable) value);
-                return x1.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public final void put(@NotNull Bundle bundle, @Nullable T serializable) {
@@ -219,7 +219,7 @@ public final class BundleDelegatesKt {
             @Override
             public Object invoke(Object bundle, Object value) {
                 put((Bundle) bundle, (String) value);
-                return x1.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public final void put(@NotNull Bundle bundle, @Nullable String value) {
@@ -253,7 +253,7 @@ public final class BundleDelegatesKt {
         int capacity;
         // Capacity is never below 16. LinkedHashMap keeps the keys in the order the bundle's key
         // set yields them.
-        Map result = new LinkedHashMap<>((capacity = kotlin.collections.MapsKt.j(kotlin.collections.CollectionsKt.d0(keys, 10))) < 16 ? 16 : capacity);
+        Map result = new LinkedHashMap<>((capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(keys, 10))) < 16 ? 16 : capacity);
 
         for (Object key : keys) {
             // Values are copied as raw objects of any type, and a key mapped to null appears with

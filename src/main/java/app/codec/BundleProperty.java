@@ -30,7 +30,7 @@ public final class BundleProperty<T> implements ReadWriteProperty<Bundle, T> {
     }
 
     @Override
-    public T a(@NotNull Bundle thisRef, @NotNull KProperty<?> property) {
+    public T getValue(@NotNull Bundle thisRef, @NotNull KProperty<?> property) {
         Intrinsics.checkNotNullParameter(thisRef, "thisRef");
         Intrinsics.checkNotNullParameter(property, "property");
         // Only the getter and setter touch the bundle. The property is checked but not used, so
@@ -39,7 +39,7 @@ public final class BundleProperty<T> implements ReadWriteProperty<Bundle, T> {
     }
 
     @Override
-    public void b(@NotNull Bundle thisRef, @NotNull KProperty<?> property, T value) {
+    public void setValue(@NotNull Bundle thisRef, @NotNull KProperty<?> property, T value) {
         Intrinsics.checkNotNullParameter(thisRef, "thisRef");
         Intrinsics.checkNotNullParameter(property, "property");
 

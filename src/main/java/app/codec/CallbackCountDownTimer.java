@@ -38,7 +38,7 @@ public final class CallbackCountDownTimer extends CountDownTimer {
     public void onFinish() {
         kotlin.jvm.functions.Function0<kotlin.Unit> function0 = this.onFinishCallback;
         if (function0 != null) {
-            function0.n();
+            function0.invoke();
         }
     }
 
@@ -46,7 +46,7 @@ public final class CallbackCountDownTimer extends CountDownTimer {
     public void onTick(long millisUntilFinished) {
         kotlin.jvm.functions.Function1<Long, kotlin.Unit> function1 = this.onTickCallback;
         if (function1 != null) {
-            function1.C(millisUntilFinished);
+            function1.invoke(millisUntilFinished);
         }
     }
 

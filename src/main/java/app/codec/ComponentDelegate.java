@@ -47,8 +47,8 @@ public final class ComponentDelegate<C, T> implements kotlin.properties.ReadWrit
 
             @Override
             @Nullable
-            public final C n() {
-                return ComponentDelegate.this.componentProvider.n();
+            public final C invoke() {
+                return ComponentDelegate.this.componentProvider.invoke();
             }
         }
         this.lazyComponent = LazyKt.lazyNone(new ComponentSupplier());
@@ -60,26 +60,26 @@ public final class ComponentDelegate<C, T> implements kotlin.properties.ReadWrit
     }
 
     @Override
-    public T a(@NotNull Resolver thisRef, @NotNull kotlin.reflect.KProperty<?> property) {
+    public T getValue(@NotNull Resolver thisRef, @NotNull kotlin.reflect.KProperty<?> property) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(thisRef, "thisRef");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(property, "property");
         C component = getComponent();
         // Without a component, reads yield null even where T is declared non-null.
         if (component != null) {
-            return this.getter.C(component);
+            return this.getter.invoke(component);
         }
         return null;
     }
 
     @Override
-    public void b(@NotNull Resolver thisRef, @NotNull kotlin.reflect.KProperty<?> property, T value) {
+    public void setValue(@NotNull Resolver thisRef, @NotNull kotlin.reflect.KProperty<?> property, T value) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(thisRef, "thisRef");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(property, "property");
         // Reads lazyComponent directly, which gives the same value as getComponent.
         Object component = this.lazyComponent.getValue();
         // Without a component the write is dropped silently, and setter is not called.
         if (component != null) {
-            this.setter.E0((C) component, value);
+            this.setter.invoke((C) component, value);
         }
     }
 

@@ -62,14 +62,14 @@ public final class ComponentExtensionsKt {
         super(0);
       }
 
-      public final void invoke() {
+      public final void runAction() {
         action.run();
       }
 
       @Override
-      public Object n() {
-        invoke();
-        return kotlin.Unit.a;
+      public Object invoke() {
+        runAction();
+        return kotlin.Unit.INSTANCE;
       }
     }
     // Registers with the launcher's default lifecycle owner.
@@ -85,15 +85,15 @@ public final class ComponentExtensionsKt {
         super(0);
       }
 
-      public final void invoke() {
+      public final void runAction() {
         // The consumer always receives null; no data is ever passed.
         consumer.accept(null);
       }
 
       @Override
-      public Object n() {
-        invoke();
-        return kotlin.Unit.a;
+      public Object invoke() {
+        runAction();
+        return kotlin.Unit.INSTANCE;
       }
     }
     // Registers with the launcher's default lifecycle owner, the same as addBackCallback.

@@ -28,7 +28,7 @@ public final class ContextDelegate<CONTEXT extends DelegateContext, VALUE> imple
     }
 
     @Override
-    public VALUE a(@NotNull CONTEXT thisRef, @NotNull KProperty<?> property) {
+    public VALUE getValue(@NotNull CONTEXT thisRef, @NotNull KProperty<?> property) {
         Intrinsics.checkNotNullParameter(thisRef, "thisRef");
         Intrinsics.checkNotNullParameter(property, "property");
 
@@ -48,7 +48,7 @@ public final class ContextDelegate<CONTEXT extends DelegateContext, VALUE> imple
     }
 
     @Override
-    public void b(@NotNull CONTEXT thisRef, @NotNull KProperty<?> property, VALUE value) {
+    public void setValue(@NotNull CONTEXT thisRef, @NotNull KProperty<?> property, VALUE value) {
         Intrinsics.checkNotNullParameter(thisRef, "thisRef");
         Intrinsics.checkNotNullParameter(property, "property");
 

@@ -50,19 +50,19 @@ public final class FlowMappingKt {
 
         return new ReadWriteProperty<R, T>() {
             @Override
-            public T a(R thisRef, @NotNull KProperty<?> property) {
+            public T getValue(R thisRef, @NotNull KProperty<?> property) {
                 Intrinsics.checkNotNullParameter(property, "property");
-                T value = delegate.a(thisRef, property);
+                T value = delegate.getValue(thisRef, property);
                 Intrinsics.checkNotNull(value);
                 return value;
             }
 
             @Override
-            public void b(R thisRef, @NotNull KProperty<?> property, T value) {
+            public void setValue(R thisRef, @NotNull KProperty<?> property, T value) {
                 Intrinsics.checkNotNullParameter(property, "property");
                 // Writes pass through unchecked, so a stored null only comes to light on the next
                 // read.
-                delegate.b(thisRef, property, value);
+                delegate.setValue(thisRef, property, value);
             }
         };
     }
@@ -80,20 +80,20 @@ public final class FlowMappingKt {
 
         return new ReadWriteProperty<R, T>() {
             @Override
-            public T a(R thisRef, @NotNull KProperty<?> property) {
+            public T getValue(R thisRef, @NotNull KProperty<?> property) {
                 Intrinsics.checkNotNullParameter(property, "property");
 
                 // Reads pass straight through and never trigger the action.
-                return delegate.a(thisRef, property);
+                return delegate.getValue(thisRef, property);
             }
 
             @Override
-            public void b(R thisRef, @NotNull KProperty<?> property, T value) {
+            public void setValue(R thisRef, @NotNull KProperty<?> property, T value) {
                 Intrinsics.checkNotNullParameter(property, "property");
 
                 // The write happens first, so action sees the updated value already stored. If the
                 // write throws, action does not run.
-                delegate.b(thisRef, property, value);
+                delegate.setValue(thisRef, property, value);
                 action.invoke(value);
             }
         };

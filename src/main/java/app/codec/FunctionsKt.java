@@ -15,7 +15,7 @@ public final class FunctionsKt {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function0, "$this_and");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "$action");
         // function0 runs first. If it throws, action never runs.
-        function0.n();
+        function0.invoke();
         action.run();
     }
 
@@ -26,7 +26,7 @@ public final class FunctionsKt {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function0, "$this_and");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(consumer, "$action");
         // The value is passed to consumer only after function0 returns.
-        function0.n();
+        function0.invoke();
         consumer.accept(obj);
     }
 
@@ -36,7 +36,7 @@ public final class FunctionsKt {
     public static final void invokeAndThen(kotlin.jvm.functions.Function1 function1, Object obj) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$this_and");
         // The result of function1 is discarded.
-        function1.C(obj);
+        function1.invoke(obj);
     }
 
     /**
@@ -50,8 +50,8 @@ public final class FunctionsKt {
             @Override
             public final void run() {
                 // Both run on every call, in this order. A throw from the first skips the second.
-                function0.n();
-                function02.n();
+                function0.invoke();
+                function02.invoke();
             }
         };
     }
@@ -93,8 +93,8 @@ public final class FunctionsKt {
             @Override
             public void accept(T obj) {
                 // Both receive the same value in order. function1's result is dropped.
-                function1.C(obj);
-                function12.C(obj);
+                function1.invoke(obj);
+                function12.invoke(obj);
             }
         };
     }
@@ -151,9 +151,9 @@ public final class FunctionsKt {
             }
 
             @Override
-            public final T C(F input) {
+            public final T invoke(F input) {
                 // mapper runs first. Example: mapper = length, this = times two; "abc" gives 6.
-                return function1.C(function12.C(input));
+                return function1.invoke(function12.invoke(input));
             }
         }
         return new ComposedFunction();
@@ -184,11 +184,11 @@ public final class FunctionsKt {
      */
     public static final void invokeFunction(kotlin.jvm.functions.Function1 function1, Object obj) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$tmp0");
-        function1.C(obj);
+        function1.invoke(obj);
     }
 
     public static final void invokeAndThenAlt(kotlin.jvm.functions.Function1 function1, Object obj) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$this_and");
-        function1.C(obj);
+        function1.invoke(obj);
     }
 }

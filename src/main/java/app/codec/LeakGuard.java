@@ -26,8 +26,8 @@ public final class LeakGuard implements kotlin.jvm.functions.Function1 {
   }
 
   @Override
-  public Object C(Object p1) {
+  public Object invoke(Object p1) {
     checkCreated(p1);
-    return kotlin.Unit.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -18,12 +18,12 @@ public final class LeakGuardKt {
     }
 
     @Override
-    public Object C(Object p1) {
-      invoke(p1);
-      return kotlin.Unit.a;
+    public Object invoke(Object p1) {
+      accept(p1);
+      return kotlin.Unit.INSTANCE;
     }
 
-    public final void invoke(@NotNull Object it) {
+    public final void accept(@NotNull Object it) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "<anonymous parameter 0>");
     }
   }

@@ -26,10 +26,10 @@ public class MappedDelegate<R, T, M> implements ReadOnlyProperty<R, M> {
     }
 
     @Override
-    public M a(R thisRef, @NotNull KProperty<?> property) {
+    public M getValue(R thisRef, @NotNull KProperty<?> property) {
         Intrinsics.checkNotNullParameter(property, "property");
         // Reads go through getWrapped(), so a subclass that overrides it changes the source.
-        T value = getWrapped().a(thisRef, property);
+        T value = getWrapped().getValue(thisRef, property);
         // The mapper runs again on every read, and this delegate only supports reading.
         return this.tMapper.invoke(value);
     }

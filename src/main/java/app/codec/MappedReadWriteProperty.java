@@ -40,11 +40,11 @@ public final class MappedReadWriteProperty<R, T, M> extends MappedDelegate<R, T,
     }
 
     @Override
-    public void b(R thisRef, @NotNull kotlin.reflect.KProperty<?> property, M value) {
+    public void setValue(R thisRef, @NotNull kotlin.reflect.KProperty<?> property, M value) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(property, "property");
         // mMapper converts the incoming M to T first, so the wrapped delegate only ever receives
         // the stored type.
-        wrapped2.b(thisRef, property, this.mMapper.C(value));
+        wrapped2.setValue(thisRef, property, this.mMapper.invoke(value));
     }
 
     @Override

@@ -79,7 +79,7 @@ public class NameGenerator implements RequestKeyProvider, OperationNameProvider,
             }
             return keys;
         }
-        return kotlin.collections.EmptySet.a_5;
+        return kotlin.collections.EmptySet.INSTANCE;
     }
 
     @NotNull

@@ -9,7 +9,7 @@ public final class ObjectsKt {
      */
     public static final <T> boolean containsInIterable(T t, @NotNull Iterable<? extends T> iterable) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(iterable, "collection");
-        return kotlin.collections.CollectionsKt.a2(iterable, t);
+        return kotlin.collections.CollectionsKt.contains(iterable, t);
     }
 
     /**
@@ -24,7 +24,7 @@ public final class ObjectsKt {
      */
     public static final <T> boolean containsInArray(T t, @NotNull T[] tArr) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tArr, "collection");
-        return kotlin.collections.ArraysKt.B8(tArr, t);
+        return kotlin.collections.ArraysKt.contains(tArr, t);
     }
 
     /**
@@ -32,7 +32,7 @@ public final class ObjectsKt {
      */
     public static final <T> boolean containsInVarargs(T t, @NotNull T... tArr) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tArr, "collection");
-        return kotlin.collections.ArraysKt.B8(tArr, t);
+        return kotlin.collections.ArraysKt.contains(tArr, t);
     }
 
     public static final <T> T unreachableWith(Object obj, kotlin.jvm.functions.Function0<? extends T> function0) {

@@ -13,7 +13,7 @@ public final class SdkKt {
     @ChecksSdkIntAtLeast(parameter = 0)
     public static final boolean isSdkOneOf(@NotNull int... sdkVersion) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sdkVersion, "sdkVersion");
-        return kotlin.collections.ArraysKt.z8(sdkVersion, Build.VERSION.SDK_INT);
+        return kotlin.collections.ArraysKt.contains(sdkVersion, Build.VERSION.SDK_INT);
     }
 
     @ChecksSdkIntAtLeast(parameter = 0)

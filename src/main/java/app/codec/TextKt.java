@@ -78,12 +78,12 @@ public final class TextKt {
     public static final <E extends Enum<E>> E valueOfOrNull(String str) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<this>");
         try {
-            kotlin.Result.a_2 companion = kotlin.Result.b;
+            kotlin.Result.Companion companion = kotlin.Result.Companion;
             kotlin.jvm.internal.Intrinsics.throwUndefinedForReified();
             throw null;
         } catch (Throwable throwable) {
-            kotlin.Result.a_2 companion = kotlin.Result.b;
-            kotlin.ResultKt.a(throwable);
+            kotlin.Result.Companion companion = kotlin.Result.Companion;
+            kotlin.ResultKt.createFailure(throwable);
             return null;
         }
     }
@@ -115,7 +115,7 @@ public final class TextKt {
             if (!Character.isLowerCase(charAt)) {
                 valueOf = String.valueOf(charAt);
             } else {
-                valueOf = kotlin.text.CharsKt.B(charAt, locale);
+                valueOf = kotlin.text.CharsKt.titlecase(charAt, locale);
             }
             sb.append(valueOf);
             // For a one-char string this is empty, so only the converted first char remains.
@@ -166,7 +166,7 @@ public final class TextKt {
             }
 
             @Override
-            public Object C(Object obj) {
+            public Object invoke(Object obj) {
                 return test(((Character) obj).charValue());
             }
         }
@@ -200,7 +200,7 @@ public final class TextKt {
             }
 
             @Override
-            public Object C(Object obj) {
+            public Object invoke(Object obj) {
                 return test(((Character) obj).charValue());
             }
         }
@@ -240,7 +240,7 @@ public final class TextKt {
         // chars.
         for (int i = 0; i < charSequence.length(); i++) {
             char charAt = charSequence.charAt(i);
-            if (predicate.C(Character.valueOf(charAt)).booleanValue()) {
+            if (predicate.invoke(Character.valueOf(charAt)).booleanValue()) {
                 arrayList.add(Character.valueOf(charAt));
             }
         }
@@ -263,7 +263,7 @@ public final class TextKt {
         // text, and deletions cannot skip neighbouring chars.
         ArrayList arrayList = new ArrayList();
         for (int index = 0; index < editable.length(); index++) {
-            if (function1.C(Character.valueOf(editable.charAt(index))).booleanValue()) {
+            if (function1.invoke(Character.valueOf(editable.charAt(index))).booleanValue()) {
                 arrayList.add(Integer.valueOf(index));
             }
         }
@@ -272,7 +272,7 @@ public final class TextKt {
             int i2 = i + 1;
             // The counter only goes negative after int overflow.
             if (i < 0) {
-                kotlin.collections.CollectionsKt.b0();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             // Each earlier deletion shifts the remaining indices left by one.

@@ -15,7 +15,7 @@ public interface Validator {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter($receiver, "$receiver");
       // An exception from the check propagates; the value comes back unchanged only when the check
       // passes.
-      $this.getCheck().C($receiver);
+      $this.getCheck().invoke($receiver);
       return $receiver;
     }
   }

@@ -96,7 +96,7 @@ public class CommunicationContext
 	public <T extends BankingPackage> T getPackage(String name, String family)
 	{
 		// Unchecked cast: a wrong T fails only where the result is used as T.
-		return (T) response.getPackageMap().getPackage(new PackageInfoImpl<T>(name, family));
+		return (T) response.getPackageMap().getPackage(new PackageInfoImpl(name, family));
 	}
 
 	/**
@@ -155,10 +155,10 @@ public class CommunicationContext
 	 */
 	public boolean matchesInfo(IndexedPackageInfo info)
 	{
-		if (query instanceof PackageGetQuery<?>)
+		if (query instanceof PackageGetQuery)
 		{
 			// A null info matches any get query; any other query type never matches.
-			return info == null ? true : ((PackageGetQuery<?>) query).isForPackage(info);
+			return info == null ? true : ((PackageGetQuery) query).containsPackage(info);
 		}
 		else
 		{
@@ -175,10 +175,10 @@ public class CommunicationContext
 	 */
 	public boolean matchesName(String apiName)
 	{
-		if (query instanceof PackagePostQuery<?>)
+		if (query instanceof PackagePostQuery)
 		{
 			// A null name matches any post query; any other query type never matches.
-			return apiName == null ? true : ((PackagePostQuery<?>) query).getOperationName().equals(apiName);
+			return apiName == null ? true : ((PackagePostQuery) query).getOperationName().equals(apiName);
 		}
 		else
 		{

@@ -9,7 +9,7 @@ import org.simpleframework.xml.Element;
 
 import app.reflection.AnnotationScanner;
 import app.bundle.binding.BundleBinder;
-import app.bundle.binding.Converter;
+import app.converter.Converter;
 import app.query.builder.Nameable;
 
 public class PackageSerializer implements Serializable
@@ -64,7 +64,7 @@ public class PackageSerializer implements Serializable
 			}
 			// The converter is chosen by the value's runtime class, not the declared field type.
 			Converter converter = BundleBinder.getInstance().getConverter(object.getClass());
-			String resultParameter = converter.convert(object);
+			String resultParameter = converter.format(object);
 			parameters[getElementIndex(field)] = resultParameter;
 
 		}

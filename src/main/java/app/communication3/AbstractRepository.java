@@ -1,8 +1,8 @@
 package app.communication3;
 
 import app.action.Action2;
-import app.actions.ActionCallback;
-import app.actions.ActionEvent;
+import app.action.ActionResolver;
+import app.action.ActionContext;
 import app.action.ActionProvider2;
 
 import org.slf4j.Logger;
@@ -75,11 +75,11 @@ public abstract class AbstractRepository<Result, Params> implements Communicatio
     public AbstractRepository(Communicator requestExecutor, RepositoryKey repositoryKey, ActionProvider2 actionProvider) {
         // Delegates with active set to true, so the cache receiver is registered during
         // construction.
-        this(requestExecutor, repositoryKey, actionProvider.createChild(repositoryKey.toString()), true);
+        this(requestExecutor, repositoryKey, actionProvider.getChild(repositoryKey.toString()), true);
     }
 
     public AbstractRepository(Communicator requestExecutor, RepositoryKey repositoryKey, ActionProvider2 actionProvider, boolean active) {
-        this.actionProvider = actionProvider.createChild(repositoryKey.toString());
+        this.actionProvider = actionProvider.getChild(repositoryKey.toString());
         this.requestExecutor = requestExecutor;
         this.repositoryKey = repositoryKey;
         this.active = active;
@@ -161,23 +161,23 @@ public abstract class AbstractRepository<Result, Params> implements Communicatio
     }
 
     @Override
-    public <A extends Action2<R>, R> void registerListener(Class<A> clazz, ActionCallback<A, R> bc) {
-        actionProvider.registerListener(clazz, bc);
+    public <A extends Action2<R>, R> void register(Class<A> clazz, ActionResolver<A, R> bc) {
+        actionProvider.register(clazz, bc);
     }
 
     @Override
-    public <A extends Action2<R>, R> void registerWithFilter(Class<A> clazz, Predicate<? super A> filter, ActionCallback<A, R> recipient, Class<?> scope) {
-        actionProvider.registerWithFilter(clazz, filter, recipient, scope);
+    public <A extends Action2<R>, R> void registerForHelper(Class<A> clazz, Predicate<? super A> filter, ActionResolver<A, R> recipient, Class<?> scope) {
+        actionProvider.registerForHelper(clazz, filter, recipient, scope);
     }
 
     @Override
-    public <A extends Action2<R>, R> void registerWithErrorFilter(Class<A> clazz, Predicate<? super A> filter, Predicate<? super ActionEvent> errorFilter, ActionCallback<A, R> recipient) {
-        actionProvider.registerWithErrorFilter(clazz, filter, errorFilter, recipient);
+    public <A extends Action2<R>, R> void registerWithFilters(Class<A> clazz, Predicate<? super A> filter, Predicate<? super ActionContext> errorFilter, ActionResolver<A, R> recipient) {
+        actionProvider.registerWithFilters(clazz, filter, errorFilter, recipient);
     }
 
     @Override
-    public <A extends Action2<R>, R> void registerFilteredCallback(Class<A> clazz, Predicate<? super A> filter, ActionCallback<A, R> recipient) {
-        actionProvider.registerFilteredCallback(clazz, filter, recipient);
+    public <A extends Action2<R>, R> void registerWithFilter(Class<A> clazz, Predicate<? super A> filter, ActionResolver<A, R> recipient) {
+        actionProvider.registerWithFilter(clazz, filter, recipient);
     }
 
     public boolean deactivate() {
@@ -267,8 +267,8 @@ public abstract class AbstractRepository<Result, Params> implements Communicatio
     }
 
     @Override
-    public <CALLER extends Action2<RESULT>, RESULT> ActionResolverHolder<CALLER, RESULT> createAction(Class<CALLER> callerClass) {
-        return actionProvider.createAction(callerClass);
+    public <CALLER extends Action2<RESULT>, RESULT> ActionResolverHolder<CALLER, RESULT> forCaller(Class<CALLER> callerClass) {
+        return actionProvider.forCaller(callerClass);
     }
 
     @Override

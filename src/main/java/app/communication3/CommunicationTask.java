@@ -1,6 +1,6 @@
 package app.communication3;
 
-import app.actions.Action;
+import app.action.Action;
 import app.action.Action2;
 import app.action.ActionProvider2;
 import app.binding.Consumer;

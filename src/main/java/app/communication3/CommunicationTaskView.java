@@ -1,7 +1,7 @@
 package app.communication3;
 
 import app.action.ActionProvider2;
-import app.actions.ActionRegistry;
+import app.action.ActionRegistry;
 import app.cache.FlagPair;
 import app.communication.manager.QueryRequest;
 import app.fragments2.Labeled;

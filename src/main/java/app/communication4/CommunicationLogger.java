@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Static helpers that run message-producing actions only when logger.i() returns true.
+ * Static helpers that run message-producing actions only when logger.isDebugEnabled() returns true.
  */
 public final class CommunicationLogger {
 	/**
@@ -20,7 +20,7 @@ public final class CommunicationLogger {
 	@NotNull
 	public static final String LOG_TAG = "CONNECTION";
 
-	public static final org.slf4j.Logger logger = org.slf4j.LoggerFactory.l(LOG_TAG);
+	public static final org.slf4j.Logger logger = org.slf4j.LoggerFactory.getLogger(LOG_TAG);
 
 	public static final org.slf4j.Logger getLogger() {
 		return logger;
@@ -90,7 +90,7 @@ public final class CommunicationLogger {
 		Intrinsics.checkNotNullParameter(log, "log");
 
 		final org.slf4j.Logger logger = CommunicationLogger.logger;
-		if (logger.i()) {
+		if (logger.isDebugEnabled()) {
 			log.invoke(logger);
 		}
 	}

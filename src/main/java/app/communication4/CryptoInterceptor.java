@@ -5,7 +5,7 @@ import eu.pelravex.android.finance.communication.result.PackageMap;
 import eu.pelravex.android.finance.communicator.encryption.EncryptionLevel;
 import eu.pelravex.android.finance.security.cms.CryptoQueryMode;
 
-import app.io.Buffer2;
+import okio.Buffer;
 import app.provider.QueryCallback;
 import app.query.builder.QueryElements;
 import app.query.crypto.QueryCryptoManager;
@@ -49,7 +49,7 @@ public final class CryptoInterceptor implements QueryCallback {
         Intrinsics.checkNotNullParameter(requestBytes, "requestBytes");
 
         // created but never used
-        final Buffer2 bufferData = new Buffer2();
+        final Buffer bufferData = new Buffer();
 
         // Any failure while resolving or protecting is rethrown as IllegalStateException with the
         // original as its cause, so callers see one unchecked type.

@@ -10,7 +10,7 @@ public class AllowedWindowFilter extends SearchConfig {
      * window id is rejected.
      */
     @Override
-    public boolean isAllowedWindow(WindowDescription w) {
+    public boolean isSupportedForWindow(WindowDescription w) {
         switch (w.getWindowId()) {
             case -145:
             case -134:

@@ -17,7 +17,7 @@ public class CertificateExtractor implements CmsCertificateExtractor {
 	public org.slf4j.Logger logger;
 	
 	public CertificateExtractor() {
-		this.logger = org.slf4j.LoggerFactory.l(certificateTag);
+		this.logger = org.slf4j.LoggerFactory.getLogger(certificateTag);
 	}
 	
 	@Override
@@ -29,8 +29,8 @@ public class CertificateExtractor implements CmsCertificateExtractor {
 		try {
 			cms = new CMSSignedData(cmsBytes);
 
-			org.bouncycastle.util.CollectionStore cmsStore = (org.bouncycastle.util.CollectionStore) cms.e();
-			for (org.bouncycastle.cert.X509CertificateHolder certificateHolder : (Collection<org.bouncycastle.cert.X509CertificateHolder>) cmsStore.b(null)) {
+			org.bouncycastle.util.CollectionStore cmsStore = (org.bouncycastle.util.CollectionStore) cms.getCertificates();
+			for (org.bouncycastle.cert.X509CertificateHolder certificateHolder : (Collection<org.bouncycastle.cert.X509CertificateHolder>) cmsStore.getMatches(null)) {
 				result = new CertificateHolderConverter().toX509Certificate(certificateHolder);
 				// issuer name is computed but not used
 				getIssuerName(result);

@@ -5,10 +5,10 @@ import app.config5.SummaryConfig;
 public class DisabledFormItem extends SummaryConfig{
 	
 	/**
-	 * Always read-only, whatever SummaryConfig would allow.
+	 * The label view is never shown on the summary dialog, whatever SummaryConfig would allow.
 	 */
 	@Override
-	public boolean isEditable() {
+	public boolean isLabelViewShownOnSummaryDialog() {
 		return false;
 	}
 

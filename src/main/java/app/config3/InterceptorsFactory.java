@@ -40,7 +40,7 @@ public final class InterceptorsFactory implements dagger.internal.Factory<Set<In
   public static Set<Interceptor> provideInterceptors(
       NetworkModule instance) {
     Set<Interceptor> interceptors = instance.provideInterceptors();
-    dagger.internal.Preconditions.f(interceptors);
+    dagger.internal.Preconditions.checkNotNullFromProvides(interceptors);
     return interceptors;
   }
 }

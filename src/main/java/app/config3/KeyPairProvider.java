@@ -1,7 +1,7 @@
 package app.config3;
 
 import org.bouncycastle.asn1.ASN1ObjectIdentifier;
-import a.u20.c;
+import org.bouncycastle.asn1.x500.style.BCStyle;
 
 import app.crypto.pkcs.KeyPairFactory;
 import app.crypto.pkcs.RsaKeyPairFactory;
@@ -39,7 +39,7 @@ public class KeyPairProvider implements KeyStoreProvider {
     public AsymmetricKeys generateKeyPairNamed(String name) {
         // The given name is the only attribute passed to the generator.
         HashMap<ASN1ObjectIdentifier, String> attributes = new HashMap<>();
-        attributes.put(c.N, name);
+        attributes.put(BCStyle.CN, name);
 
         CertificateRequest certificateRequest = keyGenerator.generateKeyPairWithAttributes(attributes);
 

@@ -1,6 +1,6 @@
 package app.config3;
 
-import app.quavalix.w;
+import app.quavalix.JavaNetCookieJar;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
@@ -29,16 +29,16 @@ public final class NetworkModule {
     @Singleton
     @NotNull
     public final OkHttpClient provideHttpClient(@NotNull Set<Interceptor> interceptors) {
-        q.a_2 builder = new OkHttpClient.OkHttpClient();
-        builder.k(90L, TimeUnit.SECONDS);
-        builder.j0(90L, TimeUnit.SECONDS);
-        builder.j_3 = new w(new CookieManager());
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.connectTimeout(90L, TimeUnit.SECONDS);
+        builder.readTimeout(90L, TimeUnit.SECONDS);
+        builder.cookieJar(new JavaNetCookieJar(new CookieManager()));
 
         Iterator<Interceptor> iterator = interceptors.iterator();
 
         while (iterator.hasNext()) {
             Interceptor interceptor = iterator.next();
-            builder.c(interceptor);
+            builder.addInterceptor(interceptor);
         }
 
         return new OkHttpClient(builder);

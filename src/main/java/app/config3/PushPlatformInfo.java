@@ -38,7 +38,7 @@ public final class PushPlatformInfo extends PlatformInfo {
     public final void updateRegistrationIds() {
         PlusComponent plusComponent = (PlusComponent) ComponentRegistry.get(PlusComponent.class);
         Intrinsics.checkNotNull(plusComponent);
-        NotificationPreferences preferences = plusComponent.getPreffer().load(NotificationPreferences.class);
+        NotificationPreferences preferences = plusComponent.getPreffer().getPrefs(NotificationPreferences.class);
         if (preferences != null) {
             String newPushDeviceIdValue;
             String actualPushDeviceIdValue;

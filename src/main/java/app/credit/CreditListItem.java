@@ -1,7 +1,7 @@
 package app.credit;
 
 import app.dynamiclist.FilterableListFragment;
-import app.dynamiclist.ItemController;
+import app.dynamiclist.BaseListController;
 import app.listitem.BaseListItem;
 import app.listitem.DynamicListViews;
 import app.config5.DateFormatter;
@@ -160,10 +160,10 @@ public class CreditListItem extends BaseListItem {
                     openSchedule(loan);
                     return true;
                 case QR_CODE_MENU_ID:
-                    // When the controller is not an ItemController nothing happens, but the
+                    // When the controller is not a BaseListController nothing happens, but the
                     // selection still counts as handled.
-                    if (controller instanceof ItemController) {
-                        ItemController listControler = (ItemController) controller;
+                    if (controller instanceof BaseListController) {
+                        BaseListController listControler = (BaseListController) controller;
                         PermissionDialogHelper.initBusinessObject(listControler, loan, ObjectType.CREDIT, loan.getName());
                     }
                     return true;

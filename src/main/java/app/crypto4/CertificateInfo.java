@@ -1,6 +1,6 @@
 package app.crypto4;
 
-import app.asn1.ObjectIdentifier;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 
 import java.math.BigInteger;
 import java.util.ArrayList;
@@ -13,10 +13,10 @@ public class CertificateInfo {
     public final Date validFrom;
     public final Date validTo;
     public final BigInteger serialNumber;
-    public final Map<ObjectIdentifier, String> attributes;
+    public final Map<ASN1ObjectIdentifier, String> attributes;
     public final List<Extension> entries;
 
-    public CertificateInfo(BigInteger serialNumber, Date validFrom, Date validTo, Map<ObjectIdentifier, String> attributes) {
+    public CertificateInfo(BigInteger serialNumber, Date validFrom, Date validTo, Map<ASN1ObjectIdentifier, String> attributes) {
         // Gives each instance its own empty, mutable entry list.
         this(serialNumber, validFrom, validTo, attributes, new ArrayList<Extension>());
     }
@@ -26,7 +26,7 @@ public class CertificateInfo {
      * Attributes and entries may be null and are stored by reference. The dates are not checked
      * for order.
      */
-    public CertificateInfo(BigInteger serialNumber, Date validFrom, Date validTo, Map<ObjectIdentifier, String> attributes, List<Extension> entries) {
+    public CertificateInfo(BigInteger serialNumber, Date validFrom, Date validTo, Map<ASN1ObjectIdentifier, String> attributes, List<Extension> entries) {
         if (serialNumber == null) {
             throw new IllegalStateException("Serial number can not be null");
         }
@@ -60,7 +60,7 @@ public class CertificateInfo {
         return serialNumber;
     }
 
-    public Map<ObjectIdentifier, String> getAttributes() {
+    public Map<ASN1ObjectIdentifier, String> getAttributes() {
         return attributes;
     }
 }

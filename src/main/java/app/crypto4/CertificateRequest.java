@@ -1,13 +1,13 @@
 package app.crypto4;
 
-import app.pkcs.PkcsRequest;
+import org.bouncycastle.pkcs.PKCS10CertificationRequest;
 
 import java.io.IOException;
 import java.security.KeyPair;
 
 public class CertificateRequest {
 
-	public final PkcsRequest request;
+	public final PKCS10CertificationRequest request;
 	public final byte[] encoded;
 	public final KeyPair keyPair;
 
@@ -15,7 +15,7 @@ public class CertificateRequest {
 	 * Encodes the request once here, so an IOException fails construction. A null request throws
 	 * NullPointerException.
 	 */
-	public CertificateRequest( final PkcsRequest request, final KeyPair keyPair ) throws IOException
+	public CertificateRequest( final PKCS10CertificationRequest request, final KeyPair keyPair ) throws IOException
 	{
 		this.request = request;
 		this.encoded = request.getEncoded();
@@ -27,7 +27,7 @@ public class CertificateRequest {
 		return keyPair;
 	}
 
-	public PkcsRequest getRequest()
+	public PKCS10CertificationRequest getRequest()
 	{
 		return request;
 	}

@@ -1,32 +1,32 @@
 package app.crypto4;
 
-import app.asn1.AsnEncodable;
-import app.asn1.ObjectIdentifier;
+import org.bouncycastle.asn1.ASN1Encodable;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 
 /**
  * A certificate extension: its identifier, criticality flag and value.
  */
 public class Extension {
 
-    public final ObjectIdentifier oid;
+    public final ASN1ObjectIdentifier oid;
     public final boolean critical;
-    public final AsnEncodable value;
+    public final ASN1Encodable value;
 
     /**
      * The json parameter becomes oid. No argument is checked, so a null identifier or value is
      * stored as given.
      */
-    public Extension(ObjectIdentifier json, boolean critical, AsnEncodable value) {
+    public Extension(ASN1ObjectIdentifier json, boolean critical, ASN1Encodable value) {
         this.oid = json;
         this.critical = critical;
         this.value = value;
     }
 
-    public ObjectIdentifier getOid() {
+    public ASN1ObjectIdentifier getOid() {
         return oid;
     }
 
-    public AsnEncodable getValue() {
+    public ASN1Encodable getValue() {
         return value;
     }
 

@@ -1,19 +1,19 @@
 package app.crypto4;
 
-import app.asn1.ObjectIdentifier;
-import app.x500.Converter2;
-import app.x500.RelativeDistinguishedName;
-import app.x500.style.DistinguishedNameStyle;
-import app.x500.style.IetfUtils;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.x500.X500Name;
+import org.bouncycastle.asn1.x500.RDN;
+import org.bouncycastle.asn1.x500.style.BCStyle;
+import org.bouncycastle.asn1.x500.style.IETFUtils;
 
 public class SubjectName {
 
-	public final Converter2 name;
+	public final X500Name name;
 
 	/**
 	 * A null name is rejected at construction, so the getters never see one.
 	 */
-	public SubjectName( final Converter2 name )
+	public SubjectName( final X500Name name )
 	{
 		if ( name == null )
 		{
@@ -24,20 +24,20 @@ public class SubjectName {
 
 	public String getCommonName()
 	{
-		return getAttributeValue( name, DistinguishedNameStyle.COMMON_NAME );
+		return getAttributeValue( name, BCStyle.CN );
 	}
 
 	public String getOrganization()
 	{
-		return getAttributeValue( name, DistinguishedNameStyle.ORGANIZATION );
+		return getAttributeValue( name, BCStyle.O );
 	}
 
 	public String getCountry()
 	{
-		return getAttributeValue( name, DistinguishedNameStyle.COUNTRY );
+		return getAttributeValue( name, BCStyle.C );
 	}
 
-	public String getAttribute( ObjectIdentifier id )
+	public String getAttribute( ASN1ObjectIdentifier id )
 	{
 		return getAttributeValue( name, id );
 	}
@@ -46,13 +46,13 @@ public class SubjectName {
 	 * Returns an empty string unless exactly one RDN carries the attribute. Zero or repeated
 	 * occurrences both give "". Only the first value of that RDN is used.
 	 */
-	public final String getAttributeValue( Converter2 name, ObjectIdentifier id )
+	public final String getAttributeValue( X500Name name, ASN1ObjectIdentifier id )
 	{
-		RelativeDistinguishedName[] rdNs = name.getRdns( id );
+		RDN[] rdNs = name.getRDNs( id );
 
 		if ( rdNs.length == 1 )
 		{
-			return IetfUtils.valueToString( rdNs[0].getFirst().getValue() );
+			return IETFUtils.valueToString( rdNs[0].getFirst().getValue() );
 		}
 		else
 		{

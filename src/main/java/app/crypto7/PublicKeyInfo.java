@@ -1,6 +1,6 @@
 package app.crypto7;
 
-import app.keys2.q;
+import org.bouncycastle.crypto.util.PublicKeyFactory;
 import org.bouncycastle.pkcs.PKCSException;
 
 import java.io.IOException;
@@ -19,21 +19,21 @@ public class PublicKeyInfo extends org.bouncycastle.pkcs.PKCS10CertificationRequ
      * @return the decoded public key.
      * @throws PKCSException if there is an exception parsing the key.
      */
-    public org.bouncycastle.crypto.params.AsymmetricKeyParameter getKeyEncoding() throws p {
+    public org.bouncycastle.crypto.params.AsymmetricKeyParameter getKeyEncoding() throws PKCSException {
         try {
-            return q.b(this.i());
+            return PublicKeyFactory.createKey(this.getSubjectPublicKeyInfo());
         } catch (IOException e) {
             // The IOException is rethrown as PKCSException with the cause kept, and its message carries the
             // "error extracting key encoding: " prefix.
-            throw new PKCSException(a.c10.d.a(e, new StringBuilder("error extracting key encoding: ")), e);
+            throw new PKCSException("error extracting key encoding: " + e.getMessage(), e);
         }
     }
 
     /**
-     * Passes only request.n() to the superclass and keeps no reference to the given request.
+     * Passes only request.toASN1Structure() to the superclass and keeps no reference to the given request.
      */
     public PublicKeyInfo(org.bouncycastle.pkcs.PKCS10CertificationRequest request) {
-        super(request.n());
+        super(request.toASN1Structure());
     }
 
     public PublicKeyInfo(byte[] bArr) throws IOException {

@@ -2,7 +2,7 @@ package app.crypto8;
 
 import androidx.annotation.NonNull;
 
-import app.cert.CertificateParser;
+import app.certificate5.CertificateParser;
 import app.cipher.ByteArrays;
 import app.cipher.DateFormatter;
 import app.cipher.SymmetricCipher;

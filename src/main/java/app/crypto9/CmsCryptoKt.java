@@ -7,7 +7,7 @@ import app.quavalix.BufferUtilsKt;
 import app.quavalix.RequestExtensionsKt;
 import app.quavalix.ResponseExtensionsKt;
 import kotlin.Unit;
-import app.network.CallInterceptor;
+import okhttp3.Interceptor;
 
 import eu.pelravex.android.finance.security.cms.CryptoQueryMode;
 
@@ -28,7 +28,7 @@ public final class CmsCryptoKt {
      */
     @NotNull
     public static final <T> Response interceptWithByteCrypto(
-            @NotNull CallInterceptor.Chain chain,
+            @NotNull Interceptor.Chain chain,
             @NotNull Function2<? super byte[], ? super T, byte[]> requestEncryptor,
             @NotNull Function2<? super byte[], ? super T, byte[]> responseDecryptor,
             @NotNull Function1<? super Request, ? extends T> requestCryptoModeProvider,
@@ -66,7 +66,7 @@ public final class CmsCryptoKt {
 
     @NotNull
     public static final <T> Response interceptWithCallbacks(
-            @NotNull CallInterceptor.Chain chain,
+            @NotNull Interceptor.Chain chain,
             @NotNull Function3<? super Request, ? super RequestBody, ? super T, Request> requestEncryptor,
             @NotNull Function3<? super Response, ? super byte[], ? super T, byte[]> responseDecryptor,
             @NotNull Function1<? super Request, ? extends T> requestCryptoModeProvider,

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import app.network.CallInterceptor;
+import okhttp3.Interceptor;
 import kotlin.jvm.internal.Lambda;
 
 import app.security.keys.CryptoProcessor;
@@ -23,7 +23,7 @@ import org.jetbrains.annotations.NotNull;
  * Call interceptor that encrypts the outgoing body and decodes the incoming body through
  * cmsModule, according to the crypto modes chosen for each request.
  */
-public final class CmsInterceptor implements CallInterceptor {
+public final class CmsInterceptor implements Interceptor {
 
     @NotNull
     public final app.security.keys.CryptoProcessor cmsModule;

@@ -3,15 +3,15 @@ package app.delegate;
 import app.action.Action2;
 import app.action.ActionContext;
 import app.action.ActionDescriptor;
-import app.actions.ActionRegistry;
+import app.action.ActionRegistry;
 import app.actions.ActionStream;
 import app.action.dispatch.ActionBindings;
 import app.action.dispatch.ActionListeners;
-import app.events.EventPredicate;
+import app.events4.Predicate;
 import app.operation3.OperationHandle;
 
 import com.dorrebex.android.actions.impl.ActionFinished;
-import com.dorrebex.android.restcommunication.ActionHost;
+import app.action.ActionHost;
 import com.dorrebex.android.restcommunication.OperationActionResult;
 import com.dorrebex.android.restcommunication.results.ExceptionResult;
 import com.dorrebex.android.restcommunication.results.HttpStatusResult;
@@ -192,7 +192,7 @@ public final class OperationRxKt {
         Intrinsics.checkNotNullParameter(filter, "filter");
         Intrinsics.checkNotNullParameter(action, "action");
         ActionStream stream = host.getActionProvider().actionFor(OperationResultAction.class);
-        EventPredicate predicate = given -> delegateFilter(filter, given);
+        Predicate predicate = given -> delegateFilter(filter, given);
         Function1 listener = new Function1<OperationResultAction<?>, Unit>() {
             @Override
             public Unit invoke(OperationResultAction<?> resultAction) {

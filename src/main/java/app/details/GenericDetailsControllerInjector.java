@@ -39,7 +39,7 @@ public final class GenericDetailsControllerInjector implements MembersInjector<G
      */
     @Override
     public void injectMembers(GenericDetailsController genericDetailsController) {
-        genericDetailsController.prefsFactory = this.prefferProvider.get();
+        genericDetailsController.preferences = this.prefferProvider.get();
         genericDetailsController.cacheManager = this.cacheManagerProvider.get();
         genericDetailsController.quareLioUtils = this.quareLioUtilsProvider.get();
         genericDetailsController.cacheManager7 = this.cacheManagerProvider2.get();

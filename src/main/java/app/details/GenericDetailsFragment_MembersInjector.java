@@ -71,7 +71,7 @@ public final class GenericDetailsFragment_MembersInjector implements MembersInje
   public void injectMembers(GenericDetailsFragment instance) {
     instance.appActionResolversFactory = appActionResolversProvider.get();
     instance.windowHelperFactory = windowHelperProvider.get();
-    instance.prefsFactory = prefferProvider.get();
+    instance.eventBus = prefferProvider.get();
     instance.actionManager = actionManagerProvider.get();
     instance.receiptRepository = receiptProvider.get();
     instance.sessionInfo = sessionInfoProvider.get();

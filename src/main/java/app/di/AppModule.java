@@ -7,10 +7,10 @@ import app.session.AppConfig;
 import app.session.ProfileManager;
 import app.module.SerializerBuilder;
 import app.module.UserAgentProvider;
-import app.certificates.CmsCertificateExtractor;
-import app.certificates.CmsSessionCertificateHolder;
+import app.cms.CmsCertificateExtractor;
+import app.cms.CmsSessionCertificateHolder;
 import app.rootcertificate.RootCertificate;
-import app.certificates.StoredCertificateSource;
+import app.cms.StoredCertificateSource;
 import app.communication4.AppHeaderProvider;
 import app.communication4.CommunicationBindingModule;
 import app.communication4.HeaderProvider;
@@ -101,7 +101,7 @@ import org.simpleframework.xml.core.Persister;
         CommunicationBindingModule.class,
         CommunicatorModule.class,
         InactivityModule.class,
-        PatternItemMapper.class,
+        ApplicationModule.class,
         ActionProvidersModule.class,
         CertificateModule.class
 })

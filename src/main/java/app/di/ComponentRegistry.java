@@ -8,6 +8,8 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import app.mapping.KeyExtractor;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -127,6 +129,18 @@ public final class ComponentRegistry {
     public static <T, R> R applyOrDefault(Class<T> type, Function1<? super T, ? extends R> mapper,
             Function0<? extends R> fallback) {
         return getFromComponent(type, mapper, fallback);
+    }
+
+    /**
+     * Extracts a value from the component of the given type, or returns the default when there is
+     * none.
+     */
+    public static <T, R> R getOrDefault(Class<T> type, KeyExtractor<? super T, ? extends R> mapper, R defaultValue) {
+        T component = get(type);
+        if (component != null) {
+            return mapper.extract(component);
+        }
+        return defaultValue;
     }
 
     /**

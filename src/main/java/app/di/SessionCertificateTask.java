@@ -1,7 +1,7 @@
 package app.di;
 
 import app.session.ProfileManager;
-import app.certificates.CmsSessionCertificateHolder;
+import app.cms.CmsSessionCertificateHolder;
 import app.communication.manager.CryptoQueryTask;
 import app.communication.manager.QueryRequest;
 

@@ -3,7 +3,7 @@ package app.dialog5;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.util.Unit;
+import kotlin.Unit;
 
 import android.os.Bundle;
 

@@ -12,11 +12,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.key.KeyExtractor;
+import app.mapping.KeyExtractor;
 import app.lifecycle3.SavedValueExtensionsKt;
 import app.lifecycle3.StateSaverRegistry;
-import app.util.Pair;
-import app.util.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -755,7 +755,7 @@ public final class DialogBuilderFactory implements DialogDsl {
         }
 
         public final <I> I extractItem(Pair<? extends DialogEvent, ? extends DialogFragment> pair) {
-            ItemSelectedEvent itemSelectedEvent = pair.first instanceof ItemSelectedEvent ? ((ItemSelectedEvent)pair.first) : null;
+            ItemSelectedEvent itemSelectedEvent = pair.getFirst() instanceof ItemSelectedEvent ? ((ItemSelectedEvent)pair.getFirst()) : null;
             Object item = itemSelectedEvent == null ? null : itemSelectedEvent.getSelectedItem();
             return item == null ? null : (I) item;
         }
@@ -969,7 +969,7 @@ public final class DialogBuilderFactory implements DialogDsl {
         }
 
         public static void invokeEvent(Function2 action, Pair pair) {
-            action.invoke(pair.first, pair.second);
+            action.invoke(pair.getFirst(), pair.getSecond());
         }
 
         public static void invokeEventWithValue(Function2 action, BaseDialogBuilder builder, Pair pair) {

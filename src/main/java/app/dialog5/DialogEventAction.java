@@ -1,7 +1,7 @@
 package app.dialog5;
 
 import app.binding.Consumer;
-import app.util.Pair;
+import kotlin.Pair;
 
 import eu.pelravex.android.dialog.DialogEvent;
 
@@ -17,6 +17,6 @@ public final class DialogEventAction<T> implements Consumer {
 
     @Override
     public final void accept(Object value) {
-        this.action.accept(((DialogEvent)((Pair)value).first));
+        this.action.accept(((DialogEvent)((Pair)value).getFirst()));
     }
 }

@@ -2,7 +2,7 @@ package app.dialog5;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import app.key.KeyExtractor;
+import app.mapping.KeyExtractor;
 
 import org.jetbrains.annotations.Nullable;
 

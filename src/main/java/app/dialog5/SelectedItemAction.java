@@ -1,7 +1,7 @@
 package app.dialog5;
 
 import app.binding.Consumer;
-import app.util.Pair;
+import kotlin.Pair;
 
 /**
  * Passes the selected item, or null when the event is not an item selection.

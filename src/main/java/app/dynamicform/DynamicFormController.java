@@ -9,7 +9,7 @@ import app.crypto8.PublicKeyCipher;
 import app.crypto8.TextCipher;
 import app.cryptoparams.NaiveCryptoParams;
 import app.form3.FormController;
-import app.formgroups.ElementGroup;
+import app.dynamicform.groups.ElementGroup;
 import app.forms.DynamicFormGroups;
 import app.offline.IndexedPackageInfo;
 import app.session.ProfileManager;

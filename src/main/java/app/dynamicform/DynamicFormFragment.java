@@ -32,7 +32,7 @@ import app.to.PanelItem;
 import app.util3.ClickGuard;
 import app.util3.ResourceUtils;
 import form.currency.DialogScreen;
-import app.common.Screen;
+import app.dynamicform.groups.ElementGroup;
 import app.common.StringUtils;
 
 import android.app.Activity;
@@ -324,7 +324,7 @@ public abstract class DynamicFormFragment<T extends DynamicFormController> exten
 
 	public void handleActionElement(DynamicFormElementWithParams aElement) throws Exception {
 		// valueOf throws IllegalArgumentException for a code outside eDynamicElementCode.
-		eDynamicElementCode elementCode = eDynamicElementCode.valueOf(aElement.d().getCode());
+		eDynamicElementCode elementCode = eDynamicElementCode.valueOf(aElement.getElement().getCode());
 
 		switch (elementCode) {
 			case SUBMIT:
@@ -340,7 +340,7 @@ public abstract class DynamicFormFragment<T extends DynamicFormController> exten
 				// Only the flag and label are recorded here. onCreateOptionsMenu adds the menu
 				// item.
 				clearVisible = true;
-				DynamicFormParameter labelParam = aElement.e(eDynamicParamCode.LABEL);
+				DynamicFormParameter labelParam = aElement.getParameter(eDynamicParamCode.LABEL);
 				// An empty label falls back to the resource string.
 				if (labelParam != null && !TextUtils.isEmpty(labelParam.getValue())) {
 					clearLabel = labelParam.getValue();
@@ -365,7 +365,7 @@ public abstract class DynamicFormFragment<T extends DynamicFormController> exten
 	public void createCancelButton(DynamicFormElementWithParams aElement) {
 		cancelButton = new Button(getContext());
 		String text = getString(android.R.string.cancel);
-		DynamicFormParameter labelParam = aElement.e(eDynamicParamCode.LABEL);
+		DynamicFormParameter labelParam = aElement.getParameter(eDynamicParamCode.LABEL);
 		// Unlike CLEAR, an empty label value is used as is. Only a missing parameter keeps the
 		// default text.
 		if (labelParam != null) {
@@ -382,11 +382,11 @@ public abstract class DynamicFormFragment<T extends DynamicFormController> exten
 	 */
 	public final void processControlElement(DynamicFormElementWithParams aElement, boolean aForce) throws Exception {
 		// elements without a screen code are skipped unless forced
-		if (TextUtils.isEmpty(aElement.d().getScreenCode()) && !aForce) {
+		if (TextUtils.isEmpty(aElement.getElement().getScreenCode()) && !aForce) {
 			return;
 		}
 
-		eDynamicElementCode elementCode = eDynamicElementCode.valueOf(aElement.d().getCode());
+		eDynamicElementCode elementCode = eDynamicElementCode.valueOf(aElement.getElement().getCode());
 
 		switch (elementCode) {
 			case SCR_TITLE:
@@ -407,7 +407,7 @@ public abstract class DynamicFormFragment<T extends DynamicFormController> exten
 	}
 
 	public void dispatchElement(DynamicFormElementWithParams aElement) throws Exception {
-		eDynamicElementType elementType = eDynamicElementType.valueOf(aElement.d().getType());
+		eDynamicElementType elementType = eDynamicElementType.valueOf(aElement.getElement().getType());
 		// Types other than ACTION and CONTROL are ignored.
 		switch (elementType) {
 			case ACTION:
@@ -425,7 +425,7 @@ public abstract class DynamicFormFragment<T extends DynamicFormController> exten
 	 * the second pass. That order lets addSingleItem and processElementById find refresh and
 	 * search elements declared after their control.
 	 */
-	public void processScreen(List<Screen> aParts) throws Exception {
+	public void processScreen(List<ElementGroup> aParts) throws Exception {
 		// first screen
 		List<DynamicFormElementWithParams> screenElements = aParts.get(0).getElements();
 
@@ -439,7 +439,7 @@ public abstract class DynamicFormFragment<T extends DynamicFormController> exten
 	}
 
 	public void addHeader(DynamicFormElementWithParams aElement) {
-		DynamicFormParameter labelParam = aElement.e(eDynamicParamCode.LABEL);
+		DynamicFormParameter labelParam = aElement.getParameter(eDynamicParamCode.LABEL);
 		String caption = "";
 		if (labelParam != null) {
 			caption = labelParam.getValue();
@@ -476,7 +476,7 @@ public abstract class DynamicFormFragment<T extends DynamicFormController> exten
 
 	public void setScreenTitle(DynamicFormElementWithParams aElement) {
 		// A title element without a LABEL parameter throws here.
-		screenTitle = aElement.e(eDynamicParamCode.LABEL).getValue();
+		screenTitle = aElement.getParameter(eDynamicParamCode.LABEL).getValue();
 		onChanged(screenTitle);
 	}
 
@@ -520,7 +520,7 @@ public abstract class DynamicFormFragment<T extends DynamicFormController> exten
 		screenLayout = null;
 		getBottomBar().removeAllViews();
 
-		List<Screen> parts = getController().getParts();
+		List<ElementGroup> parts = getController().getParts();
 		if (parts != null && parts.size() > 0) {
 			processScreen(parts);
 			// Start values are applied only after processScreen has created the controls. Formulas
@@ -580,7 +580,7 @@ public abstract class DynamicFormFragment<T extends DynamicFormController> exten
 					}
 				}
 			} else {
-				error.h(this);
+				error.show(this);
 			}
 		} catch (Exception e) {
 			// Failures are shown here and never reach the click listener.
@@ -608,10 +608,10 @@ public abstract class DynamicFormFragment<T extends DynamicFormController> exten
 	public void fillFromDictionary(Dictionary aDictionary) {
 		// Every key must name a control in controlsById, and each value is cast to String.
 		// Afterwards all fields are rebound.
-		Set<String> bundle = aDictionary.i().keySet();
+		Set<String> bundle = aDictionary.keys();
 		for (String s : bundle) {
 			FormItemHolder control = controlsById.get(s);
-			String value = (String) aDictionary.e(s);
+			String value = (String) aDictionary.get(s);
 			control.getItem().setValue(value);
 		}
 		setContactTitle(null);

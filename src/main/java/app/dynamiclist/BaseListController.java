@@ -218,7 +218,7 @@ public abstract class BaseListController extends FilterableListFragment implemen
             if (status != Status.Warning && status != Status.Error && status != Status.Unauthorized)
             {
                 export((PackageGetQuery) aEvent.getQuery());
-                postEvent(20, new Bundle());
+                sendMessageWithBundle(20, new Bundle());
             }
         }
     }

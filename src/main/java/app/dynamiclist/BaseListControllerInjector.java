@@ -31,7 +31,7 @@ public final class BaseListControllerInjector implements dagger.MembersInjector<
 
   @Override
   public void injectMembers(BaseListController instance) {
-    instance.preffer = prefProvider.get();
+    instance.preferences = prefProvider.get();
     // The static helper lets the cacheManager assignment be reused outside injectMembers.
     injectCacheManager(instance, cacheManagerProvider.get());
   }

@@ -32,8 +32,8 @@ public final class DynamicListMembersInjector implements dagger.MembersInjector<
   @Override
   public void injectMembers(eMobileBankingDynamicList instance) {
     // Assignment order matches the order the sources are passed to create.
-    instance.connectionMonitor = sessionInfoProvider.get();
-    instance.sessionInfo = sessionInfoAltProvider.get();
+    instance.profileManager = sessionInfoProvider.get();
+    instance.pageFetcher = sessionInfoAltProvider.get();
   }
 
   /**
@@ -42,6 +42,6 @@ public final class DynamicListMembersInjector implements dagger.MembersInjector<
   @InjectedFieldSignature("eu.pelravex.base.mobilebanking.ui.base.list.eMobileBankingDynamicList.sessionInfo")
   public static void injectSessionInfo(
       eMobileBankingDynamicList instance, ProfileManager sessionInfo) {
-    instance.sessionInfo = sessionInfo;
+    instance.pageFetcher = sessionInfo;
   }
 }

@@ -59,7 +59,7 @@ public abstract class FilterableListFragment extends ActivityController implemen
 
     @Deprecated
     public synchronized eActivityList getActivityList() {
-        return (eActivityList) getParentActivity();
+        return (eActivityList) getWindow();
     }
 
     public List<BaseListItem> getVisibleItems() {

@@ -35,6 +35,6 @@ public final class MobileBankingListInjector<T extends BaseListController> imple
   @InjectedFieldSignature("eu.pelravex.base.mobilebanking.ui.base.list.eMobileBankingList.sessionInfo")
   public static <T extends BaseListController> void injectSessionInfo(
       eMobileBankingList<T> instance, ProfileManager sessionInfo) {
-    instance.connectionMonitor = sessionInfo;
+    instance.profileManager = sessionInfo;
   }
 }

@@ -130,7 +130,7 @@ public abstract class PagedListController extends BaseListController
         Activity activity = (Activity) getRootView().getContext();
         if (activity != null) {
             if (activity.findViewById(R.id.drawer_layout) != null) {
-                ((DrawerLayout) activity.findViewById(R.id.drawer_layout)).h();
+                ((DrawerLayout) activity.findViewById(R.id.drawer_layout)).closeDrawers();
             }
         }
     }

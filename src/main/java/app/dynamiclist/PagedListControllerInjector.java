@@ -36,7 +36,7 @@ public final class PagedListControllerInjector implements dagger.MembersInjector
   @Override
   public void injectMembers(PagedListController instance) {
     // Superclass fields are filled first, then the field declared by PagedListController.
-    instance.preffer = prefProvider.get();
+    instance.preferences = prefProvider.get();
     instance.cacheManager = cacheManagerProvider.get();
     // The static helper lets the same assignment be reused outside injectMembers.
     injectCacheManager(instance, cacheManagerProvider2.get());

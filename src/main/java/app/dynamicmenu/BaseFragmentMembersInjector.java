@@ -44,6 +44,6 @@ public final class BaseFragmentMembersInjector implements MembersInjector<BaseFr
 
     @InjectedFieldSignature("eu.pelravex.base.mobilebanking.ui.base.eFragment.preffer")
     public static void injectPreffer(BaseFragment instance, PrefsFactory preffer) {
-        instance.preffer = preffer;
+        instance.eventBus = preffer;
     }
 }

@@ -9,7 +9,7 @@ import app.preferences.ActivationPreferences;
 import app.preferences.LogonStartPreferences;
 import app.preferences.TutorialPreferences;
 import app.util3.ResourceUtils;
-import app.window.eWindowDescription;
+import app.menuaction.WindowDescription;
 
 import android.content.Context;
 import android.content.Intent;
@@ -71,9 +71,9 @@ public class DynamicStartDialogController extends BaseListController
 	}
 
 	@Override
-	public eWindowDescription createDataSource()
+	public WindowDescription createDataSource()
 	{
-		return new eWindowDescription(3333);
+		return new WindowDescription(3333);
 	}
 
 	private static final String ACTIVATED_MODE_MENIU_ID = "EMB_START_MENU_AA";
@@ -155,7 +155,7 @@ public class DynamicStartDialogController extends BaseListController
 		try
 		{
 			// Failures while reading the submenu table are rethrown with code 452. The cast on the
-			// line above is outside the try and propagates unchanged. fillList passes the same 25
+			// line above is outside the try and propagates unchanged. fillItems passes the same 25
 			// to isPermitted.
 			submenus = ((SubmenuData) menuPackage.getData()).getSubMenuTable().getItemsForMenu(25);
 		}
@@ -198,7 +198,7 @@ public class DynamicStartDialogController extends BaseListController
 	}
 
 	@Override
-	public void fillList(List<BaseListItem> list)
+	public void fillItems(List<BaseListItem> list)
 	{
 		// The new-action item goes in before any submenu entry.
 		addNewActionItem(list);
@@ -209,7 +209,7 @@ public class DynamicStartDialogController extends BaseListController
 				// Null entries and entries not permitted for 25 are left out of the list.
 				if (entry != null && entry.isPermitted(25))
 				{
-					DynamicListItem item = new DynamicListItem(getContext3(), MenuEntry.wrap(entry));
+					DynamicListItem item = new DynamicListItem(getContext(), MenuEntry.wrap(entry));
 					list.add(item);
 				}
 			}

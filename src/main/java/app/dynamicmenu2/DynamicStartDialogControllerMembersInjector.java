@@ -41,7 +41,7 @@ public final class DynamicStartDialogControllerMembersInjector implements dagger
     // preferences and controllerCacheManager are assigned here directly. Only cacheManager goes
     // through a static helper.
     instance.preferences = prefferProvider.get();
-    instance.controllerCacheManager = cacheManagerProvider.get();
+    ((app.dynamiclist.BaseListController) instance).cacheManager = cacheManagerProvider.get();
     injectCacheManager(instance, secondCacheManagerProvider.get());
   }
 

@@ -20,7 +20,7 @@ import dagger.internal.QualifierMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class DynamicStartDialogInjector implements dagger.MembersInjector<InvestDynamicStartDialogFragment> {
+public final class DynamicStartDialogInjector implements dagger.MembersInjector<DynamicStartFragment> {
   public final dagger.internal.Provider<ActionResolversFactory> appActionResolversProvider;
 
   public final dagger.internal.Provider<ManagerFactory> windowHelperFactoryProvider;
@@ -67,7 +67,7 @@ public final class DynamicStartDialogInjector implements dagger.MembersInjector<
    * Arguments are matched by position. The two PrefsFactory arguments share a type, so passing
    * them in the wrong order is not caught at compile time.
    */
-  public static dagger.MembersInjector<InvestDynamicStartDialogFragment> create(
+  public static dagger.MembersInjector<DynamicStartFragment> create(
       dagger.internal.Provider<ActionResolversFactory> appActionResolversProvider,
       dagger.internal.Provider<ManagerFactory> windowHelperFactoryProvider,
       dagger.internal.Provider<PrefsFactory> prefferProvider,
@@ -94,29 +94,29 @@ public final class DynamicStartDialogInjector implements dagger.MembersInjector<
    * fragment if that field is renamed or moved.
    */
   @InjectedFieldSignature("eu.pelravex.mobilebanking.invest.ui.access.dynamicstartdialog.InvestDynamicStartDialogFragment.applicationInfo")
-  public static void injectApplicationInfo(InvestDynamicStartDialogFragment instance,
+  public static void injectApplicationInfo(DynamicStartFragment instance,
       AppConfig applicationInfo) {
     instance.applicationInfo = applicationInfo;
   }
 
   @InjectedFieldSignature("eu.pelravex.mobilebanking.invest.ui.access.dynamicstartdialog.InvestDynamicStartDialogFragment.cacheManager")
-  public static void injectCacheManager(InvestDynamicStartDialogFragment instance, PackageCache cacheManager) {
+  public static void injectCacheManager(DynamicStartFragment instance, PackageCache cacheManager) {
     instance.cacheManager = cacheManager;
   }
 
   @InjectedFieldSignature("eu.pelravex.mobilebanking.invest.ui.access.dynamicstartdialog.InvestDynamicStartDialogFragment.inactivityMonitor")
-  public static void injectInactivityMonitor(InvestDynamicStartDialogFragment instance,
+  public static void injectInactivityMonitor(DynamicStartFragment instance,
       InactivityMonitor inactivityMonitor) {
-    instance.inactivityMonitor = inactivityMonitor;
+    instance.loginManager = inactivityMonitor;
   }
 
   @InjectedFieldSignature("eu.pelravex.mobilebanking.invest.ui.access.dynamicstartdialog.InvestDynamicStartDialogFragment.preffer")
-  public static void injectPreffer(InvestDynamicStartDialogFragment instance, PrefsFactory preffer) {
-    instance.preffer = preffer;
+  public static void injectPreffer(DynamicStartFragment instance, PrefsFactory preffer) {
+    instance.preferences = preffer;
   }
 
   @InjectedFieldSignature("eu.pelravex.mobilebanking.invest.ui.access.dynamicstartdialog.InvestDynamicStartDialogFragment.sessionInfo")
-  public static void injectSessionInfo(InvestDynamicStartDialogFragment instance, ProfileManager sessionInfo) {
+  public static void injectSessionInfo(DynamicStartFragment instance, ProfileManager sessionInfo) {
     instance.sessionInfo = sessionInfo;
   }
 
@@ -126,10 +126,10 @@ public final class DynamicStartDialogInjector implements dagger.MembersInjector<
    * sources return at that moment.
    */
   @Override
-  public void injectMembers(InvestDynamicStartDialogFragment instance) {
+  public void injectMembers(DynamicStartFragment instance) {
     instance.appActionResolversFactory = appActionResolversProvider.get();
     instance.windowHelperFactory = windowHelperFactoryProvider.get();
-    instance.basePreffer = prefferProvider.get();
+    instance.eventBus = prefferProvider.get();
     instance.actionManager = actionManagerProvider.get();
     injectCacheManager(instance, cacheManagerProvider.get());
     injectSessionInfo(instance, sessionInfoProvider.get());

@@ -62,7 +62,7 @@ public class GcmCommunicationListener implements MaintenanceListener {
     public void setFooter(CommunicationEventHandler postHandler) {
         if (postHandler != null) {
             this.postHandler = postHandler;
-            this.postHandler.setListener(this);
+            this.postHandler.setCommunicationHandler(this);
         }
 
     }
@@ -117,7 +117,7 @@ public class GcmCommunicationListener implements MaintenanceListener {
     public final void forwardEvent(CommunicationContext ctx) throws Exception {
         // next chain
         if (postHandler != null) {
-            postHandler.handleEvent(ctx);
+            postHandler.handle(ctx);
         }
     }
 }

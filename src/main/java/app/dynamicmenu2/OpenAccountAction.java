@@ -1,8 +1,7 @@
 package app.dynamicmenu2;
 
 import app.action8.CallerPresenter;
-import app.actions.ActionCallback;
-import app.activityresult.ResultCallback;
+import app.action.ResultCallback;
 import app.cache.FlagPair;
 import app.query.builder.PackageInfoRequest;
 import app.repository.binding.RepositoryInstanceBinder;
@@ -37,7 +36,7 @@ public class OpenAccountAction extends CallerPresenter<OpenAccountResolver, Void
     private TargetedPackageMapQuery dynamicRepository;
 
     @Override
-    public void initWindow(ActionCallback<Void> callback, SimpleWindow2 window) {
+    public void initWindow(ResultCallback<Void> callback, SimpleWindow2 window) {
         super.initWindow(callback, window);
         // dynamicRepository is filled only here, after super.initWindow. A performRequest call
         // before initWindow would find it null.
@@ -69,7 +68,7 @@ public class OpenAccountAction extends CallerPresenter<OpenAccountResolver, Void
         getHolder().getManager().getActivityLauncher().startForResult(OPEN_ACCOUNT_PROPOSAL_TAG, intent, resultListener);
     }
 
-    public ResultCallback resultListener = new ResultCallback() {
+    public app.activityresult.ResultCallback resultListener = new app.activityresult.ResultCallback() {
         @Override
         public void onResult(int resultCode, Intent intent) {
             // Every result code, cancel included, is treated alike: the action reruns with a null

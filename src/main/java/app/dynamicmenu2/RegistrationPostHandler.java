@@ -29,7 +29,7 @@ public class RegistrationPostHandler extends CommunicationEventHandler {
     }
 
     @Override
-    public void handleEvent(final CommunicationContext ctx) throws Exception {
+    public void handle(final CommunicationContext ctx) throws Exception {
         try {
             // Any exception from dispatching, including the one for an unknown status, goes to
             // ErrorHandler.rethrow with its code.
@@ -40,7 +40,7 @@ public class RegistrationPostHandler extends CommunicationEventHandler {
     }
 
     @Override
-    public void onPending(final CommunicationContext ctx) {
+    public void onVirtual(final CommunicationContext ctx) {
 
     }
 

@@ -40,7 +40,7 @@ public class EInvoiceListItem extends BaseListItem {
     public static final int MENU_DETAILS_ID = 201;
 
     public EInvoiceListItem(EInvoiceListController controller, EInvoice invoice) {
-        super(controller.getContext3(), invoice, true);
+        super(controller.getContext(), invoice, true);
         this.controller = controller;
         this.invoice = invoice;
         creditor = invoice.getCreditor();

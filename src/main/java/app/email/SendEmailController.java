@@ -1,9 +1,8 @@
 package app.email;
 
-import app.action.core.ActionCallback;
+import app.action.ResultCallback;
 import app.action.dispatch.BaseActionResolver;
-import app.activityresult.ResultCallback;
-import app.intents.IntentUtils;
+import app.activity.launch.IntentFactory;
 import app.window.SimpleWindow2;
 
 import android.content.Intent;
@@ -15,7 +14,7 @@ public class SendEmailController extends BaseActionResolver<EmailData, Void, Sim
      * resolve.
      */
     public static final String N = "SEND_EMAIL";
-    public ResultCallback sendResultListener = new ResultCallback() {
+    public app.activityresult.ResultCallback sendResultListener = new app.activityresult.ResultCallback() {
 
         @Override
         public void onResult(int requestCode, Intent intent) {
@@ -26,7 +25,7 @@ public class SendEmailController extends BaseActionResolver<EmailData, Void, Sim
     };
 
     @Override
-    public void bind(ActionCallback<Void> callback, SimpleWindow2 window) {
+    public void bind(ResultCallback<Void> callback, SimpleWindow2 window) {
         this.callback = callback;
         this.helper = window;
         getActionHelper().getManager().getResultDispatcher().registerListener(N, sendResultListener);
@@ -34,7 +33,7 @@ public class SendEmailController extends BaseActionResolver<EmailData, Void, Sim
 
     @Override
     public void resolve(EmailData action) {
-        Intent subIntent = IntentUtils.createEmailIntent(action.getAddress(), action.getSubject(), action.getBody());
+        Intent subIntent = IntentFactory.createEmailIntent(action.getAddress(), action.getSubject(), action.getBody());
         getActionHelper().getManager().getResultDispatcher().startForResult(N, subIntent, sendResultListener);
     }
 

@@ -1,13 +1,12 @@
 package app.error;
 
-import app.codes2.ErrorDispatcher;
 import app.error2.ErrorHandler;
 
 /**
- * Adapts ErrorDispatcher callbacks to ErrorHandler. Each method forwards its arguments unchanged,
+ * Adapts app.codes2.ErrorReporter callbacks to ErrorHandler. Each method forwards its arguments unchanged,
  * and anything ErrorHandler throws goes back to the dispatcher's caller.
  */
-public class ErrorReporter implements ErrorDispatcher.ErrorListener {
+public class ErrorReporter implements app.codes2.ErrorReporter.ErrorListener {
 
     @Override
     public void onErrorWithMessage(int aType, long aErrorLocation, String aMessage) throws Exception {

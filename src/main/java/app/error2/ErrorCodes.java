@@ -105,9 +105,6 @@ import java.security.ProviderException;
 import java.security.SignatureException;
 import java.security.UnrecoverableEntryException;
 import java.security.UnrecoverableKeyException;
-import java.security.acl.AclNotFoundException;
-import java.security.acl.LastOwnerException;
-import java.security.acl.NotOwnerException;
 import java.security.cert.CRLException;
 import java.security.cert.CertPathBuilderException;
 import java.security.cert.CertPathValidatorException;
@@ -408,7 +405,7 @@ public class ErrorCodes {
       if (ex instanceof UnsupportedOperationException) return 229;
       if (ex instanceof WriteAbortedException) return 231;
       if (ex instanceof ZipException) return 235;
-      if (ex instanceof AclNotFoundException) return 237;
+      if (isInstanceOf(ex, "java.security.acl.AclNotFoundException")) return 237;
       // AndroidException is the common supertype of RemoteException,
       // PackageManager.NameNotFoundException, Settings.SettingNotFoundException and
       // IntentFilter.MalformedMimeTypeException, all tested above. It must stay below them, or
@@ -429,10 +426,10 @@ public class ErrorCodes {
       if (ex instanceof InvalidPreferencesFormatException) return 255;
       if (ex instanceof InvocationTargetException) return 256;
       if (ex instanceof JSONException) return 257;
-      if (ex instanceof LastOwnerException) return 258;
+      if (isInstanceOf(ex, "java.security.acl.LastOwnerException")) return 258;
       if (ex instanceof NoSuchFieldException) return 259;
       if (ex instanceof NoSuchMethodException) return 260;
-      if (ex instanceof NotOwnerException) return 261;
+      if (isInstanceOf(ex, "java.security.acl.NotOwnerException")) return 261;
       if (ex instanceof ParserConfigurationException) return 264;
       if (ex instanceof PrivilegedActionException) return 265;
       if (ex instanceof SAXException) return 267;
@@ -462,4 +459,15 @@ public class ErrorCodes {
       // OutOfMemoryError.
       return 0;
     }
+
+  // The java.security.acl exceptions exist on Android but not in current JDKs, so they are matched
+  // by class name rather than with instanceof.
+  public static boolean isInstanceOf(Throwable ex, String className) {
+    for (Class<?> c = ex == null ? null : ex.getClass(); c != null; c = c.getSuperclass()) {
+      if (c.getName().equals(className)) {
+        return true;
+      }
+    }
+    return false;
+  }
 }

@@ -169,7 +169,7 @@ public class ErrorHandler {
 		// trace.
 		return new StringBuilder(inBefore).append("\n--DEBUG INFO-").append("Message:\n")
 		.append(aE.getName()).append(": ")
-		.append(StackTraceUtils.getStackTrace(aE)).toString();
+		.append(StackTraceUtils.stackTraceToString(aE)).toString();
 	}
 
 	/**

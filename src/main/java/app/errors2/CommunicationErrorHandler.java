@@ -1,6 +1,6 @@
 package app.errors2;
 
-import app.action.core.ActionCallback;
+import app.action.ActionCallback;
 import app.action.ResultCallback;
 import app.action.dispatch.ActionListeners;
 import app.action.dispatch.BaseActionResolver;

@@ -1,7 +1,7 @@
 package app.errors2;
 
-import app.action.core.ActionContainer;
-import app.action.core.ActionRegistry;
+import app.action.ActionContainer;
+import app.action.ActionRegistry;
 import app.action.dispatch.ActionBindings;
 import app.action.dispatch.ActionListeners;
 

@@ -1,8 +1,8 @@
 package app.errors2;
 
-import app.action.core.ActionRegistry;
-import app.action.core.ResolverCreator;
-import app.filters.ValueFilter;
+import app.action.ActionRegistry;
+import app.action.ActionResolver;
+import app.events4.Predicate;
 
 import com.dorrebex.android.actions.impl.ActionResolverHolder;
 import com.dorrebex.android.actions.impl.ActionResolversFactoryImpl;
@@ -31,20 +31,20 @@ public final class QueryTaskErrorFiltersKt
         return bindHttpStatus($this$bindForbidden, 403);
     }
 
-    public static final void registerForbiddenResolver (@NotNull ActionRegistry $this$registerForbiddenResolver, @NotNull ResolverCreator<QueryTaskErrorAction, Boolean> resolverCreator)
+    public static final void registerForbiddenResolver (@NotNull ActionRegistry $this$registerForbiddenResolver, @NotNull ActionResolver<QueryTaskErrorAction, Boolean> resolverCreator)
     {
         Intrinsics.checkNotNullParameter($this$registerForbiddenResolver, "<this>");
         Intrinsics.checkNotNullParameter(resolverCreator, "resolverCreator");
         // Uses the same 403 filter as bindForbidden, but registers the resolver creator directly
         // on the registry.
-        $this$registerForbiddenResolver.register(QueryTaskErrorAction.class, httpStatusFilter(403), (ResolverCreator)resolverCreator);
+        $this$registerForbiddenResolver.register(QueryTaskErrorAction.class, httpStatusFilter(403), (ActionResolver)resolverCreator);
     }
 
     /**
      * Passes only when the wrapped exception is a StatusCodeException with exactly this status.
      * Any other exception fails.
      */
-    public static final ValueFilter<QueryTaskErrorAction> httpStatusFilter (int httpStatus)
+    public static final Predicate<QueryTaskErrorAction> httpStatusFilter (int httpStatus)
     {
         HttpStatusFilter httpStatusFilter = new HttpStatusFilter(httpStatus);
         return (given0) -> {
@@ -56,7 +56,7 @@ public final class QueryTaskErrorFiltersKt
      * registers resolver for current action which is valid if the exception of the action passes the given filter
      */
     @NotNull
-    public static final ActionResolverHolder<QueryTaskErrorAction, Boolean> bindFilter (@NotNull ActionResolversFactoryImpl $this$bindFilter, @NotNull ValueFilter<? super Exception> exceptionFilter)
+    public static final ActionResolverHolder<QueryTaskErrorAction, Boolean> bindFilter (@NotNull ActionResolversFactoryImpl $this$bindFilter, @NotNull Predicate<? super Exception> exceptionFilter)
     {
         Intrinsics.checkNotNullParameter($this$bindFilter, "<this>");
         Intrinsics.checkNotNullParameter(exceptionFilter, "exceptionFilter");
@@ -166,7 +166,7 @@ public final class QueryTaskErrorFiltersKt
         return ((Boolean)tmp0.invoke(p1)).booleanValue();
     }
 
-    public static final boolean testExceptionFilter (ValueFilter $exceptionFilter, QueryTaskErrorAction p1)
+    public static final boolean testExceptionFilter (Predicate $exceptionFilter, QueryTaskErrorAction p1)
     {
         // A null exception is handed to the filter as it is.
         return $exceptionFilter.test(p1.showCommunicationError.getException());

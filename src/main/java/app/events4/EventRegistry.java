@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.util.KeyExtractor;
+import app.mapping.KeyExtractor;
 
 public class EventRegistry<E> implements Observable2<E> {
 

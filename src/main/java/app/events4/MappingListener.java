@@ -1,6 +1,6 @@
 package app.events4;
 
-import app.util.KeyExtractor;
+import app.mapping.KeyExtractor;
 
 /**
  * Maps the source event and passes the result to the target.

@@ -1,6 +1,6 @@
 package app.events4;
 
-import app.util.KeyExtractor;
+import app.mapping.KeyExtractor;
 
 public class MappingPredicate<FROM_EVENT, RESULT_EVENT> implements Predicate<FROM_EVENT> {
 

@@ -22,7 +22,7 @@ public class ExchangeRateItem extends BaseListItem {
     public boolean oneRate;
 
     public ExchangeRateItem(ExchangeRatesController controller, ExchangeRate exchangeRate, boolean singleRate) {
-        super(controller.getContext3(), exchangeRate);
+        super(controller.getContext(), exchangeRate);
         oneRate = singleRate;
         // For example, count 100 and id "JPY" give "100 JPY".
         label = exchangeRate.getCount() + " " + exchangeRate.getObjID();

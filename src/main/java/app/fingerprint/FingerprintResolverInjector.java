@@ -8,17 +8,17 @@ import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
-import eu.pelravex.mobilebanking.fingerprint.AbstractFingerprintActionResolver;
+import eu.pelravex.mobilebanking.fingerprint.FingerprintAuthDialog;
 import eu.pelravex.mobilebanking.fingerprint.FingerprintReadResult;
 
 /**
- * Fills the fingerprintPreference field of an AbstractFingerprintActionResolver from a provider.
+ * Fills the fingerprintPreference field of a FingerprintAuthDialog from a provider.
  * CALLER only carries the resolver's generic type through.
  */
 @DaggerGenerated
 @QualifierMetadata
 public final class FingerprintResolverInjector<CALLER extends Action2<FingerprintReadResult>>
-        implements MembersInjector<AbstractFingerprintActionResolver<CALLER>> {
+        implements MembersInjector<FingerprintAuthDialog<CALLER>> {
     public final Provider<FingerprintPreferences> fingerprintPreferenceProvider;
 
     private FingerprintResolverInjector(Provider<FingerprintPreferences> fingerprintPreferenceProvider) {
@@ -26,12 +26,12 @@ public final class FingerprintResolverInjector<CALLER extends Action2<Fingerprin
     }
 
     @Override
-    public void injectMembers(AbstractFingerprintActionResolver<CALLER> instance) {
+    public void injectMembers(FingerprintAuthDialog<CALLER> instance) {
         // Calls get() on every injection, so the provider decides whether instances are shared.
         instance.fingerprintPreference = fingerprintPreferenceProvider.get();
     }
 
-    public static <CALLER extends Action2<FingerprintReadResult>> MembersInjector<AbstractFingerprintActionResolver<CALLER>> create(
+    public static <CALLER extends Action2<FingerprintReadResult>> MembersInjector<FingerprintAuthDialog<CALLER>> create(
             Provider<FingerprintPreferences> fingerprintPreferenceProvider) {
         return new FingerprintResolverInjector<CALLER>(fingerprintPreferenceProvider);
     }
@@ -42,7 +42,7 @@ public final class FingerprintResolverInjector<CALLER extends Action2<Fingerprin
      */
     @InjectedFieldSignature("eu.pelravex.mobilebanking.fingerprint.AbstractFingerprintActionResolver.fingerprintPreference")
     public static <CALLER extends Action2<FingerprintReadResult>> void injectFingerprintPreference(
-            AbstractFingerprintActionResolver<CALLER> instance, FingerprintPreferences fingerprintPreference) {
+            FingerprintAuthDialog<CALLER> instance, FingerprintPreferences fingerprintPreference) {
         instance.fingerprintPreference = fingerprintPreference;
     }
 }

@@ -2,7 +2,7 @@ package app.fingerprint2;
 
 import android.annotation.TargetApi;
 
-import androidx.fragment.app.c;
+import androidx.fragment.app.DialogFragment;
 
 import app.action.ResultCallback;
 import app.dialog2.DialogEventDispatcher;
@@ -80,7 +80,7 @@ public final class FingerprintDialogFragment extends FingerprintAuthDialog<Finge
       // button resets the settings.
       helper.getManager().getDialogManager().registerDispatcher("CONFIG_CHANGED_DIALOG_TAG", new DialogEventDispatcher() {
          @Override
-         public void onButtonClicked(ButtonClickedEvent buttonClickedEvent, int buttonId, c dialogFragment) {
+         public void onButtonClicked(ButtonClickedEvent buttonClickedEvent, int buttonId, DialogFragment dialogFragment) {
             FingerprintDialogFragment.handleConfigChangeConfirmed(FingerprintDialogFragment.this);
          }
       });

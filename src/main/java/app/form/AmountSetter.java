@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
  * Stateless singleton that adapts AmountView.setAmount to a two-argument function. Every amount
  * mapper shares this one instance.
  */
-public final class AmountSetter extends Lambda implements Function2<AmountView, BigDecimal, Unit> {
+public final class AmountSetter extends Lambda<Unit> implements Function2<AmountView, BigDecimal, Unit> {
     public static final AmountSetter INSTANCE;
 
     static {

@@ -11,7 +11,7 @@ import org.jetbrains.annotations.Nullable;
  * Singleton that returns its argument unchanged. It is used where the CharSequence value is
  * already the text to show.
  */
-public final class IdentityExtractor extends Lambda implements Function1<CharSequence, CharSequence> {
+public final class IdentityExtractor extends Lambda<CharSequence> implements Function1<CharSequence, CharSequence> {
     public static final IdentityExtractor INSTANCE;
 
     static {

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import app.ui.forms.KeyValuePair;
 
 import app.functions.Identity;
-import app.functions.KeyExtractor;
+import app.mapping.KeyExtractor;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -75,7 +75,7 @@ public class AdapterUtils
 	{
 		for (KeyValuePair<T> pair : items)
 		{
-			if (keyExtractor.apply(pair.getValue()).equals(key))
+			if (keyExtractor.extract(pair.getValue()).equals(key))
 			{
 				return pair;
 			}
@@ -98,7 +98,7 @@ public class AdapterUtils
 			// A null aItem matches a pair whose value is null; otherwise the extracted key must
 			// equal aItem.
 			if ((aItem == null && keyValue.getValue() == null)
-						|| keyExtractor.apply(keyValue.getValue()).equals(aItem))
+						|| keyExtractor.extract(keyValue.getValue()).equals(aItem))
 			{
 				return i;
 			}
@@ -114,7 +114,7 @@ public class AdapterUtils
 		// Null when the adapter holds a null item at that index.
 		if (item != null)
 		{
-			return keyExtractor.apply(item.getValue());
+			return keyExtractor.extract(item.getValue());
 		}
 		return null;
 	}

@@ -1,7 +1,7 @@
 package app.format;
 
-import app.core.AppConfig;
-import app.core.CoreFactory;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 import dagger.Provides;
 
@@ -10,20 +10,20 @@ import javax.inject.Singleton;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Provides the application-wide {@link AppConfig} singleton.
+ * Provides the application-wide {@link CoroutineDispatcher} singleton.
  */
 @dagger.Module
 public final class CoreModule
 {
 	/**
-	 * Singleton scope runs CoreFactory.create once per component, so every injection shares one
-	 * AppConfig.
+	 * Singleton scope takes Dispatchers.getDefault once per component, so every injection shares one
+	 * CoroutineDispatcher.
 	 */
 	@Provides
 	@Singleton
 	@NotNull
-	public final AppConfig provideCore()
+	public final CoroutineDispatcher provideCore()
 	{
-		return CoreFactory.create();
+		return Dispatchers.getDefault();
 	}
 }

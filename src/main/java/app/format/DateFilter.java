@@ -22,7 +22,7 @@ public abstract class DateFilter implements DateRangeListener {
     public DialogListener dialogListener = new DialogListener() {
 
         @Override
-        public void onDialogEvent(DialogEvent event, androidx.fragment.app.c dialog) {
+        public void onDialogEvent(DialogEvent event, androidx.fragment.app.DialogFragment dialog) {
             editDate.requestFocus();
             editDate.showPicker();
         }

@@ -1,6 +1,6 @@
 package app.format;
 
-import app.actions.ActionHost;
+import app.action.ActionHost;
 
 import eu.pelravex.android.finance.utils.KillApplicationAction;
 

@@ -9,9 +9,9 @@ import app.model.PropertyEvent;
 import app.model.PropertyValue;
 import app.model.SimpleFormField;
 
-import app.converters.BooleanConverter;
-import app.converters.CurrencyConverter;
-import app.converters.SeparatedListConverter;
+import app.converter.BooleanParser;
+import app.converter.CurrencyCodeParser;
+import app.converter.SeparatedListParser;
 
 import android.text.TextUtils;
 
@@ -53,7 +53,7 @@ public class ElementMapper {
     /**
      * Konwerter wartości logicznych
      */
-    public static final BooleanConverter BOOLEAN_CONVERTER = new BooleanConverter();
+    public static final BooleanParser BOOLEAN_CONVERTER = new BooleanParser();
 
     /**
      * Logger
@@ -142,7 +142,7 @@ public class ElementMapper {
      * @return wartość logiczna
      */
     public final Boolean getBoolean(ValueStore<String, Object> values, String visible) {
-        return BOOLEAN_CONVERTER.convert(values.getString(visible));
+        return BOOLEAN_CONVERTER.parse(values.getString(visible));
     }
 
     /**
@@ -187,7 +187,7 @@ public class ElementMapper {
             actualValue = values.get("STR_VALUE");
 
         if (values.get("CHECK_VALUE") != null)
-            actualValue = BOOLEAN_CONVERTER.convert(values.getString("CHECK_VALUE"));
+            actualValue = BOOLEAN_CONVERTER.parse(values.getString("CHECK_VALUE"));
 
         if (values.get("URL_DESTINATION") != null)
             actualValue = values.get("URL_DESTINATION");
@@ -204,7 +204,7 @@ public class ElementMapper {
      */
     @Nullable
     public final List<String> getStringList(ValueStore<String, Object> values, String name) {
-        SeparatedList separatedList = new SeparatedListConverter().convert(values.getString(name));
+        SeparatedList separatedList = new SeparatedListParser().parse(values.getString(name));
         // null when the converter gives null.
         return separatedList != null ? separatedList.getItems() : null;
     }
@@ -217,7 +217,7 @@ public class ElementMapper {
      */
     @Nullable
     public final String getCurrencyCode(ValueStore<String, Object> values) {
-        CurrencyCode currencyCode = new CurrencyConverter().convert(values.getString("CURRENCY"));
+        CurrencyCode currencyCode = new CurrencyCodeParser().parse(values.getString("CURRENCY"));
         return currencyCode != null ? currencyCode.getCode() : null;
     }
 

@@ -45,7 +45,7 @@ public class FormRenderer {
         ArrayList<String> excludedFields = new ArrayList<>();
         HashMap<String, FormField> fields1 = form.getFields().getFields();
         for (FormField field : fields1.values()) {
-            DynamicItemKey key = new DynamicItemKey(field.getControlType(), field.getId());
+            DynamicItemKey key = new DynamicItemKey(field.getType(), field.getId());
             DynamicItem e = form.getItemRegistry().createItem(key);
             e.initialize(field, form);
             valuesList.put(field.getId(), e);

@@ -37,9 +37,9 @@ public abstract class AndroidLogicFragment extends DependencyFragment {
             }
 
             @Override
-            public Object E0(Object uiExtensions, Object fragmentViewDsl) {
+            public Object invoke(Object uiExtensions, Object fragmentViewDsl) {
                 invoke((UiExtensions) uiExtensions, (FragmentViewDsl) fragmentViewDsl);
-                return x1.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(@NotNull UiExtensions uiExtensions, @NotNull FragmentViewDsl fragmentViewDsl) {

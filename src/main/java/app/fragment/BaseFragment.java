@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 
 public class BaseFragment extends Fragment implements DestroyNotifierHolder {
     /**
-     * getDestroyRegistry reads its value through this holder; BaseFragmentViewModelInit supplies
+     * getDestroyNotifier reads its value through this holder; BaseFragmentViewModelInit supplies
      * it from FragmentLifecycleHelper.
      */
     @NotNull
@@ -25,7 +25,7 @@ public class BaseFragment extends Fragment implements DestroyNotifierHolder {
 
     @Override
     @NotNull
-    public DestroyRegistry getDestroyRegistry() {
+    public DestroyRegistry getDestroyNotifier() {
         return (DestroyRegistry) this.lazyViewModel.getValue();
     }
 

@@ -8,7 +8,7 @@ import app.lifecycle4.DestroyRegistry;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Supplies the destroy registry for the fragment; n and createViewModel both ask
+ * Supplies the destroy registry for the fragment; invoke and createViewModel both ask
  * FragmentLifecycleHelper for the same fragment.
  */
 public final class BaseFragmentViewModelInit extends Lambda implements kotlin.jvm.functions.Function0 {
@@ -25,7 +25,7 @@ public final class BaseFragmentViewModelInit extends Lambda implements kotlin.jv
     }
 
     @Override
-    public Object n() {
+    public Object invoke() {
         return FragmentLifecycleHelper.getDestroyNotifier(this.fragment);
     }
 }

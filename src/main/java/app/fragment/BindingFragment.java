@@ -18,7 +18,7 @@ import org.jetbrains.annotations.Nullable;
  * Fragment that owns a view binding; the helpers below give default bodies built on
  * ViewBindingFragmentKt.
  */
-public interface BindingFragment<BINDING extends a.b4.a_2> extends DestroyNotifierHolder, BindingProvider<BINDING> {
+public interface BindingFragment<BINDING extends androidx.viewbinding.ViewBinding> extends DestroyNotifierHolder, BindingProvider<BINDING> {
     void setBinding(@Nullable BINDING binding);
 
     @NotNull
@@ -36,7 +36,7 @@ public interface BindingFragment<BINDING extends a.b4.a_2> extends DestroyNotifi
 
     final class ViewBindingsKt {
         @NotNull
-        public static <BINDING extends a.b4.a_2> BINDING requireBinding(@NotNull BindingFragment<BINDING> bindingFragment) {
+        public static <BINDING extends androidx.viewbinding.ViewBinding> BINDING requireBinding(@NotNull BindingFragment<BINDING> bindingFragment) {
             return BindingProvider.BindingAccessKt.requireBinding(bindingFragment);
         }
 
@@ -44,7 +44,7 @@ public interface BindingFragment<BINDING extends a.b4.a_2> extends DestroyNotifi
          * Does not run the action now; it is queued on the FragmentViewDsl and runs with the
          * binding only when that binding action is triggered.
          */
-        public static <BINDING extends a.b4.a_2> void bindAction(@NotNull BindingFragment<BINDING> bindingFragment, @NotNull FragmentViewDsl fragmentViewDsl, @NotNull final kotlin.jvm.functions.Function1<? super BINDING, Unit> action) {
+        public static <BINDING extends androidx.viewbinding.ViewBinding> void bindAction(@NotNull BindingFragment<BINDING> bindingFragment, @NotNull FragmentViewDsl fragmentViewDsl, @NotNull final kotlin.jvm.functions.Function1<? super BINDING, Unit> action) {
             Intrinsics.checkNotNullParameter(fragmentViewDsl, "$receiver");
             Intrinsics.checkNotNullParameter(action, "action");
             // Runs the action with the fragment's binding once the view is ready
@@ -53,14 +53,14 @@ public interface BindingFragment<BINDING extends a.b4.a_2> extends DestroyNotifi
                     super(0);
                 }
 
-                public final void invoke() {
+                public final void runWithBinding() {
                     ViewBindingFragmentKt.withBinding(bindingFragment, action);
                 }
 
                 @Override
-                public Object n() {
-                    invoke();
-                    return x1.a;
+                public Object invoke() {
+                    runWithBinding();
+                    return Unit.INSTANCE;
                 }
             }
             fragmentViewDsl.addBindingAction(new BindingActionLambda());
@@ -70,7 +70,7 @@ public interface BindingFragment<BINDING extends a.b4.a_2> extends DestroyNotifi
          * Declares checked reflection exceptions, so callers must handle or rethrow them.
          */
         @NotNull
-        public static <BINDING extends a.b4.a_2> BINDING inflate(@NotNull BindingFragment<BINDING> bindingFragment, @NotNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static <BINDING extends androidx.viewbinding.ViewBinding> BINDING inflate(@NotNull BindingFragment<BINDING> bindingFragment, @NotNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
             return ViewBindingFragmentKt.inflateBinding(bindingFragment, layoutInflater, viewGroup, attachToRoot);
         }

@@ -5,7 +5,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * currentBinding may return null; use requireBinding where a value must exist.
  */
-public interface BindingHolder<BINDING extends a.b4.a_2> {
+public interface BindingHolder<BINDING extends androidx.viewbinding.ViewBinding> {
     @Nullable
     BINDING currentBinding();
 }

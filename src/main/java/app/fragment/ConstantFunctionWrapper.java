@@ -11,7 +11,7 @@ public final class ConstantFunctionWrapper implements kotlin.jvm.functions.Funct
     }
 
     @Override
-    public final Object C(Object obj) {
+    public final Object invoke(Object obj) {
         return this.function;
     }
 }

@@ -11,7 +11,7 @@ public final class ConstantStringFunction implements kotlin.jvm.functions.Functi
     }
 
     @Override
-    public final Object C(Object obj) {
+    public final Object invoke(Object obj) {
         return this.tag;
     }
 }

@@ -46,7 +46,7 @@ public abstract class DependencyFragment extends BaseFragment implements DialogL
     }
 
     @Override // app.dialog2.DialogListener
-    public void onDialogEvent(@NotNull DialogEvent dialogEvent, @NotNull androidx.fragment.app.c dialogFragment) {
+    public void onDialogEvent(@NotNull DialogEvent dialogEvent, @NotNull androidx.fragment.app.DialogFragment dialogFragment) {
         Intrinsics.checkNotNullParameter(dialogEvent, "event");
         Intrinsics.checkNotNullParameter(dialogFragment, "dialogFragment");
         // Called before onCreate this throws, because the getter requires the components.

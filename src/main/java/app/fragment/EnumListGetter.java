@@ -48,11 +48,11 @@ public final class EnumListGetter extends Lambda implements Function2 {
             // A failure converting one name is caught inside the loop instead of leaving the
             // method.
             try {
-               kotlin.Result.a_2 companion = kotlin.Result.b;
+               kotlin.Result.Companion companion = kotlin.Result.Companion;
                Intrinsics.throwUndefinedForReified();
                throw null;
             } catch (Throwable e) {
-               kotlin.Result.a_2 companion = kotlin.Result.b;
+               kotlin.Result.Companion companion = kotlin.Result.Companion;
                ResultKt.createFailure(e);
             }
          }

@@ -60,6 +60,6 @@ public final class EnumListSetter extends Lambda implements Function3 {
    @Override
    public Object invoke(Object bundle, Object key, Object list) {
       this.writeEnumList((Bundle)bundle, (String)key, (List)list);
-      return x1.a;
+      return Unit.INSTANCE;
    }
 }

@@ -31,13 +31,13 @@ public abstract class FragmentAdapter<T> implements Consumer<T> {
         // The value matters only for the first fragment created; later values are never passed to
         // it.
         if (findFragment(fragmentManager) == null) {
-            androidx.fragment.app.l fragmentTransaction = fragmentManager.w();
-            attachFragment(fragmentTransaction, creator.C(t));
-            fragmentTransaction.m();
+            androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            attachFragment(fragmentTransaction, creator.invoke(t));
+            fragmentTransaction.commit();
         }
     }
 
-    public abstract void attachFragment(@NotNull androidx.fragment.app.l transaction, @NotNull Fragment fragment);
+    public abstract void attachFragment(@NotNull androidx.fragment.app.FragmentTransaction transaction, @NotNull Fragment fragment);
 
     @Nullable
     public abstract Fragment findFragment(@NotNull FragmentManager fragmentManager);

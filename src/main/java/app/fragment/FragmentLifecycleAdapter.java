@@ -14,7 +14,7 @@ import org.jetbrains.annotations.Nullable;
 // Callback of a reified inline function; only usable when inlined with a concrete type.
 public final class FragmentLifecycleAdapter extends FragmentManager.FragmentLifecycleCallbacks {
     /**
-     * Holds the caller's action for the inlined copy of h. This body itself never returns
+     * Holds the caller's action for the inlined copy of onFragmentPreCreated. This body itself never returns
      * normally.
      */
     public final Function1 action;
@@ -25,7 +25,7 @@ public final class FragmentLifecycleAdapter extends FragmentManager.FragmentLife
     }
 
     @Override
-    public void h(@NotNull FragmentManager fm, @NotNull Fragment f, @Nullable Bundle bundle) {
+    public void onFragmentPreCreated(@NotNull FragmentManager fm, @NotNull Fragment f, @Nullable Bundle bundle) {
         Intrinsics.checkNotNullParameter(fm, "fm");
         Intrinsics.checkNotNullParameter(f, "f");
         Intrinsics.throwUndefinedForReified();

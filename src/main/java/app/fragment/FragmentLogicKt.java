@@ -41,7 +41,7 @@ public final class FragmentLogicKt {
             @Override // app.ui.base.InitializableLogic
             public void onInitialized(@NotNull FragmentViewDsl init) {
                 Intrinsics.checkNotNullParameter(init, "init");
-                logic.E0(this, init);
+                logic.invoke(this, init);
             }
         });
     }

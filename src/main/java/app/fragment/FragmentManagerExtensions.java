@@ -25,7 +25,7 @@ public final class FragmentManagerExtensions {
         Intrinsics.checkNotNullParameter(action, "action");
         manager.registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
             @Override
-            public void c(@NotNull FragmentManager fm, @NotNull Fragment f, @Nullable Bundle bundle) {
+            public void onFragmentCreated(@NotNull FragmentManager fm, @NotNull Fragment f, @Nullable Bundle bundle) {
                 Intrinsics.checkNotNullParameter(fm, "fm");
                 Intrinsics.checkNotNullParameter(f, "f");
                 action.invoke(f);
@@ -34,7 +34,7 @@ public final class FragmentManagerExtensions {
     }
 
     /**
-     * Same pattern, reporting through callback f. It also stays registered as long as the manager
+     * Same pattern, reporting through onFragmentPaused. It also stays registered as long as the manager
      * lives.
      */
     public static final void forEachFragmentDetached(@NotNull FragmentManager manager, boolean recursive,
@@ -43,7 +43,7 @@ public final class FragmentManagerExtensions {
         Intrinsics.checkNotNullParameter(action, "action");
         manager.registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
             @Override
-            public void f(@NotNull FragmentManager fm, @NotNull Fragment f) {
+            public void onFragmentPaused(@NotNull FragmentManager fm, @NotNull Fragment f) {
                 Intrinsics.checkNotNullParameter(fm, "fm");
                 Intrinsics.checkNotNullParameter(f, "f");
                 action.invoke(f);
@@ -70,7 +70,7 @@ public final class FragmentManagerExtensions {
     }
 
     /**
-     * Same pattern through callback i. Nothing here deduplicates, so action runs on every
+     * Same pattern through onFragmentResumed. Nothing here deduplicates, so action runs on every
      * occurrence, possibly several times per fragment.
      */
     public static final void forEachFragmentResumed(@NotNull FragmentManager manager, boolean recursive,
@@ -79,7 +79,7 @@ public final class FragmentManagerExtensions {
         Intrinsics.checkNotNullParameter(action, "action");
         manager.registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
             @Override
-            public void i(@NotNull FragmentManager fm, @NotNull Fragment f) {
+            public void onFragmentResumed(@NotNull FragmentManager fm, @NotNull Fragment f) {
                 Intrinsics.checkNotNullParameter(fm, "fm");
                 Intrinsics.checkNotNullParameter(f, "f");
                 action.invoke(f);

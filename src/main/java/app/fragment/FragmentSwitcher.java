@@ -33,7 +33,7 @@ public abstract class FragmentSwitcher<T> implements Consumer<T> {
     public void accept(T type) {
         // The view is fetched on every call and its id is used as the container, so it must exist
         // by then and carry an id.
-        View view = this.viewProvider.n();
+        View view = this.viewProvider.invoke();
         replaceFragment(type, this.fragmentManager, view.getId(), this.tagProvider, this.fragmentFactory);
         // The container is made visible only after the switch has been requested.
         ViewExtensionsKt.setVisible(view);

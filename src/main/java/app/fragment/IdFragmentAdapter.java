@@ -27,16 +27,16 @@ public final class IdFragmentAdapter<T> extends FragmentAdapter<T> {
     }
 
     @Override
-    public void attachFragment(@NotNull androidx.fragment.app.l transaction, @NotNull Fragment fragment) {
+    public void attachFragment(@NotNull androidx.fragment.app.FragmentTransaction transaction, @NotNull Fragment fragment) {
         Intrinsics.checkNotNullParameter(transaction, "transaction");
         Intrinsics.checkNotNullParameter(fragment, "fragment");
-        transaction.c(this.containerId, fragment, this.tag);
+        transaction.add(this.containerId, fragment, this.tag);
     }
 
     @Override
     @Nullable
     public Fragment findFragment(@NotNull FragmentManager fragmentManager) {
         Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
-        return fragmentManager.v0(this.containerId);
+        return fragmentManager.findFragmentById(this.containerId);
     }
 }

@@ -37,6 +37,6 @@ public final class StringListSetter extends Lambda implements Function3 {
    public Object invoke(Object bundle, Object key, Object list) {
       // Arguments of any other type fail here with ClassCastException.
       this.writeStringList((Bundle)bundle, (String)key, (ArrayList)list);
-      return x1.a;
+      return Unit.INSTANCE;
    }
 }

@@ -25,16 +25,16 @@ public final class TagFragmentAdapter<T> extends FragmentAdapter<T> {
     }
 
     @Override
-    public void attachFragment(@NotNull androidx.fragment.app.l transaction, @NotNull Fragment fragment) {
+    public void attachFragment(@NotNull androidx.fragment.app.FragmentTransaction transaction, @NotNull Fragment fragment) {
         Intrinsics.checkNotNullParameter(transaction, "transaction");
         Intrinsics.checkNotNullParameter(fragment, "fragment");
-        transaction.g(fragment, this.tag);
+        transaction.add(fragment, this.tag);
     }
 
     @Override
     @Nullable
     public Fragment findFragment(@NotNull FragmentManager fragmentManager) {
         Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
-        return fragmentManager.w0(this.tag);
+        return fragmentManager.findFragmentByTag(this.tag);
     }
 }

@@ -25,7 +25,7 @@ public interface VoidTaskProvider {
          */
         @NotNull
         public final Subject<Void> task() {
-            return SubjectBus.Companion2.createSubject();
+            return SubjectBus.createSubject();
         }
     }
 }

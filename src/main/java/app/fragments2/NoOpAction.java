@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
  * Default transaction callback for CommonActivityHelper. One shared instance that leaves the
  * transaction as it is.
  */
-public final class NoOpAction extends Lambda implements Function1<FragmentTransaction, Unit> {
+public final class NoOpAction extends Lambda<Unit> implements Function1<FragmentTransaction, Unit> {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     public NoOpAction() {
@@ -23,7 +23,7 @@ public final class NoOpAction extends Lambda implements Function1<FragmentTransa
     @Override
     public Unit invoke(FragmentTransaction lVar) {
         consumeTransaction(lVar);
-        return x1.a;
+        return Unit.INSTANCE;
     }
 
     public final void consumeTransaction(@NotNull FragmentTransaction transaction) {

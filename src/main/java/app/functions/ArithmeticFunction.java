@@ -2,7 +2,7 @@ package app.functions;
 
 import androidx.annotation.NonNull;
 
-import app.numbers.NumberConverter;
+import app.math.DecimalUtils;
 
 import java.math.BigDecimal;
 
@@ -42,7 +42,7 @@ abstract public class ArithmeticFunction implements Expression<Number> {
         }
         // Goes through toString, so a Double 0.1 becomes exactly 0.1. A NaN or an Infinity throws
         // NumberFormatException.
-        return NumberConverter.toNumber(applyDecimal(new BigDecimal(leftValue.toString()), new BigDecimal(rightValue.toString())));
+        return DecimalUtils.normalize(applyDecimal(new BigDecimal(leftValue.toString()), new BigDecimal(rightValue.toString())));
 
     }
 

@@ -1,6 +1,6 @@
 package app.functions;
 
-import app.properties.PropertyEvent;
+import app.model.PropertyEvent;
 import app.references.ReferenceResolver;
 
 /**

@@ -1,6 +1,6 @@
 package app.identity;
 
-import app.functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import app.text.StringChecks;
@@ -11,7 +11,7 @@ import android.content.SharedPreferences;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class ImeiPreferenceWriter implements BinaryFunction
+public final class ImeiPreferenceWriter implements Function2
 {
   // Stores the IMEI only when none is stored yet
   @SuppressLint("ApplySharedPref")

@@ -2,7 +2,7 @@ package app.inactivity;
 
 import app.access.FirstLoginParams;
 import app.action.dispatch.BaseActionResolver;
-import app.actions.ActionCallback;
+import app.action.ActionCallback;
 import app.action.ResultCallback;
 import app.inactivity2.InactivityFlag;
 import app.window.ManagerHolder;

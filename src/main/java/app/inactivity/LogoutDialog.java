@@ -46,7 +46,7 @@ public final class LogoutDialog extends BaseActionResolver<InactivityStatus, Boo
       this.showLogoutDialog();
    }
 
-   public static final void handleDialogEvent(DialogEvent event, androidx.fragment.app.c dialog) {
+   public static final void handleDialogEvent(DialogEvent event, androidx.fragment.app.DialogFragment dialog) {
       // Only a BUTTON_CLICKED event with button -1 restarts the app, and every other event is
       // ignored. The cast depends on the event type check before it.
       if (event.getEventType() == EventType.BUTTON_CLICKED && ((ButtonClickedEvent)event).getClickedButton() == -1) {
@@ -59,7 +59,7 @@ public final class LogoutDialog extends BaseActionResolver<InactivityStatus, Boo
       this.listener = new LogoutDialogListener();
    }
 
-   public static void onDialogEvent(DialogEvent event, androidx.fragment.app.c dialog) {
+   public static void onDialogEvent(DialogEvent event, androidx.fragment.app.DialogFragment dialog) {
       handleDialogEvent(event, dialog);
    }
 

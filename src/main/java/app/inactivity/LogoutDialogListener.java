@@ -9,7 +9,7 @@ import eu.pelravex.android.dialog.DialogEvent;
  */
 public final class LogoutDialogListener implements DialogListener {
    @Override
-   public final void onDialogEvent(DialogEvent event, androidx.fragment.app.c dialog) {
+   public final void onDialogEvent(DialogEvent event, androidx.fragment.app.DialogFragment dialog) {
       LogoutDialog.onDialogEvent(event, dialog);
    }
 }

@@ -9,7 +9,7 @@ public final class ServerUrlProvider implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object n() {
+    public final Object invoke() {
         return "https://mobile.bank.example/banking/Controller";
     }
 

@@ -21,7 +21,7 @@ import app.callbacks.CallbackBinder;
 import app.drawer.DrawerAware;
 import app.drawer.DrawerHelper;
 import app.action5.DynamicActionResolver;
-import app.instances.InstanceBinder;
+import app.repository.binding.RepositoryInstanceBinder;
 import app.result.IntentResults;
 import app.result.ResultSetter;
 import app.window.SimpleWindow2;
@@ -63,7 +63,7 @@ public abstract class InvestBaseFragment<RESULT> extends SimpleWindow2 implement
         freshStart = savedInstanceState == null;
         super.onCreate(savedInstanceState);
         CallbackBinder.bindCallbacks(this, getManager().getEventHandler());
-        InstanceBinder.bindInstances(this, this);
+        RepositoryInstanceBinder.bindInstances(this, this);
         // cacheManager and dynamicActionResolver must be injected before this point. The loader
         // follows the window lifecycle through the bus.
         additionalActionsLoader = new ActionsController(cacheManager, this);

@@ -5,7 +5,7 @@ import app.albeno.SerializableBooleanStore;
 import app.action4.ActionHandler;
 import app.changepassword.ChangePasswordCaller;
 import app.communication.response.ProcessMode;
-import app.communication.response.VirtualResult;
+import app.communication.response.ResponseResultFactory.VirtualResult;
 import app.window.ManagerHolder;
 
 /**

@@ -1,12 +1,12 @@
 package app.keys;
 
-import app.attributes.KeyAttributes;
-import app.crypto.KeyParams;
-import app.keyfactory.PrivateKeyDecoder;
-import app.keyfactory.PrivateKeyEncoder;
-import app.keyinfo.Context2;
-import app.keytypes.PrivateNhKey;
-import app.params.NhPrivateParams;
+import org.bouncycastle.asn1.ASN1Set;
+import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
+import org.bouncycastle.pqc.crypto.util.PrivateKeyFactory;
+import org.bouncycastle.pqc.crypto.util.PrivateKeyInfoFactory;
+import org.bouncycastle.asn1.pkcs.PrivateKeyInfo;
+import org.bouncycastle.pqc.jcajce.interfaces.NHPrivateKey;
+import org.bouncycastle.pqc.crypto.newhope.NHPrivateKeyParameters;
 import app.util.ArrayUtils;
 
 import java.io.IOException;
@@ -18,32 +18,32 @@ import java.util.Arrays;
  * Both key fields are transient. writeObject and readObject carry the key as its encoded bytes,
  * written after the default fields.
  */
-public class NhPrivateKey implements PrivateNhKey {
+public class NhPrivateKey implements NHPrivateKey {
     public static final long serialVersionUID = 1;
-    public transient KeyAttributes params;
-    public transient NhPrivateParams privateKey;
+    public transient ASN1Set params;
+    public transient NHPrivateKeyParameters privateKey;
 
-    public NhPrivateKey(Context2 keyInfo) throws IOException {
+    public NhPrivateKey(PrivateKeyInfo keyInfo) throws IOException {
         load(keyInfo);
     }
 
-    public KeyParams getPrivateKey() {
+    public AsymmetricKeyParameter getPrivateKey() {
         return this.privateKey;
     }
 
     /**
      * Keeps the attributes from keyInfo so that getEncoded can pass them back to the encoder.
      */
-    public final void load(Context2 keyInfo) throws IOException {
+    public final void load(PrivateKeyInfo keyInfo) throws IOException {
         this.params = keyInfo.getAttributes();
-        this.privateKey = (NhPrivateParams) PrivateKeyDecoder.decode(keyInfo);
+        this.privateKey = (NHPrivateKeyParameters) PrivateKeyFactory.createKey(keyInfo);
     }
 
     public final void readObject(ObjectInputStream objectInputStream) throws IOException, ClassNotFoundException {
         objectInputStream.defaultReadObject();
         // This must read in the order writeObject writes: first the default fields, then one
         // encoded byte array.
-        load(Context2.parse((byte[]) objectInputStream.readObject()));
+        load(PrivateKeyInfo.getInstance((byte[]) objectInputStream.readObject()));
     }
 
     @Override
@@ -53,7 +53,7 @@ public class NhPrivateKey implements PrivateNhKey {
         }
         // Only the key data counts. Two keys with equal data but different params are equal, which
         // matches hashCode.
-        return Arrays.equals(this.privateKey.getData(), ((NhPrivateKey) obj).privateKey.getData());
+        return Arrays.equals(this.privateKey.getSecData(), ((NhPrivateKey) obj).privateKey.getSecData());
     }
 
     @Override
@@ -64,7 +64,7 @@ public class NhPrivateKey implements PrivateNhKey {
     @Override
     public byte[] getEncoded() {
         try {
-            return PrivateKeyEncoder.encode(this.privateKey, this.params).getEncoded();
+            return PrivateKeyInfoFactory.createPrivateKeyInfo(this.privateKey, this.params).getEncoded();
         } catch (IOException e) {
             // An encoding failure returns null instead of throwing, so writeObject can write a
             // null array.
@@ -79,7 +79,7 @@ public class NhPrivateKey implements PrivateNhKey {
 
     @Override
     public int hashCode() {
-        return ArrayUtils.hashCode(this.privateKey.getData());
+        return ArrayUtils.hashCode(this.privateKey.getSecData());
     }
 
     public final void writeObject(ObjectOutputStream objectOutputStream) throws IOException {
@@ -89,13 +89,13 @@ public class NhPrivateKey implements PrivateNhKey {
 
     @Override
     public short[] getSecretData() {
-        return this.privateKey.getData();
+        return this.privateKey.getSecData();
     }
 
     /**
      * params stays null here, and getEncoded hands that null to the encoder.
      */
-    public NhPrivateKey(NhPrivateParams privateKey) {
+    public NhPrivateKey(NHPrivateKeyParameters privateKey) {
         this.privateKey = privateKey;
     }
 }

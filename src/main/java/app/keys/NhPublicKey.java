@@ -1,11 +1,11 @@
 package app.keys;
 
-import a.v20.i1;
-import app.crypto.KeyParams;
-import app.keyfactory.PublicKeyDecoder;
-import app.keyfactory.PublicKeyEncoder;
-import app.keytypes.PublicNhKey;
-import app.params.NhPublicParams;
+import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo;
+import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
+import org.bouncycastle.pqc.crypto.util.PublicKeyFactory;
+import org.bouncycastle.pqc.crypto.util.SubjectPublicKeyInfoFactory;
+import org.bouncycastle.pqc.jcajce.interfaces.NHPublicKey;
+import org.bouncycastle.pqc.crypto.newhope.NHPublicKeyParameters;
 import app.util.ArrayUtils;
 
 import java.io.IOException;
@@ -17,11 +17,11 @@ import java.util.Arrays;
  * The public key field is transient. Serialization carries it as its X.509 encoding, written after
  * the default fields.
  */
-public class NhPublicKey implements PublicNhKey {
+public class NhPublicKey implements NHPublicKey {
     public static final long serialVersionUID = 1;
-    public transient NhPublicParams publicKey;
+    public transient NHPublicKeyParameters publicKey;
 
-    public NhPublicKey(NhPublicParams publicKey) {
+    public NhPublicKey(NHPublicKeyParameters publicKey) {
         this.publicKey = publicKey;
     }
 
@@ -29,7 +29,7 @@ public class NhPublicKey implements PublicNhKey {
         objectInputStream.defaultReadObject();
         // This must mirror writeObject: first the default fields, then the encoded byte array,
         // which load decodes again.
-        load(i1.G((byte[]) objectInputStream.readObject()));
+        load(SubjectPublicKeyInfo.getInstance((byte[]) objectInputStream.readObject()));
     }
 
     private void writeObject(ObjectOutputStream objectOutputStream) throws IOException {
@@ -39,19 +39,19 @@ public class NhPublicKey implements PublicNhKey {
 
     @Override
     public byte[] getPublicData() {
-        return this.publicKey.getData();
+        return this.publicKey.getPubData();
     }
 
-    public KeyParams getPublicKey() {
+    public AsymmetricKeyParameter getPublicKey() {
         return this.publicKey;
     }
 
-    public NhPublicKey(i1 keyInfo) throws IOException {
+    public NhPublicKey(SubjectPublicKeyInfo keyInfo) throws IOException {
         load(keyInfo);
     }
 
-    public final void load(i1 keyInfo) throws IOException {
-        this.publicKey = (NhPublicParams) PublicKeyDecoder.decode(keyInfo);
+    public final void load(SubjectPublicKeyInfo keyInfo) throws IOException {
+        this.publicKey = (NHPublicKeyParameters) PublicKeyFactory.createKey(keyInfo);
     }
 
     @Override
@@ -61,7 +61,7 @@ public class NhPublicKey implements PublicNhKey {
         }
         // Only the data arrays are compared. hashCode uses the same array, so equal keys hash
         // alike.
-        return Arrays.equals(this.publicKey.getData(), ((NhPublicKey) obj).publicKey.getData());
+        return Arrays.equals(this.publicKey.getPubData(), ((NhPublicKey) obj).publicKey.getPubData());
     }
 
     @Override
@@ -72,7 +72,7 @@ public class NhPublicKey implements PublicNhKey {
     @Override
     public byte[] getEncoded() {
         try {
-            return PublicKeyEncoder.encode(this.publicKey).getEncoded();
+            return SubjectPublicKeyInfoFactory.createSubjectPublicKeyInfo(this.publicKey).getEncoded();
         } catch (IOException e) {
             // An encoding failure returns null instead of throwing, so writeObject may write a
             // null array.
@@ -87,6 +87,6 @@ public class NhPublicKey implements PublicNhKey {
 
     @Override
     public int hashCode() {
-        return ArrayUtils.hashCode(this.publicKey.getData());
+        return ArrayUtils.hashCode(this.publicKey.getPubData());
     }
 }

@@ -3,7 +3,7 @@ package app.lanviro;
 import app.dynamiclist.BaseListController;
 import app.format.MoneyFormatter;
 import app.invest2.AmountViewUtils;
-import app.invest2.ResourceTextUtils;
+import app.invest2.StringBuilderUtils;
 import app.config5.DateFormatter;
 import app.util3.DateUtils2;
 import app.listitem.BaseListItem;
@@ -107,15 +107,15 @@ public class LoanScheduleListItem extends BaseListItem
         // Each line reads "<label>: <value>", and setTextOrHide sets it on its view.
         LoanScheduleViewHolder viewHolder = (LoanScheduleViewHolder)tag;
         StringBuilder paymentDateStringBuilder = new StringBuilder();
-        ResourceTextUtils.appendResourceText(R.string.SCHEDULE_PAYMENT_DATE_LABEL, paymentDateStringBuilder, ": ");
+        StringBuilderUtils.appendResourceText(R.string.SCHEDULE_PAYMENT_DATE_LABEL, paymentDateStringBuilder, ": ");
         paymentDateStringBuilder.append(paymentDate);
         AmountViewUtils.setTextOrHide(viewHolder.paymentDateView, paymentDateStringBuilder.toString());
         StringBuilder balanceStringBuilder = new StringBuilder();
-        ResourceTextUtils.appendResourceText(R.string.SCHEDULE_BALANCE_LABEL, balanceStringBuilder, ": ");
+        StringBuilderUtils.appendResourceText(R.string.SCHEDULE_BALANCE_LABEL, balanceStringBuilder, ": ");
         balanceStringBuilder.append(balance);
         AmountViewUtils.setTextOrHide(viewHolder.balanceView, balanceStringBuilder.toString());
         StringBuilder installmentAmountStringBuilder = new StringBuilder();
-        ResourceTextUtils.appendResourceText(R.string.SCHEDULE_NEXT_INSTALLMENT_AMOUNT_LABEL, installmentAmountStringBuilder, ": ");
+        StringBuilderUtils.appendResourceText(R.string.SCHEDULE_NEXT_INSTALLMENT_AMOUNT_LABEL, installmentAmountStringBuilder, ": ");
         installmentAmountStringBuilder.append(installmentAmount);
         AmountViewUtils.setTextOrHide(viewHolder.installmentView, installmentAmountStringBuilder.toString());
     }

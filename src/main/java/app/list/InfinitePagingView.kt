@@ -20,7 +20,7 @@ import app.paging.SimpleOnInfiniteListLoader
 import app.view.bind.FillerCreator
 import app.view.bind.ViewFinder
 import com.dorrebex.android.actions.impl.ActionFinished
-import com.dorrebex.android.restcommunication.ActionHost
+import app.action.ActionHost
 import com.dorrebex.android.restcommunication.OperationActionResult
 import com.dorrebex.android.restcommunication.ResultActionHost
 import com.dorrebex.android.restcommunication.results.OperationResultAction

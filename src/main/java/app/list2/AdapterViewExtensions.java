@@ -20,14 +20,14 @@ public final class AdapterViewExtensions {
             }
 
             @Override
-            public Object s0(Object parent, Object view, Object position) {
+            public Object invoke(Object parent, Object view, Object position) {
                 onSelected((AdapterView) parent, (View) view, ((Number) position).intValue());
-                return x1.a;
+                return Unit.INSTANCE;
             }
 
             public final void onSelected(@NotNull AdapterView<?> parent, @Nullable View view, int i) {
                 Intrinsics.checkNotNullParameter(parent, "parent");
-                action.E0(parent, Integer.valueOf(i));
+                action.invoke(parent, Integer.valueOf(i));
             }
         }
         setOnItemSelectedListener(adapterView, new ParentSelectionCallback());
@@ -42,14 +42,14 @@ public final class AdapterViewExtensions {
             }
 
             @Override
-            public Object s0(Object parent, Object view, Object position) {
+            public Object invoke(Object parent, Object view, Object position) {
                 onSelected((AdapterView) parent, (View) view, ((Number) position).intValue());
-                return x1.a;
+                return Unit.INSTANCE;
             }
 
             public final void onSelected(@NotNull AdapterView<?> parent, @Nullable View view, int i) {
                 Intrinsics.checkNotNullParameter(parent, "<anonymous parameter 0>");
-                action.C(Integer.valueOf(i));
+                action.invoke(Integer.valueOf(i));
             }
         }
         setOnItemSelectedListener(adapterView, new IndexSelectionCallback());
@@ -62,7 +62,7 @@ public final class AdapterViewExtensions {
             @Override
             public void onItemSelected(@NotNull AdapterView<?> parent, @Nullable View view, int i, long j) {
                 Intrinsics.checkNotNullParameter(parent, "parent");
-                action.s0(parent, view, Integer.valueOf(i));
+                action.invoke(parent, view, Integer.valueOf(i));
             }
         });
     }

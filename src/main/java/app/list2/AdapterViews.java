@@ -35,7 +35,7 @@ public final class AdapterViews {
     @NotNull
     public static final <T> FillerCreator<List<T>, AdapterLinearLayout> createForItemViews(@NotNull final ItemViewSpec<T> itemViewProvider) {
         Intrinsics.checkNotNullParameter(itemViewProvider, "itemViewProvider");
-        return createForItems(new SingleItemViewProvider<>(itemViewProvider));
+        return createForItems(new SingleViewProvider<>(itemViewProvider));
     }
 
     @NotNull
@@ -50,7 +50,7 @@ public final class AdapterViews {
 
             @Override
             @NotNull
-            public final Consumer<? super List<? extends T>> C(@NotNull AdapterLinearLayout view) {
+            public final Consumer<? super List<? extends T>> invoke(@NotNull AdapterLinearLayout view) {
                 Intrinsics.checkNotNullParameter(view, "it");
                 ViewsAdapter viewsAdapter = new ViewsAdapter<>(itemViewProvider);
                 view.setAdapter(viewsAdapter);

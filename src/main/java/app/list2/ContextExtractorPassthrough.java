@@ -16,7 +16,7 @@ public final class ContextExtractorPassthrough extends Lambda implements kotlin.
     }
 
     @Override
-    public Object C(Object obj) {
+    public Object invoke(Object obj) {
         Context context = (Context) obj;
         Intrinsics.checkNotNullParameter(context, "it");
         return context;

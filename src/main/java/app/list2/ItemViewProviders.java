@@ -19,7 +19,7 @@ public final class ItemViewProviders {
     public static final ItemViewSpec resolveItemView(kotlin.jvm.functions.Function1 extractor, int position, IndexedProvider indexedProvider) {
         Intrinsics.checkNotNullParameter(extractor, "$extractor");
         Intrinsics.checkNotNullParameter(indexedProvider, "<anonymous parameter 1>");
-        return (ItemViewSpec) extractor.C(Integer.valueOf(position));
+        return (ItemViewSpec) extractor.invoke(Integer.valueOf(position));
     }
 
     @NotNull

@@ -10,7 +10,7 @@ public final class MultiTypeDsl {
     public static final <T> MultiTypeBuilder<T> buildMultiType(@NotNull kotlin.jvm.functions.Function1<? super MultiTypeBuilder<T>, Unit> config) {
         Intrinsics.checkNotNullParameter(config, "config");
         MultiTypeBuilder<T> multiTypeBuilder = new MultiTypeBuilder<>();
-        config.C(multiTypeBuilder);
+        config.invoke(multiTypeBuilder);
         return multiTypeBuilder;
     }
 

@@ -24,7 +24,7 @@ public final class MultiTypeExtensions {
         Intrinsics.checkNotNullParameter(multiTypeProviderMap, "<this>");
         Intrinsics.checkNotNullParameter(multiTypeConfig, "multiTypeConfig");
         TypedFiller typedFiller = new TypedFiller<>();
-        ((kotlin.jvm.functions.Function1) multiTypeConfig).C(typedFiller);
+        ((kotlin.jvm.functions.Function1) multiTypeConfig).invoke(typedFiller);
         ItemViewProviders.createViewProvider(i, typedFiller, true);
         // Requires reified type information; always throws here.
         Intrinsics.throwUndefinedForReified();

@@ -20,7 +20,7 @@ public final class MultiTypeProviderMap<T> implements ItemViewProvider<T> {
 
     public final <SubType extends T> MultiTypeProviderMap<T> addItemView(ItemViewSpec<SubType> itemViewProvider) {
         Intrinsics.checkNotNullParameter(itemViewProvider, "itemViewProvider");
-        new SingleItemViewProvider<>(itemViewProvider);
+        new SingleViewProvider<>(itemViewProvider);
         // Requires reified type information; always throws here.
         Intrinsics.throwUndefinedForReified();
         throw null;

@@ -90,7 +90,7 @@ public class ViewsAdapter<T> extends BaseAdapter implements DataAdapter, ItemInd
     public final T findItem(@NotNull kotlin.jvm.functions.Function1<? super T, Boolean> item) {
         Intrinsics.checkNotNullParameter(item, "item");
         for (T t : this.items) {
-            if (item.C(t).booleanValue()) {
+            if (item.invoke(t).booleanValue()) {
                 return t;
             }
         }
@@ -135,7 +135,7 @@ public class ViewsAdapter<T> extends BaseAdapter implements DataAdapter, ItemInd
         Intrinsics.checkNotNullParameter(item, "item");
         int i = 0;
         for (T t : this.items) {
-            if (item.C(t).booleanValue()) {
+            if (item.invoke(t).booleanValue()) {
                 return i;
             }
             i++;

@@ -1,7 +1,7 @@
 package app.logic;
 
-import app.actionmodel.ActionRegistry;
-import app.actionmodel.ActionState;
+import app.action.ActionRegistry;
+import com.dorrebex.android.actions.impl.ActionState;
 import app.actionmodel.ActionStateOwner;
 import app.actions.ActionApi;
 import app.actions.FragmentActionHost;
@@ -15,7 +15,7 @@ import app.money.AmountEntity;
 import app.money.Money2;
 import app.money.OptionalAmount;
 import app.money.OptionalAmountEntity;
-import app.operation.Operation;
+import retrofit2.Call;
 import app.operation3.OperationFactoryProvider;
 import app.operation3.ServiceOperationFactoryProvider;
 import kotlin.jvm.functions.Function1;
@@ -36,7 +36,7 @@ import org.jetbrains.annotations.Nullable;
  * Расширения для работы с фрагментами, активностями, форматированием сумм и операциями
  */
 public interface AmountField extends FragmentActionHost, AmountFormatter, ActionApi, Resolver,
-        ServiceOperationFactoryProvider<Operation<?>>, OperationFactoryProvider<Operation<?>>, ActivityResultReceiver {
+        ServiceOperationFactoryProvider<Call<?>>, OperationFactoryProvider<Call<?>>, ActivityResultReceiver {
 
     /**
      * Реализации методов по умолчанию

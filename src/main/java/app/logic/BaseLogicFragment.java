@@ -1,19 +1,19 @@
 package app.logic;
 
 import app.action.dispatch.ActionEmitter;
-import app.action.dispatch.ActionRegistry;
+import app.action.ActionRegistry;
 import app.action.Action2;
-import app.action.dispatch.ActionHost;
-import app.action.dispatch.ExtendedActionProvider;
+import app.action.ActionHost;
+import com.dorrebex.android.actions.impl.ExtendedActionProvider;
 import app.actions.ActionBinder2;
 import app.actions.ActionResultBinding;
 import app.activity.launch.ChainableLauncher;
 import app.binding.ActionSink;
 import app.dialog5.FragmentDialogFactory;
-import app.finance.Measure;
-import app.finance.Money2;
-import app.finance.Numeric;
-import app.finance.Quantity;
+import app.money.OptionalMoneyItem;
+import app.money.Money2;
+import app.money.MoneyItem;
+import app.money.NullableMoneyItem;
 import app.flow.Promise;
 import app.format.NumberFormatter;
 import app.operation3.OperationFactory;
@@ -181,7 +181,7 @@ public abstract class BaseLogicFragment<DEPS extends LogicDependencies> extends
 
 	@Override
 	@Nullable
-	public <T extends Numeric> String findAmount(@NotNull T $this$findAmount, @NotNull Function1<? super T, ? extends BigDecimal> amount) {
+	public <T extends MoneyItem> String findAmount(@NotNull T $this$findAmount, @NotNull Function1<? super T, ? extends BigDecimal> amount) {
 		return FlowHost.DefaultImpls.findAmount(this, $this$findAmount, amount);
 	}
 
@@ -205,7 +205,7 @@ public abstract class BaseLogicFragment<DEPS extends LogicDependencies> extends
 
 	@Override
 	@Nullable
-	public <T extends Measure> String findOptionalAmount(@NotNull T $this$findOptionalAmount, @NotNull Function1<? super T, ? extends BigDecimal> amount) {
+	public <T extends OptionalMoneyItem> String findOptionalAmount(@NotNull T $this$findOptionalAmount, @NotNull Function1<? super T, ? extends BigDecimal> amount) {
 		return FlowHost.DefaultImpls.findOptionalAmount(this, $this$findOptionalAmount, amount);
 	}
 
@@ -235,7 +235,7 @@ public abstract class BaseLogicFragment<DEPS extends LogicDependencies> extends
 
 	@Override
 	@Nullable
-	public String formatNullable(@NotNull Quantity $this$formatNullable) {
+	public String formatNullable(@NotNull NullableMoneyItem $this$formatNullable) {
 		return FlowHost.DefaultImpls.formatNullable(this, $this$formatNullable);
 	}
 

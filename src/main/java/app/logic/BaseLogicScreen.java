@@ -1,21 +1,21 @@
 package app.logic;
 
 import app.action.dispatch.ActionEmitter;
-import app.action.dispatch.ActionHost;
-import app.action.dispatch.ActionRegistry;
+import app.action.ActionHost;
+import app.action.ActionRegistry;
 import app.action.Action2;
-import app.action.dispatch.ExtendedActionProvider;
+import com.dorrebex.android.actions.impl.ExtendedActionProvider;
 import app.actions.ActionBinder2;
 import app.actions.ActionResultBinding;
-import app.actions.ReactiveView;
+import app.logic.ReactiveView;
 import app.actions.ResolverDependencies;
 import app.actions.Screen2;
 import app.activity.launch.ChainableLauncher;
 import app.dialog5.FragmentDialogFactory;
-import app.finance.Measure;
-import app.finance.Money2;
-import app.finance.Numeric;
-import app.finance.Quantity;
+import app.money.OptionalMoneyItem;
+import app.money.Money2;
+import app.money.MoneyItem;
+import app.money.NullableMoneyItem;
 import app.fragment.FragmentViewDsl;
 import app.format.NumberFormatter;
 import app.fragments2.Receiver;
@@ -216,7 +216,7 @@ public abstract class BaseLogicScreen<LOGIC_DEPENDENCIES extends ResolverDepende
 
 	@Override
 	@Nullable
-	public <T extends Numeric> String findAmount(@NotNull T $this$findAmount, @NotNull Function1<? super T, ? extends BigDecimal> amount) {
+	public <T extends MoneyItem> String findAmount(@NotNull T $this$findAmount, @NotNull Function1<? super T, ? extends BigDecimal> amount) {
 		return Screen2.DefaultImpls.findAmount(this, $this$findAmount, amount);
 	}
 
@@ -240,7 +240,7 @@ public abstract class BaseLogicScreen<LOGIC_DEPENDENCIES extends ResolverDepende
 
 	@Override
 	@Nullable
-	public <T extends Measure> String findOptionalAmount(@NotNull T $this$findOptionalAmount, @NotNull Function1<? super T, ? extends BigDecimal> amount) {
+	public <T extends OptionalMoneyItem> String findOptionalAmount(@NotNull T $this$findOptionalAmount, @NotNull Function1<? super T, ? extends BigDecimal> amount) {
 		return Screen2.DefaultImpls.findOptionalAmount(this, $this$findOptionalAmount, amount);
 	}
 
@@ -264,7 +264,7 @@ public abstract class BaseLogicScreen<LOGIC_DEPENDENCIES extends ResolverDepende
 
 	@Override
 	@Nullable
-	public String formatNullable(@NotNull Quantity $this$formatNullable) {
+	public String formatNullable(@NotNull NullableMoneyItem $this$formatNullable) {
 		return Screen2.DefaultImpls.formatNullable(this, $this$formatNullable);
 	}
 }

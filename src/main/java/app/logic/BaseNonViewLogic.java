@@ -6,13 +6,13 @@ import app.action.ResultCallback;
 import app.action.dispatch.BaseActionResolver;
 import app.actions.ResultReceiverHost;
 import app.binding.Consumer;
-import app.binding.ModalAction;
+import app.binding.Action;
 import app.codec.ComponentExtensionsKt;
 import app.codec.LazyKt;
 import app.codec.NameGenerator;
 import app.codec.TaskLauncher;
-import app.config.AppConfig;
-import app.descriptor.Descriptor;
+import kotlinx.coroutines.CoroutineDispatcher;
+import retrofit2.Call;
 import app.dialog5.ChildDialogsManager;
 import app.dialog5.DialogsManager;
 import app.events3.EventBusUtilsKt;
@@ -45,7 +45,7 @@ import app.error.communication.OperationCacheFactory;
 import app.progress2.BusyToken;
 import app.ui.base.LogicInitializer;
 import app.ui.base.InitializableLogic;
-import app.initializer.StateProvider;
+import app.lifecycle3.StateProvider;
 import app.di.ServiceLocator;
 import app.prefs.KeyValueStorage;
 
@@ -71,7 +71,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Base non view logic action resolver.
  */
-public abstract class BaseNonViewLogic<Caller extends Action2<Result>, Result, Deps, Helper, Init extends ModalAction>
+public abstract class BaseNonViewLogic<Caller extends Action2<Result>, Result, Deps, Helper, Init extends Action>
         extends BaseActionResolver<Caller, Result, Helper>
         implements ResultReceiverHost<Result>, LabelProvider, StateProvider {
     /**
@@ -309,13 +309,13 @@ public abstract class BaseNonViewLogic<Caller extends Action2<Result>, Result, D
 
         @Override
         @NotNull
-        public AppConfig getMainDispatcher() {
+        public CoroutineDispatcher getMainDispatcher() {
             return LogicDependencies.DefaultImpls.getMainDispatcher(this);
         }
 
         @Override
         @NotNull
-        public AppConfig getIoDispatcher() {
+        public CoroutineDispatcher getIoDispatcher() {
             return LogicDependencies.DefaultImpls.getIoDispatcher(this);
         }
 
@@ -433,7 +433,7 @@ public abstract class BaseNonViewLogic<Caller extends Action2<Result>, Result, D
 
         @Override
         @NotNull
-        public OperationFactory<Descriptor<?>> getOperationFactory2() {
+        public OperationFactory<Call<?>> getOperationFactory2() {
             return (OperationFactory) this.eventStreamHolder.getValue();
         }
 

@@ -24,17 +24,17 @@ import app.flow3.FlowSharer;
 import app.flow3.MutableStateHolder;
 import app.flow3.ScopedRunner;
 import app.format.AmountFormatter;
-import app.lifecycle.LifecycleNotifier;
+import app.lifecycle4.LifecycleAware;
 import app.lifecycle3.DelegatingLifecycleSource;
 import app.lifecycle3.SafeLifecycleNotifierProvider;
-import app.menu.ActionHost;
-import app.menu.ActionRegistry;
+import app.action.ActionHost;
+import app.action.ActionRegistry;
 import app.menu.ActionSource;
 import app.money.Money2;
 import app.money.MoneyItem;
 import app.money.NullableMoneyItem;
 import app.money.OptionalMoneyItem;
-import app.once.OnceOps;
+import app.flow2.ConditionalOps;
 import app.ui.base.BaseView;
 import app.view.bind.FillerCreator;
 
@@ -196,7 +196,7 @@ public interface FlowHost extends BaseView, FragmentDependencies {
         /**
          * The listener is passed unchanged to SafeLifecycleNotifierProvider.removeListenerSafe.
          */
-        public static void addListener(@NotNull FlowHost $this, @NotNull LifecycleNotifier.LifecycleObserver listener) {
+        public static void addListener(@NotNull FlowHost $this, @NotNull LifecycleAware.LifecycleObserver listener) {
             SafeLifecycleNotifierProvider.DefaultImpls.removeListenerSafe($this, listener);
         }
 
@@ -482,7 +482,7 @@ public interface FlowHost extends BaseView, FragmentDependencies {
          */
         @NotNull
         public static Function0<Unit> asUnitAction(@NotNull FlowHost $this, @NotNull Function0<? extends Object> $receiver) {
-            return OnceOps.Once.onceFunction0($this, $receiver);
+            return ConditionalOps.Once.onceThunk($this, $receiver);
         }
 
         @NotNull
@@ -495,13 +495,13 @@ public interface FlowHost extends BaseView, FragmentDependencies {
          */
         @NotNull
         public static <T> Function1<T, Unit> asUnitLambda(@NotNull FlowHost $this, @NotNull Function1<? super T, ? extends Object> $receiver) {
-            return OnceOps.Once.onceFunction($this, $receiver);
+            return ConditionalOps.Once.onceFunction($this, $receiver);
         }
 
         @NotNull
         public static <P1, P2> Function2<P1, P2, Unit> asUnitPair(@NotNull FlowHost $this, @NotNull Function2<? super P1, ? super P2, ? extends Object> $receiver) {
             // This is the two-parameter form of asUnitAction.
-            return OnceOps.Once.onceFunction2($this, $receiver);
+            return ConditionalOps.Once.lift2($this, $receiver);
         }
 
         /**
@@ -527,12 +527,12 @@ public interface FlowHost extends BaseView, FragmentDependencies {
          */
         @NotNull
         public static <DATA, VIEW> FillerCreator<DATA, VIEW> withViewBinding(@NotNull FlowHost $this, @NotNull FillerCreator<DATA, VIEW> $receiver) {
-            return OnceOps.Once.onceView($this, $receiver);
+            return ConditionalOps.Once.onceView($this, $receiver);
         }
 
         @NotNull
         public static Action commandUnit(@NotNull FlowHost $this, @NotNull Action $receiver) {
-            return OnceOps.Once.onceAction($this, $receiver);
+            return ConditionalOps.Once.onceAction($this, $receiver);
         }
 
         @NotNull
@@ -550,7 +550,7 @@ public interface FlowHost extends BaseView, FragmentDependencies {
          */
         @NotNull
         public static <T> Consumer<T> stateUnit(@NotNull FlowHost $this, @NotNull Consumer<T> $receiver) {
-            return OnceOps.Once.onceWindow($this, $receiver);
+            return ConditionalOps.Once.onceWindow($this, $receiver);
         }
 
         @NotNull
@@ -723,7 +723,7 @@ public interface FlowHost extends BaseView, FragmentDependencies {
         /**
          * The listener is passed unchanged to SafeLifecycleNotifierProvider.addListenerSafe.
          */
-        public static void removeListener(@NotNull FlowHost $this, @NotNull LifecycleNotifier.LifecycleObserver listener) {
+        public static void removeListener(@NotNull FlowHost $this, @NotNull LifecycleAware.LifecycleObserver listener) {
             SafeLifecycleNotifierProvider.DefaultImpls.addListenerSafe($this, listener);
         }
 
@@ -747,7 +747,7 @@ public interface FlowHost extends BaseView, FragmentDependencies {
 
         @NotNull
         public static <T> kotlin.properties.ReadWriteProperty<Object, T> emitValue(@NotNull FlowHost $this, T initialValue) {
-            return OnceOps.Once.asDelegate($this, initialValue);
+            return ConditionalOps.Once.asDelegate($this, initialValue);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.logic;
 
-import app.actionmodel.Action;
+import app.action.Action;
 import app.action.Action2;
 import app.action.ActionProvider2;
 import app.actions.ActionBinder2;
@@ -13,7 +13,7 @@ import app.codec.Validator;
 import app.dialog5.FragmentDialogFactory;
 import app.format.NumberFormatter;
 import app.lifecycle3.StateSaverRegistry;
-import app.operation.Operation;
+import retrofit2.Call;
 import app.operation3.KeyedServiceOperationFactory;
 import app.operation3.OperationFactory;
 import app.operation3.ServiceOperationFactory;
@@ -55,10 +55,10 @@ public  final class LogicDelegate implements Resolver, Validator {
      * Ленивое создание фабрики операций
      */
     @NotNull
-    public final Lazy lazyRegistry = LazyKt.lazyNone(new kotlin.jvm.functions.Function0<KeyedServiceOperationFactory<Operation<?>>>() {
+    public final Lazy lazyRegistry = LazyKt.lazyNone(new kotlin.jvm.functions.Function0<KeyedServiceOperationFactory<Call<?>>>() {
         @Override
         @NotNull
-        public final KeyedServiceOperationFactory<Operation<?>> n() {
+        public final KeyedServiceOperationFactory<Call<?>> n() {
             KeyedServiceOperationFactory registry = new KeyedServiceOperationFactory(LogicDelegate.this.getLogicStreams(), new TypeNameResolver(LogicDelegate.this));
             Validator.ValidatorHelper.verify(LogicDelegate.this, registry);
             return registry;
@@ -152,13 +152,13 @@ public  final class LogicDelegate implements Resolver, Validator {
     }
 
     @NotNull
-    public final ServiceOperationFactory<Operation<?>> getLazyRegistry() {
+    public final ServiceOperationFactory<Call<?>> getLazyRegistry() {
         // The cast relies on KeyedServiceOperationFactory being a ServiceOperationFactory.
         return (ServiceOperationFactory) this.lazyRegistry.getValue();
     }
 
     @NotNull
-    public final OperationFactory<Operation<? extends Object>> getLogicStreams() {
+    public final OperationFactory<Call<? extends Object>> getLogicStreams() {
         LogicDependencies dependencies = logicDependencies;
         if (dependencies == null) {
             Intrinsics.throwUninitializedPropertyAccessException("logicDependencies");

@@ -6,7 +6,7 @@ import app.actions.MoneyActionFactory;
 import app.codec.ResourceHelper;
 import app.flow3.DispatcherHolder;
 import app.flow3.DispatcherOwner;
-import app.operation.Operation;
+import retrofit2.Call;
 import app.operation3.OperationFactoryProvider;
 import app.prefs.KeyValueStorage;
 import app.prefs.StorageProvider;
@@ -28,7 +28,7 @@ import org.jetbrains.annotations.NotNull;
  * Зависимости логики: диспетчеры, исполнитель, хранилище и поставщик действий
  */
 public interface LogicDependencies extends ScreenHost, StorageProvider, BusyTokenProvider,
-        OperationFactoryProvider<Operation<?>>, ResultReceiverProvider {
+        OperationFactoryProvider<Call<?>>, ResultReceiverProvider {
 
     /**
      * Получание CoroutineContext для операций

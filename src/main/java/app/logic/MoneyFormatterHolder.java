@@ -21,7 +21,7 @@ public final class MoneyFormatterHolder extends Lambda<MoneyFormatter> implement
     
     @NotNull
     @Override
-    public final MoneyFormatter n() {
+    public final MoneyFormatter invoke() {
         return MoneyFormatterFactory.getFormatter().getMoneyDatatypeFormatter();
     }
     

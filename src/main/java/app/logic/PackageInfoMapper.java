@@ -23,7 +23,7 @@ public final class PackageInfoMapper extends Lambda implements Function1
     
     @NotNull
     @Override
-    public final PackageInfoRequest C(Object obj) {
-        return new PackageInfoRequest((PackageInfo<?>)this.extractor.C(obj));
+    public final PackageInfoRequest invoke(Object obj) {
+        return new PackageInfoRequest((PackageInfo<?>)this.extractor.invoke(obj));
     }
 }

@@ -1,8 +1,8 @@
 package app.logic;
 
-import app.actions.ActionHost;
-import app.actions.ActionProvider;
-import app.actions.ActionRegistry;
+import app.action.ActionHost;
+import app.action.ActionProvider;
+import app.action.ActionRegistry;
 import app.animation.AnimationCallbacks;
 import app.animation.AnimatorCallbacks;
 import app.async.BackgroundRunner;
@@ -14,7 +14,7 @@ import app.binding.CancellableConsumer;
 import app.binding.Consumer;
 import app.binding.Pipe;
 import app.binding.Subscribable;
-import app.bitmaps.BitmapSource;
+import androidx.core.graphics.drawable.IconCompat;
 import app.codec.ActivityHost;
 import app.codec.ContextHost;
 import app.codec.DecimalFormatter;
@@ -347,7 +347,7 @@ public interface ReactiveView extends ViewExtensions2, FlowHost, Receiver, InitS
         }
 
         @NotNull
-        public static BitmapSource bitmapPalette(@NotNull ReactiveView host, @NotNull Bitmap receiver) {
+        public static IconCompat bitmapPalette(@NotNull ReactiveView host, @NotNull Bitmap receiver) {
             Intrinsics.checkNotNullParameter(receiver, "$receiver");
             return BitmapTransformer.Defaults.bitmapToRequest(host, receiver);
         }

@@ -9,7 +9,7 @@ import app.binding.Action;
 import app.binding.CancellableAction;
 import app.binding.CancellableConsumer;
 import app.binding.Consumer;
-import app.binding.ResultLauncher;
+import app.flow.ResultLauncher;
 import app.binding.Subscribable;
 import app.bitmap.BitmapTransformer;
 import app.callbacks.SafeCallbacks;
@@ -18,7 +18,7 @@ import app.codec.DecimalFormatter;
 import app.dialog.dsl.DialogLauncher;
 import app.dialog.dsl.DialogLaunchersKt;
 import app.dialog.dsl.FragmentDialogLauncher;
-import app.events.Observable;
+import app.events4.Observable2;
 import app.flow.FlowSource;
 import app.flow.ProgressHost;
 import app.flow.Promise;
@@ -28,15 +28,15 @@ import app.flow3.MutableStateHolder;
 import app.flow3.ScopedRunner;
 import app.format.AmountFormatter;
 import app.lifecycle4.LifecycleAware;
-import app.lifecycle.LifecycleBinding;
-import app.menu.ActionProvider;
+import app.lifecycle3.SafeLifecycleNotifierProvider;
+import app.action.ActionProvider;
 import app.menu.MenuActions;
 import app.menu.MenuHost;
 import app.money.AmountHolder;
 import app.money.AmountValue;
 import app.money.MoneyValue;
 import app.money.RateHolder;
-import app.notifier.Notifier;
+import app.lifecycle4.LifecycleAware;
 import app.view.bind.ViewBinder;
 
 import android.content.Intent;
@@ -251,8 +251,8 @@ public interface StateBridge<T> extends FlowHost, ActionResultHost<T> {
          * in this class removes listeners on its own.
          */
         public static <T> void addLifecycleListener(@NotNull StateBridge<T> stateBridge,
-                @NotNull Notifier.Listener listener) {
-            LifecycleBinding.DefaultImpls.addLifecycleListener(stateBridge, listener);
+                @NotNull LifecycleAware.LifecycleObserver listener) {
+            SafeLifecycleNotifierProvider.SafeNotifierDefaults.addListenerSafe(stateBridge, listener);
         }
 
         /**
@@ -368,7 +368,7 @@ public interface StateBridge<T> extends FlowHost, ActionResultHost<T> {
         }
 
         @NotNull
-        public static <T> Observable<LifecycleEvent> lifecycleEvents(@NotNull StateBridge<T> stateBridge) {
+        public static <T> Observable2<LifecycleEvent> lifecycleEvents(@NotNull StateBridge<T> stateBridge) {
             return LifecycleAware.DefaultImpls.lifecycleEvents(stateBridge);
         }
 
@@ -387,7 +387,7 @@ public interface StateBridge<T> extends FlowHost, ActionResultHost<T> {
          */
         @NotNull
         public static <T> Function0<Unit> bound(@NotNull StateBridge<T> stateBridge, @NotNull Function0<Unit> action) {
-            return LifecycleBinding.DefaultImpls.bound(stateBridge, action);
+            return SafeLifecycleNotifierProvider.SafeNotifierDefaults.wrapSafeAction(stateBridge, action);
         }
 
         @NotNull
@@ -398,12 +398,12 @@ public interface StateBridge<T> extends FlowHost, ActionResultHost<T> {
 
         @NotNull
         public static <T> Action bound(@NotNull StateBridge<T> stateBridge, @NotNull Action action) {
-            return LifecycleBinding.DefaultImpls.bound(stateBridge, action);
+            return SafeLifecycleNotifierProvider.SafeNotifierDefaults.wrapDeferred(stateBridge, action);
         }
 
         @NotNull
         public static <T_I1, T> Consumer<T> bound(@NotNull StateBridge<T_I1> stateBridge, @NotNull Consumer<T> consumer) {
-            return LifecycleBinding.DefaultImpls.bound(stateBridge, consumer);
+            return SafeLifecycleNotifierProvider.SafeNotifierDefaults.wrapSafeFlow(stateBridge, consumer);
         }
 
         @NotNull
@@ -714,7 +714,7 @@ public interface StateBridge<T> extends FlowHost, ActionResultHost<T> {
         @NotNull
         public static <T> CancellableAction delayed(@NotNull StateBridge<T> stateBridge, @NotNull Function0<Unit> action,
                 long delayInMs) {
-            return LifecycleBinding.DefaultImpls.delayed(stateBridge, action, delayInMs);
+            return SafeLifecycleNotifierProvider.SafeNotifierDefaults.delayBy(stateBridge, action, delayInMs);
         }
 
         @NotNull
@@ -728,7 +728,7 @@ public interface StateBridge<T> extends FlowHost, ActionResultHost<T> {
         @NotNull
         public static <T> CancellableAction delayed(@NotNull StateBridge<T> stateBridge, @NotNull Action action,
                 long delayInMs) {
-            return LifecycleBinding.DefaultImpls.delayed(stateBridge, action, delayInMs);
+            return SafeLifecycleNotifierProvider.SafeNotifierDefaults.delayBySource(stateBridge, action, delayInMs);
         }
 
         @NotNull
@@ -757,7 +757,7 @@ public interface StateBridge<T> extends FlowHost, ActionResultHost<T> {
         @NotNull
         public static <T_I1, T> CancellableConsumer<T> delayed(@NotNull StateBridge<T_I1> stateBridge,
                 @NotNull Consumer<T> consumer, long delayInMs) {
-            return LifecycleBinding.DefaultImpls.delayed(stateBridge, consumer, delayInMs);
+            return SafeLifecycleNotifierProvider.SafeNotifierDefaults.delayGenericBy(stateBridge, consumer, delayInMs);
         }
 
         @NotNull
@@ -824,8 +824,8 @@ public interface StateBridge<T> extends FlowHost, ActionResultHost<T> {
         }
 
         public static <T> void removeLifecycleListener(@NotNull StateBridge<T> stateBridge,
-                @NotNull Notifier.Listener listener) {
-            LifecycleBinding.DefaultImpls.removeLifecycleListener(stateBridge, listener);
+                @NotNull LifecycleAware.LifecycleObserver listener) {
+            SafeLifecycleNotifierProvider.SafeNotifierDefaults.removeListenerSafe(stateBridge, listener);
         }
 
         @NotNull

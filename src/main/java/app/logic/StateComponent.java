@@ -36,7 +36,7 @@ import app.codec.DecimalFormatter;
 import app.dialog5.DialogBuilder;
 import app.dialog5.DialogDslKt;
 import app.dialog5.FragmentDialogBuilder;
-import app.event.EventStream;
+import app.events4.Observable2;
 import app.flow.FlowSource;
 import app.flow.ProgressHost;
 import app.flow.Promise;
@@ -50,7 +50,7 @@ import app.money.AmountHolder;
 import app.money.AmountInfo;
 import app.money.AmountRecord;
 import app.money.Money;
-import app.notifier.LifecycleNotifier;
+import app.lifecycle4.LifecycleAware;
 import app.flow3.FlowSharer;
 import app.flow3.MutableStateHolder;
 import app.flow3.ScopedRunner;
@@ -202,7 +202,7 @@ public interface StateComponent<INIT, DEPS> extends FlowHost, InitializableLogic
          return AmountFormatter.DefaultImpls.formatNullable($this, $receiver, symbol);
       }
    
-      public static <INIT, DEPS> void addListener(@NotNull StateComponent<INIT, DEPS> $this, @NotNull LifecycleNotifier.LifecycleObserver listener) {
+      public static <INIT, DEPS> void addListener(@NotNull StateComponent<INIT, DEPS> $this, @NotNull LifecycleAware.LifecycleObserver listener) {
          // The listener is required. Adding and removing both go to SafeLifecycleNotifierProvider,
          // so they act on the same listener set.
          Intrinsics.checkNotNullParameter((Object)listener, "listener");
@@ -303,7 +303,7 @@ public interface StateComponent<INIT, DEPS> extends FlowHost, InitializableLogic
       }
    
       @NotNull
-      public static <INIT, DEPS> EventStream<LifecycleEvent> lifecycleEventStream(@NotNull StateComponent<INIT, DEPS> $this) {
+      public static <INIT, DEPS> Observable2<LifecycleEvent> lifecycleEventStream(@NotNull StateComponent<INIT, DEPS> $this) {
          return DelegatingLifecycleSource.DefaultImpls.lifecycleEventStream($this);
       }
    
@@ -709,7 +709,7 @@ public interface StateComponent<INIT, DEPS> extends FlowHost, InitializableLogic
          return ContextHost.DefaultImpls.numberToInt($this, $receiver);
       }
    
-      public static <INIT, DEPS> void removeListener(@NotNull StateComponent<INIT, DEPS> $this, @NotNull LifecycleNotifier.LifecycleObserver listener) {
+      public static <INIT, DEPS> void removeListener(@NotNull StateComponent<INIT, DEPS> $this, @NotNull LifecycleAware.LifecycleObserver listener) {
          // This must receive the same observer instance that was passed to addListener.
          Intrinsics.checkNotNullParameter((Object)listener, "listener");
          SafeLifecycleNotifierProvider.DefaultImpls.removeListener($this, listener);

@@ -2,7 +2,7 @@ package app.map2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.geo.LatLngConverter;
+import app.location.LatLngConverter;
 import app.map.BitmapDescriptor2;
 import app.map.MarkerOptions2;
 

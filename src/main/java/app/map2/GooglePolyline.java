@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.CollectionsKt;
 
-import app.geo.LatLngConverter;
+import app.location.LatLngConverter;
 import app.map.Cap2;
 import app.map.MapLayer;
 import app.map.Polyline2;

@@ -1,6 +1,6 @@
 package app.map4;
 
-import app.geo.LatLngFactory;
+import app.locationapi.LatLngFactory;
 import app.mapoptions.LatLngBoundsMapper;
 
 import app.map.BitmapDescriptor2;
@@ -143,7 +143,7 @@ public class MarkerManager {
     }
 
     public @NotNull LatLng toLatLng(double lat, double lng) {
-        return coordinateConverter.create(lat, lng);
+        return coordinateConverter.createLatLng(lat, lng);
     }
 
     public final boolean isAt(MapItem item, LatLng location) {

@@ -1,7 +1,7 @@
 package app.maps3;
 
-import app.geo.BoundsBuilderFactory;
-import app.geo.LatLngFactory;
+import app.mapapi.ResultCallback;
+import app.locationapi.LatLngFactory;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import app.map5.ArgumentValidator;
@@ -43,11 +43,11 @@ public class DirectionsLoader implements Operation<RouteDefinition[], RouteDefin
     public static final String OVERVIEW_POLYLINE = "overview_polyline";
 
     public LatLngFactory converter;
-    public BoundsBuilderFactory resultSink;
+    public ResultCallback resultSink;
 
     public Logger logger = LoggerFactory.getLogger( DirectionsLoader.class );
 
-    public DirectionsLoader( LatLngFactory converter, BoundsBuilderFactory resultSink )
+    public DirectionsLoader( LatLngFactory converter, ResultCallback resultSink )
     {
         this.converter = converter;
         this.resultSink = resultSink;
@@ -117,7 +117,7 @@ public class DirectionsLoader implements Operation<RouteDefinition[], RouteDefin
 
         // The factory must return a LatLngBoundsBuilderWrapper; any other type throws
         // ClassCastException.
-        LatLngBoundsBuilderWrapper builder = (LatLngBoundsBuilderWrapper) resultSink.create();
+        LatLngBoundsBuilderWrapper builder = (LatLngBoundsBuilderWrapper) resultSink.newBoundsBuilder();
         builder.include( northeast );
         builder.include( southwest );
         return builder.build();
@@ -130,7 +130,7 @@ public class DirectionsLoader implements Operation<RouteDefinition[], RouteDefin
     {
         final double lat = routeObj.getDouble( LAT );
         final double lng = routeObj.getDouble( LNG );
-        return converter.create( lat, lng );
+        return converter.createLatLng( lat, lng );
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.menu;
 
-import app.action.provider.ActionProvider;
+import app.action.ActionProvider;
 import app.action.visitor.ActionVisitor;
 import app.menu6.DynamicMenuItem;
 import app.util3.ResourceUtils;

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import app.view.MenuItemTints;
+import androidx.core.view.MenuItemCompat;
 
 import android.content.res.ColorStateList;
 import android.view.MenuItem;
@@ -45,7 +45,7 @@ public final class MenuItemExtensionsKt {
     @NotNull
     public static final MenuItem setIconTint(@NotNull MenuItem menuItem, @Nullable ColorStateList colorStateList) {
         Intrinsics.checkNotNullParameter(menuItem, "<this>");
-        MenuItemTints.setIconTintList(menuItem, colorStateList);
+        MenuItemCompat.setIconTintList(menuItem, colorStateList);
         return menuItem;
     }
 }

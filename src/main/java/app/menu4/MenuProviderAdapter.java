@@ -3,7 +3,7 @@ package app.menu4;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import app.view.OptionsMenuProvider;
+import androidx.core.view.MenuProvider;
 
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Adapts a creator to OptionsMenuProvider; it only builds items.
  */
-public final class MenuProviderAdapter implements OptionsMenuProvider {
+public final class MenuProviderAdapter implements MenuProvider {
 
     public final Function2<Menu, MenuInflater, Unit> menuProvider;
 

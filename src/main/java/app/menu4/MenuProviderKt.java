@@ -4,8 +4,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import app.view.MenuProviderHost;
-import app.view.OptionsMenuProvider;
+import androidx.core.view.MenuHost;
+import androidx.core.view.MenuProvider;
 
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -16,7 +16,7 @@ public final class MenuProviderKt {
     /**
      * Wraps the creator so the host calls it whenever it creates the menu.
      */
-    public static final void addMenuProvider(@NotNull MenuProviderHost host, @NotNull Function2<? super Menu, ? super MenuInflater, Unit> biConsumer) {
+    public static final void addMenuProvider(@NotNull MenuHost host, @NotNull Function2<? super Menu, ? super MenuInflater, Unit> biConsumer) {
         Intrinsics.checkNotNullParameter(host, "<this>");
         Intrinsics.checkNotNullParameter(biConsumer, "menuProvider");
         host.addMenuProvider(new MenuProviderAdapter(biConsumer));
@@ -30,7 +30,7 @@ public final class MenuProviderKt {
     }
 
     @NotNull
-    public static final OptionsMenuProvider createMenuProvider(@NotNull MenuScope menuScope) {
+    public static final MenuProvider createMenuProvider(@NotNull MenuScope menuScope) {
         Intrinsics.checkNotNullParameter(menuScope, "<this>");
         // Function reference bound to the scope, forwarding to its inflate method.
         final class InflateReference extends FunctionReference implements Function2 {

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-import app.view.MenuItemTints;
+import androidx.core.view.MenuItemCompat;
 
 import android.content.res.ColorStateList;
 import android.view.MenuItem;
@@ -32,6 +32,6 @@ public final class TintSetter extends Lambda implements Function1 {
     public final void apply(@NotNull MenuItem menuItem) {
         Intrinsics.checkNotNullParameter(menuItem, "it");
         // A null tint is passed as is; the effect depends on MenuItemTints.
-        MenuItemTints.setIconTintList(menuItem, this.tint);
+        MenuItemCompat.setIconTintList(menuItem, this.tint);
     }
 }

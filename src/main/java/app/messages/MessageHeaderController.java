@@ -1,8 +1,8 @@
 package app.messages;
 
 import app.dynamiclist.PagedListController;
-import app.data.ItemList;
-import app.datasource.DataSource;
+import app.offline.PackageList;
+import app.menuaction.WindowDescription;
 import app.listitem.BaseListItem;
 
 import android.content.Context;
@@ -24,7 +24,7 @@ import java.util.List;
  */
 public class MessageHeaderController extends PagedListController {
     public String parameter;
-    public ItemList<MessageHeader> messageHeaders;
+    public PackageList<MessageHeader> messageHeaders;
 
     public MessageHeaderController(Bundle parameters) {
         super(parameters);
@@ -36,8 +36,8 @@ public class MessageHeaderController extends PagedListController {
     }
 
     @Override
-    public DataSource createDataSource() {
-        return new DataSource(54, parameter);
+    public WindowDescription createDataSource() {
+        return new WindowDescription(54, parameter);
     }
 
     @Override

@@ -2,8 +2,8 @@ package app.milavik;
 
 import app.format.DateFormatter;
 import app.format.MoneyFormatter;
-import app.convert.ValueConverter;
-import app.convert.MoneyParser;
+import app.converter.Converter;
+import app.converter.MoneyParser;
 import app.util2.DateUtils2;
 
 import com.dorrebex.datatypes.FString;
@@ -17,7 +17,7 @@ import java.util.Date;
  * Input starting with a digit is a separated list: item 0 is a format, items 2n-1 and 2n the type
  * and value of argument n.
  */
-public class FormattedStringConverter extends ValueConverter<FString> {
+public class FormattedStringConverter extends Converter<FString> {
 
     public DateFormatter formatter;
     public MoneyFormatter context;

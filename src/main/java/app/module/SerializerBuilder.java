@@ -7,7 +7,7 @@ import app.milavik.ClassAttributeStripper;
 import app.milavik.EnumAwareRegistry;
 import app.milavik.FormattedStringConverter;
 import app.parcel.CurrencyCode;
-import app.response.QueryResult;
+import app.communication.QueryResult;
 
 import com.dorrebex.android.factory.BankingPackageFactory;
 import com.dorrebex.datatypes.Base64;

@@ -7,9 +7,9 @@ import eu.pelravex.android.finance.communication.result.CommunicationResponse;
 import java.io.Reader;
 import java.io.Serializable;
 
-import okhttp3.l;
-import okhttp3.n;
-import okhttp3.o;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -33,39 +33,39 @@ public final class ErrorBodyConverter implements QueryCallback {
 
     @Override
     @NotNull
-    public byte[] onRequestBytes(@NotNull l.a_2 builder, @NotNull byte[] body) {
+    public byte[] onRequestBytes(@NotNull Request.Builder builder, @NotNull byte[] body) {
         QueryCallback.QueryCallbackHelpers.passThroughRequest(this, builder, body);
         return body;
     }
 
     @Override
     @NotNull
-    public byte[] onResponseBytes(@NotNull n response, @NotNull byte[] body) {
+    public byte[] onResponseBytes(@NotNull Response response, @NotNull byte[] body) {
         QueryCallback.QueryCallbackHelpers.passThroughResponse(this, response, body);
         return body;
     }
 
     @Override
-    public void onResponse(@NotNull n response, @NotNull CommunicationResponse communicationResponse) {
+    public void onResponse(@NotNull Response response, @NotNull CommunicationResponse communicationResponse) {
         QueryCallback.QueryCallbackHelpers.noopOnResponse(this, response, communicationResponse);
     }
 
     @Override
     @Nullable
-    public Exception onError(int code, @NotNull String description, @NotNull n response) {
+    public Exception onError(int code, @NotNull String description, @NotNull Response response) {
         Serializable body = null;
 
         try {
-            o responseBody = response.L;
+            ResponseBody responseBody = response.body();
             // A response with no body gives an exception whose error body is null.
             if (responseBody != null) {
-                Reader reader = responseBody.e();
+                Reader reader = responseBody.charStream();
                 Serializable parsed;
                 try {
                     parsed = serializer.read(errorBodyType, reader);
                 } catch (Throwable t) {
                     // Closes the reader and keeps the original failure
-                    kotlin.io.CloseableKt.a(reader, t);
+                    kotlin.io.CloseableKt.closeFinally(reader, t);
                     // Rethrown so the outer catch drops the body and the reader is not closed a
                     // second time.
                     throw t;

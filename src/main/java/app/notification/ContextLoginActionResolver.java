@@ -3,7 +3,7 @@ package app.notification;
 import kotlin.collections.CollectionsKt;
 import app.access.FirstLoginParams;
 import app.action.dispatch.BaseActionResolver;
-import app.actions.ActionCallback;
+import app.action.ActionCallback;
 import app.action.ResultCallback;
 import app.cache.FlagPair;
 import app.hellopost.HelloPostCaller;

@@ -1,6 +1,6 @@
 package app.oer;
 
-import app.arrays.ArrayUtils;
+import org.bouncycastle.util.Arrays;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -56,7 +56,7 @@ public class BitWriter {
             // existing byte.
             System.arraycopy(buffer, 0, tmp, 0, bitIndex / 8);
             // The old array is wiped before it is dropped, so its bits do not stay in memory.
-            ArrayUtils.clear(buffer);
+            Arrays.clear(buffer);
             buffer = tmp;
         }
         // Any non-zero b writes a 1. A zero is cleared explicitly rather than skipped, so a stale
@@ -167,7 +167,7 @@ public class BitWriter {
      * Zeroes the buffer contents but keeps its current size.
      */
     public void reset() {
-        ArrayUtils.clear(buffer);
+        Arrays.clear(buffer);
         bitIndex = 0;
     }
 

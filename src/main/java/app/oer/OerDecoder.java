@@ -1,6 +1,6 @@
 package app.oer;
 
-import app.asn1.AsnEncodable;
+import org.bouncycastle.asn1.ASN1Encodable;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -18,13 +18,13 @@ public class OerDecoder {
     /**
      * The stream is not closed here, so the caller keeps ownership of it.
      */
-    public static AsnEncodable decode(InputStream inputStream, Element schema) throws IOException {
+    public static ASN1Encodable decode(InputStream inputStream, Element schema) throws IOException {
         OERInputStream decoder = new OERInputStream(inputStream);
         return decoder.parse(schema);
 
     }
 
-    public static AsnEncodable decodeBytes(byte[] in, Element schema) throws IOException {
+    public static ASN1Encodable decodeBytes(byte[] in, Element schema) throws IOException {
         return decode(new ByteArrayInputStream(in), schema);
     }
 

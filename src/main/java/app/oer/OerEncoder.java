@@ -1,6 +1,6 @@
 package app.oer;
 
-import app.asn1.AsnEncodable;
+import org.bouncycastle.asn1.ASN1Encodable;
 
 import java.io.ByteArrayOutputStream;
 
@@ -13,7 +13,7 @@ public class OerEncoder {
      * Any failure, checked or not, is rethrown as IllegalStateException with the cause attached,
      * so callers need no throws clause.
      */
-    public static byte[] encodeBytes(AsnEncodable o, Element schema) {
+    public static byte[] encodeBytes(ASN1Encodable o, Element schema) {
         try {
 
             ByteArrayOutputStream bOut = new ByteArrayOutputStream();

@@ -1,6 +1,6 @@
 package app.oer;
 
-import app.asn1.AsnEncodable;
+import org.bouncycastle.asn1.ASN1Encodable;
 
 import org.bouncycastle.oer.Element;
 import org.bouncycastle.oer.SwitchIndexer;
@@ -11,5 +11,5 @@ import org.bouncycastle.oer.SwitchIndexer;
 public interface SchemaNode {
 
     Element buildSchema(SwitchIndexer ruleInfo);
-    AsnEncodable[] getChildren();
+    ASN1Encodable[] getChildren();
 }

@@ -6,7 +6,7 @@ import app.action.ActionRegistry;
 import app.binding.Cancellable;
 import app.binding.Consumer;
 
-import com.dorrebex.android.restcommunication.ActionHost;
+import app.action.ActionHost;
 import com.dorrebex.android.restcommunication.ResultActionHost;
 
 import kotlin.jvm.functions.Function1;

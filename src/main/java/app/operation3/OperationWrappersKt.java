@@ -3,10 +3,10 @@ package app.operation3;
 import app.action.ActionContainer;
 import app.action.ActionContext;
 import app.action.ActionProvider2;
-import app.action.ActionProviderOwner;
+import app.actions.ActionProviderOwner;
 import app.action.ActionRegistry;
 
-import com.dorrebex.android.restcommunication.ActionHost;
+import app.action.ActionHost;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -4,7 +4,7 @@ import app.action.ActionContext;
 import app.action.dispatch.ContextUtilsKt;
 
 import com.dorrebex.android.restcommunication.ActionContextTag;
-import com.dorrebex.android.restcommunication.ActionHost;
+import app.action.ActionHost;
 
 import kotlin.jvm.internal.Intrinsics;
 

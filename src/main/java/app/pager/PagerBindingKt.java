@@ -110,7 +110,7 @@ public final class PagerBindingKt {
     }
 
     /**
-     * Captures the sizes at creation. Every call applies the side-page preview and returns x1.a.
+     * Captures the sizes at creation. Every call applies the side-page preview and returns Unit.INSTANCE.
      */
     private static class PreviewSetup extends Lambda<Unit> implements Function1<ViewPager2, Unit> {
         private PreviewSetup(final int pageSize, final int pageSpacing, final int edgeMargin) {
@@ -127,7 +127,7 @@ public final class PagerBindingKt {
         @Override
         public Unit invoke(ViewPager2 pager) {
             setUp( pager);
-            return x1.a;
+            return Unit.INSTANCE;
         }
 
         public final void setUp(@NotNull ViewPager2 it) {
@@ -149,7 +149,7 @@ public final class PagerBindingKt {
         @Override
         public Unit invoke(ViewPager2 pager) {
             setUp( pager);
-            return x1.a;
+            return Unit.INSTANCE;
         }
 
         public final void setUp(@NotNull ViewPager2 it) {

@@ -7,7 +7,7 @@ import app.dataset.DataSetRegistry;
 import app.dynamicform.DynamicFormController;
 import app.dynamicmenu.DynamicMenuActionHandler;
 import app.error2.ErrorHandler;
-import app.formpart.DynamicFormPart;
+import app.dynamicform.groups.ElementGroup;
 import app.menuaction.MenuItemAction;
 import app.menuaction.WindowDescription;
 import app.offline.IndexedPackageInfo;
@@ -147,9 +147,9 @@ public class PaymentFormController extends DynamicFormController {
      * DEST_ACCOUNT_CMB element gives true.
      */
     public boolean hasAccountElements() {
-        List<DynamicFormPart> parts = getParts();
+        List<ElementGroup> parts = getParts();
         if (parts != null && parts.size() > 0) {
-            DynamicFormPart part0 = parts.get(0);
+            ElementGroup part0 = parts.get(0);
             if (part0 != null) {
                 for (DynamicFormElementWithParams p : part0.getElements()) {
                     eDynamicElementCode code = eDynamicElementCode.valueOf(p.getElement().getCode());

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.action.dispatch.BaseActionResolver;
 import app.action4.ActionHandler;
-import app.actions.ActionCallback;
+import app.action.ActionCallback;
 import app.action.ActionProvider2;
 import app.action.ResultCallback;
 import app.cache.FlagPair;

@@ -1,15 +1,14 @@
 package app.pem;
 
 import org.bouncycastle.asn1.ASN1ObjectIdentifier;
-import app.security.providers.d;
-import app.security.providers.f;
-import app.security.providers.k;
+import org.bouncycastle.jcajce.util.DefaultJcaJceHelper;
+import org.bouncycastle.jcajce.util.JcaJceHelper;
+import org.bouncycastle.jcajce.util.ProviderJcaJceHelper;
 import org.bouncycastle.asn1.pkcs.PKCSObjectIdentifiers;
 import org.bouncycastle.asn1.pkcs.PrivateKeyInfo;
 import org.bouncycastle.openssl.PEMException;
 import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
-import a.v20.i1;
-import a.y20.j;
+import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo;
 import org.bouncycastle.asn1.x9.X9ObjectIdentifiers;
 
 import java.security.KeyFactory;
@@ -33,28 +32,28 @@ public class KeyConverter {
     /**
      * Helper d is used until a setProvider call replaces it.
      */
-    public f helper = new d();
+    public JcaJceHelper helper = new DefaultJcaJceHelper();
 
     static {
-        algorithmNames.put(X9ObjectIdentifiers.R5, "ECDSA");
-        algorithmNames.put(u.i1_2, "RSA");
-        algorithmNames.put(X9ObjectIdentifiers.B6, "DSA");
+        algorithmNames.put(X9ObjectIdentifiers.id_ecPublicKey, "ECDSA");
+        algorithmNames.put(PKCSObjectIdentifiers.rsaEncryption, "RSA");
+        algorithmNames.put(X9ObjectIdentifiers.id_dsa, "DSA");
     }
 
     public final KeyFactory createKeyFactory(AlgorithmIdentifier algId)
             throws NoSuchAlgorithmException, NoSuchProviderException {
-        ASN1ObjectIdentifier algOid = algId.C();
+        ASN1ObjectIdentifier algOid = algId.getAlgorithm();
         String algName = (String) algorithmNames.get(algOid);
         if (algName == null) {
-            algName = algOid.T();
+            algName = algOid.getId();
         }
         try {
-            return helper.b(algName);
+            return helper.createKeyFactory(algName);
         } catch (NoSuchAlgorithmException e) {
             // ECDSA is retried as EC because a provider may register the key factory only under
             // EC. Any other missing algorithm is rethrown.
             if (algName.equals("ECDSA")) {
-                return helper.b("EC");
+                return helper.createKeyFactory("EC");
             }
             throw e;
         }
@@ -69,40 +68,40 @@ public class KeyConverter {
     }
 
     public KeyConverter setProvider(Provider provider) {
-        helper = new k(provider);
+        helper = new ProviderJcaJceHelper(provider);
         return this;
     }
 
     public KeyPair convertKeyPair(org.bouncycastle.openssl.PEMKeyPair keyPair)
-            throws h {
+            throws PEMException {
         try {
-            // One factory, chosen from a().I(), decodes both halves, so the public and private
+            // One factory, chosen from the private key algorithm, decodes both halves, so the public and private
             // keys must share that algorithm.
-            KeyFactory keyFact = createKeyFactory(keyPair.a().I());
-            return new KeyPair(keyFact.generatePublic(new X509EncodedKeySpec(keyPair.b().getEncoded())),
-                    keyFact.generatePrivate(new PKCS8EncodedKeySpec(keyPair.a().getEncoded())));
+            KeyFactory keyFact = createKeyFactory(keyPair.getPrivateKeyInfo().getPrivateKeyAlgorithm());
+            return new KeyPair(keyFact.generatePublic(new X509EncodedKeySpec(keyPair.getPublicKeyInfo().getEncoded())),
+                    keyFact.generatePrivate(new PKCS8EncodedKeySpec(keyPair.getPrivateKeyInfo().getEncoded())));
         } catch (Exception e) {
             // Every failure, from a missing algorithm to a bad encoding, is wrapped in PEMException with the
             // cause kept.
-            throw new PEMException(j.a(e, new StringBuilder("unable to convert key pair: ")), e);
+            throw new PEMException(new StringBuilder("unable to convert key pair: ").append(e.getMessage()).toString(), e);
         }
     }
 
-    public PrivateKey convertPrivateKey(PrivateKeyInfo privateKeyInfo) throws h {
+    public PrivateKey convertPrivateKey(PrivateKeyInfo privateKeyInfo) throws PEMException {
         try {
-            KeyFactory fact = createKeyFactory(privateKeyInfo.I());
+            KeyFactory fact = createKeyFactory(privateKeyInfo.getPrivateKeyAlgorithm());
             return fact.generatePrivate(new PKCS8EncodedKeySpec(privateKeyInfo.getEncoded()));
         } catch (Exception e) {
-            throw new PEMException(j.a(e, new StringBuilder("unable to convert key pair: ")), e);
+            throw new PEMException(new StringBuilder("unable to convert key pair: ").append(e.getMessage()).toString(), e);
         }
     }
 
-    public PublicKey convertPublicKey(i1 publicKeyInfo) throws h {
+    public PublicKey convertPublicKey(SubjectPublicKeyInfo publicKeyInfo) throws PEMException {
         try {
-            KeyFactory fact = createKeyFactory(publicKeyInfo.C());
+            KeyFactory fact = createKeyFactory(publicKeyInfo.getAlgorithm());
             return fact.generatePublic(new X509EncodedKeySpec(publicKeyInfo.getEncoded()));
         } catch (Exception e) {
-            throw new PEMException(j.a(e, new StringBuilder("unable to convert key pair: ")), e);
+            throw new PEMException(new StringBuilder("unable to convert key pair: ").append(e.getMessage()).toString(), e);
         }
     }
 }

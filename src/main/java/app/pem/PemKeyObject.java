@@ -5,7 +5,7 @@ import org.bouncycastle.cert.jcajce.JcaX509CertificateHolder;
 import org.bouncycastle.asn1.pkcs.PrivateKeyInfo;
 import org.bouncycastle.openssl.MiscPEMGenerator;
 import org.bouncycastle.openssl.PEMEncryptor;
-import a.v20.i1;
+import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo;
 
 import java.io.IOException;
 import java.security.Key;
@@ -63,7 +63,7 @@ public class PemKeyObject extends MiscPEMGenerator {
         } else if (object instanceof PrivateKey) {
             return PrivateKeyInfo.getInstance(((Key)object).getEncoded());
         } else if (object instanceof PublicKey) {
-            return i1.G(((Key)object).getEncoded());
+            return SubjectPublicKeyInfo.getInstance(((Key)object).getEncoded());
         } else {
             return object;
         }

@@ -26,8 +26,8 @@ public class PemWriter extends org.bouncycastle.util.io.pem.PemWriter {
     }
 
     @Override
-    public void c(org.bouncycastle.util.io.pem.PemObjectGenerator obj) throws IOException {
-        super.c(obj);
+    public void writeObject(org.bouncycastle.util.io.pem.PemObjectGenerator obj) throws IOException {
+        super.writeObject(obj);
     }
 
     /**
@@ -40,7 +40,7 @@ public class PemWriter extends org.bouncycastle.util.io.pem.PemWriter {
     public void writeObjectWith(Object obj, org.bouncycastle.openssl.PEMEncryptor encryptorProvider)
             throws IOException {
         try {
-            super.c(new PemKeyObject(obj, encryptorProvider));
+            super.writeObject(new PemKeyObject(obj, encryptorProvider));
         } catch (org.bouncycastle.util.io.pem.PemGenerationException e) {
             if (e.getCause() instanceof IOException) {
                 throw (IOException) e.getCause();

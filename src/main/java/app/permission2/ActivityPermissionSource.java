@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import app.compat.ActivityCompatHelper;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Adapts an Activity, which serves both as the context for permission checks and as the target of
@@ -25,6 +25,6 @@ public class ActivityPermissionSource extends PermissionSource {
 
     @Override
     public void requestPermissions(@NonNull String[] permissions, int requestCode) {
-        ActivityCompatHelper.requestPermissions(activity, permissions, requestCode);
+        ActivityCompat.requestPermissions(activity, permissions, requestCode);
     }
 }

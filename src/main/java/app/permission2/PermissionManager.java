@@ -2,7 +2,7 @@ package app.permission2;
 
 import app.lifecycle4.LifecycleAware;
 import app.lifecycle4.StateRegistry;
-import app.requestcode.RequestCodeRegistry;
+import app.register.RequestCodeMap;
 
 import android.content.pm.PackageManager;
 
@@ -45,7 +45,7 @@ public class PermissionManager implements PermissionRequester, LifecycleAware.Li
      * Turns request keys into the int codes the platform needs; deliverResult relies on keyFor
      * reversing codeFor.
      */
-    public final RequestCodeRegistry<String> requestCodes;
+    public final RequestCodeMap<String> requestCodes;
     public RequestListener listener;
     /**
      * Starts true, so results are delivered immediately until the lifecycle methods change it.
@@ -54,7 +54,7 @@ public class PermissionManager implements PermissionRequester, LifecycleAware.Li
     public final PermissionTarget host;
 
     public PermissionManager(@NonNull final PermissionTarget host, @NonNull StateRegistry stateRegistry, LifecycleAware lifecycle) {
-        requestCodes = new RequestCodeRegistry<>(getClass().getName(), 0, stateRegistry);
+        requestCodes = new RequestCodeMap<>(getClass().getName(), 0, stateRegistry);
         this.host = host;
         lifecycle.removeLifecycleObserver(this);
     }
@@ -165,7 +165,7 @@ public class PermissionManager implements PermissionRequester, LifecycleAware.Li
      */
     public void deliverResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         final PermissionResult result = new PermissionResult(permissions, grantResults);
-        final String requestKey = requestCodes.keyFor(requestCode);
+        final String requestKey = requestCodes.getKey(requestCode);
         final PermissionCallback callback = callbacks.get(requestKey);
         final PendingResult pendingResult = new PendingResult(requestKey, result);
 
@@ -182,7 +182,7 @@ public class PermissionManager implements PermissionRequester, LifecycleAware.Li
         Class<String[]> type = String[].class;
         // Copies the permissions into a typed String[] as requestPermissions needs.
         String[] p = Arrays.copyOf(permissions.toArray(), permissions.toArray().length, type);
-        final int requestCode = requestCodes.codeFor(requestKey);
+        final int requestCode = requestCodes.getRequestCode(requestKey);
         host.requestPermissions(p, requestCode);
         // The listener hears about the request only after it has been handed to the host.
         if (listener != null) {
@@ -191,7 +191,7 @@ public class PermissionManager implements PermissionRequester, LifecycleAware.Li
     }
 
     public final void requestImmediately(@NonNull Collection<String> permissions, @NonNull String requestKey) {
-        final int requestCode = requestCodes.codeFor(requestKey);
+        final int requestCode = requestCodes.getRequestCode(requestKey);
         final int[] grantedResult = new int[permissions.size()];
         // Every entry is PERMISSION_GRANTED, one per permission in the array passed below.
         Arrays.fill(grantedResult, PackageManager.PERMISSION_GRANTED);

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import app.compat.ActivityCompatHelper;
+import androidx.core.app.ActivityCompat;
 
 import java.util.Arrays;
 import java.util.List;
@@ -50,7 +50,7 @@ public class PermissionUtils {
     public static boolean shouldShowRationale(@NonNull Activity activity, @NonNull String... perms) {
         // Stops at the first permission needing a rationale; no permissions at all gives false.
         for (String perm : perms) {
-            if (ActivityCompatHelper.shouldShowRequestPermissionRationale(activity, perm)) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(activity, perm)) {
                 return true;
             }
         }
@@ -68,7 +68,7 @@ public class PermissionUtils {
         // Uses ContextCompat directly, unlike PermissionSource.checkPermission, so a failing check
         // throws here instead of reading as denied.
         final boolean denied = ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_DENIED;
-        final boolean rationale = ActivityCompatHelper.shouldShowRequestPermissionRationale(activity, permission);
+        final boolean rationale = ActivityCompat.shouldShowRequestPermissionRationale(activity, permission);
         // A permission that was never requested also shows no rationale, so it counts as
         // permanently denied here as well.
         return denied && !rationale;

@@ -69,7 +69,7 @@ public static final <P> Pipe<P, PermissionResult> branchOnResult(
         @Override
         public Object invoke(Object o) {
             onResult((PermissionResult) o);
-            return x1.a;
+            return Unit.INSTANCE;
         }
 
         /**
@@ -119,7 +119,7 @@ public static final <P> Pipe<P, PermissionResult> branchWithActions(
         @Override
         public Object invoke() {
             runAction();
-            return x1.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -135,7 +135,7 @@ public static final <P> Pipe<P, PermissionResult> branchWithActions(
         @Override
         public Object invoke() {
             runAction();
-            return x1.a;
+            return Unit.INSTANCE;
         }
     }
     // Granted runner first, denied runner second, matching branchOnResult's parameter order.
@@ -176,7 +176,7 @@ public static final <P> Pipe<P, PermissionResult> branchWithCallbacks(
         @Override
         public Object invoke() {
             runAction();
-            return x1.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -192,7 +192,7 @@ public static final <P> Pipe<P, PermissionResult> branchWithCallbacks(
         @Override
         public Object invoke() {
             runAction();
-            return x1.a;
+            return Unit.INSTANCE;
         }
     }
 

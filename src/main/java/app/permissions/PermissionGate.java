@@ -73,7 +73,7 @@ public interface PermissionGate extends ActivityAccessor {
                 @Override
                 public Object invoke(Object o) {
                     onResult((PermissionResult) o);
-                    return x1.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void onResult(PermissionResult result) {

@@ -47,7 +47,7 @@ public final class PermissionOutcomeHandler extends Lambda implements Function1 
     public Object invoke(Object o) {
         // Receives the Activity from the gate. Any other type fails the cast.
         handleActivity((Activity) o);
-        return x1.a;
+        return Unit.INSTANCE;
     }
 
     public final void handleActivity(@NotNull Activity activity) {

@@ -59,7 +59,7 @@ public final class PermissionRequester implements Pipe, androidx.activity.result
         Intrinsics.checkNotNullParameter(saveCode, "saveCode");
         Intrinsics.checkNotNullParameter(instanceStateRestorer, "instanceStateRestorer");
         // This instance is registered as the result callback, so launcher results come back
-        // through a(Object).
+        // through onActivityResult(Object).
         launcher = permissionManager.registerLauncher(
                 requestCode,
                 new ActivityResultContracts.RequestMultiplePermissions(),
@@ -71,7 +71,7 @@ public final class PermissionRequester implements Pipe, androidx.activity.result
     }
 
     @Override
-    public void a(Object result) {
+    public void onActivityResult(Object result) {
         // The launcher delivers a map from permission name to grant flag.
         onPermissionsResult((Map<String, Boolean>) result);
     }

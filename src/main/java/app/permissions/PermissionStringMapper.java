@@ -22,7 +22,7 @@ public final  class PermissionStringMapper extends kotlin.jvm.internal.Lambda<Li
 
     @Override
     @NotNull
-    public final List<String> C(@NotNull String it) {
+    public final List<String> invoke(@NotNull String it) {
         Intrinsics.checkNotNullParameter(it, "it");
         return CollectionsKt.listOf(it);
     }

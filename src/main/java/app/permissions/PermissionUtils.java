@@ -34,7 +34,7 @@ public static final List<String> getRequestedPermissions(@NotNull Context contex
     String[] requestedPermissions = PackageInfoKt.getPackageInfo2(context,PackageManager.GET_PERMISSIONS).requestedPermissions;
     List list = requestedPermissions != null ? ArraysKt.toList(requestedPermissions) : null;
     // A null array maps to a shared empty list, so callers never receive null.
-    return list == null ? w0.a_5 : list;
+    return list == null ? kotlin.collections.CollectionsKt.emptyList() : list;
 }
 
 /**
@@ -102,7 +102,7 @@ public static final boolean hasActivityPermission(@NotNull Activity activity, @N
 public static final void requestPermission(@NotNull Activity activity, @NotNull String permission, int requestCode) {
     Intrinsics.checkNotNullParameter(activity, "<this>");
     Intrinsics.checkNotNullParameter(permission, "permission");
-    androidx.core.app.ActivityCompat.l(activity,new String[]{permission},requestCode);
+    androidx.core.app.ActivityCompat.requestPermissions(activity,new String[]{permission},requestCode);
 }
 
 /**

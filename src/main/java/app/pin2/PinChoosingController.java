@@ -5,7 +5,7 @@ import app.auth.SetPinRequest;
 import app.certificate.AuthorizationHandler;
 import app.communication2.CommunicationContext;
 import app.config.ContextService;
-import app.crypto.CryptoData;
+import app.token.secure.CryptoData;
 import app.crypto.CryptoHelper;
 import app.dataset.DataSetRegistry;
 import app.menuaction.WindowDescription;
@@ -60,7 +60,7 @@ public class PinChoosingController extends FormController<PinChoosingFragment> {
     }
 
     public final void initPinObjects() {
-        ContextService globalConfig = (ContextService) eMobileBankingApp.getGlobalConfigFactory().get(ContextService.KEY);
+        ContextService globalConfig = (ContextService) eMobileBankingApp.getGlobalConfigFactory().getConfig(ContextService.KEY);
         // The bounds 6 and 10 are the same lengths validatePins checks. The tags 1 and 2 are the
         // values onConfirm switches on to tell the buffers apart.
         enterPinObject = new PinBuffer(6, 10, 1);

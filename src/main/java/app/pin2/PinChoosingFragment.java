@@ -1,11 +1,11 @@
 package app.pin2;
 
 import app.config.ContextService;
-import app.controls.ControlGroup;
-import app.controls.EditTextControl;
+import app.to.PanelItem;
+import app.to.TextFormItem;
 import app.menuaction.MenuItemAction;
 import app.progress3.ProgressDialogFragment;
-import app.dynamicmenu.ActionDispatcher;
+import app.dynamicmenu.DynamicMenuActionHandler;
 import app.error2.ErrorHandler;
 import app.form3.FormFragment;
 import app.form3.SequenceCounter;
@@ -49,11 +49,11 @@ public class PinChoosingFragment extends FormFragment<PinChoosingController> imp
      * characters.
      */
     public static final int PIN_MIN_LENGTH = 6;
-    public EditTextControl enterPinField;
-    public EditTextControl confirmPinField;
+    public TextFormItem enterPinField;
+    public TextFormItem confirmPinField;
     public PinBuffer enterPinObjectHolder;
     public PinBuffer confirmPinObjectHolder;
-    public ControlGroup pinHelper;
+    public PanelItem pinHelper;
     public Button clearButton;
 
     @Override
@@ -106,11 +106,11 @@ public class PinChoosingFragment extends FormFragment<PinChoosingController> imp
         super.rebuildContent(fullyRefreshed);
 
         SequenceCounter sequenceCounter = new SequenceCounter();
-        ContextService globalConfig = (ContextService) eMobileBankingApp.getGlobalConfigFactory().get(ContextService.KEY);
+        ContextService globalConfig = (ContextService) eMobileBankingApp.getGlobalConfigFactory().getConfig(ContextService.KEY);
 
         // The group takes the first sequence number, and the two fields take the next ones in
         // order.
-        pinHelper = new ControlGroup(this, null, sequenceCounter.next());
+        pinHelper = new PanelItem(this, null, sequenceCounter.next());
 
         addControlGroup(pinHelper);
 
@@ -168,7 +168,7 @@ public class PinChoosingFragment extends FormFragment<PinChoosingController> imp
      * "123457" fails at index 5 with PINNOTMATCH.
      */
     public eValidationError validatePins() {
-        ContextService configContext = (ContextService) eMobileBankingApp.getGlobalConfigFactory().get(ContextService.KEY);
+        ContextService configContext = (ContextService) eMobileBankingApp.getGlobalConfigFactory().getConfig(ContextService.KEY);
         char[] pin = enterPinField.getTextChars();
         char[] confirmPin = confirmPinField.getTextChars();
 
@@ -217,8 +217,8 @@ public class PinChoosingFragment extends FormFragment<PinChoosingController> imp
         }
     }
 
-    public final EditTextControl createEnterPinField(SequenceCounter identifier) {
-        EditTextControl f = createPinField(enterPinObjectHolder,
+    public final TextFormItem createEnterPinField(SequenceCounter identifier) {
+        TextFormItem f = createPinField(enterPinObjectHolder,
                 R.string.PINCHOOISNG_ENTPIN, identifier
         );
 
@@ -232,8 +232,8 @@ public class PinChoosingFragment extends FormFragment<PinChoosingController> imp
         return f;
     }
 
-    public final EditTextControl createConfirmPinField(SequenceCounter identifier) {
-        EditTextControl f = createPinField(confirmPinObjectHolder,
+    public final TextFormItem createConfirmPinField(SequenceCounter identifier) {
+        TextFormItem f = createPinField(confirmPinObjectHolder,
                 R.string.PINCHOOSING_REENTPIN, identifier
         );
 
@@ -247,9 +247,9 @@ public class PinChoosingFragment extends FormFragment<PinChoosingController> imp
         return f;
     }
 
-    public final EditTextControl createPinField(final PinBuffer pinHolder,
+    public final TextFormItem createPinField(final PinBuffer pinHolder,
                              final int pinCaption, SequenceCounter sequenceCounter) {
-        EditTextControl field = new EditTextControl(this, ResourceUtils.getString(pinCaption), "", sequenceCounter.next());
+        TextFormItem field = new TextFormItem(this, ResourceUtils.getString(pinCaption), "", sequenceCounter.next());
 
         field.setTransformationMethod(new PasswordTransformationMethod());
 
@@ -313,7 +313,7 @@ public class PinChoosingFragment extends FormFragment<PinChoosingController> imp
     public void executeAction(final AdditionalAction action) {
         try {
             MenuItemAction menuItemAction = ActionMapper.map(action);
-            new ActionDispatcher().dispatch(menuItemAction, getController());
+            new DynamicMenuActionHandler().dispatchAction(menuItemAction, getController());
         } catch (Exception e) {
             ErrorHandler.show(e, 5222);
         }

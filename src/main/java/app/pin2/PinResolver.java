@@ -1,6 +1,6 @@
 package app.pin2;
 
-import app.crypto.CryptoData;
+import app.token.secure.CryptoData;
 import app.crypto.CryptoHelper;
 import app.prefs2.PrefsFactory;
 import app.action8.CallerPresenter;

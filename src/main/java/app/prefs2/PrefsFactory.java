@@ -4,8 +4,6 @@ import android.util.LruCache;
 
 import java.lang.reflect.Proxy;
 
-import app.converter.DefaultValueConverter;
-import app.converter.ValueConverter;
 import app.profile.Profile;
 import app.store.KeyValueStore;
 

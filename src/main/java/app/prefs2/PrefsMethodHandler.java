@@ -2,7 +2,6 @@ package app.prefs2;
 
 import org.jetbrains.annotations.Nullable;
 
-import app.converter.ValueConverter;
 import app.store.KeyValueStore;
 import pl.kalisz.kamil.preffer.access.AccessTypeHolder;
 import pl.kalisz.kamil.preffer.annotations.SaveValue;

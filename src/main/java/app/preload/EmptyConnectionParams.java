@@ -20,7 +20,7 @@ public final class EmptyConnectionParams extends Lambda implements Function1 {
   public Object invoke(Object o) {
     // Arguments that are not a CommunicationErrorInfo throw ClassCastException.
     this.configure((CommunicationErrorInfo)o);
-    return x1.a;
+    return Unit.INSTANCE;
   }
 
   /**

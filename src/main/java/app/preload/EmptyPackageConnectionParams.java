@@ -20,7 +20,7 @@ public final class EmptyPackageConnectionParams extends Lambda implements Functi
   public Object invoke(Object o) {
     // Arguments that are not a CommunicationErrorInfo throw ClassCastException.
     this.configure((CommunicationErrorInfo)o);
-    return x1.a;
+    return Unit.INSTANCE;
   }
 
   /**

@@ -387,15 +387,15 @@ public class ViewProgressManager extends BaseProgressManager implements StatePro
     public static Unit setAnimatorCallbacks(Runnable onEnd, Runnable onCancel, AnimatorCallbacks callbacks) {
         Function1<Animator, Unit> onEnd2 = (Animator it) -> {
             onEnd.run();
-            return Unit.a;
+            return Unit.INSTANCE;
         };
         callbacks.onEnd = onEnd2;
         Function1<Animator, Unit> onCancel2 = (Animator it) -> {
             onCancel.run();
-            return Unit.a;
+            return Unit.INSTANCE;
         };
         callbacks.onCancel = onCancel2;
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -11,8 +11,8 @@ public class HeaderUtils {
 
     public static Map<String, String> headersToMap(Response response) {
         Map<String, String> map = new HashMap<String, String>();
-        for (String name : response.H.j()) {
-            String value = (String) response.H.s(name).get(0);
+        for (String name : response.headers().names()) {
+            String value = (String) response.headers().values(name).get(0);
             map.put(name, value);
         }
 
@@ -26,7 +26,7 @@ public class HeaderUtils {
     public static void addHeaders(okhttp3.Request.Builder builder, Map<String, String> headers) {
         if (headers != null && !headers.isEmpty()) {
             for (Map.Entry<String, String> entry : headers.entrySet()) {
-                builder.a(entry.getKey(), entry.getValue());
+                builder.addHeader(entry.getKey(), entry.getValue());
             }
         }
     }

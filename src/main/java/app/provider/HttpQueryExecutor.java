@@ -104,7 +104,7 @@ public final class HttpQueryExecutor<Request> implements Operation<Request, Comm
       headers.put("EldCommSign", lowerCaseHex);
       headers.put("EldContentLen", String.valueOf(requestBytes.length));
       headers.put("Content-Type", "text/xml; charset=utf-8");
-      headers.put("ELDLang", this.language.n());
+      headers.put("ELDLang", this.language.invoke());
       headers.put("EldAcceptEncoding", "gzip");
       String userAgentValue = this.userAgent.getValue();
       headers.put("User-Agent", userAgentValue);
@@ -114,35 +114,35 @@ public final class HttpQueryExecutor<Request> implements Operation<Request, Comm
    }
 
    public final void checkDecryptionError(Response response) throws Exception {
-      String decryptionError = Response.R(response, "EldDecryptionError", null, 2, null);
+      String decryptionError = response.header("EldDecryptionError");
       if(!this.decryptionErrorCheck.isAllowed(decryptionError, this.encryptionLevel)) {
          throw new ServiceException();
       }
    }
 
    public final void checkCommLevel(Response response) throws Exception {
-      String commLevel = Response.R(response, "EldCommLevel", null, 2, null);
+      String commLevel = response.header("EldCommLevel");
       if(!this.commLevelMatcher.matches(commLevel, this.encryptionLevel)) {
          throw new AccountNetworkException();
       }
    }
 
    public final void checkSignature(Response response, byte[] decodedContent) throws Exception {
-      String signature = Response.R(response, "EldCommSign", null, 2, null);
+      String signature = response.header("EldCommSign");
       if(!this.signatureCheck.verifySignature(decodedContent, signature)) {
          throw new ApplicationException();
       }
    }
 
    public final void checkResponse(Response response, UUID queryId, QueryCallback callback) {
-      String responseDescription = response.c_3;
-      int responseCode = response.d;
+      String responseDescription = response.message();
+      int responseCode = response.code();
       CommunicationLogger.logMessages(
               () -> "queryId: " + queryId + ", response status code: " + responseCode + ", status reason: " + responseDescription,
               () -> "queryId: " + queryId + ", response headers: " + HeaderUtils.formatResponseHeaders(response));
       if(responseCode != 200) {
          CommunicationLogger.logMessage(() -> {
-            ResponseBody errorBody = response.L;
+            ResponseBody errorBody = response.body();
             String formattedBody = errorBody != null ? BodyFormatter.format(ResponseBodyKt.readBytes(errorBody), 2) : null;
             return "queryId: " + queryId + ", error response " + formattedBody;
          });
@@ -159,7 +159,7 @@ public final class HttpQueryExecutor<Request> implements Operation<Request, Comm
          QueryCallback queryCallback = this.interceptorsProvider.getCallback(request);
          URL url = new URL(this.resolveUrl(request));
          ByteArrayOutputStream bytesOutput = new ByteArrayOutputStream();
-         this.serializer.write(this.serializableQuery.C(request), bytesOutput);
+         this.serializer.write(this.serializableQuery.invoke(request), bytesOutput);
          byte[] requestBytes = bytesOutput.toByteArray();
          okhttp3.Request.Builder builder = new okhttp3.Request.Builder();
          builder = builder.url(url);
@@ -171,28 +171,28 @@ public final class HttpQueryExecutor<Request> implements Operation<Request, Comm
                  () -> "queryId: " + queryId + ", request headers: " + HeaderUtils.formatHeaders(headers),
                  () -> "queryId: " + queryId + ", request body " + BodyFormatter.format(requestBytes, 2));
          body = queryCallback.onRequestBytes(builder, requestBytes);
-         RequestBody requestBody = RequestBody.Companion.r(RequestBody.a_5, body, MediaType.e.d("text/xml; charset=utf-8"), 0, 0, 4, null);
-         builder.r(requestBody);
+         RequestBody requestBody = RequestBody.create(body, MediaType.get("text/xml; charset=utf-8"));
+         builder.post(requestBody);
 
          // Client adjustments applied on a fresh builder, only when there is something to change
-         List<kotlin.jvm.functions.Function1<q.a_2, kotlin.Unit>> clientConfigurations = new ArrayList<>(2);
+         List<kotlin.jvm.functions.Function1<OkHttpClient.Builder, kotlin.Unit>> clientConfigurations = new ArrayList<>(2);
          List<okhttp3.Interceptor> interceptors = this.interceptorsProvider.getInterceptors(request);
          if(!interceptors.isEmpty()) {
             clientConfigurations.add(clientBuilder -> {
                for (okhttp3.Interceptor interceptor : interceptors) {
-                  clientBuilder.c(interceptor);
+                  clientBuilder.addInterceptor(interceptor);
                }
-               return kotlin.Unit.a;
+               return kotlin.Unit.INSTANCE;
             });
          }
 
-         Long timeoutValue = this.timeoutInMs.C(request);
+         Long timeoutValue = this.timeoutInMs.invoke(request);
          if(timeoutValue != null) {
             long timeout = timeoutValue.longValue();
             clientConfigurations.add(clientBuilder -> {
-               clientBuilder.k(timeout, TimeUnit.MILLISECONDS);
-               clientBuilder.j0(timeout, TimeUnit.MILLISECONDS);
-               return kotlin.Unit.a;
+               clientBuilder.connectTimeout(timeout, TimeUnit.MILLISECONDS);
+               clientBuilder.readTimeout(timeout, TimeUnit.MILLISECONDS);
+               return kotlin.Unit.INSTANCE;
             });
          }
 
@@ -200,14 +200,14 @@ public final class HttpQueryExecutor<Request> implements Operation<Request, Comm
          if(clientConfigurations.isEmpty()) {
             clientInstance = this.client;
          } else {
-            q.a_2 clientBuilder = this.client.c0();
-            for (kotlin.jvm.functions.Function1<q.a_2, kotlin.Unit> configuration : clientConfigurations) {
-               configuration.C(clientBuilder);
+            OkHttpClient.Builder clientBuilder = this.client.newBuilder();
+            for (kotlin.jvm.functions.Function1<OkHttpClient.Builder, kotlin.Unit> configuration : clientConfigurations) {
+               configuration.invoke(clientBuilder);
             }
             clientInstance = new OkHttpClient(clientBuilder);
          }
 
-         Response response = ((okhttp3.internal.connection.RealCall) clientInstance.b(builder.b())).l();
+         Response response = ((okhttp3.internal.connection.RealCall) clientInstance.newCall(builder.build())).execute();
          Objects.requireNonNull(queryId);
          return this.parseResponse(response, queryCallback, queryId);
       } catch (Throwable thrown) {
@@ -216,13 +216,13 @@ public final class HttpQueryExecutor<Request> implements Operation<Request, Comm
    }
 
    public final MaintenanceStatus parseMaintenanceStatus(Response response) {
-      String maintenanceMode = Response.R(response, "MaintenanceMode", null, 2, null);
+      String maintenanceMode = response.header("MaintenanceMode");
       String maintenanceModeMessage = response.header("MaintenanceModeMessage", null);
       return new MaintenanceStatus(maintenanceMode, maintenanceModeMessage);
    }
 
    public final UpdateStatus parseUpdateStatus(Response response) {
-      String statusCode = Response.R(response, "VersionStatus", null, 2, null);
+      String statusCode = response.header("VersionStatus");
       String statusMessage = response.header("VersionCheckMessage", null);
       return new UpdateStatus(statusCode, statusMessage);
    }
@@ -235,9 +235,9 @@ public final class HttpQueryExecutor<Request> implements Operation<Request, Comm
       if(StatusChecks.requiresAttention(updateStatus, maintenanceStatus)) {
          return new CommunicationResponse(null, new PackageMap(), updateStatus, maintenanceStatus);
       } else {
-         ResponseBody responseBody = response.L;
+         ResponseBody responseBody = response.body();
          if(responseBody != null) {
-            content = responseBody.c();
+            content = responseBody.bytes();
          }
 
          Objects.requireNonNull(content);
@@ -291,7 +291,7 @@ public final class HttpQueryExecutor<Request> implements Operation<Request, Comm
    }
 
    public final String resolveUrl(Request request) {
-      String serverAddress = this.serverAddressFromRequest.C(request);
+      String serverAddress = this.serverAddressFromRequest.invoke(request);
       if(serverAddress != null && serverAddress.length() != 0) {
          return serverAddress;
       }
@@ -300,7 +300,7 @@ public final class HttpQueryExecutor<Request> implements Operation<Request, Comm
    }
 
    public final byte[] decodeContent(Response response, byte[] body) throws IOException {
-      return ContentDecoder.decompress(body, Response.R(response, "EldContentEncoding", null, 2, null));
+      return ContentDecoder.decompress(body, response.header("EldContentEncoding"));
    }
 
    // Rethrows a checked exception without declaring it

@@ -22,14 +22,14 @@ public final class TimeoutSettings {
     /**
      * When bit 0 of the mask is set, the caller gave no timeout and 90 is used instead.
      */
-    public static q.a_2 buildConfig$default(TimeoutSettings timeoutSettings, long l, int i, Object obj) {
+    public static OkHttpClient.Builder buildConfig$default(TimeoutSettings timeoutSettings, long l, int i, Object obj) {
         return timeoutSettings.buildConfig((i & 1) != 0 ? 90L : l);
     }
 
     @NotNull
-    public final q.a_2 buildConfig(long timeout) {
+    public final OkHttpClient.Builder buildConfig(long timeout) {
         // A new builder is made on each call, so one caller's changes never reach another's.
-        q.a_2 builder = new OkHttpClient.OkHttpClient();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         ClientBuilderExtensionsKt.withDefaults(builder, timeout);
         return builder;
     }

@@ -15,7 +15,7 @@ public final class BufferUtilsKt {
         // Writes the body again on every call.
         try {
             final okio.Buffer buffer = toBuffer(body);
-            return buffer.f1(buffer.b);
+            return buffer.readByteArray(buffer.size());
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }
@@ -26,14 +26,14 @@ public final class BufferUtilsKt {
     public static final okio.ByteString sha256(@NotNull RequestBody body) {
         // Each call writes the body anew, so using several of these helpers on one body requires
         // that it can be written more than once.
-        return toBuffer(body).y("SHA-256");
+        return toBuffer(body).sha256();
     }
 
     /** Computes the SHA-256 hash and returns it as a hex string. */
     @NotNull
     public static final String sha256Hex(@NotNull RequestBody body) {
         // A SHA-256 digest of 32 bytes gives 64 hex characters.
-        return sha256(body).U();
+        return sha256(body).hex();
     }
 
     /** Writes the body into a new buffer. */

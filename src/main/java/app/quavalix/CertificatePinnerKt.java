@@ -30,14 +30,14 @@ public final class CertificatePinnerKt {
      * @param skipDefaultVerify skip the standard hostname check of [okhttp3.internal.tls.OkHostnameVerifier]
      */
     @NotNull
-    public static final okhttp3.OkHttpClient.a_2 addPinning(@NotNull okhttp3.OkHttpClient.a_2 builder,
+    public static final okhttp3.OkHttpClient.Builder addPinning(@NotNull okhttp3.OkHttpClient.Builder builder,
                                                boolean skipDefaultVerify,
                                                @NotNull kotlin.jvm.functions.Function1<? super String, ? extends kotlin.jvm.functions.Function1<? super PublicKey, Boolean>> keyValidators) {
         // One verifier is built here and shared by every verification made through this builder.
         final PinningHostnameVerifier verifier = new PinningHostnameVerifier(keyValidators);
         // Both checks run on every verification. Pinning never replaces the default check unless
         // skipDefaultVerify is true.
-        builder.Z((hostname, session) -> verifyCertificate(skipDefaultVerify, verifier, hostname, session));
+        builder.hostnameVerifier((hostname, session) -> verifyCertificate(skipDefaultVerify, verifier, hostname, session));
         return builder;
     }
 
@@ -48,7 +48,7 @@ public final class CertificatePinnerKt {
         // The default check runs first and short-circuits, so pins are consulted only for hosts it
         // accepts.
         if (!skipDefaultVerify) {
-            final okhttp3.internal.tls.OkHostnameVerifier defaultVerifier = okhttp3.internal.tls.OkHostnameVerifier.a_5;
+            final okhttp3.internal.tls.OkHostnameVerifier defaultVerifier = okhttp3.internal.tls.OkHostnameVerifier.INSTANCE;
             if (!defaultVerifier.verify(hostname, session)) return false;
         }
         return verifier.verify(hostname, session);
@@ -58,7 +58,7 @@ public final class CertificatePinnerKt {
      * Builds a Host-to-PublicKey-Validator function from the pin set that [keys] returns per host.
      */
     @NotNull
-    public static final okhttp3.OkHttpClient.a_2 addPinningByHost(@NotNull okhttp3.OkHttpClient.a_2 builder,
+    public static final okhttp3.OkHttpClient.Builder addPinningByHost(@NotNull okhttp3.OkHttpClient.Builder builder,
                                                      boolean skipDefaultVerify,
                                                      @NotNull
                                                      kotlin.jvm.functions.Function1<? super String,
@@ -73,10 +73,10 @@ public final class CertificatePinnerKt {
 
             @Override
             @Nullable
-            public final kotlin.jvm.functions.Function1<PublicKey, Boolean> C(@NotNull String it) {
+            public final kotlin.jvm.functions.Function1<PublicKey, Boolean> invoke(@NotNull String it) {
                 // Consulted on every verification, so pin sets returned by keys can change between
                 // handshakes.
-                Collection<String> collection = keys.C(it);
+                Collection<String> collection = keys.invoke(it);
                 // No pin set means no validator, and PinningHostnameVerifier then rejects the
                 // host.
                 if (collection == null) return null;

@@ -19,7 +19,7 @@ public final class DefaultCachePredicate extends Lambda implements kotlin.jvm.fu
     }
 
     @Override
-    public Object C(Object arg) {
+    public Object invoke(Object arg) {
         // The result of matches is ignored. Every request counts as cacheable, leaving the waiter
         // and response checks to decide.
         matches((Request) arg);

@@ -15,7 +15,7 @@ public final class DefaultPreloadPredicate extends Lambda<Boolean> implements ko
 
     @Override
     @NotNull
-    public final Boolean E0(@NotNull Request preloaded, @NotNull Request real) {
+    public final Boolean invoke(@NotNull Request preloaded, @NotNull Request real) {
         // Callers pass the tagged request first and the other request second.
         return RequestExtensionsKt.isSameUrlAndMethod(preloaded, real);
     }

@@ -22,8 +22,8 @@ public final class ErrorSetter extends Lambda implements kotlin.jvm.functions.Fu
     }
 
     @Override
-    public Object C(Object arg) {
+    public Object invoke(Object arg) {
         fail((Throwable) arg);
-        return x1.a;
+        return Unit.INSTANCE;
     }
 }

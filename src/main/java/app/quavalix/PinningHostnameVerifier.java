@@ -34,14 +34,14 @@ public final class PinningHostnameVerifier implements HostnameVerifier {
         // An empty or absent chain is rejected before any validator runs.
         if (certs == null || certs.length == 0) return false;
 
-        final kotlin.jvm.functions.Function1<PublicKey, Boolean> validator = keyValidators.C(hostname);
+        final kotlin.jvm.functions.Function1<PublicKey, Boolean> validator = keyValidators.invoke(hostname);
         if (validator == null) return false;
 
         for (Certificate cert : certs) {
             final PublicKey key = cert.getPublicKey();
             // Stops at the first match. Leaf and issuer keys count equally, so chain order does
             // not matter.
-            if (validator.C(key)) return true;
+            if (validator.invoke(key)) return true;
         }
         return false;
     }

@@ -8,10 +8,10 @@ import org.jetbrains.annotations.NotNull;
 
 /** Proceeds with the OkHttp chain; the real operation behind [RequestCoalescer]'s calls. */
 public final class ProceedCall extends Lambda<Response> implements kotlin.jvm.functions.Function0<Response> {
-    public final okhttp3.Interceptor.a_2 chain;
+    public final okhttp3.Interceptor.Chain chain;
     public final Request request;
 
-    public ProceedCall(okhttp3.Interceptor.a_2 chain, Request request) {
+    public ProceedCall(okhttp3.Interceptor.Chain chain, Request request) {
         super(0);
         this.chain = chain;
         this.request = request;
@@ -19,11 +19,11 @@ public final class ProceedCall extends Lambda<Response> implements kotlin.jvm.fu
 
     @NotNull
     @Override
-    public final Response n() {
+    public final Response invoke() {
         // Every throwable, including checked I/O exceptions, propagates unchanged, so coalesced
         // calls can hand the original failure to waiters.
         try {
-            return chain.c(request);
+            return chain.proceed(request);
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }

@@ -19,7 +19,7 @@ public final class PublicKeyPinMatcher extends
 
     @Override
     @NotNull
-    public final Boolean C(@NotNull PublicKey key) {
+    public final Boolean invoke(@NotNull PublicKey key) {
         // Exact string comparison, so a pin must match in case and padding. A fresh digest is
         // computed for each key checked.
         return pins.contains(CertificatePinnerKt.sha256Pin(key));

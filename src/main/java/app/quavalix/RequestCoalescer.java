@@ -70,8 +70,8 @@ public final class RequestCoalescer implements okhttp3.Interceptor {
 
     @Override
     @NotNull
-    public Response a(@NotNull okhttp3.Interceptor.a_2 chain) {
-        Request request = chain.v();
+    public Response intercept(@NotNull okhttp3.Interceptor.Chain chain) throws java.io.IOException {
+        Request request = chain.request();
         // Built before taking the lock but run only later, outside it, by whichever call object is
         // chosen below.
         kotlin.jvm.functions.Function0<Response> proceedCall = new ProceedCall(chain, request);
@@ -87,8 +87,8 @@ public final class RequestCoalescer implements okhttp3.Interceptor {
             for (Pair<Request, WaitingCall> pair : inFlight) {
                 // The stored tagged request goes first and the incoming one second, matching the
                 // predicate's (preloaded, real) parameter order.
-                if (isPreloaded.E0(pair.a_5, request)) {
-                    existingWaiter = pair.b;
+                if (isPreloaded.invoke(pair.getFirst(), request)) {
+                    existingWaiter = pair.getSecond();
                     break;
                 }
             }
@@ -121,7 +121,7 @@ public final class RequestCoalescer implements okhttp3.Interceptor {
 
                 Response cachedResponse = null;
                 for (Response r : cachedResponses) {
-                    if (isPreloaded.E0(r.a_5, request)) {
+                    if (isPreloaded.invoke(r.request(), request)) {
                         cachedResponse = r;
                         break;
                     }
@@ -143,7 +143,7 @@ public final class RequestCoalescer implements okhttp3.Interceptor {
         }
         // Runs outside lock, so neither the network call nor a latch wait blocks other requests
         // from registering.
-        return operation.n();
+        return operation.invoke();
     }
 
     /**
@@ -179,10 +179,10 @@ public final class RequestCoalescer implements okhttp3.Interceptor {
          */
         @NotNull
         @Override
-        public Response n() {
+        public Response invoke() {
             Response response;
             try {
-                response = realOperation.n();
+                response = realOperation.invoke();
                 lock.lock();
                 response = onResponse(response);
             } catch (Throwable e) {
@@ -216,7 +216,7 @@ public final class RequestCoalescer implements okhttp3.Interceptor {
      * A tagged call registered in [inFlight].
      *
      * Matching untagged requests that arrive while it runs register as [waiters] instead of
-     * firing their own network call; matching tagged requests are rejected (see [a]).
+     * firing their own network call; matching tagged requests are rejected (see [intercept]).
      *
      * Waiters ([waiters]) are notified of the real call's outcome:
      * - Success: each waiter receives its own buffered copy of the response. Without waiters,
@@ -249,8 +249,8 @@ public final class RequestCoalescer implements okhttp3.Interceptor {
             // A response is cached only when nobody waits. With waiters, copies are handed out
             // instead and nothing is kept.
             if (waiters.isEmpty()
-                && response.m0()
-                && shouldCache.C(request)
+                && response.isSuccessful()
+                && shouldCache.invoke(request)
             ) {
                 // The caller gets the original response, and later untagged requests are served
                 // the buffered copy.
@@ -263,7 +263,7 @@ public final class RequestCoalescer implements okhttp3.Interceptor {
             for (ResponseCallbacks cb : waiters) {
                 // Each callback counts down its waiter's latch, so every blocked waiter is
                 // released by the end of this loop.
-                cb.onResponse.C(RequestCoalescer.this.copyResponse(response));
+                cb.onResponse.invoke(RequestCoalescer.this.copyResponse(response));
             }
             return response;
         }
@@ -274,7 +274,7 @@ public final class RequestCoalescer implements okhttp3.Interceptor {
             // Fan-out to all waiters, then rethrow so the caller also sees the failure.
             if (!waiters.isEmpty()) {
                 for (ResponseCallbacks it : waiters) {
-                    it.onError.C(e);
+                    it.onError.invoke(e);
                 }
             }
             // Rethrown as the same throwable, so the caller sees the original exception type
@@ -363,7 +363,7 @@ public final class RequestCoalescer implements okhttp3.Interceptor {
             if (list != null && !list.isEmpty()) {
                 for (Request r : list) {
                     // The new tagged request is passed first, the pending one second.
-                    if (isPreloaded.E0(request, r)) return true;
+                    if (isPreloaded.invoke(request, r)) return true;
                 }
             }
             return false;
@@ -405,7 +405,7 @@ public final class RequestCoalescer implements okhttp3.Interceptor {
 
         @NotNull
         @Override
-        public Response n() {
+        public Response invoke() {
             try {
                 // Waits with no timeout. Values set before countDown are visible once await
                 // returns.

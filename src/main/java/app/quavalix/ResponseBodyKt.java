@@ -1,7 +1,7 @@
 package app.quavalix;
 
-import app.io.Buffer2;
-import app.io.BufferedSource;
+import okio.Buffer;
+import okio.BufferedSource;
 import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.ResponseBody;
@@ -10,13 +10,13 @@ import org.jetbrains.annotations.NotNull;
 
 public final class ResponseBodyKt {
     @NotNull
-    public static final Buffer2 bufferedSource(@NotNull ResponseBody responseBody) {
+    public static final Buffer bufferedSource(@NotNull ResponseBody responseBody) {
         // Any Throwable, checked or not, is rethrown unchanged through sneakyThrow.
         try {
             Intrinsics.checkNotNullParameter(responseBody, "<this>");
-            BufferedSource source = responseBody.D();
-            source.S0(Long.MAX_VALUE);
-            return source.g().copy();
+            BufferedSource source = responseBody.source();
+            source.request(Long.MAX_VALUE);
+            return source.getBuffer().copy();
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -25,9 +25,9 @@ public final class ResponseBodyKt {
     public static final byte[] readBytes(@NotNull ResponseBody responseBody) {
         try {
             Intrinsics.checkNotNullParameter(responseBody, "<this>");
-            Buffer2 buffer = bufferedSource(responseBody);
+            Buffer buffer = bufferedSource(responseBody);
             // Reading buffer.size bytes takes the whole buffered body.
-            return buffer.readByteArray(buffer.size);
+            return buffer.readByteArray(buffer.size());
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

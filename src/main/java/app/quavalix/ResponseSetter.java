@@ -23,8 +23,8 @@ public final class ResponseSetter extends Lambda implements kotlin.jvm.functions
     }
 
     @Override
-    public Object C(Object arg) {
+    public Object invoke(Object arg) {
         complete((Response) arg);
-        return x1.a;
+        return Unit.INSTANCE;
     }
 }

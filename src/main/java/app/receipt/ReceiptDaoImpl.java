@@ -131,7 +131,7 @@ public final class ReceiptDaoImpl implements ReceiptDao {
    public static final Unit insertInternal(ReceiptDaoImpl dao, ReceiptData receiptData, a.q3.b _connection) {
       Intrinsics.checkNotNullParameter(_connection, "_connection");
       dao.insertionAdapter.d(_connection, receiptData);
-      return x1.a;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -291,7 +291,7 @@ public final class ReceiptDaoImpl implements ReceiptDao {
    public static final Unit deleteInternal(ReceiptDaoImpl dao, ReceiptData receiptData, a.q3.b _connection) {
       Intrinsics.checkNotNullParameter(_connection, "_connection");
       dao.deletionAdapter.c(_connection, receiptData);
-      return x1.a;
+      return Unit.INSTANCE;
    }
 
    /**

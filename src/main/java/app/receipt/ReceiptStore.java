@@ -154,9 +154,9 @@ public final class ReceiptStore {
         File file = new File(path);
         if (file.exists()) {
             file.delete();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void deleteReceipt(@NotNull ReceiptData receiptData) {

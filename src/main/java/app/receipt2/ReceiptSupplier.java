@@ -1,14 +1,14 @@
 package app.receipt2;
 
 /**
- * Delegates n() to AllReceiptListAdapter.createValue on every call.
+ * Delegates invoke() to AllReceiptListAdapter.createValue on every call.
  */
 public final class ReceiptSupplier implements kotlin.jvm.functions.Function0 {
     public ReceiptSupplier() {
     }
 
     @Override
-    public final Object n() {
+    public final Object invoke() {
         return AllReceiptListAdapter.createValue();
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.action.Action2;
-import app.actions.ActionCallback;
+import app.action.ActionCallback;
 import app.permission.request.PermissionRequest;
 import app.ui.util.MediaStoreHelper;
 

@@ -176,7 +176,7 @@ public final class RestartHelper {
                 @Override
                 public Object invoke() {
                     doFinish();
-                    return x1.a;
+                    return Unit.INSTANCE;
                 }
             });
         }
@@ -190,7 +190,7 @@ public final class RestartHelper {
                 @Override
                 public Object invoke() {
                     this.doFinish();
-                    return x1.a;
+                    return Unit.INSTANCE;
                 }
             });
         }
@@ -264,7 +264,7 @@ public final class RestartHelper {
                 @Override
                 public Object invoke() {
                     doFinish();
-                    return x1.a;
+                    return Unit.INSTANCE;
                 }
             });
         }

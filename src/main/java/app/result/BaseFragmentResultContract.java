@@ -4,7 +4,6 @@ import app.action.Action2;
 import app.action.ResultCallback;
 import app.action.dispatch.BaseActionResolver;
 import app.fragments2.ActivityIntents;
-import app.launcher.ActivityResultListener;
 import app.window.ManagerHolder;
 
 import android.content.Intent;
@@ -17,7 +16,7 @@ public abstract class BaseFragmentResultContract<Caller extends Action2<Result>,
         extends BaseActionResolver<Caller, Result, Helper> {
 
     // Forwards to onResultReceived so subclasses can override how a result is handled.
-    public ActivityResultListener callback2 = new ActivityResultListener() {
+    public app.activityresult.ResultCallback callback2 = new app.activityresult.ResultCallback() {
 
         @Override
         public void onResult(int resultCode, @Nullable Intent data) {

@@ -3,7 +3,6 @@ package app.result;
 import app.action.Action2;
 import app.action.ResultCallback;
 import app.action8.CallerPresenter;
-import app.launcher.ActivityResultListener;
 import app.window.ManagerHolder;
 
 import android.content.Intent;
@@ -17,7 +16,7 @@ public abstract class CustomResultContract<Caller extends Action2<Result>, Resul
     /**
      * Forwards to onResultReceived so subclasses can change how results are parsed.
      */
-    public ActivityResultListener callback4 = new ActivityResultListener() {
+    public app.activityresult.ResultCallback callback4 = new app.activityresult.ResultCallback() {
 
         @Override
         public void onResult(int resultCode, @Nullable Intent data) {

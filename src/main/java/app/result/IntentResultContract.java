@@ -3,7 +3,6 @@ package app.result;
 import app.action.Action2;
 import app.action.ResultCallback;
 import app.action.dispatch.BaseActionResolver;
-import app.launcher.ActivityResultListener;
 import app.window.ManagerHolder;
 
 import android.content.Intent;
@@ -16,7 +15,7 @@ public abstract class IntentResultContract<CALLER extends Action2<RESULT>, RESUL
         extends BaseActionResolver<CALLER, RESULT, ManagerHolder> {
 
     // resultCode is ignored. The result is always whatever parseResult makes of data.
-    public ActivityResultListener callback3 = (resultCode, data)
+    public app.activityresult.ResultCallback callback3 = (resultCode, data)
             -> setResult(parseResult(data));
 
     // Registers under the instance tag. launch uses the same tag, so the result reaches callback3.

@@ -28,7 +28,7 @@ public class CertPrincipals {
   	    TBSCertificate tbs = TBSCertificate.getInstance(
 			ASN1Primitive.fromByteArray(cert.getTBSCertificate()));
 	    return new DistinguishedName(
-		X509Name.getInstance(tbs.I()));
+		X509Name.getInstance(tbs.getIssuer()));
 	} catch (IOException ex) {    
 	    // Parse errors are reported with only the original message text.
 	    throw new CertificateEncodingException(ex.toString());
@@ -43,7 +43,7 @@ public class CertPrincipals {
             TBSCertificate tbs = TBSCertificate.getInstance(
 			ASN1Primitive.fromByteArray(cert.getTBSCertificate()));
 	    return new DistinguishedName(
-		X509Name.getInstance(tbs.O()));
+		X509Name.getInstance(tbs.getSubject()));
 	} catch (IOException ex) {    
 	    throw new CertificateEncodingException(ex.toString());
 	}
@@ -59,7 +59,7 @@ public class CertPrincipals {
 	    TBSCertList tbs = TBSCertList.getInstance(ASN1Primitive.fromByteArray(crl.getTBSCertList()));
 	    // CRL parse errors become CRLException, just as certificate parse errors become
 	    // CertificateEncodingException above.
-	    return new DistinguishedName(X509Name.getInstance(tbs.G()));
+	    return new DistinguishedName(X509Name.getInstance(tbs.getIssuer()));
 	} catch (IOException ex) {    
 	    throw new CRLException(ex.toString());
 	}

@@ -18,8 +18,8 @@ public class DistinguishedName extends X509Name implements Principal {
      * Constructs the name from the encodable's ASN.1 sequence.
      */
     public DistinguishedName(org.bouncycastle.asn1.x500.X500Name encodable) {
-	// The cast fails with ClassCastException when encodable.m() does not return an i0.
-	super((ASN1Sequence) encodable.m());
+	// The cast fails with ClassCastException when encodable.toASN1Primitive() is not a sequence.
+	super((ASN1Sequence) encodable.toASN1Primitive());
     }
 
 	   public static ASN1Sequence parseSequence(ASN1InputStream in)
@@ -29,7 +29,7 @@ public class DistinguishedName extends X509Name implements Principal {
 			// IllegalArgumentException is turned into IOException, so callers of the byte
 			// constructor handle one checked exception.
 			try {
-				return ASN1Sequence.getInstance(in.p());
+				return ASN1Sequence.getInstance(in.readObject());
 			} catch (IllegalArgumentException ex) {
 
 				throw new IOException("not an ASN.1 Sequence: " + ex);
@@ -50,7 +50,7 @@ public class DistinguishedName extends X509Name implements Principal {
     @Override
     public byte[] getEncoded() {
 	try {
-	    byte[] b = A("DER");
+	    byte[] b = getEncoded("DER");
 	    return b;
         } catch (IOException ex) {
 	    // getEncoded declares no checked exception, so an encoding failure is rethrown unchecked.
@@ -71,8 +71,8 @@ public class DistinguishedName extends X509Name implements Principal {
      * Constructs a copy of the given name.
      */
     public DistinguishedName(X509Name bufIn) {
-	// Throws ClassCastException when bufIn.m() is not an i0.
-	super((ASN1Sequence)bufIn.m());
+	// Throws ClassCastException when bufIn.toASN1Primitive() is not a sequence.
+	super((ASN1Sequence)bufIn.toASN1Primitive());
     }
 
     /**

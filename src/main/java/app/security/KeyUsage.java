@@ -2,7 +2,6 @@ package app.security;
 
 import org.bouncycastle.asn1.ASN1Primitive;
 import org.bouncycastle.asn1.ASN1Object;
-import a.v20.o0;
 
 /**
  * Key usage flags, encoded as an ASN.1 bit string.
@@ -64,9 +63,9 @@ public class KeyUsage extends ASN1Object {
      * Returns the ASN.1 encoding of the key usage bits.
      */
     @Override
-    public ASN1Primitive m() {
+    public ASN1Primitive toASN1Primitive() {
 	// The encoding is rebuilt on every call, so later changes to keyUsage show up in it.
-	o0 encoder = new o0(keyUsage);
-	return encoder.a_5;	
+	org.bouncycastle.asn1.x509.KeyUsage encoder = new org.bouncycastle.asn1.x509.KeyUsage(keyUsage);
+	return encoder.toASN1Primitive();	
     }
 }

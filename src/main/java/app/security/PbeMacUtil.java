@@ -32,14 +32,14 @@ public class PbeMacUtil {
         throws Exception {
         // generate PBE key
         SecretKeyFactory skf =
-            SecretKeyFactory.getInstance(pbeOID.T(), provider);
+            SecretKeyFactory.getInstance(pbeOID.getId(), provider);
         // Salt and iteration count travel in this spec, not in the key spec, which holds only the
         // password. They take effect when the Mac is initialised.
         PBEParameterSpec pbeSpec = new PBEParameterSpec(salt, itr);
         SecretKey key = skf.generateSecret(new PBEKeySpec(password));
 
         // compute MAC value
-        Mac m = Mac.getInstance(pbeOID.T(), provider);
+        Mac m = Mac.getInstance(pbeOID.getId(), provider);
         // The key factory and the Mac use the same algorithm name and provider. Lookup and init
         // failures propagate, and buildMacData turns them into IOException.
         m.init(key, pbeSpec);
@@ -49,7 +49,7 @@ public class PbeMacUtil {
 
     public static byte[] normalizeDer(byte[] raw) throws java.io.IOException {
         // Re-encode the parsed structure in DER form.
-        return Pfx.getInstance(raw).A("DER");
+        return Pfx.getInstance(raw).getEncoded("DER");
     }
     /**
      * Re-encodes the content in DER and recomputes the MAC over the
@@ -59,32 +59,32 @@ public class PbeMacUtil {
                                char[] passwdChars,
                                String provider) throws java.io.IOException {
         Pfx content = Pfx.getInstance(bData);
-        ContentInfo algId = content.C();
+        ContentInfo algId = content.getAuthSafe();
 
-        ASN1OctetString key_info = ASN1OctetString.getInstance(algId.C());
-        byte[] saltData = key_info.R();
+        ASN1OctetString key_info = ASN1OctetString.getInstance(algId.getContent());
+        byte[] saltData = key_info.getOctets();
         ASN1Primitive saltOctets = ASN1Primitive.fromByteArray(saltData);
-        byte[] salt = saltOctets.A("DER");
+        byte[] salt = saltOctets.getEncoded("DER");
         DEROctetString dvnullSubst = new DEROctetString(salt);
-        ContentInfo algParams = new ContentInfo(algId.D(), dvnullSubst);
+        ContentInfo algParams = new ContentInfo(algId.getContentType(), dvnullSubst);
 
-        MacData macData = content.E();
+        MacData macData = content.getMacData();
         MacData result;
         try {
 
             // The same iteration count is used to compute the MAC and is stored in the rebuilt
             // structure.
-            int iter = macData.D().intValue();
-            byte[] iterSalt = ASN1OctetString.getInstance(algParams.b).R();
+            int iter = macData.getIterationCount().intValue();
+            byte[] iterSalt = ASN1OctetString.getInstance(algParams.getContent()).getOctets();
 
-            byte[] res = computePbeMac(macData.E().C().C(),
-                                       macData.G(), iter,
+            byte[] res = computePbeMac(macData.getMac().getAlgorithmId().getAlgorithm(),
+                                       macData.getSalt(), iter,
                                        passwdChars, iterSalt, provider);
 
-            org.bouncycastle.asn1.x509.AlgorithmIdentifier AlgorithmId = new org.bouncycastle.asn1.x509.AlgorithmIdentifier(macData.E().C().C(), d2.b);
+            org.bouncycastle.asn1.x509.AlgorithmIdentifier AlgorithmId = new org.bouncycastle.asn1.x509.AlgorithmIdentifier(macData.getMac().getAlgorithmId().getAlgorithm(), DERNull.INSTANCE);
 
             DigestInfo newDI  = new DigestInfo(AlgorithmId, res);
-            result = new MacData(newDI, macData.G(), iter);
+            result = new MacData(newDI, macData.getSalt(), iter);
         } catch (Exception ex) {
             // Every failure while computing or rebuilding the MAC is reported as IOException
             // carrying the original exception's text.
@@ -92,6 +92,6 @@ public class PbeMacUtil {
         }
 
         Pfx macContent = new Pfx(algParams, result);
-        return macContent.A("DER");
+        return macContent.getEncoded("DER");
     }
 }

@@ -16,7 +16,7 @@ public final class AppNameProvider extends Lambda<String> implements kotlin.jvm.
 
     @Override
     @Nullable
-    public final String n() {
+    public final String invoke() {
         Number labelRes = this.$context.getApplicationInfo().labelRes;
         // A non-positive resource id means the application has no label resource.
         if (labelRes.intValue() <= 0) {

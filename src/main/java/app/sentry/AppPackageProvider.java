@@ -19,7 +19,6 @@ public final class AppPackageProvider extends Lambda implements kotlin.jvm.funct
         return this.$context.getPackageName();
     }
 
-    @Override
     public Object n() {
         return this.$context.getPackageName();
     }

@@ -23,7 +23,6 @@ public final class AppVersionProvider extends Lambda implements kotlin.jvm.funct
         return AppVersionKt.getApplicationVersion(this.$context);
     }
 
-    @Override
     public Object n() {
         return AppVersionKt.getApplicationVersion(this.$context);
     }

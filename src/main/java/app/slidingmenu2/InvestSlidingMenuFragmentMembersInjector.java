@@ -4,7 +4,7 @@ import dagger.internal.Provider;
 import app.window.ManagerFactory;
 import app.action.ActionResolversFactory;
 import app.inactivity2.InactivityMonitor;
-import app.menu.ActionManager;
+import app.action.ActionManager;
 import app.prefs2.PrefsFactory;
 import app.session.ProfileManager;
 

@@ -1,6 +1,6 @@
 package app.solvolin;
 
-import app.data.TableInt;
+import app.offline.PackageList;
 import app.dynamiclist.PagedListController;
 import app.listitem.BaseListItem;
 import app.menuaction.WindowDescription;
@@ -25,7 +25,7 @@ import java.util.List;
  */
 public class SolvoLinList extends PagedListController {
 
-    public TableInt<SolvoLin> invoiceAgreements = new TableImpl<SolvoLin>();
+    public PackageList<SolvoLin> invoiceAgreements = new TableImpl<SolvoLin>();
 
     public SolvoLinList(Bundle args) {
         super(args);

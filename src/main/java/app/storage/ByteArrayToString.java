@@ -23,6 +23,6 @@ public final class ByteArrayToString extends Lambda<String> implements Function1
     public final String invoke(@NotNull byte[] it) {
         Intrinsics.checkNotNullParameter(it, "it");
         // encodes with the default flags
-        return Base64Kt.encodeBytesToText$default(it, 0, 1, null);
+        return Base64Kt.encodeBytesToText(it, 0, 1, null);
     }
 }

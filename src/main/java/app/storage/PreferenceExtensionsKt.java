@@ -3,18 +3,18 @@ package app.storage;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.actions.ClearAction;
+import app.profile.CleaningProfile;
 import app.prefs2.PrefsFactory;
 
 import org.jetbrains.annotations.NotNull;
 
 public final class PreferenceExtensionsKt {
     /**
-     * Resets the preferences by applying a ClearAction to the factory.
+     * Resets the preferences by applying a CleaningProfile to the factory.
      */
     public static final void clear(@NotNull PrefsFactory prefsFactory) {
         Intrinsics.checkNotNullParameter(prefsFactory, "<this>");
-        prefsFactory.applyProfile(new ClearAction());
+        prefsFactory.applyProfile(new CleaningProfile());
     }
 
     // Reified-type stub: the real body only exists where it is inlined
@@ -28,7 +28,7 @@ public final class PreferenceExtensionsKt {
     public static final <T> T getPreference(@NotNull PrefsFactory prefsFactory, @NotNull kotlin.reflect.KClass<T> prefs) {
         Intrinsics.checkNotNullParameter(prefsFactory, "<this>");
         Intrinsics.checkNotNullParameter(prefs, "prefs");
-        T prefer = prefsFactory.get(kotlin.jvm.JvmClassMappingKt.d(prefs));
+        T prefer = prefsFactory.getPrefs(kotlin.jvm.JvmClassMappingKt.getJavaClass(prefs));
         Intrinsics.checkNotNullExpressionValue(prefer, "get(...)");
         return prefer;
     }

@@ -40,7 +40,7 @@ public final class PreferencesStorageFactory implements dagger.internal.Factory<
      * SharedPreferences used is whatever that provider returns.
      */
     public static PreferencesStorageFactory create(PreferencesModule module, Provider<SharedPreferences> preferencesProvider) {
-        return new PreferencesStorageFactory(module, dagger.internal.Providers.a(preferencesProvider));
+        return new PreferencesStorageFactory(module, dagger.internal.Providers.asDaggerProvider(preferencesProvider));
     }
 
     public static KeyValueStorage provideStorage(PreferencesModule instance, SharedPreferences prefs) {

@@ -28,7 +28,7 @@ public final class StoreBackedStorageFactory implements dagger.internal.Factory<
     }
 
     public static StoreBackedStorageFactory create(Provider<KeyValueStore> storeProvider) {
-        return new StoreBackedStorageFactory(dagger.internal.Providers.a(storeProvider));
+        return new StoreBackedStorageFactory(dagger.internal.Providers.asDaggerProvider(storeProvider));
     }
 
     public static StoreBackedStorage newInstance(KeyValueStore store) {

@@ -39,7 +39,7 @@ public final class StoreProviderFactory implements dagger.internal.Factory<Prefs
      * constructor.
      */
     public static StoreProviderFactory create(StoreModule module, Provider<KeyValueStore> storeProvider) {
-        return new StoreProviderFactory(module, dagger.internal.Providers.a(storeProvider));
+        return new StoreProviderFactory(module, dagger.internal.Providers.asDaggerProvider(storeProvider));
     }
 
     public static PrefsFactory provideStore(StoreModule instance, KeyValueStore store) {

@@ -28,6 +28,6 @@ public final class StringToSecureCharSequence extends Lambda<SecureCharSequence>
     public final SecureCharSequence invoke(@NotNull String it) {
         Intrinsics.checkNotNullParameter(it, "it");
         // decodes with the default flags
-        return SecureCharSequence.Q(Base64Kt.decodeString$default(it, 0, 1, null));
+        return SecureCharSequence.fromBytes(Base64Kt.decodeString(it, 0, 1, null));
     }
 }

@@ -1,9 +1,9 @@
 package app.submenu2;
 
 import app.actionhandlers.ActionHandler;
-import app.core.App;
+import app.util2.AppContext;
 import app.menuactions.MenuAction;
-import app.session.SessionInfo;
+import app.session.ProfileManager;
 import app.window.SimpleWindow;
 
 import android.text.TextUtils;
@@ -18,9 +18,9 @@ import eu.pelravex.mobilebanking.invest.R;
  */
 public class DemoAwareActionHandler extends ActionHandler {
     public SimpleWindow window;
-    public SessionInfo sessionInfo;
+    public ProfileManager sessionInfo;
 
-    public DemoAwareActionHandler(BaseFragment fragment, SessionInfo sessionInfo) {
+    public DemoAwareActionHandler(BaseFragment fragment, ProfileManager sessionInfo) {
         super(fragment);
         this.sessionInfo = sessionInfo;
         this.window = fragment;
@@ -31,7 +31,7 @@ public class DemoAwareActionHandler extends ActionHandler {
         // Both checks must pass for the notice to appear. Otherwise the action goes to the base
         // handler unchanged.
         if (sessionInfo.isReady() && isDemoAction(actionCaller)) {
-            Toast.makeText(App.getInstance(), R.string.UnavailableInDemoVersion, Toast.LENGTH_SHORT).show();
+            Toast.makeText(AppContext.getInstance(), R.string.UnavailableInDemoVersion, Toast.LENGTH_SHORT).show();
         } else {
             super.handle(actionCaller);
         }

@@ -1,7 +1,7 @@
 package app.submenu2;
 
 import app.controllers.ActionListController;
-import app.datasource.DataSource;
+import app.menuaction.WindowDescription;
 import app.dynamicmenu2.DynamicListItem;
 import app.listitem.BaseListItem;
 import app.menu7.MenuEntry;
@@ -53,8 +53,8 @@ public class SubMenuController extends ActionListController {
     }
 
     @Override
-    public DataSource createDataSource() {
-        return new DataSource(149, subMenuId);
+    public WindowDescription createDataSource() {
+        return new WindowDescription(149, subMenuId);
     }
 
     @Override

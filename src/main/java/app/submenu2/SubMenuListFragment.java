@@ -3,7 +3,7 @@ package app.submenu2;
 import app.error2.ErrorHandler;
 import app.fragments.ActionMenuListFragment;
 import app.menuactions.MenuAction;
-import app.session.SessionInfo;
+import app.session.ProfileManager;
 
 import android.os.Bundle;
 import android.view.View;
@@ -20,7 +20,7 @@ import javax.inject.Inject;
 public class SubMenuListFragment extends ActionMenuListFragment<SubMenuController> {
 
     @Inject
-    public SessionInfo sessionInfo;
+    public ProfileManager sessionInfo;
 
     public String getSubMenuId() {
         return getController().getSubMenuId();

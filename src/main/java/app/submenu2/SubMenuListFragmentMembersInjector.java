@@ -1,11 +1,11 @@
 package app.submenu2;
 
-import app.actionmanager.ActionManager;
+import app.action.ActionManager;
 import app.actions.AppActionResolversFactory;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
-import app.preferences.AppPreferences;
-import app.session.SessionInfo;
+import app.prefs2.PrefsFactory;
+import app.session.ProfileManager;
 import app.windows.WindowHelperFactory;
 
 import dagger.internal.DaggerGenerated;
@@ -23,11 +23,11 @@ public final class SubMenuListFragmentMembersInjector implements MembersInjector
 
   public final Provider<WindowHelperFactory> windowHelperFactoryProvider;
 
-  public final Provider<AppPreferences> preferencesProvider;
+  public final Provider<PrefsFactory> preferencesProvider;
 
   public final Provider<ActionManager> actionManagerProvider;
 
-  public final Provider<SessionInfo> sessionInfoProvider;
+  public final Provider<ProfileManager> sessionInfoProvider;
 
   /**
    * The preferences provider's parameter name differs from its field. Only the position matters:
@@ -36,9 +36,9 @@ public final class SubMenuListFragmentMembersInjector implements MembersInjector
   private SubMenuListFragmentMembersInjector(
       Provider<AppActionResolversFactory> appActionResolversFactoryProvider,
       Provider<WindowHelperFactory> windowHelperFactoryProvider,
-      Provider<AppPreferences> prefferProvider,
+      Provider<PrefsFactory> prefferProvider,
       Provider<ActionManager> actionManagerProvider,
-      Provider<SessionInfo> sessionInfoProvider) {
+      Provider<ProfileManager> sessionInfoProvider) {
     this.appActionResolversFactoryProvider = appActionResolversFactoryProvider;
     this.windowHelperFactoryProvider = windowHelperFactoryProvider;
     this.preferencesProvider = prefferProvider;
@@ -49,9 +49,9 @@ public final class SubMenuListFragmentMembersInjector implements MembersInjector
   public static MembersInjector<SubMenuListFragment> create(
       Provider<AppActionResolversFactory> appActionResolversFactoryProvider,
       Provider<WindowHelperFactory> windowHelperFactoryProvider,
-      Provider<AppPreferences> prefferProvider,
+      Provider<PrefsFactory> prefferProvider,
       Provider<ActionManager> actionManagerProvider,
-      Provider<SessionInfo> sessionInfoProvider) {
+      Provider<ProfileManager> sessionInfoProvider) {
     return new SubMenuListFragmentMembersInjector(
         appActionResolversFactoryProvider,
         windowHelperFactoryProvider,
@@ -75,7 +75,7 @@ public final class SubMenuListFragmentMembersInjector implements MembersInjector
    * Sets only sessionInfo and leaves the other injected fields untouched.
    */
   @InjectedFieldSignature("eu.pelravex.mobilebanking.invest.ui.submenu.SubMenuListFragment.sessionInfo")
-  public static void injectSessionInfo(SubMenuListFragment instance, SessionInfo sessionInfo) {
+  public static void injectSessionInfo(SubMenuListFragment instance, ProfileManager sessionInfo) {
     instance.sessionInfo = sessionInfo;
   }
 }

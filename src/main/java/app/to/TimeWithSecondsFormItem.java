@@ -6,8 +6,8 @@ import android.widget.TextView;
 import app.dynamicmenu.ActivityController;
 import app.form3.AbstractDynamicForm;
 
-import eu.pelravex.base.mobilebanking.ui.base.form.items.timepicker.SecondsTimePickerDialog;
-import eu.pelravex.base.mobilebanking.ui.base.form.items.timepicker.TimePicker;
+import eu.pelravex.android.finance.view.timepicker.TimePickerWithSecondsDialog;
+import eu.pelravex.android.finance.view.timepicker.TimePickerWithSeconds;
 import eu.pelravex.base.mobilebanking.ui.base.widget.EditTextWithTime;
 import eu.pelravex.mobilebanking.R;
 
@@ -23,7 +23,7 @@ import java.util.Locale;
 public class TimeWithSecondsFormItem extends TimeFormItem {
 
     public EditTextWithTime timeEditText;
-    public SecondsTimePickerDialog timePickerDialog2;
+    public TimePickerWithSecondsDialog timePickerDialog2;
 
 
     public TimeWithSecondsFormItem(ActivityController aActivity, String aLabel, int aItemId) {
@@ -43,10 +43,10 @@ public class TimeWithSecondsFormItem extends TimeFormItem {
             final int minuteValue = calendar.get(Calendar.MINUTE);
             final int seconds = calendar.get(Calendar.SECOND);
 
-            this.timePickerDialog2 = new SecondsTimePickerDialog(activity.getContext(), new SecondsTimePickerDialog.OnTimeSetWithSecondsListener() {
+            this.timePickerDialog2 = new TimePickerWithSecondsDialog(activity.getContext(), new TimePickerWithSecondsDialog.TimeSetListener() {
 
                 @Override
-                public void onTimeSet(TimePicker timePicker, int hour, int minute, int seconds) {
+                public void onTimeSet(TimePickerWithSeconds timePicker, int hour, int minute, int seconds) {
 
 
                     // Keeps the date part and milliseconds of the source date (or now) and

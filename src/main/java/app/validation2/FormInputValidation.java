@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import app.form.validation.ContextHolder;
 import app.format.EmptyTextWatcher;
 import app.ui.forms.InputViewHolder;
-import app.forms.Named;
+import app.ui.forms.Named2;
 import app.parcel.CurrencyCode;
 import app.forms.validation.ValidationCallback;
 import app.validation3.EqualityValidator;
@@ -950,7 +950,7 @@ public interface FormInputValidation {
      */
     final class ValidatedInput<VALUE, LI extends InputViewHolder<?, ? extends VALUE>> {
         @Nullable
-        public Named entry;
+        public Named2 entry;
         @NotNull
         public final FormValidator formValidator;
         @NotNull
@@ -1018,11 +1018,11 @@ public interface FormInputValidation {
         }
 
         @Nullable
-        public final Named getEntry() {
+        public final Named2 getEntry() {
             return entry;
         }
 
-        public final void setEntry(@Nullable Named entry) {
+        public final void setEntry(@Nullable Named2 entry) {
             this.entry = entry;
         }
 

@@ -9,7 +9,7 @@ import app.dialog2.DialogListener;
 import app.dialog6.AlertDialogFragment;
 import app.format.AppRestarter;
 import app.prefs2.PrefsFactory;
-import app.prefsactions.ClearAction;
+import app.profile.CleaningProfile;
 import app.util2.ResourceUtils;
 
 import com.dorrebex.android.toolkit.dialogs.AlertDialogConfig;
@@ -39,10 +39,10 @@ public class InvalidCertificateResolver extends ActionHandler<ResponseResultFact
     }
 
     /**
-     * preferences must be injected before this runs; clearing is dispatched as a ClearAction.
+     * preferences must be injected before this runs; clearing is applied as a CleaningProfile.
      */
     public final void requestCertificate() {
-        this.preferences.dispatch(new ClearAction());
+        this.preferences.applyProfile(new CleaningProfile());
     }
 
     @Override

@@ -10,7 +10,7 @@ import app.action4.ActionStoreKt;
 import app.action4.ActionWrapper;
 import app.action.ActionProvider2;
 import app.action.ActionResolversFactory;
-import app.action4.ActionStore;
+import app.action.ActionCallerRegistry;
 import app.activityresult.ActivityLauncher;
 import app.common.DialogFactory;
 import app.dialog2.DialogController;
@@ -123,7 +123,7 @@ public class RepositoryManager implements WindowHelper, LifecycleObserver {
      * errorHandler and navigator receive it. actionProvider must exist before the result handler
      * wraps it.
      */
-    public RepositoryManager(FragmentManager fragmentManager, Context context, Bundle bundle, Labeled labeled, DestroyRegistry destroyRegistry, ActionResolversFactory actionResolversFactory, ActionStore actionStore, ActivityLauncher activityLauncher, PermissionCallback permissionCallback) {
+    public RepositoryManager(FragmentManager fragmentManager, Context context, Bundle bundle, Labeled labeled, DestroyRegistry destroyRegistry, ActionResolversFactory actionResolversFactory, ActionCallerRegistry actionStore, ActivityLauncher activityLauncher, PermissionCallback permissionCallback) {
         this.stateManager = new StateStore(bundle, labeled.getLabel2());
         this.actionProvider = new ActionWrapper<>(labeled.getLabel2(), this, actionResolversFactory, actionStore, destroyRegistry);
         RepositoryManagerImpl repositoryManagerImpl = this.resultHandler = new RepositoryManagerImpl(labeled.getLabel2(), this.actionProvider);

@@ -11,7 +11,7 @@ import app.binding.Consumer;
 import app.bundlestate.SaveStateBinder;
 import app.dialog2.DialogListener;
 import app.events3.EventBusUtilsKt;
-import app.events4.Observable;
+import app.events4.Observable2;
 import app.events4.Predicate;
 import app.events4.SimpleSubject;
 import app.events4.Subject;
@@ -112,7 +112,7 @@ public class SimpleWindow2 extends SimpleWindow implements CallbackHolder, Label
         // The safe notifier has to exist before setLifecycleAwareExecutor below, which builds the
         // executor from it.
         this.setSafeLifecycleNotifier(LifecycleExtensionsKt.createSafeLifecycleNotifier(this.getParent()));
-        Observable<LifecycleEvent> lifecycleBus = this.getParent().getLifecycleBus2();
+        Observable2<LifecycleEvent> lifecycleBus = this.getParent().getLifecycleBus2();
         // Only stop events reach the handler; the removing-or-finishing check then decides whether
         // anything is emitted.
         Predicate<LifecycleEvent> stopFilter = LifecycleExtensionsKt.stopFilter;
@@ -339,7 +339,7 @@ public class SimpleWindow2 extends SimpleWindow implements CallbackHolder, Label
 
     @Override
     @NotNull
-    public Observable<LifecycleEvent> getLifecycleBus2() {
+    public Observable2<LifecycleEvent> getLifecycleBus2() {
         return LifecycleDelegates.lifecycleBus(this);
     }
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import eu.pelravex.android.finance.communication.query.serializer.response.SubStatus;
 
-import app.action4.ActionCallback;
+import app.action.ActionCallback;
 import app.action.ResultCallback;
 import app.albeno.SerializableAlbeNo;
 import app.albeno.SerializableBooleanStore;

@@ -1,8 +1,8 @@
 package app.window4;
 
 import app.action.ResultCallback;
-import app.core.App;
-import app.launch.WindowIntents;
+import app.util2.AppContext;
+import app.ui.util.WindowLauncher;
 import app.resolvers.WindowActionResolver;
 import app.results.ActivityResultListener;
 import app.window.SimpleWindow;
@@ -42,7 +42,7 @@ public class OldWindowResolver extends WindowActionResolver<WindowResolverCaller
         if (action.getCommunicationType() != null) {
             builder.putExtra("COMUNICATION_TYPE", action.getCommunicationType());
         }
-        Intent intent = WindowIntents.createIntent(builder, App.getInstance().getApplicationContext());
+        Intent intent = WindowLauncher.createIntent(builder, AppContext.getInstance().getApplicationContext());
         getWindow().getNavigator().getResultLauncher().launch(showOldWindowKey, intent, this.closeListener);
     }
 

@@ -8,7 +8,7 @@ public interface DomainParameters {
     /**
      * Each accessor exposes one named element of this parameter set.
      */
-    a.j70.p getAsnParameters();
+    org.bouncycastle.jce.spec.GOST3410PublicKeyParameterSetSpec getAsnParameters();
 
     String getHashName();
 

@@ -1,11 +1,11 @@
 package crypto.pqc;
 
-import app.engines.CipherTextException;
-import app.engines.CryptoUtils;
-import app.engines.EncapsulatedSecret;
-import app.engines.WrapEngine;
+import org.bouncycastle.crypto.InvalidCipherTextException;
+import org.bouncycastle.crypto.CryptoServicesRegistrar;
+import org.bouncycastle.crypto.SecretWithEncapsulation;
+import org.bouncycastle.crypto.Wrapper;
 import app.errors.ErrorText;
-import app.keyparams.KeyBytes;
+import org.bouncycastle.crypto.params.KeyParameter;
 import app.outline.BuilderConcat;
 import app.outline.TripleConcat;
 import app.params.KemExtractor;
@@ -130,8 +130,8 @@ public class KtsCipher extends CipherSpi {
                 // The first getEncapsulationLength bytes are the KEM encapsulation. They are
                 // decapsulated to recover the wrap key.
                 byte[] kemOut = kEMExtractor.extractSecret(ArrayUtils.copyOfRange(key, 0, kEMExtractor.engine.getEncapsulationLength()));
-                WrapEngine kWP = WrapEngines.forAlgorithm(this.ktsParams.getKeyWrapAlgorithm());
-                KeyBytes p = new KeyBytes(kemOut);
+                Wrapper kWP = WrapEngines.forAlgorithm(this.ktsParams.getKeyWrapAlgorithm());
+                KeyParameter p = new KeyParameter(kemOut);
                 Arrays.fill(kemOut, (byte) 0);
                 kWP.init(false, p);
                 // The rest is the wrapped key. For an encapsulation length E and total length E+W,
@@ -144,7 +144,7 @@ public class KtsCipher extends CipherSpi {
                 // Argument errors surface as NoSuchAlgorithmException. A bad ciphertext surfaces
                 // as InvalidKeyException.
                 throw new NoSuchAlgorithmException(ErrorText.append(e, new StringBuilder("unable to extract KTS secret: ")));
-            } catch (CipherTextException e2) {
+            } catch (InvalidCipherTextException e2) {
                 throw new InvalidKeyException("unable to extract KTS secret: " + e2.getMessage());
             }
         } else {
@@ -158,9 +158,9 @@ public class KtsCipher extends CipherSpi {
             try {
                 // Each call makes a new encapsulation, so wrapping the same key twice gives
                 // different bytes.
-                EncapsulatedSecret ktsSecret = this.ktsGenerator.generate(this.publicKey.getKey());
-                WrapEngine wrapper = WrapEngines.forAlgorithm(this.ktsParams.getKeyWrapAlgorithm());
-                wrapper.init(true, new KeyBytes(ktsSecret.getSecret()));
+                SecretWithEncapsulation ktsSecret = this.ktsGenerator.generate(this.publicKey.getKey());
+                Wrapper wrapper = WrapEngines.forAlgorithm(this.ktsParams.getKeyWrapAlgorithm());
+                wrapper.init(true, new KeyParameter(ktsSecret.getSecret()));
                 byte[] kemEnc = ktsSecret.getEncapsulation();
                 // The secret is destroyed after the wrapper is keyed and the encapsulation is
                 // taken. A failed destroy becomes IllegalBlockSizeException.
@@ -258,7 +258,7 @@ public class KtsCipher extends CipherSpi {
                 this.publicKey = (PqcPublicKey) key;
                 // A new generator is made on each wrap init, using the given random or one from
                 // CryptoUtils.
-                this.ktsGenerator = new KemGenerator(CryptoUtils.resolveRandom(random));
+                this.ktsGenerator = new KemGenerator(CryptoServicesRegistrar.getSecureRandom(random));
             } else {
                 throw new InvalidKeyException(BuilderConcat.appendAll(new StringBuilder("Only a "), this.algorithmName, " public key can be used for wrapping"));
             }

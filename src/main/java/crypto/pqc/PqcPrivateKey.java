@@ -1,6 +1,6 @@
 package crypto.pqc;
 
-import app.asn1.AlgorithmId;
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
 import app.codec.PrivateKeyDecoder;
 import app.codec.PrivateKeyEncoder;
 import app.keys.ParameterizedKey;
@@ -25,7 +25,7 @@ public class PqcPrivateKey implements PrivateKey, ParameterizedKey {
     /**
      * Only decodeFrom sets this, so it stays null when the key is built from parameters.
      */
-    public transient AlgorithmId algorithmId;
+    public transient AlgorithmIdentifier algorithmId;
     public transient PrivateKeyParams keyParams;
 
     public PqcPrivateKey(PrivateKeyParams keyParams) {

@@ -1,8 +1,8 @@
 package forms.binding;
 
-import app.forms.FieldProperty2;
-import app.forms.FormField;
-import app.forms.PropertyEvent;
+import app.model.PropertyValue;
+import app.model.FormField;
+import app.model.PropertyEvent;
 
 import androidx.annotation.NonNull;
 
@@ -41,8 +41,8 @@ public class BindingRegistry {
         Collection<FormField> values = fields.values();
         for (FormField field : values) {
             // Raw cast. getAll must return a HashSet, or this throws ClassCastException.
-            Set<FieldProperty2> attributes = (HashSet<FieldProperty2>) (HashSet) field.getProperties().getAll();
-            for (FieldProperty2 property : attributes) {
+            Set<PropertyValue> attributes = (HashSet<PropertyValue>) (HashSet) field.getProperties().getAll();
+            for (PropertyValue property : attributes) {
                 versions.put(new PropertyEvent(property.getProperty(), field.getId()), property.getVersion());
             }
         }
@@ -62,7 +62,7 @@ public class BindingRegistry {
         for (PropertyEvent key : keys) {
             // A key whose field id is not in fields throws NullPointerException.
             FormField field = fields.get(key.getFieldId());
-            notifyListener(key, field.getProperties().getEntry(key.getProperty()).getValue());
+            notifyListener(key, field.getProperties().get(key.getProperty()).getValue());
         }
         Map<PropertyEvent, Long> after = collectVersions(fields);
         return changedKeys(keys, before, after);

@@ -1,6 +1,6 @@
 package forms.binding;
 
-import app.forms.PropertyEvent;
+import app.model.PropertyEvent;
 
 /**
  * Called with the changed key and its new value.

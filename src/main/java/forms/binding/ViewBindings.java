@@ -1,6 +1,6 @@
 package forms.binding;
 
-import app.forms.PropertyEvent;
+import app.model.PropertyEvent;
 
 import android.view.View;
 

@@ -10,7 +10,7 @@ import app.formula.ElementMapper;
 import app.formula.FormRenderer;
 import app.formula.FunctionFactory;
 import app.formula.FunctionRegistry;
-import app.model.FieldProperty;
+import app.model.PropertyValue;
 import app.model.FieldsProvider;
 import app.model.FormField;
 import app.format.MoneyFormatter;
@@ -42,7 +42,7 @@ public class DynamicForm implements DynamicFormContext {
 	public FieldsProvider fieldsProvider = new FieldsProvider() {
 
 		@Override
-		public FormField getField(String id) {
+		public FormField get(String id) {
 			// Reads fieldMap on every call, so the provider sees the map that init replaces.
 			return fieldMap.get(id);
 		}
@@ -161,8 +161,8 @@ public class DynamicForm implements DynamicFormContext {
 		HashMap<String, HashMap<String, Object>> res = new HashMap<>();
 		for (FormField field : fieldMap.values()) {
 			HashMap<String, Object> values = new HashMap<>();
-			HashSet<FieldProperty> properties = field.getProperties().getAll();
-			for (FieldProperty p : properties) {
+			HashSet<PropertyValue> properties = field.getProperties().getAll();
+			for (PropertyValue p : properties) {
 				values.put(p.getProperty().name(), p.getValue());
 			}
 			res.put(field.getId(), values);
@@ -205,8 +205,8 @@ public class DynamicForm implements DynamicFormContext {
 
 	public final void applyValues(HashMap<String, HashMap<String, Object>> values) {
 		for (FormField field : fieldMap.values()) {
-			HashSet<FieldProperty> hNode = field.getProperties().getAll();
-			for (FieldProperty p : hNode) {
+			HashSet<PropertyValue> hNode = field.getProperties().getAll();
+			for (PropertyValue p : hNode) {
 				applyValue(p, values, field.getId(), p.getProperty());
 			}
 		}
@@ -216,7 +216,7 @@ public class DynamicForm implements DynamicFormContext {
 	 * Sets the property only when the field's entry has its name as a key. A missing field, an
 	 * empty entry or an absent key leaves the current value, while a key mapped to null sets null.
 	 */
-	public final void applyValue(FieldProperty FD, HashMap<String, HashMap<String, Object>> values, String key, Property property) {
+	public final void applyValue(PropertyValue FD, HashMap<String, HashMap<String, Object>> values, String key, Property property) {
 		HashMap<String, Object> item = values.get(key);
 		if (item != null && !item.isEmpty() && item.containsKey(property.name())) {
 			FD.setValue(item.get(property.name()));

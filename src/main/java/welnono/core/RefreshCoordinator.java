@@ -53,6 +53,13 @@ public class RefreshCoordinator implements ChangeDispatcher {
 	}
 
 
+	/**
+	 * Same as dispatch; the form screens call it after they changed fields themselves.
+	 */
+	public void refresh(List<PropertyEvent> events) {
+		dispatch(events);
+	}
+
 	public void addListener(RefreshListener listener) {
 		pendingListeners.add(listener);
 	}

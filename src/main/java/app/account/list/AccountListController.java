@@ -8,7 +8,7 @@ import app.listitem.BaseListItem;
 import app.menuaction.WindowDescription;
 import app.offline.IndexedPackageInfo;
 import app.offline.PackageList;
-import app.account.request.AccountPackageRequest;
+import app.request.AccountPackageRequest;
 import app.ui.util.TextFormatter;
 import app.util3.AmountFormatter;
 

@@ -26,7 +26,7 @@ public final class AcceptAllFilter extends Lambda implements Function1 {
     }
 
     @NotNull
-    public final Boolean test(@NotNull ActionFinished<Object, Object> it) {
+    public final Boolean test(@NotNull ActionFinished<?, ?> it) {
         Intrinsics.checkNotNullParameter(it, "it");
         return Boolean.TRUE;
     }

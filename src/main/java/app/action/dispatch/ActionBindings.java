@@ -11,7 +11,7 @@ import app.action.Action;
 import app.action.Action2;
 import app.action.ActionContainer;
 import app.action.ActionDescriptor;
-import app.action.ActionDescriptorFactory;
+import app.action.ActionResolver;
 import app.action.ActionProvider2;
 import app.action.ActionRegistry;
 import app.action.ActionContext;
@@ -87,7 +87,7 @@ public final class ActionBindings {
         Intrinsics.checkNotNullParameter(fragmentKClass, "actionType");
         Intrinsics.checkNotNullParameter(onExecute, "onExecute");
 
-        actionRegistry.register(JvmClassMappingKt.getJavaClass(fragmentKClass), ActionResolverCreators.createSimpleWithDefaults(false, onExecute, 1, null));
+        actionRegistry.register(JvmClassMappingKt.getJavaClass(fragmentKClass), ActionResolverCreators.createSimple(false, onExecute));
     }
 
     /**
@@ -104,7 +104,7 @@ public final class ActionBindings {
         Intrinsics.checkNotNullParameter(filter, "filter");
         Intrinsics.checkNotNullParameter(resolver, "resolver");
 
-        actionRegistry.registerFiltered(JvmClassMappingKt.getJavaClass(fragmentKClass), caller -> evaluateCallerFilter(filter, caller), ActionResolverCreators.createResolver(resolver));
+        actionRegistry.registerWithFilter(JvmClassMappingKt.getJavaClass(fragmentKClass), caller -> evaluateCallerFilter(filter, caller), ActionResolverCreators.createResolver(resolver));
     }
 
     /**
@@ -124,11 +124,11 @@ public final class ActionBindings {
         Intrinsics.checkNotNullParameter(contextFilter, "contextFilter");
         Intrinsics.checkNotNullParameter(onExecute, "onExecute");
 
-        actionRegistry.registerWithContextFilter(
+        actionRegistry.registerWithFilters(
                 JvmClassMappingKt.getJavaClass(fragmentKClass),
                 caller -> evaluateFilter(filter, caller),
                 context -> evaluateContextFilter(contextFilter, context),
-                ActionResolverCreators.createSimpleWithDefaults(false, onExecute, 1, null)
+                ActionResolverCreators.createSimple(false, onExecute)
         );
     }
 
@@ -181,7 +181,7 @@ public final class ActionBindings {
     ) {
         Intrinsics.checkNotNullParameter(actionProvider, "<this>");
         Intrinsics.checkNotNullParameter(fragmentKClass, "type");
-        Action<A, R> action = actionProvider.get(JvmClassMappingKt.getJavaClass(fragmentKClass));
+        Action<A, R> action = actionProvider.forAction(JvmClassMappingKt.getJavaClass(fragmentKClass));
         Intrinsics.checkNotNullExpressionValue(action, "get(...)");
         return action;
     }
@@ -203,7 +203,7 @@ public final class ActionBindings {
         Intrinsics.checkNotNullParameter(filter, "filter");
         Intrinsics.checkNotNullParameter(onExecute, "onExecute");
 
-        container.getActionRegistry().registerFiltered(
+        container.getRegistry().registerWithFilter(
                 JvmClassMappingKt.getJavaClass(fragmentKClass),
                 caller -> evaluateCallerFilterTyped(filter, caller),
                 ActionResolverCreators.createSimple(resolverFlag, onExecute)
@@ -365,14 +365,14 @@ public final class ActionBindings {
         Intrinsics.checkNotNullParameter(delegatingFactory, "delegate");
         Intrinsics.checkNotNullParameter(resultMapper, "finalResult");
 
-        actionRegistry.registerWithContextFilter(
+        actionRegistry.registerWithFilters(
                 JvmClassMappingKt.getJavaClass(fragmentKClass),
                 caller -> evaluateGivenFilter(filter, caller),
                 context -> evaluateGivenContextFilter(contextFilter, context),
-                new ActionDescriptorFactory<CALLER, RESULT>() {
+                new ActionResolver<CALLER, RESULT>() {
                     @Override
                     @NotNull
-                    public <HELPER> ActionDescriptor<CALLER, RESULT, HELPER> createDescriptor(
+                    public <HELPER> ActionDescriptor<CALLER, RESULT, HELPER> create(
                             @NotNull Class<CALLER> javaClass,
                             @NotNull String instanceTag,
                             @NotNull HELPER helper,
@@ -384,7 +384,7 @@ public final class ActionBindings {
                         Intrinsics.checkNotNullParameter(resultCallback, "callback");
                         // Each descriptor request gets a new DelegatingAction. The class, tag,
                         // helper and callback arguments are not handed to its constructor.
-                        return new DelegatingAction<>(delegateType, delegatingFactory, resultMapper, notifyOnFinish);
+                        return new DelegatingAction<CALLER, RESULT, HELPER, DELEGATE, DELEGATE_RESULT>(delegateType, delegatingFactory, resultMapper, notifyOnFinish);
                     }
                 }
         );

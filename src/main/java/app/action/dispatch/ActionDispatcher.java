@@ -63,7 +63,7 @@ public class ActionDispatcher implements ActionDispatch {
         if (pending != null) {
             // At most one held result is replayed. It is posted rather than run inline, so the
             // callback never runs inside register.
-            mainHandler.post(() -> callback.invoke(pending.caller, pending.result));
+            mainHandler.post(() -> callback.onResult(pending.caller, pending.result));
         }
     }
 
@@ -80,7 +80,7 @@ public class ActionDispatcher implements ActionDispatch {
                 caller.getClass();
                 logger1.getClass();
             }
-            callback.invoke(caller, result);
+            callback.onResult(caller, result);
         } else {
             // Only the latest undelivered result per key is kept, and a newer one overwrites it.
             pendingResults.put(key, new PendingResult<>(caller, result));

@@ -2,19 +2,19 @@ package app.action.dispatch;
 
 import app.action.Action2;
 import app.action.ActionDescriptor;
-import app.action.ActionResolverCreator;
+import app.action.ActionResolver;
 import app.action.ResultCallback;
-import app.util.ClassUtils;
+import app.util2.ReflectionUtils;
 
 import androidx.annotation.NonNull;
 
 import java.lang.reflect.Constructor;
 
 /**
- * Creates instances of one fixed descriptor class. createInstance uses only helper and ignores
+ * Creates instances of one fixed descriptor class. create uses only helper and ignores
  * actionType, key and resultCallback.
  */
-public class ActionFactory<CALLER extends Action2<RESULT>, RESULT> implements ActionResolverCreator<CALLER, RESULT> {
+public class ActionFactory<CALLER extends Action2<RESULT>, RESULT> implements ActionResolver<CALLER, RESULT> {
 
     public Class<? extends ActionDescriptor<CALLER, RESULT, ?>> factoryClass;
 
@@ -23,7 +23,7 @@ public class ActionFactory<CALLER extends Action2<RESULT>, RESULT> implements Ac
     }
 
     @Override
-    public <HELPER> ActionDescriptor<CALLER, RESULT, HELPER> createInstance(
+    public <HELPER> ActionDescriptor<CALLER, RESULT, HELPER> create(
             @NonNull Class<CALLER> actionType,
             @NonNull String key,
             @NonNull HELPER helper,
@@ -46,7 +46,7 @@ public class ActionFactory<CALLER extends Action2<RESULT>, RESULT> implements Ac
     public static <CALLER extends Action2<RESULT>, RESULT, HELPER> ActionDescriptor<CALLER, RESULT, HELPER> create(
             HELPER helper,
             Class<? extends ActionDescriptor<CALLER, RESULT, HELPER>> descriptorClass) {
-        if (ClassUtils.isInnerClass(descriptorClass)) {
+        if (ReflectionUtils.isInnerClass(descriptorClass)) {
             // The helper serves both as the enclosing instance and as the name used in the error
             // message.
             return createWithParent(helper, (Object)helper, descriptorClass) ;

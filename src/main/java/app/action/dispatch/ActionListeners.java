@@ -3,7 +3,7 @@ package app.action.dispatch;
 import app.action.Action2;
 import app.action.ActionContext;
 import app.action.ActionRegistry;
-import app.action.ActionResolverCreator;
+import app.action.ActionResolver;
 import app.action.ActionResultProvider;
 import app.action.ResultCallback;
 import kotlin.jvm.functions.Function2;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
 import kotlin.reflect.KClass;
-import app.util2.ReflectionUtils;
+import kotlin.jvm.JvmClassMappingKt;
 
 import com.dorrebex.android.actions.impl.ActionFinished;
 
@@ -66,14 +66,14 @@ public final class ActionListeners {
             }
         }
         addFinishedResolver($this$addFinishedListener, actionType, filter,
-                ResolverCreators.createResultResolverDefault(false, new ForwardingAction(), 1, null));
+                ActionResolverCreators.createSimple(false, new ForwardingAction()));
     }
 
     public static final <A extends Action2<Res>, Res> void
     addFinishedResolver(@NotNull ActionRegistry $this$addFinishedResolver,
                         @NotNull KClass<A> actionType,
                         @NotNull Function1<? super ActionFinished<A, Res>, Boolean> filter,
-                        @NotNull ActionResolverCreator<ActionFinished<A, Res>, Void> actionResolverCreator) {
+                        @NotNull ActionResolver<ActionFinished<A, Res>, Void> actionResolverCreator) {
         Intrinsics.checkNotNullParameter($this$addFinishedResolver, "<this>");
         Intrinsics.checkNotNullParameter(actionType, "actionType");
         Intrinsics.checkNotNullParameter(filter, "filter");
@@ -92,12 +92,12 @@ public final class ActionListeners {
             public final Boolean invoke(ActionFinished<A, Res> finished) {
                 // The type check comes first, and && short-circuits, so filter only sees events of
                 // actionType. A null from filter throws NullPointerException on unboxing.
-                return ReflectionUtils.getJavaClass(actionType).isInstance(finished.action) &&
+                return JvmClassMappingKt.getJavaClass(actionType).isInstance(finished.action) &&
                         (Boolean) filter.invoke(finished);
             }
         }
         Function1 typeFilter = new TypeFilter();
-        $this$addFinishedResolver.registerListener(finishedClass, finished -> invokeFilter(typeFilter, finished),
+        $this$addFinishedResolver.registerWithFilter(finishedClass, finished -> invokeFilter(typeFilter, finished),
                 actionResolverCreator);
     }
 
@@ -111,7 +111,7 @@ public final class ActionListeners {
     }
 
     public static void addFinishedResolverDefault(ActionRegistry registry, KClass actionType, Function1 filter,
-                                                  ActionResolverCreator actionResolverCreator, int mask, Object marker) {
+                                                  ActionResolver actionResolverCreator, int mask, Object marker) {
         // Mask bit value 2 means the filter was omitted, and AlwaysTrueFilter is used instead.
         addFinishedResolver(registry, actionType, (mask & 2) != 0 ? AlwaysTrueFilter.INSTANCE : filter,
                 actionResolverCreator);
@@ -127,7 +127,7 @@ public final class ActionListeners {
     }
 
     /**
-     * Binds a delegating action for ActionFinished events through ActionDelegates. The target type
+     * Binds a delegating action for ActionFinished events through ActionBindings. The target type
      * is to, built by delegate, and is further gated by contextFilter. The finished consumer
      * passed along does nothing.
      */
@@ -156,12 +156,12 @@ public final class ActionListeners {
                 Intrinsics.checkNotNullParameter(it, "it");
                 // The type check runs before filter, so filter never sees an action of another
                 // type.
-                return ReflectionUtils.getJavaClass(finishedActionType).isInstance(it.action) &&
+                return JvmClassMappingKt.getJavaClass(finishedActionType).isInstance(it.action) &&
                         (Boolean) filter.invoke(it);
             }
         }
         Function1 finishFilter = new FinishedTypeFilter();
-        ActionDelegates.bindDelegatingActionWithDefaults(
+        ActionBindings.bindDelegatingActionWithDefaults(
                 $this$addContextListener,
                 Reflection.getOrCreateKotlinClass(ActionFinished.class),
                 finishFilter,
@@ -197,7 +197,7 @@ public final class ActionListeners {
      */
     public static final <RESOLVER extends ActionProviderSource & ResultCallback<? super RESULT> & ActionResultProvider<? extends Action2<RESULT>>, RESULT> void dispatchFinished(@NotNull RESOLVER $this$dispatchFinished, RESULT result) {
         Intrinsics.checkNotNullParameter($this$dispatchFinished, "<this>");
-        $this$dispatchFinished.getActionProvider2().invoke(new ActionFinished($this$dispatchFinished.getCaller(), result));
+        $this$dispatchFinished.getActionProvider2().execute(new ActionFinished($this$dispatchFinished.getActionCaller(), result));
     }
 
     /**

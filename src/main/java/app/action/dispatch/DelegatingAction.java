@@ -69,28 +69,28 @@ public class DelegatingAction<CALLER extends Action2<RESULT>, RESULT, HELPER, DE
         // call adds one more callback to the delegate action.
         ActionProvider2 provider = getActionProvider();
         Class<DELEGATE> delegateType = JvmClassMappingKt.getJavaClass(this.delegateType);
-        Action<DELEGATE, DELEGATE_RESULT> delegateAction = provider.get(delegateType);
+        Action<DELEGATE, DELEGATE_RESULT> delegateAction = provider.forAction(delegateType);
 
         // Maps the delegate's result back to this caller's result once it arrives.
-        delegateAction.addCallback(new ActionCallback() {
+        delegateAction.setCallback(new ActionCallback() {
 
             public final void handleResult(Action2 delegate, Object value) {
                 kotlin.jvm.functions.Function2<CALLER, DELEGATE_RESULT, RESULT> finalResultMap = finalResultMapper;
                 CALLER actionCaller = getActionCaller();
                 Intrinsics.checkNotNullExpressionValue(actionCaller, "getActionCaller(...)");
-                final RESULT finalResult = finalResultMap.E0(actionCaller, (DELEGATE_RESULT) value);
+                final RESULT finalResult = finalResultMap.invoke(actionCaller, (DELEGATE_RESULT) value);
 
                 // The ActionFinished event is posted before this action's own result is delivered.
                 // Both carry the same mapped result.
                 if (notifyOnFinish) {
-                    getActionProvider2().post(new ActionFinished<>(getActionCaller(), finalResult));
+                    getActionProvider2().execute(new ActionFinished<>(getActionCaller(), finalResult));
                 }
 
                 DelegatingAction.this.onResult(finalResult);
             }
 
             @Override
-            public void onAction(Object delegate, Object result) {
+            public void onResult(Object delegate, Object result) {
                 handleResult((Action2) delegate, result);
             }
         });
@@ -104,7 +104,7 @@ public class DelegatingAction<CALLER extends Action2<RESULT>, RESULT, HELPER, DE
         // The instance tag goes to the factory, so the posted delegate carries this handler's tag.
         String uniqueTag = getInstanceTag();
         Intrinsics.checkNotNullExpressionValue(uniqueTag, "getUniqueTag(...)");
-        DELEGATE actionPayload = delegateFactory.E0(caller, uniqueTag);
-        actionProvider.post(actionPayload);
+        DELEGATE actionPayload = delegateFactory.invoke(caller, uniqueTag);
+        actionProvider.execute(actionPayload);
     }
 }

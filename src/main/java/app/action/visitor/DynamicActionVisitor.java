@@ -6,7 +6,7 @@ import app.communication2.CommunicationContext;
 import app.config5.MainMenuChangeProfileConfig;
 import app.core.ConfigAccess;
 import app.di.ComponentRegistry;
-import app.dynamicmenu.DialogFactory;
+import app.dynamicmenu.AlertDialogs;
 import app.error2.ErrorHandler;
 import app.inactivity2.InactivityMonitor;
 import app.menu6.DynamicMenuItem;
@@ -377,7 +377,7 @@ public class DynamicActionVisitor implements ActionVisitor<DynamicMenuItem> {
             sky.setData(Uri.parse("skype:" + number + "?call"));
             ctx.startActivity(sky);
         } catch (ActivityNotFoundException anfe) {
-            DialogFactory.createAlertDialog(ctx,
+            AlertDialogs.createAlertDialog(ctx,
                     ResourceUtils.getString3(R.string.INFORMATION_TITLE),
                     ResourceUtils.getString3(R.string.SKYPE_NOT_FOUND),
                     ResourceUtils.getString3(R.string.MESSAGE_OK), new DialogInterface.OnClickListener() {

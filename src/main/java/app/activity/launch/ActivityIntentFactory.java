@@ -40,7 +40,7 @@ public final class ActivityIntentFactory implements ActivityLauncher2 {
     @NotNull
     public ChainableLauncher<Intent> defaultLauncher() {
         // Identity mapping: the launcher's input is itself the Intent to launch.
-        return createLauncher(IntentIdentity.INSTANCE);
+        return createLauncher(ActivityLauncherDefaults.DefaultIntentMapper.INSTANCE);
     }
 
     @Override
@@ -70,10 +70,10 @@ public final class ActivityIntentFactory implements ActivityLauncher2 {
 
             @Override
             @NotNull
-            public final Intent n() {
+            public final Intent invoke() {
                 // A new Intent naming the activity class is built on each call from the stored
                 // context, so no Intent is shared between launches.
-                return new Intent(ActivityIntentFactory.this.context, kotlin.jvm.JvmClassMappingKt.d(activity));
+                return new Intent(ActivityIntentFactory.this.context, kotlin.jvm.JvmClassMappingKt.getJavaClass(activity));
             }
         }
         return ActivityLauncher2.ActivityLauncherDefaults.fromIntentSupplier(this, new ActivityIntent());

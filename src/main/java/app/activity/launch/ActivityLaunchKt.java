@@ -15,10 +15,10 @@ public final class ActivityLaunchKt {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(launch, "launch");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ifNotFound, "ifNotFound");
         try {
-            launch.n();
+            launch.invoke();
             return true;
         } catch (ActivityNotFoundException e) {
-            ifNotFound.n();
+            ifNotFound.invoke();
             return false;
         }
     }

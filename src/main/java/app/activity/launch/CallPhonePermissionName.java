@@ -14,7 +14,7 @@ public final class CallPhonePermissionName extends kotlin.jvm.internal.Lambda im
    }
 
    @Override
-   public Object C(Object value) {
+   public Object invoke(Object value) {
       this.invoke((String) value);
       return "android.permission.CALL_PHONE";
    }

@@ -31,7 +31,7 @@ public final class CallPhonePermissions {
          }
 
          @Override
-         public Object C(Object value) {
+         public Object invoke(Object value) {
             this.onPermissionResult((Intent) value);
             return x1.a;
          }
@@ -40,7 +40,7 @@ public final class CallPhonePermissions {
           * The returned intent is ignored; only onResult runs once the launched activity returns.
           */
          public final void onPermissionResult(@Nullable Intent it) {
-            onResult.n();
+            onResult.invoke();
          }
       }
       final kotlin.jvm.functions.Function1 permissionResultHandler = new PermissionResultHandler();

@@ -79,7 +79,7 @@ public interface ChainableLauncher<P> extends Pipe<P, ActivityResult> {
       @NotNull
       public static <P> IntentFlowBuilder<P> onIntentOk(@NotNull ChainableLauncher<P> launcher, @NotNull final kotlin.jvm.functions.Function1<? super Intent, Unit> action) {
          // Adapts the action to a Consumer so it follows the same path as onResultIntent.
-         return launcher.onResultIntent(intent -> action.C(intent));
+         return launcher.onResultIntent(intent -> action.invoke(intent));
       }
 
       @NotNull
@@ -103,7 +103,7 @@ public interface ChainableLauncher<P> extends Pipe<P, ActivityResult> {
 
       @NotNull
       public static <P> ChainableLauncher<P> onIntent(@NotNull ChainableLauncher<P> launcher, @NotNull final kotlin.jvm.functions.Function1<? super Intent, Unit> action) {
-         return launcher.filterIntent(intent -> action.C(intent));
+         return launcher.filterIntent(intent -> action.invoke(intent));
       }
 
       @NotNull

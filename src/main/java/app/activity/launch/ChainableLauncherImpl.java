@@ -100,7 +100,7 @@ public class ChainableLauncherImpl<P> implements ChainableLauncher<P>, androidx.
   @Override
   public void accept(P argument) {
     // The transform runs before chooser wrapping, so it sees the target intent, not the chooser.
-    Intent intent = this.intentTransform.E0(argument, this.intentCreator.C(argument));
+    Intent intent = this.intentTransform.invoke(argument, this.intentCreator.invoke(argument));
     if (this.chooserConfig.a_5) {
       intent = Intent.createChooser(intent, this.chooserConfig.b);
     }
@@ -110,7 +110,7 @@ public class ChainableLauncherImpl<P> implements ChainableLauncher<P>, androidx.
 
   public void launchIntent(P argument, @NotNull Intent intent) {
     // Options are computed per argument at launch time.
-    this.activityLauncher.launch(intent, this.optionsProvider.C(argument));
+    this.activityLauncher.launch(intent, this.optionsProvider.invoke(argument));
   }
 
   @Override

@@ -24,7 +24,7 @@ public final class DeferredLaunchAction extends kotlin.jvm.internal.Lambda imple
     }
 
     @Override
-    public Object n() {
+    public Object invoke() {
         launch();
         return x1.a;
     }

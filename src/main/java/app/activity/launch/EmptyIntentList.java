@@ -18,7 +18,7 @@ public final class EmptyIntentList extends kotlin.jvm.internal.Lambda implements
     }
 
     @Override
-    public Object C(Object value) {
+    public Object invoke(Object value) {
         return kotlin.collections.EmptyList.a_5;
     }
 

@@ -69,6 +69,6 @@ public final class FragmentIntentExtrasKt {
     public static final <F extends Fragment> kotlin.properties.ReadWriteProperty<Intent, IntentFragmentExtra<F>> fragmentExtraProperty(@NotNull String key) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
         // The lookup is keyed on the raw IntentFragmentExtra class, so F is never checked on read.
-        return IntentExtrasKt.parcelableExtraPropertyOfType(key, kotlin.jvm.internal.Reflection.d(IntentFragmentExtra.class));
+        return IntentExtrasKt.parcelableExtraPropertyOfType(key, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(IntentFragmentExtra.class));
     }
 }

@@ -16,7 +16,7 @@ public final class IdentityIntentTransform extends kotlin.jvm.internal.Lambda im
    }
 
    @Override
-   public Object E0(Object argument, Object value) {
+   public Object invoke(Object argument, Object value) {
       Intent intent = (Intent) value;
       return intent;
    }

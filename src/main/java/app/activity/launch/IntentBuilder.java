@@ -71,8 +71,8 @@ public interface IntentBuilder {
 
                 @Override
                 @NotNull
-                public final Uri C(@Nullable Object it) {
-                    return uri.n();
+                public final Uri invoke(@Nullable Object it) {
+                    return uri.invoke();
                 }
             }
             return builder.buildUriMapping(new SuppliedUri());
@@ -88,10 +88,10 @@ public interface IntentBuilder {
 
                 @Override
                 @NotNull
-                public final Intent C(P it) {
+                public final Intent invoke(P it) {
                     // Builds an ACTION_VIEW intent with no MIME type; setData also clears any type
                     // that was set earlier.
-                    Intent intent = new Intent("android.intent.action.VIEW").setData(uri.C(it));
+                    Intent intent = new Intent("android.intent.action.VIEW").setData(uri.invoke(it));
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(intent, "setData(...)");
                     return intent;
                 }
@@ -115,10 +115,10 @@ public interface IntentBuilder {
 
                 @Override
                 @NotNull
-                public final Intent C(P it) {
+                public final Intent invoke(P it) {
                     // Data and type are set together; a null t leaves the intent with no MIME
                     // type.
-                    Intent intent = new Intent("android.intent.action.VIEW").setDataAndType(uri.C(it), t);
+                    Intent intent = new Intent("android.intent.action.VIEW").setDataAndType(uri.invoke(it), t);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(intent, "setDataAndType(...)");
                     return intent;
                 }
@@ -137,8 +137,8 @@ public interface IntentBuilder {
 
                 @Override
                 @NotNull
-                public final Intent C(@Nullable Object it) {
-                    return intent.n();
+                public final Intent invoke(@Nullable Object it) {
+                    return intent.invoke();
                 }
             }
             return builder.buildIntent(new SuppliedIntent());
@@ -203,12 +203,12 @@ public interface IntentBuilder {
 
             public static void invokeAction(kotlin.jvm.functions.Function0 action) {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "$tmp0");
-                action.n();
+                action.invoke();
             }
 
             public static void invokeResultFn(kotlin.jvm.functions.Function1 callback, Object value) {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$tmp0");
-                callback.C(value);
+                callback.invoke(value);
             }
 
             /**

@@ -24,12 +24,12 @@ public final class IntentExtraDelegate<T> implements kotlin.properties.ReadWrite
 
   @Override
   public T a(@NotNull Intent thisRef, @NotNull kotlin.reflect.KProperty<?> property) {
-    return this.getter.C(thisRef);
+    return this.getter.invoke(thisRef);
   }
 
   @Override
   public void b(@NotNull Intent thisRef, @NotNull kotlin.reflect.KProperty<?> property, T value) {
     // The value reaches the setter unchanged, null included.
-    this.setter.E0(thisRef, value);
+    this.setter.invoke(thisRef, value);
   }
 }

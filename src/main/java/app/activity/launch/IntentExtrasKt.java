@@ -33,7 +33,7 @@ public final class IntentExtrasKt {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "type");
         // The cast to T is unchecked under erasure, so a value of another class fails only where
         // the caller uses it.
-        return (T) androidx.core.content.IntentCompat.d(intent, key, kotlin.jvm.JvmClassMappingKt.d(type));
+        return (T) androidx.core.content.IntentCompat.getParcelableExtra(intent, key, kotlin.jvm.JvmClassMappingKt.getJavaClass(type));
     }
 
     // Reified stub: only usable when inlined from Kotlin.
@@ -52,7 +52,7 @@ public final class IntentExtrasKt {
         // The typed lookup is used only above API 33.
         if (Build.VERSION.SDK_INT > 33) {
             // Build.VERSION.SDK_INT of exactly 33 still takes the untyped branch below.
-            return intent.getSerializableExtra(key, kotlin.jvm.JvmClassMappingKt.d(type));
+            return intent.getSerializableExtra(key, kotlin.jvm.JvmClassMappingKt.getJavaClass(type));
         }
         // Untyped lookup: a missing key yields null, and the cast to T is unchecked, so a
         // mismatched Serializable surfaces later at the caller.
@@ -69,13 +69,13 @@ public final class IntentExtrasKt {
         return new IntentExtraDelegate<>(new kotlin.jvm.functions.Function1<Intent, Boolean>() {
             @Override
             @NotNull
-            public final Boolean C(@NotNull Intent $receiver) {
+            public final Boolean invoke(@NotNull Intent $receiver) {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($receiver, "$this$$receiver");
                 return $receiver.getBooleanExtra(str, defaultValue);
             }
         }, new kotlin.jvm.functions.Function2<Intent, Boolean, Unit>() {
             @Override
-            public Unit E0(@NotNull Intent $receiver, Boolean value) {
+            public Unit invoke(@NotNull Intent $receiver, Boolean value) {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($receiver, "$this$$receiver");
                 // Unboxing means a null value throws NullPointerException instead of clearing the
                 // extra.
@@ -113,13 +113,13 @@ public final class IntentExtrasKt {
         return new IntentExtraDelegate<>(new kotlin.jvm.functions.Function1<Intent, T>() {
             @Override
             @Nullable
-            public final T C(@NotNull Intent $receiver) {
+            public final T invoke(@NotNull Intent $receiver) {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($receiver, "$this$$receiver");
                 return IntentExtrasKt.getParcelableExtraOfType($receiver, str, fragmentKClass);
             }
         }, new kotlin.jvm.functions.Function2<Intent, T, Unit>() {
             @Override
-            public Unit E0(@NotNull Intent $receiver, @Nullable T value) {
+            public Unit invoke(@NotNull Intent $receiver, @Nullable T value) {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($receiver, "$this$$receiver");
                 // The putExtra overload is fixed at compile time by T's bound: Parcelable here,
                 // Serializable in the serializable delegate.
@@ -145,13 +145,13 @@ public final class IntentExtrasKt {
         return new IntentExtraDelegate<>(new kotlin.jvm.functions.Function1<Intent, T>() {
             @Override
             @Nullable
-            public final T C(@NotNull Intent $receiver) {
+            public final T invoke(@NotNull Intent $receiver) {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($receiver, "$this$$receiver");
                 return IntentExtrasKt.getSerializableExtraOfType($receiver, str, fragmentKClass);
             }
         }, new kotlin.jvm.functions.Function2<Intent, T, Unit>() {
             @Override
-            public Unit E0(@NotNull Intent $receiver, @Nullable T value) {
+            public Unit invoke(@NotNull Intent $receiver, @Nullable T value) {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($receiver, "$this$$receiver");
                 $receiver.putExtra(str, value);
                 return x1.a;
@@ -167,13 +167,13 @@ public final class IntentExtrasKt {
         return new IntentExtraDelegate<>(new kotlin.jvm.functions.Function1<Intent, String>() {
             @Override
             @Nullable
-            public final String C(@NotNull Intent $receiver) {
+            public final String invoke(@NotNull Intent $receiver) {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($receiver, "$this$$receiver");
                 return $receiver.getStringExtra(str);
             }
         }, new kotlin.jvm.functions.Function2<Intent, String, Unit>() {
             @Override
-            public Unit E0(@NotNull Intent $receiver, @Nullable String value) {
+            public Unit invoke(@NotNull Intent $receiver, @Nullable String value) {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($receiver, "$this$$receiver");
                 $receiver.putExtra(str, value);
                 return x1.a;

@@ -28,7 +28,7 @@ public interface IntentFlowBuilder<P> extends Consumer<P> {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
             // Both defaults reduce to filterIntent, so an implementation only has to supply that
             // one.
-            return $this.filterIntent(intent -> action.C(intent));
+            return $this.filterIntent(intent -> action.invoke(intent));
         }
 
         @NotNull

@@ -24,7 +24,7 @@ public final class IntentLauncher<T> extends ActivityLauncher<T> {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestCodeKey, "requestCode");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resultCallback, "intentHandler");
         // The Intent is built at launch time; options become a Bundle only when present.
-        this.intentCaller.launchWithOptions(requestCodeKey, this.intentProvider.C(value), resultCallback, options != null ? options.n() : null);
+        this.intentCaller.launchWithOptions(requestCodeKey, this.intentProvider.invoke(value), resultCallback, options != null ? options.n() : null);
     }
 
     public IntentLauncher(@NotNull ActivityResultRequester intentCaller, @NotNull String requestCode, @NotNull ResultCallback intentHandler, @NotNull kotlin.jvm.functions.Function1<? super T, ? extends Intent> intent) {

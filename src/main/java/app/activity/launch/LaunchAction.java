@@ -25,7 +25,7 @@ public final class LaunchAction extends kotlin.jvm.internal.Lambda implements ko
     }
 
     @Override
-    public Object n() {
+    public Object invoke() {
         launch();
         return x1.a;
     }

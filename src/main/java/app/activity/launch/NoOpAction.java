@@ -16,7 +16,7 @@ public final class NoOpAction extends kotlin.jvm.internal.Lambda implements kotl
     }
 
     @Override
-    public Object n() {
+    public Object invoke() {
         return x1.a;
     }
 }

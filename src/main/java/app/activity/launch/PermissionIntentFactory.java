@@ -16,7 +16,7 @@ public final class PermissionIntentFactory extends kotlin.jvm.internal.Lambda<In
 
    @Override
    @NotNull
-   public final Intent C(@NotNull String it) {
+   public final Intent invoke(@NotNull String it) {
       return IntentFactory.createPhoneIntent$default(null, it, 1, null);
    }
 }

@@ -28,7 +28,7 @@ public final class ShowFragmentAction extends kotlin.jvm.internal.Lambda impleme
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
         // The supplier runs on every call; a result that is not an IntentFragmentExtra throws
         // ClassCastException.
-        IntentFragmentExtra intentFragmentExtra = (IntentFragmentExtra) this.fragment.n();
+        IntentFragmentExtra intentFragmentExtra = (IntentFragmentExtra) this.fragment.invoke();
         String fragmentClassName = intentFragmentExtra.fragmentClass.getName();
         Bundle it = intentFragmentExtra.fragmentArgs;
         if (it != null) {
@@ -50,7 +50,7 @@ public final class ShowFragmentAction extends kotlin.jvm.internal.Lambda impleme
     }
 
     @Override
-    public Object n() {
+    public Object invoke() {
         // createFragment always ends in throw, so n never returns a value.
         createFragment();
         throw null;

@@ -13,7 +13,7 @@ public final class UriIdentity extends kotlin.jvm.internal.Lambda implements kot
     public static final UriIdentity INSTANCE;
 
     @Override
-    public Object C(Object value) {
+    public Object invoke(Object value) {
         Uri uri = (Uri) value;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uri, "it");
         return uri;

@@ -13,7 +13,7 @@ public final class UriIdentityAlt extends kotlin.jvm.internal.Lambda implements 
     public static final UriIdentityAlt INSTANCE;
 
     @Override
-    public Object C(Object value) {
+    public Object invoke(Object value) {
         Uri uri = (Uri) value;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uri, "it");
         return uri;

@@ -1,6 +1,6 @@
 package app.asn1.types;
 
-import app.oer.e;
+import org.bouncycastle.oer.OEROptional;
 import org.bouncycastle.asn1.ASN1Primitive;
 import org.bouncycastle.asn1.ASN1Encodable;
 import org.bouncycastle.asn1.ASN1Sequence;
@@ -36,7 +36,7 @@ public class ReferencePair
         if (sequence.size() != 2)
             throw new IllegalArgumentException("expected sequence size of 2");
         this.first = x.D(sequence.S(0));
-        this.second = sequence.size() > 1 ? e.I(o1.class, sequence.S(1)) : null;
+        this.second = sequence.size() > 1 ? OEROptional.getValue(o1.class, sequence.S(1)) : null;
     }
 
     public ReferencePair(x reference, o1 name) {
@@ -58,7 +58,7 @@ public class ReferencePair
         // second through e.E.
         ASN1Encodable[] encodableArr = new i[2];
         encodableArr[0] = this.first;
-        encodableArr[1] = e.E(second);
+        encodableArr[1] = OEROptional.getInstance(second);
 
         return new DERSequence(encodableArr);
     }

@@ -1,6 +1,6 @@
 package app.asn1.types;
 
-import app.oer.e;
+import org.bouncycastle.oer.OEROptional;
 import org.bouncycastle.asn1.ASN1Primitive;
 import org.bouncycastle.asn1.ASN1Encodable;
 import org.bouncycastle.asn1.ASN1Sequence;
@@ -41,7 +41,7 @@ public class TypedReferencePair
             throw new IllegalArgumentException("expected sequence size of 2");
         this.first = x.D(sequence.S(0));
 
-        this.second = (sequence.size() == 2) ? e.I(ASN1Integer.class, sequence.S(1)) : null;
+        this.second = (sequence.size() == 2) ? OEROptional.getValue(ASN1Integer.class, sequence.S(1)) : null;
     }
 
     public x getFirst() {
@@ -59,7 +59,7 @@ public class TypedReferencePair
         // through e.E.
         ASN1Encodable[] encodableArr = new i[2];
         encodableArr[0] = this.first;
-        encodableArr[1] = e.E(this.second);
+        encodableArr[1] = OEROptional.getInstance(this.second);
 
         return new DERSequence(encodableArr);
     }

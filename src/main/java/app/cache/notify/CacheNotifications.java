@@ -31,7 +31,7 @@ public class CacheNotifications {
 	 */
 	public static void register(BroadcastReceiver receiver) {
 		try {
-			androidx.localbroadcastmanager.content.LocalBroadcastManager.b(AppContext.getInstance()).c(receiver, new IntentFilter(ACTION));
+			androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(AppContext.getInstance()).registerReceiver(receiver, new IntentFilter(ACTION));
 		} catch (Exception e) {
 			throw new IllegalStateException(e);
 		}
@@ -42,7 +42,7 @@ public class CacheNotifications {
 		// Receivers read the list back with getChangedPackages, which uses the same extra key.
 		intent.putParcelableArrayListExtra(CATEGORIES_EXTRA, list);
 		try {
-			androidx.localbroadcastmanager.content.LocalBroadcastManager.b(AppContext.getInstance()).d(intent);
+			androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(AppContext.getInstance()).sendBroadcast(intent);
 		} catch (Exception e) {
 			throw new IllegalStateException(e);
 		}
@@ -50,7 +50,7 @@ public class CacheNotifications {
 
 	public static void unregister(BroadcastReceiver receiver) {
 		try {
-			androidx.localbroadcastmanager.content.LocalBroadcastManager.b(AppContext.getInstance()).f(receiver);
+			androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(AppContext.getInstance()).unregisterReceiver(receiver);
 		} catch (Exception e) {
 			throw new IllegalStateException(e);
 		}

@@ -1,6 +1,6 @@
 package app.communication.manager;
 
-import app.communication4.CommunicationLoggerKt;
+import app.communication4.CommunicationLogger;
 import app.communication4.Operation;
 import app.di.ComponentRegistry;
 import app.task.BackgroundTask;
@@ -41,7 +41,7 @@ public class QueryTask implements BackgroundTask<QueryRequest<?>, CommunicationR
             CommunicationResponse data = performQuery(buildOperation(), query);
             listener.onResult(data);
         } catch (Exception ex) {
-            CommunicationLoggerKt.log(handler -> Unit.INSTANCE);
+            CommunicationLogger.logIfEnabled(handler -> Unit.INSTANCE);
             listener.onError(ex);
         }
     }

@@ -6,7 +6,7 @@ import app.crypto.pkcs.Context2;
 import app.crypto.spi.KeyFactoryBase;
 import app.crypto.x509.SubjectPublicKeyInfo;
 import app.crypto.util.KeyTypeMessageBuilder;
-import app.lifecycle2.StringFormatter;
+import app.outline.TripleConcat;
 
 import java.io.IOException;
 import java.security.InvalidKeyException;
@@ -117,7 +117,7 @@ public class AsymmetricKeyFactory extends KeyFactoryBase {
         }
         // Reached when the key type is supported but the requested class does not fit it, for
         // example a private key asked for an X509EncodedKeySpec.
-        throw new InvalidKeySpecException(StringFormatter.concat("Unknown key specification: ", cls, "."));
+        throw new InvalidKeySpecException(TripleConcat.concat("Unknown key specification: ", cls, "."));
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.crypto.math;
 
-import app.math.BitInterleave;
-import app.math.ModArith;
+import org.bouncycastle.math.raw.Interleave;
+import org.bouncycastle.math.raw.Mod;
 import app.math.WordArith;
 import app.util.ByteConversions;
 
@@ -58,7 +58,7 @@ public class BinaryField {
     public static void precomputePowers(Map<Integer, Integer> precomputed, int degree) {
         int repdig = degree - 2;
         int shifts = 32 - Integer.numberOfLeadingZeros(repdig);
-        int invSparseReduction = ModArith.invert32(-degree);
+        int invSparseReduction = Mod.inverse32(-degree);
         // Follows the same schedule as invert: key 2^(i-1) for the squaring of tempX, then the low
         // i bits of repdig when bit i is set. It keeps only keys of 64 and up, the same threshold
         // as squareTimes; the two must stay in step.
@@ -281,7 +281,7 @@ public class BinaryField {
     // out = in^2, not reduced
     public final void square(long[] in, long[] out) {
         // out needs doubleWordCount words.
-        BitInterleave.spreadBits(in, 0, wordCount, out, 0);
+        Interleave.expand64To128(in, 0, wordCount, out, 0);
     }
 
     /**

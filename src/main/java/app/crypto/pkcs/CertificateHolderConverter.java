@@ -16,7 +16,7 @@ public class CertificateHolderConverter {
         Security.insertProviderAt(new org.bouncycastle.jce.provider.BouncyCastleProvider(), 1);
 
         try {
-            return new org.bouncycastle.cert.jcajce.JcaX509CertificateConverter().a(x509CertHolder);
+            return new org.bouncycastle.cert.jcajce.JcaX509CertificateConverter().getCertificate(x509CertHolder);
         } catch (CertificateException e) {
             throw new IllegalStateException(e);
         }

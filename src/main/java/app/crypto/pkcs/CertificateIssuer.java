@@ -53,7 +53,7 @@ public class CertificateIssuer {
         X509Certificate certificate;
         try {
             org.bouncycastle.operator.jcajce.JcaContentVerifierProviderBuilder verifierBuilder = new org.bouncycastle.operator.jcajce.JcaContentVerifierProviderBuilder();
-            boolean valid = request.l(verifierBuilder.e(request.i()));
+            boolean valid = request.isSignatureValid(verifierBuilder.build(request.getSubjectPublicKeyInfo()));
             if (!valid) {
                 throw new IllegalStateException("PKCS10CertificationRequest is not valid");
             }
@@ -65,13 +65,13 @@ public class CertificateIssuer {
                 throw new IllegalStateException("End date must be after start date.");
             }
 
-            a.v20.i1 key = request.i();
+            org.bouncycastle.asn1.x509.SubjectPublicKeyInfo key = request.getSubjectPublicKeyInfo();
 
-            org.bouncycastle.asn1.x500.X500Name subject = request.h();
+            org.bouncycastle.asn1.x500.X500Name subject = request.getSubject();
             org.bouncycastle.asn1.x500.X500Name certIssuer;
             if (issuer != null) {
                 org.bouncycastle.cert.jcajce.JcaX509CertificateHolder holder = new org.bouncycastle.cert.jcajce.JcaX509CertificateHolder(issuer);
-                certIssuer = holder.q();
+                certIssuer = holder.getSubject();
             } else {
                 certIssuer = subject;
             }
@@ -81,15 +81,15 @@ public class CertificateIssuer {
                     validFrom, validTo, subject, key);
 
             for (Extension extension : certinfo.getEntries()) {
-                certBuilder.a(extension.getOid(), extension.isCritical(), extension.getValue());
+                certBuilder.addExtension(extension.getOid(), extension.isCritical(), extension.getValue());
             }
 
-            org.bouncycastle.operator.ContentSigner signer = new org.bouncycastle.operator.jcajce.JcaContentSignerBuilder(signatureAlgorithm).b(issuerPrivateKey);
+            org.bouncycastle.operator.ContentSigner signer = new org.bouncycastle.operator.jcajce.JcaContentSignerBuilder(signatureAlgorithm).build(issuerPrivateKey);
 
-            certBuilder.e(signer);
-            org.bouncycastle.cert.X509CertificateHolder finalCert = certBuilder.e(signer);
+            certBuilder.build(signer);
+            org.bouncycastle.cert.X509CertificateHolder finalCert = certBuilder.build(signer);
 
-            certificate = new org.bouncycastle.cert.jcajce.JcaX509CertificateConverter().a(finalCert);
+            certificate = new org.bouncycastle.cert.jcajce.JcaX509CertificateConverter().getCertificate(finalCert);
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }

@@ -20,7 +20,7 @@ public class CmsEncryptor {
     public boolean enabled = false;
 
     public CmsEncryptor() {
-        this(org.bouncycastle.cms.CMSAlgorithm.f, 128);
+        this(org.bouncycastle.cms.CMSAlgorithm.AES128_CBC, 128);
     }
 
     public CmsEncryptor(ASN1ObjectIdentifier encryptionAlgorithm, Integer keySize) {
@@ -42,7 +42,7 @@ public class CmsEncryptor {
 
             @SuppressWarnings("unchecked")
             ArrayList<org.bouncycastle.cms.RecipientInformation> recipients =
-                    (ArrayList) parser.a_5.c();
+                    (ArrayList) parser.getRecipientInfos().getRecipients();
 
             Iterator it = recipients.iterator();
 
@@ -55,7 +55,7 @@ public class CmsEncryptor {
             byte[] byteArray = null;
             PrivateKey privKey = certificate.getPrivateKey();
 
-            byteArray = recipient.a(new org.bouncycastle.cms.jcajce.JceKeyTransEnvelopedRecipient(privKey));
+            byteArray = recipient.getContent(new org.bouncycastle.cms.jcajce.JceKeyTransEnvelopedRecipient(privKey));
 
             return byteArray;
         } catch (org.bouncycastle.cms.CMSException e) {
@@ -76,14 +76,14 @@ public class CmsEncryptor {
             org.bouncycastle.cms.jcajce.JceKeyTransRecipientInfoGenerator keyTransRecipientGenerator = new org.bouncycastle.cms.jcajce.JceKeyTransRecipientInfoGenerator(cert);
 
             org.bouncycastle.cms.CMSEnvelopedDataGenerator gen = new org.bouncycastle.cms.CMSEnvelopedDataGenerator();
-            gen.a(keyTransRecipientGenerator);
+            gen.addRecipientInfoGenerator(keyTransRecipientGenerator);
 
             org.bouncycastle.cms.CMSProcessableByteArray msg = new org.bouncycastle.cms.CMSProcessableByteArray(message);
             org.bouncycastle.cms.jcajce.JceCMSContentEncryptorBuilder builder = new org.bouncycastle.cms.jcajce.JceCMSContentEncryptorBuilder(encryptionAlgorithm, keySize);
 
-            org.bouncycastle.cms.CMSEnvelopedData data = gen.d(msg, builder.e());
+            org.bouncycastle.cms.CMSEnvelopedData data = gen.generate(msg, builder.build());
 
-            return data.b.getEncoded();
+            return data.getEncoded();
         } catch (org.bouncycastle.cms.CMSException e) {
             throw new IllegalStateException(e);
         } catch (IOException e) {

@@ -11,7 +11,7 @@ import org.bouncycastle.cms.SignerInfoGenerator;
 import org.bouncycastle.cms.CMSSignedDataGenerator;
 import org.bouncycastle.cms.SignerInformation;
 import org.bouncycastle.operator.OperatorCreationException;
-import a.v80.d$a;
+import org.bouncycastle.operator.DigestCalculatorProvider;
 import app.crypto4.CertifiedData;
 import app.crypto4.CertificateWithKey;
 
@@ -50,7 +50,7 @@ public class CmsSigner {
      * time.
      */
     public static DefaultSignedAttributeTableGenerator createSigningTimeAttributes() {
-        return new DefaultSignedAttributeTableGenerator(new org.bouncycastle.asn1.cms.AttributeTable(new org.bouncycastle.asn1.cms.Attribute(org.bouncycastle.asn1.cms.CMSAttributes.c, new DERSet(new Time(new Date(), Locale.ROOT)))));
+        return new DefaultSignedAttributeTableGenerator(new org.bouncycastle.asn1.cms.AttributeTable(new org.bouncycastle.asn1.cms.Attribute(org.bouncycastle.asn1.cms.CMSAttributes.signingTime, new DERSet(new Time(new Date(), Locale.ROOT)))));
     }
 
     /**
@@ -60,7 +60,7 @@ public class CmsSigner {
     public CertifiedData extractSignedData(CMSSignedData signedData, X509Certificate caCertificate) {
         X509Certificate validCertificate = verifySignerCertificate(signedData, caCertificate);
 
-        byte[] octetString = (byte[]) signedData.i().b();
+        byte[] octetString = (byte[]) signedData.getSignedContent().getContent();
 
         return new CertifiedData(validCertificate, octetString);
     }
@@ -107,28 +107,28 @@ public class CmsSigner {
             }
 
             // The algorithm name from the constructor must match the type of this private key.
-            org.bouncycastle.operator.ContentSigner contentSigner = new org.bouncycastle.operator.jcajce.JcaContentSignerBuilder(signatureAlgorithm).b(certificateWithKey.getPrivateKey());
+            org.bouncycastle.operator.ContentSigner contentSigner = new org.bouncycastle.operator.jcajce.JcaContentSignerBuilder(signatureAlgorithm).build(certificateWithKey.getPrivateKey());
 
             org.bouncycastle.operator.jcajce.JcaDigestCalculatorProviderBuilder digestProviderBuilder = new org.bouncycastle.operator.jcajce.JcaDigestCalculatorProviderBuilder();
-            d$a contentDigestProvider = new d$a(digestProviderBuilder);
+            DigestCalculatorProvider contentDigestProvider = digestProviderBuilder.build();
 
             org.bouncycastle.cms.jcajce.JcaSignerInfoGeneratorBuilder signerInfoGenerator = new org.bouncycastle.cms.jcajce.JcaSignerInfoGeneratorBuilder(contentDigestProvider);
             
             DefaultSignedAttributeTableGenerator signedAttrs = CmsSigner.createSigningTimeAttributes();
             // The signing-time attribute is attached before the signer info is built. Two
             // signatures over the same data therefore differ.
-            signerInfoGenerator.a.f(signedAttrs);
+            signerInfoGenerator.setSignedAttributeGenerator(signedAttrs);
             
-            SignerInfoGenerator signerInfo = signerInfoGenerator.b(contentSigner, signerCertificate);
+            SignerInfoGenerator signerInfo = signerInfoGenerator.build(contentSigner, signerCertificate);
 
             CMSSignedDataGenerator signedDataGenerator = new CMSSignedDataGenerator();
 
-            signedDataGenerator.i(signerInfo);
+            signedDataGenerator.addSignerInfoGenerator(signerInfo);
             if (includeChain) {
-                signedDataGenerator.f(new org.bouncycastle.util.CollectionStore<>(certList));
+                signedDataGenerator.addCertificates(new org.bouncycastle.util.CollectionStore<>(certList));
             }
 
-            return signedDataGenerator.o(new CMSProcessableByteArray(data), true).b_3.getEncoded();
+            return signedDataGenerator.generate(new CMSProcessableByteArray(data), true).getEncoded();
 
         } catch (OperatorCreationException e) {
             // Each checked failure is wrapped with its original cause.
@@ -153,11 +153,11 @@ public class CmsSigner {
         Security.insertProviderAt(new org.bouncycastle.jce.provider.BouncyCastleProvider(), 1);
 
         try {
-            Store<org.bouncycastle.cert.X509CertificateHolder> certificateStore = signedData.e();
+            Store<org.bouncycastle.cert.X509CertificateHolder> certificateStore = signedData.getCertificates();
 
             X509Certificate x509CertEncryption = null;
 
-            Iterator<org.bouncycastle.cert.X509CertificateHolder> certificateIterator = certificateStore.b(null).iterator();
+            Iterator<org.bouncycastle.cert.X509CertificateHolder> certificateIterator = certificateStore.getMatches(null).iterator();
             // An envelope with no certificates is rejected.
             if (!certificateIterator.hasNext()) {
                 throw new IllegalStateException("No elements when 1 or more expected.");
@@ -171,7 +171,7 @@ public class CmsSigner {
 
             CertificateChainValidator.verifyChainWithValidity(x509CertSigner, x509CertEncryption, caCertificate, validateChain);
 
-            ArrayList<SignerInformation> signerInfos = (ArrayList<SignerInformation>) signedData.l().c();
+            ArrayList<SignerInformation> signerInfos = (ArrayList<SignerInformation>) signedData.getSignerInfos().getSigners();
             Iterator<SignerInformation> signerInfoIterator = signerInfos.iterator();
             // This runs at most once. Zero signer infos or more than one fail before next() is
             // called.
@@ -182,7 +182,7 @@ public class CmsSigner {
             SignerInformation signerInformation = signerInfoIterator.next();
             // The signature is checked with the public key of the embedded certificate that passed
             // the chain check above.
-            boolean verify = signerInformation.w(new org.bouncycastle.cms.jcajce.JcaSimpleSignerInfoVerifierBuilder().b(x509CertSigner.getPublicKey()));
+            boolean verify = signerInformation.verify(new org.bouncycastle.cms.jcajce.JcaSimpleSignerInfoVerifierBuilder().build(x509CertSigner.getPublicKey()));
 
             if (!verify) throw new IllegalStateException("Verification failed - singer");
 
@@ -212,14 +212,14 @@ public class CmsSigner {
         try {
             CertificateChainValidator.verifyChainWithValidity(x509CertSigner, x509CertEncryption, caCertificate, validateChain);
 
-            ArrayList<SignerInformation> signerInfos = (ArrayList<SignerInformation>) signedData.l().c();
+            ArrayList<SignerInformation> signerInfos = (ArrayList<SignerInformation>) signedData.getSignerInfos().getSigners();
             Iterator<SignerInformation> signerInfoIterator = signerInfos.iterator();
             while (signerInfos.size() != 1) {
                 throw new IllegalStateException("Should be 1 element");
             }
 
             SignerInformation signerInformation = signerInfoIterator.next();
-            boolean verify = signerInformation.w(new org.bouncycastle.cms.jcajce.JcaSimpleSignerInfoVerifierBuilder().b(x509CertSigner.getPublicKey()));
+            boolean verify = signerInformation.verify(new org.bouncycastle.cms.jcajce.JcaSimpleSignerInfoVerifierBuilder().build(x509CertSigner.getPublicKey()));
 
             if (!verify) throw new IllegalStateException("Verification failed - signature");
 

@@ -22,8 +22,8 @@ public class CmsSigningEncryptor {
     public boolean enabled = false;
 
     public CmsSigningEncryptor() {
-        this(org.bouncycastle.cms.CMSAlgorithm.D, org.bouncycastle.cms.CMSAlgorithm.u_2,
-                org.bouncycastle.cms.CMSAlgorithm.f, 128);
+        this(org.bouncycastle.cms.CMSAlgorithm.ECDH_SHA1KDF, org.bouncycastle.cms.CMSAlgorithm.AES128_WRAP,
+                org.bouncycastle.cms.CMSAlgorithm.AES128_CBC, 128);
     }
 
     public CmsSigningEncryptor(ASN1ObjectIdentifier signatureAlgorithm, ASN1ObjectIdentifier digestAlgorithm,
@@ -48,7 +48,7 @@ public class CmsSigningEncryptor {
 
             @SuppressWarnings("unchecked")
             ArrayList<org.bouncycastle.cms.RecipientInformation> recipients =
-                    (ArrayList) parser.a_5.c();
+                    (ArrayList) parser.getRecipientInfos().getRecipients();
 
             Iterator it = recipients.iterator();
 
@@ -61,7 +61,7 @@ public class CmsSigningEncryptor {
             byte[] byteArray = null;
             PrivateKey privKey = certificate.getPrivateKey();
 
-            byteArray = recipient.a(new org.bouncycastle.cms.jcajce.JceKeyAgreeEnvelopedRecipient(privKey));
+            byteArray = recipient.getContent(new org.bouncycastle.cms.jcajce.JceKeyAgreeEnvelopedRecipient(privKey));
 
             return byteArray;
         } catch (org.bouncycastle.cms.CMSException e) {
@@ -85,17 +85,17 @@ public class CmsSigningEncryptor {
             org.bouncycastle.cms.jcajce.JceKeyAgreeRecipientInfoGenerator keyAgreeRecipientGenerator = new org.bouncycastle.cms.jcajce.JceKeyAgreeRecipientInfoGenerator(
                     signatureAlgorithm, certificate.getPrivateKey(), certificate.getCertificate().getPublicKey(), digestAlgorithm);
 
-            keyAgreeRecipientGenerator.e(cert);
+            keyAgreeRecipientGenerator.addRecipient(cert);
 
             org.bouncycastle.cms.CMSEnvelopedDataGenerator gen = new org.bouncycastle.cms.CMSEnvelopedDataGenerator();
-            gen.a(keyAgreeRecipientGenerator);
+            gen.addRecipientInfoGenerator(keyAgreeRecipientGenerator);
 
             org.bouncycastle.cms.CMSProcessableByteArray msg = new org.bouncycastle.cms.CMSProcessableByteArray(message);
             org.bouncycastle.cms.jcajce.JceCMSContentEncryptorBuilder builder = new org.bouncycastle.cms.jcajce.JceCMSContentEncryptorBuilder(encryptionAlgorithm, keySize);
 
-            org.bouncycastle.cms.CMSEnvelopedData data = gen.d(msg, builder.e());
+            org.bouncycastle.cms.CMSEnvelopedData data = gen.generate(msg, builder.build());
 
-            return data.b.getEncoded();
+            return data.getEncoded();
         } catch (org.bouncycastle.cms.CMSException e) {
             throw new IllegalStateException(e);
         } catch (IOException e) {

@@ -44,21 +44,21 @@ public class EcKeyPairFactory implements KeyPairFactory {
         try {
             SecureRandom random = new SecureRandom();
             KeyPairGenerator generator = KeyPairGenerator.getInstance("EC");
-            AlgorithmParameterSpec parameterSpec = org.bouncycastle.jce.ECNamedCurveTable.b(curveType.getName());
+            AlgorithmParameterSpec parameterSpec = org.bouncycastle.jce.ECNamedCurveTable.getParameterSpec(curveType.getName());
             generator.initialize(parameterSpec, random);
             KeyPair keyPair = generator.genKeyPair();
 
             org.bouncycastle.asn1.x500.X500NameBuilder converterBuilder = new org.bouncycastle.asn1.x500.X500NameBuilder();
             for (Map.Entry<ASN1ObjectIdentifier, String> entry : attributes.entrySet()) {
-                converterBuilder.e(entry.getKey(), entry.getValue());
+                converterBuilder.addRDN(entry.getKey(), entry.getValue());
             }
-            org.bouncycastle.asn1.x500.X500Name subject = converterBuilder.g();
+            org.bouncycastle.asn1.x500.X500Name subject = converterBuilder.build();
 
             org.bouncycastle.pkcs.jcajce.JcaPKCS10CertificationRequestBuilder requestBuilder = new org.bouncycastle.pkcs.jcajce.JcaPKCS10CertificationRequestBuilder(subject, keyPair.getPublic());
             org.bouncycastle.operator.jcajce.JcaContentSignerBuilder signerBuilder = new org.bouncycastle.operator.jcajce.JcaContentSignerBuilder(signatureAlgorithm);
-            org.bouncycastle.operator.ContentSigner signer = signerBuilder.b(keyPair.getPrivate());
+            org.bouncycastle.operator.ContentSigner signer = signerBuilder.build(keyPair.getPrivate());
 
-            org.bouncycastle.pkcs.PKCS10CertificationRequest request = requestBuilder.c(signer);
+            org.bouncycastle.pkcs.PKCS10CertificationRequest request = requestBuilder.build(signer);
 
             return new CertificateRequest(request, keyPair);
         } catch (NoSuchAlgorithmException e) {

@@ -36,7 +36,7 @@ public class EnvelopeProcessor {
             CmsSigner signer = new CmsSigner();
             X509Certificate signerCertificate = signer.verifySignerCertificate(parser, rootCertificate);
 
-            byte[] signedContent = (byte[]) parser.c.b();
+            byte[] signedContent = (byte[]) parser.getSignedContent().getContent();
 
             CmsSigningEncryptor decryptor = new CmsSigningEncryptor();
             byte[] decrypted = decryptor.decrypt(signedContent, certificate);

@@ -46,7 +46,7 @@ public class PemCodec {
 
                 byte[] encoded = x509Certificate.getEncoded();
 
-                gw.c(new PemObject("CERTIFICATE", encoded));
+                gw.writeObject(new PemObject("CERTIFICATE", encoded));
 
                 gw.flush();
             }

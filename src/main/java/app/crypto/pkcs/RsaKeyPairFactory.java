@@ -42,15 +42,15 @@ public class RsaKeyPairFactory implements KeyPairFactory {
 
             org.bouncycastle.asn1.x500.X500NameBuilder converterBuilder = new org.bouncycastle.asn1.x500.X500NameBuilder();
             for (Map.Entry<ASN1ObjectIdentifier, String> entry : attributes.entrySet()) {
-                converterBuilder.e(entry.getKey(), entry.getValue());
+                converterBuilder.addRDN(entry.getKey(), entry.getValue());
             }
-            org.bouncycastle.asn1.x500.X500Name subject = converterBuilder.g();
+            org.bouncycastle.asn1.x500.X500Name subject = converterBuilder.build();
 
             org.bouncycastle.pkcs.jcajce.JcaPKCS10CertificationRequestBuilder requestBuilder = new org.bouncycastle.pkcs.jcajce.JcaPKCS10CertificationRequestBuilder(subject, keys.getPublic());
             org.bouncycastle.operator.jcajce.JcaContentSignerBuilder signerBuilder = new org.bouncycastle.operator.jcajce.JcaContentSignerBuilder(signatureAlgorithm);
-            org.bouncycastle.operator.ContentSigner signer = signerBuilder.b(keys.getPrivate());
+            org.bouncycastle.operator.ContentSigner signer = signerBuilder.build(keys.getPrivate());
 
-            org.bouncycastle.pkcs.PKCS10CertificationRequest csr = requestBuilder.c(signer);
+            org.bouncycastle.pkcs.PKCS10CertificationRequest csr = requestBuilder.build(signer);
 
             return new CertificateRequest(csr, keys);
         } catch (NoSuchAlgorithmException e) {

@@ -1,7 +1,7 @@
 package app.crypto.spi;
 
-import app.security.providers.DefaultParameterEngine;
-import app.security.providers.ParameterEngine;
+import org.bouncycastle.jcajce.util.DefaultJcaJceHelper;
+import org.bouncycastle.jcajce.util.JcaJceHelper;
 
 import java.security.AlgorithmParameterGeneratorSpi;
 import java.security.AlgorithmParameters;
@@ -11,7 +11,7 @@ import java.security.SecureRandom;
 
 public abstract class BaseAlgorithmParameterGenerator extends AlgorithmParameterGeneratorSpi {
 
-    public final ParameterEngine engine = new DefaultParameterEngine();
+    public final JcaJceHelper engine = new DefaultJcaJceHelper();
     /**
      * Remains null until engineInit is called.
      */

@@ -33,7 +33,7 @@ public class AccountListItem extends BaseListItem {
     public Account account;
     
     public AccountListItem(AccountListController controller, Account object) {
-        super(controller.getContext3(), object);
+        super(controller.getContext(), object);
         this.account = object; 
         this.controller = controller;
         name = object.getName();

@@ -1,6 +1,6 @@
 package app.dynamicform.account;
 
-import app.accounts.AccountPackageRequest;
+import app.request.AccountPackageRequest;
 import app.dynamicform.items.AccountListField;
 import app.dynamicform.items.AccountSpinnerField;
 import app.dynamicform.items.AmountCurrencyItem;
@@ -8,7 +8,7 @@ import app.dynamicform.items.ContactFormItem;
 import app.dynamicform.items.FormItemHolder;
 import app.dynamicform.items2.DynamicMenuItem;
 import app.dynamicform.value.TextValue;
-import app.dynamicform.views.FormItem;
+import app.to.FormItem;
 import app.to.HtmlSpinnerItem;
 import app.currency.CurrencyUtils;
 import app.dynamicform2.DynamicFormActions;

@@ -34,10 +34,9 @@ import app.dynamicform2.DynamicFormActions;
 import app.dynamicform4.DynamicFormManager;
 import app.error2.ErrorHandler;
 import app.form3.SequenceCounter;
-import app.formpart.FormPart;
+import app.dynamicform.groups.ElementGroup;
 import app.forms.ContactUseView;
 import app.store.DataStore;
-import app.widgets.DateView;
 import app.to.EditTextAccess;
 import app.to.LabelItem;
 
@@ -291,7 +290,7 @@ public class DynamicBaseControlsBuilder {
 
         // Only the first part is read. A null or empty part list gives null, and callers pass that
         // null on to the item constructors.
-        FormPart section = (dynForm.getParts() != null && dynForm.getParts().size() > 0) ? (FormPart) dynForm.getParts().get(0) : null;
+        ElementGroup section = (dynForm.getParts() != null && dynForm.getParts().size() > 0) ? (ElementGroup) dynForm.getParts().get(0) : null;
         if (section != null) {
             return section.getElements();
         }
@@ -942,7 +941,7 @@ public class DynamicBaseControlsBuilder {
         // bind date
         bindDate(element, elementId, dateItem);
 
-        dateItem.setDateChangeListener(new DateView.DateChangeListener() {
+        dateItem.setOnDateChangeListener(new app.to.DateFormItem.DateChangeListener() {
 
             @Override
             public void onDateChanged(Date newDate, Date oldDate) {

@@ -1,6 +1,6 @@
 package app.dynamicform.account2;
 
-import app.account.AccountPackageRequest;
+import app.request.AccountPackageRequest;
 import app.dynamicform.account.AccountFormBuilder;
 import app.dynamicform.account.FormControlDescriptor;
 import app.dynamicform.items.FormItemHolder;

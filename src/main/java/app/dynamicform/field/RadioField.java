@@ -1,6 +1,6 @@
 package app.dynamicform.field;
 
-import app.controls.FormControl;
+import app.to.FormItem;
 import app.to.RadioGroupItem;
 import app.dynamicform.items2.DynamicMenuItem;
 import app.forms.ContactUseView;
@@ -90,7 +90,7 @@ public class RadioField extends AbstractSelectField{
 	}
 
 	@Override
-	public FormControl getView() {
+	public FormItem getView() {
 		return radioGroup;
 	}
 

@@ -1,7 +1,7 @@
 package app.dynamicform.field;
 
 import app.to.ChoiceOption;
-import app.controls.FormControl;
+import app.to.FormItem;
 import app.to.SpinnerItem;
 import app.dynamicform.items2.DynamicMenuItem;
 import app.forms.ContactUseView;
@@ -107,7 +107,7 @@ public class SpinnerField extends AbstractSelectField{
 	}
 
 	@Override
-	public FormControl getView() {
+	public FormItem getView() {
 		return spinner;
 	}
 

@@ -29,9 +29,9 @@ import eu.pelravex.android.finance.utils.actions.DynamicAction;
 
 import javax.inject.Inject;
 
-import app.action.dispatch.ActionCallback;
+import app.action.ActionCallback;
 import app.action.ResultCallback;
-import app.action.dispatch.Action;
+import app.action.Action2;
 
 /**
  * Next variant. Like the submit handler, but a VirtualResult response starts a server-driven next
@@ -112,7 +112,7 @@ public class NextPostHandler extends DynamicFormPostHandler<NextAction>
             String actionUri = firstStep.getAction();
             String params = firstStep.getActionParameter();
             DynamicAction dynamicAction = new DynamicAction(actionType, actionUri, params);
-            Action action = NextPostHandler.this.dynamicActionResolver.resolve(dynamicAction);
+            Action2 action = NextPostHandler.this.dynamicActionResolver.resolve(dynamicAction);
             // Runs the resolved action through the window manager. If it is one of the template
             // actions, its result arrives through the callbacks set in onAttach.
             this.getManager().getActionProvider().execute(action);

@@ -3,7 +3,7 @@ package app.dynamicform.handler;
 import app.window.ManagerHolder;
 import app.action8.CallerPresenter;
 import app.action.ResultCallback;
-import app.action.dispatch.ActionCallback;
+import app.action.ActionCallback;
 import app.activityresult.ActivityResultListener;
 
 import android.app.Activity;

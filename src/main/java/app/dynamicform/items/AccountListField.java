@@ -3,7 +3,7 @@ package app.dynamicform.items;
 import app.dynamicform.items2.DynamicMenuItem;
 import app.error2.ErrorHandler;
 import app.form2.PropertyMap;
-import app.fieldprops.FieldProperty;
+import app.dynamicform5.DynamicFormField;
 import app.forms.ContactUseView;
 import app.offline.PackageList;
 import app.util3.ResourceUtils;
@@ -11,7 +11,6 @@ import app.dynamicform.value.ArrayValue;
 import app.dynamicform.value.FormValue;
 import app.dynamicform.value.TextValue;
 import app.to.ChoiceOption;
-import app.widgets.FormWidget;
 import app.to.HtmlSpinnerItem;
 
 import android.text.TextUtils;
@@ -165,7 +164,7 @@ public class AccountListField extends FormItem {
         // On the first call a formula VALUE applies only when no STR_VALUE was preselected. A NULL
         // result changes nothing.
         if (!aFirstSetValue || TextUtils.isEmpty(strValue)) {
-            FieldProperty dformField = aFieldBase.getProperty("VALUE");
+            DynamicFormField dformField = aFieldBase.getProperty("VALUE");
             Formula f = dformField.getFormula();
             if (f != null) {
                 FormValue value = f.getResult();
@@ -175,7 +174,7 @@ public class AccountListField extends FormItem {
             }
         }
 
-        FieldProperty dformField = aFieldBase.getProperty("ITEMS");
+        DynamicFormField dformField = aFieldBase.getProperty("ITEMS");
         if (dformField != null) {
             Formula f = dformField.getFormula();
             if (f != null) {
@@ -293,7 +292,7 @@ public class AccountListField extends FormItem {
     }
 
     @Override
-    public FormWidget getView() {
+    public app.to.FormItem getView() {
         return accountSpinner;
     }
 

@@ -3,7 +3,7 @@ package app.dynamicform.items;
 import app.dynamicform.items2.DynamicMenuItem;
 import app.error2.ErrorHandler;
 import app.form2.PropertyMap;
-import app.fieldprops.FieldProperty;
+import app.dynamicform5.DynamicFormField;
 import app.forms.ContactUseView;
 import app.offline.PackageList;
 import app.util3.ResourceUtils;
@@ -11,7 +11,6 @@ import app.dynamicform.value.ArrayValue;
 import app.dynamicform.value.FormValue;
 import app.dynamicform.value.TextValue;
 import app.to.ChoiceOption;
-import app.widgets.FormWidget;
 import app.to.HtmlSpinnerItem;
 
 import android.text.TextUtils;
@@ -75,7 +74,7 @@ public class AccountSpinnerField extends FormItem {
         // parameter wins at start. On later calls it always applies. A NULL result leaves the
         // selection as it is.
         if (!aFirstSetValue || TextUtils.isEmpty(strValue)) {
-            FieldProperty dformField = aFieldBase.getProperty("VALUE");
+            DynamicFormField dformField = aFieldBase.getProperty("VALUE");
             Formula f = dformField.getFormula();
             if (f != null) {
                 FormValue value = f.getResult();
@@ -85,7 +84,7 @@ public class AccountSpinnerField extends FormItem {
             }
         }
 
-        FieldProperty dformField = aFieldBase.getProperty("ITEMS");
+        DynamicFormField dformField = aFieldBase.getProperty("ITEMS");
         if (dformField != null) {
             Formula f = dformField.getFormula();
             if (f != null) {
@@ -320,7 +319,7 @@ public class AccountSpinnerField extends FormItem {
     }
 
     @Override
-    public FormWidget getView() {
+    public app.to.FormItem getView() {
         return this.accountSpinner;
     }
 

@@ -1,7 +1,6 @@
 package app.dynamicform.items;
 
 import app.to.ChoiceOption;
-import app.widgets.FormItemView;
 import app.forms.AccountSelection;
 import app.forms.ContactUseView;
 import app.dynamicform.items2.DynamicMenuItem;
@@ -61,13 +60,13 @@ public class AmountCurrencyItem extends FormItem {
     private void setupItems(DynamicFormElementWithParams aElement,ContactUseView aActivityForm,
                             SequenceCounter aId,
                             List<DynamicFormElementWithParams> aElements) throws Exception {
-        DynamicFormParameter amount = aElement.e(eDynamicParamCode.AMOUNT_ID);
-        comboId = aElement.e(eDynamicParamCode.COMBO_ID).getValue();
+        DynamicFormParameter amount = aElement.getParameter(eDynamicParamCode.AMOUNT_ID);
+        comboId = aElement.getParameter(eDynamicParamCode.COMBO_ID).getValue();
 
         // If several elements carry comboId, the last one wins, and its item parameters overwrite
         // those read before.
         for (DynamicFormElementWithParams element : aElements) {
-            if (comboId != null && element.d().getObjID().equals(comboId)) {
+            if (comboId != null && element.getElement().getObjID().equals(comboId)) {
                 selectedElement = element;
                 readItemParams(element);
             }
@@ -77,11 +76,11 @@ public class AmountCurrencyItem extends FormItem {
 
         // Forced to Spinner, so the Label default never reaches the amount item.
         currencyType = eFormItemCurrency.eCurrencyType.Spinner;
-        currencyItemsMode = aElement.e(eDynamicParamCode.CURRENCY_ITEMS_MODE).getValue();
+        currencyItemsMode = aElement.getParameter(eDynamicParamCode.CURRENCY_ITEMS_MODE).getValue();
 
         for (int x = 0; x < aElements.size(); x++) {
             DynamicFormElementWithParams element = aElements.get(x);
-            String elementId = element.d().getObjID();
+            String elementId = element.getElement().getObjID();
 
             // amountItem stays null when no element matches AMOUNT_ID. getView, getItemValue and
             // validate then fail.
@@ -131,18 +130,18 @@ public class AmountCurrencyItem extends FormItem {
 
     public void readItemParams(DynamicFormElementWithParams aElement) throws Exception {
 
-        DynamicFormParameter param = aElement.e(eDynamicParamCode.VISIBLE);
-        param = aElement.e(eDynamicParamCode.ITEM_NAMES);
+        DynamicFormParameter param = aElement.getParameter(eDynamicParamCode.VISIBLE);
+        param = aElement.getParameter(eDynamicParamCode.ITEM_NAMES);
         if (param != null) {
             itemNames = FormItem.getStringParams(param);
         }
 
-        param = aElement.e(eDynamicParamCode.ITEM_VALUES);
+        param = aElement.getParameter(eDynamicParamCode.ITEM_VALUES);
         if (param != null) {
             itemValues = FormItem.getStringParams(param);
         }
 
-        param = aElement.e(eDynamicParamCode.STR_VALUE);
+        param = aElement.getParameter(eDynamicParamCode.STR_VALUE);
         if (param != null) {
             defaultValue = param.getValue();
         }
@@ -185,22 +184,22 @@ public class AmountCurrencyItem extends FormItem {
     public void readParams(DynamicFormElementWithParams aElement) throws Exception {
         super.readParams(aElement);
 
-        DynamicFormParameter param = aElement.e(eDynamicParamCode.VISIBLE);
+        DynamicFormParameter param = aElement.getParameter(eDynamicParamCode.VISIBLE);
         if (param != null) {
             visible = isParamEnabled(param);
         }
 
-        param = aElement.e(eDynamicParamCode.READONLY);
+        param = aElement.getParameter(eDynamicParamCode.READONLY);
         if (param != null) {
             readOnly = isParamEnabled(param);
         }
 
-        param = aElement.e(eDynamicParamCode.LABEL);
+        param = aElement.getParameter(eDynamicParamCode.LABEL);
         if (param != null) {
             label = param.getValue();
         }
 
-        param = aElement.e(eDynamicParamCode.LABEL);
+        param = aElement.getParameter(eDynamicParamCode.LABEL);
         if (param != null) {
             label = param.getValue();
         }
@@ -212,7 +211,7 @@ public class AmountCurrencyItem extends FormItem {
     }
 
     @Override
-    public FormItemView getView() {
+    public app.to.FormItem getView() {
         return amountItem.getView();
     }
 

@@ -6,11 +6,10 @@ import android.widget.ImageView;
 
 import app.activity.ActivityForm;
 import app.dynamicform.items2.DynamicMenuItem;
-import app.dynamicform.value.StringValue;
+import app.dynamicform.value.TextValue;
 import app.dynamicform5.DynamicFormField;
 import app.form2.PropertyMap;
-import app.formview.FormItemView;
-import app.formview.IconTextFieldView;
+import app.to.TextWithIconFormItem;
 import app.textinput.InputDecorator;
 import app.util3.ResourceUtils;
 
@@ -27,7 +26,7 @@ import eu.pelravex.mobilebanking.R;
  */
 public class ContactFormItem extends FormItem
 {
-	public IconTextFieldView textField;
+	public TextWithIconFormItem textField;
 	public String label;
 	public boolean visible = true;
 	public String stringValue = "";
@@ -43,7 +42,7 @@ public class ContactFormItem extends FormItem
 		createField(aActivityForm, aContactUse, aDynamicFormItemUseAction, aId);
 	}
 
-	public static IconTextFieldView getTextFieldOf(final ContactFormItem aItem)
+	public static TextWithIconFormItem getTextFieldOf(final ContactFormItem aItem)
 	{
 		return aItem.textField;
 	}
@@ -59,11 +58,11 @@ public class ContactFormItem extends FormItem
 		{
 			Formula valueFormula = valueProperty.getFormula();
 
-			// Only a StringValue result is applied; any other result leaves the text unchanged.
+			// Only a TextValue result is applied; any other result leaves the text unchanged.
 			// Unlike DateFormItem, the formula is applied on every call, including the first.
-			if (valueFormula != null && valueFormula.getResult() instanceof StringValue)
+			if (valueFormula != null && valueFormula.getResult() instanceof TextValue)
 			{
-				StringValue stringResult = (StringValue) valueFormula.getResult();
+				TextValue stringResult = (TextValue) valueFormula.getResult();
 				textField.setText(stringResult.getValue());
 			}
 		}
@@ -79,19 +78,19 @@ public class ContactFormItem extends FormItem
 				: null;
 
 		// Created before setupUseAction, which reaches the field through getView().
-		textField = new IconTextFieldView(activityForm, label, stringValue, drawable, aId);
+		textField = new TextWithIconFormItem(activityForm, label, stringValue, drawable, aId);
 		setupUseAction(activityForm, aUseAction);
 		textField.setIconClickListener(new View.OnClickListener()
 			{
 				@Override
 				public void onClick(final View v)
 				{
-					ContactFormItem.this.textField.clearInputFocus();
+					ContactFormItem.this.textField.getEditText().clearFocus();
 					activityForm.pickContact(contactUse);
 				}
 			});
 		textField.setEnabled2(!readonly);
-		textField.setInputMode(2);
+		textField.setInputType(2);
 		((InputDecorator) null).apply(textField);
 
 		if (!visible)
@@ -158,7 +157,7 @@ public class ContactFormItem extends FormItem
 	}
 
 	@Override
-	public FormItemView getView()
+	public app.to.FormItem getView()
 	{
 		return textField;
 	}

@@ -11,12 +11,7 @@ import app.dynamicform5.DynamicFormField;
 import app.form2.PropertyMap;
 import app.format.DateFormats;
 import app.to.DateField;
-import app.formview.DateFieldView;
-import app.formview.DateTimeFieldView;
-import app.formview.FormItemView;
-import app.formview.TimeFieldView;
-import app.formview.TimeWithSecondsFieldView;
-import app.ids.ViewIdGenerator;
+import app.form3.SequenceCounter;
 import app.util3.DateUtils2;
 import app.util3.ResourceUtils;
 
@@ -36,10 +31,10 @@ import java.util.Locale;
  */
 public class DateFormItem extends FormItem
 {
-	public TimeFieldView timeField;
+	public app.to.TimeFormItem timeField;
 	public String label;
-	public DateFieldView dateField;
-	public DateTimeFieldView dateTimeField;
+	public app.to.DateFormItem dateField;
+	public app.to.DateTimeFormItem dateTimeField;
 	public boolean visible = true;
 	/**
 	 * Both bounds default to the time of construction, so without DATE_MIN and DATE_MAX the
@@ -51,7 +46,7 @@ public class DateFormItem extends FormItem
 	public eDynamicFormItemDateFormat format = eDynamicFormItemDateFormat.DATE;
 
 	public DateFormItem(final DynamicFormElementWithParams dynamicElement, final ActivityForm activityForm,
-			final DynamicMenuItem useAction, final ViewIdGenerator id) throws Exception
+			final DynamicMenuItem useAction, final SequenceCounter id) throws Exception
 	{
 		super(dynamicElement);
 		// Set before readParams so an ALLOW_EMPTY parameter can still override it.
@@ -108,11 +103,11 @@ public class DateFormItem extends FormItem
 	}
 
 	public void createDateField(final DynamicFormElementWithParams dynamicElement, final ActivityForm activityForm,
-			final DynamicMenuItem useAction, final ViewIdGenerator id)
+			final DynamicMenuItem useAction, final SequenceCounter id)
 	{
 		// The view is created before setupUseAction, because that method reaches it through
 		// getView().
-		dateField = new DateFieldView(activityForm, label, dateValue, id.nextId(), AppDefaults.get());
+		dateField = new app.to.DateFormItem(activityForm, label, dateValue, id.next(), AppDefaults.get());
 		setupUseAction(activityForm, useAction);
 		dateField.setMinDate(minDate);
 		dateField.setMaxDate(maxDate);
@@ -126,15 +121,15 @@ public class DateFormItem extends FormItem
 	}
 
 	public void createDateTimeField(final DynamicFormElementWithParams dynamicElement,
-			final ActivityForm activityForm, final DynamicMenuItem useAction, final ViewIdGenerator id)
+			final ActivityForm activityForm, final DynamicMenuItem useAction, final SequenceCounter id)
 	{
 		// This view takes two ids from the generator.
-		dateTimeField = new DateTimeFieldView(activityForm, label, id.nextId(), id.nextId());
+		dateTimeField = new app.to.DateTimeFormItem(activityForm, label, id.next(), id.next());
 		setupUseAction(activityForm, useAction);
 		dateTimeField.setMinDate(minDate);
 		dateTimeField.setMaxDate(maxDate);
 		dateTimeField.setEnabled2(!readonly);
-		dateTimeField.setInitialDate(dateValue);
+		dateTimeField.setDateValue(dateValue);
 
 		if (!visible)
 		{
@@ -143,13 +138,13 @@ public class DateFormItem extends FormItem
 	}
 
 	public void createTimeField(final DynamicFormElementWithParams dynamicElement, final ActivityForm activityForm,
-			final DynamicMenuItem useAction, final ViewIdGenerator id)
+			final DynamicMenuItem useAction, final SequenceCounter id)
 	{
-		timeField = new TimeFieldView(activityForm, label, id.nextId());
+		timeField = new app.to.TimeFormItem(activityForm, label, id.next());
 		setupUseAction(activityForm, useAction);
-		timeField.setMinTime(minDate);
-		timeField.setMaxTime(maxDate);
-		timeField.setTime(dateValue);
+		timeField.setMinDate(minDate);
+		timeField.setMaxDate(maxDate);
+		timeField.setDate(dateValue);
 		timeField.setEnabled2(!readonly);
 
 		if (!visible)
@@ -159,13 +154,13 @@ public class DateFormItem extends FormItem
 	}
 
 	public void createTimeWithSecondsField(final DynamicFormElementWithParams dynamicElement,
-			final ActivityForm activityForm, final DynamicMenuItem useAction, final ViewIdGenerator id)
+			final ActivityForm activityForm, final DynamicMenuItem useAction, final SequenceCounter id)
 	{
-		timeField = new TimeWithSecondsFieldView(activityForm, label, id.nextId());
+		timeField = new app.to.TimeWithSecondsFormItem(activityForm, label, id.next());
 		setupUseAction(activityForm, useAction);
-		timeField.setMinTime(minDate);
-		timeField.setMaxTime(maxDate);
-		timeField.setTime(dateValue);
+		timeField.setMinDate(minDate);
+		timeField.setMaxDate(maxDate);
+		timeField.setDate(dateValue);
 		timeField.setEnabled2(!readonly);
 
 		if (!visible)
@@ -186,12 +181,12 @@ public class DateFormItem extends FormItem
 
 		if (dateTimeField != null)
 		{
-			return dateTimeField.getDateTime();
+			return dateTimeField.getCombinedDateTime();
 		}
 
 		if (timeField != null)
 		{
-			return timeField.getTime();
+			return timeField.getDate();
 		}
 
 		return null;
@@ -276,11 +271,11 @@ public class DateFormItem extends FormItem
 
 		if (timeField != null)
 		{
-			timeField.setTime(date);
+			timeField.setDate(date);
 		}
 	}
 
-	public void setOnDateChangeListener(final DateFieldView.OnDateChangeListener listener)
+	public void setOnDateChangeListener(final app.to.DateFormItem.DateChangeListener listener)
 	{
 		if (dateField != null)
 		{
@@ -289,10 +284,10 @@ public class DateFormItem extends FormItem
 
 		if (dateTimeField != null)
 		{
-			dateTimeField.setOnDateTimeChangeListener(new DateTimeFieldView.OnDateTimeChangeListener()
+			dateTimeField.setDateTimeChangeListener(new app.to.DateTimeFormItem.DateTimeChangeListener()
 				{
 					@Override
-					public void onDateChanged(final Date newDate, final Date oldDate, final boolean isTimeSet,
+					public void onDateSelected(final Date newDate, final Date oldDate, final boolean isTimeSet,
 							final int formItemId)
 					{
 						// Date and time changes both go to the single callback. isTimeSet,
@@ -301,7 +296,7 @@ public class DateFormItem extends FormItem
 					}
 
 					@Override
-					public void onTimeChanged(final Date newTime, final Date oldTime, final boolean isDateSet,
+					public void onTimeSelected(final Date newTime, final Date oldTime, final boolean isDateSet,
 							final int formItemId)
 					{
 						listener.onDateChanged(newTime, oldTime);
@@ -311,7 +306,7 @@ public class DateFormItem extends FormItem
 
 		if (timeField != null)
 		{
-			timeField.setOnTimeChangeListener(new TimeFieldView.OnTimeChangeListener()
+			timeField.setOnTimeChangeListener(new app.to.TimeFormItem.OnTimeChangeListener()
 				{
 					@Override
 					public void onTimeChanged(final Date newTime, final Date oldTime, final int formItemId)
@@ -391,7 +386,7 @@ public class DateFormItem extends FormItem
 	}
 
 	@Override
-	public FormItemView getView()
+	public app.to.FormItem getView()
 	{
 		if (dateField != null)
 		{

@@ -11,7 +11,6 @@ import app.form3.SequenceCounter;
 import app.util3.AmountFormatter;
 import app.util3.FormatUtils;
 import app.util3.ResourceUtils;
-import app.widgets.FormItemView;
 
 import android.view.View;
 
@@ -140,31 +139,31 @@ public class DecimalItem extends FormItem {
     public void readParams(DynamicFormElementWithParams aDynamicElement)
             throws Exception {
         super.readParams(aDynamicElement);
-        DynamicFormParameter param = aDynamicElement.e(eDynamicParamCode.LABEL);
+        DynamicFormParameter param = aDynamicElement.getParameter(eDynamicParamCode.LABEL);
         if (param != null) {
             label = param.getValue();
         }
-        param = aDynamicElement.e(eDynamicParamCode.VISIBLE);
+        param = aDynamicElement.getParameter(eDynamicParamCode.VISIBLE);
         if (param != null) {
             visible = isParamEnabled(param);
         }
-        param = aDynamicElement.e(eDynamicParamCode.DEC_MIN);
+        param = aDynamicElement.getParameter(eDynamicParamCode.DEC_MIN);
         if (param != null) {
             decMin = getDoubleParam(param);
         }
-        param = aDynamicElement.e(eDynamicParamCode.DEC_MAX);
+        param = aDynamicElement.getParameter(eDynamicParamCode.DEC_MAX);
         if (param != null) {
             decMax = getDoubleParam(param);
         }
-        param = aDynamicElement.e(eDynamicParamCode.ALLOW_EMPTY);
+        param = aDynamicElement.getParameter(eDynamicParamCode.ALLOW_EMPTY);
         if (param != null) {
             allowEmpty = isParamEnabled(param);
         }
-        param = aDynamicElement.e(eDynamicParamCode.DECIMAL_PLACES);
+        param = aDynamicElement.getParameter(eDynamicParamCode.DECIMAL_PLACES);
         if (param != null) {
             decimalPlaces = Integer.parseInt(param.getValue());
         }
-        param = aDynamicElement.e(eDynamicParamCode.DEC_VALUE);
+        param = aDynamicElement.getParameter(eDynamicParamCode.DEC_VALUE);
         if (param != null) {
             decValue = getDoubleParam(param);
         }
@@ -176,7 +175,7 @@ public class DecimalItem extends FormItem {
     }
 
     @Override
-    public FormItemView getView() {
+    public app.to.FormItem getView() {
         return currencyItem;
     }
 

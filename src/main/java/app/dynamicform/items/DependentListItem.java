@@ -188,7 +188,7 @@ public class DependentListItem extends FormItem {
 	}
 
 	@Override
-	public app.views.FormItem getView() {
+	public app.to.FormItem getView() {
 		return null;
 	}
 

@@ -14,7 +14,6 @@ import app.dynamicmenu.DynamicMenuActionHandler;
 import app.error2.ErrorHandler;
 import app.form2.PropertyMap;
 import app.format.DateFormats;
-import app.formview.FormItemView;
 import app.util3.DateUtils2;
 
 import com.dorrebex.android.modules.dynamicform.DynamicFormParameter;
@@ -156,7 +155,7 @@ public abstract class FormItem implements AmountField
 		return list.getItems().toArray(new String[list.size()]);
 	}
 
-	public abstract FormItemView getView();
+	public abstract app.to.FormItem getView();
 
 	/**
 	 * Sprawdza, czy dane pole jest widoczne.
@@ -265,7 +264,7 @@ public abstract class FormItem implements AmountField
 		this.readonly = aReadonly;
 		applyReadonlyToItems(aReadonly);
 
-		FormItemView view = getView();
+		app.to.FormItem view = getView();
 
 		if (view != null)
 		{
@@ -305,7 +304,7 @@ public abstract class FormItem implements AmountField
 
 				// Only the view's enabled state changes here. The readonly field keeps the value
 				// read from the parameters, so isReadonly() does not follow the formula.
-				FormItemView view = getView();
+				app.to.FormItem view = getView();
 
 				if (view != null)
 				{
@@ -384,7 +383,7 @@ public abstract class FormItem implements AmountField
 					visibility = View.GONE;
 				}
 
-				FormItemView view = getView();
+				app.to.FormItem view = getView();
 
 				if (view != null)
 				{
@@ -403,7 +402,7 @@ public abstract class FormItem implements AmountField
 
 				if (searchAction != null)
 				{
-					FormItemView searchFieldView = searchAction.getView();
+					app.to.FormItem searchFieldView = searchAction.getView();
 
 					if (searchFieldView != null)
 					{
@@ -433,7 +432,7 @@ public abstract class FormItem implements AmountField
 			}
 		}
 
-		FormItemView view = getView();
+		app.to.FormItem view = getView();
 
 		if (view != null)
 		{
@@ -492,7 +491,7 @@ public abstract class FormItem implements AmountField
 		// set up default action
 		if (useAction != null)
 		{
-			FormItemView item = getView();
+			app.to.FormItem item = getView();
 			item.showInstruction("");
 			item.setIndicatorClickListener(new View.OnClickListener()
 				{
@@ -518,7 +517,7 @@ public abstract class FormItem implements AmountField
 	 */
 	public void setupInfoText(final ActivityController controller)
 	{
-		FormItemView item = getView();
+		app.to.FormItem item = getView();
 		item.setIcon(0, R.attr.form_item_info_text_selector);
 		item.setIndicatorClickListener(new View.OnClickListener()
 			{

@@ -5,7 +5,6 @@ import app.config5.CellStyle;
 import app.dynamicmenu.ActivityController;
 import app.forms.ContactUseView;
 import app.util3.ResourceUtils;
-import app.widgets.FormWidget;
 import app.to.MaskLoginItem;
 
 import android.text.Editable;
@@ -157,7 +156,7 @@ public class PasswordField extends FormItem {
     }
 
     @Override
-    public FormWidget getView() {
+    public app.to.FormItem getView() {
         return textField;
     }
 

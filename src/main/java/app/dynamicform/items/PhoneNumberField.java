@@ -147,7 +147,7 @@ public class PhoneNumberField extends FormItem {
 	}
 
 	@Override
-	public app.views.FormItem getView() {
+	public app.to.FormItem getView() {
 		return field;
 	}
 

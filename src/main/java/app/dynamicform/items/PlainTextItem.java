@@ -2,7 +2,6 @@ package app.dynamicform.items;
 
 import app.forms.ContactUseView;
 import app.dynamicform.items2.DynamicMenuItem;
-import app.widgets.FormItemView;
 import app.to.LabelItem;
 
 import android.view.View;
@@ -83,17 +82,17 @@ public class PlainTextItem extends FormItem {
     public void readParams(DynamicFormElementWithParams aElement) throws Exception {
         super.readParams(aElement);
 
-        DynamicFormParameter param = aElement.e(eDynamicParamCode.LABEL);
+        DynamicFormParameter param = aElement.getParameter(eDynamicParamCode.LABEL);
         if (param != null) {
             label = param.getValue();
         }
 
-        param = aElement.e(eDynamicParamCode.STR_VALUE);
+        param = aElement.getParameter(eDynamicParamCode.STR_VALUE);
         if (param != null) {
             value = param.getValue();
         }
 
-        param = aElement.e(eDynamicParamCode.VISIBLE);
+        param = aElement.getParameter(eDynamicParamCode.VISIBLE);
         if (param != null) {
             visible = isParamEnabled(param);
         }
@@ -106,7 +105,7 @@ public class PlainTextItem extends FormItem {
     }
 
     @Override
-    public FormItemView getView() {
+    public app.to.FormItem getView() {
         return view;
     }
 

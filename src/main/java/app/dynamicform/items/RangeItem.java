@@ -5,7 +5,6 @@ import app.dynamicform.items2.DynamicMenuItem;
 import app.form2.PropertyMap;
 import app.form3.SequenceCounter;
 import app.util3.ResourceUtils;
-import app.widgets.FormItemView;
 
 import com.dorrebex.android.modules.dynamicform.DynamicFormParameter;
 import com.dorrebex.modules.dynamicform.model.dynamicform.DynamicFormElementWithParams;
@@ -50,18 +49,18 @@ public class RangeItem extends FormItem {
                                SequenceCounter aId,
                                List<DynamicFormElementWithParams> aElements) throws Exception {
 
-        DynamicFormParameter fromId = aElement.e(eDynamicParamCode.FROM_ID);
+        DynamicFormParameter fromId = aElement.getParameter(eDynamicParamCode.FROM_ID);
 
-        DynamicFormParameter toId = aElement.e(eDynamicParamCode.TO_ID);
+        DynamicFormParameter toId = aElement.getParameter(eDynamicParamCode.TO_ID);
 
         if (aElements != null) {
             for (int index = 0; index < aElements.size(); index++) {
 
-                if (aElements.get(index).d().getObjID().equals(toId.getValue())) {
+                if (aElements.get(index).getElement().getObjID().equals(toId.getValue())) {
                     toItem = new DecimalItem(aElements.get(index),
                             aActivityForm, aUseAction, aId);
                     addItem(toItem);
-                } else if (aElements.get(index).d().getObjID().equals(fromId.getValue())) {
+                } else if (aElements.get(index).getElement().getObjID().equals(fromId.getValue())) {
                     fromItem = new DecimalItem(aElements.get(index),
                             aActivityForm, aUseAction, aId);
                     addItem(fromItem);
@@ -82,12 +81,12 @@ public class RangeItem extends FormItem {
     public void readParams(DynamicFormElementWithParams aElement) throws Exception {
         super.readParams(aElement);
 
-        DynamicFormParameter param = aElement.e(eDynamicParamCode.LABEL);
+        DynamicFormParameter param = aElement.getParameter(eDynamicParamCode.LABEL);
         if (param != null) {
             label = param.getValue();
         }
 
-        param = aElement.e(eDynamicParamCode.VISIBLE);
+        param = aElement.getParameter(eDynamicParamCode.VISIBLE);
         if (param != null) {
             visible = isParamEnabled(param);
         }
@@ -102,7 +101,7 @@ public class RangeItem extends FormItem {
      * Has no view of its own; the from and to items supply the views.
      */
     @Override
-    public FormItemView getView() {
+    public app.to.FormItem getView() {
         return null;
     }
 

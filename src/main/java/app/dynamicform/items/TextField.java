@@ -2,7 +2,7 @@ package app.dynamicform.items;
 
 import app.dynamicform.items2.DynamicMenuItem;
 import app.form2.PropertyMap;
-import app.dynamicform.values.DynamicFormField;
+import app.dynamicform5.DynamicFormField;
 import app.forms.ContactUseView;
 import app.util3.ResourceUtils;
 import app.validation.Validator;
@@ -223,7 +223,7 @@ public class TextField extends FormItem {
     }
 
     @Override
-    public app.views.FormItem getView() {
+    public app.to.FormItem getView() {
         return field;
     }
 

@@ -4,7 +4,6 @@ import app.forms.ContactUseView;
 import app.dynamicform.items2.DynamicMenuItem;
 import app.dynamicform5.DynamicFormField;
 import app.form2.PropertyMap;
-import app.widgets.FormItemView;
 import app.to.TextWithIconFormItem;
 import app.util3.EmailValidator;
 import app.util3.ResourceUtils;
@@ -138,31 +137,31 @@ public class TextFormItem extends FormItem {
     public void readParams(DynamicFormElementWithParams aDynamicElement) throws Exception {
         super.readParams(aDynamicElement);
 
-        DynamicFormParameter param = aDynamicElement.e(eDynamicParamCode.LABEL);
+        DynamicFormParameter param = aDynamicElement.getParameter(eDynamicParamCode.LABEL);
         if (param != null) {
             label = param.getValue();
         }
 
-        param = aDynamicElement.e(eDynamicParamCode.MAX_LENGTH);
+        param = aDynamicElement.getParameter(eDynamicParamCode.MAX_LENGTH);
         if (param != null) {
             maxLength = Integer.parseInt(param.getValue());
         }
 
-        param = aDynamicElement.e(eDynamicParamCode.MIN_LENGTH);
+        param = aDynamicElement.getParameter(eDynamicParamCode.MIN_LENGTH);
         if (param != null) {
             minLength = Integer.parseInt(param.getValue());
         }
 
-        param = aDynamicElement.e(eDynamicParamCode.STR_VALUE);
+        param = aDynamicElement.getParameter(eDynamicParamCode.STR_VALUE);
         if (param != null) {
             value = param.getValue();
         }
 
-        param = aDynamicElement.e(eDynamicParamCode.VISIBLE);
+        param = aDynamicElement.getParameter(eDynamicParamCode.VISIBLE);
         if (param != null) {
             visible = isParamEnabled(param);
         }
-        param = aDynamicElement.e(eDynamicParamCode.ALLOW_EMPTY);
+        param = aDynamicElement.getParameter(eDynamicParamCode.ALLOW_EMPTY);
         if (param != null) {
             allowEmpty = isParamEnabled(param);
         }
@@ -177,7 +176,7 @@ public class TextFormItem extends FormItem {
     }
 
     @Override
-    public FormItemView getView() {
+    public app.to.FormItem getView() {
         return view;
     }
 

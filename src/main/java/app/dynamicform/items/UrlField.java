@@ -3,7 +3,7 @@ package app.dynamicform.items;
 import app.config5.UrlFieldConfig;
 import app.dynamicform.items2.DynamicMenuItem;
 import app.form2.PropertyMap;
-import app.dynamicform.values.DynamicFormField;
+import app.dynamicform5.DynamicFormField;
 import app.forms.ContactUseView;
 import app.util3.ResourceUtils;
 import app.to.LabelItem;
@@ -134,7 +134,7 @@ public class UrlField extends FormItem {
     }
 
     @Override
-    public app.views.FormItem getView() {
+    public app.to.FormItem getView() {
         return field;
     }
 

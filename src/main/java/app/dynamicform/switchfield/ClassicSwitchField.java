@@ -5,7 +5,6 @@ import app.dynamicform.items2.DynamicMenuItem;
 import app.dynamicform.value.BoolValue;
 import app.dynamicform5.DynamicFormField;
 import app.form2.PropertyMap;
-import app.formwidget.FormWidget;
 import app.to.ToggleFormItem;
 
 import android.view.View;
@@ -43,7 +42,7 @@ public class ClassicSwitchField extends BaseSwitchField
 	}
 
 	@Override
-	public FormWidget getView()
+	public app.to.FormItem getView()
 	{
 		return classicWidget;
 	}

@@ -6,7 +6,6 @@ import app.dynamicform.value.BoolValue;
 import app.dynamicform5.DynamicFormField;
 import app.form2.PropertyMap;
 import app.to.CheckBoxFormItem;
-import app.formwidget.FormWidget;
 
 import android.view.View;
 import android.widget.CompoundButton;
@@ -80,7 +79,7 @@ public class ValueSwitchField extends BaseSwitchField
 		return switchWidget.getValueString();
 	}
 
-	@Override public FormWidget getView()
+	@Override public app.to.FormItem getView()
 	{
 		return switchWidget;
 	}

@@ -39,7 +39,7 @@ public class OctetStrings {
         if (octets.length < 1 || octets.length > 32) {
             throw new IllegalArgumentException("octet string out of range");
         }
-        return org.bouncycastle.util.Arrays.p(octets);
+        return org.bouncycastle.util.Arrays.clone(octets);
     }
 
     /**

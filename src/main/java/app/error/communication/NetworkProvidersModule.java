@@ -22,7 +22,7 @@ public final class NetworkProvidersModule {
     @Singleton
     @NotNull
     public final TypeResolver provideCoreService() {
-        return new EndpointTypeResolver(w0.a_5, null, 2, null);
+        return new EndpointTypeResolver(EmptyList.INSTANCE, null, 2, null);
     }
 
     /**
@@ -33,8 +33,8 @@ public final class NetworkProvidersModule {
     @Singleton
     @NotNull
     public final Retrofit provideRetrofit() {
-        g0.b bVar = new Retrofit.Retrofit();
-        bVar.c("https://test.com");
-        return bVar.f();
+        Retrofit.Builder bVar = new Retrofit.Builder();
+        bVar.baseUrl("https://test.com");
+        return bVar.build();
     }
 }

@@ -13,7 +13,7 @@ import app.operation3.KeyedStore;
 import app.operation3.OperationFactory;
 import app.operation3.Resolver;
 import app.operation3.TaskExecutor;
-import app.retrofit.RetrofitCall;
+import retrofit2.Call;
 import app.ui.base.ScreenHost;
 import app.util.StringBuilderUtils;
 import app.window.SimpleWindow;
@@ -40,7 +40,7 @@ public final class OperationCacheFactory {
 
     @JvmStatic
     @NotNull
-    public static final OperationFactory<RetrofitCall<?>> create(@NotNull SimpleWindow simpleWindow, @NotNull CommunicationDependencies communicationDependencies) {
+    public static final OperationFactory<Call<?>> create(@NotNull SimpleWindow simpleWindow, @NotNull CommunicationDependencies communicationDependencies) {
         Intrinsics.checkNotNullParameter(simpleWindow, "simpleFragment");
         Intrinsics.checkNotNullParameter(communicationDependencies, "retrofitOperationComponent");
         return createForFragment(simpleWindow, communicationDependencies.getObjectCache(), communicationDependencies.getRetrofitExecutor(), communicationDependencies.getServiceProvider());
@@ -48,7 +48,7 @@ public final class OperationCacheFactory {
 
     @JvmStatic
     @NotNull
-    public static final OperationFactory<RetrofitCall<?>> createForFragment(@NotNull SimpleWindow simpleWindow, @NotNull KeyedStore<String> keyedStore, @NotNull TaskExecutor<? extends OperationResult<?>, RetrofitCall<?>> taskExecutor, @NotNull Resolver resolver) {
+    public static final OperationFactory<Call<?>> createForFragment(@NotNull SimpleWindow simpleWindow, @NotNull KeyedStore<String> keyedStore, @NotNull TaskExecutor<? extends OperationResult<?>, Call<?>> taskExecutor, @NotNull Resolver resolver) {
         Intrinsics.checkNotNullParameter(simpleWindow, "simpleFragment");
         Intrinsics.checkNotNullParameter(keyedStore, "nonLifecycledObjectsCache");
         Intrinsics.checkNotNullParameter(taskExecutor, "retrofitExecutor");
@@ -64,7 +64,7 @@ public final class OperationCacheFactory {
 
     @JvmStatic
     @NotNull
-    public static final OperationFactory<RetrofitCall<?>> createForKey(@NotNull String cacheKey, @NotNull ScreenHost screenHost, @NotNull ActionProvider2 actionProvider2, @NotNull KeyedStore<String> nonLifecycledObjectsCache, @NotNull TaskExecutor<? extends OperationResult<?>, RetrofitCall<?>> taskExecutor, @NotNull Resolver resolver) {
+    public static final OperationFactory<Call<?>> createForKey(@NotNull String cacheKey, @NotNull ScreenHost screenHost, @NotNull ActionProvider2 actionProvider2, @NotNull KeyedStore<String> nonLifecycledObjectsCache, @NotNull TaskExecutor<? extends OperationResult<?>, Call<?>> taskExecutor, @NotNull Resolver resolver) {
         Intrinsics.checkNotNullParameter(cacheKey, "cacheKey");
         Intrinsics.checkNotNullParameter(screenHost, "logicDependencies");
         Intrinsics.checkNotNullParameter(actionProvider2, "actionProvider");
@@ -79,7 +79,7 @@ public final class OperationCacheFactory {
 
     @JvmStatic
     @NotNull
-    public static final OperationFactory<RetrofitCall<?>> createWithNotifiers(@NotNull String cacheKey, @NotNull StateProvider stateProvider, @NotNull LifecycleAware lifecycleAware, @NotNull DestroyRegistry destroyRegistry, @NotNull ActionProvider2 actionProvider2, @NotNull StateRegistry stateRegistry, @NotNull CommunicationDependencies communicationDependencies, @NotNull CoroutineScope coroutineScope) {
+    public static final OperationFactory<Call<?>> createWithNotifiers(@NotNull String cacheKey, @NotNull StateProvider stateProvider, @NotNull LifecycleAware lifecycleAware, @NotNull DestroyRegistry destroyRegistry, @NotNull ActionProvider2 actionProvider2, @NotNull StateRegistry stateRegistry, @NotNull CommunicationDependencies communicationDependencies, @NotNull CoroutineScope coroutineScope) {
         Intrinsics.checkNotNullParameter(cacheKey, "cacheKey");
         Intrinsics.checkNotNullParameter(stateProvider, "finishNotifier");
         Intrinsics.checkNotNullParameter(lifecycleAware, "safeLifecycleNotifier");
@@ -95,7 +95,7 @@ public final class OperationCacheFactory {
 
     @JvmStatic
     @NotNull
-    public static final OperationFactory<RetrofitCall<?>> createFromCoroutineScope(@NotNull String cacheKey, @NotNull StateProvider stateProvider, @NotNull LifecycleAware lifecycleAware, @NotNull DestroyRegistry destroyRegistry, @NotNull ActionProvider2 actionProvider2, @NotNull StateRegistry stateRegistry, @NotNull KeyedStore<String> keyedStore, @NotNull TaskExecutor<? extends OperationResult<?>, RetrofitCall<?>> taskExecutor, @NotNull Resolver resolver, @NotNull CoroutineScope coroutineScope) {
+    public static final OperationFactory<Call<?>> createFromCoroutineScope(@NotNull String cacheKey, @NotNull StateProvider stateProvider, @NotNull LifecycleAware lifecycleAware, @NotNull DestroyRegistry destroyRegistry, @NotNull ActionProvider2 actionProvider2, @NotNull StateRegistry stateRegistry, @NotNull KeyedStore<String> keyedStore, @NotNull TaskExecutor<? extends OperationResult<?>, Call<?>> taskExecutor, @NotNull Resolver resolver, @NotNull CoroutineScope coroutineScope) {
         Intrinsics.checkNotNullParameter(cacheKey, "cacheKey");
         Intrinsics.checkNotNullParameter(stateProvider, "finishNotifier");
         Intrinsics.checkNotNullParameter(lifecycleAware, "safeLifecycleNotifier");

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Lambda;
-import app.actions.ActionRegistry;
+import app.action.ActionRegistry;
 import app.delegate.DelayedResult;
 import app.delegate.OperationRxKt;
 import app.operation3.OperationEventsKt;

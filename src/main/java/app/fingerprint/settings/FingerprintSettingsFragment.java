@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
 import app.action4.ActionHandler;
-import app.actions.ActionCallback;
+import app.action.ActionCallback;
 import app.action.ActionProvider2;
 import app.cache.FlagPair;
 import app.communication.response.ProcessMode;

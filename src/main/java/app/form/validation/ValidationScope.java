@@ -11,7 +11,7 @@ import androidx.annotation.StringRes;
 
 import app.forms.validation.ValidationCallback;
 import app.parcel.CurrencyCode;
-import app.text.SimpleTextWatcher;
+import app.format.EmptyTextWatcher;
 import app.view.bind.ViewsKt;
 import app.ui.forms.InputType;
 import app.ui.forms.InputViewHolder;
@@ -418,7 +418,7 @@ public interface ValidationScope {
             // Validators added to this field outside setup are not in the group, so text changes
             // do not run them.
             input.input.setTextWatcher("com.dorrebex.finance.dynamicform.validation.FormValidatorProvider.VALIDATE_ON_CHANGE_WATCHER",
-                    new SimpleTextWatcher() {
+                    new EmptyTextWatcher() {
                 @Override
                 public void afterTextChanged(@Nullable Editable editable) {
                     FormValidator formValidator = input.formValidator;

@@ -2,8 +2,8 @@ package app.forms.combo;
 
 import app.forms.fields.AccountOptionsListener;
 import app.forms.fields.InputItem;
-import app.forms.model.FormField;
-import app.forms.model.PropertyEvent;
+import app.model.FormField;
+import app.model.PropertyEvent;
 import app.ui.forms.KeyValuePair;
 import welnono.core.DynamicFormContext;
 

@@ -1,7 +1,7 @@
 package app.forms.combo;
 
 import app.format.AdapterUtils;
-import app.forms.model.FormField;
+import app.model.FormField;
 import a.y4.n;
 import welnono.core.DynamicFormContext;
 

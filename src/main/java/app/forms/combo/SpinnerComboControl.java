@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 
 import androidx.annotation.Nullable;
 
-import app.forms.spinner.SpinnerHints;
+import app.forms.widgets.FormViews;
 import app.ui.forms.KeyValuePair;
 import eu.pelravex.android.finance.forms.items.LabeledSpinner;
 import eu.pelravex.android.finance.view.SpinnerControl;
@@ -27,7 +27,7 @@ public class SpinnerComboControl extends ComboControl<LabeledSpinner<KeyValuePai
 	}
 
 	/**
-	 * Hint text handed to SpinnerHints when the view is built.
+	 * Hint text handed to FormViews.setSpinnerText when the view is built.
 	 */
 	public String tag;
 
@@ -47,8 +47,8 @@ public class SpinnerComboControl extends ComboControl<LabeledSpinner<KeyValuePai
 	@Override
 	public LabeledSpinner<KeyValuePair<String>> createViewInstance(final ViewGroup parent) {
 		LabeledSpinner<KeyValuePair<String>> labeledSpinner = createSpinner(parent);
-		SpinnerHints.setHint(labeledSpinner.d, tag);
-		labeledSpinner.d.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+		FormViews.setSpinnerText(labeledSpinner.inputView, tag);
+		labeledSpinner.inputView.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 			@Override
 			public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 				// Reports the adapter's text for the position rather than the position itself.

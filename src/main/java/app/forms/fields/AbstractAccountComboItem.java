@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import app.forms.combo.TextSpinnerAdapter;
 import welnono.core.DynamicFormContext;
-import app.forms.model.FormField;
-import app.forms.model.PropertyEvent;
+import app.model.FormField;
+import app.model.PropertyEvent;
 import app.ui.forms.AdapterSelection;
 
 import com.dorrebex.datatypes.Dictionary;

@@ -4,10 +4,10 @@ import app.reflection.AnnotationScanner;
 import app.reflection.AnnotationScanner.AnnotatedMethod;
 import app.binding.AnnotationBinder;
 import welnono.core.DynamicFormContext;
-import app.formmodel.FormField;
-import app.formmodel.PropertyEvent;
+import app.model.FormField;
+import app.model.PropertyEvent;
 import forms.binding.ValueListener;
-import app.refresh.ChangeDispatcher;
+import app.dispatch.ChangeDispatcher;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -110,7 +110,7 @@ public abstract class AbstractFormItem<VALUE_TYPE> implements DynamicItem<VALUE_
 		// field and formContext are set before binding, so nothing bound can see them unset.
 		this.field = field;
 		this.formContext = formContext;
-		AnnotationBinder.bind(this, field.getDescriptor());
+		AnnotationBinder.bind(this, field.getParameters());
 	}
 
 	/**
@@ -133,7 +133,7 @@ public abstract class AbstractFormItem<VALUE_TYPE> implements DynamicItem<VALUE_
 	public VALUE_TYPE getStoredValue() {
 		// Unchecked cast; a stored value of another type only fails where it is used as
 		// VALUE_TYPE.
-		return (VALUE_TYPE) field.getProperties().getProperty(Property.VALUE).getValue();
+		return (VALUE_TYPE) field.getProperties().get(Property.VALUE).getValue();
 	}
 
 	/**
@@ -191,6 +191,6 @@ public abstract class AbstractFormItem<VALUE_TYPE> implements DynamicItem<VALUE_
 	/** Stores the raw value in the VALUE property of the field. */
 	public void storeValue(@Nullable VALUE_TYPE value) {
 		// Writes storage only; no event is dispatched.
-		field.getProperties().getProperty(Property.VALUE).setValue(value);
+		field.getProperties().get(Property.VALUE).setValue(value);
 	}
 }

@@ -2,9 +2,9 @@ package app.forms.fields;
 
 import forms.binding.ValueListener;
 import welnono.core.DynamicFormContext;
-import app.forms.model.FieldProperty;
-import app.forms.model.FormField;
-import app.forms.model.PropertyEvent;
+import app.model.FieldProperty;
+import app.model.FormField;
+import app.model.PropertyEvent;
 
 import android.view.ViewGroup;
 
@@ -45,12 +45,12 @@ public abstract class AbstractTransferItem extends InputItem {
      * subscribed.
      */
     public void showFields() {
-        FieldProperty from = formContext.getFields().find(fromId).getProperties();
-        from.getProperty(Property.VISIBILITY).setValue(true);
+        FieldProperty from = formContext.getFields().get(fromId).getProperties();
+        from.get(Property.VISIBILITY).setValue(true);
         subscribeVisibility(Property.VISIBILITY, fromId);
 
-        FieldProperty to = formContext.getFields().find(toId).getProperties();
-        to.getProperty(Property.VISIBILITY).setValue(true);
+        FieldProperty to = formContext.getFields().get(toId).getProperties();
+        to.get(Property.VISIBILITY).setValue(true);
         subscribeVisibility(Property.VISIBILITY, toId);
     }
 

@@ -1,13 +1,13 @@
 package app.forms.fields;
 
 import welnono.core.DynamicFormContext;
-import app.formmodel.FormField;
-import app.formmodel.PropertyEvent;
+import app.model.FormField;
+import app.model.PropertyEvent;
 import app.ui.forms.OptionalValueSupplier;
 import app.ui.forms.ValueSupplier;
 import app.validation3.AmountSizeFilter;
 import app.validation3.MinDecimalFilter;
-import app.validators.ValidatorGroup;
+import app.validation2.ValidatorGroup;
 
 import android.text.TextUtils;
 import android.view.LabeledInput;

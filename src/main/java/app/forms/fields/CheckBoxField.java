@@ -20,7 +20,7 @@ import eu.pelravex.android.finance.forms.items.LabeledCheckBox;
 import java.util.ArrayList;
 import java.util.List;
 
-import welnono.model.PropertyEvent;
+import app.model.PropertyEvent;
 
 /**
  * Implementa pole formularza wyświetlające pole wyboru (checkbox). Akceptowane parametry:

@@ -29,7 +29,7 @@ import kotlin.jvm.internal.StringCompanionObject;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import welnono.model.PropertyEvent;
+import app.model.PropertyEvent;
 
 /**
  * The value is the list of item values whose boxes are checked, in item order.

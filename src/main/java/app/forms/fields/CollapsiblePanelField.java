@@ -16,8 +16,8 @@ import eu.pelravex.android.finance.forms.items.LabeledPanel;
 import java.util.ArrayList;
 import java.util.List;
 
-import welnono.model.FormField;
-import welnono.model.PropertyEvent;
+import app.model.FormField;
+import app.model.PropertyEvent;
 
 /**
  * Panel of type HEADER. It holds the fields that follow it in form order, up to the next HEADER.

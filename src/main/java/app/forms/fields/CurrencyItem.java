@@ -6,8 +6,8 @@ import android.widget.AdapterView;
 
 import app.currency.CurrencyAdapter;
 import app.currency.CurrencyRepository;
-import app.forms.events.FormField;
-import app.forms.events.PropertyEvent;
+import app.model.FormField;
+import app.model.PropertyEvent;
 import app.parcel.CurrencyCode;
 import app.util.HintUtils;
 

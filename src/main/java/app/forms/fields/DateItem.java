@@ -1,6 +1,6 @@
 package app.forms.fields;
 
-import app.formmodel.PropertyEvent;
+import app.model.PropertyEvent;
 
 import android.view.LabeledInput;
 import android.view.View;

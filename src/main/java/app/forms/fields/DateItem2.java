@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import app.format.DateListener;
 import forms.binding.ValueListener;
-import app.forms.events.PropertyEvent;
+import app.model.PropertyEvent;
 import app.parse.DateParser;
 import app.parse.Parser;
 import app.ui.forms.DatePickerView;

@@ -1,11 +1,11 @@
 package app.forms.fields;
 
-import app.forms.converters.Converter;
-import app.forms.converters.DateParser;
+import app.converter.Converter;
+import app.converter.DateParser;
 import app.forms.helpers.DateRangeHelper;
-import app.forms.listeners.ChangeDispatcher;
-import app.forms.model.FormField;
-import app.forms.model.PropertyEvent;
+import app.dispatch.ChangeDispatcher;
+import app.model.FormField;
+import app.model.PropertyEvent;
 import app.ui.forms.InputViewHolder;
 import app.util2.ResourceUtils;
 import welnono.core.DynamicFormContext;
@@ -130,13 +130,13 @@ public class DateRangeItem extends AbstractTransferItem
 
 
 	@Override
-	public String invalidRangeMessage(InputViewHolder<?, ? extends Date> fromText, InputViewHolder<?, ? extends Date> toText, Date fromDate, Date toDate)
+	public String getRangeErrorMessage(InputViewHolder<?, ? extends Date> fromText, InputViewHolder<?, ? extends Date> toText, Date fromDate, Date toDate)
 	{
 		return ResourceUtils.getString(R.string.FILTER_DATE_WRONG_RANGE, fromText.getLabel().toString(), toText.getLabel().toString());
 	}
 
 	@Override
-	public String invalidRangeText(InputViewHolder<?, ? extends Date> fromText, InputViewHolder<?, ? extends Date> toText, Date fromDate, Date toDate)
+	public String getRangeMismatchMessage(InputViewHolder<?, ? extends Date> fromText, InputViewHolder<?, ? extends Date> toText, Date fromDate, Date toDate)
 	{
 		return ResourceUtils.getString(R.string.FILTER_DATE_WRONG_RANGE, fromText.getLabel().toString(), toText.getLabel().toString());
 	}
@@ -343,7 +343,7 @@ public class DateRangeItem extends AbstractTransferItem
 		// overwritten mid-sync.
 		if (!TextUtils.isEmpty(listId) && !updatingFromList)
 		{
-			String listValuesStr = formContext.getFields().get(listId).getParams().getString("ITEM_VALUES");
+			String listValuesStr = formContext.getFields().get(listId).getParameters().getString("ITEM_VALUES");
 			String fakeValue = null;
 			SeparatedList itemValues = new SeparatedList(listValuesStr);
 			int i = findRangeIndex();

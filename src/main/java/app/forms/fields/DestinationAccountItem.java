@@ -3,9 +3,9 @@ package app.forms.fields;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.forms.model.PropertyEvent;
+import app.model.PropertyEvent;
 import app.forms.widgets.FormViews;
-import app.forms.widgets.SimpleTextWatcher;
+import app.format.EmptyTextWatcher;
 
 import com.dorrebex.welnono.account.AccountHelper;
 import com.dorrebex.welnono.items.annotations.ItemField;
@@ -26,7 +26,7 @@ public class DestinationAccountItem extends TextItem<LabeledEditText> {
     public LabeledEditText createInputView(ViewGroup parent) {
         LabeledEditText labeledEditText = new LabeledEditText(parent.getContext());
         // Every edit is passed to updateValue as the new value.
-        labeledEditText.inputView.addTextChangedListener(new SimpleTextWatcher() {
+        labeledEditText.inputView.addTextChangedListener(new EmptyTextWatcher() {
             @Override
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 updateValue(charSequence.toString());

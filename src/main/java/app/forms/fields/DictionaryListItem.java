@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import app.forms.events.PropertyEvent;
+import app.model.PropertyEvent;
 import app.util.ViewUtils;
 
 import com.dorrebex.datatypes.CommunicationList;

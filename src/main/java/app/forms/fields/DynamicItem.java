@@ -1,8 +1,8 @@
 package app.forms.fields;
 
 import welnono.core.DynamicFormContext;
-import app.forms.events.ChangeDispatcher;
-import app.forms.model.FormField;
+import app.dispatch.ChangeDispatcher;
+import app.model.FormField;
 
 import android.view.View;
 import android.view.ViewGroup;

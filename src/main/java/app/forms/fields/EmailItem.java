@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 
-import app.forms.model.PropertyEvent;
+import app.model.PropertyEvent;
 import app.forms.widgets.FormViews;
-import app.forms.widgets.SimpleTextWatcher;
-import app.forms.widgets.ValidatorGroup;
+import app.format.EmptyTextWatcher;
+import app.validation2.ValidatorGroup;
 import app.ui.forms.InputViewHolder;
 import app.validation3.MaxLengthValidator;
 import app.validation3.MinLengthValidator;
@@ -49,7 +49,7 @@ public class EmailItem extends TextItem<LabeledEditText> {
             labeledEditText.inputView.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
         }
         labeledEditText.inputView.setInputType(EditorInfo.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
-        labeledEditText.inputView.addTextChangedListener(new SimpleTextWatcher() {
+        labeledEditText.inputView.addTextChangedListener(new EmptyTextWatcher() {
             @Override
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 updateValue(charSequence.toString());

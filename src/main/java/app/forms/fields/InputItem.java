@@ -2,7 +2,7 @@ package app.forms.fields;
 
 import app.actions.ActionBinder;
 import app.actions.FormAction;
-import app.formmodel.PropertyEvent;
+import app.model.PropertyEvent;
 import app.ui.forms.Named2;
 import app.validation3.NotEmptyValidator;
 import app.validation3.Validator;

@@ -1,8 +1,8 @@
 package app.forms.fields;
 
 import welnono.core.DynamicFormContext;
-import app.formmodel.FormField;
-import app.formmodel.PropertyEvent;
+import app.model.FormField;
+import app.model.PropertyEvent;
 import app.parcel.CurrencyCode;
 import app.ui.forms.KeyValuePair;
 
@@ -60,8 +60,8 @@ public class MoneyBoxItem extends InputItem {
 	 */
 	private String findValueInFields(DynamicFormContext formContext, String key) {
 		for (FormField f : formContext.getFields().getFields().values()) {
-			if (f.getName().equals(key)) {
-				return (String) f.getProperties().getProperty(Property.VALUE).getValue();
+			if (f.getId().equals(key)) {
+				return (String) f.getProperties().get(Property.VALUE).getValue();
 			}
 		}
 		return null;
@@ -144,8 +144,8 @@ public class MoneyBoxItem extends InputItem {
 	@Override
 	public Dictionary getValue() {
 		Dictionary dictionary = new Dictionary();
-		dictionary.put(amountId, formContext.getFields().get(amountId).getProperties().getProperty(Property.VALUE).getValue());
-		dictionary.put(comboId, formContext.getFields().get(comboId).getProperties().getProperty(Property.VALUE).getValue());
+		dictionary.put(amountId, formContext.getFields().get(amountId).getProperties().get(Property.VALUE).getValue());
+		dictionary.put(comboId, formContext.getFields().get(comboId).getProperties().get(Property.VALUE).getValue());
 		return dictionary;
 	}
 

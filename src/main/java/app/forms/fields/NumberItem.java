@@ -1,6 +1,6 @@
 package app.forms.fields;
 
-import app.formmodel.PropertyEvent;
+import app.model.PropertyEvent;
 import app.numeric.input.NumericTextWatcher;
 import app.validation3.AmountSizeFilter;
 import app.validation3.MinDecimalFilter;

@@ -2,7 +2,7 @@ package app.forms.fields;
 
 import app.ui.forms.InputViewHolder;
 import app.util2.ResourceUtils;
-import app.validators.DateRangeHelper;
+import app.forms.helpers.DateRangeHelper;
 
 import android.view.LabeledInput;
 import android.view.View;
@@ -59,8 +59,8 @@ public class NumberRangeItem extends AbstractTransferItem implements DateRangeHe
 		// The result is keyed by the child field ids, and values are read from stored VALUE
 		// properties rather than the views.
 		Dictionary dict = new Dictionary();
-		dict.put(fromId, formContext.getFields().get(fromId).getProperties().getProperty(Property.VALUE).getValue());
-		dict.put(toId, formContext.getFields().get(toId).getProperties().getProperty(Property.VALUE).getValue());
+		dict.put(fromId, formContext.getFields().get(fromId).getProperties().get(Property.VALUE).getValue());
+		dict.put(toId, formContext.getFields().get(toId).getProperties().get(Property.VALUE).getValue());
 		return dict;
 	}
 

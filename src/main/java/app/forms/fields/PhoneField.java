@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import app.forms.text.HintBinder;
-import app.forms.text.SimpleTextWatcher;
+import app.forms.widgets.FormViews;
+import app.format.EmptyTextWatcher;
 import app.validation3.MaxLengthValidator;
 import app.validation3.MinLengthValidator;
 
@@ -17,7 +17,7 @@ import com.dorrebex.welnono.items.annotations.ItemField;
 import eu.pelravex.android.finance.forms.items.ItemInputTypes;
 import eu.pelravex.android.finance.forms.items.LabeledEditText;
 
-import welnono.model.PropertyEvent;
+import app.model.PropertyEvent;
 
 /**
  * Pole numeru telefonu.
@@ -64,7 +64,7 @@ public class PhoneField extends TextItem<LabeledEditText> {
 
         ret.inputView.setInputType(InputType.TYPE_CLASS_PHONE);
 
-        ret.inputView.addTextChangedListener(new SimpleTextWatcher() {
+        ret.inputView.addTextChangedListener(new EmptyTextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Every text change, including one made through setText, is stored as the value.
@@ -76,8 +76,8 @@ public class PhoneField extends TextItem<LabeledEditText> {
         // onAllowEmptyChanged toggles these validators, so it needs this method to have run first.
         minLengthValidator = addValidator(ret, createMinLengthValidator(ret), ItemInputTypes.PHONE);
         maxLengthValidator = addValidator(ret, createMaxLengthValidator(ret), ItemInputTypes.PHONE);
-        ((HintBinder)null).bind(ret.inputView, emptyDefaultValue);
-        ((HintBinder)null).bind(ret.inputView, hint);
+        FormViews.setHint(ret.inputView, emptyDefaultValue);
+        FormViews.setHint(ret.inputView, hint);
 
         ret.inputView.setContentDescription(field.getId());
         return ret;

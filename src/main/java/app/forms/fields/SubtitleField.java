@@ -14,8 +14,8 @@ import welnono.core.DynamicFormContext;
 import java.util.ArrayList;
 import java.util.List;
 
-import welnono.data.ChangeDispatcher;
-import welnono.model.FormField;
+import app.dispatch.ChangeDispatcher;
+import app.model.FormField;
 
 /**
  * Pole z podtytułem, które nie ma swojego labela

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import welnono.model.FormField;
-import welnono.model.PropertyEvent;
+import app.model.FormField;
+import app.model.PropertyEvent;
 
 import welnono.core.DynamicFormContext;
 

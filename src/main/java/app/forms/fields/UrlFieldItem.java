@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.forms.actions.OpenUrlAction;
-import app.forms.events.PropertyEvent;
+import app.model.PropertyEvent;
 
 import com.dorrebex.welnono.fields.Property;
 import com.dorrebex.welnono.items.annotations.ItemField;

@@ -1,6 +1,6 @@
 package app.forms.messages;
 
-import app.ui.forms.Named;
+import app.ui.forms.Named2;
 import app.validation3.Validatable;
 
 import androidx.annotation.Nullable;
@@ -21,7 +21,7 @@ public class SingleMessageStrategy implements MessageFactoryLookup {
     }
 
     @Override
-    public <INPUT_TYPE, VALIDATOR extends Validatable<INPUT_TYPE>> MessageFactory<INPUT_TYPE, VALIDATOR> getFactory(Class<VALIDATOR> validator, @Nullable Named named) {
+    public <INPUT_TYPE, VALIDATOR extends Validatable<INPUT_TYPE>> MessageFactory<INPUT_TYPE, VALIDATOR> getFactory(Class<VALIDATOR> validator, @Nullable Named2 named) {
         return strategy;
     }
 }

@@ -4,8 +4,8 @@ import com.dorrebex.android.actions.ActionKey;
 import com.dorrebex.android.actions.impl.ExtendedActionProvider;
 
 import app.action.ActionResolversFactory;
-import app.actions.core.ExecutedActionsRegistry;
-import app.actions.core.ScopedActionProvider;
+import app.action.ActionCallerRegistry;
+import app.action.ActionManager;
 import kotlin.jvm.internal.Intrinsics;
 import app.lifecycle.LifecycleDispatcher;
 import app.lifecycle.callbacks.ViewModelDependencies;
@@ -21,12 +21,12 @@ public final class ActionProviderKt {
      * environment must be a ViewModelDependencies, or the cast throws ClassCastException.
      */
     @NotNull
-    public static final ScopedActionProvider createActionProvider(
+    public static final ActionManager createActionProvider(
             @NotNull ActionResolversFactory actionResolversFactory,
             @NotNull DestroyRegistry destroyNotifier,
             @NotNull HasLogicEnvironment helper,
             @NotNull String key,
-            @NotNull ExecutedActionsRegistry executedActionsRegistry) {
+            @NotNull ActionCallerRegistry executedActionsRegistry) {
         Intrinsics.checkNotNullParameter(
                 actionResolversFactory, "actionResolversFactory");
         Intrinsics.checkNotNullParameter(

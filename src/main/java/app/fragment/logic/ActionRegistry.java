@@ -2,10 +2,10 @@ package app.fragment.logic;
 
 import java.util.HashMap;
 
-import app.actions.core.Action;
-import app.actions.core.ActionCallback;
+import app.action.Action;
+import app.action.ActionCallback;
 import app.action.Action2;
-import app.actions.core.ActionProvider;
+import app.action.ActionProvider;
 import app.events4.Listener;
 import app.events4.Predicate;
 import kotlin.Pair;
@@ -42,7 +42,7 @@ public final class ActionRegistry implements ActionProvider {
         observers.observe(owner,
                 it -> {
                     Action action =
-                            actionProvider.getOrCreateAction(
+                            actionProvider.forAction(
                                     it.callerClass,
                                     it.tag);
                     Intrinsics.checkNotNullExpressionValue(
@@ -59,7 +59,7 @@ public final class ActionRegistry implements ActionProvider {
     @Override
     @NotNull
     public <CALLER extends Action2<RESULT>, RESULT>
-    Action<CALLER, RESULT> getOrCreateAction(
+    Action<CALLER, RESULT> forAction(
             @NotNull Class<CALLER> callerClass,
             @NotNull String tag) {
         Intrinsics.checkNotNullParameter(
@@ -139,7 +139,7 @@ public final class ActionRegistry implements ActionProvider {
         }
 
         @Override
-        public void addFilteredListener(
+        public void subscribe(
                 @NotNull Predicate<? super CALLER>
                                             callerFilter,
                 @NotNull Listener<? super CALLER> listener) {
@@ -153,7 +153,7 @@ public final class ActionRegistry implements ActionProvider {
         }
 
         @Override
-        public void addResultListener(
+        public void setCallback(
                 @NotNull ActionCallback<? super CALLER,
                                                       ? super RESULT> listener) {
             Intrinsics.checkNotNullParameter(
@@ -190,7 +190,7 @@ public final class ActionRegistry implements ActionProvider {
                             // Each result listener is wrapped. After retirement, a later
                             // getOrCreateAction with the same tag creates a fresh TaggedAction
                             // with no callers or listeners.
-                            action.addResultListener(
+                            action.setCallback(
                                     new ActionCallback<CALLER, RESULT>() {
                                         @Override
                                         public void onResult(
@@ -212,7 +212,7 @@ public final class ActionRegistry implements ActionProvider {
                     it -> {
                             // Filtered listeners are forwarded unchanged. Unlike result listeners,
                             // they never remove the action.
-                            action.addFilteredListener(
+                            action.subscribe(
                                     it.first,
                                     it.second);
                             return Unit.INSTANCE;

@@ -7,17 +7,17 @@ import androidx.lifecycle.SavedStateHandle;
 import eu.pelravex.android.lifecycle.LifecycleEvent;
 
 import app.actions.MoneyActionFactory;
-import app.actions.core.ActionProvider;
+import app.action.ActionProvider;
 import app.action.ActionResolversFactory;
-import app.actions.core.ExecutedActionsRegistry;
-import app.actions.core.ScopedActionProvider;
+import app.action.ActionCallerRegistry;
+import app.action.ActionManager;
 import app.activity.launch.ActivityResultReceiver;
 import app.codec.LazyKt;
 import app.di.ServiceLocator;
 import app.error.communication.CommunicationDependencies;
 import app.error.communication.OperationCacheFactory;
 import kotlinx.coroutines.CoroutineDispatcher;
-import app.events.Observable;
+import app.events4.Observable2;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -34,7 +34,7 @@ import app.lifecycle3.TypedStore;
 import app.logic.HasLogicEnvironment;
 import app.logic.LogicDependencies;
 import app.logic.LogicEnvironment;
-import app.operation.Operation;
+import retrofit2.Call;
 import app.operation3.HashKeyedStore;
 import app.operation3.KeyedStore;
 import app.operation3.OperationFactory;
@@ -82,10 +82,10 @@ public final class ActionViewModel extends ViewModelDependencies implements Acti
     }
 
     @NotNull
-    public final ExecutedActionsRegistry executedActions;
+    public final ActionCallerRegistry executedActions;
 
     @NotNull
-    public final Lazy<ScopedActionProvider> actionProviderLazy =
+    public final Lazy<ActionManager> actionProviderLazy =
             (Lazy) LazyKt.lazyNone(() -> {
                 ActionResolversFactory actionResolversFactory =
                         MoneyActionFactory
@@ -102,7 +102,7 @@ public final class ActionViewModel extends ViewModelDependencies implements Acti
     public final SwitchToggle stateRegistry = new SwitchToggle();
 
     @NotNull
-    public final Lazy<OperationFactory<Operation<?>>> logicFlowLazy;
+    public final Lazy<OperationFactory<Call<?>>> logicFlowLazy;
 
     @NotNull
     public final ActionRegistry actionRegistry = new ActionRegistry();
@@ -134,7 +134,7 @@ public final class ActionViewModel extends ViewModelDependencies implements Acti
             @NotNull SavedStateHandle savedStateHandle,
             @NotNull String viewModelKey,
             @NotNull ViewModelBase viewModel,
-            @NotNull ExecutedActionsRegistry
+            @NotNull ActionCallerRegistry
                             executedActionsRegistry) {
         // Java requires super first, so the parameter checks below run after the base constructor
         // has already received the values.
@@ -185,7 +185,7 @@ public final class ActionViewModel extends ViewModelDependencies implements Acti
 
     @Override
     @NotNull
-    public OperationFactory<Operation<?>>
+    public OperationFactory<Call<?>>
                                        getOperationFactory() {
         return logicFlowLazy.getValue();
     }
@@ -266,7 +266,7 @@ public final class ActionViewModel extends ViewModelDependencies implements Acti
 
     @Override
     @NotNull
-    public ScopedActionProvider getActionProvider() {
+    public ActionManager getActionProvider() {
         return actionProviderLazy.getValue();
     }
 
@@ -284,7 +284,7 @@ public final class ActionViewModel extends ViewModelDependencies implements Acti
 
     @Override
     @NotNull
-    public Observable<LifecycleEvent>
+    public Observable2<LifecycleEvent>
                                        getLifecycleBus() {
         return DelegatingLifecycleSource.LifecycleDelegates.lifecycleBus(this);
     }

@@ -2,7 +2,7 @@ package app.fragment.logic;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.actions.core.ExecutedActionsRegistry;
+import app.action.ActionCallerRegistry;
 import app.binding.ActionSink;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -48,7 +48,7 @@ public final class LogicFragmentProvider<VM extends ViewModelBase & LifecyclePro
                                     .getDestroyRegistry();
                     // The window's action store becomes the ViewModel's executed-actions registry,
                     // so both share one record.
-                    ExecutedActionsRegistry actionsRegistry =
+                    ActionCallerRegistry actionsRegistry =
                             simpleFragment.getActionStore();
                     return new ActionViewModel(context, destroyRegistry, handle, vmKey, vm, actionsRegistry);
                 },

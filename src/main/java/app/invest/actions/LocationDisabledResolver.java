@@ -1,6 +1,6 @@
 package app.invest.actions;
 
-import app.actions.ActionCallback;
+import app.action.ResultCallback;
 import app.dialog2.DialogListener;
 import app.dialog6.AlertDialogFragment;
 import app.action.dispatch.BaseActionResolver;
@@ -26,7 +26,7 @@ public class LocationDisabledResolver extends BaseActionResolver<LocationDisable
     public static final String LOCATION_DISABLED_DIALOG = "LOCATION_DISABLED_DIALOG";
 
     @Override
-    public void start(final ActionCallback<Void> callback, final ManagerHolder argument) {
+    public void start(final ResultCallback<Void> callback, final ManagerHolder argument) {
         this.callback = callback;
         this.helper = argument;
         // The listener and showDialog in onAction use the same tag. If only one of them changes,

@@ -1,7 +1,7 @@
 package app.invest.actions;
 
 import app.action8.CallerPresenter;
-import app.actions.ActionCallback;
+import app.action.ResultCallback;
 import app.activityresult.ActivityResultRegistry;
 import app.activityresult.ResultCallback;
 import app.fragments2.ActivityIntents;
@@ -44,7 +44,7 @@ public class ShowMapActionResolver extends CallerPresenter<ShowMapAction, Void, 
     public final ResultCallback activityResultListener = new ShowMapActivityResultListener(this);
 
     @Override
-    public void start(ActionCallback<Void> callback, SimpleWindow2 argument) {
+    public void start(ResultCallback<Void> callback, SimpleWindow2 argument) {
         super.start(callback, argument);
         ActivityResultRegistry registry = getActionHelper().getManager().getActivityResultRegistry();
         // registerCallback below uses the same tag, so the result of the Play services dialog

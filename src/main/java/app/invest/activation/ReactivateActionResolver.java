@@ -2,7 +2,7 @@ package app.invest.activation;
 
 import app.action.dispatch.BaseActionResolver;
 import app.action4.ActionHandler;
-import app.actions.ActionCallback;
+import app.action.ResultCallback;
 import app.activityresult.ResultCallback;
 import app.cache.FlagPair;
 import app.communication.response.ProcessMode;
@@ -13,7 +13,7 @@ import app.di.ComponentRegistry;
 import app.format.AppRestarter;
 import app.invest2.VirtualActionHandler;
 import app.prefs2.PrefsFactory;
-import app.prefs3.DefaultProfile;
+import app.profile.CleaningProfile;
 import app.ui.util.WindowLauncher;
 import app.window.ManagerHolder;
 import app.window5.WindowProviderFactory;
@@ -39,7 +39,7 @@ public class ReactivateActionResolver extends BaseActionResolver<ReactivateActio
    public PostCommunicationTask helloRepository;
 
    @Override
-   public void resolve(ActionCallback<Boolean> aCallback, ManagerHolder aHelper) {
+   public void resolve(ResultCallback<Boolean> aCallback, ManagerHolder aHelper) {
       // Must run before performAction, which relies on helloRepository being set here.
       callback = aCallback;
       helper = aHelper;
@@ -55,7 +55,7 @@ public class ReactivateActionResolver extends BaseActionResolver<ReactivateActio
    @Override
    public void performAction(ReactivateAction aAction) {
       // The profile is reset before the hello post goes out.
-      preffer.applyProfile(new DefaultProfile());
+      preffer.applyProfile(new CleaningProfile());
       helloRepository.execute(new HelloPost(), FlagPair.DEFAULT);
    }
 

@@ -83,8 +83,8 @@ public class CardInstallmentModel extends PagedListController {
 		}
 	}
 
-	public final InstallmentLoanItem createItem(MultiChoiceCardHistory item) {
-		return new InstallmentLoanItem(this, item, isMultiChoiceMode());
+	public final InvestCardLoanListItem createItem(MultiChoiceCardHistory item) {
+		return new InvestCardLoanListItem(this, item, isMultiChoiceMode());
 	}
 
 	public String getParameter() {
@@ -126,7 +126,7 @@ public class CardInstallmentModel extends PagedListController {
 					divider.leftText = DateFormatter.getDateFormat().format(bookDate);
 					items.add(divider);
 				}
-				InstallmentLoanItem move = createItem(mcHist);
+				InvestCardLoanListItem move = createItem(mcHist);
 				move.checked = selectedIds.contains(mcHist.getObjID());
 				// Continued means the entry shares the divider above it. Last is set only on the
 				// final entry.

@@ -39,10 +39,10 @@ import app.error2.ErrorHandler;
 import app.menuaction.WindowDescription;
 import eu.pelravex.base.mobilebanking.ui.base.ControllerHost;
 import investment.products.InvestmentProductListItem;
-import app.account.AccountPackageRequest;
+import app.request.AccountPackageRequest;
 import app.creditcard.SingleCreditCardQuery;
 import app.debitcard.DebitCardQuery;
-import app.deposit.DepositQuery;
+import app.store.PackageStore;
 import app.credit.DataSource;
 import app.investmentproduct.InvestmentProductQuery;
 
@@ -185,7 +185,7 @@ public class PortfolioListController extends BaseListController {
 			Account account = (Account) cacheManager4.getSingleObject(new AccountPackageRequest().setSingleObjectId(objectId));
 			return this.createAccountItem(uiResourceID, account);
 		case DEPOSIT:
-			Deposit deposit = (Deposit) cacheManager4.getSingleObject(new DepositQuery().setSingleObjectId(objectId));
+			Deposit deposit = (Deposit) cacheManager4.getSingleObject(new PackageStore().setSingleObjectId(objectId));
 			if (deposit != null) {
 				return this.createDepositItem(deposit);
 			}

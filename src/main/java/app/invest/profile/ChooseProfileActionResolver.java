@@ -2,12 +2,12 @@ package app.invest.profile;
 
 import app.action.dispatch.BaseActionResolver;
 import app.action4.ActionHandler;
-import app.actions.ActionCallback;
+import app.action.ResultCallback;
 import app.activityresult.ResultCallback;
 import app.cache.FlagPair;
 import app.cache.PackageCache;
 import app.communication.response.ProcessMode;
-import app.communication.response.OkResult;
+import app.communication.response.ResponseResultFactory.OkResult;
 import app.communication3.PostCommunicationTask;
 import app.di.ComponentRegistry;
 import app.repository.binding.RepositoryInstanceBinder;
@@ -81,7 +81,7 @@ public class ChooseProfileActionResolver extends BaseActionResolver<ProfileActio
     }
 
     @Override
-    public void attach(ActionCallback<Profile> callback, ManagerHolder helper) {
+    public void attach(ResultCallback<Profile> callback, ManagerHolder helper) {
         this.callback = callback;
         this.helper = helper;
         // Binding wires profileRepository and injection fills cacheManager and sessionInfo;

@@ -2,7 +2,7 @@ package app.invest.profile;
 
 import app.cache.PackageCache;
 import app.core.ConfigAccess;
-import app.exit.ExitEvent;
+import app.launch.config.LauncherActivityConfig;
 import app.searchlist.SearchableListFragment;
 import app.session.ProfileManager;
 import app.util3.ResourceUtils;
@@ -87,7 +87,7 @@ public class InvestProfileListFragment extends SearchableListFragment<InvestProf
     }
 
     public void exitApp() {
-        ExitEvent exit = ConfigAccess.getConfigByClass(ExitEvent.class);
+        LauncherActivityConfig exit = ConfigAccess.getConfigByClass(LauncherActivityConfig.class);
         eMobileBankingApp.getInstance().resetState();
     }
 }

@@ -51,11 +51,11 @@ public final class CallRunnable<RESPONSE> implements Runnable {
         }
         // A throw from execute() is boxed here and goes to onFailure instead of escaping run(). A
         // throw from onResponse itself is outside the try and propagates.
-        if (Result.isSuccess(obj)) {
+        if (!(obj instanceof Result.Failure)) {
             this.callback.onResponse(this.call, (Response) obj);
         }
         CallRunnable<RESPONSE> callRunnable = this;
-        Throwable throwable = Result.exceptionOrNull(obj);
+        Throwable throwable = obj instanceof Result.Failure ? ((Result.Failure) obj).exception : null;
         if (throwable != null) {
             callRunnable.callback.onFailure(callRunnable.call, throwable);
         }

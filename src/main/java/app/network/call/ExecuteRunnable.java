@@ -1,6 +1,6 @@
 package app.network.call;
 
-import app.http.OkCall;
+import okhttp3.Call;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,9 +14,9 @@ import org.jetbrains.annotations.NotNull;
 public final class ExecuteRunnable implements Runnable {
 
     @NotNull
-    public final OkCall okCall;
+    public final Call okCall;
 
-    public ExecuteRunnable(@NotNull OkCall okCall) {
+    public ExecuteRunnable(@NotNull Call okCall) {
         Intrinsics.checkNotNullParameter(okCall, "okCall");
         this.okCall = okCall;
     }

@@ -5,7 +5,6 @@ import retrofit2.Callback;
 import retrofit2.CallAdapter;
 import retrofit2.Response;
 import retrofit2.Retrofit;
-import retrofit2.Utils;
 
 import app.quavalix.ResponseExtensionsKt;
 
@@ -52,7 +51,7 @@ public final class ExecutorCallAdapterFactory extends CallAdapter.Factory {
 
         // The cast is unchecked, so a non-parameterized return type throws ClassCastException. The
         // first type argument, e.g. T in Call<T>, becomes the success type.
-        Type responseType = Utils.getParameterUpperBound(0, (ParameterizedType) returnType);
+        Type responseType = getParameterUpperBound(0, (ParameterizedType) returnType);
         Intrinsics.checkNotNullExpressionValue(responseType, "getParameterUpperBound(...)");
         // Never returns null, so this factory claims every service method Retrofit asks it about.
         return new ResponseCallAdapter(responseType, annotations);
@@ -100,12 +99,12 @@ public final class ExecutorCallAdapterFactory extends CallAdapter.Factory {
          */
         public final Response<Object> convertResponse(Response<ResponseBody> baseResponse) {
             try {
-                boolean isSuccessful = baseResponse.rawResponse.isSuccessful();
+                boolean isSuccessful = baseResponse.raw().isSuccessful();
 
                 if (isSuccessful) {
-                    okhttp3.Response response = baseResponse.rawResponse;
-                    int statusCode = response.code;
-                    ResponseBody body = baseResponse.body;
+                    okhttp3.Response response = baseResponse.raw();
+                    int statusCode = response.code();
+                    ResponseBody body = baseResponse.body();
                     // Retrofit leaves the body null for codes such as 204 and 205.
                     if (body == null) {
                         return Response.success(null, response);
@@ -113,16 +112,16 @@ public final class ExecutorCallAdapterFactory extends CallAdapter.Factory {
                     if (statusCode == 200) {
                         // A null skipPast makes Retrofit search every converter factory from the
                         // first.
-                        return Response.success(ExecutorCallAdapterFactory.this.getRetrofit().nextResponseBodyConverter(null, this.successType, this.annotations).convert(body), baseResponse.rawResponse);
+                        return Response.success(ExecutorCallAdapterFactory.this.getRetrofit().nextResponseBodyConverter(null, this.successType, this.annotations).convert(body), baseResponse.raw());
                     }
                     return Response.success(null, ResponseExtensionsKt.withBody(response, body));
                 }
-                ResponseBody errorContent = baseResponse.errorBody;
+                ResponseBody errorContent = baseResponse.errorBody();
                 // Response.error needs a non-null body, hence the empty one as a last resort.
-                if (errorContent == null && (errorContent = baseResponse.rawResponse.body) == null) {
+                if (errorContent == null && (errorContent = baseResponse.raw().body()) == null) {
                     errorContent = ResponseBody.Companion.create(new byte[0], null);
                 }
-                return Response.error(errorContent, baseResponse.rawResponse);
+                return Response.error(errorContent, baseResponse.raw());
             } catch (Throwable throwable) {
                 // Rethrows converter exceptions, including IOException, unchanged even though none
                 // are declared here.
@@ -159,13 +158,13 @@ public final class ExecutorCallAdapterFactory extends CallAdapter.Factory {
         }
 
         @Override
-        public boolean Q() {
-            return this.delegate.Q();
+        public boolean isExecuted() {
+            return this.delegate.isExecuted();
         }
 
         @Override
-        public boolean o0() {
-            return this.delegate.o0();
+        public boolean isCanceled() {
+            return this.delegate.isCanceled();
         }
 
         @Override

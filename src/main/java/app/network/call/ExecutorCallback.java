@@ -45,7 +45,7 @@ public final class ExecutorCallback implements Callback<ResponseBody> {
         Intrinsics.checkNotNullParameter(baseResponse, "response");
         // With no callback executor, conversion and delivery both happen on the thread that calls
         // onResponse.
-        Executor custom = this.factory.getRetrofit().callbackExecutor;
+        Executor custom = this.factory.getRetrofit().callbackExecutor();
         if (custom == null) {
             this.callback.onResponse(this.executorCall, this.executorCall.convertResponse(baseResponse));
         } else {

@@ -20,7 +20,7 @@ import kotlin.Unit;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function1;
 
-import okhttp3.o;
+import okhttp3.ResponseBody;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -57,8 +57,8 @@ public final class RetrofitCallAdapter implements TaskExecutor<ResponseEvent<?>,
         this.workerExecutor.execute(() -> executeAndDeliver(this, call, action));
     }
 
-    public final String joinUrls(okhttp3.i baseUrl, okhttp3.i url) {
-        return StringsKt.removePrefix(url.x(), baseUrl.x());
+    public final String joinUrls(okhttp3.HttpUrl baseUrl, okhttp3.HttpUrl url) {
+        return StringsKt.removePrefix(url.toString(), baseUrl.toString());
     }
 
     // Runs the call on the worker executor and hands the result to the callback executor.
@@ -77,22 +77,22 @@ public final class RetrofitCallAdapter implements TaskExecutor<ResponseEvent<?>,
     @NotNull
     public <T> ResponseEvent<T> executeCallForResult(@NotNull Call<T> call) {
         // The URL is read before the try so that the failure event can still carry it.
-        okhttp3.i url = call.v().a_5;
-        String requestUrl = url.i_3;
+        okhttp3.HttpUrl url = call.request().url();
+        String requestUrl = url.toString();
         try {
-            Response<T> response = call.l();
-            okhttp3.n rawResponse = response.a_5;
-            int code = rawResponse.d;
-            long timestamp = rawResponse.V;
+            Response<T> response = call.execute();
+            okhttp3.Response rawResponse = response.raw();
+            int code = rawResponse.code();
+            long timestamp = rawResponse.receivedResponseAtMillis();
             // Anything other than 200 and 204 is parsed with the body types registered for the endpoint.
             if (code != 200 && code != 204) {
                 // Null comes back for an empty type list, a missing body or a failed parse, and
                 // then gives event code 7 with no body. A parsed error body gives code 5.
-                Object body = parseFirstMatchingBody(this.bodyTypeProvider.resolveTypes(joinUrls(this.retrofit.c, url), call.v().b, code), response);
+                Object body = parseFirstMatchingBody(this.bodyTypeProvider.resolveTypes(joinUrls(this.retrofit.baseUrl(), url), call.request().method(), code), response);
                 return body == null ? new ResponseEvent<>(null, null, null, Integer.valueOf(code), Long.valueOf(timestamp), requestUrl, 7, null) : new ResponseEvent<>(null, body, null, Integer.valueOf(code), Long.valueOf(timestamp), requestUrl, 5, null);
             }
             // Only 200 and 204 keep the typed success body.
-            return new ResponseEvent<>(response.b, null, null, Integer.valueOf(code), Long.valueOf(timestamp), requestUrl, 6, null);
+            return new ResponseEvent<>(response.body(), null, null, Integer.valueOf(code), Long.valueOf(timestamp), requestUrl, 6, null);
         } catch (Exception e) {
             this.exceptionLogger.invoke(e);
             // Any exception from the call or from body lookup ends here: it is logged, and the
@@ -106,15 +106,15 @@ public final class RetrofitCallAdapter implements TaskExecutor<ResponseEvent<?>,
      * failure is logged even when the body is null. The body is closed on both success and
      * failure.
      */
-    public final Object parseBody(Type type, o body) {
+    public final Object parseBody(Type type, ResponseBody body) {
         try {
-            Converter converter = this.retrofit.l(null, type, new Annotation[0]);
+            Converter converter = this.retrofit.nextResponseBodyConverter(null, type, new Annotation[0]);
             if (body == null) {
                 return null;
             }
             Object result;
             try {
-                result = converter.a(body);
+                result = converter.convert(body);
             } catch (Throwable t) {
                 CloseableKt.closeFinally(body, t);
                 throw t;
@@ -132,14 +132,14 @@ public final class RetrofitCallAdapter implements TaskExecutor<ResponseEvent<?>,
      * parse copies of the body and C reads the original.
      */
     public final Object parseFirstMatchingBody(List<? extends Type> list, Response<?> response) {
-        o body;
+        ResponseBody body;
         if (list.isEmpty()) {
             return null;
         }
         try {
-            body = response.c;
+            body = response.errorBody();
             if (body == null) {
-                body = response.a_5.L;
+                body = response.raw().body();
             }
         } catch (Exception e) {
             this.exceptionLogger.invoke(e);
@@ -154,7 +154,7 @@ public final class RetrofitCallAdapter implements TaskExecutor<ResponseEvent<?>,
         // Earlier candidates are tried on a re-created body; the last one reads the original body.
         for (Type type : CollectionsKt.dropLast(list, 1)) {
             try {
-                Object parsed = parseBody(type, o.b.a(ResponseBodyKt.copySource(body), body.m(), body.k()));
+                Object parsed = parseBody(type, ResponseBody.Companion.create(ResponseBodyKt.bufferedSource(body), body.contentType(), body.contentLength()));
                 if (parsed != null) {
                     return parsed;
                 }

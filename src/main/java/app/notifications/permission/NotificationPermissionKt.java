@@ -48,7 +48,7 @@ public final class NotificationPermissionKt {
          @Override
          public Object invoke() {
             this.run();
-            return x1.a;
+            return Unit.INSTANCE;
          }
       }
       // Android 13+ needs the POST_NOTIFICATIONS runtime permission; older versions can only be sent to the settings

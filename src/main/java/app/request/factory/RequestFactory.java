@@ -1,7 +1,7 @@
 package app.request.factory;
 
 import app.adapter.ItemListAdapter;
-import app.items.ListItem;
+import app.listitem.BaseListItem;
 import app.window.ManagerHolder;
 
 import java.util.ArrayList;
@@ -12,10 +12,10 @@ public interface RequestFactory<V, H extends ManagerHolder, A extends ItemListAd
    /**
     * Interface fields are static, so every implementation shares this one list.
     */
-   List<ListItem> DEFAULT_REQUESTS = new ArrayList<>();
+   List<BaseListItem> DEFAULT_REQUESTS = new ArrayList<>();
 
    /**
     * @param param parametr pro tvorbu poadavk
     */
-   public List<ListItem> createRequests(V param, H context, A adapter);
+   public List<BaseListItem> createRequests(V param, H context, A adapter);
 }

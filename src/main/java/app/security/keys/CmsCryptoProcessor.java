@@ -1,11 +1,11 @@
 package app.security.keys;
 
-import app.cms.CmsOperationException;
-import app.cms.SignedMessage;
+import org.bouncycastle.cms.CMSException;
+import org.bouncycastle.cms.CMSSignedData;
 import app.crypto.pkcs.CmsEncryptor;
 import app.crypto.pkcs.CmsSigner;
 import app.crypto4.CertificateWithKey;
-import app.security.provider.SecurityProvider;
+import org.bouncycastle.jce.provider.BouncyCastleProvider;
 
 import eu.pelravex.android.finance.security.cms.CryptoQueryMode;
 
@@ -32,7 +32,7 @@ public class CmsCryptoProcessor implements CryptoProcessor {
 
 	@Override
 	public byte[] protect(byte[] message, CryptoQueryMode mode) {
-		Security.insertProviderAt(new SecurityProvider(), 1);
+		Security.insertProviderAt(new BouncyCastleProvider(), 1);
 		X509Certificate userCert = keys.getCertificate();
 		X509Certificate appCert = keys.getAppCertificate();
 		byte[] outdata = message;
@@ -59,9 +59,9 @@ public class CmsCryptoProcessor implements CryptoProcessor {
 
 	@Override
 	public byte[] unprotect(byte[] message, CryptoQueryMode mode)
-			throws CmsOperationException {
+			throws CMSException {
 		byte[] outdata = message;
-		Security.insertProviderAt(new SecurityProvider(), 1);
+		Security.insertProviderAt(new BouncyCastleProvider(), 1);
 		X509Certificate appCert = keys.getAppCertificate();
 		X509Certificate root = keys.getRootCertificate();
 		if (message == null) {
@@ -77,9 +77,9 @@ public class CmsCryptoProcessor implements CryptoProcessor {
 			case SIGN:
 				CmsSigner signer = new CmsSigner(signatureAlgorithm);
 				signer.validateChain = detached;
-				SignedMessage signedData =
-						new SignedMessage(message);
-				outdata = signer.extractSignedData(signedData, root).getContent();
+				CMSSignedData signedData =
+						new CMSSignedData(message);
+				outdata = signer.extractSignedData(signedData, root).getDataCopy();
 				break;
 			case ENCRYPT_AND_SIGN:
 				// decrypt first, then verify the signed content

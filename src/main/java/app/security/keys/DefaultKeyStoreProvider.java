@@ -1,6 +1,6 @@
 package app.security.keys;
 
-import app.asn1.ObjectIdentifier;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 import app.crypto.pkcs.KeyPairFactory;
 import app.crypto.pkcs.RsaKeyPairFactory;
 import app.crypto4.CertificateRequest;
@@ -32,7 +32,7 @@ public class DefaultKeyStoreProvider implements KeyStoreProvider {
 
 	@Override
 	public AsymmetricKeys generateKeyPairNamed(String subjectName) {
-		HashMap<ObjectIdentifier, String> attributes = new HashMap<ObjectIdentifier, String>();
+		HashMap<ASN1ObjectIdentifier, String> attributes = new HashMap<ASN1ObjectIdentifier, String>();
 		attributes.put(DistinguishedNameStyle.N, subjectName);
 		CertificateRequest keyPair = keyGenerator.generateKeyPairWithAttributes(attributes);
 		return new KeyPairWrapper(keyPair);

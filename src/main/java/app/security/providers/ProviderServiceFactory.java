@@ -30,7 +30,7 @@ import javax.crypto.SecretKeyFactory;
 /**
  * engine factory implementations for retrieving instances of crypto services from provider
  */
-public class ProviderServiceFactory implements ParameterEngine {
+public class ProviderServiceFactory implements org.bouncycastle.jcajce.util.JcaJceHelper {
     /**
      * Every create method resolves its service from this provider only, never from the installed
      * provider list. JCA getInstance rejects a null provider with IllegalArgumentException, so a

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.binding.ViewAction;
+import app.binding.Consumer;
 import app.model.DescribedItem;
 import app.model.NamedItem;
 import app.model.TitledItem;
@@ -37,7 +37,7 @@ public final class TextBindingsKt {
      * This is for CharSequence items. TextIdentity makes the item itself the text, and the
      * one-argument check is adapted so it sees only that item.
      */
-    public static final ViewAction visibilityAction(Function1 visibilityProvider, TextView view) {
+    public static final Consumer visibilityAction(Function1 visibilityProvider, TextView view) {
         Intrinsics.checkNotNullParameter(visibilityProvider, "$visibilityProvider");
         return new TextBinding(view, TextIdentity.INSTANCE, new VisibilityPredicateAdapter(visibilityProvider));
     }
@@ -62,7 +62,7 @@ public final class TextBindingsKt {
         return bindTextViewText(textView, extractor, visibilityProvider);
     }
 
-    public static final ViewAction colorAction(Function2 color, TextView view) {
+    public static final Consumer colorAction(Function2 color, TextView view) {
         Intrinsics.checkNotNullParameter(color, "$color");
         return obj -> {
             applyTextColor(view, color, obj);
@@ -107,7 +107,7 @@ public final class TextBindingsKt {
      * The extractor turns the item into text, and visibilityProvider is passed on unchanged, even
      * when null.
      */
-    public static final ViewAction extractedTextAction(Function1 extractor, Function2 visibilityProvider, TextView view) {
+    public static final Consumer extractedTextAction(Function1 extractor, Function2 visibilityProvider, TextView view) {
         Intrinsics.checkNotNullParameter(extractor, "$extractor");
         return new TextBinding(view, extractor, visibilityProvider);
     }
@@ -137,7 +137,7 @@ public final class TextBindingsKt {
      * The Integer extractor is wrapped in StringResourceResolver, so the number is looked up as a
      * string resource of the view and the resulting string is what gets bound.
      */
-    public static final ViewAction extractorAction(Function2 visibilityProvider, Function1 extractor, TextView view) {
+    public static final Consumer extractorAction(Function2 visibilityProvider, Function1 extractor, TextView view) {
         Intrinsics.checkNotNullParameter(extractor, "$extractor");
         return new TextBinding(view, new StringResourceResolver(extractor), visibilityProvider);
     }
@@ -319,15 +319,15 @@ public final class TextBindingsKt {
         };
     }
 
-    public static ViewAction bindEditTextAction(Function1 extractor, EditText editText) {
+    public static Consumer bindEditTextAction(Function1 extractor, EditText editText) {
         return editTextAction(extractor, editText);
     }
 
-    public static ViewAction bindVisibilityAction(Function1 visibilityProvider, TextView textView) {
+    public static Consumer bindVisibilityAction(Function1 visibilityProvider, TextView textView) {
         return visibilityAction(visibilityProvider, textView);
     }
 
-    public static ViewAction bindAutoCompleteAction(FillerCreator filler, AutoCompleteTextView autoCompleteTextView) {
+    public static Consumer bindAutoCompleteAction(FillerCreator filler, AutoCompleteTextView autoCompleteTextView) {
         return autoCompleteAction(filler, autoCompleteTextView);
     }
 
@@ -335,15 +335,15 @@ public final class TextBindingsKt {
         applyTextColor(view, color, obj);
     }
 
-    public static ViewAction textExtractorAction(Function2 visibilityProvider, Function1 extractor, TextView view) {
+    public static Consumer textExtractorAction(Function2 visibilityProvider, Function1 extractor, TextView view) {
         return extractorAction(visibilityProvider, extractor, view);
     }
 
-    public static ViewAction extractedTextActionFor(Function1 extractor, Function2 visibilityProvider, TextView view) {
+    public static Consumer extractedTextActionFor(Function1 extractor, Function2 visibilityProvider, TextView view) {
         return extractedTextAction(extractor, visibilityProvider, view);
     }
 
-    public static ViewAction colorActionFor(Function2 color, TextView view) {
+    public static Consumer colorActionFor(Function2 color, TextView view) {
         return colorAction(color, view);
     }
 
@@ -421,7 +421,7 @@ public final class TextBindingsKt {
         return new ViewLookupMatcher(viewProvider, editTextFiller(new ConstantEditTextExtractor()));
     }
 
-    public static final ViewAction editTextAction(Function1 extractor, EditText editText) {
+    public static final Consumer editTextAction(Function1 extractor, EditText editText) {
         Intrinsics.checkNotNullParameter(extractor, "$extractor");
         return new EditTextBinding(editText, extractor);
     }
@@ -466,9 +466,9 @@ public final class TextBindingsKt {
      * The base filler's action is built for the same view first, then wrapped in
      * AutoCompleteBinding together with that view.
      */
-    public static final ViewAction autoCompleteAction(FillerCreator baseFiller, AutoCompleteTextView autoCompleteTextView) {
+    public static final Consumer autoCompleteAction(FillerCreator baseFiller, AutoCompleteTextView autoCompleteTextView) {
         Intrinsics.checkNotNullParameter(baseFiller, "$baseFiller");
-        ViewAction viewAction = baseFiller.createViewAction(autoCompleteTextView);
+        Consumer viewAction = baseFiller.createViewAction(autoCompleteTextView);
         Intrinsics.checkNotNullExpressionValue(viewAction, "createViewAction(...)");
         return new AutoCompleteBinding(autoCompleteTextView, viewAction);
     }

@@ -19,10 +19,10 @@ import app.events4.SimpleSubject;
 import app.lifecycle3.LambdaEventListener;
 import app.lifecycle3.LifecycleExtensionsKt;
 import app.lifecycle3.LifecycleSource;
-import app.lifecycle.NonLifecycledCache;
+import app.lifecycle3.TypedStore;
 import app.lifecycle3.OnLifecycleActions;
 import app.lifecycle3.SavedStateUtil;
-import app.optionsmenu.OptionsMenu;
+import app.menu4.MenuScope;
 import app.state.DestroyNotifier;
 import app.lifecycle4.LifecycleAware;
 import app.lifecycle4.StateRegistry;
@@ -156,7 +156,7 @@ public abstract class BaseLogicDependencies<C extends ComponentBase & androidx.l
      */
     @NotNull
     @Override
-    public Function1<OptionsMenu, Unit> getResultCallback() {
+    public Function1<MenuScope, Unit> getResultCallback() {
         return new DetailsCallback(this);
     }
 
@@ -277,8 +277,8 @@ public abstract class BaseLogicDependencies<C extends ComponentBase & androidx.l
 
     @NotNull
     @Override
-    public NonLifecycledCache getGlobalNonLifecycledCache() {
-        return (NonLifecycledCache) globalNonLifecycledCacheLazy.getValue();
+    public TypedStore getPreferences() {
+        return (TypedStore) globalNonLifecycledCacheLazy.getValue();
     }
 
     @NotNull

@@ -20,7 +20,7 @@ import app.animation.AnimationListenerBuilder;
 import app.animation.AnimatorListenerBuilder;
 import app.binding.Consumer;
 import app.fragment.FragmentViewDsl;
-import app.optionsmenu.OptionsMenu;
+import app.menu4.MenuScope;
 import app.state.DestroyNotifier;
 import app.view.BindingBuilder;
 import app.view.bind.FillerCreator;
@@ -148,7 +148,7 @@ public abstract class BaseViewLogic<HELPER, LOGIC_DEPENDENCIES extends ActivityS
 
     @Override
     @NotNull
-    public OptionsMenu getOptionsMenu() {
+    public MenuScope getOptionsMenu() {
         return viewHelper.getOptionsMenu();
     }
 

@@ -1,7 +1,7 @@
 package app.ui.base;
 
-import app.coroutines.AppConfig;
-import app.coroutines.CoreFactory;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import app.prefs.StorageProvider;
@@ -20,7 +20,7 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * Screen mix-in for text styling. Every Defaults method passes the styler on to the
- * ActivityScreen, ContextHost or ActivityHost defaults, or to CoreFactory.
+ * ActivityScreen, ContextHost or ActivityHost defaults, or to Dispatchers.
  */
 public interface TextStyler extends ActivityScreen, StorageProvider, BusyTokenProvider {
 
@@ -44,16 +44,16 @@ public interface TextStyler extends ActivityScreen, StorageProvider, BusyTokenPr
         }
 
         /**
-         * Both dispatchers come from CoreFactory, not from the styler passed in.
+         * Both dispatchers come from Dispatchers, not from the styler passed in.
          */
         @NotNull
-        public static AppConfig getDefaultDispatcher(@NotNull TextStyler textStyler) {
-            return CoreFactory.defaultDispatcher();
+        public static CoroutineDispatcher getDefaultDispatcher(@NotNull TextStyler textStyler) {
+            return Dispatchers.getDefault();
         }
 
         @NotNull
-        public static AppConfig getIoDispatcher(@NotNull TextStyler textStyler) {
-            return CoreFactory.ioDispatcher();
+        public static CoroutineDispatcher getIoDispatcher(@NotNull TextStyler textStyler) {
+            return Dispatchers.getIO();
         }
 
         /**

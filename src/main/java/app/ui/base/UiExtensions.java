@@ -19,7 +19,7 @@ import app.flow3.FlowSharer;
 import app.flow3.MutableStateHolder;
 import app.flow3.ScopedRunner;
 import app.dialog5.DialogDsl;
-import app.events.EventObservable;
+import app.events4.Observable2;
 import app.flow.FlowSource;
 import app.flow.ValueTracking;
 import app.fragment.FragmentViewDsl;
@@ -170,7 +170,7 @@ public interface UiExtensions extends ViewFeatures, Screen {
         }
 
         @NotNull
-        public static EventObservable<LifecycleEvent> lifecycleEvents(@NotNull UiExtensions uiExtensions) {
+        public static Observable2<LifecycleEvent> lifecycleEvents(@NotNull UiExtensions uiExtensions) {
             return MultiProviderLifecycle.LifecycleProviderDefaults.lifecycleBus(uiExtensions);
         }
 

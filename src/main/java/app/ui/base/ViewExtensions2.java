@@ -26,14 +26,14 @@ import app.binding.CancellableConsumer;
 import app.binding.Consumer;
 import app.binding.Pipe;
 import app.binding.Subscribable;
-import app.bitmap.BitmapConverter;
+import app.bitmap.BitmapTransformer;
 import app.codec.ActivityHost;
 import app.codec.ContextHost;
 import app.codec.DecimalFormatter;
 import app.flow.MainRunner;
 import app.flow3.MutableStateHolder;
 import app.flow3.ScopedRunner;
-import app.lifecycle.LifecycleBinding;
+import app.lifecycle3.SafeLifecycleNotifierProvider;
 import app.lifecycle3.LifecycleSource;
 import app.navigation.actions.DialogAction;
 import app.navigation.actions.NavigationAction;
@@ -127,12 +127,12 @@ public interface ViewExtensions2 extends BaseView, UiExtensions {
 
         @NotNull
         public static a.z0.i toImage(@NotNull ViewExtensions2 $this, @NotNull Bitmap $receiver) {
-            return BitmapConverter.DefaultImpls.toImage($this, $receiver);
+            return BitmapTransformer.DefaultImpls.toImage($this, $receiver);
         }
 
         @NotNull
         public static Function0<Unit> lifecycleBound(@NotNull ViewExtensions2 $this, @NotNull Function0<Unit> $receiver) {
-            return LifecycleBinding.DefaultImpls.lifecycleBound($this, $receiver);
+            return SafeLifecycleNotifierProvider.SafeNotifierDefaults.wrapSafeAction($this, $receiver);
         }
 
         @NotNull
@@ -143,7 +143,7 @@ public interface ViewExtensions2 extends BaseView, UiExtensions {
 
         @NotNull
         public static Action lifecycleBound(@NotNull ViewExtensions2 $this, @NotNull Action $receiver) {
-            return LifecycleBinding.DefaultImpls.lifecycleBound($this, $receiver);
+            return SafeLifecycleNotifierProvider.SafeNotifierDefaults.wrapDeferred($this, $receiver);
         }
 
         @NotNull
@@ -154,7 +154,7 @@ public interface ViewExtensions2 extends BaseView, UiExtensions {
 
         @NotNull
         public static <T> Consumer<T> lifecycleBound(@NotNull ViewExtensions2 $this, @NotNull Consumer<T> $receiver) {
-            return LifecycleBinding.DefaultImpls.lifecycleBound($this, $receiver);
+            return SafeLifecycleNotifierProvider.SafeNotifierDefaults.wrapSafeFlow($this, $receiver);
         }
 
         @NotNull
@@ -220,7 +220,7 @@ public interface ViewExtensions2 extends BaseView, UiExtensions {
         }
 
         public static void registerLifecycleListener(@NotNull ViewExtensions2 $this, @NotNull a.ym.i.a_2 listener) {
-            LifecycleBinding.DefaultImpls.registerLifecycleListener($this, listener);
+            SafeLifecycleNotifierProvider.SafeNotifierDefaults.addListenerSafe($this, listener);
         }
 
         @NotNull
@@ -608,7 +608,7 @@ public interface ViewExtensions2 extends BaseView, UiExtensions {
                 long delayInMs) {
             // Overloads with a fixed long delay go to LifecycleBinding. Overloads whose delay
             // comes from a Function0<Long> go to BaseView.
-            return LifecycleBinding.DefaultImpls.delayed($this, $receiver, delayInMs);
+            return SafeLifecycleNotifierProvider.SafeNotifierDefaults.delayBy($this, $receiver, delayInMs);
         }
 
         public static <T> void track(@NotNull ViewExtensions2 $this, @NotNull MutableStateFlow<T> $receiver) {
@@ -618,11 +618,11 @@ public interface ViewExtensions2 extends BaseView, UiExtensions {
         @NotNull
         public static CancellableAction delayed(@NotNull ViewExtensions2 $this, @NotNull Action $receiver,
                 long delayInMs) {
-            return LifecycleBinding.DefaultImpls.delayed($this, $receiver, delayInMs);
+            return SafeLifecycleNotifierProvider.SafeNotifierDefaults.delayBySource($this, $receiver, delayInMs);
         }
 
         public static void unregisterLifecycleListener(@NotNull ViewExtensions2 $this, @NotNull a.ym.i.a_2 listener) {
-            LifecycleBinding.DefaultImpls.unregisterLifecycleListener($this, listener);
+            SafeLifecycleNotifierProvider.SafeNotifierDefaults.removeListenerSafe($this, listener);
         }
 
         @NotNull
@@ -642,7 +642,7 @@ public interface ViewExtensions2 extends BaseView, UiExtensions {
                 long delayInMs) {
             // The Consumer form returns a CancellableConsumer, mirroring the Action form that
             // returns a CancellableAction.
-            return LifecycleBinding.DefaultImpls.delayed($this, $receiver, delayInMs);
+            return SafeLifecycleNotifierProvider.SafeNotifierDefaults.delayGenericBy($this, $receiver, delayInMs);
         }
 
         @NotNull

@@ -7,9 +7,9 @@ import app.codec.ContextProvider;
 import app.codec.DslBinder;
 import app.flow3.CombinedHolder;
 import app.fragment.FragmentViewDsl;
-import app.lifecycle3.DestroyNotifier;
+import app.lifecycle3.SafeLifecycleNotifierProvider;
 import app.lifecycle3.DestroyNotifierHolder;
-import app.lifecycle4.LifecycleNotifier;
+import app.lifecycle4.LifecycleAware;
 import app.animation.AnimationCallbacks;
 import app.animation.AnimatorCallbacks;
 import app.menu4.MenuHolder;
@@ -85,9 +85,9 @@ public interface ViewFeatures extends ActivityHost, ViewFinder, KeyboardHost, Me
          * Forwards to DestroyNotifier's addListener; removeKeyboardListener undoes it through the
          * same notifier.
          */
-        public static void addKeyboardListener(@NotNull ViewFeatures $this, @NotNull LifecycleNotifier.Listener listener) {
+        public static void addKeyboardListener(@NotNull ViewFeatures $this, @NotNull LifecycleAware.LifecycleObserver listener) {
             Intrinsics.checkNotNullParameter(listener, "listener");
-            DestroyNotifier.Defaults.addListener($this, listener);
+            SafeLifecycleNotifierProvider.SafeNotifierDefaults.addListenerSafe($this, listener);
         }
 
         @NotNull
@@ -131,13 +131,13 @@ public interface ViewFeatures extends ActivityHost, ViewFinder, KeyboardHost, Me
         @NotNull
         public static Subscription runDelayed(@NotNull ViewFeatures $this, @NotNull Function0<Unit> $receiver, long delay) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
-            return DestroyNotifier.Defaults.runDelayed($this, $receiver, delay);
+            return SafeLifecycleNotifierProvider.SafeNotifierDefaults.delayBy($this, $receiver, delay);
         }
 
         @NotNull
         public static Subscription subscribeDelayed(@NotNull ViewFeatures $this, @NotNull Task $receiver, long delay) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
-            return DestroyNotifier.Defaults.subscribeDelayed($this, $receiver, delay);
+            return SafeLifecycleNotifierProvider.SafeNotifierDefaults.delayBySource($this, $receiver, delay);
         }
 
         /**
@@ -158,7 +158,7 @@ public interface ViewFeatures extends ActivityHost, ViewFinder, KeyboardHost, Me
         @NotNull
         public static <T> DelayedStream<T> delayStream(@NotNull ViewFeatures $this, @NotNull MapPatternItemMapper<T> $receiver, long delay) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
-            return DestroyNotifier.Defaults.delayStream($this, $receiver, delay);
+            return SafeLifecycleNotifierProvider.SafeNotifierDefaults.delayGenericBy($this, $receiver, delay);
         }
 
         @NotNull
@@ -188,19 +188,19 @@ public interface ViewFeatures extends ActivityHost, ViewFinder, KeyboardHost, Me
         @NotNull
         public static Function0<Unit> bindAction(@NotNull ViewFeatures $this, @NotNull Function0<Unit> $receiver) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
-            return DestroyNotifier.Defaults.bindAction($this, $receiver);
+            return SafeLifecycleNotifierProvider.SafeNotifierDefaults.wrapSafeAction($this, $receiver);
         }
 
         @NotNull
         public static Task bindTask(@NotNull ViewFeatures $this, @NotNull Task $receiver) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
-            return DestroyNotifier.Defaults.bindTask($this, $receiver);
+            return SafeLifecycleNotifierProvider.SafeNotifierDefaults.wrapDeferred($this, $receiver);
         }
 
         @NotNull
         public static <T> MapPatternItemMapper<T> bindStream(@NotNull ViewFeatures $this, @NotNull MapPatternItemMapper<T> $receiver) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
-            return DestroyNotifier.Defaults.bindStream($this, $receiver);
+            return SafeLifecycleNotifierProvider.SafeNotifierDefaults.wrapSafeFlow($this, $receiver);
         }
 
         /**
@@ -256,9 +256,9 @@ public interface ViewFeatures extends ActivityHost, ViewFinder, KeyboardHost, Me
             ViewFinder.Defaults.withRootView($this, action);
         }
 
-        public static void removeKeyboardListener(@NotNull ViewFeatures $this, @NotNull LifecycleNotifier.Listener listener) {
+        public static void removeKeyboardListener(@NotNull ViewFeatures $this, @NotNull LifecycleAware.LifecycleObserver listener) {
             Intrinsics.checkNotNullParameter(listener, "listener");
-            DestroyNotifier.Defaults.removeListener($this, listener);
+            SafeLifecycleNotifierProvider.SafeNotifierDefaults.removeListenerSafe($this, listener);
         }
 
         /**

@@ -2,7 +2,7 @@ package app.view.bind;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import app.function.KeyExtractor;
+import app.mapping.KeyExtractor;
 
 import org.jetbrains.annotations.Nullable;
 

@@ -4,7 +4,7 @@ import app.binding.Action;
 import app.binding.CancellableAction;
 import app.binding.CancellableConsumer;
 import app.binding.Consumer;
-import app.lifecycle.LifecycleNotifier;
+import app.lifecycle4.LifecycleAware;
 import app.lifecycle3.SafeLifecycleNotifierProvider;
 
 import android.view.inputmethod.InputMethodManager;
@@ -72,7 +72,7 @@ public interface KeyboardHost extends SafeLifecycleNotifierProvider {
             return SafeLifecycleNotifierProvider.DefaultImpls.safeFlow(host, receiver);
         }
 
-        public static void registerLifecycleListener(@NotNull KeyboardHost host, @NotNull LifecycleNotifier.Listener listener) {
+        public static void registerLifecycleListener(@NotNull KeyboardHost host, @NotNull LifecycleAware.LifecycleObserver listener) {
             SafeLifecycleNotifierProvider.DefaultImpls.registerLifecycleListener(host, listener);
         }
 
@@ -98,7 +98,7 @@ public interface KeyboardHost extends SafeLifecycleNotifierProvider {
                     }, 300L), 1, null));
         }
 
-        public static void unregisterLifecycleListener(@NotNull KeyboardHost host, @NotNull LifecycleNotifier.Listener listener) {
+        public static void unregisterLifecycleListener(@NotNull KeyboardHost host, @NotNull LifecycleAware.LifecycleObserver listener) {
             SafeLifecycleNotifierProvider.DefaultImpls.unregisterLifecycleListener(host, listener);
         }
     }

@@ -7,7 +7,7 @@ import app.schedule.LifecycleNotifyingAction;
 import app.lifecycle3.ViewAttachNotifier;
 import app.lifecycle3.LifecycleExtensionsKt;
 import app.events4.Listener;
-import app.event.Observable;
+import app.events4.Observable2;
 import app.events4.SimpleSubject;
 import app.events4.TruePredicate;
 import app.binding.Consumer;
@@ -36,7 +36,7 @@ public final class LifecycleScheduledAction<V extends View> implements Consumer<
     public final long delaySeconds;
 
     @NotNull
-    public final Observable<Unit> restartEventBus;
+    public final Observable2<Unit> restartEventBus;
 
     @NotNull
     public final Consumer<? super V> scheduledAction;
@@ -100,7 +100,7 @@ public final class LifecycleScheduledAction<V extends View> implements Consumer<
         CancelAndRunKt.cancelAndRun($taskExecutor);
     }
 
-    public LifecycleScheduledAction(long delaySeconds, @NotNull Consumer<? super V> scheduledAction, boolean restartOnAttach, @NotNull LifecycleAware lifecycleNotifier, @NotNull Observable<Unit> restartScheduleEventBus) {
+    public LifecycleScheduledAction(long delaySeconds, @NotNull Consumer<? super V> scheduledAction, boolean restartOnAttach, @NotNull LifecycleAware lifecycleNotifier, @NotNull Observable2<Unit> restartScheduleEventBus) {
         this.delaySeconds = delaySeconds;
         this.scheduledAction = scheduledAction;
         this.restartOnAttach = restartOnAttach;
@@ -108,7 +108,7 @@ public final class LifecycleScheduledAction<V extends View> implements Consumer<
         this.restartEventBus = restartScheduleEventBus;
     }
 
-    public LifecycleScheduledAction(long delaySeconds, Consumer scheduledAction, boolean restartOnAttach, LifecycleAware lifecycleNotifier, Observable restartScheduleEventBus, int defaultsMask, DefaultConstructorMarker marker) {
+    public LifecycleScheduledAction(long delaySeconds, Consumer scheduledAction, boolean restartOnAttach, LifecycleAware lifecycleNotifier, Observable2 restartScheduleEventBus, int defaultsMask, DefaultConstructorMarker marker) {
         // Bit 0x10 marks the fifth argument as defaulted and replaces it with a fresh
         // SimpleSubject held only by this instance's field.
         this(delaySeconds, scheduledAction, restartOnAttach, lifecycleNotifier, (defaultsMask & 0x10) != 0 ? new SimpleSubject() : restartScheduleEventBus);

@@ -3,7 +3,7 @@ package app.view.bind;
 import app.binding.Action;
 import app.binding.Consumer;
 import app.events4.SimpleSubject;
-import app.lifecycle.LifecycleNotifier;
+import app.lifecycle4.LifecycleAware;
 import app.widget.NestedScrollingView;
 
 import android.annotation.SuppressLint;
@@ -131,14 +131,14 @@ public final class ViewBindings {
 
     @NotNull
     public static final <V extends View> Consumer<V> scheduled(long intervalMs, @NotNull Consumer<? super V> scheduledAction, boolean repeating,
-            @NotNull LifecycleNotifier lifecycleNotifier) {
+            @NotNull LifecycleAware lifecycleNotifier) {
         // This overload has no restart event bus. The other overload accepts one.
         return new ScheduledSetup<>(intervalMs, scheduledAction, repeating, lifecycleNotifier, null, 16, null);
     }
 
     @NotNull
     public static final <V extends View> Consumer<V> scheduled(long intervalMs, @NotNull Consumer<? super V> scheduledAction, boolean repeating,
-            @NotNull LifecycleNotifier lifecycleNotifier, @NotNull SimpleSubject<Unit> restartScheduleEventBus) {
+            @NotNull LifecycleAware lifecycleNotifier, @NotNull SimpleSubject<Unit> restartScheduleEventBus) {
         return new ScheduledSetup<>(intervalMs, scheduledAction, repeating, lifecycleNotifier, restartScheduleEventBus);
     }
 

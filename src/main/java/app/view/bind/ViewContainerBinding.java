@@ -3,7 +3,7 @@ package app.view.bind;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import app.function.KeyExtractor;
+import app.mapping.KeyExtractor;
 import app.binding.Consumer;
 
 import android.view.View;

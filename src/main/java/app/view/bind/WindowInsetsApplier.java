@@ -1,6 +1,6 @@
 package app.view.bind;
 
-import app.insets.WindowInsetsListener;
+import androidx.core.view.OnApplyWindowInsetsListener;
 
 import android.app.Activity;
 import android.view.View;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * Hands the insets to dispatchInsetsToWindow with the handler and activity. The same insets object
  * is then returned unchanged.
  */
-public final class WindowInsetsApplier implements WindowInsetsListener {
+public final class WindowInsetsApplier implements OnApplyWindowInsetsListener {
     public final Function1 handler;
     public final Activity activity;
 
@@ -23,7 +23,7 @@ public final class WindowInsetsApplier implements WindowInsetsListener {
     }
 
     @Override
-    public final WindowInsetsCompat onApplyInsets(View view, WindowInsetsCompat windowInsetsCompat) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
         ViewExtensionsKt.dispatchInsetsToWindow(this.handler, this.activity, view, windowInsetsCompat);
         return windowInsetsCompat;
     }

@@ -2,7 +2,7 @@ package com.dorrebex.datatypes;
 
 import app.bundle.binding.BundleBinder;
 import app.parcel.XmlWriter;
-import app.text.BuilderFactory;
+import app.builder.BuilderFactory;
 
 import android.os.Parcel;
 import android.os.Parcelable;

@@ -1,7 +1,7 @@
 package com.dorrebex.datatypes;
 
 import app.parcel.XmlWriter;
-import app.text.BuilderFactory;
+import app.builder.BuilderFactory;
 
 import android.os.Bundle;
 import android.os.Parcel;

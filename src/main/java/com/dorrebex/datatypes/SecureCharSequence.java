@@ -1,7 +1,7 @@
 package com.dorrebex.datatypes;
 
 import app.parcel.SecureTextDecoder;
-import app.codec.ByteCodec;
+import app.secure.ByteCodec;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -53,19 +53,19 @@ public class SecureCharSequence extends com.dorrebex.android.securecharsequence.
     public final void readState(ObjectInputStream in) throws ClassNotFoundException, IOException {
         in.defaultReadObject();
         chars = (char[]) in.readObject();
-        state = in.readInt();
-        parts = (ArrayList) in.readObject();
+        length = in.readInt();
+        list = (ArrayList) in.readObject();
     }
 
     public final void writeState(ObjectOutputStream out) throws IOException {
         out.defaultWriteObject();
         out.writeObject(chars);
-        out.writeInt(state);
-        out.writeObject(parts);
+        out.writeInt(length);
+        out.writeObject(list);
     }
 
     public static SecureCharSequence fromBytes2(byte[] bytes) {
-        char[] chars = ByteCodec.toChars(bytes);
+        char[] chars = ByteCodec.decodeBytes(bytes);
         return new SecureCharSequence(chars, true);
     }
 
@@ -97,7 +97,7 @@ public class SecureCharSequence extends com.dorrebex.android.securecharsequence.
      * Creates SecureCharSequence from encoded format.
      */
     public static SecureCharSequence parseEncoded(String encoded) {
-        return (SecureCharSequence) ByteCodec.decode(encoded, new SecureTextDecoder(0));
+        return (SecureCharSequence) ByteCodec.decodeString(encoded, new SecureTextDecoder(0));
     }
 
     public static SecureCharSequence fromString2(String password) {

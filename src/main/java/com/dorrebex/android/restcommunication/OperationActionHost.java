@@ -1,8 +1,8 @@
 package com.dorrebex.android.restcommunication;
 
-import a.q4.ActionHost;
-import a.q4.ActionProviderOwner;
-import a.q4.ActionRegistry;
+import app.action.ActionHost;
+import app.actions.ActionProviderOwner;
+import app.action.ActionRegistry;
 import app.action.ActionContext;
 import app.operation3.OperationHandle;
 

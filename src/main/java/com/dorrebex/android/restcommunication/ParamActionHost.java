@@ -1,7 +1,7 @@
 package com.dorrebex.android.restcommunication;
 
-import a.q4.ActionHost;
-import a.q4.ActionRegistry;
+import app.action.ActionHost;
+import app.action.ActionRegistry;
 import app.action.ActionContext;
 import app.binding.Consumer;
 

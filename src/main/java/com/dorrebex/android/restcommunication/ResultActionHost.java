@@ -2,8 +2,8 @@ package com.dorrebex.android.restcommunication;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import a.q4.ActionHost;
-import a.q4.ActionRegistry;
+import app.action.ActionHost;
+import app.action.ActionRegistry;
 import app.action.ActionContext;
 import app.binding.Consumer;
 import app.binding.ProcessPipe;

@@ -3,7 +3,7 @@ package com.dorrebex.android.securecharsequence;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.functions.Decoder;
+import app.parcel.SecureTextDecoder;
 import app.secure.ByteCodec;
 import app.secure.Wrapper;
 
@@ -47,7 +47,7 @@ public class SecureCharSequence extends ByteCodec implements Wrapper, Parcelable
      */
     public static SecureCharSequence fromEncodedString(@NotNull String str) {
         // The cast throws ClassCastException if decodeString returns some other ByteCodec type.
-        return (SecureCharSequence) ByteCodec.decodeString(str, new Decoder(0));
+        return (SecureCharSequence) ByteCodec.decodeString(str, new SecureTextDecoder(0));
     }
 
 

@@ -38,7 +38,7 @@ public final class ParcelableFunction0For<R> implements ParcelableFunction0<R> {
     public void writeToParcel(@NotNull Parcel out, int flags) {
         // Only the wrapped value is written, so createFromParcel must read back exactly one
         // ParcelEntry.
-        ParcelEntry.write(value, out);
+        ParcelEntry.writeObject(value, out);
     }
 
     public static final class Companion {
@@ -62,7 +62,7 @@ public final class ParcelableFunction0For<R> implements ParcelableFunction0<R> {
         public final ParcelableFunction0For<?> createFromParcel(@NotNull Parcel parcel) {
             // The type argument does not survive parceling, so the rebuilt instance carries an
             // untyped value.
-            Object value = ParcelEntry.read(parcel);
+            Object value = ParcelEntry.readObject(parcel);
             return new ParcelableFunction0For<>(value);
         }
 

@@ -99,8 +99,8 @@ public final class ParcelablePair<F, S> implements Parcelable {
     public void writeToParcel(@NotNull Parcel out, int flags) {
         // The write order is first, then second, and createFromParcel reads in that same order, so
         // the two must change together.
-        ParcelEntry.write(first, out);
-        ParcelEntry.write(second, out);
+        ParcelEntry.writeObject(first, out);
+        ParcelEntry.writeObject(second, out);
     }
 
     public static final class Creator implements Parcelable.Creator<ParcelablePair<?, ?>> {
@@ -108,8 +108,8 @@ public final class ParcelablePair<F, S> implements Parcelable {
         @NotNull
         public final ParcelablePair<?, ?> createFromParcel(@NotNull Parcel parcel) {
             // Reads must mirror writeToParcel: first, then second.
-            Object first = ParcelEntry.read(parcel);
-            Object second = ParcelEntry.read(parcel);
+            Object first = ParcelEntry.readObject(parcel);
+            Object second = ParcelEntry.readObject(parcel);
             return new ParcelablePair<>(first, second);
         }
 

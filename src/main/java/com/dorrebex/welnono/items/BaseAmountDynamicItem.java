@@ -1,6 +1,6 @@
 package com.dorrebex.welnono.items;
 
-import app.events.PropertyEvent;
+import app.model.PropertyEvent;
 import app.forms.fields.AmountItem2;
 import app.forms.fields.AmountItemView;
 import app.parcel.CurrencyCode;

@@ -1,6 +1,6 @@
 package com.dorrebex.welnono.items;
 
-import app.events.PropertyEvent;
+import app.model.PropertyEvent;
 import app.forms.fields.TextItem;
 import app.validation2.HintHelper;
 import app.validation2.InputValidator;

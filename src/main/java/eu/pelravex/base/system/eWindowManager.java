@@ -141,6 +141,21 @@ public class eWindowManager {
 			return this;
 		}
 
+		/**
+		 * The same as putBoolean, putInt and putString; callers use both names.
+		 */
+		public WindowLauncherBuilder putBoolean2(String aKey, boolean aValue) {
+			return putBoolean(aKey, aValue);
+		}
+
+		public WindowLauncherBuilder putInt2(String aKey, int aValue) {
+			return putInt(aKey, aValue);
+		}
+
+		public WindowLauncherBuilder putString2(String aKey, String aValue) {
+			return putString(aKey, aValue);
+		}
+
 		public WindowLauncherBuilder setIntent(Intent aIntent) {
 			windowIntent.setIntent(aIntent);
 			return this;

@@ -40,7 +40,7 @@ public abstract class FingerprintAuthDialog<CALLER extends Action2<FingerprintRe
    public abstract Cipher createCipher();
 
    // Reports a cancelled fingerprint dialog as a CANCEL result.
-   public static final void onDialogEvent(FingerprintAuthDialog dialog, DialogEvent event, androidx.fragment.app.c fragment) {
+   public static final void onDialogEvent(FingerprintAuthDialog dialog, DialogEvent event, androidx.fragment.app.DialogFragment fragment) {
       Intrinsics.checkNotNullParameter(event, "event");
       Intrinsics.checkNotNullParameter(fragment, "<unused var>");
       // Only a CANCELLED event produces a result. Every other event type is ignored here.

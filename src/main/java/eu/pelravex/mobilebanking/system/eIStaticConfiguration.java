@@ -9,7 +9,7 @@ import app.config5.MapSettings;
 import app.config5.MenuSettings;
 import app.config5.ObjectTypeFlags;
 import app.config5.OptionSet;
-import shared.config.SummaryConfigRegistration;
+import app.config5.SummaryConfig;
 import app.config5.TextInputHandlers;
 import app.encryption.EncryptionConfig;
 import app.ui.util.StringFilter;
@@ -122,7 +122,7 @@ public interface eIStaticConfiguration {
 
     String[] getSupportedLocales();
 
-    SummaryConfigRegistration getAccountConfig();
+    SummaryConfig getAccountConfig();
 
     boolean isAnalyticsEnabled();
 

@@ -34,17 +34,17 @@ import app.config5.SearchConfig;
 import app.config5.SlidingMenuConfig;
 import app.config5.SplashConfig;
 import app.config5.StartDialogConfig;
-import shared.config.SummaryConfigRegistration;
+import app.config5.SummaryConfig;
 import app.config5.TextSettings;
 import app.config5.TutorialConfig;
 import app.config5.UrlFieldConfig;
-import shared.context.ContextService;
-import shared.crashreport.ErrorReporter;
+import app.config.ContextService;
+import app.codes2.ErrorReporter;
 import app.dataset.DataSetRegistry;
 import app.deposit.config.DepositMenuContextOptionsConfig;
 import app.deposit.config.BriroNixListInformationConfig;
 import app.deposit.config.DepositsConfig;
-import shared.deposit.eIterationDejaVuGeneralActivityConfig;
+import app.deposit.config.DepositVersionConfig;
 import form.currency.DialogScreen;
 import form.currency.FormItemCurrencyConfig;
 import app.error2.ErrorFilter;
@@ -68,14 +68,13 @@ import app.query2.RemoteQueries;
 import app.query2.RemoteQueriesImpl;
 import app.core.ConfigAccess;
 import app.core.ServiceRegistry;
-import shared.reporter.eErrorReporter;
 import app.format.AppRestarter;
 import shared.screen.ScreenConfig;
 import shared.searchhistory.SearchHistoryConfig;
 import app.protocol.ChannelSettingsTimeouts;
 import app.protocol.WindowResolver;
 import app.spinner.SpinnerConfig;
-import shared.startup.StartupHelper;
+import app.push.PushUtils;
 import app.titlebar.TitleBarConfig;
 import shared.toolbar.MenuBarConfig;
 import shared.toolbar.ToolbarConfig;
@@ -139,14 +138,14 @@ public abstract class eMobileBankingApp extends ContextWrapper {
     /**
      * Removes only the first matching entry; a listener added twice stays registered once.
      */
-    public static void removeListener(eu.pelravex.mobilebanking.system.CloseListener aListener) {
+    public static void removeListener(CloseListener aListener) {
         listeners.remove(aListener);
     }
 
     /**
      * Duplicates are not filtered, so adding the same listener twice gets it notified twice.
      */
-    public static void addListener(eu.pelravex.mobilebanking.system.CloseListener aListener) {
+    public static void addListener(CloseListener aListener) {
         listeners.add(aListener);
     }
 
@@ -213,7 +212,7 @@ public abstract class eMobileBankingApp extends ContextWrapper {
 
         uiHolder = new ActivityControllerStack();
 
-        StartupHelper.init();
+        PushUtils.init();
 
         // Must follow the creation of windowManager. It installs a resolver that silently ignores
         // unregistered windows, until addWindowResolver replaces it.
@@ -286,7 +285,7 @@ public abstract class eMobileBankingApp extends ContextWrapper {
         aFactory.registerConfig(new ToolbarConfig());
         aFactory.registerConfig(new OrientationConfig());
 
-        aFactory.registerConfig(new eIterationDejaVuGeneralActivityConfig());
+        aFactory.registerConfig(new DepositVersionConfig());
         aFactory.registerConfig(new DepositMenuContextOptionsConfig());
 
         aFactory.registerConfig(new MapConfig());
@@ -316,7 +315,7 @@ public abstract class eMobileBankingApp extends ContextWrapper {
         aFactory.registerConfig(new LoanScheduleConfig());
         aFactory.registerConfig(new StartDialogConfig());
         aFactory.registerConfig(new DepositsConfig());
-        aFactory.registerConfig(new SummaryConfigRegistration());
+        aFactory.registerConfig(new SummaryConfig());
         aFactory.registerConfig(new PushConfig());
 
         aFactory.registerConfig(new UrlFieldConfig());
@@ -383,7 +382,7 @@ public abstract class eMobileBankingApp extends ContextWrapper {
             // from that field.
             initSessionStore();
 
-            ErrorReporter.errorListener = new eErrorReporter();
+            ErrorReporter.errorListener = new app.error.ErrorReporter();
 
             ServiceRegistry.getInstance().register(getWindowManager().getWindowResolver());
             registerLauncherConfig(getWindowManager().getWindowResolver());

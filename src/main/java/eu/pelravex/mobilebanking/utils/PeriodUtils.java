@@ -1,7 +1,7 @@
 package eu.pelravex.mobilebanking.utils;
 
 import app.util3.ResourceUtils;
-import app.text.BuilderFactory;
+import app.builder.BuilderFactory;
 
 import android.util.Pair;
 
@@ -48,7 +48,7 @@ public class PeriodUtils {
 		Pair<Integer, PeriodType> pair = splitPeriod(period);
 		int value = pair.first;
 		PeriodType type = pair.second;
-		final StringBuilder builder = BuilderFactory.newBuilder(String.valueOf(value) + SPACE);
+		final StringBuilder builder = BuilderFactory.create(String.valueOf(value) + SPACE);
 		StringBuilder result;
 
 		switch (type) {

@@ -51,7 +51,7 @@ public class ePackageCache {
     }
 
     public boolean hasPackageNamed(String name, String index) {
-        BankingPackage pkg = cacheManager.getCachedPackage(new PackageInfoImpl<BankingPackage>(name, index));
+        BankingPackage pkg = cacheManager.getCachedPackage(new PackageInfoImpl<>(name, index));
         return pkg != null;
     }
 
@@ -99,7 +99,7 @@ public class ePackageCache {
     }
 
     public BankingPackage requirePackageNamed(String name, String index) throws Exception {
-        return requirePackage(new PackageInfoImpl<BankingPackage>(name, index));
+        return requirePackage(new PackageInfoImpl<>(name, index));
     }
 
     /**

@@ -170,7 +170,7 @@ public class PackagePostQuery extends eQuery {
      * The position comes from the converter's own index, not from argument order. An index outside
      * paramValues throws before the post info is updated.
      */
-    public <T> void setConvertedParam(ValueConverter<T> fieldType, T value) {
+    public <T> void setParameter(ValueConverter<T> fieldType, T value) {
         String s = fieldType.format(value);
         if (s == null) {
             s = "";

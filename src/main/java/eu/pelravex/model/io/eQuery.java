@@ -112,7 +112,7 @@ public abstract class eQuery {
             // A null response is treated as a cancelled request.
             if (response != null) {
                 // A NEW update mode goes to notifyNewVersion in place of the success path.
-                if (response.getUpdateStatus().getMode3() == UpdateStatus.UpdateMode.NEW) {
+                if (response.getUpdateStatus().getMode() == UpdateStatus.UpdateMode.NEW) {
                     notifyNewVersion(response);
                 } else {
                     eventHandler.setStatus(new CommunicationStatus(CommunicationStatus.CommunicationStatusType.COMPLETE, response.getUpdateStatus()));
@@ -351,7 +351,7 @@ public abstract class eQuery {
 
                 // A new-version response or an invalid-certificate status stops the request after
                 // the listener has been told.
-                if (response.getUpdateStatus().getMode3() == UpdateStatus.UpdateMode.NEW) {
+                if (response.getUpdateStatus().getMode() == UpdateStatus.UpdateMode.NEW) {
                     notifyNewVersion(response);
                     return false;
                 } else if (response.getResponseHeader().getStatus() == Status.InvalidCertificate) {

@@ -94,11 +94,11 @@ public class ActionResolverHolder<CALLER extends Action2<RESULT>, RESULT> implem
         }
 
         public final ActionDescriptor<CALLER, RESULT, HELPER> createWithConfig() {
-            return ReflectionUtils.newEnclosedInstance((Class)resolverClass, config);
+            return (ActionDescriptor<CALLER, RESULT, HELPER>) ReflectionUtils.newEnclosedInstance((Class)resolverClass, config);
         }
 
         public final ActionDescriptor<CALLER, RESULT, HELPER> createDefault() throws IllegalAccessException, InstantiationException {
-            return resolverClass.newInstance();
+            return (ActionDescriptor<CALLER, RESULT, HELPER>) resolverClass.newInstance();
         }
 
         /**

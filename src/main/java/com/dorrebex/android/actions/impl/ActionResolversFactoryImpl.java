@@ -27,7 +27,7 @@ import java.util.Map;
 
 public class ActionResolversFactoryImpl implements ActionResolversFactory, ActionRegistry {
 
-    public org.slf4j.Logger logger = org.slf4j.LoggerFactory.k(ActionProvider.class);
+    public org.slf4j.Logger logger = org.slf4j.LoggerFactory.getLogger(ActionProvider.class);
 
     /**
      * Caller class maps to helper class, which maps to a list of entries with the newest first.
@@ -116,8 +116,8 @@ public class ActionResolversFactoryImpl implements ActionResolversFactory, Actio
             try {
                 @SuppressWarnings("unchecked")
                 Class<ActionDescriptor<CALLER, RESULT, HELPER>> aClass = (Class<ActionDescriptor<CALLER, RESULT, HELPER>>) annotation.value();
-                ActionFactory<CALLER, RESULT, HELPER> action = new ActionFactory<>(aClass);
-                return ActionFactory.newInstance(helper, action.target);
+                ActionFactory<CALLER, RESULT> action = new ActionFactory<>(aClass);
+                return ActionFactory.create(helper, aClass);
             } catch (Exception exc) {
                 throw new IllegalStateException(String.format("Can't create resolver %s for caller %s", annotation.value().getName(), callerClass.getName()), exc);
             }

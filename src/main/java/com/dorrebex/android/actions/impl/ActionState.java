@@ -26,7 +26,7 @@ public class ActionState implements Parcelable {
     /**
      * Snapshot of an invocation. canRetain mirrors whether the invocation had already started.
      */
-    public ActionState(ActionDispatcher.ActionInvocation invocation) {
+    public ActionState(ExtendedActionProvider.ActionInvocation invocation) {
         key = invocation.key;
         caller = invocation.caller;
         resolverClass = invocation.resolver.getClass();
@@ -39,7 +39,7 @@ public class ActionState implements Parcelable {
      * state changes only when the resolver is a StateProvider; otherwise it keeps its previous
      * value. A null state is accepted.
      */
-    public final void restoreState(ActionDispatcher.ActionInvocation invocation) {
+    public final void restoreState(ExtendedActionProvider.ActionInvocation invocation) {
         ActionDescriptor resolver = invocation.resolver;
         if (resolver instanceof StateProvider) {
             state = ((StateProvider) resolver).collectState();

@@ -170,7 +170,7 @@ public class ExtendedActionProvider<HELPER>
     }
 
     @Override
-    public void onDestroy() {
+    public void onStop() {
 
         providerRegistry.removeObserver(this);
         // The tag is overwritten with EmptyState rather than removed, so later lookups of this tag
@@ -524,7 +524,7 @@ public class ExtendedActionProvider<HELPER>
                 key.getCallerClass();
             }
 
-            registerCallback(key, callback);
+            registerCallback(key, (ActionCallback) callback);
         }
 
         public final void notifyListeners(CALLER caller) {
@@ -689,7 +689,7 @@ public class ExtendedActionProvider<HELPER>
 
             this.resolver.initialize(this, getHelper());
 
-            this.callbacks.flush();
+            this.callbacks.onStop();
         }
 
         @Override

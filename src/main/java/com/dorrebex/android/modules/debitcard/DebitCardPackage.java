@@ -1,7 +1,7 @@
 package com.dorrebex.android.modules.debitcard;
 
 import app.offline.PackageList;
-import app.debitcard.PackageHeader;
+import app.debitcard.DebitCardQuery;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -71,7 +71,7 @@ public class DebitCardPackage extends BankingPackage<DebitCardData>
 	public DebitCardPackage()
 	{
 		// Data is set at construction, so getData() is non-null for packages built from XML.
-		super(new PackageHeader());
+		super(new DebitCardQuery());
 		setData(new DebitCardData());
 	}
 

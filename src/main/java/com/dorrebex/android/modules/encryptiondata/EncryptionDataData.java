@@ -47,7 +47,7 @@ public class EncryptionDataData extends BaseData {
      * this method.
      */
     public EncryptionData getEncryptionData() {
-        return (EncryptionData) ((TableImpl) getTables().get(TABLE_NAME)).getFirstEntity();
+        return (EncryptionData) ((TableImpl) getTables().get(TABLE_NAME)).getFirst();
     }
 
     @Deprecated

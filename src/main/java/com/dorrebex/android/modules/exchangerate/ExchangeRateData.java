@@ -47,7 +47,7 @@ public class ExchangeRateData extends BaseData {
      * Returns only the first row of the currency info table.
      */
     public CurrencyInfo getCurrencyInfo() {
-        return (CurrencyInfo) ((TableImpl) getTables().get(CURRENCY_INFO_TABLE)).getFirstEntity();
+        return (CurrencyInfo) ((TableImpl) getTables().get(CURRENCY_INFO_TABLE)).getFirst();
     }
 
     @Deprecated

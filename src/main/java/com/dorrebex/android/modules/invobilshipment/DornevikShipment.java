@@ -82,7 +82,7 @@ public class DornevikShipment extends BaseEntity implements Parcelable {
 	 * row permits.
 	 */
 	public boolean isPermitted(Capability action) {
-		return capabilities.contains(action.ordinal());
+		return capabilities.isSet(action.ordinal());
 	}
 
 	@Override

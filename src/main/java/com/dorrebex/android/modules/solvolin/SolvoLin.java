@@ -71,7 +71,7 @@ public class SolvoLin extends BaseEntity implements Parcelable {
 	 * row permits.
 	 */
 	public boolean isPermitted(Capability action) {
-		return capabilities.contains(action.ordinal());
+		return capabilities.isSet(action.ordinal());
 	}
 
 	@Override

@@ -37,7 +37,7 @@ public class WatchedCurrencyPackage extends BankingPackage<WatchedCurrencyData> 
 	@Override
 	public void commit() {
 		super.commit();
-		getData().a(watchedCurrencyTable);
+		getData().addTable(watchedCurrencyTable);
 		watchedCurrencyTable = null;
 	}
 
@@ -77,6 +77,6 @@ public class WatchedCurrencyPackage extends BankingPackage<WatchedCurrencyData> 
 
 	@Override
 	public HashMap<String, ? extends PackageList> getTables() {
-		return getData().b();
+		return getData().getTables();
 	}
 }

@@ -196,8 +196,8 @@ public final class ResponseEvent<T> implements OperationResult<T>, ExceptionResu
         Intrinsics.checkNotNullParameter(out, "out");
         // Field order here must match createFromParcel exactly: result, nonOkResult, exception,
         // status, elapsed, url.
-        ParcelEntry.writeValue(getResult(), out);
-        ParcelEntry.writeValue(getNonOkResult(), out);
+        ParcelEntry.writeObject(getResult(), out);
+        ParcelEntry.writeObject(getNonOkResult(), out);
 
         // The exception is written together with its class so the reader can recreate the same
         // type.
@@ -255,8 +255,8 @@ public final class ResponseEvent<T> implements OperationResult<T>, ExceptionResu
         public ResponseEvent<?> createFromParcel(@NotNull Parcel parcel) {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
 
-            Object entry = ParcelEntry.readValue(parcel);
-            Object badEntry = ParcelEntry.readValue(parcel);
+            Object entry = ParcelEntry.readObject(parcel);
+            Object badEntry = ParcelEntry.readObject(parcel);
             Exception exception = ExceptionParcelSerializer.INSTANCE.readException(parcel);
             Integer status;
             // Reads the presence flag written by writeToParcel; 0 means null, and any other value

@@ -1,6 +1,6 @@
 package com.dorrebex.android.toolkit.operations;
 
-import common.component.ComponentLifecycle.LifecycleObserver;
+import app.lifecycle4.LifecycleAware.LifecycleObserver;
 import app.lifecycle4.DestroyRegistry.DestroyListener;
 import app.events4.Listener;
 import app.events3.EventBusUtilsKt;

@@ -73,8 +73,8 @@ public final class CheckableImageView extends AppCompatImageView implements Chec
         QueuedSavedState queuedState = (QueuedSavedState)state;
         // Values are popped in the order onSaveInstanceState offered them: superclass state first,
         // then checked. The unboxing cast fails if the second entry is not a Boolean.
-        super.onRestoreInstanceState((Parcelable) queuedState.popFront());
-        Object checked = queuedState.popFront();
+        super.onRestoreInstanceState((Parcelable) queuedState.poll());
+        Object checked = queuedState.poll();
         // The field is set directly, without refreshDrawableState.
         this.checked = (boolean)checked;
     }

@@ -1,11 +1,11 @@
 package com.dorrebex.welnono.actions.usesearch;
 
-import app.actions.ActionCallback;
-import app.controls.BaseControl;
+import app.action.ActionCallback;
+import app.formitems.BaseItem;
 import welnono.core.DynamicFormContext;
 import welnono.core.FieldUtils;
-import app.fields.FormField;
-import app.fields.PropertyEvent;
+import app.model.FormField;
+import app.model.PropertyEvent;
 import app.form4.FormElement;
 
 import android.os.Handler;
@@ -27,7 +27,7 @@ import java.util.Set;
  * Control that starts a search and copies the returned values into the fields listed in
  * CONTROL_LIST.
  */
-public class UseSearchControl extends BaseControl {
+public class UseSearchControl extends BaseItem {
 
     @ItemField("TEMPLATE_ID")
     private String templateId;
@@ -60,7 +60,7 @@ public class UseSearchControl extends BaseControl {
 
                         // The refresher stays paused while values are written and form state is
                         // evaluated. It is resumed only inside the nested posted runnable below.
-                        context.getRefresher().setPaused(true);
+                        context.getRefresher().adjustBusy(true);
 
                         final Set<PropertyEvent> validationChanges = context.getFormState()
                                 .evaluate(new HashSet<>(resultChanges), context.getFields().getFields());
@@ -80,7 +80,7 @@ public class UseSearchControl extends BaseControl {
                                 new Handler().post(new Runnable() {
                                     @Override
                                     public void run() {
-                                        context.getRefresher().setPaused(false);
+                                        context.getRefresher().adjustBusy(false);
                                         context.getRefresher().refresh(changes);
                                     }
                                 });

@@ -1,6 +1,6 @@
 package com.dorrebex.welnono.items.annotations;
 
-import app.converters.ValueConverter;
+import app.converter.Converter;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Inherited;
@@ -19,7 +19,7 @@ public @interface ItemField {
     String value();
 
     /**
-     * Defaults to the base ValueConverter class when no converter is given.
+     * Defaults to the base Converter class when no converter is given.
      */
-    Class<? extends ValueConverter> converterClass() default ValueConverter.class;
+    Class<? extends Converter> converterClass() default Converter.class;
 }

@@ -79,17 +79,17 @@ public class BankingMapFragment extends BaseMapFragment implements MapWorkModeCo
 
 	@RepositoryInstance(tag = MAP_SETTINGS_REPOSITORY_TAG)
 	protected DynamicRepository mapSettingsRepository;
-	@SaveState(key = "MAP_SETTINGS_PACKAGE")
+	@SaveState("MAP_SETTINGS_PACKAGE")
 	protected MapSettingsPackage mapSettingsPackage;
 	protected MapSettingsParams mapSettingsParams;
 
 	@RepositoryInstance(tag = MAP_OBJECT_REPOSITORY_TAG)
 	protected DynamicRepository mapObjectsRepository;
-	@SaveState(key = "MAP_OBJECT_PARAMS")
+	@SaveState("MAP_OBJECT_PARAMS")
 	protected MapObjectParams mapObjectParams;
-	@SaveState(key = "FILTER_DATA")
+	@SaveState("FILTER_DATA")
 	protected FilterData filterData = new FilterData();
-	@SaveState(key = "MAP_WORK_MODE")
+	@SaveState("MAP_WORK_MODE")
 	protected MapWorkMode mapWorkMode = MapWorkMode.MAP_OBJECTS;
 
 	private ActionListener<MapActions.PointAction, AdditionalMapAction> pointActionListener = new PointActionListener(this);

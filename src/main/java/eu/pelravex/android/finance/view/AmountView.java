@@ -1,6 +1,6 @@
 package eu.pelravex.android.finance.view;
 
-import app.binding.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 import app.parcel.CurrencyCode;
 import app.numeric.input.NumericInput;
 import app.numeric.input.NumericTextWatcher;
@@ -78,7 +78,7 @@ public class AmountView extends LinearLayout {
 
         View rootView;
         if (dataBinding) {
-            rootView = BindingInflater.inflate(LayoutInflater.from(context), layoutId, this, true).getRoot();
+            rootView = DataBindingUtil.inflate(LayoutInflater.from(context), layoutId, this, true).getRoot();
         } else {
             rootView = LayoutInflater.from(context).inflate(layoutId, this, true);
         }

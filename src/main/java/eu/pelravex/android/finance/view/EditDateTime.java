@@ -1,6 +1,6 @@
 package eu.pelravex.android.finance.view;
 
-import app.binding.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 import app.format.DateListener;
 import app.format.DateRangeListener;
 import app.ui.forms.DatePickerView;
@@ -162,7 +162,7 @@ public class EditDateTime extends FrameLayout implements DatePickerView {
         // Both attributes are read before recycling; the TypedArray must not be used afterwards.
         array.recycle();
         if (isUsingViewDataBinding) {
-            view = BindingInflater
+            view = DataBindingUtil
                     .inflate(LayoutInflater.from(context), layoutId, this, true).getRoot();
         } else {
             view = LayoutInflater.from(context).inflate(layoutId, this, true);

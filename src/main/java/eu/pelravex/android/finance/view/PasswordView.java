@@ -1,7 +1,7 @@
 package eu.pelravex.android.finance.view;
 
 import app.password.SecureEditTextDelegate;
-import app.util.UnitResult;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.os.Parcelable;
@@ -54,7 +54,7 @@ public class PasswordView extends AppCompatEditText {
                 // The helper's filter callback goes to TextView's own setFilters; calling
                 // this.setFilters here would loop back into the helper.
                 super.setFilters(filters);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             });
         }
     }
@@ -96,11 +96,11 @@ public class PasswordView extends AppCompatEditText {
     }
 
     public boolean isSecure() {
-        return secureHelper.state.passwordVisible;
+        return secureHelper.isPasswordVisible();
     }
 
     public SecureCharSequence getSecureText() {
-        return secureHelper.filter.editText;
+        return secureHelper.getSecureText();
     }
 
     @Override
@@ -109,7 +109,7 @@ public class PasswordView extends AppCompatEditText {
         // restore.
         secureHelper.restoreState(state, parcelable -> {
             PasswordView.super.onRestoreInstanceState(parcelable);
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 

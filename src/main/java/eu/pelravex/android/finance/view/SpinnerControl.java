@@ -11,7 +11,7 @@ import android.widget.AdapterView;
 import android.widget.SpinnerAdapter;
 import android.widget.TextView;
 
-import app.binding.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -63,7 +63,7 @@ public class SpinnerControl extends AppCompatSpinner {
 	public View createHintView() {
 		LayoutInflater layoutInflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		if (hintDataBindingEnabled) {
-			ViewDataBinding binding = BindingInflater.inflate(layoutInflater, hintLayoutResId, this, false);
+			ViewDataBinding binding = DataBindingUtil.inflate(layoutInflater, hintLayoutResId, this, false);
 			TextView root = (TextView) binding.getRoot();
 			root.setText(getPrompt());
 			return binding.getRoot();

@@ -47,7 +47,7 @@ import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.l;
+import androidx.fragment.app.FragmentTransaction;
 
 import eu.pelravex.android.finance.base.window.SimpleActivityWithWindowHelper;
 import eu.pelravex.base.mobilebanking.ui.base.BaseFragment;
@@ -96,7 +96,7 @@ public abstract class MobileBankingFragmentActivity
     public int countActiveFragments() {
         int count = 0;
         for (String tag : this.fragmentStack.getBackStackTags()) {
-            Fragment fragment = i1().w0(tag);
+            Fragment fragment = getSupportFragmentManager().findFragmentByTag(tag);
             if (!(fragment == null || fragment.isDetached())) {
                 count++;
             }
@@ -116,7 +116,7 @@ public abstract class MobileBankingFragmentActivity
     public ProgressManager getProgressManager() {
         // Created lazily. onCreate calls this, so later callers and getService share one instance.
         if (this.progressManager == null) {
-            this.progressManager = ProgressDialogHelper.obtainProgressDialog(i1());
+            this.progressManager = ProgressDialogHelper.obtainProgressDialog(getSupportFragmentManager());
             ErrorLogger.log("progressManager", "ProgressDialogCreator.create");
         }
         return this.progressManager;
@@ -127,11 +127,11 @@ public abstract class MobileBankingFragmentActivity
     }
 
     public boolean isDrawerOpen() {
-        return this.drawerLayout.E(Gravity.LEFT);
+        return this.drawerLayout.isDrawerOpen(Gravity.LEFT);
     }
 
     public boolean hasLeftSlidingMenu() {
-        return i1().v0(R.id.lef_sliding_menu) != null;
+        return getSupportFragmentManager().findFragmentById(R.id.lef_sliding_menu) != null;
     }
 
     public boolean isTablet() {
@@ -139,15 +139,15 @@ public abstract class MobileBankingFragmentActivity
     }
 
     public void handleBackMessage(PopupMessage message) {
-        if (i1().G0() > 0) {
-            i1().r1();
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            getSupportFragmentManager().popBackStack();
         } else {
             finish();
         }
     }
 
     public void handleUpdateMessage(PopupMessage message) {
-        B1();
+        supportInvalidateOptionsMenu();
     }
 
     public void initPresenter() {
@@ -180,7 +180,7 @@ public abstract class MobileBankingFragmentActivity
         // Lock mode 1 is DrawerLayout.LOCK_MODE_LOCKED_CLOSED, which keeps the drawer shut against
         // swipes.
         this.drawerLayout.setDrawerLockMode(1);
-        this.drawerToggle.o(false);
+        this.drawerToggle.setDrawerIndicatorEnabled(false);
     }
 
     public void dispatchActivityResult(int requestCode, int resultCode, Intent data) {
@@ -188,7 +188,7 @@ public abstract class MobileBankingFragmentActivity
         // onActivityResult2 then passes it to every tracked fragment, so a BaseFragment sees it
         // through both callbacks.
         for (int index = 0; index < this.fragmentStack.getBackStackTags().size(); index++) {
-            Fragment fragment = this.fragmentStack.getFragmentManager().w0((String) this.fragmentStack.getBackStackTags().get(index));
+            Fragment fragment = this.fragmentStack.getFragmentManager().findFragmentByTag((String) this.fragmentStack.getBackStackTags().get(index));
             if (!(fragment == null || !(fragment instanceof BaseFragment))) {
                 ((BaseFragment) fragment).onActivityResultReceived(requestCode, resultCode, data);
             }
@@ -208,10 +208,10 @@ public abstract class MobileBankingFragmentActivity
     }
 
     public void toggleDrawer() {
-        if (this.drawerLayout.E(Gravity.LEFT)) {
-            this.drawerLayout.d(Gravity.LEFT);
+        if (this.drawerLayout.isDrawerOpen(Gravity.LEFT)) {
+            this.drawerLayout.closeDrawer(Gravity.LEFT);
         } else {
-            this.drawerLayout.M(Gravity.LEFT);
+            this.drawerLayout.openDrawer(Gravity.LEFT);
         }
     }
 
@@ -228,7 +228,7 @@ public abstract class MobileBankingFragmentActivity
         if (!TextUtils.isEmpty(aTag)) {
             this.fragmentStack.getBackStackTags().remove(aTag);
         }
-        BaseFragment fragmentToStop = (BaseFragment) this.fragmentStack.getFragmentManager().w0(aTag);
+        BaseFragment fragmentToStop = (BaseFragment) this.fragmentStack.getFragmentManager().findFragmentByTag(aTag);
         // A result is forwarded only while the fragment is being removed. Its pair holds the
         // result code first and the Intent second.
         if (!(fragmentToStop == null || fragmentToStop.getResult() == null || !fragmentToStop.isRemoving())) {
@@ -265,7 +265,7 @@ public abstract class MobileBankingFragmentActivity
     }
 
     public void closeDrawer() {
-        this.drawerLayout.M(Gravity.LEFT);
+        this.drawerLayout.openDrawer(Gravity.LEFT);
     }
 
     @Override
@@ -303,9 +303,9 @@ public abstract class MobileBankingFragmentActivity
 
     @Override
     public void onActivityResult2(int requestCode, int resultCode, Intent data) {
-        FragmentManager manager = i1();
+        FragmentManager manager = getSupportFragmentManager();
         for (int index = 0; index < this.fragmentStack.getBackStackTags().size(); index++) {
-            Fragment fragment = manager.w0((String) this.fragmentStack.getBackStackTags().get(index));
+            Fragment fragment = manager.findFragmentByTag((String) this.fragmentStack.getBackStackTags().get(index));
             if (fragment != null) {
                 fragment.onActivityResult(requestCode, resultCode, data);
             }
@@ -334,15 +334,15 @@ public abstract class MobileBankingFragmentActivity
     public Fragment showWindow(WindowDefinition windowDef, Bundle arguments, int containerId) throws Exception {
         // The window id text is the fragment tag. A window that is already shown is reused, and
         // getCurrentFragment finds it by the same tag.
-        Fragment result = i1().w0(windowDef.getWindowIdText());
+        Fragment result = getSupportFragmentManager().findFragmentByTag(windowDef.getWindowIdText());
         if (result == null) {
             // The fragment class needs an accessible no-argument constructor, or this throws.
             result = (Fragment) windowDef.getFragmentClass().newInstance();
             result.setArguments(arguments);
-            l t = i1().w();
-            t.z(containerId, result, windowDef.getWindowIdText());
-            t.h = 4099;
-            t.m();
+            FragmentTransaction t = getSupportFragmentManager().beginTransaction();
+            t.replace(containerId, result, windowDef.getWindowIdText());
+            t.setTransition(4099);
+            t.commit();
         } else if (result instanceof StateHandler) {
             StateHandler handler = (StateHandler) result;
             // If the existing handler cannot restore from the arguments, it writes its state into
@@ -372,16 +372,16 @@ public abstract class MobileBankingFragmentActivity
         // consumes the press. If none does, default back handling runs.
         switch (this.backKeyMode) {
             case EXIT_APP:
-                l ft = i1().w();
-                ft.t(0, new ExitConfirmDialog(), "KILL", 1);
-                ft.m();
+                FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+                ft.add(new ExitConfirmDialog(), "KILL");
+                ft.commit();
                 return;
             case BACK_TO_LASTWINDOW:
                 finish();
                 return;
             default:
                 for (int index = this.fragmentStack.getBackStackTags().size() - 1; index >= 0; index--) {
-                    Fragment fragment = i1().w0((String) this.fragmentStack.getBackStackTags().get(index));
+                    Fragment fragment = getSupportFragmentManager().findFragmentByTag((String) this.fragmentStack.getBackStackTags().get(index));
                     if (!(fragment == null || !(fragment instanceof Validatable))) {
                         validBackPressed = ((Validatable) fragment).isValid();
                         if (validBackPressed) {
@@ -412,7 +412,7 @@ public abstract class MobileBankingFragmentActivity
         }
         // windowDefinition and fragmentStack are set before super.onCreate, so they already exist
         // for anything it reaches.
-        this.fragmentStack = new FragmentManagerHelper(i1());
+        this.fragmentStack = new FragmentManagerHelper(getSupportFragmentManager());
         super.onCreate(savedState);
         applyTheme();
         this.startupHelper.getClass();
@@ -471,14 +471,14 @@ public abstract class MobileBankingFragmentActivity
     public void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
         // Resyncs the toggle after the drawer state may have been restored.
-        this.drawerToggle.u();
+        this.drawerToggle.syncState();
     }
 
     @Override
     public void onResume() {
         ScreenSetup.apply(this);
         super.onResume();
-        B1();
+        supportInvalidateOptionsMenu();
     }
 
     public final void showAlertDialog(String aTitle, String aMessage) {
@@ -516,11 +516,11 @@ public abstract class MobileBankingFragmentActivity
         this.drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
         this.drawerToggle = new ActionBarDrawerToggle(this, this.drawerLayout, 0, 0);
         this.drawerLayout.setDrawerListener(this.drawerToggle);
-        if (F1() != null) {
-            F1().X(true);
-            F1().l0(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
         }
-        this.drawerToggle.u();
+        this.drawerToggle.syncState();
         showInitialWindow(new Bundle());
     }
 
@@ -556,7 +556,7 @@ public abstract class MobileBankingFragmentActivity
             actvityInfo.append("WindowId is: " + getMenuResId());
             actvityInfo.append("\n---Activity Fragments Info Start---");
             for (int index = 0; index < this.fragmentStack.getBackStackTags().size(); index++) {
-                Fragment fragment = i1().w0((String) this.fragmentStack.getBackStackTags().get(index));
+                Fragment fragment = getSupportFragmentManager().findFragmentByTag((String) this.fragmentStack.getBackStackTags().get(index));
                 if (fragment != null) {
                     actvityInfo.append(fragment.toString());
                 }
@@ -598,7 +598,7 @@ public abstract class MobileBankingFragmentActivity
     }
 
     public Fragment getCurrentFragment() {
-        return i1().w0(this.windowDefinition.getWindowIdText());
+        return getSupportFragmentManager().findFragmentByTag(this.windowDefinition.getWindowIdText());
     }
 
     @Override

@@ -72,12 +72,12 @@ public class eSingleFragmentBankingActivity
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         boolean res = super.onCreateOptionsMenu(menu);
-        if ((getCurrentFragment() instanceof BaseFragment) && F1() != null) {
+        if ((getCurrentFragment() instanceof BaseFragment) && getSupportActionBar() != null) {
             BaseFragment fragment = (BaseFragment) getCurrentFragment();
             // The search view is created only for a restorable BaseFragment, which then receives
             // its query text events.
             if (fragment.isRestorable()) {
-                new SearchView(F1().z()).setOnQueryTextListener(fragment);
+                new SearchView(getSupportActionBar().getThemedContext()).setOnQueryTextListener(fragment);
             }
         }
         return res;

@@ -23,7 +23,7 @@ import eu.pelravex.mobilebanking.invest.R;
 public class LoginSettingsFragmentBindingImpl extends LoginSettingsFragmentBinding  {
 
     @Nullable
-    public static final ViewDataBinding.i sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
 
@@ -49,7 +49,7 @@ public class LoginSettingsFragmentBindingImpl extends LoginSettingsFragmentBindi
 
     public LoginSettingsFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Seven slots: 0 is the root ScrollView, and 1 to 6 are the views mapped above.
-        this(bindingComponent, root, ViewDataBinding.b1(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private LoginSettingsFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -63,18 +63,18 @@ public class LoginSettingsFragmentBindingImpl extends LoginSettingsFragmentBindi
         );
         this.rootScrollView = (ScrollView) bindings[0];
         this.rootScrollView.setTag(null);
-        P1(root);
-        U0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void B() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean R0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -84,11 +84,11 @@ public class LoginSettingsFragmentBindingImpl extends LoginSettingsFragmentBindi
     }
 
     @Override
-    public void U0() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        y1();
+        requestRebind();
     }
 
     /**
@@ -96,11 +96,11 @@ public class LoginSettingsFragmentBindingImpl extends LoginSettingsFragmentBindi
      * observed.
      */
     @Override
-    public boolean e1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    public boolean l2(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }

@@ -39,7 +39,7 @@ public abstract class MapDetailsHeaderBinding extends ViewDataBinding {
     @Deprecated
     public static MapDetailsHeaderBinding bindWithComponent(@NonNull View view, @Nullable Object component) {
         // If the returned binding is not of this type, the cast throws ClassCastException.
-        return (MapDetailsHeaderBinding)ViewDataBinding.u(component, view, R.layout.map_details_header);
+        return (MapDetailsHeaderBinding)ViewDataBinding.bind(component, view, R.layout.map_details_header);
     }
     @NonNull
     public static MapDetailsHeaderBinding inflate(@NonNull LayoutInflater inflater) {
@@ -50,11 +50,11 @@ public abstract class MapDetailsHeaderBinding extends ViewDataBinding {
     public static MapDetailsHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Passes no parent and false for attaching, so the caller must place the returned root in
         // a view tree itself.
-        return (MapDetailsHeaderBinding)ViewDataBinding.T0(inflater, R.layout.map_details_header, null, false, component);
+        return (MapDetailsHeaderBinding)ViewDataBinding.inflateInternal(inflater, R.layout.map_details_header, null, false, component);
     }
     @Deprecated
     @NonNull
     public static MapDetailsHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (MapDetailsHeaderBinding)ViewDataBinding.T0(inflater, R.layout.map_details_header, root, attachToRoot, component);
+        return (MapDetailsHeaderBinding)ViewDataBinding.inflateInternal(inflater, R.layout.map_details_header, root, attachToRoot, component);
     }
 }

@@ -16,7 +16,7 @@ import eu.pelravex.mobilebanking.invest.R;
 public class MapDetailsHeaderBindingImpl extends MapDetailsHeaderBinding  {
 
 	@Nullable
-	public static final ViewDataBinding.i sIncludes = null;
+	public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	@Nullable
 	public static final SparseIntArray sViewsWithIds;
 
@@ -34,7 +34,7 @@ public class MapDetailsHeaderBindingImpl extends MapDetailsHeaderBinding  {
 	public MapDetailsHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		// Two slots, one for the root and one for the label; this count must exceed the highest
 		// mapped index.
-		this(bindingComponent, root, ViewDataBinding.b1(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
 	}
 
 	private MapDetailsHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -43,18 +43,18 @@ public class MapDetailsHeaderBindingImpl extends MapDetailsHeaderBinding  {
 		);
 		this.rootFrameLayout = (FrameLayout) bindings[0];
 		this.rootFrameLayout.setTag(null);
-		P1(root);
-		U0();
+		setRootTag(root);
+		invalidateAll();
 	}
 
 	@Override
-	public void B() {
+	public void executeBindings() {
 		synchronized(this) {
 			mDirtyFlags = 0;
 		}
 	}
 	@Override
-	public boolean R0() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -64,20 +64,20 @@ public class MapDetailsHeaderBindingImpl extends MapDetailsHeaderBinding  {
 	}
 
 	@Override
-	public void U0() {
+	public void invalidateAll() {
 		synchronized(this) {
 			// Marks one pending change and replaces any earlier flags, including the initial -1.
 			mDirtyFlags = 0x1L;
 		}
-		y1();
+		requestRebind();
 	}
 
 	@Override
-	public boolean e1(int localFieldId, Object object, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 	@Override
-	public boolean l2(int variableId, @Nullable Object variable)  {
+	public boolean setVariable(int variableId, @Nullable Object variable)  {
 		boolean variableSet = true;
 		return variableSet;
 	}

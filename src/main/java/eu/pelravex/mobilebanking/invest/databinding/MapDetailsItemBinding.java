@@ -46,7 +46,7 @@ public abstract class MapDetailsItemBinding extends ViewDataBinding {
     }
     @Deprecated
     public static MapDetailsItemBinding bindWithComponent(@NonNull View view, @Nullable Object component) {
-        return (MapDetailsItemBinding)ViewDataBinding.u(component, view, R.layout.map_details_item);
+        return (MapDetailsItemBinding)ViewDataBinding.bind(component, view, R.layout.map_details_item);
     }
     @NonNull
     public static MapDetailsItemBinding inflate(@NonNull LayoutInflater inflater) {
@@ -56,11 +56,11 @@ public abstract class MapDetailsItemBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static MapDetailsItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (MapDetailsItemBinding)ViewDataBinding.T0(inflater, R.layout.map_details_item, null, false, component);
+        return (MapDetailsItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.map_details_item, null, false, component);
     }
     @Deprecated
     @NonNull
     public static MapDetailsItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (MapDetailsItemBinding)ViewDataBinding.T0(inflater, R.layout.map_details_item, root, attachToRoot, component);
+        return (MapDetailsItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.map_details_item, root, attachToRoot, component);
     }
 }

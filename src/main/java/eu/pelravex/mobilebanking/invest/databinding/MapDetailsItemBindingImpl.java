@@ -16,7 +16,7 @@ import eu.pelravex.mobilebanking.invest.R;
 public class MapDetailsItemBindingImpl extends MapDetailsItemBinding  {
 
 	@Nullable
-	public static final ViewDataBinding.i sIncludes = null;
+	public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	@Nullable
 	public static final SparseIntArray sViewsWithIds;
 
@@ -39,7 +39,7 @@ public class MapDetailsItemBindingImpl extends MapDetailsItemBinding  {
 
 	public MapDetailsItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		// Three slots: the root in 0, the label in 1 and the value in 2.
-		this(bindingComponent, root, ViewDataBinding.b1(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
 	}
 
 	private MapDetailsItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -49,18 +49,18 @@ public class MapDetailsItemBindingImpl extends MapDetailsItemBinding  {
 		);
 		this.rootLayout = (LinearLayout) bindings[0];
 		this.rootLayout.setTag(null);
-		P1(root);
-		U0();
+		setRootTag(root);
+		invalidateAll();
 	}
 
 	@Override
-	public void B() {
+	public void executeBindings() {
 		synchronized(this) {
 			mDirtyFlags = 0;
 		}
 	}
 	@Override
-	public boolean R0() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -70,19 +70,19 @@ public class MapDetailsItemBindingImpl extends MapDetailsItemBinding  {
 	}
 
 	@Override
-	public void U0() {
+	public void invalidateAll() {
 		synchronized(this) {
 			mDirtyFlags = 0x1L;
 		}
-		y1();
+		requestRebind();
 	}
 
 	@Override
-	public boolean e1(int localFieldId, Object object, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 	@Override
-	public boolean l2(int variableId, @Nullable Object variable)  {
+	public boolean setVariable(int variableId, @Nullable Object variable)  {
 		boolean variableSet = true;
 		return variableSet;
 	}

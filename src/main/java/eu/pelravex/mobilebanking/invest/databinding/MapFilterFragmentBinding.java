@@ -60,7 +60,7 @@ public abstract class MapFilterFragmentBinding extends ViewDataBinding {
     }
     @Deprecated
     public static MapFilterFragmentBinding bindWithComponent(@NonNull View view, @Nullable Object component) {
-        return (MapFilterFragmentBinding)ViewDataBinding.u(component, view, R.layout.map_filter_fragment);
+        return (MapFilterFragmentBinding)ViewDataBinding.bind(component, view, R.layout.map_filter_fragment);
     }
     @NonNull
     public static MapFilterFragmentBinding inflate(@NonNull LayoutInflater inflater) {
@@ -69,13 +69,13 @@ public abstract class MapFilterFragmentBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static MapFilterFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (MapFilterFragmentBinding)ViewDataBinding.T0(inflater, R.layout.map_filter_fragment, null, false, component);
+        return (MapFilterFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.map_filter_fragment, null, false, component);
     }
     @Deprecated
     @NonNull
     public static MapFilterFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        // Casts whatever T0 returns; a binding of another type makes the cast throw
+        // Casts whatever inflateInternal returns; a binding of another type makes the cast throw
         // ClassCastException.
-        return (MapFilterFragmentBinding)ViewDataBinding.T0(inflater, R.layout.map_filter_fragment, root, attachToRoot, component);
+        return (MapFilterFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.map_filter_fragment, root, attachToRoot, component);
     }
 }

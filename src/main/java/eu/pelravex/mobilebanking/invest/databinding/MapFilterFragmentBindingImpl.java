@@ -18,7 +18,7 @@ import eu.pelravex.mobilebanking.invest.R;
 public class MapFilterFragmentBindingImpl extends MapFilterFragmentBinding  {
 
 	@Nullable
-	public static final ViewDataBinding.i sIncludes = null;
+	public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	@Nullable
 	public static final SparseIntArray sViewsWithIds;
 
@@ -39,7 +39,7 @@ public class MapFilterFragmentBindingImpl extends MapFilterFragmentBinding  {
 
 	public MapFilterFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		// Five slots: the root RelativeLayout in 0 and the four mapped views in 1 to 4.
-		this(bindingComponent, root, ViewDataBinding.b1(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
 	}
 
 	private MapFilterFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -52,18 +52,18 @@ public class MapFilterFragmentBindingImpl extends MapFilterFragmentBinding  {
 		this.rootLayout = (RelativeLayout) bindings[0];
 		// The root's tag is cleared only after the root has been read from slot 0.
 		this.rootLayout.setTag(null);
-		P1(root);
-		U0();
+		setRootTag(root);
+		invalidateAll();
 	}
 
 	@Override
-	public void B() {
+	public void executeBindings() {
 		synchronized(this) {
 			mDirtyFlags = 0;
 		}
 	}
 	@Override
-	public boolean R0() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			// Any nonzero value, including the initial -1, counts as pending.
 			if (mDirtyFlags != 0) {
@@ -74,19 +74,19 @@ public class MapFilterFragmentBindingImpl extends MapFilterFragmentBinding  {
 	}
 
 	@Override
-	public void U0() {
+	public void invalidateAll() {
 		synchronized(this) {
 			mDirtyFlags = 0x1L;
 		}
-		y1();
+		requestRebind();
 	}
 
 	@Override
-	public boolean e1(int localFieldId, Object object, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 	@Override
-	public boolean l2(int variableId, @Nullable Object variable)  {
+	public boolean setVariable(int variableId, @Nullable Object variable)  {
 		boolean variableSet = true;
 		return variableSet;
 	}

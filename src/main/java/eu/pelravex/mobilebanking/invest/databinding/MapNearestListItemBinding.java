@@ -69,7 +69,7 @@ public abstract class MapNearestListItemBinding extends ViewDataBinding {
     }
     @Deprecated
     public static MapNearestListItemBinding bindWithComponent(@NonNull View view, @Nullable Object component) {
-        return (MapNearestListItemBinding)ViewDataBinding.u(component, view, R.layout.map_nearest_list_item);
+        return (MapNearestListItemBinding)ViewDataBinding.bind(component, view, R.layout.map_nearest_list_item);
     }
     @NonNull
     public static MapNearestListItemBinding inflate(@NonNull LayoutInflater inflater) {
@@ -79,12 +79,12 @@ public abstract class MapNearestListItemBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static MapNearestListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (MapNearestListItemBinding)ViewDataBinding.T0(inflater, R.layout.map_nearest_list_item, null, false, component);
+        return (MapNearestListItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.map_nearest_list_item, null, false, component);
     }
     @Deprecated
     @NonNull
     public static MapNearestListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        // The cast throws ClassCastException if T0 yields a binding of another class.
-        return (MapNearestListItemBinding)ViewDataBinding.T0(inflater, R.layout.map_nearest_list_item, root, attachToRoot, component);
+        // The cast throws ClassCastException if inflateInternal yields a binding of another class.
+        return (MapNearestListItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.map_nearest_list_item, root, attachToRoot, component);
     }
 }

@@ -18,7 +18,7 @@ import eu.pelravex.mobilebanking.invest.R;
 public class MapNearestListItemBindingImpl extends MapNearestListItemBinding  {
 
 	@Nullable
-	public static final ViewDataBinding.i sIncludes = null;
+	public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	@Nullable
 	public static final SparseIntArray sViewsWithIds;
 
@@ -43,7 +43,7 @@ public class MapNearestListItemBindingImpl extends MapNearestListItemBinding  {
 	public MapNearestListItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		// Eight slots: the root in 0 plus the seven views mapped above. A new mapped view needs
 		// this count raised.
-		this(bindingComponent, root, ViewDataBinding.b1(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
 	}
 
 	private MapNearestListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -58,19 +58,19 @@ public class MapNearestListItemBindingImpl extends MapNearestListItemBinding  {
 		);
 		this.rootLayout = (RelativeLayout) bindings[0];
 		this.rootLayout.setTag(null);
-		P1(root);
+		setRootTag(root);
 		// Sets the flag to 1 and then calls y1, so the binding is pending from construction.
-		U0();
+		invalidateAll();
 	}
 
 	@Override
-	public void B() {
+	public void executeBindings() {
 		synchronized(this) {
 			mDirtyFlags = 0;
 		}
 	}
 	@Override
-	public boolean R0() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -80,19 +80,19 @@ public class MapNearestListItemBindingImpl extends MapNearestListItemBinding  {
 	}
 
 	@Override
-	public void U0() {
+	public void invalidateAll() {
 		synchronized(this) {
 			mDirtyFlags = 0x1L;
 		}
-		y1();
+		requestRebind();
 	}
 
 	@Override
-	public boolean e1(int localFieldId, Object object, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 	@Override
-	public boolean l2(int variableId, @Nullable Object variable)  {
+	public boolean setVariable(int variableId, @Nullable Object variable)  {
 		boolean variableSet = true;
 		return variableSet;
 	}

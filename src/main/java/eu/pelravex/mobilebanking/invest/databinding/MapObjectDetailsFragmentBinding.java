@@ -53,7 +53,7 @@ public abstract class MapObjectDetailsFragmentBinding extends ViewDataBinding {
     }
     @Deprecated
     public static MapObjectDetailsFragmentBinding bindWithComponent(@NonNull View view, @Nullable Object component) {
-        return (MapObjectDetailsFragmentBinding)ViewDataBinding.u(component, view, R.layout.map_object_details_fragment);
+        return (MapObjectDetailsFragmentBinding)ViewDataBinding.bind(component, view, R.layout.map_object_details_fragment);
     }
     @NonNull
     public static MapObjectDetailsFragmentBinding inflate(@NonNull LayoutInflater inflater) {
@@ -63,11 +63,11 @@ public abstract class MapObjectDetailsFragmentBinding extends ViewDataBinding {
     @NonNull
     public static MapObjectDetailsFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // No parent and no attaching; the caller places the returned root.
-        return (MapObjectDetailsFragmentBinding)ViewDataBinding.T0(inflater, R.layout.map_object_details_fragment, null, false, component);
+        return (MapObjectDetailsFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.map_object_details_fragment, null, false, component);
     }
     @Deprecated
     @NonNull
     public static MapObjectDetailsFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (MapObjectDetailsFragmentBinding)ViewDataBinding.T0(inflater, R.layout.map_object_details_fragment, root, attachToRoot, component);
+        return (MapObjectDetailsFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.map_object_details_fragment, root, attachToRoot, component);
     }
 }

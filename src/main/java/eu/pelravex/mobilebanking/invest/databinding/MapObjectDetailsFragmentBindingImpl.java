@@ -39,13 +39,13 @@ public class MapObjectDetailsFragmentBindingImpl extends MapObjectDetailsFragmen
         this.contentView.setTag(null);
         setRootTag(root);
         // initialize
-        U0();
+        invalidateAll();
     }
 
     // non-zero while a rebind is pending
     public long mDirtyFlags = -1L;
     @Override
-    public boolean R0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any set bit means a rebind is still pending; only B clears the flags back to zero.
             if (this.mDirtyFlags != 0) {
@@ -56,11 +56,11 @@ public class MapObjectDetailsFragmentBindingImpl extends MapObjectDetailsFragmen
     }
 
     @Override
-    public void U0() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }
-        y1();
+        requestRebind();
     }
 
     /**
@@ -77,7 +77,7 @@ public class MapObjectDetailsFragmentBindingImpl extends MapObjectDetailsFragmen
     }
 
     @Override
-    public void B() {
+    public void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }

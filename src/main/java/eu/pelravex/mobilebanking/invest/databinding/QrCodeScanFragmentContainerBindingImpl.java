@@ -27,13 +27,13 @@ public class QrCodeScanFragmentContainerBindingImpl extends QrCodeScanFragmentCo
         this.qrContainer.setTag(null);
         setRootTag(root);
         // initialize
-        U0();
+        invalidateAll();
     }
 
     // non-zero while a rebind is pending
     public long mDirtyFlags = -1L;
     @Override
-    public boolean R0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -47,11 +47,11 @@ public class QrCodeScanFragmentContainerBindingImpl extends QrCodeScanFragmentCo
      * true for a new binding.
      */
     @Override
-    public void U0() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }
-        y1();
+        requestRebind();
     }
 
     @Override
@@ -68,7 +68,7 @@ public class QrCodeScanFragmentContainerBindingImpl extends QrCodeScanFragmentCo
     }
 
     @Override
-    public void B() {
+    public void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }

@@ -29,13 +29,13 @@ public class SettingLoginImageItemBindingImpl extends SettingLoginImageItemBindi
         this.loginSettingsImage.setTag(null);
         setRootTag(root);
         // initialize
-        U0();
+        invalidateAll();
     }
 
     // non-zero while a rebind is pending
     public long mDirtyFlags = -1L;
     @Override
-    public boolean R0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -49,11 +49,11 @@ public class SettingLoginImageItemBindingImpl extends SettingLoginImageItemBindi
      * true for a new binding.
      */
     @Override
-    public void U0() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }
-        y1();
+        requestRebind();
     }
 
     @Override
@@ -70,7 +70,7 @@ public class SettingLoginImageItemBindingImpl extends SettingLoginImageItemBindi
     }
 
     @Override
-    public void B() {
+    public void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }

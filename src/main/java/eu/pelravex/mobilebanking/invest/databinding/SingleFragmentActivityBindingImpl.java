@@ -45,7 +45,7 @@ public class SingleFragmentActivityBindingImpl extends SingleFragmentActivityBin
         this.mboundView0.setTag(null);
         setRootTag(root);
         // initialize
-        U0();
+        invalidateAll();
     }
 
     // non-zero while a rebind is pending
@@ -54,7 +54,7 @@ public class SingleFragmentActivityBindingImpl extends SingleFragmentActivityBin
      * Any set bit means a rebind is still pending; only B clears the flags back to zero.
      */
     @Override
-    public boolean R0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -64,11 +64,11 @@ public class SingleFragmentActivityBindingImpl extends SingleFragmentActivityBin
     }
 
     @Override
-    public void U0() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }
-        y1();
+        requestRebind();
     }
 
     /**
@@ -85,7 +85,7 @@ public class SingleFragmentActivityBindingImpl extends SingleFragmentActivityBin
     }
 
     @Override
-    public void B() {
+    public void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }

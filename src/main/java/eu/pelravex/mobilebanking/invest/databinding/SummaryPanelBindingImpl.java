@@ -39,7 +39,7 @@ public class SummaryPanelBindingImpl extends SummaryPanelBinding  {
         this.mboundView0.setTag(null);
         setRootTag(root);
         // initialize
-        U0();
+        invalidateAll();
     }
 
     // non-zero while a rebind is pending
@@ -48,7 +48,7 @@ public class SummaryPanelBindingImpl extends SummaryPanelBinding  {
      * Any set bit means a rebind is still pending; only B clears the flags back to zero.
      */
     @Override
-    public boolean R0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -58,11 +58,11 @@ public class SummaryPanelBindingImpl extends SummaryPanelBinding  {
     }
 
     @Override
-    public void U0() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }
-        y1();
+        requestRebind();
     }
 
     /**
@@ -79,7 +79,7 @@ public class SummaryPanelBindingImpl extends SummaryPanelBinding  {
     }
 
     @Override
-    public void B() {
+    public void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }

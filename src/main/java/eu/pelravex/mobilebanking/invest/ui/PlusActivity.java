@@ -14,7 +14,7 @@ import app.actions3.WindowDescription;
 import app.actions3.WindowDescriptionProvider;
 import app.action10.WindowInsetsHelper;
 import app.invest2.BranchIconMap;
-import app.navigation.DrawerHelper;
+import app.drawer.DrawerHelper;
 import a.prefs.ThemeSettings;
 import app.session.ProfileManager;
 import app.slidingmenu2.InvestSlidingMenuFragment;
@@ -67,10 +67,10 @@ public abstract class PlusActivity extends SimpleActivityWithWindowHelper implem
         // The toolbar is required; a layout without it fails here rather than later.
         if (toolbar == null)
             throw new IllegalStateException("There is no view with id: R.id.toolbar");
-        Q1(toolbar);
+        setSupportActionBar(toolbar);
         drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        F1().X(true);
-        F1().l0(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, 0, 0);
         drawerLayout.setDrawerListener(drawerToggle);
         WindowInsetsHelper.setupEdgeToEdge(this, () -> toolbar);
@@ -95,7 +95,7 @@ public abstract class PlusActivity extends SimpleActivityWithWindowHelper implem
                 drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
             } else {
                 drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
-                drawerToggle.o(false);
+                drawerToggle.setDrawerIndicatorEnabled(false);
                 bindNavigationClick();
             }
         }
@@ -114,9 +114,9 @@ public abstract class PlusActivity extends SimpleActivityWithWindowHelper implem
         // would create a duplicate under SLIDING_MENU_KEY.
         if (savedInstanceState == null) {
             InvestSlidingMenuFragment fragment = new InvestSlidingMenuFragment();
-            FragmentTransaction transaction = i1().w();
-            transaction.z(R.id.navigation_drawer_content, fragment, SLIDING_MENU_KEY);
-            transaction.m();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.navigation_drawer_content, fragment, SLIDING_MENU_KEY);
+            transaction.commit();
         }
     }
 
@@ -140,9 +140,9 @@ public abstract class PlusActivity extends SimpleActivityWithWindowHelper implem
     }
 
     public void toggleDrawer() {
-        if (drawerLayout.E(Gravity.LEFT))
-            drawerLayout.d(Gravity.LEFT);
+        if (drawerLayout.isDrawerOpen(Gravity.LEFT))
+            drawerLayout.closeDrawer(Gravity.LEFT);
         else
-            drawerLayout.M(Gravity.LEFT);
+            drawerLayout.openDrawer(Gravity.LEFT);
     }
 }

@@ -45,7 +45,7 @@ public class PlusCommonActivity extends PlusActivity {
 		super.onCreate(savedInstanceState);
 		// Runs after super.onCreate, because the content view the fragment goes into is set there.
 		navigator.showFragmentIfNeeded();
-		F1().j0(R.drawable.menu_normal);
+		getSupportActionBar().setHomeAsUpIndicator(R.drawable.menu_normal);
 	}
 
 	@Override
@@ -58,7 +58,7 @@ public class PlusCommonActivity extends PlusActivity {
 	}
 
 	public Fragment getCurrentFragment() {
-		return i1().w0("FRAGMENT_CLASS_NAME");
+		return getSupportFragmentManager().findFragmentByTag("FRAGMENT_CLASS_NAME");
 	}
 
 	@Override

@@ -64,7 +64,7 @@ public class SingleFragmentActivity extends eSingleFragmentBankingActivity {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         if (toolbar == null)
             throw new IllegalStateException("There is no view with id: R.id.toolbar");
-        Q1(toolbar);
+        setSupportActionBar(toolbar);
         final DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
         drawerToggle2 = new ActionBarDrawerToggle(this, drawerLayout, 0, 0) {
             // When the drawer starts settling and the start-edge check on drawerLayout is false,
@@ -72,35 +72,35 @@ public class SingleFragmentActivity extends eSingleFragmentBankingActivity {
             // behind the drawer.
             @Override
             public void c(int newState) {
-                if (newState == DrawerLayout.STATE_SETTLING && !drawerLayout.E(GravityCompat.START)) {
+                if (newState == DrawerLayout.STATE_SETTLING && !drawerLayout.isDrawerOpen(GravityCompat.START)) {
                     KeyboardHelper.hideKeyboard(drawerLayout);
                     drawerLayout.clearFocus();
                 }
             }
         };
         toolbar.setOnMenuItemClickListener(new DrawerMenuItemListener(drawerLayout));
-        drawerLayout.a(drawerToggle2);
+        drawerLayout.addDrawerListener(drawerToggle2);
         // The home indicator depends on session state. A ready session outside demo mode shows the
         // menu-demo icon. A ready session in demo mode sets the demo toolbar drawable. Without a
         // ready session, the back icon is shown.
         if (sessionInfo.isReady()) {
             if (!isDemoMode()) {
-                F1().b0(false);
-                F1().n0(null);
+                getSupportActionBar().setDisplayShowHomeEnabled(false);
+                getSupportActionBar().setIcon((android.graphics.drawable.Drawable) null);
                 drawerToggle2.setHomeAsUpIndicator(ResourceUtils.resolveDrawable(this, eu.pelravex.mobilebanking.R.attr.ic_menu_demo));
             } else {
-                F1().b0(true);
-                F1().m0(R.drawable.ic_toolbar_demo);
+                getSupportActionBar().setDisplayShowHomeEnabled(true);
+                getSupportActionBar().setIcon(R.drawable.ic_toolbar_demo);
             }
         } else {
-            F1().b0(false);
-            F1().n0(null);
+            getSupportActionBar().setDisplayShowHomeEnabled(false);
+            getSupportActionBar().setIcon((android.graphics.drawable.Drawable) null);
             drawerToggle2.setHomeAsUpIndicator(ResourceUtils.resolveDrawable(this, R.attr.toolbar_back_icon));
         }
         // Outside demo mode, the toggle is given false and home is handled as back in
         // onOptionsItemSelected.
         if (!isDemoMode()) {
-            drawerToggle2.o(false);
+            drawerToggle2.setDrawerIndicatorEnabled(false);
         }
         drawerToggle2.syncState();
         WindowInsetsHelper.setupEdgeToEdge(this, () -> toolbar);
@@ -108,7 +108,7 @@ public class SingleFragmentActivity extends eSingleFragmentBankingActivity {
 
     @Override
     public boolean onMenuOpened(int featureId, Menu menu) {
-        menuDrawer.h();
+        menuDrawer.closeDrawers();
         return super.onMenuOpened(featureId, menu);
     }
 
@@ -134,7 +134,7 @@ public class SingleFragmentActivity extends eSingleFragmentBankingActivity {
     }
 
     public static boolean closeDrawerOnMenuClick(DrawerLayout drawerLayout, MenuItem item) {
-        drawerLayout.h();
+        drawerLayout.closeDrawers();
         // Always returns false.
         return false;
     }

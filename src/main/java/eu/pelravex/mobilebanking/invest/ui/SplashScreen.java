@@ -179,7 +179,7 @@ public class SplashScreen extends SimpleActivityWithWindowHelper implements Acti
             if (grantResults[0] == PackageManager.PERMISSION_DENIED) {
                 // Depending on this check, the app either shows the explanation dialog and exits
                 // when OK is pressed, or exits at once.
-                if (!androidx.core.app.ActivityCompat.r(this, permissions[0])) {
+                if (!androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0])) {
                     new AlertDialog.Builder(this).setTitle(R.string.ERROR_FORM_TITLE)
                             .setMessage(R.string.CONTACTS_PERMISSION)
                             .setPositiveButton(R.string.OK_BUTTON_LABEL, SplashScreen::exitAppOnClick)
@@ -239,7 +239,7 @@ public class SplashScreen extends SimpleActivityWithWindowHelper implements Acti
     }
 
     public final void requestPhoneStatePermission() {
-        androidx.core.app.ActivityCompat.l(this, new String[]{Manifest.permission.READ_PHONE_STATE}, PERMISSION_REQUEST_CODE);
+        androidx.core.app.ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_PHONE_STATE}, PERMISSION_REQUEST_CODE);
     }
 
     @Override

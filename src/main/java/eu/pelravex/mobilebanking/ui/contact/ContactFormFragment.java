@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import eu.pelravex.base.mobilebanking.ui.base.FormState;
+import eu.pelravex.base.mobilebanking.ui.base.ActivityController;
 import eu.pelravex.base.mobilebanking.ui.base.eBuildMode;
 import eu.pelravex.base.mobilebanking.ui.base.form.eMobileBankingFormFragment;
 import eu.pelravex.base.mobilebanking.ui.base.form.BaseFormModel;
@@ -85,7 +85,7 @@ public class ContactFormFragment extends eMobileBankingFormFragment<BaseFormMode
 	}
 
 	@Override
-	protected final FormState createModel(Bundle savedInstanceState) {
+	protected final ActivityController createModel(Bundle savedInstanceState) {
 		// The model is built without the saved state.
 		return new ContactFormModel();
 	}

@@ -2,7 +2,7 @@ package eu.pelravex.mobilebanking.ui.information;
 
 import android.os.Bundle;
 
-import eu.pelravex.base.mobilebanking.ui.base.FormState;
+import eu.pelravex.base.mobilebanking.ui.base.ActivityController;
 import eu.pelravex.mobilebanking.ui.messagedialog.MessageDialogFragment;
 
 public class InformationListFragment extends MessageDialogFragment
@@ -12,7 +12,7 @@ public class InformationListFragment extends MessageDialogFragment
 	 * Subclasses override this again to supply their own model.
 	 */
 	@Override
-	protected FormState createModel(Bundle arguments)
+	protected ActivityController createModel(Bundle arguments)
 	{
 		return new InformationListModel(arguments);
 	}

@@ -11,7 +11,7 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import eu.pelravex.base.mobilebanking.ui.base.FormState;
+import eu.pelravex.base.mobilebanking.ui.base.ActivityController;
 import eu.pelravex.base.mobilebanking.ui.base.eBuildMode;
 import eu.pelravex.base.mobilebanking.ui.base.form.eMobileBankingFormFragment;
 import eu.pelravex.base.utils.ResourceUtils;
@@ -107,7 +107,7 @@ public class MessageDialogFragment extends eMobileBankingFormFragment<MessageDia
 	}
 
 	@Override
-	protected FormState createModel(Bundle arguments)
+	protected ActivityController createModel(Bundle arguments)
 	{
 		return new MessageDialogModel(arguments);
 	}

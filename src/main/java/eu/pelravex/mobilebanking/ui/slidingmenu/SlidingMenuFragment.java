@@ -13,7 +13,7 @@ import com.dorrebex.modules.menu.logic.MenuEntry;
 
 import eu.pelravex.base.mobilebanking.ui.MobileBankingFragmentActivity;
 import eu.pelravex.base.mobilebanking.ui.WindowHost;
-import eu.pelravex.base.mobilebanking.ui.base.FormState;
+import eu.pelravex.base.mobilebanking.ui.base.ActivityController;
 import eu.pelravex.base.mobilebanking.ui.base.WindowRequest;
 import eu.pelravex.base.mobilebanking.ui.base.eActivity;
 import eu.pelravex.base.mobilebanking.ui.base.list.eMobileBankingDynamicListFragment;
@@ -66,7 +66,7 @@ public class SlidingMenuFragment<T extends SlidingMenuController> extends eMobil
 	}
 
 	@Override
-	protected final FormState createModel(Bundle arguments)
+	protected final ActivityController createModel(Bundle arguments)
 	{
 		return new SlidingMenuController(arguments);
 	}

@@ -2,7 +2,7 @@ package eu.pelravex.mobilebanking.ui.transfer;
 
 import android.os.Bundle;
 
-import eu.pelravex.base.mobilebanking.ui.base.FormState;
+import eu.pelravex.base.mobilebanking.ui.base.ActivityController;
 import eu.pelravex.base.mobilebanking.ui.base.list.StaticListModel;
 import eu.pelravex.base.mobilebanking.ui.base.list.eMobileBankingStaticListFragment;
 
@@ -16,7 +16,7 @@ public class TransferMenuListFragment extends eMobileBankingStaticListFragment {
     }
 
     @Override
-    protected final FormState createFormState(Bundle savedInstanceState) {
+    protected final ActivityController createFormState(Bundle savedInstanceState) {
 	return new TransferMenuItems();
     }
 

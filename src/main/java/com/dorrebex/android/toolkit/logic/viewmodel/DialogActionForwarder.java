@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import androidx.fragment.app.c;
+import androidx.fragment.app.DialogFragment;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -29,11 +29,11 @@ public final class DialogActionForwarder extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         invoke((Pair) o);
-        return x1.a;
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(@NotNull Pair<String, ? extends Function1<? super c, Unit>> it) {
+    public final void invoke(@NotNull Pair<String, ? extends Function1<? super DialogFragment, Unit>> it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        this.$scopedDialogsManager.withDialog(it.a_5, it.b);
+        this.$scopedDialogsManager.withDialog(it.getFirst(), it.getSecond());
     }
 }

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import androidx.fragment.app.c;
+import androidx.fragment.app.DialogFragment;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -30,11 +30,11 @@ public final class DialogCreatorForwarder extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         invoke((Pair) o);
-        return x1.a;
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(@NotNull Pair<String, ? extends Function0<? extends c>> it) {
+    public final void invoke(@NotNull Pair<String, ? extends Function0<? extends DialogFragment>> it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        this.$scopedDialogsManager.addDialog(it.a_5, it.b);
+        this.$scopedDialogsManager.addDialog(it.getFirst(), it.getSecond());
     }
 }

@@ -28,11 +28,11 @@ public final class DialogListenerForwarder extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         invoke((Pair) o);
-        return x1.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(@NotNull Pair<String, ? extends DialogListener> it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        this.$scopedDialogsManager.attachListener(it.a_5, it.b);
+        this.$scopedDialogsManager.attachListener(it.getFirst(), it.getSecond());
     }
 }

@@ -29,6 +29,6 @@ public final class DialogTagMatcher extends Lambda implements Function1 {
     @NotNull
     public final Boolean invoke(@NotNull Pair<String, ?> it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return Boolean.valueOf(Intrinsics.areEqual(it.a_5, this.$dialogTag));
+        return Boolean.valueOf(Intrinsics.areEqual(it.getFirst(), this.$dialogTag));
     }
 }

@@ -12,9 +12,9 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LifecycleOwner;
 
-import androidx.fragment.app.c;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.i;
+import androidx.lifecycle.LifecycleEventObserver;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -25,9 +25,9 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class ViewModelDialogsManager implements DialogsManager {
     @NotNull
-    public final ObserverBuffer<Pair<String, Function1<c, Unit>>> actionRequests = new ObserverBuffer<>();
+    public final ObserverBuffer<Pair<String, Function1<DialogFragment, Unit>>> actionRequests = new ObserverBuffer<>();
     @NotNull
-    public final ObserverBuffer<Pair<String, Function0<c>>> creatorRequests = new ObserverBuffer<>();
+    public final ObserverBuffer<Pair<String, Function0<DialogFragment>>> creatorRequests = new ObserverBuffer<>();
     @NotNull
     public final ObservableList<String> dismissRequests = new ObservableList<>();
     @NotNull
@@ -40,7 +40,7 @@ public final class ViewModelDialogsManager implements DialogsManager {
     @Nullable
     public DialogsManager scopedManager;
     @NotNull
-    public final ObservableList<Pair<String, Function0<c>>> showRequests = new ObservableList<>();
+    public final ObservableList<Pair<String, Function0<DialogFragment>>> showRequests = new ObservableList<>();
 
     public static final void removeInScope(DialogsManager this_removeInScope, String it) {
         Intrinsics.checkNotNullParameter(this_removeInScope, "$scopedDialogsManager");
@@ -57,7 +57,7 @@ public final class ViewModelDialogsManager implements DialogsManager {
     public static final void showInScope(DialogsManager this_showInScope, Pair it) {
         Intrinsics.checkNotNullParameter(this_showInScope, "$scopedDialogsManager");
         Intrinsics.checkNotNullParameter(it, "it");
-        this_showInScope.addDialogWithListener((String) it.a_5, (Function0) it.b, null);
+        this_showInScope.addDialogWithListener((String) it.getFirst(), (Function0) it.getSecond(), null);
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class ViewModelDialogsManager implements DialogsManager {
 
     @Override
     @Nullable
-    public c findDialog(@NotNull String dialogTag) {
+    public DialogFragment findDialog(@NotNull String dialogTag) {
         Intrinsics.checkNotNullParameter(dialogTag, "dialogTag");
         DialogManagerApi dialogManagerApi = this.scopedManager;
         if (dialogManagerApi == null) {
@@ -82,21 +82,21 @@ public final class ViewModelDialogsManager implements DialogsManager {
     }
 
     @Override
-    public void withDialog(@NotNull String dialogTag, @NotNull Function1<? super c, Unit> action) {
+    public void withDialog(@NotNull String dialogTag, @NotNull Function1<? super DialogFragment, Unit> action) {
         Intrinsics.checkNotNullParameter(dialogTag, "dialogTag");
         Intrinsics.checkNotNullParameter(action, "action");
         this.actionRequests.addAndNotify(new Pair(dialogTag, action));
     }
 
     @Override
-    public void addDialog(@NotNull String dialogTag, @NotNull Function0<? extends c> creator) {
+    public void addDialog(@NotNull String dialogTag, @NotNull Function0<? extends DialogFragment> creator) {
         Intrinsics.checkNotNullParameter(dialogTag, "dialogTag");
         Intrinsics.checkNotNullParameter(creator, "creator");
         this.creatorRequests.addAndNotify(new Pair(dialogTag, creator));
     }
 
     @Override
-    public void addDialogWithListener(@NotNull String dialogTag, @NotNull Function0<? extends c> dialog, @Nullable DialogListener listener) {
+    public void addDialogWithListener(@NotNull String dialogTag, @NotNull Function0<? extends DialogFragment> dialog, @Nullable DialogListener listener) {
         Intrinsics.checkNotNullParameter(dialogTag, "dialogTag");
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         this.showRequests.addItem(new Pair(dialogTag, dialog));
@@ -156,9 +156,9 @@ public final class ViewModelDialogsManager implements DialogsManager {
         this.scopedManager = scopedDialogsManager;
         // After the scope is destroyed, queries fall back to false or null rather than reaching
         // the destroyed scope's manager.
-        scope.getLifecycle().a(new i() {
+        scope.getLifecycle().addObserver(new LifecycleEventObserver() {
             @Override
-            public void g(@NotNull LifecycleOwner source, @NotNull Lifecycle.Event event) {
+            public void onStateChanged(@NotNull LifecycleOwner source, @NotNull Lifecycle.Event event) {
                 Intrinsics.checkNotNullParameter(source, "source");
                 Intrinsics.checkNotNullParameter(event, "event");
                 if (event == Lifecycle.Event.ON_DESTROY) {

@@ -1,7 +1,7 @@
 package eu.pelravex.android.finance.base.common;
 
 import app.action.Action2;
-import app.action2.ActionCallback;
+import app.action.ActionCallback;
 import app.action8.ApplicationActionProvider;
 import app.action8.ActionProviderHolder;
 import app.activity.launch.IntentExtrasKt;

@@ -1,7 +1,7 @@
 package eu.pelravex.android.finance.base.common;
 
 import app.action.Action2;
-import app.action2.ActionCallback;
+import app.action.ActionCallback;
 import app.dialog2.DialogListener;
 import app.result.IntentResults;
 import app.activityresult.ResultCallback;
@@ -42,7 +42,7 @@ public class NonContextActivity extends SimpleActivityWithWindowHelper {
      */
     public Intent intentToCall;
     public Action2<Object> actionToCall;
-    public Class<androidx.fragment.app.c> dialogClass;
+    public Class<androidx.fragment.app.DialogFragment> dialogClass;
     public Bundle dialogArguments;
     public int actionRequestCode;
     public String dialogTag;
@@ -65,7 +65,7 @@ public class NonContextActivity extends SimpleActivityWithWindowHelper {
     };
     public ActionCallback<Action2<Object>, Object> actionCallback = new ActionCallback<Action2<Object>, Object>() {
         @Override
-        public void onActionResult(Action2<Object> action, Object result) {
+        public void onResult(Action2<Object> action, Object result) {
             // No ACTION_RESULT_CODE is added here, so receivers reading it get their default.
             Intent resultIntent = new Intent(NonContextActivity.this.filter);
             resultIntent.putExtra("ACTION_REQUEST_CODE", NonContextActivity.this.actionRequestCode);
@@ -76,7 +76,7 @@ public class NonContextActivity extends SimpleActivityWithWindowHelper {
     };
     public DialogListener dialogCallback = new DialogListener() {
         @Override
-        public void onDialogEvent(DialogEvent event, androidx.fragment.app.c dialogFragment) {
+        public void onDialogEvent(DialogEvent event, androidx.fragment.app.DialogFragment dialogFragment) {
             // Unlike the other callbacks, this one sets the result before broadcasting. finish()
             // only schedules teardown, so the broadcast is still sent.
             Intent resultIntent = new Intent(NonContextActivity.this.filter);
@@ -142,7 +142,7 @@ public class NonContextActivity extends SimpleActivityWithWindowHelper {
      * Only the dialog's class and arguments travel. showDialog rebuilds it with newInstance, so
      * the class needs a public no-argument constructor.
      */
-    public static Intent createDialogIntent(Context context, androidx.fragment.app.c dialog, String dialogTag, String filter) {
+    public static Intent createDialogIntent(Context context, androidx.fragment.app.DialogFragment dialog, String dialogTag, String filter) {
         Intent intent = createBaseIntent(context);
         intent.putExtra("DIALOG_TO_CALL", dialog.getClass());
         intent.putExtra("DIALOG_ARGUMENTS", dialog.getArguments());
@@ -197,7 +197,7 @@ public class NonContextActivity extends SimpleActivityWithWindowHelper {
         // On recreation only the listener is reattached, so the dialog is not shown twice.
         if (savedInstanceState == null) {
             try {
-                androidx.fragment.app.c dialog = this.dialogClass.newInstance();
+                androidx.fragment.app.DialogFragment dialog = this.dialogClass.newInstance();
                 dialog.setArguments(this.dialogArguments);
                 this.getWindowHelper().getDialogHelper().showDialog("DIALOG_TAG", dialog, this.dialogCallback);
             } catch (Exception e) {

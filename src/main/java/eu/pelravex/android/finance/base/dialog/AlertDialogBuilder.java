@@ -29,7 +29,7 @@ public class AlertDialogBuilder extends AlertDialogConfig {
      * Both ids are resolved to text at once and passed on as description and caption.
      */
     public AlertDialogBuilder(int captionResId, int subTitleResId) {
-        super(ResourceUtils.getString2(captionResId), ResourceUtils.getString2(subTitleResId));
+        super(ResourceUtils.getString(captionResId), ResourceUtils.getString(subTitleResId));
     }
 
     @Override
@@ -45,7 +45,7 @@ public class AlertDialogBuilder extends AlertDialogConfig {
     }
 
     public AlertDialogBuilder setTitleRes(int titleRes) {
-        return setNegativeButtonLabel(ResourceUtils.getString2(titleRes));
+        return setNegativeButtonLabel(ResourceUtils.getString(titleRes));
     }
 
     @Override
@@ -55,7 +55,7 @@ public class AlertDialogBuilder extends AlertDialogConfig {
     }
 
     public AlertDialogBuilder setMessageRes(int messageRes) {
-        return setNeutralButtonLabel(ResourceUtils.getString2(messageRes));
+        return setNeutralButtonLabel(ResourceUtils.getString(messageRes));
     }
 
     @Override
@@ -65,7 +65,7 @@ public class AlertDialogBuilder extends AlertDialogConfig {
     }
 
     public AlertDialogBuilder setSubtitleRes(int titleRes) {
-        return setPositiveButtonLabel(ResourceUtils.getString2(titleRes));
+        return setPositiveButtonLabel(ResourceUtils.getString(titleRes));
     }
 
     @Override
@@ -79,7 +79,7 @@ public class AlertDialogBuilder extends AlertDialogConfig {
      * The last call wins.
      */
     public AlertDialogBuilder setDescriptionRes(int descriptionRes) {
-        this.title = ResourceUtils.getString2(descriptionRes);
+        this.title = ResourceUtils.getString(descriptionRes);
         return this;
     }
 
@@ -93,7 +93,7 @@ public class AlertDialogBuilder extends AlertDialogConfig {
      * last call wins.
      */
     public AlertDialogBuilder setCaptionRes(int captionRes) {
-        this.message = ResourceUtils.getString2(captionRes);
+        this.message = ResourceUtils.getString(captionRes);
         return this;
     }
 

@@ -9,7 +9,7 @@ import eu.pelravex.utils.annotations.Parameter;
 import eu.pelravex.utils.annotations.SaveState;
 
 import state.ArgumentBinder;
-import state.SavedStateBinder;
+import app.bundlestate.SaveStateBinder;
 
 public class AlertDialogFragment extends BaseDialogFragment {
 
@@ -17,7 +17,7 @@ public class AlertDialogFragment extends BaseDialogFragment {
 	public final static String DIALOG_CONTENT_TAG = "DIALOG_CONTENT_TAG";
 
 	@Parameter(DIALOG_CONTENT_TAG)
-	@SaveState(a = DIALOG_CONTENT_TAG)
+	@SaveState(DIALOG_CONTENT_TAG)
 	protected AlertDialogBuilder dialogContent;
 
 	public static AlertDialogFragment newInstance(AlertDialogBuilder dialogContent) {
@@ -36,7 +36,7 @@ public class AlertDialogFragment extends BaseDialogFragment {
 			ArgumentBinder.bind(this, getArguments());
 		}
 		if (savedInstance != null) {
-			SavedStateBinder.restore(this, savedInstance);
+			SaveStateBinder.restoreAll(this, savedInstance);
 		}
 		// dialogContent must be non-null here, so arguments or saved state have to carry it.
 		setCancelable(dialogContent.isCancelable());

@@ -9,8 +9,8 @@ import app.auth.digest.SignAuthDigestAction;
 import app.auth.digest.SignAuthDigestActionResolver;
 import app.communication.response.ResponseResultFactory;
 import app.dialog3.AlertDialogPresenter;
-import app.dialog3.AlertDialogRequest;
-import app.email.SendEmailAction;
+import app.dialog3.DialogRequest;
+import app.email.EmailData;
 import app.email.SendEmailController;
 import app.errors2.WarningCommunicationErrorHandler;
 import app.errors2.WarningPostCommunicationErrorHandler;
@@ -51,7 +51,7 @@ public class AppActionsRegistry extends ActionResolversFactoryImpl {
         register(SignAuthDigestAction.class).owner(SimpleWindow2.class).resolver(SignAuthDigestActionResolver.class);
         register(TaskLogoutAction.class).owner(SimpleWindow2.class).resolver(TaskLogoutActionResolver.class);
         register(SendSmsAction.class).owner(SimpleWindow2.class).resolver(SendSmsActionResolver.class);
-        register(SendEmailAction.class).owner(SimpleWindow2.class).resolver(SendEmailController.class);
+        register(EmailData.class).owner(SimpleWindow2.class).resolver(SendEmailController.class);
         register(PhoneCallAction.class).owner(SimpleWindow2.class).resolver(PhoneCallActionResolver.class);
         CommunicationErrorHandlersKt.register(this);
     }
@@ -69,6 +69,6 @@ public class AppActionsRegistry extends ActionResolversFactoryImpl {
         register(ActionFailure.class).owner(ManagerHolder.class).resolver(ToastActionHandler.class);
         register(ShowCommunicationError.class).owner(SimpleWindow2.class).resolver(WarningCommunicationErrorHandler.class);
         register(ShowPostCommunicationError.class).owner(SimpleWindow2.class).resolver(WarningPostCommunicationErrorHandler.class);
-        register(AlertDialogRequest.class).owner(SimpleWindow2.class).resolver(AlertDialogPresenter.class);
+        register(DialogRequest.class).owner(SimpleWindow2.class).resolver(AlertDialogPresenter.class);
     }
 }

@@ -16,7 +16,7 @@ public class DefaultLoginActionResolver extends BaseActionResolver {
      * Accepts only DictionaryLoginAction. Any other action type throws ClassCastException.
      */
     @Override
-    public void resolve(Action2 action) {
+    public void execute(Action2 action) {
         resolveLoginAction((Actions.DictionaryLoginAction) action);
         throw null;
     }

@@ -2,7 +2,7 @@ package eu.pelravex.android.finance.base.window;
 
 import kotlin.jvm.internal.Reflection;
 import app.action.dispatch.ActionBindings;
-import app.actions.ActionRegistry;
+import app.action.ActionRegistry;
 import app.errors2.ErrorHandlers;
 import app.window.ReLoginErrorHandler;
 

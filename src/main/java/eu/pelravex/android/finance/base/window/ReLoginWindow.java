@@ -6,7 +6,7 @@ import app.communication.response.ProcessMode;
 import app.communication.response.ResponseResultFactory;
 import app.communication.response.ResponseWrapper;
 import app.window.SimpleWindow2;
-import app.actions.ActionCallback;
+import app.action.ActionCallback;
 import app.action.ResultCallback;
 
 import eu.pelravex.android.finance.modules.authentification.login.LoginResult;

@@ -5,7 +5,7 @@ import org.slf4j.LoggerFactory;
 import app.action4.ActionStoreKt;
 import app.action4.ActionStoreOwner;
 import app.action.ActionProvider2;
-import app.action4.ActionStore;
+import app.action.ActionCallerRegistry;
 import app.activityresult.ActivityResultRegistry;
 import app.activityresult.ActivityStarter;
 import app.activityresult.RequestCodeRegistry;
@@ -27,7 +27,7 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.l;
+import androidx.fragment.app.FragmentTransaction;
 
 import javax.inject.Inject;
 
@@ -94,7 +94,7 @@ public class SimpleActivity extends AppCompatActivity implements Receiver, Actio
     }
 
     public void injectDependencies() {
-        a.o9.d.h(this);
+        app.di.ComponentRegistry.inject(this);
     }
 
     /**
@@ -102,7 +102,7 @@ public class SimpleActivity extends AppCompatActivity implements Receiver, Actio
      */
     public final void ensureHelperFragment() {
         if (this.helperFragment == null) {
-            this.helperFragment = (SimpleWindow) i1().w0(HELPER_FRAGMENT_TAG);
+            this.helperFragment = (SimpleWindow) getSupportFragmentManager().findFragmentByTag(HELPER_FRAGMENT_TAG);
         }
     }
 
@@ -116,7 +116,7 @@ public class SimpleActivity extends AppCompatActivity implements Receiver, Actio
 
     @Override
     @NonNull
-    public ActionStore getActionStore() {
+    public ActionCallerRegistry getActionStore() {
         return ActionStoreKt.createStore(this).store;
     }
 
@@ -126,7 +126,7 @@ public class SimpleActivity extends AppCompatActivity implements Receiver, Actio
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (this.logger.i()) {
+        if (this.logger.isDebugEnabled()) {
             this.logger.getClass();
         }
         super.onActivityResult(requestCode, resultCode, data);
@@ -162,9 +162,9 @@ public class SimpleActivity extends AppCompatActivity implements Receiver, Actio
     public void initHelperFragment(Bundle savedInstanceState) {
         if (savedInstanceState == null) {
             this.helperFragment = createHelperFragment();
-            l activityTransaction = i1().w();
-            activityTransaction.t(0, this.helperFragment, HELPER_FRAGMENT_TAG, 1);
-            activityTransaction.o();
+            FragmentTransaction activityTransaction = getSupportFragmentManager().beginTransaction();
+            activityTransaction.add(this.helperFragment, HELPER_FRAGMENT_TAG);
+            activityTransaction.commitNow();
             return;
         }
         ensureHelperFragment();

@@ -22,7 +22,7 @@ import javax.inject.Inject;
 
 import injection.FragmentInjector;
 import state.ArgumentBinder;
-import state.SavedStateBinder;
+import app.bundlestate.SaveStateBinder;
 
 /**
  * Window fragment.
@@ -34,7 +34,7 @@ public class SimpleWindow extends Fragment implements scope.ScopeOwner, results.
 
 	protected menus.MenuHelper menuHelper;
 	protected ResultDispatcher resultDispatcher;
-	@SaveState(a = UNIQUE_KEY_TAG)
+	@SaveState(UNIQUE_KEY_TAG)
 	private String uniqueKey;
 	private WindowHelper windowScope;
 
@@ -69,7 +69,7 @@ public class SimpleWindow extends Fragment implements scope.ScopeOwner, results.
 		// Saved state is applied after arguments, so a field present in both takes its saved
 		// value.
 		if (savedInstanceState != null) {
-			SavedStateBinder.restore(this, savedInstanceState);
+			SaveStateBinder.restoreAll(this, savedInstanceState);
 		}
 
 		super.onCreate(savedInstanceState);
@@ -150,7 +150,7 @@ public class SimpleWindow extends Fragment implements scope.ScopeOwner, results.
 	public void onSaveInstanceState(final Bundle outState) {
 		super.onSaveInstanceState(outState);
 		// Saves @SaveState fields such as uniqueKey. onCreate restores them.
-		SavedStateBinder.save(this, outState);
+		SaveStateBinder.saveAll(this, outState);
 		windowScope.getStateSaver().saveState(outState);
 	}
 

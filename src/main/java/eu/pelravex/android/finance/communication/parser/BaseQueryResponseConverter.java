@@ -1,6 +1,6 @@
 package eu.pelravex.android.finance.communication.parser;
 
-import app.query.QueryResult;
+import app.communication.QueryResult;
 
 import com.dorrebex.android.factory.BankingPackageFactory;
 

@@ -1,6 +1,5 @@
 package eu.pelravex.android.finance.communication.parser;
 
-import app.codec.FStringCodec;
 
 import com.dorrebex.datatypes.FString;
 
@@ -13,19 +12,19 @@ import org.simpleframework.xml.stream.OutputNode;
  * if the same codec encodes and decodes.
  */
 public class FStringXmlConverter implements Converter<FString> {
-    public FStringCodec<FString> codec;
+    public app.converter.Converter<FString> codec;
 
-    public FStringXmlConverter(FStringCodec<FString> codec) {
+    public FStringXmlConverter(app.converter.Converter<FString> codec) {
         this.codec = codec;
     }
 
     @Override
     public FString read(InputNode node) throws Exception {
-        return this.codec.decode(node.getValue());
+        return this.codec.parse(node.getValue());
     }
 
     @Override
     public void write(OutputNode outputNode, FString fstring) throws Exception {
-        outputNode.setValue(this.codec.encode(fstring));
+        outputNode.setValue(this.codec.format(fstring));
     }
 }

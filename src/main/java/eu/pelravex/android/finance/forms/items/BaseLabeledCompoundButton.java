@@ -28,7 +28,7 @@ public abstract class BaseLabeledCompoundButton
 
     @Override
     public String getDescription() {
-        return a().getText()
+        return getInputView().getText()
             .toString();
     }
 
@@ -39,7 +39,7 @@ public abstract class BaseLabeledCompoundButton
 
     @Override
     public Boolean getValue() {
-        return a().isChecked();
+        return getInputView().isChecked();
     }
 
     @Override
@@ -49,12 +49,12 @@ public abstract class BaseLabeledCompoundButton
 
     @Override
     public void setDescription(String description) {
-        a().setText(description);
+        getInputView().setText(description);
     }
 
     @Override
     public void setSwitchValue(boolean value) {
-        a().setChecked(value);
+        getInputView().setChecked(value);
     }
 
     /**

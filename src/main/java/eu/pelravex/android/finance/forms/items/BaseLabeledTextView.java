@@ -33,7 +33,7 @@ public abstract class BaseLabeledTextView<INPUT_VIEW extends TextView, VALUE_TYP
 
         attributes.recycle();
 
-        TextView view = a();
+        TextView view = getInputView();
 
         // setInputType can change the single-line and max-lines settings, so it runs before
         // setMaxLines, which must win.
@@ -65,18 +65,18 @@ public abstract class BaseLabeledTextView<INPUT_VIEW extends TextView, VALUE_TYP
         }
         // One group watcher is registered once. Later watchers join it through setTextWatcher
         // without touching the view.
-        a().addTextChangedListener(textWatcher);
+        getInputView().addTextChangedListener(textWatcher);
 
     }
 
     @Override
-    public void m(Parcelable state) {
-        a().onRestoreInstanceState(state);
+    public void restoreCustomState(Parcelable state) {
+        getInputView().onRestoreInstanceState(state);
     }
 
     @Override
-    public Parcelable n() {
-        return a().onSaveInstanceState();
+    public Parcelable saveCustomState() {
+        return getInputView().onSaveInstanceState();
     }
 
     public void setTextWatcher(String name, TextWatcher watcher) {

@@ -1,10 +1,10 @@
 package eu.pelravex.android.finance.forms.items;
 
-import app.forms.Named;
+import app.ui.forms.Named2;
 
 import androidx.annotation.NonNull;
 
-public enum ItemInputTypes implements Named {
+public enum ItemInputTypes implements Named2 {
     TEXT,
     AMOUNT,
     CHECK_BOX,

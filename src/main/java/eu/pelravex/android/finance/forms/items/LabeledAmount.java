@@ -35,27 +35,27 @@ public class LabeledAmount extends LabeledInput<AmountView, BigDecimal> {
      * matched.
      */
     @Override
-    public void m(Parcelable state) {
-        a().onRestoreInstanceState(state);
+    public void restoreCustomState(Parcelable state) {
+        getInputView().onRestoreInstanceState(state);
     }
 
     @Override
-    public Parcelable n() {
-        return a().onSaveInstanceState();
+    public Parcelable saveCustomState() {
+        return getInputView().onSaveInstanceState();
     }
 
     @Override
-    public View c() {
-        return d.getAmountInput();
+    public View getContainerView() {
+        return inputView.getAmountInput();
     }
 
     @Override
     public BigDecimal getValue() {
-        return a().getAmount();
+        return getInputView().getAmount();
     }
 
     @Override
-    public int o() {
+    public int getInputResourceId() {
         return R.layout.input_amount;
     }
 }

@@ -37,12 +37,12 @@ public final class LabeledAutoCompleteTextView extends BaseLabeledTextView<AutoC
     @Override
     @Nullable
     public CharSequence getValue() {
-        var value = d.getText();
+        var value = inputView.getText();
         return value == null || value.length() == 0 ? "" : value;
     }
 
     @Override
-    public int o() {
+    public int getInputResourceId() {
         return R.layout.input_autocomplete_textview;
     }
 

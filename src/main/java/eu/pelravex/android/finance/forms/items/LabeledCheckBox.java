@@ -25,9 +25,9 @@ public class LabeledCheckBox extends BaseLabeledCompoundButton {
      * and an unset description gives null.
      */
     @Override
-    public void l(Context context, AttributeSet attrs, int defStyle) {
+    public void initAttributes(Context context, AttributeSet attrs, int defStyle) {
         // The superclass step runs first, so these values are applied after it.
-        super.l(context, attrs, defStyle);
+        super.initAttributes(context, attrs, defStyle);
         TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.CheckBoxControl, defStyle, 0);
         String descriptionText = attributes.getString(R.styleable.CheckBoxControl_description);
         boolean value = attributes.getBoolean(R.styleable.CheckBoxControl_android_checked, false);
@@ -39,7 +39,7 @@ public class LabeledCheckBox extends BaseLabeledCompoundButton {
     }
 
     @Override
-    public int o() {
+    public int getInputResourceId() {
         return R.layout.input_checkbox;
     }
 

@@ -33,7 +33,7 @@ public abstract class LabeledDateInput<V extends View & DatePickerView> extends 
      */
     public DatePickerView asDateInput() {
         // Compiles without a cast only because V is bounded by DatePickerView.
-        return a();
+        return getInputView();
     }
     
 }

@@ -28,26 +28,26 @@ public class LabeledEditDate extends LabeledDateInput<EditDate> {
 
         // Format attributes are applied only after the superclass constructor finishes. The other
         // date items have no such step.
-        a().setupFromAttributes(attrs, defStyle);
+        getInputView().setupFromAttributes(attrs, defStyle);
     }
 
     @Override
-    public void m(Parcelable state) {
-        a().onRestoreInstanceState(state);
+    public void restoreCustomState(Parcelable state) {
+        getInputView().onRestoreInstanceState(state);
     }
 
     @Override
-    public Parcelable n() {
-        return a().onSaveInstanceState();
+    public Parcelable saveCustomState() {
+        return getInputView().onSaveInstanceState();
     }
 
     @Override
     public Date getValue() {
-        return a().getDate();
+        return getInputView().getDate();
     }
 
     @Override
-    public int o() {
+    public int getInputResourceId() {
         return R.layout.input_edit_date;
     }
 

@@ -27,13 +27,13 @@ public class LabeledEditDateTime extends LabeledDateInput<EditDateTime> {
     }
 
     @Override
-    public void m(Parcelable state) {
-        a().onRestoreInstanceState(state);
+    public void restoreCustomState(Parcelable state) {
+        getInputView().onRestoreInstanceState(state);
     }
 
     @Override
-    public Parcelable n() {
-        return a().onSaveInstanceState();
+    public Parcelable saveCustomState() {
+        return getInputView().onSaveInstanceState();
     }
 
     /**
@@ -41,11 +41,11 @@ public class LabeledEditDateTime extends LabeledDateInput<EditDateTime> {
      */
     @Override
     public Date getValue() {
-        return a().getStartingDate();
+        return getInputView().getStartingDate();
     }
 
     @Override
-    public int o() {
+    public int getInputResourceId() {
         return R.layout.input_edit_datetime;
     }
 

@@ -25,13 +25,13 @@ public class LabeledEditMonthYear extends LabeledDateInput<EditMonthYear> {
     }
 
     @Override
-    public void m(Parcelable state) {
-        a().onRestoreInstanceState(state);
+    public void restoreCustomState(Parcelable state) {
+        getInputView().onRestoreInstanceState(state);
     }
 
     @Override
-    public Parcelable n() {
-        return a().onSaveInstanceState();
+    public Parcelable saveCustomState() {
+        return getInputView().onSaveInstanceState();
     }
 
     /**
@@ -40,11 +40,11 @@ public class LabeledEditMonthYear extends LabeledDateInput<EditMonthYear> {
      */
     @Override
     public Date getValue() {
-        return a().getCommittedDate();
+        return getInputView().getCommittedDate();
     }
 
     @Override
-    public int o() {
+    public int getInputResourceId() {
         return R.layout.input_edit_month_year;
     }
 

@@ -27,12 +27,12 @@ public class LabeledEditText extends BaseLabeledTextView<EditText, CharSequence>
      */
     @Override
     public CharSequence getValue() {
-        CharSequence value = a().getText();
+        CharSequence value = getInputView().getText();
         return (value == null ? "" : value).toString();
     }
 
     @Override
-    public int o() {
+    public int getInputResourceId() {
         return R.layout.input_edit_text;
     }
 

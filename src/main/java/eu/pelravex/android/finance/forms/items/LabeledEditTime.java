@@ -27,17 +27,17 @@ public class LabeledEditTime extends LabeledDateInput<EditTime> {
 	}
 
 	@Override
-	public void m(Parcelable custom) {
-		a().onRestoreInstanceState(custom);
+	public void restoreCustomState(Parcelable custom) {
+		getInputView().onRestoreInstanceState(custom);
 	}
 
 	@Override
-	public Parcelable n() {
-		return a().onSaveInstanceState();
+	public Parcelable saveCustomState() {
+		return getInputView().onSaveInstanceState();
 	}
 
 	@Override
-	public int o() {
+	public int getInputResourceId() {
 		return R.layout.input_edit_time;
 	}
 
@@ -46,7 +46,7 @@ public class LabeledEditTime extends LabeledDateInput<EditTime> {
 	 */
 	@Override
 	public Date getValue() {
-		return a().getCommittedTime();
+		return getInputView().getCommittedTime();
 	}
 
 }

@@ -39,27 +39,27 @@ public class LabeledPanel extends LabeledInput<LinearLayout, Void> {
 	}
 
 	@Override
-	public int o() {
+	public int getInputResourceId() {
 		return R.layout.input_panel;
 	}
 
 	@Override
-	public void m(Parcelable custom) {
+	public void restoreCustomState(Parcelable custom) {
 	}
 
 	@Override
-	public Parcelable n() {
+	public Parcelable saveCustomState() {
 		return null;
 	}
 
 	@Override
-	public void l(Context context, AttributeSet attrs, int defStyle) {
-		super.l(context, attrs, defStyle);
+	public void initAttributes(Context context, AttributeSet attrs, int defStyle) {
+		super.initAttributes(context, attrs, defStyle);
 		// a child declared inside this view is moved into the inner panel
 		if (getChildCount() > LabeledPanel.MOVED_CHILD_INDEX) {
 			View child = getChildAt(MOVED_CHILD_INDEX);
 			removeView(child);
-			LinearLayout panel = a();
+			LinearLayout panel = getInputView();
 			panel.addView(child);
 		}
 	}
@@ -68,6 +68,6 @@ public class LabeledPanel extends LabeledInput<LinearLayout, Void> {
 	 * Also removes a child that l moved into the panel.
 	 */
 	public void clearPanel() {
-		a().removeAllViews();
+		getInputView().removeAllViews();
 	}
 }

@@ -28,36 +28,36 @@ public class LabeledPassword extends BaseLabeledTextView<PasswordView, SecureCha
 	}
 
 	@Override
-	public int o() {
+	public int getInputResourceId() {
 		return R.layout.input_password;
 	}
 
 	@Override
 	public SecureCharSequence getValue() {
-		return a().getSecureText();
+		return getInputView().getSecureText();
 	}
 
 	/**
 	 * Passes the text straight to the PasswordView's setText; no conversion is done here.
 	 */
 	public void setValue(CharSequence value) {
-		a().setText(value);
+		getInputView().setText(value);
 	}
 
 	public boolean isSecure() {
-		return a().isSecure();
+		return getInputView().isSecure();
 	}
 
 	public void setSecure(boolean isSecure) {
-		a().setSecure(isSecure);
+		getInputView().setSecure(isSecure);
 	}
 
 	public PasswordType getPasswordType() {
-		return a().getPasswordType();
+		return getInputView().getPasswordType();
 	}
 
 	public void setPasswordType(PasswordType type) {
-		a().setPasswordType(type);
+		getInputView().setPasswordType(type);
 	}
 
 }

@@ -30,19 +30,19 @@ public class LabeledRadioGroup<V> extends LabeledInput<RadioGroupControl, V> imp
 	public void setAdapter(Adapter adapter) {
 		// Callers must pass a SpinnerAdapter; any other Adapter fails here with a
 		// ClassCastException.
-		a().setAdapter((SpinnerAdapter) adapter);
+		getInputView().setAdapter((SpinnerAdapter) adapter);
 	}
 
 	@Override
 	public void setPosition(int position) {
-		a().checkPosition(position);
+		getInputView().checkPosition(position);
 	}
 
 	@Override
 	public int getPosition() {
 		// This returns getCheckedRadioButtonId, while getValue goes by getCheckedPosition, so the
 		// two are read differently.
-		return a().getCheckedRadioButtonId();
+		return getInputView().getCheckedRadioButtonId();
 	}
 
 	@Override
@@ -52,28 +52,28 @@ public class LabeledRadioGroup<V> extends LabeledInput<RadioGroupControl, V> imp
 
 	@Override
 	public V getValue() {
-		int position = a().getCheckedPosition();
+		int position = getInputView().getCheckedPosition();
 		// -1 means nothing is checked; the value is then null instead of an item lookup.
 		if (position == -1) {
 			return null;
 		}
 		// Unchecked cast: the item is not checked against V, so a wrong type shows up only at the
 		// caller.
-		return (V) a().getItemAt(position);
+		return (V) getInputView().getItemAt(position);
 	}
 
 	@Override
-	public void m(Parcelable custom) {
-		a().onRestoreInstanceState(custom);
+	public void restoreCustomState(Parcelable custom) {
+		getInputView().onRestoreInstanceState(custom);
 	}
 
 	@Override
-	public Parcelable n() {
-		return a().onSaveInstanceState();
+	public Parcelable saveCustomState() {
+		return getInputView().onSaveInstanceState();
 	}
 
 	@Override
-	public int o() {
+	public int getInputResourceId() {
 		return R.layout.input_radio_group;
 	}
 

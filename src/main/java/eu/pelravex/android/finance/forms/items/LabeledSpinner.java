@@ -27,42 +27,42 @@ public class LabeledSpinner<V> extends LabeledInput<SpinnerControl, V> implement
 	public LabeledSpinner(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
 		// Configures the inner control from the same attrs and defStyle this view was built with.
-		a().setupFromAttributes(attrs, defStyle);
+		getInputView().setupFromAttributes(attrs, defStyle);
 
 		// The spinnerHint attribute becomes the prompt only when it is set; the TypedArray is
 		// recycled once read.
 		TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.LabeledSpinner, defStyle, 0);
 		String hint = ta.getString(R.styleable.LabeledSpinner_spinnerHint);
 		if (hint != null) {
-			a().setPrompt(hint);
+			getInputView().setPrompt(hint);
 		}
 		ta.recycle();
 	}
 
 	@Override
-	public SpinnerControl a() {
-		return (SpinnerControl) d;
+	public SpinnerControl getInputView() {
+		return (SpinnerControl) inputView;
 	}
 
 	@Override
 	public void setAdapter(Adapter adapter) {
-		a().setAdapter((SpinnerAdapter) adapter);
+		getInputView().setAdapter((SpinnerAdapter) adapter);
 	}
 
 	@Override
 	public void setPosition(int position) {
 		// INVALID_POSITION turns the hint on before that position is selected.
 		if (position == Spinner.INVALID_POSITION) {
-			a().enableHint();
+			getInputView().enableHint();
 		}
-		a().setSelection(position);
+		getInputView().setSelection(position);
 	}
 
 	@Override
 	public int getPosition() {
 		// Returns the selected item id narrowed to int, not the position; ids beyond int range
 		// lose their high bits.
-		return (int) a().getSelectedItemId();
+		return (int) getInputView().getSelectedItemId();
 	}
 
 	@Override
@@ -73,21 +73,21 @@ public class LabeledSpinner<V> extends LabeledInput<SpinnerControl, V> implement
 	@Override
 	public V getValue() {
 		// Unchecked cast; null when the spinner has no selected item.
-		return (V) a().getSelectedItem();
+		return (V) getInputView().getSelectedItem();
 	}
 
 	@Override
-	public void m(Parcelable custom) {
-		a().onRestoreInstanceState(custom);
+	public void restoreCustomState(Parcelable custom) {
+		getInputView().onRestoreInstanceState(custom);
 	}
 
 	@Override
-	public Parcelable n() {
-		return a().onSaveInstanceState();
+	public Parcelable saveCustomState() {
+		return getInputView().onSaveInstanceState();
 	}
 
 	@Override
-	public int o() {
+	public int getInputResourceId() {
 		return R.layout.input_spinner;
 	}
 

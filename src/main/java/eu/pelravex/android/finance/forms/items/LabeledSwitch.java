@@ -24,7 +24,7 @@ public class LabeledSwitch extends BaseLabeledCompoundButton {
 	}
 
 	@Override
-	public int o() {
+	public int getInputResourceId() {
 		return R.layout.input_switch;
 	}
 }

@@ -21,13 +21,13 @@ public class LabeledTextView extends BaseLabeledTextView<TextView, CharSequence>
 	}
 
 	@Override
-	public int o() {
+	public int getInputResourceId() {
 		return R.layout.input_text_view;
 	}
 
 	@Override
 	public CharSequence getValue() {
-		CharSequence value = a().getText();
+		CharSequence value = getInputView().getText();
 		// A null text becomes ""; the result is always a plain String, so any spans are dropped.
 		return (value == null ? "" : value).toString();
 	}

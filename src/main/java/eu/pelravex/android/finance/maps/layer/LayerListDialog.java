@@ -31,11 +31,11 @@ public class LayerListDialog extends BaseDialogFragment {
     public static final String AVAILABLE_LAYERS_KEY = "AVAILABLE_LAYERS";
     public static final String DEFAULT_SELECTED_LAYER_KEY = "DEFAULT_SELECTED_LAYER";
 
-    @Parameter(key = AVAILABLE_LAYERS_KEY)
-    @SaveState(key = AVAILABLE_LAYERS_KEY)
+    @Parameter(AVAILABLE_LAYERS_KEY)
+    @SaveState(AVAILABLE_LAYERS_KEY)
     private List<Integer> availableLayers;
-    @Parameter(key = DEFAULT_SELECTED_LAYER_KEY)
-    @SaveState(key = DEFAULT_SELECTED_LAYER_KEY)
+    @Parameter(DEFAULT_SELECTED_LAYER_KEY)
+    @SaveState(DEFAULT_SELECTED_LAYER_KEY)
     private int defaultSelection;
 
     private ListView layerList;

@@ -1,7 +1,7 @@
 package eu.pelravex.android.finance.modules.inactivity;
 
 import app.action.Action2;
-import app.actions.ActionCallback;
+import app.action.ActionCallback;
 import app.action.ActionProvider2;
 import app.codec.MessageScheduler;
 import app.format.AppRestarter;
@@ -321,7 +321,7 @@ public class DefaultInactivityMonitor implements InactivityMonitor {
   }
 
   public final void log(String text) {
-    logger.i();
+    logger.isDebugEnabled();
   }
 
   public final void cancelFirstTimeoutAlarm() {

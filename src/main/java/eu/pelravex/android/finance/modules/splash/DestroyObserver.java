@@ -9,7 +9,7 @@ import app.view.bind.MainThread;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.i;
+import androidx.lifecycle.LifecycleEventObserver;
 
 import java.lang.ref.WeakReference;
 
@@ -19,7 +19,7 @@ import org.jetbrains.annotations.NotNull;
  * Lifecycle observer that holds the activity only weakly, so it does not keep a finished activity
  * alive.
  */
-public final class DestroyObserver implements i {
+public final class DestroyObserver implements LifecycleEventObserver {
 
   public final @NotNull WeakReference<ComponentActivity> activityRef;
 
@@ -28,7 +28,7 @@ public final class DestroyObserver implements i {
   }
 
   @Override
-  public void g(
+  public void onStateChanged(
       @NotNull final LifecycleOwner source, @NotNull final Lifecycle.Event event) {
     if (event == Lifecycle.Event.ON_DESTROY) {
       final ComponentActivity activity = activityRef.get();
@@ -52,9 +52,9 @@ public final class DestroyObserver implements i {
       public Object invoke() {
         final ComponentActivity activity = activityRef.get();
         if (activity != null) {
-          activity.getLifecycle().d(DestroyObserver.this);
+          activity.getLifecycle().removeObserver(DestroyObserver.this);
         }
-        return x1.a;
+        return Unit.INSTANCE;
       }
     });
   }

@@ -86,6 +86,14 @@ public class TimePickerWithSecondsDialog extends AlertDialog implements
     picker.setCurrentSecond(second);
   }
 
+  /**
+   * Shows the given time, in the device's time format, as the dialog title.
+   */
+  public void updateTitle(int hourOfDay, int minute, int second) {
+    updateCalendar(hourOfDay, minute, second);
+    setTitle(timeFormat.format(calendar.getTime()));
+  }
+
   public final void updateCalendar(int hourOfDay, int minute, int second) {
     calendar.set(Calendar.HOUR_OF_DAY, hourOfDay);
     calendar.set(Calendar.MINUTE, minute);
@@ -96,7 +104,7 @@ public class TimePickerWithSecondsDialog extends AlertDialog implements
   public void onClick(DialogInterface dialog, int which) {
     if (listener != null) {
       picker.clearFocus();
-      listener.onTimeSet2(picker, picker.getCurrentHour(), picker.getCurrentMinute(),
+      listener.onTimeSet(picker, picker.getCurrentHour(), picker.getCurrentMinute(),
           picker.getCurrentSecond());
     }
   }
@@ -139,6 +147,6 @@ public class TimePickerWithSecondsDialog extends AlertDialog implements
      * @param minute The minute that was set.
      * @param second The second that was set.
      */
-    void onTimeSet2(TimePickerWithSeconds view, int hourOfDay, int minute, int second);
+    void onTimeSet(TimePickerWithSeconds view, int hourOfDay, int minute, int second);
   }
 }

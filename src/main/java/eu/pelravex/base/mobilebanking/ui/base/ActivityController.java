@@ -87,7 +87,7 @@ public abstract class ActivityController implements ControllerHost {
                 }
             }
         } catch (Exception ex) {
-            throw ErrorHandler.rethrow(ex, 107);
+            ErrorHandler.rethrow(ex, 107);
         }
     }
 

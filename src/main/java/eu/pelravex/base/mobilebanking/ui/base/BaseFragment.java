@@ -258,8 +258,8 @@ public abstract class BaseFragment extends BaseSupportFragment
 	// Adds a headless helper fragment (no container) to the child fragment manager.
 	public final void attachHelperFragment() {
 		FragmentTransaction ft = this.getChildFragmentManager().beginTransaction();
-		ft.t(0, new BaseSupportFragment(), HELPER_FRAGMENT_TAG, 1);
-		((androidx.fragment.app.a_2) ft).T(true, true);
+		ft.add(new BaseSupportFragment(), HELPER_FRAGMENT_TAG);
+		ft.commitNowAllowingStateLoss();
 	}
 
 	public final boolean hasHelperFragment() {
@@ -548,7 +548,7 @@ public abstract class BaseFragment extends BaseSupportFragment
 			ErrorHandler.show(e, 121);
 		}
 
-		this.getActivity().B1();
+		this.getActivity().supportInvalidateOptionsMenu();
 	}
 
 	/**

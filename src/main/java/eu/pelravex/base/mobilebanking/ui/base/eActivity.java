@@ -48,7 +48,7 @@ public abstract class eActivity extends Activity implements ActivityController {
     public Dialog progressDialog;
     public eCloseReason closeReason = eCloseReason.Not_Defined;
     public String controllerId = "UNKNOWN_ID";
-    public WindowController controller;
+    public eu.pelravex.base.mobilebanking.ui.base.ActivityController controller;
 
     public Handler handler;
 
@@ -111,7 +111,7 @@ public abstract class eActivity extends Activity implements ActivityController {
     public final void rebuild(eBuildMode aBuildMode) throws Exception {
 	// On the controller's first run, aBuildMode is ignored and FirstBuild is used. The flag is
 	// cleared only after buildContent returns, so a failed first build is retried as FirstBuild.
-	WindowController activityController = getController();
+	eu.pelravex.base.mobilebanking.ui.base.ActivityController activityController = getController();
 	if (activityController != null && activityController.isFirstRun()) {
 	    try {
 		buildContent(eBuildMode.FirstBuild);
@@ -169,7 +169,7 @@ public abstract class eActivity extends Activity implements ActivityController {
 	return true;
     }
 
-    public final void refresh() throws Exception {
+    public final void refresh() {
 	if (hasController()) {
 	    controller.onStackChanged(true);
 	}
@@ -650,7 +650,7 @@ public abstract class eActivity extends Activity implements ActivityController {
     }
 
     @Override
-    public WindowController getController() {
+    public eu.pelravex.base.mobilebanking.ui.base.ActivityController getController() {
 	return controller;
     }
 
@@ -704,7 +704,7 @@ public abstract class eActivity extends Activity implements ActivityController {
 	eMobileBankingApp.getInstance().stopInactivityMonitor();
     }
 
-    public final WindowController loadController() {
+    public final eu.pelravex.base.mobilebanking.ui.base.ActivityController loadController() {
 	Intent i = getIntent();
 
 	// The controller id comes from the "ID_KEY" intent extra. Without it, the field keeps
@@ -719,7 +719,7 @@ public abstract class eActivity extends Activity implements ActivityController {
 	// The top controller is matched by comparing its title text to the id. Any other controller is
 	// searched for deeper in the stack.
 	if (stack.peekController().getTitleText().equals(controllerId)) {
-	    return (WindowController) stack.peekController();
+	    return (eu.pelravex.base.mobilebanking.ui.base.ActivityController) stack.peekController();
 	} else {
 	    return stack.findController(controllerId); // szukanie na stacku
 						       // innego kontrolera
@@ -822,7 +822,7 @@ public abstract class eActivity extends Activity implements ActivityController {
 
     @Override
     public void onRestoreInstanceState(Bundle savedInstanceState) {
-	WindowController act = getController();
+	eu.pelravex.base.mobilebanking.ui.base.ActivityController act = getController();
 	if (act != null) {
 	    // The controller's ask-on-close flag is saved before the base restore and put back after
 	    // it, so the restore cannot change it.

@@ -17,18 +17,18 @@ public class CompatibilityFragmentActivity extends MobileBankingFragmentActivity
 	public CustomTitleBar titleBar=null;
 	
 	@Override
-	public ActionBar F1() {
+	public ActionBar getSupportActionBar() {
 		try{
-		ActionBar actionBar = super.F1();
+		ActionBar actionBar = super.getSupportActionBar();
 		if(actionBar != null){
-			actionBar.B();}
+			actionBar.hide();}
 		}catch(Exception e){}
 		return null;
 	}
 
 	@Override
 	public void initPresenter() {
-		F1();
+		getSupportActionBar();
 		
 	}
 
@@ -88,7 +88,7 @@ public class CompatibilityFragmentActivity extends MobileBankingFragmentActivity
 		return new ActivityOptionsSource() {
 
 			@Override
-			public String getName() {
+			public String getServiceName() {
 				return "FRAGMENT_ACTIVITY_OPTIONS";
 			}
 

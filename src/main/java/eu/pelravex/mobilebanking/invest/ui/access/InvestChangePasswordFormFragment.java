@@ -22,7 +22,7 @@ import com.dorrebex.android.modules.additionalaction.AdditionalAction;
 import converters.ActionConverter;
 
 import eu.pelravex.base.mobilebanking.ui.base.AdditionalActionExecutor;
-import eu.pelravex.base.mobilebanking.ui.base.FormState;
+import eu.pelravex.base.mobilebanking.ui.base.ActivityController;
 import eu.pelravex.base.mobilebanking.ui.base.NavigationEvent;
 import eu.pelravex.base.mobilebanking.ui.base.eActivity;
 import eu.pelravex.base.mobilebanking.ui.base.eBuildMode;
@@ -57,7 +57,7 @@ public class InvestChangePasswordFormFragment extends eMobileBankingFormFragment
     private String secondMessage;
 
     @Override
-    protected final FormState createFormState(Bundle arguments) {
+    protected final ActivityController createFormState(Bundle arguments) {
         // A missing "PARAMETR" key yields false. A missing "PARAMETR_SECOND" key yields null, and
         // then no info dialog is shown. arguments must be non-null.
         this.isAbortOnClose = arguments.getBoolean("PARAMETR");

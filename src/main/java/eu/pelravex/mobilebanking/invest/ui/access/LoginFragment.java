@@ -96,7 +96,7 @@ public class LoginFragment extends PlusSimpleWindow<Boolean> implements BusListe
     /**
      * Filled from the argument written by newInstance under FIRST_LOGIN_KEY.
      */
-    @Parameter(key = "IS_FIRST_LOGIN")
+    @Parameter("IS_FIRST_LOGIN")
     private boolean firstLogin;
 
     private LoginFragmentBinding binding;
@@ -112,15 +112,15 @@ public class LoginFragment extends PlusSimpleWindow<Boolean> implements BusListe
      * Defaults to true so the first creation may show the fingerprint prompt. It is saved so a
      * dismissed prompt stays dismissed.
      */
-    @SaveState(key = DIALOG_VISIBLE_KEY)
+    @SaveState(DIALOG_VISIBLE_KEY)
     private boolean wasDialogVisible = true;
 
-    @SaveState(key = LIMIT_COUNTER_KEY)
+    @SaveState(LIMIT_COUNTER_KEY)
     private int fingerprintFailedCounter = 0;
     /**
      * Keeps the demo intro dialog to one showing, across recreation too.
      */
-    @SaveState(key = DEMO_DIALOG_WAS_SHOWN_KEY)
+    @SaveState(DEMO_DIALOG_WAS_SHOWN_KEY)
     private boolean isDemoDialogWasShow = false;
 
     /**

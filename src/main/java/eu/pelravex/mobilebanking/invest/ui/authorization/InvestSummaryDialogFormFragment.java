@@ -8,7 +8,7 @@ import com.dorrebex.datatypes.SecureCharSequence;
 
 import eu.pelravex.base.mobilebanking.ui.base.authorization.eSummaryDialogFormFragment;
 import eu.pelravex.base.mobilebanking.ui.base.eBuildMode;
-import eu.pelravex.base.mobilebanking.ui.base.FormState;
+import eu.pelravex.base.mobilebanking.ui.base.ActivityController;
 import eu.pelravex.base.mobilebanking.ui.base.form.items.FormItemList;
 import eu.pelravex.base.mobilebanking.ui.base.list.VerticalDivider;
 import eu.pelravex.base.system.exceptions.ExceptionReporter;
@@ -49,7 +49,7 @@ public class InvestSummaryDialogFormFragment extends eSummaryDialogFormFragment<
 	 * {@inheritDoc}
 	 */
 	@Override
-	protected final FormState createState(Bundle savedInstanceState) {
+	protected final ActivityController createState(Bundle savedInstanceState) {
 
 		return new SummaryDialogData(savedInstanceState);
 	}

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.dorrebex.modules.chooseobject.eChoiceObjectWorkingType;
 
 import eu.pelravex.base.mobilebanking.ui.base.CloseEvent;
-import eu.pelravex.base.mobilebanking.ui.base.FormState;
+import eu.pelravex.base.mobilebanking.ui.base.ActivityController;
 import eu.pelravex.base.mobilebanking.ui.base.eActivity;
 import eu.pelravex.base.mobilebanking.ui.base.eBuildMode;
 import eu.pelravex.base.system.exceptions.ExceptionReporter;
@@ -81,7 +81,7 @@ public class ChoiceObjectListFragment extends PlusBankListFragment<ChoiceObjectL
 	}
 
 	@Override
-	protected final FormState createModel(Bundle fragmentArguments) {
+	protected final ActivityController createModel(Bundle fragmentArguments) {
 		return new ChoiceObjectListModel(fragmentArguments);
 	}
 

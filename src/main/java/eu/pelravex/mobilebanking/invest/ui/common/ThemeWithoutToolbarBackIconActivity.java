@@ -35,9 +35,9 @@ public class ThemeWithoutToolbarBackIconActivity extends ThemedSingleFragmentBan
         // Requires toolbar and the support action bar to exist after super.onCreate.
         toolbar.setLogo(getLogoResId());
         ActionBar bar = getSupportActionBar();
-        bar.X(false);
-        getSupportActionBar().c0(false);
-        getSupportActionBar().l0(false);
+        bar.setDisplayHomeAsUpEnabled(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setHomeButtonEnabled(false);
         // Centers every ImageView in the toolbar, which includes the logo set above.
         for (int i = 0; i < toolbar.getChildCount(); i++) {
             View v = toolbar.getChildAt(i);

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import eu.pelravex.base.mobilebanking.ui.base.FormState;
+import eu.pelravex.base.mobilebanking.ui.base.ActivityController;
 import eu.pelravex.base.mobilebanking.ui.base.eBuildMode;
 import eu.pelravex.base.mobilebanking.ui.base.list.MobileBankingListFragment;
 import eu.pelravex.base.utils.ResourceUtils;
@@ -28,7 +28,7 @@ public class InvestExchangeRateListFragment extends PlusBankListFragment<InvestE
 	private static final int MENU_ID_NBP_RATE = 201;
 
 	@Override
-	protected final FormState createModel(Bundle fragmentArguments) {
+	protected final ActivityController createModel(Bundle fragmentArguments) {
 		return new InvestExchangeRateListModel(fragmentArguments);
 	}
 

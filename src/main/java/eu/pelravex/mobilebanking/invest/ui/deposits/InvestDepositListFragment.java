@@ -12,7 +12,7 @@ import com.dorrebex.android.modules.common.PackageSummary;
 import bindings.DepositSummaryBinding;
 
 import eu.pelravex.base.mobilebanking.ui.base.eBuildMode;
-import eu.pelravex.base.mobilebanking.ui.base.FormState;
+import eu.pelravex.base.mobilebanking.ui.base.ActivityController;
 import eu.pelravex.base.system.exceptions.ExceptionReporter;
 import eu.pelravex.base.utils.ResourceUtils;
 import eu.pelravex.model.data.DataSet;
@@ -25,7 +25,7 @@ public class InvestDepositListFragment extends PlusBankExtendedListFragment<Depo
     private DepositSummaryBinding summaryBinding;
 
     @Override
-    protected final FormState createFormState(Bundle b) {
+    protected final ActivityController createFormState(Bundle b) {
         return new DepositListState(b);
     }
 

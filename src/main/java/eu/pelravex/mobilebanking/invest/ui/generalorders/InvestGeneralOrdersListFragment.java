@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.dorrebex.android.modules.common.PageDescriptor;
 
-import eu.pelravex.base.mobilebanking.ui.base.FormState;
+import eu.pelravex.base.mobilebanking.ui.base.ActivityController;
 import eu.pelravex.base.mobilebanking.ui.base.eBuildMode;
 import eu.pelravex.mobilebanking.invest.R;
 import eu.pelravex.mobilebanking.ui.list.PlusBankExtendedListFragment;
@@ -20,7 +20,7 @@ public class InvestGeneralOrdersListFragment extends PlusBankExtendedListFragmen
 	}
 
 	@Override
-	protected final FormState createFormState( Bundle bundle )
+	protected final ActivityController createFormState( Bundle bundle )
 	{
 		return new GeneralOrdersFormState( bundle );
 	}

@@ -30,7 +30,7 @@ import eu.pelravex.android.finance.base.dialog.AlertDialogFragment;
 import eu.pelravex.android.finance.repository.builder.annotations.RepositoryInstance;
 import eu.pelravex.android.finance.repository.builder.annotations.RepositoryUpdate;
 import eu.pelravex.base.mobilebanking.ui.ListDetailsActions;
-import eu.pelravex.base.mobilebanking.ui.base.FormState;
+import eu.pelravex.base.mobilebanking.ui.base.ActivityController;
 import eu.pelravex.base.mobilebanking.ui.base.eBuildMode;
 import eu.pelravex.base.mobilebanking.ui.base.list.ItemAdapter;
 import eu.pelravex.base.mobilebanking.ui.base.list.MobileBankingListFragment;
@@ -317,7 +317,7 @@ public class GenericDetailsFragment extends PlusBankListFragment<GenericDetailsF
     }
 
 	@Override
-	protected final FormState createFormState(Bundle args)
+	protected final ActivityController createFormState(Bundle args)
 	{
 		return new GenericDetailsFormState( args);
 	}

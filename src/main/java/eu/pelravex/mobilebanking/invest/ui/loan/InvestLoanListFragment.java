@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.animation.AnimationUtils;
 import android.view.animation.LayoutAnimationController;
 
-import eu.pelravex.base.mobilebanking.ui.base.ScreenController;
+import eu.pelravex.base.mobilebanking.ui.base.ActivityController;
 import eu.pelravex.base.mobilebanking.ui.base.eBuildMode;
 import eu.pelravex.base.utils.ResourceUtils;
 import eu.pelravex.mobilebanking.invest.R;
@@ -36,7 +36,7 @@ public class InvestLoanListFragment extends PlusBankExtendedListFragment<LoanLis
     }
 
     @Override
-    protected final ScreenController createController(Bundle bundle) {
+    protected final ActivityController createController(Bundle bundle) {
         return new InvestLoanListController(bundle);
     }
 

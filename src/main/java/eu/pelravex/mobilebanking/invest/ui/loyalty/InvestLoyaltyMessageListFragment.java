@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.animation.AnimationUtils;
 import android.view.animation.LayoutAnimationController;
 
-import eu.pelravex.base.mobilebanking.ui.base.ScreenController;
+import eu.pelravex.base.mobilebanking.ui.base.ActivityController;
 import eu.pelravex.base.mobilebanking.ui.base.eBuildMode;
 import eu.pelravex.base.mobilebanking.ui.base.list.MobileBankingListFragment;
 import eu.pelravex.base.utils.ResourceUtils;
@@ -46,7 +46,7 @@ public class InvestLoyaltyMessageListFragment extends PlusBankExtendedListFragme
   }
 
   @Override
-  protected final ScreenController createController(Bundle bundle) {
+  protected final ActivityController createController(Bundle bundle) {
     return new InvestLoyaltyMessageListController(bundle);
   }
 

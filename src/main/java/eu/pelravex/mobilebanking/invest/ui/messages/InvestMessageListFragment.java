@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.animation.AnimationUtils;
 import android.view.animation.LayoutAnimationController;
 
-import eu.pelravex.base.mobilebanking.ui.base.FormState;
+import eu.pelravex.base.mobilebanking.ui.base.ActivityController;
 import eu.pelravex.base.mobilebanking.ui.base.eBuildMode;
 import eu.pelravex.base.utils.ResourceUtils;
 import eu.pelravex.mobilebanking.invest.R;
@@ -39,7 +39,7 @@ public class InvestMessageListFragment extends PlusBankExtendedListFragment<Inve
     }
 
     @Override
-    protected final FormState createModel(Bundle arguments) {
+    protected final ActivityController createModel(Bundle arguments) {
         return new InvestMessageListForm(arguments);
     }
 

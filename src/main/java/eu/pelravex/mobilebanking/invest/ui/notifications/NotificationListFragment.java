@@ -2,14 +2,14 @@ package eu.pelravex.mobilebanking.invest.ui.notifications;
 
 import android.os.Bundle;
 
-import eu.pelravex.base.mobilebanking.ui.base.FormState;
+import eu.pelravex.base.mobilebanking.ui.base.ActivityController;
 import eu.pelravex.base.mobilebanking.ui.base.list.MobileBankingListFragment;
 import eu.pelravex.mobilebanking.invest.R;
 
 public class NotificationListFragment extends MobileBankingListFragment<NotificationListForm> {
 
     @Override
-    protected final FormState createModel(Bundle arguments) {
+    protected final ActivityController createModel(Bundle arguments) {
         return new NotificationListForm(arguments);
     }
 

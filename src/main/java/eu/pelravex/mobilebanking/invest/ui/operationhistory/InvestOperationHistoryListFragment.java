@@ -2,7 +2,7 @@ package eu.pelravex.mobilebanking.invest.ui.operationhistory;
 
 import android.os.Bundle;
 
-import eu.pelravex.base.mobilebanking.ui.base.FormState;
+import eu.pelravex.base.mobilebanking.ui.base.ActivityController;
 import eu.pelravex.mobilebanking.invest.R;
 import eu.pelravex.mobilebanking.ui.list.PlusBankExtendedListFragment;
 
@@ -15,7 +15,7 @@ public class InvestOperationHistoryListFragment extends PlusBankExtendedListFrag
     }
 
     @Override
-    protected final FormState createModel(Bundle arguments) {
+    protected final ActivityController createModel(Bundle arguments) {
         return new InvestOperationHistoryListForm(arguments);
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.animation.AnimationUtils;
 import android.view.animation.LayoutAnimationController;
 
-import eu.pelravex.base.mobilebanking.ui.base.FormState;
+import eu.pelravex.base.mobilebanking.ui.base.ActivityController;
 import eu.pelravex.base.mobilebanking.ui.base.eBuildMode;
 import eu.pelravex.mobilebanking.invest.R;
 import eu.pelravex.mobilebanking.system.eMobileBankingApp;
@@ -37,7 +37,7 @@ public class InvestPortfolioListFragment extends PlusBankListFragment<InvestPort
     }
 
     @Override
-    protected final FormState createModel(Bundle arguments) {
+    protected final ActivityController createModel(Bundle arguments) {
         return new InvestPortfolioListForm(arguments);
     }
 

@@ -8,7 +8,7 @@ import injection.ServiceLocator;
 import profile.ProfileProvider;
 import security.SecurityChecker;
 import services.ApplicationService;
-import eu.pelravex.base.mobilebanking.ui.base.FormState;
+import eu.pelravex.base.mobilebanking.ui.base.ActivityController;
 import eu.pelravex.base.mobilebanking.ui.base.eBuildMode;
 import eu.pelravex.base.utils.ResourceUtils;
 import eu.pelravex.mobilebanking.invest.R;
@@ -68,7 +68,7 @@ public class InvestProfileListFragment extends PlusBankListFragment<ProfileListM
 	}
 
 	@Override
-	protected final FormState createModel(Bundle bundle)
+	protected final ActivityController createModel(Bundle bundle)
 	{
 		return new ProfileListModel(bundle);
 	}

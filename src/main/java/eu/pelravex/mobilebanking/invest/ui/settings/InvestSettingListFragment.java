@@ -8,7 +8,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 
 import listitems.SettingListItem;
-import eu.pelravex.base.mobilebanking.ui.base.FormState;
+import eu.pelravex.base.mobilebanking.ui.base.ActivityController;
 import eu.pelravex.base.mobilebanking.ui.base.eBuildMode;
 import eu.pelravex.base.system.exceptions.ExceptionReporter;
 import eu.pelravex.base.utils.ResourceUtils;
@@ -56,7 +56,7 @@ public class InvestSettingListFragment extends PlusBankListFragment<SettingListM
 	}
 
 	@Override
-	protected final FormState createModel(Bundle bundle)
+	protected final ActivityController createModel(Bundle bundle)
 	{
 		return new SettingListModel(bundle);
 	}

@@ -12,7 +12,7 @@ import security.SecurityChecker;
 import themes.ThemeService;
 import com.dorrebex.modules.menu.logic.TypeMenu;
 
-import eu.pelravex.base.mobilebanking.ui.base.FormState;
+import eu.pelravex.base.mobilebanking.ui.base.ActivityController;
 import eu.pelravex.base.mobilebanking.ui.base.eBuildMode;
 import eu.pelravex.base.mobilebanking.ui.base.form.FormFieldOptions;
 import eu.pelravex.base.mobilebanking.ui.base.form.eFormFragment;
@@ -44,7 +44,7 @@ public class ChangeAppearanceFormFragment extends eFormFragment
 	}
 
 	@Override
-	protected final FormState createModel(Bundle bundle)
+	protected final ActivityController createModel(Bundle bundle)
 	{
 		return new AppearanceModel();
 	}

@@ -123,8 +123,8 @@ public class InvestSlidingMenuController extends BaseListController {
 	}
 
 	@Override
-	public app.menuaction.ScreenInfo createDataSource() {
-		return new app.menuaction.ScreenInfo(7201);
+	public app.menuaction.WindowDescription createDataSource() {
+		return new app.menuaction.WindowDescription(7201);
 	}
 
 	@Override

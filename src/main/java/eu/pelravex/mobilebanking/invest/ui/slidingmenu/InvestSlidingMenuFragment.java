@@ -22,7 +22,7 @@ import eu.pelravex.android.finance.modules.inactivity.InactivityMonitor;
 import eu.pelravex.base.mobilebanking.ui.FragmentHost;
 import eu.pelravex.base.mobilebanking.ui.MobileBankingFragmentActivity;
 import eu.pelravex.base.mobilebanking.ui.base.eActivity;
-import eu.pelravex.base.mobilebanking.ui.base.FormState;
+import eu.pelravex.base.mobilebanking.ui.base.ActivityController;
 import eu.pelravex.base.mobilebanking.ui.base.LaunchArgs;
 import eu.pelravex.base.system.WindowEntry;
 import eu.pelravex.base.system.WindowRegistry;
@@ -70,7 +70,7 @@ public class InvestSlidingMenuFragment extends PlusBankListFragment<InvestSlidin
 	}
 
 	@Override
-	protected final FormState createController(Bundle state) {
+	protected final ActivityController createController(Bundle state) {
 		return new InvestSlidingMenuController(state);
 	}
 

@@ -9,7 +9,7 @@ import action.ActionItem;
 import com.dorrebex.android.modules.additionalaction.AdditionalAction;
 
 import eu.pelravex.base.mobilebanking.ui.base.eBuildMode;
-import eu.pelravex.base.mobilebanking.ui.base.FormState;
+import eu.pelravex.base.mobilebanking.ui.base.ActivityController;
 import eu.pelravex.base.mobilebanking.ui.base.list.MobileBankingListFragment;
 import eu.pelravex.base.system.exceptions.ExceptionReporter;
 import eu.pelravex.mobilebanking.ui.list.PlusBankListFragment;
@@ -51,7 +51,7 @@ public class SubMenuListFragment extends PlusBankListFragment<SubMenuController>
 	}
 
 	@Override
-	protected final FormState createController(Bundle state) {
+	protected final ActivityController createController(Bundle state) {
 		return new SubMenuController(state);
 	}
 

@@ -2,7 +2,7 @@ package eu.pelravex.mobilebanking.invest.ui.topup;
 
 import android.os.Bundle;
 
-import eu.pelravex.base.mobilebanking.ui.base.FormState;
+import eu.pelravex.base.mobilebanking.ui.base.ActivityController;
 import eu.pelravex.mobilebanking.invest.R;
 import eu.pelravex.mobilebanking.ui.list.PlusBankExtendedListFragment;
 
@@ -13,7 +13,7 @@ public class InvestTopUpHistoryListFragment extends PlusBankExtendedListFragment
 	}
 
 	@Override
-	protected final FormState createController(Bundle state) {
+	protected final ActivityController createController(Bundle state) {
 		return new TopUpHistoryController(state);
 	}
 

@@ -3,7 +3,7 @@ package eu.pelravex.mobilebanking.invest.ui.transfer;
 import android.os.Bundle;
 
 import eu.pelravex.base.mobilebanking.ui.base.eBuildMode;
-import eu.pelravex.base.mobilebanking.ui.base.FormState;
+import eu.pelravex.base.mobilebanking.ui.base.ActivityController;
 import eu.pelravex.base.mobilebanking.ui.base.list.MobileBankingListFragment;
 import eu.pelravex.mobilebanking.ui.list.PlusBankListFragment;
 
@@ -44,7 +44,7 @@ public class InvestTransferMenuDynamicListFragment extends PlusBankListFragment<
 	}
 
 	@Override
-	protected final FormState createController(Bundle state) {
+	protected final ActivityController createController(Bundle state) {
 		return new TransferMenuController(state);
 	}
 

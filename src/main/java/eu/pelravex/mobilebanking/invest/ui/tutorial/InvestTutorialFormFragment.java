@@ -9,7 +9,7 @@ import android.widget.Button;
 
 import com.viewpagerindicator.CirclePageIndicator;
 
-import eu.pelravex.base.mobilebanking.ui.base.FormState;
+import eu.pelravex.base.mobilebanking.ui.base.ActivityController;
 import eu.pelravex.base.mobilebanking.ui.base.eBuildMode;
 import eu.pelravex.base.mobilebanking.ui.base.form.eMobileBankingFormFragment;
 import eu.pelravex.mobilebanking.invest.R;
@@ -62,7 +62,7 @@ public class InvestTutorialFormFragment extends eMobileBankingFormFragment<Tutor
 	}
 
 	@Override
-	protected final FormState createModel(Bundle savedInstanceState) {
+	protected final ActivityController createModel(Bundle savedInstanceState) {
 		return new TutorialPagerController(savedInstanceState);
 	}
 

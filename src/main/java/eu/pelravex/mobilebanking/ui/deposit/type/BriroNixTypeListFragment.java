@@ -2,7 +2,7 @@ package eu.pelravex.mobilebanking.ui.deposit.type;
 
 import android.os.Bundle;
 
-import eu.pelravex.base.mobilebanking.ui.base.FormState;
+import eu.pelravex.base.mobilebanking.ui.base.ActivityController;
 import eu.pelravex.mobilebanking.ui.list.PlusBankListFragment;
 
 public class BriroNixTypeListFragment extends PlusBankListFragment<BriroNixTypeListModel>
@@ -12,7 +12,7 @@ public class BriroNixTypeListFragment extends PlusBankListFragment<BriroNixTypeL
 	 * Builds the list model from the fragment arguments. Its type matches the generic parameter.
 	 */
 	@Override
-	protected final FormState createModel(Bundle arguments)
+	protected final ActivityController createModel(Bundle arguments)
 	{
 		return new BriroNixTypeListModel(arguments);
 	}

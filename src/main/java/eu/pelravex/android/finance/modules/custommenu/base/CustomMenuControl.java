@@ -13,8 +13,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.view.menu.d;
-import androidx.appcompat.view.menu.g;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
 
 import eu.pelravex.android.finance.legacy.banking_base_lib.R;
 
@@ -53,8 +53,8 @@ public class CustomMenuControl extends LinearLayout {
   }
 
   /**
-   * Items of type g with a submenu open it in a popup anchored to the clicked view; without one,
-   * the click is forwarded only while n() is false. Other item types always forward.
+   * Items of type MenuItemImpl with a submenu open it in a popup anchored to the clicked view; without one,
+   * the click is forwarded only while invoke() is false. Other item types always forward.
    */
   public final void setupActionView(final MenuItem menuItem) {
     final View actionView = menuItem.getActionView();
@@ -62,9 +62,9 @@ public class CustomMenuControl extends LinearLayout {
       actionView.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(final View v) {
-          if (menuItem instanceof g) {
+          if (menuItem instanceof MenuItemImpl) {
             if (!menuItem.hasSubMenu()) {
-              if (!((g) menuItem).n()) {
+              if (!((MenuItemImpl) menuItem).invoke()) {
                 notifyItemClick(menuItem);
               }
             } else {
@@ -134,7 +134,7 @@ public class CustomMenuControl extends LinearLayout {
    */
   public Menu getMenu() {
     if (null == menu) {
-      menu = new d(getContext());
+      menu = new MenuBuilder(getContext());
     }
     menu.clear();
     return menu;
@@ -174,12 +174,12 @@ public class CustomMenuControl extends LinearLayout {
     final PopupMenu popup = new PopupMenu(getContext(), view);
     for (int i = 0; i < menu.size(); i++) {
       final MenuItem menuItem = menu.getItem(i);
-      final MenuItem mItem = popup.b.add(menuItem.getGroupId(), menuItem.getItemId(),
+      final MenuItem mItem = popup.getMenu().add(menuItem.getGroupId(), menuItem.getItemId(),
           menuItem.getOrder(), menuItem.getTitle());
       mItem.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
         @Override
         public boolean onMenuItemClick(final MenuItem item) {
-          if (((g) menuItem).n()) {
+          if (((MenuItemImpl) menuItem).invoke()) {
             notifyItemClick(item);
           }
           // The click is reported as consumed whether or not the listener was notified.
@@ -187,7 +187,7 @@ public class CustomMenuControl extends LinearLayout {
         }
       });
     }
-    popup.l();
+    popup.show();
   }
 
   public void bindItemView(final MenuItem item) {

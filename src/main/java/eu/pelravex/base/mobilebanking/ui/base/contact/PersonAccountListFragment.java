@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import eu.pelravex.base.mobilebanking.ui.base.eActivity;
 import eu.pelravex.base.mobilebanking.ui.base.eBuildMode;
-import eu.pelravex.base.mobilebanking.ui.base.FormState;
+import eu.pelravex.base.mobilebanking.ui.base.ActivityController;
 import eu.pelravex.base.mobilebanking.ui.base.list.MobileBankingListFragment;
 import eu.pelravex.base.utils.ResourceUtils;
 import eu.pelravex.mobilebanking.R;
@@ -156,7 +156,7 @@ public class PersonAccountListFragment extends MobileBankingListFragment<PersonA
     }
 
     @Override
-    protected final FormState createState(Bundle data) {
+    protected final ActivityController createState(Bundle data) {
         return new PersonAccountState(data);
     }
 

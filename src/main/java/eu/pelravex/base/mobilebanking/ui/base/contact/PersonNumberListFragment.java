@@ -18,7 +18,7 @@ import android.widget.TextView;
 import eu.pelravex.base.mobilebanking.ui.base.CloseEvent;
 import eu.pelravex.base.mobilebanking.ui.base.eActivity;
 import eu.pelravex.base.mobilebanking.ui.base.eBuildMode;
-import eu.pelravex.base.mobilebanking.ui.base.FormState;
+import eu.pelravex.base.mobilebanking.ui.base.ActivityController;
 import eu.pelravex.base.mobilebanking.ui.base.list.MobileBankingListFragment;
 import eu.pelravex.base.system.exceptions.ExceptionReporter;
 import eu.pelravex.base.utils.ResourceUtils;
@@ -162,7 +162,7 @@ public class PersonNumberListFragment extends MobileBankingListFragment<PersonNu
     }
 
     @Override
-    protected final FormState createState(Bundle data) {
+    protected final ActivityController createState(Bundle data) {
         return new PersonNumberState(data);
     }
 

@@ -226,9 +226,9 @@ public abstract class MobileBankingListFragment<T extends BaseListController> ex
     }
 
     public void addSearchMenuItem(Menu menu, int textColorID, int hintColorID) {
-        // The cast fails if the host is not an AppCompatActivity. The item is added only when F1()
+        // The cast fails if the host is not an AppCompatActivity. The item is added only when getSupportActionBar()
         // is non-null and the fragment is restorable.
-        if(((AppCompatActivity)this.getActivity()).F1() != null && this.isRestorable()) {
+        if(((AppCompatActivity)this.getActivity()).getSupportActionBar() != null && this.isRestorable()) {
             MenuItem item = menu.add(R.string.SEARCH).setIcon(ResourceUtils.getResourceIdFromAttr(this.getContext(), eu.pelravex.mobilebanking.R.attr.search_menu_option_selector));
             SearchView searchView = new SearchView(this.getContext());
             searchView.setSubmitButtonEnabled(false);

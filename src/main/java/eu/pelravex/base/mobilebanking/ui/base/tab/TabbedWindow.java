@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TabHost;
 import android.widget.TextView;
 
-import eu.pelravex.base.mobilebanking.ui.base.FormState;
+import eu.pelravex.base.mobilebanking.ui.base.ActivityController;
 import eu.pelravex.base.mobilebanking.ui.base.NavigationEvent;
 import eu.pelravex.base.mobilebanking.ui.base.eBuildMode;
 import eu.pelravex.base.mobilebanking.ui.base.eFragment;
@@ -46,7 +46,7 @@ public abstract class TabbedWindow extends eFragment implements TabHost.OnTabCha
      * Tab that was current at the last state save. When it is non-null it takes precedence over
      * currentTag when the view is created again.
      */
-    @Parameter(key = TAB_TAG_KEY)
+    @Parameter(name = TAB_TAG_KEY)
     protected String savedTag;
 
     protected String currentTag;
@@ -251,7 +251,7 @@ public abstract class TabbedWindow extends eFragment implements TabHost.OnTabCha
     }
 
     @Override
-    protected final FormState createFormState(Bundle arguments) {
+    protected final ActivityController createFormState(Bundle arguments) {
         // Final and null: tabbed windows carry no form state of their own.
         return null;
     }

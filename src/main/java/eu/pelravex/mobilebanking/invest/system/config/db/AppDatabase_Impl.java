@@ -1,9 +1,9 @@
 package eu.pelravex.mobilebanking.invest.system.config.db;
 
-import app.emptylist.EmptyListHolder;
+import java.util.Collections;
 import kotlin.jvm.internal.Reflection;
-import app.lazy.Lazy;
-import app.lazy.LazyFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.receipt.ReceiptDao;
 import app.receipt.ReceiptDaoImpl;
 import app.reflection.FragmentKClass;
@@ -26,7 +26,7 @@ import org.jetbrains.annotations.NotNull;
 public final class AppDatabase_Impl extends AppDatabase {
 
     @NotNull
-    public final Lazy<ReceiptDao> lazyDao = LazyFactory.create(() -> new ReceiptDaoImpl(this));
+    public final Lazy<ReceiptDao> lazyDao = LazyKt.lazy(() -> new ReceiptDaoImpl(this));
 
     /**
      * Builds a fresh ReceiptDaoImpl on each call. It is not the instance held by lazyDao.
@@ -57,7 +57,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     @Override
     public @NotNull Map<FragmentKClass<?>, List<FragmentKClass<?>>> J() {
         Map<FragmentKClass<?>, List<FragmentKClass<?>>> map = new LinkedHashMap<>();
-        map.put(Reflection.getOrCreateKotlinClass(ReceiptDao.class), EmptyListHolder.EMPTY_LIST);
+        map.put(Reflection.getOrCreateKotlinClass(ReceiptDao.class), Collections.emptyList());
         return map;
     }
 

@@ -17,7 +17,7 @@ import app.activation.hooks.ActivationActivityHook;
 import app.appearance.ChangeAppearanceController;
 import app.appearance.ChangeAppearanceFormFragment;
 import app.appearance.RestartApplicationHandler;
-import app.auth.ActivateAppRequest;
+import app.auth.eActivatePost;
 import app.authorization.AuthorizationSummaryWindow;
 import app.authorization.TokenOtpResolver;
 import app.authorization.hello.HelloAuthorizationHandler;
@@ -29,8 +29,8 @@ import app.bravato.BravaToListItem;
 import app.cache.PackageCache;
 import app.telmerio.TelmeRioListItem;
 import app.telmerio.CardBravaToListController;
-import app.cardhistory.CardHistoryListController;
-import app.cardhistory.CardHistoryListItem;
+import app.cardhistory.InvestCardHistoryListController;
+import app.cardhistory.InvestCardHistoryListItem;
 import app.cardhistory2.CardLoanListItem;
 import app.belnenex.InvalidCertificateActionResolver;
 import app.certificate.AuthorizationHandler;
@@ -95,7 +95,7 @@ import app.invest.activation.ActivationController;
 import app.invest.activation.ActivationFormFragment;
 import app.invest.activation.ReactivateActionResolver;
 import app.invest.cardloan.CardInstallmentScreen;
-import app.invest.cardloan.InstallmentLoanItem;
+import app.invest.cardloan.InvestCardLoanListItem;
 import app.invest.currency.CurrencyCalculatorFormController;
 import app.invest.loan.LoanListItem;
 import app.invest.portfolio.InvestPortfolioAccountListItem;
@@ -127,7 +127,7 @@ import app.pin2.PinResolver;
 import app.storage.ThemeStorage;
 import app.storage.LanguageStorage;
 import app.prefs2.PrefsFactory;
-import app.push.PushRegisterPostHandler;
+import app.push.ePushRegisterPostHandler;
 import app.query.crypto.QueryCryptoManager;
 import app.receipt2.ReceiptListFragment;
 import app.receipts.ReceiptDetailsFragment;
@@ -216,7 +216,7 @@ public interface PlusComponent extends TaskManagerProvider, VendorServicesHost, 
 
     void injectInto(DynamicMenuActionHandler obj);
 
-    void injectInto(PushRegisterPostHandler obj);
+    void injectInto(ePushRegisterPostHandler obj);
 
     void injectInto(AuthorizationSummaryWindow target);
 
@@ -242,7 +242,7 @@ public interface PlusComponent extends TaskManagerProvider, VendorServicesHost, 
 
     void injectInto(GcmNotificationChecker target);
 
-    void injectInto(ActivateAppRequest target);
+    void injectInto(eActivatePost target);
 
     // Fully qualified because HelloRequest from app.request is also an overload parameter. They
     // are distinct types, and each is injected separately.
@@ -318,9 +318,9 @@ public interface PlusComponent extends TaskManagerProvider, VendorServicesHost, 
 
     void injectInto(QuareLioFormatter quareLioFormatter);
 
-    void injectInto(CardHistoryListController historyListController);
+    void injectInto(InvestCardHistoryListController historyListController);
 
-    void injectInto(CardHistoryListItem historyListItem);
+    void injectInto(InvestCardHistoryListItem historyListItem);
 
     void injectInto(CardLoanListItem historyListItem);
 
@@ -328,7 +328,7 @@ public interface PlusComponent extends TaskManagerProvider, VendorServicesHost, 
 
     void injectInto(CardInstallmentScreen screen);
 
-    void injectInto(InstallmentLoanItem listItem);
+    void injectInto(InvestCardLoanListItem listItem);
 
     void injectInto(app.receipts.details.ReceiptDetailsFragment page);
 

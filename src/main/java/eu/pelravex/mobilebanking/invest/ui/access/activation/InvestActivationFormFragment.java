@@ -22,7 +22,7 @@ import com.dorrebex.datatypes.SecureCharSequence;
 
 import security.SecurityChecker;
 import eu.pelravex.base.mobilebanking.ui.base.AdditionalActionExecutor;
-import eu.pelravex.base.mobilebanking.ui.base.FormState;
+import eu.pelravex.base.mobilebanking.ui.base.ActivityController;
 import eu.pelravex.base.mobilebanking.ui.base.eBuildMode;
 import eu.pelravex.base.mobilebanking.ui.base.eValidationError;
 import eu.pelravex.base.mobilebanking.ui.base.form.eMobileBankingFormFragment;
@@ -138,7 +138,7 @@ public class InvestActivationFormFragment extends
 	}
 
 	@Override
-	protected final FormState createState(Bundle state)
+	protected final ActivityController createState(Bundle state)
 	{
 		// Raised before construction, so the info dialog is still pending even when the state
 		// fails to build and null is returned.

@@ -18,7 +18,7 @@ import com.dorrebex.android.modules.additionalaction.AdditionalAction;
 import security.SecurityChecker;
 import eu.pelravex.android.finance.base.common.progress.DialogProgressManager;
 import eu.pelravex.base.mobilebanking.ui.base.AdditionalActionExecutor;
-import eu.pelravex.base.mobilebanking.ui.base.FormState;
+import eu.pelravex.base.mobilebanking.ui.base.ActivityController;
 import eu.pelravex.base.mobilebanking.ui.base.eActivity;
 import eu.pelravex.base.mobilebanking.ui.base.eBuildMode;
 import eu.pelravex.base.mobilebanking.ui.base.eValidationError;
@@ -110,7 +110,7 @@ public class InvestAppActivationWithTokenPINFormFragment extends
 	}
 
 	@Override
-	protected final FormState createState(Bundle state)
+	protected final ActivityController createState(Bundle state)
 	{
 		try
 		{

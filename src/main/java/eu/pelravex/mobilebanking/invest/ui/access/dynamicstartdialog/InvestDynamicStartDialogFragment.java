@@ -19,7 +19,7 @@ import com.google.android.gms.common.GoogleApiAvailability;
 import eu.pelravex.android.finance.base.window.WindowHelper;
 import eu.pelravex.android.finance.communication.CommunicationType;
 import eu.pelravex.android.finance.modules.inactivity.InactivityMonitor;
-import eu.pelravex.base.mobilebanking.ui.base.FormState;
+import eu.pelravex.base.mobilebanking.ui.base.ActivityController;
 import eu.pelravex.base.system.exceptions.ExceptionReporter;
 import eu.pelravex.base.utils.ExceptionLogger;
 import eu.pelravex.base.utils.ResourceUtils;
@@ -158,7 +158,7 @@ public class InvestDynamicStartDialogFragment extends PlusBankListFragment<Dynam
     }
 
     @Override
-    protected final FormState createPresenter(Bundle savedInstanceState) {
+    protected final ActivityController createPresenter(Bundle savedInstanceState) {
         return new DynamicStartDialogModel(savedInstanceState);
     }
 

@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
-import eu.pelravex.base.mobilebanking.ui.base.FormState;
+import eu.pelravex.base.mobilebanking.ui.base.ActivityController;
 import eu.pelravex.base.mobilebanking.ui.base.eBuildMode;
 import eu.pelravex.base.mobilebanking.ui.base.eValidationError;
 import eu.pelravex.base.mobilebanking.ui.base.form.eMobileBankingFormFragment;
@@ -69,7 +69,7 @@ public class InvestChangePINFormFragment extends eMobileBankingFormFragment<Chan
     }
 
     @Override
-    protected final FormState createPresenter(Bundle savedInstanceState) {
+    protected final ActivityController createPresenter(Bundle savedInstanceState) {
         return new ChangePinModel(savedInstanceState);
     }
 

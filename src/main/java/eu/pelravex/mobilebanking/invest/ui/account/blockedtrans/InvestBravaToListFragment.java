@@ -17,7 +17,7 @@ import com.dorrebex.android.modules.bravato.BravaTo;
 import com.dorrebex.android.modules.common.PageDescriptor;
 
 import eu.pelravex.base.mobilebanking.ui.base.eBuildMode;
-import eu.pelravex.base.mobilebanking.ui.base.FormState;
+import eu.pelravex.base.mobilebanking.ui.base.ActivityController;
 import eu.pelravex.base.system.eWindowManager;
 import eu.pelravex.base.system.exceptions.ExceptionReporter;
 import eu.pelravex.base.utils.ResourceUtils;
@@ -36,7 +36,7 @@ public class InvestBravaToListFragment extends PlusBankListFragment<BravaToListD
 	 * {@inheritDoc}
 	 */
 	@Override
-	protected final FormState createState(Bundle savedInstanceState)
+	protected final ActivityController createState(Bundle savedInstanceState)
 	{
 		return new BravaToListData(savedInstanceState);
 	}

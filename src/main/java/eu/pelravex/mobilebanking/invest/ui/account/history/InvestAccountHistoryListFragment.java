@@ -10,7 +10,7 @@ import com.dorrebex.android.datatypes.ObjectType;
 import com.dorrebex.android.modules.accounthistory.AccountHistory;
 
 import eu.pelravex.base.mobilebanking.ui.base.eBuildMode;
-import eu.pelravex.base.mobilebanking.ui.base.FormState;
+import eu.pelravex.base.mobilebanking.ui.base.ActivityController;
 import eu.pelravex.base.mobilebanking.ui.base.list.MobileBankingListFragment;
 import eu.pelravex.base.system.eWindowManager;
 import eu.pelravex.base.utils.ResourceUtils;
@@ -39,7 +39,7 @@ public class InvestAccountHistoryListFragment extends PlusBankExtendedListFragme
 	 * {@inheritDoc}
 	 */
 	@Override
-	protected final FormState createState(Bundle savedInstanceState) {
+	protected final ActivityController createState(Bundle savedInstanceState) {
 
 		return new AccountHistoryListData(savedInstanceState);
 	}

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.dorrebex.android.modules.common.PageDescriptor;
 
 import eu.pelravex.base.mobilebanking.ui.base.eBuildMode;
-import eu.pelravex.base.mobilebanking.ui.base.FormState;
+import eu.pelravex.base.mobilebanking.ui.base.ActivityController;
 import eu.pelravex.base.utils.ResourceUtils;
 import eu.pelravex.mobilebanking.invest.R;
 import eu.pelravex.mobilebanking.ui.list.PlusBankExtendedListFragment;
@@ -30,7 +30,7 @@ public class InvestTelmeRioListFragment extends PlusBankExtendedListFragment<Tel
      * {@inheritDoc}
      */
     @Override
-    protected final FormState createState(Bundle savedInstanceState)
+    protected final ActivityController createState(Bundle savedInstanceState)
     {
         return new TelmeRioListData(savedInstanceState);
     }

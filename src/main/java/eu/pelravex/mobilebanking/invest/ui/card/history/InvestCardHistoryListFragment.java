@@ -11,7 +11,7 @@ import android.view.animation.LayoutAnimationController;
 import com.dorrebex.android.modules.common.PageDescriptor;
 
 import eu.pelravex.base.mobilebanking.ui.base.eBuildMode;
-import eu.pelravex.base.mobilebanking.ui.base.FormState;
+import eu.pelravex.base.mobilebanking.ui.base.ActivityController;
 import eu.pelravex.base.mobilebanking.ui.base.list.MobileBankingListFragment;
 import eu.pelravex.base.utils.ResourceUtils;
 import eu.pelravex.mobilebanking.invest.R;
@@ -30,7 +30,7 @@ public class InvestCardHistoryListFragment extends PlusBankExtendedListFragment<
 	 * {@inheritDoc}
 	 */
 	@Override
-	protected final FormState createState(Bundle savedInstanceState) {
+	protected final ActivityController createState(Bundle savedInstanceState) {
 
 		return new CardHistoryListData(savedInstanceState);
 	}

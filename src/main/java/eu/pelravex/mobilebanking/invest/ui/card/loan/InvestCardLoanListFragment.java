@@ -14,7 +14,7 @@ import com.dorrebex.datatypes.Money;
 
 import security.SecurityChecker;
 import eu.pelravex.android.finance.utils.MoneyFormatter;
-import eu.pelravex.base.mobilebanking.ui.base.FormState;
+import eu.pelravex.base.mobilebanking.ui.base.ActivityController;
 import eu.pelravex.base.mobilebanking.ui.base.eBuildMode;
 import eu.pelravex.base.mobilebanking.ui.base.UpdateEvent;
 import eu.pelravex.base.utils.ExceptionLogger;
@@ -49,7 +49,7 @@ public class InvestCardLoanListFragment extends PlusBankExtendedListFragment<Inv
 	}
 
 	@Override
-	protected final FormState createModel(Bundle fragmentArguments) {
+	protected final ActivityController createModel(Bundle fragmentArguments) {
 		return new InvestCardLoanListModel(fragmentArguments);
 	}
 

@@ -13,7 +13,7 @@ import com.dorrebex.android.modules.menu.MenuPackage;
 import eu.pelravex.android.finance.communication.query.serializer.request.PackageInfoImpl;
 import eu.pelravex.base.mobilebanking.ui.base.eActivity;
 import eu.pelravex.base.mobilebanking.ui.base.eBuildMode;
-import eu.pelravex.base.mobilebanking.ui.base.FormState;
+import eu.pelravex.base.mobilebanking.ui.base.ActivityController;
 import eu.pelravex.base.system.exceptions.ExceptionReporter;
 import eu.pelravex.base.utils.ExceptionLogger;
 import eu.pelravex.base.utils.ResourceUtils;
@@ -36,7 +36,7 @@ public class InvestNewDepositAccountListFragment extends PlusBankListFragment<Ac
     }
 
     @Override
-    protected final FormState createFormState(Bundle b) {
+    protected final ActivityController createFormState(Bundle b) {
         return new AccountListState(b);
     }
 

@@ -6,7 +6,7 @@ import android.support.annotation.Px;
 import android.widget.ListView;
 
 import eu.pelravex.base.mobilebanking.ui.base.eActivity;
-import eu.pelravex.base.mobilebanking.ui.base.FormState;
+import eu.pelravex.base.mobilebanking.ui.base.ActivityController;
 import eu.pelravex.base.utils.ResourceUtils;
 import eu.pelravex.mobilebanking.invest.R;
 import eu.pelravex.mobilebanking.ui.list.PlusBankListFragment;
@@ -17,7 +17,7 @@ public class InvestBriroNixListFragment extends PlusBankListFragment<OfferListSt
     private static final int listPadding = 15;
 
     @Override
-    protected final FormState createFormState(Bundle b) {
+    protected final ActivityController createFormState(Bundle b) {
         return new OfferListState(b);
     }
 

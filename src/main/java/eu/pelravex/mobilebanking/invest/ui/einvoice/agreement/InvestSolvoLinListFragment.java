@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.animation.AnimationUtils;
 import android.view.animation.LayoutAnimationController;
 
-import eu.pelravex.base.mobilebanking.ui.base.FormState;
+import eu.pelravex.base.mobilebanking.ui.base.ActivityController;
 import eu.pelravex.base.mobilebanking.ui.base.eBuildMode;
 import eu.pelravex.base.utils.ResourceUtils;
 import eu.pelravex.mobilebanking.invest.R;
@@ -28,7 +28,7 @@ public class InvestSolvoLinListFragment extends PlusBankExtendedListFragment<Sol
 	}
 
 	@Override
-	protected final FormState createFormState( Bundle bundle )
+	protected final ActivityController createFormState( Bundle bundle )
 	{
 		return new SolvoLinFormState( bundle );
 	}

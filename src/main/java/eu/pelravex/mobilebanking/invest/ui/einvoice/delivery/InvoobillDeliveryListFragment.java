@@ -2,7 +2,7 @@ package eu.pelravex.mobilebanking.invest.ui.einvoice.delivery;
 
 import android.os.Bundle;
 
-import eu.pelravex.base.mobilebanking.ui.base.FormState;
+import eu.pelravex.base.mobilebanking.ui.base.ActivityController;
 import eu.pelravex.base.utils.ResourceUtils;
 import eu.pelravex.mobilebanking.invest.R;
 import eu.pelravex.mobilebanking.ui.list.PlusBankExtendedListFragment;
@@ -32,7 +32,7 @@ public class InvoobillDeliveryListFragment extends PlusBankExtendedListFragment<
 	}
 
 	@Override
-	protected final FormState createFormState( Bundle bundle )
+	protected final ActivityController createFormState( Bundle bundle )
 	{
 		return new InvoobillDeliveryFormState( bundle );
 	}

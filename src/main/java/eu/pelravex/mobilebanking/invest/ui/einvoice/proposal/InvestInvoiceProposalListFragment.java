@@ -8,7 +8,7 @@ import android.widget.AdapterView;
 
 import com.dorrebex.android.modules.additionalaction.AdditionalAction;
 
-import eu.pelravex.base.mobilebanking.ui.base.FormState;
+import eu.pelravex.base.mobilebanking.ui.base.ActivityController;
 import eu.pelravex.base.mobilebanking.ui.base.eBuildMode;
 import eu.pelravex.base.system.exceptions.ExceptionReporter;
 import eu.pelravex.base.utils.ResourceUtils;
@@ -30,7 +30,7 @@ public class InvestInvoiceProposalListFragment extends PlusBankExtendedListFragm
 	}
 
 	@Override
-	protected final FormState createFormState( Bundle bundle )
+	protected final ActivityController createFormState( Bundle bundle )
 	{
 		return new InvoiceProposalFormState( bundle );
 	}

@@ -5,7 +5,7 @@ import android.view.MenuItem;
 import android.view.animation.AnimationUtils;
 import android.view.animation.LayoutAnimationController;
 
-import eu.pelravex.base.mobilebanking.ui.base.ScreenController;
+import eu.pelravex.base.mobilebanking.ui.base.ActivityController;
 import eu.pelravex.base.mobilebanking.ui.base.eBuildMode;
 import eu.pelravex.base.utils.ResourceUtils;
 import eu.pelravex.mobilebanking.invest.R;
@@ -44,7 +44,7 @@ public class InvestLoanHistoryListFragment  extends PlusBankExtendedListFragment
     }
 
     @Override
-    protected final ScreenController createController(Bundle bundle) {
+    protected final ActivityController createController(Bundle bundle) {
         return new InvestLoanHistoryListController(bundle);
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.view.animation.LayoutAnimationController;
 
-import eu.pelravex.base.mobilebanking.ui.base.ScreenController;
+import eu.pelravex.base.mobilebanking.ui.base.ActivityController;
 import eu.pelravex.base.mobilebanking.ui.base.eBuildMode;
 import eu.pelravex.base.utils.ResourceUtils;
 import eu.pelravex.mobilebanking.invest.R;
@@ -37,7 +37,7 @@ public class InvestLoanScheduleListFragment extends PlusBankExtendedListFragment
     }
 
     @Override
-    protected final ScreenController createController(Bundle bundle) {
+    protected final ActivityController createController(Bundle bundle) {
         return new InvestLoanScheduleListController(bundle);
     }
 

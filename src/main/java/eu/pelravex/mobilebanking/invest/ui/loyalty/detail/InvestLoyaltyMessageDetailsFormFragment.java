@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.dorrebex.android.modules.messageheader.MessageHeader;
 
-import eu.pelravex.base.mobilebanking.ui.base.ScreenController;
+import eu.pelravex.base.mobilebanking.ui.base.ActivityController;
 import eu.pelravex.base.mobilebanking.ui.base.eBuildMode;
 import eu.pelravex.base.mobilebanking.ui.base.form.eMobileBankingFormFragment;
 import eu.pelravex.base.utils.ResourceUtils;
@@ -136,7 +136,7 @@ public class InvestLoyaltyMessageDetailsFormFragment extends eMobileBankingFormF
   }
 
   @Override
-  protected final ScreenController createController(Bundle bundle) {
+  protected final ActivityController createController(Bundle bundle) {
     return new InvestLoyaltyMessageDetailsController(bundle);
   }
 

@@ -49,7 +49,7 @@ public class MapDetailsFragment extends PlusSimpleWindow<AdditionalMapAction> {
     private static final String OBJECT_INDEX_KEY = "OBJECT_INDEX_TAG";
     private static final String DYNAMIC_DETAILS_REPO_KEY = "DYNAMIC_DETAILS_REPO";
 
-    @Parameter(key = OBJECT_INDEX_KEY)
+    @Parameter(OBJECT_INDEX_KEY)
     private String objectIndex;
     @Inject
     eu.pelravex.android.finance.utils.ValueFormatter formatter;

@@ -36,10 +36,10 @@ public class MapFilterFragment extends PlusSimpleWindow<FilterData> {
     private static final String NO_CATEGORY_DIALOG_TAG = "NO_CATEGORY_SELECTED_DIALOG";
 
     /** wybrane elementy  */
-    @SaveState(key = SELECTED_CATEGORIES_KEY)
+    @SaveState(SELECTED_CATEGORIES_KEY)
     private Map<String, Boolean> actualSelected = new HashMap<>();
 
-    @Parameter(key = FILTER_DATA_ARG)
+    @Parameter(FILTER_DATA_ARG)
     private FilterData filterData;
     
     private LinearLayout filterOptionsLayout;

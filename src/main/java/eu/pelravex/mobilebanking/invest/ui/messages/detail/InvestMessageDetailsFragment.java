@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import eu.pelravex.base.mobilebanking.ui.base.FormState;
+import eu.pelravex.base.mobilebanking.ui.base.ActivityController;
 import eu.pelravex.base.mobilebanking.ui.base.bankingactivity.eBankingFragment;
 import eu.pelravex.base.mobilebanking.ui.base.eBuildMode;
 import eu.pelravex.base.utils.ResourceUtils;
@@ -61,7 +61,7 @@ public class InvestMessageDetailsFragment extends eBankingFragment<InvestMessage
     }
 
     @Override
-    protected final FormState createModel(Bundle arguments) {
+    protected final ActivityController createModel(Bundle arguments) {
         return new InvestMessageDetailsForm(arguments);
     }
 

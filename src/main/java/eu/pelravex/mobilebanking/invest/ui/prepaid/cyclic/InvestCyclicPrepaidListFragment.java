@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.animation.AnimationUtils;
 import android.view.animation.LayoutAnimationController;
 
-import eu.pelravex.base.mobilebanking.ui.base.FormState;
+import eu.pelravex.base.mobilebanking.ui.base.ActivityController;
 import eu.pelravex.base.mobilebanking.ui.base.eBuildMode;
 import eu.pelravex.base.mobilebanking.ui.base.list.MobileBankingListFragment;
 import eu.pelravex.base.utils.ResourceUtils;
@@ -32,7 +32,7 @@ public class InvestCyclicPrepaidListFragment extends MobileBankingListFragment<I
     }
 
     @Override
-    protected final FormState createModel(Bundle arguments) {
+    protected final ActivityController createModel(Bundle arguments) {
         return new InvestCyclicPrepaidListForm(arguments);
     }
 

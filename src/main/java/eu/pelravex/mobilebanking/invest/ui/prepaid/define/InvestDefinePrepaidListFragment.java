@@ -8,7 +8,7 @@ import android.widget.AdapterView;
 
 import com.dorrebex.android.modules.additionalaction.AdditionalAction;
 
-import eu.pelravex.base.mobilebanking.ui.base.FormState;
+import eu.pelravex.base.mobilebanking.ui.base.ActivityController;
 import eu.pelravex.base.mobilebanking.ui.base.eBuildMode;
 import eu.pelravex.mobilebanking.invest.R;
 import eu.pelravex.mobilebanking.ui.list.PlusBankListFragment;
@@ -53,7 +53,7 @@ public class InvestDefinePrepaidListFragment extends PlusBankListFragment<Define
 	}
 
 	@Override
-	protected final FormState createModel(Bundle bundle)
+	protected final ActivityController createModel(Bundle bundle)
 	{
 		return new DefinePrepaidListModel(bundle);
 	}

@@ -12,7 +12,7 @@ import com.dorrebex.android.modules.common.Capability;
 import com.dorrebex.android.modules.galdabex.GaldaBex;
 
 import eu.pelravex.android.finance.communication.CommunicationType;
-import eu.pelravex.base.mobilebanking.ui.base.FormState;
+import eu.pelravex.base.mobilebanking.ui.base.ActivityController;
 import eu.pelravex.base.mobilebanking.ui.base.eBuildMode;
 import eu.pelravex.base.system.eWindowManager;
 import eu.pelravex.base.system.exceptions.ExceptionReporter;
@@ -107,7 +107,7 @@ public class InvestGaldaBexListFragment extends PlusBankExtendedListFragment<Gal
 	}
 	
 	@Override
-	protected final FormState createListModel(Bundle savedInstanceState) {
+	protected final ActivityController createListModel(Bundle savedInstanceState) {
 		return new GaldaBexListModel(savedInstanceState);
 	}
 }

@@ -8,7 +8,7 @@ import android.widget.AdapterView;
 
 import com.dorrebex.android.modules.additionalaction.AdditionalAction;
 
-import eu.pelravex.base.mobilebanking.ui.base.FormState;
+import eu.pelravex.base.mobilebanking.ui.base.ActivityController;
 import eu.pelravex.base.mobilebanking.ui.base.eBuildMode;
 import eu.pelravex.base.mobilebanking.ui.base.list.MobileBankingListFragment;
 import eu.pelravex.base.utils.ResourceUtils;
@@ -70,7 +70,7 @@ public class InvestDefinedTransferListFragment extends PlusBankExtendedListFragm
 	}
 	
 	@Override
-	protected final FormState createListModel(Bundle savedInstanceState) {
+	protected final ActivityController createListModel(Bundle savedInstanceState) {
 		return new DefinedTransferListModel(savedInstanceState);
 	}
 	

@@ -2,7 +2,7 @@ package eu.pelravex.mobilebanking.invest.ui.transfer.directdebit;
 
 import android.os.Bundle;
 
-import eu.pelravex.base.mobilebanking.ui.base.FormState;
+import eu.pelravex.base.mobilebanking.ui.base.ActivityController;
 import eu.pelravex.base.utils.ResourceUtils;
 import eu.pelravex.mobilebanking.invest.R;
 import eu.pelravex.mobilebanking.ui.list.PlusBankExtendedListFragment;
@@ -30,7 +30,7 @@ public class DirectDebitListFragment extends PlusBankExtendedListFragment<Direct
 	}
 	
 	@Override
-	protected final FormState createListModel(Bundle savedInstanceState) {
+	protected final ActivityController createListModel(Bundle savedInstanceState) {
 		return new DirectDebitListModel(savedInstanceState);
 	}
 }

@@ -1,6 +1,6 @@
 package com.dorrebex.android.vendor.services.location.gms.implementations;
 
-import lib.runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -33,7 +33,7 @@ public final class GoogleLatLng implements LatLng {
      */
     public GoogleLatLng(@NotNull com.google.android.gms.maps.model.LatLng latLng) {
         // The check runs even for Java callers, because @NotNull alone does not stop a null.
-        RuntimeChecks.checkParameterNotNull(latLng, "latLng");
+        Intrinsics.checkNotNullParameter(latLng, "latLng");
         this.latLng = latLng;
     }
 
@@ -59,7 +59,7 @@ public final class GoogleLatLng implements LatLng {
 
     @NotNull
     public final GoogleLatLng copy(@NotNull com.google.android.gms.maps.model.LatLng latLng) {
-        RuntimeChecks.checkParameterNotNull(latLng, "latLng");
+        Intrinsics.checkNotNullParameter(latLng, "latLng");
         return new GoogleLatLng(latLng);
     }
 
@@ -81,7 +81,7 @@ public final class GoogleLatLng implements LatLng {
             GoogleLatLng that = (GoogleLatLng)other;
             // Equality and hashCode both delegate to the wrapped LatLng, so wrappers of equal
             // positions are equal and hash alike.
-            if (!RuntimeChecks.isEqual(this.latLng,that.latLng)) {
+            if (!Intrinsics.areEqual(this.latLng,that.latLng)) {
                 return false;
             } else {
                 return true;
@@ -101,7 +101,7 @@ public final class GoogleLatLng implements LatLng {
 
     @Override
     public void writeToParcel(@NotNull Parcel out, int flags) {
-        RuntimeChecks.checkParameterNotNull(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Only the wrapped LatLng is written, and createFromParcel reads exactly that one
         // Parcelable back. Keep the two in step.
         out.writeParcelable(this.latLng, flags);
@@ -112,7 +112,7 @@ public final class GoogleLatLng implements LatLng {
         @NotNull
         @Override
         public final GoogleLatLng createFromParcel(@NotNull Parcel parcel) {
-            RuntimeChecks.checkParameterNotNull(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // This class's loader is passed so the Google Maps LatLng class can be resolved when
             // unparcelling.
             return

@@ -1,6 +1,6 @@
 package com.dorrebex.android.vendor.services.location.gms.implementations;
 
-import lib.runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -28,7 +28,7 @@ public final class GoogleLocationRequest implements LocationRequest {
     public final com.google.android.gms.location.LocationRequest locationRequest;
 
     public GoogleLocationRequest(@NotNull com.google.android.gms.location.LocationRequest locationRequest) {
-        RuntimeChecks.checkParameterNotNull(locationRequest, "locationRequest");
+        Intrinsics.checkNotNullParameter(locationRequest, "locationRequest");
         this.locationRequest = locationRequest;
     }
 
@@ -84,7 +84,7 @@ public final class GoogleLocationRequest implements LocationRequest {
 
     @NotNull
     public final GoogleLocationRequest copy(@NotNull com.google.android.gms.location.LocationRequest locationRequest) {
-        RuntimeChecks.checkParameterNotNull(locationRequest, "locationRequest");
+        Intrinsics.checkNotNullParameter(locationRequest, "locationRequest");
         return new GoogleLocationRequest(locationRequest);
     }
 
@@ -106,7 +106,7 @@ public final class GoogleLocationRequest implements LocationRequest {
             GoogleLocationRequest that = (GoogleLocationRequest)other;
             // Equality and hashCode delegate to the wrapped request, so wrappers of equal requests
             // are equal.
-            if (!RuntimeChecks.isEqual(this.locationRequest,that.locationRequest)) {
+            if (!Intrinsics.areEqual(this.locationRequest,that.locationRequest)) {
                 return false;
             } else {
                 return true;
@@ -126,7 +126,7 @@ public final class GoogleLocationRequest implements LocationRequest {
 
     @Override
     public void writeToParcel(@NotNull Parcel out, int flags) {
-        RuntimeChecks.checkParameterNotNull(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Only the wrapped request is written, and createFromParcel must read exactly that one
         // Parcelable back.
         out.writeParcelable(this.locationRequest, flags);
@@ -136,7 +136,7 @@ public final class GoogleLocationRequest implements LocationRequest {
     public static final Parcelable.Creator<GoogleLocationRequest> CREATOR = new Parcelable.Creator<GoogleLocationRequest>() {
         @NotNull
         public final GoogleLocationRequest createFromParcel(@NotNull Parcel parcel) {
-            RuntimeChecks.checkParameterNotNull(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // This class's loader is passed so the Play Services LocationRequest class can be
             // resolved.
             return

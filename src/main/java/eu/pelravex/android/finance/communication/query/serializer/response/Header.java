@@ -1,6 +1,6 @@
 package eu.pelravex.android.finance.communication.query.serializer.response;
 
-import app.communication.TokenStorage;
+import app.communication2.SessionToken;
 
 import java.io.Serializable;
 
@@ -59,7 +59,7 @@ public class Header implements Serializable
     }
 
     /**
-     * Simple XML calls this after filling the fields, so a received token goes to TokenStorage.
+     * Simple XML calls this after filling the fields, so a received token goes to SessionToken.
      * When no token element is present, the stored token is left unchanged.
      */
     @Commit
@@ -67,7 +67,7 @@ public class Header implements Serializable
     {
         if (token != null)
         {
-            TokenStorage.INSTANCE.setToken(token);
+            SessionToken.INSTANCE.setToken(token);
         }
     }
 

@@ -6,7 +6,6 @@ import app.dynamicform.items2.DynamicMenuItem;
 import app.form3.SequenceCounter;
 import app.offline.PackageList;
 import app.to.ChoiceOption;
-import app.fields.FieldView;
 import app.to.SpinnerItem;
 import app.util3.ResourceUtils;
 import app.services.CurrencyService;
@@ -204,7 +203,7 @@ public class DynamicFormItemCurrency extends FormItem {
 	}
 	
 	@Override
-	public FieldView getView() {
+	public app.to.FormItem getView() {
 		return currencyField;
 	}
 

@@ -10,7 +10,6 @@ import app.dynamicform.value.TextValue;
 import app.dynamicform.value.FormValue;
 import app.dynamicform5.DynamicFormField;
 import app.currency.CurrencyUtils;
-import app.fields.FieldView;
 import app.util3.AmountFormatter;
 import app.util3.FormatUtils;
 import app.util3.ResourceUtils;
@@ -286,7 +285,7 @@ public class eDynamicFormItemAmount extends FormItem {
 	}
 	
 	@Override
-	public FieldView getView() {
+	public app.to.FormItem getView() {
 		return currencyField;
 	}
 

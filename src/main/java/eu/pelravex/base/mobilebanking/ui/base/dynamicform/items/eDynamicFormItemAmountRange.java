@@ -6,7 +6,6 @@ import app.form2.PropertyMap;
 import app.dynamicform.items2.DynamicMenuItem;
 import app.dynamicform.items.FormItem;
 import app.dynamicform.items.PlainTextItem;
-import app.fields.FieldView;
 import app.util3.ResourceUtils;
 
 import android.text.TextUtils;
@@ -122,7 +121,7 @@ public class eDynamicFormItemAmountRange extends FormItem {
 	}
 	
 	@Override
-	public FieldView getView() {
+	public app.to.FormItem getView() {
 		return null;
 	}
 

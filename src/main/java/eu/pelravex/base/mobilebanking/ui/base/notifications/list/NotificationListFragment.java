@@ -2,7 +2,7 @@ package eu.pelravex.base.mobilebanking.ui.base.notifications.list;
 
 import android.os.Bundle;
 
-import eu.pelravex.base.mobilebanking.ui.base.FormState;
+import eu.pelravex.base.mobilebanking.ui.base.ActivityController;
 import eu.pelravex.base.mobilebanking.ui.base.list.eMobileBankingExtendedListFragment;
 import eu.pelravex.mobilebanking.R;
 
@@ -18,7 +18,7 @@ public class NotificationListFragment extends eMobileBankingExtendedListFragment
 	}
 
     @Override
-    protected final FormState createFormState(Bundle arguments) {
+    protected final ActivityController createFormState(Bundle arguments) {
         return new NotificationListController(arguments);
     }
 

@@ -2,7 +2,7 @@ package eu.pelravex.mobilebanking.invest.ui.transfer.directdebit.history;
 
 import android.os.Bundle;
 
-import eu.pelravex.base.mobilebanking.ui.base.FormState;
+import eu.pelravex.base.mobilebanking.ui.base.ActivityController;
 import eu.pelravex.mobilebanking.ui.list.PlusBankExtendedListFragment;
 
 /**
@@ -17,7 +17,7 @@ public class DirectDebitHistoryListFragment extends PlusBankExtendedListFragment
 	}
 	
 	@Override
-	protected final FormState createListModel(Bundle savedInstanceState) {
+	protected final ActivityController createListModel(Bundle savedInstanceState) {
 		return new DirectDebitHistoryListModel(savedInstanceState);
 	}
 }

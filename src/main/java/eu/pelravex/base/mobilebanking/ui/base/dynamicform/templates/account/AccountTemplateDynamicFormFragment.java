@@ -3,7 +3,7 @@ package eu.pelravex.base.mobilebanking.ui.base.dynamicform.templates.account;
 import android.os.Bundle;
 
 import eu.pelravex.base.mobilebanking.ui.base.dynamicform.templates.payment.PaymentTemplateDynamicFormFragment;
-import eu.pelravex.base.mobilebanking.ui.base.FormState;
+import eu.pelravex.base.mobilebanking.ui.base.ActivityController;
 
 /**
  * Fragment with ActivityId=268
@@ -21,7 +21,7 @@ public class AccountTemplateDynamicFormFragment extends PaymentTemplateDynamicFo
 	 * controller.
 	 */
 	@Override
-	protected final FormState createFormState(Bundle arguments) {
+	protected final ActivityController createFormState(Bundle arguments) {
 		return new AccountTemplateController(arguments);
 	}
 }

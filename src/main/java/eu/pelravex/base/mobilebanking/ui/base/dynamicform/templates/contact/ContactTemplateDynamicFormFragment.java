@@ -3,7 +3,7 @@ package eu.pelravex.base.mobilebanking.ui.base.dynamicform.templates.contact;
 import android.os.Bundle;
 
 import eu.pelravex.base.mobilebanking.ui.base.dynamicform.templates.base.BaseTemplateDynamicFormFragment;
-import eu.pelravex.base.mobilebanking.ui.base.FormState;
+import eu.pelravex.base.mobilebanking.ui.base.ActivityController;
 
 /**
  * Fragment with ActivityId=-156
@@ -21,7 +21,7 @@ public class ContactTemplateDynamicFormFragment extends BaseTemplateDynamicFormF
 	 * controller.
 	 */
 	@Override
-	protected final FormState createFormState(Bundle arguments) {
+	protected final ActivityController createFormState(Bundle arguments) {
 		return new ContactTemplateController(arguments);
 	}
 	

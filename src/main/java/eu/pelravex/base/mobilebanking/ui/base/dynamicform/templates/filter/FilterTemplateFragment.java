@@ -15,7 +15,7 @@ import eu.pelravex.base.mobilebanking.ui.base.dynamicform.items.actions.FormActi
 import eu.pelravex.base.mobilebanking.ui.base.dynamicform.templates.base.BaseTemplateDynamicFormFragment;
 import eu.pelravex.base.mobilebanking.ui.base.eActivity;
 import eu.pelravex.base.mobilebanking.ui.base.eValidationError;
-import eu.pelravex.base.mobilebanking.ui.base.FormState;
+import eu.pelravex.base.mobilebanking.ui.base.ActivityController;
 import eu.pelravex.base.mobilebanking.ui.base.list.ListController;
 import eu.pelravex.base.mobilebanking.ui.base.CloseRequest;
 import eu.pelravex.base.system.exceptions.ExceptionReporter;
@@ -82,7 +82,7 @@ public class FilterTemplateFragment extends BaseTemplateDynamicFormFragment {
     }
 
     @Override
-    protected final FormState createFormState(Bundle arguments) {
+    protected final ActivityController createFormState(Bundle arguments) {
         return new FilterTemplateController(arguments);
     }
 
@@ -106,7 +106,7 @@ public class FilterTemplateFragment extends BaseTemplateDynamicFormFragment {
     }
 
     @Override
-    public final FormState provideFormState() {
+    public final ActivityController provideFormState() {
         return (FilterTemplateController) super.getFormState();
     }
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import eu.pelravex.base.mobilebanking.ui.base.dynamicform.templates.base.BaseTemplateDynamicFormFragment;
 import eu.pelravex.base.mobilebanking.ui.base.dynamicform.templates.common.control.TemplateControl;
-import eu.pelravex.base.mobilebanking.ui.base.FormState;
+import eu.pelravex.base.mobilebanking.ui.base.ActivityController;
 
 /**
  * Base class for all views which contain some payment component inside.
@@ -14,7 +14,7 @@ import eu.pelravex.base.mobilebanking.ui.base.FormState;
 public class PaymentTemplateDynamicFormFragment extends BaseTemplateDynamicFormFragment<PaymentTemplateController> {
 
 	@Override
-	protected FormState createFormState(Bundle arguments) {
+	protected ActivityController createFormState(Bundle arguments) {
 		return new PaymentTemplateController(arguments);
 	}
 

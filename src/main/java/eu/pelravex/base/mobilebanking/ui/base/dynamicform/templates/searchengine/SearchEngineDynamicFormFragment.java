@@ -10,7 +10,7 @@ import eu.pelravex.base.mobilebanking.ui.base.dynamicform.items.actions.FormActi
 import eu.pelravex.base.mobilebanking.ui.base.dynamicform.templates.base.BaseTemplateDynamicFormFragment;
 import eu.pelravex.base.mobilebanking.ui.base.eActivity;
 import eu.pelravex.base.mobilebanking.ui.base.eValidationError;
-import eu.pelravex.base.mobilebanking.ui.base.FormState;
+import eu.pelravex.base.mobilebanking.ui.base.ActivityController;
 import eu.pelravex.base.system.exceptions.ExceptionReporter;
 
 /**
@@ -80,7 +80,7 @@ public class SearchEngineDynamicFormFragment extends BaseTemplateDynamicFormFrag
 	}
 
 	@Override
-	protected final FormState createFormState(Bundle arguments) {
+	protected final ActivityController createFormState(Bundle arguments) {
 		return new SearchEngineController(arguments);
 	}
 
@@ -90,7 +90,7 @@ public class SearchEngineDynamicFormFragment extends BaseTemplateDynamicFormFrag
     }
 
     @Override
-    public final FormState provideFormState() {
+    public final ActivityController provideFormState() {
         return (SearchEngineController) super.getFormState();
     }
 

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import eu.pelravex.base.mobilebanking.ui.base.dynamicform.templates.payment.PaymentTemplateDynamicFormFragment;
-import eu.pelravex.base.mobilebanking.ui.base.FormState;
+import eu.pelravex.base.mobilebanking.ui.base.ActivityController;
 
 /**
  * Fragment with ActivityId=251
@@ -18,7 +18,7 @@ public class WizardTemplateDynamicFormFragment extends PaymentTemplateDynamicFor
 	}
 	
 	@Override
-	protected final FormState createFormState(Bundle arguments) {
+	protected final ActivityController createFormState(Bundle arguments) {
 		return new WizardTemplateController(arguments);
 	}
 

@@ -9,7 +9,7 @@ import com.dorrebex.android.modules.authorization.AuthorizationMode;
 
 import eu.pelravex.android.finance.communication.CommunicationType;
 import eu.pelravex.base.mobilebanking.ui.base.dynamicform.templates.payment.PaymentTemplateDynamicFormFragment;
-import eu.pelravex.base.mobilebanking.ui.base.FormState;
+import eu.pelravex.base.mobilebanking.ui.base.ActivityController;
 
 /**
  * Fragment for editing prepaid payments<br />
@@ -48,7 +48,7 @@ public class PrepaidPaymentTemplateDynamicFormFragment extends PaymentTemplateDy
     }
 
     @Override
-	protected final FormState createFormState(Bundle arguments) {
+	protected final ActivityController createFormState(Bundle arguments) {
 		return new PrepaidPaymentTemplateController(arguments);
 	}
 	

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Marks a business object received from the bank.
+ */
+public interface Entity {
+}

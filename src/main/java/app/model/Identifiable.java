@@ -1,0 +1,8 @@
+package app.model;
+
+/**
+ * An object that carries an id.
+ */
+public interface Identifiable {
+    String getId();
+}
