@@ -1,6 +1,6 @@
 package a.jpake;
 
-import app.util.ArrayUtils;
+import org.bouncycastle.util.Arrays;
 
 import java.math.BigInteger;
 
@@ -21,9 +21,9 @@ public class Round2Payload {
         Validation.requireNotNull(knowledgeProofs, "knowledgeProofForX2s");
         this.participantId = participantId;
         this.publicValue = publicValue;
-        // The array goes through ArrayUtils.copyOf at its full length instead of being stored
+        // The array goes through Arrays.copyOf at its full length instead of being stored
         // directly. getKnowledgeProofs does the same on every read.
-        this.knowledgeProofs = ArrayUtils.copyOf(knowledgeProofs, knowledgeProofs.length);
+        this.knowledgeProofs = Arrays.copyOf(knowledgeProofs, knowledgeProofs.length);
     }
 
     public BigInteger getPublicValue()
@@ -33,7 +33,7 @@ public class Round2Payload {
 
     public BigInteger[] getKnowledgeProofs()
     {
-        return ArrayUtils.copyOf(knowledgeProofs, knowledgeProofs.length);
+        return Arrays.copyOf(knowledgeProofs, knowledgeProofs.length);
     }
 
     public String getParticipantId() {

@@ -1,7 +1,7 @@
 package app.access;
 
 import a.deactivate.DeactivateAction;
-import app.logout.LogoutAction;
+import app.window.DefaultActionResolver;
 import app.navigation.BackHandler;
 import app.action4.ActionHandler;
 import app.albeno.SerializableAlbeNo;
@@ -136,7 +136,7 @@ public class LoginFragment extends InvestBaseFragment<Boolean> implements BackHa
     @Override
     public boolean onBackPressed() {
         if (!isFirstLogin()) {
-            getActionProvider().execute(new LogoutAction());
+            getActionProvider().execute(new DefaultActionResolver());
             AppRestarter.restart();
         }
         setResult(false);
@@ -168,11 +168,11 @@ public class LoginFragment extends InvestBaseFragment<Boolean> implements BackHa
         loginAuthPresenter.setProgressView(ProgressDialogFragment.Companion.create(getFragmentManager()));
 
         // Both boolean actions feed their value straight into this fragment's result.
-        getActionProvider().forAction(SerializableAlbeNo.class).setOnResultListener((k, v) -> LoginFragment.this.setResult(v));
+        getActionProvider().forAction(SerializableAlbeNo.class).setCallback((k, v) -> LoginFragment.this.setResult(v));
 
-        getActionProvider().forAction(SerializableBooleanStore.class).setOnResultListener((k, v) -> LoginFragment.this.setResult(v));
+        getActionProvider().forAction(SerializableBooleanStore.class).setCallback((k, v) -> LoginFragment.this.setResult(v));
 
-        getActionProvider().forAction(FingerprintResultCallback.class).setOnResultListener((k, v) -> handleFingerprintResult((FingerprintResultCallback) k, (FingerprintReadResult) v));
+        getActionProvider().forAction(FingerprintResultCallback.class).setCallback((k, v) -> handleFingerprintResult((FingerprintResultCallback) k, (FingerprintReadResult) v));
 
         // isDemoDialogWasShow keeps the demo notice to a single showing per fragment.
         showDemoDialog();

@@ -18,27 +18,27 @@ public abstract class ActionHandler<Caller extends ResponseWrapper, Result exten
     public String key;
 
     @Override
-    public void init(ResultCallback<ProcessMode> callback, Helper helper) {
-        super.init(callback, helper);
+    public void initialize(ResultCallback<ProcessMode> callback, Helper helper) {
+        super.initialize(callback, helper);
         // The key joins class name and instance tag, so instances with different tags use separate
         // dialog channels.
         key = getClass().getName() + getInstanceTag();
         // When the dialog request for this key resolves, onSuccess runs with the current caller,
         // so processing continues after the message.
-        getActionProvider().resolve(DialogRequest.class, key).subscribe(new ActionCallback<DialogRequest, Void>() {
+        getActionProvider().forAction(DialogRequest.class, key).setCallback(new ActionCallback<DialogRequest, Void>() {
             @Override
             public void onResult(DialogRequest request, Void aVoid) {
-                onSuccess(getCurrentCaller());
+                onSuccess(getActionCaller());
             }
         });
     }
 
     public Caller getCaller() {
-        return getCurrentCaller();
+        return getActionCaller();
     }
 
     @Override
-    public void handleResponse(Caller caller) {
+    public void execute(Caller caller) {
         Header responseHeader = caller.getResponse().getResponseHeader();
         // A null or empty message counts as success; any text goes to the dialog.
         if (responseHeader.getMessage() != null && !responseHeader.getMessage().isEmpty()) {
@@ -51,13 +51,13 @@ public abstract class ActionHandler<Caller extends ResponseWrapper, Result exten
     public abstract void onSuccess(Caller caller);
 
     public void dispatchHeaderError(Header header) {
-        // The request carries the same key that init subscribed with, so its resolution returns to
+        // The request carries the same key that initialize subscribed with, so its resolution returns to
         // this handler.
-        getActionProvider().resolve(DialogRequest.class, key)
-                .dispatch(new DialogRequest(header, key));
+        getActionProvider().forAction(DialogRequest.class, key)
+                .execute(new DialogRequest(header, key));
     }
 
     public WindowHelper getCommunication() {
-        return getHelper().getManager();
+        return getActionHelper().getManager();
     }
 }

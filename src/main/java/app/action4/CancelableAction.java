@@ -10,11 +10,11 @@ import app.window.ManagerHolder;
 public class CancelableAction extends ActionHandler<UsageForbiddenResult, ProcessMode, ManagerHolder> {
 
     @Override
-    public void init(ResultCallback<ProcessMode> callback,
+    public void initialize(ResultCallback<ProcessMode> callback,
                      ManagerHolder helper) {
-        super.init(callback, helper);
-        helper.getManager().getActionProvider().find(ErrorResult.class)
-                .subscribe(new ActionCallback<ErrorResult, ProcessMode>() {
+        super.initialize(callback, helper);
+        helper.getManager().getActionProvider().forAction(ErrorResult.class)
+                .setCallback(new ActionCallback<ErrorResult, ProcessMode>() {
                     @Override
                     public void onResult(ErrorResult errorResult, ProcessMode processMode) {
                         setResult(processMode);

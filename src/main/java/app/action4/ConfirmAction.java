@@ -10,13 +10,13 @@ import app.window.ManagerHolder;
 public class ConfirmAction extends ActionHandler<SecurityCheckResult, ProcessMode, ManagerHolder> {
 
     @Override
-    public void init(ResultCallback<ProcessMode> callback,
+    public void initialize(ResultCallback<ProcessMode> callback,
                      ManagerHolder helper) {
-        super.init(callback, helper);
-        // Subscribed in init, before onSuccess can dispatch an ErrorResult, so the resulting
+        super.initialize(callback, helper);
+        // Subscribed in initialize, before onSuccess can dispatch an ErrorResult, so the resulting
         // ProcessMode becomes this handler's result.
-        helper.getManager().getActionProvider().find(ErrorResult.class)
-                .subscribe(new ActionCallback<ErrorResult, ProcessMode>() {
+        helper.getManager().getActionProvider().forAction(ErrorResult.class)
+                .setCallback(new ActionCallback<ErrorResult, ProcessMode>() {
                     @Override
                     public void onResult(ErrorResult errorResult, ProcessMode processMode) {
                         setResult(processMode);
@@ -27,7 +27,7 @@ public class ConfirmAction extends ActionHandler<SecurityCheckResult, ProcessMod
     @Override
     public void onSuccess(SecurityCheckResult result) {
         // Reports the security check as an ErrorResult; the final result arrives through the
-        // subscription made in init.
+        // subscription made in initialize.
         getCommunication()
                 .getActionProvider()
                 .dispatch(new ErrorResult(result.getCode(), result.getDescription()));

@@ -14,7 +14,7 @@ public class LogoutAction extends ActionHandler<ErrorResult, ProcessMode, Manage
     public void onSuccess(ErrorResult errorResult) {
         // The kill action is dispatched first, so it has already been sent when the callback
         // receives ProcessMode(false).
-        getActionProvider2().dispatch(new KillApplicationAction());
+        getActionProvider2().execute(new KillApplicationAction());
         setResult(new ProcessMode(false));
     }
 }

@@ -186,10 +186,10 @@ public abstract class AsyncTaskPresenter<Caller extends Action2<Result>, Result>
     }
 
     @Override
-    public void bind(@NotNull ResultCallback<Result> callback, @NotNull SimpleWindow2 helper) {
+    public void initialize(@NotNull ResultCallback<Result> callback, @NotNull SimpleWindow2 helper) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         Intrinsics.checkNotNullParameter(helper, "helper");
-        super.bind(callback, helper);
+        super.initialize(callback, helper);
         SafeAsyncTask.Companion companion = SafeAsyncTask.Companion;
         String tag = this.getUniqueTag();
         Intrinsics.checkNotNullExpressionValue(tag, "getUniqueTag(...)");

@@ -34,11 +34,11 @@ public abstract class CallerPresenter<Caller extends Action2<Result>, Result, He
      * unique tag in the helper's state registry.
      */
     @Override
-    public void bind(ResultCallback<Result> callback, Helper helper) {
+    public void initialize(ResultCallback<Result> callback, Helper helper) {
         this.callback = callback;
         this.helper = helper;
         ComponentRegistry.inject(this);
-        helper.getManager().getStateRegistry().put(getUniqueTag(), this);
+        helper.getManager().getStateRegistry().put(getInstanceTag(), this);
     }
 
     @Override
@@ -60,7 +60,7 @@ public abstract class CallerPresenter<Caller extends Action2<Result>, Result, He
                 callback.onDestroyed(this);
             }
         }
-        ((ManagerHolder) getHelper()).getManager().getStateRegistry().put(getUniqueTag(), Defaults.DEFAULT);
+        ((ManagerHolder) getActionHelper()).getManager().getStateRegistry().put(getInstanceTag(), Defaults.DEFAULT);
     }
 
     @Override

@@ -47,7 +47,7 @@ class ActionBinder2<in P> (@PublishedApi internal val actionProvider: ActionProv
      * Every bind variant ends here, adding the listener to the caller for callerClass.
      */
     fun <A : Action2<Res>, Res> registerActionListener(callerClass: Class<A>, actionListener: ActionCallback<A, Res>): ActionBinder2<P> = apply {
-        actionProvider.actionCallerFor(callerClass).add(actionListener)
+        actionProvider.forAction(callerClass).setCallback(actionListener)
     }
 
     override fun accept(p: P) {
@@ -63,10 +63,10 @@ class ActionBinder2<in P> (@PublishedApi internal val actionProvider: ActionProv
     inline fun <reified A : Action2<*>> bindWithoutCaller(listener: Action): ActionBinder2<P> = apply {
         // Caller and result are dropped; the listener only learns that an action of type A
         // finished.
-        actionProvider.actionCallerFor(A::class.java).add(VoidActionListener { listener.run() })
+        actionProvider.forAction(A::class.java).setCallback(VoidActionListener { listener.run() })
     }
 
     inline fun <reified A : Action2<*>> bindUnitListenerNoResult(noinline listener: () -> Unit): ActionBinder2<P> = apply {
-        actionProvider.actionCallerFor(A::class.java).add(VoidActionListener(listener))
+        actionProvider.forAction(A::class.java).setCallback(VoidActionListener(listener))
     }
 }

@@ -27,8 +27,8 @@ import app.flow3.MutableStateHolder;
 import app.flow3.ScopedRunner;
 import app.form.validation.ValidationScope;
 import app.format.AmountFormatter;
-import app.lifecycle3.LifecycleEventSource;
-import app.lifecycle3.LifecycleSafeCalls;
+import app.lifecycle3.DelegatingLifecycleSource;
+import app.lifecycle3.SafeLifecycleNotifierProvider;
 import app.lifecycle4.LifecycleAware;
 import app.logic.ValidatedField;
 import app.action.ActionContext;
@@ -167,7 +167,7 @@ public interface ContentProgressHost extends ValidatedField, ResultBuilder, Pref
 
         public static void removeLifecycleListener(@NotNull ContentProgressHost host,
                 @NotNull LifecycleAware.LifecycleObserver listener) {
-            LifecycleSafeCalls.Defaults.removeLifecycleListener(host, listener);
+            SafeLifecycleNotifierProvider.SafeNotifierDefaults.removeListenerSafe(host, listener);
         }
 
         public static void notEmpty(@NotNull ContentProgressHost host,
@@ -607,7 +607,7 @@ public interface ContentProgressHost extends ValidatedField, ResultBuilder, Pref
 
         @Nullable
         public static LifecycleEvent currentLifecycleEvent(@NotNull ContentProgressHost host) {
-            return LifecycleEventSource.Defaults.currentLifecycleEvent(host);
+            return DelegatingLifecycleSource.LifecycleDelegates.currentEvent(host);
         }
 
         @NotNull
@@ -623,7 +623,7 @@ public interface ContentProgressHost extends ValidatedField, ResultBuilder, Pref
 
         @NotNull
         public static a.z4.p<LifecycleEvent> lifecycleEvents(@NotNull ContentProgressHost host) {
-            return LifecycleEventSource.Defaults.lifecycleEvents(host);
+            return DelegatingLifecycleSource.LifecycleDelegates.lifecycleBus(host);
         }
 
         /**
@@ -661,7 +661,7 @@ public interface ContentProgressHost extends ValidatedField, ResultBuilder, Pref
 
         @NotNull
         public static Function0<Unit> lifecycleSafe(@NotNull ContentProgressHost host, @NotNull Function0<Unit> $receiver) {
-            return LifecycleSafeCalls.Defaults.lifecycleSafe(host, $receiver);
+            return SafeLifecycleNotifierProvider.SafeNotifierDefaults.wrapSafeAction(host, $receiver);
         }
 
         public static void matchesRegex(@NotNull ContentProgressHost host,
@@ -678,7 +678,7 @@ public interface ContentProgressHost extends ValidatedField, ResultBuilder, Pref
 
         @NotNull
         public static Action lifecycleSafeAction(@NotNull ContentProgressHost host, @NotNull Action $receiver) {
-            return LifecycleSafeCalls.Defaults.lifecycleSafeAction(host, $receiver);
+            return SafeLifecycleNotifierProvider.SafeNotifierDefaults.wrapDeferred(host, $receiver);
         }
 
         public static void matchesPattern(@NotNull ContentProgressHost host,
@@ -694,7 +694,7 @@ public interface ContentProgressHost extends ValidatedField, ResultBuilder, Pref
 
         @NotNull
         public static <T> Consumer<T> lifecycleSafeConsumer(@NotNull ContentProgressHost host, @NotNull Consumer<T> $receiver) {
-            return LifecycleSafeCalls.Defaults.lifecycleSafeConsumer(host, $receiver);
+            return SafeLifecycleNotifierProvider.SafeNotifierDefaults.wrapSafeFlow(host, $receiver);
         }
 
         public static void matchesJavaPattern(@NotNull ContentProgressHost host,
@@ -729,7 +729,7 @@ public interface ContentProgressHost extends ValidatedField, ResultBuilder, Pref
         }
 
         public static void addLifecycleListener(@NotNull ContentProgressHost host, @NotNull LifecycleAware.LifecycleObserver listener) {
-            LifecycleSafeCalls.Defaults.addLifecycleListener(host, listener);
+            SafeLifecycleNotifierProvider.SafeNotifierDefaults.addListenerSafe(host, listener);
         }
 
         /**
@@ -984,7 +984,7 @@ public interface ContentProgressHost extends ValidatedField, ResultBuilder, Pref
 
         @NotNull
         public static CancellableAction delayed(@NotNull ContentProgressHost host, @NotNull Function0<Unit> $receiver, long delayMs) {
-            return LifecycleSafeCalls.Defaults.delayed(host, $receiver, delayMs);
+            return SafeLifecycleNotifierProvider.SafeNotifierDefaults.delayBy(host, $receiver, delayMs);
         }
 
         public static void minAmountIn(@NotNull ContentProgressHost host, @NotNull ValidationScope.Field<BigDecimal, ? extends InputViewHolder<?, BigDecimal>> $receiver,
@@ -1000,7 +1000,7 @@ public interface ContentProgressHost extends ValidatedField, ResultBuilder, Pref
 
         @NotNull
         public static CancellableAction delayedAction(@NotNull ContentProgressHost host, @NotNull Action $receiver, long delayMs) {
-            return LifecycleSafeCalls.Defaults.delayedAction(host, $receiver, delayMs);
+            return SafeLifecycleNotifierProvider.SafeNotifierDefaults.delayBySource(host, $receiver, delayMs);
         }
 
         public static void maxLength(@NotNull ContentProgressHost host,
@@ -1032,7 +1032,7 @@ public interface ContentProgressHost extends ValidatedField, ResultBuilder, Pref
 
         @NotNull
         public static <T> CancellableConsumer<T> delayedConsumer(@NotNull ContentProgressHost host, @NotNull Consumer<T> $receiver, long delayMs) {
-            return LifecycleSafeCalls.Defaults.delayedConsumer(host, $receiver, delayMs);
+            return SafeLifecycleNotifierProvider.SafeNotifierDefaults.delayGenericBy(host, $receiver, delayMs);
         }
 
         public static <VALUE> void required(@NotNull ContentProgressHost host,

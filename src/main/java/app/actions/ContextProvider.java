@@ -8,8 +8,8 @@ import app.di.ServiceLocator;
 import app.dialog5.DialogsManager;
 import app.keys.StateKeysProvider;
 import app.logic.LogicEnvironment;
-import app.navigation.Lazies;
-import app.navigation.Router;
+import kotlin.LazyKt;
+import app.codec.TaskLauncher;
 import app.reactive.Observable;
 import app.restore.StateRestorer;
 import app.screen.Screens;
@@ -52,12 +52,12 @@ public final class ContextProvider {
             @NotNull
             public final LogicWindow window = logicWindow;
             @NotNull
-            public final Lazy launcher = Lazies.lazyOf(new ResolverContext(logicWindow));
+            public final Lazy launcher = LazyKt.lazy(new ResolverContext(logicWindow));
 
             @Override
             @NotNull
-            public Router getRouter() {
-                return (Router) this.launcher.getValue();
+            public TaskLauncher getRouter() {
+                return (TaskLauncher) this.launcher.getValue();
             }
 
             @Override

@@ -34,11 +34,11 @@ import app.flow.Promise;
 import app.flow.ValueTracking;
 import app.flow3.FlowSharer;
 import app.flow3.ScopedRunner;
-import app.flow4.Flow;
-import app.flow4.FlowCollector;
-import app.flow4.KeyedFlow;
-import app.flow4.SharedStateFlow;
-import app.flow4.SharingStarted;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
 import app.format.AmountFormatter;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -130,7 +130,7 @@ public static Action withFallbackAction(@NotNull FragmentFactory $this, @NotNull
    * predicate. started and context go unchanged to filterListFlow.
    */
   @NotNull
-public static <T, FILTER> SharedStateFlow<List<T>> combineFiltered(@NotNull FragmentFactory $this, @NotNull SharedStateFlow<? extends List<? extends T>> receiver, @NotNull Flow<? extends FILTER> flow, @NotNull SharingStarted started, @NotNull CoroutineContext context, @NotNull Function3<? super T, ? super FILTER, ? super Continuation<? super Boolean>, ?> filter) {
+public static <T, FILTER> StateFlow<List<T>> combineFiltered(@NotNull FragmentFactory $this, @NotNull StateFlow<? extends List<? extends T>> receiver, @NotNull Flow<? extends FILTER> flow, @NotNull SharingStarted started, @NotNull CoroutineContext context, @NotNull Function3<? super T, ? super FILTER, ? super Continuation<? super Boolean>, ?> filter) {
     Intrinsics.checkNotNullParameter(receiver,"$receiver");
     Intrinsics.checkNotNullParameter(flow,"flow");
     Intrinsics.checkNotNullParameter(started,"started");
@@ -186,7 +186,7 @@ public static String roundToCurrency(@NotNull FragmentFactory $this, @NotNull Bi
    * chain on the result and keep a reference to the registered instance.
    */
   @NotNull
-public static <T> KeyedFlow<T> attachFlow(@NotNull FragmentFactory $this, @NotNull KeyedFlow<T> receiver) {
+public static <T> MutableStateFlow<T> attachFlow(@NotNull FragmentFactory $this, @NotNull MutableStateFlow<T> receiver) {
     Intrinsics.checkNotNullParameter(receiver,"$receiver");
     $this.registerState(receiver);
     return receiver;
@@ -408,7 +408,7 @@ public static androidx.core.view.c getViewInsets(@NotNull FragmentFactory $this,
    * Unlike attachFlow, this binds through MutableStateHolder instead of registerState and returns
    * nothing to chain on.
    */
-  public static <T> void attachMutableFlow(@NotNull FragmentFactory $this, @NotNull KeyedFlow<T> receiver) {
+  public static <T> void attachMutableFlow(@NotNull FragmentFactory $this, @NotNull MutableStateFlow<T> receiver) {
     Intrinsics.checkNotNullParameter(receiver,"$receiver");
     MutableStateHolder.StateExtensionsKt.bindTo($this, receiver);
   }
@@ -437,7 +437,7 @@ public static <RESULT extends Object> Flow<RESULT> toFlowResult(@NotNull Fragmen
     return FlowSource.FlowExtensionsKt.toSharedFlow($this, receiver);
   }
   @NotNull
-public static <RESULT extends Object> SharedStateFlow<RESULT> toStateFlow(@NotNull FragmentFactory $this, @NotNull Subscribable<RESULT> receiver) {
+public static <RESULT extends Object> StateFlow<RESULT> toStateFlow(@NotNull FragmentFactory $this, @NotNull Subscribable<RESULT> receiver) {
     Intrinsics.checkNotNullParameter(receiver,"$receiver");
     return FlowSource.FlowExtensionsKt.toStateFlow($this, receiver);
   }
@@ -445,7 +445,7 @@ public static <RESULT extends Object> SharedStateFlow<RESULT> toStateFlow(@NotNu
    * initial is not null-checked, so a null default is passed through to stateFlowWith.
    */
   @NotNull
-public static <RESULT extends Object> SharedStateFlow<RESULT> toStateFlowWithDefault(@NotNull FragmentFactory $this, @NotNull Subscribable<RESULT> receiver, RESULT initial) {
+public static <RESULT extends Object> StateFlow<RESULT> toStateFlowWithDefault(@NotNull FragmentFactory $this, @NotNull Subscribable<RESULT> receiver, RESULT initial) {
     Intrinsics.checkNotNullParameter(receiver,"$receiver");
     return FlowSource.FlowExtensionsKt.stateFlowWith($this, receiver, initial);
   }
@@ -469,7 +469,7 @@ public static  DialogDsl.DialogBuilder<Object> createErrorStateFlow(@NotNull Fra
     return $this.genericBuilder();
   }
   @NotNull
-public static <T> SharedStateFlow<List<T>> toListStateFlow(@NotNull FragmentFactory $this, @NotNull Flow<? extends List<? extends T>> receiver, @NotNull SharingStarted started) {
+public static <T> StateFlow<List<T>> toListStateFlow(@NotNull FragmentFactory $this, @NotNull Flow<? extends List<? extends T>> receiver, @NotNull SharingStarted started) {
     Intrinsics.checkNotNullParameter(receiver,"$receiver");
     Intrinsics.checkNotNullParameter(started,"started");
     return ReactiveView.Defaults.listFlowStarted($this, receiver, started);
@@ -484,7 +484,7 @@ public static <T> Consumer<T> withViewActionFallback(@NotNull FragmentFactory $t
    * value becomes the initial state and is not null-checked, so a null start value is accepted.
    */
   @NotNull
-public static <T> KeyedFlow<T> asStateFlow(@NotNull FragmentFactory $this, T value) {
+public static <T> MutableStateFlow<T> asStateFlow(@NotNull FragmentFactory $this, T value) {
     return MutableStateHolder.StateExtensionsKt.stateOf($this, value);
   }
   /**
@@ -499,7 +499,7 @@ public static  DialogDsl.DialogBuilder<Object> createMessageState(@NotNull Fragm
    * initial is not null-checked, whereas receiver and started must be non-null.
    */
   @NotNull
-public static <T> SharedStateFlow<T> stateFlowWithInitial(@NotNull FragmentFactory $this, @NotNull Flow<? extends T> receiver, T initial, @NotNull SharingStarted started) {
+public static <T> StateFlow<T> stateFlowWithInitial(@NotNull FragmentFactory $this, @NotNull Flow<? extends T> receiver, T initial, @NotNull SharingStarted started) {
     Intrinsics.checkNotNullParameter(receiver,"$receiver");
     Intrinsics.checkNotNullParameter(started,"started");
     return ReactiveView.Defaults.flowWithDefault($this, receiver, initial, started);
@@ -513,7 +513,7 @@ public static  DialogDsl.DialogBuilder<Object> createTertiaryState(@NotNull Frag
     return $this.iconBuilder();
   }
   @NotNull
-public static <T, F> SharedStateFlow<F> transformState(@NotNull FragmentFactory $this, @NotNull SharedStateFlow<? extends T> receiver, @NotNull SharingStarted started, @NotNull Function1<? super T, ? extends F> transform) {
+public static <T, F> StateFlow<F> transformState(@NotNull FragmentFactory $this, @NotNull StateFlow<? extends T> receiver, @NotNull SharingStarted started, @NotNull Function1<? super T, ? extends F> transform) {
     Intrinsics.checkNotNullParameter(receiver,"$receiver");
     Intrinsics.checkNotNullParameter(started,"started");
     Intrinsics.checkNotNullParameter(transform,"transform");
@@ -553,7 +553,7 @@ public static ChainableLauncher<Object> createFragmentRoute(@NotNull FragmentFac
    * passes.
    */
   @NotNull
-public static <ITEM, ID> SharedStateFlow<ITEM> mergeItemsById(@NotNull FragmentFactory $this, @NotNull KeyedFlow<ID> receiver, @NotNull Flow<? extends List<? extends ITEM>> itemsFlow, @NotNull Function1<? super ITEM, ? extends ID> id, @NotNull Function1<? super List<? extends ITEM>, ? extends ITEM> initial, @NotNull List<? extends ITEM> initialItems) {
+public static <ITEM, ID> StateFlow<ITEM> mergeItemsById(@NotNull FragmentFactory $this, @NotNull MutableStateFlow<ID> receiver, @NotNull Flow<? extends List<? extends ITEM>> itemsFlow, @NotNull Function1<? super ITEM, ? extends ID> id, @NotNull Function1<? super List<? extends ITEM>, ? extends ITEM> initial, @NotNull List<? extends ITEM> initialItems) {
     Intrinsics.checkNotNullParameter(receiver,"$receiver");
     Intrinsics.checkNotNullParameter(itemsFlow,"itemsFlow");
     Intrinsics.checkNotNullParameter(id,"id");
@@ -572,7 +572,7 @@ public static <T> Consumer<T> onceConsumer(@NotNull FragmentFactory $this, @NotN
     return ConditionalOps.Once.onceWindow($this, receiver);
   }
   @NotNull
-public static <T> SharedStateFlow<T> transformToState(@NotNull FragmentFactory $this, @NotNull Flow<?> receiver, @NotNull SharingStarted started, @NotNull Function0<? extends T> transform) {
+public static <T> StateFlow<T> transformToState(@NotNull FragmentFactory $this, @NotNull Flow<?> receiver, @NotNull SharingStarted started, @NotNull Function0<? extends T> transform) {
     Intrinsics.checkNotNullParameter(receiver,"$receiver");
     Intrinsics.checkNotNullParameter(started,"started");
     Intrinsics.checkNotNullParameter(transform,"transform");
@@ -583,7 +583,7 @@ public static <T> SharedStateFlow<T> transformToState(@NotNull FragmentFactory $
    * keeps the receiver's element type.
    */
   @NotNull
-public static <A, B> SharedStateFlow<A> combineFlows(@NotNull FragmentFactory $this, @NotNull SharedStateFlow<? extends A> receiver, @NotNull Flow<? extends B> flow, @NotNull SharingStarted started, @NotNull CoroutineContext context, @NotNull Function3<? super A, ? super B, ? super Continuation<? super A>, ?> transform) {
+public static <A, B> StateFlow<A> combineFlows(@NotNull FragmentFactory $this, @NotNull StateFlow<? extends A> receiver, @NotNull Flow<? extends B> flow, @NotNull SharingStarted started, @NotNull CoroutineContext context, @NotNull Function3<? super A, ? super B, ? super Continuation<? super A>, ?> transform) {
     Intrinsics.checkNotNullParameter(receiver,"$receiver");
     Intrinsics.checkNotNullParameter(flow,"flow");
     Intrinsics.checkNotNullParameter(started,"started");
@@ -698,7 +698,7 @@ public static ChainableLauncher<Intent> activityRoute(@NotNull FragmentFactory $
    * that mergeItemsById takes.
    */
   @NotNull
-public static <ITEM, ID> SharedStateFlow<ITEM> mergeStateItemsById(@NotNull FragmentFactory $this, @NotNull KeyedFlow<ID> receiver, @NotNull SharedStateFlow<? extends List<? extends ITEM>> itemsFlow, @NotNull Function1<? super ITEM, ? extends ID> id, @NotNull Function1<? super List<? extends ITEM>, ? extends ITEM> initial) {
+public static <ITEM, ID> StateFlow<ITEM> mergeStateItemsById(@NotNull FragmentFactory $this, @NotNull MutableStateFlow<ID> receiver, @NotNull StateFlow<? extends List<? extends ITEM>> itemsFlow, @NotNull Function1<? super ITEM, ? extends ID> id, @NotNull Function1<? super List<? extends ITEM>, ? extends ITEM> initial) {
     Intrinsics.checkNotNullParameter(receiver,"$receiver");
     Intrinsics.checkNotNullParameter(itemsFlow,"itemsFlow");
     Intrinsics.checkNotNullParameter(id,"id");

@@ -10,8 +10,8 @@ import org.jetbrains.annotations.NotNull;
 public final class ObjectComparatorFactory {
    @NotNull
    public static final <T extends BaseObject> DiffComparators<T> create() {
-      DefaultEquality contentEquality = new DefaultEquality(0);
-      final EqualityCheck idEquality = new DefaultEquality(0);
+      DefaultEquality contentEquality = new DefaultEquality();
+      final EqualityCheck idEquality = new DefaultEquality();
       EqualityCheck objectEquality = new EqualityCheck() {
          @Override
          public final boolean areEqual(Object first, Object second) {

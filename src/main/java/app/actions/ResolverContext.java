@@ -1,7 +1,7 @@
 package app.actions;
 
-import app.navigation.Router;
-import app.navigation.Routers;
+import app.codec.TaskLauncher;
+import app.codec.ComponentExtensionsKt;
 import app.window.LogicWindow;
 
 import kotlin.jvm.functions.Function0;
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Function0 for the captured window. invoke and createRouter each call Routers.routerFor again.
+ * Function0 for the captured window. invoke and createRouter each call ComponentExtensionsKt.getBackHandler again.
  */
 public final class ResolverContext extends Lambda
         implements Function0 {
@@ -22,12 +22,12 @@ public final class ResolverContext extends Lambda
     }
 
     @NotNull
-    public final Router createRouter() {
-        return Routers.routerFor(window);
+    public final TaskLauncher createRouter() {
+        return ComponentExtensionsKt.getBackHandler(window);
     }
 
     @Override
     public Object invoke() {
-        return Routers.routerFor(window);
+        return ComponentExtensionsKt.getBackHandler(window);
     }
 }

@@ -35,7 +35,7 @@ public final class ResultCallbacks {
             @Override
             public Unit invoke(Boolean success) {
                 (success ? onSuccess : onFailure).invoke();
-                return x1.a;
+                return Unit.INSTANCE;
             }
         });
         // Returns the same binding so further calls can be chained on it.
@@ -66,7 +66,7 @@ public final class ResultCallbacks {
             @Override
             public Unit invoke(Boolean success) {
                 (success ? onSuccess : onFailure).run();
-                return x1.a;
+                return Unit.INSTANCE;
             }
         });
         return $this$onBooleanResultRun;
@@ -145,7 +145,7 @@ public final class ResultCallbacks {
                 if (success) {
                     onSuccess.accept(value);
                 }
-                return x1.a;
+                return Unit.INSTANCE;
             }
         });
         return $this$onTrueCallback;

@@ -28,7 +28,7 @@ public class ActionCallerDispatcher implements MenuActionHandler<ActionVisitor<D
                 ActionType actionType = ActionType.values()[action.getActionType2().ordinal()];
                 DynamicAction dynamicAction = new DynamicAction(actionType,action.getDescription2(),action.getIcon());
                 Action2 resolvedActionCaller = resolver.resolve(dynamicAction);
-                actionQueue.post(resolvedActionCaller);
+                actionQueue.execute(resolvedActionCaller);
                 return;
             } catch (Exception ex) {
                 // Any failure in mapping, resolving or posting falls back to running the item's

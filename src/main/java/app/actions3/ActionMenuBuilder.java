@@ -4,7 +4,7 @@ import app.action.Action2;
 import app.action5.DynamicActionResolver;
 import app.help.HelpMenu;
 import app.menu3.OptionsMenuProvider;
-import app.menu9.ActionClickListener;
+import app.menu9.ActionMenuHelper;
 import app.window.WindowHelper;
 
 import android.view.Menu;
@@ -48,7 +48,7 @@ public class ActionMenuBuilder implements OptionsMenuProvider {
                         action.getParameter());
                 // The callback is resolved once, when the menu is built, not at click time.
                 Action2 callback = dynamicActionResolver.resolve(dynamicAction);
-                menu.add(action.getActionLabel()).setOnMenuItemClickListener(new ActionClickListener(windowHelper, callback));
+                menu.add(action.getActionLabel()).setOnMenuItemClickListener(ActionMenuHelper.createClickListener(windowHelper, callback));
             } else if (operationType == AdditionalActionType.HELP) {
                 addActionItem(menu, action);
             }

@@ -19,23 +19,23 @@ public final class AdapterUpdateCallback implements androidx.recyclerview.widget
    }
 
    @Override
-   public void a(int position, int count) {
-      this.adapter.z0(position, count);
+   public void onInserted(int position, int count) {
+      this.adapter.notifyItemRangeInserted(position, count);
    }
 
    @Override
-   public void b(int fromPosition, int toPosition) {
-      this.adapter.E0(fromPosition, toPosition);
+   public void onMoved(int fromPosition, int toPosition) {
+      this.adapter.notifyItemMoved(fromPosition, toPosition);
    }
 
    @Override
-   public void c(int position, int count, @Nullable Object payload) {
+   public void onChanged(int position, int count, @Nullable Object payload) {
       // The payload, which may be null, goes to the adapter without changes.
       this.adapter.notifyItemRangeChanged(position, count, payload);
    }
 
    @Override
-   public void d(int position, int count) {
-      this.adapter.p0(position, count);
+   public void onRemoved(int position, int count) {
+      this.adapter.notifyItemRangeRemoved(position, count);
    }
 }

@@ -20,22 +20,22 @@ public final class CircularPageScroller implements Consumer<RecyclerView> {
         // Stays -1 when the layout manager is not a LinearLayoutManager, and then no scroll
         // happens.
         int position = -1;
-        RecyclerView.LayoutManager layoutManager = viewPager.M0();
+        RecyclerView.LayoutManager layoutManager = viewPager.getLayoutManager();
         LinearLayoutManager linearLayoutManager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
         if (linearLayoutManager != null) {
-            position = linearLayoutManager.x2();
+            position = linearLayoutManager.findFirstVisibleItemPosition();
         }
         if (position >= 0) {
-            RecyclerView.Adapter adapter = viewPager.t0();
+            RecyclerView.Adapter adapter = viewPager.getAdapter();
             if (adapter != null) {
-                int lastIndex = adapter.C() - 1;
+                int lastIndex = adapter.getItemCount() - 1;
                 // A single page (lastIndex 0) never moves. With 3 pages, position 1 requests 2 and
                 // position 2 wraps back to 0.
                 if (lastIndex != 0) {
                     if (position < lastIndex) {
-                        viewPager.n2(position + 1);
+                        viewPager.smoothScrollToPosition(position + 1);
                     } else {
-                        viewPager.n2(0);
+                        viewPager.smoothScrollToPosition(0);
                     }
                 }
             }

@@ -6,7 +6,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.update.UpdateCallback;
+import androidx.recyclerview.widget.ListUpdateCallback;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -174,7 +174,7 @@ public final class ConcatAdapter extends ObserverRegistry implements ConcatContr
     public void removeAdapter(@NotNull PartAdapter partAdapter) {
         // Collects the counts of the parts ahead of the match. That sum is where the removed range
         // starts.
-        l1.f deleteOffset = new Ref.Ref();
+        Ref.IntRef deleteOffset = new Ref.IntRef();
         ListIterator<PartAdapter> listIterator = this.adapters.listIterator();
         while (listIterator.hasNext()) {
             PartAdapter next = listIterator.next();
@@ -188,7 +188,7 @@ public final class ConcatAdapter extends ObserverRegistry implements ConcatContr
                 diffChanged(new InsertRangeUpdate(deleteOffset, partAdapter));
                 return;
             }
-            deleteOffset.a = next.getCount() + deleteOffset.a;
+            deleteOffset.element = next.getCount() + deleteOffset.element;
         }
     }
 
@@ -312,7 +312,7 @@ public final class ConcatAdapter extends ObserverRegistry implements ConcatContr
 
         // The adapter was just appended, so its items sit at the end.
         @Override
-        public void dispatchUpdatesTo(@NotNull UpdateCallback callback) {
+        public void dispatchUpdatesTo(@NotNull ListUpdateCallback callback) {
             // Counts are read when the update is dispatched. With a total of 8 and a 5-item part,
             // the insert starts at 3.
             int count = this.adapter.getCount();
@@ -325,17 +325,17 @@ public final class ConcatAdapter extends ObserverRegistry implements ConcatContr
      * removal. The count is read when dispatched.
      */
     public static final class InsertRangeUpdate implements PartListenerRegistry.DiffReceiver {
-        public final l1.f deleteOffset;
+        public final Ref.IntRef deleteOffset;
         public final PartAdapter adapter;
 
-        public InsertRangeUpdate(l1.f deleteOffset, PartAdapter adapter) {
+        public InsertRangeUpdate(Ref.IntRef deleteOffset, PartAdapter adapter) {
             this.deleteOffset = deleteOffset;
             this.adapter = adapter;
         }
 
         @Override
-        public void dispatchUpdatesTo(@NotNull UpdateCallback callback) {
-            callback.onRemoved(this.deleteOffset.a, this.adapter.getCount());
+        public void dispatchUpdatesTo(@NotNull ListUpdateCallback callback) {
+            callback.onRemoved(this.deleteOffset.element, this.adapter.getCount());
         }
     }
 
@@ -373,18 +373,18 @@ public final class ConcatAdapter extends ObserverRegistry implements ConcatContr
         }
 
         @Override
-        public void dispatchUpdatesTo(@NotNull UpdateCallback callback) {
+        public void dispatchUpdatesTo(@NotNull ListUpdateCallback callback) {
             this.diffResult.dispatchUpdatesTo(new Callback(callback, this.owner, this.adapter));
         }
     }
 
     // Translates positions local to one adapter into positions of the whole list.
-    public static final class Callback implements UpdateCallback {
-        public final UpdateCallback callback;
+    public static final class Callback implements ListUpdateCallback {
+        public final ListUpdateCallback callback;
         public final ConcatAdapter owner;
         public final PartAdapter adapter;
 
-        public Callback(UpdateCallback callback, ConcatAdapter owner, PartAdapter adapter) {
+        public Callback(ListUpdateCallback callback, ConcatAdapter owner, PartAdapter adapter) {
             this.callback = callback;
             this.owner = owner;
             this.adapter = adapter;

@@ -24,8 +24,8 @@ public class DelegatingItemAdapter<E> implements ItemAdapter<E> {
 
 
     @Override
-    public void registerCallback(@NotNull PartListenerRegistry.Listener callback) {
-        this.wrapped.registerCallback(callback);
+    public void addListener(@NotNull PartListenerRegistry.Listener callback) {
+        this.wrapped.addListener(callback);
     }
 
     @Override
@@ -46,8 +46,8 @@ public class DelegatingItemAdapter<E> implements ItemAdapter<E> {
     }
 
     @Override
-    public void unregisterObserver(@NotNull PartListenerRegistry.Listener callback) {
-        this.wrapped.unregisterObserver(callback);
+    public void removeListener(@NotNull PartListenerRegistry.Listener callback) {
+        this.wrapped.removeListener(callback);
     }
 
     @Override

@@ -21,15 +21,15 @@ public final class DiffCallbackAdapter<E> extends DiffUtil.ItemCallback<E> {
     }
 
     /**
-     * a uses the content check and b the identity check; swapping them changes the diff.
+     * areContentsTheSame uses the content check and areItemsTheSame the identity check; swapping them changes the diff.
      */
     @Override
-    public boolean a(@NotNull E oldItem, @NotNull E newItem) {
+    public boolean areContentsTheSame(@NotNull E oldItem, @NotNull E newItem) {
         return this.diffComparators.areContentsTheSame.areEqual(oldItem, newItem);
     }
 
     @Override
-    public boolean b(@NotNull E oldItem, @NotNull E newItem) {
+    public boolean areItemsTheSame(@NotNull E oldItem, @NotNull E newItem) {
         return this.diffComparators.areItemsTheSame.areEqual(oldItem, newItem);
     }
 }

@@ -30,7 +30,7 @@ public final class DiffUtilsKt {
      */
     @NotNull
     public static final <T> DiffComparators<T> byIdentity(@NotNull Function1<? super T, ? extends Object> identity) {
-        return new DiffComparators<>(new KeyedComparator<>(new DefaultEquality(0), identity), new DefaultEquality(0));
+        return new DiffComparators<>(new KeyedComparator<>(new DefaultEquality(), identity), new DefaultEquality());
     }
 
     @NotNull
@@ -42,7 +42,7 @@ public final class DiffUtilsKt {
                 return (Boolean) ((Function2) content).invoke(first, second);
             }
         };
-        return new DiffComparators<>(new KeyedComparator<>(new DefaultEquality(0), identity), contentCheck);
+        return new DiffComparators<>(new KeyedComparator<>(new DefaultEquality(), identity), contentCheck);
     }
 
     public static final boolean byIdentityAndContent$lambda$0(Function2 function, Object first, Object second) {
@@ -51,7 +51,7 @@ public final class DiffUtilsKt {
 
     @NotNull
     public static final <T> DiffComparators<T> byIdentityWith(@NotNull Function1<? super T, ? extends Object> identity, @NotNull EqualityCheck<? super T> content) {
-        return new DiffComparators<>(new KeyedComparator<>(new DefaultEquality(0), identity), content);
+        return new DiffComparators<>(new KeyedComparator<>(new DefaultEquality(), identity), content);
     }
 
     public static boolean isNeverSame(Object first, Object second) {
@@ -76,7 +76,7 @@ public final class DiffUtilsKt {
     @NotNull
     public static final <T> DiffComparators<T> alwaysEqualComparator() {
         Function2 alwaysTrue = AlwaysTrueLambda.INSTANCE;
-        return new DiffComparators<>(new DefaultEquality(0), (first, second) -> byIdentityAndContent$lambda$0(alwaysTrue, first, second));
+        return new DiffComparators<>(new DefaultEquality(), (first, second) -> byIdentityAndContent$lambda$0(alwaysTrue, first, second));
     }
 
     /**

@@ -69,9 +69,9 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void i(@NotNull Canvas c, @NotNull RecyclerView parent, @NotNull RecyclerView.State state) {
+    public void onDraw(@NotNull Canvas c, @NotNull RecyclerView parent, @NotNull RecyclerView.State state) {
         // Nothing is drawn unless M0 is non-null and a divider is set.
-        if (parent.M0() != null && this.divider != null) {
+        if (parent.getLayoutManager() != null && this.divider != null) {
             if (this.vertical) {
                 drawVerticalDividers(c, parent, this.divider);
             } else {
@@ -98,7 +98,7 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
         int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View view = parent.getChildAt(i);
-            parent.D0(view, this.bounds);
+            parent.getDecoratedBoundsWithMargins(view, this.bounds);
             // Translation is added so the divider follows a moving item. Example: bounds bottom
             // 200, translationY 4 and intrinsic height 2 give a divider from 202 to 204.
             int dividerBottom = Math.round(view.getTranslationY()) + this.bounds.bottom;
@@ -128,7 +128,7 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
         int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View view = parent.getChildAt(i);
-            parent.D0(view, this.bounds);
+            parent.getDecoratedBoundsWithMargins(view, this.bounds);
             // This mirrors the vertical pass along x. Example: bounds right 150, translationX 0
             // and intrinsic width 3 give a divider from 147 to 150.
             int dividerRight = Math.round(view.getTranslationX()) + this.bounds.right;
@@ -147,9 +147,9 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     public final boolean isLastChild(RecyclerView parent, View view) {
-        int position = parent.w0(view);
-        RecyclerView.Adapter adapter = parent.t0();
+        int position = parent.getChildAdapterPosition(view);
+        RecyclerView.Adapter adapter = parent.getAdapter();
         // With no adapter the item count is taken as 0.
-        return position == (adapter != null ? adapter.C() : 0) - 1;
+        return position == (adapter != null ? adapter.getItemCount() : 0) - 1;
     }
 }

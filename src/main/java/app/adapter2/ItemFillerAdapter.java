@@ -53,8 +53,8 @@ public final class ItemFillerAdapter {
 
         @NotNull
         public final <E> ItemFillerAdapter create(@NotNull IndexedProvider<E> indexedProvider, @NotNull ItemViewProvider<E> itemViewProvider) {
-            // Items and their views come from one provider pair wrapped in a single AmountField.
-            return new ItemFillerAdapter(new AmountField<>(indexedProvider, itemViewProvider));
+            // Items and their views come from one provider pair wrapped in a single ViewTypeProvider.
+            return new ItemFillerAdapter(new ViewTypeProvider<>(indexedProvider, itemViewProvider));
         }
     }
 }

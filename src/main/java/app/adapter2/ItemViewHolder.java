@@ -23,7 +23,7 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
      * Does nothing when no listener was given. Otherwise the position goes to onPageSelected
      * unchanged.
      */
-    public final void onItemClicked(int position) {
+    public final void bind(int position) {
         PageChangeListener listener = this.clickListener;
         if (listener != null) {
             listener.onPageSelected(position);

@@ -1,6 +1,6 @@
 package app.adapter2;
 
-import androidx.recyclerview.widget.h;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.binding.EqualityCheck;
 import app.util.CollectionUtilsKt;
@@ -14,7 +14,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Compares two lists element by element using the given checks. Either list may be null.
  */
-public final class ListDiffCallback<T> extends h.b {
+public final class ListDiffCallback<T> extends DiffUtil.Callback {
     @Nullable
     public final List<T> oldList;
     @Nullable
@@ -30,23 +30,23 @@ public final class ListDiffCallback<T> extends h.b {
     }
 
     @Override
-    public boolean a(int oldItemPosition, int newItemPosition) {
-        // Uses areContentsTheSame; b below uses areItemsTheSame.
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
+        // Uses areContentsTheSame; areItemsTheSame below uses areItemsTheSame.
         return compare(diffComparators.areContentsTheSame, oldItemPosition, newItemPosition);
     }
 
     @Override
-    public boolean b(int oldItemPosition, int newItemPosition) {
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         return compare(diffComparators.areItemsTheSame, oldItemPosition, newItemPosition);
     }
 
     @Override
-    public int d() {
+    public int getNewListSize() {
         return CollectionUtilsKt.sizeOrZero((Collection<?>) newList);
     }
 
     @Override
-    public int e() {
+    public int getOldListSize() {
         return CollectionUtilsKt.sizeOrZero((Collection<?>) oldList);
     }
 

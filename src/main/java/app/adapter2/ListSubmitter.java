@@ -27,7 +27,7 @@ public interface ListSubmitter<E> extends ItemAdapter<E> {
 
         @Override
         public Object invoke() {
-            return x1.a;
+            return Unit.INSTANCE;
         }
     }
 

@@ -55,11 +55,11 @@ public final class MarginItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(@NotNull Rect outRect, @NotNull View view, @NotNull RecyclerView parent, @NotNull RecyclerView.State state) {
-        int currentPosition = parent.w0(view);
-        RecyclerView.Adapter adapter = parent.t0();
+        int currentPosition = parent.getChildAdapterPosition(view);
+        RecyclerView.Adapter adapter = parent.getAdapter();
         // Layout direction 0 is left-to-right, so the last argument is true only for LTR layouts.
         // With no adapter the count passed is 0.
-        this.margins.applyOffsets(outRect, currentPosition, adapter != null ? adapter.C() : 0, parent.getLayoutDirection() == 0);
+        this.margins.applyOffsets(outRect, currentPosition, adapter != null ? adapter.getItemCount() : 0, parent.getLayoutDirection() == 0);
     }
 
     /**

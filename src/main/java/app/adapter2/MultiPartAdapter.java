@@ -7,10 +7,10 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Concat adapter whose part list and margins are both managed by one MultiPartDelegate.
+ * Concat adapter whose part list and margins are both managed by one ConcatAdapter.
  */
 public final class MultiPartAdapter extends RecyclerConcatAdapter implements ConcatController, MarginsProvider {
-    public final MultiPartDelegate delegate;
+    public final ConcatAdapter delegate;
 
     @Override
     public void addAdapter(PartAdapter partAdapter) {
@@ -28,7 +28,7 @@ public final class MultiPartAdapter extends RecyclerConcatAdapter implements Con
     @Override
     @Nullable
     public ItemMargins getMargins() {
-        return this.delegate.margins;
+        return this.delegate.getMargins();
     }
 
     @Override
@@ -40,17 +40,17 @@ public final class MultiPartAdapter extends RecyclerConcatAdapter implements Con
      * The same delegate is both the concat source and the controller, so part changes reach the
      * displayed adapter.
      */
-    public MultiPartAdapter(MultiPartDelegate multiPartAdapter) {
+    public MultiPartAdapter(ConcatAdapter multiPartAdapter) {
         super(multiPartAdapter);
         this.delegate = multiPartAdapter;
     }
 
     /**
-     * When bit 1 of i is set, the passed delegate is ignored and a fresh MultiPartDelegate is
+     * When bit 1 of i is set, the passed delegate is ignored and a fresh ConcatAdapter is
      * used.
      */
-    public MultiPartAdapter(MultiPartDelegate delegate, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? new MultiPartDelegate(null, 1, null) : delegate);
+    public MultiPartAdapter(ConcatAdapter delegate, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        this((i & 1) != 0 ? new ConcatAdapter(null, 1, null) : delegate);
     }
 
     public MultiPartAdapter() {

@@ -17,7 +17,7 @@ public interface PatternItemMapper {
 
     @NotNull RecyclerView getRecyclerView();
 
-    @NotNull androidx.recyclerview.widget.x getOrientationHelper();
+    @NotNull androidx.recyclerview.widget.SnapHelper getOrientationHelper();
 
     @Nullable Integer getPosition();
 

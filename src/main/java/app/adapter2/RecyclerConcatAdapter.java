@@ -27,7 +27,7 @@ public class RecyclerConcatAdapter extends RecyclerView.Adapter<ItemViewHolder> 
         partAdapter.addListener(new PartListenerRegistry.Listener() {
             @Override
             public void onChanged() {
-                RecyclerConcatAdapter.this.i0();
+                RecyclerConcatAdapter.this.notifyDataSetChanged();
             }
 
             @Override
@@ -44,23 +44,23 @@ public class RecyclerConcatAdapter extends RecyclerView.Adapter<ItemViewHolder> 
     }
 
     @Override
-    public int C() {
+    public int getItemCount() {
         return this.partAdapter.getCount();
     }
 
     @Override
-    public void T0(@NotNull ItemViewHolder holder, int position) {
+    public void onBindViewHolder(@NotNull ItemViewHolder holder, int position) {
         holder.bind(position);
     }
 
     @Override
-    public int H(int position) {
-        return this.itemHelper.partAdapter.getItemViewType(position);
+    public int getItemViewType(int position) {
+        return this.itemHelper.itemFiller.getItemViewType(position);
     }
 
     @Override
     @NotNull
-    public ItemViewHolder V0(@NotNull ViewGroup parent, int viewType) {
+    public ItemViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
         return itemHelper.createViewHolder(parent, viewType);
     }
 }

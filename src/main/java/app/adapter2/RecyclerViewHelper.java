@@ -9,24 +9,24 @@ import org.jetbrains.annotations.Nullable;
 
 public final class RecyclerViewHelper {
     @Nullable
-    public static final Integer findAdapterPosition(@NotNull androidx.recyclerview.widget.x helper, @NotNull RecyclerView recyclerView) {
+    public static final Integer findAdapterPosition(@NotNull androidx.recyclerview.widget.SnapHelper helper, @NotNull RecyclerView recyclerView) {
         // Null when the recycler view has no layout manager or findSnappedView yields no view.
         // Otherwise this returns the layout manager's result for that view.
         View findSnappedView = findSnappedView(helper, recyclerView);
         if (findSnappedView != null) {
-            RecyclerView.m layoutManager = recyclerView.M0();
+            RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
             if (layoutManager != null) {
-                return layoutManager.w0(findSnappedView);
+                return layoutManager.getPosition(findSnappedView);
             }
         }
         return null;
     }
 
     @Nullable
-    public static final View findSnappedView(@NotNull androidx.recyclerview.widget.x helper, @NotNull RecyclerView recyclerView) {
-        RecyclerView.m layoutManager = recyclerView.M0();
+    public static final View findSnappedView(@NotNull androidx.recyclerview.widget.SnapHelper helper, @NotNull RecyclerView recyclerView) {
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         if (layoutManager != null) {
-            return helper.h(layoutManager);
+            return helper.findSnapView(layoutManager);
         }
         return null;
     }

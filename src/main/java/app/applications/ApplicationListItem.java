@@ -56,7 +56,7 @@ public final class ApplicationListItem extends AbstractListItem<ApplicationListI
     public final void openDetails(View view) {
         ActionProvider2 actionProvider = windowHelper.getActionProvider();
         String objID = operationHistory.getObjID();
-        actionProvider.perform(new PdfContentRequest(objID));
+        actionProvider.execute(new PdfContentRequest(objID));
     }
 
     @Override

@@ -55,7 +55,7 @@ public final class SeldeVelListItem extends AbstractListItem<SeldeVelListItem.Vi
      */
     public final void openDetails(View view) {
         ActionProvider2 actionProvider = windowHelper.getActionProvider();
-        actionProvider.perform(new ApplicationsPdfAction(seldeVel));
+        actionProvider.execute(new ApplicationsPdfAction(seldeVel));
     }
 
     @Override

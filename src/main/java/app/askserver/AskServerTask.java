@@ -108,11 +108,11 @@ public final class AskServerTask extends CallerPresenter<AskServerAction, Object
      * getAskRepository.
      */
     @Override
-    public void start(@NotNull app.action.ResultCallback<Object> resultCallback, @NotNull ManagerHolder managerHolder) {
+    public void initialize(@NotNull app.action.ResultCallback<Object> resultCallback, @NotNull ManagerHolder managerHolder) {
         Intrinsics.checkNotNullParameter(resultCallback, "callback");
         Intrinsics.checkNotNullParameter(managerHolder, "helper");
         RepositoryInstanceBinder.bindInstances(this, managerHolder);
-        super.start(resultCallback, managerHolder);
+        super.initialize(resultCallback, managerHolder);
         observeResolvedAction();
     }
 

@@ -66,7 +66,7 @@ public class SilentAuthFragment extends SimpleWindow2
             if (authorizationData.getData().getAuthorizationTable().getFirst().getDataDigest() != null)
             {
                 ((DelegatingProgressManager) getManager()).acquire();
-                getActionProvider().start(new SignAuthDigestAction(authorizationData, null));
+                getActionProvider().execute(new SignAuthDigestAction(authorizationData, null));
             }
             else
                 sendAuthorizeOperation(authorizationData, null, null, null);
@@ -83,7 +83,7 @@ public class SilentAuthFragment extends SimpleWindow2
         authorizeRepository.on(ResponseResultFactory.OkResult.class).with(this).show(OkResultPresenter.class);
         authorizeRepository.on(ResponseResultFactory.AuthResult.class).with(this).show(AuthResultPresenter.class);
 
-        getActionProvider().listen(SignAuthDigestAction.class).setCallback(new ActionCallback<SignAuthDigestAction, SignedDigest> ()
+        getActionProvider().forAction(SignAuthDigestAction.class).setCallback(new ActionCallback<SignAuthDigestAction, SignedDigest> ()
         {
             @Override
             public void onFinished (SignAuthDigestAction action, SignedDigest signedDigest)

@@ -73,7 +73,7 @@ public class TokenConfirmScreen extends AuthorizationPanelFragment<TokenAuthoriz
 		// Registered in onCreate so it receives the result of the PinAuthParams dispatched by the
 		// confirm button. It hides the progress shown before that dispatch on every result,
 		// including failures.
-		getActionProvider().getAction(PinAuthParams.class).execute((p, r) ->
+		getActionProvider().forAction(PinAuthParams.class).setCallback((p, r) ->
 		{
 			main.getProgressManager2().hide();
 			try
@@ -125,7 +125,7 @@ public class TokenConfirmScreen extends AuthorizationPanelFragment<TokenAuthoriz
 
 						String transactionData = ((TokenAuthorizationScreen)getController()).getJoinedParts();
 						// The pin array is passed on directly, not copied.
-						getActionProvider().dispatch(new PinAuthParams(codeField.getTextChars(), transactionData));
+						getActionProvider().execute(new PinAuthParams(codeField.getTextChars(), transactionData));
 					}
 				}
 				catch(Exception e)

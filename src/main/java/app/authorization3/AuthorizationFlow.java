@@ -35,7 +35,7 @@ public class AuthorizationFlow extends PaymentFormFragment {
 			return;
 		}
 		if (((AuthorizationScreen)getController()).getAuthorizationMode() == AuthorizationMode.DECLARATION){
-			getEventBus().get(PrepaidPreferences.class).setIsAcceptedTerms(true);
+			getEventBus().getPrefs(PrepaidPreferences.class).setIsAcceptedTerms(true);
 		}
 	}
 

@@ -261,7 +261,7 @@ public class AuthorizationFragment extends SimpleWindow2 implements Authorizatio
         if (((Authorization) authorizationData.getData().getAuthorizationTable().getFirst()).getDataDigest() != null) {
             // the digest is signed first, the authorization is sent once the signature is ready
             ((DelegatingProgressManager) getProgressManager()).acquire();
-            getActionProvider().perform(new SignAuthDigestAction(authorizationData, token));
+            getActionProvider().execute(new SignAuthDigestAction(authorizationData, token));
         } else {
             AuthorizationFragment.this.submitAuthorization(authorizationData, token, null, null);
         }

@@ -88,8 +88,8 @@ public class AuthorizeFragment extends CallerPresenter<AuthorizeAction, Authoriz
 	}
 
 	@Override
-	public void attach(ResultCallback<AuthorizeResult> callback, SimpleWindow2 window) {
-		super.attach(callback, window);
+	public void initialize(ResultCallback<AuthorizeResult> callback, SimpleWindow2 window) {
+		super.initialize(callback, window);
 		// Same tags that startForResult and registerFragment use, so results from either path
 		// reach their listener.
 		getHost().getNavigation().getResultRouter().registerListener(AUTH_ACTION_TAG, resultListener);

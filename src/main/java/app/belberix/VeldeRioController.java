@@ -29,8 +29,8 @@ public class VeldeRioController extends CallerPresenter<VeldeRioRequest, Boolean
 	public PostCommunicationTask eventBus;
 
 	@Override
-	public void attach(ResultCallback<Boolean> callback, SimpleWindow2 window) {
-		super.attach(callback, window);
+	public void initialize(ResultCallback<Boolean> callback, SimpleWindow2 window) {
+		super.initialize(callback, window);
 		// The event bus is rebuilt on every attach, and the listeners below are bound to this
 		// instance.
 		eventBus = WindowProviderFactory.createWindowProvider(getWindow(), PARAMS_REPO_CONTEXT);
@@ -41,7 +41,7 @@ public class VeldeRioController extends CallerPresenter<VeldeRioRequest, Boolean
 
 		// returning from a phone call action finishes with a positive result
 		this.getWindow().getActionProvider().getAction(PhoneCallAction.class).setCallback((caller, value) -> {
-			deliverResult(true);
+			onResult(true);
 		});
 		
 		// The follow-up window's result becomes this presenter's result.
@@ -80,7 +80,7 @@ public class VeldeRioController extends CallerPresenter<VeldeRioRequest, Boolean
 		public void onSuccess(ResponseWrapper action) {
 			// Warnings and errors share this listener, and both end the request with false.
 			notifyMode(new ProcessMode());
-			deliverResult(false);
+			onResult(false);
 		}
 	}
 }

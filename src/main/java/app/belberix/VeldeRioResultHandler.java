@@ -11,6 +11,6 @@ public final class VeldeRioResultHandler implements ActionCallback {
     @Override
     public final void onResult(Object caller, Object value) {
         // The value must be a Boolean or null; anything else throws ClassCastException.
-        this.controller.deliverResult((Boolean) value);
+        this.controller.onResult((Boolean) value);
     }
 }

@@ -44,8 +44,8 @@ public class QrPaymentController extends CallerPresenter<QrPaymentAction, Boolea
 	}
 
 	@Override
-	public void start(ResultCallback<Boolean> callback, final SimpleWindow2 window) {
-		super.start(callback, window);
+	public void initialize(ResultCallback<Boolean> callback, final SimpleWindow2 window) {
+		super.initialize(callback, window);
 
 		// Scanned QR code: an empty result cancels, otherwise the transfer form is opened
 		getHost().getActionProvider().forAction(QrCodeResolver.class).setCallback(new ActionCallback<QrCodeResolver, String>() {

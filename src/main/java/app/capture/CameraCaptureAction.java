@@ -2,7 +2,6 @@ package app.capture;
 
 import app.action.dispatch.BaseActionResolver;
 import app.action.ResultCallback;
-import app.activityresult.ResultCallback;
 import app.lifecycle4.StateProvider;
 import app.permission.request.PermissionRequest;
 import app.window.ManagerHolder;
@@ -26,16 +25,16 @@ public class CameraCaptureAction extends BaseActionResolver<CameraCaptureCaller,
 
 	public static final String CAMERA_ACTION_KEY = "CAPTURE_IMAGE";
 
-	public ResultCallback resultListener = (resultCode, data) -> onCameraResult(resultCode, data);
+	public app.activityresult.ResultCallback resultListener = (resultCode, data) -> onCameraResult(resultCode, data);
 	public File imageFile;
 
 	private void onCameraResult(int resultCode, @Nullable Intent data) {
 		if (resultCode != Activity.RESULT_OK) {
-			deliverResult(null);
+			onResult(null);
 		}
 
 		// A missing or zero-length file yields a null Uri.
-		deliverResult(CaptureHelper.getFileUriIfExists(getActionHelper().getManager().getContext(), imageFile));
+		onResult(CaptureHelper.getFileUriIfExists(getActionHelper().getManager().getContext(), imageFile));
 	}
 
 	public CameraCaptureAction() {
@@ -64,7 +63,7 @@ public class CameraCaptureAction extends BaseActionResolver<CameraCaptureCaller,
 	}
 
 	@Override
-	public void attach(ResultCallback<Uri> resultCallback, ManagerHolder friend) {
+	public void initialize(ResultCallback<Uri> resultCallback, ManagerHolder friend) {
 		this.callback = resultCallback;
 		this.helper = friend;
 
@@ -80,7 +79,7 @@ public class CameraCaptureAction extends BaseActionResolver<CameraCaptureCaller,
 					if (result) {
 						launchCamera();
 					} else {
-						deliverResult(null);
+						onResult(null);
 					}
 				});
 	}

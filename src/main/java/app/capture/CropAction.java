@@ -50,11 +50,11 @@ public class CropAction extends BaseActionResolver<CropImageAction, Uri, Manager
 				? (Uri) IntentResults.getResultOfType(data, Object.class)
 				: null;
 
-		deliverResult(resultImageUri);
+		onResult(resultImageUri);
 	}
 
 	@Override
-	public void attach(ResultCallback<Uri> resultCallback, ManagerHolder friend) {
+	public void initialize(ResultCallback<Uri> resultCallback, ManagerHolder friend) {
 		this.callback = resultCallback;
 		this.helper = friend;
 
@@ -72,7 +72,7 @@ public class CropAction extends BaseActionResolver<CropImageAction, Uri, Manager
 					if (result != null) {
 						getActionHelper().getManager().getResultRegistry().launchForResult("CROP_ACTION", buildCropIntent(result, getCaller().getDestinationUri()), resultListener);
 					} else {
-						deliverResult(null);
+						onResult(null);
 					}
 				}
 			});

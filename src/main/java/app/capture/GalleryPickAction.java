@@ -18,12 +18,12 @@ public class GalleryPickAction extends BaseFragmentResultContract<GalleryPickCal
 	@Override
 	public void onResultReceived(int resultCode, @Nullable Intent data) {
 		if (data == null) {
-			deliverResult(null);
+			onResult(null);
 		}
 
 		// The picked image is copied into the cache temp dir. A null Uri means nothing usable was
 		// picked or the copy failed.
-		deliverResult(CaptureHelper.getPickedUri(getActionHelper().getManager().getContext(), data));
+		onResult(CaptureHelper.getPickedUri(getActionHelper().getManager().getContext(), data));
 	}
 
 	@Override

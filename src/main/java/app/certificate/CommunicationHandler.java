@@ -186,7 +186,7 @@ public class CommunicationHandler implements MaintenanceListener {
 
                 // A match on null info is treated as a package-get reply, so the query must be a
                 // PackageGetQuery.
-                final ArrayList<PackageInfo> packageInfos = ((PackageGetQuery) query).getPackageInfos();
+                final ArrayList<PackageInfo> packageInfos = new ArrayList<>(((PackageGetQuery) query).getPackages());
 
                 // Add cached copies of the requested packages to the response
                 for (PackageInfo info : packageInfos) {
@@ -209,7 +209,7 @@ public class CommunicationHandler implements MaintenanceListener {
             // Any query that is not a PackageGetQuery counts as updated, so posts always reach
             // onPackagesReceived, even with an empty map.
             if (query instanceof PackageGetQuery) {
-                updated = !((PackageGetQuery) query).getUpdateList().isEmpty();
+                updated = !((PackageGetQuery) query).getPackages().isEmpty();
             } else {
                 updated = true;
             }

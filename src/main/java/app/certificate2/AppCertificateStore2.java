@@ -64,7 +64,7 @@ public final class AppCertificateStore2 implements AppCertificateStore {
      */
     public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{
             Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppCertificateStore2.class, "appCertificate", "getAppCertificate()Ljava/security/cert/X509Certificate;", 0)),
-            m1.a_5.i(new MutablePropertyReference1Impl(AppCertificateStore2.class, "appPrivateKey", "getAppPrivateKey()Ljava/security/PrivateKey;", 0))
+            Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppCertificateStore2.class, "appPrivateKey", "getAppPrivateKey()Ljava/security/PrivateKey;", 0))
     };
 
     @Override

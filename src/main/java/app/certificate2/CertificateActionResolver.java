@@ -29,10 +29,10 @@ public abstract class CertificateActionResolver<CALLER extends Action2<Boolean>>
     public CommunicationTaskView requestBuilder;
 
     @Override
-    public void bind(ResultCallback<Boolean> callback, ManagerHolder helper) {
+    public void initialize(ResultCallback<Boolean> callback, ManagerHolder helper) {
         // This must run first: createRequest reads getHelper(), not its argument, and super.bind
         // is what sets the helper.
-        super.bind(callback, helper);
+        super.initialize(callback, helper);
         requestBuilder = createRequest(helper.getManager());
         configureRequest(requestBuilder);
     }

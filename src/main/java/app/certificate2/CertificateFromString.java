@@ -26,6 +26,6 @@ public final class CertificateFromString extends Lambda<X509Certificate> impleme
     public final X509Certificate invoke(@NotNull String it) {
         Intrinsics.checkNotNullParameter(it, "it");
         // Never yields null: toCertificate throws instead of passing on a null parse result.
-        return CertificatesKt.toCertificate(Base64Kt.decode(it, 0, 1, null));
+        return CertificatesKt.toCertificate(Base64Kt.decodeString(it, 0, 1, null));
     }
 }

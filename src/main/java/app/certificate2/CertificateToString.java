@@ -27,7 +27,7 @@ public final class CertificateToString extends Lambda<String> implements Functio
             byte[] encoded = it.getEncoded();
             Intrinsics.checkNotNullExpressionValue(encoded, "getEncoded(...)");
             // Must use an encoding that CertificateFromString's decode call can read back.
-            return Base64Kt.encode(encoded, 2);
+            return Base64Kt.encodeBytesToText(encoded, 2);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

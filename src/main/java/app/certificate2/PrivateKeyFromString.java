@@ -27,6 +27,6 @@ public final class PrivateKeyFromString extends Lambda<PrivateKey> implements Fu
     @Nullable
     public final PrivateKey invoke(@NotNull String it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return RsaKeys.decodePrivateKey(Base64Kt.decode(it, 0, 1, null));
+        return RsaKeys.decodePrivateKey(Base64Kt.decodeString(it, 0, 1, null));
     }
 }

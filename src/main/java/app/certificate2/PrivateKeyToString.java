@@ -28,6 +28,6 @@ public final class PrivateKeyToString extends Lambda<String> implements Function
         // A key that does not support encoding returns null from getEncoded, and this check then
         // throws instead of storing.
         Intrinsics.checkNotNullExpressionValue(encoded, "getEncoded(...)");
-        return Base64Kt.encode(encoded, 2);
+        return Base64Kt.encodeBytesToText(encoded, 2);
     }
 }

@@ -74,8 +74,8 @@ public abstract class AbstractCertificateActivity extends ValidateAction impleme
      * stay null until this sets them.
      */
     @Override
-    public void setupConfirmation(ResultCallback<ProcessMode> callback, CallbackHolder holder) {
-        super.setupConfirmation(callback, holder);
+    public void initialize(ResultCallback<ProcessMode> callback, CallbackHolder holder) {
+        super.initialize(callback, holder);
         getActionHelper().getManager().getDialogs().registerListener(DIALOG_TAG, closeAppDialogListener);
         confirmationRepository = PostRequests.createVoidRequest(holder, CONFIRMATION_REPOSITORY_KEY);
         confirmationRepository.addResultCallback(this);

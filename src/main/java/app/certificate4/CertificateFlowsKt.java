@@ -239,7 +239,7 @@ public final class CertificateFlowsKt {
                 byte[] bs = keys.getRequest();
                 Intrinsics.checkNotNullExpressionValue(bs, "getRequest(...)");
                 // 2 is the NO_WRAP flag
-                requestConsumer.accept(Base64Kt.encodeToString(bs, 2));
+                requestConsumer.accept(Base64Kt.encodeBytesToText(bs, 2));
             }
         }
         kotlin.jvm.functions.Function1 requestCreatedHandler = new RequestCreatedHandler();

@@ -43,8 +43,8 @@ public final class CertificateVerificationTask implements Callable {
     public void verify() throws CertificateExpiredException, CertificateNotYetValidException {
         // The trailing 0, 1, null is Kotlin's default-argument call form. The optional argument
         // after the string takes its default.
-        byte[] encodedContent = Base64Kt.encodeBytes$default(this.certificate.getEncodedContent(), 0, 1, null);
-        byte[] signature = Base64Kt.encodeBytes$default(this.certificate.getSignature(), 0, 1, null);
+        byte[] encodedContent = Base64Kt.decodeString(this.certificate.getEncodedContent(), 0, 1, null);
+        byte[] signature = Base64Kt.decodeString(this.certificate.getSignature(), 0, 1, null);
         // An expired or not-yet-valid certificate surfaces as one of the checked exceptions
         // declared on this method.
         CertificateVerifier.verify(encodedContent, signature, this.rootCertificate, this.certificatePreferences, this.certificateRequest);

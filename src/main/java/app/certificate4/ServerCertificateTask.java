@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.crypto9.CertificateStore;
 import app.rootcertificate.RootCertificate;
-import app.x509.CertificateParser;
+import app.certificate5.CertificateParser;
 
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;

@@ -198,7 +198,7 @@ public class ChangePasswordFormController extends FormController {
         }
 
         @Override
-        public void onVirtualStatus(CommunicationContext aEvent) {
+        public void onVirtual(CommunicationContext aEvent) {
             SubStatus substatus = aEvent.getResponseHeader().getSubStatus();
 
             switch (substatus) {
@@ -213,22 +213,22 @@ public class ChangePasswordFormController extends FormController {
                     break;
                 default:
                     // Any substatus other than the three handled ones throws.
-                    throw new IllegalArgumentException("onVirtualStatus(eCommunicationEvent event) > Illegal substatus.");
+                    throw new IllegalArgumentException("onVirtual(eCommunicationEvent event) > Illegal substatus.");
             }
         }
 
         @Override
-        public void onFinish(CommunicationContext aEvent) {
+        public void onOk(CommunicationContext aEvent) {
             try {
-                // dataListener is cast to ChangePasswordFormController, so this listener works
+                // controller is cast to ChangePasswordFormController, so this listener works
                 // only with that form.
-                if (((ChangePasswordFormController) dataListener).getFromActivation()) {
+                if (((ChangePasswordFormController) controller).getFromActivation()) {
                     eMobileBankingApp.getInstance().relaunchRootWindow();
                 } else {
-                    dataListener.processMessage(new CloseMessage(eActivity.eCloseReason.After_Communication_Ok_Status));
+                    controller.processMessage(new CloseMessage(eActivity.eCloseReason.After_Communication_Ok_Status));
                 }
             } catch (Exception e) {
-                // Wrapped unchecked because this onFinish declares no checked exceptions.
+                // Wrapped unchecked because this onOk declares no checked exceptions.
                 throw new RuntimeException(e);
             }
         }
@@ -242,9 +242,9 @@ public class ChangePasswordFormController extends FormController {
             eWindowManager.WindowLauncherBuilder cWidget = eWindowManager.forWindow(-57);
             cWidget.putBoolean2("PARAMETR", newPassword);
             // The forced flag carries over to the newly opened window.
-            cWidget.putBoolean2("IS_FORCED", ((ChangePasswordFormController)dataListener).getForced());
+            cWidget.putBoolean2("IS_FORCED", ((ChangePasswordFormController)controller).getForced());
             try {
-                dataListener.openWindow(cWidget);
+                controller.openWindow(cWidget);
             } catch (Exception e) {
                 ErrorHandler.show(e, 1513);
             }

@@ -119,7 +119,7 @@ public class ChangePinController extends FormController<ChangePinFragment>
 		}
 
 		@Override
-		public void onSuccess(final CommunicationContext event)
+		public void onOk(final CommunicationContext event)
 		{
 			try
 			{

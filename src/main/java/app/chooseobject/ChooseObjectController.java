@@ -80,12 +80,12 @@ public class ChooseObjectController extends BaseListController {
 		}
 
 		@Override
-		public void onRetry(CommunicationContext context) {
-			super.onRetry(context);
+		public void onWarning(CommunicationContext context) {
+			super.onWarning(context);
 		}
 
 		@Override
-		public void onCancel(CommunicationContext context) {
+		public void onError(CommunicationContext context) {
 			try {
 				// Cancelling authorization closes this list without a refresh. A failure here is
 				// shown, not rethrown.
@@ -96,11 +96,11 @@ public class ChooseObjectController extends BaseListController {
 		}
 
 		@Override
-		public void onTimeout(CommunicationContext context) {
+		public void onVirtual(CommunicationContext context) {
 		}
 
 		@Override
-		public void onAuthorizationRequired(CommunicationContext context, Authorization authorization, List<QuareLioItem> details,
+		public void showOperationSummary(CommunicationContext context, Authorization authorization, List<QuareLioItem> details,
 				List<QuareLioHeader> headers, List<AuthorizationOptions> options) throws Exception {
 			// The pending request goes to the summary window as XML, in a one-element array under
 			// TRANS_DATA.

@@ -1,7 +1,6 @@
 package app.codec;
 
 import kotlin.collections.CollectionsKt;
-import a.x.StringBuilderUtils;
 import kotlin.ranges.RangesKt;
 
 import java.math.BigDecimal;
@@ -127,7 +126,7 @@ public final class DecimalUtilsKt {
     public static final BigDecimal makeDecimal(int intPartDigitsCount, int fractionalPartDigitsCount) {
         String intPart = CollectionsKt.joinToString$default(RangesKt.until(0, intPartDigitsCount), "", null, null, 0, null, NineFillerAlt.INSTANCE, 30, null);
         String fractionPart = CollectionsKt.joinToString$default(RangesKt.until(0, fractionalPartDigitsCount), "", null, null, 0, null, NineFiller.INSTANCE, 30, null);
-        return new BigDecimal(StringBuilderUtils.concat(intPart, ".", fractionPart));
+        return new BigDecimal(intPart + "." + fractionPart);
     }
 
     @Nullable

@@ -29,7 +29,7 @@ public class CommunicationFragment extends DynamicFormController {
         // reason.
         getEventHandler().register(new AuthorizationHandler(this) {
             @Override
-            public void onEvent(CommunicationContext aCommunicationContext) {
+            public void onAuth(CommunicationContext aCommunicationContext) {
                 CommunicationFragment.this.sendCloseMessage(eActivity.eCloseReason.After_Communication_Ok_Status);
             }
         });

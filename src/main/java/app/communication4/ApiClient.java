@@ -117,7 +117,7 @@ public final class ApiClient implements CommunicationRequestProvider {
      */
     @NotNull
     @Override
-    public Operation<QueryRequest<?>, CommunicationResponse> getPipeline(@NotNull QueryRequest<?> request) {
+    public Operation<QueryRequest<?>, CommunicationResponse> createHandler(@NotNull QueryRequest<?> request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return requestPipeline;
     }

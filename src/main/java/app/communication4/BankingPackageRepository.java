@@ -97,7 +97,7 @@ public final class BankingPackageRepository {
             List<? extends BankingPackage<?>> packagesFromResult,
             QueryElements<?> queryElements) {
 
-        ArrayList<PackageInfo> packages = QueryUtils.filterElements(
+        List<PackageInfo> packages = QueryUtils.filterElements(
                 queryElements,
                 PackageInfo.class
         );
@@ -116,7 +116,7 @@ public final class BankingPackageRepository {
      */
     public final void cacheOfflinePackages(@NotNull QueryElements<?> query) {
         Intrinsics.checkNotNullParameter(query, "query");
-        ArrayList<PackageInfo> packages = QueryUtils.filterElements(
+        List<PackageInfo> packages = QueryUtils.filterElements(
                 query,
                 PackageInfo.class
         );
@@ -140,7 +140,7 @@ public final class BankingPackageRepository {
         Intrinsics.checkNotNullParameter(queryElements, "queryElements");
         Intrinsics.checkNotNullParameter(bankingPackages, "bankingPackages");
         List<PackageInfo> packages = QueryUtils.filterElements(queryElements, PackageInfo.class);
-        List<BankingPackage<?>> packagesFromCache = toBankingPackages(packages);
+        List<BankingPackage<?>> packagesFromCache = toBankingPackages((List) packages);
         bankingPackages.addPackages(packagesFromCache);
     }
 }

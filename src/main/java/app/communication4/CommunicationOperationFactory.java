@@ -65,7 +65,7 @@ public final class CommunicationOperationFactory implements QueryOperation {
 		ProfileType profileType = getProfileType();
 
 		AssetManager assets = AppContext.getInstance().getAssets();
-		String currentLangCode = LangCodes.getCurrentLangCode();
+		String currentLangCode = LangCodes.getLangCode();
 
 		// Built anew on each call with the current language and profile type, so changes apply to
 		// the next operation.
@@ -125,7 +125,7 @@ public final class CommunicationOperationFactory implements QueryOperation {
 
 	@NotNull
 	@Override
-	public Operation<QueryRequest<?>, CommunicationResponse> getOperation(@NotNull QueryRequest<?> request) {
+	public Operation<QueryRequest<?>, CommunicationResponse> createHandler(@NotNull QueryRequest<?> request) {
 		Intrinsics.checkNotNullParameter(request, "request");
 
 		// The request's own type wins; the session's type is only the fallback.

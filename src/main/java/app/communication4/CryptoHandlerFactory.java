@@ -5,7 +5,7 @@ import app.provider.InterceptorsProvider;
 import app.provider.QueryCallback;
 import app.query.builder.QueryElements;
 import app.query.crypto.QueryCryptoManager;
-import app.requirements.RequiredType;
+import okhttp3.Interceptor;
 import app.security.keys.CryptoProcessor;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,7 +31,7 @@ public final class CryptoHandlerFactory implements InterceptorsProvider<QueryReq
 
     @Override
     @NotNull
-    public QueryCallback create(@NotNull QueryRequest<?> request) {
+    public QueryCallback getCallback(@NotNull QueryRequest<?> request) {
         Intrinsics.checkNotNullParameter(request, "request");
         CryptoProcessor cmsModule = this.cmsModule;
         QueryCryptoManager cryptoQueryChecker = this.cryptoQueryChecker;
@@ -43,7 +43,7 @@ public final class CryptoHandlerFactory implements InterceptorsProvider<QueryReq
 
     @Override
     @NotNull
-    public List<RequiredType> getRequiredTypes(@NotNull QueryRequest<?> request) {
+    public List<Interceptor> getInterceptors(@NotNull QueryRequest<?> request) {
         // Returns Kotlin's shared immutable empty list; callers must not modify it.
         return (List) EmptyList.INSTANCE;
     }

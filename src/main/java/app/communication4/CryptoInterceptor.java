@@ -57,7 +57,7 @@ public final class CryptoInterceptor implements QueryCallback {
             CryptoQueryMode mode = cryptoQueryChecker.resolveDefault(queryElements);
             // The mode is resolved once and passed both here and to encrypt, so the sent parameter
             // and the protection used always agree.
-            okHttpRequest.a("EldCommParam", mode.getValue());
+            okHttpRequest.header("EldCommParam", mode.getValue());
             byte[] requestBodyOutBytes = encrypt(requestBytes, mode);
             return requestBodyOutBytes;
         } catch (Exception e) {
@@ -149,7 +149,7 @@ public final class CryptoInterceptor implements QueryCallback {
                              @NotNull String errorMsg,
                              @NotNull Response reponse) {
         // Runs the interface's default handling, then always returns null.
-        QueryCallback.DefaultImpls.onError(this, responseStatusCode, errorMsg, reponse);
+        QueryCallback.QueryCallbackHelpers.noopOnError(this, responseStatusCode, errorMsg, reponse);
         return null;
     }
 

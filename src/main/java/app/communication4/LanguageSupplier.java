@@ -21,8 +21,8 @@ public final class LanguageSupplier extends Lambda<String> implements Function0<
     @NotNull public final String invoke() {
         // Read on each invoke instead of being captured once, so later calls see a language
         // change. A null code throws here.
-        String s = LangCodes.getCurrentLanguage();
-        Intrinsics.checkNotNullExpressionValue(s, "getCurrentLanguage(...)");
+        String s = LangCodes.getLangCode();
+        Intrinsics.checkNotNullExpressionValue(s, "getLangCode(...)");
         return s;
     }
 }

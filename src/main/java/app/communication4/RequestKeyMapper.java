@@ -25,6 +25,6 @@ public final class RequestKeyMapper extends Lambda<String> implements
     @Override
     @Nullable public final String invoke(@NotNull QueryRequest<?> it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return it.getParameters().getKey();
+        return it.getParameters().getErrorMessage();
     }
 }

@@ -22,7 +22,7 @@ public final class RequestTimeoutMapper extends Lambda<Long> implements
     @Override
     @Nullable public final Long invoke(@NotNull QueryRequest<?> it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        Integer timeout = it.getParameters().getTimeout();
+        Integer timeout = it.getParameters().getErrorCode();
         // Widens the value without changing it, so 30 becomes 30L. A missing timeout stays null
         // and does not become 0.
         return timeout != null ? Long.valueOf(timeout.longValue()) : null;

@@ -9,7 +9,7 @@ import app.error2.ErrorHandler;
 import app.qrcode.PermissionDialogHelper;
 import app.ui.util.TextFormatter;
 import app.util3.AmountFormatter;
-import app.util3.DateUtils2;
+import app.util2.DateUtils2;
 import app.util3.ResourceUtils;
 
 import android.view.ContextMenu;

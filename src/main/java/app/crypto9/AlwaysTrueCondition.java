@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 public final class AlwaysTrueCondition extends Lambda<Boolean> implements Function0<Boolean> {
     /**
      * Shared instance used by the CertificateQueryChecker default-argument constructor. Both
-     * invoke and n return true.
+     * getValue and invoke return true.
      */
     public static final AlwaysTrueCondition DEFAULT = new AlwaysTrueCondition();
 
@@ -20,7 +20,7 @@ public final class AlwaysTrueCondition extends Lambda<Boolean> implements Functi
     }
 
     @NotNull
-    public final Boolean invoke() {
+    public final Boolean getValue() {
         return Boolean.TRUE;
     }
 

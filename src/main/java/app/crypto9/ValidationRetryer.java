@@ -62,7 +62,7 @@ public final class ValidationRetryer implements Function2<CryptoQueryMode, Crypt
     @Override
     public Unit invoke(CryptoQueryMode requestMode, CryptoQueryMode responseMode) {
         validate(requestMode, responseMode);
-        return x1.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public void validate(@NotNull CryptoQueryMode requestMode, @NotNull CryptoQueryMode responseMode) {
@@ -104,7 +104,7 @@ public final class ValidationRetryer implements Function2<CryptoQueryMode, Crypt
      */
     private void scheduleRetry(
             @NotNull Exception exception,
-            @NotNull l1.h<Function0<Unit>> retry,
+            @NotNull kotlin.jvm.internal.Ref.ObjectRef<Function0<Unit>> retry,
             @NotNull CryptoQueryMode requestMode,
             @NotNull CryptoQueryMode responseMode,
             @Nullable Exception appError,
@@ -122,9 +122,9 @@ public final class ValidationRetryer implements Function2<CryptoQueryMode, Crypt
             // Stored, not run here. The caller reads retry only after its finally block, so the
             // first key's lock is already released by then. The lambda takes the newly missing
             // key's lock.
-            retry.a = () -> {
+            retry.element = () -> {
                 validateWithRetry(requestMode, responseMode, appError, exceptionCaught, lock);
-                return x1.a;
+                return kotlin.Unit.INSTANCE;
             };
         }
     }
@@ -137,7 +137,7 @@ public final class ValidationRetryer implements Function2<CryptoQueryMode, Crypt
             @NotNull ReentrantLock lock
     ) {
         //run the validation again while holding the lock of the missing key
-        l1.h<Function0<Unit>> retry = new l1.h<>();
+        kotlin.jvm.internal.Ref.ObjectRef<Function0<Unit>> retry = new kotlin.jvm.internal.Ref.ObjectRef<>();
 
         // Held only around the validator call, and released in finally even when scheduleRetry
         // rethrows.
@@ -166,11 +166,11 @@ public final class ValidationRetryer implements Function2<CryptoQueryMode, Crypt
         }
 
         //run the scheduled retry if there is one; otherwise rethrow or validate again
-        Unit obrs = retry.a != null ? retry.a.invoke() : null;
+        Unit obrs = retry.element != null ? retry.element.invoke() : null;
         // Example: the public key is missing twice and serverCertificateSync.invoke() returns true both
         // times. Round one has a null appError, so validateWithError runs again with appError set
         // to that exception. Round two ends here with matching classes and rethrows. This branch
-        // is also reached when the validator passed above, because retry.a then stays null.
+        // is also reached when the validator passed above, because retry.element then stays null.
         if (obrs == null) {
             //rethrow when the exception is of the same class as the previous one
             if (exception.getClass().equals(appError != null ? appError.getClass() : null)) {

@@ -1,7 +1,7 @@
 package app.currency;
 
 import app.cache.PackageCache;
-import app.currencylist.DataStore;
+import app.store.DataStore;
 import app.di.ComponentRegistry;
 import app.util3.ErrorLogger;
 

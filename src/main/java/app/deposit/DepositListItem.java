@@ -7,7 +7,7 @@ import app.invest2.AmountViewUtils;
 import app.invest2.StringBuilderUtils;
 import app.listitem.BaseListItem;
 import app.text.Appender;
-import app.util3.DateUtils2;
+import app.util2.DateUtils2;
 
 import android.view.ContextMenu;
 import android.view.View;

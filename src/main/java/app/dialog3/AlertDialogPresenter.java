@@ -43,8 +43,8 @@ public class AlertDialogPresenter extends CallerPresenter<DialogRequest, Void, M
     }
 
     @Override
-    public void attach(ResultCallback<Void> resultCallback, ManagerHolder managerHolder) {
-        super.attach(resultCallback, managerHolder);
+    public void initialize(ResultCallback<Void> resultCallback, ManagerHolder managerHolder) {
+        super.initialize(resultCallback, managerHolder);
         // Null until resolve has run; otherwise the listener is bound again under the same message
         // key.
         if (this.caller != null) {

@@ -14,7 +14,7 @@ public class DirectoryChooser extends BaseActionResolver<DirectoryRequest, Strin
   public static final String REQUEST_CODE = "CHOOSE_DIRECTORY_REQUEST_CODE";
 
   @Override
-  public void bind(app.action.ResultCallback<String> callback, SimpleWindow2 helper) {
+  public void initialize(app.action.ResultCallback<String> callback, SimpleWindow2 helper) {
     this.callback = callback;
     this.helper = helper;
     // Registered at bind time under the same request code that launch uses.

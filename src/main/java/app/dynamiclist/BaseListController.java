@@ -12,7 +12,7 @@ import app.activity.PageDescriptorProvider;
 import app.dynamicmenu.QueryReceiver;
 import app.error2.ErrorHandler;
 import app.listitem.BaseListItem;
-import app.mapper.ActionMapper;
+import app.mapping.ActionMapper;
 import app.query2.CommunicationManager;
 import app.util3.DeviceId;
 import app.util3.ErrorLogger;

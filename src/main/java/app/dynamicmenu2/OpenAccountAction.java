@@ -36,8 +36,8 @@ public class OpenAccountAction extends CallerPresenter<OpenAccountResolver, Void
     private TargetedPackageMapQuery dynamicRepository;
 
     @Override
-    public void initWindow(ResultCallback<Void> callback, SimpleWindow2 window) {
-        super.initWindow(callback, window);
+    public void initialize(ResultCallback<Void> callback, SimpleWindow2 window) {
+        super.initialize(callback, window);
         // dynamicRepository is filled only here, after super.initWindow. A performRequest call
         // before initWindow would find it null.
         RepositoryInstanceBinder.bindInstances(this, getHolder());

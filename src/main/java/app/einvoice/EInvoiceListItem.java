@@ -4,7 +4,7 @@ import app.config5.DateFormatter;
 import app.format.MoneyFormatter;
 import app.invest2.AmountViewUtils;
 import app.listitem.BaseListItem;
-import app.util3.DateUtils2;
+import app.util2.DateUtils2;
 import app.util3.ResourceUtils;
 
 import android.view.ContextMenu;

@@ -25,7 +25,7 @@ public class SendEmailController extends BaseActionResolver<EmailData, Void, Sim
     };
 
     @Override
-    public void bind(ResultCallback<Void> callback, SimpleWindow2 window) {
+    public void initialize(ResultCallback<Void> callback, SimpleWindow2 window) {
         this.callback = callback;
         this.helper = window;
         getActionHelper().getManager().getResultDispatcher().registerListener(N, sendResultListener);

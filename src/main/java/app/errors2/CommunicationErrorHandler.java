@@ -51,7 +51,7 @@ public abstract class CommunicationErrorHandler<A extends ShowCommunicationError
      *
      */
     @Override
-    public void attach(@NotNull ResultCallback<ShowCommunicationErrorResult> callback, @NotNull SimpleWindow2 windowHelperProvider)
+    public void initialize(@NotNull ResultCallback<ShowCommunicationErrorResult> callback, @NotNull SimpleWindow2 windowHelperProvider)
     {
         Intrinsics.checkNotNullParameter(callback, "callback");
         Intrinsics.checkNotNullParameter(windowHelperProvider, "windowHelperProvider");

@@ -26,7 +26,7 @@ public final class QueryTaskErrorHandler extends BaseActionResolver<QueryTaskErr
      *
      */
     @Override
-    public void attach(@NotNull ResultCallback<Boolean> callback, @NotNull ManagerHolder helper)
+    public void initialize(@NotNull ResultCallback<Boolean> callback, @NotNull ManagerHolder helper)
     {
         Intrinsics.checkNotNullParameter(callback, "callback");
         Intrinsics.checkNotNullParameter(helper, "helper");

@@ -5,7 +5,7 @@ import app.error2.ErrorHandler;
 import app.listitem.BaseListItem;
 import app.menuaction.WindowDescription;
 import app.offline.PackageList;
-import app.util3.DateUtils2;
+import app.util2.DateUtils2;
 
 import android.content.Context;
 import android.content.Intent;

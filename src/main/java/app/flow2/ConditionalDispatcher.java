@@ -32,8 +32,8 @@ public final class ConditionalDispatcher<CONDITION, PARAM> extends ResultMapper<
      */
     public final void dispatchResult(CONDITION condition, @NotNull Action result) {
         Intrinsics.checkNotNullParameter(result, "result");
-        // Binds to whatever consumer actionFor returns for this condition.
-        ActionBindingKt.bindRunnable(actionFor(condition), result);
+        // Binds to the result sink that whenValue gives for this condition.
+        ActionBindingKt.bindRunnable(whenValue(condition), result);
     }
 
     /**

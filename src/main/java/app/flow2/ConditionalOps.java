@@ -110,23 +110,23 @@ public interface ConditionalOps extends LazyValueFactory {
 
 
         /**
-         * Consumer.EMPTY is the otherwise branch, so values after the once branch go nowhere.
+         * Consumer.EMPTY_CONSUMER is the otherwise branch, so values after the once branch go nowhere.
          */
         @NotNull
         public static <T> Consumer<T> onceWindow(@NotNull ConditionalOps $this$onceWindow, @NotNull Consumer<T> $receiver) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
-            Consumer EMPTY = Consumer.EMPTY;
+            Consumer EMPTY = Consumer.EMPTY_CONSUMER;
             Intrinsics.checkNotNullExpressionValue(EMPTY, "EMPTY");
             return $this$onceWindow.onceOrElse($receiver, EMPTY);
         }
 
         /**
-         * Action.EMPTY is the otherwise branch of onceOrElseAction.
+         * Action.EMPTY_ACTION is the otherwise branch of onceOrElseAction.
          */
         @NotNull
         public static Action onceAction(@NotNull ConditionalOps $this$onceAction, @NotNull Action $receiver) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
-            Action EMPTY = Action.EMPTY;
+            Action EMPTY = Action.EMPTY_ACTION;
             Intrinsics.checkNotNullExpressionValue(EMPTY, "EMPTY");
             return $this$onceAction.onceOrElseAction($receiver, EMPTY);
         }
@@ -254,7 +254,7 @@ public interface ConditionalOps extends LazyValueFactory {
 
             // The view action runs until it has been called once, afterwards the otherwise action takes over
             return object -> {
-                Consumer viewAction = $receiver.createViewAction(object);
+                Consumer viewAction = $receiver.createFiller(object);
                 Intrinsics.checkNotNullExpressionValue(viewAction, "createViewAction(...)");
                 // OnceAction sits inside the filter, so only a value that passed
                 // NotCalledPredicate sets the flag. After that, the predicate rejects every value.
@@ -264,7 +264,7 @@ public interface ConditionalOps extends LazyValueFactory {
                         ),
                         new NotCalledPredicate(called)
                 );
-                Consumer otherwiseAction = otherwise.createViewAction(object);
+                Consumer otherwiseAction = otherwise.createFiller(object);
                 Intrinsics.checkNotNullExpressionValue(otherwiseAction, "createViewAction(...)");
                 return filtered.guarded(otherwiseAction);
             };
@@ -284,7 +284,7 @@ public interface ConditionalOps extends LazyValueFactory {
 
                 @Override
                 public final Unit invoke(@NotNull Unit first, @NotNull Unit second) {
-                    ConsumerKt.runAction($receiver);
+                    ConsumerKt.runNow($receiver);
                     return Unit.INSTANCE;
                 }
             }
@@ -295,7 +295,7 @@ public interface ConditionalOps extends LazyValueFactory {
 
                 @Override
                 public final Unit invoke(@NotNull Unit first, @NotNull Unit second) {
-                    ConsumerKt.runAction(otherwise);
+                    ConsumerKt.runNow(otherwise);
                     return Unit.INSTANCE;
                 }
             }

@@ -78,7 +78,7 @@ public final class CountdownTimer extends TimerBase {
     }
 
     /**
-     * Millis ticks are dropped through Consumer.EMPTY, and the interval is DEFAULT_INTERVAL_MS.
+     * Millis ticks are dropped through Consumer.EMPTY_CONSUMER, and the interval is DEFAULT_INTERVAL_MS.
      */
     public CountdownTimer(
             int initialCount,
@@ -91,7 +91,7 @@ public final class CountdownTimer extends TimerBase {
     ) {
         this(initialCount, counterHolder, stopTimeHolder,
                 onSecondTickAction, onFinishCallback,
-                lifecycleNotifier, Consumer.EMPTY,
+                lifecycleNotifier, Consumer.EMPTY_CONSUMER,
                 DEFAULT_INTERVAL_MS, currentTimeInMillis);
     }
 

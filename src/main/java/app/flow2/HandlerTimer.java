@@ -59,7 +59,7 @@ public final class HandlerTimer extends TimerBase {
 
         delayProvider = delayInMillis;
         // The callback runs on the main looper, so the timeout fires on the main thread.
-        delayedHandler = MessageScheduler.Factory.create(
+        delayedHandler = MessageScheduler.createWithLooper(
                 Looper.getMainLooper(),
                 new MainThreadCallback(
                         this,

@@ -20,7 +20,7 @@ public final class FlowUtilsKt {
    @Nullable
    public static final Object emitUnit(@NotNull MutableSharedFlow<Unit> $this$emitUnit, @NotNull Continuation<? super Unit> $completion) {
       Unit unit = Unit.INSTANCE;
-      Object result = $this$emitUnit.e(unit, $completion);
+      Object result = $this$emitUnit.emit(unit, $completion);
       // The suspension marker is passed through so the caller suspends; any other result means the
       // emit finished.
       return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;

@@ -29,7 +29,7 @@ public final class ExecutorFactory2 implements dagger.internal.Factory {
 
   public static ExecutorService provideExecutor(ExecutorModule2 module) {
     ExecutorService executor = module.provideMultiThreadExecutor();
-    dagger.internal.Preconditions.f(executor);
+    dagger.internal.Preconditions.checkNotNullFromProvides(executor);
     return executor;
   }
 

@@ -13,7 +13,7 @@ import java.security.NoSuchAlgorithmException;
 
 public final class FileHasher
 {
-	public static org.slf4j.Logger logger = org.slf4j.LoggerFactory.k(FileHasher.class);
+	public static org.slf4j.Logger logger = org.slf4j.LoggerFactory.getLogger(FileHasher.class);
 
 	/**
 	 * Returns null for an unknown algorithm or a file that cannot be opened; a read error throws
@@ -28,7 +28,7 @@ public final class FileHasher
 		}
 		catch (NoSuchAlgorithmException e)
 		{
-			if (logger.s0())
+			if (logger.isErrorEnabled())
 			{
 			}
 			return null;
@@ -40,7 +40,7 @@ public final class FileHasher
 		}
 		catch (FileNotFoundException e)
 		{
-			if (logger.s0())
+			if (logger.isErrorEnabled())
 			{
 			}
 			return null;
@@ -76,7 +76,7 @@ public final class FileHasher
 			}
 			catch (IOException e)
 			{
-				if (logger.s0())
+				if (logger.isErrorEnabled())
 				{
 				}
 			}
@@ -94,12 +94,12 @@ public final class FileHasher
 		String recievedHash = hashFile(file, alg);
 		if (recievedHash == null)
 		{
-			if (logger.s0())
+			if (logger.isErrorEnabled())
 			{
 			}
 			return false;
 		}
-		if (logger.s0())
+		if (logger.isErrorEnabled())
 		{
 		}
 

@@ -32,7 +32,7 @@ public final class FormatterFactory implements dagger.internal.Factory {
    */
   public static CoroutineDispatcher provideFormatter(CoreModule instance) {
     CoroutineDispatcher formatter = Dispatchers.getDefault();
-    dagger.internal.Preconditions.f(formatter);
+    dagger.internal.Preconditions.checkNotNullFromProvides(formatter);
     return formatter;
   }
 

@@ -17,19 +17,19 @@ public final class IntentExtKt {
 
    static {
       kotlin.reflect.KProperty<Object>[] kPropertyArray = new kotlin.reflect.KProperty[1];
-      kPropertyArray[0] = kotlin.jvm.internal.Reflection.k(new kotlin.jvm.internal.MutablePropertyReference1Impl(IntentExtKt.class, "withoutDaggerReset",
+      kPropertyArray[0] = kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(IntentExtKt.class, "withoutDaggerReset",
             "getWithoutDaggerReset(Landroid/content/Intent;)Z", 1));
       properties = kPropertyArray;
 
       // Default false; changing the key string means flags already written under the old key are
       // no longer read.
-      withoutDaggerReset = IntentExtrasKt.booleanExtra$default(
+      withoutDaggerReset = IntentExtrasKt.booleanExtraDefaults(
             "eu.pelravex.android.finance.utils.withoutDaggerReset", false, 2, null);
    }
 
    public static final boolean getWithoutDaggerReset(@NotNull Intent $this$withoutDaggerReset) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$withoutDaggerReset, "<this>");
-      return ((Boolean) withoutDaggerReset.a($this$withoutDaggerReset, properties[0])).booleanValue();
+      return ((Boolean) withoutDaggerReset.getValue($this$withoutDaggerReset, properties[0])).booleanValue();
    }
 
    /**
@@ -64,6 +64,6 @@ public final class IntentExtKt {
     */
    public static final void setWithoutDaggerReset(@NotNull Intent $this$withoutDaggerReset, boolean value) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$withoutDaggerReset, "<this>");
-      withoutDaggerReset.b($this$withoutDaggerReset, properties[0], value);
+      withoutDaggerReset.setValue($this$withoutDaggerReset, properties[0], value);
    }
 }

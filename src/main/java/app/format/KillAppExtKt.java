@@ -15,7 +15,7 @@ public final class KillAppExtKt
 	public static final void killApplication(@NotNull ActionHost host)
 	{
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "<this>");
-		host.getActionProvider().performAction(new KillApplicationAction());
+		host.getActionProvider().execute(new KillApplicationAction());
 	}
 
 

@@ -14,6 +14,6 @@ public final class KillApplicationResolver extends AbstractActionHandler<KillApp
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(caller, "caller");
 		AppRestarter.killApp();
 		// Completes with null, since the action's result type is Void.
-		complete(null);
+		onResult(null);
 	}
 }

@@ -3,7 +3,7 @@ package app.formula2;
 import app.dynamicform.value.DateValue;
 import app.dynamicform.value.FormValue;
 import app.error2.ErrorHandler;
-import app.util3.DateUtils2;
+import app.util2.DateUtils2;
 
 import eu.pelravex.base.mobilebanking.ui.base.dynamicform.formulas.datatype.DataTypes;
 

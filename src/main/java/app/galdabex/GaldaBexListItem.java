@@ -6,7 +6,7 @@ import app.error2.ErrorHandler;
 import app.invest2.StringBuilderUtils;
 import app.listitem.BaseListItem;
 import app.util3.AmountFormatter;
-import app.util3.DateUtils2;
+import app.util2.DateUtils2;
 import app.util3.ResourceUtils;
 
 import android.content.DialogInterface;

@@ -29,10 +29,10 @@ public final class HelloPostAction extends CallerPresenter<HelloPostCaller, Bool
     public PostCommunicationTask<?, ?> helloPostRepository;
 
     @Override
-    public void setup(@NotNull ResultCallback<Boolean> resultCallback, @NotNull ManagerHolder managerHolder) {
+    public void initialize(@NotNull ResultCallback<Boolean> resultCallback, @NotNull ManagerHolder managerHolder) {
         Intrinsics.checkNotNullParameter(resultCallback, "callback");
         Intrinsics.checkNotNullParameter(managerHolder, "helper");
-        super.setup(resultCallback, managerHolder);
+        super.initialize(resultCallback, managerHolder);
         // The repository is created and stored before any handler is registered, and performCall
         // later executes on this same instance.
         PostCommunicationTask<?, ?> createVoidRequest = PostRequests.createVoidRequest(managerHolder, "HELLO");

@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
 public final class InactivityLogoutFlow extends BaseActionResolver<InactivityFlag, Boolean, ManagerHolder> {
 
    @Override
-   public void setup(@NotNull ResultCallback<Boolean> callback, @NotNull ManagerHolder helper) {
+   public void initialize(@NotNull ResultCallback<Boolean> callback, @NotNull ManagerHolder helper) {
       this.callback = callback;
       this.helper = helper;
       // The callback is registered in setup, before execute dispatches, so the action's result has

@@ -36,17 +36,17 @@ public class InvestMobileBankingApp extends eMobileBankingApp {
         // Base registrations go into the registry first. The invest-specific configurations below
         // are added after them.
         super.registerConfigurations(config);
-        config.add(new ScreenRouteConfig());
-        config.add(new AppSettingsConfig());
-        config.add(new DefaultInteractor());
-        config.add(new DefaultDialog());
-        config.add(new DefaultScreen());
-        config.add(new AllowedWindowFilter());
-        config.add(new SlidingDrawerListConfig());
-        config.add(new DisabledFormItem());
-        config.add(new DefaultFormItem());
-        config.add(new InvestGreenTheme());
-        config.add(new TextChangeCurrencyValidator());
+        config.registerConfig(new ScreenRouteConfig());
+        config.registerConfig(new AppSettingsConfig());
+        config.registerConfig(new DefaultInteractor());
+        config.registerConfig(new DefaultDialog());
+        config.registerConfig(new DefaultScreen());
+        config.registerConfig(new AllowedWindowFilter());
+        config.registerConfig(new SlidingDrawerListConfig());
+        config.registerConfig(new DisabledFormItem());
+        config.registerConfig(new DefaultFormItem());
+        config.registerConfig(new InvestGreenTheme());
+        config.registerConfig(new TextChangeCurrencyValidator());
     }
 
     @Override

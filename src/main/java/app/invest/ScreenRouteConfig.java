@@ -20,7 +20,6 @@ import app.renlalia.RenlaLiaListFragment;
 import app.zalvitia.GaldaBexListFragment;
 import app.sylavan.DefinedPrepaidListFragment;
 import app.deposit.DepositListFragment;
-import app.deposit.accountlist.DepositAccountListFragment;
 import app.brironix.BriroNixFragment;
 import app.details.GenericDetailsFragment;
 import app.directdebit.DirectDebitListFragment;
@@ -145,7 +144,7 @@ public class ScreenRouteConfig extends LauncherActivityConfig {
         // -1501 (DynamicFilterPage) and -170 (FilterScreen) are two distinct filter windows.
         screenNavigator.register(new ActivityWindowLauncher(-1501, SingleFragmentActivity.class, DynamicFilterPage.class));
         screenNavigator.register(new ActivityWindowLauncher(255, SingleFragmentActivity.class, TopUpHistoryWindow.class));
-        screenNavigator.register(new ActivityWindowLauncher(142, ThemedSingleFragmentBankingActivity.class, DepositAccountListFragment.class));
+        screenNavigator.register(new ActivityWindowLauncher(142, ThemedSingleFragmentBankingActivity.class, app.deposit.accountlist.AccountListFragment.class));
         screenNavigator.register(new ActivityWindowLauncher(254, ThemedSingleFragmentBankingActivity.class, SolvoLinListFragment.class));
         screenNavigator.register(new ActivityWindowLauncher(253, ThemedSingleFragmentBankingActivity.class, InvoiceProposalListFragment.class));
         screenNavigator.register(new ActivityWindowLauncher(-156, SingleFragmentActivity.class, CommunicationFragmentFactory.class));

@@ -49,7 +49,7 @@ public class StaticConfiguration implements eIStaticConfiguration {
 
     @Override
     public String getServerUrl() {
-        // Same literal as ServerUrlProvider.n(). Change both together or the two server addresses
+        // Same literal as ServerUrlProvider.invoke(). Change both together or the two server addresses
         // diverge.
         return "https://mobile.bank.example/banking/Controller";
     }
@@ -65,7 +65,7 @@ public class StaticConfiguration implements eIStaticConfiguration {
     }
 
     @Override
-    public String getLegacyUrl() {
+    public String getDemoUrl() {
         // Throws NullPointerException if the AppConfig passed to the constructor was null.
         return this.applicationInfo.getBaseUrl();
     }
@@ -91,12 +91,12 @@ public class StaticConfiguration implements eIStaticConfiguration {
     }
 
     @Override
-    public boolean isLoanEnabled() {
+    public boolean isWrongIncreased() {
         return true;
     }
 
     @Override
-    public String[] getSupportedLanguages() {
+    public String[] getSupportedLocales() {
         // A new array is returned per call, so a caller that modifies it does not change what
         // later callers see. The order is "pl" then "en".
         return new String[]{"pl", "en"};
@@ -191,11 +191,11 @@ public class StaticConfiguration implements eIStaticConfiguration {
     }
 
     @Override
-    public DateFormatter.DateSettings getThemeConfig() {
+    public DateFormatter.DateSettings getDateSettings() {
         DateFormatter.DateSettings dateFormatTypes = new DateFormatter.DateSettings();
         dateFormatTypes.formatType = eDateFormatType.STANDARD_ELD_FORMAT;
-        // customFormat is set to null explicitly, so only the standard format type applies.
-        dateFormatTypes.customFormat = null;
+        // pattern is set to null explicitly, so only the standard format type applies.
+        dateFormatTypes.pattern = null;
         return dateFormatTypes;
     }
 
@@ -262,7 +262,7 @@ public class StaticConfiguration implements eIStaticConfiguration {
     }
 
     @Override
-    public boolean isDebugEnabled() {
+    public boolean isSkypeEnabled() {
         return false;
     }
 
@@ -317,7 +317,7 @@ public class StaticConfiguration implements eIStaticConfiguration {
     }
 
     @Override
-    public OptionSet getOptionConfig() {
+    public OptionSet getOptionSet() {
         return new OptionSet(OptionSet.DEFAULT);
     }
 

@@ -41,7 +41,7 @@ public class AdditionalActionAdapter extends BaseListItem {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) throws Exception {
-        new DynamicMenuActionHandler().dispatchAction(ActionMapper.toAction(additionalAction), controller);
+        new DynamicMenuActionHandler().dispatchAction(ActionMapper.map(additionalAction), controller);
     }
 
     @Override

@@ -16,7 +16,7 @@ import java.util.HashMap;
 public class BranchIconMap
 {
 
-  public static final org.slf4j.Logger log = org.slf4j.LoggerFactory.k(BranchIconMap.class);
+  public static final org.slf4j.Logger log = org.slf4j.LoggerFactory.getLogger(BranchIconMap.class);
 
   /**
    * Must be set through setTheme before resolveIconRes. A null theme makes the switch throw

@@ -7,7 +7,6 @@ import org.bouncycastle.pqc.crypto.util.PrivateKeyInfoFactory;
 import org.bouncycastle.asn1.pkcs.PrivateKeyInfo;
 import org.bouncycastle.pqc.jcajce.interfaces.NHPrivateKey;
 import org.bouncycastle.pqc.crypto.newhope.NHPrivateKeyParameters;
-import app.util.ArrayUtils;
 
 import java.io.IOException;
 import java.io.ObjectInputStream;
@@ -79,7 +78,7 @@ public class NhPrivateKey implements NHPrivateKey {
 
     @Override
     public int hashCode() {
-        return ArrayUtils.hashCode(this.privateKey.getSecData());
+        return org.bouncycastle.util.Arrays.hashCode(this.privateKey.getSecData());
     }
 
     public final void writeObject(ObjectOutputStream objectOutputStream) throws IOException {

@@ -6,7 +6,6 @@ import org.bouncycastle.pqc.crypto.util.PublicKeyFactory;
 import org.bouncycastle.pqc.crypto.util.SubjectPublicKeyInfoFactory;
 import org.bouncycastle.pqc.jcajce.interfaces.NHPublicKey;
 import org.bouncycastle.pqc.crypto.newhope.NHPublicKeyParameters;
-import app.util.ArrayUtils;
 
 import java.io.IOException;
 import java.io.ObjectInputStream;
@@ -87,6 +86,6 @@ public class NhPublicKey implements NHPublicKey {
 
     @Override
     public int hashCode() {
-        return ArrayUtils.hashCode(this.publicKey.getPubData());
+        return org.bouncycastle.util.Arrays.hashCode(this.publicKey.getPubData());
     }
 }

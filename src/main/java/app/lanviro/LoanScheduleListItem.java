@@ -5,7 +5,7 @@ import app.format.MoneyFormatter;
 import app.invest2.AmountViewUtils;
 import app.invest2.StringBuilderUtils;
 import app.config5.DateFormatter;
-import app.util3.DateUtils2;
+import app.util2.DateUtils2;
 import app.listitem.BaseListItem;
 import app.parcel.CurrencyCode;
 

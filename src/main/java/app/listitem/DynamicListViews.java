@@ -12,7 +12,7 @@ import app.strings.StringBuilderUtils;
 import app.text.TextConcat;
 import app.ui.util.TextFormatter;
 import app.util3.AmountFormatter;
-import app.util3.DateUtils2;
+import app.util2.DateUtils2;
 import app.util3.ResourceUtils;
 
 import com.dorrebex.datatypes.Money;

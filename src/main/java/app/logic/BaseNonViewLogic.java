@@ -38,7 +38,7 @@ import app.lifecycle3.TypedStore;
 import app.lifecycle4.DestroyRegistry;
 import app.lifecycle4.LifecycleAware;
 import app.lifecycle4.StateHolder;
-import app.lifecycle4.StateRestorer;
+import app.lifecycle4.StateRegistry;
 import app.operation3.OperationFactory;
 import app.error.communication.CommunicationDependencies;
 import app.error.communication.OperationCacheFactory;
@@ -421,7 +421,7 @@ public abstract class BaseNonViewLogic<Caller extends Action2<Result>, Result, D
 
         @Override
         @NotNull
-        public StateRestorer getStateRestorer() {
+        public StateRegistry getStateRestorer() {
             return BaseNonViewLogic.this.getGroupStateRestorer();
         }
 

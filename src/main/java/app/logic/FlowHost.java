@@ -18,7 +18,7 @@ import app.dialog5.DialogDsl;
 import app.dialog5.DialogLauncher;
 import app.flow.FlowSource;
 import app.flow.LauncherWrapper;
-import app.flow.ResultLauncher;
+import app.flow.Promise;
 import app.flow.ValueTracking;
 import app.flow3.FlowSharer;
 import app.flow3.MutableStateHolder;
@@ -293,7 +293,7 @@ public interface FlowHost extends BaseView, FragmentDependencies {
         }
 
         @NotNull
-        public static <Param, Result> ResultLauncher<Param, Result> asSingleEvent(@NotNull FlowHost $this, @NotNull ResultLauncher<Param, Result> $receiver) {
+        public static <Param, Result> Promise<Param, Result> asSingleEvent(@NotNull FlowHost $this, @NotNull Promise<Param, Result> $receiver) {
             return LauncherWrapper.ProgressExtensions.withProgress($this, $receiver);
         }
 

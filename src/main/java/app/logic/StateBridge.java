@@ -9,7 +9,7 @@ import app.binding.Action;
 import app.binding.CancellableAction;
 import app.binding.CancellableConsumer;
 import app.binding.Consumer;
-import app.flow.ResultLauncher;
+import app.flow.Promise;
 import app.binding.Subscribable;
 import app.bitmap.BitmapTransformer;
 import app.callbacks.SafeCallbacks;
@@ -493,8 +493,8 @@ public interface StateBridge<T> extends FlowHost, ActionResultHost<T> {
          * instead of asking again.
          */
         @NotNull
-        public static <T, P> ResultLauncher<P, PermissionResult> onPermissionResult(@NotNull StateBridge<T> stateBridge,
-                @NotNull ResultLauncher<P, PermissionResult> launcher, @NotNull Function0<Unit> ifGranted,
+        public static <T, P> Promise<P, PermissionResult> onPermissionResult(@NotNull StateBridge<T> stateBridge,
+                @NotNull Promise<P, PermissionResult> launcher, @NotNull Function0<Unit> ifGranted,
                 @NotNull Function0<Unit> ifDenied, @NotNull Function0<Unit> ifPermanentlyRevoked) {
             return FlowHost.DefaultImpls.onPermissionResult(stateBridge, launcher, ifGranted, ifDenied,
                     ifPermanentlyRevoked);
@@ -570,8 +570,8 @@ public interface StateBridge<T> extends FlowHost, ActionResultHost<T> {
         }
 
         @NotNull
-        public static <T, P, R> ResultLauncher<P, R> onResult(@NotNull StateBridge<T> stateBridge,
-                @NotNull ResultLauncher<P, R> launcher, @NotNull Function2<? super P, ? super R, Unit> action) {
+        public static <T, P, R> Promise<P, R> onResult(@NotNull StateBridge<T> stateBridge,
+                @NotNull Promise<P, R> launcher, @NotNull Function2<? super P, ? super R, Unit> action) {
             return FlowHost.DefaultImpls.onResult(stateBridge, launcher, action);
         }
 
@@ -680,8 +680,8 @@ public interface StateBridge<T> extends FlowHost, ActionResultHost<T> {
          * it can stand in for the original.
          */
         @NotNull
-        public static <T, P, R> ResultLauncher<P, R> guarded(@NotNull StateBridge<T> stateBridge,
-                @NotNull ResultLauncher<P, R> launcher) {
+        public static <T, P, R> Promise<P, R> guarded(@NotNull StateBridge<T> stateBridge,
+                @NotNull Promise<P, R> launcher) {
             return ResultGuard.DefaultImpls.guarded(stateBridge, launcher);
         }
 

@@ -56,8 +56,8 @@ public class BaseLogoutActionResolver<V extends ManagerHolder> extends CallerPre
   }
 
   @Override
-  public void onAttach(ResultCallback<Void> callback, V view) {
-    super.onAttach(callback, view);
+  public void initialize(ResultCallback<Void> callback, V view) {
+    super.initialize(callback, view);
 
     // The request exists only after onAttach. Calling sendLogoutRequest before attach would
     // dereference a null repository.

@@ -1,7 +1,6 @@
 package app.logout;
 
 import dagger.MembersInjector;
-import a.eg.l;
 import dagger.internal.Providers;
 
 import app.cache.PackageCache;
@@ -18,27 +17,27 @@ import javax.inject.Provider;
 @DaggerGenerated
 @QualifierMetadata
 public final class BaseLogoutActionResolver_MembersInjector<V extends ManagerHolder> implements MembersInjector<BaseLogoutActionResolver<V>> {
-  public final l<PackageCache> managerProvider;
+  public final dagger.internal.Provider<PackageCache> managerProvider;
 
-  public final l<InactivityMonitor> monitorProvider;
+  public final dagger.internal.Provider<InactivityMonitor> monitorProvider;
 
-  public final l<ProfileManager> sessionInfoProvider;
+  public final dagger.internal.Provider<ProfileManager> sessionInfoProvider;
 
-  public BaseLogoutActionResolver_MembersInjector(l<PackageCache> managerProvider,
-      l<InactivityMonitor> monitorProvider, l<ProfileManager> sessionInfoProvider) {
+  public BaseLogoutActionResolver_MembersInjector(dagger.internal.Provider<PackageCache> managerProvider,
+      dagger.internal.Provider<InactivityMonitor> monitorProvider, dagger.internal.Provider<ProfileManager> sessionInfoProvider) {
     this.managerProvider = managerProvider;
     this.monitorProvider = monitorProvider;
     this.sessionInfoProvider = sessionInfoProvider;
   }
 
   public static <V extends ManagerHolder> MembersInjector<BaseLogoutActionResolver<V>> create(
-      l<PackageCache> managerProvider, l<InactivityMonitor> monitorProvider,
-      l<ProfileManager> sessionInfoProvider) {
+      dagger.internal.Provider<PackageCache> managerProvider, dagger.internal.Provider<InactivityMonitor> monitorProvider,
+      dagger.internal.Provider<ProfileManager> sessionInfoProvider) {
     return new BaseLogoutActionResolver_MembersInjector<V>(managerProvider, monitorProvider, sessionInfoProvider);
   }
 
   /**
-   * Takes javax.inject.Provider instances and passes each through n.a before building the
+   * Takes javax.inject.Provider instances and passes each through Providers.asDaggerProvider before building the
    * injector.
    */
   public static <V extends ManagerHolder> MembersInjector<BaseLogoutActionResolver<V>> createFromProviders(

@@ -6,8 +6,8 @@ import app.window.SimpleWindow2;
 public class TaskLogoutActionResolver extends BaseLogoutActionResolver<SimpleWindow2> {
 
   @Override
-  public void onAttach(ResultCallback<Void> callback, SimpleWindow2 view) {
-    super.onAttach(callback, view);
+  public void initialize(ResultCallback<Void> callback, SimpleWindow2 view) {
+    super.initialize(callback, view);
 
     // Must follow super.onAttach, which creates repository; before that it is null.
     getView().getManager().getCommunicationTasks().bind(getView().getProgressManager(), repository);

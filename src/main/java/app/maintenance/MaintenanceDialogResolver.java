@@ -1,7 +1,7 @@
 package app.maintenance;
 
 import app.codec.Base64Decoder;
-import app.result.ResultCallback;
+import app.action.ResultCallback;
 import app.action8.CallerPresenter;
 import app.dialog2.DialogListener;
 import app.dialog6.AlertDialogFragment;
@@ -41,8 +41,8 @@ public class MaintenanceDialogResolver extends CallerPresenter<MaintenanceResult
     }
 
     @Override
-    public void attach(ResultCallback<Void> callback, SimpleWindow2 window) {
-        super.attach(callback, window);
+    public void initialize(ResultCallback<Void> callback, SimpleWindow2 window) {
+        super.initialize(callback, window);
         // Registers the listener under callbacks() on attach, whether or not resolve later shows a
         // dialog.
         getWindow().getManager().getDialogController().attachListener(callbacks(), dialogEventListener);

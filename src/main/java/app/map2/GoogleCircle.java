@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import app.location.LatLngConverter;
 import app.map.Circle2;
-import app.map.PatternItem2;
+import app.map.MapLayer;
 
 import com.dorrebex.android.vendor.services.location.core.interfaces.LatLng;
 import com.google.android.gms.maps.model.Circle;
@@ -110,14 +110,14 @@ public final class GoogleCircle implements Circle2 {
 
     @Override
     @Nullable
-    public List<PatternItem2> getStrokePattern() {
+    public List<MapLayer> getStrokePattern() {
         // A null native pattern is passed on as null, not turned into an empty list.
         List<PatternItem> strokePattern = this.circle.getStrokePattern();
         if (strokePattern != null) {
             Iterable<PatternItem> iterable = (Iterable) strokePattern;
             // A new list is built per call, so changing it does not alter the circle's stroke
             // pattern. Pass it to setStrokePattern instead.
-            ArrayList<PatternItem2> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+            ArrayList<MapLayer> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (PatternItem patternItem : iterable) {
                 Intrinsics.checkNotNull(patternItem);
                 arrayList.add(OverlayWrapKt.toPatternItemWrapper(patternItem));
@@ -180,15 +180,15 @@ public final class GoogleCircle implements Circle2 {
     }
 
     @Override
-    public void setStrokePattern(@Nullable List<? extends PatternItem2> list) {
+    public void setStrokePattern(@Nullable List<? extends MapLayer> list) {
         // Mirrors getStrokePattern. Null goes through as null, and each item is converted to the
         // native pattern type in its original order.
         Circle nativeCircle = this.circle;
         ArrayList arrayList = null;
         if (list != null) {
-            Iterable<PatternItem2> iterable = (Iterable) list;
+            Iterable<MapLayer> iterable = (Iterable) list;
             ArrayList patternItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-            for (PatternItem2 patternItem : iterable) {
+            for (MapLayer patternItem : iterable) {
                 patternItems.add(OverlayUnwrapKt.toPatternItem(patternItem));
             }
             arrayList = patternItems;

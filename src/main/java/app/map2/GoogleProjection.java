@@ -1,6 +1,6 @@
 package app.map2;
 
-import app.latlng.LatLngConverter;
+import app.location.LatLngConverter;
 import app.map.Projection2;
 import app.map.VisibleRegion2;
 

@@ -6,8 +6,8 @@ import app.location.LocationServices;
 import app.map.MapHandle;
 import app.map.OnMapReadyCallback;
 import app.map2.MapsInitializerAdapter;
-import app.mapapi.MapComponent;
-import app.mapapi.MapDependencies;
+import app.mapapi.MapModule;
+import app.mapapi.MapTypeSource;
 import app.mapapi.MapSource;
 import app.vendor.ApiHolder;
 import app.vendor.MultipleApisProvider;
@@ -32,7 +32,7 @@ public abstract class BaseMapFragment extends SimpleWindow2 implements OnMapRead
 
     public Fragment mapFragment;
     public MapHandle googleMap;
-    public MapDependencies mapDependencies;
+    public MapTypeSource mapDependencies;
     public MapSource mapComponent;
 
     @Inject
@@ -51,9 +51,9 @@ public abstract class BaseMapFragment extends SimpleWindow2 implements OnMapRead
                 FragmentExtensions.addFragmentWithFactory(
                         getChildFragmentManager(), "MAP_FRAGMENT",
                         eu.pelravex.android.finance.legacy.banking_maps_lib.R.id.map_fragment_container,
-                        mapComponent.getAdapterSource()::createFragment);
+                        mapComponent.getFragmentAdapter()::createFragment);
 
-        mapComponent.getAdapterSource().attach(
+        mapComponent.getFragmentAdapter().attach(
                 mapFragment, googleMap -> {
                     // Assigned before onMapReady so subclasses can rely on googleMap inside it.
                     this.googleMap = googleMap;
@@ -66,13 +66,13 @@ public abstract class BaseMapFragment extends SimpleWindow2 implements OnMapRead
         super.onCreate(savedInstanceState);
         // Needs the injected provider to be set before this runs. A missing API holder or API
         // fails here, before any map work.
-        MapComponent mapSource = (MapComponent) ((ApiHolder) vendorServicesMultipleApisProvider
-                .getApiHolder(MapComponent.class)).getApi();
+        MapModule mapSource = (MapModule) ((ApiHolder) vendorServicesMultipleApisProvider
+                .getApiHolder(MapModule.class)).getApi();
         LocationProviderFactory locationApi = (LocationProviderFactory) ((ApiHolder) vendorServicesMultipleApisProvider
                 .getApiHolder(LocationProviderFactory.class)).getApi();
-        mapComponent = mapSource.getMapSource();
-        mapDependencies = mapSource.getMapDependencies();
-        vendorServices = locationApi.getLocationServices();
+        mapComponent = mapSource.getMapComponents();
+        mapDependencies = mapSource.getMapTypeProvider();
+        vendorServices = (LocationServices) locationApi.getServices();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.map3;
 
-import app.mapapi.MapComponent;
+import app.mapapi.MapModule;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -20,7 +20,7 @@ public final class MapComponentFallback extends Lambda implements Function0 {
         throw new IllegalStateException();
     }
 
-    public final MapComponent unsupportedComponent() {
+    public final MapModule unsupportedComponent() {
         throw new IllegalStateException();
     }
 }

@@ -1,6 +1,6 @@
 package app.map3;
 
-import app.mapapi.MapComponent;
+import app.mapapi.MapModule;
 import app.vendor.ApiHolder;
 import app.vendor.VendorComponent;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Pulls the map component from the vendor's multi-API holder. super(1) declares a one-argument
  * function.
  */
-public final class MapComponentResolver extends Lambda<MapComponent> implements Function1<VendorComponent, MapComponent> {
+public final class MapComponentResolver extends Lambda<MapModule> implements Function1<VendorComponent, MapModule> {
     public static final MapComponentResolver INSTANCE = new MapComponentResolver();
 
     public MapComponentResolver() {
@@ -19,15 +19,15 @@ public final class MapComponentResolver extends Lambda<MapComponent> implements 
     }
 
     @Override
-    public final MapComponent invoke(VendorComponent component) {
-        ApiHolder holder = (ApiHolder) component.getVendorServicesMultipleApisProvider().getApiHolder(MapComponent.class);
+    public final MapModule invoke(VendorComponent component) {
+        ApiHolder holder = (ApiHolder) component.getVendorServicesMultipleApisProvider().getApiHolder(MapModule.class);
         Object api = holder.getApi();
         // No registered component throws an IllegalStateException naming the type, so callers
         // never receive null.
         if (api == null) {
-            throw new IllegalStateException("No available api for type " + MapComponent.class.getName());
+            throw new IllegalStateException("No available api for type " + MapModule.class.getName());
         } else {
-            return (MapComponent) api;
+            return (MapModule) api;
         }
     }
 }

@@ -297,8 +297,8 @@ public class MapFragment extends BaseMapFragment implements MapController {
                         googleMap,
                         new GoogleBitmapDescriptorFactory(),
                         vendorServices.getLatLngFactory(),
-                        mapComponent.getMarkerSource());
-        this.routeManager = new RouteOverlay(googleMap, mapComponent.getOptionsFactory(), mapComponent.getMapDisplay());
+                        mapComponent.getMarkerFactory());
+        this.routeManager = new RouteOverlay(googleMap, mapComponent.getPolylineFactory(), mapComponent.getPolygonFactory());
         // Shared under ROUTE_MANAGER_KEY so other components can reach the route overlay.
         getManager().getStore().put(ROUTE_MANAGER_KEY, this.routeManager);
         this.googleMap.setOnCameraIdleListener(refreshCallback);
@@ -397,8 +397,8 @@ public class MapFragment extends BaseMapFragment implements MapController {
         this.locationStore = new LocationHolder();
         this.locationConverter = new CoordinateConverter(
                 vendorServices.getLatLngFactory(),
-                mapComponent.getRegionFactory());
-        this.mapObjectsBuilder = new ViewportFactory(mapComponent.getMapFactory());
+                mapComponent.getBoundsFactory());
+        this.mapObjectsBuilder = new ViewportFactory(mapComponent.getVisibleRegionFactory());
         // Initial loader, so containsViewport can be called before any object load has happened.
         this.mapObjectLoader = new MapViewport(mapComponent, vendorServices);
 
@@ -511,7 +511,7 @@ public class MapFragment extends BaseMapFragment implements MapController {
         }
         if (location != null && type == LocationType.USER) {
             if (userMarker == null) {
-                GoogleMarkerOptions markerOptions = (GoogleMarkerOptions) mapComponent.getMarkerSource().createMarker();
+                GoogleMarkerOptions markerOptions = (GoogleMarkerOptions) mapComponent.getMarkerFactory().createMarker();
                 markerOptions.position(location);
                 markerOptions.icon(new GoogleBitmapDescriptorFactory().defaultMarker());
                 userMarker = googleMap.addMarker(markerOptions);

@@ -2,7 +2,7 @@ package app.map3;
 
 import app.di.ComponentRegistry;
 import app.location.LocationProviderFactory;
-import app.mapapi.MapComponent;
+import app.mapapi.MapModule;
 import app.vendor.VendorComponent;
 
 import kotlin.jvm.functions.Function1;
@@ -26,11 +26,11 @@ public final class MapServicesKt {
     }
 
     @NotNull
-    public static final MapComponent getMapComponent() {
+    public static final MapModule getMapComponent() {
         Class componentClass = VendorComponent.class;
         Function1 resolver = MapComponentResolver.INSTANCE;
         Object api = ComponentRegistry.getFromComponent(componentClass,
-                component -> (MapComponent) resolver.invoke(component), MapComponentFallback.INSTANCE);
-        return (MapComponent) api;
+                component -> (MapModule) resolver.invoke(component), MapComponentFallback.INSTANCE);
+        return (MapModule) api;
     }
 }

@@ -1,7 +1,7 @@
 package app.map4;
 
 import app.locationapi.LatLngFactory;
-import app.mapoptions.LatLngBoundsMapper;
+import app.mapapi.MarkerCreator;
 
 import app.map.BitmapDescriptor2;
 import app.map.BitmapDescriptorFactory2;
@@ -28,7 +28,7 @@ public class MarkerManager {
     public MapHandle map;
     public BitmapDescriptorFactory2 iconFactory;
     public LatLngFactory coordinateConverter;
-    public LatLngBoundsMapper optionsFactory;
+    public MarkerCreator optionsFactory;
 
     /**
      * Keyed by MapItem, so the items' equals and hashCode decide whether replaceAll reuses a
@@ -43,7 +43,7 @@ public class MarkerManager {
     public MarkerManager(MapHandle map,
                          BitmapDescriptorFactory2 iconFactory,
                          LatLngFactory converter,
-                         LatLngBoundsMapper optionsFactory) {
+                         MarkerCreator optionsFactory) {
         this.map = map;
         this.coordinateConverter = converter;
         this.optionsFactory = optionsFactory;
@@ -79,7 +79,7 @@ public class MarkerManager {
     }
 
     public @NotNull MarkerOptions2 newMarkerOptions() {
-        return optionsFactory.createMarkerOptions();
+        return optionsFactory.createMarker();
     }
 
     /**

@@ -2,8 +2,8 @@ package app.map5;
 
 import android.location.Location;
 
-import app.location.LatLngFactory;
-import app.mapcore.ScaleCalculator;
+import app.locationapi.LatLngFactory;
+import app.mapapi.ScaleCalculator;
 import app.map4.MapItem;
 
 import com.dorrebex.android.vendor.services.location.core.interfaces.LatLng;
@@ -69,7 +69,7 @@ public class CoordinateConverter  {
   }
 
   public LatLng toLatLng(double latitude, double longitude) {
-    return projection.create(latitude, longitude);
+    return projection.createLatLng(latitude, longitude);
   }
 
   /**
@@ -77,8 +77,8 @@ public class CoordinateConverter  {
    */
   public LatLngBounds toBounds(double north, double west, double south, double east) {
     // The north-west and south-east corners are handed to the calculator in that order.
-    return regionFactory.calculate(projection.create(north, west),
-        projection.create(south, east));
+    return regionFactory.createBounds(projection.createLatLng(north, west),
+        projection.createLatLng(south, east));
   }
 
   /**

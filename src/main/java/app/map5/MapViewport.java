@@ -1,11 +1,11 @@
 package app.map5;
 
-import app.location.LatLngFactory;
+import app.locationapi.LatLngFactory;
 import app.location.LocationServices;
 import app.map.VisibleRegion2;
-import app.mapcore.MapSource;
-import app.mapcore.RegionFactory;
-import app.mapcore.ScaleCalculator;
+import app.mapapi.MapSource;
+import app.mapapi.RegionFactory;
+import app.mapapi.ScaleCalculator;
 
 import com.dorrebex.android.modules.mapobject.MapPointsStick;
 import com.dorrebex.android.vendor.services.location.core.interfaces.LatLng;
@@ -21,7 +21,7 @@ public class MapViewport {
   public MapPointsStick stick;
 
   public MapViewport(MapSource mapSource, LocationServices locationServices) {
-    region = computeRegion(mapSource.getRegionFactory(), mapSource.getScaleCalculator(),
+    region = computeRegion(mapSource.getVisibleRegionFactory(), mapSource.getBoundsFactory(),
         locationServices.getLatLngFactory());
   }
 
@@ -35,16 +35,16 @@ public class MapViewport {
    */
   public final VisibleRegion2 computeRegion(RegionFactory mapFactory, ScaleCalculator mapScale,
       LatLngFactory mapProjection) {
-    return mapFactory.createRegion(originLatLng(mapProjection), originLatLng(mapProjection),
+    return mapFactory.createVisibleRegion(originLatLng(mapProjection), originLatLng(mapProjection),
         originLatLng(mapProjection), originLatLng(mapProjection),
-        mapScale.calculate(originLatLng(mapProjection), originLatLng(mapProjection)));
+        mapScale.createBounds(originLatLng(mapProjection), originLatLng(mapProjection)));
   }
 
   /**
    * Creates a new LatLng on every call; nothing is cached.
    */
   public final LatLng originLatLng(LatLngFactory mapProjection) {
-    return mapProjection.create(0.0, 0.0);
+    return mapProjection.createLatLng(0.0, 0.0);
   }
 
   /**

@@ -2,7 +2,7 @@ package app.map5;
 
 import com.dorrebex.android.vendor.services.location.core.interfaces.LatLng;
 
-import app.location.LatLngFactory;
+import app.locationapi.LatLngFactory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,6 +67,6 @@ public class PolylineDecoder {
   @NotNull
   public LatLng toLatLng(double latitudeE5, double longitudeE5) {
     // Coordinates carry five decimals, e.g. 3850000 becomes 38.5.
-    return projection.create(latitudeE5 / 100000.0D, longitudeE5 / 100000.0D);
+    return projection.createLatLng(latitudeE5 / 100000.0D, longitudeE5 / 100000.0D);
   }
 }

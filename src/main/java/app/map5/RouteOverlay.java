@@ -11,8 +11,8 @@ import app.map.Polyline2;
 import app.map.PolylineOptions2;
 import app.map2.GoogleCameraUpdateFactory;
 import app.map2.GoogleOptions;
-import app.mapcore.MapDisplay;
-import app.mapcore.OptionsFactory;
+import app.mapapi.MapDisplay;
+import app.mapapi.OptionsFactory;
 import app.util2.DeviceInfo;
 
 import com.dorrebex.android.vendor.services.maps.core.interfaces.LatLngBounds;
@@ -44,7 +44,7 @@ public class RouteOverlay implements StateProvider<RouteDefinition> {
 
   @NotNull
   public CameraUpdate2 createCameraUpdate() {
-    CameraUpdateFactory2 cameraFactory = renderer.getCameraUpdateFactory();
+    CameraUpdateFactory2 cameraFactory = renderer.createPolygon();
     LatLngBounds bounds = routeDefinition.getBounds();
     // At density 3 this is 144 px of padding around the route bounds.
     int padding = (int) DeviceInfo.convertDimension(ROUTE_PADDING_DP, TypedValue.COMPLEX_UNIT_DIP);
@@ -52,7 +52,7 @@ public class RouteOverlay implements StateProvider<RouteDefinition> {
   }
 
   public PolylineOptions2 createLineOptions(int color, float width) {
-    PolylineOptions2 options = optionsFactory.createPolylineOptions();
+    PolylineOptions2 options = optionsFactory.createPolyline();
     ((GoogleOptions) options).setColor(color);
     ((GoogleOptions) options).setWidth(width);
     ((GoogleOptions) options).setGeodesic(true);

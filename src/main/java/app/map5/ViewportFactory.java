@@ -5,7 +5,7 @@ import android.view.View;
 import app.map.MapHandle;
 import app.map.VisibleRegion2;
 import app.map2.GoogleProjection;
-import app.mapcore.RegionFactory;
+import app.mapapi.RegionFactory;
 
 import com.dorrebex.android.vendor.services.maps.core.interfaces.LatLngBounds;
 
@@ -36,7 +36,7 @@ public class ViewportFactory {
 
     // Corners are kept from the source; only the bounds are expanded.
     VisibleRegion2 expandedRegion =
-        mapFactory.createRegion(visibleRegion.getNearLeft(), visibleRegion.getNearRight(),
+        mapFactory.createVisibleRegion(visibleRegion.getNearLeft(), visibleRegion.getNearRight(),
               visibleRegion.getFarRight(), visibleRegion.getFarLeft(),
               expandedBounds);
 

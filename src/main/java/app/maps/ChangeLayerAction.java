@@ -21,8 +21,8 @@ public class ChangeLayerAction extends CallerPresenter<MapActions.MapLayersActio
     public final static String layerDialogTag = "CHANGE_LAYER_DIALOG";
 
     @Override
-    public void attach(@NonNull ResultCallback<Integer> c, @NonNull SimpleWindow2 w) {
-        super.attach(c, w);
+    public void initialize(@NonNull ResultCallback<Integer> c, @NonNull SimpleWindow2 w) {
+        super.initialize(c, w);
         // Binds the @DialogEventCallback methods to this window's dialog manager so results reach
         // onLayerDialogResult.
         DialogEventBinder.bindCallbacks(this, w.getManager().getDialogs());

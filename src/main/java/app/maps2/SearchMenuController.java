@@ -52,7 +52,7 @@ public class SearchMenuController implements OptionsMenuProvider {
   public void onCreateMenu(final Menu menu, MenuInflater inflater) {
     // In route mode searchView is not reassigned, so getSearchView keeps returning the earlier
     // view, or null if none was made.
-    if (workMode.getWorkMode() != MapWorkMode.ROUTE) {
+    if (workMode.getMapWorkMode() != MapWorkMode.ROUTE) {
       final MenuItem item = addSearchItem(menu, inflater);
       searchView = getSearchViewFrom(item);
       //assigning enableSubmit property

@@ -30,7 +30,7 @@ public class RouteMenuPresenter implements OptionsMenuProvider {
 	public void onCreateMenu( Menu menu, MenuInflater inflater )
 	{
 		// In any other mode no item is added, so the menu has nothing to hide.
-		if ( controller.getWorkMode() != MapWorkMode.ROUTE )
+		if ( controller.getMapWorkMode() != MapWorkMode.ROUTE )
 		{
 			return;
 		}
@@ -42,7 +42,7 @@ public class RouteMenuPresenter implements OptionsMenuProvider {
 			public boolean onMenuItemClick( MenuItem arg0 )
 			{
 				// Leaving ROUTE mode hides the route; returning true consumes the click.
-				controller.setWorkMode( MapWorkMode.MAP_OBJECTS );
+				controller.setMapWorkMode( MapWorkMode.MAP_OBJECTS );
 				return true;
 			}
 		} );

@@ -2,7 +2,7 @@ package app.messages3;
 
 import app.invest2.AmountViewUtils;
 import app.listitem.BaseListItem;
-import app.util3.DateUtils2;
+import app.util2.DateUtils2;
 
 import android.view.ContextMenu;
 import android.view.View;

@@ -58,7 +58,7 @@ public class AmountFormat implements FormatSettings
         }
         else
         {
-            setFractionDigits(currencyCode.getFractionDigits());
+            setFractionDigits(currencyCode.getDecimalDigits());
         }
     }
 

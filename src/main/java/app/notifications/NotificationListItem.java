@@ -6,7 +6,7 @@ import app.error2.ErrorHandler;
 import app.listitem.BaseListItem;
 import app.request.PackageRequest;
 import app.session.ProfileManager;
-import app.util3.DateUtils2;
+import app.util2.DateUtils2;
 import app.util3.ResourceUtils;
 
 import android.view.View;

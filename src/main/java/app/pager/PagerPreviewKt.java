@@ -34,7 +34,7 @@ public final class PagerPreviewKt {
             }
         }
         PagerPreviewKt.setPreviewTransformer($this$setSidePagesMargin, new MarginPreview());
-        $this$setSidePagesMargin.a( new PageSpacing(pageSpacing, pageSpacing));
+        $this$setSidePagesMargin.addItemDecoration( new PageSpacing(pageSpacing, pageSpacing));
     }
 
     public static final void setSidePagesPreview(@NotNull ViewPager2 $this$setSidePagesPreview, @Px final int pageSize,
@@ -58,7 +58,7 @@ public final class PagerPreviewKt {
         PagerPreviewKt.setPreviewTransformer($this$setSidePagesPreview, new SidePreview());
         // Offsets depend on position: the first page gets edgeMargin on its leading side and the
         // last on its trailing side. Inner sides get pageSize + pageSpacing.
-        $this$setSidePagesPreview.a(new MarginItemDecoration(MarginItemDecoration2.Factory.create$default(MarginItemDecoration2.factory, 0, (position, pageCount) -> {
+        $this$setSidePagesPreview.addItemDecoration(new MarginItemDecoration(MarginItemDecoration2.Factory.create$default(MarginItemDecoration2.factory, 0, (position, pageCount) -> {
             return computeLeadingOffset(edgeMargin, pageSize, pageSpacing, position, pageCount);
         }, null, (position, pageCount) -> {
             return computeTrailingOffset(edgeMargin, pageSize, pageSpacing, position, pageCount);
@@ -84,10 +84,10 @@ public final class PagerPreviewKt {
         // Position is the page's offset from the current page: 0 is centred and 1 is next. A
         // preview of 100 at position 1 gives -100, pulling the next page toward the centre.
         float translation = position * -((Number) $preview.invoke(page)).floatValue();
-        // When l() is 0 the shift is horizontal. With layout direction 1
+        // When getOrientation() is 0 the shift is horizontal. With layout direction 1
         // (View.LAYOUT_DIRECTION_RTL) it is negated, so neighbours still move toward the centre.
         // Otherwise the shift is vertical.
-        if ($this_setSidePagesPreview.l() == 0) {
+        if ($this_setSidePagesPreview.getOrientation() == 0) {
             int layoutDirection = $this_setSidePagesPreview.getLayoutDirection();
             if (layoutDirection != 1) {
                 page.setTranslationX(translation);

@@ -19,15 +19,15 @@ import org.jetbrains.annotations.NotNull;
 public final class TabBindingKt {
 
     /**
-     * Wraps action in a ViewPager2.OnPageChangeCallback handed to u. The callback's c(position)
+     * Wraps action in a ViewPager2.OnPageChangeCallback it registers. The callback's onPageSelected(position)
      * forwards the position to action unchanged.
      */
     public static final void addOnPageSelected(@NotNull final ViewPager2 $this$addOnPageSelected, @NotNull final Function1<? super Integer, Unit> action) {
         Intrinsics.checkNotNullParameter($this$addOnPageSelected, "<this>");
         Intrinsics.checkNotNullParameter(action, "action");
-        $this$addOnPageSelected.u(new ViewPager2.OnPageChangeCallback() {
+        $this$addOnPageSelected.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 action.invoke(position);
             }
         });
@@ -49,7 +49,7 @@ public final class TabBindingKt {
         // The pager gets this adapter first, so the mediator works with the same adapter whose
         // items give the tab titles by position.
         pager.setAdapter( adapter );
-        new TabLayoutMediator(tabLayout, pager, (tab, it) -> TabBindingKt.applyTabTitle(adapter, tabTitle, tab, it)).a();
+        new TabLayoutMediator(tabLayout, pager, (tab, it) -> TabBindingKt.applyTabTitle(adapter, tabTitle, tab, it)).attach();
     }
 
     public static final <E> void attachTabLayoutWithItems(@NotNull ViewPager2 pager,
@@ -77,6 +77,6 @@ public final class TabBindingKt {
         Intrinsics.checkNotNullParameter($tabTitle, "$tabTitle");
         Intrinsics.checkNotNullParameter(tab, "tab");
         Object item = $adapter.getItem(it);
-        tab.D(item != null ? (CharSequence) $tabTitle.invoke(item) : null);
+        tab.setText(item != null ? (CharSequence) $tabTitle.invoke(item) : null);
     }
 }

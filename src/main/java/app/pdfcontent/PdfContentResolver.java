@@ -66,7 +66,7 @@ extends BaseActionResolver<PdfContentRequest, Unit, SimpleWindow2> {
     }
 
     @Override
-    public void attach(@NotNull ResultCallback<Unit> callback, @NotNull SimpleWindow2 helper) {
+    public void initialize(@NotNull ResultCallback<Unit> callback, @NotNull SimpleWindow2 helper) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         Intrinsics.checkNotNullParameter(helper, "helper");
         this.callback = callback;

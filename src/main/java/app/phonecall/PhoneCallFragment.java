@@ -20,13 +20,13 @@ public class PhoneCallFragment extends BaseActionResolver<PhoneCallAction, Void,
      */
     public ActivityResultListener resultListener = new ActivityResultListener() {
         @Override
-        public void onActivityResult(int resultCode, Intent result) {
+        public void onResult(int resultCode, Intent result) {
             PhoneCallFragment.this.deliverResult(null);
         }
     };
 
     @Override
-    public void attach(ResultCallback<Void> callback, SimpleWindow2 w) {
+    public void initialize(ResultCallback<Void> callback, SimpleWindow2 w) {
         this.callback = callback;
         this.helper = w;
         // Registered under the same key that execute starts the call with, so results for that key

@@ -41,7 +41,7 @@ public final class PreLoadModuleProvideWrappedOperationFactory implements dagger
   public static PreLoadModuleProvideWrappedOperationFactory create(
       PreLoadModule module, javax.inject.Provider<CachingQueryProvider> provider) {
     return new PreLoadModuleProvideWrappedOperationFactory(
-        module, dagger.internal.Providers.a(provider));
+        module, dagger.internal.Providers.asDaggerProvider(provider));
   }
 
   public static CommunicationRequestProvider proxyProvideWrappedOperation(PreLoadModule instance,

@@ -131,15 +131,15 @@ public final class PreLoadOperationModuleProvideOperationFactory implements dagg
       javax.inject.Provider<kotlin.jvm.functions.Function1<QueryRequest<?>, QueryImpl>> queryCreator) {
     return new PreLoadOperationModuleProvideOperationFactory(
         module,
-        dagger.internal.Providers.a(serverAddress),
-        dagger.internal.Providers.a(interceptorsProvider),
-        dagger.internal.Providers.a(client),
-        dagger.internal.Providers.a(userAgent),
-        dagger.internal.Providers.a(errorLog),
-        dagger.internal.Providers.a(serializer),
-        dagger.internal.Providers.a(additionalHeaders),
-        dagger.internal.Providers.a(encryptionLevel),
-        dagger.internal.Providers.a(queryCreator));
+        dagger.internal.Providers.asDaggerProvider(serverAddress),
+        dagger.internal.Providers.asDaggerProvider(interceptorsProvider),
+        dagger.internal.Providers.asDaggerProvider(client),
+        dagger.internal.Providers.asDaggerProvider(userAgent),
+        dagger.internal.Providers.asDaggerProvider(errorLog),
+        dagger.internal.Providers.asDaggerProvider(serializer),
+        dagger.internal.Providers.asDaggerProvider(additionalHeaders),
+        dagger.internal.Providers.asDaggerProvider(encryptionLevel),
+        dagger.internal.Providers.asDaggerProvider(queryCreator));
   }
 
   /**

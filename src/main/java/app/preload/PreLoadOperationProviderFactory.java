@@ -41,7 +41,7 @@ public final class PreLoadOperationProviderFactory implements dagger.internal.Fa
   public static PreLoadOperationProviderFactory create(
       PreLoadModule module, javax.inject.Provider<CommunicationRequestProvider> provider) {
     return new PreLoadOperationProviderFactory(
-        module, dagger.internal.Providers.a(provider));
+        module, dagger.internal.Providers.asDaggerProvider(provider));
   }
 
   public static CachingQueryProvider proxyProvideOperationProvider(PreLoadModule instance,

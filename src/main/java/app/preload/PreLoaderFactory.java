@@ -29,7 +29,7 @@ public final class PreLoaderFactory implements dagger.internal.Factory<PreLoader
   public static PreLoaderFactory create(
       javax.inject.Provider<CachingQueryProvider> provider) {
     return new PreLoaderFactory(
-        dagger.internal.Providers.a(provider));
+        dagger.internal.Providers.asDaggerProvider(provider));
   }
 
   public static PreLoader newInstance(CachingQueryProvider preLoadOperationProvider) {

@@ -96,7 +96,7 @@ public class ProgressDialogFragment extends DialogFragment implements ProgressHa
    */
   @SuppressWarnings("unchecked")
   public static <D extends ProgressDialogFragment> D getOrCreate(FragmentManager manager, Function0<? extends D> newManager) {
-    ProgressDialogFragment dialogProgressFragment = (ProgressDialogFragment)manager.w0(PROGRESS_TAG);
+    ProgressDialogFragment dialogProgressFragment = (ProgressDialogFragment)manager.findFragmentByTag(PROGRESS_TAG);
     if (dialogProgressFragment == null) {
       dialogProgressFragment = newManager.invoke();
     }
@@ -151,7 +151,7 @@ public class ProgressDialogFragment extends DialogFragment implements ProgressHa
   public final void showIfNeeded() {
     FragmentManager manager = getManager();
     // Nothing is shown without a manager.
-    if (manager == null || manager.i1()) return;
+    if (manager == null || manager.isStateSaved()) return;
     if (isAdded()) {
       // Повторная проверка состояния при отложенном выполнении.
       TaskRunner.execute(() -> {

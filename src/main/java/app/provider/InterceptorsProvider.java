@@ -17,7 +17,7 @@ public interface InterceptorsProvider<Request> {
    public static final class InterceptorsProviderDefaults {
       @NotNull
       public static <Request> List<Interceptor> defaultInterceptors(@NotNull InterceptorsProvider<? super Request> provider, Request request) {
-         return w0.a_5;
+         return EmptyList.INSTANCE;
       }
 
       @NotNull

@@ -50,7 +50,7 @@ public class PermissionDialogHelper {
                 // either way.
                 if(checked[0]){
                     eMobileBankingApp.getInstance();
-                    controller.getPreffer().get(QrCodePreferences.class).setPermissionShowed(Boolean.TRUE);
+                    controller.getPreffer().getPrefs(QrCodePreferences.class).setPermissionShowed(Boolean.TRUE);
                 }
                 launchWindow(controller,object,type,name);
                 }catch (Exception e)

@@ -27,15 +27,15 @@ public class QrScanPresenter extends CallerPresenter<QrCodeResolver, String, Sim
 	};
 
 	@Override
-	public void onViewCreated( ResultCallback<String> resultCallback, SimpleWindow2 view )
+	public void initialize( ResultCallback<String> resultCallback, SimpleWindow2 view )
 	{
-		super.onViewCreated( resultCallback, view );
+		super.initialize( resultCallback, view );
 		// The scan listener is registered under REQUEST_KEY after the base setup.
 		view.getManager().getCallbackHolder().addListener( REQUEST_KEY, scanListener );
 	}
 
 	@Override
-	public void onStartScan( QrCodeResolver source )
+	public void execute( QrCodeResolver source )
 	{
 		// source is not used; every call starts a new scan fragment.
 		ActivityIntents.startFragmentActivity( getWindow().getActivity(), new QrScanFragment() );

@@ -52,9 +52,9 @@ public class QrCodeScannerFragment extends InvestBaseFragment<String> {
             final Fragment container = ForwardingFragment.findOrAddChild(this, HELPER_SCAN_FRAGMENT_TAG);
 
             final FragmentManager fragmentManager = container.getFragmentManager();
-            final androidx.fragment.app.l ft = fragmentManager.w();
-            ft.t(R.id.qr_container, innerQrFragment, SCAN_FRAGMENT_TAG, 1);
-            ft.m();
+            final androidx.fragment.app.FragmentTransaction ft = fragmentManager.beginTransaction();
+            ft.add(R.id.qr_container, innerQrFragment, SCAN_FRAGMENT_TAG);
+            ft.commit();
             getPageContext().getResultDispatcher().startForResult(SCAN_REQUEST_TAG, container, innerQrFragment, scanResultListener);
         }
     }

@@ -69,7 +69,7 @@ public class QuareLioPage extends BaseListController {
 		this.itemType = itemType;
 		detailsRequest = new IndexedPackageInfo("GD", detailsId);
 		detailsRequest.putParam(new IntegerConverter(0), itemType);
-		pager.addRequest(detailsRequest);
+		pager.addPackage(detailsRequest);
 	}
 
     @Override

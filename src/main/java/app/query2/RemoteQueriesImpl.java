@@ -5,7 +5,7 @@ import app.communication2.CommunicationListener;
 import app.converter.HexConverter;
 import app.converter.MoneyAmount;
 import app.session.ProfileManager;
-import app.util3.DateUtils2;
+import app.util2.DateUtils2;
 import app.util3.FormatUtils;
 
 import com.dorrebex.android.datatypes.ObjectType;

@@ -1,6 +1,6 @@
 package app.rainbow;
 
-import app.util.ArrayUtils;
+import org.bouncycastle.util.Arrays;
 
 /**
  * Groups products by their field value into SIZE accumulator rows, then evaluate folds those rows
@@ -96,11 +96,11 @@ public class RainbowSigner {
         short[][] accum = new short[SIZE][_o1 + _o2];
 
         // Split the input into the vinegar part and the two oil parts
-        short[] x = ArrayUtils.copyOfRange(message, 0, _v1);
-        short[] y1 = ArrayUtils.copyOfRange(message, _v1, _v1 + _o1);
+        short[] x = Arrays.copyOfRange(message, 0, _v1);
+        short[] y1 = Arrays.copyOfRange(message, _v1, _v1 + _o1);
         // y2 takes everything after the first _v1 + _o1 entries, so its length must match the cube
         // widths used with it, or calculateAccumulators throws.
-        short[] y2 = ArrayUtils.copyOfRange(message, _v1 + _o1, message.length);
+        short[] y2 = Arrays.copyOfRange(message, _v1 + _o1, message.length);
 
         // The random parts of the public key are regenerated from its seed, so the order of the calls matters
         DigestRandom random = new DigestRandom(publicKey.e, publicKey.e().a());
@@ -129,7 +129,7 @@ public class RainbowSigner {
 
         // Rows are joined per field value, so one evaluate call yields all _o1 + _o2 outputs.
         for (int i = 0; i < SIZE; i++) {
-            accum[i] = ArrayUtils.concatenateShorts(accum1[i], accum2[i]);
+            accum[i] = Arrays.concatenate(accum1[i], accum2[i]);
         }
 
         return evaluate(accum);

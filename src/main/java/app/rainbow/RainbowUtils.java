@@ -1,7 +1,7 @@
 package app.rainbow;
 
 import app.crypto.Digest;
-import app.util.ArrayUtils;
+import org.bouncycastle.util.Arrays;
 
 import java.security.SecureRandom;
 
@@ -18,7 +18,7 @@ public class RainbowUtils {
     public static short[][] copy2D(short[][] s) {
         short[][] n = new short[s.length][];
         for (int i = 0; i < s.length; i++)
-            n[i] = ArrayUtils.clone(s[i]);
+            n[i] = Arrays.clone(s[i]);
         return n;
     }
 
@@ -32,7 +32,7 @@ public class RainbowUtils {
         short[][][] n = new short[s.length][s[0].length][];
         for (int i = 0; i < s.length; i++) {
             for (int j = 0; j < s[0].length; j++) {
-                n[i][j] = ArrayUtils.clone(s[i][j]);
+                n[i][j] = Arrays.clone(s[i][j]);
             }
         }
         return n;
@@ -262,16 +262,16 @@ public class RainbowUtils {
         if (length == size)
             return output;
         if (length < size) {
-            result = ArrayUtils.copyOf(output, length);
+            result = Arrays.copyOf(output, length);
         } else {
-            result = ArrayUtils.copyOf(output, res_pos);
+            result = Arrays.copyOf(output, res_pos);
             length -= size;
 
             while (length >= size) {
                 digest.update(output, 0, size);
                 output = new byte[size];
                 digest.doFinal(output, 0);
-                result = ArrayUtils.concatenateBytes(result, output);
+                result = Arrays.concatenate(result, output);
 
                 length -= size;
             }

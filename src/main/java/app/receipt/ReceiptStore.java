@@ -78,7 +78,7 @@ public final class ReceiptStore {
     @NotNull
     public final Uri createPhotoUri() {
         File file = getProfileDirectory();
-        StringCompanionObject stringCompanionObject = StringCompanionObject.a;
+        StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
         // The file name is a random UUID plus ".jpg". Only the URI is built here; the file itself
         // is not created.
         String format = String.format("%s.%s", Arrays.copyOf(new Object[]{UUID.randomUUID().toString(), "jpg"}, 2));
@@ -175,7 +175,7 @@ public final class ReceiptStore {
 
     public final String hashName(String value) {
         MessageDigest messageDigest = this.digest;
-        byte[] bytes = value.getBytes(Charsets.b);
+        byte[] bytes = value.getBytes(Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         byte[] result = messageDigest.digest(bytes);
         String hexString = Base64.toHex(result);

@@ -16,12 +16,12 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
 
   @Override
   public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-    int position = parent.w0(view);
+    int position = parent.getChildAdapterPosition(view);
     // spanCount must not be 0, or the modulo throws.
     int column = position % spanCount;
 
     // Header rows get top and bottom spacing but no side offsets.
-    if (parent.A0(view) instanceof ReceiptHeaderItem.HeaderViewHolder) {
+    if (parent.getChildViewHolder(view) instanceof ReceiptHeaderItem.HeaderViewHolder) {
       outRect.top = spacing;
       outRect.bottom = spacing;
     } else {

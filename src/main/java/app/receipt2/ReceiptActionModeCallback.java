@@ -12,7 +12,7 @@ import org.jetbrains.annotations.Nullable;
  * Keeps the receipt list's selection mode in step with an action mode. The callbacks that return
  * true accept the event without doing anything else.
  */
-public final class ReceiptActionModeCallback implements androidx.appcompat.view.ActionMode.a_2 {
+public final class ReceiptActionModeCallback implements androidx.appcompat.view.ActionMode.Callback {
     @NotNull
     public final ReceiptListener receiptListener;
 
@@ -22,23 +22,23 @@ public final class ReceiptActionModeCallback implements androidx.appcompat.view.
     }
 
     @Override
-    public boolean d(@Nullable androidx.appcompat.view.ActionMode actionMode, @Nullable MenuItem menuItem) {
+    public boolean onActionItemClicked(@Nullable androidx.appcompat.view.ActionMode actionMode, @Nullable MenuItem menuItem) {
         return true;
     }
 
     @Override
-    public boolean b(@Nullable androidx.appcompat.view.ActionMode actionMode, @Nullable Menu menu) {
+    public boolean onPrepareActionMode(@Nullable androidx.appcompat.view.ActionMode actionMode, @Nullable Menu menu) {
         return true;
     }
 
     @Override
-    public void a(@Nullable androidx.appcompat.view.ActionMode actionMode) {
+    public void onDestroyActionMode(@Nullable androidx.appcompat.view.ActionMode actionMode) {
         // Leaves selection mode and asks for a refresh.
         this.receiptListener.setSelectionMode(false, true);
     }
 
     @Override
-    public boolean c(@Nullable androidx.appcompat.view.ActionMode actionMode, @Nullable Menu menu) {
+    public boolean onCreateActionMode(@Nullable androidx.appcompat.view.ActionMode actionMode, @Nullable Menu menu) {
         return true;
     }
 

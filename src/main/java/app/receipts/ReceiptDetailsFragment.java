@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.c;
+import androidx.fragment.app.DialogFragment;
 
 import app.capture.CaptureHelper;
 import app.dialog2.DialogListener;
@@ -119,7 +119,7 @@ public final class ReceiptDetailsFragment extends InvestBaseFragment<Void> {
      * Deletes only on a click of button -1, the positive button value in Android dialogs. Any
      * other event or button keeps the receipt. After a delete the fragment reports a null result.
      */
-    public static final void onRemoveConfirmed(ReceiptDetailsFragment receiptDetailsFragment, DialogEvent dialogEvent, c dialog) {
+    public static final void onRemoveConfirmed(ReceiptDetailsFragment receiptDetailsFragment, DialogEvent dialogEvent, DialogFragment dialog) {
         if (dialogEvent.getEventType() == EventType.BUTTON_CLICKED && ((ButtonClickedEvent) dialogEvent).getClickedButton() == -1) {
             ReceiptStore receiptProvider = receiptDetailsFragment.getReceiptProvider();
             ReceiptData receiptData = receiptDetailsFragment.receiptData;

@@ -16,6 +16,6 @@ public final class ReloginActionsKt {
    // When a relogin after a request error does not succeed, the application is killed.
    public static final void installReloginHandler(@NotNull ActionResolversFactoryImpl $this$installReloginHandler) {
       Intrinsics.checkNotNullParameter($this$installReloginHandler, "<this>");
-      ActionListeners.addContextListenerDefault($this$installReloginHandler, Reflection.getOrCreateKotlinClass(ReloginOnRequestErrorAction.class), NotSucceededPredicate.INSTANCE, null, Reflection.factory.getOrCreateKotlinClass(KillApplicationAction.class), KillApplicationProvider.INSTANCE, 4, null);
+      ActionListeners.addContextListenerDefault($this$installReloginHandler, Reflection.getOrCreateKotlinClass(ReloginOnRequestErrorAction.class), NotSucceededPredicate.INSTANCE, null, Reflection.getOrCreateKotlinClass(KillApplicationAction.class), KillApplicationProvider.INSTANCE, 4, null);
    }
 }

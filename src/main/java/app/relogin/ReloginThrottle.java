@@ -36,7 +36,7 @@ public final class ReloginThrottle extends BaseActionResolver<ReloginOnRequestEr
    }
 
    @Override
-   public void performAction(@NotNull ReloginOnRequestErrorAction caller) {
+   public void execute(@NotNull ReloginOnRequestErrorAction caller) {
       Intrinsics.checkNotNullParameter(caller, "caller");
       long callerRequestId = caller.requestId;
       long lastLogin = lastLoginTime;
@@ -55,7 +55,7 @@ public final class ReloginThrottle extends BaseActionResolver<ReloginOnRequestEr
    }
 
    @Override
-   public void attach(@NotNull ResultCallback<Boolean> callback, @NotNull Object helper) {
+   public void initialize(@NotNull ResultCallback<Boolean> callback, @NotNull Object helper) {
       Intrinsics.checkNotNullParameter(callback, "callback");
       Intrinsics.checkNotNullParameter(helper, "helper");
       this.callback = callback;

@@ -39,7 +39,7 @@ public class RenlaLiaController extends BaseListController {
 		super(config);
 		// The query is registered with the pager here, and export() later looks up its package by
 		// this same instance.
-		pager.addQuery(query);
+		pager.addPackage(query);
 		getHandler().addHandler(new AuthorizationHandler(this) {
 
 			@Override

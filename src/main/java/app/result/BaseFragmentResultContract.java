@@ -41,7 +41,7 @@ public abstract class BaseFragmentResultContract<Caller extends Action2<Result>,
     // register, unregister and launch all use getUniqueTag2, so it must return the same value for
     // the whole life of the contract.
     @Override
-    public void attach(ResultCallback<Result> callback, Helper helper) {
+    public void initialize(ResultCallback<Result> callback, Helper helper) {
         this.resultCallback = callback;
         this.actionHelper = helper;
         helper.getManager().getRegistry().register(getUniqueTag2(), callback2);
@@ -54,7 +54,7 @@ public abstract class BaseFragmentResultContract<Caller extends Action2<Result>,
     }
 
     @Override
-    public void launch(Caller action) {
+    public void execute(Caller action) {
         getActionHelper().getManager().getRegistry().launch(getUniqueTag2(), createIntent(action), callback2);
     }
 }

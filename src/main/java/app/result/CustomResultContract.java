@@ -29,10 +29,10 @@ public abstract class CustomResultContract<Caller extends Action2<Result>, Resul
     public abstract Intent createIntent(Caller caller);
 
     @Override
-    public void attach(ResultCallback<Result> callback, Helper helper) {
+    public void initialize(ResultCallback<Result> callback, Helper helper) {
         // The parent attach runs first. The listener is then registered under getUniqueTag, which
         // launch must also use.
-        super.attach(callback, helper);
+        super.initialize(callback, helper);
         helper.getManager().getRegistry().register(getUniqueTag(), callback4);
     }
 
@@ -44,7 +44,7 @@ public abstract class CustomResultContract<Caller extends Action2<Result>, Resul
     }
 
     @Override
-    public void launch(Caller action) {
+    public void execute(Caller action) {
         getActionHelper().getManager().getRegistry().launch(getUniqueTag(), createIntent(action), callback4);
     }
 }

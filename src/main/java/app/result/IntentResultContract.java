@@ -20,7 +20,7 @@ public abstract class IntentResultContract<CALLER extends Action2<RESULT>, RESUL
 
     // Registers under the instance tag. launch uses the same tag, so the result reaches callback3.
     @Override
-    public void attach(ResultCallback<RESULT> callback, ManagerHolder helper) {
+    public void initialize(ResultCallback<RESULT> callback, ManagerHolder helper) {
         this.resultCallback = callback;
         this.actionHelper = helper;
         helper.getManager().getRegistry().register(getInstanceTag(),
@@ -28,7 +28,7 @@ public abstract class IntentResultContract<CALLER extends Action2<RESULT>, RESUL
     }
 
     @Override
-    public void launch(CALLER callerAction) {
+    public void execute(CALLER callerAction) {
         Intent intent = createIntent(callerAction);
         PackageManager packageManager = getActionHelper().getManager().getContext().getPackageManager();
         // If no activity can handle the intent, onNoActivityFound runs instead and nothing is

@@ -33,9 +33,9 @@ public class ListDividerDecoration extends RecyclerView.ItemDecoration {
         super.getItemOffsets(outRect, view, parent, state);
         // isHeader treats a negative position as a non-header row, so such a view still gets the
         // margins.
-        int position = parent.w0(view);
+        int position = parent.getChildAdapterPosition(view);
 
-        if (!isHeader(position, (FilterableAdapter) parent.t0())) {
+        if (!isHeader(position, (FilterableAdapter) parent.getAdapter())) {
             outRect.left = dividerMargin;
             outRect.right = dividerMargin;
         }
@@ -43,7 +43,7 @@ public class ListDividerDecoration extends RecyclerView.ItemDecoration {
 
     // Draws a divider below every item that is not a header
     @Override
-    public void i(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         // The divider spans the parent's inner width, inset by the margin on both sides; for
         // example, width 1080, no padding and margin 16 give 16 to 1064.
         int left = parent.getPaddingLeft() + dividerMargin;
@@ -52,9 +52,9 @@ public class ListDividerDecoration extends RecyclerView.ItemDecoration {
         int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
-            int position = parent.w0(child);
+            int position = parent.getChildAdapterPosition(child);
 
-            if (!isHeader(position, (FilterableAdapter) parent.t0())) {
+            if (!isHeader(position, (FilterableAdapter) parent.getAdapter())) {
                 ViewGroup.MarginLayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
                 // The divider starts just below the child's bottom margin and is as tall as the
                 // drawable's intrinsic height.

@@ -38,8 +38,8 @@ public abstract class SearchableFragment<T extends PagedListController> extends 
 
     @Override
     public void addSearchMenuItem(Menu aMenu, int aSearchViewTextColorId, int aSearchViewHintColorId) {
-        // No search item is added when F1() returns null or the fragment is not restorable.
-        if (((AppCompatActivity) getActivity()).F1() == null || !isRestorable()) {
+        // No search item is added when getSupportActionBar() returns null or the fragment is not restorable.
+        if (((AppCompatActivity) getActivity()).getSupportActionBar() == null || !isRestorable()) {
             return;
         }
 

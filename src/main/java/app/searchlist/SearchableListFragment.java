@@ -37,9 +37,9 @@ public abstract class SearchableListFragment<T extends BaseListController> exten
 
     @Override
     public void addSearchMenuItem(Menu aMenu, int aSearchViewTextColorId, int aSearchViewHintColorId) {
-        // Without F1() or when the fragment is not restorable, the menu is left without a search
+        // Without an action bar or when the fragment is not restorable, the menu is left without a search
         // item.
-        if (((AppCompatActivity) getActivity()).F1() == null || !isRestorable()) {
+        if (((AppCompatActivity) getActivity()).getSupportActionBar() == null || !isRestorable()) {
             return;
         }
 

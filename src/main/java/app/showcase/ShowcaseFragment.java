@@ -16,7 +16,7 @@ import eu.pelravex.base.mobilebanking.ui.base.eActivity;
 import eu.pelravex.base.mobilebanking.ui.base.eBuildMode;
 import eu.pelravex.mobilebanking.invest.R;
 
-import app.activity.ListPagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 public class ShowcaseFragment extends FormFragment<ShowcaseWindow> {
 	public ViewPager pager;
@@ -33,7 +33,7 @@ public class ShowcaseFragment extends FormFragment<ShowcaseWindow> {
 		showcaseWindow.createPagerAdapter(getFragmentManager());
 		showcaseWindow.addTutorialPages();
 
-		ListPagerAdapter adapter = showcaseWindow.getPagerAdapter();
+		PagerAdapter adapter = showcaseWindow.getPagerAdapter();
 		pager.setAdapter(adapter);
 		// CirclePageIndicator rejects a pager that has no adapter, so the adapter is set first.
 		pageIndicator.setViewPager(pager);
@@ -54,7 +54,7 @@ public class ShowcaseFragment extends FormFragment<ShowcaseWindow> {
 
 	@Override
 	public int getMenuResId() {
-		// Same number as the WindowDescription in ShowcaseWindow.createFormRequest().
+		// Same number as the WindowDescription in ShowcaseWindow.createRequest().
 		return 261;
 	}
 
@@ -71,7 +71,7 @@ public class ShowcaseFragment extends FormFragment<ShowcaseWindow> {
 
 		// The tutorial is marked as seen each time the views are bound, not when the user closes
 		// it.
-		TutorialPreferences tp = getEventBus().get(TutorialPreferences.class);
+		TutorialPreferences tp = getEventBus().getPrefs(TutorialPreferences.class);
 		tp.setNeedTOShowTutorial(false);
 	}
 }

@@ -1,6 +1,6 @@
 package app.showcase;
 
-import app.pager.FragmentPagerAdapterBase;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -13,7 +13,7 @@ import java.util.Iterator;
 /**
  * One page per tutorial, in the order added; duplicate tutorials become separate pages.
  */
-public class ShowcasePagerAdapter extends FragmentPagerAdapterBase implements Iterable<Tutorial> {
+public class ShowcasePagerAdapter extends FragmentPagerAdapter implements Iterable<Tutorial> {
 
 	public ArrayList<Tutorial> tutorials = new ArrayList<>();
 

@@ -1,6 +1,6 @@
 package app.showcase;
 
-import app.activity.ListPagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import app.form3.FormController;
 import app.menuaction.WindowDescription;
 import app.offline.PackageList;
@@ -38,8 +38,8 @@ public class ShowcaseWindow extends FormController {
 		// Set before requestPackage, so the tutorial request uses XML_OFFLINE communication.
 		communicationStarter.setCommunicationType(CommunicationType.XML_OFFLINE);
 		// The key is "TU" plus tutorialId as it stands after super().
-		packageInfo = new PackageInfoImpl<TutorialPackage>("TU", tutorialId);
-		communicationStarter.requestPackage(packageInfo);
+		packageInfo = new PackageInfoImpl<>("TU", tutorialId);
+		communicationStarter.addPackage(packageInfo);
 	}
 
 	@Deprecated
@@ -49,14 +49,14 @@ public class ShowcaseWindow extends FormController {
 	}
 
 	@Override
-	public void loadPackageData(ePackageCache.ePackageMap aPackageMap) throws Exception {
+	public void onPackagesUpdated(ePackageCache.ePackageMap aPackageMap) throws Exception {
 		// No null check, so the package must be present in the map.
 		TutorialPackage bp = (TutorialPackage) aPackageMap.getPackage(packageInfo);
 		tutorials = ((TutorialData) bp.getData()).getTutorials();
 	}
 
 	@Override
-	public WindowDescription createFormRequest() {
+	public WindowDescription createRequest() {
 		// 261 matches ShowcaseFragment.getMenuResId().
 		return new WindowDescription(261);
 	}
@@ -69,7 +69,7 @@ public class ShowcaseWindow extends FormController {
 		}
 	}
 
-	public ListPagerAdapter getPagerAdapter() {
+	public PagerAdapter getPagerAdapter() {
 		return pagerAdapter;
 	}
 

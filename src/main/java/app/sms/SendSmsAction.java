@@ -2,7 +2,7 @@ package app.sms;
 
 import app.action.ResultCallback;
 import app.action.dispatch.BaseActionResolver;
-import app.activityresult.ActivityResultListener;
+import app.results.ActivityResultListener;
 import app.intent.IntentFactory;
 import app.window.SimpleWindow2;
 
@@ -31,7 +31,7 @@ public class SendSmsAction extends BaseActionResolver<SmsMessage, Void, SimpleWi
     }
 
     @Override
-    public void sendSms(SmsMessage sms) {
+    public void execute(SmsMessage sms) {
         Intent intent = IntentFactory.createSmsIntent(sms.getPhoneNumber(), sms.getText());
         getActionHelper().getManager().getActivityResults().startActivityForResult(SEND_SMS_TAG, intent, smsCallback);
     }

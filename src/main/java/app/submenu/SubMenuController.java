@@ -65,10 +65,10 @@ public class SubMenuController extends ListLogic<SubMenu> {
     public void sendSubMenuRequest(String aSubMenuID, CommunicationType aComunicationType) {
         if (aComunicationType == null) {
             submenuRequest = new IndexedPackageInfo("SM", subMenuId);
-            pager.requestPackage(submenuRequest);
+            pager.addPackage(submenuRequest);
         } else {
             submenuRequest = new IndexedPackageInfo("SM", subMenuId);
-            pager.requestPackageWithType(submenuRequest, aComunicationType);
+            pager.addPackageWithType(submenuRequest, aComunicationType);
         }
     }
 
@@ -77,10 +77,10 @@ public class SubMenuController extends ListLogic<SubMenu> {
     	subMenuId = aSubMenuID;
         if (aComunicationType == null) {
             submenuRequest = new IndexedPackageInfo("SM", aSubMenuID, aParametr);
-            pager.requestPackage(submenuRequest);
+            pager.addPackage(submenuRequest);
         } else {
             submenuRequest = new IndexedPackageInfo("SM", aSubMenuID, aParametr);
-            pager.requestPackageWithType(submenuRequest, aComunicationType);
+            pager.addPackageWithType(submenuRequest, aComunicationType);
         }
     }
 

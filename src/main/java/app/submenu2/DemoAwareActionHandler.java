@@ -2,7 +2,7 @@ package app.submenu2;
 
 import app.actionhandlers.ActionHandler;
 import app.util2.AppContext;
-import app.menuactions.MenuAction;
+import app.menu6.DynamicMenuItem;
 import app.session.ProfileManager;
 import app.window.SimpleWindow;
 
@@ -27,7 +27,7 @@ public class DemoAwareActionHandler extends ActionHandler {
     }
 
     @Override
-    public void handle(MenuAction actionCaller) {
+    public void handle(DynamicMenuItem actionCaller) {
         // Both checks must pass for the notice to appear. Otherwise the action goes to the base
         // handler unchanged.
         if (sessionInfo.isReady() && isDemoAction(actionCaller)) {
@@ -37,7 +37,7 @@ public class DemoAwareActionHandler extends ActionHandler {
         }
     }
 
-    public final boolean isDemoAction(MenuAction actionCaller) {
+    public final boolean isDemoAction(DynamicMenuItem actionCaller) {
         // A null description does not fail here. TextUtils.equals just returns false, so it is not
         // treated as a demo action.
         return TextUtils.equals(actionCaller.getDescription2(), Integer.toString(-111));

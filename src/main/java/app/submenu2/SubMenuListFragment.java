@@ -2,7 +2,7 @@ package app.submenu2;
 
 import app.error2.ErrorHandler;
 import app.fragments.ActionMenuListFragment;
-import app.menuactions.MenuAction;
+import app.menu6.DynamicMenuItem;
 import app.session.ProfileManager;
 
 import android.os.Bundle;
@@ -56,10 +56,10 @@ public class SubMenuListFragment extends ActionMenuListFragment<SubMenuControlle
             if (position == 0 && item instanceof AdditionalAction) {
                 onAdditionalActionClicked();
             } else {
-                if (item instanceof MenuAction) {
+                if (item instanceof DynamicMenuItem) {
                     // Menu actions pass through DemoAwareActionHandler, so the demo check runs
                     // first. Items of any other type are ignored.
-                    actionManager.accept(new DemoAwareActionHandler(this, sessionInfo), (MenuAction) item, getActionProvider());
+                    actionManager.accept(new DemoAwareActionHandler(this, sessionInfo), (DynamicMenuItem) item, getActionProvider());
                 }
             }
         } catch (Exception e) {

@@ -167,7 +167,7 @@ public final class SubmenuFragment extends InvestBaseFragment<Void> implements D
       // 1 is DividerItemDecoration.VERTICAL, a line between rows of a vertical list.
       DividerItemDecoration divider = new DividerItemDecoration(this.getWindowHelper().getContext(), 1);
       divider.setDrawable(this.getWindowHelper().getContext().getResources().getDrawable(R.drawable.applications_divider_list, null));
-      recycler.q(divider);
+      recycler.addItemDecoration(divider);
       return returnValue;
    }
 

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.c;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.action.ActionProvider2;
@@ -126,7 +126,7 @@ public final class SubmenuItem extends AbstractListItem<SubmenuItem.ViewHolder> 
 
    }
 
-   public static final void onDialogEvent(final SubmenuItem item, DialogEvent e, c fragment) {
+   public static final void onDialogEvent(final SubmenuItem item, DialogEvent e, DialogFragment fragment) {
       // -1: the positive button was clicked
       if (ConfirmDialogs.isButtonClicked(e, -1)) {
          ActionProvider2 actionProvider = item.windowHelper.getActionProvider();

@@ -17,7 +17,7 @@ import app.core.ConfigAccess;
 import app.dynamicmenu.ActivityController;
 import app.error2.ErrorHandler;
 import form.currency.DialogScreen;
-import app.util3.DateUtils2;
+import app.util2.DateUtils2;
 import app.util3.ErrorLogger;
 import app.util3.ResourceUtils;
 import eu.pelravex.base.mobilebanking.ui.base.form.items.eFormItemType;

@@ -12,7 +12,7 @@ import android.widget.TimePicker;
 import app.core.ConfigAccess;
 import app.dynamicmenu.ActivityController;
 import app.error2.ErrorHandler;
-import app.util3.DateUtils2;
+import app.util2.DateUtils2;
 import app.util3.DateUtils3;
 import app.util3.ResourceUtils;
 import eu.pelravex.base.mobilebanking.ui.base.eValidationError;

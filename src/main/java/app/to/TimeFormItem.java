@@ -10,7 +10,7 @@ import android.widget.TimePicker;
 import app.dynamicmenu.ActivityController;
 import app.error2.ErrorHandler;
 import app.form3.AbstractDynamicForm;
-import app.util3.DateUtils2;
+import app.util2.DateUtils2;
 import app.util3.DateUtils3;
 import app.util3.ResourceUtils;
 

@@ -55,9 +55,9 @@ public class UpdateDialogPresenter extends CallerPresenter<UpdateCheckCommunicat
     }
 
     @Override
-    public void onAttach(ResultCallback<Void> resultCallback, ManagerHolder managerHolder)
+    public void initialize(ResultCallback<Void> resultCallback, ManagerHolder managerHolder)
     {
-        super.onAttach(resultCallback, managerHolder);
+        super.initialize(resultCallback, managerHolder);
         dialogListener = createDialogListener();
         getHolder().getManager().getDialogController().setListener(getDialogTag(), dialogListener);
     }

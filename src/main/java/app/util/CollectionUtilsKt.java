@@ -14,7 +14,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
-import a.ux.g;
+import kotlin.comparisons.ComparisonsKt;
 import androidx.collection.LongSparseArray;
 import kotlin.ranges.IntRange;
 import app.binding.EqualityCheck;
@@ -202,7 +202,7 @@ public final class CollectionUtilsKt {
     @NotNull
     public static final <T> List<T> toListOrEmpty(@Nullable Collection<? extends T> collection) {
         // The result is always a new ArrayList, so changes to it never reach the argument.
-        return new ArrayList<>(collection == null ? w0.a_5 : collection);
+        return new ArrayList<>(collection == null ? Collections.emptyList() : collection);
     }
 
     /**
@@ -275,10 +275,10 @@ public final class CollectionUtilsKt {
         Intrinsics.checkNotNullParameter(sparseArray, "<this>");
         Intrinsics.checkNotNullParameter(mapper, "mapper");
         ArrayList<E> arrayList = new ArrayList<>();
-        int y = sparseArray.y();
+        int y = sparseArray.size();
         for (int i = 0; i < y; i++) {
             // The key is boxed to Long on every mapper call.
-            kotlin.collections.CollectionsKt.t0(arrayList, mapper.invoke(Long.valueOf(sparseArray.m(i)), sparseArray.z(i)));
+            kotlin.collections.CollectionsKt.addAll(arrayList, mapper.invoke(Long.valueOf(sparseArray.keyAt(i)), sparseArray.valueAt(i)));
         }
         return arrayList;
     }
@@ -499,7 +499,7 @@ public final class CollectionUtilsKt {
     public static final String joinStrings(@NotNull Iterable<String> iterable) {
         Intrinsics.checkNotNullParameter(iterable, "<this>");
         // Elements are joined with TextKt.lineSeparator2 between them.
-        return CollectionsKt.joinToString(iterable, TextKt.lineSeparator2(), null, null, 0, null, null, 62, null);
+        return CollectionsKt.joinToString(iterable, TextKt.lineSeparator2(), "", "", -1, "...", null);
     }
 
     /**
@@ -582,7 +582,7 @@ public final class CollectionUtilsKt {
 
     public static final <V> void putValue(@NotNull LongSparseArray<V> sparseArray, long key, V v) {
         Intrinsics.checkNotNullParameter(sparseArray, "<this>");
-        sparseArray.invoke(key, v);
+        sparseArray.put(key, v);
     }
 
     /**
@@ -595,10 +595,10 @@ public final class CollectionUtilsKt {
             @NotNull Function0<? extends V> function0) {
         Intrinsics.checkNotNullParameter(sparseArray, "<this>");
         Intrinsics.checkNotNullParameter(function0, "defaultValue");
-        V value = sparseArray.g(key);
+        V value = sparseArray.get(key);
         if (value == null) {
             V created = function0.invoke();
-            sparseArray.invoke(key, created);
+            sparseArray.put(key, created);
             return created;
         }
         return value;
@@ -648,12 +648,12 @@ public final class CollectionUtilsKt {
         Intrinsics.checkNotNullParameter(sparseArray, "<this>");
         Intrinsics.checkNotNullParameter(mapper, "mapper");
         // With size 0 the range is 0..-1, which is empty, so the result is an empty list.
-        Iterable<Integer> indices = new IntRange(0, sparseArray.y() - 1);
+        Iterable<Integer> indices = new IntRange(0, sparseArray.size() - 1);
         ArrayList<E> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(indices, 10));
         Iterator<Integer> it = indices.iterator();
         while (it.hasNext()) {
             int index = ((IntIterator) it).nextInt();
-            arrayList.add(mapper.invoke(Long.valueOf(sparseArray.m(index)), sparseArray.z(index)));
+            arrayList.add(mapper.invoke(Long.valueOf(sparseArray.keyAt(index)), sparseArray.valueAt(index)));
         }
         return arrayList;
     }
@@ -739,9 +739,9 @@ public final class CollectionUtilsKt {
             @NotNull Function2<? super Long, ? super V, Unit> visitor) {
         Intrinsics.checkNotNullParameter(sparseArray, "<this>");
         Intrinsics.checkNotNullParameter(visitor, "visitor");
-        int y = sparseArray.y();
+        int y = sparseArray.size();
         for (int i = 0; i < y; i++) {
-            visitor.invoke(Long.valueOf(sparseArray.m(i)), sparseArray.z(i));
+            visitor.invoke(Long.valueOf(sparseArray.keyAt(i)), sparseArray.valueAt(i));
         }
     }
 
@@ -814,7 +814,7 @@ public final class CollectionUtilsKt {
         // A new Collator is created on every call.
         Collator instance = Collator.getInstance(locale);
         Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
-        Comparator comparator = g.s(instance);
+        Comparator comparator = ComparisonsKt.nullsFirst(instance);
         Iterable<? extends T> iterable = list;
         // Compares two elements by the collation order of their selected strings.
         final class CompareBySelector extends Lambda<Integer> implements Function2<T, T, Integer> {

@@ -144,4 +144,66 @@ public class DateUtils2 {
 		return simpleDateFormat.format(date);
 	}
 
+	public static String formatDate(Date date, String pattern) {
+		return formatWithPattern(date, pattern);
+	}
+
+	public static String formatDate(Date date, String pattern, Locale locale) {
+		return formatWithPatternLocale(date, pattern, locale);
+	}
+
+	/**
+	 * Same as toDateTimeString.
+	 */
+	public static String formatDate(Date date) {
+		return toDateTimeString(date);
+	}
+
+	public static String format(Date date, String pattern) {
+		return formatWithPattern(date, pattern);
+	}
+
+	public static String format(Date date, String pattern, Locale locale) {
+		return formatWithPatternLocale(date, pattern, locale);
+	}
+
+	public static String format(Date date, DateFormat dateFormat) {
+		return formatDate(date, dateFormat);
+	}
+
+	/**
+	 * Same as toDmyString.
+	 */
+	public static String format(Date date) {
+		return toDmyString(date);
+	}
+
+	/**
+	 * Same as toDateTimeString.
+	 */
+	public static String formatDateTime(Date date) {
+		return toDateTimeString(date);
+	}
+
+	/**
+	 * Same as toHourMinuteString.
+	 */
+	public static String formatTime(Date date) {
+		return toHourMinuteString(date);
+	}
+
+	/**
+	 * Same as toHourMinuteString.
+	 */
+	public static String formatTimeOnly(Date date) {
+		return toHourMinuteString(date);
+	}
+
+	/**
+	 * Same as parseDateLocale: "yyyy-MM-dd HH:mm:ss" in the given locale.
+	 */
+	public static Date parseDateTime(final String date, final Locale locale) {
+		return parseDateLocale(date, locale);
+	}
+
 }

@@ -3,7 +3,7 @@ package app.viewpager;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.fragmentpager.FragmentPagerAdapterBase;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -20,7 +20,7 @@ import org.jetbrains.annotations.Nullable;
  * Pages are fragment factories with optional titles.
  */
 @kotlin.Deprecated(message = "Use ViewPager2")
-final public class FragmentTabAdapter extends FragmentPagerAdapterBase {
+final public class FragmentTabAdapter extends FragmentPagerAdapter {
     @NotNull
     public final List<Function0<Fragment>> fragments;
     @NotNull

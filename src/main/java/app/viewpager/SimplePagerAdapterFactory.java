@@ -1,6 +1,6 @@
 package app.viewpager;
 
-import app.pageradapter.ListPagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,7 +30,7 @@ final public class SimplePagerAdapterFactory extends Lambda implements Function2
     }
 
     @NotNull
-    public final ListPagerAdapter invoke(@NotNull ViewsAdapter<?> simpleListAdapter, @NotNull ViewPager viewPager) {
+    public final PagerAdapter invoke(@NotNull ViewsAdapter<?> simpleListAdapter, @NotNull ViewPager viewPager) {
         Intrinsics.checkNotNullParameter(simpleListAdapter, "simpleListAdapter");
         Intrinsics.checkNotNullParameter(viewPager, "viewPager");
         return LoopingPagerAdapterKt.createLoopingAdapter(simpleListAdapter, viewPager);

@@ -4,8 +4,8 @@ import app.binding.Consumer;
 import app.list2.ItemViewProvider;
 import app.list2.ItemViewProviders;
 import app.list2.ViewsAdapter;
-import app.pager.PageSource;
-import app.pageradapter.ListPagerAdapter;
+import app.pager.Page;
+import androidx.viewpager.widget.PagerAdapter;
 import app.view.bind.FillerCreator;
 import app.view.bind.FillerCreators;
 
@@ -50,19 +50,19 @@ final public class ViewPagerAdapterKt {
      * adapter together with the pager.
      */
     @NotNull
-    public static final <T> FillerCreator<List<T>, ? super ViewPager> simplePagerAdapter(@Px int pageMargin, @NotNull ItemViewProvider<? super T> listItemCreator, @NotNull final Function2<? super PageSource, ? super Integer, Float> pageSizeExtractorCreator) {
+    public static final <T> FillerCreator<List<T>, ? super ViewPager> simplePagerAdapter(@Px int pageMargin, @NotNull ItemViewProvider<? super T> listItemCreator, @NotNull final Function2<? super Page, ? super Integer, Float> pageSizeExtractorCreator) {
         Intrinsics.checkNotNullParameter(listItemCreator, "listItemCreator");
         Intrinsics.checkNotNullParameter(pageSizeExtractorCreator, "pageSizeExtractorCreator");
         // Adapts the width-aware looping factory to the (ViewsAdapter, ViewPager) shape that
         // listPagerAdapter expects.
-        final class PageSizeAdapterCreator extends Lambda<ListPagerAdapter> implements Function2<ViewsAdapter<T>, ViewPager, ListPagerAdapter> {
+        final class PageSizeAdapterCreator extends Lambda<PagerAdapter> implements Function2<ViewsAdapter<T>, ViewPager, PagerAdapter> {
             public PageSizeAdapterCreator() {
                 super(2);
             }
 
             @Override
             @NotNull
-            public final ListPagerAdapter invoke(@NotNull ViewsAdapter<T> simpleListAdapter, @NotNull ViewPager viewPager) {
+            public final PagerAdapter invoke(@NotNull ViewsAdapter<T> simpleListAdapter, @NotNull ViewPager viewPager) {
                 Intrinsics.checkNotNullParameter(simpleListAdapter, "simpleListAdapter");
                 Intrinsics.checkNotNullParameter(viewPager, "viewPager");
                 return LoopingPagerAdapterKt.createLoopingAdapterWithWidth(simpleListAdapter, pageSizeExtractorCreator, viewPager);
@@ -87,7 +87,7 @@ final public class ViewPagerAdapterKt {
      * wrapper.
      */
     @NotNull
-    public static final <T> FillerCreator<List<T>, ViewPager> listPagerAdapter(@NotNull ItemViewProvider<? super T> listItemCreator, @NotNull final Function2<? super ViewsAdapter<T>, ? super ViewPager, ? extends ListPagerAdapter> adapterCreator) {
+    public static final <T> FillerCreator<List<T>, ViewPager> listPagerAdapter(@NotNull ItemViewProvider<? super T> listItemCreator, @NotNull final Function2<? super ViewsAdapter<T>, ? super ViewPager, ? extends PagerAdapter> adapterCreator) {
         Intrinsics.checkNotNullParameter(listItemCreator, "listItemCreator");
         Intrinsics.checkNotNullParameter(adapterCreator, "adapterCreator");
         final class AdapterSettingCreator extends Lambda<ViewsAdapter<T>> implements Function1<ViewPager, ViewsAdapter<T>> {

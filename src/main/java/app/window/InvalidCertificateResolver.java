@@ -46,8 +46,8 @@ public class InvalidCertificateResolver extends ActionHandler<ResponseResultFact
     }
 
     @Override
-    public void onAttach(ResultCallback<ProcessMode> resultCallback, SimpleWindow2 simpleWindow2) {
-        super.onAttach(resultCallback, simpleWindow2);
+    public void initialize(ResultCallback<ProcessMode> resultCallback, SimpleWindow2 simpleWindow2) {
+        super.initialize(resultCallback, simpleWindow2);
         simpleWindow2.getManager().getDialogManager().setDialogListener(DIALOG_TAG, this.dialogListener);
     }
 

@@ -36,8 +36,8 @@ public class WindowEventHandler extends ActionHandler<ResponseResultFactory.Virt
     };
 
     @Override
-    public void onAttach(ResultCallback<ProcessMode> resultCallback, SimpleWindow2 source) {
-        super.onAttach(resultCallback, source);
+    public void initialize(ResultCallback<ProcessMode> resultCallback, SimpleWindow2 source) {
+        super.initialize(resultCallback, source);
         // Registration reads getSource, so it has to run after super.onAttach.
         registerResultListener();
     }

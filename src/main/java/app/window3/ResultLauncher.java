@@ -74,7 +74,7 @@ public abstract class ResultLauncher<Caller extends Action2<Result>, Result, Hel
 	}
 
 	@Override
-	public void register(@NotNull app.action.ResultCallback<Result> callback, @NotNull Helper helper) {
+	public void initialize(@NotNull app.action.ResultCallback<Result> callback, @NotNull Helper helper) {
 		this.callback = callback;
 		this.helper = helper;
 

@@ -24,8 +24,8 @@ public class OldWindowResolver extends WindowActionResolver<WindowResolverCaller
     public ActivityResultListener closeListener;
 
     @Override
-    public void attach(ResultCallback<Boolean> invokeListener, SimpleWindow window) {
-        super.attach(invokeListener, window);
+    public void initialize(ResultCallback<Boolean> invokeListener, SimpleWindow window) {
+        super.initialize(invokeListener, window);
         // resolve launches with this listener instance, so it must exist before resolve runs.
         // Before attach the field is still null.
         this.closeListener = createCloseListener();

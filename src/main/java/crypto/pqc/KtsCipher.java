@@ -14,8 +14,7 @@ import app.params.KemParameters;
 import app.spec.DefaultKtsParameterSpec;
 import app.spec.KtsParameterSpec;
 import app.text.MessageFormat;
-import app.util.ArrayUtils;
-import app.util.StringUtils;
+import org.bouncycastle.util.Strings;
 import app.wrap.WrapEngines;
 
 import java.security.AlgorithmParameters;
@@ -98,7 +97,7 @@ public class KtsCipher extends CipherSpi {
      */
     public KtsCipher(KemParameters keySpec) {
         this.keySpec = keySpec;
-        this.algorithmName = StringUtils.normalize(keySpec.getName());
+        this.algorithmName = Strings.toUpperCase(keySpec.getName());
     }
 
     @Override
@@ -129,16 +128,16 @@ public class KtsCipher extends CipherSpi {
                 KemExtractor kEMExtractor = new KemExtractor(this.privateKey.getKey());
                 // The first getEncapsulationLength bytes are the KEM encapsulation. They are
                 // decapsulated to recover the wrap key.
-                byte[] kemOut = kEMExtractor.extractSecret(ArrayUtils.copyOfRange(key, 0, kEMExtractor.engine.getEncapsulationLength()));
+                byte[] kemOut = kEMExtractor.extractSecret(org.bouncycastle.util.Arrays.copyOfRange(key, 0, kEMExtractor.engine.getEncapsulationLength()));
                 Wrapper kWP = WrapEngines.forAlgorithm(this.ktsParams.getKeyWrapAlgorithm());
                 KeyParameter p = new KeyParameter(kemOut);
                 Arrays.fill(kemOut, (byte) 0);
                 kWP.init(false, p);
                 // The rest is the wrapped key. For an encapsulation length E and total length E+W,
                 // this takes the last W bytes.
-                byte[] x = ArrayUtils.copyOfRange(key, kEMExtractor.engine.getEncapsulationLength(), key.length);
+                byte[] x = org.bouncycastle.util.Arrays.copyOfRange(key, kEMExtractor.engine.getEncapsulationLength(), key.length);
                 Key kTSKey = new SecretKeySpec(kWP.unwrap(x, 0, x.length), algorithm);
-                ArrayUtils.clear(p.key);
+                org.bouncycastle.util.Arrays.clear(p.key);
                 return kTSKey;
             } catch (IllegalArgumentException e) {
                 // Argument errors surface as NoSuchAlgorithmException. A bad ciphertext surfaces
@@ -166,7 +165,7 @@ public class KtsCipher extends CipherSpi {
                 // taken. A failed destroy becomes IllegalBlockSizeException.
                 ktsSecret.destroy();
                 byte[] secretEnc = key.getEncoded();
-                byte[] returnData = ArrayUtils.concatenate(kemEnc, wrapper.wrap(secretEnc, 0, secretEnc.length));
+                byte[] returnData = org.bouncycastle.util.Arrays.concatenate(kemEnc, wrapper.wrap(secretEnc, 0, secretEnc.length));
                 // Zeroes the array returned by getEncoded once it has been wrapped.
                 Arrays.fill(secretEnc, (byte) 0);
                 return returnData;
@@ -273,7 +272,7 @@ public class KtsCipher extends CipherSpi {
         // thrown.
         KemParameters lockedSpec = this.keySpec;
         if (lockedSpec != null) {
-            String expected = StringUtils.normalize(lockedSpec.getName());
+            String expected = Strings.toUpperCase(lockedSpec.getName());
             if (!expected.equals(key.getAlgorithm())) {
                 throw new InvalidKeyException("cipher locked to ".concat(expected));
             }

@@ -7,8 +7,7 @@ import app.keys.ParameterizedKey;
 import app.keyspec.PqcParameterSpec;
 import app.params.PrivateKeyParams;
 import app.pkcs8.Context2;
-import app.util.ArrayUtils;
-import app.util.StringUtils;
+import org.bouncycastle.util.Strings;
 
 import java.io.IOException;
 import java.io.ObjectInputStream;
@@ -67,7 +66,7 @@ public class PqcPrivateKey implements PrivateKey, ParameterizedKey {
     }
 
     public final String getAlgorithm() {
-        return StringUtils.normalize(this.keyParams.getParameters().getName());
+        return Strings.toUpperCase(this.keyParams.getParameters().getName());
     }
 
     @Override
@@ -88,7 +87,7 @@ public class PqcPrivateKey implements PrivateKey, ParameterizedKey {
     @Override
     public int hashCode() {
         // Hashes the same encoding equals compares, which keeps the two consistent.
-        return ArrayUtils.hash(this.keyParams.getEncoded());
+        return org.bouncycastle.util.Arrays.hashCode(this.keyParams.getEncoded());
     }
 
     public final void writeObject(ObjectOutputStream stream) throws IOException {

@@ -5,8 +5,7 @@ import app.codec.PublicKeyEncoder;
 import app.keys.ParameterizedKey;
 import app.keyspec.PqcParameterSpec;
 import app.params.PublicKeyParams;
-import app.util.ArrayUtils;
-import app.util.StringUtils;
+import org.bouncycastle.util.Strings;
 import app.x509.PublicKeyInfo;
 
 import java.io.IOException;
@@ -66,7 +65,7 @@ public class PqcPublicKey implements PublicKey, ParameterizedKey {
     }
 
     public final String getAlgorithm() {
-        return StringUtils.normalize(this.keyParams.getParameters().getName());
+        return Strings.toUpperCase(this.keyParams.getParameters().getName());
     }
 
     @Override
@@ -87,7 +86,7 @@ public class PqcPublicKey implements PublicKey, ParameterizedKey {
     @Override
     public int hashCode() {
         // Built from the same encoding as equals, so equal keys hash alike.
-        return ArrayUtils.hash(this.keyParams.getEncoded());
+        return org.bouncycastle.util.Arrays.hashCode(this.keyParams.getEncoded());
     }
 
     public PqcPublicKey(PublicKeyInfo info) throws IOException {

@@ -33,7 +33,7 @@ public final class CallPhonePermissions {
          @Override
          public Object invoke(Object value) {
             this.onPermissionResult((Intent) value);
-            return x1.a;
+            return Unit.INSTANCE;
          }
 
          /**

@@ -116,7 +116,7 @@ public interface ChainableLauncher<P> extends Pipe<P, ActivityResult> {
       @NotNull
       public static <P> ChainableLauncher<P> onResultCode(@NotNull ChainableLauncher<P> launcher, @NotNull final kotlin.jvm.functions.Function2<? super Integer, ? super Intent, Unit> action) {
          // Spreads the pair back into result code and intent.
-         return launcher.setCodeCallback(pair -> action.E0(pair.a_5, pair.b));
+         return launcher.setCodeCallback(pair -> action.invoke(pair.getFirst(), pair.getSecond()));
       }
 
       @NotNull

@@ -101,8 +101,8 @@ public class ChainableLauncherImpl<P> implements ChainableLauncher<P>, androidx.
   public void accept(P argument) {
     // The transform runs before chooser wrapping, so it sees the target intent, not the chooser.
     Intent intent = this.intentTransform.invoke(argument, this.intentCreator.invoke(argument));
-    if (this.chooserConfig.a_5) {
-      intent = Intent.createChooser(intent, this.chooserConfig.b);
+    if (this.chooserConfig.getFirst()) {
+      intent = Intent.createChooser(intent, this.chooserConfig.getSecond());
     }
 
     this.launchIntent(argument, intent);

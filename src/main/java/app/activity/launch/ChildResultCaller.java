@@ -44,9 +44,9 @@ public final class ChildResultCaller extends ChildRequestRegistry implements Act
     }
 
     public ChildResultCaller(@NotNull ActivityResultRequester parent, @NotNull DestroyRegistry childDestroyNotifier) {
+        super(parent, childDestroyNotifier);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(childDestroyNotifier, "childDestroyNotifier");
-        super(parent, childDestroyNotifier);
         this.parent = parent;
     }
 

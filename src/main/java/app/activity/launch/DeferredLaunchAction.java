@@ -26,6 +26,6 @@ public final class DeferredLaunchAction extends kotlin.jvm.internal.Lambda imple
     @Override
     public Object invoke() {
         launch();
-        return x1.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Returns the same list object kotlin.collections.EmptyList.a_5 for every input, including null; the argument is never
+ * Returns the same list object kotlin.collections.EmptyList.INSTANCE for every input, including null; the argument is never
  * read.
  */
 public final class EmptyIntentList extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
@@ -14,12 +14,12 @@ public final class EmptyIntentList extends kotlin.jvm.internal.Lambda implements
 
     @NotNull
     public final List emptyList(Object con) {
-        return kotlin.collections.EmptyList.a_5;
+        return kotlin.collections.EmptyList.INSTANCE;
     }
 
     @Override
     public Object invoke(Object value) {
-        return kotlin.collections.EmptyList.a_5;
+        return kotlin.collections.EmptyList.INSTANCE;
     }
 
     public EmptyIntentList() {

@@ -30,7 +30,7 @@ public final class FragmentIntentExtrasKt {
             // Using the fragment class's loader lets custom Parcelable arguments be unmarshalled
             // when read.
             args.setClassLoader(extra.fragmentClass.getClassLoader());
-            Unit unit = x1.a;
+            Unit unit = Unit.INSTANCE;
         } else {
             args = null;
         }
@@ -44,7 +44,7 @@ public final class FragmentIntentExtrasKt {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
         // Only the class and arguments travel, and the arguments may be null; other instance state
         // is not carried.
-        return new IntentFragmentExtra<>(fragment.getClass(), fragment.getArguments());
+        return new IntentFragmentExtra<>((Class<F>) fragment.getClass(), fragment.getArguments());
     }
 
     // Reified stub: only usable when inlined from Kotlin.

@@ -80,7 +80,7 @@ public final class IntentExtrasKt {
                 // Unboxing means a null value throws NullPointerException instead of clearing the
                 // extra.
                 $receiver.putExtra(str, (boolean) value);
-                return x1.a;
+                return Unit.INSTANCE;
             }
         });
     }
@@ -124,7 +124,7 @@ public final class IntentExtrasKt {
                 // The putExtra overload is fixed at compile time by T's bound: Parcelable here,
                 // Serializable in the serializable delegate.
                 $receiver.putExtra(str, value);
-                return x1.a;
+                return Unit.INSTANCE;
             }
         });
     }
@@ -154,7 +154,7 @@ public final class IntentExtrasKt {
             public Unit invoke(@NotNull Intent $receiver, @Nullable T value) {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($receiver, "$this$$receiver");
                 $receiver.putExtra(str, value);
-                return x1.a;
+                return Unit.INSTANCE;
             }
         });
     }
@@ -176,7 +176,7 @@ public final class IntentExtrasKt {
             public Unit invoke(@NotNull Intent $receiver, @Nullable String value) {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($receiver, "$this$$receiver");
                 $receiver.putExtra(str, value);
-                return x1.a;
+                return Unit.INSTANCE;
             }
         });
     }

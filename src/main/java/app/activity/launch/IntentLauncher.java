@@ -24,16 +24,16 @@ public final class IntentLauncher<T> extends ActivityLauncher<T> {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestCodeKey, "requestCode");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resultCallback, "intentHandler");
         // The Intent is built at launch time; options become a Bundle only when present.
-        this.intentCaller.launchWithOptions(requestCodeKey, this.intentProvider.invoke(value), resultCallback, options != null ? options.n() : null);
+        this.intentCaller.launchWithOptions(requestCodeKey, this.intentProvider.invoke(value), resultCallback, options != null ? options.toBundle() : null);
     }
 
     public IntentLauncher(@NotNull ActivityResultRequester intentCaller, @NotNull String requestCode, @NotNull ResultCallback intentHandler, @NotNull kotlin.jvm.functions.Function1<? super T, ? extends Intent> intent) {
+        // Mask 8 leaves the fourth constructor argument to its default.
+        super(intentCaller, requestCode, intentHandler, null, 8, null);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intentCaller, "intentCaller");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestCode, "requestCode");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intentHandler, "intentHandler");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intent, "intent");
-        // Mask 8 leaves the fourth constructor argument to its default.
-        super(intentCaller, requestCode, intentHandler, null, 8, null);
         this.intentCaller = intentCaller;
         // The unchecked cast holds because the function only receives T values and returns an
         // Intent.

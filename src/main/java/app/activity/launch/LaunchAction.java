@@ -27,6 +27,6 @@ public final class LaunchAction extends kotlin.jvm.internal.Lambda implements ko
     @Override
     public Object invoke() {
         launch();
-        return x1.a;
+        return Unit.INSTANCE;
     }
 }

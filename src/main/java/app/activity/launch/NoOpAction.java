@@ -17,6 +17,6 @@ public final class NoOpAction extends kotlin.jvm.internal.Lambda implements kotl
 
     @Override
     public Object invoke() {
-        return x1.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,10 +13,6 @@ public final class NullOptions extends kotlin.jvm.internal.Lambda implements kot
    }
 
    @Override
-   public Object C(Object argument) {
-      return null;
-   }
-
    @Nullable
    public final Void invoke(Object argument) {
       return null;

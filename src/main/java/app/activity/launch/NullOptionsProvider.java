@@ -13,10 +13,6 @@ public final class NullOptionsProvider extends kotlin.jvm.internal.Lambda implem
    }
 
    @Override
-   public Object C(Object argument) {
-      return null;
-   }
-
    @Nullable
    public final Void invoke(Object argument) {
       return null;

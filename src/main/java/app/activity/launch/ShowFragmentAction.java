@@ -24,7 +24,7 @@ public final class ShowFragmentAction extends kotlin.jvm.internal.Lambda impleme
 
     @NotNull
     public final Fragment createFragment() {
-        FragmentManager fragmentManager = this.activity.i1();
+        FragmentManager fragmentManager = this.activity.getSupportFragmentManager();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
         // The supplier runs on every call; a result that is not an IntentFragmentExtra throws
         // ClassCastException.
@@ -34,7 +34,7 @@ public final class ShowFragmentAction extends kotlin.jvm.internal.Lambda impleme
         if (it != null) {
             // The class loader lets the fragment's own Parcelable arguments be unmarshalled.
             it.setClassLoader(intentFragmentExtra.fragmentClass.getClassLoader());
-            Unit unit = x1.a;
+            Unit unit = Unit.INSTANCE;
         } else {
             it = null;
         }

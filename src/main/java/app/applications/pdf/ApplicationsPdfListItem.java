@@ -42,7 +42,7 @@ public final class ApplicationsPdfListItem extends AbstractListItem<Applications
     }
 
     public static final void onFileClick$openPdf(ApplicationsPdfListItem listItem, View view) {
-        listItem.windowHelper.getActionProvider().executeAction(new TransactionConfirmationAction(listItem.transactionConfirmation));
+        listItem.windowHelper.getActionProvider().execute(new TransactionConfirmationAction(listItem.transactionConfirmation));
     }
 
     @Override

@@ -19,7 +19,7 @@ public class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
         // An odd remainder puts half the spacing on the left, even or negative on the right. With
         // spacing 16: odd gives left 8 and right 16, even gives left 16 and right 8. spanCount 0
         // throws ArithmeticException.
-        if (parent.w0(view) % this.spanCount % 2 == 1) {
+        if (parent.getChildAdapterPosition(view) % this.spanCount % 2 == 1) {
             outRect.left = this.spacing / 2;
             outRect.right = this.spacing;
         } else {

@@ -36,7 +36,7 @@ public class BalanceCurrencyListController extends BaseListController
 		super(arg);
 		// The tag is added to the pager here so that export can later fetch the same package from
 		// the cache with it.
-		pager.add(tag);
+		pager.addPackage(tag);
 	}
 
 	@Override
@@ -63,7 +63,7 @@ public class BalanceCurrencyListController extends BaseListController
 	}
 
 	@Override
-	public void export(PackageGetQuery<?> query) throws Exception
+	public void export(PackageGetQuery query) throws Exception
 	{
 		loadAdditionalActions();
 		try

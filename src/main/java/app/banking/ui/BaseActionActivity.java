@@ -5,7 +5,6 @@ import app.cache.PackageCache;
 import app.communication2.CommunicationContext;
 import app.communication2.MaintenanceListener;
 import app.error2.ErrorHandler;
-import app.messaging.MessageHost;
 import app.dynamicmenu.QueryReceiver;
 import app.certificate.CommunicationHandler;
 import app.query2.CommunicationManager;
@@ -125,7 +124,7 @@ public abstract class BaseActionActivity extends ActivityController implements D
 
 
     @Override
-    public synchronized MessageHost getHost() {
+    public synchronized app.dynamicmenu.ActivityController getHost() {
         return currentWindow;
     }
 

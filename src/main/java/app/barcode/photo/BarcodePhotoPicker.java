@@ -116,6 +116,6 @@ public class BarcodePhotoPicker extends CallerPresenter<BarcodeResultResolver, B
 
     public final void postResult(BarcodeResult barcodeResult) {
         // Delivers on a later pass of the calling thread's looper, not inline.
-        new Handler().post(() -> deliverResult(barcodeResult));
+        new Handler().post(() -> onResult(barcodeResult));
     }
 }

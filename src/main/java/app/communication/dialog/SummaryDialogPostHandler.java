@@ -51,7 +51,7 @@ public class SummaryDialogPostHandler extends AuthorizationHandler {
     }
 
     @Override
-    public void handleSuccess(CommunicationContext event) throws Exception {
+    public void handle(CommunicationContext event) throws Exception {
         // The listener is told only about an Ok status, and before the base handling. The base
         // handling runs for every status.
         if (event.getResponseHeader().getStatus() == Status.Ok) {
@@ -59,11 +59,11 @@ public class SummaryDialogPostHandler extends AuthorizationHandler {
                 listener.onSuccess(event);
             }
         }
-        super.handleSuccess(event);
+        super.handle(event);
     }
 
     @Override
-    public void handleUnmatched(CommunicationContext aContext) {
+    public void onAuth(CommunicationContext aContext) {
         try {
             // The first analyser that returns true consumes the event, and the default handling
             // below is skipped.
@@ -88,8 +88,8 @@ public class SummaryDialogPostHandler extends AuthorizationHandler {
     }
 
     @Override
-    public void handleFinished(CommunicationContext aContext) {
-        super.handleFinished(aContext);
+    public void onSubStatus(CommunicationContext aContext) {
+        super.onSubStatus(aContext);
         // Analysers see the finish only after the base handling. All of them are called, and their
         // results are not checked.
         for (SummaryAnalyser a : analysers) {
@@ -98,7 +98,7 @@ public class SummaryDialogPostHandler extends AuthorizationHandler {
     }
 
     @Override
-    public void handleClose(CommunicationContext aContext) {
+    public void onOk(CommunicationContext aContext) {
         for (SummaryAnalyser a : analysers) {
             if (a.handleClose(aContext)) {
                 return;
@@ -125,13 +125,13 @@ public class SummaryDialogPostHandler extends AuthorizationHandler {
     }
 
     @Override
-    public void handleDeveloperClose(CommunicationContext aContext) {
+    public void onVirtual(CommunicationContext aContext) {
         for (SummaryAnalyser a : analysers) {
             if (a.handleDeveloperClose(aContext)) {
                 return;
             }
         }
-        // Same as handleClose, but without the package map and with the developer close reason.
+        // Same as onOk, but without the package map and with the developer close reason.
         Intent intent = new Intent();
         intent.putExtra("eu.pelravex.CloseResult", "eu.pelravex.CloseResultOk");
 
@@ -148,7 +148,7 @@ public class SummaryDialogPostHandler extends AuthorizationHandler {
     }
 
     @Override
-    public void handleAbort(CommunicationContext aContext) {
+    public void onError(CommunicationContext aContext) {
         // An abort can't be claimed: every analyser is notified, and the abort result is always
         // sent, with the developer close reason.
         for (SummaryAnalyser a : analysers) {

@@ -1,7 +1,7 @@
 package app.crypto.curve448;
 
 import app.math.bignum.BigNumbers;
-import app.util.ArrayUtils;
+import org.bouncycastle.util.Arrays;
 
 import java.security.SecureRandom;
 
@@ -42,7 +42,7 @@ public abstract class Curve448
     public static boolean sharedSecretValid(byte[] k, int kOff, byte[] pk, int pkOff, byte[] output, int outOff)
     {
         scalarMultiply(k, kOff, pk, pkOff, output, outOff);
-        return !ArrayUtils.isAllZero(output, outOff, KEY_BYTES);
+        return !Arrays.areAllZeroes(output, outOff, KEY_BYTES);
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.details.context;
 
 import app.cache.PackageCache;
-import app.creditcard.SingleCreditCardQuery;
+import app.query.SingleCreditCardQuery;
 import app.util3.ResourceUtils;
 
 import com.dorrebex.android.datatypes.ObjectType;

@@ -31,9 +31,9 @@ public abstract class DynamicFormPostHandler<ACTION extends AbstractDynamicPostA
     {
     }
 
-    public void onAttach(ResultCallback<DynamicPostResult> resultListener, TitledScreen screen)
+    public void initialize(ResultCallback<DynamicPostResult> resultListener, TitledScreen screen)
     {
-        super.onAttach(resultListener, screen);
+        super.initialize(resultListener, screen);
         // A new executor is made on every attach and handed to the subclass before any post can
         // run. The key matches POST_REPOSITORY_KEY.
         this.postExecutor = PostRequests.createVoidRequest(screen, "POST_REPOSITORY");

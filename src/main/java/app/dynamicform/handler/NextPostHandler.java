@@ -65,9 +65,9 @@ public class NextPostHandler extends DynamicFormPostHandler<NextAction>
         {
         }
 
-        public void onAttach(ResultCallback<ProcessMode> processModeResultCallback, SimpleWindow2 simpleWindow)
+        public void initialize(ResultCallback<ProcessMode> processModeResultCallback, SimpleWindow2 simpleWindow)
         {
-            super.onAttach(processModeResultCallback, simpleWindow);
+            super.initialize(processModeResultCallback, simpleWindow);
             // The template callbacks are set on every attach. A next step that opens either
             // template then reports back here. OK finishes the window and passes the template
             // result through. Any other value, including null, reports CANCEL.

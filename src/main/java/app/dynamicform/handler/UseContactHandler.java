@@ -4,7 +4,7 @@ import app.window.ManagerHolder;
 import app.action8.CallerPresenter;
 import app.action.ResultCallback;
 import app.action.ActionCallback;
-import app.activityresult.ActivityResultListener;
+import app.results.ActivityResultListener;
 
 import android.app.Activity;
 import android.content.Context;
@@ -54,7 +54,7 @@ public class UseContactHandler extends CallerPresenter<UseContactAction, UseCont
     public ContactReader contactReader;
     public ActivityResultListener activityResultListener = new ActivityResultListener() {
         @Override
-        public void onActivityResult(int resultCode, Intent data) {
+        public void onResult(int resultCode, Intent data) {
             UseContactHandler.this.onContactPicked(resultCode, data);
         }
     };
@@ -62,8 +62,8 @@ public class UseContactHandler extends CallerPresenter<UseContactAction, UseCont
     public static final String USE_CONTACT_HANDLER_KEY = "USE_CONTACT_INTENT_HANDLER";
 
     @Override
-    public void onAttach(ResultCallback<UseContactResult> resultListener, ManagerHolder screen) {
-        super.onAttach(resultListener, screen);
+    public void initialize(ResultCallback<UseContactResult> resultListener, ManagerHolder screen) {
+        super.initialize(resultListener, screen);
         contactReader = new ContactReader();
 
         // The same key is used for launchForResult in performAction, so the pick result comes back

@@ -12,7 +12,7 @@ import app.form2.PropertyMap;
 import app.format.DateFormats;
 import app.to.DateField;
 import app.form3.SequenceCounter;
-import app.util3.DateUtils2;
+import app.util2.DateUtils2;
 import app.util3.ResourceUtils;
 
 import com.dorrebex.android.modules.dynamicform.DynamicFormParameter;

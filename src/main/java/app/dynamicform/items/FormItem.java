@@ -14,7 +14,7 @@ import app.dynamicmenu.DynamicMenuActionHandler;
 import app.error2.ErrorHandler;
 import app.form2.PropertyMap;
 import app.format.DateFormats;
-import app.util3.DateUtils2;
+import app.util2.DateUtils2;
 
 import com.dorrebex.android.modules.dynamicform.DynamicFormParameter;
 import com.dorrebex.datatypes.Dictionary;

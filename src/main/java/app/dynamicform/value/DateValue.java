@@ -1,6 +1,6 @@
 package app.dynamicform.value;
 
-import app.util3.DateUtils2;
+import app.util2.DateUtils2;
 
 import eu.pelravex.base.mobilebanking.ui.base.dynamicform.formulas.datatype.DataTypes;
 

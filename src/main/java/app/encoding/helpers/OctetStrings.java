@@ -4,7 +4,7 @@ import org.bouncycastle.asn1.ASN1Encodable;
 import org.bouncycastle.asn1.ASN1Sequence;
 import org.bouncycastle.asn1.DERSequence;
 
-import app.text.MessageBuilder;
+import app.errors.ErrorText;
 
 import java.security.AccessController;
 import java.security.PrivilegedAction;
@@ -28,7 +28,7 @@ public class OctetStrings {
                     }
                     return instances;
                 } catch (Exception e) {
-                    throw new IllegalStateException(MessageBuilder.build(e, new StringBuilder("could not invoke getInstance on type ")), e);
+                    throw new IllegalStateException(ErrorText.append(e, new StringBuilder("could not invoke getInstance on type ")), e);
                 }
             }
         });
@@ -53,9 +53,9 @@ public class OctetStrings {
     }
 
     public static ASN1Sequence fromList(List list) {
-        // Every list element must be an i. Any other element makes toArray throw
+        // Every list element must be an ASN1Encodable. Any other element makes toArray throw
         // ArrayStoreException.
-        return new DERSequence((ASN1Encodable[]) list.toArray(new i[0]));
+        return new DERSequence((ASN1Encodable[]) list.toArray(new ASN1Encodable[0]));
     }
 
     /**

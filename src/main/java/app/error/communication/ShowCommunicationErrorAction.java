@@ -30,14 +30,14 @@ public final class ShowCommunicationErrorAction extends DelegatingAction<RestSho
     }
 
     @Override
-    public void start(@NotNull ResultCallback<ShowCommunicationErrorResult> callback, @NotNull Object helper) {
+    public void initialize(@NotNull ResultCallback<ShowCommunicationErrorResult> callback, @NotNull Object helper) {
         // Null arguments are rejected here, before the base class starts anything.
         Intrinsics.checkNotNullParameter(callback, "callback");
         Intrinsics.checkNotNullParameter(helper, "helper");
 
         // The base start runs first; the listener is registered only after it returns, and every
         // call to start registers once more.
-        super.start(callback, helper);
+        super.initialize(callback, helper);
 
         ActionProvider2 provider = actionProvider;
         Intrinsics.checkNotNullExpressionValue(provider, "getActionProvider(...)");

@@ -188,7 +188,7 @@ public final class ActionRegistry implements ActionProvider {
             listeners.observe(scope,
                     listener -> {
                             // Each result listener is wrapped. After retirement, a later
-                            // getOrCreateAction with the same tag creates a fresh TaggedAction
+                            // forAction with the same tag creates a fresh TaggedAction
                             // with no callers or listeners.
                             action.setCallback(
                                     new ActionCallback<CALLER, RESULT>() {

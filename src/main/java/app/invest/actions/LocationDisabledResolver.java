@@ -26,7 +26,7 @@ public class LocationDisabledResolver extends BaseActionResolver<LocationDisable
     public static final String LOCATION_DISABLED_DIALOG = "LOCATION_DISABLED_DIALOG";
 
     @Override
-    public void start(final ResultCallback<Void> callback, final ManagerHolder argument) {
+    public void initialize(final ResultCallback<Void> callback, final ManagerHolder argument) {
         this.callback = callback;
         this.helper = argument;
         // The listener and showDialog in onAction use the same tag. If only one of them changes,

@@ -3,7 +3,6 @@ package app.invest.actions;
 import app.action8.CallerPresenter;
 import app.action.ResultCallback;
 import app.activityresult.ActivityResultRegistry;
-import app.activityresult.ResultCallback;
 import app.fragments2.ActivityIntents;
 import app.map6.MapFragment;
 import app.permission.request.PermissionRequest;
@@ -41,11 +40,11 @@ public class ShowMapActionResolver extends CallerPresenter<ShowMapAction, Void, 
 
     public int playServicesErrorCode;
 
-    public final ResultCallback activityResultListener = new ShowMapActivityResultListener(this);
+    public final app.activityresult.ResultCallback activityResultListener = new ShowMapActivityResultListener(this);
 
     @Override
-    public void start(ResultCallback<Void> callback, SimpleWindow2 argument) {
-        super.start(callback, argument);
+    public void initialize(ResultCallback<Void> callback, SimpleWindow2 argument) {
+        super.initialize(callback, argument);
         ActivityResultRegistry registry = getActionHelper().getManager().getActivityResultRegistry();
         // registerCallback below uses the same tag, so the result of the Play services dialog
         // reaches ShowMapSettingsListener.

@@ -3,7 +3,6 @@ package app.invest.activation;
 import app.action.dispatch.BaseActionResolver;
 import app.action4.ActionHandler;
 import app.action.ResultCallback;
-import app.activityresult.ResultCallback;
 import app.cache.FlagPair;
 import app.communication.response.ProcessMode;
 import app.communication.response.ResponseResultFactory.OkResult;
@@ -39,7 +38,7 @@ public class ReactivateActionResolver extends BaseActionResolver<ReactivateActio
    public PostCommunicationTask helloRepository;
 
    @Override
-   public void resolve(ResultCallback<Boolean> aCallback, ManagerHolder aHelper) {
+   public void initialize(ResultCallback<Boolean> aCallback, ManagerHolder aHelper) {
       // Must run before performAction, which relies on helloRepository being set here.
       callback = aCallback;
       helper = aHelper;
@@ -67,7 +66,7 @@ public class ReactivateActionResolver extends BaseActionResolver<ReactivateActio
    /**
     * Every result code, cancellation included, restarts the app.
     */
-   public ResultCallback resultListener = new ResultCallback() {
+   public app.activityresult.ResultCallback resultListener = new app.activityresult.ResultCallback() {
       @Override public void onResult(int resultCode, Intent data) {
          AppRestarter.restart();
       }

@@ -7,7 +7,7 @@ import app.dynamicmenu.DynamicMenuActionHandler;
 import app.dynamicmenu.PopupMessage;
 import app.error2.ErrorHandler;
 import app.format.MoneyFormatter;
-import app.menuaction.MenuActionToExecute;
+import app.menuaction.MenuItemAction;
 import app.request.SetKhRequest;
 import app.searchlist.SearchableFragment;
 import app.session.ProfileManager;
@@ -197,7 +197,7 @@ public class CardInstallmentScreen extends SearchableFragment<CardInstallmentMod
 						if (wizardNextStepDefinitionDataSet != null) {
 							NextStep wizardNextStepDefinition = (NextStep) ((NextStepData) wizardNextStepDefinitionDataSet.getData()).getDefinitionTable().getFirst();
 							if (wizardNextStepDefinition != null) {
-								MenuActionToExecute menuActionToExecute = new MenuActionToExecute(wizardNextStepDefinition.getActionType(),
+								MenuItemAction menuActionToExecute = new MenuItemAction(wizardNextStepDefinition.getActionType(),
 										wizardNextStepDefinition.getAction(), wizardNextStepDefinition.getActionParameter());
 
 								// NS is removed before dispatching, so a later NextStep response

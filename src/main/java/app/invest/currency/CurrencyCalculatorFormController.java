@@ -4,7 +4,7 @@ import app.form3.FormController;
 import app.cache.PackageCache;
 import app.communication2.CommunicationContext;
 import app.certificate.AuthorizationHandler;
-import app.util3.DateUtils2;
+import app.util2.DateUtils2;
 import app.util3.ErrorLogger;
 import app.util3.ResourceUtils;
 import app.request.CalculateErrorRequest;

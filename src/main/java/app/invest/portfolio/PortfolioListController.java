@@ -40,7 +40,7 @@ import app.menuaction.WindowDescription;
 import eu.pelravex.base.mobilebanking.ui.base.ControllerHost;
 import investment.products.InvestmentProductListItem;
 import app.request.AccountPackageRequest;
-import app.creditcard.SingleCreditCardQuery;
+import app.query.SingleCreditCardQuery;
 import app.debitcard.DebitCardQuery;
 import app.store.PackageStore;
 import app.credit.DataSource;

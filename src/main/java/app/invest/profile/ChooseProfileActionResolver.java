@@ -3,7 +3,6 @@ package app.invest.profile;
 import app.action.dispatch.BaseActionResolver;
 import app.action4.ActionHandler;
 import app.action.ResultCallback;
-import app.activityresult.ResultCallback;
 import app.cache.FlagPair;
 import app.cache.PackageCache;
 import app.communication.response.ProcessMode;
@@ -81,7 +80,7 @@ public class ChooseProfileActionResolver extends BaseActionResolver<ProfileActio
     }
 
     @Override
-    public void attach(ResultCallback<Profile> callback, ManagerHolder helper) {
+    public void initialize(ResultCallback<Profile> callback, ManagerHolder helper) {
         this.callback = callback;
         this.helper = helper;
         // Binding wires profileRepository and injection fills cacheManager and sessionInfo;
@@ -92,7 +91,7 @@ public class ChooseProfileActionResolver extends BaseActionResolver<ProfileActio
         chooseProfileRequest.resultHandlers.forResult(OkResult.class).handleWith(ProfileOkHandler.class, this);
         // The chooser window reports back under this tag; handlePackage launches it under the same
         // tag.
-        getActionHelper().getWindow().getResultRegistry().register(CHOOSE_PROFILE_INTENT_TAG, new ResultCallback() {
+        getActionHelper().getWindow().getResultRegistry().register(CHOOSE_PROFILE_INTENT_TAG, new app.activityresult.ResultCallback() {
             @Override
             public void onResult(int resultCode, Intent data) {
                 Profile result = IntentResults.getResultOfType(data, Profile.class);

@@ -35,7 +35,7 @@ public final class TabsPagerAdapter extends FragmentStatePagerAdapter implements
         titles.add(title);
     }
 
-    @Nullable @Override public CharSequence R0(int position) {
+    @Nullable @Override public CharSequence getPageTitle(int position) {
         // Throws IndexOutOfBoundsException for a position at or beyond getCount.
         return titles.get(position);
     }
@@ -51,7 +51,7 @@ public final class TabsPagerAdapter extends FragmentStatePagerAdapter implements
         return iterator;
     }
 
-    @NotNull @Override public Fragment k1(int position) {
+    @NotNull @Override public Fragment getItem(int position) {
         return fragments.get(position);
     }
 }

@@ -4,7 +4,7 @@ import app.maps3.DirectionsLoader;
 import app.map3.MapServicesKt;
 import app.progress3.DelegatingProgressManager;
 import app.maps.adapter.LatLngBoundsBuilderFactory;
-import app.maps.latlng.LatLngFactory;
+import app.location.LatLngFactoryImpl;
 import app.action8.AsyncTaskPresenter;
 
 import eu.pelravex.android.finance.maps.action.MapActions;
@@ -29,7 +29,7 @@ public class FindRouteAction extends AsyncTaskPresenter<MapActions.FindRoute, Ro
         // held.
         progressManager.acquire();
 
-        LatLngFactory mapObjectBuilderFactory = LatLngFactory.INSTANCE;
+        LatLngFactoryImpl mapObjectBuilderFactory = LatLngFactoryImpl.INSTANCE;
         LatLngBoundsBuilderFactory latLngBoundsBuilderFactory = LatLngBoundsBuilderFactory.INSTANCE;
         executeTask(new DirectionsLoader(mapObjectBuilderFactory, latLngBoundsBuilderFactory), new RouteDefinition[]{action.getRouteDefinition()});
     }

@@ -36,7 +36,7 @@ public class MapFilterMenuProvider implements OptionsMenuProvider {
 	@Override
 	public void onCreateMenu(Menu menu, MenuInflater inflater) {
 		// In any other work mode no filter item is added.
-		if (workModeCallback.getWorkMode() == MapWorkMode.MAP_OBJECTS) {
+		if (workModeCallback.getMapWorkMode() == MapWorkMode.MAP_OBJECTS) {
 			Context context = actionHelper.getContext();
 			// Group, item id and order are all 2.
 			MenuItem item = menu.add(2, 2, 2, context.getString(R.string.MAPS_FILTER));

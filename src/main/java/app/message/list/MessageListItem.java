@@ -13,7 +13,7 @@ import android.widget.TextView;
 import app.config5.DateFormatter;
 import app.error2.ErrorHandler;
 import app.listitem.BaseListItem;
-import app.util3.DateUtils2;
+import app.util2.DateUtils2;
 import app.util3.ResourceUtils;
 
 import com.dorrebex.android.datatypes.ObjectType;

@@ -58,7 +58,7 @@ public class DecimalFormatSettings implements FormatSettings {
         if (code == null) {
             setPrecision(DEFAULT_PRECISION);
         } else {
-            setPrecision(code.getFractionDigits());
+            setPrecision(code.getDecimalDigits());
         }
     }
 

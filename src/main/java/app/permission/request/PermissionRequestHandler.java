@@ -30,10 +30,10 @@ import eu.pelravex.mobilebanking.invest.R;
 public class PermissionRequestHandler extends CallerPresenter<PermissionRequest, Boolean, ManagerHolder> {
 
     @Override
-    public void execute(final ResultCallback<Boolean> callback, ManagerHolder managerHolder) {
+    public void initialize(final ResultCallback<Boolean> callback, ManagerHolder managerHolder) {
         // Runs first because the registrations below read the manager holder and request id from
         // it.
-        super.execute(callback, managerHolder);
+        super.initialize(callback, managerHolder);
         getManagerHolder().getManager().getPermissionHelper().requestPermissions(getRequestId(), new PermissionResultCallback() {
             @Override
             public void onPermissionResult(@NonNull String callerId, @NonNull PermissionResult result) {
@@ -63,7 +63,7 @@ public class PermissionRequestHandler extends CallerPresenter<PermissionRequest,
     }
 
     @Override
-    public void request(PermissionRequest request) {
+    public void execute(PermissionRequest request) {
         // The answer comes to the callback registered under the same request id in execute.
         getManagerHolder().getManager().getPermissionHelper().checkPermissions(request.getPermissions(), getRequestId());
     }

@@ -21,7 +21,7 @@ public final class AutoCompleteBinding<T> extends NullableValueAction<T, AutoCom
 
     @Override
 
-        public void bindValue(@NotNull AutoCompleteTextView content, T item) {
+        public void apply(@NotNull AutoCompleteTextView content, T item) {
             Intrinsics.checkNotNullParameter(content, "content");
             // Popup state is read before filling, so a dropdown opened by filling is closed again
             // unless one was already showing.

@@ -27,7 +27,7 @@ public abstract class TextBinding<T, V extends View> extends NullableValueAction
     }
 
     @Override
-    public void bindValue(@NotNull V content, @Nullable T item) {
+    public void apply(@NotNull V content, @Nullable T item) {
         Intrinsics.checkNotNullParameter(content, "content");
         // The one extracted value is both written to the view and passed to the visibility
         // condition, so both see the same text.

@@ -468,7 +468,7 @@ public final class TextBindingsKt {
      */
     public static final Consumer autoCompleteAction(FillerCreator baseFiller, AutoCompleteTextView autoCompleteTextView) {
         Intrinsics.checkNotNullParameter(baseFiller, "$baseFiller");
-        Consumer viewAction = baseFiller.createViewAction(autoCompleteTextView);
+        Consumer viewAction = baseFiller.createFiller(autoCompleteTextView);
         Intrinsics.checkNotNullExpressionValue(viewAction, "createViewAction(...)");
         return new AutoCompleteBinding(autoCompleteTextView, viewAction);
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.google.android.material.badge.BadgeDrawable;
-import app.view.bind.BadgeUtils;
+import com.google.android.material.badge.BadgeUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

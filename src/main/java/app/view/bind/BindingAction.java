@@ -1,6 +1,6 @@
 package app.view.bind;
 
-import a.b4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class BindingAction extends Lambda implements Function1 {
    public final Function2 with;
-   public final a_2 binding;
+   public final ViewBinding binding;
 
-   public BindingAction(Function2 with, a_2 binding) {
+   public BindingAction(Function2 with, ViewBinding binding) {
       super(1);
 
       this.with = with;

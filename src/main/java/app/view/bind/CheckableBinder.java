@@ -23,7 +23,7 @@ public final class CheckableBinder<T> extends NullableValueAction<T, Checkable> 
     }
 
     @Override
-    public void bind(@NotNull Checkable checkable, T t) {
+    public void apply(@NotNull Checkable checkable, T t) {
         Intrinsics.checkNotNullParameter(checkable, "content");
         checkable.setChecked(this.checkStateProvider.invoke(t).booleanValue());
     }

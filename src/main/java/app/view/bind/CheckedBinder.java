@@ -28,7 +28,7 @@ public final class CheckedBinder<T> extends NullableValueAction<T, CompoundButto
     }
 
     @Override
-    public void bind(@NotNull CompoundButton compoundButton, T t) {
+    public void apply(@NotNull CompoundButton compoundButton, T t) {
         Intrinsics.checkNotNullParameter(compoundButton, "content");
         // A check change that came before this bind is replayed now, once, with the new value.
         this.currentValue = t;

@@ -29,12 +29,12 @@ public final class ClickBinder<V extends View, T> extends NullableValueAction<T,
 
     public static final void onViewClick(ClickBinder clickBinder, View view, View clickedView) {
         Intrinsics.checkNotNullParameter(clickBinder, "this$0");
-        EventBus.viewClicks.post(new Pair<>(clickedView, clickBinder.data));
+        ClickEvents.INSTANCE.publish(new Pair<>(clickedView, clickBinder.data));
         clickBinder.clickListener.invoke(view, clickBinder.data);
     }
 
     @Override
-    public void bind(@NotNull V v, T t) {
+    public void apply(@NotNull V v, T t) {
         Intrinsics.checkNotNullParameter(v, "content");
         this.data = t;
     }

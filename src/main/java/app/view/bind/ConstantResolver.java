@@ -8,7 +8,7 @@ public final class ConstantResolver implements IntOperation {
     }
 
     @Override
-    public final int resolve(int i, int i2) {
+    public final int combine(int i, int i2) {
         return this.value;
     }
 }

@@ -25,8 +25,8 @@ public class ContextLayoutFactory implements LayoutResProvider, ViewFactory2 {
    public final boolean attachToParent;
 
    public ContextLayoutFactory(@NotNull Function1<? super Context, ? extends Context> contextExtractor, @LayoutRes int layoutRes, boolean attachToParent) {
-      Intrinsics.checkNotNullParameter(contextExtractor, "contextExtractor");
       super();
+      Intrinsics.checkNotNullParameter(contextExtractor, "contextExtractor");
       this.contextExtractor = (Function1)contextExtractor;
       this.layoutRes = layoutRes;
       this.attachToParent = attachToParent;
@@ -35,15 +35,7 @@ public class ContextLayoutFactory implements LayoutResProvider, ViewFactory2 {
    // Bit 1 of the mask selects the identity context extractor, bit 4 attaches to the parent.
    public ContextLayoutFactory(Function1 contextExtractor, int layoutRes, boolean attachToParent, int mask, DefaultConstructorMarker marker) {
       // A Kotlin default-argument bridge. Bits that are not set keep the values the caller passed.
-      if ((mask & 1) != 0) {
-         contextExtractor = IdentityContextExtractor.INSTANCE;
-      }
-
-      if ((mask & 4) != 0) {
-         attachToParent = true;
-      }
-
-      this(contextExtractor, layoutRes, attachToParent);
+      this((mask & 1) != 0 ? IdentityContextExtractor.INSTANCE : contextExtractor, layoutRes, (mask & 4) != 0 || attachToParent);
    }
 
    @Override

@@ -20,15 +20,15 @@ public class CreatorViewFiller<T, V extends View> extends DelegatingViewFiller<T
    public Consumer<? super T> createViewAction(@NotNull V view) {
       Intrinsics.checkNotNullParameter(view, "view");
       // A null action from the creator fails this check instead of being stored.
-      Consumer<? super T> action = this.fillerCreator.createViewAction(view);
+      Consumer<? super T> action = this.fillerCreator.createFiller(view);
       Intrinsics.checkNotNullExpressionValue(action, "createViewAction(...)");
       return action;
    }
 
    public CreatorViewFiller(@NotNull ViewFactory<? extends V> viewCreator, @NotNull FillerCreator<? super T, ? super V> fillerCreator) {
+      super(viewCreator);
       Intrinsics.checkNotNullParameter(viewCreator, "viewCreator");
       Intrinsics.checkNotNullParameter(fillerCreator, "fillerCreator");
-      super(viewCreator);
       this.fillerCreator = fillerCreator;
    }
 }

@@ -23,9 +23,9 @@ public final class DefaultAdder extends Lambda implements kotlin.jvm.functions.F
     }
 
     @Override
-    public Object E0(Object o, Object o1) {
+    public Object invoke(Object o, Object o1) {
         addChild((View) o, (ViewGroup) o1);
-        return x1.a;
+        return Unit.INSTANCE;
     }
 
     public final void addChild(@NotNull View view, @NotNull ViewGroup container) {

@@ -23,8 +23,8 @@ public abstract class DelegatingViewFiller<T, V extends View> implements ViewFil
    public abstract Consumer<? super T> createViewAction(@NotNull V view);
 
    public DelegatingViewFiller(@NotNull ViewFactory<? extends V> viewCreator) {
-      Intrinsics.checkNotNullParameter(viewCreator, "viewCreator");
       super();
+      Intrinsics.checkNotNullParameter(viewCreator, "viewCreator");
       this.viewCreator = viewCreator;
    }
 

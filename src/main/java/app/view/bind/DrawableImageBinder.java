@@ -19,9 +19,9 @@ public class DrawableImageBinder<T> extends NullableValueAction<T, ImageView> {
     }
 
     @Override
-    public void bindImage(@NotNull ImageView content, T item) {
+    public void apply(@NotNull ImageView content, T item) {
         Intrinsics.checkNotNullParameter(content, "content");
-        Drawable drawable = this.imageExtractor.C(item);
+        Drawable drawable = this.imageExtractor.invoke(item);
         // A new drawable is built from the constant state so the view does not share one drawable
         // instance with the source; a null drawable or state clears the image.
         Drawable.ConstantState icon = drawable != null ? drawable.getConstantState() : null;

@@ -11,7 +11,7 @@ public class EmptyViewFiller implements ViewFiller<Object> {
     public static final EmptyViewFiller EMPTY = new EmptyViewFiller();
 
     @Override
-    public Object createView(Context context) {
+    public View createView(Context context) {
         return null;
     }
 
@@ -20,6 +20,6 @@ public class EmptyViewFiller implements ViewFiller<Object> {
     }
 
     @Override
-    public void bind(Object data) {
+    public void accept(Object data) {
     }
 }

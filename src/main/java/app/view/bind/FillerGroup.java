@@ -92,7 +92,7 @@ public class FillerGroup<GroupData, View> implements FillerCreator<GroupData, Vi
                 @NotNull kotlin.jvm.functions.Function1<? super GroupData, ? extends Data> function1) {
             Intrinsics.checkNotNullParameter(fillerCreator, "fillerCreator");
             Intrinsics.checkNotNullParameter(function1, "function1");
-            add(FillerMappers.map(fillerCreator, function1));
+            add(ViewMatchers.mapInput(fillerCreator, function1));
             return this;
         }
 
@@ -104,7 +104,7 @@ public class FillerGroup<GroupData, View> implements FillerCreator<GroupData, Vi
                 @NotNull KeyExtractor<? super GroupData, ? extends Data> function1) {
             Intrinsics.checkNotNullParameter(fillerCreator, "fillerCreator");
             Intrinsics.checkNotNullParameter(function1, "function1");
-            add(FillerMappers.mapByKey(fillerCreator, function1));
+            add(ViewMatchers.mapInputAction(fillerCreator, function1));
             return this;
         }
 

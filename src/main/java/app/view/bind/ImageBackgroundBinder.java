@@ -20,7 +20,7 @@ public final class ImageBackgroundBinder<T> extends NullableValueAction<T, View>
     }
 
     @Override
-    public void applyTo(@NotNull View content, T value) {
+    public void apply(@NotNull View content, T value) {
         Intrinsics.checkNotNullParameter(content, "content");
         Integer resId = imageExtractor.invoke(value);
         // Null or 0, Android's null resource id, skips the call and leaves the current background

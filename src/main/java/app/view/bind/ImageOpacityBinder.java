@@ -20,7 +20,7 @@ public final class ImageOpacityBinder<T> extends NullableValueAction<T, View> {
     }
 
     @Override
-    public void applyTo(@NotNull View content, T value) {
+    public void apply(@NotNull View content, T value) {
         Intrinsics.checkNotNullParameter(content, "content");
         // The extractor result is unboxed, so a null result throws NullPointerException. setAlpha
         // takes 0 for transparent and 1 for opaque.

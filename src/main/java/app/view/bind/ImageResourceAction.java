@@ -30,8 +30,8 @@ public final class ImageResourceAction<T> extends NullableValueAction<T, ImageVi
    }
 
    public ImageResourceAction(@Nullable ImageView value, @NotNull Function1<? super T, Integer> imageExtractor) {
-      Intrinsics.checkNotNullParameter(imageExtractor, "imageExtractor");
       super(value);
+      Intrinsics.checkNotNullParameter(imageExtractor, "imageExtractor");
       this.imageExtractor = (Function1)imageExtractor;
    }
 }

@@ -21,14 +21,14 @@ public abstract class ListenerRegistry<V, Listener> implements DetachingFiller.D
    public abstract void detachListener(V view, Listener listener);
 
    @Override
-   public void addListener(V view, @NotNull Function0<Unit> listener) {
+   public void attach(V view, @NotNull Function0<Unit> listener) {
       Intrinsics.checkNotNullParameter(listener, "listener");
       // The callback is the key, so adding an equal callback again replaces the stored wrapper.
       listeners.put(listener, createListener(view, listener));
    }
 
    @Override
-   public void removeListener(V view, @NotNull Function0<Unit> listener) {
+   public void detach(V view, @NotNull Function0<Unit> listener) {
       Intrinsics.checkNotNullParameter(listener, "listener");
       Listener existingListener = listeners.get(listener);
       // If the callback was never added, nothing is detached.

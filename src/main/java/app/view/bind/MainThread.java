@@ -62,7 +62,7 @@ public final class MainThread {
 
     public static final void runAction(Action action) {
         Intrinsics.checkNotNullParameter(action, "$action");
-        action.invoke();
+        action.run();
     }
 
     // Runs the block on the main looper and waits for its result when called from another thread.

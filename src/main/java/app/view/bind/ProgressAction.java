@@ -23,8 +23,8 @@ public class ProgressAction<IP, V extends ProgressBar> extends NullableValueActi
    }
 
    public ProgressAction(@Nullable V bar, @NotNull Function1<? super IP, Integer> progressExtractor) {
-      Intrinsics.checkNotNullParameter(progressExtractor, "progressExtractor");
       super(bar);
+      Intrinsics.checkNotNullParameter(progressExtractor, "progressExtractor");
       this.progressExtractor = (Function1)progressExtractor;
    }
 }

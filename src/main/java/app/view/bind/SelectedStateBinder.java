@@ -23,7 +23,7 @@ public final class SelectedStateBinder<T> extends NullableValueAction<T, View> {
     }
 
     @Override
-    public void bind(@NotNull View view, T t) {
+    public void apply(@NotNull View view, T t) {
         Intrinsics.checkNotNullParameter(view, "content");
         view.setSelected(this.selectedPredicate.invoke(t).booleanValue());
     }

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Creates the view through mainCreator, then runs the setup on it before returning it.
  */
-public final class SetupViewCreator<V> extends ViewSetupBase<V> implements ViewFactory<V> {
+public final class SetupViewCreator<V> extends ViewForwarder<V> implements ViewFactory<V> {
     @NotNull
     public final ViewFactory<? extends V> mainCreator;
 
@@ -22,7 +22,7 @@ public final class SetupViewCreator<V> extends ViewSetupBase<V> implements ViewF
     public V createView(@NotNull Context context) {
         V mainView = mainCreator.createView(context);
         // Setup runs on every newly created view, before any caller receives it.
-        applySetup(mainView);
+        forward(mainView);
         return mainView;
     }
 }

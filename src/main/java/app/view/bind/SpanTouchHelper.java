@@ -20,7 +20,7 @@ public final class SpanTouchHelper {
      */
     public static final kotlin.ranges.ClosedFloatingPointRange<Float> getLineBounds(TextView textView, int i) {
         int compoundPaddingLeft = textView.getCompoundPaddingLeft();
-        return new kotlin.ranges.ClosedFloatRange(compoundPaddingLeft + textView.getLayout().getLineLeft(i), compoundPaddingLeft + textView.getLayout().getLineRight(i));
+        return kotlin.ranges.RangesKt.rangeTo(compoundPaddingLeft + textView.getLayout().getLineLeft(i), compoundPaddingLeft + textView.getLayout().getLineRight(i));
     }
 
     /**
@@ -32,9 +32,9 @@ public final class SpanTouchHelper {
         if (layout != null) {
             float x = motionEvent.getX();
             int lineForVertical = layout.getLineForVertical((int) motionEvent.getY());
-            kotlin.ranges.ClosedFloatRange lineBounds = (kotlin.ranges.ClosedFloatRange) getLineBounds(textView, lineForVertical);
-            if (lineBounds.b(Float.valueOf(x))) {
-                return layout.getOffsetForHorizontal(lineForVertical, x - Float.valueOf(lineBounds.a).floatValue());
+            kotlin.ranges.ClosedFloatingPointRange<Float> lineBounds = getLineBounds(textView, lineForVertical);
+            if (lineBounds.contains(Float.valueOf(x))) {
+                return layout.getOffsetForHorizontal(lineForVertical, x - lineBounds.getStart().floatValue());
             }
         }
         return -1;

@@ -13,11 +13,11 @@ public final class Spans {
     /**
      * Creates an operation that gives no spacing.
      *
-     * @return operation backed by a {@link ConstantOperation} of 0
+     * @return operation backed by a {@link ZeroIntCombiner}
      */
     @NotNull
     public static final IntOperation empty() {
-        return new ConstantOperation(0);
+        return new ZeroIntCombiner(0);
     }
 
     /**
@@ -48,18 +48,18 @@ public final class Spans {
 
     /**
      * Creates an operation for a value that may be zero.
-     * <p>A zero value gives a {@link ConstantOperation} of 0, any other value a {@link UniformOperation}.</p>
+     * <p>A zero value gives a {@link ZeroIntCombiner}, any other value a {@link ConstantResolver}.</p>
      *
      * @param value the spacing amount
      * @return operation for the given value
      */
     @NotNull
     public static final IntOperation zeroOrConstant(@Px int value) {
-        // A zero value gives the same ConstantOperation of 0 as empty().
+        // A zero value gives the same ZeroIntCombiner as empty().
         if (value == 0) {
-            return new ConstantOperation(0);
+            return new ZeroIntCombiner(0);
         }
-        return new UniformOperation(value);
+        return new ConstantResolver(value);
     }
 
     /**
@@ -67,22 +67,22 @@ public final class Spans {
      *
      * @param first amount for the first element
      * @param other amount for every other element
-     * @return operation backed by a {@link FirstItemOperation}
+     * @return operation backed by a {@link PairSelector}
      */
     @NotNull
     public static final IntOperation firstAndRest(@Px int first, @Px int other) {
-        return new FirstItemOperation(first, other);
+        return new PairSelector(first, other);
     }
 
     /**
      * Creates an operation that gives 0 to the first element and value to the rest.
      *
      * @param value amount for every element but the first
-     * @return operation backed by a {@link FirstItemOperation}
+     * @return operation backed by a {@link PairSelector}
      */
     @NotNull
     public static final IntOperation skipFirst(@Px int value) {
-        return new FirstItemOperation(0, value);
+        return new PairSelector(0, value);
     }
 
     /**

@@ -15,18 +15,18 @@ public final class ViewActionFiller<T, V> extends ViewForwarder<V> implements Fi
    public final FillerCreator<? super T, ? super V> mainFiller;
 
    public ViewActionFiller(@NotNull FillerCreator<? super T, ? super V> mainFillerCreator, @NotNull Consumer<? super V> viewSetup) {
+      super(viewSetup);
       Intrinsics.checkNotNullParameter(mainFillerCreator, "mainFillerCreator");
       Intrinsics.checkNotNullParameter(viewSetup, "viewSetup");
-      super(viewSetup);
       this.mainFiller = mainFillerCreator;
    }
 
    @Override
    @NotNull
-   public Consumer<? super T> createViewAction(V view) {
+   public Consumer<? super T> createFiller(V view) {
       // The view is forwarded before the main creator sees it, so setup runs first.
       this.forward(view);
-      Consumer<? super T> action = this.mainFiller.createViewAction(view);
+      Consumer<? super T> action = this.mainFiller.createFiller(view);
       Intrinsics.checkNotNullExpressionValue(action, "createViewAction(...)");
       return action;
    }

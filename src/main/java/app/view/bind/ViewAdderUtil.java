@@ -59,7 +59,7 @@ public final class ViewAdderUtil {
 
     public static final void addViewWith(kotlin.jvm.functions.Function2 $tmp0, View view, ViewGroup group) {
         Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
-        $tmp0.E0(view, group);
+        $tmp0.invoke(view, group);
     }
 
     @NotNull
@@ -67,9 +67,9 @@ public final class ViewAdderUtil {
         Intrinsics.checkNotNullParameter(params, "params");
         ParentChildCallback adderOf = adderOf(new kotlin.jvm.functions.Function2() {
             @Override
-            public Object E0(Object o, Object o1) {
+            public Object invoke(Object o, Object o1) {
                 addChild((View) o, (ViewGroup) o1);
-                return x1.a;
+                return Unit.INSTANCE;
             }
 
             public final void addChild(@NotNull View view, @NotNull ViewGroup container) {

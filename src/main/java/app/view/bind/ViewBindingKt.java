@@ -1,6 +1,6 @@
 package app.view.bind;
 
-import a.b4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.View;
 
@@ -19,7 +19,7 @@ public final class ViewBindingKt {
     * that view.
     */
    @NotNull
-   public static final <B extends a_2, T> FillerCreator<T, View> bindingFiller(@NotNull final Function1<? super View, ? extends B> binding, @NotNull final Function2<? super B, ? super T, Unit> with) {
+   public static final <B extends ViewBinding, T> FillerCreator<T, View> bindingFiller(@NotNull final Function1<? super View, ? extends B> binding, @NotNull final Function2<? super B, ? super T, Unit> with) {
       Intrinsics.checkNotNullParameter(binding, "binding");
       Intrinsics.checkNotNullParameter(with, "with");
       final class BindingFactory extends Lambda implements Function1 {
@@ -36,7 +36,7 @@ public final class ViewBindingKt {
                View view = (View)value;
                // The binding function runs once here, when the action is built, not on every bound
                // value.
-               a_2 viewBinding = (a_2)binding.invoke(view);
+               ViewBinding viewBinding = (ViewBinding)binding.invoke(view);
                result = new BindingAction(with, viewBinding);
             } else {
                result = null;

@@ -4,7 +4,7 @@ import app.binding.Action;
 import app.binding.Consumer;
 import app.events4.SimpleSubject;
 import app.lifecycle4.LifecycleAware;
-import app.widget.NestedScrollingView;
+import androidx.core.view.NestedScrollingChild;
 
 import android.annotation.SuppressLint;
 import android.view.MotionEvent;
@@ -51,13 +51,13 @@ public final class ViewBindings {
     }
 
     @NotNull
-    public static final Consumer<NestedScrollingView> nestedScrollingEnabled(boolean enabled) {
+    public static final Consumer<NestedScrollingChild> nestedScrollingEnabled(boolean enabled) {
         return view -> view.setNestedScrollingEnabled(enabled);
     }
 
     @NotNull
     public static final Consumer<View> onClick(@NotNull Action action) {
-        return onClickListener(ClickListeners.fromAction(action));
+        return onClickListener(ActionAdaptersKt.toOnClickListener(action));
     }
 
     @NotNull
@@ -108,13 +108,13 @@ public final class ViewBindings {
 
     @NotNull
     public static final Consumer<View> visible() {
-        // Visibility goes through ViewVisibility rather than calling setVisibility on the view
+        // Visibility goes through ViewsKt.setVisibilityIfChanged rather than calling setVisibility on the view
         // directly.
-        return view -> ViewVisibility.setVisibility(view, View.VISIBLE);
+        return view -> ViewsKt.setVisibilityIfChanged(view, View.VISIBLE);
     }
 
     @NotNull
-    public static final Consumer<NestedScrollingView> nestedScrollingDisabled() {
+    public static final Consumer<NestedScrollingChild> nestedScrollingDisabled() {
         return view -> view.setNestedScrollingEnabled(false);
     }
 
@@ -126,20 +126,20 @@ public final class ViewBindings {
 
     @NotNull
     public static final Consumer<View> gone() {
-        return view -> ViewVisibility.setVisibility(view, View.GONE);
+        return view -> ViewsKt.setVisibilityIfChanged(view, View.GONE);
     }
 
     @NotNull
     public static final <V extends View> Consumer<V> scheduled(long intervalMs, @NotNull Consumer<? super V> scheduledAction, boolean repeating,
             @NotNull LifecycleAware lifecycleNotifier) {
         // This overload has no restart event bus. The other overload accepts one.
-        return new ScheduledSetup<>(intervalMs, scheduledAction, repeating, lifecycleNotifier, null, 16, null);
+        return new LifecycleScheduledAction<>(intervalMs, scheduledAction, repeating, lifecycleNotifier, null, 16, null);
     }
 
     @NotNull
     public static final <V extends View> Consumer<V> scheduled(long intervalMs, @NotNull Consumer<? super V> scheduledAction, boolean repeating,
             @NotNull LifecycleAware lifecycleNotifier, @NotNull SimpleSubject<Unit> restartScheduleEventBus) {
-        return new ScheduledSetup<>(intervalMs, scheduledAction, repeating, lifecycleNotifier, restartScheduleEventBus);
+        return new LifecycleScheduledAction<>(intervalMs, scheduledAction, repeating, lifecycleNotifier, restartScheduleEventBus);
     }
 
     @NotNull

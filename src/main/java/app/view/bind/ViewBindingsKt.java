@@ -323,7 +323,7 @@ public final class ViewBindingsKt {
         return ViewBindings.visibilityWhen(view, whenToShow, 4);
     }
 
-    public static final Consumer createListenerConsumer(ViewClickListener listener, View view) {
+    public static final Consumer createListenerConsumer(PairAction listener, View view) {
         return new ClickBinder(view, listener);
     }
 

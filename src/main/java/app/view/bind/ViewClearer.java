@@ -13,7 +13,7 @@ public final class ViewClearer implements Consumer {
 
     @Override
     public final void accept(Object t) {
-        ViewStates.setVisible((View) t);
+        ViewsKt.setVisible((View) t, true);
     }
 
     /**

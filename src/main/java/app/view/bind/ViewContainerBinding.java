@@ -74,7 +74,7 @@ public final class ViewContainerBinding<T, FillerData, Filler extends ViewFiller
             }
 
             // Runs for every item, including items that keep the current filler.
-            filler.bind(fillerDataExtractor.invoke(given0));
+            filler.accept(fillerDataExtractor.invoke(given0));
         }
     }
 

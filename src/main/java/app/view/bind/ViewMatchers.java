@@ -383,7 +383,7 @@ public final class ViewMatchers {
                 // findViewById also matches view itself when it carries this id. A null from
                 // creator is also replaced by the no-op.
                 if (view != null && (child = view.findViewById(id)) != null) {
-                    action = creator.createFiller(child);
+                    action = ((FillerCreator) creator).createFiller(child);
                 } else {
                     action = null;
                 }

@@ -5,14 +5,14 @@ import android.view.View;
 import app.binding.Consumer;
 
 /**
- * Hides each view it receives through ViewBindings.setGone.
+ * Hides each view it receives through ViewsKt.setVisible.
  */
 public final class ViewReset implements Consumer {
     public ViewReset() {}
 
     @Override
     public final void accept(Object it) {
-        ViewBindings.setGone((View) it);
+        ViewsKt.setVisible((View) it, false);
     }
 
     /**

@@ -26,7 +26,7 @@ public final class VisibilityBinder<T> extends NullableValueAction<T, View> {
     }
 
     @Override
-    public void bind(@NotNull View view, T t) {
+    public void apply(@NotNull View view, T t) {
         Intrinsics.checkNotNullParameter(view, "content");
         int i = this.visibilityCondition.invoke(t).booleanValue() ? this.visibleValue : this.hiddenValue;
         // Only calls setVisibility when the value changes.

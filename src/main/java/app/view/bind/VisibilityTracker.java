@@ -80,7 +80,7 @@ public interface VisibilityTracker {
             if (state.isVisible() != $receiver.isShown()) {
                 state.setVisible($receiver.isShown());
                 // Iterate over a copy so listeners may unregister themselves while being notified
-                Iterable listeners = CollectionUtilsKt.nonNullList((Collection)state.getListeners());
+                Iterable listeners = CollectionUtilsKt.copyToArrayList((Collection)state.getListeners());
                 Iterator iterator = listeners.iterator();
 
                 while(iterator.hasNext()) {

@@ -24,10 +24,10 @@ public interface WindowFocusHelper extends WindowHolder {
         }
 
         @Nullable
-        public static androidx.core.view.c createController(@NotNull WindowFocusHelper _this, @NotNull View $receiver) {
+        public static androidx.core.view.WindowInsetsControllerCompat createController(@NotNull WindowFocusHelper _this, @NotNull View $receiver) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
             Window window = _this.getWindow();
-            return new androidx.core.view.c(window, $receiver);
+            return new androidx.core.view.WindowInsetsControllerCompat(window, $receiver);
         }
 
         /**
@@ -45,16 +45,16 @@ public interface WindowFocusHelper extends WindowHolder {
                     $receiver.post(() -> runInstant(focusRequest));
                     return;
                 } else {
-                    focusRequest.n();
+                    focusRequest.invoke();
                     return;
                 }
             }
-            focusCheckAction.n();
+            focusCheckAction.invoke();
         }
 
         public static void runInstant(kotlin.jvm.functions.Function0 $tmp0) {
             Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
-            $tmp0.n();
+            $tmp0.invoke();
         }
 
         static final class FocusRequestAction extends Lambda implements kotlin.jvm.functions.Function0 {
@@ -67,7 +67,7 @@ public interface WindowFocusHelper extends WindowHolder {
 
             static void invokeOnce(kotlin.jvm.functions.Function0 $tmp0) {
                 Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
-                $tmp0.n();
+                $tmp0.invoke();
             }
 
             /**
@@ -81,9 +81,9 @@ public interface WindowFocusHelper extends WindowHolder {
             }
 
             @Override
-            public Object n() {
+            public Object invoke() {
                 requestFocusThenCheck();
-                return x1.a;
+                return Unit.INSTANCE;
             }
 
             FocusRequestAction(TextView textView, kotlin.jvm.functions.Function0 function0) {
@@ -120,9 +120,9 @@ public interface WindowFocusHelper extends WindowHolder {
             }
 
             @Override
-            public Object n() {
+            public Object invoke() {
                 checkFocus();
-                return x1.a;
+                return Unit.INSTANCE;
             }
 
             FocusCheckAction(TextView textView, WindowFocusHelper windowFocusHelper) {
@@ -136,5 +136,5 @@ public interface WindowFocusHelper extends WindowHolder {
     void onFocusView(@NotNull TextView textView);
 
     @Nullable
-    androidx.core.view.c getWindowController(@NotNull View view);
+    androidx.core.view.WindowInsetsControllerCompat getWindowController(@NotNull View view);
 }

@@ -21,7 +21,7 @@ public final class WindowInsetsUtil {
     @NotNull
     public static final androidx.core.graphics.Insets getBarInsets(@NotNull WindowInsetsCompat types) {
         Intrinsics.checkNotNullParameter(types, "<this>");
-        androidx.core.graphics.Insets insets = types.f(15);
+        androidx.core.graphics.Insets insets = types.getInsets(15);
         Intrinsics.checkNotNullExpressionValue(insets, "getInsets(...)");
         return insets;
     }
@@ -29,13 +29,13 @@ public final class WindowInsetsUtil {
     @Nullable
     public static final WindowInsetsCompat getRootInsets(@NotNull View view) {
         Intrinsics.checkNotNullParameter(view, "<this>");
-        return ViewCompat.r0(view);
+        return ViewCompat.getRootWindowInsets(view);
     }
 
     @NotNull
     public static final androidx.core.graphics.Insets getCutoutInsets(@NotNull WindowInsetsCompat input) {
         Intrinsics.checkNotNullParameter(input, "<this>");
-        androidx.core.graphics.Insets insets = input.f(7);
+        androidx.core.graphics.Insets insets = input.getInsets(7);
         Intrinsics.checkNotNullExpressionValue(insets, "getInsets(...)");
         return insets;
     }
@@ -45,18 +45,18 @@ public final class WindowInsetsUtil {
      */
     public static final boolean hasImeVisible(@NotNull View view) {
         Intrinsics.checkNotNullParameter(view, "<this>");
-        WindowInsetsCompat rootInsets = ViewCompat.r0(view);
+        WindowInsetsCompat rootInsets = ViewCompat.getRootWindowInsets(view);
         return rootInsets != null && isImeVisible(rootInsets);
     }
 
     public static final boolean isImeVisible(@NotNull WindowInsetsCompat input) {
         Intrinsics.checkNotNullParameter(input, "<this>");
-        return input.C(8);
+        return input.isVisible(8);
     }
 
     public static final int getBottomInset(@NotNull WindowInsetsCompat windowInsets) {
         Intrinsics.checkNotNullParameter(windowInsets, "<this>");
-        return windowInsets.f(2).d_3;
+        return windowInsets.getInsets(2).bottom;
     }
 
     /**
@@ -65,7 +65,7 @@ public final class WindowInsetsUtil {
     public static final void withWindowController(@NotNull final Activity $this$withWindowController, @NotNull kotlin.jvm.functions.Function1<? super WindowFocusHelper, Unit> function1) {
         Intrinsics.checkNotNullParameter($this$withWindowController, "<this>");
         Intrinsics.checkNotNullParameter(function1, "function");
-        function1.C(new WindowFocusHelper() {
+        function1.invoke(new WindowFocusHelper() {
             @Override
             @NotNull
             public Window getWindow() {
@@ -81,20 +81,20 @@ public final class WindowInsetsUtil {
 
             @Override
             @Nullable
-            public androidx.core.view.c getWindowController(@NotNull View $receiver) {
+            public androidx.core.view.WindowInsetsControllerCompat getWindowController(@NotNull View $receiver) {
                 // A new controller is created on every call.
                 return FocusHelper.createController(this, $receiver);
             }
         });
     }
 
-    public static final void hideImeInsets(@NotNull androidx.core.view.c controller) {
+    public static final void hideImeInsets(@NotNull androidx.core.view.WindowInsetsControllerCompat controller) {
         Intrinsics.checkNotNullParameter(controller, "<this>");
-        controller.k(8);
+        controller.show(8);
     }
 
     public static final int getTopInset(@NotNull WindowInsetsCompat windowInsets) {
         Intrinsics.checkNotNullParameter(windowInsets, "<this>");
-        return windowInsets.f(1).b;
+        return windowInsets.getInsets(1).top;
     }
 }

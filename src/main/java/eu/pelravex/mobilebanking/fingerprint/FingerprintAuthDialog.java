@@ -50,10 +50,10 @@ public abstract class FingerprintAuthDialog<CALLER extends Action2<FingerprintRe
    }
 
    @Override
-   public void attach(@NotNull ResultCallback<FingerprintReadResult> callback, @NotNull ManagerHolder helper) {
+   public void initialize(@NotNull ResultCallback<FingerprintReadResult> callback, @NotNull ManagerHolder helper) {
       Intrinsics.checkNotNullParameter(callback, "callback");
       Intrinsics.checkNotNullParameter(helper, "helper");
-      super.attach(callback, helper);
+      super.initialize(callback, helper);
       final FingerprintAuthDialog dialog = this;
       // The listener is keyed by the same tag literal that showFingerprintDialog uses, so
       // cancelling that dialog reaches onDialogEvent. Keep both literals equal to DIALOG_TAG.

@@ -142,7 +142,7 @@ public interface eIStaticConfiguration {
 
     boolean isNetworkCheckEnabled();
 
-    DateFormatter getThemeConfig();
+    DateFormatter.DateSettings getDateSettings();
 
     boolean isLimitsEnabled();
 

@@ -79,7 +79,7 @@ public class SplashScreen extends SimpleActivityWithWindowHelper implements Acti
     public void incrementStartCount(final Bundle savedInstanceState) {
         if (savedInstanceState == null) {
             PlusComponent plusComponent = ComponentRegistry.get(PlusComponent.class);
-            LogonStartPreferences logonStartPreferences = plusComponent.getPreffer().get(LogonStartPreferences.class);
+            LogonStartPreferences logonStartPreferences = plusComponent.getPreffer().getPrefs(LogonStartPreferences.class);
             // A missing count reads as 0, so the first start stores 1.
             logonStartPreferences.setNumberOfStarts(logonStartPreferences.getNumberOfStarts(0) + 1);
         }

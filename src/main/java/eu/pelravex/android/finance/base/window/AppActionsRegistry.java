@@ -14,7 +14,6 @@ import app.email.EmailData;
 import app.email.SendEmailController;
 import app.errors2.WarningCommunicationErrorHandler;
 import app.errors2.WarningPostCommunicationErrorHandler;
-import app.logout.TaskLogoutAction;
 import app.logout.TaskLogoutActionResolver;
 import app.phonecall.PhoneCallAction;
 import app.phonecall.PhoneCallActionResolver;
@@ -49,7 +48,7 @@ public class AppActionsRegistry extends ActionResolversFactoryImpl {
         register(Actions.DictionaryLoginAction.class).owner(SimpleWindow2.class).resolver(DefaultLoginActionResolver.class);
         register(ResponseResultAction.class).owner(SimpleWindow2.class).resolver(ResponseResultFactory.class);
         register(SignAuthDigestAction.class).owner(SimpleWindow2.class).resolver(SignAuthDigestActionResolver.class);
-        register(TaskLogoutAction.class).owner(SimpleWindow2.class).resolver(TaskLogoutActionResolver.class);
+        register(DefaultActionResolver.class).owner(SimpleWindow2.class).resolver(TaskLogoutActionResolver.class);
         register(SendSmsAction.class).owner(SimpleWindow2.class).resolver(SendSmsActionResolver.class);
         register(EmailData.class).owner(SimpleWindow2.class).resolver(SendEmailController.class);
         register(PhoneCallAction.class).owner(SimpleWindow2.class).resolver(PhoneCallActionResolver.class);

@@ -27,8 +27,8 @@ public class ReLoginWindow extends ActionHandler<ResponseResultFactory.Unauthori
      * action.
      */
     @Override
-    public void onInit(ResultCallback<ProcessMode> callback, SimpleWindow2 context) {
-        super.onInit(callback, context);
+    public void initialize(ResultCallback<ProcessMode> callback, SimpleWindow2 context) {
+        super.initialize(callback, context);
         ActionCallback<Actions.ReLogin, LoginResult> actionCallback = new ActionCallback<Actions.ReLogin, LoginResult>() {
             @Override
             public void onResult(Actions.ReLogin action, LoginResult result) {

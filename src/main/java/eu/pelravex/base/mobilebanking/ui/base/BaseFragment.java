@@ -8,12 +8,11 @@ import app.dialog4.DialogManager;
 import app.error2.ErrorHandler;
 import app.fragments.BaseSupportFragment;
 import app.activity.ActivityOptionsSource;
-import app.host.FragmentHostActivity;
+import app.activity.ActivityCallbacks;
 import app.host.HostedFragment;
 import app.di.ComponentRegistry;
 import app.window2.WindowInterceptors;
 import app.format.AppRestarter;
-import app.messages.ControllerListener;
 import app.dynamicmenu.EventHandler;
 import app.dynamicmenu.PopupMessage;
 import app.prefs2.PrefsFactory;
@@ -57,7 +56,7 @@ import eu.pelravex.mobilebanking.R;
 import javax.inject.Inject;
 
 public abstract class BaseFragment extends BaseSupportFragment
-		implements app.dynamicmenu.ActivityController, SearchView.OnQueryTextListener, ControllerListener, HostedFragment, ResultActivity {
+		implements app.dynamicmenu.ActivityController, SearchView.OnQueryTextListener, EventHandler, HostedFragment, ResultActivity {
 
 	public static final int REQUEST_CODE_BASE = 10000;
 	public static final int REQUEST_CODE_STEP = 100;
@@ -152,8 +151,8 @@ public abstract class BaseFragment extends BaseSupportFragment
 	}
 
 	public void notifyActivityDetached() {
-		if (this.getTag() != null && this.getActivity() instanceof FragmentHostActivity) {
-			((FragmentHostActivity) this.getActivity()).showTitle(this.getTag());
+		if (this.getTag() != null && this.getActivity() instanceof ActivityCallbacks) {
+			((ActivityCallbacks) this.getActivity()).showTitle(this.getTag());
 		}
 	}
 
@@ -207,7 +206,7 @@ public abstract class BaseFragment extends BaseSupportFragment
 	}
 
 	public final boolean isHostedInActivity() {
-		return this.getActivity() instanceof FragmentHostActivity;
+		return this.getActivity() instanceof ActivityCallbacks;
 	}
 
 	public final void notifyStackChanged() throws Exception {
@@ -295,7 +294,7 @@ public abstract class BaseFragment extends BaseSupportFragment
 		}
 		// The action bar is changed only when the host activity's options name this fragment's
 		// menu id as title owner.
-		if (this.getActivity() instanceof FragmentHostActivity
+		if (this.getActivity() instanceof ActivityCallbacks
 				&& this.getActivityOptions().isTitleOwner(Integer.toString(this.getMenuResId()))) {
 			((AppCompatActivity) this.getActivity()).getSupportActionBar().setSubtitle(aSubtitle);
 		}
@@ -305,7 +304,7 @@ public abstract class BaseFragment extends BaseSupportFragment
 		if (this.getTitleBar() != null) {
 			this.getTitleBar().setTitle(aTitle);
 		}
-		if (this.getActivity() instanceof FragmentHostActivity
+		if (this.getActivity() instanceof ActivityCallbacks
 				&& this.getActivityOptions().isTitleOwner(Integer.toString(this.getMenuResId()))) {
 			((AppCompatActivity) this.getActivity()).getSupportActionBar().setTitle(aTitle);
 		}
@@ -451,8 +450,8 @@ public abstract class BaseFragment extends BaseSupportFragment
 	@Override
 	public void onAttach(Activity activity) {
 		super.onAttach(activity);
-		if (this.getTag() != null && this.getActivity() instanceof FragmentHostActivity) {
-			((FragmentHostActivity) this.getActivity()).showMessage(this.getTag());
+		if (this.getTag() != null && this.getActivity() instanceof ActivityCallbacks) {
+			((ActivityCallbacks) this.getActivity()).showMessage(this.getTag());
 		}
 
 	}
@@ -661,7 +660,7 @@ public abstract class BaseFragment extends BaseSupportFragment
 			try {
 				// The interceptor is consulted only in a FragmentHostActivity. When it does not
 				// take the intent, the launcher or the builder launches it.
-				if (!(this.getActivity() instanceof FragmentHostActivity) || !interceptor.intercept((MobileBankingFragmentActivity) this.getActivity(),
+				if (!(this.getActivity() instanceof ActivityCallbacks) || !interceptor.intercept((MobileBankingFragmentActivity) this.getActivity(),
 						intent, mDefinition)) {
 					if (launcher != null) {
 						launcher.startInActivity(intent, this.getActivity());

@@ -203,7 +203,7 @@ public class InvestSlidingMenuController extends BaseListController {
 	 * Activated devices use the AA start menu and all others use the BA one.
 	 */
 	public String getStartMenuKey() {
-		ActivationPreferences photoPreferences = getPreffer().get(ActivationPreferences.class);
+		ActivationPreferences photoPreferences = getPreffer().getPrefs(ActivationPreferences.class);
 		boolean isActivated = photoPreferences.getIsActivated(false);
 		if (isActivated) {
 			return "EMB_START_MENU_AA";

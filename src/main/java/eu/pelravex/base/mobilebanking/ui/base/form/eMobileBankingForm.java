@@ -9,7 +9,7 @@ import app.error2.ErrorHandler;
 import app.form3.FormController;
 import app.help2.HelpRequest;
 import app.launch.config.LauncherActivityConfig;
-import app.mapper.ActionMapper;
+import app.mapping.ActionMapper;
 import app.menuaction.MenuItemAction;
 import app.session.ProfileManager;
 import app.util3.ErrorLogger;
@@ -294,7 +294,7 @@ public abstract class eMobileBankingForm<T extends FormController<?>> extends eA
         AdditionalAction action = additionalActions.get(aAction);
         if (action != null) {
             try {
-                final MenuItemAction mappedAction = ActionMapper.mapAction(action);
+                final MenuItemAction mappedAction = ActionMapper.map(action);
                 DynamicMenuActionHandler aHandler = new DynamicMenuActionHandler();
                 aHandler.dispatchAction(mappedAction, getController());
             } catch (Exception aE) {

@@ -1,7 +1,7 @@
 package eu.pelravex.base.mobilebanking.ui.base.list;
 
 import app.db.ActionMapper;
-import app.menu.MenuItemHelper;
+import androidx.core.view.MenuItemCompat;
 import app.activity.IdProvider;
 import app.activity.StateHandler;
 import app.bravato.BravaToListFragment;
@@ -246,7 +246,7 @@ public abstract class MobileBankingListFragment<T extends BaseListController> ex
             // 10 is SHOW_AS_ACTION_ALWAYS (2) combined with SHOW_AS_ACTION_COLLAPSE_ACTION_VIEW
             // (8), so the icon expands into the SearchView.
             item.setShowAsAction(10);
-            MenuItemHelper.attachExpandListener(item, new MenuItemHelper.ActionExpandListener() {
+            MenuItemCompat.setOnActionExpandListener(item, new MenuItemCompat.OnActionExpandListener() {
                 @Override
                 public boolean onMenuItemActionExpand(MenuItem item) {
                     SearchConfig searchConfig = (SearchConfig)eMobileBankingApp.getGlobalConfigFactory().getConfigByName(SearchConfig.configName);

@@ -87,8 +87,8 @@ import app.help.HelpFormController;
 import app.inactivity2.InactivityMonitor;
 import app.inject.DictionarySource;
 import app.inject.ErrorLog;
-import app.injection.ManagerInjectable;
-import app.injection.WindowInjectable;
+import app.logout.GenericLogoutActionResolver;
+import app.logout.TaskLogoutActionResolver;
 import app.invest.InvestMobileBankingApp;
 import app.invest.actions.ShowMapActionResolver;
 import app.invest.activation.ActivationController;
@@ -334,11 +334,11 @@ public interface PlusComponent extends TaskManagerProvider, VendorServicesHost, 
 
     void injectInto(ReceiptDetailsFragment2 layout);
 
-    // Matches only ManagerInjectable<ManagerHolder>. The same rule applies to
-    // WindowInjectable<SimpleWindow2>.
-    void injectInto(ManagerInjectable<ManagerHolder> fragment);
+    // The logout resolvers are injected through their concrete classes, the one for any
+    // ManagerHolder and the one for SimpleWindow2.
+    void injectInto(GenericLogoutActionResolver fragment);
 
-    void injectInto(WindowInjectable<SimpleWindow2> window);
+    void injectInto(TaskLogoutActionResolver window);
 
     void injectInto(PaymentFormController controller);
 

@@ -10,7 +10,7 @@ import app.to.LabelItem;
 import app.to.PanelItem;
 import app.to.SpinnerItem;
 import app.invest.currency.CurrencyCalculatorFormController;
-import app.util3.DateUtils2;
+import app.util2.DateUtils2;
 import app.util3.ResourceUtils;
 
 import android.os.Bundle;

@@ -1,6 +1,6 @@
 package com.dorrebex.android.vendor.services.maps.gms.implementations;
 
-import app.latlng.LatLngConverter;
+import app.location.LatLngConverter;
 import app.map2.LatLngExtensionsKt;
 
 import android.os.Parcel;
@@ -44,7 +44,7 @@ public final class GoogleLatLngBounds implements LatLngBounds {
     @Override
     public boolean contains(@NotNull LatLng latLng) {
         // The point is unwrapped to a Google LatLng before the check.
-        return latLngBounds.contains(LatLngConverter.unwrapLatLng(latLng));
+        return latLngBounds.contains(LatLngConverter.toGoogleLatLng(latLng));
     }
 
     @Override
@@ -102,7 +102,7 @@ public final class GoogleLatLngBounds implements LatLngBounds {
     @NotNull
     public LatLngBounds extend(@NotNull LatLng latLng) {
         // Google bounds are immutable, so the extended bounds are wrapped in a new instance
-        return new GoogleLatLngBounds(latLngBounds.including(LatLngConverter.unwrapLatLng(latLng)));
+        return new GoogleLatLngBounds(latLngBounds.including(LatLngConverter.toGoogleLatLng(latLng)));
     }
 
     @Override
