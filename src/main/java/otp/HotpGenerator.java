@@ -1,6 +1,6 @@
 package otp;
 
-import app.crypto.ByteUtils;
+import app.crypto2.ByteUtils;
 import app.crypto2.CryptoUtils;
 
 /**

@@ -1,7 +1,7 @@
 package otp;
 
 import app.arrays.ArrayUtils;
-import app.crypto.ByteUtils;
+import app.crypto2.ByteUtils;
 import app.crypto2.CryptoUtils;
 import app.prefs2.PrefsFactory;
 import app.security.CipherWrapper;

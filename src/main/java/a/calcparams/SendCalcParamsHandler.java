@@ -42,9 +42,9 @@ public class SendCalcParamsHandler extends BaseActionResolver<SendCalcParamsActi
 		repository.setNavigator(ProgressDialogFragment.newInstance(getWindow().getActivity()));
 
 		// Any phone call result ends this action, including the call started from a warning.
-		getWindow().getActionProvider().of(PhoneCallAction.class).addCallback(new ActionCallback<PhoneCallAction, Void>() {
+		getWindow().getActionProvider().forAction(PhoneCallAction.class).setCallback(new ActionCallback<PhoneCallAction, Void>() {
 			@Override
-			public void onActionResult(PhoneCallAction phoneCall, Void data) {
+			public void onResult(PhoneCallAction phoneCall, Void data) {
 				finish(null);
 			}
 		});

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.core.ConfigAccess;
-import app.style.ResourceUtils;
+import app.util3.ResourceUtils;
 import app.theme.invest.InvestGreenTheme;
 
 public class ThemeSettings implements ThemeStorage {

@@ -165,7 +165,7 @@ public class LoginFragment extends InvestBaseFragment<Boolean> implements BackHa
         loginAuthPresenter = PostRequests.createPackageMapRequest(this, LOGIN_AUTH_TAG, getActionProvider());
         loginAuthPresenter.onResponse(ResponseResultFactory.OkResult.class).handleWith(OkActionHandler.class, this);
         loginAuthPresenter.onResponse(ResponseResultFactory.WarningResult.class).handleWith(WarningActionHandler.class, this);
-        loginAuthPresenter.setProgressView(ProgressDialogFragment.Companion.create(getFragmentManager()));
+        loginAuthPresenter.setProgressView(ProgressDialogFragment.Companion.newInstance(getFragmentManager()));
 
         // Both boolean actions feed their value straight into this fragment's result.
         getActionProvider().forAction(SerializableAlbeNo.class).setCallback((k, v) -> LoginFragment.this.setResult(v));

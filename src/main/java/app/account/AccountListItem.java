@@ -9,7 +9,7 @@ import app.format.MoneyFormatter;
 import app.invest2.AmountViewUtils;
 import app.listitem.DynamicListViews;
 import app.parcel.CurrencyCode;
-import app.recycler.AbstractListItem;
+import app.listitem.AbstractListItem;
 import app.util2.ResourceUtils;
 
 import android.view.ContextMenu;

@@ -15,7 +15,7 @@ public class ToastActionHandler extends BaseActionResolver<ActionFailure, Void, 
     public Logger log = LoggerFactory.getLogger(ToastActionHandler.class);
 
     @Override
-    public void onActionResult(@NonNull ActionFailure action) {
+    public void execute(@NonNull ActionFailure action) {
         // The toast appears only with debug logging enabled and a non-empty message; finish(null)
         // runs either way, so the action always completes.
         if(log.isDebugEnabled() && !TextUtils.isEmpty(action.getMessage())) {

@@ -18,7 +18,7 @@ public interface ActionApi extends ActionProviderApi {
    <A extends Action2<Res>, Res, P> ActionResultBinding<A, Res, P> createActionWithExtractor(@NotNull KClass<A> actionClass, @NotNull Function1<? super P, ? extends A> extractor);
 
    @NotNull
-   <P> ParamActionBinding<P> createActionWithFilter(@NotNull Function1<? super P, ? extends Action2<?>> mapper);
+   <P> ActionBinder2<P> createActionWithFilter(@NotNull Function1<? super P, ? extends Action2<?>> mapper);
 
    public static final class Helpers {
       @NotNull

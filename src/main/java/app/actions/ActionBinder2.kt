@@ -1,7 +1,7 @@
 package app.actions
 
 import app.binding.Consumer
-import app.action.dispatch.ActionCallback
+import app.action.ActionCallback
 import app.action.ActionProvider2
 import app.action.Action2
 import app.binding.Action
@@ -22,7 +22,7 @@ class ActionBinder2<in P> (@PublishedApi internal val actionProvider: ActionProv
 
 
     class VoidActionListener<CALLER : Action2<RESULT>, RESULT> (private val listener: () -> Unit) : ActionCallback<CALLER, RESULT> {
-        override fun onActionResult(caller: CALLER, result : RESULT?) = listener()
+        override fun onResult(caller: CALLER, result : RESULT?) = listener()
     }
 
 

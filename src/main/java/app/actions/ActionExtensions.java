@@ -3,8 +3,8 @@ package app.actions;
 import app.action.Action2;
 import app.action.ActionCallback;
 import app.action.ActionContainer;
-import app.actions.core.ActionRegistryOwner;
-import app.actions.core.ActionResolver;
+import app.actions.ActionProviderOwner;
+import app.action.ActionDescriptor;
 import app.action.dispatch.ActionBindings;
 import app.action.dispatch.ActionListeners;
 import app.binding.Action;
@@ -60,18 +60,18 @@ public final class ActionExtensions {
    }
 
    @NotNull
-   public static final ParamActionBinding<Action2<?>> actionProviderOf(@NotNull ActionApi $this$actionProviderOf) {
+   public static final ActionBinder2<Action2<?>> actionProviderOf(@NotNull ActionApi $this$actionProviderOf) {
       Intrinsics.checkNotNullParameter($this$actionProviderOf, "<this>");
       return $this$actionProviderOf.createActionWithFilter(ActionIdentity.INSTANCE);
    }
 
    @NotNull
-   public static final <A extends Action2<Res>, Res, API extends ActionContainer> API registerResolvedAction(@NotNull API $this$registerResolvedAction, @NotNull KClass<A> actionClass, @NotNull Function1<? super A, Boolean> filter, @NotNull Function0<? extends ActionResolver<A, Res, ?>> resolver) {
+   public static final <A extends Action2<Res>, Res, API extends ActionContainer> API registerResolvedAction(@NotNull API $this$registerResolvedAction, @NotNull KClass<A> actionClass, @NotNull Function1<? super A, Boolean> filter, @NotNull Function0<? extends ActionDescriptor<A, Res, ?>> resolver) {
       Intrinsics.checkNotNullParameter($this$registerResolvedAction, "<this>");
       Intrinsics.checkNotNullParameter(actionClass, "actionClass");
       Intrinsics.checkNotNullParameter(filter, "filter");
       Intrinsics.checkNotNullParameter(resolver, "resolver");
-      ActionBindings.registerResolver($this$registerResolvedAction.getRegistry(), actionClass, filter, resolver);
+      ActionBindings.bindResolvedAction($this$registerResolvedAction.getRegistry(), actionClass, filter, resolver);
       return $this$registerResolvedAction;
    }
 
@@ -106,7 +106,7 @@ public final class ActionExtensions {
          }
       }
 
-      ActionListeners.addActionListenerDefault($this$onActionFinished.getRegistry(), actionType, null, new FinishedListener(), 2, null);
+      ActionListeners.addFinishedListenerDefault($this$onActionFinished.getRegistry(), actionType, null, new FinishedListener(), 2, null);
       return $this$onActionFinished;
    }
 
@@ -137,7 +137,7 @@ public final class ActionExtensions {
       Intrinsics.checkNotNullParameter($this$subscribeTo, "<this>");
       Intrinsics.checkNotNullParameter(callerClass, "callerClass");
       Intrinsics.checkNotNullParameter(listener, "listener");
-      $this$subscribeTo.getActionProvider().forCaller(JvmClassMappingKt.getJavaClass(callerClass)).subscribe(new ActionCallback() {
+      $this$subscribeTo.getActionProvider().forAction(JvmClassMappingKt.getJavaClass(callerClass)).setCallback(new ActionCallback() {
          @Override
          public void onResult(Object caller, Object result) {
             this.handle((Action2)caller, result);
@@ -151,11 +151,11 @@ public final class ActionExtensions {
    }
 
    @NotNull
-   public static final <A extends Action2<Res>, Res, API extends ActionRegistryOwner> API subscribeWithAction(@NotNull API $this$subscribeWithAction, @NotNull KClass<A> callerClass, @NotNull final Function2<? super A, ? super Res, Unit> listener) {
+   public static final <A extends Action2<Res>, Res, API extends ActionProviderOwner> API subscribeWithAction(@NotNull API $this$subscribeWithAction, @NotNull KClass<A> callerClass, @NotNull final Function2<? super A, ? super Res, Unit> listener) {
       Intrinsics.checkNotNullParameter($this$subscribeWithAction, "<this>");
       Intrinsics.checkNotNullParameter(callerClass, "callerClass");
       Intrinsics.checkNotNullParameter(listener, "listener");
-      $this$subscribeWithAction.getActionProvider().forCaller(JvmClassMappingKt.getJavaClass(callerClass)).subscribe(new ActionCallback() {
+      $this$subscribeWithAction.getActionProvider().forAction(JvmClassMappingKt.getJavaClass(callerClass)).setCallback(new ActionCallback() {
          @Override
          public void onResult(Object caller, Object result) {
             this.handle((Action2)caller, result);
@@ -210,8 +210,8 @@ public final class ActionExtensions {
       public final Function0 supplier;
 
       public SupplierFunction(Function0 supplier) {
-         this.supplier = supplier;
          super(1);
+         this.supplier = supplier;
       }
 
       @Override

@@ -3,7 +3,6 @@ package app.actions;
 import app.action.ActionHost;
 import app.actions.core.ActionHostOwner;
 import app.action.ActionRegistry;
-import app.actions.core.ActionRegistryOwner;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -11,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
  * Its helpers resolve the host through the shared default and hand back the action provider as the
  * registry.
  */
-public interface ActionProviderApi extends ActionRegistryOwner {
+public interface ActionProviderApi extends ActionProviderOwner {
    public static final class Helpers {
       @NotNull
       public static ActionHost getActionHost(@NotNull ActionProviderApi api) {

@@ -7,7 +7,6 @@ import app.binding.ResultBinding;
 import app.binding.ReadWriteValue;
 import app.action.ActionCallback;
 import app.action.Action2;
-import app.caller.ActionExecutor;
 import app.reactive.Subscription;
 import app.state.SavedValueHolderFactory;
 import app.state.SavedValues;
@@ -31,13 +30,13 @@ public final class ActionResultBinding<A extends Action2<Res>, Res, P> implement
     @NotNull
     public final Function1<P, A> actionExtractor;
     @NotNull
-    public final Function0<ActionExecutor<A, Res>> action;
+    public final Function0<app.action.Action<A, Res>> action;
     @NotNull
     public final SavedValueHolderFactory savedValueHolderFactory;
     @NotNull
     public final ConsumerComposite<P> consumer;
 
-    public ActionResultBinding(@NotNull Function0<? extends ActionExecutor<A, Res>> action,
+    public ActionResultBinding(@NotNull Function0<? extends app.action.Action<A, Res>> action,
                                @NotNull Function1<? super P, ? extends A> actionExtractor,
                                @NotNull SavedValueHolderFactory savedValueHolderFactory) {
         Intrinsics.checkNotNullParameter(action, "action");
@@ -69,12 +68,12 @@ public final class ActionResultBinding<A extends Action2<Res>, Res, P> implement
 
             public final void trigger(P given) {
                 // The executor is fetched again from action on every trigger.
-                ActionExecutor executor = ActionResultBinding.this.action.invoke();
+                app.action.Action executor = ActionResultBinding.this.action.invoke();
                 Subscription subscription = Subscription.create();
                 Function1 setter = new ValueSetter(valueHolder, given);
                 // When the executor calls back, the holder is set to this trigger's parameter;
                 // nothing from the callback itself is stored.
-                executor.observe(subscription, given0 -> setter.invoke(given0));
+                executor.subscribe(subscription, given0 -> setter.invoke(given0));
             }
         }
         // The trigger must be in the group so that accept stores the parameter. The callback below
@@ -100,7 +99,7 @@ public final class ActionResultBinding<A extends Action2<Res>, Res, P> implement
 
     public final ActionResultBinding<A, Res, P> register(ActionCallback<A, Res> callback) {
         // Each register adds another callback to the executor; none are removed here.
-        this.action.invoke().addCallback(callback);
+        this.action.invoke().setCallback(callback);
         return this;
     }
 

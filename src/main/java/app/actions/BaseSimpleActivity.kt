@@ -4,7 +4,7 @@ import android.view.View
 import android.view.Window
 import androidx.fragment.app.FragmentActivity
 import app.action.Action2
-import app.action.dispatch.ActionCallback
+import app.action.ActionCallback
 import app.ui.base.DetailsCallback
 import app.ui.base.ViewHelpers
 import app.fragment.FragmentViewDsl
@@ -50,10 +50,10 @@ abstract class BaseSimpleActivity<A : Action2<R>, R : Any?, LogicDependencies> :
 
             val callerClass = requireCaller()::class
 
-            owner.actionProvider4.bindActionCaller(callerClass.java, messageBusKey)
-                .add(
+            owner.actionProvider.forAction(callerClass.java, messageBusKey)
+                .setCallback(
                     object : ActionCallback<A, R> {
-                        override fun onActionResult(caller: A, result: R?) {
+                        override fun onResult(caller: A, result: R?) {
                             deliver(result as R)
                         }
                     }
@@ -76,7 +76,7 @@ abstract class BaseSimpleActivity<A : Action2<R>, R : Any?, LogicDependencies> :
         } else if (owner is ActionProviderOwner) {
             // The caller is dispatched through the owner's provider, and its result returns
             // through the callback registered in initLogic.
-            owner.actionProvider4.bindActionCaller(requireCaller()::class.java, messageBusKey).dispatch(requireCaller())
+            owner.actionProvider.forAction(requireCaller()::class.java, messageBusKey).execute(requireCaller())
         }
     }
 

@@ -38,10 +38,8 @@ import app.activity.launch.IntentBuilder.DefaultImpls.NamedUriParam;
 import app.activity.launch.IntentBuilder.DefaultImpls.UriParam;
 import app.lifecycle3.DelegatingLifecycleSource;
 import app.lifecycle3.SafeLifecycleNotifierProvider;
-import app.money.Money;
-import app.money.MoneyEntry;
-import app.money.MoneyField;
-import app.money.MoneyValue;
+import app.money.Money2;
+import app.money.OptionalAmount;
 import app.reactive.EventStream;
 import app.span.TextStyler;
 import app.view.bind.FillerCreator;
@@ -225,7 +223,7 @@ public interface ComponentBindings<T> extends ReactiveView, ActionResultHost<T> 
         }
 
         @NotNull
-        public static <T> String formatGrouped(@NotNull ComponentBindings<T> componentBindings, @NotNull Money $receiver) {
+        public static <T> String formatGrouped(@NotNull ComponentBindings<T> componentBindings, @NotNull Money2 $receiver) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
             return AmountFormatter.DefaultImpls.formatGrouped(componentBindings, $receiver);
         }
@@ -250,7 +248,7 @@ public interface ComponentBindings<T> extends ReactiveView, ActionResultHost<T> 
         }
 
         @NotNull
-        public static <T> String formatText(@NotNull ComponentBindings<T> componentBindings, @NotNull Money $receiver) {
+        public static <T> String formatText(@NotNull ComponentBindings<T> componentBindings, @NotNull Money2 $receiver) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
             return AmountFormatter.DefaultImpls.formatText(componentBindings, $receiver);
         }
@@ -263,7 +261,7 @@ public interface ComponentBindings<T> extends ReactiveView, ActionResultHost<T> 
         }
 
         @Nullable
-        public static <H, T extends MoneyField> String extractDecimal(@NotNull ComponentBindings<H> componentBindings,
+        public static <H, T extends OptionalAmount> String extractDecimal(@NotNull ComponentBindings<H> componentBindings,
                 @NotNull T $receiver, @NotNull Function1<? super T, ? extends BigDecimal> field) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
             Intrinsics.checkNotNullParameter(field, "field");
@@ -281,7 +279,7 @@ public interface ComponentBindings<T> extends ReactiveView, ActionResultHost<T> 
         }
 
         @Nullable
-        public static <T> String formatMoneyValue(@NotNull ComponentBindings<T> componentBindings, @NotNull MoneyValue $receiver) {
+        public static <T> String formatMoneyValue(@NotNull ComponentBindings<T> componentBindings, @NotNull Money2 $receiver) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
             return AmountFormatter.DefaultImpls.formatMoneyValue(componentBindings, $receiver);
         }
@@ -293,7 +291,7 @@ public interface ComponentBindings<T> extends ReactiveView, ActionResultHost<T> 
         }
 
         @Nullable
-        public static <H, T extends MoneyEntry> String extractDecimalField(@NotNull ComponentBindings<H> componentBindings,
+        public static <H, T extends Money2> String extractDecimalField(@NotNull ComponentBindings<H> componentBindings,
                 @NotNull T $receiver, @NotNull Function1<? super T, ? extends BigDecimal> field) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
             Intrinsics.checkNotNullParameter(field, "field");

@@ -34,10 +34,10 @@ import app.logic.ValidatedField;
 import app.action.ActionContext;
 import app.action.ActionHost;
 import app.action.ActionProvider;
-import app.money.AmountHolder;
-import app.money.AmountRecord;
-import app.money.MoneyField;
-import app.money.MoneyValue;
+import app.money.CurrencyHolder;
+import app.money.CurrencySource;
+import app.money.OptionalAmount;
+import app.money.Money2;
 import app.progress3.ViewProgressManager;
 import app.promise.PipeTracking;
 import app.flow.Promise;
@@ -445,7 +445,7 @@ public interface ContentProgressHost extends ValidatedField, ResultBuilder, Pref
         }
 
         @NotNull
-        public static String formatMoney(@NotNull ContentProgressHost host, @NotNull MoneyValue $receiver) {
+        public static String formatMoney(@NotNull ContentProgressHost host, @NotNull Money2 $receiver) {
             return AmountFormatter.Defaults.formatMoney(host, $receiver);
         }
 
@@ -489,7 +489,7 @@ public interface ContentProgressHost extends ValidatedField, ResultBuilder, Pref
         }
 
         @NotNull
-        public static String formatMoneySigned(@NotNull ContentProgressHost host, @NotNull MoneyValue $receiver) {
+        public static String formatMoneySigned(@NotNull ContentProgressHost host, @NotNull Money2 $receiver) {
             return AmountFormatter.Defaults.formatMoneySigned(host, $receiver);
         }
 
@@ -507,7 +507,7 @@ public interface ContentProgressHost extends ValidatedField, ResultBuilder, Pref
         }
 
         @Nullable
-        public static <T extends AmountHolder> String formatAmountField(@NotNull ContentProgressHost host, @NotNull T $receiver,
+        public static <T extends CurrencyHolder> String formatAmountField(@NotNull ContentProgressHost host, @NotNull T $receiver,
                 @NotNull Function1<? super T, ? extends BigDecimal> field) {
             return ValidatedField.Defaults.formatAmountField(host, $receiver, field);
         }
@@ -525,7 +525,7 @@ public interface ContentProgressHost extends ValidatedField, ResultBuilder, Pref
         }
 
         @Nullable
-        public static String formatOptional(@NotNull ContentProgressHost host, @NotNull MoneyField $receiver) {
+        public static String formatOptional(@NotNull ContentProgressHost host, @NotNull OptionalAmount $receiver) {
             return AmountFormatter.Defaults.formatOptional(host, $receiver);
         }
 
@@ -543,7 +543,7 @@ public interface ContentProgressHost extends ValidatedField, ResultBuilder, Pref
         }
 
         @Nullable
-        public static <T extends AmountRecord> String formatRecordField(@NotNull ContentProgressHost host, @NotNull T $receiver,
+        public static <T extends CurrencySource> String formatRecordField(@NotNull ContentProgressHost host, @NotNull T $receiver,
                 @NotNull Function1<? super T, ? extends BigDecimal> field) {
             return ValidatedField.Defaults.formatRecordField(host, $receiver, field);
         }

@@ -2,7 +2,7 @@ package app.actions;
 
 import app.analytics.Analytics;
 import app.progress2.BusyToken;
-import app.cache.Cache;
+import app.operation3.KeyedStore;
 import app.util2.AppContext;
 import app.di.ServiceLocator;
 import app.dialog5.DialogsManager;
@@ -68,7 +68,7 @@ public final class ContextProvider {
 
             @Override
             @NotNull
-            public Cache<String> getStateKeys() {
+            public KeyedStore<String> getStateKeys() {
                 // State keys are fetched from ServiceLocator on every call; nothing is cached in this
                 // environment.
                 return ((StateKeysProvider) ServiceLocator.get(Reflection.getOrCreateKotlinClass(StateKeysProvider.class)))

@@ -53,9 +53,8 @@ import app.lifecycle3.SafeLifecycleNotifierProvider;
 import app.lifecycle4.LifecycleAware;
 import app.logic.ReactiveView;
 import app.money.Money2;
-import app.money.MoneyModel;
-import app.money.MoneyRecord;
-import app.money.MoneyValue;
+import app.money.CurrencyHolder;
+import app.money.CurrencySource;
 import app.flow2.ConditionalOps;
 import app.prefs2.PreferenceDelegate;
 import app.span.TextStyler;
@@ -274,7 +273,7 @@ public static <T> PreferenceDelegate<Object, T> toDeferredValue(@NotNull Fragmen
    * to format from the model.
    */
   @Nullable
-public static <T extends MoneyModel> String formatFieldValue(@NotNull FragmentFactory $this, @NotNull T receiver, @NotNull Function1<? super T, ? extends BigDecimal> field) {
+public static <T extends CurrencyHolder> String formatFieldValue(@NotNull FragmentFactory $this, @NotNull T receiver, @NotNull Function1<? super T, ? extends BigDecimal> field) {
     Intrinsics.checkNotNullParameter(receiver,"$receiver");
     Intrinsics.checkNotNullParameter(field,"field");
     return ReactiveView.Defaults.extractMoney($this, receiver, field);
@@ -288,7 +287,7 @@ public static <T extends MoneyModel> String formatFieldValue(@NotNull FragmentFa
    * The result may be null even though the receiver must not be.
    */
   @Nullable
-public static String formatOptionalValue(@NotNull FragmentFactory $this, @NotNull MoneyValue receiver) {
+public static String formatOptionalValue(@NotNull FragmentFactory $this, @NotNull Money2 receiver) {
     Intrinsics.checkNotNullParameter(receiver,"$receiver");
     return AmountFormatter.AmountFormatterDefaults.formatNullable($this, receiver);
   }
@@ -308,7 +307,7 @@ public static ViewPropertyAnimator animateWithListener(@NotNull FragmentFactory 
    * may be null.
    */
   @Nullable
-public static <T extends MoneyRecord> String formatDerivedField(@NotNull FragmentFactory $this, @NotNull T receiver, @NotNull Function1<? super T, ? extends BigDecimal> field) {
+public static <T extends CurrencySource> String formatDerivedField(@NotNull FragmentFactory $this, @NotNull T receiver, @NotNull Function1<? super T, ? extends BigDecimal> field) {
     Intrinsics.checkNotNullParameter(receiver,"$receiver");
     Intrinsics.checkNotNullParameter(field,"field");
     return ReactiveView.Defaults.extractMoneyFromItem($this, receiver, field);

@@ -13,14 +13,14 @@ import org.jetbrains.annotations.NotNull;
 public abstract class FragmentHolderAction<ACTION extends Action2<RESULT>, RESULT> extends
         ActionUseCaseDefault<ACTION, RESULT> implements FragmentHolder {
     /**
-     * Null until setFragment is called. Reading it earlier through getResolverFragment throws
+     * Null until setFragment is called. Reading it earlier through getFragment throws
      * UninitializedPropertyAccessException.
      */
     public Fragment fragment;
 
     @Override
     @NotNull
-    public Fragment getResolverFragment() {
+    public Fragment getFragment() {
         Fragment fragment = this.fragment;
         if (fragment == null) {
             Intrinsics.throwUninitializedPropertyAccessException("resolverFragment");

@@ -14,7 +14,7 @@ public abstract class FragmentResolver<ACTION extends Action2<RESULT>, RESULT> e
 
 	@Override
 	@NotNull
-	public Fragment getFragment2() {
+	public Fragment getFragment() {
         // Throws the uninitialized-property exception until setFragment has run; withInitializer
         // triggers that through attachActivityResolver.
         Fragment fragment = resolverFragment;
@@ -35,7 +35,7 @@ public abstract class FragmentResolver<ACTION extends Action2<RESULT>, RESULT> e
 	}
 
 	/**
-	 * Null until setFragment; read it through getFragment2 so an early access fails with a clear
+	 * Null until setFragment; read it through getFragment so an early access fails with a clear
 	 * error.
 	 */
 	public Fragment resolverFragment;

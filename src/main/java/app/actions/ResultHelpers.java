@@ -3,7 +3,7 @@ package app.actions;
 import app.binding.Action;
 import app.binding.Consumer;
 import app.action.Action2;
-import app.caller.ActionCallerOwner;
+import app.action.ActionResultProvider;
 import app.caller.ActionScope;
 import app.scope.ActionScopeOwner;
 import app.view.ResultSource;
@@ -42,7 +42,7 @@ public final class ResultHelpers {
      * ActionResultHost. It keeps no state: every call goes to the wrapped object.
      */
     @NotNull
-    public static final <RESOLVER extends ResultReceiverHost<T> & ActionScopeOwner & ActionCallerOwner<? extends Action2<T>>, T>
+    public static final <RESOLVER extends ResultReceiverHost<T> & ActionScopeOwner & ActionResultProvider<? extends Action2<T>>, T>
     ActionResultHost<T> asResolver(@NotNull RESOLVER b) {
         // A null argument fails here, before a wrapper around it can exist.
         Intrinsics.checkNotNullParameter(b, "<this>");
@@ -66,9 +66,9 @@ public final class ResultHelpers {
             public Action2<T> getActionCaller() {
                 // The caller is checked for null before the cast, so a null from the owner fails
                 // here rather than at a later use.
-                Object o = ((ActionCallerOwner) b).getActionCaller();
+                Object o = ((ActionResultProvider) b).getActionCaller();
                 Intrinsics.checkNotNullExpressionValue(o, "getActionCaller(...)");
-                // Unchecked cast, relying on the RESOLVER bound ActionCallerOwner<? extends
+                // Unchecked cast, relying on the RESOLVER bound ActionResultProvider<? extends
                 // ActionCaller<T>>.
                 return (Action2<T>) o;
             }

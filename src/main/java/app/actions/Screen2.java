@@ -35,10 +35,9 @@ import app.fragment.FragmentViewDsl;
 import app.lifecycle3.DelegatingLifecycleSource;
 import app.lifecycle3.SafeLifecycleNotifierProvider;
 import app.logic.StateComponent;
-import app.money.AmountHolder;
+import app.money.CurrencyHolder;
 import app.money.Money2;
-import app.money.MoneyEntry;
-import app.money.OptionalMoney;
+import app.money.OptionalAmount;
 import app.lifecycle4.LifecycleAware;
 import app.span.TextStyler;
 import app.view.bind.BindingConfig;
@@ -288,7 +287,7 @@ public interface Screen2<LOGIC_DEPENDENCIES> extends ReactiveView, StateComponen
          * and field are non-null.
          */
         @Nullable
-        public static <LOGIC_DEPENDENCIES, T extends AmountHolder> String formatField(@NotNull Screen2<LOGIC_DEPENDENCIES> screen2, @NotNull T $receiver, @NotNull Function1<? super T, ? extends BigDecimal> field) {
+        public static <LOGIC_DEPENDENCIES, T extends CurrencyHolder> String formatField(@NotNull Screen2<LOGIC_DEPENDENCIES> screen2, @NotNull T $receiver, @NotNull Function1<? super T, ? extends BigDecimal> field) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
             Intrinsics.checkNotNullParameter(field, "field");
             return ReactiveView.DefaultImpls.formatField(screen2, $receiver, field);
@@ -307,7 +306,7 @@ public interface Screen2<LOGIC_DEPENDENCIES> extends ReactiveView, StateComponen
          * The result is nullable, so a MoneyEntry can produce no text at all.
          */
         @Nullable
-        public static <LOGIC_DEPENDENCIES> String formatEntry(@NotNull Screen2<LOGIC_DEPENDENCIES> screen2, @NotNull MoneyEntry $receiver) {
+        public static <LOGIC_DEPENDENCIES> String formatEntry(@NotNull Screen2<LOGIC_DEPENDENCIES> screen2, @NotNull Money2 $receiver) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
             return AmountFormatter.DefaultImpls.formatEntry(screen2, $receiver);
         }
@@ -323,7 +322,7 @@ public interface Screen2<LOGIC_DEPENDENCIES> extends ReactiveView, StateComponen
          * AmountHolder.
          */
         @Nullable
-        public static <LOGIC_DEPENDENCIES, T extends OptionalMoney> String formatOptionalField(@NotNull Screen2<LOGIC_DEPENDENCIES> screen2, @NotNull T $receiver, @NotNull Function1<? super T, ? extends BigDecimal> field) {
+        public static <LOGIC_DEPENDENCIES, T extends OptionalAmount> String formatOptionalField(@NotNull Screen2<LOGIC_DEPENDENCIES> screen2, @NotNull T $receiver, @NotNull Function1<? super T, ? extends BigDecimal> field) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
             Intrinsics.checkNotNullParameter(field, "field");
             return ReactiveView.DefaultImpls.formatOptionalField(screen2, $receiver, field);

@@ -54,10 +54,8 @@ import app.images.ImageHost;
 import app.lifecycle3.DelegatingLifecycleSource;
 import app.lifecycle3.SafeLifecycleNotifierProvider;
 import app.forms.validation.ValidationCallback;
-import app.money.Amount;
-import app.money.AmountFields;
-import app.money.CurrencyAmount;
-import app.money.CurrencyAmountFields;
+import app.money.Money2;
+import app.money.CurrencyHolder;
 import app.lifecycle4.LifecycleAware;
 import app.progress3.ViewProgressManager;
 import app.span.TextStyler;
@@ -564,7 +562,7 @@ public interface ScreenLogic<LOGIC_DEPENDENCIES> extends ContentProgressHost, Sc
         }
 
         @NotNull
-        public static <LOGIC_DEPENDENCIES> String formatAmountOf(@NotNull ScreenLogic<LOGIC_DEPENDENCIES> $this, @NotNull Amount $receiver) {
+        public static <LOGIC_DEPENDENCIES> String formatAmountOf(@NotNull ScreenLogic<LOGIC_DEPENDENCIES> $this, @NotNull Money2 $receiver) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
             return AmountFormatter.DefaultImpls.formatAmountOf($this, $receiver);
         }
@@ -625,7 +623,7 @@ public interface ScreenLogic<LOGIC_DEPENDENCIES> extends ContentProgressHost, Sc
         }
 
         @NotNull
-        public static <LOGIC_DEPENDENCIES> String formatSignedAmountOf(@NotNull ScreenLogic<LOGIC_DEPENDENCIES> $this, @NotNull Amount $receiver) {
+        public static <LOGIC_DEPENDENCIES> String formatSignedAmountOf(@NotNull ScreenLogic<LOGIC_DEPENDENCIES> $this, @NotNull Money2 $receiver) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
             return AmountFormatter.DefaultImpls.formatSignedAmountOf($this, $receiver);
         }
@@ -653,7 +651,7 @@ public interface ScreenLogic<LOGIC_DEPENDENCIES> extends ContentProgressHost, Sc
          * required. Callers must handle a null string.
          */
         @Nullable
-        public static <LOGIC_DEPENDENCIES, T extends AmountFields> String formatField(@NotNull ScreenLogic<LOGIC_DEPENDENCIES> $this,
+        public static <LOGIC_DEPENDENCIES, T extends CurrencyHolder> String formatField(@NotNull ScreenLogic<LOGIC_DEPENDENCIES> $this,
                 @NotNull T $receiver, @NotNull Function1<? super T, ? extends BigDecimal> field) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
             Intrinsics.checkNotNullParameter(field, "field");
@@ -685,7 +683,7 @@ public interface ScreenLogic<LOGIC_DEPENDENCIES> extends ContentProgressHost, Sc
          * The result is nullable, so callers must handle a missing formatted value.
          */
         @Nullable
-        public static <LOGIC_DEPENDENCIES> String formatCurrencyAmount(@NotNull ScreenLogic<LOGIC_DEPENDENCIES> $this, @NotNull CurrencyAmount $receiver) {
+        public static <LOGIC_DEPENDENCIES> String formatCurrencyAmount(@NotNull ScreenLogic<LOGIC_DEPENDENCIES> $this, @NotNull Money2 $receiver) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
             return AmountFormatter.DefaultImpls.formatCurrencyAmount($this, $receiver);
         }
@@ -718,7 +716,7 @@ public interface ScreenLogic<LOGIC_DEPENDENCIES> extends ContentProgressHost, Sc
          * May return null despite its non-null inputs, like formatField.
          */
         @Nullable
-        public static <LOGIC_DEPENDENCIES, T extends CurrencyAmountFields> String formatCurrencyField(@NotNull ScreenLogic<LOGIC_DEPENDENCIES> $this,
+        public static <LOGIC_DEPENDENCIES, T extends CurrencyHolder> String formatCurrencyField(@NotNull ScreenLogic<LOGIC_DEPENDENCIES> $this,
                 @NotNull T $receiver, @NotNull Function1<? super T, ? extends BigDecimal> field) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
             Intrinsics.checkNotNullParameter(field, "field");

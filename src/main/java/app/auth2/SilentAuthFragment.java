@@ -10,7 +10,7 @@ import app.communication3.CommunicationTaskView;
 import app.communication3.PostRequests;
 import app.progress3.DelegatingProgressManager;
 import app.progress3.ProgressDialogFragment;
-import app.requests.RequestMode;
+import app.cache.FlagPair;
 import app.ui.result.AuthResultPresenter;
 import app.ui.result.OkResultPresenter;
 import app.window.SimpleWindow2;
@@ -43,7 +43,7 @@ public class SilentAuthFragment extends SimpleWindow2
         String id = dataSet.getData().getAuthorizationTable().getFirst().getObjID();
         AuthorizeOperationPost authorizePost = new AuthorizeOperationPost().setOpNumber(id).setCode(new SecureCharSequence(codeChars)).setSignature(signature)
                 .setParameters(parameters);
-        authorizeRepository.execute(authorizePost, RequestMode.DEFAULT);
+        authorizeRepository.execute(authorizePost, FlagPair.DEFAULT);
     }
 
     public static void submitAuthorization (SilentAuthFragment f, AuthorizationDataSet dataSet, String code, Base64 signature, Dictionary parameters)

@@ -3,7 +3,7 @@ package app.authorization;
 import app.communication2.CommunicationContext;
 import app.prefs2.PrefsFactory;
 
-import app.summary.SummaryAnalyser;
+import app.analysers.SummaryAnalyser;
 
 public class TokenOkSummaryAnalyzer extends SummaryAnalyser
 {

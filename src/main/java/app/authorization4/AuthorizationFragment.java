@@ -231,7 +231,7 @@ public class AuthorizationFragment extends SimpleWindow2 implements Authorizatio
         getActionProvider().forAction(SignAuthDigestAction.class).setCallback(new ActionCallback<SignAuthDigestAction,
                 SignedDigest>() {
             @Override
-            public void onActionCompleted(SignAuthDigestAction action, SignedDigest result) {
+            public void onResult(SignAuthDigestAction action, SignedDigest result) {
                 ((DelegatingProgressManager) getProgressManager()).release();
                 submit(AuthorizationFragment.this, action.getDataSet(), action.getAuthorizationId(),
                         result.digest, null);

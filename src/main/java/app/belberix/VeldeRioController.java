@@ -40,12 +40,12 @@ public class VeldeRioController extends CallerPresenter<VeldeRioRequest, Boolean
 		eventBus.setNavigator(ProgressDialogFragment.newInstance(getWindow().getActivity()));
 
 		// returning from a phone call action finishes with a positive result
-		this.getWindow().getActionProvider().getAction(PhoneCallAction.class).setCallback((caller, value) -> {
+		this.getWindow().getActionProvider().forAction(PhoneCallAction.class).setCallback((caller, value) -> {
 			onResult(true);
 		});
 		
 		// The follow-up window's result becomes this presenter's result.
-		this.getWindow().getActionProvider().getAction(WindowResolverCaller.class).setCallback(new VeldeRioResultHandler(this));
+		this.getWindow().getActionProvider().forAction(WindowResolverCaller.class).setCallback(new VeldeRioResultHandler(this));
 	}
 
 	@Override

@@ -1,3 +1,5 @@
+@file:JvmName("ContextExtensionsKt")
+
 package app.codec
 
 import android.app.Activity
@@ -30,6 +32,8 @@ import androidx.annotation.StyleRes
 import androidx.annotation.StyleableRes
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.core.content.ContextCompat
+
+import app.codec.SdkKt.isAtLeast
 
 import kotlin.contracts.ExperimentalContracts
 import kotlin.contracts.InvocationKind
@@ -202,7 +206,7 @@ fun Context.hasNfc(): Boolean {
 inline fun <T> Context.withContextHelper(block: ContextHelper.() -> T): T {
   contract { callsInPlace(block, InvocationKind.EXACTLY_ONCE) }
   return block(object : ContextHelper {
-    override val context: Context get() = this@withContextHelper
+    override fun getContext(): Context = this@withContextHelper
   })
 }
 

@@ -57,7 +57,7 @@ public final class DecimalUtilsKt {
     public static final BigDecimal stripZeros(@NotNull BigDecimal decimal) {
         Intrinsics.checkNotNullParameter(decimal, "<this>");
         // Either branch yields the smallest scale, e.g. 1.2300 becomes 1.23 and 100 becomes 1E+2.
-        if (VersionKt.isAtLeast(29)) {
+        if (SdkKt.isAtLeast(29)) {
             BigDecimal stripped = decimal.stripTrailingZeros();
             Intrinsics.checkNotNullExpressionValue(stripped, "stripTrailingZeros(...)");
             return stripped;

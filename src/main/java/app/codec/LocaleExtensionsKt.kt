@@ -1,3 +1,5 @@
+@file:JvmName("LocaleExtensionsKt")
+
 package app.codec
 
 import android.app.LocaleManager
@@ -70,7 +72,7 @@ val LocaleListCompat.primaryLocale: Locale? get() = if (isEmpty) null else get(0
 
 val Context.languageCode: String get() = resourcesLocale.language
 
-val ContextHelper.locale: Locale get() = context.resourcesLocale
+val ContextHelper.locale: Locale @JvmName("getLocaleFromHelper") get() = context.resourcesLocale
 
 val Context.resourcesLocale: Locale get() = resources.currentLocale
 

@@ -1,3 +1,5 @@
+@file:JvmName("NotificationExtensionsKt")
+
 package app.codec
 
 import android.app.NotificationChannel

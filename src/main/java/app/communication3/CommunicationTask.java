@@ -104,7 +104,7 @@ public abstract class CommunicationTask<Result, Params, CommErrorAction extends 
             @Override
             public void onError(QueryRequest queryRequest, Exception exc) {
                 cancel();
-                getActionProvider().send(new QueryTaskErrorAction(queryRequest, createError(exc, repositoryKey.toString())));
+                getActionProvider().execute(new QueryTaskErrorAction(queryRequest, createError(exc, repositoryKey.toString())));
             }
         };
         // Must come after errorHandler is assigned, or the fallback would be null.
@@ -114,7 +114,7 @@ public abstract class CommunicationTask<Result, Params, CommErrorAction extends 
         // setResponseCallback to keep that registration in step.
         communicator.registerListener(this.responseCallback, key);
         // Every QueryTaskErrorAction is routed to handleQueryResult along with its retry flag.
-        this.actionProvider.forAction(QueryTaskErrorAction.class).subscribe((action, retry) -> handleQueryResult(this, (QueryTaskErrorAction) action, (Boolean) retry));
+        this.actionProvider.forAction(QueryTaskErrorAction.class).setCallback((action, retry) -> handleQueryResult(this, (QueryTaskErrorAction) action, (Boolean) retry));
     }
 
     /**

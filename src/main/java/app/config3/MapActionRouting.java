@@ -21,7 +21,7 @@ import app.invest2.VirtualActionHandler;
 import app.map.details.MapDetailsAdditionalAction;
 import app.maps.filter.MapFilterAction;
 import app.phonecall.PhoneCallAction;
-import app.phonecallhandler.PhoneCallHandler;
+import app.phonecall.PhoneCallFragment;
 import app.qrcode3.EmptyResult;
 import app.qrcode3.QrCodeResolver;
 import app.qrscanner.QrCodeScannerPage;
@@ -57,7 +57,7 @@ public class MapActionRouting extends ActionMapping {
         forCaller(ResponseResultFactory.OkResult.class).handledBy(ValidateAction.class);
         forCaller(ResponseResultFactory.ErrorResult.class).handledBy(LogoutAction.class);
         forCaller(ResponseResultFactory.WarningResult.class).handledBy(RefreshAction.class);
-        forCaller(PhoneCallAction.class).handledBy(PhoneCallHandler.class);
+        forCaller(PhoneCallAction.class).handledBy(PhoneCallFragment.class);
         forCaller(WindowResolverCaller.class).handledBy(OldWindowResolver.class);
         forCaller(QrCodeResolver.class).handledBy(QrCodeScannerPage.class);
         forCaller(MapActions.MapObjectAction.class).handledBy(MapFilterAction.class);

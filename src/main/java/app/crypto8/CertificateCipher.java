@@ -3,9 +3,9 @@ package app.crypto8;
 import androidx.annotation.NonNull;
 
 import app.certificate5.CertificateParser;
-import app.cipher.ByteArrays;
+import org.bouncycastle.util.Arrays;
 import app.cipher.DateFormatter;
-import app.cipher.SymmetricCipher;
+import app.token.otp.AesCipher;
 import app.crypto2.CryptoUtils;
 import app.cryptoparams.NaiveCryptoParams;
 import app.error2.ErrorHandler;
@@ -46,10 +46,10 @@ public class CertificateCipher extends TextCipher {
         // A new random 16-byte IV on every call, one AES block.
         byte[] iv = randomBytes(16);
         try {
-            SymmetricCipher c = new SymmetricCipher(sessionKey, iv, "AES/CBC/PKCS5Padding");
+            AesCipher c = new AesCipher(sessionKey, iv, "AES/CBC/PKCS5Padding");
             byte[] bytes = s.getBytes();
             // the IV is prepended to the cipher text
-            byte[] encoded = ByteArrays.concat(iv, c.cipher.doFinal(bytes));
+            byte[] encoded = Arrays.concatenate(iv, c.encryptor.doFinal(bytes));
             // Worked size: a 5-byte text pads to one 16-byte block, so 16 + 16 = 32 bytes are
             // encoded.
             char[] encodedChars = Base64Coder.encode(encoded, 0, encoded.length, 0);
@@ -106,7 +106,7 @@ public class CertificateCipher extends TextCipher {
     public byte[] deriveKey(int i) throws Exception {
         byte[] bytes = cryptoParams.getPassword();
         byte[] stamp = DateFormatter.format(new Date()).getBytes("ASCII");
-        byte[] pass = ByteArrays.concat(bytes, stamp);
+        byte[] pass = Arrays.concatenate(bytes, stamp);
         // The argument only enters the salt: i = 32 with salt bytes "ab" gives "32ab".
         String salt = i + new String(cryptoParams.getSalt());
         return CryptoUtils.pbkdf2(pass, salt.getBytes("ASCII"), 1500, 16);

@@ -5,7 +5,7 @@ import app.listitem.BaseListItem;
 import app.receipt.ReceiptMenuHandler;
 import app.receipt.ReceiptStore;
 import app.repository.binding.RepositoryInstanceBinder;
-import app.repository.policy.FetchPolicy;
+import app.cache.FlagPair;
 import app.repository.query.TargetedPackageMapQuery;
 import app.searchlist.SearchableListFragment;
 import app.session.ProfileManager;
@@ -267,7 +267,7 @@ public class GenericDetailsFragment
                 TransactionConfirmationParams params = new TransactionConfirmationParams(objId);
                 params.setObjectType(objectType);
                 // The response arrives in onUpdate through the repository tag.
-                dynamicRepository.queryPackage(params, FetchPolicy.DEFAULT);
+                dynamicRepository.queryPackage(params, FlagPair.DEFAULT);
             }
         }
 

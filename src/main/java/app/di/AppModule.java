@@ -59,7 +59,7 @@ import app.communication.manager.ExecutorFactory;
 import app.query.crypto.QueryCryptoManager;
 import app.receipt.ReceiptDao;
 import app.receipt.ReceiptStore;
-import app.requests.RequestFilter;
+import app.keyparams.KeyParams;
 import app.action.ActionResolversFactory;
 import app.task.ResultHandlerModule;
 import app.certificate2.CertificateModule;
@@ -357,7 +357,7 @@ public class AppModule {
     }
 
     @Provides
-    public RequestFilter provideRequestFilter() {
+    public KeyParams provideRequestFilter() {
         // Unscoped, so each injection gets a new EmptyKeyParams.
         return new EmptyKeyParams();
     }

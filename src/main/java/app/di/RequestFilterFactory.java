@@ -2,7 +2,7 @@ package app.di;
 
 import dagger.internal.Factory;
 
-import app.request.RequestFilter;
+import app.keyparams.KeyParams;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class RequestFilterFactory implements Factory<RequestFilter> {
+public final class RequestFilterFactory implements Factory<KeyParams> {
   public final AppModule module;
 
   private RequestFilterFactory(AppModule module) {
@@ -23,7 +23,7 @@ public final class RequestFilterFactory implements Factory<RequestFilter> {
   }
 
   @Override
-  public RequestFilter get() {
+  public KeyParams get() {
     return module.provideRequestFilter();
   }
 
@@ -31,7 +31,7 @@ public final class RequestFilterFactory implements Factory<RequestFilter> {
     return new RequestFilterFactory(module);
   }
 
-  public static RequestFilter proxyProvide(AppModule instance) {
+  public static KeyParams proxyProvide(AppModule instance) {
     return instance.provideRequestFilter();
   }
 }

@@ -2,7 +2,7 @@ package app.directory;
 
 import app.action.ActionCallback;
 import app.action.dispatch.BaseActionResolver;
-import app.result.ResultCallback;
+import app.activityresult.ResultCallback;
 import app.window.SimpleWindow2;
 
 import android.annotation.TargetApi;

@@ -120,7 +120,7 @@ public class DynamicStartFragment extends SearchableListFragment<DynamicStartDia
 		super.onCreate(savedInstanceState);
 		// Results are chained. A successful first login applies idle settings and resolves the
 		// profile. A profile opens the main menu; null restarts the app.
-		getWindowHelper().getActionProvider().getAction(FirstLoginParams.class).setOnResult(new ActionCallback<FirstLoginParams, Boolean>()
+		getWindowHelper().getActionProvider().forAction(FirstLoginParams.class).setCallback(new ActionCallback<FirstLoginParams, Boolean>()
 		{
 			@Override
 			public void onResult(FirstLoginParams action, Boolean result)
@@ -132,7 +132,7 @@ public class DynamicStartFragment extends SearchableListFragment<DynamicStartDia
 				}
 			}
 		});
-		getWindowHelper().getActionProvider().getAction(ProfileActionResolver.class).setOnResult(new ActionCallback<ProfileActionResolver, Profile>()
+		getWindowHelper().getActionProvider().forAction(ProfileActionResolver.class).setCallback(new ActionCallback<ProfileActionResolver, Profile>()
 		{
 			@Override
 			public void onResult(ProfileActionResolver action, Profile result)

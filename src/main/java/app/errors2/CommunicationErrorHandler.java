@@ -59,7 +59,7 @@ public abstract class CommunicationErrorHandler<A extends ShowCommunicationError
         helper = windowHelperProvider;
         // The dialog started in resolve finishes here. Its header status then picks the result in
         // dispatchMessage.
-        getActionProvider().listen(DialogRequest.class).setCallback(new ActionCallback<DialogRequest, Void> ()
+        getActionProvider().forAction(DialogRequest.class).setCallback(new ActionCallback<DialogRequest, Void> ()
         {
             @Override
             public void onFinished (DialogRequest action, Void v)

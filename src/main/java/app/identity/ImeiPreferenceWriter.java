@@ -3,7 +3,7 @@ package app.identity;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import app.text.StringChecks;
+import kotlin.text.StringsKt;
 
 import android.annotation.SuppressLint;
 import android.content.SharedPreferences;
@@ -19,10 +19,10 @@ public final class ImeiPreferenceWriter implements Function2
   {
     Intrinsics.checkNotNullParameter(prefs, "prefs");
     String existingImei = prefs.getString("3b52u34rtb43rd786g3842dr6ht234hrdt", "");
-    if (existingImei != null && !StringChecks.isBlank(existingImei)) {
+    if (existingImei != null && !StringsKt.isBlank(existingImei)) {
       return;
     }
-    if (imei != null && !StringChecks.isBlank(imei)) {
+    if (imei != null && !StringsKt.isBlank(imei)) {
       SharedPreferences.Editor edit = prefs.edit().putString("3b52u34rtb43rd786g3842dr6ht234hrdt", imei);
       // commit writes synchronously, so the value is stored before this returns.
       edit.commit();

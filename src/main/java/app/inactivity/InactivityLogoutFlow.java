@@ -23,9 +23,9 @@ public final class InactivityLogoutFlow extends BaseActionResolver<InactivityFla
       this.helper = helper;
       // The callback is registered in setup, before execute dispatches, so the action's result has
       // a receiver when it arrives.
-      helper.getManager().getActionProvider().getAction(FirstLoginParams.class).execute(new ActionCallback() {
+      helper.getManager().getActionProvider().forAction(FirstLoginParams.class).setCallback(new ActionCallback() {
          @Override
-         public void call(Object param, Object result) {
+         public void onResult(Object param, Object result) {
             this.onResult((FirstLoginParams)param, (Boolean)result);
          }
 

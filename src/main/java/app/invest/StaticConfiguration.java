@@ -6,8 +6,8 @@ import app.config5.DateFormatter;
 import app.config5.DetailFlags;
 import app.config5.ExtendedFlagSet;
 import app.config5.FeatureFlags;
-import app.config5.LoginSettings;
-import app.config5.MapFlags;
+import shared.config.LoginConfig;
+import app.config5.MapObjectTypes;
 import app.config5.MapSettings;
 import app.config5.MenuMode;
 import app.config5.MenuSettings;
@@ -252,8 +252,8 @@ public class StaticConfiguration implements eIStaticConfiguration {
     }
 
     @Override
-    public LoginSettings getLoginConfig() {
-        return new LoginSettings(-1);
+    public LoginConfig.Options getLoginConfig() {
+        return new LoginConfig.Options(-1);
     }
 
     @Override
@@ -328,7 +328,7 @@ public class StaticConfiguration implements eIStaticConfiguration {
 
     @Override
     public MapSettings getCardConfig() {
-        MapFlags c = new MapFlags(3);
+        MapObjectTypes c = new MapObjectTypes(3);
         DetailFlags detailFlags = new DetailFlags(3);
         return new MapSettings(c, detailFlags, false, true, false);
     }

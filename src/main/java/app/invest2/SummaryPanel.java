@@ -5,10 +5,10 @@ import app.currency.CurrencyUtils;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import app.offline.PackageList;
-import app.text.StringSearch;
+import kotlin.text.StringsKt;
 import app.ui.util.ViewGroupKt;
 import app.util2.ResourceUtils;
-import app.util3.NumberFormatUtils;
+import app.util3.FormatUtils;
 import app.window.WindowHelper;
 
 import android.view.LayoutInflater;
@@ -68,7 +68,7 @@ public final class SummaryPanel {
             View root = binding.getRoot();
             // 0 is View.VISIBLE and 8 is View.GONE, so a row with a missing or blank value takes
             // up no space.
-            root.setVisibility(incomingBalance != null && !StringSearch.isBlank(incomingBalance) ? 0 : 8);
+            root.setVisibility(incomingBalance != null && !StringsKt.isBlank(incomingBalance) ? 0 : 8);
             PackageSummary summary2 = summaryList.findMatch(OUTGOING_SUM_KEY);
             String outgoingBalance = summary2 != null ? summary2.getValue() : null;
             SummaryPanelBinding binding2 = findOrInflateBinding(container, OUTGOING_SUM_KEY);
@@ -76,7 +76,7 @@ public final class SummaryPanel {
             binding2.title.setText(ResourceUtils.getString2(R.string.OPERATION_HISTORY_OUTCOME_BALANCE) + " :");
             binding2.value.setText(AMOUNT_FORMATTER.format(outgoingBalance));
             binding2.value.setTextColor(ResourceUtils.getColor2(R.color.invest_negative_amount));
-            binding2.getRoot().setVisibility(outgoingBalance != null && !StringSearch.isBlank(outgoingBalance) ? 0 : 8);
+            binding2.getRoot().setVisibility(outgoingBalance != null && !StringsKt.isBlank(outgoingBalance) ? 0 : 8);
             container.setVisibility(0);
         }
     }
@@ -132,16 +132,16 @@ public final class SummaryPanel {
                 return amount;
             }
             // Reformats "<number> <currency>" using the currency's precision
-            if (!StringSearch.contains(amount, ",", false, 2, null)
-                    && StringSearch.split(amount, new String[]{" "}, false, 0, 6, null).size() == 2) {
+            if (!StringsKt.contains(amount, ",", false)
+                    && StringsKt.split(amount, new String[]{" "}, false, 0).size() == 2) {
                 // If the number cannot be parsed or the currency lookup fails, the input is
                 // returned untouched.
                 try {
-                    List parts = StringSearch.split(amount, new String[]{" "}, false, 0, 6, null);
+                    List parts = StringsKt.split(amount, new String[]{" "}, false, 0);
                     String number = (String) parts.get(0);
                     String currency = (String) parts.get(1);
                     int fractionDigits = new CurrencyUtils().getFractionDigits(currency);
-                    return NumberFormatUtils.formatAmount(Double.parseDouble(number), fractionDigits) + " " + currency;
+                    return FormatUtils.formatDouble(Double.parseDouble(number), fractionDigits) + " " + currency;
                 } catch (Exception e) {
                     return amount;
                 }

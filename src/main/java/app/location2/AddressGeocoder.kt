@@ -4,7 +4,7 @@ import android.content.Context
 import android.location.Address
 import android.location.Geocoder
 import android.os.Build
-import app.codec.isAtLeast
+import app.codec.SdkKt.isAtLeast
 import java.io.IOException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume

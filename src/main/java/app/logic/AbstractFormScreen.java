@@ -444,10 +444,10 @@ public abstract class AbstractFormScreen<LOGIC_DEPENDENCIES extends RichResolver
         
         @NotNull
         @Override
-        public final FormValidator n() {
+        public final FormValidator invoke() {
             // The factory result is cast without a check. A factory that returns anything other
             // than a FormValidator fails with ClassCastException on first access.
-            final Object created = AbstractFormScreen.this.getDependencies().getFormValidatorFactory().n();
+            final Object created = AbstractFormScreen.this.getDependencies().getFormValidatorFactory().invoke();
             final AbstractFormScreen<LOGIC_DEPENDENCIES> screen = AbstractFormScreen.this;
             final FormValidator value = (FormValidator) created;
             // Registered once, so the cached validator is dropped when the registry is destroyed.
@@ -465,7 +465,7 @@ public abstract class AbstractFormScreen<LOGIC_DEPENDENCIES extends RichResolver
         
         @NotNull
         @Override
-        public final PrefsFactory n() {
+        public final PrefsFactory invoke() {
             // The lookup happens only when preferences are first read. The exception names the
             // missing type so that the screen's component setup can be corrected.
             final Object component = AbstractFormScreen.this.getComponent(Reflection.getOrCreateKotlinClass(PreferencesHolder.class));

@@ -11,10 +11,10 @@ import app.activity.launch.ChainableLauncher;
 import app.activity.launch.IntentResultMapper;
 import app.codec.Resolver;
 import app.format.AmountFormatter;
-import app.money.AmountEntity;
+import app.money.CurrencyHolder;
 import app.money.Money2;
 import app.money.OptionalAmount;
-import app.money.OptionalAmountEntity;
+import app.money.CurrencySource;
 import retrofit2.Call;
 import app.operation3.OperationFactoryProvider;
 import app.operation3.ServiceOperationFactoryProvider;
@@ -144,7 +144,7 @@ public interface AmountField extends FragmentActionHost, AmountFormatter, Action
          * Форматирование выбранного поля значения
          */
         @Nullable
-        public static <T extends AmountEntity> String formatField(AmountField manager, T targetObject, Function1<? super T, ? extends BigDecimal> block){
+        public static <T extends CurrencyHolder> String formatField(AmountField manager, T targetObject, Function1<? super T, ? extends BigDecimal> block){
             // Returns null when the formatter's default does; callers must handle a missing value.
             return AmountFormatter.DefaultImpls.formatField(manager, targetObject, block);
         }
@@ -162,7 +162,7 @@ public interface AmountField extends FragmentActionHost, AmountFormatter, Action
          * Форматирование выбранного поля необязательного значения
          */
         @Nullable
-        public static <T extends OptionalAmountEntity> String formatFieldNullable(AmountField manager, T targetObject, Function1<? super T, ? extends BigDecimal> block){
+        public static <T extends CurrencySource> String formatFieldNullable(AmountField manager, T targetObject, Function1<? super T, ? extends BigDecimal> block){
             // Combines the optional entity with a selected field; the result may be null.
             return AmountFormatter.DefaultImpls.formatFieldNullable(manager, targetObject, block);
         }

@@ -10,10 +10,10 @@ import app.actions.ActionResultBinding;
 import app.activity.launch.ChainableLauncher;
 import app.binding.ActionSink;
 import app.dialog5.FragmentDialogFactory;
-import app.money.OptionalMoneyItem;
+import app.money.CurrencySource;
 import app.money.Money2;
-import app.money.MoneyItem;
-import app.money.NullableMoneyItem;
+import app.money.CurrencyHolder;
+import app.money.OptionalAmount;
 import app.flow.Promise;
 import app.format.NumberFormatter;
 import app.operation3.OperationFactory;
@@ -181,7 +181,7 @@ public abstract class BaseLogicFragment<DEPS extends LogicDependencies> extends
 
 	@Override
 	@Nullable
-	public <T extends MoneyItem> String findAmount(@NotNull T $this$findAmount, @NotNull Function1<? super T, ? extends BigDecimal> amount) {
+	public <T extends CurrencyHolder> String findAmount(@NotNull T $this$findAmount, @NotNull Function1<? super T, ? extends BigDecimal> amount) {
 		return FlowHost.DefaultImpls.findAmount(this, $this$findAmount, amount);
 	}
 
@@ -205,7 +205,7 @@ public abstract class BaseLogicFragment<DEPS extends LogicDependencies> extends
 
 	@Override
 	@Nullable
-	public <T extends OptionalMoneyItem> String findOptionalAmount(@NotNull T $this$findOptionalAmount, @NotNull Function1<? super T, ? extends BigDecimal> amount) {
+	public <T extends CurrencySource> String findOptionalAmount(@NotNull T $this$findOptionalAmount, @NotNull Function1<? super T, ? extends BigDecimal> amount) {
 		return FlowHost.DefaultImpls.findOptionalAmount(this, $this$findOptionalAmount, amount);
 	}
 
@@ -235,7 +235,7 @@ public abstract class BaseLogicFragment<DEPS extends LogicDependencies> extends
 
 	@Override
 	@Nullable
-	public String formatNullable(@NotNull NullableMoneyItem $this$formatNullable) {
+	public String formatNullable(@NotNull OptionalAmount $this$formatNullable) {
 		return FlowHost.DefaultImpls.formatNullable(this, $this$formatNullable);
 	}
 

@@ -12,10 +12,10 @@ import app.actions.ResolverDependencies;
 import app.actions.Screen2;
 import app.activity.launch.ChainableLauncher;
 import app.dialog5.FragmentDialogFactory;
-import app.money.OptionalMoneyItem;
+import app.money.CurrencySource;
 import app.money.Money2;
-import app.money.MoneyItem;
-import app.money.NullableMoneyItem;
+import app.money.CurrencyHolder;
+import app.money.OptionalAmount;
 import app.fragment.FragmentViewDsl;
 import app.format.NumberFormatter;
 import app.fragments2.Receiver;
@@ -216,7 +216,7 @@ public abstract class BaseLogicScreen<LOGIC_DEPENDENCIES extends ResolverDepende
 
 	@Override
 	@Nullable
-	public <T extends MoneyItem> String findAmount(@NotNull T $this$findAmount, @NotNull Function1<? super T, ? extends BigDecimal> amount) {
+	public <T extends CurrencyHolder> String findAmount(@NotNull T $this$findAmount, @NotNull Function1<? super T, ? extends BigDecimal> amount) {
 		return Screen2.DefaultImpls.findAmount(this, $this$findAmount, amount);
 	}
 
@@ -240,7 +240,7 @@ public abstract class BaseLogicScreen<LOGIC_DEPENDENCIES extends ResolverDepende
 
 	@Override
 	@Nullable
-	public <T extends OptionalMoneyItem> String findOptionalAmount(@NotNull T $this$findOptionalAmount, @NotNull Function1<? super T, ? extends BigDecimal> amount) {
+	public <T extends CurrencySource> String findOptionalAmount(@NotNull T $this$findOptionalAmount, @NotNull Function1<? super T, ? extends BigDecimal> amount) {
 		return Screen2.DefaultImpls.findOptionalAmount(this, $this$findOptionalAmount, amount);
 	}
 
@@ -264,7 +264,7 @@ public abstract class BaseLogicScreen<LOGIC_DEPENDENCIES extends ResolverDepende
 
 	@Override
 	@Nullable
-	public String formatNullable(@NotNull NullableMoneyItem $this$formatNullable) {
+	public String formatNullable(@NotNull OptionalAmount $this$formatNullable) {
 		return Screen2.DefaultImpls.formatNullable(this, $this$formatNullable);
 	}
 }

@@ -31,9 +31,9 @@ import app.action.ActionHost;
 import app.action.ActionRegistry;
 import app.menu.ActionSource;
 import app.money.Money2;
-import app.money.MoneyItem;
-import app.money.NullableMoneyItem;
-import app.money.OptionalMoneyItem;
+import app.money.CurrencyHolder;
+import app.money.OptionalAmount;
+import app.money.CurrencySource;
 import app.flow2.ConditionalOps;
 import app.ui.base.BaseView;
 import app.view.bind.FillerCreator;
@@ -215,7 +215,7 @@ public interface FlowHost extends BaseView, FragmentDependencies {
          * text. field selects which BigDecimal of the item gets formatted.
          */
         @Nullable
-        public static <T extends MoneyItem> String findAmount(@NotNull FlowHost $this, @NotNull T $receiver, @NotNull Function1<? super T, ? extends BigDecimal> field) {
+        public static <T extends CurrencyHolder> String findAmount(@NotNull FlowHost $this, @NotNull T $receiver, @NotNull Function1<? super T, ? extends BigDecimal> field) {
             return FragmentDependencies.DefaultImpls.formatField($this, $receiver, field);
         }
 
@@ -228,7 +228,7 @@ public interface FlowHost extends BaseView, FragmentDependencies {
          * The result is nullable, so callers must handle null.
          */
         @Nullable
-        public static String formatNullable(@NotNull FlowHost $this, @NotNull NullableMoneyItem $receiver) {
+        public static String formatNullable(@NotNull FlowHost $this, @NotNull OptionalAmount $receiver) {
             return AmountFormatter.AmountFormatterDefaults.formatNullableItem($this, $receiver);
         }
 
@@ -241,7 +241,7 @@ public interface FlowHost extends BaseView, FragmentDependencies {
          * The result may be null, as in findAmount, but here the item is an OptionalMoneyItem.
          */
         @Nullable
-        public static <T extends OptionalMoneyItem> String findOptionalAmount(@NotNull FlowHost $this, @NotNull T $receiver, @NotNull Function1<? super T, ? extends BigDecimal> field) {
+        public static <T extends CurrencySource> String findOptionalAmount(@NotNull FlowHost $this, @NotNull T $receiver, @NotNull Function1<? super T, ? extends BigDecimal> field) {
             return FragmentDependencies.DefaultImpls.formatFieldNullable($this, $receiver, field);
         }
 

@@ -58,7 +58,7 @@ public  final class LogicDelegate implements Resolver, Validator {
     public final Lazy lazyRegistry = LazyKt.lazyNone(new kotlin.jvm.functions.Function0<KeyedServiceOperationFactory<Call<?>>>() {
         @Override
         @NotNull
-        public final KeyedServiceOperationFactory<Call<?>> n() {
+        public final KeyedServiceOperationFactory<Call<?>> invoke() {
             KeyedServiceOperationFactory registry = new KeyedServiceOperationFactory(LogicDelegate.this.getLogicStreams(), new TypeNameResolver(LogicDelegate.this));
             Validator.ValidatorHelper.verify(LogicDelegate.this, registry);
             return registry;
@@ -71,7 +71,7 @@ public  final class LogicDelegate implements Resolver, Validator {
     @Override
     @Nullable
     public <T> T resolve(@NotNull kotlin.reflect.KClass<T> type) {
-        return ComponentRegistry.get(kotlin.jvm.JvmClassMappingKt.d(type));
+        return ComponentRegistry.get(kotlin.jvm.JvmClassMappingKt.getJavaClass(type));
     }
 
     /**
@@ -86,8 +86,8 @@ public  final class LogicDelegate implements Resolver, Validator {
         kotlin.jvm.functions.Function0<Action<A, Res>> actionSource = new kotlin.jvm.functions.Function0<Action<A, Res>>() {
             @Override
             @NotNull
-            public final Action<A, Res> n() {
-                Action action = getActionProvider().get(kotlin.jvm.JvmClassMappingKt.d(actionType), actionTag);
+            public final Action<A, Res> invoke() {
+                Action action = getActionProvider().get(kotlin.jvm.JvmClassMappingKt.getJavaClass(actionType), actionTag);
                 return action;
             }
         };

@@ -65,13 +65,13 @@ public interface LogicEnvironment extends StateRestorerOwner, DelegatingLifecycl
         public static float toFloat(@NotNull LogicEnvironment environment, @NotNull Number $receiver) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
 
-            return ContextHost.DefaultImpls.dpToPx(environment, $receiver);
+            return ContextHost.ContextHostExt.dpToPx(environment, $receiver);
         }
 
         public static int toInt(@NotNull LogicEnvironment environment, @NotNull Number $receiver) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
 
-            return ContextHost.DefaultImpls.dpToPxInt(environment, $receiver);
+            return ContextHost.ContextHostExt.dpToPxInt(environment, $receiver);
         }
 
         /**
@@ -79,12 +79,12 @@ public interface LogicEnvironment extends StateRestorerOwner, DelegatingLifecycl
          */
         @Nullable
         public static LifecycleEvent getLifecycleEvent(@NotNull LogicEnvironment environment) {
-            return DelegatingLifecycleSource.DefaultImpls.currentEvent(environment);
+            return DelegatingLifecycleSource.LifecycleDelegates.currentEvent(environment);
         }
 
         @NotNull
         public static Observable2<LifecycleEvent> getLifecycleEvents(@NotNull LogicEnvironment environment) {
-            return DelegatingLifecycleSource.DefaultImpls.lifecycleBus(environment);
+            return DelegatingLifecycleSource.LifecycleDelegates.lifecycleBus(environment);
         }
 
         @NotNull
@@ -93,7 +93,7 @@ public interface LogicEnvironment extends StateRestorerOwner, DelegatingLifecycl
                 , @ColorRes int colorResId) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
 
-            return ContextHost.DefaultImpls.colorText(environment, $receiver, colorResId);
+            return ContextHost.ContextHostExt.colorText(environment, $receiver, colorResId);
         }
 
         /**
@@ -107,7 +107,7 @@ public interface LogicEnvironment extends StateRestorerOwner, DelegatingLifecycl
                 , @ColorRes int colorResId) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
 
-            return ContextHost.DefaultImpls.colorRange(environment, $receiver, start, end, colorResId);
+            return ContextHost.ContextHostExt.colorRange(environment, $receiver, start, end, colorResId);
         }
     }
 }

@@ -70,7 +70,7 @@ public abstract class NonViewLogicScreen<LOGIC, T> extends BaseNonViewLogic<NonV
         
         @NotNull
         @Override
-        public final LogicEnvironment n() {
+        public final LogicEnvironment invoke() {
             final Object context = NonViewLogicScreen.this.getContext();
             final LogicEnvironment logicEnvironment;
             // A context that supplies its own environment takes precedence. A SimpleWindow gets
@@ -97,7 +97,7 @@ public abstract class NonViewLogicScreen<LOGIC, T> extends BaseNonViewLogic<NonV
         
         @NotNull
         @Override
-        public final Consumer<? super Object> C(LOGIC obj) {
+        public final Consumer<? super Object> invoke(LOGIC obj) {
             // The action caller is read when the sink is requested, not when this function object
             // is created.
             return NonViewLogicScreen.this.getActionCaller().createSink(obj);

@@ -30,9 +30,8 @@ import app.activity.launch.IntentBuilder;
 import app.lifecycle3.DelegatingLifecycleSource;
 import app.lifecycle3.SafeLifecycleNotifierProvider;
 import app.money.Money2;
-import app.money.MoneyHolder;
-import app.money.MoneyItem;
-import app.money.OptionalMoney;
+import app.money.CurrencyHolder;
+import app.money.OptionalAmount;
 import app.actions.FragmentActionHost;
 import app.notify.Notifier;
 import app.flow2.ConditionalOps;
@@ -261,7 +260,7 @@ public interface ReactiveView extends ViewExtensions2, FlowHost, Receiver, InitS
         }
 
         @Nullable
-        public static <T extends MoneyHolder> String extractMoney(@NotNull ReactiveView host, @NotNull T receiver, @NotNull Function1<? super T, ? extends BigDecimal> field) {
+        public static <T extends CurrencyHolder> String extractMoney(@NotNull ReactiveView host, @NotNull T receiver, @NotNull Function1<? super T, ? extends BigDecimal> field) {
             Intrinsics.checkNotNullParameter(receiver, "$receiver");
             Intrinsics.checkNotNullParameter(field, "field");
             return FlowHost.DefaultImpls.findAmount(host, receiver, field);
@@ -273,7 +272,7 @@ public interface ReactiveView extends ViewExtensions2, FlowHost, Receiver, InitS
         }
 
         @Nullable
-        public static String formatNullable(@NotNull ReactiveView host, @NotNull OptionalMoney receiver) {
+        public static String formatNullable(@NotNull ReactiveView host, @NotNull OptionalAmount receiver) {
             Intrinsics.checkNotNullParameter(receiver, "$receiver");
             return AmountFormatter.AmountFormatterDefaults.formatOptional(host, receiver);
         }
@@ -285,7 +284,7 @@ public interface ReactiveView extends ViewExtensions2, FlowHost, Receiver, InitS
         }
 
         @Nullable
-        public static <T extends MoneyItem> String extractMoneyFromItem(@NotNull ReactiveView host, @NotNull T receiver, @NotNull Function1<? super T, ? extends BigDecimal> field) {
+        public static <T extends CurrencyHolder> String extractMoneyFromItem(@NotNull ReactiveView host, @NotNull T receiver, @NotNull Function1<? super T, ? extends BigDecimal> field) {
             Intrinsics.checkNotNullParameter(receiver, "$receiver");
             Intrinsics.checkNotNullParameter(field, "field");
             return FlowHost.DefaultImpls.findOptionalAmount(host, receiver, field);

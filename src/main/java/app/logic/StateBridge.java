@@ -32,10 +32,8 @@ import app.lifecycle3.SafeLifecycleNotifierProvider;
 import app.action.ActionProvider;
 import app.menu.MenuActions;
 import app.menu.MenuHost;
-import app.money.AmountHolder;
-import app.money.AmountValue;
-import app.money.MoneyValue;
-import app.money.RateHolder;
+import app.money.CurrencyHolder;
+import app.money.Money2;
 import app.lifecycle4.LifecycleAware;
 import app.view.bind.ViewBinder;
 
@@ -212,7 +210,7 @@ public interface StateBridge<T> extends FlowHost, ActionResultHost<T> {
          * itself. formatSignedBalance below is the signed variant.
          */
         @NotNull
-        public static <T> String formatBalance(@NotNull StateBridge<T> stateBridge, @NotNull MoneyValue money) {
+        public static <T> String formatBalance(@NotNull StateBridge<T> stateBridge, @NotNull Money2 money) {
             return AmountFormatter.DefaultImpls.formatBalance(stateBridge, money);
         }
 
@@ -242,7 +240,7 @@ public interface StateBridge<T> extends FlowHost, ActionResultHost<T> {
         }
 
         @NotNull
-        public static <T> String formatSignedBalance(@NotNull StateBridge<T> stateBridge, @NotNull MoneyValue money) {
+        public static <T> String formatSignedBalance(@NotNull StateBridge<T> stateBridge, @NotNull Money2 money) {
             return AmountFormatter.DefaultImpls.formatSignedBalance(stateBridge, money);
         }
 
@@ -261,7 +259,7 @@ public interface StateBridge<T> extends FlowHost, ActionResultHost<T> {
          * it would make the pair clash. The result may be null.
          */
         @Nullable
-        public static <T_I1, T extends AmountHolder> String formatField(@NotNull StateBridge<T_I1> stateBridge,
+        public static <T_I1, T extends CurrencyHolder> String formatField(@NotNull StateBridge<T_I1> stateBridge,
                 @NotNull T holder, @NotNull Function1<? super T, ? extends BigDecimal> field) {
             return FlowHost.DefaultImpls.formatField(stateBridge, holder, field);
         }
@@ -275,7 +273,7 @@ public interface StateBridge<T> extends FlowHost, ActionResultHost<T> {
          * May return null, unlike the BigDecimal-based formatters.
          */
         @Nullable
-        public static <T> String formatAmount(@NotNull StateBridge<T> stateBridge, @NotNull AmountValue amount) {
+        public static <T> String formatAmount(@NotNull StateBridge<T> stateBridge, @NotNull Money2 amount) {
             return AmountFormatter.DefaultImpls.formatAmount(stateBridge, amount);
         }
 
@@ -289,7 +287,7 @@ public interface StateBridge<T> extends FlowHost, ActionResultHost<T> {
          * must stay.
          */
         @Nullable
-        public static <T_I1, T extends RateHolder> String formatField(@NotNull StateBridge<T_I1> stateBridge,
+        public static <T_I1, T extends CurrencyHolder> String formatField(@NotNull StateBridge<T_I1> stateBridge,
                 @NotNull T holder, @NotNull Function1<? super T, ? extends BigDecimal> field) {
             return FlowHost.DefaultImpls.formatField(stateBridge, holder, field);
         }

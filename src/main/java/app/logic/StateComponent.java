@@ -46,10 +46,10 @@ import app.guard.OnceGuard;
 import app.image.BitmapSource;
 import app.lifecycle3.DelegatingLifecycleSource;
 import app.lifecycle3.SafeLifecycleNotifierProvider;
-import app.money.AmountHolder;
-import app.money.AmountInfo;
-import app.money.AmountRecord;
-import app.money.Money;
+import app.money.CurrencyHolder;
+import app.money.OptionalAmount;
+import app.money.CurrencySource;
+import app.money.Money2;
 import app.lifecycle4.LifecycleAware;
 import app.flow3.FlowSharer;
 import app.flow3.MutableStateHolder;
@@ -184,7 +184,7 @@ public interface StateComponent<INIT, DEPS> extends FlowHost, InitializableLogic
       }
    
       @NotNull
-      public static <INIT, DEPS> String formatBlock(@NotNull StateComponent<INIT, DEPS> $this, @NotNull Money $receiver) {
+      public static <INIT, DEPS> String formatBlock(@NotNull StateComponent<INIT, DEPS> $this, @NotNull Money2 $receiver) {
          Intrinsics.checkNotNullParameter((Object)$receiver, "$receiver");
          return AmountFormatter.DefaultImpls.formatBlock($this, $receiver);
       }
@@ -210,7 +210,7 @@ public interface StateComponent<INIT, DEPS> extends FlowHost, InitializableLogic
       }
    
       @NotNull
-      public static <INIT, DEPS> String formatItem(@NotNull StateComponent<INIT, DEPS> $this, @NotNull Money $receiver) {
+      public static <INIT, DEPS> String formatItem(@NotNull StateComponent<INIT, DEPS> $this, @NotNull Money2 $receiver) {
          Intrinsics.checkNotNullParameter((Object)$receiver, "$receiver");
          return AmountFormatter.DefaultImpls.formatItem($this, $receiver);
       }
@@ -221,7 +221,7 @@ public interface StateComponent<INIT, DEPS> extends FlowHost, InitializableLogic
       }
    
       @Nullable
-      public static <INIT, DEPS, T extends AmountHolder> String fieldText(@NotNull StateComponent<INIT, DEPS> $this, @NotNull T $receiver, @NotNull Function1<? super T, ? extends BigDecimal> field) {
+      public static <INIT, DEPS, T extends CurrencyHolder> String fieldText(@NotNull StateComponent<INIT, DEPS> $this, @NotNull T $receiver, @NotNull Function1<? super T, ? extends BigDecimal> field) {
          Intrinsics.checkNotNullParameter((Object)$receiver, "$receiver");
          Intrinsics.checkNotNullParameter((Object)field, "field");
          return FlowHost.DefaultImpls.fieldText($this, $receiver, field);
@@ -233,7 +233,7 @@ public interface StateComponent<INIT, DEPS> extends FlowHost, InitializableLogic
       }
    
       @Nullable
-      public static <INIT, DEPS> String textOrNull(@NotNull StateComponent<INIT, DEPS> $this, @NotNull AmountInfo $receiver) {
+      public static <INIT, DEPS> String textOrNull(@NotNull StateComponent<INIT, DEPS> $this, @NotNull OptionalAmount $receiver) {
          Intrinsics.checkNotNullParameter((Object)$receiver, "$receiver");
          return AmountFormatter.DefaultImpls.textOrNull($this, $receiver);
       }
@@ -245,7 +245,7 @@ public interface StateComponent<INIT, DEPS> extends FlowHost, InitializableLogic
       }
    
       @Nullable
-      public static <INIT, DEPS, T extends AmountRecord> String fieldTextOrNull(@NotNull StateComponent<INIT, DEPS> $this, @NotNull T $receiver, @NotNull Function1<? super T, ? extends BigDecimal> field) {
+      public static <INIT, DEPS, T extends CurrencySource> String fieldTextOrNull(@NotNull StateComponent<INIT, DEPS> $this, @NotNull T $receiver, @NotNull Function1<? super T, ? extends BigDecimal> field) {
          Intrinsics.checkNotNullParameter((Object)$receiver, "$receiver");
          Intrinsics.checkNotNullParameter((Object)field, "field");
          return FlowHost.DefaultImpls.fieldTextOrNull($this, $receiver, field);

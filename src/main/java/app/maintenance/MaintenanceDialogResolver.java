@@ -1,6 +1,6 @@
 package app.maintenance;
 
-import app.codec.Base64Decoder;
+import app.converter.Base64Decoder;
 import app.action.ResultCallback;
 import app.action8.CallerPresenter;
 import app.dialog2.DialogListener;
@@ -69,7 +69,7 @@ public class MaintenanceDialogResolver extends CallerPresenter<MaintenanceResult
         if (base64 != null) {
             try {
                 Base64Decoder base64Decoder = new Base64Decoder();
-                Base64 decoded = base64Decoder.decode(base64);
+                Base64 decoded = base64Decoder.parse(base64);
                 return new String(decoded.getBytes());
             } catch (Exception e) {
                 return null;

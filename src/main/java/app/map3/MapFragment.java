@@ -137,7 +137,7 @@ public class MapFragment extends BaseMapFragment implements MapController {
             (action, data) -> handleAdditionalAction(data);
     public ActionCallback<MapActions.MapObjectAction, MapFilter> filterChangedHandler = new ActionCallback<MapActions.MapObjectAction, MapFilter>() {
         @Override
-        public void onAction(MapActions.MapObjectAction action, MapFilter mapFilter) {
+        public void onResult(MapActions.MapObjectAction action, MapFilter mapFilter) {
             // A null filter is ignored and the current filter stays.
             if (mapFilter != null) {
                 applyFilter(mapFilter);
@@ -146,7 +146,7 @@ public class MapFragment extends BaseMapFragment implements MapController {
     };
     public ActionCallback<MapActions.GeocodeAction, Address> geocodeHandler = new ActionCallback<MapActions.GeocodeAction, Address>() {
         @Override
-        public void onAction(MapActions.GeocodeAction action, Address address) {
+        public void onResult(MapActions.GeocodeAction action, Address address) {
             // A null address means geocoding gave no result, so only a toast is shown.
             if (address != null) {
                 moveToLocation(vendorServices.getLatLngFactory().createLatLng(address.getLatitude(), address.getLongitude()));
@@ -168,7 +168,7 @@ public class MapFragment extends BaseMapFragment implements MapController {
     };
     public ActionCallback<MapActions.FindRoute, RouteDefinition> routeFoundHandler = new ActionCallback<MapActions.FindRoute, RouteDefinition>() {
         @Override
-        public void onAction(MapActions.FindRoute action, RouteDefinition data) {
+        public void onResult(MapActions.FindRoute action, RouteDefinition data) {
             // A result that arrives while the fragment is detached is dropped.
             if (getActivity() != null) {
                 if (data != null) {
@@ -185,7 +185,7 @@ public class MapFragment extends BaseMapFragment implements MapController {
 
     public ActionCallback<MapActions.MapLayersAction, Integer> mapTypeHandler = new ActionCallback<MapActions.MapLayersAction, Integer>() {
         @Override
-        public void onAction(MapActions.MapLayersAction mapLayersAction, Integer mapType) {
+        public void onResult(MapActions.MapLayersAction mapLayersAction, Integer mapType) {
             // -1 means no map type was chosen; the current type stays.
             if (mapType != -1) {
                 googleMap.setMapType(mapType);
@@ -575,12 +575,12 @@ public class MapFragment extends BaseMapFragment implements MapController {
      * One handler per action class.
      */
     public void registerActionHandlers() {
-        getActionProvider().forClass(MapActions.GeocodeAction.class).setHandler(geocodeHandler);
-        getActionProvider().forClass(MapActions.FindRoute.class).setHandler(routeFoundHandler);
-        getActionProvider().forClass(MapActions.MapLayersAction.class).setHandler(mapTypeHandler);
-        getActionProvider().forClass(MapActions.MapObjectAction.class).setHandler(filterChangedHandler);
-        getActionProvider().forClass(MapActions.NearbyObjectAction.class).setHandler(additionalActionHandler);
-        getActionProvider().forClass(MapActions.MapSettingsAction.class).setHandler(mapObjectSelectedHandler);
+        getActionProvider().forAction(MapActions.GeocodeAction.class).setCallback(geocodeHandler);
+        getActionProvider().forAction(MapActions.FindRoute.class).setCallback(routeFoundHandler);
+        getActionProvider().forAction(MapActions.MapLayersAction.class).setCallback(mapTypeHandler);
+        getActionProvider().forAction(MapActions.MapObjectAction.class).setCallback(filterChangedHandler);
+        getActionProvider().forAction(MapActions.NearbyObjectAction.class).setCallback(additionalActionHandler);
+        getActionProvider().forAction(MapActions.MapSettingsAction.class).setCallback(mapObjectSelectedHandler);
 
         getManager().getRegistry().registerCallback(MAP_FILTER_REQUEST_KEY, filterResultHandler);
     }

@@ -11,7 +11,7 @@ import app.inactivity.InactivityMonitorController;
 import app.inactivity2.InactivityMonitor;
 import app.di.ComponentRegistry;
 import app.invest.profile.ProfileActionResolver;
-import app.query.PackageIndexBuilder;
+import app.notificationactionrequest.NotificationActionPackageInfo;
 import app.repository.binding.RepositoryInstanceBinder;
 import app.repository.query.TargetedPackageMapQuery;
 import app.session.ProfileManager;
@@ -61,7 +61,7 @@ public final class ContextLoginActionResolver extends BaseActionResolver<Notific
         // leads to loadProfileAndStoreAction, which uses the bound repository.
         ComponentRegistry.register(this);
         RepositoryInstanceBinder.bindInstances(this, helper);
-        helper.getManager().getActionProvider().request(FirstLoginParams.class).subscribe(new ActionCallback<FirstLoginParams, Boolean>() {
+        helper.getManager().getActionProvider().forAction(FirstLoginParams.class).setCallback(new ActionCallback<FirstLoginParams, Boolean>() {
             @Override
             public void onResult(FirstLoginParams action, Boolean result) {
                 handleResult(action, result);
@@ -103,7 +103,7 @@ public final class ContextLoginActionResolver extends BaseActionResolver<Notific
      * matching the notification id.
      */
      public final void loadProfileAndStoreAction() {
-        helper.getManager().getActionProvider().execute(new ProfileActionResolver()).subscribe(new ActionCallback<ProfileActionResolver, Profile>() {
+        helper.getManager().getActionProvider().execute(new ProfileActionResolver()).setCallback(new ActionCallback<ProfileActionResolver, Profile>() {
             @Override
             public void onResult(ProfileActionResolver action, Profile result) {
                 handleProfile(action, result);
@@ -112,7 +112,7 @@ public final class ContextLoginActionResolver extends BaseActionResolver<Notific
             private void handleProfile(ProfileActionResolver action, Profile result) {
                 // A null profile starts no query, so no result is delivered on that path.
                 if (result != null) {
-                    notificationActionRepository.queryPackage(new PackageIndexBuilder().setIndex(caller.getNotificationId()), FlagPair.DEFAULT);
+                    notificationActionRepository.queryPackage(new NotificationActionPackageInfo().setIndex(caller.getNotificationId()), FlagPair.DEFAULT);
                 }
             }
         });

@@ -1,7 +1,7 @@
 package app.offline;
 
 import app.converter.ValueConverter;
-import app.params.ParamSpec;
+import app.converter.StringParser;
 
 import eu.pelravex.android.finance.communication.query.serializer.request.GenericPackageInfo;
 
@@ -59,7 +59,7 @@ public class IndexedPackageInfo extends GenericPackageInfo {
     public <T> void putParam(ValueConverter<T> cnv, T param) {
         // Position comes from the converter's index, not from call order.
         paramsByIndex.put(cnv.getIndex(), cnv.format(param));
-        setParam(new ParamSpec(), cnv.format(param), cnv.getIndex());
+        setParam(new StringParser(), cnv.format(param), cnv.getIndex());
     }
 
 }

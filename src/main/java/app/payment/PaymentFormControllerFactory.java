@@ -3,7 +3,7 @@ package app.payment;
 import dagger.internal.Provider;
 
 import app.cache.PackageCache;
-import app.crypto.NaiveCryptoParams;
+import app.cryptoparams.NaiveCryptoParams;
 import app.prefs2.PrefsFactory;
 import app.session.ProfileManager;
 

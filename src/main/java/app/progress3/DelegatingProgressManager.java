@@ -87,7 +87,7 @@ public final class DelegatingProgressManager implements ProgressHandle {
     }
 
     @Override // app.progress3.ProgressHandle
-    public boolean isVisible() {
-        return this.delegate.isVisible();
+    public boolean isProgressVisible() {
+        return this.delegate.isProgressVisible();
     }
 }

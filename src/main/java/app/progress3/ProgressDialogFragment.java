@@ -86,7 +86,7 @@ public class ProgressDialogFragment extends DialogFragment implements ProgressHa
   }
 
   public static <D extends ProgressDialogFragment> D getOrCreateFor(FragmentActivity activity, Function0<? extends D> manager) {
-    return getOrCreate(activity.i1(), manager);
+    return getOrCreate(activity.getSupportFragmentManager(), manager);
   }
 
   /**

@@ -35,7 +35,7 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * Drives a progress view and a content view by fading their alpha. Every show, hide and refresh
- * request is handed to progressController.executeOrQueue rather than run directly, and the
+ * request is handed to progressController.accept rather than run directly, and the
  * progress count is what collectState reports as saved state.
  */
 public class ViewProgressManager extends BaseProgressManager implements StateProvider<Integer> {
@@ -100,7 +100,7 @@ public class ViewProgressManager extends BaseProgressManager implements StatePro
 
         @NotNull
         @Override
-        public OnLifecycleActions getLifecycleActions() {
+        public OnLifecycleActions getExecutor() {
             return getProgressController(ViewProgressManager.this);
         }
 
@@ -116,7 +116,7 @@ public class ViewProgressManager extends BaseProgressManager implements StatePro
      */
     public ViewProgressManager(@NonNull View progressView, @Nullable View contentView) {
         // The static helpers are wrapped as Action objects so they can be passed to
-        // progressController.executeOrQueue.
+        // progressController.accept.
         showContentAction = () -> switchToContentAnimated(ViewProgressManager.this);
         hideAction = () -> showContentImmediately(ViewProgressManager.this);
         switchToProgressAction = () -> switchToProgressAnimated(ViewProgressManager.this);
@@ -480,7 +480,7 @@ public class ViewProgressManager extends BaseProgressManager implements StatePro
      */
     public final void queueUpdate() {
         if (count > 0) {
-            progressController.executeOrQueue(updateAction);
+            progressController.accept(updateAction);
         }
     }
 
@@ -552,7 +552,7 @@ public class ViewProgressManager extends BaseProgressManager implements StatePro
 
     @Override
     public void onProgressHidden() {
-        progressController.executeOrQueue(hideAction);
+        progressController.accept(hideAction);
     }
 
     public final void fadeInContent(Runnable endRunnable) {
@@ -593,24 +593,24 @@ public class ViewProgressManager extends BaseProgressManager implements StatePro
 
     @Override
     public void showContent() {
-        progressController.executeOrQueue(showContentAction);
+        progressController.accept(showContentAction);
     }
 
     @Override
     public void showFirstProgress() {
-        progressController.executeOrQueue(showProgressAction);
+        progressController.accept(showProgressAction);
     }
 
     @Override
     public void showProgress() {
-        progressController.executeOrQueue(switchToProgressAction);
+        progressController.accept(switchToProgressAction);
     }
 
     /**
      * Reports the progress view's visibility, not the content's. A missing view counts as hidden.
      */
     @Override
-    public boolean isVisible() {
+    public boolean isProgressVisible() {
         View progressView = progressViewSupplier.invoke();
         if (progressView == null) {
             return false;

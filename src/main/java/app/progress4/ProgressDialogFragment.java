@@ -2,7 +2,6 @@ package app.progress4;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import app.progress3.BaseProgressDialogFragment;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -18,13 +17,13 @@ import eu.pelravex.mobilebanking.R;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class ProgressDialogFragment extends BaseProgressDialogFragment{
+public final class ProgressDialogFragment extends app.progress3.ProgressDialogFragment{
 
 	/**
-	 * Create instances through companion.newInstance rather than the constructor.
+	 * Create instances through Companion.newInstance rather than the constructor.
 	 */
 	@NotNull
-	public static final Companion companion=new Companion((DefaultConstructorMarker)null);
+	public static final Companion Companion=new Companion((DefaultConstructorMarker)null);
 
 	@Override
 	@Nullable

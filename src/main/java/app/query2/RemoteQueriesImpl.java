@@ -512,7 +512,7 @@ public class RemoteQueriesImpl implements RemoteQueries {
 
 		String[] params;
 		String taxDutiesStr = toFlag(taxDuties);
-		String taxCountriesStr = taxCountries != null ? taxCountries.toSeparatedString() : null;
+		String taxCountriesStr = taxCountries != null ? taxCountries.toString() : null;
 
 		// The length follows the optional values: 5 with no tax duties, 6 with duties but no
 		// countries, 7 with both. Countries are dropped whenever taxDuties is null.

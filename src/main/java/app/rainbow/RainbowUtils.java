@@ -1,6 +1,6 @@
 package app.rainbow;
 
-import app.crypto.Digest;
+import org.bouncycastle.crypto.Digest;
 import org.bouncycastle.util.Arrays;
 
 import java.security.SecureRandom;

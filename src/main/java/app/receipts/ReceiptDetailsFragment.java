@@ -110,7 +110,7 @@ public final class ReceiptDetailsFragment extends InvestBaseFragment<Void> {
      * SaveReceiptCallback.
      */
     public static final void onCreateView$lambda$5(ReceiptDetailsFragment receiptDetailsFragment, View view, View view2) {
-        receiptDetailsFragment.getWindowHelper().getActionProvider().getAction(PermissionRequest.class).bindTo(new SaveReceiptCallback<>(view, receiptDetailsFragment));
+        receiptDetailsFragment.getWindowHelper().getActionProvider().forAction(PermissionRequest.class).setCallback(new SaveReceiptCallback<>(view, receiptDetailsFragment));
         final PermissionRequest permissionRequest = new PermissionRequest(CollectionsKt.listOf("android.permission.WRITE_EXTERNAL_STORAGE"));
         receiptDetailsFragment.getWindowHelper().getActionProvider().execute(permissionRequest);
     }

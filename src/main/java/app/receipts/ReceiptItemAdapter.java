@@ -4,7 +4,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.fragments2.ActivityIntents;
-import app.recycler.AbstractListItem;
+import app.listitem.AbstractListItem;
 import app.util2.AppContext;
 import app.window.WindowHelper;
 

@@ -60,9 +60,9 @@ public final class ReloginThrottle extends BaseActionResolver<ReloginOnRequestEr
       Intrinsics.checkNotNullParameter(helper, "helper");
       this.callback = callback;
       this.helper = helper;
-      this.actionProvider.forType(ReLoginAction.class).subscribe(new ActionCallback() {
+      this.actionProvider.forAction(ReLoginAction.class).setCallback(new ActionCallback() {
          @Override
-         public void onAction(Object action, Object result) {
+         public void onResult(Object action, Object result) {
             handleResult((ReLoginAction)action, (Boolean)result);
          }
 

@@ -117,7 +117,7 @@ public final class RestartHelper {
                 // When SdkKt.isSdkBetween(30, 31) holds, the restart is posted to the main thread
                 // handler instead of running inside onCreate.
                 if (SdkKt.isSdkBetween(30, 31)) {
-                    MainThread.handler.post(() -> handleOnCreate(activity));
+                    MainThread.mainHandler.post(() -> handleOnCreate(activity));
                     return;
                 }
                 restartApp(activity);

@@ -1,6 +1,6 @@
 package app.selection;
 
-import app.text.StringBuilderUtils;
+import app.strings.StringBuilderUtils;
 
 import android.text.TextUtils;
 import android.view.View;

@@ -35,12 +35,10 @@ public final class SentryDsn {
                 : "?" + CollectionsKt.joinToString(
                 (Iterable) MapsKt.toList(this.options),
                 "&",
-                null,
-                null,
-                0, null,
-                PairFormatter.INSTANCE,
-                30,
-                null
+                "",
+                "",
+                -1, "...",
+                PairFormatter.INSTANCE
         );
     }
 
@@ -104,11 +102,11 @@ public final class SentryDsn {
     }
 
     public SentryDsn(@NotNull String url, @NotNull String publicKey, @Nullable String secret, @NotNull Iterable<String> appPackages) {
+        // Packages become the single option "stacktrace.app.packages" joined by commas, e.g.
+        // ["x.a","x.b"] gives "?stacktrace.app.packages=x.a,x.b".
+        this(url, publicKey, secret, MapsKt.mapOf(new Pair[]{new Pair<>("stacktrace.app.packages", CollectionsKt.joinToString(appPackages, ",", "", "", -1, "...", null))}));
         Intrinsics.checkParameterIsNotNull(url, "url");
         Intrinsics.checkParameterIsNotNull(publicKey, "publicKey");
         Intrinsics.checkParameterIsNotNull(appPackages, "appPackages");
-        // Packages become the single option "stacktrace.app.packages" joined by commas, e.g.
-        // ["x.a","x.b"] gives "?stacktrace.app.packages=x.a,x.b".
-        this(url, publicKey, secret, MapsKt.mapOf(new Pair[]{new Pair<>("stacktrace.app.packages", CollectionsKt.joinToString(appPackages, ",", null, null, 0, null, null, 62, null))}));
     }
 }

@@ -50,7 +50,7 @@ public final class SentryEventConfigurer implements io.sentry.event.helper.Event
     /**
      * Entry order must match the getters: 0 is appVersion, 1 is appName, 2 is appPackage.
      */
-    public static final KProperty[] $$delegatedProperties = new KProperty[]{m1.a_5.n(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SentryEventConfigurer.class), "appVersion", "getAppVersion()Ljava/lang/String;")), m1.a_5.n(new PropertyReference1Impl(m1.a_5.d(SentryEventConfigurer.class), "appName", "getAppName()Ljava/lang/String;")), m1.a_5.n(new PropertyReference1Impl(m1.a_5.d(SentryEventConfigurer.class), "appPackage", "getAppPackage()Ljava/lang/String;"))};
+    public static final KProperty[] $$delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SentryEventConfigurer.class), "appVersion", "getAppVersion()Ljava/lang/String;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SentryEventConfigurer.class), "appName", "getAppName()Ljava/lang/String;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SentryEventConfigurer.class), "appPackage", "getAppPackage()Ljava/lang/String;"))};
 
     public final String getAppName()
     {
@@ -74,32 +74,32 @@ public final class SentryEventConfigurer implements io.sentry.event.helper.Event
     }
 
     @Override
-    public void a(@NotNull io.sentry.event.b event) {
+    public void helpBuildingEvent(@NotNull io.sentry.event.EventBuilder event) {
         Intrinsics.checkParameterIsNotNull(event, "builder");
-        event.w(this.getAppVersion());
-        event.o(this.environment);
+        event.withRelease(this.getAppVersion());
+        event.withEnvironment(this.environment);
         // The server name provider is called for each event, so its value may differ between
         // events.
-        event.A(this.serverName.n());
+        event.withServerName(this.serverName.invoke());
         // The app name is null when the app has no label resource, and then the tag is left out.
         if (this.getAppName() != null) {
-            event.B("app_name", this.getAppName());
+            event.withTag("app_name", this.getAppName());
         }
 
-        event.B("app_package", this.getAppPackage());
-        event.B("os_fingerprint", Build.FINGERPRINT);
-        event.B("os_api", String.valueOf(Build.VERSION.SDK_INT));
+        event.withTag("app_package", this.getAppPackage());
+        event.withTag("os_fingerprint", Build.FINGERPRINT);
+        event.withTag("os_api", String.valueOf(Build.VERSION.SDK_INT));
         // Extra tags are fetched again per event. A null provider or a null map adds nothing. Keys
         // and values are cast to String.
         kotlin.jvm.functions.Function0 tagsProvider = this.extraTags;
         if (tagsProvider != null) {
-            Map tags = (Map)tagsProvider.n();
+            Map tags = (Map)tagsProvider.invoke();
             if (tags != null) {
                 Iterator iterator = tags.entrySet().iterator();
 
                 while(iterator.hasNext()) {
                     Entry tag = (Entry)iterator.next();
-                    event.B((String)tag.getKey(), (String)tag.getValue());
+                    event.withTag((String)tag.getKey(), (String)tag.getValue());
                 }
             }
         }
@@ -117,7 +117,7 @@ public final class SentryEventConfigurer implements io.sentry.event.helper.Event
 
     public static final Companion Companion = new Companion((kotlin.jvm.internal.DefaultConstructorMarker)null);
     /**
-     * These keys match the literal tag names written in a().
+     * These keys match the literal tag names written in helpBuildingEvent().
      */
     public static final String APP_NAME = "app_name";
     public static final String APP_PACKAGE = "app_package";

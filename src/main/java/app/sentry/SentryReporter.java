@@ -35,11 +35,11 @@ public final class SentryReporter {
     public final void addNavigationBreadcrumb(Activity activity, String message) {
         io.sentry.SentryClient sentryClient = client;
         if (sentryClient != null) {
-            io.sentry.context.Context sentryContext = sentryClient.k();
+            io.sentry.context.Context sentryContext = sentryClient.getContext();
             if (sentryContext != null) {
-                io.sentry.event.a_2 breadcrumb = new io.sentry.event.a_2();
-                breadcrumb.a = Breadcrumb.Type.NAVIGATION;
-                breadcrumb.e = message;
+                io.sentry.event.BreadcrumbBuilder breadcrumb = new io.sentry.event.BreadcrumbBuilder();
+                breadcrumb.setType(Breadcrumb.Type.NAVIGATION);
+                breadcrumb.setMessage(message);
                 Function1 descriptor = activityDescriptor;
                 String result;
                 // Falls back to activity.toString() when no descriptor is set or the descriptor
@@ -47,8 +47,8 @@ public final class SentryReporter {
                 if (descriptor == null || (result = (String)descriptor.invoke(activity)) == null) {
                     result = activity.toString();
                 }
-                breadcrumb.d = result;
-                sentryContext.s(breadcrumb.a());
+                breadcrumb.setCategory(result);
+                sentryContext.recordBreadcrumb(breadcrumb.build());
             }
         }
     }
@@ -68,7 +68,7 @@ public final class SentryReporter {
         this.addNavigationBreadcrumb(activity, "recreate activity");
     }
 
-    public final a.ww.a_2 createClientFactory(Application application, kotlin.jvm.functions.Function0<? extends SSLSocketFactory> sslSocketFactory) {
+    public final io.sentry.android.AndroidSentryClientFactory createClientFactory(Application application, kotlin.jvm.functions.Function0<? extends SSLSocketFactory> sslSocketFactory) {
         // The application is passed twice: once kept by the factory, once as its Context.
         return new SslConnectionFactory(sslSocketFactory, application, application);
     }
@@ -97,9 +97,9 @@ public final class SentryReporter {
         // callbacks already use it.
         SentryReporter.activityDescriptor = activityDescriptor;
         lifecycleTracker = new ActivityTracker();
-        io.sentry.SentryClient sentryClient = io.sentry.Sentry.l(sentryDsn.toString(), sentryClientFactory);
+        io.sentry.SentryClient sentryClient = io.sentry.Sentry.init(sentryDsn.toString(), sentryClientFactory);
         SentryEventConfigurer configurer = new SentryEventConfigurer(context, environment, serverName, extraTags);
-        sentryClient.a(configurer);
+        sentryClient.addBuilderHelper(configurer);
         // Callbacks that arrive before client is assigned on the next line find it null, and their
         // breadcrumbs are dropped.
         context.registerActivityLifecycleCallbacks(lifecycleTracker);
@@ -128,8 +128,8 @@ public final class SentryReporter {
         Intrinsics.checkParameterIsNotNull(environment, "environment");
         Intrinsics.checkParameterIsNotNull(serverName, "serverName");
         Intrinsics.checkParameterIsNotNull(activityDescriptor, "activityDescriptor");
-        // Uses a.ww.a_2 as is, without a custom SSL socket factory.
-        this.initClient(context, sentryDsn, environment, serverName, new a.ww.a_2(context), activityDescriptor, extraTags);
+        // Uses AndroidSentryClientFactory as is, without a custom SSL socket factory.
+        this.initClient(context, sentryDsn, environment, serverName, new io.sentry.android.AndroidSentryClientFactory(context), activityDescriptor, extraTags);
     }
 
     /**
@@ -155,23 +155,23 @@ public final class SentryReporter {
         Intrinsics.checkParameterIsNotNull(message, "message");
         io.sentry.SentryClient sentryClient = client;
         if (sentryClient != null) {
-            io.sentry.event.b event = new io.sentry.event.b();
-            event.a_5.b0(message);
+            io.sentry.event.EventBuilder event = new io.sentry.event.EventBuilder();
+            event.withMessage(message);
             // Every message sent this way is reported at ERROR level.
-            event.a_5.W(Event.Level.ERROR);
-            sentryClient.v(event);
+            event.withLevel(Event.Level.ERROR);
+            sentryClient.sendEvent(event);
         }
     }
 
     public final void reportUser(@Nullable String userId) {
         io.sentry.SentryClient sentryClient = client;
         if (sentryClient != null) {
-            io.sentry.context.Context sentryContext = sentryClient.k();
+            io.sentry.context.Context sentryContext = sentryClient.getContext();
             if (sentryContext != null) {
                 io.sentry.event.UserBuilder user = new io.sentry.event.UserBuilder();
                 // The id is stored even when null.
-                user.a = userId;
-                sentryContext.x(user.a());
+                user.setId(userId);
+                sentryContext.setUser(user.build());
             }
         }
     }

@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Applies the provider's SSLSocketFactory to each connection it opens for sending events.
  */
-public final class SslConnectionFactory extends a.ww.a_2 {
+public final class SslConnectionFactory extends io.sentry.android.AndroidSentryClientFactory {
 
     public final kotlin.jvm.functions.Function0 sslSocketFactoryProvider;
     public final Application context;
@@ -30,31 +30,31 @@ public final class SslConnectionFactory extends a.ww.a_2 {
 
     @NotNull
     @Override
-    public io.sentry.connection.Connection i(@NotNull io.sentry.dsn.Dsn dsn) {
+    public io.sentry.connection.Connection createConnection(@NotNull io.sentry.dsn.Dsn dsn) {
 
         Intrinsics.checkParameterIsNotNull(dsn, "dsn");
-        URL url = HttpConnection.getSentryApiUrl(dsn.p(), dsn.k());
+        URL url = HttpConnection.getSentryApiUrl(dsn.getUri(), dsn.getProjectId());
 
-        HttpConnection connection = new HttpConnection(url, dsn.n(), dsn.o(), null, null) {
+        HttpConnection connection = new HttpConnection(url, dsn.getPublicKey(), dsn.getSecretKey(), null, null) {
             @Override
             @NotNull
-            public HttpURLConnection c() {
+            public HttpURLConnection getConnection() {
                 // The cast requires an https URL, which SentryDsn.toString always produces. A
                 // plain http URL would throw ClassCastException.
-                HttpsURLConnection connection = (HttpsURLConnection)super.c();
+                HttpsURLConnection connection = (HttpsURLConnection)super.getConnection();
                 // Queried per connection, so a changed factory takes effect on the next send. A
-                // null factory throws a.ax.e instead of using the default.
-                SSLSocketFactory factory = (SSLSocketFactory) SslConnectionFactory.this.sslSocketFactoryProvider.n();
+                // null factory throws ConnectionException instead of using the default.
+                SSLSocketFactory factory = (SSLSocketFactory) SslConnectionFactory.this.sslSocketFactoryProvider.invoke();
                 if (factory == null)
-                    throw new a.ax.e();
+                    throw new io.sentry.connection.ConnectionException();
 
                 connection.setSSLSocketFactory(factory);
                 return connection;
             }
         };
 
-        connection.Q = k(dsn);
-        connection.V = 10000;
+        connection.setConnectionTimeout(getTimeout(dsn));
+        connection.setReadTimeout(10000);
         return connection;
     }
 }

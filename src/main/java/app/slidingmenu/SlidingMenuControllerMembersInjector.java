@@ -2,7 +2,7 @@ package app.slidingmenu;
 
 import dagger.internal.Provider;
 
-import app.cache.CacheManager;
+import app.cache.PackageCache;
 import app.prefs2.PrefsFactory;
 
 import dagger.MembersInjector;
@@ -15,24 +15,24 @@ import eu.pelravex.mobilebanking.ui.slidingmenu.SlidingMenuController;
 @QualifierMetadata
 @DaggerGenerated
 public final class SlidingMenuControllerMembersInjector implements MembersInjector<SlidingMenuController> {
-    public final Provider<CacheManager> cacheManagerProvider;
-    public final Provider<CacheManager> secondCacheManagerProvider;
+    public final Provider<PackageCache> cacheManagerProvider;
+    public final Provider<PackageCache> secondCacheManagerProvider;
     public final Provider<PrefsFactory> prefferProvider;
 
     private SlidingMenuControllerMembersInjector(Provider<PrefsFactory> prefferProvider,
-            Provider<CacheManager> cacheManagerProvider, Provider<CacheManager> secondCacheManagerProvider) {
+            Provider<PackageCache> cacheManagerProvider, Provider<PackageCache> secondCacheManagerProvider) {
         this.prefferProvider = prefferProvider;
         this.cacheManagerProvider = cacheManagerProvider;
         this.secondCacheManagerProvider = secondCacheManagerProvider;
     }
 
     /**
-     * The order is prefferProvider first, then the two CacheManager sources. Both of those share
+     * The order is prefferProvider first, then the two PackageCache sources. Both of those share
      * one type, so swapping them would swap baseCacheManager and cacheManager without any compile
      * error.
      */
     public static MembersInjector<SlidingMenuController> create(Provider<PrefsFactory> prefferProvider,
-            Provider<CacheManager> cacheManagerProvider, Provider<CacheManager> secondCacheManagerProvider) {
+            Provider<PackageCache> cacheManagerProvider, Provider<PackageCache> secondCacheManagerProvider) {
         return new SlidingMenuControllerMembersInjector(prefferProvider, cacheManagerProvider,
                 secondCacheManagerProvider);
     }
@@ -49,7 +49,7 @@ public final class SlidingMenuControllerMembersInjector implements MembersInject
     }
 
     @InjectedFieldSignature("eu.pelravex.mobilebanking.ui.slidingmenu.SlidingMenuController.cacheManager")
-    public static void injectCacheManager(SlidingMenuController instance, CacheManager cacheManager) {
+    public static void injectCacheManager(SlidingMenuController instance, PackageCache cacheManager) {
         instance.cacheManager = cacheManager;
     }
 }

@@ -2,7 +2,7 @@ package app.slidingmenu;
 
 import app.auth.AuthService;
 import app.certificate.CommunicationHandler;
-import app.config.ConfigRegistry;
+import app.core.ConfigAccess;
 import app.error2.ErrorHandler;
 import app.communication2.CommunicationContext;
 import app.activity.IdProvider;
@@ -141,7 +141,7 @@ public class SlidingMenuFragment<T extends SlidingMenuController> extends Dynami
     }
 
     public final void handleMenuAction(DynamicMenuItemActionType actionType) {
-        ConfigRegistry.getConfigByClass(SlidingMenuConfig.class);
+        ConfigAccess.getConfigByClass(SlidingMenuConfig.class);
         closeActivity();
     }
 
@@ -293,7 +293,7 @@ public class SlidingMenuFragment<T extends SlidingMenuController> extends Dynami
             SlidingMenuController controller = getController();
             if (currentFragment != null && controller.hasMatchingItem(currentFragment)
                     && isCurrentWindowSelected()) {
-                ConfigRegistry.getConfigByClass(SlidingMenuConfig.class);
+                ConfigAccess.getConfigByClass(SlidingMenuConfig.class);
                 showCloseConfirmation(eActivity.eCloseReason.Back_Button_Clicked);
                 return true;
             }

@@ -4,7 +4,7 @@ import app.binding.Consumer;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.view.bind.ViewFiller;
-import app.viewpager.ListPagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +18,7 @@ import org.jetbrains.annotations.Nullable;
  * Pager adapter over a list of PageItem. The last value passed to accept is kept and used to fill
  * each page view as it is created.
  */
-public final class TabPagerAdapter<Data> extends ListPagerAdapter implements Consumer<Data> {
+public final class TabPagerAdapter<Data> extends PagerAdapter implements Consumer<Data> {
     @NotNull
     public final ArrayList<PageItem<Data>> items = new ArrayList<>();
     @Nullable
@@ -50,7 +50,7 @@ public final class TabPagerAdapter<Data> extends ListPagerAdapter implements Con
         // is nothing to fill.
         Data data = pendingData;
         if (data != null) {
-            creator.fill(data);
+            creator.accept(data);
         }
         return item;
     }

@@ -196,7 +196,7 @@ public final class TabSetupKt {
 
         TabsListener tabsListener = new TabsListener();
         Listener<List<Pair2<CharSequence, Function0<Fragment>>>> registerListener =
-                EventBusUtilsKt.subscribeWith(tabsChangeBus, (Function1<? super List<Pair2<CharSequence, Function0<Fragment>>>, ? extends Object>) tabsListener);
+                EventBusUtilsKt.subscribeWith(tabsChangeBus, (Function1<? super List<Pair2<CharSequence, Function0<Fragment>>>, Unit>) (Function1) tabsListener);
         // Tied to the view lifecycle, so getViewLifecycleOwner requires the fragment view to exist
         // when this method is called.
         hostFragment.getViewLifecycleOwner().getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> removeOnDestroy(tabsChangeBus, registerListener, owner, event));
@@ -211,7 +211,7 @@ public final class TabSetupKt {
         Intrinsics.checkNotNullParameter(event, "event");
         // Every other lifecycle event is ignored.
         if (event == Lifecycle.Event.ON_DESTROY) {
-            EventBusUtilsKt.subscribeAny(tabsChangeBus, registerListener);
+            EventBusUtilsKt.unsubscribeListener(tabsChangeBus, registerListener);
         }
 
     }

@@ -16,7 +16,7 @@ import java.util.concurrent.Future;
  */
 public class TaskManager implements ObservableMap.MapChangeListener {
 
-    public org.slf4j.Logger logger = org.slf4j.LoggerFactory.k(TaskManager.class);
+    public org.slf4j.Logger logger = org.slf4j.LoggerFactory.getLogger(TaskManager.class);
 
     /**
      * Queued tasks grouped by listener tag; a task is removed from its map when it starts.
@@ -153,7 +153,7 @@ public class TaskManager implements ObservableMap.MapChangeListener {
                 // true interrupts the worker thread if the task is running.
                 future.cancel(true);
             } catch (Exception ex) {
-                if (logger.i()) {
+                if (logger.isDebugEnabled()) {
                     // a failed cancellation is not reported
                 }
             }

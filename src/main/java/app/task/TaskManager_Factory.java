@@ -43,7 +43,7 @@ public final class TaskManager_Factory implements dagger.internal.Factory<TaskMa
   public static TaskManager_Factory createFromJavax(
       Provider<ResultHandler> resultHandlerProvider,
       Provider<ExecutorService> executorProvider) {
-    return new TaskManager_Factory(dagger.internal.Providers.a(resultHandlerProvider), dagger.internal.Providers.a(executorProvider));
+    return new TaskManager_Factory(dagger.internal.Providers.asDaggerProvider(resultHandlerProvider), dagger.internal.Providers.asDaggerProvider(executorProvider));
   }
 
   /**

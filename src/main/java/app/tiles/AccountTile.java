@@ -4,7 +4,7 @@ import app.action.visitor.ActionVisitor;
 import app.menu.MenuActionHandler;
 import app.menu6.DynamicMenuItem;
 import app.menu7.MenuEntry;
-import app.resolver.ActionProvider;
+import app.action.ActionProvider2;
 import app.util3.ResourceUtils;
 
 import android.content.Context;
@@ -18,7 +18,7 @@ public class AccountTile extends ActionTile<DynamicMenuItem> {
 
     public MenuEntry tileItem;
 
-    public AccountTile(MenuEntry item, MenuActionHandler<ActionVisitor<DynamicMenuItem>, DynamicMenuItem, ActionProvider> actionManager,
+    public AccountTile(MenuEntry item, MenuActionHandler<ActionVisitor<DynamicMenuItem>, DynamicMenuItem, ActionProvider2> actionManager,
                        ActionVisitor<DynamicMenuItem> actionVisitor) {
         super(item, actionManager, actionVisitor);
         this.tileItem = item;

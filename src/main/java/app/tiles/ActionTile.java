@@ -3,7 +3,7 @@ package app.tiles;
 import app.action.visitor.ActionVisitor;
 import app.menu.MenuActionHandler;
 import app.menu6.DynamicMenuItem;
-import app.resolver.ActionProvider;
+import app.action.ActionProvider2;
 import app.util3.ClickGuard;
 import app.util3.ErrorLogger;
 import app.util3.ResourceUtils;
@@ -28,7 +28,7 @@ public class ActionTile<ACTION_CALLER extends DynamicMenuItem> implements Tile2 
 
     public ActionVisitor<DynamicMenuItem> actionVisitor;
     public ACTION_CALLER actionCaller;
-    public MenuActionHandler<ActionVisitor<DynamicMenuItem>, DynamicMenuItem, ActionProvider> actionManager;
+    public MenuActionHandler<ActionVisitor<DynamicMenuItem>, DynamicMenuItem, ActionProvider2> actionManager;
     /**
      * Holds a theme attribute, not a drawable. The three-argument constructor stores its
      * backgroundRes here, so that argument must be an attribute id as well.
@@ -47,7 +47,7 @@ public class ActionTile<ACTION_CALLER extends DynamicMenuItem> implements Tile2 
         backgroundAttr = backgroundRes;
     }
 
-    public ActionTile(ACTION_CALLER actionCaller, MenuActionHandler<ActionVisitor<DynamicMenuItem>, DynamicMenuItem, ActionProvider> actionManager,
+    public ActionTile(ACTION_CALLER actionCaller, MenuActionHandler<ActionVisitor<DynamicMenuItem>, DynamicMenuItem, ActionProvider2> actionManager,
                       ActionVisitor<DynamicMenuItem> actionVisitor) {
         this.actionCaller = actionCaller;
         this.actionManager = actionManager;

@@ -5,7 +5,7 @@ import app.action.visitor.DynamicActionVisitor;
 import app.menu.MenuActionHandler;
 import app.menu6.DynamicMenuItem;
 import app.menu7.MenuEntry;
-import app.resolver.ActionProvider;
+import app.action.ActionProvider2;
 
 import android.os.Bundle;
 
@@ -33,7 +33,7 @@ public abstract class SubMenuTilesFragment<T extends SubMenuScreen> extends Tile
         return tile;
     }
 
-    public MenuActionHandler<ActionVisitor<DynamicMenuItem>, DynamicMenuItem, ActionProvider> getActionManager() {
+    public MenuActionHandler<ActionVisitor<DynamicMenuItem>, DynamicMenuItem, ActionProvider2> getActionManager() {
         return actionManager;
     }
 

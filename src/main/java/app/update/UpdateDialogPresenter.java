@@ -3,7 +3,7 @@ package app.update;
 import app.action8.CallerPresenter;
 import app.dialog6.AlertDialogFragment;
 import app.action.ResultCallback;
-import app.codec.Base64Decoder;
+import app.converter.Base64Decoder;
 import app.dialog2.DialogListener;
 import app.util2.AppContext;
 import app.util2.ResourceUtils;
@@ -125,7 +125,7 @@ public class UpdateDialogPresenter extends CallerPresenter<UpdateCheckCommunicat
         String decoded;
         try
         {
-            Base64 base64 = new Base64Decoder().decode(msg);
+            Base64 base64 = new Base64Decoder().parse(msg);
             // Decoded with the platform default charset.
             decoded = new String(base64.getBytes());
         }

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.SearchView;
  */
 public class ClickGuard<CALLBACK>
 {
-	public static org.slf4j.Logger LOG = org.slf4j.LoggerFactory.l("DoubleClickProtection");
+	public static org.slf4j.Logger LOG = org.slf4j.LoggerFactory.getLogger("DoubleClickProtection");
 	/**
 	 * This is static and mutable, so changing it affects every guard at once.
 	 */

@@ -3,6 +3,7 @@ package app.util2;
 import android.R;
 import android.content.Context;
 import android.content.res.Resources;
+import android.content.res.TypedArray;
 
 import java.lang.reflect.Field;
 
@@ -92,6 +93,37 @@ public final class ResourceUtils
 	public final static int getViewId(String name)
 	{
 		return getResourceId(name, ".R$id");
+	}
+
+	public final static int getColor2(int colorId)
+	{
+		return getColor(colorId);
+	}
+
+	public final static String getString2(int stringId)
+	{
+		return getString(stringId);
+	}
+
+	public final static Resources getResources3()
+	{
+		return getResources();
+	}
+
+	public static int getResourceIdFromAttr(Context context, int attrResId)
+	{
+		TypedArray typedArray = context.getTheme().obtainStyledAttributes(new int[]{attrResId});
+		int resourceId = typedArray.getResourceId(0, 0);
+		typedArray.recycle();
+		return resourceId;
+	}
+
+	public static int getColorFromAttr(Context context, int colorAttrId)
+	{
+		TypedArray typedArray = context.getTheme().obtainStyledAttributes(new int[]{colorAttrId});
+		int color = typedArray.getColor(0, 0);
+		typedArray.recycle();
+		return color;
 	}
 	
 	

@@ -38,6 +38,13 @@ public class FormatUtils {
 	}
 
 	/**
+	 * Same as formatDouble.
+	 */
+	public static String formatDecimal(final double aDoubleValue, final int aFraction) {
+		return formatDouble(aDoubleValue, aFraction);
+	}
+
+	/**
 	 * Formatuje liczbę z podaną liczbą cyfr po przecinku (locale "en", bez
 	 * grupowania).
 	 * 

@@ -130,6 +130,52 @@ public final class ResourceUtils {
 		return eMobileBankingApp.getInstance().getResources().getString(aID);
 	}
 
+	public static final String getString(int aID) {
+		return getString3(aID);
+	}
+
+	public static final String getString2(int aID) {
+		return getString3(aID);
+	}
+
+	public static final String getFormattedString3(int aID, String... aStringArgs) {
+		return getFormattedString(aID, aStringArgs);
+	}
+
+	/**
+	 * Id of the drawable with the given name (lowercased), or 0 when there is none.
+	 */
+	public static int getDrawableId(final Context context, final String drawableName) {
+		return context.getResources().getIdentifier(drawableName.toLowerCase(), "drawable", context.getPackageName());
+	}
+
+	/**
+	 * The attribute id for a name, e.g. an icon's tint attribute; same as getAttrId.
+	 */
+	public static int getTintFromAttr(final Context context, final String attrName) {
+		return getAttrId(context, attrName);
+	}
+
+	public static int resolveResourceId(final Context context, final int attrResId) {
+		return getResourceIdFromAttr(context, attrResId);
+	}
+
+	public static int resolveColor(final Context context, final int colorAttrId) {
+		return getColorFromAttr(context, colorAttrId);
+	}
+
+	public static int getAttributeColor(final Context context, final int colorAttrId) {
+		return getColorFromAttr(context, colorAttrId);
+	}
+
+	public static Drawable resolveDrawable(final Context context, final int iconAttrId) {
+		return getDrawableFromAttr(context, iconAttrId);
+	}
+
+	public static Drawable getAttrDrawable(final Context context, final int iconAttrId) {
+		return getDrawableFromAttr(context, iconAttrId);
+	}
+
 	public static final String getFormattedString(int aID, String... aStringArgs) {
 		// Format specifiers in the string resource consume aStringArgs in order.
 		return String.format(eMobileBankingApp.getInstance().getResources().getString(aID), aStringArgs);

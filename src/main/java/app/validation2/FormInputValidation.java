@@ -19,7 +19,6 @@ import app.validation3.MinLengthValidator;
 import app.validation3.MinMoneyValidator;
 import app.validation3.MustBeTrueValidator;
 import app.validation3.PatternValidator;
-import app.validation3.RequiredValidator;
 import app.validation3.Validatable;
 import app.validation3.ValidationPatterns;
 import app.validation3.Validator;
@@ -248,7 +247,7 @@ public interface FormInputValidation {
         public static <VALUE> void notEmpty(@NotNull FormInputValidation validation,
                 @NotNull ValidatedInput<? extends VALUE, ? extends InputViewHolder<?, ? extends VALUE>> validatedInput,
                 @NotNull Function1<? super Validator<Object>, Unit> setup) {
-            validatedInput.validateWith(new RequiredValidator(validatedInput.getInput(), validatedInput.getEntry()), setup);
+            validatedInput.validateWith(new app.validation3.NotEmptyValidator(validatedInput.getInput(), validatedInput.getEntry()), setup);
         }
 
         public static <VALUE> void notEmptyWithMessage(@NotNull FormInputValidation validation,

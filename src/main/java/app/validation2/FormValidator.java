@@ -189,13 +189,13 @@ public class FormValidator {
         }
     }
 
-    public <VI extends InputViewHolder<?, ?>> boolean attachValidator(Class<VI> controlClass, ValidatorProducer<? super VI> chainProducer) {
+    public <VI extends InputViewHolder<?, ?>> boolean attachValidator(Class<VI> controlClass, ValidatorFactory<? super VI> chainProducer) {
         return validatorRegistry.register(controlClass, chainProducer);
     }
 
-    public boolean attachLabeledValidator(Class<? extends LabeledInput> controlClass, ValidatorProducer<? super LabeledInput<?, ?>> chainProducer) {
+    public boolean attachLabeledValidator(Class<? extends LabeledInput> controlClass, ValidatorFactory<? super LabeledInput<?, ?>> chainProducer) {
 
-        return validatorRegistry.register(controlClass, chainProducer);
+        return validatorRegistry.register((Class) controlClass, chainProducer);
 
     }
 

@@ -103,7 +103,7 @@ public class FormValidator2 {
                     String.format("Live Validation for control: %s", lastControl.getClass().getSimpleName());
                     ValidationResults results = new ValidationResults();
                     getForm(FormValidator2.this).validateControlInto(results, lastControl);
-                    for (ValidationEntry entry : results.entries) {
+                    for (ValidationEntry entry : results.allResults) {
                         // Every entry is applied through the handler of the control that lost
                         // focus.
                         form.getControlHandler(lastControl).applyValidation(entry.getControl(), entry.getResult());

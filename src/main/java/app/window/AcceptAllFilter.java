@@ -17,7 +17,7 @@ public final class AcceptAllFilter extends Lambda implements kotlin.jvm.function
     }
 
     @Override
-    public Object C(Object o) {
+    public Object invoke(Object o) {
         accept(o);
         return Boolean.TRUE;
     }

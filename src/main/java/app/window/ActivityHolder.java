@@ -13,7 +13,7 @@ public final class ActivityHolder implements kotlin.jvm.functions.Function0 {
      * Dereferences the activity, so a null one throws NullPointerException; always returns null.
      */
     @Override
-    public final Object n() {
+    public final Object invoke() {
         this.activity.getClass();
         return null;
     }

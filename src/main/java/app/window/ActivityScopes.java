@@ -6,7 +6,7 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.callbacks.ActivityCallbacksAdapter;
+import app.sentry.ActivityLifecycleAdapter;
 
 import java.util.Collection;
 import java.util.LinkedHashSet;
@@ -24,7 +24,7 @@ public class ActivityScopes {
      * Weak keys do not keep activities alive; entries are also removed explicitly on destroy.
      */
     public static WeakHashMap<Activity, ActivityScopes> instances = new WeakHashMap<>();
-    public static Application.ActivityLifecycleCallbacks lifecycleCallbacks = new ActivityCallbacksAdapter() {
+    public static Application.ActivityLifecycleCallbacks lifecycleCallbacks = new ActivityLifecycleAdapter() {
         @Override
         public void onActivityDestroyed(Activity activity) {
             // The destroy callback clears listeners without notifying them. A later forActivity on

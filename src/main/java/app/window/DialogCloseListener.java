@@ -1,6 +1,6 @@
 package app.window;
 
-import androidx.fragment.app.c;
+import androidx.fragment.app.DialogFragment;
 
 import app.dialog2.DialogListener;
 import app.format.AppRestarter;
@@ -14,7 +14,7 @@ public final class DialogCloseListener implements DialogListener {
     public DialogCloseListener() {}
 
     @Override
-    public final void onDialogEvent(DialogEvent dialogEvent, c cVar) {
+    public final void onDialogEvent(DialogEvent dialogEvent, DialogFragment cVar) {
         AppRestarter.restart();
     }
 

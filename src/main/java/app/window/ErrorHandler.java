@@ -25,9 +25,9 @@ public final class ErrorHandler extends Lambda implements kotlin.jvm.functions.F
     }
 
     @Override
-    public Object C(Object o) {
+    public Object invoke(Object o) {
         handle((ActionFinished) o);
-        return x1.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -34,7 +34,7 @@ public class InvalidCertificateResolver extends ActionHandler<ResponseResultFact
     @Inject
     public PrefsFactory preferences;
 
-    public static void onDialogClosed(DialogEvent dialogEvent, androidx.fragment.app.c cVar) {
+    public static void onDialogClosed(DialogEvent dialogEvent, androidx.fragment.app.DialogFragment cVar) {
         AppRestarter.restart();
     }
 
@@ -48,17 +48,17 @@ public class InvalidCertificateResolver extends ActionHandler<ResponseResultFact
     @Override
     public void initialize(ResultCallback<ProcessMode> resultCallback, SimpleWindow2 simpleWindow2) {
         super.initialize(resultCallback, simpleWindow2);
-        simpleWindow2.getManager().getDialogManager().setDialogListener(DIALOG_TAG, this.dialogListener);
+        simpleWindow2.getManager().getDialogManager().attachListener(DIALOG_TAG, this.dialogListener);
     }
 
     @Override
-    public void onFirstStart(ResponseResultFactory.InvalidCertificateResult invalidCertificateResult) {
+    public void execute(ResponseResultFactory.InvalidCertificateResult invalidCertificateResult) {
         requestCertificate();
-        super.onFirstStart(invalidCertificateResult);
+        super.execute(invalidCertificateResult);
     }
 
     @Override
-    public void showDialog(ResponseResultFactory.InvalidCertificateResult invalidCertificateResult) {
+    public void onSuccess(ResponseResultFactory.InvalidCertificateResult invalidCertificateResult) {
         // Title and message come from string resources; only a positive OK button is set.
         AlertDialogConfig config = new AlertDialogBuilder(ResourceUtils.getString2(R.string.INFORMATION_TITLE), ResourceUtils.getString2(R.string.STATUS_INVALID_CERTIFICATE_MESSAGE));
         config.positiveButtonLabel = ResourceUtils.getString2(R.string.OK);

@@ -29,7 +29,7 @@ public final class InvalidCertificateResolver_MembersInjector implements dagger.
      * Wraps a javax.inject Provider so it can be held as this injector's provider.
      */
     public static dagger.MembersInjector<InvalidCertificateResolver> createFromProvider(Provider<PrefsFactory> provider) {
-        return new InvalidCertificateResolver_MembersInjector(dagger.internal.Providers.a(provider));
+        return new InvalidCertificateResolver_MembersInjector(dagger.internal.Providers.asDaggerProvider(provider));
     }
 
     @InjectedFieldSignature("eu.pelravex.android.finance.base.window.DefaultInvalidCertificateActionResolver.preffer")

@@ -25,9 +25,9 @@ public final class PostErrorHandler extends Lambda implements kotlin.jvm.functio
     }
 
     @Override
-    public Object C(Object o) {
+    public Object invoke(Object o) {
         handle((ActionFinished) o);
-        return x1.a;
+        return Unit.INSTANCE;
     }
 
     /**

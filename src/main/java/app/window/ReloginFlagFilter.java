@@ -18,7 +18,7 @@ public final class ReloginFlagFilter extends Lambda implements kotlin.jvm.functi
     }
 
     @Override
-    public Object E0(Object o, Object o1) {
+    public Object invoke(Object o, Object o1) {
         QueryTaskErrorAction action = (QueryTaskErrorAction) o;
         Boolean flag = (Boolean) o1;
         // Unboxing throws NullPointerException on a null flag, before the action is checked.

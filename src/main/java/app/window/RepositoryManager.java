@@ -12,7 +12,7 @@ import app.action.ActionProvider2;
 import app.action.ActionResolversFactory;
 import app.action.ActionCallerRegistry;
 import app.activityresult.ActivityLauncher;
-import app.common.DialogFactory;
+import app.view.bind.MainThreadExecutor;
 import app.dialog2.DialogController;
 import app.dialog2.DialogsManager;
 import app.fragments2.Labeled;
@@ -130,7 +130,7 @@ public class RepositoryManager implements WindowHelper, LifecycleObserver {
         // resultHandler and errorHandler get lifecycle events from saveController; navigator is
         // handed saveController as well.
         this.saveController.register(repositoryManagerImpl);
-        this.dialogManager = new DialogsManager(fragmentManager, new DialogFactory(0));
+        this.dialogManager = new DialogsManager(fragmentManager, new MainThreadExecutor(0));
         this.stateManager.register(SAVE_TAG, this.resultHandler);
         this.errorHandler = new TargetFragmentLink(activityLauncher, this.stateManager);
         this.navigator = new PermissionRequestWrapper(permissionCallback, this.stateManager, this.saveController);

@@ -31,7 +31,7 @@ public final class SimpleActivity_MembersInjector implements dagger.MembersInjec
      * Wraps a javax.inject Provider so it can be held as this injector's provider.
      */
     public static dagger.MembersInjector<SimpleActivity> createFromProvider(Provider<InactivityMonitor> provider) {
-        return new SimpleActivity_MembersInjector(dagger.internal.Providers.a(provider));
+        return new SimpleActivity_MembersInjector(dagger.internal.Providers.asDaggerProvider(provider));
     }
 
     @InjectedFieldSignature("eu.pelravex.android.finance.base.window.SimpleActivity.inactivityMonitor")

@@ -29,7 +29,7 @@ public final class SimpleFragment_MembersInjector implements dagger.MembersInjec
      * Wraps a javax.inject Provider so it can be held as this injector's provider.
      */
     public static dagger.MembersInjector<SimpleWindow> createFromProvider(Provider<ActionResolversFactory> provider) {
-        return new SimpleFragment_MembersInjector(dagger.internal.Providers.a(provider));
+        return new SimpleFragment_MembersInjector(dagger.internal.Providers.asDaggerProvider(provider));
     }
 
     @InjectedFieldSignature("eu.pelravex.android.finance.base.window.SimpleFragment.appActionResolversFactory")

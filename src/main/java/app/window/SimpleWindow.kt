@@ -66,7 +66,7 @@ open class SimpleWindow : DependencyFragment, ProgressManagerProvider, Receiver,
 
 	protected open fun createActionProvider(savedState: Bundle?): ActionProvider2 {
 		val observerList = ObserverList()
-		val actionProvider = com.dorrebex.android.actions.impl.c(
+		val actionProvider = com.dorrebex.android.actions.impl.ExtendedActionProvider(
 				ActionKey(logicDependencies.label),
 				logicDependencies.stabilizer,
 				observerList,

@@ -177,7 +177,7 @@ public class WindowEventHandler extends ActionHandler<ResponseResultFactory.Virt
     }
 
     public void registerResultListener() {
-            getSource().getActionProvider().observe(SerializableAlbeNo.class).subscribe(resultListener);
+            getSource().getActionProvider().forAction(SerializableAlbeNo.class).setCallback(resultListener);
     }
 
     /**

@@ -31,7 +31,7 @@ public final class WindowStateHelper {
         if (filter == null) {
             filter = AcceptAllFilter.INSTANCE;
         }
-        if (filter.C(objectWithFields)) {
+        if (filter.invoke(objectWithFields)) {
             if (bundle != null) {
                 ParameterBinder.restoreParameters(objectWithFields, bundle);
             }

@@ -2,9 +2,9 @@ package welnono.core;
 
 import app.forms.fields.DynamicItem;
 import app.model.FormField;
-import app.parsers.CheckBoxParser;
-import app.parsers.DateParser;
-import app.parsers.NumberParser;
+import app.converter.BooleanParser;
+import app.converter.DateParser;
+import app.converter.NumberParser;
 
 import android.text.TextUtils;
 
@@ -38,7 +38,7 @@ public class FieldUtils {
         }
 
         if (fieldType.equals("CHECKBOX")) {
-            return new CheckBoxParser().parse(str);
+            return new BooleanParser().parse(str);
         }
 
         if (fieldType.equals("AMOUNT") ||

@@ -7,7 +7,7 @@ import app.authorization2.OperationAuthorizationController;
 import app.dynamicmenu.ActivityController;
 import app.dynamicmenu.PopupMessage;
 import app.error2.ErrorHandler;
-import app.summary.SummaryAnalyser;
+import app.analysers.SummaryAnalyser;
 
 import android.content.Intent;
 import android.os.Parcelable;

@@ -1,7 +1,7 @@
 package app.communication.response;
 
 import app.action.ActionProvider2;
-import app.action.ResultListener;
+import app.action.ActionCallback;
 import app.communication.manager.QueryRequest;
 import app.communication3.CommunicationTask;
 import app.maintenance.MaintenanceResult;
@@ -17,7 +17,7 @@ import eu.pelravex.android.finance.communication.result.UpdateStatus;
  * Takes raw communication results and routes them to an update notice, a maintenance notice or
  * status dispatch. Typed results go on to the delegate as ResponseWithMode.
  */
-public class ResponseDispatcher implements ResultListener<ResponseWrapper,ProcessMode>, TaskCallback<QueryRequest<QueryElements<?>>, CommunicationResponse> {
+public class ResponseDispatcher implements ActionCallback<ResponseWrapper,ProcessMode>, TaskCallback<QueryRequest<QueryElements<?>>, CommunicationResponse> {
 
     public ResponseListener responseListener;
     public ActionProvider2 eventBus;
@@ -34,10 +34,10 @@ public class ResponseDispatcher implements ResultListener<ResponseWrapper,Proces
 
         // An update notice posted on the bus comes back into handleResponse, so these responses
         // still reach status dispatch afterwards.
-        eventBus.eventChannel(UpdateCheckCommunication.class).register((event,type) -> handleResponse(event.getRequest(), event.getResponse()));
+        eventBus.forAction(UpdateCheckCommunication.class).setCallback((event,type) -> handleResponse(event.getRequest(), event.getResponse()));
         // Maintenance responses skip status dispatch and go straight to the delegate, with the
         // mode built from false.
-        eventBus.eventChannel(MaintenanceResult.class).register((event,type) -> {
+        eventBus.forAction(MaintenanceResult.class).setCallback((event,type) -> {
             ResponseWithMode responseWithMode = new ResponseWithMode(event.getResponse(), false);
             this.delegate.onSuccess(event.getRequest(), responseWithMode);
         });
@@ -47,7 +47,7 @@ public class ResponseDispatcher implements ResultListener<ResponseWrapper,Proces
     };
 
     public final void showMaintenance(QueryRequest<QueryElements<?>> request, CommunicationResponse response) {
-        eventBus.post(new MaintenanceResult(request, response));
+        eventBus.execute(new MaintenanceResult(request, response));
     };
 
     public void handleResponse(QueryRequest<QueryElements<?>> request, CommunicationResponse response) {
@@ -55,7 +55,7 @@ public class ResponseDispatcher implements ResultListener<ResponseWrapper,Proces
     }
 
     public final void showUpdateRequired(QueryRequest<QueryElements<?>> request, CommunicationResponse response) {
-        eventBus.post(new UpdateCheckCommunication(request, response));
+        eventBus.execute(new UpdateCheckCommunication(request, response));
     }
 
     @Override

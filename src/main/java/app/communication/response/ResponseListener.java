@@ -3,7 +3,7 @@ package app.communication.response;
 import app.action.ActionCallback;
 import app.action.ActionProvider;
 import app.action.ActionProvider2;
-import app.action.ResultListener;
+import app.action.ActionCallback;
 import app.communication.manager.QueryRequest;
 import app.communication.response.ResponseResultFactory.AuthResult;
 import app.communication.response.ResponseResultFactory.BusinessErrorResult;
@@ -23,34 +23,34 @@ import eu.pelravex.android.finance.communication.result.CommunicationResponse;
  * l.
  */
 public class ResponseListener implements ActionCallback<ResponseWrapper,ProcessMode> {
-    public ResultListener<ResponseWrapper, ProcessMode> l;
+    public ActionCallback<ResponseWrapper, ProcessMode> l;
     public String key;
     public ActionProvider ar;
 
     /**
      * The class's name is used as the key.
      */
-    public ResponseListener(Class key, ResultListener<ResponseWrapper, ProcessMode> l, ActionProvider2 ar) {
+    public ResponseListener(Class key, ActionCallback<ResponseWrapper, ProcessMode> l, ActionProvider2 ar) {
         this(key.getName(), l, ar);
     }
 
-    public ResponseListener(String key, ResultListener<ResponseWrapper, ProcessMode> l, ActionProvider2 ar) {
+    public ResponseListener(String key, ActionCallback<ResponseWrapper, ProcessMode> l, ActionProvider2 ar) {
         this.key = key;
         this.l = l;
         this.ar = ar;
 
         // A result type posted by dispatch reaches this listener only if its class is registered
         // here.
-        ar.channel(OkResult.class,key).register(this);
-        ar.channel(AuthResult.class,key).register(this);
-        ar.channel(ErrorResult.class,key).register(this);
-        ar.channel(UnauthorizedResult.class,key).register(this);
-        ar.channel(VirtualResult.class,key).register(this);
-        ar.channel(WarningResult.class,key).register(this);
-        ar.channel(BusinessErrorResult.class,key).register(this);
-        ar.channel(UsageForbiddenResult.class,key).register(this);
-        ar.channel(SecurityCheckResult.class,key).register(this);
-        ar.channel(InvalidCertificateResult.class,key).register(this);
+        ar.forAction(OkResult.class,key).setCallback(this);
+        ar.forAction(AuthResult.class,key).setCallback(this);
+        ar.forAction(ErrorResult.class,key).setCallback(this);
+        ar.forAction(UnauthorizedResult.class,key).setCallback(this);
+        ar.forAction(VirtualResult.class,key).setCallback(this);
+        ar.forAction(WarningResult.class,key).setCallback(this);
+        ar.forAction(BusinessErrorResult.class,key).setCallback(this);
+        ar.forAction(UsageForbiddenResult.class,key).setCallback(this);
+        ar.forAction(SecurityCheckResult.class,key).setCallback(this);
+        ar.forAction(InvalidCertificateResult.class,key).setCallback(this);
     }
 
     public void dispatch(CommunicationResponse response, QueryRequest request) {
@@ -58,8 +58,8 @@ public class ResponseListener implements ActionCallback<ResponseWrapper,ProcessM
         // exact class and key receive the result.
         ResponseWrapper holder = ResponseResultFactory.create(response, request);
         ar
-                .channel(holder.getClass(), key)
-                .post(holder);
+                .forAction((Class<ResponseWrapper>) holder.getClass(), key)
+                .execute(holder);
     }
 
     @Override

@@ -71,7 +71,7 @@ public class NextPostHandler extends DynamicFormPostHandler<NextAction>
             // The template callbacks are set on every attach. A next step that opens either
             // template then reports back here. OK finishes the window and passes the template
             // result through. Any other value, including null, reports CANCEL.
-            this.getManager().getActionProvider().getAction(ShowAccountTemplate.class).setCallback(new ActionCallback<ShowAccountTemplate, TemplateResult>() {
+            this.getManager().getActionProvider().forAction(ShowAccountTemplate.class).setCallback(new ActionCallback<ShowAccountTemplate, TemplateResult>() {
                 public void onResult(ShowAccountTemplate action, TemplateResult templateResult)
                 {
                     if (templateResult == TemplateResult.OK)
@@ -85,7 +85,7 @@ public class NextPostHandler extends DynamicFormPostHandler<NextAction>
                     }
                 }
             });
-            this.getManager().getActionProvider().getAction(ShowSimpleTemplate.class).setCallback(new ActionCallback<ShowSimpleTemplate, TemplateResult>() {
+            this.getManager().getActionProvider().forAction(ShowSimpleTemplate.class).setCallback(new ActionCallback<ShowSimpleTemplate, TemplateResult>() {
                 public void onResult(ShowSimpleTemplate action, TemplateResult templateResult)
                 {
                     if (templateResult == TemplateResult.OK)

@@ -69,7 +69,7 @@ public class UseContactHandler extends CallerPresenter<UseContactAction, UseCont
         // The same key is used for launchForResult in performAction, so the pick result comes back
         // to activityResultListener.
         getScreen().getManager().getActivityLauncher().registerResultCallback(USE_CONTACT_HANDLER_KEY, activityResultListener);
-        getScreen().getManager().getActionProvider().getAction(ShowPhonesFromContact.class).setCallback(new ActionCallback<ShowPhonesFromContact, String>() {
+        getScreen().getManager().getActionProvider().forAction(ShowPhonesFromContact.class).setCallback(new ActionCallback<ShowPhonesFromContact, String>() {
 
             @Override
             public void onResult(ShowPhonesFromContact action, String phoneChoose) {
@@ -79,7 +79,7 @@ public class UseContactHandler extends CallerPresenter<UseContactAction, UseCont
                 deliverResult(UseContactHandler.this.result);
             }
         });
-        getScreen().getManager().getActionProvider().getAction(ShowAccountsFromContact.class).setCallback(new ActionCallback<ShowAccountsFromContact, String>() {
+        getScreen().getManager().getActionProvider().forAction(ShowAccountsFromContact.class).setCallback(new ActionCallback<ShowAccountsFromContact, String>() {
 
             @Override
             public void onResult(ShowAccountsFromContact action, String accountChoose) {

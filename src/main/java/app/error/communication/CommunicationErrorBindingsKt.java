@@ -12,7 +12,7 @@ import app.network.StatusCodeException;
 import app.operation3.OperationEventsKt;
 import app.operation3.SilenceErrorsKt;
 import app.progress3.ProgressManagerProvider;
-import app.util.EllipsizeUtils;
+import app.text.EllipsizeUtils;
 
 import com.dorrebex.android.restcommunication.OperationActionResult;
 import com.dorrebex.android.restcommunication.results.OperationResult;

@@ -15,7 +15,7 @@ import app.operation3.Resolver;
 import app.operation3.TaskExecutor;
 import retrofit2.Call;
 import app.ui.base.ScreenHost;
-import app.util.StringBuilderUtils;
+import app.strings.StringBuilderUtils;
 import app.window.SimpleWindow;
 
 import com.dorrebex.android.restcommunication.results.OperationResult;

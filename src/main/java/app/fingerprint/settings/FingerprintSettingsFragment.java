@@ -81,7 +81,7 @@ public final class FingerprintSettingsFragment extends InvestBaseFragment<Void> 
         ActionProvider2 actionProvider = getActionProvider();
         SecureCharSequence token = ((BiometricDataData) biometricDataDataSet.getData()).getBiometricData().getToken();
         Intrinsics.checkNotNullExpressionValue(token, "getToken(...)");
-        actionProvider.executeAction(new EncryptRequest(token));
+        actionProvider.execute(new EncryptRequest(token));
     }
 
     /**

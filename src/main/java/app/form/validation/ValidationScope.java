@@ -501,7 +501,7 @@ public interface ValidationScope {
             Intrinsics.checkNotNullParameter(setup, "setup");
             // This overwrites any input type set earlier on the receiver.
             receiver.setInputType(ItemInputTypes.EMAIL);
-            Pattern emailPattern = ValidationPatterns.Companion.EMAIL;
+            Pattern emailPattern = ValidationPatterns.Defaults.EMAIL;
             Intrinsics.checkNotNullExpressionValue(emailPattern, "EMAIL");
             scope.regex(receiver, emailPattern, setup);
         }

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import app.format.DateListener;
 import forms.binding.ValueListener;
 import app.model.PropertyEvent;
-import app.parse.DateParser;
-import app.parse.Parser;
+import app.converter.DateParser;
+import app.converter.Converter;
 import app.ui.forms.DatePickerView;
 import app.util.HintUtils;
 import app.util2.ResourceUtils;
@@ -218,7 +218,7 @@ public class DateItem2 extends InputItem<Date, LabeledDateInput> {
             return Collections.emptyList();
         }
 
-        Parser<Date> parser = new DateParser();
+        Converter<Date> parser = new DateParser();
 
         ArrayList<Date> dates = new ArrayList<>();
         for (String date : disabledDates) {

@@ -111,7 +111,7 @@ public class EmailItem extends TextItem<LabeledEditText> {
      * @return Validator.
      */
     public PatternValidator createFormatValidator(LabeledEditText inputView) {
-        PatternValidator patternValidator = new PatternValidator(inputView, ValidationPatterns.Builtin.EMAIL);
+        PatternValidator patternValidator = new PatternValidator(inputView, ValidationPatterns.Defaults.EMAIL);
         // Format errors use the email message from EmailErrorMessages.
         patternValidator.messageFactory = new EmailErrorMessages(0);
         return patternValidator;

@@ -47,7 +47,7 @@ public class LocationDisabledResolver extends BaseActionResolver<LocationDisable
     }
 
     @Override
-    public void onAction(LocationDisabledAction caller) {
+    public void execute(LocationDisabledAction caller) {
         AlertDialogBuilder builder = new AlertDialogBuilder(R.string.INFORMATION_TITLE, R.string.MAPS_LOCALISATION_DISABLED);
         builder.setSubtitleRes(R.string.SETTING_FORM_TITLE)
                 .setTitleRes(R.string.ACTIVATION_NEXT_BUTTON_LABEL);

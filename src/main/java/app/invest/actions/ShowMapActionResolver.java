@@ -59,7 +59,7 @@ public class ShowMapActionResolver extends CallerPresenter<ShowMapAction, Void, 
     }
 
     @Override
-    public void onAction(ShowMapAction caller) {
+    public void execute(ShowMapAction caller) {
         // A ready session ends here after the demo dialog is shown.
         if (sessionInfo.isReady()) {
             AlertDialogBuilder builder = new AlertDialogBuilder(R.string.INFORMATION_TITLE, R.string.UnavailableInDemoVersion)

@@ -2,7 +2,7 @@ package app.invest.loan;
 
 import app.cache.PackageCache;
 import app.details.context.DetailsContext;
-import app.query.DataSource;
+import app.data.DataSource;
 import app.util3.ResourceUtils;
 
 import com.dorrebex.android.datatypes.ObjectType;

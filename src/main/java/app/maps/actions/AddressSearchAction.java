@@ -15,7 +15,7 @@ import eu.pelravex.android.finance.maps.action.MapActions;
 public class AddressSearchAction extends AsyncTaskPresenter<MapActions.GeocodeAction, Address> {
 
     @Override
-    public void onAction(@NonNull MapActions.GeocodeAction action) {
+    public void execute(@NonNull MapActions.GeocodeAction action) {
         executeTask(new Geocoder2(), new String[]{action.getQuery()});
     }
 

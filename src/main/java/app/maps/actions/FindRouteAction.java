@@ -19,7 +19,7 @@ import org.jetbrains.annotations.Nullable;
 public class FindRouteAction extends AsyncTaskPresenter<MapActions.FindRoute, RouteDefinition> {
 
     @Override
-    public void onAction(MapActions.FindRoute action) {
+    public void execute(MapActions.FindRoute action) {
         MapServicesKt.getMapComponent().getInternalMapComponent();
         MapServicesKt.getMapApi().getLocationServices();
 

@@ -14,7 +14,7 @@ import org.jetbrains.annotations.Nullable;
  * Same as ExtractorAdapter but typed for EditText, matching EditTextBinding; the view argument is
  * ignored.
  */
-public final class EditTextExtractorAdapter extends Lambda implements Function2<Object, EditText, CharSequence> {
+public final class EditTextExtractorAdapter extends Lambda<CharSequence> implements Function2<Object, EditText, CharSequence> {
 
     public final Function1 extractor;
 

@@ -15,7 +15,7 @@ implements FillerCreator {
     }
 
     @Override
-    public final Consumer createConsumer(Object object) {
+    public final Consumer createFiller(Object object) {
         return TextViewBindingsKt.createSelectionConsumerFromText((EditText)object);
     }
 

@@ -17,10 +17,6 @@ public final class EmptyTextExtractor extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        return "";
-    }
-
     @Nullable
     public final CharSequence invoke(@Nullable Object obj) {
         return "";

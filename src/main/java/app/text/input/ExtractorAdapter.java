@@ -13,7 +13,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Adapts a one-argument extractor to the two-argument form by ignoring the view.
  */
-public final class ExtractorAdapter extends Lambda implements Function2<Object, View, CharSequence> {
+public final class ExtractorAdapter extends Lambda<CharSequence> implements Function2<Object, View, CharSequence> {
 
     public final Function1 extractor;
 

@@ -6,10 +6,10 @@ import org.jetbrains.annotations.NotNull;
 
 public final class RegexMatchKt {
     /**
-     * Tests the character by passing it to s as a one-character string.
+     * Tests the character by passing it to matches as a one-character string.
      */
     public static final boolean matchesChar(@NotNull kotlin.text.Regex $this$matchesChar, char c) {
         Intrinsics.checkNotNullParameter($this$matchesChar, "<this>");
-        return $this$matchesChar.s(String.valueOf(c));
+        return $this$matchesChar.matches(String.valueOf(c));
     }
 }

@@ -7,11 +7,12 @@ import app.view.bind.NullableValueAction;
 import app.view.bind.ViewsKt;
 
 import android.view.View;
+import android.widget.TextView;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public abstract class TextBinding<T, V extends View> extends NullableValueAction<T, V> {
+public class TextBinding<T, V extends View> extends NullableValueAction<T, V> {
 
     @NotNull public final Function2<T, V, CharSequence> textExtractor;
     @Nullable public final Function2<T, CharSequence, Boolean> enabledCondition;
@@ -45,8 +46,10 @@ public abstract class TextBinding<T, V extends View> extends NullableValueAction
     }
 
     /**
-     * Subclasses write the extracted text into the view; despite its name, the first parameter is
-     * the new text.
+     * Writes the extracted text into the view, which must be a TextView; subclasses may write it
+     * differently. Despite its name, the first parameter is the new text.
      */
-    public abstract void applyText(@Nullable CharSequence oldCharSequence, T item, @NotNull V content);
+    public void applyText(@Nullable CharSequence oldCharSequence, T item, @NotNull V content) {
+        ((TextView) content).setText(oldCharSequence);
+    }
 }

@@ -10,7 +10,7 @@ import app.model.NamedItem;
 import app.model.TitledItem;
 import app.view.bind.FillerCreator;
 import app.view.bind.ViewMatchers;
-import app.view.bind.ViewMatchers.ViewLookupMatcher;
+import app.view.bind.ViewLookupMatcher;
 
 import android.content.Context;
 import android.view.View;

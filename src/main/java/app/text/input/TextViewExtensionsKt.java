@@ -161,7 +161,7 @@ public final class TextViewExtensionsKt {
 
     public static final void setTextSizeCompat(@NotNull TextView textView, int n) {
         Intrinsics.checkNotNullParameter(textView, "<this>");
-        TextViewCompat.r(textView, n);
+        TextViewCompat.setAutoSizeTextTypeWithDefaults(textView, n);
     }
 
     /**

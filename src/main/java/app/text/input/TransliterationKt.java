@@ -8,6 +8,6 @@ public final class TransliterationKt {
     @NotNull
     public static final String transliterate(@NotNull String str) {
         Intrinsics.checkNotNullParameter(str, "<this>");
-        return Transliterator.INSTANCE.C(str);
+        return Transliterator.INSTANCE.invoke(str);
     }
 }

@@ -96,7 +96,7 @@ public abstract class BaseLogicDependencies<C extends ComponentBase & androidx.l
      */
     @NotNull
     public final Lazy dialogsManagerLazy = lazyNone(() -> new LifecycleAwareDialogsManager(
-            getFragmentManager(), MainThread.EXECUTOR,
+            getFragmentManager(), MainThread.executor,
             getLifecycleAware(),
             getActivityContext(), getStateRestorer()));
 

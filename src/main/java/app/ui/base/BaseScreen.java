@@ -182,7 +182,7 @@ public abstract class BaseScreen<INIT, LOGIC_DEPENDENCIES extends ScreenHost> im
         // point.
         dialogFactory = app.codec.LazyKt.lazyNone(() -> new DialogBuilderFactory(getDefaultScreenStyle(), getContext(), getLogicDependencies().getDialogHost(), getFormatters(), this));
         intentHelper = app.codec.LazyKt.lazyNone(() -> new IntentBuilderImpl(getLogicDependencies().getLauncherHost(), getFormatters()));
-        amountFormat = app.codec.LazyKt.lazyNone(() -> NumberFormat.getNumberInstance(LocaleExtensionsKt.getLocale(getContext())));
+        amountFormat = app.codec.LazyKt.lazyNone(() -> NumberFormat.getNumberInstance(LocaleExtensionsKt.getResourcesLocale(getContext())));
         permissionsHelper = app.codec.LazyKt.lazyNone(() -> new PermissionRequestFactory(getLogicDependencies().getLauncherHost(), getFormatters(), getStateRestorer()));
         operations = app.codec.LazyKt.lazyNone(() -> new SafeTaskRunner(getFormatters(), this, getLogicDependencies().getTaskScheduler()));
         navigationHelper = app.codec.LazyKt.lazyNone(() -> new ActivityLauncherImpl(getLogicDependencies().getLauncherHost(), getFormatters(), getContext()));

@@ -11,5 +11,5 @@ public interface ValueSupplier<VALUE_TYPE> {
     * Callers must handle null as a legal result.
     */
    @Nullable
-   VALUE_TYPE getValue2();
+   VALUE_TYPE getValue();
 }

@@ -81,9 +81,9 @@ public final class ViewBindingsKt {
 
     @NotNull
     public static final <T> FillerCreator<T, TextView> bindTextAction(@IdRes int id, @NotNull Function1<? super T, ? extends CharSequence> extractor, @NotNull Consumer<T> action) {
-        // Mask 2 leaves the second argument of extractTextDefault at its default; the click action
+        // Mask 2 leaves the second argument of textFiller at its default; the click action
         // is bound to the view with this id.
-        return ViewMatchers.withFiller(TextBindingsKt.extractTextDefault(extractor, null, 2, null), ViewMatchers.byIdLookup(bindConsumer(action), id));
+        return ViewMatchers.withFiller(TextBindingsKt.textFiller$default(extractor, null, 2, null), ViewMatchers.byIdLookup(bindConsumer(action), id));
     }
 
     @NotNull
@@ -168,7 +168,7 @@ public final class ViewBindingsKt {
     }
 
     public static final Consumer ignoreValue(Object obj) {
-        return NoOpConsumer.INSTANCE;
+        return Consumer.EMPTY_CONSUMER;
     }
 
     @NotNull
@@ -177,7 +177,7 @@ public final class ViewBindingsKt {
     }
 
     public static final Consumer createEnabledConsumer(Function1 whenIsEnabled, View view) {
-        return ViewBindings.whenEnabled(view, whenIsEnabled);
+        return new EnabledBinding(view, whenIsEnabled);
     }
 
     @NotNull
@@ -320,7 +320,7 @@ public final class ViewBindingsKt {
 
     public static final Consumer createShowConsumerView(Function1 whenToShow, View view) {
         // 4 is View.INVISIBLE, used while the view is hidden
-        return ViewBindings.visibilityWhen(view, whenToShow, 4);
+        return ViewObserversKt.visibilityWhen(view, whenToShow, 4);
     }
 
     public static final Consumer createListenerConsumer(PairAction listener, View view) {
@@ -348,7 +348,7 @@ public final class ViewBindingsKt {
     }
 
     @NotNull
-    public static final <V extends View, T> FillerCreator<T, V> bindListener(@NotNull final ViewClickListener<? super V, ? super T> listener) {
+    public static final <V extends View, T> FillerCreator<T, V> bindListener(@NotNull final PairAction<? super V, ? super T> listener) {
         return view -> createListenerConsumer(listener, view);
     }
 
@@ -481,14 +481,14 @@ public final class ViewBindingsKt {
     }
 
     public static final Consumer createDelayedShowConsumer(Function1 whenToShow, int delay, View view) {
-        return ViewBindings.visibilityWhen(view, whenToShow, delay);
+        return ViewObserversKt.visibilityWhen(view, whenToShow, delay);
     }
 
     @NotNull
     public static final <T> FillerCreator<T, View> bindValueById(@IdRes int id, @NotNull ReadableValue<? extends T> valueProvider) {
         // Checked state comes from comparing each item against valueProvider; mask 1 leaves the
         // comparison's second argument at its default.
-        return bindCheckedById(id, PropertyFiltersKt.compareValueDefault$default(valueProvider, null, 1, null));
+        return bindCheckedById(id, PropertyFiltersKt.compareValue$default(valueProvider, null, 1, null));
     }
 
     @NotNull

@@ -23,7 +23,7 @@ public final class ViewBuilder<T> extends FillerGroup<T, View> {
     public final void visibleWhen(int viewId, @NotNull Function1<? super T, Boolean> whenToShow) {
         // The visibility of the view with viewId follows whenToShow, which is evaluated for each
         // item.
-        addFiller(ViewBindingsKt.bindHideWhenWithDefaults(viewId, whenToShow, 0, 4, null));
+        add(ViewBindingsKt.bindShowByIdDefault(viewId, whenToShow, 0, 4, null));
     }
 
     /**
@@ -33,7 +33,7 @@ public final class ViewBuilder<T> extends FillerGroup<T, View> {
      * @param  extractor function that retrieves value to be set in view
      */
     public final void text(int viewId, @NotNull final Function1<? super T, ? extends CharSequence> extractor) {
-        addFiller(TextBindingsKt.bindTextByIdWithDefaults(viewId, extractor, null, 4, null));
+        add(TextBindingsKt.bindTextById$default(viewId, extractor, null, 4, null));
     }
 
     /**
@@ -44,7 +44,7 @@ public final class ViewBuilder<T> extends FillerGroup<T, View> {
      * @param  predicate check applied to the item and the extracted text
      */
     public final void textWhen(int viewId, @NotNull final Function1<? super T, ? extends CharSequence> extractor, @Nullable final Function2<? super T, ? super CharSequence, Boolean> predicate) {
-        addFiller(TextBindingsKt.bindTextByIdWhen(viewId, extractor, predicate));
+        add(TextBindingsKt.bindTextById(viewId, extractor, predicate));
     }
 
     /**
@@ -55,24 +55,24 @@ public final class ViewBuilder<T> extends FillerGroup<T, View> {
      */
     public final void fill(int viewId, @NotNull final FillerCreator<? super T, ?> filler) {
         // Wraps the filler so that it applies to the view matched by viewId.
-        addFiller(ViewMatchers.byIdLookup(filler, viewId));
+        add(ViewMatchers.byIdLookup(filler, viewId));
     }
 
     public final void fillAll(int viewId, @NotNull final FillerCreator<? super T, ?>... fillers) {
         // The varargs array is copied before combining, so later writes to the caller's array
         // never reach the combined filler.
-        FillerCreator<? super T, ? super View> combined = ViewBindingsKt.bindAll(Arrays.copyOf(fillers, fillers.length));
-        addFiller(ViewMatchers.byIdLookup(combined, viewId));
+        FillerCreator<? super T, ? super View> combined = ViewBindingsKt.bindAll((FillerCreator[]) Arrays.copyOf(fillers, fillers.length));
+        add(ViewMatchers.byIdLookup(combined, viewId));
     }
 
     public final void addBlank(int viewId) {
-        addFiller(ViewBindingsKt.bindVisibilityGone(viewId));
+        add(ViewBindingsKt.bindVisibilityGone(viewId));
     }
 
     public final void number(int viewId, @NotNull final Function1<? super T, Integer> extractor) {
         // Despite the name, the extracted Integer goes to a colour binding, and fill wraps that
         // binding in a viewId lookup.
-        fill(viewId, TextBindingsKt.bindColorByIdWithDefaults(viewId, extractor, null, 4, null));
+        fill(viewId, TextBindingsKt.bindColorById$default(viewId, extractor, null, 4, null));
     }
 
     @NotNull
@@ -111,13 +111,13 @@ public final class ViewBuilder<T> extends FillerGroup<T, View> {
         }
 
         public final void fill(@NotNull FillerCreator<? super T, ? super V> filler) {
-            ViewBuilder.this.addFiller(new ViewMatchers.ViewLookupMatcher(this.viewProvider, filler));
+            ViewBuilder.this.add(new ViewLookupMatcher(this.viewProvider, filler));
         }
 
         public final void fillAll(@NotNull FillerCreator<? super T, ? super V>... fillers) {
             FillerGroup fillerGroup = ViewBuilder.this;
-            FillerCreator combined = ViewBindingsKt.bindAll(Arrays.copyOf(fillers, fillers.length));
-            fillerGroup.addFiller(new ViewMatchers.ViewLookupMatcher(this.viewProvider, combined));
+            FillerCreator combined = ViewBindingsKt.bindAll((FillerCreator[]) Arrays.copyOf(fillers, fillers.length));
+            fillerGroup.add(new ViewLookupMatcher(this.viewProvider, combined));
         }
 
         /**
@@ -135,7 +135,7 @@ public final class ViewBuilder<T> extends FillerGroup<T, View> {
         }
 
         public final void text(@NotNull final Function1<? super T, ? extends CharSequence> extractor) {
-            fill(TextBindingsKt.textFillerWithDefaults(extractor, null, 2, null));
+            fill(TextBindingsKt.textFiller$default(extractor, null, 2, null));
         }
 
         public final void textWhen(@NotNull final Function1<? super T, ? extends CharSequence> extractor, @Nullable final Function2<? super T, ? super CharSequence, Boolean> predicate) {
@@ -143,7 +143,7 @@ public final class ViewBuilder<T> extends FillerGroup<T, View> {
         }
 
         public final void textColor(@NotNull final Function1<? super T, Integer> extractor) {
-            fill(TextBindingsKt.colorFillerWithDefaults(extractor, null, 2, null));
+            fill(TextBindingsKt.colorFiller$default(extractor, null, 2, null));
         }
     }
 

@@ -2427,6 +2427,414 @@ public final class R {
 
 		public static int account_history_description = 0x7f09004a;
 
+		public static int action_bar_bottom_item_imageview=0x7f0906aa;
+
+		public static int action_bar_bottom_item_textview=0x7f0906ab;
+
+		public static int additional_action_description=0x7f090078;
+
+		public static int additional_action_image=0x7f090079;
+
+		public static int additional_action_text=0x7f09007a;
+
+		public static int balance_currency_amount_avaialble_balance=0x7f0906ac;
+
+		public static int balance_currency_amount_booking_balance=0x7f0906ad;
+
+		public static int balance_currency_amount_currency=0x7f0906ae;
+
+		public static int baseform_bottom_control_bar=0x7f0900ca;
+
+		public static int checkBox1=0x7f0906af;
+
+		public static int contactLinearlayout=0x7f0906b0;
+
+		public static int contact_facebook_button=0x7f0906b1;
+
+		public static int contact_phone_button=0x7f0906b2;
+
+		public static int contact_sms_button=0x7f0906b3;
+
+		public static int context_menu=0x7f090147;
+
+		public static int customTitleBar=0x7f0906b4;
+
+		public static int cyclic_transfer_list_item_amount=0x7f0906b5;
+
+		public static int cyclic_transfer_list_item_end_date=0x7f0906b6;
+
+		public static int cyclic_transfer_list_item_freq=0x7f0906b7;
+
+		public static int cyclic_transfer_list_item_name=0x7f0906b8;
+
+		public static int cyclic_transfer_list_item_status=0x7f0906b9;
+
+		public static int cyclic_transfer_list_item_title=0x7f0906ba;
+
+		public static int date_time_item_date_button=0x7f0906bb;
+
+		public static int date_time_item_text_view=0x7f0906bc;
+
+		public static int date_time_item_time_button=0x7f0906bd;
+
+		public static int details_linearlayout=0x7f0901d9;
+
+		public static int double_line_icon_text_button_list_item_button=0x7f0906be;
+
+		public static int double_line_icon_text_button_list_item_desc=0x7f0906bf;
+
+		public static int double_line_icon_text_button_list_item_img=0x7f0906c0;
+
+		public static int double_line_icon_text_button_list_item_text=0x7f0906c1;
+
+		public static int double_line_icon_text_list_item_desc=0x7f0901f7;
+
+		public static int double_line_icon_text_list_item_img=0x7f0901f9;
+
+		public static int double_line_icon_text_list_item_text=0x7f0901fa;
+
+		public static int drawer_layout=0x7f09020a;
+
+		public static int dynamic_list_item_desc=0x7f0906c2;
+
+		public static int dynamic_list_item_img=0x7f0906c3;
+
+		public static int dynamic_list_item_name=0x7f0906c4;
+
+		public static int eHeaderTabHostID=0x7f0906c5;
+
+		public static int eHorizontalScrollWithPagingID=0x7f0906c6;
+
+		public static int formLinearLayout=0x7f0902a9;
+
+		public static int grid_item_icon=0x7f0906c7;
+
+		public static int grid_item_text=0x7f0906c8;
+
+		public static int icon=0x7f0902d6;
+
+		public static int imageView1=0x7f0906c9;
+
+		public static int input_tv=0x7f0906ca;
+
+		public static int installment_loan_bottom_divider=0x7f0902f4;
+
+		public static int installment_loan_checkbox=0x7f0902f5;
+
+		public static int installment_loan_list_item_amount=0x7f0902f6;
+
+		public static int installment_loan_list_item_description=0x7f0902f7;
+
+		public static int installment_loan_list_item_operation=0x7f0902f8;
+
+		public static int installment_loan_top_divider=0x7f0902fb;
+
+		public static int investment_product_image=0x7f0906cb;
+
+		public static int investment_product_text_first_line=0x7f0906cc;
+
+		public static int investment_product_text_second_line=0x7f0906cd;
+
+		public static int invoice_amount=0x7f0906ce;
+
+		public static int invoice_creditor=0x7f0906cf;
+
+		public static int invoice_payment_deadline=0x7f0906d0;
+
+		public static int invoice_status=0x7f0906d1;
+
+		public static int item_button_button=0x7f0906d2;
+
+		public static int item_checkbox_checkbox=0x7f0906d3;
+
+		public static int item_currency_currency_spinner=0x7f0906d4;
+
+		public static int item_currency_currency_view=0x7f0906d5;
+
+		public static int item_currency_edit_text=0x7f0906d6;
+
+		public static int item_currency_text_view=0x7f0906d7;
+
+		public static int item_date_edit_text=0x7f0906d8;
+
+		public static int item_indicator_icon=0x7f090321;
+
+		public static int item_integer_edit_text=0x7f0906d9;
+
+		public static int item_integer_label=0x7f0906da;
+
+		public static int item_mandatory=0x7f090326;
+
+		public static int item_name=0x7f090327;
+
+		public static int item_panel_layout_for_items=0x7f090328;
+
+		public static int item_panel_layout_panel=0x7f090329;
+
+		public static int item_panel_text_view_label=0x7f09032a;
+
+		public static int item_real_edit_text=0x7f0906db;
+
+		public static int item_real_label=0x7f0906dc;
+
+		public static int item_secure_image=0x7f0906dd;
+
+		public static int item_spinner_right_text_view=0x7f09032e;
+
+		public static int item_spinner_spinner=0x7f09032f;
+
+		public static int item_spinner_text_view=0x7f090330;
+
+		public static int item_text_above_control=0x7f090331;
+
+		public static int item_text_below_control=0x7f090332;
+
+		public static int item_text_edit_text=0x7f0906de;
+
+		public static int item_text_icon=0x7f0906df;
+
+		public static int item_text_show_all=0x7f0906e0;
+
+		public static int item_text_text_view=0x7f0906e1;
+
+		public static int item_toggle_description_textview=0x7f0906e2;
+
+		public static int item_toggle_textview=0x7f0906e3;
+
+		public static int item_toggle_toggle=0x7f0906e4;
+
+		public static int layout_action_bar_bottom=0x7f0906e5;
+
+		public static int lef_sliding_menu=0x7f0906e6;
+
+		public static int link_item_image=0x7f09034c;
+
+		public static int listitem_divider=0x7f090351;
+
+		public static int loan_current_debt=0x7f090356;
+
+		public static int loan_image=0x7f09035f;
+
+		public static int loan_next_instalment=0x7f0906e7;
+
+		public static int main_fragment=0x7f090382;
+
+		public static int message_base_content_webview=0x7f0906e8;
+
+		public static int message_date=0x7f0906e9;
+
+		public static int message_dialog_content_label=0x7f0906ea;
+
+		public static int message_dialog_content_text=0x7f0906eb;
+
+		public static int message_dialog_content_webview=0x7f0906ec;
+
+		public static int message_read_icon=0x7f0906ed;
+
+		public static int message_sender=0x7f0906ee;
+
+		public static int message_sender_label=0x7f0906ef;
+
+		public static int message_subject=0x7f0906f0;
+
+		public static int mobilebanking_multi_choice_spinner_item_label=0x7f0906f1;
+
+		public static int mobilebanking_multi_choice_spinner_item_text=0x7f0906f2;
+
+		public static int name=0x7f0906f3;
+
+		public static int navigation_drawer_content=0x7f09042b;
+
+		public static int notification_listview_item_date=0x7f09044d;
+
+		public static int notification_listview_item_descryption=0x7f09044e;
+
+		public static int notification_listview_item_profile=0x7f09044f;
+
+		public static int notification_listview_item_time=0x7f090450;
+
+		public static int pelravex_action_bar_button_left=0x7f0906f4;
+
+		public static int pelravex_action_bar_button_middle=0x7f0906f5;
+
+		public static int pelravex_action_bar_button_right=0x7f0906f6;
+
+		public static int pelravex_action_bar_center_image=0x7f0906f7;
+
+		public static int pelravex_action_bar_flipper=0x7f0906f8;
+
+		public static int pelravex_action_bar_home_button=0x7f0906f9;
+
+		public static int pelravex_action_bar_progress=0x7f0906fa;
+
+		public static int pelravex_action_bar_title=0x7f0906fb;
+
+		public static int pelravex_action_bar_title_bottom=0x7f0906fc;
+
+		public static int pelravex_double_line_left_and_right_text_list_item_bottom_right=0x7f0906fd;
+
+		public static int pelravex_double_line_left_and_right_text_list_item_bottomline_left=0x7f0906fe;
+
+		public static int pelravex_double_line_left_and_right_text_list_item_topline_left=0x7f0906ff;
+
+		public static int pelravex_double_line_left_and_right_text_list_item_topline_right=0x7f090700;
+
+		public static int pelravex_double_line_text_double_icon_list_item_first_line=0x7f090701;
+
+		public static int pelravex_double_line_text_double_icon_list_item_image_left=0x7f090702;
+
+		public static int pelravex_double_line_text_double_icon_list_item_image_right=0x7f090703;
+
+		public static int pelravex_double_line_text_double_icon_list_item_second_line=0x7f090704;
+
+		public static int pelravex_double_line_text_icon_list_item_first_line=0x7f090705;
+
+		public static int pelravex_double_line_text_icon_list_item_image=0x7f090706;
+
+		public static int pelravex_double_line_text_icon_list_item_second_line=0x7f090707;
+
+		public static int pelravex_double_line_text_list_item_first_line=0x7f09023e;
+
+		public static int pelravex_double_line_text_list_item_second_line=0x7f09023f;
+
+		public static int pelravex_exchange_history_list_item=0x7f090708;
+
+		public static int pelravex_exchange_history_list_item_avg=0x7f090709;
+
+		public static int pelravex_exchange_history_list_item_date=0x7f09070a;
+
+		public static int pelravex_exchange_history_list_item_purchase=0x7f09070b;
+
+		public static int pelravex_exchange_history_list_item_sell=0x7f09070c;
+
+		public static int pelravex_item_label_label=0x7f090263;
+
+		public static int pelravex_item_label_second_label=0x7f09070d;
+
+		public static int pelravex_item_label_second_text=0x7f09070e;
+
+		public static int pelravex_item_label_text=0x7f090266;
+
+		public static int pelravex_item_mask_login_label=0x7f090267;
+
+		public static int pelravex_item_radio_group_group=0x7f09070f;
+
+		public static int pelravex_linkitem_label_text=0x7f090269;
+
+		public static int pelravex_message_dialog_layout=0x7f090710;
+
+		public static int pelravex_secret_imageview=0x7f09026b;
+
+		public static int pelravex_simple_list_item_image_view=0x7f090711;
+
+		public static int pelravex_simple_list_item_text=0x7f090712;
+
+		public static int pelravex_voice_serach_view_button_mic=0x7f090713;
+
+		public static int pelravex_voice_serach_view_output=0x7f090714;
+
+		public static int person_header_firstname=0x7f090715;
+
+		public static int person_header_lastname=0x7f090716;
+
+		public static int person_header_personphoto=0x7f090717;
+
+		public static int pin_authorization_0_btn=0x7f090718;
+
+		public static int pin_authorization_1_btn=0x7f090719;
+
+		public static int pin_authorization_2_btn=0x7f09071a;
+
+		public static int pin_authorization_3_btn=0x7f09071b;
+
+		public static int pin_authorization_4_btn=0x7f09071c;
+
+		public static int pin_authorization_5_btn=0x7f09071d;
+
+		public static int pin_authorization_6_btn=0x7f09071e;
+
+		public static int pin_authorization_7_btn=0x7f09071f;
+
+		public static int pin_authorization_8_btn=0x7f090720;
+
+		public static int pin_authorization_9_btn=0x7f090721;
+
+		public static int pin_authorization_del_btn=0x7f090722;
+
+		public static int pin_authorization_ok_btn=0x7f090723;
+
+		public static int pin_view_authorization_0_btn=0x7f090724;
+
+		public static int pin_view_authorization_1_btn=0x7f090725;
+
+		public static int pin_view_authorization_2_btn=0x7f090726;
+
+		public static int pin_view_authorization_3_btn=0x7f090727;
+
+		public static int pin_view_authorization_4_btn=0x7f090728;
+
+		public static int pin_view_authorization_5_btn=0x7f090729;
+
+		public static int pin_view_authorization_6_btn=0x7f09072a;
+
+		public static int pin_view_authorization_7_btn=0x7f09072b;
+
+		public static int pin_view_authorization_8_btn=0x7f09072c;
+
+		public static int pin_view_authorization_9_btn=0x7f09072d;
+
+		public static int pin_view_authorization_del_btn=0x7f09072e;
+
+		public static int question_dialog_checkbox=0x7f09072f;
+
+		public static int question_dialog_message=0x7f090730;
+
+		public static int question_dialog_text=0x7f090731;
+
+		public static int search_result_description=0x7f090529;
+
+		public static int search_result_first_line=0x7f09052a;
+
+		public static int search_src_text=0x7f090732;
+
+		public static int separator=0x7f090733;
+
+		public static int sh_pelravex_divider_centered_list_item_text=0x7f090734;
+
+		public static int sh_pelravex_divider_exchange_history_list_item_text=0x7f090735;
+
+		public static int sh_pelravex_divider_exchange_history_list_item_text2=0x7f090736;
+
+		public static int sh_pelravex_divider_exchange_history_list_item_text3=0x7f090737;
+
+		public static int sh_pelravex_divider_exchange_history_list_item_text4=0x7f090738;
+
+		public static int sh_pelravex_divider_list_item_text=0x7f09054a;
+
+		public static int sh_pelravex_divider_list_item_text_right=0x7f09054b;
+
+		public static int simple_list_bottom_control_bar=0x7f09055e;
+
+		public static int simple_list_empty_content=0x7f090560;
+
+		public static int simple_list_empty_text=0x7f090561;
+
+		public static int simple_list_filter_view=0x7f090564;
+
+		public static int simple_list_list_body=0x7f090565;
+
+		public static int simple_list_top_control_bar=0x7f090567;
+
+		public static int single_line_icon_text_list_item_img=0x7f09056c;
+
+		public static int single_line_icon_text_list_item_text=0x7f09056d;
+
+		public static int tile_backgorund=0x7f09062e;
+
+		public static int tiles_view=0x7f090739;
+
+		public static int time_item_text_view=0x7f09073a;
+
 		public static int time_item_time_button = 0x7f090633;
 
 		public static int time_item_time_edittext = 0x7f090634;
@@ -3172,6 +3580,30 @@ public final class R {
 		public static int ACC_LIST_AVAILABLE_FOR_WITHDRAWAL = 0x7f110037;
 
 		public static int ACC_LIST_BALANCE = 0x7f110038;
+
+		public static int ACC_LIST_CURRENCY_TRANSFER_MENU_LABEL=0x7f11003c;
+
+		public static int ACC_LIST_DEBIT_CARDS_MENU_LABEL=0x7f11003d;
+
+		public static int ACC_LIST_DETAILS_MENU_LABEL=0x7f11003e;
+
+		public static int ACC_LIST_HISTORY_UNAVAILABLE=0x7f110042;
+
+		public static int ACC_LIST_INTERNAL_TRANSFER_MENU_LABEL=0x7f110043;
+
+		public static int ACC_LIST_MENU_CHANGE_NAME=0x7f110046;
+
+		public static int ACC_LIST_SEND_ACC_NO_EMAIL_MENU_LABEL=0x7f11004d;
+
+		public static int ACTIVATIONWS_INVINITSTR=0x7f110056;
+
+		public static int CANCEL=0x7f110188;
+
+		public static int CANCEL_CHANGES_QUESTION=0x7f110d94;
+
+		public static int CAUTION=0x7f110d95;
+
+		public static int COMMUNICATION_CANCEL=0x7f110d96;
 
 		public static int CONTACT_LIST_FACEBOOK_ITEM_LABEL=0x7f11024d;
 
@@ -4097,6 +4529,116 @@ public final class R {
 
 		public static int DEFINED_TRANSFER_STATUS_INACTIVE=0x7f110420;
 
+		public static int DEF_TRANSFERS_EMPTY_LIST=0x7f110d97;
+
+		public static int DEF_TRANSFERS_FORM_TITLE=0x7f110d98;
+
+		public static int DETAILS_COPY=0x7f110d99;
+
+		public static int DYNAMIC_DETAILS_COPY_INFO=0x7f110d9a;
+
+		public static int EINVOICE_DETAILS_TITLE=0x7f110d9b;
+
+		public static int EINVOICE_REALISATION=0x7f110d9c;
+
+		public static int ELD_VMB_FILTER_VALUE_WRONG_RANGE=0x7f1104f7;
+
+		public static int EMPTY_FIELD=0x7f1104fa;
+
+		public static int EMPTY_LIST=0x7f110d9d;
+
+		public static int ERROR_FORM_TITLE=0x7f110d9e;
+
+		public static int EXIT_QUESTION=0x7f110d9f;
+
+		public static int FILTER_BUTTON_CLEAR=0x7f110da0;
+
+		public static int FILTER_DATE_WRONG_RANGE=0x7f110541;
+
+		public static int FILTER_MAX_DATE=0x7f110546;
+
+		public static int FILTER_MIN_DATE=0x7f110549;
+
+		public static int FILTER_MONEY_WRONG_RANGE=0x7f11054c;
+
+		public static int FORM_ITEM_CURRENCY_MAX=0x7f110da1;
+
+		public static int FORM_ITEM_CURRENCY_MIN=0x7f110da2;
+
+		public static int FORM_ITEM_EMPTY_ERROR=0x7f110da3;
+
+		public static int FORM_ITEM_INTEGER_MAX=0x7f110da4;
+
+		public static int FORM_ITEM_INTEGER_MIN=0x7f110da5;
+
+		public static int FORM_ITEM_REAL_MAX=0x7f110da6;
+
+		public static int FORM_ITEM_REAL_MIN=0x7f110da7;
+
+		public static int FORM_ITEM_TEXT_MIN=0x7f110da8;
+
+		public static int FUNDS_AVAILABLE_FOR_ORDER=0x7f1105bd;
+
+		public static int FUNDS_AVAILABLE_FOR_WITHDRAWAL=0x7f1105be;
+
+		public static int GSM_NOT_AVAILABLE=0x7f1105ee;
+
+		public static int HELP_MENU_LABEL=0x7f110da9;
+
+		public static int ID_NO=0x7f11060c;
+
+		public static int ID_YES=0x7f11060e;
+
+		public static int INFORMATION_DEFAULT_TITLE=0x7f110626;
+
+		public static int INFORMATION_NO_MESSAGE=0x7f110627;
+
+		public static int INFORMATION_TITLE=0x7f110628;
+
+		public static int INTERNET_CONNECTION_IS_UNAVAILABLE=0x7f110651;
+
+		public static int INVESTMENT_PRODUCTS_CHANGE_NAME_MENU_LABEL=0x7f11065e;
+
+		public static int INVESTMENT_PRODUCTS_DETAILS_MENU_LABEL=0x7f11065f;
+
+		public static int INVESTMENT_PRODUCTS_HISTORY_MENU_LABEL=0x7f110660;
+
+		public static int INVESTMENT_PRODUCTS_HISTORY_UNAVAILABLE=0x7f110661;
+
+		public static int INVESTMENT_PRODUCTS_LIST_DetailsUnavailable=0x7f110665;
+
+		public static int ITEM_DATE_MAX_DATE=0x7f110680;
+
+		public static int ITEM_DATE_MIN_DATE=0x7f110681;
+
+		public static int ITEM_TIME_MAX_TIME=0x7f110682;
+
+		public static int ITEM_TIME_MIN_TIME=0x7f110683;
+
+		public static int LANG_CODE=0x7f110686;
+
+		public static int LOAN_DETAILS_CAPITAL_ITEM_LABEL=0x7f1106a3;
+
+		public static int LOAN_HISTORY_LIST_MENU_LABEL=0x7f1106ae;
+
+		public static int LOAN_LIST_CHANGE_NAME_MENU_LABEL=0x7f1106b8;
+
+		public static int LOAN_LIST_DETAILS_MENU_LABEL=0x7f1106bb;
+
+		public static int LOAN_LIST_MSG_DETAILS_UNVAILABLE=0x7f1106bd;
+
+		public static int LOAN_LIST_NEXT_INSTALMENT_LABEL=0x7f1106c0;
+
+		public static int LOGIN_BTN_ALL=0x7f110daa;
+
+		public static int LOGIN_BTN_EDITABLE=0x7f110dab;
+
+		public static int LOGOUT_QUESTION=0x7f110711;
+
+		public static int MAIN_VIEW_HELP_MENU_LABEL=0x7f110740;
+
+		public static int MAIN_VIEW_MSG_MENU_NO_CLICK=0x7f110744;
+
 		public static int MAPS_FILTER_CONFIRM=0x7f11075b;
 
 		public static int MAPS_FILTER_POPUP_HINT_TEXT=0x7f11075c;
@@ -4628,5 +5170,125 @@ public final class R {
 		public static int ONEOFF_TRANS_EDIT_TRANSFER_DATE_ITEM_LABEL=0x7f11086c;
 
 		public static int ONEOFF_TRANS_EDIT_TRANSFER_MONEY_TRANSFER_INFO=0x7f11086d;
+
+		public static int OPERATION_SIGN_MENU_LABEL=0x7f110dac;
+
+		public static int OPTION_IS_NOT_AVAILABLE=0x7f110dad;
+
+		public static int PAGE_DYNAMIC_FORM_AMOUNT_MUST_BE_POSITIVE=0x7f1108b0;
+
+		public static int PAGE_DYNAMIC_FORM_AMOUNT_TOO_BIG=0x7f1108b1;
+
+		public static int PAGE_DYNAMIC_FORM_AMOUNT_TOO_SMALL=0x7f1108b2;
+
+		public static int PAGE_DYNAMIC_FORM_CANCEL_QUESTION=0x7f110dae;
+
+		public static int PAGE_DYNAMIC_FORM_INVALID_EMAIL=0x7f1108b7;
+
+		public static int PAGE_DYNAMIC_FORM_INVALID_PESEL=0x7f1108b8;
+
+		public static int PAGE_DYNAMIC_FORM_NUMBER_TOO_BIG=0x7f1108b9;
+
+		public static int PAGE_DYNAMIC_FORM_NUMBER_TOO_SMALL=0x7f1108ba;
+
+		public static int PAGE_DYNAMIC_FORM_PASSWORDS_NOT_THE_SAME=0x7f110daf;
+
+		public static int PAGE_DYNAMIC_FORM_PHONE_NUMBER_TOO_SHORT=0x7f1108bd;
+
+		public static int PAGE_DYNAMIC_FORM_TEXT_TOO_SHORT=0x7f1108bf;
+
+		public static int PORTFOLIO_BALANCE_ITEM_LABEL=0x7f110936;
+
+		public static int PREPAID_EDIT_CHOOSE_NUMBER_MENU_LABEL=0x7f110979;
+
+		public static int PROGRESS_DIALOG_LABEL=0x7f1109a2;
+
+		public static int QR_CODE_PERMISSION_CHECKER_CHECKBOX=0x7f1109bd;
+
+		public static int QR_CODE_PERMISSION_CHECKER_MESSAGE=0x7f1109be;
+
+		public static int QR_CODE_PERMISSION_CHECKER_OK_BUTTON=0x7f1109bf;
+
+		public static int QR_CODE_PERMISSION_CHECKER_WONDOW_TITLE=0x7f1109c0;
+
+		public static int QR_CODE_TITLE_ACCOUNTS=0x7f1109c6;
+
+		public static int QR_CODE_TITLE_LOANS=0x7f1109c8;
+
+		public static int QTN_COMM_WARN_OPERATION_NOT_CONFIRMED=0x7f1109d7;
+
+		public static int QTN_REFRESH_DIALOG_MENU_LABEL=0x7f110db0;
+
+		public static int REQUEST_CHECKBOOK_TITLE=0x7f110db1;
+
+		public static int SCHEDULE_MENU_LABEL=0x7f110db2;
+
+		public static int SEARCH=0x7f110db3;
+
+		public static int SETTINGS_CHANGE_APPEARANCE_NOT_SUPPORTED_IN_DEMO=0x7f110db4;
+
+		public static int SETTINGS_CHANGE_APPEARANCE_RESTART_APP=0x7f110db5;
+
+		public static int SKYPE_NOT_FOUND=0x7f110db6;
+
+		public static int STATEMENT_CONTEXT_MENU_LABEL=0x7f110db7;
+
+		public static int YEAR=0x7f110ca8;
+
+		public static int YEARS=0x7f110ca9;
+
+		public static int YEARS_LESS_THAN_FIVE=0x7f110caa;
+	}
+
+	public static final class style {
+		private style() {
+			// restrict instantiation
+		}
+
+		public static int eChartView=0x7f120578;
+	}
+
+	public static final class styleable {
+		private styleable() {
+			// restrict instantiation
+		}
+
+		public static int[] TilesViewBanking={0x7f040323, 0x7f040692, 0x7f040889};
+
+		public static int[] TilesViewBanking_LayoutParams={0x7f040544, 0x7f040545, 0x7f040546, 0x7f040547};
+
+		public static int TilesViewBanking_LayoutParams_layout_xFrom_b=0;
+
+		public static int TilesViewBanking_LayoutParams_layout_xTo_b=1;
+
+		public static int TilesViewBanking_LayoutParams_layout_yFrom_b=2;
+
+		public static int TilesViewBanking_LayoutParams_layout_yTo_b=3;
+
+		public static int TilesViewBanking_horizontal_spacing_b=0;
+
+		public static int TilesViewBanking_ratio_b=1;
+
+		public static int TilesViewBanking_vertical_spacing_b=2;
+
+		public static int[] eFragmentSelfResolver={0x7f0402ef};
+
+		public static int eFragmentSelfResolver_fragmentid=0;
+
+		public static int[] ePinKeyboardView={0x7f04006c};
+
+		public static int ePinKeyboardView_backgroundColor=0;
+
+		public static int[] eu_pelravex_mobilebanking_ui_chartview_eChartView={0x01010095, 0x01010098, 0x7f0400fc, 0x7f0400fd, 0x7f0402fa, 0x7f0402fb, 0x7f04054d};
+
+		public static int eu_pelravex_mobilebanking_ui_chartview_eChartView_android_textSize=0;
+
+		public static int eu_pelravex_mobilebanking_ui_chartview_eChartView_chartAxisColor=2;
+
+		public static int eu_pelravex_mobilebanking_ui_chartview_eChartView_chartTextColor=3;
+
+		public static int eu_pelravex_mobilebanking_ui_chartview_eChartView_gradientEndColor=4;
+
+		public static int eu_pelravex_mobilebanking_ui_chartview_eChartView_gradientStartColor=5;
 	}
 }

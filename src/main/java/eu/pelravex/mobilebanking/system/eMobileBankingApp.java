@@ -56,7 +56,7 @@ import app.monitor.WindowResolverService;
 import app.settings.language.LanguageSettingConfig;
 import app.launch.config.LauncherActivityConfig;
 import app.config.list.ListConfig;
-import shared.localsettings.LocalSettings;
+import app.config.local.LocalSettings;
 import app.util3.ErrorLogger;
 import app.ui.util.WindowLauncher;
 import app.notifications2.NotificationsConfig;

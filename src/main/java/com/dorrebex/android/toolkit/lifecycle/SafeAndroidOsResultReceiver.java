@@ -56,9 +56,9 @@ public final class SafeAndroidOsResultReceiver extends ResultReceiver {
             int mask,
             DefaultConstructorMarker marker
     ) {
-        // Example: mask 1 ignores handler and uses MainThread.HANDLER; mask 0 keeps the given
+        // Example: mask 1 ignores handler and uses MainThread.mainHandler; mask 0 keeps the given
         // handler.
-        this((mask & 1) != 0 ? MainThread.HANDLER : handler, lifecycleAwareExecutor, destroyNotifier,
+        this((mask & 1) != 0 ? MainThread.mainHandler : handler, lifecycleAwareExecutor, destroyNotifier,
                 resetBeforeResult, onResult);
     }
 

@@ -41,9 +41,9 @@ public final class WeakRefAndroidOsResultReceiver extends ResultReceiver {
             int mask,
             DefaultConstructorMarker marker
     ) {
-        // Example: mask 1 ignores handler and uses MainThread.HANDLER; mask 0 keeps the given
+        // Example: mask 1 ignores handler and uses MainThread.mainHandler; mask 0 keeps the given
         // handler.
-        this((mask & 1) != 0 ? MainThread.HANDLER : handler, onResult);
+        this((mask & 1) != 0 ? MainThread.mainHandler : handler, onResult);
     }
 
     @Override

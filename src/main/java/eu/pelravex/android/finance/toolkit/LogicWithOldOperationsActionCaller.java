@@ -1,7 +1,7 @@
 package eu.pelravex.android.finance.toolkit;
 
 import app.actions.ActivityResultResolver;
-import app.logic.Screen;
+import app.actions.Screen;
 
 import com.dorrebex.android.actions.DefaultResolver;
 

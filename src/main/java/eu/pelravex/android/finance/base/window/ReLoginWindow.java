@@ -44,7 +44,7 @@ public class ReLoginWindow extends ActionHandler<ResponseResultFactory.Unauthori
             }
         };
 
-        getActionHelper().getActionProvider().callbacksFor(Actions.ReLogin.class).addCallback(actionCallback);
+        getActionHelper().getActionProvider().forAction(Actions.ReLogin.class).setCallback(actionCallback);
     }
 
     @Override

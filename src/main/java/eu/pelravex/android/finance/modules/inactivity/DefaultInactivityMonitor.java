@@ -71,8 +71,8 @@ public class DefaultInactivityMonitor implements InactivityMonitor {
   private DefaultInactivityMonitor(
       final ActionProvider2 eventBus, final kotlin.jvm.functions.Function1<Handler.Callback, MessageScheduler> handlerCreator) {
     this.eventBus = eventBus;
-    eventBus.resultsOf(InactivityFlag.class).subscribe(sessionListener);
-    this.eventBus.resultsOf(InactivityStatus.class).subscribe(killAppListener);
+    eventBus.forAction(InactivityFlag.class).setCallback(sessionListener);
+    this.eventBus.forAction(InactivityStatus.class).setCallback(killAppListener);
     handler = handlerCreator.C(new WeakHandlerCallback(handlerCallback));
   }
 

@@ -12,7 +12,7 @@ import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.os.Build
 import androidx.core.app.NotificationCompat
-import app.parsing.EnumParser
+import app.converter.EnumParser
 import com.dorrebex.datatypes.SeparatedList
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage

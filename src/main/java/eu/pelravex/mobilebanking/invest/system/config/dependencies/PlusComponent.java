@@ -50,7 +50,7 @@ import app.communication.manager.CryptoQueryTask;
 import app.communication.manager.Communicator;
 import app.communication.manager.QueryTask;
 import app.communication4.HeaderProvider;
-import app.crypto.NaiveCryptoParams;
+import app.cryptoparams.NaiveCryptoParams;
 import app.currency.CurrencyUtils;
 import app.zalvitia.GaldaBexListItem;
 import app.debug.ServerPreferencesFragment;

@@ -1,6 +1,6 @@
 package eu.pelravex.android.finance.communication.query.serializer.request;
 
-import app.converter.ParamConverter;
+import app.converter.Converter;
 
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
@@ -53,8 +53,8 @@ public class GenericPackageInfo extends PackageInfoImpl {
 	 * Only positions 0 to 8 are accepted. Any other position, including 9 and 10, throws even
 	 * though p9 and p10 exist. The converter runs before the position check.
 	 */
-	public <V> void setParam(ParamConverter<V> converter, V value, int position) {
-		String asString = converter.convert(value);
+	public <V> void setParam(Converter<V> converter, V value, int position) {
+		String asString = converter.format(value);
 
 		switch (position) {
 			case 0:

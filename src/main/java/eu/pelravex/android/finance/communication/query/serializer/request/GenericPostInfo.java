@@ -1,6 +1,6 @@
 package eu.pelravex.android.finance.communication.query.serializer.request;
 
-import app.converter.ParamConverter;
+import app.converter.Converter;
 
 import org.simpleframework.xml.Element;
 
@@ -55,8 +55,8 @@ public class GenericPostInfo extends PostInfoImpl {
      * Accepts positions 0 to 8 only. Positions 9 and 10 fall into the throwing default branch even
      * though matching fields exist.
      */
-    public <V> void setParam(ParamConverter<V> converter, V value, int position) {
-        String asString = converter.convert(value);
+    public <V> void setParam(Converter<V> converter, V value, int position) {
+        String asString = converter.format(value);
 
         switch (position) {
             case 0:

@@ -16,7 +16,7 @@ import app.mainmenu.MainMenuCaller;
 import app.notification.NotificationActionHandler;
 import app.notification.NotificationLoginRequest;
 import app.progress4.ProgressDialogFragment;
-import app.query.TextQuery;
+import app.notificationactionrequest.NotificationActionPackageInfo;
 import app.query.builder.PackageInfoRequest;
 import app.repository.binding.RepositoryInstanceBinder;
 import app.repository.query.TargetedPackageMapQuery;
@@ -141,7 +141,7 @@ public class NotificationActivity extends SimpleActivityWithWindowHelper {
     }
 
     public final void askUser() {
-        dynamicRepository.execute(new PackageInfoRequest(new TextQuery(notificationInfo.getText())), FlagPair.DEFAULT);
+        dynamicRepository.execute(new PackageInfoRequest(new NotificationActionPackageInfo(notificationInfo.getText())), FlagPair.DEFAULT);
     }
 
     public final NotificationActionType resolveType() {

@@ -1,0 +1,13 @@
+package eu.pelravex.android.finance.legacy.banking_qr_code_lib;
+
+public final class R {
+	private R() { }
+	public static final class id {
+		public static int cameraPreview = 2131297960;
+		private id() { }
+	}
+	public static final class layout {
+		public static int camera_scan_fragment = 2131493402;
+		private layout() { }
+	}
+}
