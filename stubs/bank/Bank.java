@@ -483,8 +483,9 @@ public final class Bank {
                     messages(session.customer, pkg);
                     break;
                 default:
+                    // Not kept by this bank: left out of the answer, as a bank without the product would.
                     known = false;
-                    response.status(Status.Warning).message("Error", "Package " + code + " is not available.");
+                    response.notes.add("no package " + code);
             }
             if (known) {
                 response.packages.add(pkg);

@@ -96,6 +96,8 @@ public final class BankResponse {
     public String messageButton;
     public String token;
     public final List<Package> packages = new ArrayList<>();
+    /** Server-side remarks for the request log; not sent. */
+    public final List<String> notes = new ArrayList<>();
 
     public BankResponse status(Status status) {
         this.status = status;

@@ -174,6 +174,9 @@ public final class BankServer {
         BankRequest request = BankRequest.parse(xml);
         log.add(level + " " + mode + " " + describe(request));
         BankResponse response = bank.handle(request, context);
+        for (String note : response.notes) {
+            log.add("  " + note);
+        }
         byte[] out = response.toXml();
 
         Headers headers = new Headers();

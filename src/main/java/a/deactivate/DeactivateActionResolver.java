@@ -20,16 +20,15 @@ import app.cache.FlagPair;
 import app.action4.ValidateAction;
 import app.di.ComponentRegistry;
 import app.communication3.PostCommunicationTask;
-import app.post.PostRepository;
 import app.window5.WindowProviderFactory;
 import app.receipt.ReceiptStore;
-import app.receipts.ReceiptMediaHelper;
+import app.ui.util.MediaStoreHelper;
 import app.action.dispatch.BaseActionResolver;
 import app.communication.response.ProcessMode;
 import app.communication.response.ResponseResultFactory.WarningResult;
 import app.format.AppRestarter;
 import app.prefs2.PrefsFactory;
-import app.util.ResourceUtils;
+import app.util3.ResourceUtils;
 import app.window.ActionHelper;
 
 import com.dorrebex.android.posts.deactivateapp.DeactivateAppPost;
@@ -134,7 +133,7 @@ public final class DeactivateActionResolver extends BaseActionResolver<Deactivat
 	 */
 	public static final Unit saveReceiptsToGalleryTask(DeactivateActionResolver self) {
 		for (ReceiptData data : self.getReceiptProvider().receipts.getAll()) {
-			ReceiptMediaHelper mediaStoreHelper = ReceiptMediaHelper.INSTANCE;
+			MediaStoreHelper mediaStoreHelper = MediaStoreHelper.INSTANCE;
 			Context context = self.window.getManager().getContext();
 			mediaStoreHelper.saveToGallery(data, context);
 		}
@@ -196,10 +195,10 @@ public final class DeactivateActionResolver extends BaseActionResolver<Deactivat
 			ArrayList             sharedUriArrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(receipts, 10));
 
 			for (ReceiptData data : receipts) {
-				ReceiptMediaHelper mediaStoreHelper = ReceiptMediaHelper.INSTANCE;
+				MediaStoreHelper mediaStoreHelper = MediaStoreHelper.INSTANCE;
 				// createTempFile adds a random part to the name, so receipts with the same date
 				// still get separate files.
-				String fileName = "receipt_" + ReceiptMediaHelper.DATE_FORMAT.format(data.date);
+				String fileName = "receipt_" + MediaStoreHelper.dateFormat.format(data.date);
 				Context context = self.window.getManager().getContext();
 				// If the external cache dir is null, createTempFile falls back to the default
 				// temporary directory.
@@ -210,7 +209,7 @@ public final class DeactivateActionResolver extends BaseActionResolver<Deactivat
 
 				sharedUriArrayList.add(imageUri);
 			}
-			self.window.getManager().getActivityResults().startForResult(RECEIPT_SHARE_TAG, ReceiptMediaHelper.INSTANCE.createShareIntent(sharedUriArrayList), self.shareResultListener);
+			self.window.getManager().getActivityResults().startForResult(RECEIPT_SHARE_TAG, MediaStoreHelper.INSTANCE.createShareIntent(sharedUriArrayList), self.shareResultListener);
 			return Unit.INSTANCE;
 		} catch (Throwable throwable) {
 			// Rethrown unchecked so runWithErrorHandling catches it. A checked IOException thus
@@ -235,7 +234,7 @@ public final class DeactivateActionResolver extends BaseActionResolver<Deactivat
 
 
 	public final void postDeactivateApp() {
-		PostRepository repository = postRepository;
+		PostCommunicationTask<?, ?> repository = postRepository;
 		// Null only if initialize was never called. That case ends in an exception.
 		if (repository == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("postRepository");

@@ -11,7 +11,7 @@ import app.phonecall.PhoneCallAction;
 import app.dialog2.DialogListener;
 import app.action8.CallerPresenter;
 import app.util2.DeviceInfo;
-import app.util.ResourceUtils;
+import app.util3.ResourceUtils;
 import app.window.SimpleWindow2;
 
 import eu.pelravex.android.dialog.ButtonClickedEvent;

@@ -77,7 +77,7 @@ public class LoginFragment extends InvestBaseFragment<Boolean> implements BackHa
     public static final String REACHED_MAX_ATTEMPT_DIALOG_TAG = "REACHED_MAX_ATTEMPT_DIALOG_TAG";
     public static final String REACTIVATE_QUESTION_TAG = "REACTIVATE_QUESTION_TAG";
     /**
-     * Sets both the number of cells and the length AmountField waits for. The editable-flag arrays
+     * Sets both the number of cells and the length TextLengthWatcher waits for. The editable-flag arrays
      * below are sized from it too.
      */
     public static final int PASSWORD_LENGTH = 4;
@@ -145,12 +145,12 @@ public class LoginFragment extends InvestBaseFragment<Boolean> implements BackHa
     }
 
     @Override
-    public String getTransactionType() {
+    public String getViewIdentifier() {
         return "-4";
     }
 
     @Override
-    public String getWindowSubtitle() {
+    public String getIndexValue() {
         return null;
     }
 
@@ -329,11 +329,11 @@ public class LoginFragment extends InvestBaseFragment<Boolean> implements BackHa
         passwordView.setCharacterEditable(listAreOpenToEdit, PASSWORD_LENGTH, PASSWORD_LENGTH);
         passwordView.setInputType(InputType.TYPE_CLASS_PHONE);
         passwordView.setTransformationMethod(new PasswordTransformationMethod());
-        // AmountField reports whether the input reached PASSWORD_LENGTH, and its result enables or
+        // TextLengthWatcher reports whether the input reached PASSWORD_LENGTH, and its result enables or
         // disables the button. NO_VALUE is passed as its second bound.
-        AmountField amountField = new AmountField(PASSWORD_LENGTH, NO_VALUE) {
+        TextLengthWatcher amountField = new TextLengthWatcher(PASSWORD_LENGTH, NO_VALUE) {
             @Override
-            public void onRangeChanged(Boolean result) {
+            public void onStateChanged(Boolean result) {
                 LoginFragment.this.setLoginButtonEnabled(result);
             }
         };
@@ -359,7 +359,7 @@ public class LoginFragment extends InvestBaseFragment<Boolean> implements BackHa
         if (sessionInfo.isReady() && !isDemoDialogWasShow) {
             AlertDialogBuilder builder = new AlertDialogBuilder();
             builder.message = TextResources.getString(R.string.LOGON_START_DEMO_FREE_PASSWORD);
-            getManagerHolder().getDialogManager().showDialog(LOGIN_TO_DEMO_DIALOG_TAG, builder.setSubtitleRes(R.string.Close).build(), null);
+            getManager().getDialogManager().showDialog(LOGIN_TO_DEMO_DIALOG_TAG, builder.setSubtitleRes(R.string.Close).build(), null);
             isDemoDialogWasShow = true;
         }
     }
@@ -367,14 +367,14 @@ public class LoginFragment extends InvestBaseFragment<Boolean> implements BackHa
     public final void showBiometricsHintDialog() {
         AlertDialogBuilder builder = new AlertDialogBuilder();
         builder.message = TextResources.getString(R.string.LOGIN_BIOMETRICS_HINT);
-        getManagerHolder().getDialogManager().showDialog(ENABLE_IN_SETTING_DIALOG_TAG, builder.setSubtitleRes(R.string.Close).build(), null);
+        getManager().getDialogManager().showDialog(ENABLE_IN_SETTING_DIALOG_TAG, builder.setSubtitleRes(R.string.Close).build(), null);
     }
 
     public final void showScannerUnavailableDialog() {
         AlertDialogBuilder builder = new AlertDialogBuilder();
         builder.title = TextResources.getString(R.string.LOGIN_BIOMETRICS_CANNOT_USE_SCANNER_TITLE);
         builder.message = TextResources.getString(R.string.LOGIN_BIOMETRICS_CANNOT_USE_SCANNER);
-        getManagerHolder().getDialogManager().showDialog(ENABLE_IN_OS_DIALOG_TAG, builder.setSubtitleRes(R.string.Close).build(), null);
+        getManager().getDialogManager().showDialog(ENABLE_IN_OS_DIALOG_TAG, builder.setSubtitleRes(R.string.Close).build(), null);
     }
 
     public final void showFingerprintPromptIfNeeded() {
@@ -387,7 +387,7 @@ public class LoginFragment extends InvestBaseFragment<Boolean> implements BackHa
     public final void showDemoUnavailableDialog() {
         AlertDialogBuilder builder = new AlertDialogBuilder();
         builder.message = TextResources.getString(R.string.UnavailableInDemoVersion);
-        getManagerHolder().getDialogManager().showDialog(DEMO_DIALOG_TAG, builder.setSubtitleRes(R.string.Close).build(), null);
+        getManager().getDialogManager().showDialog(DEMO_DIALOG_TAG, builder.setSubtitleRes(R.string.Close).build(), null);
     }
 
     /**
@@ -406,7 +406,7 @@ public class LoginFragment extends InvestBaseFragment<Boolean> implements BackHa
         AlertDialogBuilder builder = new AlertDialogBuilder();
         builder.title = TextResources.getString(R.string.LOGIN_BIOMETRICS_BLOCKED_TITLE);
         builder.message = TextResources.getString(R.string.LOGIN_BIOMETRICS_BLOCKED);
-        getManagerHolder().getDialogManager().showDialog(REACHED_MAX_ATTEMPT_DIALOG_TAG, builder.setSubtitleRes(R.string.Close).build(), null);
+        getManager().getDialogManager().showDialog(REACHED_MAX_ATTEMPT_DIALOG_TAG, builder.setSubtitleRes(R.string.Close).build(), null);
     }
 
     /**
@@ -415,7 +415,7 @@ public class LoginFragment extends InvestBaseFragment<Boolean> implements BackHa
      */
     public DialogListener reactivateDialogListener = (event, dialog) -> {
         if (event.getEventType() == EventType.BUTTON_CLICKED && ((ButtonClickedEvent) event).getClickedButton() == DialogInterface.BUTTON_POSITIVE) {
-            getManagerHolder().getActionProvider().execute(new DeactivateAction(true));
+            getManager().getActionProvider().execute(new DeactivateAction(true));
         } else if (event.getEventType() == EventType.BUTTON_CLICKED && ((ButtonClickedEvent) event).getClickedButton() == DialogInterface.BUTTON_NEGATIVE) {
             dialog.dismiss();
         }
@@ -427,13 +427,13 @@ public class LoginFragment extends InvestBaseFragment<Boolean> implements BackHa
         builder.message = TextResources.getString(R.string.LOGON_MSG_QUERY_REACTIVATE);
         AlertDialogBuilder questionBuilder = builder.setSubtitleRes(R.string.STR_QUESTION_YES)
                 .setTitleRes(R.string.STR_QUESTION_NO);
-        getManagerHolder().getDialogManager().showDialog(REACTIVATE_QUESTION_TAG, questionBuilder.build(), reactivateDialogListener);
+        getManager().getDialogManager().showDialog(REACTIVATE_QUESTION_TAG, questionBuilder.build(), reactivateDialogListener);
     }
 
     public final void showFingerprintUnsupportedDialog() {
         AlertDialogBuilder builder = new AlertDialogBuilder();
         builder.message = TextResources.getString(R.string.BIOMETRICS_NOT_SUPPORTED);
-        getManagerHolder().getDialogManager().showDialog(FINGERPRINT_UNAVAILABLE_DIALOG_TAG, builder.setSubtitleRes(R.string.Close).build(), null);
+        getManager().getDialogManager().showDialog(FINGERPRINT_UNAVAILABLE_DIALOG_TAG, builder.setSubtitleRes(R.string.Close).build(), null);
     }
 
     /**
@@ -442,7 +442,7 @@ public class LoginFragment extends InvestBaseFragment<Boolean> implements BackHa
     public final boolean validatePassword(CharSequence password) {
         if (TextUtils.isEmpty(password)) {
             AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(R.string.INFORMATION_TITLE, R.string.LOGIN_PASSWORD_NOT_EMPTY).setSubtitleRes(R.string.OK);
-            getManagerHolder().getDialogManager().showDialog("PASSWORD_ERROR", dialogBuilder.build(), null);
+            getManager().getDialogManager().showDialog("PASSWORD_ERROR", dialogBuilder.build(), null);
             return false;
         }
         return true;
@@ -468,7 +468,7 @@ public class LoginFragment extends InvestBaseFragment<Boolean> implements BackHa
     }
 
     public final void dismissFingerprintDialog() {
-        getManagerHolder().getDialogManager().dismissDialog("FINGERPRINT_DIALOG_TAG");
+        getManager().getDialogManager().dismissDialog("FINGERPRINT_DIALOG_TAG");
         // Clearing wasDialogVisible keeps showFingerprintPromptIfNeeded from reopening the prompt
         // on a later creation.
         wasDialogVisible = false;

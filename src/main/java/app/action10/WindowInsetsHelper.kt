@@ -19,9 +19,9 @@ internal fun Activity.setupEdgeToEdge(getToolbar: () -> View?) {
     val content = window.decorView.findViewById<View>(android.R.id.content)
     window.statusBarColor = ContextCompat.getColor(this, R.color.white)
 
-    WindowInsetsControllerCompat(window, window.decorView).i(true)
+    WindowInsetsControllerCompat(window, window.decorView).setAppearanceLightStatusBars(true)
 
-    ViewCompat.setOnApplyWindowInsetsListener(content) { v: View, windowInsets: WindowInsetsCompat ->
+    ViewCompat.setOnApplyWindowInsetsListener(content!!) { v: View, windowInsets: WindowInsetsCompat ->
         applyInsets(getToolbar, tHeight, v, windowInsets)
     }
 }

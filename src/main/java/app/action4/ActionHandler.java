@@ -41,7 +41,7 @@ public abstract class ActionHandler<Caller extends ResponseWrapper, Result exten
     public void execute(Caller caller) {
         Header responseHeader = caller.getResponse().getResponseHeader();
         // A null or empty message counts as success; any text goes to the dialog.
-        if (responseHeader.getMessage() != null && !responseHeader.getMessage().isEmpty()) {
+        if (responseHeader.getMessage() != null && !responseHeader.getMessage().hasNoText()) {
             dispatchHeaderError(caller.getResponse().getResponseHeader());
         } else {
             onSuccess(caller);

@@ -30,8 +30,8 @@ public class ActionWrapper<Helper extends DestroyRegistry> extends ExtendedActio
                          ActionResolversFactory resolversFactory, ActionCallerRegistry actionStore, Helper helper) {
         // The state registry and the lifecycle dispatcher both come from the window helper.
         this(key,
-                windowHelper.getStateManager(),
-                windowHelper.getSaveController(),
+                windowHelper.getStateRegistry(),
+                windowHelper.getLifecycleHelper(),
                 resolversFactory,
                 actionStore,
                 helper);

@@ -26,6 +26,6 @@ public class CancelableAction extends ActionHandler<UsageForbiddenResult, Proces
     public void onSuccess(UsageForbiddenResult result) {
         getCommunication()
                 .getActionProvider()
-                .dispatch(new ErrorResult(result.getCode(), result.getDescription()));
+                .execute(new ErrorResult(result.getResponse(), result.getRequest()));
     }
 }

@@ -30,6 +30,6 @@ public class ConfirmAction extends ActionHandler<SecurityCheckResult, ProcessMod
         // subscription made in initialize.
         getCommunication()
                 .getActionProvider()
-                .dispatch(new ErrorResult(result.getCode(), result.getDescription()));
+                .execute(new ErrorResult(result.getResponse(), result.getRequest()));
     }
 }

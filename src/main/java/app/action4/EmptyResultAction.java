@@ -12,7 +12,7 @@ public class EmptyResultAction extends BaseActionResolver<ResponseWrapper, Proce
     }
 
     @Override
-    public void onResponse(ResponseWrapper response) {
+    public void execute(ResponseWrapper response) {
         // Any response, whatever its content, produces a default ProcessMode.
         setResult(new ProcessMode());
     }

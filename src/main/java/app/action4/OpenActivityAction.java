@@ -10,6 +10,6 @@ public class OpenActivityAction extends ActionHandler<SessionInvalidatedResult, 
     @Override
     public void onSuccess(SessionInvalidatedResult sessionInvalidatedResult) {
         // Restarts the app from the helper's activity; this method never calls setResult.
-        AppRestarter.restartWithContext(getHelper().getActivity());
+        AppRestarter.restartWithContext(getActionHelper().getActivity());
     }
 }

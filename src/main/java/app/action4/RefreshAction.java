@@ -14,6 +14,6 @@ public class RefreshAction extends ActionHandler<WarningResult, ProcessMode, Cal
     public void onSuccess(WarningResult warningResult) {
         // A warning ends with ProcessMode(false) and result code 0, the same as ReloadAction.
         setResult(new ProcessMode(false));
-        getHelper().setResultCode(0);
+        getActionHelper().setResultCode(0);
     }
 }

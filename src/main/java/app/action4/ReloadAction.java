@@ -9,6 +9,6 @@ public class ReloadAction extends ActionHandler<BusinessErrorResult, ProcessMode
     public void onSuccess(BusinessErrorResult objectResponseWrapper) {
         // Ends with ProcessMode(false) and result code 0, whatever the response holds.
         setResult(new ProcessMode(false));
-        getHelper().setResultCode(0);
+        getActionHelper().setResultCode(0);
     }
 }

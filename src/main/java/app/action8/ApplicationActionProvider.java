@@ -72,7 +72,7 @@ public final class ApplicationActionProvider extends ExtendedActionProvider<Obje
 
 
     /**
-     * Used as the filter predicate in createAction.
+     * Used as the filter predicate in execute.
      */
     public static final boolean hasRequestCode(String str, ActionResult actionResult) {
         Intrinsics.checkNotNullParameter(str, "$requestCode");
@@ -81,15 +81,15 @@ public final class ApplicationActionProvider extends ExtendedActionProvider<Obje
 
     @Override
     @NotNull
-    public <Caller extends Action2<Result>, Result> Action<Caller, Result> createAction(@NotNull final Caller caller) {
+    public <Caller extends Action2<Result>, Result> Action<Caller, Result> execute(@NotNull final Caller caller) {
         Intrinsics.checkNotNullParameter(caller, "callerClass");
         // Unique per call unless the same caller class asks twice within one uptime millisecond.
         // In that case both listeners match the first result.
         String requestKey = caller.getClass().getName() + "_NonContextActivity_" + SystemClock.uptimeMillis();
-        Action action = getAction(caller.getClass(), "ActionProvider.EMPTY");
-        Intent intent = NonContextActionActivity.FACTORY.createIntent(application, caller, requestKey);
+        Action action = forAction(caller.getClass(), "ActionProvider.EMPTY");
+        Intent intent = NonContextActionActivity.Companion.createIntent(application, caller, requestKey);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        // Uses the same "ActionProvider.EMPTY" tag as getAction above.
+        // Uses the same "ActionProvider.EMPTY" tag as forAction above.
         ActionKey callerKey = rootKey.withCaller(caller.getClass(), "ActionProvider.EMPTY");
         Predicate<ActionResult> predicate = (result) -> hasRequestCode(requestKey, result);
 
@@ -99,15 +99,15 @@ public final class ApplicationActionProvider extends ExtendedActionProvider<Obje
             public void onEvent(@NotNull ActionResult event) {
                 Intrinsics.checkNotNullParameter(event, "event");
                 //remove itself
-                resultListeners.removeListener(predicate, this);
+                resultListeners.unsubscribe(predicate, this);
 
-                dispatchResult(caller, callerKey, event.getResult());
+                dispatchResult(caller, callerKey, (Result) event.getResult());
             }
         };
 
         // Must be registered before the activity starts, so a result cannot arrive with no
         // listener to take it.
-        resultListeners.addListener(predicate, listener);
+        resultListeners.subscribe(predicate, listener);
 
         // FLAG_ACTIVITY_NEW_TASK, added above, is required when starting an activity from the
         // application context.
@@ -122,7 +122,7 @@ public final class ApplicationActionProvider extends ExtendedActionProvider<Obje
     }
 
     /**
-     * Carries a result back to createAction. requestCode must equal the requestKey it generated.
+     * Carries a result back to execute. requestCode must equal the requestKey it generated.
      */
     public static final class ActionResult {
         @NotNull

@@ -57,7 +57,7 @@ public class ApplicationWindowHelper implements WindowHelper, ActivityLauncher, 
         // Must exist before actionProvider and actionHandler, which both receive it.
         actionData = new StateStore(new Bundle(), key);
         // Passes this before navigation, dialogController and permissions are assigned.
-        // createAction reads navigation, so it must not run during construction.
+        // execute reads navigation, so it must not run during construction.
         actionProvider = new WindowActionProvider(key, actionContext, actionData, lifecycle, this);
         actionHandler = new RepositoryManagerImpl(key, actionProvider, communicator);
         // Registered before the onStop and onResume calls below, so actionHandler is among the
@@ -80,13 +80,13 @@ public class ApplicationWindowHelper implements WindowHelper, ActivityLauncher, 
     }
 
     @Override
-    public app.dialog2.DialogController getDialogController() {
+    public app.dialog2.DialogController getDialogManager() {
         return dialogController;
     }
 
     @NonNull
     @Override
-    public TargetFragmentLink getTargetFragmentLink() {
+    public TargetFragmentLink getErrorHandler() {
         return navigation;
     }
 
@@ -99,7 +99,7 @@ public class ApplicationWindowHelper implements WindowHelper, ActivityLauncher, 
         }
         else {
             intent = NonContextActivity.createIntentToCall(application, intent, requestCode, options,
-                    navigation.getRequestState());
+                    navigation.getActionName());
         }
         // Needed because every launch goes through the application context.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -107,7 +107,7 @@ public class ApplicationWindowHelper implements WindowHelper, ActivityLauncher, 
     }
 
     @Override
-    public LifecycleDispatcher getLifecycle() {
+    public LifecycleDispatcher getSaveController() {
         return lifecycle;
     }
 
@@ -118,7 +118,7 @@ public class ApplicationWindowHelper implements WindowHelper, ActivityLauncher, 
     }
 
     @Override
-    public StateStore getStateStore() {
+    public StateStore getStateManager() {
         return actionData;
     }
 
@@ -133,12 +133,12 @@ public class ApplicationWindowHelper implements WindowHelper, ActivityLauncher, 
     }
 
     @Override
-    public PermissionRequestWrapper getPermissions() {
+    public PermissionRequestWrapper getNavigator() {
         return permissions;
     }
 
     @Override
-    public RepositoryManagerImpl getRepositoryManager() {
+    public RepositoryManagerImpl getResultHandler() {
         return actionHandler;
     }
 

@@ -53,7 +53,7 @@ public abstract class AsyncTaskPresenter<Caller extends Action2<Result>, Result>
     }
 
     @Override
-    public DestroyRegistry getNotifier2() {
+    public DestroyRegistry getDestroyRegistry() {
         DestroyRegistry destroyNotifier = getObjectDestroyNotifier();
         Intrinsics.checkNotNullExpressionValue(destroyNotifier, "getObjectDestroyNotifier(...)");
         return destroyNotifier;
@@ -66,12 +66,12 @@ public abstract class AsyncTaskPresenter<Caller extends Action2<Result>, Result>
 
     @Override
     public void addLifecycleObserver(LifecycleAware.LifecycleObserver observer) {
-        ScopedLifecycleProvider.ScopedDelegates.addLifecycleObserver(this, observer);
+        ScopedLifecycleProvider.ScopedDelegates.addListener(this, observer);
     }
 
     @Override
     public void removeLifecycleObserver(LifecycleAware.LifecycleObserver observer) {
-        ScopedLifecycleProvider.ScopedDelegates.removeLifecycleObserver(this, observer);
+        ScopedLifecycleProvider.ScopedDelegates.removeListener(this, observer);
     }
 
     @NotNull
@@ -144,9 +144,9 @@ public abstract class AsyncTaskPresenter<Caller extends Action2<Result>, Result>
         @Override
         @NotNull
         public final SimpleSafeLifecycleNotifier invoke() {
-            // The notifier reads getHelper(), so the first lifecycle access must come after bind
+            // The notifier reads getActionHelper(), so the first lifecycle access must come after bind
             // has set the helper.
-            LifecycleSource lifecycleSource = AsyncTaskPresenter.this.getHelper().getLifecycleSource();
+            LifecycleSource lifecycleSource = AsyncTaskPresenter.this.getActionHelper();
             DestroyRegistry destroyNotifier = getDestroyNotifier(AsyncTaskPresenter.this);
             Intrinsics.checkNotNullExpressionValue(destroyNotifier, "access$getObjectDestroyNotifier(...)");
             ChildLifecycleNotifier childNotifier = new ChildLifecycleNotifier(lifecycleSource, destroyNotifier, false, 4, null);
@@ -171,8 +171,8 @@ public abstract class AsyncTaskPresenter<Caller extends Action2<Result>, Result>
         Intrinsics.checkNotNullParameter(job, "job");
         Intrinsics.checkNotNullParameter(params, "params");
         SafeAsyncTask.Companion companion = SafeAsyncTask.Companion;
-        String tag = this.getUniqueTag();
-        Intrinsics.checkNotNullExpressionValue(tag, "getUniqueTag(...)");
+        String tag = this.getInstanceTag();
+        Intrinsics.checkNotNullExpressionValue(tag, "getInstanceTag(...)");
         Function1<Result, Unit> callback = this.resultCallback;
         SafeAsyncTask<Result> task = new SafeAsyncTask<>(tag, this, callback, new ParamsJob(job, params));
         BackgroundExecutor.INSTANCE.getClass();
@@ -191,8 +191,8 @@ public abstract class AsyncTaskPresenter<Caller extends Action2<Result>, Result>
         Intrinsics.checkNotNullParameter(helper, "helper");
         super.initialize(callback, helper);
         SafeAsyncTask.Companion companion = SafeAsyncTask.Companion;
-        String tag = this.getUniqueTag();
-        Intrinsics.checkNotNullExpressionValue(tag, "getUniqueTag(...)");
+        String tag = this.getInstanceTag();
+        Intrinsics.checkNotNullExpressionValue(tag, "getInstanceTag(...)");
         // Attaches with the same tag and callback that executeTask uses.
         companion.attach(tag, this, this.resultCallback);
     }

@@ -9,6 +9,8 @@ import app.bundlestate.SaveStateBinder;
 import app.fragments2.Defaults;
 import app.fragments2.Subscribable;
 import app.di.ComponentRegistry;
+import app.lifecycle4.DestroyDispatcher;
+import app.lifecycle4.DestroyRegistry;
 import app.lifecycle4.StateProvider;
 import app.window.ManagerHolder;
 
@@ -21,6 +23,30 @@ public abstract class CallerPresenter<Caller extends Action2<Result>, Result, He
      * Keeps listeners in registration order and drops duplicates.
      */
     public Collection<Subscribable.DestroyListener> callbacks = new LinkedHashSet<>(1);
+    /**
+     * Told in onDestroy, after the listeners above; lifecycle-bound helpers of this presenter
+     * register here.
+     */
+    public final DestroyDispatcher objectDestroyNotifier = new DestroyDispatcher();
+
+    public DestroyRegistry getObjectDestroyNotifier() {
+        return objectDestroyNotifier;
+    }
+
+    /**
+     * Subclasses use these names for setResult, the delivery to the callback given in initialize.
+     */
+    public void deliverResult(Result result) {
+        setResult(result);
+    }
+
+    public void finish(Result result) {
+        setResult(result);
+    }
+
+    public void complete(Result result) {
+        setResult(result);
+    }
 
     @Override
     public void addDestroyListener(Subscribable.DestroyListener<CallerPresenter> callback) {
@@ -38,7 +64,7 @@ public abstract class CallerPresenter<Caller extends Action2<Result>, Result, He
         this.callback = callback;
         this.helper = helper;
         ComponentRegistry.inject(this);
-        helper.getManager().getStateRegistry().put(getInstanceTag(), this);
+        helper.getManager().getStateManager().register(getInstanceTag(), this);
     }
 
     @Override
@@ -60,7 +86,8 @@ public abstract class CallerPresenter<Caller extends Action2<Result>, Result, He
                 callback.onDestroyed(this);
             }
         }
-        ((ManagerHolder) getActionHelper()).getManager().getStateRegistry().put(getInstanceTag(), Defaults.DEFAULT);
+        objectDestroyNotifier.onDestroy();
+        ((ManagerHolder) getActionHelper()).getManager().getStateManager().register(getInstanceTag(), Defaults.DEFAULT);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import androidx.fragment.app.c;
+import androidx.fragment.app.DialogFragment;
 
 import app.dialog2.DialogListener;
 import app.dialog2.DialogsManager;
@@ -37,7 +37,7 @@ public class DialogController extends DialogsManager {
             DialogEvent event = intent.getParcelableExtra("DIALOG_EVENT");
             DialogListener listener = dialogsByTag.get(tag);
             if (null != listener){
-                listener.onDialogEvent(event, new c());
+                listener.onDialogEvent(event, new DialogFragment());
             }
         }
     };
@@ -47,7 +47,7 @@ public class DialogController extends DialogsManager {
         IntentFilter filter = new IntentFilter(DIALOG_FILTER_ACTION);
 
         // Registered once, with the application context, when the controller is constructed.
-        androidx.localbroadcastmanager.content.LocalBroadcastManager.b(AppContext.getInstance().getApplicationContext()).c(dialogReceiver, filter);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(AppContext.getInstance().getApplicationContext()).registerReceiver(dialogReceiver, filter);
     }
 
     @Override
@@ -58,7 +58,7 @@ public class DialogController extends DialogsManager {
     }
 
     @Override
-    public void showDialog(String dialogTag, c fragmentManager, DialogListener listener) {
+    public void showDialog(String dialogTag, DialogFragment fragmentManager, DialogListener listener) {
         Intent intent = NonContextActivity.createDialogIntent(AppContext.getInstance().getApplicationContext(), fragmentManager, dialogTag, DIALOG_FILTER_ACTION);
         // Required because the activity is started from the application context.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -18,7 +18,7 @@ public final class FragmentResultKt {
     @NotNull
     public static final <Caller extends Action2<Result>, Result, Helper extends ManagerHolder> Context getContext4(@NotNull BaseActionResolver<Caller, Result, Helper> baseActionResolver) {
         Intrinsics.checkNotNullParameter(baseActionResolver, "<this>");
-        Context context = baseActionResolver.getHelper().getManager().getContext();
+        Context context = baseActionResolver.getActionHelper().getManager().getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         return context;
     }

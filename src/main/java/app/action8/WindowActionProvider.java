@@ -31,20 +31,20 @@ public class WindowActionProvider extends ExtendedActionProvider<ManagerHolder> 
     }
 
     @Override
-    public <Caller extends Action2<Result>, Result> Action<Caller, Result> createAction(Caller caller) {
-        Action action = getDefaultAction(caller.getClass());
+    public <Caller extends Action2<Result>, Result> Action<Caller, Result> execute(Caller caller) {
+        Action action = forAction(caller.getClass());
         //noinspection unchecked
-        Intent intent = NonContextActivity.createActionIntent(applicationWindowHelper.getManager().getContext(), caller, applicationWindowHelper.navigation.getRequestState());
+        Intent intent = NonContextActivity.createActionIntent(applicationWindowHelper.getManager().getContext(), caller, applicationWindowHelper.navigation.getActionName());
         ActionKey callerKey = rootKey.withCaller(caller.getClass(), "ActionProvider.EMPTY");
         String requestKey = caller.getClass().getCanonicalName() + "_NonContextActivity_" + new Date().toString();
         //noinspection unchecked
-        applicationWindowHelper.getManager().getTargetFragmentLink().launchForResult(requestKey, intent, new ResultCallback() {
+        applicationWindowHelper.getManager().getErrorHandler().launchForResult(requestKey, intent, new ResultCallback() {
             @Override
             public void onResult(int resultCode, Intent data) {
 
                 IntentResults results = null;
                 Object result = results.getResult(data);
-                dispatchResult(caller, callerKey, result);
+                dispatchResult(caller, callerKey, (Result) result);
             }
         });
         //noinspection unchecked,rawtypes

@@ -883,7 +883,7 @@ public interface ComponentBindings<T> extends ReactiveView, ActionResultHost<T> 
 
         @NotNull
         public static <T> FragmentDialogBuilder<Object> createDialogFlow(@NotNull ComponentBindings<T> componentBindings,
-                @NotNull Function0<? extends androidx.fragment.app.c> dialog) {
+                @NotNull Function0<? extends androidx.fragment.app.DialogFragment> dialog) {
             Intrinsics.checkNotNullParameter(dialog, "dialog");
             return DialogDsl.fromDialog(componentBindings, dialog);
         }

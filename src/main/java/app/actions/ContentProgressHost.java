@@ -124,7 +124,7 @@ public interface ContentProgressHost extends ValidatedField, ResultBuilder, Pref
     public static final class ContentProgressHostKt {
         @NotNull
         public static DialogState<Object> dialogState(@NotNull ContentProgressHost host,
-                @NotNull Function0<? extends androidx.fragment.app.c> dialog) {
+                @NotNull Function0<? extends androidx.fragment.app.DialogFragment> dialog) {
             return DialogStates.dialogState(host, dialog);
         }
 

@@ -58,7 +58,7 @@ import app.money.CurrencySource;
 import app.flow2.ConditionalOps;
 import app.prefs2.PreferenceDelegate;
 import app.span.TextStyler;
-import app.unit.Unit;
+import kotlin.Unit;
 import app.view.bind.FillerCreator;
 import app.view.bind.ViewActionBuilder;
 import app.view.bind.ViewFinder;
@@ -675,7 +675,7 @@ public static <T> CancellableConsumer<T> delayedStateBy(@NotNull FragmentFactory
     return ReactiveView.Defaults.delayedStateBy($this, receiver, delayInMs);
   }
   @NotNull
-public static DialogDsl.FragmentDialogBuilder<Object> dialogRoute(@NotNull FragmentFactory $this, @NotNull Function0<? extends androidx.fragment.app.c> dialog) {
+public static DialogDsl.FragmentDialogBuilder<Object> dialogRoute(@NotNull FragmentFactory $this, @NotNull Function0<? extends androidx.fragment.app.DialogFragment> dialog) {
     Intrinsics.checkNotNullParameter(dialog,"dialog");
     return DialogDsl.DialogDslKt.fromDialog($this, dialog);
   }

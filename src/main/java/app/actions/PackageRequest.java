@@ -2,7 +2,7 @@ package app.actions;
 
 import app.action.Action2;
 import kotlin.reflect.KClass;
-import app.util.ClassUtils;
+import kotlin.jvm.JvmClassMappingKt;
 
 import com.dorrebex.android.actions.DefaultResolver;
 
@@ -82,11 +82,11 @@ public final class PackageRequest<P extends BankingPackage<?>> implements Action
     }
 
     /**
-     * The FragmentKClass is converted with ClassUtils.toJavaClass, then the String constructor
+     * The FragmentKClass is converted with JvmClassMappingKt.getJavaClass, then the String constructor
      * path is followed.
      */
     public PackageRequest(String requestedPackage, PackageInfo<?> packageToRequestIfMissing, KClass<P> packageClass) {
-        this(requestedPackage, packageToRequestIfMissing, ClassUtils.toJavaClass(packageClass));
+        this(requestedPackage, packageToRequestIfMissing, JvmClassMappingKt.getJavaClass(packageClass));
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestedPackage, "requestedPackage");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(packageToRequestIfMissing, "packageToRequestIfMissing");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(packageClass, "packageClass");

@@ -4,7 +4,7 @@ import app.activation.hooks.ActivationActivityHook;
 import app.inactivity2.InactivityMonitor;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
-import app.theme.ThemePreferences;
+import app.storage.ThemeStorage;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
@@ -25,11 +25,11 @@ public final class ActivityMembersInjector implements MembersInjector<MobileBank
    */
   public final Provider<ActivationActivityHook> slidingMenuEnablerProvider;
 
-  public final Provider<ThemePreferences> themePreferencesProvider;
+  public final Provider<ThemeStorage> themePreferencesProvider;
 
   private ActivityMembersInjector(Provider<InactivityMonitor> inactivityMonitorProvider,
       Provider<ActivationActivityHook> slidingMenuEnablerProvider,
-      Provider<ThemePreferences> themePreferencesProvider) {
+      Provider<ThemeStorage> themePreferencesProvider) {
     this.inactivityMonitorProvider = inactivityMonitorProvider;
     this.slidingMenuEnablerProvider = slidingMenuEnablerProvider;
     this.themePreferencesProvider = themePreferencesProvider;
@@ -38,7 +38,7 @@ public final class ActivityMembersInjector implements MembersInjector<MobileBank
   public static MembersInjector<MobileBankingFragmentActivity> create(
       Provider<InactivityMonitor> inactivityMonitorProvider,
       Provider<ActivationActivityHook> slidingMenuEnablerProvider,
-      Provider<ThemePreferences> themePreferencesProvider) {
+      Provider<ThemeStorage> themePreferencesProvider) {
     return new ActivityMembersInjector(inactivityMonitorProvider, slidingMenuEnablerProvider, themePreferencesProvider);
   }
 
@@ -62,7 +62,7 @@ public final class ActivityMembersInjector implements MembersInjector<MobileBank
 
   @InjectedFieldSignature("eu.pelravex.base.mobilebanking.ui.MobileBankingFragmentActivity.themePreferences")
   public static void injectThemePreferences(MobileBankingFragmentActivity instance,
-      ThemePreferences themePreferences) {
+      ThemeStorage themePreferences) {
     instance.themePreferences = themePreferences;
   }
 }

@@ -1,6 +1,6 @@
 package app.bitmapcache;
 
-import app.util2.StringUtils2;
+import app.util2.StringUtils;
 import androidx.collection.LruCache;
 
 import android.graphics.Bitmap;
@@ -29,7 +29,7 @@ public class BitmapMemoryCache extends LruCache<String, Bitmap> {
 
     public Bitmap getBitmap(String key) {
         // An empty key always misses.
-        if (StringUtils2.isEmpty(key)) {
+        if (StringUtils.isEmpty(key)) {
             return null;
         }
         return get(key);

@@ -2,7 +2,7 @@ package app.cert2;
 
 import app.crypto.pkcs.CertificateConverter;
 import app.crypto4.SubjectName;
-import app.x500.DistinguishedNameStyle;
+import org.bouncycastle.asn1.x500.style.BCStyle;
 
 import android.text.TextUtils;
 
@@ -20,7 +20,7 @@ public class CertificateName {
     }
 
     public String getSubjectName(){
-        String name = subjectName.getAttribute(DistinguishedNameStyle.SERIAL_NUMBER);
+        String name = subjectName.getAttribute(BCStyle.SERIALNUMBER);
         // A missing or empty serial-number attribute is an error, not an empty result.
         if(TextUtils.isEmpty(name))
             throw new IllegalStateException("Subject do not subjectDN.SN" );

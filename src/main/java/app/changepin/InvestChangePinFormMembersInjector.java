@@ -5,7 +5,7 @@ import dagger.MembersInjector;
 import app.prefs2.PrefsFactory;
 import dagger.internal.Provider;
 import app.session.ProfileManager;
-import app.window.WindowHelperFactory;
+import app.window.ManagerFactory;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
@@ -20,7 +20,7 @@ import dagger.internal.QualifierMetadata;
 public final class InvestChangePinFormMembersInjector implements MembersInjector<ChangePinFragment> {
     public final Provider<ActionResolversFactory> actionResolversFactoryProvider;
 
-    public final Provider<WindowHelperFactory> windowHelperFactoryProvider;
+    public final Provider<ManagerFactory> windowHelperFactoryProvider;
 
     public final Provider<PrefsFactory> preferenceProvider;
 
@@ -28,7 +28,7 @@ public final class InvestChangePinFormMembersInjector implements MembersInjector
 
     public final Provider<ProfileManager> secondSessionInfoProvider;
 
-    private InvestChangePinFormMembersInjector(Provider<ActionResolversFactory> appActionResolversFactoryProvider, Provider<WindowHelperFactory> windowHelperFactoryProvider, Provider<PrefsFactory> prefferProvider, Provider<ProfileManager> sessionInfoProvider, Provider<ProfileManager> secondSessionInfoProvider) {
+    private InvestChangePinFormMembersInjector(Provider<ActionResolversFactory> appActionResolversFactoryProvider, Provider<ManagerFactory> windowHelperFactoryProvider, Provider<PrefsFactory> prefferProvider, Provider<ProfileManager> sessionInfoProvider, Provider<ProfileManager> secondSessionInfoProvider) {
         this.actionResolversFactoryProvider = appActionResolversFactoryProvider;
         this.windowHelperFactoryProvider = windowHelperFactoryProvider;
         this.preferenceProvider = prefferProvider;
@@ -40,7 +40,7 @@ public final class InvestChangePinFormMembersInjector implements MembersInjector
      * The argument order must match the constructor. Both ProfileManager providers share a type,
      * so swapping them would still compile.
      */
-    public static MembersInjector<ChangePinFragment> create(Provider<ActionResolversFactory> appActionResolversFactoryProvider, Provider<WindowHelperFactory> windowHelperFactoryProvider, Provider<PrefsFactory> prefferProvider, Provider<ProfileManager> sessionInfoProvider, Provider<ProfileManager> secondSessionInfoProvider) {
+    public static MembersInjector<ChangePinFragment> create(Provider<ActionResolversFactory> appActionResolversFactoryProvider, Provider<ManagerFactory> windowHelperFactoryProvider, Provider<PrefsFactory> prefferProvider, Provider<ProfileManager> sessionInfoProvider, Provider<ProfileManager> secondSessionInfoProvider) {
         return new InvestChangePinFormMembersInjector(appActionResolversFactoryProvider, windowHelperFactoryProvider, prefferProvider, sessionInfoProvider, secondSessionInfoProvider);
     }
 

@@ -3,7 +3,7 @@ package app.codec;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.types.KeyExtractor;
+import app.mapping.KeyExtractor;
 
 import org.jetbrains.annotations.NotNull;
 

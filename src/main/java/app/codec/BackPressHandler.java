@@ -2,8 +2,8 @@ package app.codec;
 
 import androidx.activity.OnBackPressedDispatcher;
 
-import app.visibility.j0;
-import app.visibility.l0;
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.OnBackPressedDispatcherKt;
 import androidx.lifecycle.LifecycleOwner;
 
 import org.jetbrains.annotations.NotNull;
@@ -27,7 +27,7 @@ public final class BackPressHandler implements TaskLauncher {
 
   public final CallbackHandle registerCallback(LifecycleOwner lifecycleOwner, kotlin.jvm.functions.Function0<kotlin.Unit> action) {
     // Every call registers a separate callback, each with its own handle.
-    j0 callback = l0.b(this.dispatcher, lifecycleOwner, false, new CallbackAction(action), 2, (Object) null);
+    OnBackPressedCallback callback = OnBackPressedDispatcherKt.addCallback(this.dispatcher, lifecycleOwner, true, new CallbackAction(action));
     return new CallbackHandleImpl(callback);
   }
 
@@ -44,11 +44,11 @@ public final class BackPressHandler implements TaskLauncher {
 
     @Override
     public Object invoke(Object p1) {
-      onBackPressed((j0) p1);
+      onBackPressed((OnBackPressedCallback) p1);
       return kotlin.Unit.INSTANCE;
     }
 
-    public final void onBackPressed(@NotNull j0 $this$addCallback) {
+    public final void onBackPressed(@NotNull OnBackPressedCallback $this$addCallback) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$addCallback, "$this$addCallback");
       this.action.invoke();
     }
@@ -74,25 +74,25 @@ public final class BackPressHandler implements TaskLauncher {
    * Enabling, disabling and removal all go straight to the wrapped callback.
    */
   public static final class CallbackHandleImpl implements CallbackHandle {
-    public final j0 callback;
+    public final OnBackPressedCallback callback;
 
-    public CallbackHandleImpl(j0 callback) {
+    public CallbackHandleImpl(OnBackPressedCallback callback) {
       this.callback = callback;
     }
 
     @Override
     public boolean isEnabled() {
-      return this.callback.a_5;
+      return this.callback.isEnabled();
     }
 
     @Override
     public void remove() {
-      this.callback.h();
+      this.callback.remove();
     }
 
     @Override
     public void setEnabled(boolean value) {
-      this.callback.j(value);
+      this.callback.setEnabled(value);
     }
   }
 }

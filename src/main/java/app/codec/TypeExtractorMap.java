@@ -3,8 +3,8 @@ package app.codec;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.TypeIntrinsics;
-import app.types.KeyExtractor;
-import app.types.TypeMap;
+import app.mapping.KeyExtractor;
+import app.util.TypeMap;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

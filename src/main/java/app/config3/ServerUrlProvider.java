@@ -11,7 +11,7 @@ public class ServerUrlProvider implements ValueSource {
     }
     @Override
     public String getValue() {
-        return defaultUrl();
+        return preffer.getPrefs(ServerAddressStore.class).getServerAddress(defaultUrl());
     }
     public static String defaultUrl() {
         String url = "https://banking.example/api/Controller";

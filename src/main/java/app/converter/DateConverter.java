@@ -1,6 +1,6 @@
 package app.converter;
 
-import app.util.DateUtils;
+import app.util2.DateUtils2;
 import app.util3.StringUtils;
 
 import java.util.Date;
@@ -17,7 +17,7 @@ public class DateConverter extends ValueConverter<Date> {
 	public String format(Date value) {
 		if (value != null) {
 			// The fixed UK locale keeps the output independent of the device locale.
-			return DateUtils.formatDate(value, DATE_PATTERN, Locale.UK);
+			return DateUtils2.formatDate(value, DATE_PATTERN, Locale.UK);
 		}
 
 		return null;
@@ -34,7 +34,7 @@ public class DateConverter extends ValueConverter<Date> {
 			return null;
 		}
 
-		// DATE_PATTERN is not passed here; the accepted format is decided by DateUtils.
-		return DateUtils.parseDate(value, Locale.UK);
+		// DATE_PATTERN is not passed here; the accepted format is decided by DateUtils2.
+		return DateUtils2.parseDateLocale(value, Locale.UK);
 	}
 }

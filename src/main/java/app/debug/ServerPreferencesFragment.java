@@ -91,9 +91,11 @@ public class ServerPreferencesFragment extends Fragment implements Preference.On
     }
 
     public final void setServerAddress(String serverAddress) {
+        preffer.getPrefs(ServerAddressStore.class).setServerAddress(serverAddress);
     }
 
     public final void resetServerAddress(String serverAddress) {
+        preffer.getPrefs(ServerAddressStore.class).setServerAddress(serverAddress);
     }
 
     public final void refreshPreferences() {

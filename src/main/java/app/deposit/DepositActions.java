@@ -119,7 +119,7 @@ public class DepositActions
             public boolean onMenuItemClick(MenuItem menuItem) {
               // Passes the controller's handler, so the revoke reply goes to the handlers
               // registered on it.
-              eMobileBankingApp.getInstance().getSessionStore().revoke(controller.getHandler(), ObjectType.DEPOSIT, deposit.getObjID());
+              eMobileBankingApp.getInstance().getSessionStore().revokeOperation(controller.getHandler(), ObjectType.DEPOSIT, deposit.getObjID());
               return true;
             }
           });

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import app.di.ComponentManager;
 
+import eu.pelravex.mobilebanking.invest.system.config.dependencies.DaggerPlusComponent;
 import eu.pelravex.mobilebanking.invest.system.config.dependencies.PlusComponent;
 
 import java.util.ArrayList;

@@ -308,4 +308,64 @@ public class DialogManager
 		
 		show(content, aId);
 	}
+
+	public void showMessage(String aTitle, String aMessage)
+	{
+		showOkMessage(aTitle, aMessage);
+	}
+	
+	public void showMessage(String aTitle, String aMessage, DialogInterface.OnClickListener aClickListener)
+	{
+		showWithListener(aTitle, aMessage, aClickListener);
+	}
+	
+	public void showMessage(int aTitle, int aMessage, DialogInterface.OnClickListener aClickListener, Integer aId)
+	{
+		showMessageWithListenerAndId(aTitle, aMessage, aClickListener, aId);
+	}
+	
+	public void showError(int aTitle, int aMessage)
+	{
+		showError(ResourceUtils.getString3(aTitle), ResourceUtils.getString3(aMessage), null);
+	}
+	
+	public void showAlert(String aTitle, String aMessage)
+	{
+		showOkMessage(aTitle, aMessage);
+	}
+	
+	public void showInfo(String aTitle, String aMessage)
+	{
+		showOkMessage(aTitle, aMessage);
+	}
+	
+	public void showInformation(String aTitle, String aMessage)
+	{
+		showOkMessage(aTitle, aMessage);
+	}
+	
+	public void showInfoWithAction(String aTitle, String aMessage, DialogInterface.OnClickListener aClickListener)
+	{
+		showWithListener(aTitle, aMessage, aClickListener);
+	}
+	
+	public void showDialog(String aTitle, String aMessage, DialogInterface.OnClickListener aClickListener)
+	{
+		showWithListener(aTitle, aMessage, aClickListener);
+	}
+	
+	public void showDialog(String aTitle, String aMessage, String aButtonLabel, DialogInterface.OnClickListener aClickListener)
+	{
+		showWithButtonLabel(aTitle, aMessage, aButtonLabel, aClickListener);
+	}
+	
+	public void showQuestion(String aTitle, String aMessage, DialogInterface.OnClickListener aClickListener)
+	{
+		showConfirm(aTitle, aMessage, aClickListener);
+	}
+	
+	public void showConfirmDialog(String aTitle, String aMessage, DialogInterface.OnClickListener aClickListener)
+	{
+		showConfirm(aTitle, aMessage, aClickListener);
+	}
 }

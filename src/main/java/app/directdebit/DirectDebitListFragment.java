@@ -28,7 +28,7 @@ public class DirectDebitListFragment extends SearchableFragment<DirectDebitListS
 	}
 
 	@Override
-	public int getWindowId(){
+	public int getMenuResId(){
 		// Must stay equal to the 277 used by DirectDebitListScreen.createDataSource().
 		return 277;
 	}

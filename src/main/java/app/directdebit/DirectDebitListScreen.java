@@ -36,7 +36,7 @@ public class DirectDebitListScreen extends PagedListController{
 	@Override
 	public WindowDescription createDataSource(){
 		// The window id must stay equal to the 277 returned by
-		// DirectDebitListFragment.getWindowId().
+		// DirectDebitListFragment.getMenuResId().
 		return new WindowDescription(277);
 	}
 

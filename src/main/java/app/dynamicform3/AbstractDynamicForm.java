@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import app.query.builder.PackageInfoRequest;
 import app.format.MoneyFormatter;
-import app.validation.MoneyFormValidator;
 import app.validation2.FormValidator;
 import app.window.ManagerHolder;
 import welnono.core.DynamicForm;
@@ -21,7 +20,7 @@ import eu.pelravex.android.finance.communication.result.PackageMap;
 public abstract class AbstractDynamicForm extends DynamicFormController {
 
     public AbstractDynamicForm(ManagerHolder screen, Bundle args, ItemContainer callbacks, MoneyFormatter moneyFormatter) {
-        this(new DynamicForm(screen.getManager().getActionProvider(), new MoneyFormValidator(moneyFormatter)),
+        this(new DynamicForm(screen.getManager().getActionProvider(), new FormValidator(moneyFormatter)),
                 screen, args, callbacks);
     }
 

@@ -3,7 +3,6 @@ package app.dynamicform3;
 import android.os.Bundle;
 
 import app.format.MoneyFormatter;
-import app.validation.MoneyFormValidator;
 import app.validation2.FormValidator;
 import app.window.ManagerHolder;
 import welnono.core.DynamicForm;
@@ -16,8 +15,8 @@ import welnono.core.ItemContainer;
 public class SimpleDynamicForm extends DynamicFormController {
 
     public SimpleDynamicForm(ManagerHolder screen, Bundle args, ItemContainer callbacks, MoneyFormatter moneyFormatter) {
-        // The short form uses a MoneyFormValidator built from the given formatter.
-        this(new DynamicForm(screen.getManager().getActionProvider(), new MoneyFormValidator(moneyFormatter)),
+        // The short form uses a FormValidator built from the given formatter.
+        this(new DynamicForm(screen.getManager().getActionProvider(), new FormValidator(moneyFormatter)),
                 screen, args, callbacks);
     }
 

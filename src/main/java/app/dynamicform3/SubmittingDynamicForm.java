@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import app.action.dispatch.BaseActionResolver;
 import app.format.MoneyFormatter;
-import app.validation.MoneyFormValidator;
 import app.validation2.FormValidator;
 import app.window.ManagerHolder;
 import app.window.SimpleWindow2;
@@ -27,7 +26,7 @@ public class SubmittingDynamicForm extends DynamicFormController {
 
     public SubmittingDynamicForm(ManagerHolder screen, Bundle args, ItemContainer callbacks,
                                  FilterResultListener listener, MoneyFormatter moneyFormatter) {
-        this(new DynamicForm(screen.getManager().getActionProvider(), new MoneyFormValidator(moneyFormatter)),
+        this(new DynamicForm(screen.getManager().getActionProvider(), new FormValidator(moneyFormatter)),
                 screen, args, callbacks, listener);
     }
 

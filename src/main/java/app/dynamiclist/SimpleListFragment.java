@@ -207,7 +207,7 @@ public abstract class SimpleListFragment extends BaseFragment implements Adapter
 					try {
 						item.setSelected(true);
 						selectedObject = item.getSerializableValue();
-						item.setWindowId(getWindowId());
+						item.setWindowId(getMenuResId());
 
 						// The click gets a freshly created view and position 0, whatever the
 						// item's real index.
@@ -262,7 +262,7 @@ public abstract class SimpleListFragment extends BaseFragment implements Adapter
 	// automatic item selection is disabled
 	public boolean isFilterable() {
 		ConfigAccess.getConfigByClass(ListConfig.class);
-		getWindowId();
+		getMenuResId();
 		return false;
 	}
 
@@ -374,7 +374,7 @@ public abstract class SimpleListFragment extends BaseFragment implements Adapter
 		// selected.
 		if (isSelectionEnabled()) {
 			for (BaseListItem listItem : items) {
-				listItem.setWindowId(getWindowId());
+				listItem.setWindowId(getMenuResId());
 				listItem.setSelected(selectedObject != null && selectedObject.equals(listItem.getSerializableValue()));
 			}
 		}
@@ -562,7 +562,7 @@ public abstract class SimpleListFragment extends BaseFragment implements Adapter
 					if (objInList != null && item.getSerializableValue() == objInList && item.isSelectable()) {
 						if (isSelectionEnabled()) {
 							setSelectedObject(objInList);
-							item.setWindowId(getWindowId());
+							item.setWindowId(getMenuResId());
 							item.setSelected(true);
 						}
 						listener = item;
@@ -667,7 +667,7 @@ public abstract class SimpleListFragment extends BaseFragment implements Adapter
 				if (objInList != null && objInList.equals(listItem.getValue())) {
 					if (isSelectionEnabled()) {
 						setSelectedObject(objInList);
-						listItem.setWindowId(getWindowId());
+						listItem.setWindowId(getMenuResId());
 						listItem.setSelected(true);
 						// On tablets the item is also clicked when it is long-pressed.
 						if (TabletUtils.isTablet()) {

@@ -89,7 +89,7 @@ public class DynamicStartFragment extends SearchableListFragment<DynamicStartDia
 	}
 
 	@Override
-	public int getWindowId() {
+	public int getMenuResId() {
 		return 3333;
 	}
 

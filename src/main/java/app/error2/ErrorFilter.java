@@ -7,4 +7,11 @@ public class ErrorFilter {
     public boolean isIgnored(Throwable aThrowable) {
         return false;
     }
+
+    /**
+     * The default filter normalizes no reported data.
+     */
+    public boolean isDataNormalizeEnabled() {
+        return false;
+    }
 }

@@ -325,6 +325,18 @@ public class ErrorHandler {
 		showInternal(inE, inLocation, ACTION_NONE, null);
 	}
 
+	public static void handleException(Throwable inE, int inLocation) {
+		show(inE, inLocation);
+	}
+
+	public static void handleError(Throwable inE, int inLocation) {
+		show(inE, inLocation);
+	}
+
+	public static void showAndLogError(Throwable inE, int inLocation) {
+		show(inE, inLocation);
+	}
+
 	/**
 	 * Shows exception and saves it in array. Sends limiting actions defined by
 	 * parameter.
@@ -504,6 +516,18 @@ public class ErrorHandler {
 		throw new TypedException(inErrorNo, inLocation, 500);
 	}
 
+	public static void raise(int inErrorNo, long inLocation) throws Exception {
+		throwError(inErrorNo, inLocation);
+	}
+
+	public static void fail(int inErrorNo, long inLocation) throws Exception {
+		throwError(inErrorNo, inLocation);
+	}
+
+	public static void throwRuntimeException(int inErrorNo, long inLocation) throws Exception {
+		throwError(inErrorNo, inLocation);
+	}
+
 	/**
 	 * Sends exception to superior. Set general code of exception.
 	 * 
@@ -546,7 +570,7 @@ public class ErrorHandler {
 	 * @throws Exception
 	 *             Superior method exception
 	 */
-	public static void rethrow(Throwable inE, int inLocation) throws Exception {
+	public static Exception rethrow(Throwable inE, int inLocation) throws Exception {
 		throw wrapError(inE, inLocation, 500);
 	}
 

@@ -25,7 +25,7 @@ object EmptyEventBus : Subject<Any> {
 
     }
 
-    override fun post(event: Any?) {
+    override fun emit(event: Any?) {
 
     }
 }

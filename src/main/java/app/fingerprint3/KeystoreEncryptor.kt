@@ -24,8 +24,8 @@ class KeystoreEncryptor(
             // it is stored next to the token.
             val encrypted = cipher.doFinal(byteToEncrypt)
 
-            preferences.fingerprintToken = Base64.encodeToString(encrypted, Base64.DEFAULT)
-            preferences.fingerprintInitialVector = Base64.encodeToString(cipher.iv, Base64.DEFAULT)
+            preferences.setFingerprintToken(Base64.encodeToString(encrypted, Base64.DEFAULT))
+            preferences.setFingerprintInitialVector(Base64.encodeToString(cipher.iv, Base64.DEFAULT))
         } catch (e: Exception) {
             // Any failure is rethrown as IllegalStateException, with the original kept as its
             // cause.

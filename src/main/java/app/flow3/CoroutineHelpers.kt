@@ -23,7 +23,7 @@ suspend fun awaitTrue(flag: StateFlow<Boolean>) {
  * Launch a coroutine connected to the scope provider.
  */
 fun ScopeProvider.launchBlock(block: suspend CoroutineScope.() -> Unit) {
-    this.scope.launch(block = block)
+    this.scope().launch(block = block)
 }
 
 /**

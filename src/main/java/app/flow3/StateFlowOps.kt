@@ -37,13 +37,13 @@ interface StateFlowOps : ScopeProvider {
     started: SharingStarted = defaultStarted(),
     transform: (T) -> F
   ) : StateFlow<F> =
-    map { transform(it) }.stateIn(scope, started, transform(value))
+    map { transform(it) }.stateIn(scope(), started, transform(value))
 
   fun <T> Flow<T>.toStateFlow(
     initialValue: T,
     started: SharingStarted = defaultStarted()
   ) : StateFlow<T> =
-    stateIn(scope, started, initialValue)
+    stateIn(scope(), started, initialValue)
 
   fun <T> Flow<List<T>>.toStateFlow(
     started: SharingStarted = defaultStarted(),

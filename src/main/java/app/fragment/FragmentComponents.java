@@ -2,7 +2,7 @@ package app.fragment;
 
 import app.codec.LazyKt;
 import app.ui.base.BaseLogicDependencies;
-import app.ui.base.ViewsKt;
+import app.ui.base.ViewProvidersKt;
 import app.flow3.FragmentLifecycleKt;
 import app.lifecycle2.LifecycleLaunchScope;
 import app.lifecycle3.FragmentLifecycleHelper;
@@ -53,7 +53,7 @@ public final class FragmentComponents extends BaseLogicDependencies<Fragment> {
          @Override
          @NotNull
          public final Function0<View> invoke() {
-            return ViewsKt.viewProviderOf(FragmentComponents.this.component);
+            return ViewProvidersKt.fragmentView(FragmentComponents.this.component);
          }
       }
       // The view provider is created only when getViewProvider is first called, not at

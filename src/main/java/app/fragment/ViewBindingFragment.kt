@@ -36,7 +36,7 @@ fun <BINDING : ViewBinding> BindingFragment<BINDING>.createViewFromBinding(
 ): View {
     setBinding(inflateBinding(inflater, container, false))
     // The release callback clears the binding so it does not keep the view tree after release.
-    releaseCallbacks().add {
+    destroyNotifier.addDestroyListener {
         setBinding(null)
     }
     return requireBinding().root

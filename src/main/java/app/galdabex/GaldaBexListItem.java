@@ -297,7 +297,7 @@ public class GaldaBexListItem extends BaseListItem {
          @Override
          public void onClick(DialogInterface dialog, int which) {
             if (which == DialogInterface.BUTTON_POSITIVE) {
-               eMobileBankingApp.getInstance().getSessionStore().deleteObject(controller.getHandler(), ObjectType.CYCLIC_TRANSFER, transfer.getObjID());
+               eMobileBankingApp.getInstance().getSessionStore().executeObjectsAction(controller.getHandler(), com.dorrebex.android.modules.executeactiononobjects.BusinessAction.DELETE, ObjectType.CYCLIC_TRANSFER, new String[]{transfer.getObjID()});
             }
 
          }

@@ -92,6 +92,6 @@ public class GaldaBexListScreen extends PagedListController {
    public void signOperation(String galdaBexId) {
       // The sign action takes an id array; here it always holds one transfer.
       String[] operationId = new String[]{galdaBexId};
-      eMobileBankingApp.getInstance().getSessionStore().executeAction(this.getHandler(), BusinessAction.SIGN, ObjectType.CYCLIC_TRANSFER, operationId);
+      eMobileBankingApp.getInstance().getSessionStore().executeObjectsAction(this.getHandler(), BusinessAction.SIGN, ObjectType.CYCLIC_TRANSFER, operationId);
    }
 }

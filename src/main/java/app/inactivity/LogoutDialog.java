@@ -5,7 +5,7 @@ import app.dialog2.DialogListener;
 import app.dialog6.AlertDialogFragment;
 import app.format.AppRestarter;
 import app.inactivity2.InactivityStatus;
-import app.util2.StringResources;
+import app.util2.ResourceUtils;
 import app.window.ManagerHolder;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -31,7 +31,7 @@ public final class LogoutDialog extends BaseActionResolver<InactivityStatus, Boo
 
    public final void showLogoutDialog() {
       AlertDialogBuilder dialogBuilder = new AlertDialogBuilder();
-      dialogBuilder.message = StringResources.getString2(R.string.MSG_INACTIVITY2);
+      dialogBuilder.message = ResourceUtils.getString2(R.string.MSG_INACTIVITY2);
       dialogBuilder.setSubtitleRes(R.string.OK);
       // Because the dialog is not cancelable, back or outside taps cannot dismiss it, and the
       // button is the only way to close it.

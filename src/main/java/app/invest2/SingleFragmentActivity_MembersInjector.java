@@ -3,7 +3,7 @@ package app.invest2;
 import app.activation.hooks.ActivationActivityHook;
 import app.inactivity2.InactivityMonitor;
 import app.session.ProfileManager;
-import app.theme.ThemePreferences;
+import app.storage.ThemeStorage;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
@@ -26,14 +26,14 @@ public final class SingleFragmentActivity_MembersInjector implements MembersInje
    */
   public final dagger.internal.Provider<ActivationActivityHook> slidingMenuEnablerProvider;
 
-  public final dagger.internal.Provider<ThemePreferences> themePreferencesProvider;
+  public final dagger.internal.Provider<ThemeStorage> themePreferencesProvider;
 
   public final dagger.internal.Provider<ProfileManager> sessionInfoProvider;
 
   private SingleFragmentActivity_MembersInjector(
       dagger.internal.Provider<InactivityMonitor> inactivityMonitorProvider,
       dagger.internal.Provider<ActivationActivityHook> slidingMenuEnablerProvider,
-      dagger.internal.Provider<ThemePreferences> themePreferencesProvider, dagger.internal.Provider<ProfileManager> sessionInfoProvider) {
+      dagger.internal.Provider<ThemeStorage> themePreferencesProvider, dagger.internal.Provider<ProfileManager> sessionInfoProvider) {
     this.inactivityMonitorProvider = inactivityMonitorProvider;
     this.slidingMenuEnablerProvider = slidingMenuEnablerProvider;
     this.themePreferencesProvider = themePreferencesProvider;
@@ -43,7 +43,7 @@ public final class SingleFragmentActivity_MembersInjector implements MembersInje
   public static MembersInjector<SingleFragmentActivity> create(
       dagger.internal.Provider<InactivityMonitor> inactivityMonitorProvider,
       dagger.internal.Provider<ActivationActivityHook> slidingMenuEnablerProvider,
-      dagger.internal.Provider<ThemePreferences> themePreferencesProvider, dagger.internal.Provider<ProfileManager> sessionInfoProvider) {
+      dagger.internal.Provider<ThemeStorage> themePreferencesProvider, dagger.internal.Provider<ProfileManager> sessionInfoProvider) {
     return new SingleFragmentActivity_MembersInjector(inactivityMonitorProvider, slidingMenuEnablerProvider, themePreferencesProvider, sessionInfoProvider);
   }
 

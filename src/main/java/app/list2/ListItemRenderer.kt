@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.ListAdapter
 import app.binding.IndexedProvider
 
-class ListItemRenderer<T>(val adapterListItem: ListItemFactory<ItemViewSpec<in T>> = AmountField()) {
+class ListItemRenderer<T>(val adapterListItem: ListItemFactory<ItemViewSpec<in T>> = ItemViewCreator()) {
 
   fun getView(
       adapter: ListAdapter,
@@ -24,8 +24,8 @@ class ListItemRenderer<T>(val adapterListItem: ListItemFactory<ItemViewSpec<in T
 
     // Binding needs the tag that createTag stored to be an ItemViewHolder; any other tag makes
     // this cast throw.
-    val viewHolder = itemView.tag as ItemViewHolder<Any>
-    viewHolder.binder.bind(item)
+    val viewHolder = itemView.tag as RecyclingTag<Any>
+    viewHolder.binder.accept(item)
 
     return itemView
   }

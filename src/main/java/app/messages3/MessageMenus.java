@@ -90,7 +90,7 @@ public final class MessageMenus {
      */
     public static void deleteMessage(ActivityController controller, MessageInfo messageInfo) {
         String[] objects = new String[]{messageInfo.getObjID()};
-        eMobileBankingApp.getInstance().getSessionStore().executeActionOnObjects(((BaseListController)controller).getHandler(), BusinessAction.DELETE, ObjectType.MESSAGE, objects);
+        eMobileBankingApp.getInstance().getSessionStore().executeObjectsAction(((BaseListController)controller).getHandler(), BusinessAction.DELETE, ObjectType.MESSAGE, objects);
     }
 
     public static void openDetails(ActivityController controller, MessageInfo messageInfo) {

@@ -8,7 +8,7 @@ import app.listitem.DividerVisibility;
 import app.listitem.DividerListItem;
 import app.menuaction.WindowDescription;
 import app.ui.ListHost;
-import app.util3.DateUtils;
+import app.util3.DateUtils3;
 
 import android.content.Context;
 import android.content.Intent;
@@ -80,7 +80,7 @@ public class OperationHistoryList extends PagedListController {
                 OperationHistory history = operations.get(i);
                 Date accountDate = history.getAccountDate();
                 // a date header opens each group of operations booked on the same day
-                boolean startsNewDay = i == 0 || !DateUtils.isSameDay(accountDate, operations.get(i - 1).getAccountDate());
+                boolean startsNewDay = i == 0 || !DateUtils3.isSameDay(accountDate, operations.get(i - 1).getAccountDate());
                 if (startsNewDay) {
                     DividerListItem header = new DividerListItem(host.getContext(), null);
                     header.leftText = DateFormatter.getDateFormat().format(accountDate);

@@ -87,7 +87,7 @@ extends BaseActionResolver<PdfContentRequest, Unit, SimpleWindow2> {
             }
         });
         TargetedPackageMapQuery dynamicRepository = this.getDynamicRepository();
-        ProgressDialogFragment.Companion companion = ProgressDialogFragment.companion;
+        ProgressDialogFragment.Companion companion = ProgressDialogFragment.Companion;
         FragmentManager parentFragmentManager = helper.getParentFragmentManager();
         Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "getParentFragmentManager(...)");
         // The progress dialog is attached to the parent fragment manager while the repository

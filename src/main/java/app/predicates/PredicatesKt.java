@@ -109,7 +109,7 @@ public final class PredicatesKt {
                 // The source is read on each call, not at creation; its value goes to the
                 // comparator first and the tested item second, which matters for asymmetric
                 // checks.
-                return comparator.isEqual(valueProvider.getValue(), item);
+                return comparator.areEqual(valueProvider.getValue(), item);
             }
         }
         return new ComparePredicate();
@@ -119,7 +119,7 @@ public final class PredicatesKt {
         // Mask bit 2 marks the comparator as omitted; it is then replaced by a new
         // DefaultEquality(0).
         if ((i & 2) != 0) {
-            equalityCheck = new DefaultEquality(0);
+            equalityCheck = new DefaultEquality();
         }
         return compareWith(readableValue, equalityCheck);
     }
@@ -131,7 +131,7 @@ public final class PredicatesKt {
     public static final <E> Function1<E, Boolean> equalTo(final E value) {
         // One comparator is made per predicate and shared by all its calls; the fixed value is
         // passed first.
-        final EqualityCheck<E> comparator = new DefaultEquality(0);
+        final EqualityCheck<E> comparator = new DefaultEquality();
         final class EqualToPredicate extends Lambda<Boolean> implements Function1<E, Boolean> {
             public EqualToPredicate() {
                 super(1);
@@ -140,7 +140,7 @@ public final class PredicatesKt {
             @Override
             @NotNull
             public final Boolean invoke(E item) {
-                return comparator.isEqual(value, item);
+                return comparator.areEqual(value, item);
             }
         }
         return new EqualToPredicate();

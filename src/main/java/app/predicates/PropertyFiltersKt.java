@@ -34,16 +34,16 @@ public final class PropertyFiltersKt {
             public final Boolean invoke(F item) {
                 // The receiver is read on each call and projected by the same property as the
                 // item; the receiver side is passed to the comparator first.
-                return comparator.isEqual(property.invoke(receiver.getValue()), property.invoke(item));
+                return comparator.areEqual(property.invoke(receiver.getValue()), property.invoke(item));
             }
         }
         return new PropertyComparePredicate();
     }
 
     public static Function1 propertyComparison$default(ReadableValue readableValue, Function1 function1, EqualityCheck equalityCheck, int i, Object obj) {
-        // Mask bit 2 marks the comparator as omitted and substitutes a new DefaultEquality(0).
+        // Mask bit 2 marks the comparator as omitted and substitutes a new DefaultEquality().
         if ((i & 2) != 0) {
-            equalityCheck = new DefaultEquality(0);
+            equalityCheck = new DefaultEquality();
         }
         return propertyComparison(readableValue, function1, equalityCheck);
     }
@@ -67,7 +67,7 @@ public final class PropertyFiltersKt {
             public final Boolean invoke(T item) {
                 // The provider is read on every call, so a change in its value changes later
                 // results; the provider value goes to the comparator first.
-                return comparator.isEqual(valueProvider.getValue(), item);
+                return comparator.areEqual(valueProvider.getValue(), item);
             }
         }
         return new ValueComparePredicate();
@@ -75,7 +75,7 @@ public final class PropertyFiltersKt {
 
     public static Function1 compareValue$default(ReadableValue readableValue, EqualityCheck equalityCheck, int i, Object obj) {
         if ((i & 1) != 0) {
-            equalityCheck = new DefaultEquality(0);
+            equalityCheck = new DefaultEquality();
         }
         return compareValue(readableValue, equalityCheck);
     }

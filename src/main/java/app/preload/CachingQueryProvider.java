@@ -90,9 +90,9 @@ public final class CachingQueryProvider implements CommunicationRequestProvider 
 
     @Override
     @NotNull
-    public Operation<QueryRequest<?>, CommunicationResponse> createOperation(@NotNull QueryRequest<?> request) {
+    public Operation<QueryRequest<?>, CommunicationResponse> createHandler(@NotNull QueryRequest<?> request) {
         // Every operation is wrapped so that execute can route it through the shared lists.
-        return new CachingQueryProvider.SharedOperation(this.wrappedProvider.createOperation(request));
+        return new CachingQueryProvider.SharedOperation(this.wrappedProvider.createHandler(request));
     }
 
     // Hands a withheld update status to the response unless it already asks for an update itself
@@ -425,7 +425,7 @@ public final class CachingQueryProvider implements CommunicationRequestProvider 
                 if (pendingRequest != null) {
                     // Same request is already being preloaded: wait for its result
                     if (hasPreLoadTag) {
-                        throw sneakyThrow(new PreLoadErrors.PreLoadException());
+                        throw sneakyThrow(new PreLoader.PreLoadException());
                     }
                     CachingQueryProvider.BlockingResult cached = new CachingQueryProvider.BlockingResult();
                     task = cached;
@@ -447,7 +447,7 @@ public final class CachingQueryProvider implements CommunicationRequestProvider 
                 } else if (hasPreLoadTag) {
                     // A preload is refused while a direct request for the same query is running.
                     if (CachingQueryProvider.this.hasRunningRequest(request)) {
-                        throw sneakyThrow(new PreLoadErrors.PreLoadException());
+                        throw sneakyThrow(new PreLoader.PreLoadException());
                     }
                     WaitingRequest waitingRequest = CachingQueryProvider.this.new WaitingRequest(request, operation);
                     task = waitingRequest;

@@ -28,7 +28,7 @@ public final class QueryRequests {
         if (context != null) {
             String tag = context.getTag();
             if (tag != null) {
-                return StringsKt.startsWith(tag, "eu.pelravex.android.finance.communication.preload.PreLoader.repositoryTag", false, 2, (Object) null);
+                return StringsKt.startsWith(tag, "eu.pelravex.android.finance.communication.preload.PreLoader.repositoryTag", false);
             }
         }
 

@@ -48,8 +48,8 @@ public class ProfileSelector {
 	 * the session and window -6 opens; otherwise window -5 lets the user choose, closing on back.
 	 */
 	public boolean handleEvent(CommunicationContext event) {
-		boolean isLoginAuthQuery = event.getQuery().getName() != null &&
-				event.getQuery().getName().equals("LOGIN_AUTH");
+		boolean isLoginAuthQuery = event.getQuery().getOperationName() != null &&
+				event.getQuery().getOperationName().equals("LOGIN_AUTH");
 
 		boolean hasProfiles = hasProfiles(event.getPackageMap());
 		if (!isLoginAuthQuery && !hasProfiles) {
@@ -60,7 +60,7 @@ public class ProfileSelector {
 			Profile profile = findProfile(event.getPackageMap());
 			if (profile != null) {
 				PlusComponent plusComponent = ComponentRegistry.get(PlusComponent.class);
-				plusComponent.getSessionInfo().setCurrentProfile(profile);
+				plusComponent.getSessionInfo().updateProfile(profile);
 
 				eWindowManager.WindowLauncherBuilder builder = eWindowManager.forWindow(-6);
 				builder.putExtra("ADDTIONAL_WINDOW_LAUNCHER", additionalBuilder);

@@ -296,6 +296,11 @@ public final class HttpQueryExecutor<Request> implements Operation<Request, Comm
          return serverAddress;
       }
 
+      String configuredAddress = this.serverAddress.getValue();
+      if(configuredAddress != null && configuredAddress.length() != 0) {
+         return configuredAddress;
+      }
+
       return "https://bm.bank.example/service/Controller";
    }
 

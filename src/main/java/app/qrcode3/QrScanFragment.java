@@ -72,7 +72,7 @@ public class QrScanFragment extends SimpleWindow2 {
 		// a detector that can not scan yet is reported through an empty result
 		if ( !barcodeDetector.isOperational() )
 		{
-			getActionProvider().start( new EmptyResult() );
+			getActionProvider().execute( new EmptyResult() );
 		}
 	}
 

@@ -143,10 +143,10 @@ public class RenlaLiaActions {
 									eMobileBankingApp
 											.getInstance()
 											.getSessionStore()
-											.deleteObject(((BaseListController) controller)
-															.getHandler(),
+											.executeObjectsAction(((BaseListController) controller)
+															.getHandler(), com.dorrebex.android.modules.executeactiononobjects.BusinessAction.DELETE,
 													ObjectType.CYCLIC_PREPAID,
-													topUp.getObjID());
+													new String[]{topUp.getObjID()});
 
 								}
 							}

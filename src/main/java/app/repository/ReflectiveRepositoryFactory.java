@@ -9,7 +9,7 @@ import java.lang.reflect.Constructor;
 @Deprecated
 public class ReflectiveRepositoryFactory implements RepositoryFactory {
     public final Class<? extends CommunicationTaskView> repositoryClass;
-    public org.slf4j.Logger log = org.slf4j.LoggerFactory.k(ReflectiveRepositoryFactory.class);
+    public org.slf4j.Logger log = org.slf4j.LoggerFactory.getLogger(ReflectiveRepositoryFactory.class);
     public Class[] constructorParamTypes = new Class[]{Communicator.class, RepositoryKey.class, ActionProvider2.class};
 
     public ReflectiveRepositoryFactory(Class<? extends CommunicationTaskView> repositoryClass) {
@@ -25,7 +25,7 @@ public class ReflectiveRepositoryFactory implements RepositoryFactory {
             Constructor<? extends CommunicationTaskView> constructor = repositoryClass.getDeclaredConstructor(constructorParamTypes);
             return constructor.newInstance(params);
         } catch (Exception e) {
-            if (log.i()) {
+            if (log.isDebugEnabled()) {
                 // nothing is logged on failure
             }
             // Any failure returns null, whether the constructor is missing or it throws, so

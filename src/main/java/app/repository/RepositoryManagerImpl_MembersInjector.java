@@ -1,6 +1,5 @@
 package app.repository;
 
-import a.eg.l;
 import dagger.internal.Providers;
 import app.communication.manager.Communicator;
 
@@ -21,14 +20,14 @@ import javax.inject.Provider;
 })
 @QualifierMetadata
 public final class RepositoryManagerImpl_MembersInjector implements dagger.MembersInjector<RepositoryManagerImpl> {
-    public final l<Communicator> communicationManagerProvider;
+    public final dagger.internal.Provider<Communicator> communicationManagerProvider;
 
-    public RepositoryManagerImpl_MembersInjector(l<Communicator> communicationManagerProvider) {
+    public RepositoryManagerImpl_MembersInjector(dagger.internal.Provider<Communicator> communicationManagerProvider) {
         this.communicationManagerProvider = communicationManagerProvider;
     }
 
     public static dagger.MembersInjector<RepositoryManagerImpl> create(
-            l<Communicator> communicationManagerProvider) {
+            dagger.internal.Provider<Communicator> communicationManagerProvider) {
         return new RepositoryManagerImpl_MembersInjector(communicationManagerProvider);
     }
 

@@ -8,7 +8,7 @@ public class ActivationInitRequest extends OperationHolder {
         super("ACTV_INIT", aListener);
         // With a null login, the operation is sent with no params at all.
         if (login != null) {
-            operation.setParams(login);
+            operation.setParamValues(login);
         }
     }
 }

@@ -18,7 +18,7 @@ public class ActivationRequest extends OperationHolder {
         super("APP_ACTV", aQueryListener);
         // Eight positional params whose order matters; the platform type is fixed and the last one
         // is always sent empty.
-        operation.setParams(
+        operation.setParamValues(
                 aID
                 , aPassword
                 , aPhoneNumber

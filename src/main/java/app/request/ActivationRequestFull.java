@@ -7,6 +7,6 @@ public class ActivationRequestFull extends ActivationAuthRequest {
     public ActivationRequestFull(MaintenanceListener aListener, String login, String password, String phoneNumber) {
         super(aListener);
         // Reuses the parent's ACTV_AUTH operation and adds login, password and phone number.
-        operation.setParams(login, password, phoneNumber);
+        operation.setParamValues(login, password, phoneNumber);
     }
 }

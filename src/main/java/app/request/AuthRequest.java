@@ -8,7 +8,7 @@ public class AuthRequest extends OperationHolder {
     public AuthRequest(final MaintenanceListener listener, String aOperationNumber, String aAuthCode) {
         super("AUTH", listener);
         // The order is fixed: operation number first, then the auth code.
-        operation.setParams(aOperationNumber, aAuthCode);
+        operation.setParamValues(aOperationNumber, aAuthCode);
 
     }
 }

@@ -11,6 +11,6 @@ public class CalculateErrorRequest extends PackagePostQuery {
 	 */
 	public CalculateErrorRequest(String[] aParams) {
 		super(QUERY_NAME);
-		setParams(aParams);
+		setParamValues(aParams);
 	}
 }

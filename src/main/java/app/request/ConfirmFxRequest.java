@@ -13,6 +13,6 @@ public class ConfirmFxRequest extends PackagePostQuery {
     public ConfirmFxRequest(String aTransactionID) {
         // Reserves exactly one parameter slot; the transaction ID goes into slot 0.
         super(QUERY_NAME, 1);
-        setParam(ConfirmFxKeys.transactionIdIndex, aTransactionID);
+        setParameter(ConfirmFxKeys.transactionIdIndex, aTransactionID);
     }
 }

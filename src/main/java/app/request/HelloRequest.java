@@ -45,10 +45,10 @@ public class HelloRequest extends OperationHolder {
         String phoneManufacturer = Build.MANUFACTURER;
         // The channel ID is added as a ninth param only when it is given.
         if (aChannelID != null) {
-            operation.setParams(appId, safeDeviceId, appVersion, ANDROID_TYPE, phoneModel, androidVersion, baseUrl, phoneManufacturer, aChannelID);
+            operation.setParamValues(appId, safeDeviceId, appVersion, ANDROID_TYPE, phoneModel, androidVersion, baseUrl, phoneManufacturer, aChannelID);
         }
         else {
-            operation.setParams(appId, safeDeviceId, appVersion, ANDROID_TYPE, phoneModel, androidVersion, baseUrl, phoneManufacturer);
+            operation.setParamValues(appId, safeDeviceId, appVersion, ANDROID_TYPE, phoneModel, androidVersion, baseUrl, phoneManufacturer);
         }
     }
 }

@@ -13,7 +13,7 @@ public class LoginAuthRequest extends OperationHolder {
                             String captcha) {
         super("LOGIN_AUTH", aQueryListener);
         // isFirstLogin goes through toFlag and is sent as the fourth of five params.
-        operation.setParams(login, password, token, toFlag(isFirstLogin), captcha);
+        operation.setParamValues(login, password, token, toFlag(isFirstLogin), captcha);
     }
 
 }

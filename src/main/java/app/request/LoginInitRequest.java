@@ -7,6 +7,6 @@ public class LoginInitRequest extends OperationHolder {
     public LoginInitRequest(MaintenanceListener listener, String login, boolean isFirstLogin) {
         super("LOGIN_INIT", listener);
         // The first-login state is sent as the second param, through toFlag.
-        operation.setParams(login, toFlag(isFirstLogin));
+        operation.setParamValues(login, toFlag(isFirstLogin));
     }
 }

@@ -18,7 +18,7 @@ public class LoginRequest extends OperationHolder {
         super("LOGIN", aQueryListener);
         // Six positional params in this order: app ID, device ID, version, platform type,
         // password, then the first-login flag.
-        operation.setParams(
+        operation.setParamValues(
                 appId
                 , DeviceInfo.getDeviceId()
                 , applicationInfo.getVersionName()

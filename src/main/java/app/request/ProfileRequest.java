@@ -8,6 +8,6 @@ public class ProfileRequest extends OperationHolder {
     public ProfileRequest(final MaintenanceListener aQueryListener, String profileID) {
         super("PROFILE", aQueryListener);
         // The profile ID is the only param sent.
-        operation.setParams(profileID);
+        operation.setParamValues(profileID);
     }
 }

@@ -10,6 +10,6 @@ public class RevokeOperationRequest extends PackagePostQuery {
 	public RevokeOperationRequest(int objectType, String objectId) {
 		super(QUERY_NAME);
 		// The object type is sent as decimal text, so 7 becomes "7".
-		setParams(Integer.toString(objectType), objectId);
+		setParamValues(Integer.toString(objectType), objectId);
 	}
 }

@@ -17,8 +17,8 @@ public class SetCoRequest extends PackagePostQuery {
         // Reserves three slots, filled below at indexes 0, 1 and 2; every key's index must stay
         // below 3.
         super(QUERY_NAME,3);
-        setParam(SetCoKeys.operationIdIndex, aOperationId);
-        setParam(SetCoKeys.objectIdIndex, aObjectId);
-        setParam(SetCoKeys.additionIndex, aAddition);
+        setParameter(SetCoKeys.operationIdIndex, aOperationId);
+        setParameter(SetCoKeys.objectIdIndex, aObjectId);
+        setParameter(SetCoKeys.additionIndex, aAddition);
     }
 }

@@ -9,6 +9,6 @@ public class SetCoSimpleRequest extends OperationHolder {
         // Uses the same SET_CO query and param order as SetCoRequest, but goes through
         // OperationHolder.
         super("SET_CO", aListener);
-        operation.setParams(aOperationId, aObjectId, aAddition);
+        operation.setParamValues(aOperationId, aObjectId, aAddition);
     }
 }

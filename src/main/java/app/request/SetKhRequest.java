@@ -9,6 +9,6 @@ public class SetKhRequest extends PackagePostQuery {
 	public SetKhRequest(String aCardId, String[] aParams) {
 		super(QUERY_NAME);
 		// The card ID becomes parameter 0 and the caller's params shift up by one.
-		setParams(ParamUtils.prependParam(aCardId, aParams));
+		setParamValues(ParamUtils.prependParam(aCardId, aParams));
 	}
 }

@@ -168,7 +168,7 @@ public class SeldeVelActions {
                                 // executeAction takes an array of IDs. Here it always holds
                                 // exactly one.
                                 String[] objIdInArray = new String[]{order.getObjID()};
-                                eMobileBankingApp.getInstance().getSessionStore().executeAction(
+                                eMobileBankingApp.getInstance().getSessionStore().executeObjectsAction(
                                         ((BaseListController) context).getOwner(),
                                         BusinessAction.DELETE, ObjectType.GENERAL_ORDER, objIdInArray);
                                 break;
@@ -216,7 +216,7 @@ public class SeldeVelActions {
      */
     public static void signAndSend(ActivityController controller, SeldeVel seldeVel) {
         String[] objIdInArray = new String[]{seldeVel.getObjID()};
-        eMobileBankingApp.getInstance().getSessionStore().executeAction(((BaseListController) controller).getOwner(),
+        eMobileBankingApp.getInstance().getSessionStore().executeObjectsAction(((BaseListController) controller).getOwner(),
                 BusinessAction.SIGN_AND_SEND, ObjectType.GENERAL_ORDER, objIdInArray);
 
     }

@@ -51,7 +51,7 @@ public class SeldeVelListItem extends BaseListItem {
      * and a null field throws NullPointerException.
      */
     public SeldeVelListItem(BaseListController controller, SeldeVel order) {
-        super(controller.getActivityContext(), order);
+        super(controller.getContext(), order);
         this.controller = controller;
         this.order = order;
 

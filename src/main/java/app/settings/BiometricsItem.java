@@ -21,7 +21,7 @@ public class BiometricsItem implements SettingsItem {
 		// Checked again at tap time because the menu only tested isHardwareDetected. Hardware that
 		// is present but unusable ends in the NO_FINGER_ENROLLED_TAG dialog.
 		if (manager.isFingerprintAvailable()) {
-			settingsMenu.windowHelper.getActionProvider().performAction(new FingerprintSettingsAction());
+			settingsMenu.windowHelper.getActionProvider().execute(new FingerprintSettingsAction());
 		} else {
 			AlertDialogBuilder builder = new AlertDialogBuilder();
 			builder.title = ResourceUtils.getString2(R.string.LOGIN_BIOMETRICS_CANNOT_USE_SCANNER_TITLE);

@@ -25,7 +25,7 @@ public class DeactivateAppItem implements SettingsItem {
 			settingsMenu.windowHelper.getDialogManager().showDialog(SettingsMenu.UNAVAILABLE_IN_DEMO_DIALOG_TAG, dialogBuilder.build(), null);
 
 		} else {
-			settingsMenu.windowHelper.getActionProvider().performAction(new DeactivateAction());
+			settingsMenu.windowHelper.getActionProvider().execute(new DeactivateAction());
 		}
 	}
 

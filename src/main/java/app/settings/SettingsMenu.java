@@ -119,7 +119,7 @@ public class SettingsMenu {
 			public void onError(CommunicationContext event) throws Exception {
 				// Token data is cleared only when the header status is Ok and the user is not
 				// logged in. Clearing happens before super.onError runs.
-				if (event.getHeaderStatus() == Status.Ok && !activationSettings.isLoggedIn()) {
+				if (event.getHeaderStatus() == Status.Ok && !sessionInfo.isReady()) {
 					clearAuthData(controller);
 				}
 				super.onError(event);

@@ -4,7 +4,7 @@ import dagger.internal.Provider;
 import app.window.ManagerFactory;
 import app.action.ActionResolversFactory;
 import app.inactivity2.InactivityMonitor;
-import app.action.ActionManager;
+import app.menu.MenuActionHandler;
 import app.prefs2.PrefsFactory;
 import app.session.ProfileManager;
 
@@ -27,13 +27,13 @@ public final class InvestSlidingMenuFragmentMembersInjector implements MembersIn
 
   public final Provider<PrefsFactory> prefferProvider;
 
-  public final Provider<ActionManager> actionManagerProvider;
+  public final Provider<MenuActionHandler> actionManagerProvider;
 
   public final Provider<ProfileManager> sessionInfoProvider;
 
   public final Provider<InactivityMonitor> inactivityMonitorProvider;
 
-  private InvestSlidingMenuFragmentMembersInjector(Provider<ActionResolversFactory> appActionResolversFactoryProvider, Provider<ManagerFactory> windowHelperFactoryProvider, Provider<PrefsFactory> prefferProvider, Provider<ActionManager> actionManagerProvider, Provider<ProfileManager> sessionInfoProvider, Provider<InactivityMonitor> inactivityMonitorProvider) {
+  private InvestSlidingMenuFragmentMembersInjector(Provider<ActionResolversFactory> appActionResolversFactoryProvider, Provider<ManagerFactory> windowHelperFactoryProvider, Provider<PrefsFactory> prefferProvider, Provider<MenuActionHandler> actionManagerProvider, Provider<ProfileManager> sessionInfoProvider, Provider<InactivityMonitor> inactivityMonitorProvider) {
     this.appActionResolversFactoryProvider = appActionResolversFactoryProvider;
     this.windowHelperFactoryProvider = windowHelperFactoryProvider;
     this.prefferProvider = prefferProvider;
@@ -42,7 +42,7 @@ public final class InvestSlidingMenuFragmentMembersInjector implements MembersIn
     this.inactivityMonitorProvider = inactivityMonitorProvider;
   }
 
-  public static MembersInjector<InvestSlidingMenuFragment> create(Provider<ActionResolversFactory> appActionResolversFactoryProvider, Provider<ManagerFactory> windowHelperFactoryProvider, Provider<PrefsFactory> prefferProvider, Provider<ActionManager> actionManagerProvider, Provider<ProfileManager> sessionInfoProvider, Provider<InactivityMonitor> inactivityMonitorProvider) {
+  public static MembersInjector<InvestSlidingMenuFragment> create(Provider<ActionResolversFactory> appActionResolversFactoryProvider, Provider<ManagerFactory> windowHelperFactoryProvider, Provider<PrefsFactory> prefferProvider, Provider<MenuActionHandler> actionManagerProvider, Provider<ProfileManager> sessionInfoProvider, Provider<InactivityMonitor> inactivityMonitorProvider) {
       return new InvestSlidingMenuFragmentMembersInjector(appActionResolversFactoryProvider, windowHelperFactoryProvider, prefferProvider, actionManagerProvider, sessionInfoProvider, inactivityMonitorProvider);
   }
 

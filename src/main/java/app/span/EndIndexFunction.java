@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
  * Yields the text length as the exclusive end, so paired with StartIndexFunction the range covers
  * all the text.
  */
-public final class EndIndexFunction extends Lambda implements Function1<CharSequence, Integer> {
+public final class EndIndexFunction extends Lambda<Integer> implements Function1<CharSequence, Integer> {
    public static final EndIndexFunction INSTANCE = new EndIndexFunction();
 
    public EndIndexFunction() {

@@ -63,7 +63,7 @@ public interface LocalizedStyler extends ContextProvider {
          Intrinsics.checkNotNullParameter($receiver, "$receiver");
          Character separator = getDecimalSeparator($this);
          if (separator != null) {
-            int separatorIndex = StringsKt.indexOf($receiver, separator, 0, false, 6, null);
+            int separatorIndex = StringsKt.indexOf($receiver, separator, 0, false);
             // Text without the separator gives the whole text and an empty fraction.
             if (separatorIndex < 0) {
                return new Pair<>($receiver, "");

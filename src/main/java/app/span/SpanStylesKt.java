@@ -28,7 +28,7 @@ public final class SpanStylesKt {
 
    @NotNull
    public static final SpanApplier textStyle(int style) {
-      final class StyleSpanFactory extends Lambda implements Function0<CharacterStyle> {
+      final class StyleSpanFactory extends Lambda<CharacterStyle> implements Function0<CharacterStyle> {
          StyleSpanFactory() {
             super(0);
          }
@@ -48,7 +48,7 @@ public final class SpanStylesKt {
    @NotNull
    public static final SpanApplier appearanceStyle(@NotNull Context context, @AttrRes int attrRes) {
       Intrinsics.checkNotNullParameter(context, "context");
-      final class TextAppearanceSpanFactory extends Lambda implements Function0<CharacterStyle> {
+      final class TextAppearanceSpanFactory extends Lambda<CharacterStyle> implements Function0<CharacterStyle> {
          TextAppearanceSpanFactory() {
             super(0);
          }
@@ -67,7 +67,7 @@ public final class SpanStylesKt {
 
    @NotNull
    public static final SpanApplier relativeSizeStyle(float size) {
-      final class RelativeSizeSpanFactory extends Lambda implements Function0<CharacterStyle> {
+      final class RelativeSizeSpanFactory extends Lambda<CharacterStyle> implements Function0<CharacterStyle> {
          RelativeSizeSpanFactory() {
             super(0);
          }
@@ -95,7 +95,7 @@ public final class SpanStylesKt {
 
    @NotNull
    public static final SpanApplier colorStyle(int color) {
-      final class ColorSpanFactory extends Lambda implements Function0<CharacterStyle> {
+      final class ColorSpanFactory extends Lambda<CharacterStyle> implements Function0<CharacterStyle> {
          ColorSpanFactory() {
             super(0);
          }
@@ -120,7 +120,7 @@ public final class SpanStylesKt {
    @NotNull
    public static final SpanApplier clickableStyle(@NotNull Action action) {
       Intrinsics.checkNotNullParameter(action, "action");
-      final class ActionSpanFactory extends Lambda implements Function0<CharacterStyle> {
+      final class ActionSpanFactory extends Lambda<CharacterStyle> implements Function0<CharacterStyle> {
          ActionSpanFactory() {
             super(0);
          }

@@ -27,7 +27,7 @@ public final class StyleSetupKt {
       Intrinsics.checkNotNullParameter(styleSetup, "styleSetup");
       Intrinsics.checkNotNullParameter(startIndex, "startIndex");
       Intrinsics.checkNotNullParameter(endIndex, "endIndex");
-      final class StyledSequenceFunction extends Lambda implements Function1<CharSequence, SpannableString> {
+      final class StyledSequenceFunction extends Lambda<SpannableString> implements Function1<CharSequence, SpannableString> {
          StyledSequenceFunction() {
             super(1);
          }

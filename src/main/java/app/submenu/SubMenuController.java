@@ -94,7 +94,7 @@ public class SubMenuController extends ListLogic<SubMenu> {
 	        BankingPackage bp = (SubmenuPackage) cacheManager5.getCachedPackage(submenuRequest);
 	        if(bp!=null)
 	        {
-	        	pageDescriptor5 = (PageDescriptor) ((SubmenuData) bp.getData()).getPageDescriptorTable().getFirstElement();
+	        	pageDescriptor5 = (PageDescriptor) ((SubmenuData) bp.getData()).getPageDescriptorTable().getFirst();
 	        }
     	}
     }

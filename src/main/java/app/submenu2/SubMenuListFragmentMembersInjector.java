@@ -1,12 +1,12 @@
 package app.submenu2;
 
-import app.action.ActionManager;
-import app.actions.AppActionResolversFactory;
+import app.menu.MenuActionHandler;
+import app.action.ActionResolversFactory;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 import app.prefs2.PrefsFactory;
 import app.session.ProfileManager;
-import app.windows.WindowHelperFactory;
+import app.window.ManagerFactory;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
@@ -19,13 +19,13 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class SubMenuListFragmentMembersInjector implements MembersInjector<SubMenuListFragment> {
-  public final Provider<AppActionResolversFactory> appActionResolversFactoryProvider;
+  public final Provider<ActionResolversFactory> appActionResolversFactoryProvider;
 
-  public final Provider<WindowHelperFactory> windowHelperFactoryProvider;
+  public final Provider<ManagerFactory> windowHelperFactoryProvider;
 
   public final Provider<PrefsFactory> preferencesProvider;
 
-  public final Provider<ActionManager> actionManagerProvider;
+  public final Provider<MenuActionHandler> actionManagerProvider;
 
   public final Provider<ProfileManager> sessionInfoProvider;
 
@@ -34,10 +34,10 @@ public final class SubMenuListFragmentMembersInjector implements MembersInjector
    * it is the third argument in both the constructor and create.
    */
   private SubMenuListFragmentMembersInjector(
-      Provider<AppActionResolversFactory> appActionResolversFactoryProvider,
-      Provider<WindowHelperFactory> windowHelperFactoryProvider,
+      Provider<ActionResolversFactory> appActionResolversFactoryProvider,
+      Provider<ManagerFactory> windowHelperFactoryProvider,
       Provider<PrefsFactory> prefferProvider,
-      Provider<ActionManager> actionManagerProvider,
+      Provider<MenuActionHandler> actionManagerProvider,
       Provider<ProfileManager> sessionInfoProvider) {
     this.appActionResolversFactoryProvider = appActionResolversFactoryProvider;
     this.windowHelperFactoryProvider = windowHelperFactoryProvider;
@@ -47,10 +47,10 @@ public final class SubMenuListFragmentMembersInjector implements MembersInjector
   }
 
   public static MembersInjector<SubMenuListFragment> create(
-      Provider<AppActionResolversFactory> appActionResolversFactoryProvider,
-      Provider<WindowHelperFactory> windowHelperFactoryProvider,
+      Provider<ActionResolversFactory> appActionResolversFactoryProvider,
+      Provider<ManagerFactory> windowHelperFactoryProvider,
       Provider<PrefsFactory> prefferProvider,
-      Provider<ActionManager> actionManagerProvider,
+      Provider<MenuActionHandler> actionManagerProvider,
       Provider<ProfileManager> sessionInfoProvider) {
     return new SubMenuListFragmentMembersInjector(
         appActionResolversFactoryProvider,

@@ -139,7 +139,7 @@ public final class SubmenuFragment extends InvestBaseFragment<Void> implements D
       // query therefore starts only once onUpdate has a list to fill.
       super.onActivityCreated(savedInstanceState);
       AbstractRepository repository = this.getDynamicRepository();
-      ProgressDialogFragment.Companion progressCompanion = ProgressDialogFragment.companion;
+      ProgressDialogFragment.Companion progressCompanion = ProgressDialogFragment.Companion;
       FragmentManager parentFragmentManager = this.getParentFragmentManager();
       // The navigator is set before the query starts, so the query already has it.
       repository.setNavigator(progressCompanion.createNavigator(parentFragmentManager));

@@ -16,7 +16,7 @@ import app.invest2.AmountViewUtils;
 import app.listitem.AbstractListItem;
 import app.ui.util.WindowLauncher;
 import app.util2.ResourceUtils;
-import app.web.OpenWebPageAction;
+import app.forms.actions.OpenUrlAction;
 import app.window.WindowHelper;
 
 import com.dorrebex.android.datatypes.ActionType;
@@ -132,7 +132,7 @@ public final class SubmenuItem extends AbstractListItem<SubmenuItem.ViewHolder> 
          ActionProvider2 actionProvider = item.windowHelper.getActionProvider();
          // The page opened is the parameter, not the action parameter.
          String parameter = item.subMenu.getParameter();
-         actionProvider.perform(new OpenWebPageAction(parameter));
+         actionProvider.perform(new OpenUrlAction(parameter));
       }
 
    }

@@ -129,7 +129,7 @@ public class DefinedPrepaidActions {
             public void onClick(DialogInterface dialog, int id) {
                 // -1 is the positive button
                 if (id == -1) {
-                    eMobileBankingApp.getInstance().getSessionStore().deleteObject(((BaseListController) controller).getHandler(), ObjectType.DEFINED_PREPAID, definedPrepaid.getObjID());
+                    eMobileBankingApp.getInstance().getSessionStore().executeObjectsAction(((BaseListController) controller).getHandler(), com.dorrebex.android.modules.executeactiononobjects.BusinessAction.DELETE, ObjectType.DEFINED_PREPAID, new String[]{definedPrepaid.getObjID()});
                 }
             }
         });

@@ -1,6 +1,6 @@
 package app.sync;
 
-import app.validation2.FormControlHandler;
+import app.forms.validation.ValidationCallback;
 import app.validation2.FormValidator;
 import app.validation2.ValidationEntry;
 import app.validation2.ValidationResults;
@@ -14,17 +14,17 @@ public class ChangeSetApplier implements ChangeApplier {
 		// Valid results are applied first.
 		for (ValidationEntry validResult : extractedChanges.getValidResults()) {
 			
-			FormControlHandler handler = formValidator.getControlHandler(validResult.getControl());
+			ValidationCallback handler = formValidator.getControlHandler(validResult.getControl());
 			
-			handler.applyResult(validResult.getControl(), validResult.getResult());
+			handler.applyValidation(validResult.getControl(), validResult.getResult());
 		}
 		
 		// Invalid results are applied last, so they win when a control appears in both lists.
 		for (ValidationEntry invalidResult : extractedChanges.getInvalidResults()) {
 			
-			FormControlHandler handler = formValidator.getControlHandler(invalidResult.getControl());
+			ValidationCallback handler = formValidator.getControlHandler(invalidResult.getControl());
 			
-			handler.applyResult(invalidResult.getControl(), invalidResult.getResult());
+			handler.applyValidation(invalidResult.getControl(), invalidResult.getResult());
 		}
 		
 		// Everything was applied, but success is reported only when there were no invalid results.

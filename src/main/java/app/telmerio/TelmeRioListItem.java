@@ -1,10 +1,10 @@
 package app.telmerio;
 
-import app.config.DateFormats;
+import app.config5.DateFormatter;
 import app.format.MoneyFormatter;
 import app.invest2.AmountViewUtils;
 import app.listitem.BaseListItem;
-import app.util.DateUtils;
+import app.util2.DateUtils2;
 
 import android.view.View;
 import android.widget.AdapterView;
@@ -46,10 +46,10 @@ public class TelmeRioListItem extends BaseListItem {
     }
 
     public TelmeRioListItem(CardBravaToListController controller, CardBravaTo aTransaction) {
-        super(controller.getHost(), aTransaction);
+        super(controller.getContext(), aTransaction);
         this.amount = new Money(aTransaction.getAmount(), aTransaction.getCurrency());
         this.formattedAmount = this.moneyFormatter.formatMoney(this.amount);
-        this.formattedDate = DateUtils.formatDate(aTransaction.getDate(), DateFormats.getDateFormat());
+        this.formattedDate = DateUtils2.formatDate(aTransaction.getDate(), DateFormatter.getDateFormat());
         this.transactionType = aTransaction.getType();
     }
 

@@ -17,13 +17,13 @@ import java.util.List;
 public class TracingComponentRegistrar implements ComponentRegistrarProcessor {
 
     @Override
-    public List<Component<?>> a(ComponentRegistrar registrar) {
+    public List<Component<?>> processRegistrar(ComponentRegistrar registrar) {
         List<Component<?>> components = registrar.getComponents();
         List<Component<?>> res = new ArrayList<>();
         for (final Component<?> component : components) {
-            final String name = component.a_5;
+            final String name = component.getName();
             // A component with a null name is added unchanged and is not traced.
-            res.add(name != null ? component.z(container -> TracingComponentRegistrar.runTraced(name, component, container)) : component);
+            res.add(name != null ? ((Component) component).withFactory(container -> TracingComponentRegistrar.runTraced(name, component, container)) : component);
         }
         return res;
     }
@@ -32,7 +32,7 @@ public class TracingComponentRegistrar implements ComponentRegistrarProcessor {
         Object instance;
         try {
             Trace.beginSection(name);
-            instance = component.f.a(container);
+            instance = component.getFactory().create(container);
         } finally {
             Trace.endSection();
         }

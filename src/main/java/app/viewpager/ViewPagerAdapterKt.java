@@ -7,7 +7,7 @@ import app.list2.ViewsAdapter;
 import app.pager.Page;
 import androidx.viewpager.widget.PagerAdapter;
 import app.view.bind.FillerCreator;
-import app.view.bind.FillerCreators;
+import app.view.bind.ViewMatchers;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -42,7 +42,7 @@ final public class ViewPagerAdapterKt {
     @NotNull
     public static final <T> FillerCreator<List<T>, ViewPager> simplePagerAdapter(@Px int pageMargin, @NotNull ItemViewProvider<? super T> listItemCreator) {
         Intrinsics.checkNotNullParameter(listItemCreator, "listItemCreator");
-        return FillerCreators.withSetup(listPagerAdapter(listItemCreator, PlainPagerAdapterFactory.INSTANCE), new PageMarginSetter(pageMargin));
+        return ViewMatchers.bindSetup(listPagerAdapter(listItemCreator, PlainPagerAdapterFactory.INSTANCE), new PageMarginSetter(pageMargin));
     }
 
     /**
@@ -68,7 +68,7 @@ final public class ViewPagerAdapterKt {
                 return LoopingPagerAdapterKt.createLoopingAdapterWithWidth(simpleListAdapter, pageSizeExtractorCreator, viewPager);
             }
         }
-        return FillerCreators.withSetup(listPagerAdapter(listItemCreator, new PageSizeAdapterCreator()), new PageMarginSetter(pageMargin));
+        return ViewMatchers.bindSetup(listPagerAdapter(listItemCreator, new PageSizeAdapterCreator()), new PageMarginSetter(pageMargin));
     }
 
     /**

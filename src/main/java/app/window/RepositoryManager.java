@@ -59,17 +59,17 @@ public class RepositoryManager implements WindowHelper, LifecycleObserver {
     }
 
     @Override
-    public TargetFragmentLink getErrorHandler() {
+    public TargetFragmentLink getResultRegistry() {
         return this.errorHandler;
     }
 
     @Override
-    public LifecycleDispatcher getSaveController() {
+    public LifecycleDispatcher getLifecycleHelper() {
         return this.saveController;
     }
 
     @Override
-    public StateStore getStateManager() {
+    public StateStore getStateRegistry() {
         return this.stateManager;
     }
 
@@ -84,12 +84,12 @@ public class RepositoryManager implements WindowHelper, LifecycleObserver {
     }
 
     @Override
-    public PermissionRequestWrapper getNavigator() {
+    public PermissionRequestWrapper getPermissionHelper() {
         return this.navigator;
     }
 
     @Override
-    public RepositoryManagerImpl getResultHandler() {
+    public RepositoryManagerImpl getRepositoryManager() {
         return this.resultHandler;
     }
 

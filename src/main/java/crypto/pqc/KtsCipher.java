@@ -15,7 +15,7 @@ import app.spec.DefaultKtsParameterSpec;
 import app.spec.KtsParameterSpec;
 import app.text.MessageFormat;
 import org.bouncycastle.util.Strings;
-import app.wrap.WrapEngines;
+import org.bouncycastle.pqc.jcajce.provider.util.WrapUtil;
 
 import java.security.AlgorithmParameters;
 import java.security.InvalidAlgorithmParameterException;
@@ -129,7 +129,7 @@ public class KtsCipher extends CipherSpi {
                 // The first getEncapsulationLength bytes are the KEM encapsulation. They are
                 // decapsulated to recover the wrap key.
                 byte[] kemOut = kEMExtractor.extractSecret(org.bouncycastle.util.Arrays.copyOfRange(key, 0, kEMExtractor.engine.getEncapsulationLength()));
-                Wrapper kWP = WrapEngines.forAlgorithm(this.ktsParams.getKeyWrapAlgorithm());
+                Wrapper kWP = WrapUtil.getWrapper(this.ktsParams.getKeyWrapAlgorithm());
                 KeyParameter p = new KeyParameter(kemOut);
                 Arrays.fill(kemOut, (byte) 0);
                 kWP.init(false, p);
@@ -158,7 +158,7 @@ public class KtsCipher extends CipherSpi {
                 // Each call makes a new encapsulation, so wrapping the same key twice gives
                 // different bytes.
                 SecretWithEncapsulation ktsSecret = this.ktsGenerator.generate(this.publicKey.getKey());
-                Wrapper wrapper = WrapEngines.forAlgorithm(this.ktsParams.getKeyWrapAlgorithm());
+                Wrapper wrapper = WrapUtil.getWrapper(this.ktsParams.getKeyWrapAlgorithm());
                 wrapper.init(true, new KeyParameter(ktsSecret.getSecret()));
                 byte[] kemEnc = ktsSecret.getEncapsulation();
                 // The secret is destroyed after the wrapper is keyed and the encapsulation is

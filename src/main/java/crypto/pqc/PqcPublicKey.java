@@ -6,7 +6,7 @@ import app.keys.ParameterizedKey;
 import app.keyspec.PqcParameterSpec;
 import app.params.PublicKeyParams;
 import org.bouncycastle.util.Strings;
-import app.x509.PublicKeyInfo;
+import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo;
 
 import java.io.IOException;
 import java.io.ObjectInputStream;
@@ -31,7 +31,7 @@ public class PqcPublicKey implements PublicKey, ParameterizedKey {
      */
     private void readKey(ObjectInputStream stream) throws IOException, ClassNotFoundException {
         stream.defaultReadObject();
-        decodeFrom(PublicKeyInfo.fromBytes((byte[]) stream.readObject()));
+        decodeFrom(SubjectPublicKeyInfo.getInstance((byte[]) stream.readObject()));
     }
 
     private void writeKey(ObjectOutputStream stream) throws IOException {
@@ -43,7 +43,7 @@ public class PqcPublicKey implements PublicKey, ParameterizedKey {
         return this.keyParams;
     }
 
-    public final void decodeFrom(PublicKeyInfo info) throws IOException {
+    public final void decodeFrom(SubjectPublicKeyInfo info) throws IOException {
         this.keyParams = (PublicKeyParams) PublicKeyDecoder.decode(info);
     }
 
@@ -89,7 +89,7 @@ public class PqcPublicKey implements PublicKey, ParameterizedKey {
         return org.bouncycastle.util.Arrays.hashCode(this.keyParams.getEncoded());
     }
 
-    public PqcPublicKey(PublicKeyInfo info) throws IOException {
+    public PqcPublicKey(SubjectPublicKeyInfo info) throws IOException {
         decodeFrom(info);
     }
 }

@@ -91,6 +91,14 @@ public abstract class AbstractActionHandler<CALLER extends Action2<RESULT>, RESU
         callback.onResult(result);
     }
 
+    /**
+     * Delivers the result through onResult; subclasses and helpers (cancelResult) call it by this
+     * name.
+     */
+    public void setResult(RESULT result) {
+        onResult(result);
+    }
+
     @Override
     public EqualityCheck<? super CALLER> getCallerEqualityCheck() {
         // Returns a new comparator on each call, and it treats any two callers as different.

@@ -28,7 +28,7 @@ object ActionResolverCreators {
             ): ActionDescriptor<CALLER, RESULT, HELPER> {
                 // Each create call builds a new ResultResolver around the same onExecute. The
                 // create arguments are not used.
-                return ResultResolver(onExecute = onExecute)
+                return ResultResolver(false, onExecute) as ActionDescriptor<CALLER, RESULT, HELPER>
             }
         }
     }

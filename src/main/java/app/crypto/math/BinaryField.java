@@ -3,7 +3,7 @@ package app.crypto.math;
 import org.bouncycastle.math.raw.Interleave;
 import org.bouncycastle.math.raw.Mod;
 import app.math.WordArith;
-import app.util.ByteConversions;
+import org.bouncycastle.util.Pack;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -115,10 +115,10 @@ public class BinaryField {
      */
     public void fromBytes(byte[] x, long[] z) {
         int rawDegree = degree & 0x3F;
-        ByteConversions.bytesToLongs(x, 0, z, 0, wordCount - 1);
+        Pack.littleEndianToLong(x, 0, z, 0, wordCount - 1);
         byte[] tmp = new byte[8];
         System.arraycopy(x, (wordCount - 1) << 3, tmp, 0, (7 + rawDegree) >>> 3);
-        z[wordCount - 1] = ByteConversions.bytesToLong(tmp, 0);
+        z[wordCount - 1] = Pack.littleEndianToLong(tmp, 0);
     }
 
     /**
@@ -142,9 +142,9 @@ public class BinaryField {
      */
     public void toBytesInto(long[] x, byte[] z) {
         int rawDegree = degree & 0x3F;
-        ByteConversions.longsToBytes(x, 0, wordCount - 1, z, 0);
+        Pack.longToLittleEndian(x, 0, wordCount - 1, z, 0);
         byte[] tmp = new byte[8];
-        ByteConversions.longToBytes(x[wordCount - 1], tmp, 0);
+        Pack.longToLittleEndian(x[wordCount - 1], tmp, 0);
         System.arraycopy(tmp, 0, z, (wordCount - 1) << 3, ((7 + rawDegree) >>> 3));
     }
 

@@ -1,7 +1,7 @@
 package app.crypto.math;
 
 import app.crypto.random.RandomByteSource;
-import app.util.ByteConversions;
+import org.bouncycastle.util.Pack;
 
 public class BitArrays {
     /**
@@ -50,7 +50,7 @@ public class BitArrays {
         // distinct. This needs k <= n and a zeroed array.
         for (int i = k - 1; i >= 0; --i) {
             rng.nextBytes(randIn, 0, Integer.BYTES);
-            long randOut = ByteConversions.bytesToInt(randIn, 0) & 0xFFFFFFFFL;
+            long randOut = Pack.littleEndianToInt(randIn, 0) & 0xFFFFFFFFL;
             randOut *= (n - i);
             randOut >>= Integer.SIZE;
             randOut += i;

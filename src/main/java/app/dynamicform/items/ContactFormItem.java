@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.activity.ActivityForm;
+import app.forms.ContactUseView;
 import app.dynamicform.items2.DynamicMenuItem;
 import app.dynamicform.value.TextValue;
 import app.dynamicform5.DynamicFormField;
@@ -31,7 +31,7 @@ public class ContactFormItem extends FormItem
 	public boolean visible = true;
 	public String stringValue = "";
 
-	public ContactFormItem(final DynamicFormElementWithParams aDynamicElement, final ActivityForm aActivityForm,
+	public ContactFormItem(final DynamicFormElementWithParams aDynamicElement, final ContactUseView aActivityForm,
 			final ContactUse aContactUse, final DynamicMenuItem aDynamicFormItemUseAction, final int aId)
 			throws Exception
 	{
@@ -68,7 +68,7 @@ public class ContactFormItem extends FormItem
 		}
 	}
 
-	public final void createField(final ActivityForm activityForm, final ContactUse contactUse,
+	public final void createField(final ContactUseView activityForm, final ContactUse contactUse,
 			final DynamicMenuItem aUseAction, final int aId)
 	{
 		// The contact icon is loaded only when there is a contact use. Otherwise the icon view is

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import app.activity.ActivityForm;
+import app.forms.ContactUseView;
 import app.common.AppDefaults;
 import app.dynamicform.items2.DynamicMenuItem;
 import app.dynamicform5.DynamicFormField;
@@ -45,7 +45,7 @@ public class DateFormItem extends FormItem
 	public Date dateValue = null;
 	public eDynamicFormItemDateFormat format = eDynamicFormItemDateFormat.DATE;
 
-	public DateFormItem(final DynamicFormElementWithParams dynamicElement, final ActivityForm activityForm,
+	public DateFormItem(final DynamicFormElementWithParams dynamicElement, final ContactUseView activityForm,
 			final DynamicMenuItem useAction, final SequenceCounter id) throws Exception
 	{
 		super(dynamicElement);
@@ -102,7 +102,7 @@ public class DateFormItem extends FormItem
 		}
 	}
 
-	public void createDateField(final DynamicFormElementWithParams dynamicElement, final ActivityForm activityForm,
+	public void createDateField(final DynamicFormElementWithParams dynamicElement, final ContactUseView activityForm,
 			final DynamicMenuItem useAction, final SequenceCounter id)
 	{
 		// The view is created before setupUseAction, because that method reaches it through
@@ -121,7 +121,7 @@ public class DateFormItem extends FormItem
 	}
 
 	public void createDateTimeField(final DynamicFormElementWithParams dynamicElement,
-			final ActivityForm activityForm, final DynamicMenuItem useAction, final SequenceCounter id)
+			final ContactUseView activityForm, final DynamicMenuItem useAction, final SequenceCounter id)
 	{
 		// This view takes two ids from the generator.
 		dateTimeField = new app.to.DateTimeFormItem(activityForm, label, id.next(), id.next());
@@ -137,7 +137,7 @@ public class DateFormItem extends FormItem
 		}
 	}
 
-	public void createTimeField(final DynamicFormElementWithParams dynamicElement, final ActivityForm activityForm,
+	public void createTimeField(final DynamicFormElementWithParams dynamicElement, final ContactUseView activityForm,
 			final DynamicMenuItem useAction, final SequenceCounter id)
 	{
 		timeField = new app.to.TimeFormItem(activityForm, label, id.next());
@@ -154,7 +154,7 @@ public class DateFormItem extends FormItem
 	}
 
 	public void createTimeWithSecondsField(final DynamicFormElementWithParams dynamicElement,
-			final ActivityForm activityForm, final DynamicMenuItem useAction, final SequenceCounter id)
+			final ContactUseView activityForm, final DynamicMenuItem useAction, final SequenceCounter id)
 	{
 		timeField = new app.to.TimeWithSecondsFormItem(activityForm, label, id.next());
 		setupUseAction(activityForm, useAction);

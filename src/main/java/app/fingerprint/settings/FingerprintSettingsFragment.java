@@ -184,7 +184,7 @@ public final class FingerprintSettingsFragment extends InvestBaseFragment<Void> 
         (this.biometricRepository = PostRequests.createVoidRequest(this, BIOMETRIC_POST_REPOSITORY_TAG)).createAction(ResponseResultFactory.OkResult.class).registerListener(FingerprintDisabledHandler.class, this);
         AbstractRepository abstractRepository = this.biometricRepository;
         if (abstractRepository != null) {
-            ProgressDialogFragment.Companion companion = ProgressDialogFragment.companion;
+            ProgressDialogFragment.Companion companion = ProgressDialogFragment.Companion;
             FragmentManager parentFragmentManager = getParentFragmentManager();
             Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "getParentFragmentManager(...)");
             // The progress dialog for the repository's requests is hosted by the parent fragment

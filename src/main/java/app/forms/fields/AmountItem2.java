@@ -5,8 +5,8 @@ import app.model.FormField;
 import app.model.PropertyEvent;
 import app.ui.forms.OptionalValueSupplier;
 import app.ui.forms.ValueSupplier;
-import app.validation3.AmountSizeFilter;
-import app.validation3.MinDecimalFilter;
+import app.validation3.MaxDecimalValidator;
+import app.validation3.MinDecimalValidator;
 import app.validation2.ValidatorGroup;
 
 import android.text.TextUtils;
@@ -47,8 +47,8 @@ public abstract class AmountItem2<INPUT_TYPE extends LabeledInput<?, BigDecimal>
 	@ItemField("HINT")
 	protected String hint;
 
-	public AmountSizeFilter amountFilter;
-	public MinDecimalFilter decimalFilter;
+	public MaxDecimalValidator amountFilter;
+	public MinDecimalValidator decimalFilter;
 	public ValidatorGroup<BigDecimal> validatorGroup;
 
 	@Override
@@ -87,9 +87,9 @@ public abstract class AmountItem2<INPUT_TYPE extends LabeledInput<?, BigDecimal>
 
 	public abstract InputHolder<INPUT_TYPE> createInputHolder();
 
-	public abstract MinDecimalFilter createDecimalFilter(INPUT_TYPE amount);
+	public abstract MinDecimalValidator createDecimalFilter(INPUT_TYPE amount);
 
-	public abstract AmountSizeFilter createAmountFilter(INPUT_TYPE amount);
+	public abstract MaxDecimalValidator createAmountFilter(INPUT_TYPE amount);
 
 	public abstract ItemInputTypes getInputType();
 

@@ -2,8 +2,8 @@ package app.forms.fields;
 
 import app.model.PropertyEvent;
 import app.numeric.input.NumericTextWatcher;
-import app.validation3.AmountSizeFilter;
-import app.validation3.MinDecimalFilter;
+import app.validation3.MaxDecimalValidator;
+import app.validation3.MinDecimalValidator;
 
 import android.view.View;
 
@@ -46,14 +46,14 @@ public class NumberItem extends AmountItem2<LabeledAmount> {
 	}
 
 	@Override
-	public AmountSizeFilter createAmountFilter(LabeledAmount amount) {
+	public MaxDecimalValidator createAmountFilter(LabeledAmount amount) {
 		// Both filters take the same decimalPlaces as the watcher, so validation and typing agree.
-		return new AmountSizeFilter(amount, this, decimalPlaces);
+		return new MaxDecimalValidator(amount, this, decimalPlaces);
 	}
 
 	@Override
-	public MinDecimalFilter createDecimalFilter(LabeledAmount amount) {
-		return new MinDecimalFilter(amount, this, decimalPlaces);
+	public MinDecimalValidator createDecimalFilter(LabeledAmount amount) {
+		return new MinDecimalValidator(amount, this, decimalPlaces);
 	}
 
 	@Override

@@ -68,8 +68,8 @@ class FragmentResultRegistry : LauncherRegistry {
         @Suppress("UNCHECKED_CAST")
         fun replay(it: ActivityResultRegistration<*, *>) {
             val key = it.key
-            val contract = it.contract as ActivityResultContract<Any?, Any?>
-            val callback = it.callback as ActivityResultCallback<Any?>
+            val contract = it.activityResultContract as ActivityResultContract<Any?, Any?>
+            val callback = it.activityResultCallback as ActivityResultCallback<Any?>
             val lifecycleOwner = it.lifecycleOwner
 
             // A registration without an owner is replayed as a plain launcher. The queue for the
@@ -80,7 +80,7 @@ class FragmentResultRegistry : LauncherRegistry {
                 scopedFactory.registerLifecycleLauncher(key, lifecycleOwner, contract, callback)
             }
 
-            (launchersByKey[key] as? ActivityLaunchQueue<Any?>)?.bindLaunch(scope, lifecycleLauncher)
+            (launchersByKey[key] as? ActivityLaunchQueue<Any?>)?.bindLauncher(scope, lifecycleLauncher)
         }
 
     }

@@ -45,7 +45,7 @@ public class CmsCryptoProcessor implements CryptoProcessor {
 				PrivateKey privateKey = keys.getPrivateKey();
 				CertificateWithKey certWithKey = new CertificateWithKey(appCert, privateKey);
 				CmsSigner signer = new CmsSigner(signatureAlgorithm);
-				byte[] chain = null;
+				X509Certificate chain = null;
 				outdata = signer.signDataWithChain(message, certWithKey, chain, true);
 				break;
 			case ENCRYPT_AND_SIGN:

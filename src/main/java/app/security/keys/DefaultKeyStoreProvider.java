@@ -4,7 +4,7 @@ import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 import app.crypto.pkcs.KeyPairFactory;
 import app.crypto.pkcs.RsaKeyPairFactory;
 import app.crypto4.CertificateRequest;
-import app.x500.DistinguishedNameStyle;
+import org.bouncycastle.asn1.x500.style.BCStyle;
 
 import java.util.HashMap;
 
@@ -33,7 +33,7 @@ public class DefaultKeyStoreProvider implements KeyStoreProvider {
 	@Override
 	public AsymmetricKeys generateKeyPairNamed(String subjectName) {
 		HashMap<ASN1ObjectIdentifier, String> attributes = new HashMap<ASN1ObjectIdentifier, String>();
-		attributes.put(DistinguishedNameStyle.N, subjectName);
+		attributes.put(BCStyle.CN, subjectName);
 		CertificateRequest keyPair = keyGenerator.generateKeyPairWithAttributes(attributes);
 		return new KeyPairWrapper(keyPair);
 	}

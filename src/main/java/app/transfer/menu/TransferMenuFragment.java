@@ -41,7 +41,7 @@ public class TransferMenuFragment extends SearchableListFragment<TransferMenuCon
     }
 
     @Override
-    public int getWindowId() {
+    public int getMenuResId() {
         // Same window id the controller puts in its WindowDescription.
         return 178;
     }

@@ -38,7 +38,7 @@ public class TransferMenuListItem extends BaseListItem {
     public int iconTint;
 
     public TransferMenuListItem(TransferMenuController controller, SubMenu dynamicMenuItem) {
-        super(controller.getContext3(), dynamicMenuItem);
+        super(controller.getContext(), dynamicMenuItem);
         this.controller = controller;
         menuItem = dynamicMenuItem;
         name = dynamicMenuItem.getName();

@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Registers the provided action to run once the activity is created.
  */
-public final class ActivityCreatedRegistrar extends Lambda implements Function1<Function0<Unit>, Unit> {
+public final class ActivityCreatedRegistrar extends Lambda<Unit> implements Function1<Function0<Unit>, Unit> {
 
     public final FragmentActivity activity;
 
@@ -37,7 +37,7 @@ public final class ActivityCreatedRegistrar extends Lambda implements Function1<
         // Each call adds a separate observer wrapping the action to the activity's lifecycle; when
         // it fires depends on OnCreatedObserver.
         Intrinsics.checkNotNullParameter(it, "it");
-        activity.getLifecycle().a(new OnCreatedObserver(it));
+        activity.getLifecycle().addObserver(new OnCreatedObserver(it));
     }
 
 }

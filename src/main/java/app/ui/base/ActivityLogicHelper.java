@@ -39,14 +39,14 @@ public final class ActivityLogicHelper {
     }
 
 
-    public static final <LOGIC extends ScreenLogic<FragmentViewDsl, DEPENDENCIES>, DEPENDENCIES extends ActivityScreen> void initLogic(@NotNull FragmentActivity activity, @Nullable Bundle bundle, @NotNull DEPENDENCIES dependencies, @NotNull LOGIC logic) {
+    public static final <LOGIC extends InitializableLogic<FragmentViewDsl, DEPENDENCIES>, DEPENDENCIES extends ActivityScreen> void initLogic(@NotNull FragmentActivity activity, @Nullable Bundle bundle, @NotNull DEPENDENCIES dependencies, @NotNull LOGIC logic) {
         Intrinsics.checkNotNullParameter(activity, "<this>");
         Intrinsics.checkNotNullParameter(dependencies, "dependencies");
         Intrinsics.checkNotNullParameter(logic, "logic");
 
         Function1<Function0<Unit>, Unit> dispatcher = LogicInitializer.companion.createActivityDispatcher(activity);
 
-        Function0<View> viewProvider = ViewSources.viewOf(activity);
+        Function0<View> viewProvider = ViewProvidersKt.contentView(activity);
         // A null bundle means the activity is created fresh; after recreation Android passes the
         // saved bundle.
         boolean firstCreation = bundle == null;
@@ -55,6 +55,6 @@ public final class ActivityLogicHelper {
 
         // The dispatcher, view supplier and DSL all target the same activity; bind hands them to
         // the logic together.
-        ViewSources.bind(dependencies, dispatcher, new FragmentViewDsl(viewProvider, firstCreation, supportFragmentManager, activity), logic);
+        ViewProvidersKt.bindLifecycle(dependencies, dispatcher, new FragmentViewDsl(viewProvider, firstCreation, supportFragmentManager, activity), logic);
     }
 }

@@ -111,7 +111,7 @@ public interface ActivityScreen extends
 
 
         /** Registers a menu provider built from the received menu scope on the screen's activity. */
-        public static final class DetailsCallback extends Lambda implements Function1 {
+        public static final class DetailsCallback extends Lambda<Unit> implements Function1<MenuScope, Unit> {
             public DetailsCallback(ActivityScreen screen) {
                 super(1);
                 this.screen = screen;
@@ -121,12 +121,12 @@ public interface ActivityScreen extends
 
             /**
              * Casts the argument to MenuScope, so any other type throws ClassCastException. It
-             * always returns x1.a.
+             * always returns Unit.INSTANCE.
              */
             @Override
-            public Object invoke(Object menuScope) {
-                onDetailsReceived((MenuScope) menuScope);
-                return x1.a;
+            public Unit invoke(MenuScope menuScope) {
+                onDetailsReceived(menuScope);
+                return Unit.INSTANCE;
             }
 
             /**
@@ -134,7 +134,7 @@ public interface ActivityScreen extends
              * the second argument. Repeated calls do not replace earlier ones.
              */
             public final void onDetailsReceived(@NotNull MenuScope it) {
-                screen.getContext().m(MenuProviderKt.createMenuProvider(it), screen.getViewModelStore());
+                screen.getContext().addMenuProvider(MenuProviderKt.createMenuProvider(it), screen.getViewModelStore());
             }
         }
     }

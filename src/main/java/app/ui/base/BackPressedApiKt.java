@@ -1,6 +1,6 @@
 package app.ui.base;
 
-import app.ui.base.BackPressedApi;
+import app.codec.TaskLauncher;
 import app.codec.ComponentExtensionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 public final class BackPressedApiKt {
 
     @NotNull
-    public static final BackPressedApi createBackPressedApi(@NotNull ActivityScreen dependencies) {
+    public static final TaskLauncher createBackPressedApi(@NotNull ActivityScreen dependencies) {
         Intrinsics.checkNotNullParameter(dependencies, "<this>");
         return ComponentExtensionsKt.createBackHandler(dependencies.getActivityContext(), dependencies.getLifecycleOwner());
     }

@@ -1,6 +1,6 @@
 package app.ui.base;
 
-import app.ui.base.BackPressedApi;
+import app.codec.TaskLauncher;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * Bound function reference to createBackPressedApi. invoke casts the receiver to ActivityScreen,
  * so any other receiver type fails with ClassCastException.
  */
-public final class BackPressedApiProvider extends FunctionReferenceImpl implements Function0<BackPressedApi> {
+public final class BackPressedApiProvider extends FunctionReferenceImpl implements Function0 {
 
     public BackPressedApiProvider(Object dependencies) {
         super(0, dependencies, BackPressedApiKt.class, "createBackPressedApi", "createBackPressedApi(Lcom/dorrebex/android/toolkit/logic/CommonViewAwareLogicDependencies;)Lcom/dorrebex/android/toolkit/BackPressedApi;", 1);
@@ -19,7 +19,7 @@ public final class BackPressedApiProvider extends FunctionReferenceImpl implemen
 
     @Override
     @NotNull
-    public final BackPressedApi invoke() {
+    public final TaskLauncher invoke() {
         return BackPressedApiKt.createBackPressedApi((ActivityScreen) receiver);
     }
 

@@ -26,7 +26,7 @@ import app.menu4.MenuScope;
 import app.state.DestroyNotifier;
 import app.lifecycle4.LifecycleAware;
 import app.lifecycle4.StateRegistry;
-import app.ui.base.BackPressedApi;
+import app.codec.TaskLauncher;
 import app.codec.BackgroundExecutor;
 import app.codec.NameGenerator;
 import app.view.bind.MainThread;
@@ -162,8 +162,8 @@ public abstract class BaseLogicDependencies<C extends ComponentBase & androidx.l
 
     @NotNull
     @Override
-    public BackPressedApi getBackPressedApi() {
-        return (BackPressedApi) backPressedApiLazy.getValue();
+    public TaskLauncher getBackPressedApi() {
+        return (TaskLauncher) backPressedApiLazy.getValue();
     }
 
     @NotNull

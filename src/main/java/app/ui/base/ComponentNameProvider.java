@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ComponentNameProvider extends Lambda implements Function0<String> {
+public final class ComponentNameProvider extends Lambda<String> implements Function0<String> {
 
     public final BaseLogicDependencies dependencies;
 

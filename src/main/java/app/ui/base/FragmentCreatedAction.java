@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class FragmentCreatedAction extends Lambda implements Function0<Unit> {
+public final class FragmentCreatedAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final Fragment fragment;
     public final Function0<Unit> action;
@@ -25,7 +25,7 @@ public final class FragmentCreatedAction extends Lambda implements Function0<Uni
      * action to the fragment's lifecycle.
      */
     public final void registerOnCreated() {
-        fragment.getLifecycle().a(new OnCreatedObserver(this.action));
+        fragment.getLifecycle().addObserver(new OnCreatedObserver(this.action));
     }
 
     @Override

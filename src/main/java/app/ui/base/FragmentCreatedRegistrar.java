@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class FragmentCreatedRegistrar extends Lambda implements Function1<Function0<Unit>, Unit> {
+public final class FragmentCreatedRegistrar extends Lambda<Unit> implements Function1<Function0<Unit>, Unit> {
 
     public final Fragment fragment;
 

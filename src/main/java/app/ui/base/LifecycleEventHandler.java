@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class LifecycleEventHandler extends Lambda implements Function1<LifecycleEvent, Unit> {
+public final class LifecycleEventHandler extends Lambda<Unit> implements Function1<LifecycleEvent, Unit> {
 
     public final BaseLogicDependencies dependencies;
     public final SimpleSubject subject;

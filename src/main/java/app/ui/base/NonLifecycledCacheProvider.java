@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
  * Bound function reference to StoreExtensionsKt.storeOf. Each invoke calls it
  * again, and a receiver that is not an ActivityScreen fails the cast.
  */
-public final class NonLifecycledCacheProvider extends FunctionReferenceImpl implements Function0<TypedStore> {
+public final class NonLifecycledCacheProvider extends FunctionReferenceImpl implements Function0 {
 
     public NonLifecycledCacheProvider(Object dependencies) {
         super(0, dependencies, StoreExtensionsKt.class, "globalNonLifecycledObjects", "globalNonLifecycledObjects(Lcom/dorrebex/android/toolkit/logic/CommonViewAwareLogicDependencies;)Lcom/dorrebex/android/toolkit/lifecycle/NonLifecycledCache;", 1);

@@ -18,6 +18,6 @@ public final class ViewProviderFactory extends Lambda<Function0<? extends View>>
     @Override
     @NotNull
     public final Function0<View> invoke() {
-        return ViewSources.viewOf(owner.getActivity());
+        return ViewProvidersKt.contentView(owner.getActivity());
     }
 }

@@ -58,7 +58,7 @@ public final class ViewProvidersKt {
      * @param init the value the logic is initialized with
      * @param logic the logic to initialize
      */
-    public static final <LOGIC extends InitializableLogic<FragmentViewDsl, DEPENDENCIES>, DEPENDENCIES extends LogicDependencies> void bindLifecycle(@NotNull final DEPENDENCIES dependencies, @NotNull Function1<? super Function0<Unit>, Unit> registerOnCreated, @NotNull FragmentViewDsl init, @NotNull LOGIC logic) {
+    public static final <LOGIC extends InitializableLogic<FragmentViewDsl, DEPENDENCIES>, DEPENDENCIES extends ActivityScreen> void bindLifecycle(@NotNull final DEPENDENCIES dependencies, @NotNull Function1<? super Function0<Unit>, Unit> registerOnCreated, @NotNull FragmentViewDsl init, @NotNull LOGIC logic) {
         final LogicInitializer logicInitializer = new LogicInitializer(registerOnCreated, dependencies);
         // Initialization runs before the clear is registered, so the initializer stays available
         // until the lifecycle reports created.

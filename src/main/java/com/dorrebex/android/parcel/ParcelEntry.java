@@ -1,7 +1,7 @@
 package com.dorrebex.android.parcel;
 
 import app.util.NoValue;
-import app.util.Pair2;
+import app.core.Pair2;
 import app.parcel.ParcelIo;
 
 import android.os.Parcel;

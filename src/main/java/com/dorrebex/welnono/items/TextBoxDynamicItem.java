@@ -2,9 +2,9 @@ package com.dorrebex.welnono.items;
 
 import app.model.PropertyEvent;
 import app.forms.fields.TextItem;
-import app.validation2.HintHelper;
+import app.forms.widgets.FormViews;
 import app.validation2.InputValidator;
-import app.validation2.TextWatcherAdapter;
+import app.text.input.NoOpTextWatcher;
 import app.validation2.ValidatorGroup;
 import app.validation3.MaxLengthValidator;
 import app.validation3.MinLengthValidator;
@@ -104,7 +104,7 @@ public class TextBoxDynamicItem extends TextItem<LabeledEditText> {
         LabeledEditText view = new LabeledEditText(vg.getContext());
         EditText inputView = view.editText;
         configureEditText(inputView);
-        inputView.addTextChangedListener(new TextWatcherAdapter() {
+        inputView.addTextChangedListener(new NoOpTextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Every keystroke, including text set by onValueChanged, is written back as the
@@ -135,7 +135,7 @@ public class TextBoxDynamicItem extends TextItem<LabeledEditText> {
 
         formContext.getValidationManager().addValidator(view, itemValidator);
 
-        HintHelper.setHint(inputView, hint);
+        FormViews.setHint(inputView, hint);
         inputView.setContentDescription(field.getId());
 
         return view;

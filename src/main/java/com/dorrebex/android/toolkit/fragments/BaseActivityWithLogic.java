@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.fragment.FragmentViewDsl;
 import app.ui.base.ActivityLogicHelper;
 import app.ui.base.InitializableLogic;
-import app.ui.base.LogicDependencies;
+import app.ui.base.ScreenDependencies;
 import app.ui.base.ViewExtensions;
 import app.dialog2.DialogListener;
 
@@ -22,12 +22,12 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Activity that builds its LogicDependencies in onCreate and routes dialog events through them;
+ * Activity that builds its ScreenDependencies in onCreate and routes dialog events through them;
  * subclasses supply the logic holder.
  */
 public abstract class BaseActivityWithLogic extends AppCompatActivity implements DialogListener {
 
-    public LogicDependencies logicDependencies;
+    public ScreenDependencies logicDependencies;
 
     public BaseActivityWithLogic(int contentLayoutId) {
         super(contentLayoutId);
@@ -37,22 +37,22 @@ public abstract class BaseActivityWithLogic extends AppCompatActivity implements
     }
 
     @NotNull
-    public final LogicDependencies getLogicDependencies() {
+    public final ScreenDependencies getLogicDependencies() {
         // Throws Kotlin's UninitializedPropertyAccessException when read before onCreate has
         // assigned the field.
-        LogicDependencies result = logicDependencies;
+        ScreenDependencies result = logicDependencies;
         if (result == null) {
             Intrinsics.throwUninitializedPropertyAccessException("logicDependencies");
         }
         return result;
     }
 
-    public final void setLogicDependencies(@NotNull LogicDependencies logicDependencies) {
+    public final void setLogicDependencies(@NotNull ScreenDependencies logicDependencies) {
         this.logicDependencies = logicDependencies;
     }
 
     @NotNull
-    public final InitializableLogic<FragmentViewDsl, LogicDependencies> createLogicObserver(
+    public final InitializableLogic<FragmentViewDsl, ScreenDependencies> createLogicObserver(
             @NotNull Function2<? super ViewExtensions, ? super FragmentViewDsl, Unit> logic
     ) {
         return new LogicCallback(logic);
@@ -63,7 +63,7 @@ public abstract class BaseActivityWithLogic extends AppCompatActivity implements
         super.onCreate(savedInstanceState);
         // The dependencies must exist before initLogic runs, because they are read through
         // getLogicDependencies.
-        logicDependencies = new LogicDependencies(this);
+        logicDependencies = new ScreenDependencies(this);
         ActivityLogicHelper.initLogic(this, savedInstanceState, getLogicDependencies(),
                 createLogicHolder());
     }
@@ -82,7 +82,7 @@ public abstract class BaseActivityWithLogic extends AppCompatActivity implements
     }
 
     @NotNull
-    public abstract InitializableLogic<FragmentViewDsl, LogicDependencies> createLogicHolder();
+    public abstract InitializableLogic<FragmentViewDsl, ScreenDependencies> createLogicHolder();
 
     @Nullable
     public View getToolbar() {

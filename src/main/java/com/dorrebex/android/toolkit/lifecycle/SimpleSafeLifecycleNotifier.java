@@ -10,7 +10,7 @@ import app.lifecycle3.LifecycleExtensionsKt;
 import app.lifecycle3.LifecycleSource;
 import app.lifecycle4.LifecycleAware;
 import app.lifecycle4.LifecycleCallbacks;
-import app.subjects.SubjectFactory;
+import app.events3.SubjectBus;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -24,7 +24,7 @@ public class SimpleSafeLifecycleNotifier implements LifecycleAware {
 
     @NotNull
     public final Subject<Cycle> cycleSource =
-            SubjectFactory.Companion.create();
+            SubjectBus.Companion.createDefault();
     /**
      * Adapters are kept so an observer can be matched by identity and its subscription removed
      * from cycleSource.

@@ -19,7 +19,7 @@ import app.appearance.ChangeAppearanceFormFragment;
 import app.appearance.RestartApplicationHandler;
 import app.auth.eActivatePost;
 import app.authorization.AuthorizationSummaryWindow;
-import app.authorization.TokenOtpResolver;
+import app.authorization.TokenGenerateOTPResolver;
 import app.authorization.hello.HelloAuthorizationHandler;
 import app.authorization2.AuthorizationPanelFragment;
 import app.authorization2.OperationAuthorizationController;
@@ -220,7 +220,7 @@ public interface PlusComponent extends TaskManagerProvider, VendorServicesHost, 
 
     void injectInto(AuthorizationSummaryWindow target);
 
-    void injectInto(TokenOtpResolver target);
+    void injectInto(TokenGenerateOTPResolver target);
 
     void injectInto(DornevikPaymentListItem target);
 
@@ -244,9 +244,9 @@ public interface PlusComponent extends TaskManagerProvider, VendorServicesHost, 
 
     void injectInto(eActivatePost target);
 
-    // Fully qualified because HelloRequest from app.request is also an overload parameter. They
+    // app.auth's hello post, kept apart from the imported app.request.HelloRequest. They
     // are distinct types, and each is injected separately.
-    void injectInto(app.auth.HelloRequest target);
+    void injectInto(app.auth.eHelloPost target);
 
     // Same as above: distinct from the imported app.request.LoginRequest.
     void injectInto(app.auth.LoginRequest request);
@@ -330,7 +330,7 @@ public interface PlusComponent extends TaskManagerProvider, VendorServicesHost, 
 
     void injectInto(InvestCardLoanListItem listItem);
 
-    void injectInto(app.receipts.details.ReceiptDetailsFragment page);
+    void injectInto(app.receipts.details.AllReceiptDetailsFragment page);
 
     void injectInto(ReceiptDetailsFragment2 layout);
 
