@@ -162,7 +162,7 @@ public class GcmNotificationChecker {
         }
 
         @Override
-        public void onCommunicationFinished(CommunicationContext context) {
+        public void onOk(CommunicationContext context) {
             eMobileBankingApp.getInstance().refreshSession(true);
             GcmNotificationChecker.this.launchNotificationAction();
         }

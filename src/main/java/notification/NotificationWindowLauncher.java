@@ -40,7 +40,7 @@ public class NotificationWindowLauncher {
         builder.putExtra("PARAMETR", this.notification.getIndex());
         Dictionary dictionary = this.notification.getParameters();
         if(dictionary != null) {
-            dictionary.fillBundle(builder.arguments.toBundle());
+            dictionary.fillBundle(builder.windowIntent.getExtras());
         }
 
         eWindowManager.WindowLauncherBuilder launcher = eWindowManager.forWindow(this.windowId);
@@ -56,7 +56,7 @@ public class NotificationWindowLauncher {
     }
 
     public void launchAndExit() throws Exception {
-        ConfigAccess.get(PushConfig.class);
+        ConfigAccess.getConfigByClass(PushConfig.class);
         this.launch(true);
     }
 

@@ -1,6 +1,5 @@
 package otp;
 
-import app.arrays.ArrayUtils;
 import app.crypto2.ByteUtils;
 import app.crypto2.CryptoUtils;
 import app.prefs2.PrefsFactory;
@@ -41,8 +40,8 @@ public class PinOtpGenerator {
             @SuppressWarnings("SpellCheckingInspection")
             byte[] transDataBytes = transData.getBytes("UTF8");
             byte[] combined = new byte[COUNTER_LENGTH + transDataBytes.length];
-            ArrayUtils.copy(result, 0, combined, 0, COUNTER_LENGTH);
-            ArrayUtils.copy(transDataBytes, 0, combined, COUNTER_LENGTH, transDataBytes.length);
+            System.arraycopy(result, 0, combined, 0, COUNTER_LENGTH);
+            System.arraycopy(transDataBytes, 0, combined, COUNTER_LENGTH, transDataBytes.length);
             result = combined;
         }
         byte[] tokenBase = prefs.getTokenBase();

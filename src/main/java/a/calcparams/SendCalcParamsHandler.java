@@ -31,7 +31,7 @@ public class SendCalcParamsHandler extends BaseActionResolver<SendCalcParamsActi
 		this.resultCallback = resultListener;
 		this.window = View;
 
-		repository = WindowProviderFactory.createWindowProvider(getWindow(), PARAMS_REPO_TAG);
+		repository = WindowProviderFactory.createWindowProvider(getActionHelper(), PARAMS_REPO_TAG);
 
 		// A warning does not finish this resolver directly. It finishes once the phone call action
 		// reports back.
@@ -39,10 +39,10 @@ public class SendCalcParamsHandler extends BaseActionResolver<SendCalcParamsActi
 		repository.forResult(ResponseResultFactory.OkResult.class).handleWith(StatusHandler.class, this);
 		repository.forResult(ResponseResultFactory.ErrorResult.class).handleWith(StatusHandler.class, this);
 		// A progress dialog is shown while the post runs.
-		repository.setNavigator(ProgressDialogFragment.newInstance(getWindow().getActivity()));
+		repository.setNavigator(ProgressDialogFragment.newInstance(getActionHelper().getActivity()));
 
 		// Any phone call result ends this action, including the call started from a warning.
-		getWindow().getActionProvider().forAction(PhoneCallAction.class).setCallback(new ActionCallback<PhoneCallAction, Void>() {
+		getActionHelper().getActionProvider().forAction(PhoneCallAction.class).setCallback(new ActionCallback<PhoneCallAction, Void>() {
 			@Override
 			public void onResult(PhoneCallAction phoneCall, Void data) {
 				finish(null);
@@ -81,7 +81,7 @@ public class SendCalcParamsHandler extends BaseActionResolver<SendCalcParamsActi
 		public void onSuccess(ResponseResultFactory.WarningResult action) {
 			// Only the inner handler finishes here. The outer resolver waits for the call result.
 			finish(new ProcessMode());
-			getWindow().getManager().getActionProvider().perform(new PhoneCallAction(BANK_PHONE_NUMBER));
+			getActionHelper().getManager().getActionProvider().execute(new PhoneCallAction(BANK_PHONE_NUMBER));
 		}
 	}
 }

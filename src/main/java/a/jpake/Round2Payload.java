@@ -1,5 +1,6 @@
 package a.jpake;
 
+import org.bouncycastle.crypto.agreement.jpake.JPAKEUtil;
 import org.bouncycastle.util.Arrays;
 
 import java.math.BigInteger;
@@ -16,9 +17,9 @@ public class Round2Payload {
 
     public Round2Payload(String participantId, BigInteger publicValue, BigInteger[] knowledgeProofs) {
         // Every argument is checked before any field is assigned.
-        Validation.requireNotNull(participantId, "participantId");
-        Validation.requireNotNull(publicValue, "a");
-        Validation.requireNotNull(knowledgeProofs, "knowledgeProofForX2s");
+        JPAKEUtil.validateNotNull(participantId, "participantId");
+        JPAKEUtil.validateNotNull(publicValue, "a");
+        JPAKEUtil.validateNotNull(knowledgeProofs, "knowledgeProofForX2s");
         this.participantId = participantId;
         this.publicValue = publicValue;
         // The array goes through Arrays.copyOf at its full length instead of being stored

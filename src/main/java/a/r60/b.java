@@ -1,6 +1,6 @@
 package a.r60;
 
-import app.crypto.pkix.m;
+import org.bouncycastle.jcajce.PKCS12StoreParameter;
 
 import java.io.OutputStream;
 import java.security.KeyStore;
@@ -8,7 +8,7 @@ import java.security.KeyStore;
 /**
  * The constructors without asciiOutput pass false for it.
  */
-public class b extends m {
+public class b extends PKCS12StoreParameter {
     public b(OutputStream stream, KeyStore.ProtectionParameter protection) {
         super(stream, protection, false);
     }

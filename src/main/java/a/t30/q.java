@@ -25,7 +25,7 @@ public class q
     public void init(CipherParameters key)
     {
         this.b = (XDHUPrivateParameters)key;
-        a.init(this.b.c());
+        a.init(this.b.getStaticPrivateKey());
     }
 
     @Override
@@ -35,15 +35,15 @@ public class q
 
         // The wrapped agreement is re-initialised for each half. It ends on b.c(), the same state
         // init leaves it in.
-        a.init(this.b.a());
+        a.init(this.b.getEphemeralPrivateKey());
 
-        a.calculateAgreement(peerPair.a(), sharedSecret, off);
+        a.calculateAgreement(peerPair.getEphemeralPublicKey(), sharedSecret, off);
         
-        a.init(this.b.c());
+        a.init(this.b.getStaticPrivateKey());
 
         // The second half starts right after the first. With a 32-byte agreement, it fills bytes
         // off+32 to off+63.
-        a.calculateAgreement(peerPair.b(), sharedSecret, off + a.getAgreementSize());
+        a.calculateAgreement(peerPair.getStaticPublicKey(), sharedSecret, off + a.getAgreementSize());
     }
 
     @Override

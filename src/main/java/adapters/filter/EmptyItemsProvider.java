@@ -29,7 +29,7 @@ public final class EmptyItemsProvider extends Lambda implements Function1 {
 
     @NotNull
     public final List emptyList(@Nullable CharSequence charSequence) {
-        return w0.a_5;
+        return EmptyList.INSTANCE;
     }
 
     @Override

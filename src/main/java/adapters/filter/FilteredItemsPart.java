@@ -58,7 +58,7 @@ public final class FilteredItemsPart<T> extends Observable<Function0<? extends U
     @Override
     @Nullable
     public Integer getViewType(int i) {
-        return PartAdapter.AdapterPart.PartDefaults.getViewTypeDefault(this, i);
+        return PartAdapter.AdapterPart.PartDefaults.getViewType(this, i);
     }
 
     @Override

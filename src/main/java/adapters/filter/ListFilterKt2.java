@@ -69,7 +69,7 @@ public final class ListFilterKt2 {
         Intrinsics.checkNotNullParameter(items, "items");
         Intrinsics.checkNotNullParameter(filterByPrefix, "filterByPrefix");
         // Starts at w0.a_5 so the part has items to report before any text has been filtered.
-        ReadWriteValue<List<T>> currentItems = new LazyValue(w0.a_5);
+        ReadWriteValue<List<T>> currentItems = new LazyValue(EmptyList.INSTANCE);
         // The action is set only after part exists, because the refresh needs part and part needs
         // the filter handler built first.
         LazyAction lazyAction = new LazyAction();
@@ -84,7 +84,7 @@ public final class ListFilterKt2 {
             public final Integer invoke(@Nullable CharSequence sequence) {
                 List list = items.invoke();
                 // A null list from the supplier is filtered as w0.a_5 instead.
-                List filtered = FilterUtils.filterByPrefix(list == null ? w0.a_5 : list, sequence, filterByPrefix);
+                List filtered = ListFilterKt.filterByPrefix(list == null ? EmptyList.INSTANCE : list, sequence, filterByPrefix);
                 currentItems.setValue(filtered);
                 // The refresh goes through lazyAction, which holds nothing to run until its action
                 // is set further down.
@@ -105,7 +105,7 @@ public final class ListFilterKt2 {
             @NotNull
             public final Boolean invoke(T item) {
                 List list = items.invoke();
-                return (list == null ? w0.a_5 : list).contains(item);
+                return (list == null ? EmptyList.INSTANCE : list).contains(item);
             }
         }
         // All rows are reported enabled, and AlwaysEnabled accepts every position.
@@ -150,7 +150,7 @@ public final class ListFilterKt2 {
         Intrinsics.checkNotNullParameter(itemTextProvider, "itemTextProvider");
         Intrinsics.checkNotNullParameter(loadFilteredItems, "loadFilteredItems");
         Intrinsics.checkNotNullParameter(isEnabled, "isEnabled");
-        ReadWriteValue<List<T>> currentItems = new LazyValue(w0.a_5);
+        ReadWriteValue<List<T>> currentItems = new LazyValue(EmptyList.INSTANCE);
         DeferredConsumer deferredConsumer = new DeferredConsumer();
         // Bound to the main looper, so the delayed request always runs on the UI thread whatever
         // thread types the text.

@@ -38,6 +38,6 @@ public final class PartCollection implements ItemViewProvider<Object> {
     public ItemViewSpec<Object> getItemView(int i, @NotNull IndexedProvider<? extends Object> indexedProvider) {
         Intrinsics.checkNotNullParameter(indexedProvider, "itemProvider");
         // The passed itemProvider is not used; part sizes come from each part's own item count.
-        return AdapterSizeUtils.findItem(this.parts, i, PartSizeCounter.INSTANCE, PartItemResolver.INSTANCE);
+        return (ItemViewSpec<Object>) AdapterSizeUtils.findItem(this.parts, i, PartSizeCounter.INSTANCE, PartItemResolver.INSTANCE);
     }
 }

@@ -74,7 +74,7 @@ public class TokenAuthController extends FormController
 	public TokenAuthController(Bundle aBundleWithParameters)
 	{
 		super(aBundleWithParameters);
-		getCommunicationHandler().addListener(new TokenAuthListener(this));
+		getCommunicationHandler().setFooter(new TokenAuthListener(this));
 		parameterFlag = aBundleWithParameters.getBoolean("PARAMETR");
 		forced = aBundleWithParameters.getBoolean("IS_FORCED");
 		fromActivation = aBundleWithParameters.getBoolean("IS_FROM_ACTIVATION");

@@ -169,14 +169,14 @@ public final class AccountContextMenus {
 
     public static void addSendAccountNumberSmsItem(Menu contextMenu, final ActivityController controller, final Account account) {
         // Depends only on telephony support of the device, not on an account capability.
-        if (controller.getContext3().getPackageManager().hasSystemFeature(PackageManager.FEATURE_TELEPHONY)) {
+        if (controller.getContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_TELEPHONY)) {
             contextMenu.add(1, MENU_SEND_ACCOUNT_NUMBER_SMS, 0, ResourceUtils.getString3(R.string.ACC_DETAILS_SEND_ACC_NO_MENU_LABEL))
                     .setOnMenuItemClickListener(
                             new MenuItem.OnMenuItemClickListener() {
                                 @Override
                                 public boolean onMenuItemClick(MenuItem item) {
                                     String number = account.getNumber();
-                                    IntentLauncher.composeSms(controller.getContext3(), number);
+                                    IntentLauncher.composeSms(controller.getContext(), number);
                                     return true;
                                 }
                             }
@@ -192,7 +192,7 @@ public final class AccountContextMenus {
                             @Override
                             public boolean onMenuItemClick(MenuItem item) {
                                 String number = account.getNumber();
-                                IntentLauncher.sendEmail(controller.getContext3(), "", "", number);
+                                IntentLauncher.sendEmail(controller.getContext(), "", "", number);
                                 return true;
                             }
                         }

@@ -21,7 +21,8 @@ public final class AccountListControllerMembersInjector implements MembersInject
   public final Provider<PackageCache> cacheManagerProvider;
 
   /**
-   * Two PackageCache sources. The first fills listCacheManager and the second fills cacheManager.
+   * Two PackageCache sources. The first fills the cacheManager inherited from BaseListController
+   * and the second fills the one AccountListController declares.
    * Swapping them swaps which cache each field gets.
    */
   public final Provider<PackageCache> cacheManagerProvider2;
@@ -46,7 +47,7 @@ public final class AccountListControllerMembersInjector implements MembersInject
   @Override
   public void injectMembers(AccountListController instance) {
     instance.preferences = prefferProvider.get();
-    instance.listCacheManager = cacheManagerProvider.get();
+    ((app.dynamiclist.BaseListController) instance).cacheManager = cacheManagerProvider.get();
     instance.cacheManager = cacheManagerProvider2.get();
     instance.moneyFormatter = moneyFormatterProvider.get();
   }

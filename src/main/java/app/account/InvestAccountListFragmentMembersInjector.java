@@ -53,7 +53,7 @@ public final class InvestAccountListFragmentMembersInjector implements MembersIn
   public void injectMembers(AccountListFragment instance) {
     instance.appActionResolversFactory = appActionResolversFactoryProvider.get();
     instance.windowHelperFactory = windowHelperFactoryProvider.get();
-    instance.preferences = prefferProvider.get();
+    instance.eventBus = prefferProvider.get();
     instance.actionManager = actionManagerProvider.get();
     instance.moneyFormatter = moneyFormatterProvider.get();
   }

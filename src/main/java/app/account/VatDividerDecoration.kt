@@ -58,7 +58,7 @@ class VatDividerDecoration(context: Context) : RecyclerView.ItemDecoration() {
         super.getItemOffsets(outRect, view, parent, state)
         // The !! throws for any holder that is not an AccountListItem.ViewHolder, so this
         // decoration only suits lists holding those items.
-        val holder = (parent.A0(view) as? AccountListItem.ViewHolder)!!
+        val holder = (parent.getChildViewHolder(view) as? AccountListItem.ViewHolder)!!
         val itemView = holder.itemView
         // Padding goes onto the item view instead of outRect, so it stays on recycled views.
         // Rewriting it on every call drops it back to 0 once a reused holder is not VAT or hidden
@@ -66,14 +66,14 @@ class VatDividerDecoration(context: Context) : RecyclerView.ItemDecoration() {
         itemView.setPadding(if (hidden || !holder.vat) 0 else accountPadding, itemView.paddingTop, itemView.paddingRight, itemView.paddingBottom)
     }
 
-    override fun k(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+    override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         val parentLeft = parent.paddingLeft
         val parentRight = parent.width - parent.paddingRight
 
         val size = parent.childCount
         for (i in 0 until size) {
             val child = parent.getChildAt(i)
-            val holder = (parent.A0(child) as? AccountListItem.ViewHolder)!!
+            val holder = (parent.getChildViewHolder(child) as? AccountListItem.ViewHolder)!!
             if (holder.vat && !hidden) {
                 val position = IntArray(2)
                 holder.imageView.getLocationOnScreen(position)
@@ -125,7 +125,7 @@ class VatDividerDecoration(context: Context) : RecyclerView.ItemDecoration() {
 
         val child = view.getChildAt(pos)
 
-        val vh = (view.A0(child) as? AccountListItem.ViewHolder)!!
+        val vh = (view.getChildViewHolder(child) as? AccountListItem.ViewHolder)!!
         return hasVat(vh)
     }
 }

@@ -46,7 +46,7 @@ public class AccountHistoryListController extends PagedListController {
 	@Inject
 	public PackageCache cacheManager16;
 	
-	public PackageInfoImpl packageInfo;
+	public PackageInfoImpl<PackageInfoImpl> packageInfo;
 	public PackageList<AccountHistory> accountHistories;
 	public String accountName;
 	public boolean filterVisible = false;
@@ -70,7 +70,7 @@ public class AccountHistoryListController extends PagedListController {
 	}
 
 	@Override
-	public WindowDescription createWindowDescription() {
+	public WindowDescription createDataSource() {
 		return new WindowDescription(11, objectId);
 	}
 
@@ -165,7 +165,7 @@ public class AccountHistoryListController extends PagedListController {
 					"AA");
 			packageInfo.setSingleObjectId(objectId);
 
-			pager.load(packageInfo);
+			pager.addPackage(packageInfo);
 		} else {
 			setPagedPackageInfo(new PagedPackageInfoImpl<>(
 					"AH"));

@@ -38,7 +38,7 @@ public final class AccountHistoryListController_MembersInjector implements Membe
 
   @Override
   public void injectMembers(AccountHistoryListController instance) {
-    instance.preffer = prefferProvider.get();
+    instance.preferences = prefferProvider.get();
     instance.cacheManager = cacheManagerProvider.get();
     instance.cacheManager2 = cacheManagerProvider2.get();
     instance.cacheManager16 = cacheManagerProvider3.get();

@@ -30,8 +30,8 @@ public class ActionWrapper<Helper extends DestroyRegistry> extends ExtendedActio
                          ActionResolversFactory resolversFactory, ActionCallerRegistry actionStore, Helper helper) {
         // The state registry and the lifecycle dispatcher both come from the window helper.
         this(key,
-                windowHelper.getStateRegistry(),
-                windowHelper.getLifecycleHelper(),
+                windowHelper.getStateManager(),
+                windowHelper.getSaveController(),
                 resolversFactory,
                 actionStore,
                 helper);

@@ -3,7 +3,7 @@ package app.action5;
 import androidx.annotation.NonNull;
 
 import app.action.Action2;
-import app.actionprovider.DynamicActionProvider;
+import app.action6.DynamicActionFactory;
 
 import com.dorrebex.android.datatypes.ActionType;
 
@@ -22,19 +22,19 @@ public class DynamicActionResolver {
 
     public static final String NAME = "DynamicActionResolver";
 
-    public HashMap<ActionType, HashMap<String, DynamicActionProvider>> providers = new HashMap<>();
+    public HashMap<ActionType, HashMap<String, DynamicActionFactory>> providers = new HashMap<>();
 
     /**
      * A null action registers the provider under defaultKey, making it the fallback for every
      * action of that type. Registering the same type and key again replaces the earlier provider.
      */
-    public void registerProvider(ActionType type, String action, DynamicActionProvider provider) {
+    public void register(ActionType type, String action, DynamicActionFactory provider) {
         String key = action == null ? defaultKey : action;
         getProvidersFor(type).put(key, provider);
     }
 
-    public Action2 resolveWithProvider(DynamicAction action, DynamicActionProvider provider) {
-        return provider.provide(action);
+    public Action2 resolveWithProvider(DynamicAction action, DynamicActionFactory provider) {
+        return provider.create(action);
     }
 
     /**
@@ -42,10 +42,10 @@ public class DynamicActionResolver {
      * neither exists.
      */
     public Action2 resolve(@NonNull DynamicAction action) {
-        HashMap<String, DynamicActionProvider> map = getProvidersFor(action.getActionType());
+        HashMap<String, DynamicActionFactory> map = getProvidersFor(action.getActionType());
         String key;
-        if (map.containsKey(action.getAction())) {
-            key = action.getAction();
+        if (map.containsKey(action.getKey())) {
+            key = action.getKey();
         } else if (map.containsKey(defaultKey)) {
             key = defaultKey;
         } else {
@@ -53,7 +53,7 @@ public class DynamicActionResolver {
         }
         if (key == null) {
             throw new IllegalStateException(String.format("There isn't any provider for ActionType: %s and action: %s",
-                    action.getActionType(), action.getAction()));
+                    action.getActionType(), action.getKey()));
         }
         return resolveWithProvider(action, map.get(key));
     }
@@ -62,7 +62,7 @@ public class DynamicActionResolver {
      * Creates and stores an empty map for a type not seen before, so plain lookups also add one
      * entry per queried type.
      */
-    public final HashMap<String, DynamicActionProvider> getProvidersFor(ActionType type) {
+    public final HashMap<String, DynamicActionFactory> getProvidersFor(ActionType type) {
         if (!providers.containsKey(type)) {
             providers.put(type, new HashMap<>());
         }
@@ -73,10 +73,10 @@ public class DynamicActionResolver {
      * Same lookup order as resolve, but reports absence instead of throwing.
      */
     public boolean hasProvider(@NonNull DynamicAction action) {
-        HashMap<String, DynamicActionProvider> map = getProvidersFor(action.getActionType());
+        HashMap<String, DynamicActionFactory> map = getProvidersFor(action.getActionType());
         String key;
-        if (map.containsKey(action.getAction())) {
-            key = action.getAction();
+        if (map.containsKey(action.getKey())) {
+            key = action.getKey();
         } else if (map.containsKey(defaultKey)) {
             key = defaultKey;
         } else {

@@ -36,7 +36,7 @@ public class ActionFailure implements Action2<Void> {
             // Used when no resolver matches a dynamic action; the message records its type, action
             // and action param.
             String message = String.format("no resolver for dynamic action. type %s, action %s, action param %s",
-                    da.getType(), da.getAction(), da.getActionParam());
+                    da.getActionType(), da.getKey(), da.getValue());
             return new ActionFailure(message);
         }
     };

@@ -33,21 +33,6 @@ public abstract class CallerPresenter<Caller extends Action2<Result>, Result, He
         return objectDestroyNotifier;
     }
 
-    /**
-     * Subclasses use these names for setResult, the delivery to the callback given in initialize.
-     */
-    public void deliverResult(Result result) {
-        setResult(result);
-    }
-
-    public void finish(Result result) {
-        setResult(result);
-    }
-
-    public void complete(Result result) {
-        setResult(result);
-    }
-
     @Override
     public void addDestroyListener(Subscribable.DestroyListener<CallerPresenter> callback) {
         if (callback != null) {

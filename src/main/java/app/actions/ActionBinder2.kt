@@ -11,7 +11,7 @@ import kotlin.reflect.KClass
  * Each accepted value is turned into an action by actionExtractor and executed through
  * actionProvider; the bind methods register result listeners and return this binder for chaining.
  */
-class ActionBinder2<in P> (@PublishedApi internal val actionProvider: ActionProvider2, private val actionExtractor: (P) -> Action2<*>) : Consumer<P> {
+class ActionBinder2<P> (@PublishedApi internal val actionProvider: ActionProvider2, private val actionExtractor: (P) -> Action2<*>) : Consumer<P> {
 
 
 
@@ -63,10 +63,10 @@ class ActionBinder2<in P> (@PublishedApi internal val actionProvider: ActionProv
     inline fun <reified A : Action2<*>> bindWithoutCaller(listener: Action): ActionBinder2<P> = apply {
         // Caller and result are dropped; the listener only learns that an action of type A
         // finished.
-        actionProvider.forAction(A::class.java).setCallback(VoidActionListener { listener.run() })
+        actionProvider.forAction(A::class.java as Class<Action2<Any?>>).setCallback(VoidActionListener { listener.run() })
     }
 
     inline fun <reified A : Action2<*>> bindUnitListenerNoResult(noinline listener: () -> Unit): ActionBinder2<P> = apply {
-        actionProvider.forAction(A::class.java).setCallback(VoidActionListener(listener))
+        actionProvider.forAction(A::class.java as Class<Action2<Any?>>).setCallback(VoidActionListener(listener))
     }
 }

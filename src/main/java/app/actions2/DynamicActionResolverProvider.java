@@ -24,11 +24,11 @@ public class DynamicActionResolverProvider implements Provider<DynamicActionReso
         // string.
         DynamicActionResolver resolver = new DynamicActionResolver();
         resolver.register(ActionType.OPEN_WINDOW, "-111", ShowMapAction.FACTORY);
-        resolver.register(ActionType.CALL, DynamicActionResolver.DEFAULT_ID, PhoneCallAction.FACTORY);
-        resolver.register(ActionType.OPEN_WINDOW, "221", BelleVexAction.FACTORY);
+        resolver.register(ActionType.CALL, DynamicActionResolver.defaultKey, PhoneCallAction.FACTORY);
+        resolver.register(ActionType.OPEN_WINDOW, "221", BelleVexAction.factory);
         // Integer.toString(7204) registers the key "7204", which is matched as text just like the
         // literal ids.
-        resolver.register(ActionType.OPEN_WINDOW, Integer.toString(7204), QrPaymentAction.FACTORY);
+        resolver.register(ActionType.OPEN_WINDOW, Integer.toString(7204), QrPaymentAction.factory);
         resolver.register(ActionType.OPEN_WINDOW, "455", new DefaultActionProvider(0));
         resolver.register(ActionType.OPEN_WINDOW, "444", ApplicationsResolver.getActionResolverFactory());
         resolver.register(ActionType.OPEN_WINDOW, Integer.toString(519), TransactionDetailsRequest.getFactory());

@@ -41,7 +41,7 @@ public class ActionsController implements LifecycleObserver {
         public void onReceive(Context ctx, Intent intent) {
             // The notified categories are matched against the package key added in the
             // constructor.
-            if (actionCache.matches(intent.getParcelableArrayListExtra("CACHE_NOTIFICATION_CATEGORIES"))) {
+            if (actionCache.onChanged(intent.getParcelableArrayListExtra("CACHE_NOTIFICATION_CATEGORIES"))) {
                 reloadActions();
             }
         }

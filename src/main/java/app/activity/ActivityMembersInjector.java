@@ -21,7 +21,7 @@ public final class ActivityMembersInjector implements MembersInjector<MobileBank
   public final Provider<InactivityMonitor> inactivityMonitorProvider;
 
   /**
-   * Feeds the activity's slidingMenuEnabler field, whatever its name suggests.
+   * Feeds the activity's startupHelper field, whatever its name suggests.
    */
   public final Provider<ActivationActivityHook> slidingMenuEnablerProvider;
 
@@ -47,8 +47,8 @@ public final class ActivityMembersInjector implements MembersInjector<MobileBank
     // Each get() runs per injection, so whether activities share an instance depends on the
     // provider.
     instance.inactivityTimer = inactivityMonitorProvider.get();
-    instance.slidingMenuEnabler = slidingMenuEnablerProvider.get();
-    instance.themePreferences = themePreferencesProvider.get();
+    instance.startupHelper = slidingMenuEnablerProvider.get();
+    instance.themeProvider = themePreferencesProvider.get();
   }
 
   /**
@@ -57,12 +57,12 @@ public final class ActivityMembersInjector implements MembersInjector<MobileBank
   @InjectedFieldSignature("eu.pelravex.base.mobilebanking.ui.MobileBankingFragmentActivity.slidingMenuEnabler")
   public static void injectSlidingMenuEnabler(MobileBankingFragmentActivity instance,
     ActivationActivityHook slidingMenuEnabler) {
-    instance.slidingMenuEnabler = slidingMenuEnabler;
+    instance.startupHelper = slidingMenuEnabler;
   }
 
   @InjectedFieldSignature("eu.pelravex.base.mobilebanking.ui.MobileBankingFragmentActivity.themePreferences")
   public static void injectThemePreferences(MobileBankingFragmentActivity instance,
       ThemeStorage themePreferences) {
-    instance.themePreferences = themePreferences;
+    instance.themeProvider = themePreferences;
   }
 }

@@ -25,7 +25,7 @@ public final class AdapterFactoriesKt {
     public static final <E> PagerAdapter<E> createPagerAdapter(@NotNull ItemViewProvider<E> adapterViewsProvider, @NotNull DiffComparators<? super E> diffComparators) {
         // Gives the same result as the PagerAdapter constructor that takes a provider and
         // comparators.
-        return new PagerAdapter<>(new DiffAdapter(adapterViewsProvider, null, diffComparators, 2, null));
+        return new PagerAdapter<>(new DiffAdapter(adapterViewsProvider, diffComparators));
     }
 
     @NotNull

@@ -3,8 +3,7 @@ package app.adapter2
 import androidx.recyclerview.widget.DiffUtil
 import app.binding.IndexedProvider
 import app.list2.ItemViewProvider
-import app.util.nonNullList
-import app.util.sizeOrZero
+import app.util.CollectionUtilsKt
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
@@ -42,7 +41,7 @@ class DiffAdapter<E : Any> @JvmOverloads constructor(adapterViewsProvider: ItemV
 
     // Call on main thread
     private fun dispatchDiff(diffResult: DiffUtil.DiffResult) {
-        notifyDiff(DiffResultDispatcher(diffResult))
+        diffChanged(DiffResultDispatcher(diffResult))
 
     }
 
@@ -51,7 +50,7 @@ class DiffAdapter<E : Any> @JvmOverloads constructor(adapterViewsProvider: ItemV
      * of a diff.
      */
     fun shouldSkipDiff(currentList: List<E>?) =
-            currentList == null || currentList.isEmpty() || diffComparators.isDefaultComparator
+            currentList == null || currentList.isEmpty() || DiffUtilsKt.isDefaultComparator(diffComparators)
 
 
     override fun getAt(index: Int): E? {
@@ -60,12 +59,12 @@ class DiffAdapter<E : Any> @JvmOverloads constructor(adapterViewsProvider: ItemV
     }
 
 
-    override fun setItems(list: List<E>?) {
+    override fun accept(list: List<E>?) {
         val oldList = currentList
         // Must be decided from the old list before currentList is replaced.
         val skipDiff = shouldSkipDiff(oldList)
 
-        currentList = list.nonNullList()
+        currentList = CollectionUtilsKt.toListOrEmpty(list)
 
         // This path diffs on the calling thread; submitList moves the diff to diffDispatcher.
         val result = computeDiff(oldList, list)
@@ -84,7 +83,7 @@ class DiffAdapter<E : Any> @JvmOverloads constructor(adapterViewsProvider: ItemV
             // reloadAction runs before currentList is swapped, so inside it getCount still reports
             // the old list's size.
             reloadAction()
-            currentList = newList.nonNullList()
+            currentList = CollectionUtilsKt.toListOrEmpty(newList)
             notifyChanged()
 
         } else {
@@ -93,7 +92,7 @@ class DiffAdapter<E : Any> @JvmOverloads constructor(adapterViewsProvider: ItemV
             val result = withContext(diffDispatcher) { return@withContext DiffUtil.calculateDiff(computeDiff(oldList, newList)) }
 
             reloadAction()
-            currentList = newList.nonNullList()
+            currentList = CollectionUtilsKt.toListOrEmpty(newList)
             dispatchDiff(result)
         }
     }
@@ -101,13 +100,13 @@ class DiffAdapter<E : Any> @JvmOverloads constructor(adapterViewsProvider: ItemV
     /**
      * Zero when no list has been set.
      */
-    override fun getCount(): Int = currentList.sizeOrZero()
+    override fun getCount(): Int = CollectionUtilsKt.sizeOrZero(currentList)
 
     override fun getItemViewType(position: Int): Int {
         return delegate.getItemViewType(position)
     }
 
-    override fun getHolder(viewType: Int): ItemHolder {
+    override fun getHolder(viewType: Int): ViewHolderProvider.ItemHolder {
         return delegate.getHolder(viewType)
     }
 

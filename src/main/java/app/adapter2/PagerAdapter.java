@@ -49,6 +49,6 @@ public class PagerAdapter<E> extends RecyclerConcatAdapter implements Consumer<L
     }
 
     public PagerAdapter(@NotNull ItemViewProvider<E> itemViewProviderExtractor, @NotNull DiffComparators<? super E> diffComparators) {
-        this(new DiffAdapter(itemViewProviderExtractor, null, diffComparators, 2, null));
+        this(new DiffAdapter(itemViewProviderExtractor, diffComparators));
     }
 }

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListUpdateCallback
 import app.paging.Loader
 import app.paging.PendingViewProvider
+import app.adapter2.ViewHolderProvider.ItemHolder
 import app.view.bind.MainThread
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -21,7 +22,7 @@ class PendingAdapter<E> internal constructor(private val loader: Loader,
                                              private val adapterPendingViewProvider: PendingViewProvider,
                                              private val diffDispatcher: CoroutineDispatcher = Dispatchers.Main.immediate,
                                              private val coroutineScope: CoroutineScope = MainScope() + Dispatchers.Main.immediate,
-                                             private val prefetchCount: Int = DEFAULT_PREFETCH_COUNT) : ObserverRegistry(), ItemAdapter {
+                                             private val prefetchCount: Int = DEFAULT_PREFETCH_COUNT) : ObserverRegistry(), ItemAdapter<E> {
 
     companion object {
         const val DEFAULT_PREFETCH_COUNT = 5
@@ -80,7 +81,7 @@ class PendingAdapter<E> internal constructor(private val loader: Loader,
         realAdapter.removeListener(callback)
     }
 
-    override fun setItems(newList: List<E>?) {
+    override fun accept(newList: List<E>?) {
         if (dispatching) {
             // A list delivered from inside loader.load() is passed to MainThread.runInBackground
             // instead of being applied inline.
@@ -99,7 +100,7 @@ class PendingAdapter<E> internal constructor(private val loader: Loader,
                 // position 20.
                 val count = realAdapter.getCount()
                 if (count > 0) {
-                    notifyDiff(object : PartListenerRegistry.DiffReceiver {
+                    diffChanged(object : PartListenerRegistry.DiffReceiver {
                         override fun dispatchUpdatesTo(callback: ListUpdateCallback) {
                             callback.onInserted(count, 1)
                         }

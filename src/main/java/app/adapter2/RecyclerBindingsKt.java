@@ -45,7 +45,7 @@ public final class RecyclerBindingsKt {
                                                        int pageSize) {
         return new PagerAdapter(
                 new PendingAdapter(loader,
-                        new DiffAdapter(itemViewProvider, null, diffComparators, 2, null),
+                        new DiffAdapter(itemViewProvider, diffComparators),
                         adapterPendingViewProvider, holder.getAdapterHost(), holder.getAdapterScope(), pageSize));
     }
 

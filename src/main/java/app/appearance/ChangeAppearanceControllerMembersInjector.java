@@ -36,7 +36,7 @@ public final class ChangeAppearanceControllerMembersInjector implements MembersI
      */
     @Override
     public void injectMembers(ChangeAppearanceController instance) {
-        instance.preffer = prefferProvider.get();
+        instance.preferences = prefferProvider.get();
         instance.cacheManager = cacheManagerProvider.get();
         instance.sessionInfo = sessionInfoProvider.get();
     }

@@ -55,10 +55,10 @@ public final class ActivateAppRequestMembersInjector implements MembersInjector<
    */
   @Override
   public void injectMembers(eActivatePost instance) {
-    instance.sessionInfo = sessionInfo.get();
-    instance.certification = certification.get();
-    instance.queryOperation = queryOperation.get();
-    instance.cryptoQueryChecker = cryptoQueryChecker.get();
+    instance.typeProvider = sessionInfo.get();
+    instance.certificateStore = certification.get();
+    instance.connectionFactory = queryOperation.get();
+    instance.cryptoModeResolver = cryptoQueryChecker.get();
     instance.applicationInfo = applicationInfo.get();
   }
 

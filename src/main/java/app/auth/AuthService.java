@@ -30,8 +30,8 @@ public class AuthService {
 
     public void login(MaintenanceListener listener,
                       String aID, String aPassword, String aPhoneNumber) throws Exception {
-        // Sends an ActivateAppRequest. The ID, password and phone number are passed in this order.
-        new ActivateAppRequest(aID, aPassword, aPhoneNumber).sendWithListener(listener);
+        // Sends an eActivatePost. The ID, password and phone number are passed in this order.
+        new eActivatePost(aID, aPassword, aPhoneNumber).sendWithListener(listener);
     }
 
     public void sendNoArgQuery(MaintenanceListener aListener) throws Exception {
@@ -55,7 +55,7 @@ public class AuthService {
         // Unlike the other methods, the listener goes into communicationHandler before sending,
         // and the request is sent with sendRequest(false).
         eQuery query = new PackagePostQuery(new eAuthorizePost(operationNumberNotNull, tpin));
-        query.communicationHandler = communicationHandler;
+        query.queryListener = communicationHandler;
         query.sendRequest(false);
     }
 
@@ -64,7 +64,7 @@ public class AuthService {
     }
 
     public void requestByChannel(MaintenanceListener aListener, String aChannelId) throws Exception {
-        new HelloRequest(aChannelId).sendWithListener(aListener);
+        new eHelloPost(aChannelId).sendWithListener(aListener);
     }
 
     public void loginFirstTime(MaintenanceListener listener, String aPassword, boolean isFirtLogin, String appId) throws Exception {

@@ -12,8 +12,8 @@ public class ChangePasswordRequest extends PackagePostQuery {
         super(REQUEST_NAME, 2);
         // getBytes() uses the platform default charset before ByteEncoder runs. A null password
         // throws NullPointerException here.
-        putInput(ChangePasswordParams.OLD_PASSWORD, ByteEncoder.encode(oldPass.getBytes()));
-        putInput(ChangePasswordParams.NEW_PASSWORD, ByteEncoder.encode(newPass.getBytes()));
+        setParameter(ChangePasswordParams.OLD_PASSWORD, ByteEncoder.encode(oldPass.getBytes()));
+        setParameter(ChangePasswordParams.NEW_PASSWORD, ByteEncoder.encode(newPass.getBytes()));
     }
 
     public interface ChangePasswordParams {

@@ -10,7 +10,7 @@ public class ChangePinRequest extends PackagePostQuery {
     public ChangePinRequest(String aOtp) {
         // One input slot, with the OTP at index 0.
         super(REQUEST_NAME, 1);
-        putInput(ChangePinParams.OTP, aOtp);
+        setParameter(ChangePinParams.OTP, aOtp);
     }
 
     public interface ChangePinParams {

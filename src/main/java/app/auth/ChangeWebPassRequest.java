@@ -13,8 +13,8 @@ public class ChangeWebPassRequest extends PackagePostQuery {
 
     public ChangeWebPassRequest(String oldPass, String newPass) {
         super(REQUEST_NAME, 2);
-        putInput(ChangeWebPassParams.OLD_PASSWORD, oldPass);
-        putInput(ChangeWebPassParams.NEW_PASSWORD, newPass);
+        setParameter(ChangeWebPassParams.OLD_PASSWORD, oldPass);
+        setParameter(ChangeWebPassParams.NEW_PASSWORD, newPass);
     }
 
     public interface ChangeWebPassParams {

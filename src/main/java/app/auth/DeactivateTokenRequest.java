@@ -11,7 +11,7 @@ public class DeactivateTokenRequest extends PackagePostQuery {
     public DeactivateTokenRequest(String aAppId) {
         // One input slot, with the application ID at index 0.
         super(REQUEST_NAME, 1);
-        putInput(DeactivateTokenParams.APP_ID, aAppId);
+        setParameter(DeactivateTokenParams.APP_ID, aAppId);
     }
 
 

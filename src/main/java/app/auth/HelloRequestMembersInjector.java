@@ -58,10 +58,10 @@ public final class HelloRequestMembersInjector implements MembersInjector<eHello
    */
   @Override
   public void injectMembers(eHelloPost instance) {
-    instance.sessionInfo = sessionInfo.get();
-    instance.certification = certification.get();
-    instance.queryOperation = queryOperation.get();
-    instance.cryptoQueryChecker = cryptoQueryChecker.get();
+    instance.typeProvider = sessionInfo.get();
+    instance.certificateStore = certification.get();
+    instance.connectionFactory = queryOperation.get();
+    instance.cryptoModeResolver = cryptoQueryChecker.get();
     instance.applicationInfo = applicationInfo.get();
   }
 

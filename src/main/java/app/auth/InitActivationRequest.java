@@ -10,7 +10,7 @@ public class InitActivationRequest extends PackagePostQuery {
     public InitActivationRequest(String login) throws Exception {
         // One input slot, with the login at index 0.
         super(REQUEST_NAME, 1);
-        putInput(InitActivationParams.LOGIN, login);
+        setParameter(InitActivationParams.LOGIN, login);
     }
 
     public interface InitActivationParams {

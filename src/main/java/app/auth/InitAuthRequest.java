@@ -10,7 +10,7 @@ public class InitAuthRequest extends PackagePostQuery {
     public InitAuthRequest(String aSessionID) {
         // One input slot, with the session ID at index 0.
         super(REQUEST_NAME, 1);
-        putInput(InitAuthParams.SESSION_ID, aSessionID);
+        setParameter(InitAuthParams.SESSION_ID, aSessionID);
     }
 
     public interface InitAuthParams {

@@ -23,14 +23,14 @@ public class LoginAuthRequest extends PackagePostQuery {
             eLoginType aLoginType) {
 
         super(REQUEST_NAME, 6);
-        putInput(LoginAuthParams.LOGIN, login);
+        setParameter(LoginAuthParams.LOGIN, login);
         // Only the password is byte-encoded, after getBytes() with the platform default charset. A
         // null password throws NullPointerException here.
-        putInput(LoginAuthParams.PASSWORD, ByteEncoder.encode(password.getBytes()));
-        putInput(LoginAuthParams.TOKEN, token);
-        putInput(LoginAuthParams.FIRST_LOGIN, isFirstLogin);
-        putInput(LoginAuthParams.CAPTCHA, captcha);
-        putInput(LoginAuthParams.LOGIN_TYPE, aLoginType);
+        setParameter(LoginAuthParams.PASSWORD, ByteEncoder.encode(password.getBytes()));
+        setParameter(LoginAuthParams.TOKEN, token);
+        setParameter(LoginAuthParams.FIRST_LOGIN, isFirstLogin);
+        setParameter(LoginAuthParams.CAPTCHA, captcha);
+        setParameter(LoginAuthParams.LOGIN_TYPE, aLoginType);
     }
 
     public interface LoginAuthParams {

@@ -27,13 +27,13 @@ public class LoginRequest extends PackagePostQuery {
         // activation and hello requests.
         String model = eMobileBankingApp.getStaticConfiguration().getDeviceModel();
 
-        putInput(LoginParams.APP_ID, appID);
-        putInput(LoginParams.DEVICE_TOKEN, did);
-        putInput(LoginParams.DEVICE_ID, vCode);
-        putInput(LoginParams.DEVICE_MODEL, model);
+        setParameter(LoginParams.APP_ID, appID);
+        setParameter(LoginParams.DEVICE_TOKEN, did);
+        setParameter(LoginParams.DEVICE_ID, vCode);
+        setParameter(LoginParams.DEVICE_MODEL, model);
         // The password is sent as given, without ByteEncoder, unlike in LoginAuthRequest.
-        putInput(LoginParams.PASSWORD, aPassword);
-        putInput(LoginParams.FIRST_LOGIN, isFirtLogin);
+        setParameter(LoginParams.PASSWORD, aPassword);
+        setParameter(LoginParams.FIRST_LOGIN, isFirtLogin);
     }
 
     public interface LoginParams {

@@ -25,15 +25,15 @@ public class eActivatePost extends PackagePostQuery {
         String vName = applicationInfo.getVersionName();
         String did = DeviceInfo.getDeviceId();
 
-        putInput(ActivateAppParams.APP_ID, aID);
-        putInput(ActivateAppParams.PASSWORD, aPassword);
-        putInput(ActivateAppParams.PHONE_NUMBER, aPhoneNumber);
-        putInput(ActivateAppParams.DEVICE_ID, vName);
-        putInput(ActivateAppParams.CLIENT_CODE, "AD016");
-        putInput(ActivateAppParams.CRYPTO_INFO, did);
-        putInput(ActivateAppParams.MODEL, Build.MODEL);
+        setParameter(ActivateAppParams.APP_ID, aID);
+        setParameter(ActivateAppParams.PASSWORD, aPassword);
+        setParameter(ActivateAppParams.PHONE_NUMBER, aPhoneNumber);
+        setParameter(ActivateAppParams.DEVICE_ID, vName);
+        setParameter(ActivateAppParams.CLIENT_CODE, "AD016");
+        setParameter(ActivateAppParams.CRYPTO_INFO, did);
+        setParameter(ActivateAppParams.MODEL, Build.MODEL);
         // EXTRA is always an empty string, so all eight slots carry a value.
-        putInput(ActivateAppParams.EXTRA, "");
+        setParameter(ActivateAppParams.EXTRA, "");
     }
 
 

@@ -40,17 +40,17 @@ public class eHelloPost extends PackagePostQuery {
         final String baseInfo = applicationInfo.getBaseUrl();
         final String manufacturer = Build.MANUFACTURER;
 
-        putInput(HelloParams.APP_ID, appID);
-        putInput(HelloParams.SESSION_INFO, did);
-        putInput(HelloParams.DEVICE_ID, vCode);
-        putInput(HelloParams.CLIENT_CODE, "AD016");
-        putInput(HelloParams.MODEL, model);
-        putInput(HelloParams.OS_VERSION, version);
-        putInput(HelloParams.BASE_INFO, baseInfo);
-        putInput(HelloParams.MANUFACTURER, manufacturer);
+        setParameter(HelloParams.APP_ID, appID);
+        setParameter(HelloParams.SESSION_INFO, did);
+        setParameter(HelloParams.DEVICE_ID, vCode);
+        setParameter(HelloParams.CLIENT_CODE, "AD016");
+        setParameter(HelloParams.MODEL, model);
+        setParameter(HelloParams.OS_VERSION, version);
+        setParameter(HelloParams.BASE_INFO, baseInfo);
+        setParameter(HelloParams.MANUFACTURER, manufacturer);
 
         if (aChannelID != null) {
-            putInput(HelloParams.CHANNEL_ID, aChannelID);
+            setParameter(HelloParams.CHANNEL_ID, aChannelID);
         }
     }
 

@@ -10,12 +10,12 @@ import dagger.internal.QualifierMetadata;
 import org.simpleframework.xml.core.Persister;
 
 /**
- * Dagger members injector that sets StatusAuthResolver.persister from persisterProvider, calling
+ * Dagger members injector that sets AuthorizationSummaryWindow.persister from persisterProvider, calling
  * get on it for each injectMembers call.
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class StatusAuthResolverFactory implements MembersInjector<StatusAuthResolver> {
+public final class StatusAuthResolverFactory implements MembersInjector<AuthorizationSummaryWindow> {
   public final Provider<Persister> persisterProvider;
 
   private StatusAuthResolverFactory(Provider<Persister> persisterProvider) {
@@ -23,17 +23,17 @@ public final class StatusAuthResolverFactory implements MembersInjector<StatusAu
   }
 
   @Override
-  public void injectMembers(StatusAuthResolver instance) {
+  public void injectMembers(AuthorizationSummaryWindow instance) {
     instance.persister = persisterProvider.get();
   }
 
-  public static MembersInjector<StatusAuthResolver> create(
+  public static MembersInjector<AuthorizationSummaryWindow> create(
       Provider<Persister> persisterProvider) {
     return new StatusAuthResolverFactory(persisterProvider);
   }
 
   @InjectedFieldSignature("eu.pelravex.mobilebanking.invest.ui.authorization.StatusAuthResolver.persister")
-  public static void injectPersister(StatusAuthResolver instance, Persister persister) {
+  public static void injectPersister(AuthorizationSummaryWindow instance, Persister persister) {
     instance.persister = persister;
   }
 }

@@ -15,9 +15,9 @@ public class TokenAuthorizationScreen extends OperationAuthorizationController
 		super(bundle);
 
 		// Automatically adds migration from old token when confirmation screen is displayed.
-		if(operationSummary.getOptions().getAuthorizationType() == AuthorizationMode.TOKEN)
+		if(operationSummary.getAuthorization().getAuthorizationType() == AuthorizationMode.TOKEN)
 		{
-			addAnalyser(new TokenOkSummaryAnalyzer(preffer));
+			addAnalyser(new TokenOkSummaryAnalyzer(preferences));
 		}
 	}
 

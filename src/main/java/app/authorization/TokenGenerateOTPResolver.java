@@ -58,7 +58,7 @@ public class TokenGenerateOTPResolver extends CallerPresenter<PinAuthParams, cha
 					}
 					else
 					{
-						CryptoHelper helper = new CryptoHelper(getHost().getContext(), new TokenStorageAdapter(preffer));
+						CryptoHelper helper = new CryptoHelper(getActionHelper().getContext(), new TokenStorageAdapter(preffer));
 						return helper.computeOtp(new CryptoData(params.getPin()), params.getTransactionData());
 					}
 				}
@@ -75,7 +75,7 @@ public class TokenGenerateOTPResolver extends CallerPresenter<PinAuthParams, cha
 			{
 				ByteUtils byteUtils = null;
 				byteUtils.fillRandomChars(params.getPin());
-				sendResult(otp);
+				setResult(otp);
 			}
 		}.execute();
 	}
@@ -93,11 +93,11 @@ public class TokenGenerateOTPResolver extends CallerPresenter<PinAuthParams, cha
 			TokenData oldTokenData = TokenMigrator.toTokenData(oldToken);
 
 			// re-encrypting token base
-			char[] plainTokenBase = TokenReencryptor.decryptTokenBase(
+			byte[] plainTokenBase = TokenReencryptor.decryptTokenBase(
 					oldTokenData,
-					new CryptoData(getParams().getPin()),
+					new CryptoData(getActionCaller().getPin()),
 					DefaultCryptoParams.createPkcs7Params());
-			TokenData actualTokenData = TokenReencryptor.createTokenData(plainTokenBase, new CryptoData(getParams().getPin()), DefaultCryptoParams.createNoPaddingParams());
+			TokenData actualTokenData = TokenReencryptor.createTokenData(plainTokenBase, new CryptoData(getActionCaller().getPin()), DefaultCryptoParams.createNoPaddingParams());
 
 			// migrating counter
 			actualTokenData.setOtpCounter(oldTokenData.getOtpCounter());
@@ -107,7 +107,7 @@ public class TokenGenerateOTPResolver extends CallerPresenter<PinAuthParams, cha
 			// A fresh StorageData with only the temporary slot set replaces whatever was stored
 			// before. The old-format preferences stay in place until TokenMigrator clears them.
 			storageData.setTemporary(actualTokenData);
-			new TokenStorageAdapter(preffer).save(StorageSerializer.serialize(storageData));
+			new TokenStorageAdapter(preffer).setToken(StorageSerializer.serialize(storageData));
 		}
 		catch(Exception e)
 		{

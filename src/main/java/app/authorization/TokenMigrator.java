@@ -21,7 +21,7 @@ public final class TokenMigrator
 	{
 		// take the value from 'temporary' to 'actual' field
 		TokenStorageAdapter storage = new TokenStorageAdapter(preffer);
-		StorageData storageData = StorageSerializer.deserialize(storage.preferences.getTokenData());
+		StorageData storageData = StorageSerializer.deserialize(storage.getToken());
 		// Does nothing when there is no stored data or no temporary token, so repeated calls have
 		// no further effect.
 		if(storageData != null && storageData.getTemporary() != null)
@@ -30,7 +30,7 @@ public final class TokenMigrator
 			storageData.setTemporary(null);
 			// The new storage is saved before the old fields are cleared, so a failure between the
 			// two steps leaves the old token fields in place.
-			storage.save(StorageSerializer.serialize(storageData));
+			storage.setToken(StorageSerializer.serialize(storageData));
 
 			// remove old stored token after migration
 			TokenDataPreferences tokenPref = preffer.getPrefs(TokenDataPreferences.class);

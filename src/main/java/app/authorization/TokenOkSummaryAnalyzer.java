@@ -26,7 +26,7 @@ public class TokenOkSummaryAnalyzer extends SummaryAnalyser
 	 * Runs the token migration on every call and always returns false.
 	 */
 	@Override
-	public boolean analyze(CommunicationContext aEvent)
+	public boolean handleClose(CommunicationContext aEvent)
 	{
 		TokenMigrator.migrateOldToken(preffer);
 		return false;

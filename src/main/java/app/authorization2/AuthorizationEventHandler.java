@@ -23,7 +23,7 @@ import eu.pelravex.mobilebanking.R;
  * operation if an event arrived.
  */
 public class AuthorizationEventHandler implements CommunicationDialogHandler.ErrorListener,
-		AuthorizationTimerController.CompletionListener, CommunicationDialogHandler.StateListener {
+		AuthorizationTimerController.CompletionListener, CommunicationDialogHandler.CommunicationStateListener {
 	public boolean eventReceived = false;
 	public AuthorizationOptions options;
 	public boolean paused = false;
@@ -39,19 +39,19 @@ public class AuthorizationEventHandler implements CommunicationDialogHandler.Err
 	}
 
 	@Override
-	public void eventReceived(CommunicationContext context) {
+	public void onEvent(CommunicationContext context) {
 		eventReceived = true;
 		updateState();
 	}
 
 	@Override
-	public void onCommunicationPaused() {
+	public void onCancel() {
 		// Pausing does not re-evaluate; resuming does.
 		paused = true;
 	}
 
 	@Override
-	public void onCommunicationResumed() {
+	public void onStateChanged() {
 		paused = false;
 		updateState();
 	}

@@ -65,8 +65,8 @@ public class AuthorizationIntents {
 
         // Looks up the starter registered for the window id and sets its activity class, making
         // the intent explicit.
-        ActivityWindowLauncher activityStarter = WindowRegistry.findActivityStarter(windowLauncherBuilder.launcher.getWindowId());
-        Intent intent = activityStarter.createIntent(windowLauncherBuilder.launcher);
+        ActivityWindowLauncher activityStarter = WindowRegistry.findActivityStarter(windowLauncherBuilder.windowIntent.getWindowId());
+        Intent intent = activityStarter.createIntent(windowLauncherBuilder.windowIntent);
         intent.setClass(context, activityStarter.getDefinition().getActivityClass());
         return intent;
     }
@@ -94,8 +94,8 @@ public class AuthorizationIntents {
 
         eWindowManager.WindowLauncherBuilder windowLauncherBuilder = buildLauncherWithPersister(commContext, authorization, detailItems, detailHeaders, dataSet.getData().getAuthorizationOptionsTable(), persister);
 
-        ActivityWindowLauncher activityStarter = WindowRegistry.findActivityStarter(windowLauncherBuilder.launcher.getWindowId());
-        Intent intent = activityStarter.createIntent(windowLauncherBuilder.launcher);
+        ActivityWindowLauncher activityStarter = WindowRegistry.findActivityStarter(windowLauncherBuilder.windowIntent.getWindowId());
+        Intent intent = activityStarter.createIntent(windowLauncherBuilder.windowIntent);
         intent.setClass(context, activityStarter.getDefinition().getActivityClass());
         return intent;
     }
@@ -110,7 +110,7 @@ public class AuthorizationIntents {
     @Deprecated
     public static eWindowManager.WindowLauncherBuilder buildLauncher(CommunicationContext commContext, Authorization authorization, List<QuareLioItem> detailItems, List<QuareLioHeader> detailHeaders, List<AuthorizationOptions> options) throws Exception {
         // Throws ClassCastException unless the query is a PackagePostQuery.
-        String[] requestInfo = ((PackagePostQuery) commContext.getQuery()).getTransData();
+        String[] requestInfo = ((PackagePostQuery) commContext.getQuery()).serialize();
         eWindowManager.WindowLauncherBuilder windowLauncherBuilder = eWindowManager.forWindow(-59);
         // These keys must match those read by OperationAuthorizationController.
         windowLauncherBuilder.putExtra("AUTHORIZATION", authorization);

@@ -266,17 +266,17 @@ public class AuthorizationTimerController extends SummaryAnalyser  {
     }
 
 	@Override
-	public boolean onEventStarted(CommunicationContext aEvent) {
+	public boolean handle(CommunicationContext aEvent) {
 		startTimer();
 		return false;
 	}
 	@Override
-	public boolean onEventCancelled(CommunicationContext aEvent) {
+	public boolean onSuccess(CommunicationContext aEvent) {
 		stopTimer();
 		return false;
 	}
 	@Override
-	public boolean onEventAborted(CommunicationContext aEvent) {
+	public boolean handleAbort(CommunicationContext aEvent) {
 		stopTimer();
 		return false;
 	}

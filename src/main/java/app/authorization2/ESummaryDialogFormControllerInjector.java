@@ -38,7 +38,7 @@ public final class ESummaryDialogFormControllerInjector implements MembersInject
     public void injectMembers(OperationAuthorizationController instance) {
         // Each get() is called once per injectMembers call, in field order. Nothing here checks
         // the result for null.
-        instance.preffer = preffer.get();
+        instance.preferences = preffer.get();
         instance.cacheManager = cacheManager.get();
         instance.cryptoService = cmsModule.get();
         instance.dispatcher = sessionInfo.get();

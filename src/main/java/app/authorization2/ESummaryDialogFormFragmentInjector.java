@@ -44,7 +44,7 @@ public final class ESummaryDialogFormFragmentInjector<CONTROLLER extends Operati
         // checks a result for null.
         instance.appActionResolversFactory = appActionResolversFactory.get();
         instance.windowHelperFactory = windowHelperFactory.get();
-        instance.preffer = preffer.get();
+        instance.eventBus = preffer.get();
         instance.sessionInfo = sessionInfo.get();
         // The source named quareLioUtils fills the field named detailsFormatter. The static
         // setter below writes the same field.

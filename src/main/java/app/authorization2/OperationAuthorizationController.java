@@ -94,7 +94,7 @@ public class OperationAuthorizationController extends
 	}
 
 	@Override
-	public void onPackagesReceived(ePackageCache.ePackageMap packageMap) throws Exception {
+	public void onPackagesUpdated(ePackageCache.ePackageMap packageMap) throws Exception {
 	}
 
 	@Override
@@ -103,7 +103,7 @@ public class OperationAuthorizationController extends
 	}
 
 	@Override
-	public void handleGetQuery(PackageGetQuery query) throws Exception {
+	public void export(PackageGetQuery query) throws Exception {
 		getPostSummaryHandler().runAnalysers(query);
 	}
 
@@ -262,7 +262,7 @@ public class OperationAuthorizationController extends
 	public void setPostSummaryHandler(SummaryDialogPostHandler postSummaryHandler) {
 		this.postSummaryHandler = postSummaryHandler;
 		// Also registers it with the communication handler, so each call adds another handler.
-		getCommunicationHandler().addHandler(postSummaryHandler);
+		getCommunicationHandler().setFooter(postSummaryHandler);
 
 	}
 

@@ -35,13 +35,13 @@ public class PreAuthController extends CommunicationHandler {
 	public PreAuthController(final ControllerHost host, final String param, final int secondParam) {
 		super(host, null);
 		// Registered before the request below is sent, so the reply finds this handler.
-		addHandler(new AuthorizationHandler(host) {
+		setFooter(new AuthorizationHandler(host) {
 			@Override
-			public void onAuthorization(CommunicationContext cc, Authorization au, List<QuareLioItem> items, List<QuareLioHeader> header, List<AuthorizationOptions> options) throws Exception {
+			public void showOperationSummary(CommunicationContext cc, Authorization au, List<QuareLioItem> items, List<QuareLioHeader> header, List<AuthorizationOptions> options) throws Exception {
 				// TRANS_DATA is a one-element array holding the request info as XML. This is the
 				// same shape that buildLauncherWithPersister produces.
 				String[] transData = new String[1];
-				transData[0] =  XmlUtils.serializeContent(cc.getQuery().getRequestInfo(), xmlPersister);
+				transData[0] =  XmlUtils.serializeContent(cc.getQuery().getRequestInfo(), persister);
 				eWindowManager.WindowLauncherBuilder windowLauncherBuilder = eWindowManager.forWindow(-3994);
 				windowLauncherBuilder.putExtra("AUTHORIZATION", au);
 				windowLauncherBuilder.putExtra("OPERATION_SUMMARY_TABLE", items);
@@ -52,11 +52,11 @@ public class PreAuthController extends CommunicationHandler {
 				// Both constructor arguments are passed through unchanged for the launched window.
 				windowLauncherBuilder.putExtra("PARAMETR", param);
 				windowLauncherBuilder.putExtra("PARAMETR_SECOND", secondParam);
-				getHeader().launch(windowLauncherBuilder);
+				getController().launch(windowLauncherBuilder);
 
 			}
 		});
-		new InitAuthRequest(param).send(this);
+		new InitAuthRequest(param).sendWithListener(this);
 
 	}
 }

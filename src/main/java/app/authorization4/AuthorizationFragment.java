@@ -149,9 +149,9 @@ public class AuthorizationFragment extends SimpleWindow2 implements Authorizatio
 
         // CONTENT_TAG is the tag restoreContentFragment uses to find this child again after
         // recreation.
-        FragmentTransaction transaction = getChildFragmentManager().w();
-        transaction.z(R.id.authorization_content, nextChild, CONTENT_TAG);
-        transaction.m();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.replace(R.id.authorization_content, nextChild, CONTENT_TAG);
+        transaction.commit();
     }
 
     /**
@@ -186,7 +186,7 @@ public class AuthorizationFragment extends SimpleWindow2 implements Authorizatio
     public final void restoreContentFragment(boolean savedInstanceState) {
         if (savedInstanceState) {
             // restore existing fragment because it is already opened due to fragment's state restoration
-            AuthorizationFragmentBase fragment = (AuthorizationFragmentBase) getChildFragmentManager().w0(CONTENT_TAG);
+            AuthorizationFragmentBase fragment = (AuthorizationFragmentBase) getChildFragmentManager().findFragmentByTag(CONTENT_TAG);
             if(fragment != null) {
                 fragment.setDataProvider(this);
             }

@@ -1,7 +1,6 @@
 package app.authorize;
 
 import app.action8.CallerPresenter;
-import app.action.ResultCallback;
 import app.activityresult.ResultCallback;
 import app.authorization4.AuthorizationFragment;
 import app.communication3.CommunicationTaskView;
@@ -23,7 +22,7 @@ import com.dorrebex.android.posts.authorizeoperation.AuthorizeOperationPost;
 import eu.pelravex.android.finance.modules.authorization.actions.AuthorizeResult;
 import eu.pelravex.utils.annotations.SaveState;
 
-public class AuthorizeFragment extends CallerPresenter<AuthorizeAction, AuthorizeResult, SimpleWindow2> implements CommunicationTaskView.OnResultListener<Void> {
+public class AuthorizeFragment extends CallerPresenter<AuthorizeAction, AuthorizeResult, SimpleWindow2> implements CommunicationTaskView.ResultCallback<Void> {
 
 	public static final String AUTH_ACTION_TAG = "AUTH_ACTION";
 	public static final String AUTH_SILENT_TAG = "AUTH_SILENT";
@@ -61,12 +60,12 @@ public class AuthorizeFragment extends CallerPresenter<AuthorizeAction, Authoriz
 				deliverResult(AuthorizeResult.fromResultCode(resultCode));
 			}
 
-			FragmentTransaction ft = getHost().getFragmentManager().w(); // remove fragment
+			FragmentTransaction ft = getActionHelper().getFragmentManager().beginTransaction(); // remove fragment
 			// Found by the tag it was added with in startSilentAuthorization; this runs after both
 			// the restart branch and the normal result.
-			Fragment silentFragment = getHost().getFragmentManager().w0(SILENT_FRAGMENT_TAG);
-			ft.x(silentFragment);
-			ft.m();
+			Fragment silentFragment = getActionHelper().getFragmentManager().findFragmentByTag(SILENT_FRAGMENT_TAG);
+			ft.remove(silentFragment);
+			ft.commit();
 		}
 	};
 
@@ -81,19 +80,19 @@ public class AuthorizeFragment extends CallerPresenter<AuthorizeAction, Authoriz
 		fragment.setArguments(b);
 		// Ties the fragment's result to silentResultListener under AUTH_SILENT_TAG before the
 		// fragment is added.
-		getHost().getNavigation().getResultRouter().registerFragment(AUTH_SILENT_TAG, getHost(), fragment, silentResultListener);
-		FragmentTransaction ft = getHost().getFragmentManager().w();
-		ft.t(0, fragment, SILENT_FRAGMENT_TAG, 1);
-		ft.m();
+		getActionHelper().getManager().getErrorHandler().linkTargetFragment(AUTH_SILENT_TAG, getActionHelper(), fragment, silentResultListener);
+		FragmentTransaction ft = getActionHelper().getFragmentManager().beginTransaction();
+		ft.add(0, fragment, SILENT_FRAGMENT_TAG);
+		ft.commit();
 	}
 
 	@Override
-	public void initialize(ResultCallback<AuthorizeResult> callback, SimpleWindow2 window) {
+	public void initialize(app.action.ResultCallback<AuthorizeResult> callback, SimpleWindow2 window) {
 		super.initialize(callback, window);
 		// Same tags that startForResult and registerFragment use, so results from either path
 		// reach their listener.
-		getHost().getNavigation().getResultRouter().registerListener(AUTH_ACTION_TAG, resultListener);
-		getHost().getNavigation().getResultRouter().registerListener(AUTH_SILENT_TAG, silentResultListener);
+		getActionHelper().getManager().getErrorHandler().register(AUTH_ACTION_TAG, resultListener);
+		getActionHelper().getManager().getErrorHandler().register(AUTH_SILENT_TAG, silentResultListener);
 	}
 
 	@Override
@@ -116,8 +115,8 @@ public class AuthorizeFragment extends CallerPresenter<AuthorizeAction, Authoriz
 				b.putSerializable(AuthorizeArgs.AUTH_DATA_KEY, authorizeAction.getAuthorizationData());
 				b.putSerializable(AuthorizeArgs.SUMMARY_DATA_KEY, authorizeAction.getSummaryData());
 				b.putSerializable(AuthorizeArgs.BUTTONS_DATA_KEY, authorizeAction.getButtonsData());
-				Intent intent = ActivityIntents.createFragmentIntentWithArgs(getHost().getActivity(), AuthorizationFragment.class, b);
-				getHost().getNavigation().getResultRouter().startForResult(AUTH_ACTION_TAG, intent, resultListener);
+				Intent intent = ActivityIntents.createFragmentIntentWithArgs(getActionHelper().getActivity(), AuthorizationFragment.class, b);
+				getActionHelper().getManager().getErrorHandler().launchForResult(AUTH_ACTION_TAG, intent, resultListener);
 				break;
 		}
 	}

@@ -33,19 +33,19 @@ public class VeldeRioController extends CallerPresenter<VeldeRioRequest, Boolean
 		super.initialize(callback, window);
 		// The event bus is rebuilt on every attach, and the listeners below are bound to this
 		// instance.
-		eventBus = WindowProviderFactory.createWindowProvider(getWindow(), PARAMS_REPO_CONTEXT);
+		eventBus = WindowProviderFactory.createWindowProvider(getActionHelper(), PARAMS_REPO_CONTEXT);
 		eventBus.actionProvider.createAction(OkResult.class).registerListener(WarningActionListener.class, this);
 		eventBus.createAction(WarningResult.class).registerListener(StatusListener.class, this);
 		eventBus.createAction(ErrorResult.class).registerListener(StatusListener.class, this);
-		eventBus.setNavigator(ProgressDialogFragment.newInstance(getWindow().getActivity()));
+		eventBus.setNavigator(ProgressDialogFragment.newInstance(getActionHelper().getActivity()));
 
 		// returning from a phone call action finishes with a positive result
-		this.getWindow().getActionProvider().forAction(PhoneCallAction.class).setCallback((caller, value) -> {
+		this.getActionHelper().getActionProvider().forAction(PhoneCallAction.class).setCallback((caller, value) -> {
 			onResult(true);
 		});
 		
 		// The follow-up window's result becomes this presenter's result.
-		this.getWindow().getActionProvider().forAction(WindowResolverCaller.class).setCallback(new VeldeRioResultHandler(this));
+		this.getActionHelper().getActionProvider().forAction(WindowResolverCaller.class).setCallback(new VeldeRioResultHandler(this));
 	}
 
 	@Override
@@ -68,7 +68,7 @@ public class VeldeRioController extends CallerPresenter<VeldeRioRequest, Boolean
 			notifyMode(new ProcessMode());
 			WindowResolverCaller call2 = new WindowResolverCaller(-150);
 			call2.parameter = LOAN_CALC_REQUEST_CONTEXT;
-			getCommunication().getActionProvider().dispatch(call2);
+			getCommunication().getActionProvider().execute(call2);
 		}
 	}
 

@@ -40,7 +40,7 @@ public class QrPaymentController extends CallerPresenter<QrPaymentAction, Boolea
 				PermissionRequestFactory.createRequest(Manifest.permission.CAMERA, R.string.CAMERA_PERMISSION);
 		// The tag Q must match the tag used when start() registers the permission callback, or the
 		// result is not delivered to it.
-		getHost().getActionProvider().forTaggedAction(PermissionRequest.class, Q).launch(permissionCheck);
+		getActionHelper().getActionProvider().forAction(PermissionRequest.class, Q).execute(permissionCheck);
 	}
 
 	@Override
@@ -48,7 +48,7 @@ public class QrPaymentController extends CallerPresenter<QrPaymentAction, Boolea
 		super.initialize(callback, window);
 
 		// Scanned QR code: an empty result cancels, otherwise the transfer form is opened
-		getHost().getActionProvider().forAction(QrCodeResolver.class).setCallback(new ActionCallback<QrCodeResolver, String>() {
+		getActionHelper().getActionProvider().forAction(QrCodeResolver.class).setCallback(new ActionCallback<QrCodeResolver, String>() {
 			@Override
 			public void onResult(QrCodeResolver qrCodeScanAction, String qrCode) {
 				if (TextUtils.isEmpty(qrCode)) {
@@ -72,31 +72,31 @@ public class QrPaymentController extends CallerPresenter<QrPaymentAction, Boolea
 						// message and finish.
 						switch (cameraStatus) {
 							case UNAVAILABLE:
-								Toast.makeText(getHost().getContext(), R.string.DEVICE_WITHOUT_CAMERA,
+								Toast.makeText(getActionHelper().getContext(), R.string.DEVICE_WITHOUT_CAMERA,
 										Toast.LENGTH_SHORT).show();
 								finish(null);
 								break;
 							case LOCKED_BY_OTHER_APP:
-								Toast.makeText(getHost().getContext(), R.string.DEVICE_CAMERA_LOCKED,
+								Toast.makeText(getActionHelper().getContext(), R.string.DEVICE_CAMERA_LOCKED,
 										Toast.LENGTH_SHORT).show();
 								finish(null);
 								break;
 							case AVAILABLE:
-								getHost().getActionProvider().launch(new QrCodeResolver());
+								getActionHelper().getActionProvider().execute(new QrCodeResolver());
 								break;
 						}
 					}
 				};
-		getHost().getActionProvider().forAction(CameraStatusResolver.class).setCallback(cameraCallback);
+		getActionHelper().getActionProvider().forAction(CameraStatusResolver.class).setCallback(cameraCallback);
 
-		getHost().getActionProvider()
+		getActionHelper().getActionProvider()
 				.forTaggedAction(PermissionRequest.class, Q).
 				setCallback(new ActionCallback<PermissionRequest, Boolean>() {
 					@Override
 					public void onResult(PermissionRequest permissionAction, Boolean result) {
 						// The result is unboxed here, so it must not be null.
 						if (result) {
-							getHost().getActionProvider().launch(new CameraStatusResolver());
+							getActionHelper().getActionProvider().execute(new CameraStatusResolver());
 						} else {
 							finish(null);
 						}
@@ -104,7 +104,7 @@ public class QrPaymentController extends CallerPresenter<QrPaymentAction, Boolea
 				});
 
 		// Whatever the transfer form returns, this flow ends with a null result.
-		getHost().getActionProvider().forAction(BelleVexAction.class).setCallback(new ActionCallback<BelleVexAction, String>() {
+		getActionHelper().getActionProvider().forAction(BelleVexAction.class).setCallback(new ActionCallback<BelleVexAction, String>() {
 			@Override
 			public void onResult(BelleVexAction permissionAction, String result) {
 				finish(null);
@@ -116,6 +116,6 @@ public class QrPaymentController extends CallerPresenter<QrPaymentAction, Boolea
 	 * The index comes from the saved QrPaymentAction; the parameters are the raw scanned text.
 	 */
 	public final void startTransfer(String index, String qrCodeParams) {
-		getHost().getActionProvider().launch(new BelleVexAction(index, qrCodeParams));
+		getActionHelper().getActionProvider().execute(new BelleVexAction(index, qrCodeParams));
 	}
 }

@@ -54,7 +54,7 @@ public class InvalidCertificateActionResolver extends CallerPresenter<InvalidCer
 
         // The tag identifies this dialog to the dialog manager; a new listener is created each
         // time it is shown.
-        getWindow().getManager().getDialogs()
+        getActionHelper().getManager().getDialogs()
                 .showDialog(DIALOG_TAG, AlertDialogFragment.newInstance(builder), createDialogListener());
     }
 

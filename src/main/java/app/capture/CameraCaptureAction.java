@@ -88,7 +88,7 @@ public class CameraCaptureAction extends BaseActionResolver<CameraCaptureCaller,
 	public void execute(CameraCaptureCaller actionCaller) {
 		// The caller is not read. The camera starts from the permission callback registered in
 		// attach.
-		getActionHelper().getManager().getActionProvider().call(
+		getActionHelper().getManager().getActionProvider().execute(
 				new PermissionRequest(Collections.singletonList(Manifest.permission.CAMERA)));
 	}
 

@@ -63,14 +63,14 @@ public class CropAction extends BaseActionResolver<CropImageAction, Uri, Manager
 				resultListener);
 
 		// the image obtained by the provider action is passed on to the crop screen
-		if (getCaller().getImageProvider() != null) {
+		if (getActionCaller().getImageProvider() != null) {
 			// Listens on the provider's action type, so the result of the call made in execute
 			// comes back here. Without a provider, nothing is registered.
-			getActionHelper().getManager().getActionProvider().forAction(getCaller().getImageProvider().getClass()).setCallback(new ActionCallback<Action2<Uri>, Uri>() {
+			getActionHelper().getManager().getActionProvider().forAction(getActionCaller().getImageProvider().getClass()).setCallback(new ActionCallback<Action2<Uri>, Uri>() {
 				@Override
 				public void onResult(Action2<Uri> action, Uri result) {
 					if (result != null) {
-						getActionHelper().getManager().getResultRegistry().launchForResult("CROP_ACTION", buildCropIntent(result, getCaller().getDestinationUri()), resultListener);
+						getActionHelper().getManager().getResultRegistry().launchForResult("CROP_ACTION", buildCropIntent(result, getActionCaller().getDestinationUri()), resultListener);
 					} else {
 						onResult(null);
 					}
@@ -83,8 +83,8 @@ public class CropAction extends BaseActionResolver<CropImageAction, Uri, Manager
 	public void execute(CropImageAction actionCaller) {
 
 		// Starts with the image provider. Cropping follows from the callback registered in attach.
-		getActionHelper().getManager().getActionProvider().call(
-				getCaller().getImageProvider());
+		getActionHelper().getManager().getActionProvider().execute(
+				getActionCaller().getImageProvider());
 	}
 
 	@Override

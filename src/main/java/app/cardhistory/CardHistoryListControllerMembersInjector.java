@@ -49,7 +49,7 @@ public final class CardHistoryListControllerMembersInjector implements dagger.Me
   public void injectMembers(InvestCardHistoryListController instance) {
     // Fields are set in this order, and cacheManager takes the third PackageCache provider, not
     // the first.
-    instance.preffer = prefferProvider.get();
+    instance.preferences = prefferProvider.get();
     instance.baseCacheManager = cacheManagerProvider.get();
     instance.cacheManager2 = cacheManagerProvider2.get();
     instance.cacheManager = cacheManagerProvider3.get();

@@ -30,7 +30,7 @@ public abstract class CertificateActionResolver<CALLER extends Action2<Boolean>>
 
     @Override
     public void initialize(ResultCallback<Boolean> callback, ManagerHolder helper) {
-        // This must run first: createRequest reads getHelper(), not its argument, and super.bind
+        // This must run first: createRequest reads getActionHelper(), not its argument, and super.bind
         // is what sets the helper.
         super.initialize(callback, helper);
         requestBuilder = createRequest(helper.getManager());
@@ -72,7 +72,7 @@ public abstract class CertificateActionResolver<CALLER extends Action2<Boolean>>
     }
 
     public CommunicationTaskView<Void, CertificatePost> createRequest(WindowHelper helper) {
-        // The request is built from getHelper() and the CERTIFICATE_REPOSITORY name.
-        return PostRequests.createVoidRequest((ManagerHolder) getHelper(), CERTIFICATE_REPOSITORY_NAME);
+        // The request is built from getActionHelper() and the CERTIFICATE_REPOSITORY name.
+        return PostRequests.createVoidRequest((ManagerHolder) getActionHelper(), CERTIFICATE_REPOSITORY_NAME);
     }
 }

@@ -59,7 +59,7 @@ public abstract class AbstractCertificateActivity extends ValidateAction impleme
     public DialogListener closeAppDialogListener = new DialogListener() {
         @Override
         public void onDialogEvent(DialogEvent event, androidx.fragment.app.c dialog) {
-            getActionProvider2().perform(new KillApplicationAction());
+            getActionProvider2().execute(new KillApplicationAction());
         }
     };
 

@@ -12,7 +12,7 @@ import dagger.internal.QualifierMetadata;
 import javax.inject.Provider;
 
 /**
- * Fills four fields, including preffer and baseCacheManager, which are declared outside this
+ * Fills four fields, including preferences and baseCacheManager, which are declared outside this
  * class. Two separate PackageCache providers feed baseCacheManager and cacheManager, so the two
  * may be different instances.
  */
@@ -45,7 +45,7 @@ public final class ChangePasswordFormControllerFactory implements MembersInjecto
 
   @Override
   public void injectMembers(ChangePasswordFormController instance) {
-    instance.preffer = prefferProvider.get();
+    instance.preferences = prefferProvider.get();
     instance.baseCacheManager = cacheManagerProvider.get();
     instance.sessionInfo = sessionInfoProvider.get();
     instance.cacheManager = secondCacheManagerProvider.get();

@@ -77,7 +77,7 @@ public class ChangePinFragment extends FormFragment<ChangePinController> impleme
 		
 		// Runs when ChangePinOtpResolver reports its result; it hides the progress shown by the OK
 		// button, and a null OTP becomes an exception.
-		getActionProvider().resultFor(PinChangeRequest.class).setResultCallback((aRequest, aOtp) ->
+		getActionProvider().forAction(PinChangeRequest.class).setCallback((aRequest, aOtp) ->
 		{
 			fragment.getProgressManager2().hide();
 			if (aOtp == null)

@@ -61,7 +61,7 @@ public class ChangePinOtpResolver extends CallerPresenter<PinChangeRequest, char
 					else
 					{
 						TokenStorageAdapter storageAdapter = new TokenStorageAdapter(preferences);	
-						CryptoHelper cryptoHelper = new CryptoHelper(getWindow().getContext(), storageAdapter);
+						CryptoHelper cryptoHelper = new CryptoHelper(getActionHelper().getContext(), storageAdapter);
 						char[] otp = cryptoHelper.decrypt(new CryptoData(aRequest.getOldPin()), new CryptoData(aRequest.getNewPin()));		 
 						return otp; 
 					}

@@ -56,7 +56,7 @@ public final class InvestChangePinFormMembersInjector implements MembersInjector
     public void injectMembers(ChangePinFragment instance) {
         instance.actionResolversFactory = actionResolversFactoryProvider.get();
         instance.windowHelperFactory = windowHelperFactoryProvider.get();
-        instance.preferences = preferenceProvider.get();
+        instance.eventBus = preferenceProvider.get();
         instance.sessionInfo = sessionInfoProvider.get();
         // sessionInfo4 has its own provider, apart from sessionInfo, so the two fields need not
         // hold the same ProfileManager.

@@ -49,10 +49,10 @@ public final class EQueryMembersInjector implements dagger.MembersInjector<eQuer
 
   @Override
   public void injectMembers(eQuery instance) {
-    instance.sessionInfo = sessionInfoProvider.get();
-    instance.certificationProvider = certificationProvider.get();
-    instance.queryOperationProvider = queryOperationProvider.get();
-    instance.cryptoQueryChecker = cryptoQueryCheckerProvider.get();
+    instance.typeProvider = sessionInfoProvider.get();
+    instance.certificateStore = certificationProvider.get();
+    instance.connectionFactory = queryOperationProvider.get();
+    instance.cryptoModeResolver = cryptoQueryCheckerProvider.get();
   }
 
   /**
@@ -61,23 +61,23 @@ public final class EQueryMembersInjector implements dagger.MembersInjector<eQuer
    */
   @InjectedFieldSignature("eu.pelravex.model.io.eQuery.sessionInfo")
   public static void injectSessionInfo(eQuery instance, ProfileManager sessionInfo) {
-    instance.sessionInfo = sessionInfo;
+    instance.typeProvider = sessionInfo;
   }
 
   @InjectedFieldSignature("eu.pelravex.model.io.eQuery.certificationProvider")
   public static void injectCertificationProvider(eQuery instance, CertificateSource certificationProvider) {
-    instance.certificationProvider = certificationProvider;
+    instance.certificateStore = certificationProvider;
   }
 
   @InjectedFieldSignature("eu.pelravex.model.io.eQuery.queryOperationProvider")
   public static void injectQueryOperationProvider(eQuery instance,
       QueryOperation queryOperationProvider) {
-    instance.queryOperationProvider = queryOperationProvider;
+    instance.connectionFactory = queryOperationProvider;
   }
 
   @InjectedFieldSignature("eu.pelravex.model.io.eQuery.cryptoQueryChecker")
   public static void injectCryptoQueryChecker(eQuery instance,
       QueryCryptoManager cryptoQueryChecker) {
-    instance.cryptoQueryChecker = cryptoQueryChecker;
+    instance.cryptoModeResolver = cryptoQueryChecker;
   }
 }

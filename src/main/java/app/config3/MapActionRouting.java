@@ -32,7 +32,7 @@ import app.window.ManagerHolder;
 import app.window4.OldWindowResolver;
 import app.window4.WindowResolverCaller;
 
-import com.dorrebex.android.actions.impl.ActionMapping;
+import com.dorrebex.android.actions.impl.ActionResolversFactoryImpl;
 
 import eu.pelravex.android.finance.maps.action.MapActions;
 import eu.pelravex.android.finance.repository.error.ShowCommunicationError;
@@ -42,7 +42,7 @@ import eu.pelravex.android.finance.repository.error.ShowPostCommunicationError;
  * Fixed table from caller types to the classes that handle them, filled once at construction. Each
  * caller class appears once here. A new caller type needs its own line to be routed.
  */
-public class MapActionRouting extends ActionMapping {
+public class MapActionRouting extends ActionResolversFactoryImpl {
 
 	public MapActionRouting() {
 		super(null, ManagerHolder.class);

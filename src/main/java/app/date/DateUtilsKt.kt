@@ -1,3 +1,5 @@
+@file:JvmName("DateUtilsKt")
+
 package app.date
 
 import app.text.remove

@@ -1,3 +1,5 @@
+@file:JvmName("HttpStatusActionsKt")
+
 package app.delegate
 
 import app.action.Action2

@@ -1,3 +1,5 @@
+@file:JvmName("NonOkResultActionsKt")
+
 package app.delegate
 
 import app.action.Action2

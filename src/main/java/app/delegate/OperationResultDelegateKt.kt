@@ -1,3 +1,5 @@
+@file:JvmName("OperationResultDelegateKt")
+
 package app.delegate
 
 import app.action.Action2

@@ -55,10 +55,10 @@ public class DepositListController extends PagedListController
 		super(args);
     // Registered in the constructor so that choice-object replies are handled for every request
     // made by this controller.
-    getHandler().registerHandler(new ChooseObjectHandler(this));
+    getHandler().setFooter(new ChooseObjectHandler(this));
     // Uses the same "DL" package id as the details form.
     pagedPackageInfo = new PagedPackageInfoImpl<>("DL");
-    addPackageInfo(pagedPackageInfo);
+    setPagedPackageInfo(pagedPackageInfo);
   }
 	
 	
@@ -120,7 +120,7 @@ public class DepositListController extends PagedListController
   @Override
   public void addNewActionItem(List<BaseListItem> items)
   {
-    // Adds at most one row: the first non-null action of type NEW. It is also kept as newAction.
+    // Adds at most one row: the first non-null action of type NEW. It is also kept as additionalAction.
     // When additionalActions is null, nothing is added.
     if (additionalActions != null)
     {
@@ -130,7 +130,7 @@ public class DepositListController extends PagedListController
         {
           items.add(new AdditionalActionAdapter(this, additionalAction));
           // remember the action offered as the list's "new" entry
-          newAction = additionalAction;
+          setAdditionalAction(additionalAction);
           break;
         }
       }
@@ -157,7 +157,7 @@ public class DepositListController extends PagedListController
     }
 
     @Override
-    public void handleEvent(CommunicationContext result)
+    public void onSubStatus(CommunicationContext result)
     {
       SubStatus subStatus = result.getResponseHeader().getSubStatus();
 

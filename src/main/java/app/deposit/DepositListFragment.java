@@ -38,7 +38,7 @@ public class DepositListFragment extends SearchableFragment<DepositListControlle
 		TypedValue typedValue = new TypedValue();
 		// Resolves from the current theme with resolveRefs true, so data holds the final colour
 		// value.
-		getRootView().getContext().getTheme().resolveAttribute(R.attr.invest_positive_amount_color, typedValue, true);
+		getContext().getTheme().resolveAttribute(R.attr.invest_positive_amount_color, typedValue, true);
 		return typedValue.data;
 	}
 

@@ -37,8 +37,8 @@ public class DetailsItemFactory {
 
     public DoubleLineListItem createDetailsItem(Context context, final QuareLioItem detailsItem, QuareLioFormatter quareLioUtils) {
         DoubleLineListItem listItem = createListItem(context, detailsItem);
-        listItem.label = detailsItem.getLabel();
-        listItem.valueText = quareLioUtils.formatItem(detailsItem);
+        listItem.firstLine = detailsItem.getLabel();
+        listItem.secondLine = quareLioUtils.formatItem(detailsItem);
         // Rows start non-clickable. setupUrlClick turns clicking back on for URL values.
         listItem.createView().setFocusable(false);
         listItem.createView().setClickable(false);
@@ -49,7 +49,7 @@ public class DetailsItemFactory {
         // A null header gives a divider with an empty label.
         final String headerText = header != null ? quareLioUtils.formatHeader(header) : "";
         DividerListItem divider = new DividerListItem(context, header);
-        divider.label = headerText;
+        divider.leftText = headerText;
         return divider;
     }
 

@@ -79,7 +79,7 @@ public class GenericDetailsController extends BaseListController {
         presenter = createPresenter();
         presenter.setup(getParameter(), extras);
         packageInfo = new GenericDetailsPackageInfoImpl(getParameter(), getItemType());
-        pager.addPackageInfo(packageInfo);
+        pager.addPackage(packageInfo);
         presenter.loadFromCache(cacheManager7);
         presenter.requestPackage(pager);
         expandedStates = new HashMap<>();
@@ -131,16 +131,16 @@ public class GenericDetailsController extends BaseListController {
     }
 
     @Override
-    public boolean onNewExtras(Bundle newExtras) {
+    public boolean applyParameters(Bundle newExtras) {
         // pager is cleared before initPresenter adds the package info for the new extras, so the
         // old package info is dropped.
-        pager.clear();
+        pager.reset();
         initPresenter(newExtras);
         return false;
     }
 
     @Override
-    public boolean hasSameParameters(Bundle newExtras) {
+    public boolean restoreState(Bundle newExtras) {
         // Extras count as the same screen when PARAMETR and ITEM_TYPE both match.
         // SERIALIZED_OBJECT and any other extras are ignored.
         return newExtras.getString("PARAMETR").equals(getParameters().getString("PARAMETR"))
@@ -148,7 +148,7 @@ public class GenericDetailsController extends BaseListController {
     }
 
     @Override
-    public void fillListItems(List<BaseListItem> items) {
+    public void fillItems(List<BaseListItem> items) {
         presenter.buildDetailsItems(this, this.items, headers, items, expandedStates, quareLioUtils);
     }
 
@@ -176,7 +176,7 @@ public class GenericDetailsController extends BaseListController {
         // package.
         loadAdditionalActions();
 
-        if (pkgQuery.hasPackage(packageInfo)) {
+        if (pkgQuery.containsPackage(packageInfo)) {
             final BankingPackage quareLioPackage = (QuareLioPackage) pkgQuery.getPackageMap().getPackage(packageInfo);
             items = ((QuareLioData) quareLioPackage.getData()).getItemTable();
             headers = ((QuareLioData) quareLioPackage.getData()).getHeaderTable();

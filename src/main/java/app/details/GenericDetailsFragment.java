@@ -10,6 +10,7 @@ import app.repository.query.TargetedPackageMapQuery;
 import app.searchlist.SearchableListFragment;
 import app.session.ProfileManager;
 import app.text.TextProvider;
+import app.window.ManagerHolder;
 import app.util3.ErrorLogger;
 import app.util3.ResourceUtils;
 import app.confirmation.pdf.TransactionConfirmationAction;
@@ -107,11 +108,11 @@ public class GenericDetailsFragment
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Binding must happen before onItemClick can call dynamicRepository.queryPackage.
-        RepositoryInstanceBinder.bind(this, this);
+        RepositoryInstanceBinder.bindInstances(this, (ManagerHolder) getActivity());
 
         // Relies on receiptRepository being injected and detailsId being set from the "PARAMETR"
         // parameter before onCreate runs.
-        receiptMenu = new ReceiptMenuHandler(getActivityWrapper(), detailsId, receiptRepository);
+        receiptMenu = new ReceiptMenuHandler(getWindowHelper(), detailsId, receiptRepository);
     }
 
     @Override
@@ -124,7 +125,7 @@ public class GenericDetailsFragment
         super.onBuildContent(mode);
         // The list stays hidden when the adapter is empty. The empty message is "", so an empty
         // result shows nothing.
-        getItemsListView().setVisibility(View.INVISIBLE);
+        getListView().setVisibility(View.INVISIBLE);
         setTitle(getController().getWindowTitle());
 
         // The fade-in plays for every build mode except Other. Other clears any running animation
@@ -132,13 +133,13 @@ public class GenericDetailsFragment
         if (mode != eBuildMode.Other) {
             LayoutAnimationController layAn =
                     AnimationUtils.loadLayoutAnimation(getContext(), eu.pelravex.mobilebanking.R.anim.layout_fade_in);
-            getItemsListView().setLayoutAnimation(layAn);
+            getListView().setLayoutAnimation(layAn);
         } else {
-            getItemsListView().clearAnimation();
-            getItemsListView().setLayoutAnimation(null);
+            getListView().clearAnimation();
+            getListView().setLayoutAnimation(null);
         }
-        if (!getItemsListView().getAdapter().isEmpty())
-            getItemsListView().setVisibility(View.VISIBLE);
+        if (!getListView().getAdapter().isEmpty())
+            getListView().setVisibility(View.VISIBLE);
 
         // getItemType() is used as an ordinal into ObjectType.values(). A value outside the enum
         // range throws ArrayIndexOutOfBoundsException.
@@ -146,10 +147,10 @@ public class GenericDetailsFragment
         if (HISTORY_OBJECT_TYPES.contains(objectType)) {
             LayoutInflater inflater = LayoutInflater.from(getContext());
             // The tag lookup keeps one button in the footer across repeated builds.
-            if (getFooterContainer().findViewWithTag(BILL_OPTIONS_VIEW_TAG) == null) {
-                View pdfButton = inflater.inflate(R.layout.receipt_bottom_options, getFooterContainer(), false);
+            if (getBottomControlBar().findViewWithTag(BILL_OPTIONS_VIEW_TAG) == null) {
+                View pdfButton = inflater.inflate(R.layout.receipt_bottom_options, getBottomControlBar(), false);
                 pdfButton.setTag(BILL_OPTIONS_VIEW_TAG);
-                getFooterContainer().addView(pdfButton);
+                getBottomControlBar().addView(pdfButton);
                 ((ImageView) pdfButton.findViewById(R.id.image)).setImageDrawable(ResourceUtils.getDrawableFromAttr(getContext(), R.attr.receiptico));
                 // Registration lets v.showContextMenu() open a menu, and onCreateContextMenu
                 // recognises the button by its tag.
@@ -166,8 +167,8 @@ public class GenericDetailsFragment
     public static void handleBillOptionsClick(GenericDetailsFragment frament, View v) {
         if (frament.sessionInfo.isReady()) {
             AlertDialogBuilder builder = new AlertDialogBuilder();
-            builder.messageString = TextProvider.getText(R.string.UnavailableInDemoVersion);
-            frament.getActivityWrapper().getDialogHelper().showDialog("OPTION_NOT_AVAILABLE_IN_DEMO",
+            builder.message = TextProvider.getText(R.string.UnavailableInDemoVersion);
+            frament.getWindowHelper().getDialogManager().showDialog("OPTION_NOT_AVAILABLE_IN_DEMO",
                     builder.setSubtitleRes(R.string.OK_BUTTON_LABEL).build(), null);
         } else {
             v.showContextMenu();
@@ -187,7 +188,7 @@ public class GenericDetailsFragment
     public synchronized void refreshItems() {
         super.refreshItems();
         if (scrollToBottomPending) {
-            getItemsListView().smoothScrollBy(SCROLL_TOP_OFFSET - scrollAdjustment, SCROLL_DURATION);
+            getListView().smoothScrollBy(SCROLL_TOP_OFFSET - scrollAdjustment, SCROLL_DURATION);
             scrollToBottomPending = false;
             scrollAdjustment = 0;
         }
@@ -197,7 +198,7 @@ public class GenericDetailsFragment
     public synchronized void rebuildContent(boolean reload) throws Exception {
         super.rebuildContent(reload);
         // Whatever the superclass did, the list ends hidden here.
-        getItemsListView().setVisibility(View.INVISIBLE);
+        getListView().setVisibility(View.INVISIBLE);
     }
 
     @Override
@@ -224,27 +225,27 @@ public class GenericDetailsFragment
                 // Scroll only when a collapsed header is being expanded. It must be the last
                 // visible row, or the second to last while the last row shows only 1 to 35 px.
                 scrollToBottomPending = (
-                        position == getItemsListView().getLastVisiblePosition() ||
-                        (position == getItemsListView().getLastVisiblePosition() - 1
+                        position == getListView().getLastVisiblePosition() ||
+                        (position == getListView().getLastVisiblePosition() - 1
                             && remainingScrollDistance > 0
                             && remainingScrollDistance <= EXPANDED_HEADER_THRESHOLD))
                                 && !isExpanded;
 
                 // Example: list height 800, last child top 760, height 100. Remaining is 40, so
                 // the adjustment is 40-100=-60 and the scroll is 65+60=125 px.
-                if (position == getItemsListView().getLastVisiblePosition()) {
+                if (position == getListView().getLastVisiblePosition()) {
                     scrollAdjustment = remainingScrollDistance - getLastChildHeight();
                 } else {
                     scrollAdjustment = remainingScrollDistance;
                 }
 
-                // isExpanded and the distances are read before toggling, because reloadContent
+                // isExpanded and the distances are read before toggling, because loadItems
                 // rebuilds the rows.
                 getController().toggleExpanded(header);
 
                 try {
                     // Reload failures are only logged, so the click handling continues below.
-                    getController().reloadContent();
+                    getController().loadItems();
                 } catch (Exception e) {
                     ErrorLogger.log(e);
                 }
@@ -256,14 +257,14 @@ public class GenericDetailsFragment
         if (detailsItem instanceof PdfConfirmationItem) {
             if (sessionInfo.isReady()) {
                 AlertDialogBuilder builder = new AlertDialogBuilder();
-                builder.messageString = TextProvider.getText(R.string.UnavailableInDemoVersion);
-                getActivityWrapper().getDialogHelper().showDialog(DEMO_DIALOG_TAG,
+                builder.message = TextProvider.getText(R.string.UnavailableInDemoVersion);
+                getWindowHelper().getDialogManager().showDialog(DEMO_DIALOG_TAG,
                         builder.setSubtitleRes(R.string.OK_BUTTON_LABEL).build(), null);
             } else {
                 // A PdfConfirmationItem's value is the controller's LogicObject, as added in
                 // buildItemsExpanded.
                 String objId = ((LogicObject) detailsItem.getValue()).getObjID();
-                ObjectType objectType = ObjectType.values()[((GenericDetailsController) getBaseController()).getItemType()];
+                ObjectType objectType = ObjectType.values()[getController().getItemType()];
                 TransactionConfirmationParams params = new TransactionConfirmationParams(objId);
                 params.setObjectType(objectType);
                 // The response arrives in onUpdate through the repository tag.
@@ -279,8 +280,8 @@ public class GenericDetailsFragment
     @RepositoryUpdate(tag = TRANSACTION_CONFIRMATION_REPOSITORY_TAG)
     public void onUpdate(TransactionConfirmationPackage payload) {
         TransactionConfirmationData data = (TransactionConfirmationData) payload.getData();
-        getActionProvider().performAction(
-            new TransactionConfirmationAction((TransactionConfirmation) data.getConfirmations().getFirst())
+        getWindowHelper().getActionProvider().execute(
+            new TransactionConfirmationAction((TransactionConfirmation) data.getTransactionConfirmationTable().getFirst())
         );
     }
 
@@ -290,16 +291,16 @@ public class GenericDetailsFragment
      */
     public final int getRemainingScrollDistance() {
         int result = 0;
-        View lastVisibleChild = getItemsListView().getChildAt(getItemsListView().getChildCount() - 1);
+        View lastVisibleChild = getListView().getChildAt(getListView().getChildCount() - 1);
         if (lastVisibleChild != null) {
-            result = getItemsListView().getHeight() - lastVisibleChild.getTop();
+            result = getListView().getHeight() - lastVisibleChild.getTop();
         }
         return result;
     }
 
     public final int getLastChildHeight() {
         int result = 0;
-        View lastVisibleChild = getItemsListView().getChildAt(getItemsListView().getChildCount() - 1);
+        View lastVisibleChild = getListView().getChildAt(getListView().getChildCount() - 1);
         if (lastVisibleChild != null) {
             result = lastVisibleChild.getHeight();
         }

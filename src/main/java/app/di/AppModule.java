@@ -25,7 +25,7 @@ import app.config3.EmptyKeyParams;
 import app.config3.MapActionRouting;
 import app.config3.NetworkModule;
 import app.config3.NullDictionaryProvider;
-import app.config.PlatformInfoFactory;
+import app.config3.PlatformInfoProvider;
 import app.config3.ServerUrlProvider;
 import app.config3.TrustedRootCertificate;
 import app.security.keys.AsymmetricKeys;
@@ -377,7 +377,7 @@ public class AppModule {
     @Provides
     @Singleton
     public PlatformInfo providePlatformInfo(AppConfig applicationInfo, DictionarySource additionalPlatformInfoData, DeviceId uniqueDeviceId) {
-        return new PlatformInfoFactory(applicationInfo, additionalPlatformInfoData, uniqueDeviceId).createPlatformInfo();
+        return new PlatformInfoProvider(applicationInfo, additionalPlatformInfoData, uniqueDeviceId).createPlatformInfo();
     }
 
 }

@@ -29,13 +29,13 @@ public final class DialogIconMapper implements FragmentDialogFactory {
 	public DialogFragment createFragment(@NotNull AlertDialogConfig alertDialogConfig) {
 		DialogIconType type = alertDialogConfig.getIconType();
 		// only map the icon type when no explicit icon is set
-		if (type != null && alertDialogConfig.getIcon() == 0) {
+		if (type != null && alertDialogConfig.getIconResourceId() == 0) {
 			// A null mapping result leaves the icon at 0.
 			Integer num = iconTypeMapping.invoke(type);
 			if (num != null) {
 				// This changes the config that was passed in, so the caller's object carries the
 				// mapped icon afterwards.
-				alertDialogConfig.setIcon(num);
+				alertDialogConfig.setIconResourceId(num);
 			}
 		}
 		return AlertDialogFragment.newInstance(alertDialogConfig);

@@ -48,7 +48,7 @@ public class AlertDialogPresenter extends CallerPresenter<DialogRequest, Void, M
         // Null until resolve has run; otherwise the listener is bound again under the same message
         // key.
         if (this.caller != null) {
-            this.getManagerHolder().getManagers().getDialogManager().setListener(this.caller.getMessage(), this.dialogListener);
+            this.getActionHelper().getManagers().getDialogManager().setListener(this.caller.getMessage(), this.dialogListener);
         }
 
     }
@@ -57,7 +57,7 @@ public class AlertDialogPresenter extends CallerPresenter<DialogRequest, Void, M
     public void resolve(DialogRequest caller) {
         this.caller = caller;
         // The listener is registered before the dialog is shown, keyed by the request message.
-        this.getManagerHolder().getManagers().getDialogManager().setListener(caller.getMessage(), this.dialogListener);
+        this.getActionHelper().getManagers().getDialogManager().setListener(caller.getMessage(), this.dialogListener);
         showRequest(caller);
     }
 
@@ -79,7 +79,7 @@ public class AlertDialogPresenter extends CallerPresenter<DialogRequest, Void, M
                 (f) -> f.getFragmentFactory().createAlertDialog(config),
                 () -> createDialog(config)
         );
-        this.getManagerHolder().getManagers().getDialogManager().showDialog(request.getMessage(), dialog, this.dialogListener);
+        this.getActionHelper().getManagers().getDialogManager().showDialog(request.getMessage(), dialog, this.dialogListener);
     }
 
 }

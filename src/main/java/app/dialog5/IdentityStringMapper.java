@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
  * Returns its argument unchanged. A null argument fails the parameter check instead of passing
  * through.
  */
-public final class IdentityStringMapper extends Lambda implements Function1<String, String> {
+public final class IdentityStringMapper extends Lambda<String> implements Function1<String, String> {
 
     @NotNull
     public static final IdentityStringMapper INSTANCE = new IdentityStringMapper();

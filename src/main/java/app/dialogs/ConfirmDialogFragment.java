@@ -23,7 +23,7 @@ public class ConfirmDialogFragment extends AlertDialogFragment implements Dialog
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-        builder.setPositiveButton(dialogContent.getPositiveText(), this).setNegativeButton(dialogContent.getNegativeText(), this).setNeutralButton(dialogContent.getNeutralText(), this).setTitle(dialogContent.getTitle()).setMessage(dialogContent.getMessage());
+        builder.setPositiveButton(dialogContent.getPositiveButtonLabel(), this).setNegativeButton(dialogContent.getNegativeButtonLabel(), this).setNeutralButton(dialogContent.getNeutralButtonLabel(), this).setTitle(dialogContent.getTitle()).setMessage(dialogContent.getMessage());
         return builder.create();
     }
 }

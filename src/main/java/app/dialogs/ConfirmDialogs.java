@@ -43,7 +43,7 @@ public final class ConfirmDialogs {
         dialogBuilder.title = rString(R.string.ACTIVATION_CANCEL);
         dialogBuilder.setSubtitleRes(R.string.STR_QUESTION_YES);
         dialogBuilder.setMessageRes(R.string.STR_QUESTION_NO);
-        windowHelper.getDialogController().showDialog(requestCode, AlertDialogFragment.newInstance(dialogBuilder), null);
+        windowHelper.getDialogManager().showDialog(requestCode, AlertDialogFragment.newInstance(dialogBuilder), null);
     }
 
 

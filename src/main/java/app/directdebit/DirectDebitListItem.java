@@ -122,8 +122,8 @@ public class DirectDebitListItem extends BaseListItem{
 					// the value in the request.
 					eQuery query = new RevokeOperationRequest(ObjectType.DIRECT_DEBIT.ordinal(), directDebit.getObjID());
 					// The response is delivered to the screen's handler.
-					query.handler = screen.getHandler();
-					query.execute(false);
+					query.queryListener = screen.getHandler();
+					query.sendRequest(false);
 				}
 			}
 		};

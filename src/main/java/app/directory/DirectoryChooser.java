@@ -35,7 +35,7 @@ public class DirectoryChooser extends BaseActionResolver<DirectoryRequest, Strin
   };
 
   @Override
-  public void launch(DirectoryRequest request) {
+  public void execute(DirectoryRequest request) {
     // Lets the user pick a directory tree. The returned URI identifies that tree.
     Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE);
     getActionHelper().getManager().getActivityResults().startForResult(REQUEST_CODE, intent, resultListener);

@@ -17,7 +17,7 @@ public interface CoroutineDispatchers extends DispatcherHolder, DispatcherOwner 
 
     /**
      * Qualified as the IO dispatcher even though the inherited name is getDispatcher; the default
-     * dispatcher is getDefaultDispatcher.
+     * dispatcher is getDispatcher2.
      */
     @Override
     @IOCoroutineDispatcher
@@ -27,5 +27,5 @@ public interface CoroutineDispatchers extends DispatcherHolder, DispatcherOwner 
     @Override
     @DefaultCoroutineDispatcher
     @NotNull
-    CoroutineDispatcher getDefaultDispatcher();
+    CoroutineDispatcher getDispatcher2();
 }

@@ -9,7 +9,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 /**
- * Factory binding the default dispatcher to {@link CoroutineDispatchers#getDefaultDispatcher()}.
+ * Factory binding the default dispatcher to {@link CoroutineDispatchers#getDispatcher2()}.
  */
 @ScopeMetadata
 @QualifierMetadata("eu.pelravex.android.finance.base.coroutines.DefaultCoroutineDispatcher")

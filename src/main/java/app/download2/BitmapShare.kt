@@ -11,6 +11,7 @@ import app.codec.getDrawableCompat
 import app.flow3.ScopedRunner
 import app.progress2.BusyTokenProvider
 import java.io.File
+import kotlinx.coroutines.withContext
 
 /**
  * Writes "<name>.png" into the cache directory, replacing any same-named file; the FileProvider
@@ -18,7 +19,7 @@ import java.io.File
  */
 suspend fun <T> T.bitmapToUri(bitmap: Bitmap, name: String): Uri where T: ContextHost, T: ScopedRunner, T: BusyTokenProvider{
   busyToken.acquire()
-  val uri = runScoped {
+  val uri = withContext(dispatcher) {
     File(context.cacheDir, "$name.png").let {
       it.writeBytes(bitmap.compressToBytes(Bitmap.CompressFormat.PNG))
       FileProvider.getUriForFile(context, context.packageName, it)

@@ -25,7 +25,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.dorrebex.android.toolkit.operations.DownloadPromise;
 
 import java.io.OutputStream;
 import java.net.URL;
@@ -86,11 +85,11 @@ public final class DownloadUtilsKt {
             }
         });
 
-        ((DownloadPromise) promise).subscribe(FunctionsKt.prependConsumer(onEnd, intentFlow));
-        ((DownloadPromise) promise).onFailure(FunctionsKt.prependConsumer(onEnd, onFailure));
+        ((Promise) promise).subscribe(FunctionsKt.prependConsumer(onEnd, intentFlow));
+        ((Promise) promise).onFailure(FunctionsKt.prependConsumer(onEnd, onFailure));
 
         // onStart runs before the promise receives the document URI.
-        Consumer startConsumer = FunctionsKt.prependConsumer(onStart, (DownloadPromise) promise);
+        Consumer startConsumer = FunctionsKt.prependConsumer(onStart, (Promise) promise);
         // The second function ignores the URL and always supplies contentType.
         Consumer resultConsumer = IntentContractsKt.fileNameIntent(receiver, fileName, new Function1<URL, String>() {
 

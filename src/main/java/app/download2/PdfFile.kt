@@ -5,18 +5,19 @@ import app.activity.launch.IntentBuilder
 import app.activity.launch.validateFlow
 import app.binding.Consumer
 import app.codec.ContextHost
-import app.codec.decodeString
+import app.codec.Base64Kt
 import app.flow.ValueTracking
 import app.flow3.ScopeProvider
 import app.flow3.ScopedRunner
 import app.flow3.launchBlock
 import app.progress2.BusyTokenProvider
 import java.io.File
+import kotlinx.coroutines.withContext
 
 // Save
 
 fun <T> T.registerPdfCreate(
-  fileName: String = fileNameForReceiver("pdf"),
+  fileName: String = DownloadUtilsKt.fileNameForReceiver(this, "pdf"),
   onResult: (file: File) -> Unit,
 ): Consumer<String> where T : IntentBuilder, T : ContextHost, T : ScopedRunner, T : ScopeProvider, T : ValueTracking, T : BusyTokenProvider =
   Consumer { base64 ->
@@ -30,9 +31,9 @@ fun <T> T.registerPdfCreate(
 private fun <T> savePdfFromBase64(host: T, onResult: (file: File) -> Unit, fileName: String, base64: String?) where T : IntentBuilder, T : ContextHost, T : ScopedRunner, T : ScopeProvider, T : BusyTokenProvider {
   host.busyToken.acquire()
   host.launchBlock {
-    val file = host.runScoped {
+    val file = withContext(host.dispatcher) {
       File(host.context.cacheDir, fileName).also {
-        it.writeBytes(base64!!.decodeString())
+        it.writeBytes(Base64Kt.decodeString(base64!!, 0))
       }
     }
     // Released before onResult, so the callback never runs under this busy token.
@@ -42,7 +43,7 @@ private fun <T> savePdfFromBase64(host: T, onResult: (file: File) -> Unit, fileN
 }
 
 // The temporary file is deleted once the launcher has delivered its result
-fun <T> T.createPdfLauncher(fileName: String = fileNameForReceiver("pdf")): Consumer<String> where T : IntentBuilder, T : ContextHost, T : ScopedRunner, T : ScopeProvider, T : ValueTracking, T : BusyTokenProvider = run {
+fun <T> T.createPdfLauncher(fileName: String = DownloadUtilsKt.fileNameForReceiver(this, "pdf")): Consumer<String> where T : IntentBuilder, T : ContextHost, T : ScopedRunner, T : ScopeProvider, T : ValueTracking, T : BusyTokenProvider = run {
   // Each saved file is shared through a FileProvider content URI whose authority is the package
   // name.
   createIntentLauncher("application/pdf") { file ->

@@ -103,9 +103,9 @@ public abstract class DynamicFormController extends FormController<DynamicFormFr
 		if (thirdParam != null) {
 			params.setBarcode(thirdParam);
 		}
-		// Query params must be set here so onGetQuery's cache lookup and the request use the same
+		// Query params must be set here so export's cache lookup and the request use the same
 		// templateId.
-		communicationStarter.setQueryParams(params);
+		communicationStarter.addPackage(params);
 	}
 
 	@Override
@@ -146,11 +146,11 @@ public abstract class DynamicFormController extends FormController<DynamicFormFr
 	}
 
 	@Override
-	public void onGetQuery(PackageGetQuery aGetQuery) throws Exception {
+	public void export(PackageGetQuery aGetQuery) throws Exception {
 		loadAdditionalActions();
 
 		new IndexedPackageInfo("DF", templateId);
-		DynamicFormPackage dfp=cacheManager3.getCachedPackage(params);
+		DynamicFormPackage dfp=(DynamicFormPackage) cacheManager3.getCachedPackage(params);
 
 		parts = DynamicFormGroups.groupElements(dfp);
 
@@ -189,7 +189,7 @@ public abstract class DynamicFormController extends FormController<DynamicFormFr
 
 	public void sendWithHandler(DynamicFormPostInfo post, AuthorizationHandler postHandler) {
 		CommunicationHandler authorizationHandler = new CommunicationHandler(this, this);
-		authorizationHandler.setPostHandler(postHandler);
+		authorizationHandler.setFooter(postHandler);
 		send(post, getCommunicationHandler());
 	}
 

@@ -39,7 +39,7 @@ public final class DynamicFormControllerInjector implements MembersInjector<Dyna
     @java.lang.Override
     public void injectMembers(DynamicFormController instance) {
         // One get() per source, in declaration order. Nothing here checks a result for null.
-        instance.preffer = preffer.get();
+        instance.preferences = preffer.get();
         instance.cacheManager = cacheManagerProvider.get();
         instance.naiveCryptoParams = naiveCryptoParamsProvider.get();
         // cacheManager3 is the field onGetQuery reads for the form package.

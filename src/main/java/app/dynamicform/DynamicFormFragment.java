@@ -133,7 +133,7 @@ public abstract class DynamicFormFragment<T extends DynamicFormController> exten
 			return;
 
 		if (screenTitle != null) {
-			onChanged(screenTitle);
+			setTitle(screenTitle);
 		}
 
 
@@ -188,7 +188,7 @@ public abstract class DynamicFormFragment<T extends DynamicFormController> exten
 
 	@Override
 	public void showNotImplemented() {
-		getManager().getActionProvider().showHelp(new HelpRequest(String.valueOf(getMenuResId()), "TODO"));
+		getWindowHelper().getActionProvider().execute(new HelpRequest(String.valueOf(getMenuResId()), "TODO"));
 	}
 
 	@Override
@@ -206,11 +206,11 @@ public abstract class DynamicFormFragment<T extends DynamicFormController> exten
 			setContactTitle(null);
 		}
 
-		getController().refresh(false);
+		getController().onStackChanged(false);
 	}
 
 	public void processItemTree(FormItem aItem) {
-		DynamicFormItemList subItems = aItem.getSubItems();
+		DynamicFormItemList subItems = aItem.getItems();
 		// Leaves are added depth-first. Nodes with children are not added themselves.
 		if (subItems.getCount() == 0) {
 			addSingleItem(aItem);
@@ -237,7 +237,7 @@ public abstract class DynamicFormFragment<T extends DynamicFormController> exten
 			screenLayout = p;
 		}
 
-		List<FormItem> items = aItem.getSubItems().getItems();
+		List<FormItem> items = aItem.getItems().getItems();
 
 		int labelIndex = 0;
 		int editIndex = 2;
@@ -258,9 +258,9 @@ public abstract class DynamicFormFragment<T extends DynamicFormController> exten
 	}
 
 	public final void processControlHolder(FormControlDescriptor aHolder) throws Exception {
-		FormItem item = aHolder.getItem();
+		FormItem item = aHolder.getFormItem();
 
-		switch (aHolder.getType()) {
+		switch (aHolder.getAdditionPolicy()) {
 			case SINGLE:
 				addSingleItem(item);
 				break;
@@ -274,7 +274,7 @@ public abstract class DynamicFormFragment<T extends DynamicFormController> exten
 				break;
 		}
 
-		if (aHolder.hasSearch()) {
+		if (aHolder.getSearchButton()) {
 			// The search field is added right after the control it belongs to.
 			processElementById(aHolder.getElementId(), item);
 		}
@@ -285,7 +285,7 @@ public abstract class DynamicFormFragment<T extends DynamicFormController> exten
 	 * if any, follows it directly.
 	 */
 	public void addSingleItem(final FormItem aElement) {
-		DynamicFormElementWithParams refreshElement = elementStore.getRefreshElement(aElement.getElementId());
+		DynamicFormElementWithParams refreshElement = elementStore.getRefreshElement(aElement.getId());
 
 		DynamicFormButton refreshButton = null;
 		if (screenLayout == null) {
@@ -297,7 +297,7 @@ public abstract class DynamicFormFragment<T extends DynamicFormController> exten
 
 		if (refreshElement != null) {
 			refreshButton = new DynamicFormButton(refreshElement, this, contextProvider.next());
-			refreshButton.control.setThrottledClickListener(new ClickGuard.ThrottledClickListener() {
+			refreshButton.control.setOnClickListener(new ClickGuard.ThrottledClickListener() {
 
 				@Override
 				public void onViewClick(View v) {
@@ -398,7 +398,7 @@ public abstract class DynamicFormFragment<T extends DynamicFormController> exten
 			default:
 				FormControlDescriptor control = controlFactory.createControl(aElement, false);
 				processControlHolder(control);
-				FormItem item = control.getItem();
+				FormItem item = control.getFormItem();
 				if (item != null) {
 					// The cipher is attached after the control has been placed.
 					item.setCryptoModule(getCryptoKey(item.getEncryption()));
@@ -445,7 +445,7 @@ public abstract class DynamicFormFragment<T extends DynamicFormController> exten
 			caption = labelParam.getValue();
 		}
 		LabeledPanel2 p = new LabeledPanel2(this, caption, contextProvider.next());
-		p.setCaption(caption);
+		p.setLabel(caption);
 		addFormItem(p);
 		// Items added after a header go into its panel until the next header.
 		screenLayout = p;
@@ -477,7 +477,7 @@ public abstract class DynamicFormFragment<T extends DynamicFormController> exten
 	public void setScreenTitle(DynamicFormElementWithParams aElement) {
 		// A title element without a LABEL parameter throws here.
 		screenTitle = aElement.getParameter(eDynamicParamCode.LABEL).getValue();
-		onChanged(screenTitle);
+		setTitle(screenTitle);
 	}
 
 	// --------------------------------
@@ -548,14 +548,14 @@ public abstract class DynamicFormFragment<T extends DynamicFormController> exten
 
 			// With aValidate false, error stays null and the form posts without validation.
 			if (error == null) {
-				String[] controls = aDynamicFormSubmit.getControlIds();
+				String[] controls = aDynamicFormSubmit.getPostFields();
 				// Null control ids send nothing and report no error.
 				if (controls != null) {
 
 					String postId = aDynamicFormSubmit.getPostId();
 					DynamicFormPostInfo postInfo = new DynamicFormPostInfo(postId);
 
-					String postParams = aDynamicFormSubmit.getPostParams();
+					String postParams = aDynamicFormSubmit.getPostParam();
 
 					// The certificate key is initialised before its fallback is read as the post's
 					// encryption key.
@@ -741,7 +741,7 @@ public abstract class DynamicFormFragment<T extends DynamicFormController> exten
 							getController().setStartValues(null);
 							try {
 								loadScreens();
-								getController().refresh(false);
+								getController().onStackChanged(false);
 							} catch (Exception e) {
 								ErrorHandler.show(e, 63);
 							}

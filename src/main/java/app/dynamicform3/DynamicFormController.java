@@ -111,7 +111,7 @@ public abstract class DynamicFormController implements StateProvider<HashMap<Str
 
     public void loadFormPackage(PackageMap result) {
         // A different index here than in buildDynamicFormParams would look up another package.
-        formPackage = (DynamicFormPackage) result.getPackage("DF", parameters.getQualifiedIndex(sessionInfo.isReady()));
+        formPackage = (DynamicFormPackage) result.getPackageByName("DF", parameters.getQualifiedIndex(sessionInfo.isReady()));
         List<FormElement> fields = FormElementFactory.createElements(formPackage);
         // fieldsPropertyValue may be null when no values were restored or passed in.
         formHelper.init(fields, fieldsPropertyValue);

@@ -38,7 +38,7 @@ public class SubmittingDynamicForm extends DynamicFormController {
     public SubmittingDynamicForm(DynamicForm formHelper, ManagerHolder screen, Bundle args, ItemContainer callbacks,
                                  FilterResultListener listener) {
         super(formHelper, screen, args, callbacks);
-        // The listener must be set before the handler is registered, because handleAction calls it
+        // The listener must be set before the handler is registered, because execute calls it
         // without a null check.
         this.listener = listener;
         // submit actions of this form are handled by SubmitActionHandler
@@ -51,7 +51,7 @@ public class SubmittingDynamicForm extends DynamicFormController {
         }
 
         @Override
-        public void handleAction(SubmitAction action) {
+        public void execute(SubmitAction action) {
             // The result is set to OK before the listener runs, whatever the listener does.
             setResult(DynamicPostResult.OK);
             // APPLY carries the submit identifier and a snapshot of all field values at submit

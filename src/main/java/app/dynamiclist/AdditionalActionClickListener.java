@@ -21,7 +21,7 @@ public final class AdditionalActionClickListener implements MenuItem.OnMenuItemC
 
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
-        MobileBankingListFragment.invokeAction(fragment, action, item);
+        MobileBankingListFragment.onAdditionalActionClick(fragment, action, item);
         return true;
     }
 }

@@ -121,7 +121,7 @@ public abstract class BaseListController extends FilterableListFragment implemen
 
     public synchronized void attachActivity(eActivity aActivity) throws Exception
     {
-        super.setCurrentActivity(aActivity);
+        super.setCurrentWindow(aActivity);
     }
 
     public void setAdditionalAction(AdditionalAction aNewListItem)
@@ -147,7 +147,7 @@ public abstract class BaseListController extends FilterableListFragment implemen
     }
 
     @Override
-    public void push() throws Exception
+    public void show() throws Exception
     {
         // Parameters are applied before the query is read, so they affect the check below.
         applyParameters(getParameters());
@@ -157,20 +157,20 @@ public abstract class BaseListController extends FilterableListFragment implemen
         // shown and nothing is pushed.
         if (!templates.isLocal() && templates.getCommunicationType() == CommunicationType.SERVER) {
             if (DeviceId.isNetworkAvailable()) {
-                super.push();
+                super.show();
             } else {
                 ActivityControllerStack.getInstance().getTopEActivity().getDialogs().showMessage(R.string
                         .ERROR_FORM_TITLE, R.string.INTERNET_CONNECTION_IS_UNAVAILABLE);
             }
         } else {
-            super.push();
+            super.show();
         }
     }
 
     @Override
     public boolean isLocked()
     {
-        return eventHandler.isLocked();
+        return eventHandler.isCancelled();
     }
 
     @Override

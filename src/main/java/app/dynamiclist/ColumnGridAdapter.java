@@ -75,7 +75,7 @@ public class ColumnGridAdapter extends SimpleListAdapter {
         items2.clear();
         // A copy is kept, so later rebuilds never depend on the caller's list.
         items2.addAll(aItems);
-        AdditionalActionItem.prepareItems(items2);
+        viewTypeHelper.addAll(items2);
         rebuild();
     }
 

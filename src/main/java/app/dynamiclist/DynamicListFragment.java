@@ -60,7 +60,7 @@ public abstract class DynamicListFragment<T extends ListLogic> extends MobileBan
 			if (position == 0 && o instanceof AdditionalAction) {
 				runDefaultAction();
 			} else if (o instanceof DynamicMenuItem) {
-				actionManager.accept(presenter, (DynamicMenuItem) o, getHost().getActionProvider());
+				actionManager.accept(presenter, (DynamicMenuItem) o, getWindowHelper().getActionProvider());
 			}
 		} catch (Exception e) {
 			ErrorHandler.show(e, 5058);

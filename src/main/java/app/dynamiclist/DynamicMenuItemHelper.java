@@ -78,8 +78,8 @@ public class DynamicMenuItemHelper {
      */
     public void loadProfile(String profileId) {
         try {
-            ProfilePackage profilePackage = cacheManager.getCachedPackage(new PackageRequest());
-            Profile profile = profilePackage.getData().getProfileManager().getById(profileId);
+            ProfilePackage profilePackage = (ProfilePackage) cacheManager.getCachedPackage(new PackageRequest());
+            Profile profile = profilePackage.getData().getProfiles().findMatch(profileId);
             sessionInfo.updateProfile(profile);
         } catch (Exception e) {
             ErrorHandler.show(e, 108122);
@@ -107,7 +107,7 @@ public class DynamicMenuItemHelper {
             public void onFinish(CommunicationContext context) throws Exception {
                 super.onFinish(context);
                 eMobileBankingApp.getInstance().logoutCleanup();
-                activityList.refreshController();
+                activityList.refresh();
             }
         };
     }

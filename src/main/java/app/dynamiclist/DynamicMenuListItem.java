@@ -73,7 +73,7 @@ public class DynamicMenuListItem extends BaseListItem {
             MenuEntry menuItem = (MenuEntry) item;
             if (menuItem.isAvailableFor(Capability.MENU_ITEM_CLICK)) {
                 try {
-                    DynamicMenuItemActionType actionType = menuItem.getActionType();
+                    DynamicMenuItemActionType actionType = menuItem.getActionType2();
                     switch (actionType) {
                         case SHOW_WINDOW:
                             openWindow(menuItem);
@@ -225,7 +225,7 @@ public class DynamicMenuListItem extends BaseListItem {
         // The drawable name is the prefix followed by the icon id. For example, icon id 7 gives
         // "ic_dynamic_list_7".
         String imageName = ICON_PREFIX + menuItem.getIconId();
-        serviceBinding.setIconOrDefault(menuItem.getIconId(), imageName, itemView, R.id.dynamic_list_item_img);
+        serviceBinding.setIconByNameOrDefaultNameView(menuItem.getIconId(), imageName, itemView, R.id.dynamic_list_item_img);
         DynamicListViews.setViewText(itemView, R.id.dynamic_list_item_name, title);
         DynamicListViews.setViewText(itemView, R.id.dynamic_list_item_desc, description);
     }

@@ -1,5 +1,6 @@
 package app.dynamiclist;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Filter;
@@ -11,6 +12,7 @@ import eu.pelravex.base.mobilebanking.ui.base.list.eActivityList;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.dialog4.DialogManager;
 import app.dynamicmenu.PopupMessage;
 import app.error2.ErrorHandler;
 import app.listitem.BaseListItem;
@@ -60,6 +62,29 @@ public abstract class FilterableListFragment extends ActivityController implemen
     @Deprecated
     public synchronized eActivityList getActivityList() {
         return (eActivityList) getWindow();
+    }
+
+    /**
+     * The list items are built on the host window's context; these names all return it.
+     */
+    public Context getController() {
+        return getContext();
+    }
+
+    public Context getContext3() {
+        return getContext();
+    }
+
+    public Context getActivityContext() {
+        return getContext();
+    }
+
+    public Context getHostActivity() {
+        return getContext();
+    }
+
+    public DialogManager getDialogs() {
+        return getDialogManager();
     }
 
     public List<BaseListItem> getVisibleItems() {

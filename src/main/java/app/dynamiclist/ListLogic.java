@@ -59,7 +59,7 @@ public abstract class ListLogic<ITEM extends LogicObject> extends BaseListContro
 	}
 
 	@Override
-	public void addItems(List<BaseListItem> aList) {
+	public void fillItems(List<BaseListItem> aList) {
 		// The new-action row is added first, ahead of all entries.
 		this.addNewActionItem(aList);
 

@@ -127,7 +127,7 @@ public abstract class PagedListController extends BaseListController
 
     public final void closeDrawer()
     {
-        Activity activity = (Activity) getRootView().getContext();
+        Activity activity = (Activity) getContext();
         if (activity != null) {
             if (activity.findViewById(R.id.drawer_layout) != null) {
                 ((DrawerLayout) activity.findViewById(R.id.drawer_layout)).closeDrawers();
@@ -226,8 +226,8 @@ public abstract class PagedListController extends BaseListController
         // the page is requested with a separate query that reports to this controller's handler
         PackageGetQuery get = new PackageGetQuery();
         get.addPackage(pagedPackageInfo);
-        get.listener = getHandler();
-        get.execute(true);
+        get.queryListener = getHandler();
+        get.sendRequest(true);
     }
 
     public void goToFirstPage() throws Exception
@@ -253,12 +253,12 @@ public abstract class PagedListController extends BaseListController
                 closeDrawer();
                 String parameterName = pageDesc.getFilterID();
                 eWindowManager.WindowLauncherBuilder launcher = eWindowManager.forWindow(pageDesc.getFilterTemplateID());
-                launcher.putArgument("PARAMETR", parameterName);
-                launcher.putExtra("FILTER_LIST", getFilterList());
+                launcher.putString("PARAMETR", parameterName);
+                launcher.putExtra("FILTER_LIST", getStackControllerId());
 
                 // The result for request 580 comes back through
                 // PagedListFragment.onActivityResultReceived.
-                startWindowForResult(launcher, 580);
+                launch(launcher.setRequestCode(580));
             }
         } catch (Exception e) {
             ErrorHandler.show(e, 5437);
@@ -287,15 +287,15 @@ public abstract class PagedListController extends BaseListController
         loadAdditionalActions();
         // Responses to queries that do not carry this controller's paged info only reload
         // additional actions.
-        if (this.pagedPackageInfo != null && aGetQuery.contains(this.pagedPackageInfo)) {
+        if (this.pagedPackageInfo != null && aGetQuery.containsPackage(this.pagedPackageInfo)) {
             this.bankingPackage = cacheManager2.getCachedPackage(this.pagedPackageInfo);
             PackageList table = this.bankingPackage.getTable(TABLE_NAME);
             if (table != null && !table.isEmpty()) {
                 // The descriptor must be set before openFilterOnce, which reads it to decide
                 // whether the filter comes first.
-                this.pageDescriptor2 = (PageDescriptor) table.getFirstRow();
+                this.pageDescriptor2 = (PageDescriptor) table.getFirst();
                 openFilterOnce();
-                notifyView(103);
+                sendMessage(103);
             } else {
                 // Without a descriptor, hasPageDescriptor() is false and the fragment leaves the
                 // page bar untouched.
@@ -304,7 +304,7 @@ public abstract class PagedListController extends BaseListController
             // Called whether or not a descriptor was found. bankingPackage is used without a null
             // check above.
             onPackageLoaded(this.bankingPackage);
-            refreshList();
+            loadItems();
         }
     }
 

@@ -57,7 +57,7 @@ public abstract class PagedListFragment<T extends PagedListController> extends M
     public void setActionIfAllowed(MenuItem aItem)
     {
         // Without this flag the item keeps the default placement set by the menu.
-        if (ConfigAccess.getConfigByClass(FilterConfig.class).showFilterAsAction()) {
+        if (ConfigAccess.getConfigByClass(FilterConfig.class).isEnabled()) {
             aItem.setShowAsAction(SHOW_AS_ACTION_IF_ROOM);
         }
     }
@@ -231,7 +231,7 @@ public abstract class PagedListFragment<T extends PagedListController> extends M
      */
     public String getPageText(PageDescriptor aPageDesc)
     {
-        ObjectTypeFlags flags = eMobileBankingApp.getStaticConfiguration().getObjectTypeFlags();
+        ObjectTypeFlags flags = eMobileBankingApp.getStaticConfiguration().getSecurityConfig();
         StringBuffer textBuffer = new StringBuffer();
         if (PageDescriptorHelper.hasPageCount(aPageDesc) && flags.hasFlag(ObjectTypeFlags.FLAG_THIRD)) {
             textBuffer.append(ResourceUtils.getString(eu.pelravex.mobilebanking.invest.R.string.COMMON_PAGE));

@@ -234,7 +234,7 @@ public abstract class SimpleListFragment extends BaseFragment implements Adapter
 		if (filter != null) {
 			filter.setVisibility(getController2().isFilterOn() ? View.VISIBLE : View.GONE);
 
-			filter.getOutput().addTextChangedListener(new TextWatcher() {
+			filter.getEditText().addTextChangedListener(new TextWatcher() {
 
 				@Override
 				public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -315,8 +315,8 @@ public abstract class SimpleListFragment extends BaseFragment implements Adapter
 			if (filter != null) {
 				filter.handleResult(getController2().getIntent());
 				// Places the cursor after the recognised text.
-				filter.getOutput().setSelection(filter.getOutput().getText().length());
-				filter.getOutput().requestFocus();
+				filter.getEditText().setSelection(filter.getEditText().getText().length());
+				filter.getEditText().requestFocus();
 			}
 		}
 		
@@ -360,7 +360,7 @@ public abstract class SimpleListFragment extends BaseFragment implements Adapter
 					// Clearing non-empty text fires the watcher from setupFilterView with a
 					// nonzero before count. For example, "abc" gives before=3, so applyFilter("")
 					// runs and the list is no longer filtered.
-					filter.getOutput().setText("");
+					filter.getEditText().setText("");
 				}
 			});
 			filter.startAnimation(animation);

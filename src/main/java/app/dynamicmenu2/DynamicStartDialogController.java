@@ -52,7 +52,7 @@ public class DynamicStartDialogController extends BaseListController
 	public List<SubMenu> submenus;
 
 	public String menuId;
-	public PackageInfoImpl<SubmenuData> packageInfo;
+	public PackageInfoImpl<?> packageInfo;
 
 	@Parameter(name = "RUN_FROM_INACTIVITY_MONITOR")
 	public boolean runFromInactivityMonitor;
@@ -91,10 +91,10 @@ public class DynamicStartDialogController extends BaseListController
 	{
 		// The tutorial package is always requested offline, whatever communicationType holds.
 		PackageInfoImpl<?> info = new PackageInfoImpl<>("TU", WHATSNEW_ID);
-		pager.addPackage(info, CommunicationType.XML_OFFLINE);
+		pager.addPackageWithType(info, CommunicationType.XML_OFFLINE);
 
 		menuId = getStartMenuId();
-		packageInfo = new PackageInfoImpl<SubmenuData>("SM", menuId);
+		packageInfo = new PackageInfoImpl<>("SM", menuId);
 
 		final PackageInfoImpl<?> currency = new PackageInfoImpl<>("CF");
 
@@ -107,11 +107,11 @@ public class DynamicStartDialogController extends BaseListController
 			// as XML_OFFLINE.
 			if (communicationType == null)
 			{
-				pager.addDefaultPackage(currency);
+				pager.addPackage(currency);
 			}
 			else
 			{
-				pager.addPackage(currency, communicationType);
+				pager.addPackageWithType(currency, communicationType);
 			}
 		}
 		else
@@ -124,11 +124,11 @@ public class DynamicStartDialogController extends BaseListController
 		// The submenu is requested on every call, even when currency came from the cache.
 		if (communicationType == null)
 		{
-			pager.addDefaultPackage(packageInfo);
+			pager.addPackage(packageInfo);
 		}
 		else
 		{
-			pager.addPackage(packageInfo, communicationType);
+			pager.addPackageWithType(packageInfo, communicationType);
 		}
 	}
 
@@ -142,8 +142,8 @@ public class DynamicStartDialogController extends BaseListController
 
 	public final void launchWhatsNew()
 	{
-		eWindowManager.WindowLauncherBuilder winBuilder = eWindowManager.createLauncher(261);
-		winBuilder.addParameter("PARAMETR", WHATSNEW_ID);
+		eWindowManager.WindowLauncherBuilder winBuilder = eWindowManager.forWindow(261);
+		winBuilder.putString("PARAMETR", WHATSNEW_ID);
 		launchWindow(winBuilder, 1701);
 	}
 
@@ -157,7 +157,7 @@ public class DynamicStartDialogController extends BaseListController
 			// Failures while reading the submenu table are rethrown with code 452. The cast on the
 			// line above is outside the try and propagates unchanged. fillItems passes the same 25
 			// to isPermitted.
-			submenus = ((SubmenuData) menuPackage.getData()).getSubMenuTable().getItemsForMenu(25);
+			submenus = ((SubmenuData) menuPackage.getData()).getSubMenuTable().atIndex(25);
 		}
 		catch (Exception e)
 		{
@@ -173,11 +173,11 @@ public class DynamicStartDialogController extends BaseListController
 
 		PackageInfoImpl<?> onlineInfo = new PackageInfoImpl<>("TU", WHATSNEW_ID);
 
-		if (packageGetQuery.hasPackage(onlineInfo))
+		if (packageGetQuery.containsPackage(onlineInfo))
 		{
 			// The token of the package just loaded is compared with the cached copy. A change
 			// shows what's new. With no cached tutorial, the first-start check decides instead.
-			String token = packageGetQuery.getPackageCache().findPackage("TU", WHATSNEW_ID).getToken();
+			String token = packageGetQuery.getPackageCache().getPackage("TU", WHATSNEW_ID).getToken();
 			TutorialPackage tutorial = (TutorialPackage) cacheManager.getPackageForUpdate(onlineInfo);
 			TutorialPreferences tutorialPref = getPreffer().getPrefs(TutorialPreferences.class);
 
@@ -231,7 +231,7 @@ public class DynamicStartDialogController extends BaseListController
 			menuId = currentMenuId;
 			packageInfo.setIndex(menuId);
 			// initPackages queues all its requests again, so the pager is emptied first.
-			pager.clearPackages();
+			pager.reset();
 			initPackages();
 			onStackChanged(true);
 		}

@@ -162,7 +162,7 @@ public class DynamicStartFragment extends SearchableListFragment<DynamicStartDia
 		try
 		{
 			// A loading failure is only logged. The view is still returned.
-			getController().startLoading();
+			getController().loadItems();
 		}
 		catch (Exception e)
 		{
@@ -226,7 +226,7 @@ public class DynamicStartFragment extends SearchableListFragment<DynamicStartDia
 			else if (item instanceof DynamicMenuItem)
 			{
 				DynamicMenuItem menuItem = (DynamicMenuItem) item;
-				actionManager.runAction(new MenuActionHandler(this), menuItem, getActionProvider());
+				actionManager.accept(new MenuActionHandler(this), menuItem, getWindowHelper().getActionProvider());
 			}
 
 		}
@@ -249,7 +249,7 @@ public class DynamicStartFragment extends SearchableListFragment<DynamicStartDia
 			sessionInfo.setCommunicationType(CommunicationType.SERVER);
 			openSession();
 		}
-			else if (menuId.equals(DEMO_ID) && entry.hasCapability(Capability.MENU_ITEM_CLICK) && entry.getActionType() != DynamicMenuItemActionType.DO_NOTHING)
+			else if (menuId.equals(DEMO_ID) && entry.isAvailableFor(Capability.MENU_ITEM_CLICK) && entry.getActionType2() != DynamicMenuItemActionType.DO_NOTHING)
 		{
 			sessionInfo.setReady(true);
 			sessionInfo.setCommunicationType(CommunicationType.XML_DEMO);
@@ -258,7 +258,7 @@ public class DynamicStartFragment extends SearchableListFragment<DynamicStartDia
 		else
 		{
 			// Entries without MENU_ITEM_CLICK show a caution message instead of running.
-			if (entry.hasCapability(Capability.MENU_ITEM_CLICK))
+			if (entry.isAvailableFor(Capability.MENU_ITEM_CLICK))
 			{
 				handleListItemClick(parent, view, position, id);
 			}
@@ -266,7 +266,7 @@ public class DynamicStartFragment extends SearchableListFragment<DynamicStartDia
 			{
 				String title = ResourceUtils.getString(R.string.CAUTION);
 				String message = ResourceUtils.getString(R.string.MAIN_VIEW_MSG_MENU_NO_CLICK);
-				getDialogManager().showOkMessage(title, message);
+				getDialogs().showOkMessage(title, message);
 			}
 		}
 	}
@@ -282,7 +282,7 @@ public class DynamicStartFragment extends SearchableListFragment<DynamicStartDia
 			// The default here is 0. The controller reads the same count with default 1.
 			if (preferences.getPrefs(LogonStartPreferences.class).getNumberOfStarts(0) == 0)
 			{
-				getDialogManager().showWithButtonLabel(ResourceUtils.getString(R.string.INFORMATION_TITLE),
+				getDialogs().showWithButtonLabel(ResourceUtils.getString(R.string.INFORMATION_TITLE),
 						ResourceUtils.getString(R.string.GCM_NOT_SUPPORTED), ResourceUtils.getString(R.string.OK), new DialogInterface.OnClickListener()
 						{
 							@Override

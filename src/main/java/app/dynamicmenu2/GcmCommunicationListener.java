@@ -82,7 +82,7 @@ public class GcmCommunicationListener implements MaintenanceListener {
             forwardEvent(ctx);
         } else {
             try {
-                windowHelper.getActionProvider().dispatch(new UpdateCheckCommunication(null, ctx.getResponse()));
+                windowHelper.getActionProvider().execute(new UpdateCheckCommunication(null, ctx.getResponse()));
             } catch (Exception e) {
                 ErrorHandler.show(e, 5571);
             }

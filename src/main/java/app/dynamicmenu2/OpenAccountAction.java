@@ -38,13 +38,13 @@ public class OpenAccountAction extends CallerPresenter<OpenAccountResolver, Void
     @Override
     public void initialize(ResultCallback<Void> callback, SimpleWindow2 window) {
         super.initialize(callback, window);
-        // dynamicRepository is filled only here, after super.initWindow. A performRequest call
+        // dynamicRepository is filled only here, after super.initWindow. An execute call
         // before initWindow would find it null.
-        RepositoryInstanceBinder.bindInstances(this, getHolder());
+        RepositoryInstanceBinder.bindInstances(this, getActionHelper());
     }
 
     @Override
-    public void performRequest(OpenAccountResolver caller) {
+    public void execute(OpenAccountResolver caller) {
         PackageInfoImpl packageInfo = new PackageInfoImpl<>("XP", NEW_ACCOUNT_PAGE);
         // The result arrives in onUpdate, matched through the shared OPEN_ACCOUNT_PROPOSAL_TAG.
         dynamicRepository.execute(new PackageInfoRequest(packageInfo), FlagPair.FIRST_ONLY);
@@ -63,9 +63,9 @@ public class OpenAccountAction extends CallerPresenter<OpenAccountResolver, Void
         eWindowManager.WindowLauncherBuilder builder = eWindowManager.forWindowName("357");
         builder.putString(OpenProposalFragment.LINK_ARG, proposalLink);
         builder.putString(OpenProposalFragment.TITLE_ARG, title);
-        Intent intent = WindowLauncher.createIntent(builder, getHolder().getActivity());
+        Intent intent = WindowLauncher.createIntent(builder, getActionHelper().getActivity());
         // The same tag doubles as the request key for the launched window's result.
-        getHolder().getManager().getActivityLauncher().startForResult(OPEN_ACCOUNT_PROPOSAL_TAG, intent, resultListener);
+        getActionHelper().getManager().getActivityLauncher().startForResult(OPEN_ACCOUNT_PROPOSAL_TAG, intent, resultListener);
     }
 
     public app.activityresult.ResultCallback resultListener = new app.activityresult.ResultCallback() {
@@ -73,7 +73,7 @@ public class OpenAccountAction extends CallerPresenter<OpenAccountResolver, Void
         public void onResult(int resultCode, Intent intent) {
             // Every result code, cancel included, is treated alike: the action reruns with a null
             // caller.
-            runAction(null);
+            execute(null);
         }
     };
 }

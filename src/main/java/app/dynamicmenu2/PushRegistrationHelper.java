@@ -54,7 +54,7 @@ public class PushRegistrationHelper {
         currentListener = new GcmCommunicationListener(new RegistrationPostHandler(prefferFactory, registrationId), windowHelper) {
             @Override
             public void onResponse(CommunicationResponse r) {
-                windowHelper.getActionProvider().dispatch(new UpdateCheckCommunication(null, r));
+                windowHelper.getActionProvider().execute(new UpdateCheckCommunication(null, r));
             }
         };
 
@@ -76,7 +76,7 @@ public class PushRegistrationHelper {
             final Boolean notifications = preffer.getPrefs(NotificationPreferences.class).getNotificationsEnabled(true);
 
             final PushRegisterRequest pushRegisterRequest = new PushRegisterRequest(deviceId, registrationId, notifications);
-            pushRegisterRequest.send(listener);
+            pushRegisterRequest.sendWithListener(listener);
         }
     }
 

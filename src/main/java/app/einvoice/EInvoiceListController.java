@@ -38,7 +38,7 @@ public class EInvoiceListController extends PagedListController {
     }
 
     @Override
-    public WindowDescription F0() {
+    public WindowDescription createDataSource() {
         return new WindowDescription(181);
     }
 

@@ -21,12 +21,12 @@ public class EInvoiceListFragment extends SearchableFragment<EInvoiceListControl
     public void onBuildContent(eBuildMode buildMode) throws Exception {
         // Base content is built first; title and layout animation are applied afterwards.
         super.onBuildContent(buildMode);
-        setScreenTitle(ResourceUtils.getString3(eu.pelravex.mobilebanking.invest.R.string.EINVOICE_LIST_TITLE));
+        setTitle(ResourceUtils.getString3(eu.pelravex.mobilebanking.invest.R.string.EINVOICE_LIST_TITLE));
         // The layout animation runs on the list's children as they are laid out, giving the
         // cascade effect.
         LayoutAnimationController lac = AnimationUtils.loadLayoutAnimation(getActivity(),
                 eu.pelravex.mobilebanking.R.anim.layout_cascade_scale);
-        getContentListView().setLayoutAnimation(lac);
+        getListView().setLayoutAnimation(lac);
     }
 
     @Override

@@ -32,7 +32,7 @@ public class SendEmailController extends BaseActionResolver<EmailData, Void, Sim
     }
 
     @Override
-    public void resolve(EmailData action) {
+    public void execute(EmailData action) {
         Intent subIntent = IntentFactory.createEmailIntent(action.getAddress(), action.getSubject(), action.getBody());
         getActionHelper().getManager().getResultDispatcher().startForResult(N, subIntent, sendResultListener);
     }

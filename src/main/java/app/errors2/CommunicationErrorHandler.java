@@ -123,7 +123,7 @@ public abstract class CommunicationErrorHandler<A extends ShowCommunicationError
             header = toHeader(action);
         }
         // Only the header is mapped; the action's message is passed on unchanged.
-        getActionProvider().start(new DialogRequest(header, action.getMessage()));
+        getActionProvider().execute(new DialogRequest(header, action.getMessage()));
     }
 
     /**

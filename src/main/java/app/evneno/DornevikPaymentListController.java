@@ -29,7 +29,7 @@ public class DornevikPaymentListController extends PagedListController {
 	
 	public DornevikPaymentListController(Bundle arguments) {
 		super(arguments);
-        setPagedPackageInfo(new PagedPackageInfoImpl<DornevikPayment>("JP"));
+        setPagedPackageInfo(new PagedPackageInfoImpl<>("JP"));
 	}
 	
 	@Deprecated
@@ -39,7 +39,7 @@ public class DornevikPaymentListController extends PagedListController {
 	}
 
 	@Override
-	public WindowDescription getWindowDescription() {
+	public WindowDescription createDataSource() {
         return new WindowDescription(285);
 	}
 

@@ -71,7 +71,7 @@ public class ExchangeRatesController extends BaseListController {
     public String getFormattedDate() {
         // Requires currencyInfos to be non-null and non-empty. Only the first entry's date is
         // shown.
-        return DateUtils2.format(currencyInfos.getFirstItem().getDate());
+        return DateUtils2.format(currencyInfos.getFirst().getDate());
     }
 
     public String getDateIfAvailable() {
@@ -92,7 +92,7 @@ public class ExchangeRatesController extends BaseListController {
         // what is requested. Call only after setDataSource.
         ExchangeRatePackageInfoImpl exchangeRatePackageInfoImpl = new ExchangeRatePackageInfoImpl<>(
                 "ER", getDataSource().ordinal());
-        pager.register(exchangeRatePackageInfoImpl);
+        pager.addPackage(exchangeRatePackageInfoImpl);
     }
 
     public void setDataSource(ExchangeRatesSourceBank dataSource) {
@@ -102,8 +102,8 @@ public class ExchangeRatesController extends BaseListController {
     @Override
     public void export(PackageGetQuery query) throws Exception {
         loadAdditionalActions();
-        ExchangeRatePackage currencyPackage = query.getPackageCache().getPackage(
-                new PackageInfoImpl<ExchangeRatePackage>("ER"));
+        ExchangeRatePackage currencyPackage = (ExchangeRatePackage) query.getPackageCache().getPackage(
+                new PackageInfoImpl<>("ER"));
 
         ExchangeRateData arg = currencyPackage.getData();
         // Assigned before the check, so the previous list is replaced even when the table is

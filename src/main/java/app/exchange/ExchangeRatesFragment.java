@@ -72,7 +72,7 @@ public class ExchangeRatesFragment extends SearchableListFragment<ExchangeRatesC
     }
 
     @Override
-    public boolean matchesArguments(Bundle args) {
+    public boolean restoreState(Bundle args) {
         // Any arguments are accepted for the existing controller.
         return true;
     }
@@ -93,7 +93,7 @@ public class ExchangeRatesFragment extends SearchableListFragment<ExchangeRatesC
     }
 
     @Override
-    public int getLayoutResourceId() {
+    public int getLayoutId() {
         return R.layout.pelravex_simple_list;
     }
 

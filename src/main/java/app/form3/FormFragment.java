@@ -229,7 +229,7 @@ public abstract class FormFragment<T extends FormController> extends DynamicForm
 
     public void showNotImplemented() {
         HelpRequest helpRequest = new HelpRequest(String.valueOf(getFormId()), "TODO");
-        getBaseActivity().getActionProvider().showHelp(helpRequest);
+        getBaseActivity().getActionProvider().execute(helpRequest);
     }
 
     @Override

@@ -1,3 +1,5 @@
+@file:JvmName("FragmentExtensionsKt")
+
 package app.fragment
 
 import android.graphics.drawable.Drawable
@@ -11,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import app.binding.Consumer
-import app.codec.hideSoftKeyboard
+import app.codec.ActivityFragmentKt
 
 /**
  * Arguments are created on first use, so argSetup always receives a non-null Bundle. Returns the
@@ -29,7 +31,7 @@ fun Fragment.replaceThisWith(fragment: () -> Fragment): Consumer<Any?> =
     Consumer {
         // Replaces this fragment in its parent's manager under its own container id and tag. A new
         // fragment is built on every accept.
-        FragmentExtensions.replaceFragmentWith(parentFragmentManager, id, fragment(), tag)
+        FragmentExtensions.replaceFragment(parentFragmentManager, id, fragment(), tag)
     }
 
 fun Fragment.replaceFragmentLazy(
@@ -50,10 +52,10 @@ fun <T : Any?> Fragment.replaceFragmentWith(
     // The child manager is used, so containerViewId must belong to this fragment's views.
     val fragmentManager = childFragmentManager
     return IdFragmentAdapter(
-        fragm = fragment,
-        layId = containerViewId,
-        tag = tag,
-        fm = fragmentManager
+        fragmentManager,
+        tag,
+        fragment,
+        containerViewId
     )
 }
 
@@ -139,7 +141,7 @@ fun Fragment.clearActionBarBackground() {
 }
 
 fun Fragment.hideKeyboard() {
-    activity?.hideSoftKeyboard()
+    activity?.let(ActivityFragmentKt::hideSoftKeyboard)
 }
 
 @Deprecated("If the app targets VANILLA_ICE_CREAM or above, the color will be transparent and cannot be changed.")

@@ -1,7 +1,7 @@
 package app.functions;
 
 import app.model.PropertyEvent;
-import app.references.ReferenceResolver;
+import app.resolver.ReferenceResolver;
 
 /**
  * WITHOUT ANNOTATION!

@@ -43,6 +43,6 @@ public final class InactivityLogoutFlow extends BaseActionResolver<InactivityFla
 
    @Override
    public void execute(@NotNull InactivityFlag caller) {
-      this.helper.getManager().getActionProvider().dispatch(new FirstLoginParams(false));
+      this.helper.getManager().getActionProvider().execute(new FirstLoginParams(false));
    }
 }

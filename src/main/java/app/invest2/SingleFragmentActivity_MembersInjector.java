@@ -22,7 +22,7 @@ public final class SingleFragmentActivity_MembersInjector implements MembersInje
   public final dagger.internal.Provider<InactivityMonitor> inactivityMonitorProvider;
 
   /**
-   * Despite the name, this supplies the ActivationActivityHook stored in slidingMenuEnabler.
+   * Despite the name, this supplies the ActivationActivityHook stored in startupHelper.
    */
   public final dagger.internal.Provider<ActivationActivityHook> slidingMenuEnablerProvider;
 
@@ -57,8 +57,8 @@ public final class SingleFragmentActivity_MembersInjector implements MembersInje
     // Every call takes a new get() from each field, so repeated injection overwrites all four
     // values.
     instance.inactivityTimer = inactivityMonitorProvider.get();
-    instance.slidingMenuEnabler = slidingMenuEnablerProvider.get();
-    instance.themePreferences = themePreferencesProvider.get();
+    instance.startupHelper = slidingMenuEnablerProvider.get();
+    instance.themeProvider = themePreferencesProvider.get();
     injectSessionInfo(instance, sessionInfoProvider.get());
   }
 }

@@ -20,16 +20,16 @@ public class VirtualActionHandler extends ActionHandler<VirtualResult, ProcessMo
         // ChangePassword.
         switch (virtualAction.getSubStatus()) {
             case SetPassword:
-                getManagerHolder().getManager().getActionProvider().setActionCaller(new ChangePasswordCaller(true));
+                getActionHelper().getManager().getActionProvider().execute(new ChangePasswordCaller(true));
                 break;
             case ChangePassword:
-                getManagerHolder().getManager().getActionProvider().setActionCaller(new ChangePasswordCaller(false));
+                getActionHelper().getManager().getActionProvider().execute(new ChangePasswordCaller(false));
                 break;
             case InitCertificate:
-                getManagerHolder().getManager().getActionProvider().setActionCaller(new SerializableAlbeNo());
+                getActionHelper().getManager().getActionProvider().execute(new SerializableAlbeNo());
                 break;
             case RenewCertificate:
-                getManagerHolder().getManager().getActionProvider().setActionCaller(new SerializableBooleanStore());
+                getActionHelper().getManager().getActionProvider().execute(new SerializableBooleanStore());
                 break;
         }
     }

@@ -22,7 +22,7 @@ class ListItemRenderer<T>(val adapterListItem: ListItemFactory<ItemViewSpec<in T
 
     val itemView = getOrCreateView(itemViewSpec, convertView, adapterListItem, parent)
 
-    // Binding needs the tag that createTag stored to be an ItemViewHolder; any other tag makes
+    // Binding needs the tag that createTag stored to be a RecyclingTag; any other tag makes
     // this cast throw.
     val viewHolder = itemView.tag as RecyclingTag<Any>
     viewHolder.binder.accept(item)

@@ -63,7 +63,7 @@ public class ViewsAdapter<T> extends BaseAdapter implements DataAdapter, ItemInd
     public ViewsAdapter(@NotNull ItemViewProvider<? super T> adapterViewsProvider) {
         Intrinsics.checkNotNullParameter(adapterViewsProvider, "adapterViewsProvider");
         this.viewsProvider = adapterViewsProvider;
-        this.recycler = new ListItemRenderer<>(null, 1, null);
+        this.recycler = new ListItemRenderer<>();
         this.items = new ArrayList<>(0);
     }
 

@@ -174,7 +174,7 @@ public abstract class BaseNonViewLogic<Caller extends Action2<Result>, Result, D
         // "BaseNonViewLogicActionResolver.groupStateRestorer_a".
         this.groupStateRestorer = new StateHolder(
                 getAssociatedScreen().getStateRestorer(),
-                "BaseNonViewLogicActionResolver.groupStateRestorer_" + getUniqueTag());
+                "BaseNonViewLogicActionResolver.groupStateRestorer_" + getInstanceTag());
         withInitializer(() -> {
             // Collects actions attached while components are being wired. They run only after
             // initialize returns.
@@ -217,7 +217,7 @@ public abstract class BaseNonViewLogic<Caller extends Action2<Result>, Result, D
     @Override
     @NotNull
     public String getLabel() {
-        return getUniqueTag();
+        return getInstanceTag();
     }
 
     @Override
@@ -248,7 +248,7 @@ public abstract class BaseNonViewLogic<Caller extends Action2<Result>, Result, D
             return new ChildDialogsManager(dialogsManager, destroyRegistry);
         });
         @NotNull
-        public final Lazy tagHolder = LazyKt.lazyNone(() -> new NameGenerator(BaseNonViewLogic.this.getUniqueTag()));
+        public final Lazy tagHolder = LazyKt.lazyNone(() -> new NameGenerator(BaseNonViewLogic.this.getInstanceTag()));
         @NotNull
         public final Lazy stateHolder = LazyKt.lazyNone(() -> {
             return LifecycleNotifiersKt.toSafeNotifier(getParent());
@@ -270,7 +270,7 @@ public abstract class BaseNonViewLogic<Caller extends Action2<Result>, Result, D
             String label;
             CommunicationDependencies dependencies = (CommunicationDependencies) ServiceLocator.get(
                     Reflection.getOrCreateKotlinClass(CommunicationDependencies.class));
-            label = BaseNonViewLogic.this.getUniqueTag();
+            label = BaseNonViewLogic.this.getInstanceTag();
             return OperationCacheFactory.createFromCoroutineScope(
                     label,
                     BaseNonViewLogic.this,
@@ -446,8 +446,8 @@ public abstract class BaseNonViewLogic<Caller extends Action2<Result>, Result, D
         @Override
         @NotNull
         public String getLabel() {
-            String label = BaseNonViewLogic.this.getUniqueTag();
-            Intrinsics.checkNotNullExpressionValue(label, "getUniqueTag(...)");
+            String label = BaseNonViewLogic.this.getInstanceTag();
+            Intrinsics.checkNotNullExpressionValue(label, "getInstanceTag(...)");
             return label;
         }
 

@@ -87,7 +87,7 @@ public  final class LogicDelegate implements Resolver, Validator {
             @Override
             @NotNull
             public final Action<A, Res> invoke() {
-                Action action = getActionProvider().get(kotlin.jvm.JvmClassMappingKt.getJavaClass(actionType), actionTag);
+                Action action = getActionProvider().forAction(kotlin.jvm.JvmClassMappingKt.getJavaClass(actionType), actionTag);
                 return action;
             }
         };

@@ -1,6 +1,6 @@
 package app.map2
 
-import app.location.toGoogleLatLng
+import app.location.LatLngConverter
 import app.map.CircleOptions2
 import app.map.MapLayer
 import com.dorrebex.android.vendor.services.location.core.interfaces.LatLng
@@ -61,7 +61,7 @@ data class GoogleCircleOptions(
     override fun getStrokePattern(): List<MapLayer>? {
         return circleOptions.strokePattern
             ?.map { GooglePatternItem(it) }
-            ?.toUnmodifiableList()
+            ?.let(CollectionExtensionsKt::toUnmodifiableList)
     }
 
     override fun getStrokeWidth(): Float {
@@ -69,7 +69,7 @@ data class GoogleCircleOptions(
     }
 
     override fun getCenter(): LatLng? {
-        return circleOptions.center?.wrapLatLng()
+        return circleOptions.center?.let(LatLngExtensionsKt::wrapLatLng)
     }
 
     override fun setStrokeWidth(strokeWidth: Float): CircleOptions2 {
@@ -104,7 +104,7 @@ data class GoogleCircleOptions(
     }
 
     override fun setCenter(center: LatLng): CircleOptions2 {
-        circleOptions.center(center.toGoogleLatLng())
+        circleOptions.center(LatLngConverter.toGoogleLatLng(center))
         return this
     }
 }

@@ -1,6 +1,6 @@
 package app.map2
 
-import app.location.toGoogleLatLng
+import app.location.LatLngConverter
 import app.map.Marker3
 import app.map.BitmapDescriptor2
 import com.dorrebex.android.vendor.services.location.core.interfaces.LatLng
@@ -105,25 +105,25 @@ data class GoogleMarker(
         marker.tag = any
     }
 
-    override val id: String?
-        get() = marker.id
+    override fun getId(): String?
+        = marker.id
     /**
      * Each read builds a new GoogleLatLng, so two reads of a marker that has not moved give
      * distinct objects. setPosition converts back to the library's type.
      */
-    override val position: LatLng?
-        get() = GoogleLatLng(marker.position)
-    override val tag: Any?
-        get() = marker.tag
-    override val title: String?
-        get() = marker.title
+    override fun getPosition(): LatLng?
+        = GoogleLatLng(marker.position)
+    override fun getTag(): Any?
+        = marker.tag
+    override fun getTitle(): String?
+        = marker.title
 
     override fun isVisible(): Boolean {
         return marker.isVisible
     }
 
     override fun setPosition(position: LatLng) {
-        marker.position = position.toGoogleLatLng()
+        marker.position = LatLngConverter.toGoogleLatLng(position)
     }
 
     override fun remove() {

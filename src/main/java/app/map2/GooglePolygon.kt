@@ -1,6 +1,6 @@
 package app.map2
 
-import app.location.toGoogleLatLng
+import app.location.LatLngConverter
 import app.map.MapLayer
 import app.map.Polygon2
 import com.dorrebex.android.vendor.services.location.core.interfaces.LatLng
@@ -24,8 +24,8 @@ data class GooglePolygon(
      */
     override fun getPoints(): List<LatLng> {
         return polygon.points
-            .map { it.wrapLatLng() }
-            .toUnmodifiableList()
+            .map { LatLngExtensionsKt.wrapLatLng(it) }
+            .let(CollectionExtensionsKt::toUnmodifiableList)
     }
 
     override fun isClickable(): Boolean {
@@ -79,8 +79,8 @@ data class GooglePolygon(
 
     override fun getStrokePattern(): List<MapLayer>? {
         return polygon.strokePattern
-            ?.map { it.wrapPatternItem() }
-            ?.toUnmodifiableList()
+            ?.map { OverlayWrapKt.toPatternItemWrapper(it) }
+            ?.let(CollectionExtensionsKt::toUnmodifiableList)
     }
 
     override fun getStrokeWidth(): Float {
@@ -129,9 +129,9 @@ data class GooglePolygon(
     override fun getHoles(): List<List<LatLng>> {
         return polygon.holes
             .map {
-                it.map { point -> point.wrapLatLng() }.toUnmodifiableList()
+                it.map { point -> LatLngExtensionsKt.wrapLatLng(point) }.let(CollectionExtensionsKt::toUnmodifiableList)
             }
-            .toUnmodifiableList()
+            .let(CollectionExtensionsKt::toUnmodifiableList)
     }
 
     override fun setVisible(visible: Boolean) {
@@ -140,7 +140,7 @@ data class GooglePolygon(
 
     override fun setPoints(points: List<LatLng>) {
         val pointsList = points.map {
-            it.toGoogleLatLng()
+            LatLngConverter.toGoogleLatLng(it)
         }
         polygon.setPoints(pointsList)
     }
@@ -156,7 +156,7 @@ data class GooglePolygon(
     override fun setHoles(holes: List<List<LatLng?>?>) {
         val holesList = holes.map {
             it?.map { p ->
-                p?.toGoogleLatLng()
+                p?.let(LatLngConverter::toGoogleLatLng)
             }
         }
         polygon.setHoles(holesList)

@@ -1,6 +1,6 @@
 package app.map2
 
-import app.location.toGoogleLatLng
+import app.location.LatLngConverter
 import app.map.MapLayer
 import app.map.PolygonOptions2
 import com.dorrebex.android.vendor.services.location.core.interfaces.LatLng
@@ -20,8 +20,8 @@ data class GooglePolygonOptions(
 
     override fun getPoints(): List<LatLng> {
         return polygonOptions.points
-            .map { it.wrapLatLng() }
-            .toUnmodifiableList()
+            .map { LatLngExtensionsKt.wrapLatLng(it) }
+            .let(CollectionExtensionsKt::toUnmodifiableList)
     }
 
     override fun isClickable(): Boolean {
@@ -61,8 +61,8 @@ data class GooglePolygonOptions(
 
     override fun getStrokePattern(): List<MapLayer>? {
         return polygonOptions.strokePattern
-            ?.map { it.wrapPatternItem() }
-            ?.toUnmodifiableList()
+            ?.map { OverlayWrapKt.toPatternItemWrapper(it) }
+            ?.let(CollectionExtensionsKt::toUnmodifiableList)
     }
 
     override fun getStrokeWidth(): Float {
@@ -88,7 +88,7 @@ data class GooglePolygonOptions(
      * adds nothing. Vertex order defines the outline.
      */
     override fun addAllPoints(points: Iterable<LatLng>): PolygonOptions2 {
-        polygonOptions.addAll(points.map(LatLng::toGoogleLatLng))
+        polygonOptions.addAll(points.map(LatLngConverter::toGoogleLatLng))
         return this
     }
 
@@ -115,8 +115,8 @@ data class GooglePolygonOptions(
     override fun getHoles(): List<List<LatLng>> {
         return polygonOptions.holes
             .map { holes ->
-                holes.map { it.wrapLatLng() }.toUnmodifiableList()
-            }.toUnmodifiableList()
+                holes.map { LatLngExtensionsKt.wrapLatLng(it) }.let(CollectionExtensionsKt::toUnmodifiableList)
+            }.let(CollectionExtensionsKt::toUnmodifiableList)
     }
 
     override fun strokeColor(strokeColor: Int): PolygonOptions2 {
@@ -125,7 +125,7 @@ data class GooglePolygonOptions(
     }
 
     override fun addPoint(p: LatLng): PolygonOptions2 {
-        polygonOptions.add(p.toGoogleLatLng())
+        polygonOptions.add(LatLngConverter.toGoogleLatLng(p))
         return this
     }
 
@@ -134,7 +134,7 @@ data class GooglePolygonOptions(
      * calling it twice gives two holes.
      */
     override fun addHole(points: Iterable<LatLng>): PolygonOptions2 {
-        polygonOptions.addHole(points.map(LatLng::toGoogleLatLng))
+        polygonOptions.addHole(points.map(LatLngConverter::toGoogleLatLng))
         return this
     }
 

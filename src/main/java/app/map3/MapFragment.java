@@ -312,7 +312,7 @@ public class MapFragment extends BaseMapFragment implements MapController {
                         RouteDefinition routeDefinition = routeManager.getRouteDefinition();
                         routeDefinition = new RouteDefinition(locationStore.getLocation(), routeDefinition
                                 .getEnd());
-                        getActionProvider().dispatch(new MapActions.FindRoute(routeDefinition));
+                        getActionProvider().execute(new MapActions.FindRoute(routeDefinition));
                     }
                 });
         this.googleMap.setOnInfoWindowClickListener(
@@ -320,7 +320,7 @@ public class MapFragment extends BaseMapFragment implements MapController {
                     MarkerManager.MapItem entry = mapManager.findByMarker(marker);
                     // Hidden entries, such as those hidden in ROUTE mode, do not open settings.
                     if (entry != null && entry.isVisible()) {
-                        getActionProvider().dispatch(new MapActions.MapSettingsAction(entry.getId(), mapSettingsPackage));
+                        getActionProvider().execute(new MapActions.MapSettingsAction(entry.getId(), mapSettingsPackage));
                     }
                 });
         this.googleMap.setOnMarkerClickListener(new MarkerClickListener(this));
@@ -560,7 +560,7 @@ public class MapFragment extends BaseMapFragment implements MapController {
                 // The route starts at the store's location, which is the user location when set,
                 // otherwise whatever the store reports.
                 RouteDefinition routeDefinition = new RouteDefinition(locationStore.getLocation(), routeEnd);
-                getActionProvider().dispatch(new MapActions.FindRoute(routeDefinition));
+                getActionProvider().execute(new MapActions.FindRoute(routeDefinition));
                 break;
             case DO_NOTHING:
                 // DO_NOTHING still refreshes objects for the current viewport.

@@ -55,7 +55,7 @@ public class MessageHeaderController extends PagedListController {
     }
 
     @Override
-    public void fillList(List<BaseListItem> aListToFill) {
+    public void fillItems(List<BaseListItem> aListToFill) {
         // Stays empty until the first package has loaded. Headers that fail isPermitted(0) are
         // left out.
         if (messageHeaders != null) {

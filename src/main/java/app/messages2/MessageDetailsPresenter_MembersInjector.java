@@ -41,7 +41,7 @@ public final class MessageDetailsPresenter_MembersInjector
 
   @Override
   public void injectMembers(MessageDetailsPresenter instance) {
-    instance.preffer = prefferProvider.get();
+    instance.preferences = prefferProvider.get();
     instance.cacheManager = cacheManagerProvider.get();
     // Both cache providers share the type PackageCache, so swapping them in create would silently
     // swap the two instances. cacheManager2Provider feeds cacheManager2.

@@ -61,16 +61,16 @@ public final class NotificationActivity_MembersInjector implements MembersInject
     @InjectedFieldSignature("eu.pelravex.base.mobilebanking.ui.base.notifications.login.NotificationActivity.dynamicActionResolver")
     public static void injectDynamicActionResolver(NotificationActivity instance,
             DynamicActionResolver dynamicActionResolver) {
-        instance.dynamicActionResolver = dynamicActionResolver;
+        instance.actionContext = dynamicActionResolver;
     }
 
     @InjectedFieldSignature("eu.pelravex.base.mobilebanking.ui.base.notifications.login.NotificationActivity.sessionInfo")
     public static void injectSessionInfo(NotificationActivity instance, ProfileManager sessionInfo) {
-        instance.sessionInfo = sessionInfo;
+        instance.profileManager = sessionInfo;
     }
 
     @InjectedFieldSignature("eu.pelravex.base.mobilebanking.ui.base.notifications.login.NotificationActivity.cacheManager")
     public static void injectCacheManager(NotificationActivity instance, PackageCache cacheManager) {
-        instance.cacheManager = cacheManager;
+        instance.profileStore = cacheManager;
     }
 }

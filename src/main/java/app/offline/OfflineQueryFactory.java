@@ -49,10 +49,10 @@ public final class OfflineQueryFactory implements MembersInjector<OfflineQuery> 
    */
   @Override
   public void injectMembers(OfflineQuery instance) {
-    instance.sessionInfo = sessionInfoProvider.get();
-    instance.certification = certificationProvider.get();
-    instance.queryOperation = queryOperationProvider.get();
-    instance.cryptoQueryChecker = cryptoQueryCheckerProvider.get();
+    instance.typeProvider = sessionInfoProvider.get();
+    instance.certificateStore = certificationProvider.get();
+    instance.connectionFactory = queryOperationProvider.get();
+    instance.cryptoModeResolver = cryptoQueryCheckerProvider.get();
     instance.cacheManager = cacheManagerProvider.get();
   }
 

@@ -20,10 +20,10 @@ class OperationFactory2<CALL>(
     private val coroutineScope: CoroutineScope,
 ) : OperationFactory<CALL> {
 
-    override fun <PARAM, SERVICE : Any, RESULT> createOperation(
+    override fun <PARAM, SERVICE, RESULT> createOperation(
         key: String,
         service: Class<SERVICE>,
-        serviceCall: suspend SERVICE.(PARAM) -> CALL,
+        serviceCall: (SERVICE, PARAM, kotlin.coroutines.Continuation<in CALL>) -> Any?,
     ): ActionHandler<PARAM, RESULT> {
         return OperationImpl(
             operationExecutor = operationExecutor,
@@ -32,14 +32,14 @@ class OperationFactory2<CALL>(
                     // The service is resolved on every start event, inside the coroutine, not when
                     // the operation is created.
                     val serviceInstance = serviceProvider.resolve(service)
-                    val call = serviceInstance.serviceCall(param)
+                    val call = (serviceCall as suspend SERVICE.(PARAM) -> CALL).invoke(serviceInstance, param)
                     // The executor gets the call only after the suspending serviceCall has
                     // produced it.
                     operationExecutor.onStartEvent(t, call)
                 }
             },
             key = key,
-            actionProvider = actionProvider.createChildProvider(key),
+            actionProvider = actionProvider.getChild(key),
             stateRestorer = stateRestorer
         )
     }

@@ -55,7 +55,7 @@ public final class PinChoosingFragment_MembersInjector implements MembersInjecto
   public void injectMembers(PinChoosingFragment instance) {
     instance.appActionResolversFactory = appActionResolversFactoryProvider.get();
     instance.windowHelperFactory = windowHelperFactoryProvider.get();
-    instance.preffer = prefferProvider.get();
+    instance.eventBus = prefferProvider.get();
     // formSessionInfo and sessionInfo come from two separate providers of the same type, so which
     // instance each one gets depends on how those providers are bound.
     instance.formSessionInfo = sessionInfoProvider.get();

@@ -28,7 +28,7 @@ public class PinResolver extends CallerPresenter<PinRequest, Boolean, SimpleWind
                 try {
                     // Any exception in this call becomes FALSE, so the caller learns only that
                     // storing failed, not why.
-                    new CryptoHelper(getWindow().getContext(), new TokenStorageAdapter(preffer)).store(new CryptoData(request.getValue(), true));
+                    new CryptoHelper(getActionHelper().getContext(), new TokenStorageAdapter(preffer)).store(new CryptoData(request.getValue(), true));
                     return Boolean.TRUE;
                 } catch (Exception e) {
                     return Boolean.FALSE;

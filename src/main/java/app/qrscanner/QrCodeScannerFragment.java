@@ -68,7 +68,7 @@ public class QrCodeScannerFragment extends InvestBaseFragment<String> {
         // This is registered on every create, including after a restore, so a result that arrives
         // after recreation still reaches scanResultListener.
         getPageContext().getResultDispatcher().registerResultCallback(SCAN_REQUEST_TAG, scanResultListener);
-        getPageContext().getActionProvider().getResolver(BarcodeResultResolver.class).setResultCallback(actionClickListener);
+        getPageContext().getActionProvider().forAction(BarcodeResultResolver.class).setCallback(actionClickListener);
     }
 
     /**

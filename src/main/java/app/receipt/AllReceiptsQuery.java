@@ -13,6 +13,6 @@ public final class AllReceiptsQuery implements Function1 {
 
   @Override
   public final Object invoke(Object connection) {
-    return ReceiptDaoImpl.queryAll("select * from receipt", this.dao, (a.q3.b) connection);
+    return ReceiptDaoImpl.queryAll("select * from receipt", this.dao, (androidx.sqlite.SQLiteConnection) connection);
   }
 }

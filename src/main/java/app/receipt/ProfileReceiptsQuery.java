@@ -15,6 +15,6 @@ public final class ProfileReceiptsQuery implements Function1 {
 
   @Override
   public final Object invoke(Object connection) {
-    return ReceiptDaoImpl.queryByProfileHash("select * from receipt where profileHash = ?", this.profileId, this.dao, (a.q3.b) connection);
+    return ReceiptDaoImpl.queryByProfileHash("select * from receipt where profileHash = ?", this.profileId, this.dao, (androidx.sqlite.SQLiteConnection) connection);
   }
 }

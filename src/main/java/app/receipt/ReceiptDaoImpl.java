@@ -1,10 +1,10 @@
 package app.receipt;
 
-import a.o3.s;
+import androidx.room.util.SQLiteStatementUtil;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import a.q3.e;
+import androidx.sqlite.SQLiteStatement;
 import kotlin.collections.EmptyList;
 
 import android.net.Uri;
@@ -27,9 +27,9 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class ReceiptDaoImpl implements ReceiptDao {
    @NotNull
-   public final a.h3.l<ReceiptData> insertionAdapter;
+   public final androidx.room.EntityInsertAdapter<ReceiptData> insertionAdapter;
    @NotNull
-   public final a.h3.j<ReceiptData> deletionAdapter;
+   public final androidx.room.EntityDeleteOrUpdateAdapter<ReceiptData> deletionAdapter;
    @NotNull
    public final RoomConverters converters = new RoomConverters();
    @NotNull
@@ -40,7 +40,7 @@ public final class ReceiptDaoImpl implements ReceiptDao {
    public ReceiptDaoImpl(@NotNull RoomDatabase __db) {
       Intrinsics.checkNotNullParameter(__db, "__db");
       this.database = __db;
-      this.insertionAdapter = new a.h3.l<ReceiptData>() {
+      this.insertionAdapter = new androidx.room.EntityInsertAdapter<ReceiptData>() {
          @Override
          public String b() {
             // Columns and placeholders follow the order the binder below fills them: profileHash,
@@ -50,7 +50,7 @@ public final class ReceiptDaoImpl implements ReceiptDao {
          }
 
          @Override
-         public void a(e statement, ReceiptData entity) {
+         public void a(SQLiteStatement statement, ReceiptData entity) {
             Intrinsics.checkNotNullParameter(statement, "statement");
             Intrinsics.checkNotNullParameter(entity, "entity");
             statement.k0(1, entity.profileId);
@@ -78,15 +78,15 @@ public final class ReceiptDaoImpl implements ReceiptDao {
       this.deletionAdapter = new ReceiptDeletionAdapter();
    }
 
-   public static List queryByProfileHash(String sql, String profileId, ReceiptDaoImpl dao, a.q3.b connection) {
+   public static List queryByProfileHash(String sql, String profileId, ReceiptDaoImpl dao, androidx.sqlite.SQLiteConnection connection) {
       return queryByProfileHashInternal(sql, profileId, dao, connection);
    }
 
-   public static List queryAll(String sql, ReceiptDaoImpl dao, a.q3.b connection) {
+   public static List queryAll(String sql, ReceiptDaoImpl dao, androidx.sqlite.SQLiteConnection connection) {
       return queryAllInternal(sql, dao, connection);
    }
 
-   public static List queryByTransactionHash(String sql, String transactionId, ReceiptDaoImpl dao, a.q3.b connection) {
+   public static List queryByTransactionHash(String sql, String transactionId, ReceiptDaoImpl dao, androidx.sqlite.SQLiteConnection connection) {
       return queryByTransactionHashInternal(sql, transactionId, dao, connection);
    }
 
@@ -128,7 +128,7 @@ public final class ReceiptDaoImpl implements ReceiptDao {
               new TransactionReceiptsQuery("select * from receipt where transactionHash = ?", transactionId, this));
    }
 
-   public static final Unit insertInternal(ReceiptDaoImpl dao, ReceiptData receiptData, a.q3.b _connection) {
+   public static final Unit insertInternal(ReceiptDaoImpl dao, ReceiptData receiptData, androidx.sqlite.SQLiteConnection _connection) {
       Intrinsics.checkNotNullParameter(_connection, "_connection");
       dao.insertionAdapter.d(_connection, receiptData);
       return Unit.INSTANCE;
@@ -138,17 +138,17 @@ public final class ReceiptDaoImpl implements ReceiptDao {
     * Reads every row. Column positions are looked up by name once, before the loop, so the select
     * may return its columns in any order.
     */
-   public static final List queryAllInternal(String sql, ReceiptDaoImpl dao, a.q3.b _connection) {
+   public static final List queryAllInternal(String sql, ReceiptDaoImpl dao, androidx.sqlite.SQLiteConnection _connection) {
       Intrinsics.checkNotNullParameter(_connection, "_connection");
-      e statement = _connection.e3(sql);
+      SQLiteStatement statement = _connection.e3(sql);
 
       ArrayList<ReceiptData> _result;
       try {
-         int _cursorProfileHash = s.c(statement, "profileHash");
-         int _cursorTransactionHash = s.c(statement, "transactionHash");
-         int _cursorDate = s.c(statement, "date");
-         int _cursorUri = s.c(statement, "uri");
-         int _cursorRecordId = s.c(statement, "id");
+         int _cursorProfileHash = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "profileHash");
+         int _cursorTransactionHash = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "transactionHash");
+         int _cursorDate = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "date");
+         int _cursorUri = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "uri");
+         int _cursorRecordId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
          _result = new ArrayList<>();
 
          // Every row must yield a non-null Date and Uri. One row missing either throws
@@ -177,7 +177,7 @@ public final class ReceiptDaoImpl implements ReceiptDao {
 
             ReceiptData _item = new ReceiptData(_tmpProfileHash, _tmpTransactionHash, _tmpDate, _tmpUri1);
             // recordId is not a constructor argument, so it is set after construction. Without it,
-            // a later delete would bind the field's default instead of the stored id.
+            // a later delete would bind the field'SQLiteStatementUtil default instead of the stored id.
             _item.recordId = statement.getLong(_cursorRecordId);
             _result.add(_item);
          }
@@ -192,18 +192,18 @@ public final class ReceiptDaoImpl implements ReceiptDao {
     * Same row mapping as queryAllInternal. profileId is bound to the single placeholder before the
     * column lookup and the row loop.
     */
-   public static final List queryByProfileHashInternal(String sql, String profileId, ReceiptDaoImpl dao, a.q3.b _connection) {
+   public static final List queryByProfileHashInternal(String sql, String profileId, ReceiptDaoImpl dao, androidx.sqlite.SQLiteConnection _connection) {
       Intrinsics.checkNotNullParameter(_connection, "_connection");
-      e statement = _connection.e3(sql);
+      SQLiteStatement statement = _connection.e3(sql);
 
       ArrayList<ReceiptData> _result;
       try {
          statement.k0(1, profileId);
-         int _cursorProfileHash = s.c(statement, "profileHash");
-         int _cursorTransactionHash = s.c(statement, "transactionHash");
-         int _cursorDate = s.c(statement, "date");
-         int _cursorUri = s.c(statement, "uri");
-         int _cursorRecordId = s.c(statement, "id");
+         int _cursorProfileHash = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "profileHash");
+         int _cursorTransactionHash = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "transactionHash");
+         int _cursorDate = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "date");
+         int _cursorUri = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "uri");
+         int _cursorRecordId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
          _result = new ArrayList<>();
 
          while (statement.Y2()) {
@@ -242,18 +242,18 @@ public final class ReceiptDaoImpl implements ReceiptDao {
     * Same as queryByProfileHashInternal, but bound to transactionHash. An id with no rows yields
     * an empty list.
     */
-   public static final List queryByTransactionHashInternal(String sql, String transactionId, ReceiptDaoImpl dao, a.q3.b _connection) {
+   public static final List queryByTransactionHashInternal(String sql, String transactionId, ReceiptDaoImpl dao, androidx.sqlite.SQLiteConnection _connection) {
       Intrinsics.checkNotNullParameter(_connection, "_connection");
-      e statement = _connection.e3(sql);
+      SQLiteStatement statement = _connection.e3(sql);
 
       ArrayList<ReceiptData> _result;
       try {
          statement.k0(1, transactionId);
-         int _cursorProfileHash = s.c(statement, "profileHash");
-         int _cursorTransactionHash = s.c(statement, "transactionHash");
-         int _cursorDate = s.c(statement, "date");
-         int _cursorUri = s.c(statement, "uri");
-         int _cursorRecordId = s.c(statement, "id");
+         int _cursorProfileHash = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "profileHash");
+         int _cursorTransactionHash = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "transactionHash");
+         int _cursorDate = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "date");
+         int _cursorUri = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "uri");
+         int _cursorRecordId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
          _result = new ArrayList<>();
 
          while (statement.Y2()) {
@@ -288,14 +288,14 @@ public final class ReceiptDaoImpl implements ReceiptDao {
       return _result;
    }
 
-   public static final Unit deleteInternal(ReceiptDaoImpl dao, ReceiptData receiptData, a.q3.b _connection) {
+   public static final Unit deleteInternal(ReceiptDaoImpl dao, ReceiptData receiptData, androidx.sqlite.SQLiteConnection _connection) {
       Intrinsics.checkNotNullParameter(_connection, "_connection");
       dao.deletionAdapter.c(_connection, receiptData);
       return Unit.INSTANCE;
    }
 
    /**
-    * Returns this instance's converters. The insertion adapter reaches them both this way and
+    * Returns this instance'SQLiteStatementUtil converters. The insertion adapter reaches them both this way and
     * directly, and both give the same object.
     */
    public static final RoomConverters getConverters(ReceiptDaoImpl dao) {

@@ -1,13 +1,13 @@
 package app.receipt;
 
 import kotlin.jvm.internal.Intrinsics;
-import a.q3.e;
+import androidx.sqlite.SQLiteStatement;
 
 import eu.pelravex.mobilebanking.invest.ui.bill.ReceiptData;
 
-public final class ReceiptDeletionAdapter extends a.h3.j<ReceiptData> {
+public final class ReceiptDeletionAdapter extends androidx.room.EntityDeleteOrUpdateAdapter<ReceiptData> {
    @Override
-   public void a(e statement, ReceiptData entity) {
+   public void a(SQLiteStatement statement, ReceiptData entity) {
       Intrinsics.checkNotNullParameter(statement, "statement");
       Intrinsics.checkNotNullParameter(entity, "entity");
       // Only recordId is bound, so the other fields play no part in which row is deleted.

@@ -15,6 +15,6 @@ public final class TransactionReceiptsQuery implements Function1 {
 
   @Override
   public final Object invoke(Object connection) {
-    return ReceiptDaoImpl.queryByTransactionHash("select * from receipt where transactionHash = ?", this.transactionId, this.dao, (a.q3.b) connection);
+    return ReceiptDaoImpl.queryByTransactionHash("select * from receipt where transactionHash = ?", this.transactionId, this.dao, (androidx.sqlite.SQLiteConnection) connection);
   }
 }

@@ -44,7 +44,7 @@ public final class SearchableListFragmentMembersInjector<T extends BaseListContr
         // returns at that moment.
         instance.appActionResolversFactory = this.appActionResolversFactoryProvider.get();
         instance.windowHelperFactory = this.windowHelperFactoryProvider.get();
-        instance.preffer = this.preferencesProvider.get();
+        instance.eventBus = this.preferencesProvider.get();
         // actionManager is assigned through the static helper, so it can also be set on its own
         // without the other three fields.
         injectActionManager(instance, this.actionManagerProvider.get());

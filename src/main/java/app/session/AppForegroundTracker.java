@@ -4,6 +4,8 @@ import android.app.Activity;
 
 import androidx.annotation.NonNull;
 
+import app.sentry.ActivityLifecycleAdapter;
+
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 

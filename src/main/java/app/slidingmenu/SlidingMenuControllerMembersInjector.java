@@ -28,7 +28,7 @@ public final class SlidingMenuControllerMembersInjector implements MembersInject
 
     /**
      * The order is prefferProvider first, then the two PackageCache sources. Both of those share
-     * one type, so swapping them would swap baseCacheManager and cacheManager without any compile
+     * one type, so swapping them would swap packageManager and cacheManager without any compile
      * error.
      */
     public static MembersInjector<SlidingMenuController> create(Provider<PrefsFactory> prefferProvider,
@@ -38,13 +38,13 @@ public final class SlidingMenuControllerMembersInjector implements MembersInject
     }
 
     /**
-     * Every get() runs again on each call. cacheManagerProvider feeds baseCacheManager and
+     * Every get() runs again on each call. cacheManagerProvider feeds packageManager and
      * secondCacheManagerProvider feeds cacheManager.
      */
     @Override
     public void injectMembers(SlidingMenuController instance) {
         instance.preferences = prefferProvider.get();
-        instance.baseCacheManager = cacheManagerProvider.get();
+        instance.packageManager = cacheManagerProvider.get();
         instance.cacheManager = secondCacheManagerProvider.get();
     }
 

@@ -40,16 +40,16 @@ public final class InvestSlidingMenuControllerMembersInjector implements Members
 
   @Override
   public void injectMembers(InvestSlidingMenuController instance) {
-    instance.preffer = prefferProvider.get();
+    instance.preferences = prefferProvider.get();
     // packageCache and cacheManager come from two separate PackageCache providers. Whether they
     // receive the same instance depends on how each is bound.
     instance.packageCache = cacheManagerProvider.get();
     instance.cacheManager = cacheManagerProvider2.get();
-    instance.sessionInfo = sessionInfoProvider.get();
+    instance.menuSettings = sessionInfoProvider.get();
   }
 
   /**
-   * Static single-field injectors exist only for cacheManager and sessionInfo. preffer and
+   * Static single-field injectors exist only for cacheManager and menuSettings. preferences and
    * packageCache are set only through injectMembers.
    */
   @InjectedFieldSignature("eu.pelravex.mobilebanking.invest.ui.slidingmenu.InvestSlidingMenuController.cacheManager")
@@ -59,6 +59,6 @@ public final class InvestSlidingMenuControllerMembersInjector implements Members
 
   @InjectedFieldSignature("eu.pelravex.mobilebanking.invest.ui.slidingmenu.InvestSlidingMenuController.sessionInfo")
   public static void injectSessionInfo(InvestSlidingMenuController instance, ProfileManager sessionInfo) {
-    instance.sessionInfo = sessionInfo;
+    instance.menuSettings = sessionInfo;
   }
 }

@@ -52,7 +52,7 @@ public final class InvestSlidingMenuFragmentMembersInjector implements MembersIn
     // whatever instance the binding scope yields.
     instance.appActionResolversFactory = appActionResolversFactoryProvider.get();
     instance.windowHelperFactory = windowHelperFactoryProvider.get();
-    instance.preffer = prefferProvider.get();
+    instance.eventBus = prefferProvider.get();
     instance.actionManager = actionManagerProvider.get();
     instance.sessionInfo = sessionInfoProvider.get();
     instance.inactivityMonitor = inactivityMonitorProvider.get();

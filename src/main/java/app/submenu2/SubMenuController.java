@@ -118,7 +118,7 @@ public class SubMenuController extends ActionListController {
     }
 
     @Override
-    public void fillList(List<BaseListItem> listToFill) {
+    public void fillItems(List<BaseListItem> listToFill) {
         // The new-action item always goes first, even with no entries. SubMenuListFragment
         // recognises it only at position 0.
         addNewActionItem(listToFill);

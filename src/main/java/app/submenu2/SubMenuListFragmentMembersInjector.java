@@ -66,7 +66,7 @@ public final class SubMenuListFragmentMembersInjector implements MembersInjector
     // handles clicks or builds actions.
     instance.appActionResolversFactory = appActionResolversFactoryProvider.get();
     instance.windowHelperFactory = windowHelperFactoryProvider.get();
-    instance.preferences = preferencesProvider.get();
+    instance.eventBus = preferencesProvider.get();
     instance.actionManager = actionManagerProvider.get();
     instance.sessionInfo = sessionInfoProvider.get();
   }

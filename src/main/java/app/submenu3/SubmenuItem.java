@@ -132,7 +132,7 @@ public final class SubmenuItem extends AbstractListItem<SubmenuItem.ViewHolder> 
          ActionProvider2 actionProvider = item.windowHelper.getActionProvider();
          // The page opened is the parameter, not the action parameter.
          String parameter = item.subMenu.getParameter();
-         actionProvider.perform(new OpenUrlAction(parameter));
+         actionProvider.execute(new OpenUrlAction(parameter));
       }
 
    }

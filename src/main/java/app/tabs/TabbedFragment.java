@@ -208,7 +208,7 @@ public abstract class TabbedFragment extends BaseFragment implements TabHost.OnT
         // With child back stack entries, the message stops here; otherwise it goes to the parent
         // handler.
         if (getChildFragmentManager().getBackStackEntryCount() > 0) {
-            getChildFragmentManager().r1();
+            getChildFragmentManager().popBackStack();
         } else {
             getParentMessageHandler().handleEvent(aMsg);
         }

@@ -72,7 +72,7 @@ public abstract class TabbedWindowFragment extends BaseFragment implements TabHo
             Fragment oldFragment = getChildFragmentManager().findFragmentByTag(this.currentWindowTag);
             if (oldFragment != null) {
                 this.windowTags.remove(this.currentWindowTag);
-                transaction.r(oldFragment);
+                transaction.detach(oldFragment);
             }
         }
         this.currentWindowTag = aWindowDefinition.getWindowIdText();
@@ -82,13 +82,13 @@ public abstract class TabbedWindowFragment extends BaseFragment implements TabHo
             // the caller.
             windowFragment = (Fragment) aWindowDefinition.getFragmentClass().newInstance();
             windowFragment.setArguments(aArgs);
-            transaction.z(aPanelLyaoutContainerId, windowFragment, aWindowDefinition.getWindowIdText());
+            transaction.add(aPanelLyaoutContainerId, windowFragment, aWindowDefinition.getWindowIdText());
             // fade transition
-            transaction.h = 4099;
+            transaction.setTransition(4099);
         } else {
             // An existing fragment is reused instead of being created again.
             if (windowFragment.isDetached()) {
-                transaction.l(windowFragment);
+                transaction.attach(windowFragment);
             }
             // Fragments that do not implement StateHandler throw ClassCastException here. The
             // exception is swallowed, so those fragments are reused without state handling. When
@@ -103,8 +103,8 @@ public abstract class TabbedWindowFragment extends BaseFragment implements TabHo
         }
         // The set keeps one entry per window, even when a window is opened repeatedly.
         this.windowTags.add(aWindowDefinition.getWindowIdText());
-        transaction.k("BNG");
-        transaction.m();
+        transaction.addToBackStack("BNG");
+        transaction.commit();
         // Invalidating the menu reruns onCreateOptionsMenu, so the new window's items appear.
         getActivity().invalidateOptionsMenu();
         return windowFragment;
@@ -135,7 +135,7 @@ public abstract class TabbedWindowFragment extends BaseFragment implements TabHo
             int count2 = count;
             count = count2 - 1;
             if (count2 > 0) {
-                getChildFragmentManager().r1();
+                getChildFragmentManager().popBackStack();
             } else {
                 return;
             }
@@ -203,7 +203,7 @@ public abstract class TabbedWindowFragment extends BaseFragment implements TabHo
      */
     public void dispatchMessage(PopupMessage aMsg) {
         if (getChildFragmentManager().getBackStackEntryCount() > 0) {
-            getChildFragmentManager().r1();
+            getChildFragmentManager().popBackStack();
         } else {
             ((EventHandler) getActivity()).handleEvent(aMsg);
         }

@@ -65,7 +65,7 @@ public final class DsTransactionListFragment extends SearchableFragment<DsTransa
             ActionProvider2 actionProvider = getController().getActionProvider();
             String objID = ((DsTransactionListItem) itemAtPosition).getObjID();
             Intrinsics.checkNotNullExpressionValue(objID, "getObjID(...)");
-            actionProvider.dispatch(new TransactionDetailsRequest(objID));
+            actionProvider.execute(new TransactionDetailsRequest(objID));
             // Returning here stops the default handling from also running for this click.
             return;
         }

@@ -26,14 +26,14 @@ class TransactionListItemModel(
      */
     var purchaseTime: String = SimpleDateFormat("HH:mm:ss").format(transactionItem.purchaseDate)
 
-    var formattedAmount: String = moneyFormatter.formatWithCurrency(Money(transactionItem.purchaseAmount, transactionItem.purchaseCurrency))
+    var formattedAmount: String = moneyFormatter.formatMoney(Money(transactionItem.purchaseAmount, transactionItem.purchaseCurrency))
 
     var merchantName: String = transactionItem.merchantName
 
     val dividers =
         DividerVisibility(
-            topDividerId = R.id.account_history_top_divider,
-            bottomDividerId = R.id.account_history_bottom_divider,
+            R.id.account_history_top_divider,
+            R.id.account_history_bottom_divider,
         )
 
     override fun createTag(): Any =

@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import app.core.ConfigAccess;
+import app.config5.TextSettings;
 import app.dynamicmenu.ActivityController;
 import app.error2.ErrorHandler;
 import form.currency.DialogScreen;
@@ -319,7 +320,7 @@ public class DateFormItem extends FormItem
 		// checks. A rejected pick reopens the picker at that date after the error.
 		if (minDate != null && newDate.before(minDate))
 		{
-			String titleString = getTitle();
+			String titleString = getLabel();
 			titleString = ResourceUtils.getFormattedString(R.string.FILTER_MIN_DATE, titleString, 
 					DateUtils2.format(minDate, dateFormat));
 			showErrorDialog(titleString, newDate);
@@ -328,7 +329,7 @@ public class DateFormItem extends FormItem
 
 		if (maxDate != null && newDate.after(maxDate))
 		{
-			String titleString = getTitle();
+			String titleString = getLabel();
 			titleString = ResourceUtils.getFormattedString(R.string.FILTER_MAX_DATE, titleString, 
 					DateUtils2.format(maxDate, dateFormat));
 			showErrorDialog(titleString, newDate);
@@ -428,7 +429,7 @@ public class DateFormItem extends FormItem
 	{
 		final String t = ResourceUtils.getString3(R.string.ERROR_FORM_TITLE);
 		String errorMessage = message;
-		activity.getDialogManager().showMessage(t, errorMessage, new DialogInterface.OnClickListener()
+		activity.getDialogs().showWithListener(t, errorMessage, new DialogInterface.OnClickListener()
         	{
         		@Override
         		public void onClick(DialogInterface dialog, int id)

@@ -148,7 +148,7 @@ public class DateTimeFormItem extends FormItem implements DateField, DatePickerD
             final int day = cal.get(Calendar.DAY_OF_MONTH);
             datePickerDialog = createDatePickerDialog(year, month, day);
             // wynik nie jest używany
-            ConfigAccess.get(DialogScreen.class);
+            ConfigAccess.getConfigByClass(DialogScreen.class);
             // From JELLY_BEAN on, the dialog cannot be dismissed with back or an outside touch.
             if (Integer.parseInt(Build.VERSION.SDK) >= Build.VERSION_CODES.JELLY_BEAN) {
                 datePickerDialog.setCancelable(false);

@@ -32,7 +32,7 @@ public abstract class FormItem
 	 * unusable.
 	 */
 	public static final DialogScreen dynamicFormConfig = (DialogScreen) eMobileBankingApp.getGlobalConfigFactory()
-			.getConfig(".eu.pelravex.mobilebanking.system.configuration.dynamicform.DynamicFormConfig");
+			.getConfig("eu.pelravex.mobilebanking.system.configuration.dynamicform.DynamicFormConfig");
 
 	public String label = "";
 	public boolean visible = true;

@@ -68,12 +68,12 @@ public class HtmlSpinnerItem<E> extends FormItem{
         }
 
         public final int spannedDropdownLayout() {
-            ConfigAccess.get(TextSettings.class);
+            ConfigAccess.getConfigByClass(TextSettings.class);
             return R.layout.simple_spanned_spinner_dropdown_item;
         }
 
         public final int dropdownLayout() {
-            ConfigAccess.get(TextSettings.class);
+            ConfigAccess.getConfigByClass(TextSettings.class);
             return R.layout.simple_spinner_dropdown_item;
         }
 
@@ -88,7 +88,7 @@ public class HtmlSpinnerItem<E> extends FormItem{
         @Override
         public View getDropDownView(int position, View convertView, ViewGroup parent) {
             TextView tv;
-            if (ConfigAccess.get(SpinnerConfig.class).isSpinnerConfig()) {
+            if (ConfigAccess.getConfigByClass(SpinnerConfig.class).isSpinnerConfig()) {
                 tv = (TextView) inflater.inflate(spannedDropdownLayout(), parent, false);
             } else {
                 tv = (TextView) inflater.inflate(dropdownLayout(), parent, false);
@@ -109,7 +109,7 @@ public class HtmlSpinnerItem<E> extends FormItem{
             TextView tv;
             // The closed view tests isSpinner(), not the isSpinnerConfig() flag used for dropdown
             // rows.
-            if (ConfigAccess.get(SpinnerConfig.class).isSpinner()) {
+            if (ConfigAccess.getConfigByClass(SpinnerConfig.class).isSpinner()) {
                 tv = (TextView) inflater.inflate(getSpannedLabelLayoutOf(HtmlSpinnerItem.this), parent, false);
             } else {
                 tv = (TextView) inflater.inflate(defaultLabelLayout(), parent, false);
@@ -175,17 +175,17 @@ public class HtmlSpinnerItem<E> extends FormItem{
     }
 
     @Override
-    public void requestFocus() {
+    public void refresh() {
         spinner.requestFocus();
     }
 
     public static int labelLayout() {
-        ConfigAccess.get(TextSettings.class);
+        ConfigAccess.getConfigByClass(TextSettings.class);
         return R.layout.pelravex_spinner_label;
     }
 
     public final int spannedLabelLayout() {
-        ConfigAccess.get(TextSettings.class);
+        ConfigAccess.getConfigByClass(TextSettings.class);
         return R.layout.pelravex_spanned_spinner_label;
     }
 
@@ -214,8 +214,8 @@ public class HtmlSpinnerItem<E> extends FormItem{
     }
 
     private static int itemLayout() {
-        ConfigAccess.get(TextSettings.class);
-        ConfigAccess.get(SpinnerConfig.class);
+        ConfigAccess.getConfigByClass(TextSettings.class);
+        ConfigAccess.getConfigByClass(SpinnerConfig.class);
         return R.layout.pelravex_item_spinner;
     }
 

@@ -54,7 +54,7 @@ public class PanelItem extends FormItem implements FormItemList {
 	}
 
 	@Override
-	public boolean isContainer() {
+	public boolean isSelectable() {
 		return true;
 	}
 

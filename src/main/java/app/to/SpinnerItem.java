@@ -194,12 +194,12 @@ public class SpinnerItem<E> extends FormItem {
 	}
 
 	private static int itemLayout() {
-		ConfigAccess.get(TextSettings.class);
+		ConfigAccess.getConfigByClass(TextSettings.class);
 		return R.layout.pelravex_item_spinner;
 	}
 
 	public final int labelLayout() {
-		ConfigAccess.get(TextSettings.class);
+		ConfigAccess.getConfigByClass(TextSettings.class);
 		return R.layout.pelravex_spinner_label;
 	}
 
@@ -236,7 +236,7 @@ public class SpinnerItem<E> extends FormItem {
 	}
 
 	@Override
-	public void requestFocus() {
+	public void refresh() {
 		spinner.requestFocus();
 	}
 

@@ -21,7 +21,7 @@ public class ThreeStateCheckboxItem extends CheckBoxFormItem {
     }
 
     private static int getLayoutResId() {
-        ConfigAccess.get(TextSettings.class);
+        ConfigAccess.getConfigByClass(TextSettings.class);
         return R.layout.pelravex_item_checkbox_three_state;
     }
 

@@ -57,7 +57,7 @@ public abstract class PressFeedbackListener  implements View.OnTouchListener {
             view.setBackgroundDrawable(pressedBackground);
 
             if (listener != null) {
-                listener.refresh();
+                listener.showInfoWindow();
             }
         }
     }
@@ -69,7 +69,7 @@ public abstract class PressFeedbackListener  implements View.OnTouchListener {
             view.setBackgroundDrawable(defaultBackground);
 
             if (listener != null) {
-                listener.refresh();
+                listener.showInfoWindow();
             }
             return true;
         } else {

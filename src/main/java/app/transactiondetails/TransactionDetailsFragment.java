@@ -538,7 +538,7 @@ public final class TransactionDetailsFragment extends InvestBaseFragment<Boolean
 
             this.setResult(null);
             // A resolved action takes over navigation, so the deep link is skipped.
-            if (((Action) this.getActionProvider().resolve(new TransactionDetailsRequest(transactionId))) != null) {
+            if (((Action) this.getActionProvider().execute(new TransactionDetailsRequest(transactionId))) != null) {
                 return;
             }
         }

@@ -86,11 +86,11 @@ public class UseActionItem extends BaseItem
                 // HELP goes straight onto the action provider, while BUTTON is enqueued on
                 // whatever getOrCreate returns for UseActionKindButtonAction and this item's
                 // action context.
-                context.getActionProvider().enqueue(new HelpAction(actionType, action, actionParameter));
+                context.getActionProvider().execute(new HelpAction(actionType, action, actionParameter));
                 break;
             case BUTTON:
-                context.getActionProvider().getOrCreate(UseActionKindButtonAction.class, getActionContext())
-                        .enqueue(new UseActionKindButtonAction(actionType, action, actionParameter, params, buildFormFields()));
+                context.getActionProvider().forAction(UseActionKindButtonAction.class, getActionContext())
+                        .execute(new UseActionKindButtonAction(actionType, action, actionParameter, params, buildFormFields()));
                 break;
         }
     }

@@ -311,7 +311,7 @@ public interface FormInputValidation {
                 @Override
                 public void afterTextChanged(Editable editable) {
                     ValidatedInput input = validatedInput;
-                    input.formValidator.validate(input.input);
+                    input.formValidator.validateControl(input.input);
                 }
 
                 @Override
@@ -372,7 +372,7 @@ public interface FormInputValidation {
         public static void regexSequence(@NotNull FormInputValidation validation,
                 @NotNull ValidatedInput<? extends CharSequence, ? extends InputViewHolder<?, ? extends CharSequence>> validatedInput,
                 @NotNull kotlin.text.Regex regex, @NotNull Function1<? super Validator<CharSequence>, Unit> setup) {
-            validation.regexPattern(validatedInput, regex.a_5, setup);
+            validation.regexPattern(validatedInput, regex.toPattern(), setup);
         }
 
         /**

@@ -14,8 +14,8 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class CloseWindowHandler extends AbstractActionHandler<CloseWindowAction, Void, ResultReceiverProvider> {
     @Override
-    public void handle(@NotNull CloseWindowAction caller) {
+    public void execute(@NotNull CloseWindowAction caller) {
         Intrinsics.checkNotNullParameter(caller, "caller");
-        this.helper.getResultReceiver().returnResult(caller.resultCode, caller.data);
+        this.helper.getResultReceiver().returnResult(caller.resultCode, caller.intent);
     }
 }

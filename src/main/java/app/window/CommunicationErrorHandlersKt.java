@@ -23,12 +23,11 @@ public final class CommunicationErrorHandlersKt {
     public static final void install(@NotNull ActionResolversFactoryImpl receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         ReloginActionsKt.installReloginHandler(receiver);
-        ReflectionFactory factory = m1.a_5;
         // An ERROR result of either error action restarts the app; the post-error action has its
         // own filter and handler pair below.
-        ActionListeners.addActionListener(receiver, factory.d(ShowCommunicationError.class), ErrorFilter.INSTANCE, ErrorHandler.INSTANCE);
-        ActionListeners.addActionListener(receiver, factory.d(ShowPostCommunicationError.class), PostErrorFilter.INSTANCE, PostErrorHandler.INSTANCE);
+        ActionListeners.addActionListener(receiver, Reflection.getOrCreateKotlinClass(ShowCommunicationError.class), ErrorFilter.INSTANCE, ErrorHandler.INSTANCE);
+        ActionListeners.addActionListener(receiver, Reflection.getOrCreateKotlinClass(ShowPostCommunicationError.class), PostErrorFilter.INSTANCE, PostErrorHandler.INSTANCE);
         // A warning result closes the window.
-        ActionListeners.addContextListenerDefault(receiver, factory.d(ShowCommunicationError.class), WarningFilter.INSTANCE, null, factory.d(CloseWindowAction.class), CloseWindowProvider.INSTANCE, 4, null);
+        ActionListeners.addContextListenerDefault(receiver, Reflection.getOrCreateKotlinClass(ShowCommunicationError.class), WarningFilter.INSTANCE, null, Reflection.getOrCreateKotlinClass(CloseWindowAction.class), CloseWindowProvider.INSTANCE, 4, null);
     }
 }

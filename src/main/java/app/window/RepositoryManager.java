@@ -59,17 +59,17 @@ public class RepositoryManager implements WindowHelper, LifecycleObserver {
     }
 
     @Override
-    public TargetFragmentLink getResultRegistry() {
+    public TargetFragmentLink getErrorHandler() {
         return this.errorHandler;
     }
 
     @Override
-    public LifecycleDispatcher getLifecycleHelper() {
+    public LifecycleDispatcher getSaveController() {
         return this.saveController;
     }
 
     @Override
-    public StateStore getStateRegistry() {
+    public StateStore getStateManager() {
         return this.stateManager;
     }
 
@@ -84,12 +84,12 @@ public class RepositoryManager implements WindowHelper, LifecycleObserver {
     }
 
     @Override
-    public PermissionRequestWrapper getPermissionHelper() {
+    public PermissionRequestWrapper getNavigator() {
         return this.navigator;
     }
 
     @Override
-    public RepositoryManagerImpl getRepositoryManager() {
+    public RepositoryManagerImpl getResultHandler() {
         return this.resultHandler;
     }
 

@@ -22,13 +22,13 @@ public class ResultFragment extends SimpleWindow2 {
      * fragment is created and gets the listener before it is added under the tag.
      */
     public static ResultFragment showOrAttach(FragmentManager fragmentManager, String str, ResultListener resultListener) {
-        ResultFragment resultFragment = (ResultFragment) fragmentManager.w0(str);
+        ResultFragment resultFragment = (ResultFragment) fragmentManager.findFragmentByTag(str);
         if (resultFragment == null) {
             ResultFragment resultFragment2 = new ResultFragment();
             resultFragment2.setResultListener(resultListener);
-            androidx.fragment.app.l w = fragmentManager.w();
-            w.t(0, resultFragment2, str, 1);
-            w.m();
+            androidx.fragment.app.FragmentTransaction w = fragmentManager.beginTransaction();
+            w.add(0, resultFragment2, str);
+            w.commit();
             return resultFragment2;
         }
         resultFragment.setResultListener(resultListener);

@@ -6,7 +6,7 @@ import androidx.annotation.LayoutRes
 import app.action.ActionProvider2
 import app.action.ActionResolversFactory
 import app.action4.ActionStoreOwner
-import app.action4.fragmentStore
+import app.action4.ActionStoreKt
 import app.activity.launch.ActivityResultReceiver
 import app.activity.launch.ResultReceiverProvider
 import app.di.ComponentRegistry
@@ -15,7 +15,7 @@ import app.fragment.FragmentComponents
 import app.fragments2.Receiver
 import app.lifecycle3.LifecycleSource
 import app.lifecycle3.StateRestorerOwner
-import app.lifecycle3.runWhenCreated
+import app.lifecycle3.LifecycleExtensionsKt
 import app.lifecycle4.ObserverList
 import org.slf4j.LoggerFactory
 import app.progress2.BusyToken
@@ -23,7 +23,7 @@ import app.progress2.BusyTokenProvider
 import app.progress3.DelegatingProgressManager
 import app.progress3.ProgressHandle
 import app.progress3.ProgressManagerProvider
-import app.progress3.ProgressRProvider
+import app.progress3.SimpleWindowProgressProvider
 import app.ui.base.LabelProvider
 import com.dorrebex.android.actions.ActionKey
 import com.dorrebex.android.toolkit.dialogs.LifecycleAwareDialogsManager
@@ -38,18 +38,18 @@ open class SimpleWindow : DependencyFragment, ProgressManagerProvider, Receiver,
 	/**
 	 * The action store is read on the first getActionStore call and cached after that.
 	 */
-	private val lazyActionProvider = lazy { fragmentStore.actionStore }
+	private val lazyActionProvider = lazy { ActionStoreKt.fragmentStore(this).actionStore }
 	/**
-	 * Starts with NO_PROGRESS_MANAGER so progressManager is usable before onCreate. Later
+	 * Starts with ProgressHandle.NO_OP so progressManager is usable before onCreate. Later
 	 * assignments only swap the delegate and never replace this object.
 	 */
-	private val delegatingProgressManager = DelegatingProgressManager(ProgressHandle.NO_PROGRESS_MANAGER)
+	private val delegatingProgressManager = DelegatingProgressManager(ProgressHandle.NO_OP)
 
-	override val resultReceiver: ActivityResultReceiver get() = this
+	override fun getResultReceiver(): ActivityResultReceiver = this
 
-	override var progressManager: ProgressHandle
-		get() = delegatingProgressManager
-		protected set(value) {
+	override fun getProgressManager(): ProgressHandle
+		= delegatingProgressManager
+		protected fun setProgressManager(value: ProgressHandle) {
 			delegatingProgressManager.setDelegate(value)
 		}
 
@@ -68,17 +68,16 @@ open class SimpleWindow : DependencyFragment, ProgressManagerProvider, Receiver,
 		val observerList = ObserverList()
 		val actionProvider = com.dorrebex.android.actions.impl.ExtendedActionProvider(
 				ActionKey(logicDependencies.label),
-				logicDependencies.stabilizer,
+				logicDependencies.stateRestorer,
 				observerList,
 				appActionResolversFactory,
 				null, null, actionStore, this, logicDependencies.eventBus)
 		// The observer list handed to the provider is emptied once the parent reaches the created
 		// state.
-		parent.runWhenCreated { observerList.clear() }
+		LifecycleExtensionsKt.runWhenCreated(parent) { observerList.observers.clear() }
 		return actionProvider
 	}
 
-	protected lateinit var logicDependencies: FragmentComponents
 
 	lateinit var actionProvider: ActionProvider2
 
@@ -91,8 +90,8 @@ open class SimpleWindow : DependencyFragment, ProgressManagerProvider, Receiver,
 		// appActionResolversFactory. Both also need logicDependencies set through configureLogic
 		// first, or the lateinit read throws.
 		inject()
-		// With no ProgressRProvider registered, progress stays on NO_PROGRESS_MANAGER.
-		ComponentRegistry.get(ProgressRProvider::class.java)?.let { progressManager = it.provide().create(this) }
+		// With no SimpleWindowProgressProvider registered, progress stays on NO_OP.
+		ComponentRegistry.get(SimpleWindowProgressProvider::class.java)?.let { setProgressManager(it.provide().invoke(this)) }
 		actionProvider = createActionProvider(savedInstanceState)
 	}
 
@@ -116,7 +115,7 @@ open class SimpleWindow : DependencyFragment, ProgressManagerProvider, Receiver,
 	}
 
 	override fun getLabel() = logicDependencies.label
-	override fun getStateRestorer() = logicDependencies.stabilizer
+	override fun getStateRestorer() = logicDependencies.stateRestorer
 	override fun getActionStore() = lazyActionProvider.value
 
 

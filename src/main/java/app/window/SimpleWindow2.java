@@ -32,7 +32,7 @@ import app.menu2.MenuHost;
 import app.permission.PermissionCallback;
 import app.progress3.ProgressHandle;
 import app.progress3.ProgressManagerProvider;
-import app.progress3.ProgressTProvider;
+import app.progress3.SimpleWindow2ProgressProvider;
 import app.di.ComponentRegistry;
 
 import android.content.Intent;
@@ -144,7 +144,7 @@ public class SimpleWindow2 extends SimpleWindow implements CallbackHolder, Label
         this.resultHelper = new FragmentResultSetter(this, this.isAnimationEnabledAfterResult());
         // The progress manager is optional: with no ProgressTProvider registered, none is set
         // here.
-        ProgressTProvider provider = ComponentRegistry.get(ProgressTProvider.class);
+        SimpleWindow2ProgressProvider provider = ComponentRegistry.get(SimpleWindow2ProgressProvider.class);
         if (provider != null) {
             this.setProgressManager((ProgressHandle) provider.provide().invoke(this));
         }
@@ -190,7 +190,7 @@ public class SimpleWindow2 extends SimpleWindow implements CallbackHolder, Label
         // Runs after super, once the activity exists, and before the lifecycle helper is told the
         // activity was created.
         FragmentTargetValidator.requireSameFragmentManager(this);
-        this.getManager().getLifecycleHelper().onActivityCreated();
+        this.getManager().getSaveController().onActivityCreated();
     }
 
     public final void setResultHelper(@NotNull FragmentResultSetter resultHelper) {
@@ -269,20 +269,20 @@ public class SimpleWindow2 extends SimpleWindow implements CallbackHolder, Label
     public void onPause() {
         // The helper is told about pause before super and about resume after super, so it only
         // sees the fragment while it is actually resumed.
-        this.getManager().getLifecycleHelper().onPause();
+        this.getManager().getSaveController().onPause();
         super.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        this.getManager().getLifecycleHelper().onResume();
+        this.getManager().getSaveController().onResume();
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode,
                                            @NotNull String[] permissions, @NotNull int[] grantResults) {
-        this.getManager().getPermissionHelper().onRequestPermissionsResult(requestCode, permissions, grantResults);
+        this.getManager().getNavigator().onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     @Override

@@ -31,7 +31,7 @@ public class WindowEventHandler extends ActionHandler<ResponseResultFactory.Virt
         @Override
         public void onResult(SerializableAlbeNo requester, Boolean result) {
             deliverResult(new ProcessMode());
-            getSource().setResultCode(Activity.RESULT_OK);
+            getActionHelper().setResultCode(Activity.RESULT_OK);
         }
     };
 
@@ -167,17 +167,17 @@ public class WindowEventHandler extends ActionHandler<ResponseResultFactory.Virt
      * window.
      */
     public void handleInitCertificate(ResponseResultFactory.VirtualResult result) {
-        getSource().getActionProvider().perform(new SerializableAlbeNo());
+        getActionHelper().getActionProvider().execute(new SerializableAlbeNo());
     }
 
     public void handleRenewCertificate(ResponseResultFactory.VirtualResult result) {
         // Performs SerializableBooleanStore, which resultListener does not observe, so completing
         // it does not end the window through that listener.
-        getSource().getActionProvider().perform(new SerializableBooleanStore());
+        getActionHelper().getActionProvider().execute(new SerializableBooleanStore());
     }
 
     public void registerResultListener() {
-            getSource().getActionProvider().forAction(SerializableAlbeNo.class).setCallback(resultListener);
+            getActionHelper().getActionProvider().forAction(SerializableAlbeNo.class).setCallback(resultListener);
     }
 
     /**
@@ -192,7 +192,7 @@ public class WindowEventHandler extends ActionHandler<ResponseResultFactory.Virt
         if (subStatus != null) {
             msg += ":" + subStatus.toString() + "(" + subStatus.ordinal() + ")";
         }
-        msg += " in " + ((SimpleWindow2)getSource()).getClass().getCanonicalName();
+        msg += " in " + ((SimpleWindow2)getActionHelper()).getClass().getCanonicalName();
         throw new AppException(msg);
     }
 

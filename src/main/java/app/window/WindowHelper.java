@@ -18,17 +18,17 @@ import app.repository.RepositoryManager;
 public interface WindowHelper {
     DialogController getDialogManager();
 
-    TargetFragmentLink getResultRegistry();
+    TargetFragmentLink getErrorHandler();
 
-    LifecycleDispatcher getLifecycleHelper();
+    LifecycleDispatcher getSaveController();
 
-    StateStore getStateRegistry();
+    StateStore getStateManager();
 
     ActionProvider2 getActionProvider();
 
     Context getContext();
 
-    PermissionRequestWrapper getPermissionHelper();
+    PermissionRequestWrapper getNavigator();
 
-    RepositoryManager getRepositoryManager();
+    RepositoryManager getResultHandler();
 }

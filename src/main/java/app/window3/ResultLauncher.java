@@ -84,7 +84,7 @@ public abstract class ResultLauncher<Caller extends Action2<Result>, Result, Hel
 
 	@Override
 	public void launch(@NotNull Caller caller) {
-		getHelper().getManager().getResultRegistry().launchForResult(intentTag, createIntent(caller, getHelper().getManager().getContext()), resultCallback);
+		getActionHelper().getManager().getResultRegistry().launchForResult(intentTag, createIntent(caller, getActionHelper().getManager().getContext()), resultCallback);
 	}
 
 }

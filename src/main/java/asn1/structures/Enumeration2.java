@@ -35,7 +35,7 @@ public class Enumeration2 extends org.bouncycastle.asn1.ASN1Enumerated {
         // Other inputs are rebuilt through a constructor and checked again, so an out-of-range
         // value fails here.
         if (obj != null) {
-            return new Enumeration2(org.bouncycastle.asn1.ASN1Enumerated.Q(obj));
+            return new Enumeration2(org.bouncycastle.asn1.ASN1Enumerated.getInstance(obj));
         }
 
         return null;
@@ -45,13 +45,13 @@ public class Enumeration2 extends org.bouncycastle.asn1.ASN1Enumerated {
 
         // Accepts 0 to 13 inclusive. Every constructor calls this after super, so out-of-range
         // input throws IllegalArgumentException during construction.
-        if (R().intValue() < 0 || R().intValue() > 13) {
-            throw new IllegalArgumentException("invalid enumeration value " + R());
+        if (getValue().intValue() < 0 || getValue().intValue() > 13) {
+            throw new IllegalArgumentException("invalid enumeration value " + getValue());
         }
     }
 
     private Enumeration2(org.bouncycastle.asn1.ASN1Enumerated enumerated) {
-        this(enumerated.R());
+        this(enumerated.getValue());
     }
 
     public Enumeration2(BigInteger value) {

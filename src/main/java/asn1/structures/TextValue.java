@@ -7,14 +7,14 @@ public class TextValue extends org.bouncycastle.asn1.ASN1Object {
     public final String text;
 
     private TextValue(org.bouncycastle.asn1.ASN1UTF8String asn1String) {
-        this.text = org.bouncycastle.util.Strings.c(asn1String.a_5);
+        this.text = asn1String.getString();
     }
 
     public static TextValue getInstance(Object obj) {
         if (obj instanceof TextValue) {
             return (TextValue) obj;
         } else if (obj != null) {
-            return new TextValue(org.bouncycastle.asn1.ASN1UTF8String.Q(obj));
+            return new TextValue(org.bouncycastle.asn1.ASN1UTF8String.getInstance(obj));
         }
         return null;
     }
@@ -31,7 +31,7 @@ public class TextValue extends org.bouncycastle.asn1.ASN1Object {
      * Always encodes as c2, whatever string type was decoded, because only the text is kept.
      */
     @Override
-    public org.bouncycastle.asn1.ASN1Primitive m() {
+    public org.bouncycastle.asn1.ASN1Primitive toASN1Primitive() {
         return new DERUTF8String(text);
     }
 }

@@ -19,10 +19,10 @@ public class PushRegisterRequest extends PackagePostQuery {
 		setCommunicationType(CommunicationType.SERVER);
 		setTimeout(5000);
 
-		putParam(PushRegisterParams.deviceIdKey, aDeviceId);
-		putParam(PushRegisterParams.registrationIdKey, aRegistrationId);
-		putParam(PushRegisterParams.notificationKey, aNotificationStatus);
-		putParam(PushRegisterParams.platformKey, new eHex("1"));
+		setParameter(PushRegisterParams.deviceIdKey, aDeviceId);
+		setParameter(PushRegisterParams.registrationIdKey, aRegistrationId);
+		setParameter(PushRegisterParams.notificationKey, aNotificationStatus);
+		setParameter(PushRegisterParams.platformKey, new eHex("1"));
 	}
 
 	/**

@@ -57,7 +57,7 @@ public class TopUpHistoryListItem extends BaseListItem {
         // Amount and currency go into Money together, so the formatter has the currency for the
         // amount text.
         Money money = new Money(this.operation.getAmount(), this.operation.getCurrency());
-        this.amountText = this.moneyFormatter.format(money);
+        this.amountText = this.moneyFormatter.formatMoney(money);
         // Visibility starts at the DividerVisibility defaults until the controller sets top and
         // bottom per row.
         this.dividers = new DividerVisibility(R.id.topup_history_top_divider, R.id.topup_history_bottom_divider);

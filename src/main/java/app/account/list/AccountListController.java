@@ -50,8 +50,8 @@ public class AccountListController extends BaseListController {
 		// Accounts come from cacheManager9 instead.
 		IndexedPackageInfo accountsInfo = new IndexedPackageInfo("AA");
 		balanceSummaryKey = new IndexedPackageInfo("BS");
-		pager.register(accountsInfo);
-		pager.register(balanceSummaryKey);
+		pager.addPackage(accountsInfo);
+		pager.addPackage(balanceSummaryKey);
 	}
 
 	@Override
@@ -84,7 +84,7 @@ public class AccountListController extends BaseListController {
 			TextFormatter tf = new TextFormatter();
 			String currencyName = elem.getCurrency().getCode();
 			int digits = new CurrencyUtils().getDecimalPlaces(currencyName);
-			return tf.join(new String[] {
+			return tf.formatWithContext(new String[] {
 					AmountFormatter.formatWithDigits(elem.getBalance().doubleValue(), digits),
 					currencyName });
 		} else {

@@ -43,7 +43,7 @@ public final class AccountListController_MembersInjector implements MembersInjec
 
   @Override
   public void injectMembers(AccountListController instance) {
-    instance.preffer = prefsFactoryProvider.get();
+    instance.preferences = prefsFactoryProvider.get();
     instance.cacheManager = cacheManagerProvider.get();
     instance.cacheManager9 = cacheManager9Provider.get();
   }

@@ -125,7 +125,7 @@ public class AccountListItem extends BaseListItem {
 		currencyDigits = new CurrencyUtils().getDecimalPlaces(currency);
 		AccountType accountType = aAccount.getType();
 		TextFormatter tf = new TextFormatter();
-		title = tf.join(new String[] { account.getName(), "(", currency, ")" });
+		title = tf.formatWithContext(new String[] { account.getName(), "(", currency, ")" });
 		// Switching on a null account type throws a NullPointerException.
 		switch (accountType) {
 		// Investment rows show means as the main amount and funds available for withdrawal as the

@@ -92,11 +92,23 @@ public abstract class AbstractActionHandler<CALLER extends Action2<RESULT>, RESU
     }
 
     /**
-     * Delivers the result through onResult; subclasses and helpers (cancelResult) call it by this
-     * name.
+     * Delivers the result through onResult. Subclasses and helpers (cancelResult) call it by this
+     * name or by the three below.
      */
     public void setResult(RESULT result) {
         onResult(result);
+    }
+
+    public void deliverResult(RESULT result) {
+        setResult(result);
+    }
+
+    public void finish(RESULT result) {
+        setResult(result);
+    }
+
+    public void complete(RESULT result) {
+        setResult(result);
     }
 
     @Override

@@ -26,7 +26,7 @@ public class ActivationFlowController extends DynamicFormController
 
    public void registerListener()
    {
-      getCommunicationHandler().addListener(new AuthorizationHandler(this)
+      getCommunicationHandler().setFooter(new AuthorizationHandler(this)
       {
          // Closes the window with After_Communication_Ok_Status as the reason.
          @Override
@@ -41,7 +41,7 @@ public class ActivationFlowController extends DynamicFormController
    }
 
    @Override
-   public WindowDescription getWindowDescription()
+   public WindowDescription createRequest()
    {
       return new WindowDescription(267, templateId);
    }

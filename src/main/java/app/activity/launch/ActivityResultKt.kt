@@ -1,3 +1,5 @@
+@file:JvmName("ActivityResultKt")
+
 package app.activity.launch
 
 import androidx.activity.result.ActivityResultLauncher

@@ -40,7 +40,7 @@ public class SignAuthDigestActionResolver extends AsyncTaskPresenter<SignAuthDig
 		}
 		
 		@Override
-		public SignedDigest createDigest(Base64[] params) {
+		public SignedDigest invoke(Base64[] params) {
 			
 			Base64 digest = params[0];
 			// A null digest yields a null result without calling protect.

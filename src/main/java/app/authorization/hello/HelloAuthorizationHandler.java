@@ -40,7 +40,7 @@ import org.simpleframework.xml.core.Persister;
 
 /**
  * Handles the responses to the hello post: it shows the authorization summary, branches on
- * sub-status and returns to the first login on cancel.
+ * sub-status and returns to the first login on an OK answer.
  */
 public class HelloAuthorizationHandler extends AuthorizationHandler {
 
@@ -56,8 +56,8 @@ public class HelloAuthorizationHandler extends AuthorizationHandler {
 	
 	public HelloAuthorizationHandler(ActivityController activityController) {
 		super(activityController);
-		preference = activityController.getPreffer().e(ActivationPreferences.class);
-		registrationPreference = activityController.getPreffer().e(NotificationPreferences.class);
+		preference = activityController.getPreffer().getPrefs(ActivationPreferences.class);
+		registrationPreference = activityController.getPreffer().getPrefs(NotificationPreferences.class);
 		// Both callbacks of this data listener are empty.
 		communicationHandler = new CommunicationHandler(activityController, new eIDataListener() {
 
@@ -70,24 +70,24 @@ public class HelloAuthorizationHandler extends AuthorizationHandler {
 			}
 			
 		});
-		communicationHandler.f(this);
+		communicationHandler.setFooter(this);
 	}
 
 	@Override
-	public void onEvent(CommunicationContext aEvent) {
+	public void onAuth(CommunicationContext aEvent) {
 		// Keeps the most recent event for later use.
 		lastEvent = aEvent;
 		showAuthorizationSummary(aEvent);
 	}
 
 	@Override
-	public void onCancel(final CommunicationContext aEvent) {
+	public void onOk(final CommunicationContext aEvent) {
 		returnToMain();
-		AnimationUtil.overrideTransition(activityController.getHost(), R.anim.zoom_enter, R.anim.zoom_exit);
+		AnimationUtil.overrideTransition(controller.getHost(), R.anim.zoom_enter, R.anim.zoom_exit);
 	}
 	
 	@Override
-	public void onSubStatusEvent(final CommunicationContext aEvent) {
+	public void onSubStatus(final CommunicationContext aEvent) {
 		SubStatus subStatus = aEvent.getResponseHeader().getSubStatus();
 		handleSubStatus(subStatus);
 	}
@@ -115,19 +115,19 @@ public class HelloAuthorizationHandler extends AuthorizationHandler {
 			openActivation();
 			break;
 		case ActvToken:
-			activityController.launchWindow(eWindowManager.forWindow(-153), 505);
+			controller.launchWindow(eWindowManager.forWindow(-153), 505);
 			break;
 		default:
 			AppRestarter.restart();
 			break;
 		}
 		
-		AnimationUtil.overrideTransition(activityController.getHost(), R.anim.zoom_enter, R.anim.zoom_exit);
+		AnimationUtil.overrideTransition(controller.getHost(), R.anim.zoom_enter, R.anim.zoom_exit);
 	}
 
 	public void openActivation() {
 		try {
-			activityController.launch(eWindowManager.forWindow(-1));
+			controller.launch(eWindowManager.forWindow(-1));
 		} catch (Exception e) {
 			// The error is shown and not rethrown.
 			ErrorHandler.show(e, 562);
@@ -136,7 +136,7 @@ public class HelloAuthorizationHandler extends AuthorizationHandler {
 
 	public void returnToMain() {
 		try {
-			activityController.processMessage(new ActionCallerHolder(new FirstLoginParams(true)));
+			controller.processMessage(new ActionCallerHolder(new FirstLoginParams(true)));
 		} catch (Exception e) {
 			ErrorHandler.show(e, 563);
 		}
@@ -152,7 +152,7 @@ public class HelloAuthorizationHandler extends AuthorizationHandler {
 			if (aEvent.hasPackage("AT", null)) {
 				final AuthorizationDataSet authorizationSet = (AuthorizationDataSet) (aEvent.getPackage("AT", null));
 				// Only the first authorization row is passed on.
-				final Authorization authorization = (Authorization) ((AuthorizationData) authorizationSet.getData()).getAuthorizationTable().getFirstItem();
+				final Authorization authorization = (Authorization) ((AuthorizationData) authorizationSet.getData()).getAuthorizationTable().getFirst();
 
 				List operationSummaryTable = new ArrayList();
 				List operationSummaryHeadersTable = new ArrayList();
@@ -160,7 +160,7 @@ public class HelloAuthorizationHandler extends AuthorizationHandler {
 				final AuthorizationSummaryDataSet summarySet = (AuthorizationSummaryDataSet) (aEvent.getPackage("SU", null));
 
 				if(sessionInfo.isReady()) {
-					final SummaryCreator summaryCreator = new SummaryCreator(activityController, summarySet, authorizationSet);
+					final SummaryCreator summaryCreator = new SummaryCreator(controller, summarySet, authorizationSet);
 					operationSummaryTable = summaryCreator.items;
 					operationSummaryHeadersTable =  summaryCreator.headers;
 					operationSummaryOptionsTable =  summaryCreator.options;
@@ -175,7 +175,7 @@ public class HelloAuthorizationHandler extends AuthorizationHandler {
 
 				// The sent post is serialized with persister2 and passed as a one-element array.
 				final String[] transData = { XmlUtils.serializeContent(aEvent
-						.getQuery().getPost(), persister2) };
+						.getQuery().getRequestInfo(), persister2) };
 
 				final eWindowManager.WindowLauncherBuilder builder = eWindowManager
 						.forWindow(-59);
@@ -187,7 +187,7 @@ public class HelloAuthorizationHandler extends AuthorizationHandler {
 				builder.putExtra("SUMMARY_DIALOG_TYPE", eSummaryDialogType.Operation);
 				builder.putExtra("TRANS_DATA", transData);
 
-				activityController.launch(builder);
+				controller.launch(builder);
 			}
 		} catch (final Exception e) {
 			ErrorHandler.show(e, 5471);

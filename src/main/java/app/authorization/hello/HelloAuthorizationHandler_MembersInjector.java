@@ -11,8 +11,9 @@ import dagger.internal.QualifierMetadata;
 import org.simpleframework.xml.core.Persister;
 
 /**
- * Dagger-generated injector. It uses four separate providers: two for the inherited
- * baseSessionInfo and persister fields, and two for this class's sessionInfo and persister2.
+ * Dagger-generated injector. It uses four separate providers: two for the inherited sessionInfo
+ * (of CommunicationEventHandler) and persister fields, and two for this class's sessionInfo and
+ * persister2.
  */
 @QualifierMetadata
 @DaggerGenerated
@@ -37,7 +38,7 @@ public final class HelloAuthorizationHandler_MembersInjector implements MembersI
 
   @Override
   public void injectMembers(HelloAuthorizationHandler instance) {
-    instance.baseSessionInfo = sessionInfoProvider.get();
+    ((app.certificate.CommunicationEventHandler) instance).sessionInfo = sessionInfoProvider.get();
     instance.persister = persisterProvider.get();
     instance.sessionInfo = sessionInfoProvider2.get();
     instance.persister2 = persisterProvider2.get();
@@ -49,7 +50,7 @@ public final class HelloAuthorizationHandler_MembersInjector implements MembersI
   }
 
   /**
-   * Sets only the subclass field, not baseSessionInfo.
+   * Sets only the subclass field, not the inherited one.
    */
   @InjectedFieldSignature("eu.pelravex.base.mobilebanking.ui.base.hello.eHelloPostHandler.sessionInfo")
   public static void injectSessionInfo(HelloAuthorizationHandler instance, ProfileManager sessionInfo) {

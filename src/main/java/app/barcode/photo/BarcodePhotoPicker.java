@@ -54,7 +54,7 @@ public class BarcodePhotoPicker extends CallerPresenter<BarcodeResultResolver, B
 
         try {
             // the second stream only reads the image bounds, the first one decodes the scaled bitmap
-            try (InputStream ims = getWindow().requireActivity().getContentResolver().openInputStream(uri);
+            try (InputStream ims = getActionHelper().requireActivity().getContentResolver().openInputStream(uri);
                  InputStream ims2 = AppContext.getInstance().getContentResolver().openInputStream(uri)) {
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 options.inJustDecodeBounds = true;
@@ -93,7 +93,7 @@ public class BarcodePhotoPicker extends CallerPresenter<BarcodeResultResolver, B
     }
 
     public String detectBarcode(final Bitmap bitmap) {
-        BarcodeDetector detector = new BarcodeDetector.Builder(getWindow().getContext()).build();
+        BarcodeDetector detector = new BarcodeDetector.Builder(getActionHelper().getContext()).build();
         Frame imageFrame = new Frame.Builder().setBitmap(bitmap).build();
         SparseArray<Barcode> barcodes = detector.detect(imageFrame);
         // Takes the barcode at the lowest key; null when none is detected.
@@ -111,7 +111,7 @@ public class BarcodePhotoPicker extends CallerPresenter<BarcodeResultResolver, B
     public void startPicker(final BarcodeResultResolver action) {
         Intent intent = new Intent(Intent.ACTION_PICK);
         intent.setType("image/*");
-        getWindow().getManager().getResultRegistry().launch(SELECT_PHOTO, intent, resultCallback);
+        getActionHelper().getManager().getResultRegistry().launch(SELECT_PHOTO, intent, resultCallback);
     }
 
     public final void postResult(BarcodeResult barcodeResult) {

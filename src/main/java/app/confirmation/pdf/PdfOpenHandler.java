@@ -24,8 +24,8 @@ public class PdfOpenHandler extends CallerPresenter<TransactionConfirmationActio
 	 */
 	@NonNull
 	public final Uri writePdfToCache() {
-		File cacheFile = resolveInCacheDir(getHost().getContext().getCacheDir(), getAction().getValue().getFileName());
-		Uri contentUri = FileProvider.getUriForFile(getHost().getContext(), "eu.pelravex.mobilebanking.invest.cache", cacheFile);
+		File cacheFile = resolveInCacheDir(getActionHelper().getContext().getCacheDir(), getAction().getValue().getFileName());
+		Uri contentUri = FileProvider.getUriForFile(getActionHelper().getContext(), "eu.pelravex.mobilebanking.invest.cache", cacheFile);
 		OutputStream output = null;
 		try {
 			output = AppContext.getInstance().getContentResolver().openOutputStream(contentUri);
@@ -70,14 +70,14 @@ public class PdfOpenHandler extends CallerPresenter<TransactionConfirmationActio
 		// the viewer needs read access to the content URI
 		intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 		try {
-			getHost().startActivity(intent);
+			getActionHelper().startActivity(intent);
 		} catch (ActivityNotFoundException e) {
 			// No PDF viewer is installed, so fall back to a store search, first through the market
 			// scheme and then through the web.
 			try {
-				getHost().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=PDFreader&c=apps")));
+				getActionHelper().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=PDFreader&c=apps")));
 			} catch (ActivityNotFoundException ee) {
-				getHost().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://" + "play.google.com/store/search?q=PDF reader&c=apps")));
+				getActionHelper().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://" + "play.google.com/store/search?q=PDF reader&c=apps")));
 			}
 		}
 		// Completes whether or not a viewer was found.

@@ -33,8 +33,8 @@ public class AccountListController extends BaseListController
 		super(bundle);
 		// Starts as an empty table, so fillItems adds nothing before export has run.
 		accounts = new TableImpl<Account>();
-		accountPackageInfo = new PackageInfoImpl<Account>("AA");
-		pager.addPackageInfo(accountPackageInfo);
+		accountPackageInfo = new PackageInfoImpl<>("AA");
+		pager.addPackage(accountPackageInfo);
 	}
 
 	@Override

@@ -79,7 +79,7 @@ public class AccountListFragment extends SearchableListFragment<AccountListContr
 	public void onBuildContent(eBuildMode mode) throws Exception
 	{
 		super.onBuildContent(mode);
-		setFormTitle(eu.pelravex.mobilebanking.invest.R.string.NEW_DEPOSIT_ACCOUNT_LIST_TITLE);
+		setWindowTitleRes(eu.pelravex.mobilebanking.invest.R.string.NEW_DEPOSIT_ACCOUNT_LIST_TITLE);
 
 		final LayoutAnimationController animation = android.view.animation.AnimationUtils.loadLayoutAnimation(getContext(), eu.pelravex.mobilebanking.R.anim.layout_cascade_scale);
 		findListView().setLayoutAnimation(animation);

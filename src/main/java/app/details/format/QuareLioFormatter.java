@@ -57,14 +57,14 @@ public class QuareLioFormatter {
      */
     public static Boolean isGroupFolded(QuareLioHeader header) {
         if (header.getGroupCanBeFold() != null) {
-            return header.getGroupCanBeFold().hasValue(ONE_FLAG);
+            return header.getGroupCanBeFold().isBitSet(ONE_FLAG);
         }
         return Boolean.valueOf(true);
     }
 
     public static Boolean isGroupUnfolded(QuareLioHeader header) {
         if (header.getGroupCanBeFold() != null) {
-            return header.getGroupCanBeFold().hasValue(ZERO_FLAG);
+            return header.getGroupCanBeFold().isBitSet(ZERO_FLAG);
         }
         return Boolean.valueOf(false);
     }
@@ -119,7 +119,7 @@ public class QuareLioFormatter {
                 case NUMBER_REAL:
                     value = value.replace(" ", "");
                     // A null precision falls back to DEFAULT_PRECISION (2 digits).
-                    String formattedNumber = this.moneyFormatter.formatNumber(new NumberParser().parse(value), precisionOrDefault(precision));
+                    String formattedNumber = this.moneyFormatter.formatDecimal(new NumberParser().parse(value), precisionOrDefault(precision));
                     if (!TextUtils.isEmpty(symbol)) {
                         ConfigAccess.getConfigByClass(TextSettings.class).getClass();
                         formattedNumber = formattedNumber + symbol;

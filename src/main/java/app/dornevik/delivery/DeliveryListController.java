@@ -38,7 +38,7 @@ public class DeliveryListController extends PagedListController {
     }
 
     @Override
-    public WindowDescription getWindowDescription() {
+    public WindowDescription createDataSource() {
         return new WindowDescription(286);
     }
 

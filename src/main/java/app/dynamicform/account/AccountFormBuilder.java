@@ -127,23 +127,23 @@ public class AccountFormBuilder extends DynamicBaseControlsBuilder {
 			final AccountListField spinner) throws Exception {
 
 		// Clear cached properties:
-		dynamicForm.clearProperties(id);
+		dynamicForm.addField(id);
 		// Runs after clearing, so the common parameters survive into the fresh property set.
 		applyCommonParams(aElement, id);
 
 		// Set initial VALUE
 		if (aElement.getParameter(eDynamicParamCode.F_VALUE) == null) {
 			String val = spinner.getValue();
-			dynamicForm.putPropertyValue(new TextValue(val), id, "VALUE");
+			dynamicForm.setInitialPropertyValue(new TextValue(val), id, "VALUE");
 		} else {
 			DynamicFormParameter param = aElement.getParameter(eDynamicParamCode.F_VALUE);
-			dynamicForm.putRawPropertyValue(param.getValue(), id, "VALUE");
+			dynamicForm.setPropertyFormula(param.getValue(), id, "VALUE");
 		}
 
 		// Set initial ITEMS
 		if (aElement.getParameter(eDynamicParamCode.F_ITEMS) != null) {
 			DynamicFormParameter param = aElement.getParameter(eDynamicParamCode.F_ITEMS);
-			dynamicForm.putRawPropertyValue(param.getValue(), id, "ITEMS");
+			dynamicForm.setPropertyFormula(param.getValue(), id, "ITEMS");
 		}
 
 		spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -190,22 +190,22 @@ public class AccountFormBuilder extends DynamicBaseControlsBuilder {
 			final AccountSpinnerField spinner) throws Exception {
 
 		// Clear cached properties:
-		dynamicForm.clearProperties(id);
+		dynamicForm.addField(id);
 		applyCommonParams(aElement, id);
 
 		// Set initial VALUE
 		if (aElement.getParameter(eDynamicParamCode.F_VALUE) == null) {
 			String val = spinner.getValue();
-			dynamicForm.putPropertyValue(new TextValue(val), id, "VALUE");
+			dynamicForm.setInitialPropertyValue(new TextValue(val), id, "VALUE");
 		} else {
 			DynamicFormParameter param = aElement.getParameter(eDynamicParamCode.F_VALUE);
-			dynamicForm.putRawPropertyValue(param.getValue(), id, "VALUE");
+			dynamicForm.setPropertyFormula(param.getValue(), id, "VALUE");
 		}
 
 		// Set initial ITEMS
 		if (aElement.getParameter(eDynamicParamCode.F_ITEMS) != null) {
 			DynamicFormParameter param = aElement.getParameter(eDynamicParamCode.F_ITEMS);
-			dynamicForm.putRawPropertyValue(param.getValue(), id, "ITEMS");
+			dynamicForm.setPropertyFormula(param.getValue(), id, "ITEMS");
 		}
 
 		spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {

@@ -339,7 +339,7 @@ public class DynamicBaseControlsBuilder {
 
         // Each child is keyed by its own getId(). If a child id equals an existing key, the old
         // holder is replaced, and the key keeps its original place in the LinkedHashMap's order.
-        List<FormItem> childItems = itemBase.getItems().getAll();
+        List<FormItem> childItems = itemBase.getItems().getItems();
 
         // register sub elements
         for (int i = 0, len = childItems.size(); i < len; i++) {
@@ -375,7 +375,7 @@ public class DynamicBaseControlsBuilder {
             dynamicForm.setPropertyFormula(param.getValue(), elementId, "CURRENCY");
         }
 
-        ((eFormItemCurrency) itemAmount.getView()).setOnCurrencyChangedListener(new eu.pelravex.base.mobilebanking.ui.base.form.items.currency.OnCurrencyChangedListener() {
+        ((eFormItemCurrency) itemAmount.getView()).setOnCurrencyChangedListener(new eFormItemCurrency.OnCurrencyChangedListener() {
 
             @Override
             public void onValueChanged(double aValue, int aFormItemId) {
@@ -574,8 +574,8 @@ public class DynamicBaseControlsBuilder {
         // before calling it, and any other caller must do the same.
         DynamicFormParameter param = element.getParameter(eDynamicParamCode.F_VALUE);
         if (param == null) {
-            // The date returned by refreshDate() becomes the initial VALUE.
-            dynamicForm.setInitialPropertyValue(new DateValue(date.refreshDate()), elementId, "VALUE");
+            // The date returned by updateDateValue() becomes the initial VALUE.
+            dynamicForm.setInitialPropertyValue(new DateValue(date.updateDateValue()), elementId, "VALUE");
         } else {
             dynamicForm.setPropertyFormula(param.getValue(), elementId, "VALUE");
         }
@@ -633,7 +633,7 @@ public class DynamicBaseControlsBuilder {
             dynamicForm.setPropertyFormula(param.getValue(), elementId, "VALUE");
         }
 
-        ((eFormItemCurrency) numberItem.getView()).setOnCurrencyChangedListener(new eu.pelravex.base.mobilebanking.ui.base.form.items.currency.OnCurrencyChangedListener() {
+        ((eFormItemCurrency) numberItem.getView()).setOnCurrencyChangedListener(new eFormItemCurrency.OnCurrencyChangedListener() {
 
             @Override
             public void onValueChanged(double aValue, int aFormItemId) {

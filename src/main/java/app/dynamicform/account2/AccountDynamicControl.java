@@ -34,7 +34,7 @@ public class AccountDynamicControl extends AccountFormBuilder {
 	public FormControlDescriptor createDestComboElement(DynamicFormElementWithParams aElement, final String action) throws Exception {
 		// Requires the account package to be available already. The cast assumes the cache returns
 		// an AccountPackage for this request.
-		AccountPackage bp = (AccountPackage) cacheManager.requirePackage(new AccountPackageRequest());
+		AccountPackage bp = (AccountPackage) cacheManager.getCachedPackage(new AccountPackageRequest());
 		DynamicMenuItem m = actionHelper.getAction(action);
 		// A fresh id is taken from the counter for each control and kept in destViewId, so
 		// repeated calls never reuse a view id.

@@ -38,13 +38,13 @@ public class AccountSelectorControl extends AccountSpinnerField {
 				// The old choice is now the source account, so the selection falls back to the
 				// first item.
 				if (selectedAccountId.equals(sourceAccountId))
-					accountSpinner.setSelection(0);
+					accountSpinner.setSelectedIndex(0);
 				else {
 					for (int i = 0; i < visibleAccountIds.length; i++) {
 						// Selection is set only when the account moved to a new index, which
 						// avoids a redundant setSelection on the same position.
 						if (visibleAccountIds[i].equals(selectedAccountId) && i != selectedPosition) {
-							accountSpinner.setSelection(i);
+							accountSpinner.setSelectedIndex(i);
 						}
 					}
 				}

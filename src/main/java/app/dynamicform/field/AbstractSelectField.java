@@ -184,12 +184,12 @@ public abstract class AbstractSelectField extends FormItem {
 		
 		DynamicFormParameter prmItemNames = aDynamicElement.getParameter(eDynamicParamCode.ITEM_NAMES);
 		if (prmItemNames!=null) {
-			itemNames = FormItem.getParamValues(prmItemNames);
+			itemNames = FormItem.getStringParams(prmItemNames);
 		}			
 		
 		DynamicFormParameter prmItemValues = aDynamicElement.getParameter(eDynamicParamCode.ITEM_VALUES);
 		if (prmItemValues!=null) {
-			itemValues = FormItem.getParamValues(prmItemValues);
+			itemValues = FormItem.getStringParams(prmItemValues);
 		}	
 		
 		DynamicFormParameter prmEmptyText = aDynamicElement.getParameter(eDynamicParamCode.EMPTY_TEXT);

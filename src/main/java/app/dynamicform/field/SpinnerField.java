@@ -71,7 +71,7 @@ public class SpinnerField extends AbstractSelectField{
 	public void createSpinner(ContactUseView activityForm, int position) {
 		spinner = new SpinnerItem<String>(activityForm, label, position);
 		// Copied once, so a later setEmptyText does not reach the spinner.
-		spinner.emptyText = emptyText;
+		spinner.unselectedText = emptyText;
 		spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 			@Override
 			public void onItemSelected(AdapterView<?> parent, View view,

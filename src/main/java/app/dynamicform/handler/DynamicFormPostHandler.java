@@ -43,11 +43,11 @@ public abstract class DynamicFormPostHandler<ACTION extends AbstractDynamicPostA
     /**
      * Needs onAttach to have run first, or postExecutor is still null.
      */
-    public void performAction(ACTION action)
+    public void execute(ACTION action)
     {
         DynamicFormPost post = new DynamicFormPost(((PostDefinition)action.getPostDefinition()).getEndpoint());
         // The screen title is sent as the template id.
-        post.setTemplateId(((TitledScreen)this.getScreen()).getTitle());
+        post.setTemplateId(((TitledScreen)this.getActionHelper()).getTitle());
         post.setPostFields(((PostDefinition)action.getPostDefinition()).getData());
         post.setPostParams(((PostDefinition)action.getPostDefinition()).getOperation());
         this.postExecutor.execute(post, FlagPair.DEFAULT);

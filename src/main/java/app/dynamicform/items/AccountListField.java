@@ -122,10 +122,10 @@ public class AccountListField extends FormItem {
 
         // Applied after selection, so a disabled or hidden spinner keeps the preselected account.
         if (readonly) {
-            this.accountSpinner.setItemEnabled(false);
+            this.accountSpinner.setEnabled2(false);
         }
         if (!visible) {
-            this.accountSpinner.setItemVisibility(View.GONE);
+            this.accountSpinner.setVisibility3(View.GONE);
         }
     }
 

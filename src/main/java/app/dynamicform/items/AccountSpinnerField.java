@@ -152,10 +152,10 @@ public class AccountSpinnerField extends FormItem {
         // Applied after selection, so a disabled or hidden spinner still carries the preselected
         // account.
         if (readonly) {
-            this.accountSpinner.setItemEnabled(false);
+            this.accountSpinner.setEnabled2(false);
         }
         if (!visible) {
-            this.accountSpinner.setItemVisibility(View.GONE);
+            this.accountSpinner.setVisibility3(View.GONE);
         }
     }
 

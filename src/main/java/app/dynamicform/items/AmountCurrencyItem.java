@@ -156,7 +156,7 @@ public class AmountCurrencyItem extends FormItem {
             eFormItemCurrency currencyItem = amountItem.currencyField;
             currencyItem.clear();
             for (AccountSelection account : aCurrenctyList) {
-                currencyItem.addAdapterItem(new ChoiceOption<AccountSelection>(account.getCurrency(), account));
+                currencyItem.addAdapterItem(new ChoiceOption<Object>(account.getCurrency(), account));
             }
         }
     }

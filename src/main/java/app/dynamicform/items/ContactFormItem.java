@@ -86,7 +86,7 @@ public class ContactFormItem extends FormItem
 				public void onClick(final View v)
 				{
 					ContactFormItem.this.textField.getEditText().clearFocus();
-					activityForm.pickContact(contactUse);
+					activityForm.setContactUse(contactUse);
 				}
 			});
 		textField.setEnabled2(!readonly);
@@ -178,7 +178,7 @@ public class ContactFormItem extends FormItem
 
 		if (!allowEmpty && length == 0)
 		{
-			return ResourceUtils.getString(R.string.EMPTY_FIELD, textField.getLabel());
+			return ResourceUtils.getFormattedString(R.string.EMPTY_FIELD, textField.getLabel());
 		}
 
 		return null;

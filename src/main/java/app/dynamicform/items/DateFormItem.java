@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import app.forms.ContactUseView;
-import app.common.AppDefaults;
+import app.config5.DateFormatter;
 import app.dynamicform.items2.DynamicMenuItem;
 import app.dynamicform5.DynamicFormField;
 import app.form2.PropertyMap;
@@ -107,7 +107,7 @@ public class DateFormItem extends FormItem
 	{
 		// The view is created before setupUseAction, because that method reaches it through
 		// getView().
-		dateField = new app.to.DateFormItem(activityForm, label, dateValue, id.next(), AppDefaults.get());
+		dateField = new app.to.DateFormItem(activityForm, label, dateValue, id.next(), DateFormatter.getDateFormat());
 		setupUseAction(activityForm, useAction);
 		dateField.setMinDate(minDate);
 		dateField.setMaxDate(maxDate);
@@ -194,9 +194,9 @@ public class DateFormItem extends FormItem
 
 	public final Date getPropertyDate(@NonNull final DynamicFormField propertyWithName)
 	{
-		if (propertyWithName.getCurrentValue() != null)
+		if (propertyWithName.getValue() != null)
 		{
-			return (Date) propertyWithName.getCurrentValue().getValue();
+			return (Date) propertyWithName.getValue().getValue();
 		}
 
 		return null;
@@ -415,7 +415,7 @@ public class DateFormItem extends FormItem
 
 		if (!allowEmpty && TextUtils.isEmpty(formattedDate))
 		{
-			return ResourceUtils.getString(R.string.EMPTY_FIELD, label);
+			return ResourceUtils.getFormattedString(R.string.EMPTY_FIELD, label);
 		}
 
 		return null;

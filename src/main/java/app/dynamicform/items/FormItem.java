@@ -33,7 +33,7 @@ import java.util.Locale;
  * Bazowa klasa dla kontrolek na panelu formularza.
  * 
  */
-public abstract class FormItem implements AmountField
+public abstract class FormItem implements app.dynamicform.items.DynamicFormField
 {
 	/**
 	 * Items that have a view apply readonly, visibility and allow-empty to it. A composite whose

@@ -50,7 +50,7 @@ public class PasswordField extends FormItem {
 
         setupUseAction(activityForm, aUseAction);
 
-        textField.setItemEnabled(!readonly);
+        textField.setEnabled2(!readonly);
         // One flag per position, all true, so every position is editable. With no MAX_LENGTH,
         // maxLength is 0 and the array is empty. A negative value throws
         // NegativeArraySizeException.
@@ -60,7 +60,7 @@ public class PasswordField extends FormItem {
         textField.setMaxLength(maxLength);
 
         if (!visible) {
-            textField.setItemVisibility(View.GONE);
+            textField.setVisibility3(View.GONE);
         }
 
         int inputType = InputType.TYPE_CLASS_TEXT;

@@ -82,10 +82,10 @@ public class PhoneNumberField extends FormItem {
 		// Without a MAX_LENGTH parameter this stays Integer.MAX_VALUE, which puts no practical
 		// limit on input.
 		this.field.setMaxLength(maxLength);
-		this.field.setEmptyDefaultValue(emptyDefaultValue);
+		this.field.setHint(emptyDefaultValue);
 
 		if (!this.visible) {
-			this.field.setVisibility(View.GONE);
+			this.field.setVisibility3(View.GONE);
 		}
 
 		if (icon == null) {
@@ -95,7 +95,7 @@ public class PhoneNumberField extends FormItem {
 			}
 		}
 		this.field.setText(value);
-		this.field.setEnabled(!super.readonly);
+		this.field.setEnabled2(!super.readonly);
 	}
 
 	@Override

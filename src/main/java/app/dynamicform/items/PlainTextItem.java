@@ -56,10 +56,10 @@ public class PlainTextItem extends FormItem {
         final DynamicFormField valueItem = aItem.getProperty("VALUE");
         final Formula valueFormula = valueItem.getFormula();
         if(valueFormula == null){
-            view.setText(valueItem.getValue().toString());
+            view.setValue(valueItem.getValue().toString());
             return;
         }
-        view.setText(valueFormula.getResult().toString());
+        view.setValue(valueFormula.getResult().toString());
     }
 
     public final void createView(final ContactUseView aActivityForm,
@@ -112,7 +112,7 @@ public class PlainTextItem extends FormItem {
     @Override
     public void setValue(String aValue) {
         value = aValue;
-        view.setText(aValue);
+        view.setValue(aValue);
     }
 
     @Override

@@ -102,10 +102,10 @@ public class TextField extends FormItem {
         field.setMaxLength(maxLength);
 
         // readonly is read by super.readParams, which has already run in the constructor.
-        field.setEnabled(!super.readonly);
+        field.setEnabled2(!super.readonly);
 
         if (!this.visible) {
-            field.setVisibility(View.GONE);
+            field.setVisibility3(View.GONE);
         }
 
         if (icon == null) {
@@ -145,7 +145,7 @@ public class TextField extends FormItem {
 
         // Masking is applied after setInputType, so the input type change cannot replace it.
         if (password) {
-            field.setTransformationMethod(PasswordTransformationMethod.getInstance());
+            field._setTransformationMethod(PasswordTransformationMethod.getInstance());
         }
     }
 

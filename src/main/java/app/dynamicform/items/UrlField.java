@@ -84,17 +84,17 @@ public class UrlField extends FormItem {
         // stores valueString as the destination, so a valid-URL label becomes the value returned
         // by getValue.
         setValue(valueString);
-        field.getContentView().setOnClickListener(new View.OnClickListener() {
+        field.getView2().setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {
-                ((UrlLauncher) null).openUrl(context.getActivity(), getValue());
+                ((UrlLauncher) null).openUrl((android.app.Activity) context.getContext(), getValue());
             }
         });
 
         setupUseAction(context, useAction);
         if (!this.visible) {
-            field.setVisibility(View.GONE);
+            field.setVisibility3(View.GONE);
         }
     }
 

@@ -5,7 +5,6 @@ import app.dynamicform5.DynamicFormField;
 import app.error2.ErrorHandler;
 import app.form2.PropertyMap;
 import app.forms.ContactUseView;
-import app.to.FormControl;
 import app.to.LabelItem;
 import app.to.TextFormItem;
 
@@ -84,9 +83,9 @@ public class DynamicFormFindField extends FormItem {
 					// Current values of the search fields are sent only when at least one is
 					// configured and a form is attached.
 					if(searchFields != null && searchFields.length > 0 && activityForm != null) {
-						windowBuilder.putExtra("PARAMETR_THIRD", activityForm.getContactModel().getFieldValues(searchFields));
+						windowBuilder.putExtra("PARAMETR_THIRD", activityForm.getContactModel().collectValuesArray(searchFields));
 					}
-					activity.getWindowNavigator().openWindow(windowBuilder);
+					activity.getController().launch(windowBuilder);
 				} catch (Exception e) {
 					((ErrorHandler) null).handleException(e, 5216);
 				}
@@ -109,7 +108,7 @@ public class DynamicFormFindField extends FormItem {
 	}
 
 	@Override
-	public FormControl getView() {
+	public app.to.FormItem getView() {
 		return findButton;
 	}
 
@@ -155,7 +154,7 @@ public class DynamicFormFindField extends FormItem {
 	@Override
 	public void setValue(String aValue) {
 		this.label = aValue;
-		findButton.setText(aValue);
+		findButton.setValue(aValue);
 	}
 
 }

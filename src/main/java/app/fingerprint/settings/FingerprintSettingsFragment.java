@@ -191,7 +191,7 @@ public final class FingerprintSettingsFragment extends InvestBaseFragment<Void> 
             // manager.
             abstractRepository.setNavigator(companion.newInstance(parentFragmentManager));
             setWindowTitleRes(R.string.SETTINGS_BIOMETRIC_ACTIVATION_TITLE);
-            getActionProvider().getResolver(EncryptRequest.class).setCallback(new ActionCallback<EncryptRequest, FingerprintReadResult>() {
+            getActionProvider().forAction(EncryptRequest.class).setCallback(new ActionCallback<EncryptRequest, FingerprintReadResult>() {
                 @Override
                 public void onResult(EncryptRequest action, FingerprintReadResult result) {
                     handleResult(action, result);

@@ -51,7 +51,7 @@ public class ShowMapActionResolver extends CallerPresenter<ShowMapAction, Void, 
         playServicesErrorCode = registry.getRequestCode(PLAY_SERVICES_UNAVAILABLE_TAG);
         // Must be set in start, before onAction launches the permission request under
         // SHOW_MAP_TAG.
-        getActionHelper().getManager().getActionProvider().getLauncher(PermissionRequest.class, SHOW_MAP_TAG).setResultListener(
+        getActionHelper().getManager().getActionProvider().forAction(PermissionRequest.class, SHOW_MAP_TAG).setCallback(
                 (request, granted) -> {
                     onMapPermissionResult(this, (PermissionRequest) request, (Boolean) granted);
                 });
@@ -78,7 +78,7 @@ public class ShowMapActionResolver extends CallerPresenter<ShowMapAction, Void, 
 
         // Only ACCESS_FINE_LOCATION is requested.
         PermissionRequest mapRequest = PermissionRequestFactory.createRequest(ACCESS_FINE_LOCATION, R.string.MAP_TITLE);
-        getActionHelper().getActionProvider().getLauncher(PermissionRequest.class, SHOW_MAP_TAG).launch(mapRequest);
+        getActionHelper().getActionProvider().forAction(PermissionRequest.class, SHOW_MAP_TAG).execute(mapRequest);
     }
 
     /**

@@ -34,9 +34,9 @@ public final class ActivationControllerFactory implements MembersInjector<Activa
 
   @Override
   public void injectMembers(ActivationController instance) {
-    // preffer and cacheManager are inherited fields; sessionInfo is the one ActivationController
+    // preferences and cacheManager are inherited fields; sessionInfo is the one ActivationController
     // declares.
-    instance.preffer = prefferProvider.get();
+    instance.preferences = prefferProvider.get();
     instance.cacheManager = cacheManagerProvider.get();
     instance.sessionInfo = sessionInfoProvider.get();
   }

@@ -46,7 +46,7 @@ public final class ActivationFormFragmentInjector implements MembersInjector<Act
   public void injectMembers(ActivationFormFragment instance) {
     instance.appActionResolversFactory = appActionResolversProvider.get();
     instance.windowHelperFactory = windowHelperProvider.get();
-    instance.preffer = prefferProvider.get();
+    instance.eventBus = prefferProvider.get();
     ((FormFragment<?>) instance).sessionInfo = sessionInfoProvider.get();
     // The subclass field hides the inherited one. The cast line above fills
     // FormFragment.sessionInfo and this line fills the subclass field; both need a value.

@@ -11,7 +11,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
 /**
- * Members injector for InvestProfileListController. preffer and cacheManager are set directly, and
+ * Members injector for InvestProfileListController. preferences and cacheManager are set directly, and
  * sessionInfo goes through the static setter.
  */
 @DaggerGenerated
@@ -46,7 +46,7 @@ public final class InvestProfileListControllerMembersInjector implements Members
   // fields.
   @Override
   public void injectMembers(InvestProfileListController instance) {
-    instance.preffer = prefferProvider.get();
+    instance.preferences = prefferProvider.get();
     instance.cacheManager = cacheManagerProvider.get();
     injectSessionInfo(instance, sessionInfoProvider.get());
   }

@@ -66,7 +66,7 @@ public final class InvestProfileListFragmentMembersInjector implements MembersIn
   public void injectMembers(InvestProfileListFragment instance) {
     instance.appActionResolversFactory = appActionResolversFactoryProvider.get();
     instance.windowHelperFactory = windowHelperFactoryProvider.get();
-    instance.preffer = prefferProvider.get();
+    instance.eventBus = prefferProvider.get();
     instance.actionManager = actionManagerProvider.get();
     injectCacheManager(instance, cacheManagerProvider.get());
     injectSessionInfo(instance, sessionInfoProvider.get());

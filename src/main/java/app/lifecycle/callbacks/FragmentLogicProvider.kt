@@ -7,15 +7,15 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
-import app.activity.launch.getRegistry
+import app.activity.launch.registerLauncher
 import app.binding.ActionComposite
 import app.binding.ActionSink
-import app.codec.getBackHandler
+import app.codec.ComponentExtensionsKt
 import app.dialog5.DialogsManager
-import app.events3.subscribeOnce
+import app.events3.EventBusUtilsKt
 import app.fragment.isRemovingOrFinishing
 import app.lifecycle3.LifecycleSource
-import app.lifecycle3.destroyFilter
+import app.lifecycle3.LifecycleExtensionsKt
 import app.ui.base.LogicFactory
 import java.lang.ref.WeakReference
 import java.util.WeakHashMap
@@ -30,7 +30,7 @@ open class FragmentLogicProvider<LOGIC_DEPS : ComponentBinder, VM : ViewModel>(
     private val setShorterLifecycleDependencies: (LOGIC_DEPS) -> Unit = {},
     private val viewModelFactory: ViewModelProvider.Factory = ViewModelProvider.NewInstanceFactory(),
 ) : ViewModelFactoryProvider<VM> {
-    private val registry = getRegistry(fragment)
+    private val registry = fragment.registerLauncher()
 
     private val savedStateFactory = createFactory(viewModelFactory)
 
@@ -54,7 +54,7 @@ open class FragmentLogicProvider<LOGIC_DEPS : ComponentBinder, VM : ViewModel>(
 
             // The finishing check reads through a weak reference and answers false once the
             // fragment is gone.
-            logicDeps.bindComponent(this.fragment, lifecycleNotifier, registry, dialogsRequestsManager, this.fragment.getBackHandler(), fragment::requireActivity, {
+            logicDeps.bindComponent(this.fragment, lifecycleNotifier, registry, dialogsRequestsManager, ComponentExtensionsKt.getBackHandler(this.fragment), fragment::requireActivity, {
                 fragmentRef.get()?.isRemovingOrFinishing() ?: false
             })
 
@@ -131,9 +131,9 @@ open class FragmentLogicProvider<LOGIC_DEPS : ComponentBinder, VM : ViewModel>(
             if (fragment.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                 run()
             } else {
-                lifecycleNotifier
-                    .lifecycleBus
-                    .subscribeOnce(destroyFilter, this)
+                EventBusUtilsKt.subscribeOnce(lifecycleNotifier
+                    .lifecycleBus2,
+                    LifecycleExtensionsKt.destroyFilter, this)
             }
         }
 

@@ -79,7 +79,7 @@ public class DefinedTransferItem extends BaseListItem {
     @Override
     public void onItemClick(AdapterView<?> aParent, View aView, int aPosition, long aId) throws Exception {
         // Without the DETAILS capability, a tap does nothing.
-        if (transfer.isPermitted(Capability.DETAILS)) {
+        if (transfer.isPermitted(Capability.DETAILS.ordinal())) {
             DefinedTransferActions.openDetailsWindow(controller, transfer);
         }
     }

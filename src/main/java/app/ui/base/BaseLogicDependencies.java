@@ -209,7 +209,7 @@ public abstract class BaseLogicDependencies<C extends ComponentBase & androidx.l
     @NotNull
     @Override
     public kotlinx.coroutines.CoroutineDispatcher getMainDispatcher() {
-        return kotlinx.coroutines.Dispatchers.a();
+        return kotlinx.coroutines.Dispatchers.getDefault();
     }
 
     /**
@@ -224,7 +224,7 @@ public abstract class BaseLogicDependencies<C extends ComponentBase & androidx.l
     @NotNull
     @Override
     public kotlinx.coroutines.CoroutineDispatcher getIoDispatcher() {
-        return kotlinx.coroutines.Dispatchers.c();
+        return kotlinx.coroutines.Dispatchers.getIO();
     }
 
     /**

@@ -52,30 +52,30 @@ public abstract class BaseViewLogic<HELPER, LOGIC_DEPENDENCIES extends ActivityS
      * LogicContainer member and its getter signature as the given strings.
      */
     public static Object optionsMenuProperty(BaseViewLogic<Object, ActivityScreen> logic) {
-        return Reflection.t(new PropertyReference0Impl(logic.viewHelper, LogicContainer.class, "optionsMenu",
+        return Reflection.property0(new PropertyReference0Impl(logic.viewHelper, LogicContainer.class, "optionsMenu",
                 "getOptionsMenu()Lcom/dorrebex/android/toolkit/optionsmenu/OptionsMenu;", 0));
     }
 
     public static Object themedContextProperty(BaseViewLogic<Object, ActivityScreen> logic) {
-        return Reflection.t(new PropertyReference0Impl(logic.viewHelper, LogicContainer.class, "themedContext", "getThemedContext()Landroid/content/Context;", 0));
+        return Reflection.property0(new PropertyReference0Impl(logic.viewHelper, LogicContainer.class, "themedContext", "getThemedContext()Landroid/content/Context;", 0));
     }
 
     public static Object viewDestroyNotifierProperty(BaseViewLogic<Object, ActivityScreen> logic) {
-        return Reflection.t(new PropertyReference0Impl(logic.viewHelper, LogicContainer.class, "viewDestroyNotifier",
+        return Reflection.property0(new PropertyReference0Impl(logic.viewHelper, LogicContainer.class, "viewDestroyNotifier",
                 "getViewDestroyNotifier()Leu/pelravex/android/lifecycle/DestroyNotifier;", 0));
     }
 
     public static Object viewLifecycleCoroutineScopeProperty(BaseViewLogic<Object, ActivityScreen> logic) {
-        return Reflection.t(new PropertyReference0Impl(logic.viewHelper, LogicContainer.class, "viewLifecycleCoroutineScope",
+        return Reflection.property0(new PropertyReference0Impl(logic.viewHelper, LogicContainer.class, "viewLifecycleCoroutineScope",
                 "getViewLifecycleCoroutineScope()Landroidx/lifecycle/LifecycleCoroutineScope;", 0));
     }
 
     public static Object viewProviderProperty(BaseViewLogic<Object, ActivityScreen> logic) {
-        return Reflection.t(new PropertyReference0Impl(logic.viewHelper, LogicContainer.class, "viewProvider", "getViewProvider()Lkotlin/jvm/functions/Function0;", 0));
+        return Reflection.property0(new PropertyReference0Impl(logic.viewHelper, LogicContainer.class, "viewProvider", "getViewProvider()Lkotlin/jvm/functions/Function0;", 0));
     }
 
     public static Object windowProperty(BaseViewLogic<Object, ActivityScreen> logic) {
-        return Reflection.t(new PropertyReference0Impl(logic.viewHelper, LogicContainer.class, "window", "getWindow()Landroid/view/Window;", 0));
+        return Reflection.property0(new PropertyReference0Impl(logic.viewHelper, LogicContainer.class, "window", "getWindow()Landroid/view/Window;", 0));
     }
 
     /**
@@ -248,7 +248,7 @@ public abstract class BaseViewLogic<HELPER, LOGIC_DEPENDENCIES extends ActivityS
      */
     @Override
     @Nullable
-    public androidx.core.view.c getCompat(@NotNull View view) {
+    public androidx.core.view.WindowInsetsControllerCompat getCompat(@NotNull View view) {
         return UiExtensions.DefaultImpls.getCompat(this, view);
     }
 

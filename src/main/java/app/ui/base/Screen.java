@@ -537,7 +537,7 @@ public interface Screen extends
          * The dialog is passed as a factory, not an instance.
          */
         @NotNull
-        public static FragmentDialogBuilder<Object> showDialog(@NotNull Screen screen, @NotNull Function0<? extends androidx.fragment.app.c> dialog) {
+        public static FragmentDialogBuilder<Object> showDialog(@NotNull Screen screen, @NotNull Function0<? extends androidx.fragment.app.DialogFragment> dialog) {
             return DialogDslKt.fromDialog(screen, dialog);
         }
 

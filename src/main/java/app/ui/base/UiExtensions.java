@@ -275,7 +275,7 @@ public interface UiExtensions extends ViewFeatures, Screen {
          * Returns what createController gives, which may be null.
          */
         @Nullable
-        public static androidx.core.view.c dropTargetOf(@NotNull UiExtensions uiExtensions, @NotNull View dropTargetOf) {
+        public static androidx.core.view.WindowInsetsControllerCompat dropTargetOf(@NotNull UiExtensions uiExtensions, @NotNull View dropTargetOf) {
             Intrinsics.checkNotNullParameter(dropTargetOf, "$receiver");
             return WindowFocusHelper.DefaultImpls.createController(uiExtensions, dropTargetOf);
         }
@@ -815,7 +815,7 @@ public interface UiExtensions extends ViewFeatures, Screen {
          * dialog is a factory function, not an instance; when it is called is up to fromDialog.
          */
         @NotNull
-        public static DialogDsl.FragmentDialogBuilder<Object> dialogFlow(@NotNull UiExtensions uiExtensions, @NotNull Function0<? extends androidx.fragment.app.c> dialog) {
+        public static DialogDsl.FragmentDialogBuilder<Object> dialogFlow(@NotNull UiExtensions uiExtensions, @NotNull Function0<? extends androidx.fragment.app.DialogFragment> dialog) {
             Intrinsics.checkNotNullParameter(dialog, "dialog");
             return DialogDsl.DialogDslKt.fromDialog(uiExtensions, dialog);
         }

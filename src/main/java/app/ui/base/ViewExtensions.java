@@ -187,7 +187,7 @@ public interface ViewExtensions extends UiExtensions {
         }
 
         @Nullable
-        public static androidx.core.view.c findContentInfo(@NotNull ViewExtensions viewExtensions, @NotNull View $this$findContentInfo) {
+        public static androidx.core.view.WindowInsetsControllerCompat findContentInfo(@NotNull ViewExtensions viewExtensions, @NotNull View $this$findContentInfo) {
             Intrinsics.checkNotNullParameter($this$findContentInfo, "$receiver");
             return FocusHelper.createController(viewExtensions, $this$findContentInfo);
         }
@@ -620,7 +620,7 @@ public interface ViewExtensions extends UiExtensions {
         }
 
         @NotNull
-        public static FragmentDialogBuilder<Object> dialogEmitter(@NotNull ViewExtensions viewExtensions, @NotNull Function0<? extends androidx.fragment.app.c> dialog) {
+        public static FragmentDialogBuilder<Object> dialogEmitter(@NotNull ViewExtensions viewExtensions, @NotNull Function0<? extends androidx.fragment.app.DialogFragment> dialog) {
             Intrinsics.checkNotNullParameter(dialog, "dialog");
             return DialogDslKt.fromDialog(viewExtensions, dialog);
         }

@@ -192,7 +192,7 @@ public interface ViewExtensions2 extends BaseView, UiExtensions {
         }
 
         @Nullable
-        public static androidx.core.view.c viewCompat(@NotNull ViewExtensions2 $this, @NotNull View $receiver) {
+        public static androidx.core.view.WindowInsetsControllerCompat viewCompat(@NotNull ViewExtensions2 $this, @NotNull View $receiver) {
             return WindowFocusHelper.DefaultImpls.viewCompat($this, $receiver);
         }
 
@@ -665,7 +665,7 @@ public interface ViewExtensions2 extends BaseView, UiExtensions {
 
         @NotNull
         public static DialogAction<Object> showDialog(@NotNull ViewExtensions2 $this,
-                @NotNull Function0<? extends androidx.fragment.app.c> dialog) {
+                @NotNull Function0<? extends androidx.fragment.app.DialogFragment> dialog) {
             return NavigationActions.showDialog($this, dialog);
         }
 

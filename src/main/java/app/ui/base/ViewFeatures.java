@@ -222,7 +222,7 @@ public interface ViewFeatures extends ActivityHost, ViewFinder, KeyboardHost, Me
          * May return null, as WindowFocusHelper's default allows.
          */
         @Nullable
-        public static androidx.core.view.c controllerOf(@NotNull ViewFeatures $this, @NotNull View $receiver) {
+        public static androidx.core.view.WindowInsetsControllerCompat controllerOf(@NotNull ViewFeatures $this, @NotNull View $receiver) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
             return WindowFocusHelper.FocusHelper.controllerOf($this, $receiver);
         }

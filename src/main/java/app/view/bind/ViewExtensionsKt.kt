@@ -1,14 +1,13 @@
+@file:JvmName("ViewExtensionsKt")
+
 package app.view.bind
 
 import app.binding.Action
 import app.binding.Consumer
-import app.binding.pushNull
 import app.codec.ContextHost
-import app.codec.applyWindowInsets
+import app.codec.ActivityFragmentKt
 import app.codec.dpToPx
-import app.codec.getContentView
 import app.codec.getInputMethodManager
-import app.codec.setImeVisibleOn
 import app.codec.withContextHelper
 
 import android.app.Activity
@@ -129,19 +128,19 @@ inline fun <reified T> ViewGroup.findFirstDescendantOfType(
 inline fun <reified T> View.parentAs(): T = parent as T
 
 fun View.setInvisible() =
-  setVisibilityIfChanged(this, View.INVISIBLE)
+  ViewsKt.setVisibilityIfChanged(this, View.INVISIBLE)
 
 fun View.setVisible() =
-  setVisibilityIfChanged(this, View.VISIBLE)
+  ViewsKt.setVisibilityIfChanged(this, View.VISIBLE)
 
 fun View.setVisible(isVisible: Boolean) =
-  applyVisible(this, isVisible)
+  ViewsKt.setVisible(this, isVisible)
 
 fun View.setGone() =
-  setVisibilityIfChanged(this, View.GONE)
+  ViewsKt.setVisibilityIfChanged(this, View.GONE)
 
 fun View.setGone(isGone: Boolean) =
-  applyGone(this, isGone)
+  ViewsKt.setVisible(this, !isGone)
 
 fun Iterable<View>.setVisibleAll(visible: Boolean) {
   forEach {
@@ -230,7 +229,7 @@ fun View.getVisibleLeft(): Int = getVisibleRect().left
 
 fun View.getVisibleRight(): Int = getVisibleRect().right
 
-fun <T> View.runWithContext(block: ContextHost.() -> T): T = context.withContextHelper(block)
+fun <T> View.runWithContext(block: app.codec.ContextHelper.() -> T): T = context.withContextHelper(block)
 
 fun View.getHitRectF(): RectF = getHitRect().run(::RectF)
 
@@ -334,7 +333,7 @@ fun <V : View> ViewGroup.inflateChild(@LayoutRes layout: Int, addToParent: Boole
   LayoutInflater.from(context).inflate(layout, this, addToParent) as V
 
 fun View.setWindowInsetsListener(activity: Activity, onImeVisibilityUpdated: (Boolean) -> Unit) {
-  activity.setImeVisibleOn(false)
+  ActivityFragmentKt.setImeVisibleOn(activity, false)
   ViewCompat.setOnApplyWindowInsetsListener(this) { view, insets ->
     dispatchInsetsToWindow(onImeVisibilityUpdated, activity, view, insets)
   }
@@ -347,15 +346,15 @@ fun dispatchInsetsToWindow(
   insets: WindowInsetsCompat
 ): WindowInsetsCompat {
   // The insets are returned unconsumed, so child views still receive them.
-  updateTree(insets.isImeVisible)
-  activity.getContentView().applyWindowInsets(insets)
+  updateTree(WindowInsetsUtil.isImeVisible(insets))
+  ActivityFragmentKt.applyWindowInsets(ActivityFragmentKt.getContentView(activity), insets)
   return insets
 }
 
 fun View.registerOnPossibleKeyboardShown(onShown: () -> Unit, onHidden: () -> Unit) {
   var previousHeightDiff = 0
   // A change of the hidden window height beyond this threshold counts as the keyboard showing or hiding
-  val threshold = context.dpToPx(80)
+  val threshold = context.dpToPx(80f)
   // heightDiff is the part of the root hidden below the visible frame. With an 80dp threshold at
   // density 2 (160px), going from 0 to 700 gives a change of -700, which calls onShown. Going back
   // from 700 to 0 gives 700, which calls onHidden. Smaller changes call neither. The listener is
@@ -434,7 +433,7 @@ fun View.scrollToWhenLaidOut(x: Int, y: Int) {
 fun View.setClickAction(action: Action) =
   setOnClickListener { action.run() }
 fun View.setClickActionWithValue(onClick: Consumer<Any?>) =
-  setOnClickListener { onClick.pushNull() }
+  setOnClickListener { onClick.accept(null) }
 
 /**
  * The other sides keep their current absolute left and right values, not start and end.

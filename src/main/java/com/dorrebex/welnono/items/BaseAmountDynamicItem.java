@@ -60,7 +60,7 @@ public abstract class BaseAmountDynamicItem<INPUT_TYPE extends LabeledInput<?, B
         // group keeps only what the base class put in.
         if (decPositive) {
             amountInput = createAmountInput(item);
-            amountInput.inputType = getInputType();
+            amountInput.setContext(getInputType());
             amountItem.add(amountInput);
         }
     }
@@ -148,7 +148,7 @@ public abstract class BaseAmountDynamicItem<INPUT_TYPE extends LabeledInput<?, B
         if (type != AccountHelper.AccountType.SOURCE) {
             return;
         }
-        this.currency = !TextUtils.isEmpty(value) ? formContext.getAccountHelper().getCurrency(value) : null;
+        this.currency = !TextUtils.isEmpty(value) ? formContext.getAccountHelper().loadAccount(value) : null;
         presenter.setAmount(currency, getStoredValue());
     }
 

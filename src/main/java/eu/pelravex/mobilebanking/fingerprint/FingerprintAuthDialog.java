@@ -57,7 +57,7 @@ public abstract class FingerprintAuthDialog<CALLER extends Action2<FingerprintRe
       final FingerprintAuthDialog dialog = this;
       // The listener is keyed by the same tag literal that showFingerprintDialog uses, so
       // cancelling that dialog reaches onDialogEvent. Keep both literals equal to DIALOG_TAG.
-      helper.getManager().getDialogManager().setDialogListener("FINGERPRINT_DIALOG_TAG", (event, fragment) -> onDialogEvent(dialog, event, fragment));
+      helper.getManager().getDialogManager().attachListener("FINGERPRINT_DIALOG_TAG", (event, fragment) -> onDialogEvent(dialog, event, fragment));
    }
 
    @NotNull
@@ -82,12 +82,12 @@ public abstract class FingerprintAuthDialog<CALLER extends Action2<FingerprintRe
       final FingerprintDialogFragment fragment = new FingerprintDialogFragment();
       // The fragment reports fingerprint state back to this presenter through
       // FingerprintStateListener.
-      fragment.authCallback = this;
+      fragment.setAuthCallback(this);
       fragment.setStyle(R.style.FingerprintDialogFragment, R.style.FingerprintDialogFragment);
       // createCipher runs on every show, so each dialog instance gets its own CryptoObject.
       final FingerprintManager.CryptoObject cryptoObject = new FingerprintManager.CryptoObject(this.createCipher());
-      fragment.cryptoObject = cryptoObject;
-      this.getHelper().getManager().getDialogManager().showDialog("FINGERPRINT_DIALOG_TAG", fragment, null);
+      fragment.setCryptoObject(cryptoObject);
+      this.getActionHelper().getManager().getDialogManager().showDialog("FINGERPRINT_DIALOG_TAG", fragment, null);
    }
 
    /**

@@ -686,8 +686,8 @@ public abstract class eMobileBankingApp extends ContextWrapper {
         }
 
         @Override
-        public void onAborted(CommunicationContext event) throws Exception {
-            // super.onAborted is not called, so the pending count is decremented here.
+        public void onSuccess(CommunicationContext event) throws Exception {
+            // super.onSuccess is not called, so the pending count is decremented here.
             pendingCount--;
             ActivityController top = (ActivityController) controller;
             // Notifies the top controller before the session state is cleared.
@@ -707,9 +707,9 @@ public abstract class eMobileBankingApp extends ContextWrapper {
         }
 
         @Override
-        public void onFinished(CommunicationContext event) throws Exception {
-            // The base handling runs first, then the same teardown as onAborted.
-            super.onFinished(event);
+        public void onFinish(CommunicationContext event) throws Exception {
+            // The base handling runs first, then the same teardown as onSuccess.
+            super.onFinish(event);
             sessionInfo.setProfile(null);
             sessionInfo.setReady(false);
             getInstance().startInactivityMonitor();

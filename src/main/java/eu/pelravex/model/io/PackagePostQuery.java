@@ -66,7 +66,7 @@ public class PackagePostQuery extends eQuery {
             for (int i = 0; i < prms.length; i++) {
                 ValueConverter fieldType = converters[i];
                 if (fieldType != null)
-                    setConvertedParam(fieldType, prms[i]);
+                    setParameter(fieldType, prms[i]);
                 else
                     setParamValue(i, (String) prms[i]);
             }

@@ -202,7 +202,7 @@ public abstract class eQuery {
         try {
             final CommunicationErrorInfo communicationErrorInfo = createRequestInfo(refreshDB);
             QueryRequest request = new QueryRequest<>(getRequestInfo(), communicationErrorInfo);
-            final Operation<QueryRequest<?>, CommunicationResponse> operation = connectionFactory.createOperation(request);
+            final Operation<QueryRequest<?>, CommunicationResponse> operation = connectionFactory.createHandler(request);
 
             eventHandler = new CommunicationContext(this);
             try {
@@ -344,7 +344,7 @@ public abstract class eQuery {
             if (certificateStore.getCertificate() == null && !typeProvider.isReady()) {
                 QueryElements info = new PostInfoRequest(new PublicServerCertificateInfo());
                 QueryRequest request = new QueryRequest<>(info, createRequestInfo(true));
-                final Operation<QueryRequest<?>, CommunicationResponse> operation = connectionFactory.createOperation(request);
+                final Operation<QueryRequest<?>, CommunicationResponse> operation = connectionFactory.createHandler(request);
                 CommunicationResponse response = operation.execute(request);
                 updateStatus = response.getUpdateStatus();
                 eventHandler.setResponse(response);

@@ -55,6 +55,13 @@ public class ActionResolverHolder<CALLER extends Action2<RESULT>, RESULT> implem
         createBinding(contextClass).setClass(resolverClass);
     }
 
+    /**
+     * The same as register; a routing table reads as forCaller(X.class).handledBy(Y.class).
+     */
+    public <HELPER> void handledBy(Class<? extends ActionDescriptor<? super CALLER, RESULT, ? super HELPER>> resolverClass) {
+        register(resolverClass);
+    }
+
     public <HELPER> void registerWithConfig(Class<? extends ActionDescriptor<? super CALLER, RESULT, ? super HELPER>> resolverClass, Object config) {
         createBinding(contextClass).setClassWithConfig(resolverClass, config);
     }

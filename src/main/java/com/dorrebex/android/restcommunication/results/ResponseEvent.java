@@ -257,7 +257,7 @@ public final class ResponseEvent<T> implements OperationResult<T>, ExceptionResu
 
             Object entry = ParcelEntry.readObject(parcel);
             Object badEntry = ParcelEntry.readObject(parcel);
-            Exception exception = ExceptionParcelSerializer.INSTANCE.readException(parcel);
+            Exception exception = ExceptionParcelSerializer.INSTANCE.create(parcel);
             Integer status;
             // Reads the presence flag written by writeToParcel; 0 means null, and any other value
             // means the number follows.

@@ -205,7 +205,7 @@ public final class LifecycleAwareDialogsManager extends DialogsManager implement
 		if (safeCycle) {
 			super.showFragment(dialogTag, dialog, listener);
 		} else {
-			log(LifecycleAwareDialogsManager$NotSafeCycleMessage.INSTANCE);
+			log(LifecycleAwareDialogsManager$NotSafeCycleMessage.INSTANCE::getMessage);
 			onShowFailed(dialogTag, dialog);
 		}
 	}
@@ -243,7 +243,7 @@ public final class LifecycleAwareDialogsManager extends DialogsManager implement
 				dialog = creator != null ? creator.invoke() : null;
 			}
 			if (dialog != null) {
-				LifecycleAwareDialogsManager.this.showDialog(dialogTag, dialog, LifecycleAwareDialogsManager.this.getDialogCallback(dialogTag));
+				LifecycleAwareDialogsManager.this.showDialog(dialogTag, dialog, LifecycleAwareDialogsManager.this.findListener(dialogTag));
 			}
 		}
 

@@ -8,7 +8,7 @@ import app.binding.ConsumerComposite
 import java.util.concurrent.Callable
 import java.util.concurrent.Executor
 
-internal class SafeTaskRunner(private val namesHelper: OperationNameProvider, private val destroyNotifier: ScopedLifecycleProvider, private val workExecutor: Executor) : JobFactory {
+internal class SafeTaskRunner(private val namesHelper: OperationNameProvider, val destroyNotifier: ScopedLifecycleProvider, val workExecutor: Executor) : JobFactory {
 
     /**
      * Each job gets its own result and error composites, so listeners added to one promise never
@@ -25,13 +25,13 @@ internal class SafeTaskRunner(private val namesHelper: OperationNameProvider, pr
             if (it.second == null) {
                 // A null error marks success, so a null Result is still delivered here as a value.
                 resultCallback.accept(it.first)
-            } else if (errorCallback.consumers.isEmpty()) {
+            } else if (errorCallback.isEmpty()) {
                 throw it.second as Throwable
             } else {
                 errorCallback.accept(it.second!!)
             }
         }
-        SafeAsyncTask.attachCallback(tag, destroyNotifier, taskCallback)
+        (SafeAsyncTask.Companion as SafeAsyncTask.Companion).attach(tag, destroyNotifier, taskCallback)
         return SafeTaskPromise(resultCallback, errorCallback, tag, this, taskCallback, job)
     }
 

@@ -1,6 +1,6 @@
 package com.dorrebex.android.toolkit.viewpager;
 
-import lib.pager.ListPagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 import android.content.Context;
 import android.database.DataSetObserver;
@@ -79,7 +79,7 @@ public class FixedSizeViewPager extends ViewPager {
     }
 
     @Override
-    public void setAdapter(ListPagerAdapter adapter) {
+    public void setAdapter(PagerAdapter adapter) {
         // The observer moves from the old adapter to the new one, so only the current adapter's
         // changes reset the height.
         if (getAdapter() != null) {

@@ -51,7 +51,7 @@ public class UseSearchControl extends BaseItem {
         super(formElement, context);
 
         // Only APPLY results change the form; CANCEL results are ignored.
-        context.getActionProvider().getHandler(UseSearchAction.class, getControlId()).setResultCallback(
+        context.getActionProvider().forAction(UseSearchAction.class, getControlId()).setCallback(
             new ActionCallback<UseSearchAction, UseSearchResult>() {
                 @Override
                 public void onResult(UseSearchAction action, UseSearchResult resultData) {
@@ -131,7 +131,7 @@ public class UseSearchControl extends BaseItem {
     public void applyDictionary(Dictionary dictionary) {
             Dictionary validDic = mergeDictionary(dictionary);
             this.dictionary = validDic;
-        context.getActionProvider().getHandler(UseSearchAction.class, getControlId()).perform(
+        context.getActionProvider().forAction(UseSearchAction.class, getControlId()).execute(
                 new UseSearchAction(templateId, dynamicFormId, showListFirst, validDic));
     }
 
@@ -169,7 +169,7 @@ public class UseSearchControl extends BaseItem {
     public void refreshAction() {
         Dictionary dic = getDefaultDictionary();
         this.dictionary = dic;
-        context.getActionProvider().getHandler(UseSearchAction.class, getControlId()).perform(
+        context.getActionProvider().forAction(UseSearchAction.class, getControlId()).execute(
                 new UseSearchAction(templateId, dynamicFormId, showListFirst, dic));
     }
 }

@@ -1,7 +1,7 @@
 package eu.pelravex.android.finance.repository;
 
-import shared.parcel.ParcelCollections;
-import shared.parcel.ParcelReaders;
+import app.parcel.ParcelIo;
+import app.parcel.ParcelTypeInfo;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -53,7 +53,7 @@ public class RepositoryState<Result, Params> implements Parcelable {
         // other type fails when the parcel is written.
         dest.writeValue(params);
         dest.writeValue(ready);
-        ParcelCollections.writeCollection(changedPackages, dest);
+        ParcelIo.writeCollection(changedPackages, dest);
     }
 
     public static final Parcelable.Creator<RepositoryState> CREATOR = new Parcelable.Creator<RepositoryState>() {
@@ -78,7 +78,7 @@ public class RepositoryState<Result, Params> implements Parcelable {
         // A null loader is enough here because ready is a Boolean.
         ready = (Boolean) in.readValue(null);
         HashSet<ChangedPackageInfo> packages = new HashSet<ChangedPackageInfo>();
-        ParcelCollections.readCollection(packages, in, ParcelReaders.CHANGED_PACKAGE_INFO);
+        ParcelIo.readInto(packages, in, ParcelTypeInfo.ELEMENT);
         // After unparceling, changedPackages is always a non-null HashSet, even when empty.
         changedPackages = packages;
     }

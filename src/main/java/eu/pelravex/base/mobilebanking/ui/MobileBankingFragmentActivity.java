@@ -22,7 +22,7 @@ import app.progress.ProgressManager;
 import app.protocol.ActivityWindowLauncher;
 import app.protocol.WindowDefinition;
 import app.storage.ThemeStorage;
-import app.themeconfig.ThemeConfig;
+import app.theme.invest.InvestGreenTheme;
 import app.util3.ErrorLogger;
 import app.util3.ScreenSetup;
 import app.window2.InterceptorList;
@@ -216,7 +216,7 @@ public abstract class MobileBankingFragmentActivity
     }
 
     public void applyTheme() {
-        if (ConfigAccess.getConfigByClass(ThemeConfig.class).isCustomThemeEnabled()) {
+        if (ConfigAccess.getConfigByClass(InvestGreenTheme.class).isThemeSelectionEnabled()) {
             setTheme(this.themeProvider.getThemeResId());
         }
     }
@@ -232,7 +232,7 @@ public abstract class MobileBankingFragmentActivity
         // A result is forwarded only while the fragment is being removed. Its pair holds the
         // result code first and the Intent second.
         if (!(fragmentToStop == null || fragmentToStop.getResult() == null || !fragmentToStop.isRemoving())) {
-            dispatchActivityResult(fragmentToStop.getController().getRequestCode(), ((Integer) fragmentToStop.getResult().first).intValue(), (Intent) fragmentToStop.getResult().second);
+            dispatchActivityResult(fragmentToStop.getController().getStackControllerId(), ((Integer) fragmentToStop.getResult().first).intValue(), (Intent) fragmentToStop.getResult().second);
         }
     }
 

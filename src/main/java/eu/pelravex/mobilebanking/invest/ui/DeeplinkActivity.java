@@ -31,10 +31,10 @@ public final class DeeplinkActivity extends SimpleActivityWithWindowHelper {
     }
 
     public final void handleLaunch() {
-        boolean loggedIn = getSessionInfo().isLoggedIn();
+        boolean loggedIn = getSessionInfo().hasProfile();
         if (loggedIn && inactivityTimer.isActive() && !getSessionInfo().isReady()) {
             finish();
-            getWindowHelper().getActionProvider().execute(new MainMenuCaller());
+            getManager().getActionProvider().execute(new MainMenuCaller());
             return;
         }
         // Any other state is restarted from scratch. The task's activities are finished and the

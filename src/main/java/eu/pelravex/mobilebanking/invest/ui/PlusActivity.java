@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import app.actions3.WindowDescription;
 import app.actions3.WindowDescriptionProvider;
-import app.action10.WindowInsetsHelper;
+import app.action10.WindowInsetsHelperKt;
 import app.invest2.BranchIconMap;
 import app.drawer.DrawerHelper;
 import a.prefs.ThemeSettings;
@@ -73,7 +73,7 @@ public abstract class PlusActivity extends SimpleActivityWithWindowHelper implem
         getSupportActionBar().setHomeButtonEnabled(true);
         drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, 0, 0);
         drawerLayout.setDrawerListener(drawerToggle);
-        WindowInsetsHelper.setupEdgeToEdge(this, () -> toolbar);
+        WindowInsetsHelperKt.setupEdgeToEdge(this, () -> toolbar);
     }
 
     @Override

@@ -12,6 +12,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
 import app.account.KeyboardHelper;
+import app.action10.WindowInsetsHelperKt;
 import app.invest2.DrawerMenuItemListener;
 import app.session.ProfileManager;
 import app.util3.ResourceUtils;
@@ -48,7 +49,7 @@ public class SingleFragmentActivity extends eSingleFragmentBankingActivity {
 
     public final boolean isDemoMode() {
         // Passes a new Bundle rather than the activity's own extras or saved state.
-        return startupHelper.isDemoMode(new Bundle(), this);
+        return startupHelper.restoreState(new Bundle(), this);
     }
 
     @Override
@@ -71,7 +72,7 @@ public class SingleFragmentActivity extends eSingleFragmentBankingActivity {
             // the keyboard is hidden and focus cleared, so a focused field does not keep input
             // behind the drawer.
             @Override
-            public void c(int newState) {
+            public void onDrawerStateChanged(int newState) {
                 if (newState == DrawerLayout.STATE_SETTLING && !drawerLayout.isDrawerOpen(GravityCompat.START)) {
                     KeyboardHelper.hideKeyboard(drawerLayout);
                     drawerLayout.clearFocus();
@@ -103,12 +104,12 @@ public class SingleFragmentActivity extends eSingleFragmentBankingActivity {
             drawerToggle2.setDrawerIndicatorEnabled(false);
         }
         drawerToggle2.syncState();
-        WindowInsetsHelper.setupEdgeToEdge(this, () -> toolbar);
+        WindowInsetsHelperKt.setupEdgeToEdge(this, () -> toolbar);
     }
 
     @Override
     public boolean onMenuOpened(int featureId, Menu menu) {
-        menuDrawer.closeDrawers();
+        drawerLayout.closeDrawers();
         return super.onMenuOpened(featureId, menu);
     }
 

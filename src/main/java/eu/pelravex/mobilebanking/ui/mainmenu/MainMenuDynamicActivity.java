@@ -43,13 +43,13 @@ public class MainMenuDynamicActivity extends MobileBankingFragmentActivity {
   }
 
   @Override
-  public int getWindowId() {
+  public int getMenuResId() {
     return -6;
   }
 
   @Override
-  public void showPopupMessage(PopupMessage popupMessage) {
-    super.showPopupMessage(popupMessage);
+  public void handleEvent(PopupMessage popupMessage) {
+    super.handleEvent(popupMessage);
   }
 
   @Override

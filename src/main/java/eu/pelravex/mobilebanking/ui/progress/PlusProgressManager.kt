@@ -23,10 +23,10 @@ class PlusProgressManager : DialogProgressManager() {
         val window = dialog.getWindow()
         // Window sizing is applied after super.onResume so the dialog window exists; width fills
         // the screen while height follows the progress layout.
-        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
-    companion object Factory {
+    companion object {
         /**
          * Builds a new instance already bound to the given fragment manager.
          */

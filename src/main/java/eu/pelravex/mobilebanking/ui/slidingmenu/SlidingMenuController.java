@@ -73,11 +73,11 @@ public class SlidingMenuController extends ListLogic {
         updateMenuMode();
 
         // A cancelled request closes this screen; a failure while closing is shown, not thrown.
-        getCancelRegistry().registerCancelHandler(new CancelHandler(this) {
+        getHandler().setHeader(new CancelHandler(this) {
             @Override
-            public void onEvent(CommunicationContext aEvent) {
+            public void onError(CommunicationContext aEvent) {
                 try {
-                    SlidingMenuController.this.sendMessage(new CloseMessage(eActivity.eCloseReason.Not_Defined));
+                    SlidingMenuController.this.processMessage(new CloseMessage(eActivity.eCloseReason.Not_Defined));
                 } catch (Exception e) {
                     ErrorHandler.show(e, 108115);
                 }
@@ -91,7 +91,7 @@ public class SlidingMenuController extends ListLogic {
     }
 
     @Override
-    public WindowDescription getWindowDescription() {
+    public WindowDescription createDataSource() {
         return new WindowDescription(7201);
     }
 
@@ -106,12 +106,12 @@ public class SlidingMenuController extends ListLogic {
      * The window id must be numeric, or parseInt throws NumberFormatException.
      */
     public eWindowManager.WindowLauncherBuilder buildWindowLauncher(MenuEntry item) {
-        final String informationId = item.getInformationId();
-        final String parameter = item.getParameter();
-        final int windowId = Integer.parseInt(item.getWindowId());
+        final String informationId = item.getLabel();
+        final String parameter = item.getIcon();
+        final int windowId = Integer.parseInt(item.getDescription2());
 
         // Recorded before launch so the menu can later match the shown window by id and parameter.
-        SlidingMenuFragment.lastDisplayedWindowId = Pair.create(String.valueOf(windowId), parameter);
+        SlidingMenuFragment.lastWindowIdentity = Pair.create(String.valueOf(windowId), parameter);
 
         eWindowManager.WindowLauncherBuilder windowLauncher = eWindowManager.forWindow(windowId);
         windowLauncher.putString2("INFORMATION_ID", informationId);
@@ -130,7 +130,7 @@ public class SlidingMenuController extends ListLogic {
             if (item != null) {
                 final eWindowManager.WindowLauncherBuilder windowLauncherBuilder = buildWindowLauncher(item);
                 launchWindow(windowLauncherBuilder, 5413);
-                SlidingMenuFragment.lastDisplayedWindowId = new Pair<>(item.getWindowId(), item.getParameter());
+                SlidingMenuFragment.lastWindowIdentity = new Pair<>(item.getDescription2(), item.getIcon());
             }
         }
     }
@@ -142,8 +142,8 @@ public class SlidingMenuController extends ListLogic {
     public MenuEntry findClickableItem() {
         for (int index = 0; index < items.size(); index++) {
             MenuEntry menuItem = MenuEntry.wrap(items.get(index));
-            if ((menuItem.getActionType() == DynamicMenuItemActionType.SHOW_WINDOW)
-                    && menuItem.supportsCapability(Capability.MENU_ITEM_CLICK))
+            if ((menuItem.getActionType2() == DynamicMenuItemActionType.SHOW_WINDOW)
+                    && menuItem.isAvailableFor(Capability.MENU_ITEM_CLICK))
                 return menuItem;
         }
         return null;
@@ -157,9 +157,9 @@ public class SlidingMenuController extends ListLogic {
         if (items != null) {
             for (int i = 0; i < items.size(); i++) {
                 MenuEntry menuItem = MenuEntry.wrap(items.get(i));
-                if (menuItem.getActionType() == DynamicMenuItemActionType.SHOW_WINDOW
-                        || menuItem.getActionType() == DynamicMenuItemActionType.OFFLINE) {
-                    windowItemIds.add(menuItem.getWindowId());
+                if (menuItem.getActionType2() == DynamicMenuItemActionType.SHOW_WINDOW
+                        || menuItem.getActionType2() == DynamicMenuItemActionType.OFFLINE) {
+                    windowItemIds.add(menuItem.getDescription2());
                 }
             }
         }
@@ -172,7 +172,7 @@ public class SlidingMenuController extends ListLogic {
 
     public String getStartMenuName() {
         //zwrot "EMB_START_MENU_AA" lub "EMB_START_MENU_BA"
-        if (getPreffer().forClass(ActivationPreferences.class).getIsActivated(Boolean.FALSE)) {
+        if (getPreffer().getPrefs(ActivationPreferences.class).getIsActivated(Boolean.FALSE)) {
             return "EMB_START_MENU_AA";
         } else
             return "EMB_START_MENU_BA";
@@ -191,14 +191,14 @@ public class SlidingMenuController extends ListLogic {
      * the window id.
      */
     public boolean matchesFragment(MenuEntry item, Fragment fragment) {
-        DynamicMenuItemActionType itemActionType = item.getActionType();
+        DynamicMenuItemActionType itemActionType = item.getActionType2();
         if (itemActionType == DynamicMenuItemActionType.SHOW_WINDOW || itemActionType == DynamicMenuItemActionType.OFFLINE) {
-            if (!fragment.getTag().equals(item.getWindowId())) {
+            if (!fragment.getTag().equals(item.getDescription2())) {
                 return false;
             }
             // A null parameter and a missing PARAMETR argument both count as empty, so they match
             // each other.
-            String param = item.getParameter() == null ? "" : item.getParameter();
+            String param = item.getIcon() == null ? "" : item.getIcon();
             Bundle fragmentArgs = fragment.getArguments();
             String fragmentParam = fragmentArgs != null && fragmentArgs.getString("PARAMETR")
                     != null ? fragmentArgs.getString("PARAMETR") : "";
@@ -230,7 +230,7 @@ public class SlidingMenuController extends ListLogic {
         CurrencyPackage cp = (CurrencyPackage) packageManager.getPackageForUpdate(pi);
 
         if (cp == null) {
-            requestSender.request(pi);
+            pager.addPackage(pi);
         } else {
             List<BankingPackage> packagesToUpdate = new ArrayList<BankingPackage>();
             packagesToUpdate.add(cp);
@@ -285,27 +285,27 @@ public class SlidingMenuController extends ListLogic {
         openDefaultItem();
     }
     @Override
-    public boolean updateArguments(Bundle aArgsToUpdate) {
+    public boolean applyParameters(Bundle aArgsToUpdate) {
         updateMenuMode();
         // Reset first so requests queued for the previous mode are not sent again.
-        requestSender.reset();
+        pager.reset();
         switch (getMenuMode()) {
             case ENABLED_OFFLINE:
                 // Offline mode reads the start menu for the activation state and needs the
                 // currency package before the menu.
-                requestSender.setCommunicationType(CommunicationType.XML_OFFLINE);
+                pager.setCommunicationType(CommunicationType.XML_OFFLINE);
                 menuPackage = new IndexedPackageInfo("SM", getStartMenuName());
                 ensureCurrencyPackage();
-                requestSender.request(menuPackage);
+                pager.addPackage(menuPackage);
                 break;
             case ENABLED_ONLINE:
                 menuPackage = new IndexedPackageInfo("MN");
-                requestSender.request(menuPackage);
+                pager.addPackage(menuPackage);
                 break;
         }
         try {
             // In DISABLED mode nothing is requested before sending.
-            requestSender.send(false);
+            pager.refreshQuery(false);
         } catch (Exception e) {
             ErrorHandler.show(e, 108128);
         }

@@ -1,6 +1,6 @@
 package com.dorrebex.finance.dynamicform.actions.contacts;
 
-import app.actions.FormAction;
+import app.action.Action2;
 import app.parcels.ParcelReader;
 
 import android.os.Parcel;
@@ -15,7 +15,7 @@ import org.jetbrains.annotations.Nullable;
  * A Parcelable action that carries a list of strings and an optional contact name. Each subclass
  * supplies its own CREATOR.
  */
-public abstract class BaseShowFromContactAction implements FormAction<String>, Parcelable {
+public abstract class BaseShowFromContactAction implements Action2<String>, Parcelable {
     @NotNull
     public final List<String> accountList;
     @Nullable

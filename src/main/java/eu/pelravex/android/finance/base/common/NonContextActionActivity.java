@@ -80,9 +80,9 @@ public class NonContextActionActivity extends SimpleActivity {
      * so a recreated activity does not start it twice.
      */
     public final void registerActionCaller(Bundle savedInstanceState) {
-        getActionProvider().forActionClass(this.actionCaller.getClass()).setCallback(this.callback);
+        getActionProvider().forAction(this.actionCaller.getClass()).setCallback(this.callback);
         if (savedInstanceState == null) {
-            getActionProvider().call(this.actionCaller);
+            getActionProvider().execute(this.actionCaller);
         }
     }
 

@@ -153,9 +153,9 @@ public class NonContextActivity extends SimpleActivityWithWindowHelper {
 
     private void registerActionCaller(Bundle savedInstanceState) {
         Class actionClass = this.actionToCall.getClass();
-        this.getWindowHelper().getActionProvider().forActionClass(actionClass).setCallback(this.actionCallback);
+        this.getWindowHelper().getActionProvider().forAction(actionClass).setCallback(this.actionCallback);
         if (savedInstanceState == null) {
-            this.getWindowHelper().getActionProvider().call(this.actionToCall);
+            this.getWindowHelper().getActionProvider().execute(this.actionToCall);
         }
 
     }

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Reflection;
 import app.action.dispatch.ActionBindings;
 import app.action.ActionRegistry;
 import app.errors2.ErrorHandlers;
-import app.window.ReLoginErrorHandler;
+import app.window.ReloginErrorHandler;
 
 import com.dorrebex.android.actions.impl.ActionResolversFactoryImpl;
 
@@ -18,7 +18,7 @@ public final class ReLoginActionsKt {
      * LoginResultPredicate judges the result.
      */
     public static final void registerReLoginAction(@NotNull ActionRegistry actionRegistry) {
-        ActionBindings.bindDelegatingActionWithDefaults(actionRegistry, Reflection.getOrCreateKotlinClass(ReLoginAction.class), null, null, m1.a_5.d(Actions.ReLogin.class), ReLoginActionMapper.INSTANCE, LoginResultPredicate.INSTANCE, false, 70, null);
+        ActionBindings.bindDelegatingActionWithDefaults(actionRegistry, Reflection.getOrCreateKotlinClass(ReLoginAction.class), null, null, Reflection.getOrCreateKotlinClass(Actions.ReLogin.class), ReLoginActionMapper.INSTANCE, LoginResultPredicate.INSTANCE, false, 70, null);
     }
 
     /**
@@ -27,6 +27,6 @@ public final class ReLoginActionsKt {
      */
     public static final void registerReLoginActions(@NotNull ActionResolversFactoryImpl actionResolversFactoryImpl) {
         registerReLoginAction(actionResolversFactoryImpl);
-        ErrorHandlers.of(actionResolversFactoryImpl).add(ReLoginErrorHandler.class);
+        ErrorHandlers.of(actionResolversFactoryImpl).add(ReloginErrorHandler.class);
     }
 }

@@ -208,7 +208,7 @@ public class DefaultInactivityMonitor implements InactivityMonitor {
       inactivityMonitor.stop();
     } else {
       final ActionProvider2 eventBus = inactivityMonitor.eventBus;
-      eventBus.dispatch(new KillApplicationAction());
+      eventBus.execute(new KillApplicationAction());
     }
   }
 

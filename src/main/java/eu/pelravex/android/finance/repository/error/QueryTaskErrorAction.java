@@ -1,8 +1,8 @@
 package eu.pelravex.android.finance.repository.error;
 
-import shared.actions.Action;
-import shared.resolvers.QueryTaskErrorResolver;
-import shared.tasks.QueryTask;
+import app.action.Action2;
+import app.errors2.QueryTaskErrorHandler;
+import app.communication.manager.QueryRequest;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -16,22 +16,22 @@ import org.jetbrains.annotations.NotNull;
 /**
  * The action's result is a Boolean.
  */
-@DefaultResolver(QueryTaskErrorResolver.class)
+@DefaultResolver(QueryTaskErrorHandler.class)
 @Parcelize
-public final class QueryTaskErrorAction implements Action<Boolean>, Parcelable {
+public final class QueryTaskErrorAction implements Action2<Boolean>, Parcelable {
 
     @NotNull
-    public final QueryTask<?> queryTask;
+    public final QueryRequest<?> queryTask;
     @NotNull
     public final ShowCommunicationError showCommunicationError;
 
-    public QueryTaskErrorAction(@NotNull QueryTask<?> queryTask, @NotNull ShowCommunicationError showCommunicationError) {
+    public QueryTaskErrorAction(@NotNull QueryRequest<?> queryTask, @NotNull ShowCommunicationError showCommunicationError) {
         this.queryTask = queryTask;
         this.showCommunicationError = showCommunicationError;
     }
 
     @NotNull
-    public final QueryTask<?> getQueryTask() {
+    public final QueryRequest<?> getQueryTask() {
         return queryTask;
     }
 
@@ -47,7 +47,7 @@ public final class QueryTaskErrorAction implements Action<Boolean>, Parcelable {
 
     @Override
     public void writeToParcel(@NotNull Parcel out, int flags) {
-        // queryTask is written with writeSerializable, so the concrete QueryTask must be
+        // queryTask is written with writeSerializable, so the concrete QueryRequest must be
         // serializable. Its order before the error must match createFromParcel.
         out.writeSerializable(queryTask);
         out.writeParcelable(showCommunicationError, flags);
@@ -63,7 +63,7 @@ public final class QueryTaskErrorAction implements Action<Boolean>, Parcelable {
             // readParcelable uses the class name stored in the parcel, so a
             // ShowPostCommunicationError comes back as that subclass. @NotNull is not checked on
             // read.
-            return new QueryTaskErrorAction((QueryTask<?>) parcel.readSerializable(), (ShowCommunicationError) parcel.readParcelable(QueryTaskErrorAction.class.getClassLoader()));
+            return new QueryTaskErrorAction((QueryRequest<?>) parcel.readSerializable(), (ShowCommunicationError) parcel.readParcelable(QueryTaskErrorAction.class.getClassLoader()));
         }
 
         @NotNull

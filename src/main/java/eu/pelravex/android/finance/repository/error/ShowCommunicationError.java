@@ -1,11 +1,11 @@
 package eu.pelravex.android.finance.repository.error;
 
-import shared.actions.Action;
+import app.action.Action2;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class ShowCommunicationError implements Action<ShowCommunicationErrorResult>, Parcelable {
+public class ShowCommunicationError implements Action2<ShowCommunicationErrorResult>, Parcelable {
 
     public String message;
     public Exception exception;

@@ -23,6 +23,8 @@ import app.monitor.WindowResolverService;
 import app.util3.ErrorLogger;
 import app.util3.ResourceUtils;
 import app.utils.ViewUtils;
+import app.window.ManagerHolder;
+import app.window.WindowHelper;
 import app.protocol.ActivityWindowLauncher;
 import app.protocol.WindowDefinition;
 
@@ -116,7 +118,7 @@ public abstract class BaseFragment extends BaseSupportFragment
 
 	@Override
 	public void setWindowTitleRes(int aTitleRes) {
-		this.onChanged(ResourceUtils.getString(aTitleRes));
+		this.setTitle(ResourceUtils.getString(aTitleRes));
 	}
 
 	public boolean isRestorable() {
@@ -201,6 +203,13 @@ public abstract class BaseFragment extends BaseSupportFragment
 				.getService("PROGRESS_MANAGER_SERVICE") : ProgressDialogHelper.obtainProgressDialog(this.getFragmentManager());
 	}
 
+	/**
+	 * The window helper of the host activity, which must be a ManagerHolder.
+	 */
+	public WindowHelper getWindowHelper() {
+		return ((ManagerHolder) this.getActivity()).getManager();
+	}
+
 	public boolean hasController() {
 		return this.controller != null;
 	}
@@ -251,7 +260,7 @@ public abstract class BaseFragment extends BaseSupportFragment
 		if (controller == null) {
 			throw new NullPointerException("eFragment.getDialogManager() : mActivityController is null");
 		}
-		return controller.getDialogs();
+		return controller.getDialogManager();
 	}
 
 	// Adds a headless helper fragment (no container) to the child fragment manager.
@@ -295,7 +304,7 @@ public abstract class BaseFragment extends BaseSupportFragment
 		// The action bar is changed only when the host activity's options name this fragment's
 		// menu id as title owner.
 		if (this.getActivity() instanceof ActivityCallbacks
-				&& this.getActivityOptions().isTitleOwner(Integer.toString(this.getMenuResId()))) {
+				&& this.getActivityOptions().isTitleVisible(Integer.toString(this.getMenuResId()))) {
 			((AppCompatActivity) this.getActivity()).getSupportActionBar().setSubtitle(aSubtitle);
 		}
 	}
@@ -305,7 +314,7 @@ public abstract class BaseFragment extends BaseSupportFragment
 			this.getTitleBar().setTitle(aTitle);
 		}
 		if (this.getActivity() instanceof ActivityCallbacks
-				&& this.getActivityOptions().isTitleOwner(Integer.toString(this.getMenuResId()))) {
+				&& this.getActivityOptions().isTitleVisible(Integer.toString(this.getMenuResId()))) {
 			((AppCompatActivity) this.getActivity()).getSupportActionBar().setTitle(aTitle);
 		}
 	}
@@ -325,7 +334,7 @@ public abstract class BaseFragment extends BaseSupportFragment
 	public void showDialog(int aDialogId) {
 		// Only ids above 1000 that the controller's dialog manager knows are shown. The id string
 		// doubles as the fragment tag.
-		if (aDialogId > 1000 && this.getController().getDialogs().get(aDialogId) != null) {
+		if (aDialogId > 1000 && this.getController().getDialogManager().get(aDialogId) != null) {
 			ContentDialog contentDialog = ContentDialog.newInstance(aDialogId, this.getTag());
 			contentDialog.show(this.getFragmentManager(), Integer.toString(aDialogId));
 		}
@@ -620,7 +629,7 @@ public abstract class BaseFragment extends BaseSupportFragment
 					// Message type 1989 is expected to be an ActionCallerHolder, and the cast
 					// fails otherwise.
 					final ActionCallerHolder pActionCallerHolder = (ActionCallerHolder) aParam;
-					this.getManager().getActionProvider().execute(pActionCallerHolder.getActionCaller());
+					this.getWindowHelper().getActionProvider().execute(pActionCallerHolder.getActionCaller());
 					break;
 				// Unknown types bubble to the parent fragment or activity, or are dropped when
 				// neither handles events.

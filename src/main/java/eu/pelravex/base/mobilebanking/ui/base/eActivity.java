@@ -58,7 +58,7 @@ public abstract class eActivity extends Activity implements ActivityController {
     }
 
     /**
-     * eventConsume maps a message's requestId onto values()[requestId], so reordering or inserting
+     * handleEvent maps a message's requestId onto values()[requestId], so reordering or inserting
      * constants changes which reason an existing id selects.
      */
     public enum eCloseReason {
@@ -157,7 +157,7 @@ public abstract class eActivity extends Activity implements ActivityController {
      **/
     public void closeWithMessage(eCloseReason aReason, PopupMessage aMsg) {
 	// The reason is stored before finish() so that onDestroy can pass it to the controller's
-	// onWindowClosed.
+	// closeController.
 	closeReason = aReason;
 
 	onCloseCleanup(aReason);
@@ -340,10 +340,10 @@ public abstract class eActivity extends Activity implements ActivityController {
     }
 
     /**
-     * Metoda eventConsume
+     * Metoda handleEvent
      */
     @Override
-    public void eventConsume(PopupMessage aMsg) {
+    public void handleEvent(PopupMessage aMsg) {
 	try {
 	    // Types 1 and 3 only hide the progress dialog, and type 2 also shows the cancel toast.
 	    // Unlisted types are ignored. Any exception is shown here and not passed on.
@@ -387,7 +387,7 @@ public abstract class eActivity extends Activity implements ActivityController {
 	} catch (Exception ex) {
 	    ErrorHandler.show(ex, 104);
 	}
-    } // End of eventConsume(PopupMessage aMsg)
+    } // End of handleEvent(PopupMessage aMsg)
 
     /**
      * Metoda isFlipping - czy w pasku tytulowym pokazywac ViewFlipper z
@@ -514,7 +514,7 @@ public abstract class eActivity extends Activity implements ActivityController {
 	    // is really finishing, with the stored closeReason.
 	    controller.setCurrentWindow(null);
 	    if (isFinishing() && getController() != null) {
-		getController().onWindowClosed(closeReason);
+		getController().closeController(closeReason);
 	    }
 	}
 	ActivityHelper.release(this);

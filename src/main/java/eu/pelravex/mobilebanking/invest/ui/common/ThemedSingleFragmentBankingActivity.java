@@ -16,7 +16,7 @@ public class ThemedSingleFragmentBankingActivity extends SingleFragmentActivity 
     public void applyTheme() {
         ThemeSettings themeSettings = new ThemeSettings();
         // Stored before setTheme so subclasses can pick theme-dependent resources.
-        themeName = themeSettings.getThemeName();
+        themeName = themeSettings.getTheme();
         setTheme(themeSettings.getBackgroundThemeIndex());
     }
 }

@@ -83,12 +83,12 @@ public class InvestSlidingMenuController extends BaseListController {
 		super(aSavedInstanceState);
 		updateMenuMode();
 
-		getEventDispatcher().addHandler(new CancelHandler(this) {
+		getHandler().setHeader(new CancelHandler(this) {
 
 			@Override
-			public void onCancel(CommunicationContext aContext) {
+			public void onError(CommunicationContext aContext) {
 				try {
-					InvestSlidingMenuController.this.close(new CloseMessage(eActivity.eCloseReason.Not_Defined));
+					InvestSlidingMenuController.this.processMessage(new CloseMessage(eActivity.eCloseReason.Not_Defined));
 				} catch (Exception e) {
 					ErrorHandler.show(e, 108115);
 				}
@@ -118,7 +118,7 @@ public class InvestSlidingMenuController extends BaseListController {
 			packages.add(packageFromCache);
 			packageCache.setPackages(packages);
 		} else {
-			packageLoader.addPackage(packageInfo);
+			pager.addPackage(packageInfo);
 		}
 	}
 
@@ -133,10 +133,10 @@ public class InvestSlidingMenuController extends BaseListController {
 	}
 
 	public eWindowManager.WindowLauncherBuilder buildWindowLauncher(MenuEntry item) {
-		String informationId = item.getInformationId();
-		String parameter = item.getParameter();
+		String informationId = item.getLabel();
+		String parameter = item.getIcon();
 		// The view id must be a decimal integer, or parseInt throws NumberFormatException.
-		int viewId = Integer.parseInt(item.getViewId());
+		int viewId = Integer.parseInt(item.getDescription2());
 
 		// The key holds the normalized view id, so "07" is stored as "7".
 		InvestSlidingMenuFragment.lastWindowKey = Pair.create(String.valueOf(viewId), parameter);
@@ -154,8 +154,8 @@ public class InvestSlidingMenuController extends BaseListController {
 	 */
 	public MenuEntry findShowWindowItem() {
 		for (MenuEntry item : menuItems) {
-			boolean isShowWindow = item.getActionType() == DynamicMenuItemActionType.SHOW_WINDOW;
-			boolean isClickable = item.hasCapability(Capability.MENU_ITEM_CLICK);
+			boolean isShowWindow = item.getActionType2() == DynamicMenuItemActionType.SHOW_WINDOW;
+			boolean isClickable = item.isAvailableFor(Capability.MENU_ITEM_CLICK);
 			if (isShowWindow && isClickable) {
 				return item;
 			}
@@ -170,7 +170,7 @@ public class InvestSlidingMenuController extends BaseListController {
 	public MenuEntry findDefaultItem() {
 		String defaultViewId = Integer.toString(7);
 		for (MenuEntry item : menuItems) {
-			if (defaultViewId.equals(item.getViewId()))
+			if (defaultViewId.equals(item.getDescription2()))
 				return item;
 		}
 		return findShowWindowItem();
@@ -189,8 +189,8 @@ public class InvestSlidingMenuController extends BaseListController {
 		if (menuItems != null)
 			for (int i = 0; i < menuItems.size(); i++) {
 				MenuEntry item = menuItems.get(i);
-				if (item.getActionType() == DynamicMenuItemActionType.SHOW_WINDOW || item.getActionType() == DynamicMenuItemActionType.OFFLINE)
-					result.add(item.getViewId());
+				if (item.getActionType2() == DynamicMenuItemActionType.SHOW_WINDOW || item.getActionType2() == DynamicMenuItemActionType.OFFLINE)
+					result.add(item.getDescription2());
 			}
 		return result;
 	}
@@ -217,11 +217,11 @@ public class InvestSlidingMenuController extends BaseListController {
 	 * parameter is compared as "", so it does not match a null index value.
 	 */
 	public boolean matchesItem(MenuEntry item, WindowDescription description) {
-		DynamicMenuItemActionType actionType = item.getActionType();
+		DynamicMenuItemActionType actionType = item.getActionType2();
 		boolean shouldOpen = actionType == DynamicMenuItemActionType.SHOW_WINDOW || actionType == DynamicMenuItemActionType.OFFLINE;
-		if (!shouldOpen || !description.getViewIdentifier().equals(item.getViewId()))
+		if (!shouldOpen || !description.getViewIdentifier().equals(item.getDescription2()))
 			return false;
-		return TextUtils.equals(description.getIndexValue(), (item.getParameter() == null) ? "" : item.getParameter());
+		return TextUtils.equals(description.getIndexValue(), (item.getIcon() == null) ? "" : item.getIcon());
 	}
 
 	public boolean containsMatchingItem(WindowDescription description) {
@@ -242,10 +242,10 @@ public class InvestSlidingMenuController extends BaseListController {
 			MenuEntry initialItem = findDefaultItem();
 			if (initialItem != null) {
 				eWindowManager.WindowLauncherBuilder launcherBuilder = buildWindowLauncher(initialItem);
-				startWindowForResult(launcherBuilder, 5413);
+				launchWindow(launcherBuilder, 5413);
 				// Overwrites the key from buildWindowLauncher with the raw view id, so "07" stays
 				// "07" here.
-				InvestSlidingMenuFragment.lastWindowKey = new Pair<String, String>(initialItem.getViewId(), initialItem.getParameter());
+				InvestSlidingMenuFragment.lastWindowKey = new Pair<String, String>(initialItem.getDescription2(), initialItem.getIcon());
 			}
 		}
 	}
@@ -265,14 +265,14 @@ public class InvestSlidingMenuController extends BaseListController {
 	}
 
 	@Override
-	public void createListItems(List<BaseListItem> adapterList) {
+	public void fillItems(List<BaseListItem> adapterList) {
 		addNewActionItem(adapterList);
 		if (this.menuItems != null) {
 			for (MenuEntry item : menuItems) {
-				if (!showAllItems && !item.hasCapability(Capability.MENU_ITEM_LIST))
+				if (!showAllItems && !item.isAvailableFor(Capability.MENU_ITEM_LIST))
 					continue;
 				BaseListItem listItem = null;
-				switch (item.getActionType()) {
+				switch (item.getActionType2()) {
 					case HEADER:
 						listItem = createHeaderItem(item);
 						break;
@@ -313,23 +313,23 @@ public class InvestSlidingMenuController extends BaseListController {
 	}
 
 	@Override
-	public boolean update(android.os.Bundle aArgsToUpdate) {
+	public boolean applyParameters(android.os.Bundle aArgsToUpdate) {
 		updateMenuMode();
-		packageLoader.reset();
+		pager.reset();
 		switch (getMenuMode()) {
 			case ENABLED_OFFLINE:
-				packageLoader.setCommunicationType(CommunicationType.XML_OFFLINE);
+				pager.setCommunicationType(CommunicationType.XML_OFFLINE);
 				packageInfo = new PackageInfoImpl("SM", getStartMenuKey());
 				loadCurrencyPackage();
-				packageLoader.addPackage(packageInfo);
+				pager.addPackage(packageInfo);
 				break;
 			case ENABLED_ONLINE:
 				packageInfo = new PackageInfoImpl("MN");
-				packageLoader.addPackage(packageInfo);
+				pager.addPackage(packageInfo);
 				break;
 		}
 		try {
-			packageLoader.execute(false);
+			pager.refreshQuery(false);
 		} catch (Exception e) {
 			ErrorHandler.show(e, 108128);
 		}

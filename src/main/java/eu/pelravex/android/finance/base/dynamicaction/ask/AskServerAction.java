@@ -53,7 +53,7 @@ public final class AskServerAction implements Action2<Object>, Parcelable {
      * context.
      */
     public static final AskServerAction fromDynamicAction(DynamicAction action) {
-        return new AskServerAction(action.getAction(), action.getContext());
+        return new AskServerAction(action.getKey(), action.getValue());
     }
 
     public @NotNull String getIndex() {

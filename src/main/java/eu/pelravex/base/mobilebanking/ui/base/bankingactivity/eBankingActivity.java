@@ -118,13 +118,13 @@ public abstract class eBankingActivity<T extends BaseActionActivity> extends eAc
 				// in error code; Cancel and unknown values leave it open.
 				if (result.compareTo("eu.pelravex.CloseResultOk") == 0) {
 					try {
-						getController().sendMessage(new eu.pelravex.base.mobilebanking.ui.base.CloseMessage(eCloseReason.Close_By_Child_Result));
+						getController().processMessage(new eu.pelravex.base.mobilebanking.ui.base.CloseMessage(eCloseReason.Close_By_Child_Result));
 					} catch (Exception e) {
 						ErrorHandler.show(e, 5665);
 					}
 				} else if (result.compareTo("eu.pelravex.CloseResultAbort") == 0) {
 					try {
-						getController().sendMessage(new eu.pelravex.base.mobilebanking.ui.base.CloseMessage(eCloseReason.Close_By_Child_Result));
+						getController().processMessage(new eu.pelravex.base.mobilebanking.ui.base.CloseMessage(eCloseReason.Close_By_Child_Result));
 					} catch (Exception e) {
 						ErrorHandler.show(e, 5666);
 					}

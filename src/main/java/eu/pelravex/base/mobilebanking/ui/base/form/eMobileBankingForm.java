@@ -97,8 +97,8 @@ public abstract class eMobileBankingForm<T extends FormController<?>> extends eA
     public abstract int getMenuResId();
 
     public void notifyActionProvider() {
-        getController().getModel().getPackage().getActionProvider()
-                .requestHelp(new HelpRequest(String.valueOf(getMenuResId()), getTitleText()));
+        getController().getModel().getManager().getActionProvider()
+                .execute(new HelpRequest(String.valueOf(getMenuResId()), getTitleText()));
 
     }
 

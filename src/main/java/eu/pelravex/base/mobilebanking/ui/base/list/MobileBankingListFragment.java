@@ -1,6 +1,6 @@
 package eu.pelravex.base.mobilebanking.ui.base.list;
 
-import app.db.ActionMapper;
+import app.mapping.ActionMapper;
 import androidx.core.view.MenuItemCompat;
 import app.activity.IdProvider;
 import app.activity.StateHandler;
@@ -17,6 +17,7 @@ import app.dynamicmenu.QueryReceiver;
 import app.error2.ErrorHandler;
 import app.help2.HelpRequest;
 import app.launch.config.LauncherActivityConfig;
+import app.menuaction.MenuItemAction;
 import app.transfer.defined.DefinedTransferListFragment;
 import app.transfer.menu.TransferMenuFragment;
 import app.util3.ResourceUtils;
@@ -188,8 +189,8 @@ public abstract class MobileBankingListFragment<T extends BaseListController> ex
         // Uses ID 0, the value of REFRESH_MENU_ID. It has no actionsById entry, so
         // onActionItemSelected ignores it.
         MenuItem menuItem = aMenu.add(1, 0, 0, R.string.QTN_REFRESH_DIALOG_MENU_LABEL);
-        RefreshConfig refreshConfig = (RefreshConfig)eMobileBankingApp.getGlobalConfigFactory().getConfigByName("eu.pelravex.mobilebanking.system.configuration.RefreshConfig");
-        if(refreshConfig.isRefreshEnabledFor(this.getMenuResId())) {
+        RefreshConfig refreshConfig = (RefreshConfig)eMobileBankingApp.getGlobalConfigFactory().getConfig("eu.pelravex.mobilebanking.system.configuration.RefreshConfig");
+        if(refreshConfig.isSupportedForWindow(this.getMenuResId())) {
             // 2 is MenuItem.SHOW_AS_ACTION_ALWAYS, which puts refresh in the action bar only for
             // menus enabled in RefreshConfig.
             menuItem.setShowAsAction(2);
@@ -249,7 +250,7 @@ public abstract class MobileBankingListFragment<T extends BaseListController> ex
             MenuItemCompat.setOnActionExpandListener(item, new MenuItemCompat.OnActionExpandListener() {
                 @Override
                 public boolean onMenuItemActionExpand(MenuItem item) {
-                    SearchConfig searchConfig = (SearchConfig)eMobileBankingApp.getGlobalConfigFactory().getConfigByName(SearchConfig.configName);
+                    SearchConfig searchConfig = (SearchConfig)eMobileBankingApp.getGlobalConfigFactory().getConfig(SearchConfig.configName);
                     return true;
                 }
 
@@ -350,7 +351,7 @@ public abstract class MobileBankingListFragment<T extends BaseListController> ex
         // Mapping or dispatch failures are shown with code 5220.
         try {
             DynamicMenuActionHandler handler = new DynamicMenuActionHandler();
-            int actionId = ActionMapper.mapAction(additionalAction);
+            MenuItemAction actionId = ActionMapper.map(additionalAction);
             handler.dispatchAction(actionId, this.getController());
         } catch (Exception e) {
             ErrorHandler.show(e, 5220);
@@ -378,8 +379,8 @@ public abstract class MobileBankingListFragment<T extends BaseListController> ex
                 this.addRefreshMenuItem(aMenu);
             }
 
-            SearchConfig searchConfig = (SearchConfig)eMobileBankingApp.getGlobalConfigFactory().getConfigByName(SearchConfig.configName);
-            if(searchConfig.isSearchEnabledFor(this.getController().createDataSource())) {
+            SearchConfig searchConfig = (SearchConfig)eMobileBankingApp.getGlobalConfigFactory().getConfig(SearchConfig.configName);
+            if(searchConfig.isSupportedForWindow(this.getController().createDataSource())) {
                 this.addSearchMenu(aMenu);
             }
 
@@ -423,8 +424,8 @@ public abstract class MobileBankingListFragment<T extends BaseListController> ex
     public abstract int getMenuResId();
 
     public void updateTitleFromDescriptor() {
-        eMobileBankingExtendedListConfig config = (eMobileBankingExtendedListConfig)eMobileBankingApp.getGlobalConfigFactory().getConfigByName(eMobileBankingExtendedListConfig.configName);
-        eMobileBankingExtendedListConfig.HeaderTittleType settingType = config.getHeaderTitleType();
+        eMobileBankingExtendedListConfig config = (eMobileBankingExtendedListConfig)eMobileBankingApp.getGlobalConfigFactory().getConfig(eMobileBankingExtendedListConfig.configName);
+        eMobileBankingExtendedListConfig.HeaderTittleType settingType = config.getHeaderType();
         PageDescriptor pds = this.getController().getPageDescriptor();
         // Assumes a controller is present. An empty title leaves the current title unchanged.
         if(pds != null && pds.getWindowTitle() != null) {
@@ -437,7 +438,7 @@ public abstract class MobileBankingListFragment<T extends BaseListController> ex
                 // TITLE_FROM_PDS sets the main title. Any other setting shows the title as a
                 // subtitle, and only when a title bar exists.
                 case TITLE_FROM_PDS:
-                    this.onChanged(title);
+                    this.setTitle(title);
                     break;
                 default:
                     if(this.getTitleBar() != null) {
@@ -454,7 +455,7 @@ public abstract class MobileBankingListFragment<T extends BaseListController> ex
             String title = pds.getWindowTitle().toString();
             if(!TextUtils.isEmpty(title)) {
                 // Always sets the main title, whatever the header title setting.
-                this.onChanged(title);
+                this.setTitle(title);
             }
         }
 
@@ -466,7 +467,7 @@ public abstract class MobileBankingListFragment<T extends BaseListController> ex
 
     public void openHelp() {
         // The help key is the menu resource ID as a string.
-        this.getHostWindow().getActionProvider().requestHelp(new HelpRequest(String.valueOf(this.getMenuResId()), "TODO"));
+        this.getWindowHelper().getActionProvider().execute(new HelpRequest(String.valueOf(this.getMenuResId()), "TODO"));
     }
 
     @Deprecated
@@ -484,7 +485,7 @@ public abstract class MobileBankingListFragment<T extends BaseListController> ex
     public void setupPullToRefresh() {
         if(!this.isRefreshEnabled(RefreshKind.PULL_TO_REFRESH)) {
             // Swipe refresh is disabled for every other fragment.
-            this.listPresenter.disableSwipe(this.findContentView(R.id.simple_list_list_body));
+            this.listPresenter.setDefaultMode(this.findContentView(R.id.simple_list_list_body));
         }
 
     }
@@ -492,7 +493,7 @@ public abstract class MobileBankingListFragment<T extends BaseListController> ex
     @Override
     public ListView findListView() {
         View listBodyView = this.findContentView(R.id.simple_list_list_body);
-        ListView listView = this.listPresenter.findSwipeListView(listBodyView);
+        ListView listView = this.listPresenter.getListView(listBodyView);
         // Runs on every lookup, so each call to findListView (including from rebuildContent)
         // reapplies the swipe setting.
         this.setupPullToRefresh();

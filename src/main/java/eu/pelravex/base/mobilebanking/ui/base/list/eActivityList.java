@@ -69,7 +69,7 @@ public abstract class eActivityList extends eActivity implements AdapterView.OnI
             } else {
                 filterView.setVisibility(View.GONE);
             }
-            TextView filterOutput = filterView.getOutput();
+            TextView filterOutput = filterView.getEditText();
             // Every text change, including clearing the text to "", is passed to the controller's
             // filter.
             filterOutput.addTextChangedListener(new TextWatcher() {
@@ -107,8 +107,8 @@ public abstract class eActivityList extends eActivity implements AdapterView.OnI
                 filterView.handleResult(getController6().getIntent());
                 // Puts the cursor after the inserted text before focusing, so further typing
                 // appends to it.
-                filterView.getOutput().setSelection(filterView.getOutput().getText().length());
-                filterView.getOutput().requestFocus();
+                filterView.getEditText().setSelection(filterView.getEditText().getText().length());
+                filterView.getEditText().requestFocus();
             }
         }
     }
@@ -249,7 +249,7 @@ public abstract class eActivityList extends eActivity implements AdapterView.OnI
                     getController6().setFilterOn(false);
                     // Clearing the text fires the watcher, so the list is re-filtered with an
                     // empty query.
-                    filterView.getOutput().setText("");
+                    filterView.getEditText().setText("");
                 }
             });
             filterView.startAnimation(animation);

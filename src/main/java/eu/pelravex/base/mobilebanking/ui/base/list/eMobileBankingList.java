@@ -2,7 +2,7 @@ package eu.pelravex.base.mobilebanking.ui.base.list;
 
 import app.activity.IdProvider;
 import app.ui.util.AnimationUtil;
-import app.db.ActionMapper;
+import app.mapping.ActionMapper;
 import app.dynamiclist.BaseListController;
 import app.dynamicmenu.DynamicMenuActionHandler;
 import app.dynamicmenu.PopupMessage;
@@ -106,7 +106,7 @@ public abstract class eMobileBankingList<T extends BaseListController> extends e
     }
 
     public void triggerActionProvider() {
-        getController().getModel().getWindow().getActionProvider().requestHelp(new HelpRequest(String.valueOf(getMenuResId()), getTitleText()));
+        getController().getModel().getManager().getActionProvider().execute(new HelpRequest(String.valueOf(getMenuResId()), getTitleText()));
     }
 
     @Override
@@ -246,7 +246,7 @@ public abstract class eMobileBankingList<T extends BaseListController> extends e
         }
         try {
             if (itemId == REFRESH_ID) {
-                refreshController();
+                getController().reloadForced();
                 return true;
             } else if (itemId == HELP_ID) {
                 triggerActionProvider();

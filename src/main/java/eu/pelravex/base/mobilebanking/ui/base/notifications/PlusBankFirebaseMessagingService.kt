@@ -1,6 +1,6 @@
 package eu.pelravex.base.mobilebanking.ui.base.notifications
 
-import a.sb0.e
+import org.slf4j.LoggerFactory
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -73,20 +73,20 @@ class PlusBankFirebaseMessagingService : FirebaseMessagingService() {
         // earlier message's extras.
         val contentIntent = PendingIntent.getActivity(context, data.timestamp, notificationIntent, PendingIntent.FLAG_IMMUTABLE)
         val builder = NotificationCompat.Builder(context, CHANNEL_ID)
-        builder.O(title)
-        builder.N(description)
+        builder.setContentTitle(title)
+        builder.setContentText(description)
         builder.setLargeIcon(createNotificationIcon(context))
-        builder.U.icon = getNotificationIndicatorIcon()
-        builder.o = true
-        builder.C(true)
-        builder.U.`when` = 0L
-        builder.n = false
+        builder.setSmallIcon(getNotificationIndicatorIcon())
+        builder.setUsesChronometer(true)
+        builder.setAutoCancel(true)
+        builder.setWhen(0L)
+        builder.setShowWhen(false)
         if (data.type != NotificationActionType.DO_NOTHING)
-            builder.g = contentIntent
+            builder.setContentIntent(contentIntent)
         else {
             // For DO_NOTHING, an empty Intent is attached instead of one that opens SplashScreen.
             val pendingIntent = PendingIntent.getActivity(context, 0, Intent(), PendingIntent.FLAG_IMMUTABLE)
-            builder.g = pendingIntent
+            builder.setContentIntent(pendingIntent)
         }
         val notification = builder.build()
         // Auto-cancel removes the notification once it is tapped.
@@ -98,7 +98,7 @@ class PlusBankFirebaseMessagingService : FirebaseMessagingService() {
     }
 
     companion object {
-        private val LOGGER = e.l("GCM")
+        private val LOGGER = LoggerFactory.getLogger("GCM")
         private const val CHANNEL_ID = "plusBank"
         private const val DESCRIPTION_KEY = "DESCRIPTION"
         private const val TITLE_KEY = "TITLE"

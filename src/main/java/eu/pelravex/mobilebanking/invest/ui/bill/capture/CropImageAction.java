@@ -50,7 +50,7 @@ public class CropImageAction implements Action2<Uri>, Parcelable {
      */
     public void writeToParcel(Parcel parcel, int i) {
         parcel.writeParcelable(destinationUri, i);
-        parcel.writeSerializable(imageProvider);
+        parcel.writeSerializable((java.io.Serializable) imageProvider);
         // sourceId may be null, which writeString accepts.
         parcel.writeString(sourceId);
     }

@@ -83,7 +83,7 @@ public class CurrencyCalculatorFormFragment extends FormFragment<CurrencyCalcula
 
 	@Override
 	public void onBuildContent(eBuildMode buildMode) throws Exception {
-		setTitle(getString(R.string.CURRENCY_CALC_TITLE));
+		setTitle(getString(eu.pelravex.mobilebanking.R.string.CURRENCY_CALC_TITLE));
 		attachSpinnerSelections();
 		updateResultFromCalculator();
 	}
@@ -130,7 +130,7 @@ public class CurrencyCalculatorFormFragment extends FormFragment<CurrencyCalcula
 		resultCurrencySpinner = new SpinnerItem<>(this,
 			ResourceUtils.getString3(eu.pelravex.mobilebanking.R.string.CURRENCY_CALCULATOR_RESULT_CURRENCY), fieldIndexCounter++);
 		createRateProviderSpinner();
-		dateField = new LabelItem(this, ResourceUtils.getString3(R.string.CURRENCY_CALCULATOR_DATE), "", fieldIndexCounter++);
+		dateField = new LabelItem(this, ResourceUtils.getString3(eu.pelravex.mobilebanking.R.string.CURRENCY_CALCULATOR_DATE), "", fieldIndexCounter++);
 		String resultTitle = ResourceUtils.getString3(eu.pelravex.mobilebanking.R.string.CURRENCY_CALCULATOR_RESULT_AMOUNT);
 		int resultIndex = fieldIndexCounter;
 		fieldIndexCounter += 2;
@@ -143,7 +143,7 @@ public class CurrencyCalculatorFormFragment extends FormFragment<CurrencyCalcula
 		addFormGroupToView();
 		addFormItemsToGroup();
 
-		calculateButton = addBottomButtonText(ResourceUtils.getString3(R.string.CURRENCY_CALCULATOR_CALCULATE), null);
+		calculateButton = addBottomButtonText(ResourceUtils.getString3(eu.pelravex.mobilebanking.R.string.CURRENCY_CALCULATOR_CALCULATE), null);
 
 		// Runs only after resultField and dateField exist, because it writes to both.
 		updateResultFromCalculator();

@@ -77,12 +77,12 @@ public class LoanCalculatorFragment extends SimpleWindow2 {
 
         // Parameters are read when the button is clicked, so they always reflect the current bar
         // values.
-        bookCallButton.setOnClickListener(v -> getActionProvider().executeAction(new VeldeRioRequest(buildLoanParameters())));
-        callNowButton.setOnClickListener(v -> getActionProvider().executeAction(new SendCalcParamsAction(buildLoanParameters())));
+        bookCallButton.setOnClickListener(v -> getActionProvider().execute(new VeldeRioRequest(buildLoanParameters())));
+        callNowButton.setOnClickListener(v -> getActionProvider().execute(new SendCalcParamsAction(buildLoanParameters())));
 
         // Close the screen once the call booking request succeeds
-        getActionProvider().getActionHandler(VeldeRioRequest.class)
-                .setOnResultListener((action, success) -> {
+        getActionProvider().forAction(VeldeRioRequest.class)
+                .setCallback((action, success) -> {
                     // On failure the form stays open with its values.
                     if (success) getActivity().finish();
                 });

@@ -13,7 +13,7 @@ import org.simpleframework.xml.Root;
  */
 @Root(name = PackageInfo.XML_NODE_GET)
 @Path(value = PackageInfo.XML_NODE_GET)
-public interface PackageInfo<TYPE extends PackageInfo> extends Serializable, Nameable {
+public interface PackageInfo<TYPE> extends Serializable, Nameable {
 
     final String XML_NODE_GET = "get";
 

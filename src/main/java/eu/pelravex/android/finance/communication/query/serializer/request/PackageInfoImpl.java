@@ -15,7 +15,7 @@ import org.simpleframework.xml.Root;
  * is required when writing.
  */
 @Root(name = "get", strict = false)
-public class PackageInfoImpl<TYPE extends PackageInfo> implements PackageInfo<TYPE> {
+public class PackageInfoImpl<TYPE> implements PackageInfo<TYPE> {
     protected static final String XML_NODE_ID = "id";
     protected static final String XML_NODE_INDEX = "ix";
     protected static final String XML_NODE_SINGLE_OBJECT_INDEX = "si";

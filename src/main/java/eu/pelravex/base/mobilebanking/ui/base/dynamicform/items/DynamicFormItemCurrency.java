@@ -8,7 +8,7 @@ import app.offline.PackageList;
 import app.to.ChoiceOption;
 import app.to.SpinnerItem;
 import app.util3.ResourceUtils;
-import app.services.CurrencyService;
+import app.storage.LanguageStorage;
 
 import android.text.TextUtils;
 import android.view.View;
@@ -36,7 +36,7 @@ import javax.inject.Inject;
  */
 public class DynamicFormItemCurrency extends FormItem {
 	@Inject
-	public CurrencyService currencyService;
+	public LanguageStorage languagePreferences;
 
 	public SpinnerItem<CurrencyName> currencyField;
 	public String label;
@@ -127,7 +127,7 @@ public class DynamicFormItemCurrency extends FormItem {
 	public final List<CurrencyName> filterCurrencyNames(List<String> currenciesToShowIds, PackageList<CurrencyName> currencyListNamesTable) {
 
 		List<CurrencyName> filteredCurrencyNames = new ArrayList<>();
-		currencyService.getClass();
+		languagePreferences.getClass();
 
 		// keep the Polish names of the requested currencies only
 		for (CurrencyName currencyName : currencyListNamesTable) {

@@ -1,6 +1,6 @@
 package eu.pelravex.base.mobilebanking.ui.base.dynamicform.items;
 
-import app.configuration.DynamicFormConfig;
+import form.currency.DialogScreen;
 import app.dynamicform.field.AbstractSelectField;
 import app.dynamicform.field.SpinnerField;
 import app.dynamicform.items.DateFormItem;
@@ -10,7 +10,6 @@ import app.dynamicform.items2.DynamicMenuItem;
 import app.form3.SequenceCounter;
 import app.forms.ContactUseView;
 import app.to.ChoiceOption;
-import app.to.DateItem;
 import app.to.SpinnerItem;
 import app.util3.ResourceUtils;
 
@@ -105,8 +104,8 @@ public class eDynamicFormItemDateRange extends FormItem {
     public void bindToForm(ContactUseView aActivityForm) {
         DynamicMenuItem field = aActivityForm.findContact(getId());
         if (field != null) {
-            DynamicFormConfig config = (DynamicFormConfig) eMobileBankingApp.getConfigurationManager()
-                    .getConfiguration(".eu.pelravex.mobilebanking.system.configuration.dynamicform.DynamicFormConfig");
+            DialogScreen config = (DialogScreen) eMobileBankingApp.getGlobalConfigFactory()
+                    .getConfig("eu.pelravex.mobilebanking.system.configuration.dynamicform.DynamicFormConfig");
             FormItem labelField = rangeLabel != null ? rangeLabel : fromField;
             labelField.setupUseAction(aActivityForm, field);
         }
@@ -142,8 +141,8 @@ public class eDynamicFormItemDateRange extends FormItem {
      * existing, visible date field.
      */
     public boolean isRangeActive() {
-        DynamicFormConfig config = (DynamicFormConfig) eMobileBankingApp.getConfigurationManager()
-                .getConfiguration(".eu.pelravex.mobilebanking.system.configuration.dynamicform.DynamicFormConfig");
+        DialogScreen config = (DialogScreen) eMobileBankingApp.getGlobalConfigFactory()
+                .getConfig("eu.pelravex.mobilebanking.system.configuration.dynamicform.DynamicFormConfig");
         if (TextUtils.isEmpty(labelText)) {
             return false;
         }
@@ -217,12 +216,12 @@ public class eDynamicFormItemDateRange extends FormItem {
         String listObj = pList != null ? pList.getValue() : null;
         // A manual date edit raises dateChanging and moves the selector to the custom entry; the
         // selector listener below then skips the preset and clears the flag.
-        DateItem.DateChangeListener changeDateListener = new DateItem.DateChangeListener() {
+        app.to.DateFormItem.DateChangeListener changeDateListener = new app.to.DateFormItem.DateChangeListener() {
             @Override
             public void onDateChanged(Date aNewDate, Date aOldDate) {
                 dateChanging = true;
                 if (rangeSelector != null) {
-                    rangeSelector.selectItem(customItemIndex);
+                    rangeSelector.selectPosition(customItemIndex);
                 }
             }
         };
@@ -233,13 +232,13 @@ public class eDynamicFormItemDateRange extends FormItem {
                     String actionObject = child.getElement().getObjID();
                     DynamicMenuItem actionParameters = aActivityForm.findContact(actionObject);
                     fromField = createDateField(child, aActivityForm, actionParameters, aId);
-                    fromField.setDateChangeListener(changeDateListener);
+                    fromField.setOnDateChangeListener(changeDateListener);
                 }
                 else if (child.getElement().getObjID().equals(pTo.getValue())) {
                     String actionObject = child.getElement().getObjID();
                     DynamicMenuItem actionParameters = aActivityForm.findContact(actionObject);
                     toField = createDateField(child, aActivityForm, actionParameters, aId);
-                    toField.setDateChangeListener(changeDateListener);
+                    toField.setOnDateChangeListener(changeDateListener);
                 }
                 else if ((listObj != null) && (child.getElement().getObjID().equals(listObj))) {
                     createRangeSelector(aActivityForm, aId, child);

@@ -106,13 +106,13 @@ public class NotificationActivity extends SimpleActivityWithWindowHelper {
     public void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
         // The progress dialog stays up while the notification is being resolved.
-        getWindowHelper().getDialogManager().show(ProgressDialogFragment.Companion.newInstance(getProgressTitle()), null);
+        getManager().getDialogManager().showDialog(ProgressDialogFragment.PROGRESS_TAG, ProgressDialogFragment.Companion.newInstance(getSupportFragmentManager()), null);
         RepositoryInstanceBinder.bindInstances(this, this);
         // Request and callback wiring runs on every creation, because none of it survives
         // recreation.
         profileChooser = PostRequests.createVoidRequest(this, PROFILE_REPOSITORY_KEY);
         profileChooser.forResult(OkResult.class).handleWith(ProfileSelectedHandler.class, this);
-        getWindowHelper().getActionProvider().forAction(NotificationLoginRequest.class).setCallback(loginListener);
+        getManager().getActionProvider().forAction(NotificationLoginRequest.class).setCallback(loginListener);
         // Registers the callback again for an action class restored from saved state.
         refreshActionCaller();
         // Only a fresh start handles the notification. After recreation the saved action state is
@@ -125,7 +125,7 @@ public class NotificationActivity extends SimpleActivityWithWindowHelper {
     @RepositoryUpdate(tag = NOTIFICATION_REPOSITORY_KEY)
     public void onUpdate(NotificationActionPackage notificationAction) {
         // Only the first item of the returned package is used.
-        selectProfileAndExecute((NotificationAction) ((NotificationActionData) notificationAction.getData()).getItems().getFirstItem());
+        selectProfileAndExecute((NotificationAction) ((NotificationActionData) notificationAction.getData()).getNotificationActionTable().getFirst());
     }
 
     /**
@@ -136,7 +136,7 @@ public class NotificationActivity extends SimpleActivityWithWindowHelper {
         if (type == NotificationActionType.ASK) {
             askUser();
         } else if (type == NotificationActionType.LOGIN_AND_ASK) {
-            getWindowHelper().getActionProvider().execute(new NotificationLoginRequest(notificationInfo.getText()));
+            getManager().getActionProvider().execute(new NotificationLoginRequest(notificationInfo.getText()));
         }
     }
 
@@ -188,7 +188,7 @@ public class NotificationActivity extends SimpleActivityWithWindowHelper {
         // app.action4.ActionHandler
         public void onSuccess(OkResult okResult) {
             ProfileData profiles = (ProfileData) ((ProfilePackage) profileStore.getCachedPackage(new PackageRequest())).getData();
-            Profile currentProfile = (Profile) profiles.getItems().findById(notificationAction.getProfileID());
+            Profile currentProfile = (Profile) profiles.getProfileTable().findMatch(notificationAction.getProfileID());
             profileManager.updateProfile(currentProfile);
             // The cache is marked for a full refresh, because it still holds data from the
             // previous profile.
@@ -209,12 +209,12 @@ public class NotificationActivity extends SimpleActivityWithWindowHelper {
         actionCallerClass = actionCall.getClass();
         // The callback is registered before execute so the result is not missed.
         refreshActionCaller();
-        getWindowHelper().getActionProvider().execute(actionCall);
+        getManager().getActionProvider().execute(actionCall);
     }
 
     public final void refreshActionCaller() {
         if (actionCallerClass != null) {
-            getWindowHelper().getActionProvider().forAction(actionCallerClass).setCallback(new ActionCallback() {
+            getManager().getActionProvider().forAction(actionCallerClass).setCallback(new ActionCallback() {
                 @Override
                 public void onResult(Object actionCaller, Object result) {
                     NotificationActivity.this.proceedIfLoggedIn();

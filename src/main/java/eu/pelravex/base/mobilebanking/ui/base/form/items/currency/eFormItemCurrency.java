@@ -422,7 +422,7 @@ public class eFormItemCurrency extends FormItem {
 	}
 
 	@Override
-	public void setEnabled(boolean aEnabled) {
+	public void setEnabled2(boolean aEnabled) {
 		editText.setEnabled(aEnabled);
 		editText.setFocusable(aEnabled);
 		editText.setFocusableInTouchMode(aEnabled);
@@ -863,7 +863,7 @@ public class eFormItemCurrency extends FormItem {
 		 */
 		public void setMaxAmount(double aAmount) {
 			// new BigDecimal(double) keeps the exact binary value of the double.
-			maxAmount = new BigDecimal(aAmount);
+			maxValue = new BigDecimal(aAmount);
 		}
 	}
 
