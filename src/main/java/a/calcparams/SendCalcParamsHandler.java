@@ -28,8 +28,8 @@ public class SendCalcParamsHandler extends BaseActionResolver<SendCalcParamsActi
 
 	@Override
 	public void initialize(ResultCallback<Void> resultListener, SimpleWindow2 View) {
-		this.resultCallback = resultListener;
-		this.window = View;
+		this.callback = resultListener;
+		this.helper = View;
 
 		repository = WindowProviderFactory.createWindowProvider(getActionHelper(), PARAMS_REPO_TAG);
 
@@ -51,7 +51,7 @@ public class SendCalcParamsHandler extends BaseActionResolver<SendCalcParamsActi
 	}
 
 	@Override
-	public void resolve(SendCalcParamsAction action) {
+	public void execute(SendCalcParamsAction action) {
 		PerformActionPost post = new PerformActionPost();
 		// CALC_PARAMS_TAG is sent as the post's perform context.
 		post.setPerformContext(CALC_PARAMS_TAG);

@@ -15,7 +15,7 @@ import androidx.fragment.app.DialogFragment;
 import app.action.ResultCallback;
 import app.preferences.ActivationPreferences;
 import app.dialog6.AlertDialogFragment;
-import app.cleanup.PrefsCleaner;
+import app.profile.CleaningProfile;
 import app.cache.FlagPair;
 import app.action4.ValidateAction;
 import app.di.ComponentRegistry;
@@ -63,6 +63,7 @@ public final class DeactivateActionResolver extends BaseActionResolver<Deactivat
 	@Inject public ActivationPreferences activationPreferences;
 	@Inject public PrefsFactory preffer;
 	public PostCommunicationTask<?, ?> postRepository;
+	public ActionHelper window;
 	/**
 	 * Kept in a field so the same listener is both registered and passed to startForResult.
 	 */
@@ -71,7 +72,7 @@ public final class DeactivateActionResolver extends BaseActionResolver<Deactivat
 
 	@Override
 	public void initialize(@NotNull ResultCallback<Void> callback, @NotNull ActionHelper helper) {
-		resultCallback = callback;
+		this.callback = callback;
 		window         = helper;
 
 		// Must exist before postDeactivateApp runs, which throws when it is null.
@@ -91,7 +92,7 @@ public final class DeactivateActionResolver extends BaseActionResolver<Deactivat
 
 
 	@Override
-	public void resolve(@NotNull DeactivateAction caller) {
+	public void execute(@NotNull DeactivateAction caller) {
 		// deactivateDirectly skips the confirmation only when there are no receipts. Otherwise
 		// every receipt choice except cancel leads to the confirmation.
 		if (getReceiptProvider().receipts.getAll().isEmpty()) {
@@ -221,7 +222,7 @@ public final class DeactivateActionResolver extends BaseActionResolver<Deactivat
 
 	public final void runWithErrorHandling(kotlin.jvm.functions.Function0<? extends Object> task) {
 		try {
-			task.n();
+			task.invoke();
 		} catch (Exception exception) {
 			AlertDialogBuilder builder = new AlertDialogBuilder();
 			builder.title = ResourceUtils.getString2(R.string.CAUTION);
@@ -315,7 +316,7 @@ public final class DeactivateActionResolver extends BaseActionResolver<Deactivat
 		public void resolve(@NotNull WarningResult caller) {
 			DeactivateActionResolver outer = DeactivateActionResolver.this;
 			// Stored preferences are cleared before the base class handles the warning.
-			outer.getPreffer().apply(new PrefsCleaner());
+			outer.getPreffer().applyProfile(new CleaningProfile());
 			super.resolve(caller);
 		}
 	}

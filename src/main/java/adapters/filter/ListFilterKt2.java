@@ -125,7 +125,7 @@ public final class ListFilterKt2 {
                 return Unit.INSTANCE;
             }
         }
-        lazyAction.setAction(new RefreshAction());
+        lazyAction.setRealAction(new RefreshAction());
         partAdapter.addPart(part);
     }
 
@@ -202,7 +202,7 @@ public final class ListFilterKt2 {
         FilteredItemsPart part = new FilteredItemsPart<T>(viewsProvider, itemType, itemTextProvider, new ItemContainsCheck(), delayedFilter, currentItems, allItemsEnabled, isEnabled);
         // The setter sink comes first so listeners already read the new list when
         // notifyFilterChanged runs.
-        loadFilteredItems.setOutput(ConsumerKt.combineSinks(ConsumerKt.setterSink(currentItems), new Consumer() {
+        loadFilteredItems.addConsumer(ConsumerKt.combineSinks(ConsumerKt.setterSink(currentItems), new Consumer() {
             @Override
             public final void accept(Object items) {
                 part.notifyFilterChanged();
@@ -393,7 +393,7 @@ public final class ListFilterKt2 {
         }
         // isEnabled receives positions in the combined list, so when results exist position 0 is
         // the header.
-        addAsyncFilterableView(partAdapter, Object.class, multiTypeProviderMap, new ItemTextResolver(), PipeOperatorsKt.mapOutput(loadFilteredItems, new HeaderPrependList()), delayMillis, allItemsEnabled, isEnabled);
+        addAsyncFilterableView(partAdapter, Object.class, multiTypeProviderMap, new ItemTextResolver(), (ProcessPipe) PipeOperatorsKt.mapOutput(loadFilteredItems, new HeaderPrependList()), delayMillis, allItemsEnabled, isEnabled);
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.access;
 
-import app.actionmapping.ActionMapper;
+import app.mapping.ActionMapper;
 import app.dynamicmenu.DynamicMenuActionHandler;
 import app.dynamicmenu.PopupMessage;
 import app.error2.ErrorHandler;
@@ -92,7 +92,7 @@ public class ChangePasswordFragment extends FormFragment<TokenAuthController> im
             // on every reload.
             showInfoDialog = false;
             if (!TextUtils.isEmpty(infoMessage)) {
-                getDialogManager().showMessage(ResourceUtils.getString(R.string.INFORMATION_TITLE),
+                getDialogs().showMessage(ResourceUtils.getString(R.string.INFORMATION_TITLE),
                         infoMessage, ResourceUtils.getString(R.string.MESSAGE_OK), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -125,20 +125,20 @@ public class ChangePasswordFragment extends FormFragment<TokenAuthController> im
         if(!getController().hasParameterFlag()) {
             oldPasswordItem = new MaskPasswordItem(this,
                     ResourceUtils.getString(R.string.CHANGE_PASSWORD_OLD_PASS_LABEL), 1, 4);
-            setupPasswordField(oldPasswordItem.passwordView, 4);
+            setupPasswordField(oldPasswordItem.maskView, 4);
             panel.addItemWithParams(oldPasswordItem, horizontalParams);
             panel.add(new DividerFormItem(this));
         }
 
         newPasswordItem = new MaskPasswordItem(this,
                 ResourceUtils.getString(R.string.CHANGE_PASSWORD_NEW_PASS_LABEL), 2, 4);
-        setupPasswordField(newPasswordItem.passwordView, 4);
+        setupPasswordField(newPasswordItem.maskView, 4);
         panel.addItemWithParams(newPasswordItem, horizontalParams);
         panel.add(new DividerFormItem(this));
 
         repeatPasswordItem = new MaskPasswordItem(this,
                 ResourceUtils.getString(R.string.CHANGE_PASSWORD_NEW_REP_PASS_LABEL), 3, 4);
-        setupPasswordField(repeatPasswordItem.passwordView, 4);
+        setupPasswordField(repeatPasswordItem.maskView, 4);
         // Links the fields in order, old to new to repeat, and refreshes the first field shown.
         if(oldPasswordItem != null) {
             oldPasswordItem.getMaskView()
@@ -287,7 +287,7 @@ public class ChangePasswordFragment extends FormFragment<TokenAuthController> im
         // the positive button.
         if(fromActivation) {
             String msg = ResourceUtils.getString(R.string.ACTIVATION_CANCEL);
-            this.getDialogManager().showQuestion(getCautionTitle(), msg, new DialogInterface.OnClickListener() {
+            this.getDialogs().showQuestion(getCautionTitle(), msg, new DialogInterface.OnClickListener() {
 
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
@@ -347,7 +347,7 @@ public class ChangePasswordFragment extends FormFragment<TokenAuthController> im
                     ErrorHandler.show(e, 5569);
                 }
             } else {
-                validationError.showError(this);
+                validationError.show(this);
             }
         }
     }

@@ -17,7 +17,7 @@ public class FirstLoginIntentResolver extends BaseFragmentResultContract<FirstLo
 
     @Override
     public Intent createIntent(FirstLoginParams caller) {
-        Context context = this.getHolder().getFragment().getContext();
+        Context context = this.getActionHelper().getManager().getContext();
         Fragment fragment = LoginFragment.newInstance(caller.getFirstLogin());
         return ActivityIntents.createFragmentIntentWithArgs(context, fragment.getClass(), fragment.getArguments());
     }

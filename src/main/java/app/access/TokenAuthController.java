@@ -111,10 +111,10 @@ public class TokenAuthController extends FormController
 		}
 
 		@Override
-		public void onResponse(CommunicationContext context)
+		public void onOk(CommunicationContext context)
 		{
 
-			if (context.getQuery().getSourceName().equals("TOKEN_AUTH"))
+			if (context.getQuery().getOperationName().equals("TOKEN_AUTH"))
 			{
 				openTokenAuthWindow();
 			}
@@ -143,7 +143,7 @@ public class TokenAuthController extends FormController
 		}
 
 		@Override
-		public void onStatusError(CommunicationContext event)
+		public void onSubStatus(CommunicationContext event)
 		{
 			SubStatus status = event.getResponseHeader().getSubStatus();
 
@@ -153,7 +153,7 @@ public class TokenAuthController extends FormController
 					activateToken(event);
 					break;
 				default:
-					super.onStatusError(event);
+					super.onSubStatus(event);
 			}
 		}
 
@@ -163,13 +163,13 @@ public class TokenAuthController extends FormController
 			try
 			{
 				TokenInitData data = ((TokenInitDataSet) event.getPackageMap().getPackage(
-						new PackageInfoImpl<>("TI").getKey())).getData();
+						new PackageInfoImpl<>("TI"))).getData();
 				TokenInit tokenInit = data.getTokenInitTable().getFirst();
-				CryptoHelper ch = new CryptoHelper(TokenAuthController.this.getParentActivity(),new TokenStorageAdapter(TokenAuthController.this.preferences));
-				TokenAuthController.this.setProgressState(0);
+				CryptoHelper ch = new CryptoHelper(TokenAuthController.this.getContext(),new TokenStorageAdapter(TokenAuthController.this.preferences));
+				TokenAuthController.this.sendMessage(0);
 				try
 				{
-					char[] otpChars = ch.generateOtp(tokenInit.getInitializationString(), Base64.toHexString(tokenInit.getInitializationData()
+					char[] otpChars = ch.generateOtp(tokenInit.getInitializationString(), Base64.toHex(tokenInit.getInitializationData()
 							.getBytes()));
 					TokenAuthController.this.submitOtp(otpChars);
 				}
@@ -185,7 +185,7 @@ public class TokenAuthController extends FormController
 		}
 
 		@Override
-		public void onFailure(CommunicationContext aContext)
+		public void onWarning(CommunicationContext aContext)
 		{
 			try
 			{
@@ -208,7 +208,7 @@ public class TokenAuthController extends FormController
 	public void export(PackageGetQuery aPackageGetRequest) throws Exception
 	{
 		loadAdditionalActions();
-		if (aPackageGetRequest.hasPackage(new PackageInfoImpl<>("PR")))
+		if (aPackageGetRequest.containsPackage(new PackageInfoImpl<>("PR")))
 		{
 			try
 			{

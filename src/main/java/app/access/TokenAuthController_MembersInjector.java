@@ -33,7 +33,7 @@ public final class TokenAuthController_MembersInjector implements MembersInjecto
     @Override
     public void injectMembers(TokenAuthController instance) {
         instance.preferences = preferencesProvider.get();
-        instance.formCacheManager = cacheManagerProvider.get();
+        ((app.form3.FormController) instance).cacheManager = cacheManagerProvider.get();
         instance.sessionInfo = sessionInfoProvider.get();
         instance.cacheManager = secondCacheManagerProvider.get();
     }

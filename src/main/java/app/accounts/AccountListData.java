@@ -70,7 +70,7 @@ public class AccountListData extends BaseListController {
   }
 
   @Override
-  public int getRequestCode() {
+  public int getPort() {
     return REQUEST_CODE;
   }
 

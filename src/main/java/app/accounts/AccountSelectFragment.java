@@ -38,7 +38,7 @@ public class AccountSelectFragment extends MobileBankingListFragment<AccountList
   @Override
   public void onBuildContent(eBuildMode aBuildMode) throws Exception {
     super.onBuildContent(aBuildMode);
-    setTitleRes(eu.pelravex.mobilebanking.R.string.DEF_TRANSFERS_FORM_TITLE);
+    setWindowTitleRes(eu.pelravex.mobilebanking.R.string.DEF_TRANSFERS_FORM_TITLE);
     LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(getContext(),
         eu.pelravex.mobilebanking.R.anim.layout_cascade_scale);
     findListView().setLayoutAnimation(controller);

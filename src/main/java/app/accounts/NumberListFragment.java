@@ -41,7 +41,7 @@ public class NumberListFragment extends MobileBankingListFragment<NumberListData
   @Override
   public void onBuildContent(eBuildMode aBuildMode) throws Exception {
     super.onBuildContent(aBuildMode);
-    setTitleRes(eu.pelravex.mobilebanking.R.string.PREPAID_EDIT_CHOOSE_NUMBER_MENU_LABEL);
+    setWindowTitleRes(eu.pelravex.mobilebanking.R.string.PREPAID_EDIT_CHOOSE_NUMBER_MENU_LABEL);
     LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(getContext(),
         eu.pelravex.mobilebanking.R.anim.layout_cascade_scale);
     findListView().setLayoutAnimation(controller);

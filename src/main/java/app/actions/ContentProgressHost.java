@@ -18,7 +18,7 @@ import app.codec.DecimalFormatter;
 import app.common.ResourceHelper;
 import app.common.ScreenBinder;
 import app.currency.CurrencyInfo;
-import app.dialog5.DialogBuilder;
+import app.dialog5.DialogDsl.DialogBuilder;
 import app.dialog5.dsl.DialogState;
 import app.dialog5.dsl.DialogStates;
 import app.forms.validation.ValidationCallback;

@@ -109,7 +109,7 @@ public final class ResultCallbacks {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$onSuccessRun, "<this>");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
         // Action.EMPTY makes a false result do nothing.
-        Action empty = Action.EMPTY;
+        Action empty = Action.EMPTY_ACTION;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(empty, "EMPTY");
         onBooleanResultRun($this$onSuccessRun, onSuccess, empty);
         return $this$onSuccessRun;
@@ -120,7 +120,7 @@ public final class ResultCallbacks {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$onSuccessCallback, "<this>");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
         // With Action.EMPTY as failure branch, only a true result has an effect.
-        Action empty = Action.EMPTY;
+        Action empty = Action.EMPTY_ACTION;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(empty, "EMPTY");
         onBooleanSuccessCallback($this$onSuccessCallback, onSuccess, empty);
         return $this$onSuccessCallback;

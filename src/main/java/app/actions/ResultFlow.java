@@ -39,7 +39,7 @@ public class ResultFlow<A extends Action2<Result>, Result> extends AbstractActio
     }
 
     @Override
-    public void handle(@NotNull A caller) {
+    public void execute(@NotNull A caller) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(caller, "caller");
         this.action.accept(caller);
         setResult(this.result.invoke(caller));

@@ -27,10 +27,10 @@ public final class TextResultFlow extends AbstractActionHandler<MaintenanceResul
     }
 
     @Override
-    public void handle(@NotNull MaintenanceResult caller) {
+    public void execute(@NotNull MaintenanceResult caller) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(caller, "caller");
         // The message is Base64 decoded; when decoding yields null the consumer is skipped.
-        String message = MaintenanceDialogResolver.decodeBase64(caller.getMaintenanceStatus2().getMessage());
+        String message = MaintenanceDialogResolver.decodeBase64(caller.getMaintenanceStatus().getMessage());
         if (message != null) {
             ConsumerKt.applyThen(message, this.afterMessageAction);
         }

@@ -1,6 +1,6 @@
 package app.actions;
 
-import app.engine.LogicCore;
+import app.validation2.FormValidator;
 import app.repository.RepositoryManagerImpl;
 import app.window.SimpleWindow;
 import app.window.WindowHelper;
@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public class WindowHolder extends BaseWindowHolder implements ActivityHost {
     @NotNull
-    public Function0<? extends LogicCore> logicSupplier;
+    public Function0<? extends FormValidator> logicSupplier;
     @NotNull
     public final SimpleWindow simpleWindow;
 
@@ -31,13 +31,13 @@ public class WindowHolder extends BaseWindowHolder implements ActivityHost {
 
     @Override
     @NotNull
-    public Function0<LogicCore> getSupplier() {
-        // Unchecked cast from Function0<? extends LogicCore>. It holds because a Function0 only
+    public Function0<FormValidator> getSupplier() {
+        // Unchecked cast from Function0<? extends FormValidator>. It holds because a Function0 only
         // produces values.
-        return (Function0<LogicCore>) logicSupplier;
+        return (Function0<FormValidator>) logicSupplier;
     }
 
-    public void setSupplier(@NotNull Function0<? extends LogicCore> logicSupplier) {
+    public void setSupplier(@NotNull Function0<? extends FormValidator> logicSupplier) {
         Intrinsics.checkNotNullParameter(logicSupplier, "<set-?>");
         this.logicSupplier = logicSupplier;
     }

@@ -16,6 +16,6 @@ public final class FragmentNavigationKt {
      * not carried over; the result comes back under resultTag.
      */
     public static final void showFragment(@NotNull WindowHelper $this$showFragment, @NotNull Fragment fragment, @NotNull String resultTag, @Nullable ResultCallback callback) {
-        $this$showFragment.getResultLauncher().launch(resultTag, ActivityIntents.createFragmentIntent($this$showFragment.getContext(), fragment.getClass(), fragment.getArguments()), callback);
+        $this$showFragment.getErrorHandler().launchForResult(resultTag, ActivityIntents.createFragmentIntentWithArgs($this$showFragment.getContext(), fragment.getClass(), fragment.getArguments()), callback);
     }
 }

@@ -29,7 +29,7 @@ public final class SpanLookup extends Lambda<TextSizeSpan> implements Function1<
       TextSizeSpan span;
       found: {
          Intrinsics.checkNotNullParameter(it, "it");
-         Spanned spanned = SpanUtilsKt.getSpanned(it);
+         Spanned spanned = SpanUtilsKt.spannedText(it);
          if (spanned != null) {
             span = SpanUtilsKt.findSpan(spanned, TextSizeSpan.class);
             if (span != null) {

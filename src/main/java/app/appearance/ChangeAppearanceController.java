@@ -41,7 +41,7 @@ public class ChangeAppearanceController extends FormController {
     }
 
     @Override
-    public void prepareQuery(PackageGetQuery aGetQuery) throws Exception {
+    public void export(PackageGetQuery aGetQuery) throws Exception {
 
     }
 }

@@ -39,12 +39,12 @@ public class ChangeAppearanceFormFragment extends DynamicFormFragment {
     public ThemeRegistry themeRegistry;
 
     private void navigateBack() {
-        getController().openWindow(eWindowManager.forWindow(-6), 568);
+        getController().launchWindow(eWindowManager.forWindow(-6), 568);
     }
 
     @Override
     public void onBuildContent(eBuildMode aBuildMode) throws Exception {
-        setTitle(R.string.SETTINGS_CHANGE_APPEARANCE_TITLE);
+        setWindowTitleRes(R.string.SETTINGS_CHANGE_APPEARANCE_TITLE);
     }
 
     @Override
@@ -87,8 +87,8 @@ public class ChangeAppearanceFormFragment extends DynamicFormFragment {
                                 // The theme must be stored before logout starts, because the
                                 // handler restarts the app once logout ends.
                                 ChangeAppearanceFormFragment.this.saveSelectedTheme(selectedButton);
-                                RestartApplicationHandler handler = new RestartApplicationHandler(ChangeAppearanceFormFragment.this.getController(), (eIDataListener) ChangeAppearanceFormFragment.this.getDataListener());
-                                new LogoutQuery().execute(handler);
+                                RestartApplicationHandler handler = new RestartApplicationHandler(ChangeAppearanceFormFragment.this.getController(), (eIDataListener) ChangeAppearanceFormFragment.this.getController());
+                                new LogoutQuery().sendWithListener(handler);
                             }
                         }
                     });
@@ -156,7 +156,7 @@ public class ChangeAppearanceFormFragment extends DynamicFormFragment {
         String themeName = getThemeResName(themeNameInApplication);
         String coloredThemeName = getColoredThemeResName(themeNameInApplication);
         ThemeSettings themeSettings = new ThemeSettings();
-        themeSettings.setTheme(themeName);
+        themeSettings.saveTheme(themeName);
         themeSettings.setBackgroundTheme(coloredThemeName);
     }
 

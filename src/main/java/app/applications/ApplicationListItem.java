@@ -81,7 +81,7 @@ public final class ApplicationListItem extends AbstractListItem<ApplicationListI
     /**
      * Always true, so a row matched by object ID is never reported as changed.
      */
-    public boolean isContentSame(@NotNull ApplicationListItem listItem) {
+    public boolean hasSameContent(@NotNull ApplicationListItem listItem) {
         return true;
     }
 

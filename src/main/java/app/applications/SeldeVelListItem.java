@@ -76,7 +76,7 @@ public final class SeldeVelListItem extends AbstractListItem<SeldeVelListItem.Vi
         return Objects.equals(listItem.seldeVel.getObjID(), seldeVel.getObjID()) && Objects.equals(listItem.seldeVel.getStatusName(), seldeVel.getStatusName());
     }
 
-    public boolean isContentSame(@NotNull SeldeVelListItem listItem) {
+    public boolean hasSameContent(@NotNull SeldeVelListItem listItem) {
         // Always true, so a change reaches the list only through the status name checked in
         // isSameItem.
         return true;

@@ -5,6 +5,7 @@ import org.bouncycastle.asn1.ASN1Sequence;
 import org.bouncycastle.asn1.ASN1EncodableVector;
 import org.bouncycastle.asn1.ASN1Integer;
 import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.DERSequence;
 
 import java.math.BigInteger;
 import java.util.Enumeration;
@@ -24,7 +25,7 @@ public class BigIntegerPair
      */
     private BigIntegerPair(ASN1Sequence seq)
     {
-        Enumeration    e = seq.T();
+        Enumeration    e = seq.getObjects();
 
         this.first = (ASN1Integer)e.nextElement();
         this.second = (ASN1Integer)e.nextElement();
@@ -56,21 +57,22 @@ public class BigIntegerPair
 
     public BigInteger getSecond()
     {
-        return second.R();
+        return second.getPositiveValue();
     }
 
     public BigInteger getFirst()
     {
-        return first.R();
+        return first.getPositiveValue();
     }
 
     @Override
-    public ASN1Primitive m()
+    public ASN1Primitive toASN1Primitive()
     {
         ASN1EncodableVector v = new ASN1EncodableVector(2);
 
-        ASN1Integer.a(this.first);
+        v.add(this.first);
+        v.add(this.second);
 
-        return a.g10.v.a(v, this.second, v);
+        return new DERSequence(v);
     }
 }

@@ -77,7 +77,7 @@ public final class PackageResponseProcessor<Request> implements Operation<Reques
             ArrayList<BankingPackage> packagesForPlatform = new ArrayList<>();
             for (BankingPackage aPackage : packageList) {
                 String platform = aPackage.getPlatform();
-                if (StringsKt.contains(platform, "AND", false, 2, null) || StringsKt.contains(platform, "COMMON", false, 2, null)) {
+                if (StringsKt.contains(platform, "AND", false) || StringsKt.contains(platform, "COMMON", false)) {
                     packagesForPlatform.add(aPackage);
                 }
             }

@@ -29,14 +29,14 @@ public class AuthorizationController extends AuthorizationHandler {
 	}
 
 	@Override
-	public void handleAuthorization(CommunicationContext  communicationContext,
+	public void showOperationSummary(CommunicationContext  communicationContext,
 								Authorization authorization,
 								List<QuareLioItem> aPaymentDetailsRows,
 								List<QuareLioHeader> aPaymentDetailsGroups,
 								List<AuthorizationOptions> aAuthorizationOptions) throws Exception {
 		// Stored before delegating, so the mode is recorded even if the base handler throws.
 		mode = authorization.getAuthorizationType();
-		super.handleAuthorization(communicationContext, authorization, aPaymentDetailsRows,
+		super.showOperationSummary(communicationContext, authorization, aPaymentDetailsRows,
 				aPaymentDetailsGroups, aAuthorizationOptions);
 	
 	}

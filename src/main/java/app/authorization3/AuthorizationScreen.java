@@ -18,7 +18,7 @@ public class AuthorizationScreen extends PaymentFormController {
 		super(params);
 
 		authController = new AuthorizationController(this);
-		getHandlerRegistry().register(authController);
+		getCommunicationHandler().setFooter(authController);
 	}
 
 	/**

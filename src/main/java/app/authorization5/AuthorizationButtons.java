@@ -75,7 +75,7 @@ public class AuthorizationButtons {
 	public final String getTempDataValue(String key) {
 		if (dataSet != null && dataSet.getData().getTemporaryDataTable().getFirst() != null
 			&& dataSet.getData().getTemporaryDataTable().getFirst().getTempData() != null) {
-			return (String) dataSet.getData().getTemporaryDataTable().getFirst().getTempData().getValue(key);
+			return (String) dataSet.getData().getTemporaryDataTable().getFirst().getTempData().get(key);
 		} else {
 			return null;
 		}

@@ -125,7 +125,7 @@ public class AuthorizeFragment extends CallerPresenter<AuthorizeAction, Authoriz
 	 * Any result from the communication task counts as a cancelled authorization.
 	 */
 	@Override
-	public void onResult(Void result) {
+	public void onResultChanged(Void result) {
 		deliverResult(AuthorizeResult.CANCEL);
 	}
 }

@@ -50,7 +50,7 @@ public final class CardHistoryListControllerMembersInjector implements dagger.Me
     // Fields are set in this order, and cacheManager takes the third PackageCache provider, not
     // the first.
     instance.preferences = prefferProvider.get();
-    instance.baseCacheManager = cacheManagerProvider.get();
+    ((app.dynamiclist.BaseListController) instance).cacheManager = cacheManagerProvider.get();
     instance.cacheManager2 = cacheManagerProvider2.get();
     instance.cacheManager = cacheManagerProvider3.get();
   }

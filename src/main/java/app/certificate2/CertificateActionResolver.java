@@ -42,19 +42,19 @@ public abstract class CertificateActionResolver<CALLER extends Action2<Boolean>>
      * before adding their own handlers.
      */
     public void configureRequest(CommunicationTaskView request) {
-        request.forResult(ResponseResultFactory.AuthResult.class)
+        request.forCaller(ResponseResultFactory.AuthResult.class)
                 .handledBy(CertificateStatusHandler.class);
 
-        request.forResult(ResponseResultFactory.ErrorResult.class)
+        request.forCaller(ResponseResultFactory.ErrorResult.class)
                 .handledBy(CertificateStatusHandler.class);
 
-        request.forResult(ResponseResultFactory.UnauthorizedResult.class)
+        request.forCaller(ResponseResultFactory.UnauthorizedResult.class)
                 .handledBy(CertificateStatusHandler.class);
 
-        request.forResult(ResponseResultFactory.VirtualResult.class)
+        request.forCaller(ResponseResultFactory.VirtualResult.class)
                 .handledBy(CertificateStatusHandler.class);
 
-        request.forResult(ResponseResultFactory.WarningResult.class)
+        request.forCaller(ResponseResultFactory.WarningResult.class)
                 .handledBy(CertificateStatusHandler.class);
     }
 

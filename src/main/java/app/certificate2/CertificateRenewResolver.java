@@ -17,10 +17,10 @@ public class CertificateRenewResolver extends CertificateActionResolver<Serializ
         }
 
         @Override
-        public void onResult(Object response) {
+        public void onResultChanged(Object response) {
             // On an OK response the process mode is reset before the resolver reports true. Every
             // other result goes to CertificateStatusHandler.
-            setProcessMode(new ProcessMode());
+            setResult(new ProcessMode());
 
             CertificateRenewResolver.this.setResult(true);
         }
@@ -29,12 +29,12 @@ public class CertificateRenewResolver extends CertificateActionResolver<Serializ
     @Override
     public void configureRequest(CommunicationTaskView request) {
         super.configureRequest(request);
-        request.forResult(ResponseResultFactory.OkResult.class)
-            .handledByInner(RenewResponseHandler.class, this);
+        request.forCaller(ResponseResultFactory.OkResult.class)
+            .registerWithConfig(RenewResponseHandler.class, this);
     }
 
     @Override
-    public void validateCertificate(SerializableBooleanStore status) {
+    public void execute(SerializableBooleanStore status) {
         // bind must have run first, because requestBuilder is created there. The post carries a
         // signing request built from the injected keys.
         RenewCertificatePost post = new RenewCertificatePost();

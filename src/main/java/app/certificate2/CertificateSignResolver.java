@@ -17,10 +17,10 @@ public class CertificateSignResolver extends CertificateActionResolver<Serializa
         }
 
         @Override
-        public void onResult(Object response) {
+        public void onResultChanged(Object response) {
             // On an OK response the process mode is reset before the resolver reports true. Every
             // other result goes to CertificateStatusHandler.
-            setProcessMode(new ProcessMode());
+            setResult(new ProcessMode());
             CertificateSignResolver.this.setResult(true);
         }
     }
@@ -28,12 +28,12 @@ public class CertificateSignResolver extends CertificateActionResolver<Serializa
     @Override
     public void configureRequest(CommunicationTaskView request) {
         super.configureRequest(request);
-        request.forResult(ResponseResultFactory.OkResult.class)
-                .handledByInner(SignResponseHandler.class, this);
+        request.forCaller(ResponseResultFactory.OkResult.class)
+                .registerWithConfig(SignResponseHandler.class, this);
     }
 
     @Override
-    public void validateCertificate(SerializableAlbeNo status) {
+    public void execute(SerializableAlbeNo status) {
         // bind must have run first, because requestBuilder is created there.
         CertificatePost post = new CertificatePost();
         post.setCertificateSigningRequest(buildSigningRequest());

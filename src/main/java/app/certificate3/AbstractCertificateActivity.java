@@ -58,7 +58,7 @@ public abstract class AbstractCertificateActivity extends ValidateAction impleme
      */
     public DialogListener closeAppDialogListener = new DialogListener() {
         @Override
-        public void onDialogEvent(DialogEvent event, androidx.fragment.app.c dialog) {
+        public void onDialogEvent(DialogEvent event, androidx.fragment.app.DialogFragment dialog) {
             getActionProvider2().execute(new KillApplicationAction());
         }
     };
@@ -70,13 +70,13 @@ public abstract class AbstractCertificateActivity extends ValidateAction impleme
     }
 
     /**
-     * Must run before resolveOkResult, because confirmationRepository and certificatePreferences
+     * Must run before execute, because confirmationRepository and certificatePreferences
      * stay null until this sets them.
      */
     @Override
     public void initialize(ResultCallback<ProcessMode> callback, CallbackHolder holder) {
         super.initialize(callback, holder);
-        getActionHelper().getManager().getDialogs().registerListener(DIALOG_TAG, closeAppDialogListener);
+        getActionHelper().getManager().getDialogManager().attachListener(DIALOG_TAG, closeAppDialogListener);
         confirmationRepository = PostRequests.createVoidRequest(holder, CONFIRMATION_REPOSITORY_KEY);
         confirmationRepository.addResultCallback(this);
         certificatePreferences = preffer.getPrefs(PreferenceCertificateStore.class);
@@ -87,15 +87,15 @@ public abstract class AbstractCertificateActivity extends ValidateAction impleme
      * key. Only after that does it pass the result to super.
      */
     @Override
-    public void resolveOkResult(OkResult result) {
+    public void execute(OkResult result) {
         try {
-            Certificate certificate = ((CertificateDataSet) result.getResponse().getPackageMap().get(new PackageInfoImpl<>("CI", null)))
+            Certificate certificate = ((CertificateDataSet) result.getResponse().getPackageMap().getPackage(new PackageInfoImpl<>("CI", null)))
                     .getData().getCertificate();
 
-            CertificateVerifier.verify(certificate.getClientCACertificate().getEncoded(), certificate.getApplicationCertificate().getEncoded(),
+            CertificateVerifier.verify(certificate.getClientCACertificate().getBytes(), certificate.getApplicationCertificate().getBytes(),
                     rootCertificate, certificatePreferences, certificateRequest);
 
-            super.resolveOkResult(result);
+            super.execute(result);
         } catch (Exception e) {
             // Only date-validity failures show the dialog that closes the app. Any other failure
             // is rethrown as IllegalStateException, including a missing "CI" package, which ends
@@ -108,7 +108,7 @@ public abstract class AbstractCertificateActivity extends ValidateAction impleme
                 config.positiveButtonLabel = ResourceUtils.getString2(R.string.OK);
 
                 AlertDialogFragment dialog = AlertDialogFragment.newInstance(config);
-                getActionHelper().getManager().getDialogs().showDialog(DIALOG_TAG, dialog, closeAppDialogListener);
+                getActionHelper().getManager().getDialogManager().showDialog(DIALOG_TAG, dialog, closeAppDialogListener);
             } else {
                 throw new IllegalStateException(e);
             }

@@ -29,8 +29,14 @@ public final class CertificateVerifier {
         X509Certificate clientCAX509 = CertificateParser.parseCertificate(clientCACertificate);
         X509Certificate applicationX509 = CertificateParser.parseCertificate(applicationCertificate);
 
-        applicationX509.verify(clientCAX509.getPublicKey());
-        clientCAX509.verify(rootCertificate.getCertificate().getPublicKey());
+        try {
+            applicationX509.verify(clientCAX509.getPublicKey());
+            clientCAX509.verify(rootCertificate.getCertificate().getPublicKey());
+        } catch (java.security.GeneralSecurityException e) {
+            // Without annotation processing SneakyThrows has no effect, so a signature failure
+            // is passed on unchecked here.
+            throw new IllegalStateException(e);
+        }
         // Only the CA's validity dates are checked, and these are the exceptions the activity
         // turns into a dialog.
         clientCAX509.checkValidity();

@@ -20,15 +20,15 @@ public final class ServerCertificateChecker {
         Intrinsics.checkNotNullParameter(certificateHolder, "certificateHolder");
         try {
             kotlin.Result.Companion companion = kotlin.Result.Companion;
-            retrofit2.Response<? extends CertificateIdentifier> response = getServerCert.l();
-            if (response.a_5.m0()) {
-                CertificateIdentifier body = response.b;
+            retrofit2.Response<? extends CertificateIdentifier> response = getServerCert.execute();
+            if (response.raw().isSuccessful()) {
+                CertificateIdentifier body = response.body();
                 if (body == null) {
                     return false;
                 }
                 // verifyAndStore throws on a bad signature, so true is returned only after the
                 // certificate is stored.
-                new ServerCertificateTask(body.getCertificateBase64(), rootCertificate, certificateHolder).verifyAndStore();
+                new ServerCertificateTask(body.getIdentifier(), rootCertificate, certificateHolder).verifyAndStore();
                 return true;
             }
             return false;

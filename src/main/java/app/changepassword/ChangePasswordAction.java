@@ -25,6 +25,6 @@ public class ChangePasswordAction extends BaseFragmentResultContract<ChangePassw
         caller2.putExtra("PARAMETR", caller.getPasswordSet());
         caller2.putExtra("IS_FORCED", Boolean.TRUE);
 
-        return WindowLauncher.createIntent(caller2, getController().getManager().getContext());
+        return WindowLauncher.createIntent(caller2, getActionHelper().getManager().getContext());
     }
 }

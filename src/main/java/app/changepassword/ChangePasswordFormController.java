@@ -63,7 +63,7 @@ public class ChangePasswordFormController extends FormController {
         newPassword = aIsNewPassword;
         // The listener is added in both constructors. Failures of loadAdditionalActions are only
         // logged, so construction still succeeds.
-        getCommunicationHandler().addListener(new FormControllerListener(this));
+        getCommunicationHandler().setFooter(new FormControllerListener(this));
         try {
             loadAdditionalActions();
         } catch (Exception e) {
@@ -78,7 +78,7 @@ public class ChangePasswordFormController extends FormController {
      */
     public ChangePasswordFormController(Bundle aBundle) {
         super(aBundle);
-        getCommunicationHandler().addListener(new FormControllerListener(this));
+        getCommunicationHandler().setFooter(new FormControllerListener(this));
         // Keys match the extras set by ChangePasswordAction and launchChangePassword. A missing
         // key reads as false.
         newPassword = aBundle.getBoolean("PARAMETR");
@@ -95,7 +95,7 @@ public class ChangePasswordFormController extends FormController {
      * @return false
      */
 	@Override
-    protected boolean isAutoRefresh() {
+    public boolean isAutoRebuild() {
         return false;
     }
 
@@ -108,7 +108,7 @@ public class ChangePasswordFormController extends FormController {
     }
 
     @Override
-    protected void onPackagesLoaded(PackageGetQuery aPackageGetQuery) throws Exception {
+    public boolean handleQuery(PackageGetQuery aPackageGetQuery) throws Exception {
         loadAdditionalActions();
         // Acts only when the loaded query contains the "PR" package. Other loads just refresh the
         // additional actions.
@@ -135,7 +135,7 @@ public class ChangePasswordFormController extends FormController {
 
                     eWindowManager.WindowLauncherBuilder cWidget = eWindowManager.forWindow(-6);
                     cWidget.putExtra("ADDTIONAL_WINDOW_LAUNCHER", additionalWindowLauncher);
-                    openWindow(cWidget);
+                    launch(cWidget);
                 } else {
                     eWindowManager.WindowLauncherBuilder cWidget = eWindowManager.forWindow(-5);
                     cWidget.putBoolean2("PROFILE_LIST_CLOSE_ON_BACK", true);
@@ -149,10 +149,11 @@ public class ChangePasswordFormController extends FormController {
                 ErrorHandler.show(e, 567);
             }
         }
+        return false;
     }
 
     @Override
-    protected WindowDescription createRequest() {
+    public WindowDescription createRequest() {
         // First password uses window -3, a password change uses -57.
         int windowType = getNewPassword() ? -3 : -57;
         return new WindowDescription(windowType);
@@ -184,7 +185,7 @@ public class ChangePasswordFormController extends FormController {
     }
 
     @Override
-    protected Intent getStartIntent(Context context) {
+    public Intent createIntent(Context context) {
         return null;
     }
 
@@ -244,7 +245,7 @@ public class ChangePasswordFormController extends FormController {
             // The forced flag carries over to the newly opened window.
             cWidget.putBoolean2("IS_FORCED", ((ChangePasswordFormController)controller).getForced());
             try {
-                controller.openWindow(cWidget);
+                controller.launch(cWidget);
             } catch (Exception e) {
                 ErrorHandler.show(e, 1513);
             }
@@ -255,8 +256,8 @@ public class ChangePasswordFormController extends FormController {
          */
         public void launchProfiles() {
             try {
-                CommunicationManager communicationManager = new CommunicationManager(getOwner());
-                // Requests the "PR" package that onPackagesLoaded checks for. Errors are only
+                CommunicationManager communicationManager = new CommunicationManager(getCommunicationHandler());
+                // Requests the "PR" package that handleQuery checks for. Errors are only
                 // logged.
                 communicationManager.addPackage(new IndexedPackageInfo("PR"));
                 communicationManager.refreshQuery(false);

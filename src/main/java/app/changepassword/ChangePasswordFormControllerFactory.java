@@ -12,8 +12,8 @@ import dagger.internal.QualifierMetadata;
 import javax.inject.Provider;
 
 /**
- * Fills four fields, including preferences and baseCacheManager, which are declared outside this
- * class. Two separate PackageCache providers feed baseCacheManager and cacheManager, so the two
+ * Fills four fields, including preferences and FormController's cacheManager, which are declared outside this
+ * class. Two separate PackageCache providers feed the inherited and the own cacheManager, so the two
  * may be different instances.
  */
 @QualifierMetadata
@@ -46,7 +46,7 @@ public final class ChangePasswordFormControllerFactory implements MembersInjecto
   @Override
   public void injectMembers(ChangePasswordFormController instance) {
     instance.preferences = prefferProvider.get();
-    instance.baseCacheManager = cacheManagerProvider.get();
+    ((app.form3.FormController) instance).cacheManager = cacheManagerProvider.get();
     instance.sessionInfo = sessionInfoProvider.get();
     instance.cacheManager = secondCacheManagerProvider.get();
   }

@@ -50,7 +50,7 @@ public class ChangePinController extends FormController<ChangePinFragment>
 		super(aArgs);
 		// Registered here so replies to every post sent through this handler reach
 		// PinEventHandler.
-		this.getCommunicationHandler().addListener(new PinEventHandler(this));
+		this.getCommunicationHandler().setFooter(new PinEventHandler(this));
 		 
 		ContextService contextService = (ContextService) eMobileBankingApp.getGlobalConfigFactory().getConfig(ContextService.CONTEXT_KEY);
 		
@@ -93,10 +93,10 @@ public class ChangePinController extends FormController<ChangePinFragment>
 	}
 	
 	@Override
-	public void handleQuery(PackageGetQuery aGetQuery) throws Exception
+	public boolean handleQuery(PackageGetQuery aGetQuery) throws Exception
 	{
 		// Nothing is done with GET replies on this screen.
-		;
+		return false;
 	}
 		
 	@Override
@@ -150,9 +150,9 @@ public class ChangePinController extends FormController<ChangePinFragment>
 		{
 			// An empty status message gets a local wrong-PIN dialog that closes the window on tap;
 			// a non-empty one closes it at once.
-			if (TextUtils.isEmpty(aEvent.getResponseHeader().getStatus().getMessage()))
+			if (aEvent.getResponseHeader().getMessage() == null || TextUtils.isEmpty(aEvent.getResponseHeader().getMessage().getContent()))
 			{
-				ChangePinController.this.getDialogs().showMessage(ResourceUtils.getString3(R.string.PINCHOOSING_PINCHANGENEG)
+				ChangePinController.this.getDialogManager().showMessage(ResourceUtils.getString3(R.string.PINCHOOSING_PINCHANGENEG)
 					, ResourceUtils.getString3(R.string.PINCHOOSING_WRONGPIN),
 					new DialogInterface.OnClickListener()
 					{

@@ -57,10 +57,10 @@ public class ChooseObjectController extends BaseListController {
 		this.items = items;
 		// Runs in the constructor, so the bundle must hold CHOICE_OBJECT_INFO; without it this
 		// line throws NullPointerException.
-		getDialogs().showDialog(this.info.getTitle(), this.info.getInformation(), null, REQUEST_CODE);
+		getDialogs().showWithListenerAndIdValue(this.info.getTitle(), this.info.getInformation(), null, REQUEST_CODE);
 		// Listens for the authorization outcomes of the SetCoRequest that submitChoice executes
 		// through this handler.
-		getHandler().setListener(new AuthorizationListener(this));
+		getHandler().setFooter(new AuthorizationListener(this));
 	}
 
 	@Override
@@ -129,7 +129,7 @@ public class ChooseObjectController extends BaseListController {
 	public void submitChoice(String id) throws Exception {
 		// Pairs the chosen id with this list's object id and the optional addition.
 		SetCoRequest request = new SetCoRequest(info.getObjID(), id, addition);
-		request.execute(getHandler());
+		request.sendWithListener(getHandler());
 	}
 	
 	public ChooseObjectInfo getInfo() {

@@ -47,7 +47,7 @@ public final class ActivityFragmentKt {
     Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
     // The container id, fragment and optional tag go to the support fragment manager together with
     // a defaults mask of 8.
-    FragmentExtensions.addFragmentDefaults(fragmentManager, n,
+    FragmentExtensions.addFragment$default(fragmentManager, n,
         fragment, string, null, 8, null);
   }
 

@@ -153,7 +153,7 @@ public final class BundleDelegatesKt {
             @Nullable
             public final T invoke(@NotNull Bundle bundle) {
                 Intrinsics.checkNotNullParameter(bundle, "$this$$receiver");
-                return BundleUtilsKt.getParcelable(bundle, key, type);
+                return BundleUtilsKt.getParcelableByType(bundle, key, type);
             }
         }
 

@@ -1,6 +1,6 @@
 package app.codec;
 
-import app.util.CollectionUtilsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.lang.ref.WeakReference;
 import java.util.Iterator;
@@ -21,7 +21,7 @@ public final class CancelAllTask extends Lambda implements Function0 {
    }
 
    public final void cancelAll() {
-      Iterator timers = ((Iterable)CollectionUtilsKt.nonNullList((Iterable)CountDownTimer2.getInstances())).iterator();
+      Iterator timers = ((Iterable)CollectionsKt.filterNotNull((Iterable)CountDownTimer2.getInstances())).iterator();
 
       while (timers.hasNext()) {
          CountDownTimer2 it = (CountDownTimer2)((WeakReference)timers.next()).get();

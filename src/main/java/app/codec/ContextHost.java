@@ -48,7 +48,7 @@ public interface ContextHost {
         @ColorRes int res) {
       Intrinsics.checkNotNullParameter(receiver, "$receiver");
       // Each call builds its own span, so results never share a span object.
-      return SpanUtilsKt.withSpan(receiver, foregroundColorSpan(host, res));
+      return SpanUtilsKt.setSpan(receiver, foregroundColorSpan(host, res));
     }
 
     @org.jetbrains.annotations.NotNull
@@ -56,7 +56,7 @@ public interface ContextHost {
         @ColorRes int res) {
       Intrinsics.checkNotNullParameter(receiver, "$receiver");
       // The st and et offsets are not validated here.
-      return SpanUtilsKt.withSpanRange(receiver, st, et, foregroundColorSpan(host, res));
+      return SpanUtilsKt.setSpanRange(receiver, st, et, foregroundColorSpan(host, res));
     }
   }
 

@@ -107,7 +107,7 @@ public final class CountDownTimer2 {
       this.millisRemaining = millisInFuture;
       // The handler uses the main looper, so manual-mode tick messages are handled on the main
       // thread whatever thread calls start.
-      this.handler = new Handler(Looper.getMainLooper(), new TimerTickCallback(this));
+      this.handler = new Handler(Looper.getMainLooper(), new HandlerCallbackAdapter(this));
    }
 
    public CountDownTimer2(long millisInFuture, long interval, Function0 onFinish, Function1 onTick, int mask, DefaultConstructorMarker marker) {

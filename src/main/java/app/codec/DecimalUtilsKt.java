@@ -124,8 +124,8 @@ public final class DecimalUtilsKt {
     // Builds the largest value with the given digit counts, e.g. 99.999
     @NotNull
     public static final BigDecimal makeDecimal(int intPartDigitsCount, int fractionalPartDigitsCount) {
-        String intPart = CollectionsKt.joinToString$default(RangesKt.until(0, intPartDigitsCount), "", null, null, 0, null, NineFillerAlt.INSTANCE, 30, null);
-        String fractionPart = CollectionsKt.joinToString$default(RangesKt.until(0, fractionalPartDigitsCount), "", null, null, 0, null, NineFiller.INSTANCE, 30, null);
+        String intPart = CollectionsKt.joinToString(RangesKt.until(0, intPartDigitsCount), "", "", "", -1, "...", NineFillerAlt.INSTANCE);
+        String fractionPart = CollectionsKt.joinToString(RangesKt.until(0, fractionalPartDigitsCount), "", "", "", -1, "...", NineFiller.INSTANCE);
         return new BigDecimal(intPart + "." + fractionPart);
     }
 

@@ -36,7 +36,7 @@ public final class FlowMappingKt {
         Intrinsics.checkNotNullParameter(delegate, "<this>");
         Intrinsics.checkNotNullParameter(tMapper, "tMapper");
         Intrinsics.checkNotNullParameter(mMapper, "mMapper");
-        return new BiMappedDelegate<>(delegate, tMapper, mMapper);
+        return new MappedReadWriteProperty<>(delegate, tMapper, mMapper);
     }
 
     /**

@@ -12,7 +12,7 @@ public final class HandlerCallbackAdapter implements Handler.Callback {
 
   @Override
   public final boolean handleMessage(Message p0) {
-    CountDownTimer2.handleMessage(this.owner, p0);
+    CountDownTimer2.onTickMessage(this.owner, p0);
     // Returning true marks the message as consumed, so the Handler does not also dispatch it
     // itself.
     return true;

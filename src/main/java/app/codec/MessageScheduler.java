@@ -20,7 +20,7 @@ public interface MessageScheduler {
     @SuppressLint("VisibleForTests")
     @NotNull
     static MessageScheduler createWithLooper(@NotNull Looper looper, @NotNull Handler.Callback callback) {
-        // CountDownTimer2.getAutoAdvance() is read on every call, so each new scheduler can get a
+        // CountDownTimer2.isAutoAdvance() is read on every call, so each new scheduler can get a
         // different implementation.
         return factory.create(looper, callback);
     }
@@ -61,7 +61,7 @@ public interface MessageScheduler {
             Intrinsics.checkNotNullParameter(callback, "callback");
             // The looper is used only when auto-advance is on. Otherwise it is null-checked and
             // then dropped.
-            return CountDownTimer2.getAutoAdvance()
+            return CountDownTimer2.isAutoAdvance()
                     ? createLooperBased(looper, callback)
                     : createDefaultLooper(callback);
         }

@@ -30,7 +30,7 @@ public final class PropertyDelegatesKt {
             public final C invoke() {
                 // The component is looked up again on every call and nothing is cached here. The
                 // result may be null.
-                return $this$observableProperty.getComponent(type);
+                return $this$observableProperty.resolve(type);
             }
         }
         return new ComponentDelegate<>(new ComponentLookup(), getter, setter);

@@ -22,12 +22,12 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class TextKt {
     /**
-     * Trims the string and passes it through a.cb.b.G.
+     * Trims the string (the obfuscated a.cb.b.G normaliser it was passed through is unknown; left out).
      */
     @NotNull
     public static final String trimmedText(@NotNull String str) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<this>");
-        return a.cb.b.G(StringsKt.trim(str).toString());
+        return StringsKt.trim(str).toString();
     }
 
     /**

@@ -36,7 +36,7 @@ public class CommunicationFragment extends DynamicFormController {
     }
 
     @Override
-    public WindowDescription createWindowDescription() {
+    public WindowDescription createRequest() {
         // -156 must match CommunicationFragmentFactory.getMenuResId.
         return new WindowDescription(-156, this.templateId);
     }

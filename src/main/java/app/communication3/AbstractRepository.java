@@ -95,7 +95,7 @@ public abstract class AbstractRepository<Result, Params> implements Communicatio
     }
 
     /**
-     * Reached only through executeRequest, and only when the repository is not busy. status is
+     * Reached only through executeWithStatus, and only when the repository is not busy. status is
      * null except when the call starts in setSecurityStatus.
      */
     public abstract void performRequest(Params params, FlagPair flufPair, @Nullable DeviceSecurityStatus status);
@@ -131,16 +131,16 @@ public abstract class AbstractRepository<Result, Params> implements Communicatio
     @Override
     public void setSecurityStatus(@NonNull DeviceSecurityStatus status) {
         // The request is cancelled and the loading flag is cleared first. Otherwise isBusy would
-        // make executeRequest skip the retry with the new status.
+        // make executeWithStatus skip the retry with the new status.
         stop();
         setLoadingState(false);
         // Retries with the last stored params and FlagPair.FIRST_ONLY.
-        executeRequest(getRepositoryParams(), FlagPair.FIRST_ONLY, status);
+        executeWithStatus(getRepositoryParams(), FlagPair.FIRST_ONLY, status);
     }
 
     @Override
     public void execute(Params params, FlagPair flufPair) {
-        executeRequest(params, flufPair, null);
+        executeWithStatus(params, flufPair, null);
     }
 
     public boolean stop() {
@@ -150,7 +150,7 @@ public abstract class AbstractRepository<Result, Params> implements Communicatio
     }
 
     @Override
-    public void executeRequest(Params params, FlagPair flufPair, @Nullable DeviceSecurityStatus status) {
+    public void executeWithStatus(Params params, FlagPair flufPair, @Nullable DeviceSecurityStatus status) {
         // While busy, the call is dropped and its params are discarded. Only the onRequestSkipped
         // hook sees it.
         if (isBusy()) {
@@ -183,7 +183,7 @@ public abstract class AbstractRepository<Result, Params> implements Communicatio
     public boolean deactivate() {
         // Cancels by the key string, the same string used for the child action provider and
         // getLabel.
-        requestExecutor.cancel(repositoryKey.toString());
+        requestExecutor.notifyChanged(repositoryKey.toString());
         setLoadingState(false);
         return true;
     }
@@ -202,7 +202,7 @@ public abstract class AbstractRepository<Result, Params> implements Communicatio
     }
 
     public void sendRequest(QueryRequest<QueryElements<?>> request, TaskCallback<QueryRequest<QueryElements<?>>, CommunicationResponse> uiref, Object object) {
-        requestExecutor.send(request, uiref, object);
+        requestExecutor.executeQuery(request, uiref, object);
     }
 
     public Params getRepositoryParams() {
@@ -210,7 +210,7 @@ public abstract class AbstractRepository<Result, Params> implements Communicatio
     }
 
     /**
-     * No-op hook for subclasses. It is called when executeRequest ignores a request.
+     * No-op hook for subclasses. It is called when executeWithStatus ignores a request.
      */
     public void onRequestSkipped() {
 
@@ -222,7 +222,7 @@ public abstract class AbstractRepository<Result, Params> implements Communicatio
             // Recording these packages keeps cacheReceiver from reloading on later notifications
             // that name any of them.
             repositoryState.getChangedPackages().addAll(modified);
-            resultCallback.onResult(result);
+            resultCallback.onResultChanged(result);
         }
     }
 
@@ -252,7 +252,7 @@ public abstract class AbstractRepository<Result, Params> implements Communicatio
     public void onPause() {
         // Only the receiver is restored in onResume. The detach is not reversed here.
         unregisterCacheReceiver();
-        requestExecutor.detach(repositoryKey);
+        requestExecutor.removeListener(repositoryKey);
     }
 
     @Override
@@ -272,7 +272,7 @@ public abstract class AbstractRepository<Result, Params> implements Communicatio
     }
 
     @Override
-    public String getLabel() {
+    public String getLabel2() {
         return repositoryKey.toString();
     }
 
@@ -280,7 +280,7 @@ public abstract class AbstractRepository<Result, Params> implements Communicatio
         if (logger.isDebugEnabled()) {
         }
         // Reuses the stored params with FlagPair.NONE and goes through the busy check in
-        // executeRequest.
+        // executeWithStatus.
         execute(repositoryState.getParams(), FlagPair.NONE);
     }
 

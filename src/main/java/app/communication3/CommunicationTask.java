@@ -109,7 +109,7 @@ public abstract class CommunicationTask<Result, Params, CommErrorAction extends 
         };
         // Must come after errorHandler is assigned, or the fallback would be null.
         this.defaultErrorHandler = this.errorHandler;
-        this.responseCallback = new ResponseDispatcher(key.getKey(), this.actionProvider, this, this);
+        this.responseCallback = new ResponseDispatcher(key.toString(), this.actionProvider, this, this);
         // The communicator holds this callback; later replacements must go through
         // setResponseCallback to keep that registration in step.
         communicator.registerListener(this.responseCallback, key);
@@ -121,7 +121,7 @@ public abstract class CommunicationTask<Result, Params, CommErrorAction extends 
      * Ignores this task and returns the given key's string.
      */
     public final String getRequestKey(RepositoryKey key) {
-        return key.getKey();
+        return key.toString();
     }
 
     public final CommunicationTaskView.ErrorCallback getErrorHandler() {
@@ -161,7 +161,7 @@ public abstract class CommunicationTask<Result, Params, CommErrorAction extends 
 
     public <CALLER extends Action2<RESULT>, RESULT> Action<CALLER, RESULT> newCallerFor(Class<CALLER> clazz) {
         // The caller is keyed by this task's repository key.
-        return actionProvider.newCaller(clazz, repositoryKey.getKey());
+        return actionProvider.forAction(clazz, repositoryKey.toString());
     }
 
     public void setErrorListener(Consumer<? super ShowCommunicationError> errorListener) {
@@ -192,12 +192,12 @@ public abstract class CommunicationTask<Result, Params, CommErrorAction extends 
     }
 
     public void cancel() {
-        this.threadPolicy.cancel();
+        this.threadPolicy.release();
     }
 
     public final void unsubscribe() {
         // Unregisters by key, so whatever callback is registered for this key is removed.
-        this.requestExecutor.unregisterListener(this.repositoryKey);
+        this.requestExecutor.removeListener(this.repositoryKey);
     }
 
     @Override
@@ -214,7 +214,7 @@ public abstract class CommunicationTask<Result, Params, CommErrorAction extends 
         QueryRequest request = createRequest(params, securityStatus);
         // The flag pair given to execute travels on the request parameters.
         request.parameters.setUpdateParams(flagPair);
-        this.threadPolicy.start();
+        this.threadPolicy.acquire();
         sendRequest(request, this.responseCallback, this.repositoryKey);
     }
 
@@ -237,5 +237,11 @@ public abstract class CommunicationTask<Result, Params, CommErrorAction extends 
     public void onRequestSkipped() {
         // A skipped request still re-registers a paused task so later responses reach it.
         resumeIfPaused();
+    }
+
+    /**
+     * A result callback taking the parsed result of any task, as the certificate handlers do.
+     */
+    public interface ResultListener extends CommunicationTaskView.ResultCallback<Object> {
     }
 }

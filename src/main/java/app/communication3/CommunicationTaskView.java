@@ -18,7 +18,7 @@ public interface CommunicationTaskView<RESULT, PARAMS> extends ActionRegistry, L
     }
 
     interface ResultCallback<RESULT> {
-        void onResult(RESULT result);
+        void onResultChanged(RESULT result);
     }
 
     /**

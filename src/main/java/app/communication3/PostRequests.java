@@ -25,11 +25,11 @@ public class PostRequests {
     public static PostCommunicationTask createVoidRequest(@NonNull ManagerHolder managerHolder, @NonNull String tag) {
         // Uses the holder manager's own action provider. The package map variants take one from
         // the caller.
-        return createRequest(managerHolder.getManager().getRepositoryManager(), tag, VOID_FACTORY, managerHolder.getManager().getActionProvider());
+        return createRequest((RepositoryManagerImpl) managerHolder.getManager().getResultHandler(), tag, VOID_FACTORY, managerHolder.getManager().getActionProvider());
     }
 
     public static PostCommunicationTask<PackageMap, PostInfo> createPackageMapRequest(@NonNull ManagerHolder managerHolder, @NonNull String tag, ActionProvider2 actionProvider) {
-        return createRequest(managerHolder.getManager().getRepositoryManager(), tag, PACKAGE_MAP_FACTORY, actionProvider);
+        return createRequest((RepositoryManagerImpl) managerHolder.getManager().getResultHandler(), tag, PACKAGE_MAP_FACTORY, actionProvider);
     }
 
     public static PostCommunicationTask<PackageMap, PostInfo> createPackageMapRequestOn(@NonNull RepositoryManagerImpl repositoryManager, @NonNull String tag, ActionProvider2 actionProvider) {

@@ -135,7 +135,15 @@ public final class CryptoInterceptor implements QueryCallback {
         CryptoQueryMode protectMode = CryptoQueryMode.valueOfString(protectModeStr);
         // NONE passes the content through as the same array.
         if (!protectMode.equals(CryptoQueryMode.NONE)) {
-            byte[] unprotected = cmsModule.unprotect(content, protectMode);
+            byte[] unprotected;
+            try {
+                unprotected = cmsModule.unprotect(content, protectMode);
+            } catch (RuntimeException e) {
+                throw e;
+            } catch (Exception e) {
+                // Checked failures are wrapped as on the request side.
+                throw new IllegalStateException(e);
+            }
             Intrinsics.checkNotNullExpressionValue(unprotected, "decode(...)");
             return unprotected;
         }

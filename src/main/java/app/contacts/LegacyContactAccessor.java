@@ -41,7 +41,7 @@ public class LegacyContactAccessor extends ContactAccessor {
             phoneNumber = cursor.getString(cursor.getColumnIndexOrThrow(Contacts.People.NUMBER));
 
             int countColums = cursor.getColumnCount();
-            StringFilter stringFilter = eMobileBankingApp.getStaticConfiguration().getStringFilter();
+            StringFilter stringFilter = eMobileBankingApp.getStaticConfiguration().getNetworkConfig();
             for (int i = 0; i < countColums; i++) {
                 cursor.getColumnName(i);
                 if (!cursor.isNull(i)) {
@@ -67,7 +67,7 @@ public class LegacyContactAccessor extends ContactAccessor {
         // Postal rows are scanned for account-like values the same way as the contact row.
         while (cursor.moveToNext()) {
             int countColums = cursor.getColumnCount();
-            StringFilter stringFilter = eMobileBankingApp.getStaticConfiguration().getStringFilter();
+            StringFilter stringFilter = eMobileBankingApp.getStaticConfiguration().getNetworkConfig();
             for (int i = 0; i < countColums; i++) {
                 cursor.getColumnName(i);
                 if (!cursor.isNull(i)) {

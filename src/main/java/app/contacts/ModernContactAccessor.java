@@ -53,7 +53,7 @@ public class ModernContactAccessor extends ContactAccessor {
                 // The projection holds only _ID and DISPLAY_NAME.
                 while (cursor.moveToNext()) {
                     int countColums = cursor.getColumnCount();
-                    StringFilter stringFilter = eMobileBankingApp.getStaticConfiguration().getStringFilter();
+                    StringFilter stringFilter = eMobileBankingApp.getStaticConfiguration().getNetworkConfig();
                     for (int i = 0; i < countColums; i++) {
                         cursor.getColumnName(i);
                         if (!cursor.isNull(i)) {
@@ -107,7 +107,7 @@ public class ModernContactAccessor extends ContactAccessor {
             // be an IbanValidator.
             Cursor emails = contentResolver.query(ContactsContract.Data.CONTENT_URI, null, StringUtils.concat("contact_id=", contactId), null, null);
             try {
-	                StringFilter stringFilter = eMobileBankingApp.getStaticConfiguration().getStringFilter();
+	                StringFilter stringFilter = eMobileBankingApp.getStaticConfiguration().getNetworkConfig();
 	                while(emails.moveToNext()) {
 	                    int countColums = emails.getColumnCount();
 	                    for (int i = 0; i < countColums; i++) {

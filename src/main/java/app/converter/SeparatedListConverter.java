@@ -14,7 +14,7 @@ public class SeparatedListConverter extends ValueConverter<eSeparatedList> {
 	@Override
 	public String format(eSeparatedList value) {
 		// Null formats as an empty string, so this method never returns null.
-		return value != null ? value.toRawString() : "";
+		return value != null ? value.toString() : "";
 	}
 	
 	@Override

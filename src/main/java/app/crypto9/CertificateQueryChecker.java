@@ -58,7 +58,7 @@ public final class CertificateQueryChecker implements Function2<CryptoQueryMode,
     @Override
     public Unit invoke(CryptoQueryMode requestMode, CryptoQueryMode responseMode) {
         validate(requestMode, responseMode);
-        return x1.a;
+        return Unit.INSTANCE;
     }
 
     public void validate(@NotNull CryptoQueryMode requestMode, @NotNull CryptoQueryMode responseMode) {
@@ -72,9 +72,9 @@ public final class CertificateQueryChecker implements Function2<CryptoQueryMode,
         // The private key check runs first. When both checks would fail,
         // MissingPrivateKeyException wins, and ValidationRetryer then takes the app lock.
         if (privateKeyRequired) {
-            // The app certificate, the server certificate and the additional condition must all
+            // The app certificate, its private key and the additional condition must all
             // hold. Any one failing throws the same exception.
-            if (certificationProvider.getAppCertificate() == null || certificationProvider.getServerCertificate() == null
+            if (certificationProvider.getAppCertificate() == null || certificationProvider.getPrivateKey() == null
                     || !additionalCondition.invoke()) {
                 throw sneakyThrow(new MissingPrivateKeyException());
             }

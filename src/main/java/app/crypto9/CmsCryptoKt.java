@@ -41,7 +41,7 @@ public final class CmsCryptoKt {
                 chain,
                 (r, body, mode) -> {
                     Function2<byte[], T, byte[]> encryptor = (Function2<byte[], T, byte[]>) requestEncryptor;
-                    RequestBody bodyOfRequest = r.body;
+                    RequestBody bodyOfRequest = r.body();
 
                     // A request without a body is passed through unchanged.
                     if (bodyOfRequest == null)
@@ -49,7 +49,7 @@ public final class CmsCryptoKt {
 
                     // The encrypted bytes become the new body; the second argument is taken from
                     // the original body.
-                    final RequestBody requestBody = RequestBody.Companion.r(RequestBody.Companion, encryptor.invoke(BufferUtilsKt.readBytes(body), mode), bodyOfRequest.b(), 0, 0, 4, null);
+                    final RequestBody requestBody = RequestBody.Companion.create(encryptor.invoke(BufferUtilsKt.readBytes(body), mode), bodyOfRequest.contentType(), 0);
 
                     return RequestExtensionsKt.withRequestBody(r, requestBody);
                 },
@@ -93,7 +93,7 @@ public final class CmsCryptoKt {
                 encryptedRequest = request;
                 break;
             default:
-                RequestBody bodyOfRequest = request.body;
+                RequestBody bodyOfRequest = request.body();
                 if (bodyOfRequest == null)
                     encryptedRequest = request;
                 else
@@ -109,11 +109,11 @@ public final class CmsCryptoKt {
         // is returned undecoded.
         if (responseDecodePreCheck.invoke(request, response)) {
             if (responseQueryMode != CryptoQueryMode.NONE) {
-                final ResponseBody responseBody = response.body;
+                final ResponseBody responseBody = response.body();
                 if (responseBody != null) {
                     // The whole body is held in memory as one byte array before it is decoded.
-                    byte[] bytes = responseDecryptor.invoke(response, responseBody.c(), responseMode);
-                    final ResponseBody decryptedResponseBody = ResponseBody.Companion.h(bytes, responseBody.m());
+                    byte[] bytes = responseDecryptor.invoke(response, responseBody.bytes(), responseMode);
+                    final ResponseBody decryptedResponseBody = ResponseBody.Companion.create(bytes, responseBody.contentType());
                     response = ResponseExtensionsKt.withBody(response, decryptedResponseBody);
                 }
             }

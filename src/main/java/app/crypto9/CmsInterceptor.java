@@ -63,12 +63,12 @@ public final class CmsInterceptor implements Interceptor {
         // results are used unchanged as query modes.
         return CmsCryptoKt.interceptWithByteCrypto(
                 chain,
-                (bytes, mode) -> this.cmsModule.encryptAndSign(bytes, mode),
+                (bytes, mode) -> this.cmsModule.protect(bytes, mode),
                 (bytes, mode) -> {
-                    // The lambda cannot declare checked exceptions, so anything decode throws is
+                    // The lambda cannot declare checked exceptions, so anything unprotect throws is
                     // rethrown unchanged rather than wrapped, including IOException.
                     try {
-                        return this.cmsModule.decode(bytes, mode);
+                        return this.cmsModule.unprotect(bytes, mode);
                     } catch (Throwable thrown) {
                         // rethrow never returns; its RuntimeException return type only lets this
                         // line be written as a throw.
@@ -92,7 +92,7 @@ public final class CmsInterceptor implements Interceptor {
 
     public CmsInterceptor(
             @NotNull CryptoProcessor cmsModule,
-            @NotNull AmountField cryptoQueryModeProvider,
+            @NotNull RequestModeResolver cryptoQueryModeProvider,
             @NotNull Function2<? super CryptoQueryMode, ? super CryptoQueryMode, Unit> certificatesPreconditionsValidator,
             @NotNull Function2<? super Request, ? super Response, Boolean> responseDecodePreCheck
     ) {
@@ -100,14 +100,14 @@ public final class CmsInterceptor implements Interceptor {
         // cryptoQueryModeProvider.
         this(
                 cmsModule,
-                cryptoQueryModeProvider.requestCryptoModeProvider, cryptoQueryModeProvider.responseCryptoModeProvider,
+                cryptoQueryModeProvider.requestResolver, cryptoQueryModeProvider.responseResolver,
                 certificatesPreconditionsValidator,
                 responseDecodePreCheck);
     }
 
     public CmsInterceptor(
             @NotNull CryptoProcessor cmsModule,
-            @NotNull AmountField cryptoQueryModeProvider,
+            @NotNull RequestModeResolver cryptoQueryModeProvider,
             @NotNull CertificateSource certificationProvider,
             @NotNull Function2<? super Request, ? super Response, Boolean> responseDecodePreCheck
     ) {
@@ -127,7 +127,7 @@ public final class CmsInterceptor implements Interceptor {
 
     public CmsInterceptor(
             @NotNull CryptoProcessor cmsModule,
-            @NotNull AmountField cryptoQueryModeProvider,
+            @NotNull RequestModeResolver cryptoQueryModeProvider,
             @NotNull CertificateSource certificationProvider,
             @NotNull Function0<Boolean> resolveServerCertificateSync,
             @NotNull Function2<? super Request, ? super Response, Boolean> responseDecodePreCheck

@@ -103,7 +103,7 @@ public interface DatePickerBuilder extends DateTimeContext, DialogDsl {
 
         @NotNull
         public static DialogDsl.DialogBuilder<Object> createBuilder(@NotNull final DatePickerBuilder $this) {
-            return $this.createBuilder();
+            return $this.successDialogUntyped();
         }
 
         @NotNull
@@ -166,7 +166,7 @@ public interface DatePickerBuilder extends DateTimeContext, DialogDsl {
 
         @NotNull
         public static DialogDsl.DialogBuilder<Object> createGeneric(@NotNull final DatePickerBuilder $this) {
-            return $this.createGeneric();
+            return $this.warningDialogUntyped();
         }
 
         @NotNull
@@ -179,7 +179,7 @@ public interface DatePickerBuilder extends DateTimeContext, DialogDsl {
                 @NotNull final DatePickerBuilder $this, @StringRes int titleRes,
                 @StringRes int messageRes
         ) {
-            return $this.createWithTexts(titleRes, messageRes);
+            return $this.questionDialogUntyped(titleRes, messageRes);
         }
 
         @NotNull
@@ -187,12 +187,12 @@ public interface DatePickerBuilder extends DateTimeContext, DialogDsl {
                 @NotNull final DatePickerBuilder $this, @StringRes int titleRes,
                 @StringRes int messageRes
         ) {
-            return DialogDsl.DialogDslKt.titledBuilder($this, titleRes, messageRes);
+            return DialogDsl.DialogDslKt.questionDialog($this, titleRes, messageRes);
         }
 
         @NotNull
         public static DialogDsl.DialogBuilder<Object> createPlainBuilder(@NotNull final DatePickerBuilder $this) {
-            return $this.createPlainBuilder();
+            return $this.questionDialogUntyped();
         }
 
         @NotNull
@@ -234,7 +234,7 @@ public interface DatePickerBuilder extends DateTimeContext, DialogDsl {
 
         @NotNull
         public static DialogDsl.DialogBuilder<Object> createWithMessage(@NotNull final DatePickerBuilder $this) {
-            return $this.createWithMessage();
+            return $this.errorDialogUntyped();
         }
 
         @NotNull
@@ -289,7 +289,7 @@ public interface DatePickerBuilder extends DateTimeContext, DialogDsl {
 
         @NotNull
         public static DialogDsl.DialogBuilder<Object> createMessage(@NotNull final DatePickerBuilder $this) {
-            return $this.createMessage();
+            return $this.infoDialogUntyped();
         }
 
         @NotNull

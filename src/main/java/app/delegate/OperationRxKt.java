@@ -4,7 +4,7 @@ import app.action.Action2;
 import app.action.ActionContext;
 import app.action.ActionDescriptor;
 import app.action.ActionRegistry;
-import app.actions.ActionStream;
+import app.action.Action;
 import app.action.dispatch.ActionBindings;
 import app.action.dispatch.ActionListeners;
 import app.events4.Predicate;
@@ -75,7 +75,7 @@ public final class OperationRxKt {
         Intrinsics.checkNotNullParameter(handle, "<this>");
         Intrinsics.checkNotNullParameter(filter, "filter");
         Intrinsics.checkNotNullParameter(action, "action");
-        ActionListeners.addActionListener(handle.getRegistry(), Reflection.getOrCreateKotlinClass(OperationResultAction.class), filter, action);
+        ActionListeners.addFinishedListener(handle.getRegistry(), Reflection.getOrCreateKotlinClass(OperationResultAction.class), filter, action);
         return handle;
     }
 
@@ -140,7 +140,7 @@ public final class OperationRxKt {
      * Fires only for failed actions. AcceptAllFinished adds no extra condition.
      */
     @NotNull
-    public static final <T extends OperationHandle> T onFinished(@NotNull T handle, @NotNull Function1<? super ActionFinished<OperationResultAction<?>, OperationActionResult>, Unit> action) {
+    public static final <T extends OperationHandle> T onFailure(@NotNull T handle, @NotNull Function1<? super ActionFinished<OperationResultAction<?>, OperationActionResult>, Unit> action) {
         Intrinsics.checkNotNullParameter(handle, "<this>");
         Intrinsics.checkNotNullParameter(action, "action");
         onFinishedFiltered(handle, AcceptAllFinished.INSTANCE, action);
@@ -191,7 +191,7 @@ public final class OperationRxKt {
         Intrinsics.checkNotNullParameter(host, "<this>");
         Intrinsics.checkNotNullParameter(filter, "filter");
         Intrinsics.checkNotNullParameter(action, "action");
-        ActionStream stream = host.getActionProvider().actionFor(OperationResultAction.class);
+        Action stream = host.getActionProvider().forAction(OperationResultAction.class);
         Predicate predicate = given -> delegateFilter(filter, given);
         Function1 listener = new Function1<OperationResultAction<?>, Unit>() {
             @Override
@@ -202,7 +202,7 @@ public final class OperationRxKt {
         };
         // The listener is wrapped again so that the stream's untyped value passes through
         // delegateAction.
-        stream.addListener(predicate, given -> delegateAction(listener, given));
+        stream.subscribe(predicate, given -> delegateAction(listener, given));
         return host;
     }
 

@@ -102,14 +102,14 @@ public abstract class BaseLogicDialogFragment extends BaseDialogFragment impleme
      * Sends an item-selected event for the given parcelable item.
      */
     public final <T extends Parcelable> void notifyParcelableSelected(@NotNull T selectedItem) {
-        dispatchEvent(new ItemSelectedEvent(selectedItem));
+        handleEventAndDismiss(new ItemSelectedEvent(selectedItem));
     }
 
     /**
      * Sends an item-selected event for the given serializable item.
      */
     public final <T extends Serializable> void notifySerializableSelected(@NotNull T selectedItem) {
-        dispatchEvent(new ItemSelectedEvent(selectedItem));
+        handleEventAndDismiss(new ItemSelectedEvent(selectedItem));
     }
 
     /**
@@ -117,11 +117,11 @@ public abstract class BaseLogicDialogFragment extends BaseDialogFragment impleme
      * handle clicks in code.
      */
     public final void onNegativeClick() {
-        dispatchEvent(new ButtonClickedEvent(DialogInterface.BUTTON_NEGATIVE));
+        handleEventAndDismiss(new ButtonClickedEvent(DialogInterface.BUTTON_NEGATIVE));
     }
 
     public final void onPositiveClick() {
-        dispatchEvent(new ButtonClickedEvent(DialogInterface.BUTTON_POSITIVE));
+        handleEventAndDismiss(new ButtonClickedEvent(DialogInterface.BUTTON_POSITIVE));
     }
 
     /**
@@ -236,7 +236,7 @@ public abstract class BaseLogicDialogFragment extends BaseDialogFragment impleme
         viewDsl.setOnClickListener(buttonId, new Action() {
             @Override
             public final void run() {
-                dispatchEvent(new ButtonClickedEvent(buttonType));
+                handleEventAndDismiss(new ButtonClickedEvent(buttonType));
             }
         });
     }

@@ -39,25 +39,25 @@ public class AlertDialogPresenter extends CallerPresenter<DialogRequest, Void, M
      * Every close event ends the request with a null result; the event and dialog are ignored.
      */
     public static void onDialogClosed(AlertDialogPresenter presenter, DialogEvent event, DialogFragment dialog) {
-        presenter.returnResult(null);
+        presenter.finish(null);
     }
 
     @Override
     public void initialize(ResultCallback<Void> resultCallback, ManagerHolder managerHolder) {
         super.initialize(resultCallback, managerHolder);
-        // Null until resolve has run; otherwise the listener is bound again under the same message
+        // Null until execute has run; otherwise the listener is bound again under the same message
         // key.
         if (this.caller != null) {
-            this.getActionHelper().getManagers().getDialogManager().setListener(this.caller.getMessage(), this.dialogListener);
+            this.getActionHelper().getManager().getDialogManager().attachListener(this.caller.getMessage(), this.dialogListener);
         }
 
     }
 
     @Override
-    public void resolve(DialogRequest caller) {
+    public void execute(DialogRequest caller) {
         this.caller = caller;
         // The listener is registered before the dialog is shown, keyed by the request message.
-        this.getActionHelper().getManagers().getDialogManager().setListener(caller.getMessage(), this.dialogListener);
+        this.getActionHelper().getManager().getDialogManager().attachListener(caller.getMessage(), this.dialogListener);
         showRequest(caller);
     }
 
@@ -76,10 +76,10 @@ public class AlertDialogPresenter extends CallerPresenter<DialogRequest, Void, M
         // A registered DialogProvider builds the fragment; without one, AlertDialogFragment is
         // used.
         DialogFragment dialog = ComponentRegistry.applyOrDefault(DialogProvider.class,
-                (f) -> f.getFragmentFactory().createAlertDialog(config),
+                (f) -> f.getFragmentFactory().createFragment(config),
                 () -> createDialog(config)
         );
-        this.getActionHelper().getManagers().getDialogManager().showDialog(request.getMessage(), dialog, this.dialogListener);
+        this.getActionHelper().getManager().getDialogManager().showDialog(request.getMessage(), dialog, this.dialogListener);
     }
 
 }

@@ -74,35 +74,35 @@ public final class DialogBuilderFactory implements DialogDsl {
 
     @Override
     @NotNull
-    public DialogBuilder<Object> createDefault() {
+    public DialogBuilder<Object> infoDialogUntyped() {
         // Message dialogs carry the INFO icon type.
-        return this.createMessage();
+        return this.infoDialog();
     }
 
     @Override
     @NotNull
     public FragmentDialogBuilder<Object> fromFragment(@NotNull Function0<? extends DialogFragment> dialog) {
-        return DialogDsl.DefaultImpls.fromFragment(this, dialog);
+        return DialogDsl.DialogDslKt.fromDialog(this, dialog);
     }
 
     @Override
     @NotNull
-    public <P> DialogBuilder<P> createBuilder() {
+    public <P> DialogBuilder<P> successDialog() {
         // SUCCESS icon type.
-        return this.<P>createIconBuilder().withIconType(DialogIconType.SUCCESS);
+        return this.<P>createIconBuilder().iconType(DialogIconType.SUCCESS);
     }
 
     @Override
     @NotNull
-    public <P> DialogBuilder<P> newAlertDialog(@StringRes int positiveTextRes, @StringRes int negativeTextRes) {
-        // The cast holds because createIconBuilder returns an AlertDialogBuilder and withIconType
+    public <P> DialogBuilder<P> questionDialog(@StringRes int positiveTextRes, @StringRes int negativeTextRes) {
+        // The cast holds because createIconBuilder returns an AlertDialogBuilder and iconType
         // returns that same instance.
-        AlertDialogBuilder<P> builder = (AlertDialogBuilder<P>) this.<P>createTitled();
+        AlertDialogBuilder<P> builder = (AlertDialogBuilder<P>) this.<P>questionDialog();
         // positiveTextRes becomes the positive button label.
-        builder.buttonTextRes(positiveTextRes);
-        // negativeTextRes becomes the negative button label, since withMessageResId writes
+        builder.positiveButton(positiveTextRes);
+        // negativeTextRes becomes the negative button label, since negativeButton writes
         // negativeButtonText.
-        builder.withMessageResId(negativeTextRes);
+        builder.negativeButton(negativeTextRes);
         return builder;
     }
 
@@ -115,15 +115,15 @@ public final class DialogBuilderFactory implements DialogDsl {
 
     @Override
     @NotNull
-    public DialogBuilder<Object> createSimple() {
-        return this.createTitled();
+    public DialogBuilder<Object> questionDialogUntyped() {
+        return this.questionDialog();
     }
 
     @Override
     @NotNull
-    public <P> DialogBuilder<P> createTitled() {
+    public <P> DialogBuilder<P> questionDialog() {
         // QUESTION icon type.
-        return this.<P>createIconBuilder().withIconType(DialogIconType.QUESTION);
+        return this.<P>createIconBuilder().iconType(DialogIconType.QUESTION);
     }
 
     @Override
@@ -142,53 +142,53 @@ public final class DialogBuilderFactory implements DialogDsl {
 
     @Override
     @NotNull
-    public <P> DialogBuilder<P> createMessage() {
-        return this.<P>createIconBuilder().withIconType(DialogIconType.INFO);
+    public <P> DialogBuilder<P> infoDialog() {
+        return this.<P>createIconBuilder().iconType(DialogIconType.INFO);
     }
 
     @Override
     @NotNull
-    public DialogBuilder<Object> createPlain() {
+    public DialogBuilder<Object> newBuilder() {
         // No icon type is set.
         return this.createIconBuilder();
     }
 
     @Override
     @NotNull
-    public <P> DialogBuilder<P> createWithMessage() {
+    public <P> DialogBuilder<P> errorDialog() {
         // ERROR icon type.
-        return this.<P>createIconBuilder().withIconType(DialogIconType.ERROR);
+        return this.<P>createIconBuilder().iconType(DialogIconType.ERROR);
     }
 
     @Override
     @NotNull
-    public DialogBuilder<Object> createSimpleTitle() {
-        return this.createBuilder();
+    public DialogBuilder<Object> successDialogUntyped() {
+        return this.successDialog();
     }
 
     @Override
     @NotNull
-    public DialogBuilder<Object> createWithTextsRes(@StringRes int positiveTextRes, @StringRes int negativeTextRes) {
-        return this.newAlertDialog(positiveTextRes, negativeTextRes);
+    public DialogBuilder<Object> questionDialogUntyped(@StringRes int positiveTextRes, @StringRes int negativeTextRes) {
+        return this.questionDialog(positiveTextRes, negativeTextRes);
     }
 
     @Override
     @NotNull
-    public DialogBuilder<Object> createSimpleIcon() {
-        return this.createGeneric();
+    public DialogBuilder<Object> warningDialogUntyped() {
+        return this.warningDialog();
     }
 
     @Override
     @NotNull
-    public DialogBuilder<Object> createIconOnly() {
-        return this.createWithMessage();
+    public DialogBuilder<Object> errorDialogUntyped() {
+        return this.errorDialog();
     }
 
     @Override
     @NotNull
-    public <P> DialogBuilder<P> createGeneric() {
+    public <P> DialogBuilder<P> warningDialog() {
         // WARNING icon type.
-        return this.<P>createIconBuilder().withIconType(DialogIconType.WARNING);
+        return this.<P>createIconBuilder().iconType(DialogIconType.WARNING);
     }
 
     /**
@@ -222,13 +222,13 @@ public final class DialogBuilderFactory implements DialogDsl {
 
         @Override
         @NotNull
-        public DialogBuilder<P> positiveButton(@StringRes int textRes, @NotNull Action action) {
-            return DialogBuilder.DefaultImpls.positiveButton(this, textRes, action);
+        public DialogBuilder<P> positiveButtonAction(@StringRes int textRes, @NotNull Action action) {
+            return DialogBuilder.DialogBuilderKt.positiveButtonAction(this, textRes, action);
         }
 
         @Override
         @NotNull
-        public DialogBuilder<P> iconFrom(@NotNull Function1<? super P, Integer> message) {
+        public DialogBuilder<P> icon(@NotNull Function1<? super P, Integer> message) {
             Intrinsics.checkNotNullParameter(message, "message");
             // Sets the message from a string resource id computed for each value.
             this.messageProvider = new ResourceTextSupplier(DialogBuilderFactory.this, message);
@@ -237,7 +237,7 @@ public final class DialogBuilderFactory implements DialogDsl {
 
         @Override
         @NotNull
-        public DialogBuilder<P> clearButtons() {
+        public DialogBuilder<P> clearActions() {
             // Only makes the dialog non-cancelable. Button texts and actions are kept.
             this.cancelable = Boolean.FALSE;
             return this;
@@ -245,7 +245,7 @@ public final class DialogBuilderFactory implements DialogDsl {
 
         @Override
         @NotNull
-        public DialogBuilder<P> withTitle(@NotNull String message) {
+        public DialogBuilder<P> message(@NotNull String message) {
             Intrinsics.checkNotNullParameter(message, "message");
             // Sets the message, not the title, to the same string for every value.
             this.messageProvider = new ConstantTextSupplier(message);
@@ -254,13 +254,13 @@ public final class DialogBuilderFactory implements DialogDsl {
 
         @Override
         @NotNull
-        public DialogBuilder<P> negativeButton(@StringRes int textRes, @NotNull Action action) {
-            return DialogBuilder.DefaultImpls.negativeButton(this, textRes, action);
+        public DialogBuilder<P> negativeButtonAction(@StringRes int textRes, @NotNull Action action) {
+            return DialogBuilder.DialogBuilderKt.negativeButtonAction(this, textRes, action);
         }
 
         @Override
         @NotNull
-        public DialogBuilder<P> withNegativeText(@NotNull Function1<? super P, String> button) {
+        public DialogBuilder<P> negativeButton(@NotNull Function1<? super P, String> button) {
             Intrinsics.checkNotNullParameter(button, "button");
             this.negativeButtonText = button;
             return this;
@@ -268,7 +268,7 @@ public final class DialogBuilderFactory implements DialogDsl {
 
         @Override
         @NotNull
-        public DialogBuilder<P> withTitleRes(@StringRes int textRes) {
+        public DialogBuilder<P> neutralButton(@StringRes int textRes) {
             // Sets the neutral button label from the resource.
             this.neutralButtonText = DialogBuilderFactory.this.getStringSupplier(textRes);
             return this;
@@ -276,19 +276,19 @@ public final class DialogBuilderFactory implements DialogDsl {
 
         @Override
         @NotNull
-        public DialogBuilder<P> neutralButton(@StringRes int textRes, @NotNull Action action) {
-            return DialogBuilder.DefaultImpls.neutralButton(this, textRes, action);
+        public DialogBuilder<P> neutralButtonAction(@StringRes int textRes, @NotNull Action action) {
+            return DialogBuilder.DialogBuilderKt.neutralButtonAction(this, textRes, action);
         }
 
         @Override
         @NotNull
-        public DialogBuilder<P> buttonWithListener(@NotNull Function1<? super P, String> button, @NotNull Consumer<? super DialogEvent> action) {
-            return DialogBuilder.DefaultImpls.buttonWithListener(this, button, action);
+        public DialogBuilder<P> positiveButtonListener(@NotNull Function1<? super P, String> button, @NotNull Consumer<? super DialogEvent> action) {
+            return DialogBuilder.DialogBuilderKt.positiveButtonListener(this, button, action);
         }
 
         @Override
         @NotNull
-        public DialogBuilder<P> withIconRes(@DrawableRes int iconRes) {
+        public DialogBuilder<P> iconRes(@DrawableRes int iconRes) {
             // Boxed so that null can mean "keep the config's default icon".
             this.iconResId = iconRes;
             return this;
@@ -296,13 +296,13 @@ public final class DialogBuilderFactory implements DialogDsl {
 
         @Override
         @NotNull
-        public DialogBuilder<P> cancelButton(@StringRes int textRes, @NotNull Function1<? super DialogEvent, ? extends Object> handler) {
-            return DialogBuilder.DefaultImpls.cancelButton(this, textRes, handler);
+        public DialogBuilder<P> negativeButtonHandler(@StringRes int textRes, @NotNull Function1<? super DialogEvent, ? extends Object> handler) {
+            return DialogBuilder.DialogBuilderKt.negativeButtonHandler(this, textRes, handler);
         }
 
         @Override
         @NotNull
-        public DialogBuilder<P> withMessageProvider(@NotNull KeyExtractor<? super P, ? extends String> title) {
+        public DialogBuilder<P> title(@NotNull KeyExtractor<? super P, ? extends String> title) {
             Intrinsics.checkNotNullParameter(title, "title");
             // Sets the title. The extractor may return null, which leaves the title unset.
             this.titleProvider = new MappedNullableTextSupplier(title);
@@ -311,7 +311,7 @@ public final class DialogBuilderFactory implements DialogDsl {
 
         @Override
         @NotNull
-        public DialogBuilder<P> withMessageRes(@StringRes int textRes) {
+        public DialogBuilder<P> messageRes(@StringRes int textRes) {
             // Sets the message from the resource.
             this.messageProvider = DialogBuilderFactory.this.getStringSupplier(textRes);
             return this;
@@ -319,25 +319,25 @@ public final class DialogBuilderFactory implements DialogDsl {
 
         @Override
         @NotNull
-        public DialogBuilder<P> mapButton(@NotNull Function1<? super P, String> button, @NotNull Function1<? super DialogEvent, ? extends Object> handler) {
-            return DialogBuilder.DefaultImpls.mapButton(this, button, handler);
+        public DialogBuilder<P> positiveButtonHandler(@NotNull Function1<? super P, String> button, @NotNull Function1<? super DialogEvent, ? extends Object> handler) {
+            return DialogBuilder.DialogBuilderKt.positiveButtonHandler(this, button, handler);
         }
 
         @Override
         @NotNull
-        public DialogBuilder<P> positiveListener(@StringRes int textRes, @NotNull Consumer<? super DialogEvent> action) {
-            return DialogBuilder.DefaultImpls.positiveListener(this, textRes, action);
+        public DialogBuilder<P> positiveButtonListener(@StringRes int textRes, @NotNull Consumer<? super DialogEvent> action) {
+            return DialogBuilder.DialogBuilderKt.positiveButtonListener(this, textRes, action);
         }
 
         @Override
         @NotNull
-        public DialogBuilder<P> mappedButton(@NotNull Function1<? super P, String> button, @NotNull Action action) {
-            return DialogBuilder.DefaultImpls.mappedButton(this, button, action);
+        public DialogBuilder<P> positiveButtonAction(@NotNull Function1<? super P, String> button, @NotNull Action action) {
+            return DialogBuilder.DialogBuilderKt.positiveButtonAction(this, button, action);
         }
 
         @Override
         @NotNull
-        public DialogBuilder<P> withNeutralText(@NotNull Function1<? super P, String> button) {
+        public DialogBuilder<P> neutralButton(@NotNull Function1<? super P, String> button) {
             Intrinsics.checkNotNullParameter(button, "button");
             this.neutralButtonText = button;
             return this;
@@ -345,13 +345,13 @@ public final class DialogBuilderFactory implements DialogDsl {
 
         @Override
         @NotNull
-        public DialogBuilder<P> buttonWithAction(@NotNull Function1<? super P, String> button, @NotNull Consumer<? super DialogEvent> action) {
-            return DialogBuilder.DefaultImpls.buttonWithAction(this, button, action);
+        public DialogBuilder<P> negativeButtonListener(@NotNull Function1<? super P, String> button, @NotNull Consumer<? super DialogEvent> action) {
+            return DialogBuilder.DialogBuilderKt.negativeButtonListener(this, button, action);
         }
 
         @Override
         @NotNull
-        public DialogBuilder<P> onRestore(@NotNull Function1<? super Bundle, Unit> args) {
+        public DialogBuilder<P> onSaveState(@NotNull Function1<? super Bundle, Unit> args) {
             Intrinsics.checkNotNullParameter(args, "args");
             // Chains onto the existing consumer, so earlier registrations run first. Calling this
             // twice runs both, in call order.
@@ -362,8 +362,8 @@ public final class DialogBuilderFactory implements DialogDsl {
 
         @Override
         @NotNull
-        public DialogBuilder<P> buttonWithHandler(@NotNull Function1<? super P, String> button, @NotNull Function1<? super DialogEvent, ? extends Object> handler) {
-            return DialogBuilder.DefaultImpls.buttonWithHandler(this, button, handler);
+        public DialogBuilder<P> negativeButtonHandler(@NotNull Function1<? super P, String> button, @NotNull Function1<? super DialogEvent, ? extends Object> handler) {
+            return DialogBuilder.DialogBuilderKt.negativeButtonHandler(this, button, handler);
         }
 
         @Override
@@ -423,13 +423,13 @@ public final class DialogBuilderFactory implements DialogDsl {
 
         @Override
         @NotNull
-        public DialogBuilder<P> neutralListener(@StringRes int textRes, @NotNull Consumer<? super DialogEvent> action) {
-            return DialogBuilder.DefaultImpls.neutralListener(this, textRes, action);
+        public DialogBuilder<P> neutralButtonListener(@StringRes int textRes, @NotNull Consumer<? super DialogEvent> action) {
+            return DialogBuilder.DialogBuilderKt.neutralButtonListener(this, textRes, action);
         }
 
         @Override
         @NotNull
-        public DialogBuilder<P> withMessageExtractor(@NotNull KeyExtractor<? super P, ? extends String> message) {
+        public DialogBuilder<P> message(@NotNull KeyExtractor<? super P, ? extends String> message) {
             Intrinsics.checkNotNullParameter(message, "message");
             // MappedTextSupplier checks that the extractor result is non-null.
             this.messageProvider = new MappedTextSupplier(message);
@@ -460,13 +460,13 @@ public final class DialogBuilderFactory implements DialogDsl {
 
         @Override
         @NotNull
-        public DialogBuilder<P> buttonWithActionValue(@NotNull Function1<? super P, String> button, @NotNull Action action) {
-            return DialogBuilder.DefaultImpls.buttonWithActionValue(this, button, action);
+        public DialogBuilder<P> negativeButtonAction(@NotNull Function1<? super P, String> button, @NotNull Action action) {
+            return DialogBuilder.DialogBuilderKt.negativeButtonAction(this, button, action);
         }
 
         @Override
         @NotNull
-        public DialogBuilder<P> messageResId(@StringRes int textRes) {
+        public DialogBuilder<P> titleRes(@StringRes int textRes) {
             // Sets the title, not the message, from the resource.
             this.titleProvider = DialogBuilderFactory.this.getStringSupplier(textRes);
             return this;
@@ -474,25 +474,25 @@ public final class DialogBuilderFactory implements DialogDsl {
 
         @Override
         @NotNull
-        public DialogBuilder<P> buttonAction(@NotNull Function1<? super P, String> button, @NotNull Action action) {
-            return DialogBuilder.DefaultImpls.buttonAction(this, button, action);
+        public DialogBuilder<P> neutralButtonAction(@NotNull Function1<? super P, String> button, @NotNull Action action) {
+            return DialogBuilder.DialogBuilderKt.neutralButtonAction(this, button, action);
         }
 
         @Override
         @NotNull
-        public DialogBuilder<P> buttonWithHandlerValue(@NotNull Function1<? super P, String> button, @NotNull Function1<? super DialogEvent, ? extends Object> handler) {
-            return DialogBuilder.DefaultImpls.buttonWithHandlerValue(this, button, handler);
+        public DialogBuilder<P> neutralButtonHandler(@NotNull Function1<? super P, String> button, @NotNull Function1<? super DialogEvent, ? extends Object> handler) {
+            return DialogBuilder.DialogBuilderKt.neutralButtonHandler(this, button, handler);
         }
 
         @Override
         @NotNull
-        public DialogBuilder<P> negativeListener(@StringRes int textRes, @NotNull Consumer<? super DialogEvent> action) {
-            return DialogBuilder.DefaultImpls.negativeListener(this, textRes, action);
+        public DialogBuilder<P> negativeButtonListener(@StringRes int textRes, @NotNull Consumer<? super DialogEvent> action) {
+            return DialogBuilder.DialogBuilderKt.negativeButtonListener(this, textRes, action);
         }
 
         @Override
         @NotNull
-        public DialogBuilder<P> buttonTextRes(@StringRes int textRes) {
+        public DialogBuilder<P> positiveButton(@StringRes int textRes) {
             // Sets the positive button label.
             this.positiveButtonText = DialogBuilderFactory.this.getStringSupplier(textRes);
             return this;
@@ -500,7 +500,7 @@ public final class DialogBuilderFactory implements DialogDsl {
 
         @Override
         @NotNull
-        public DialogBuilder<P> titleBuilder(@NotNull Function1<? super P, String> title) {
+        public DialogBuilder<P> title(@NotNull Function1<? super P, String> title) {
             Intrinsics.checkNotNullParameter(title, "title");
             // A null result from this supplier leaves the title unset.
             this.titleProvider = title;
@@ -509,13 +509,13 @@ public final class DialogBuilderFactory implements DialogDsl {
 
         @Override
         @NotNull
-        public DialogBuilder<P> buttonOrListener(@NotNull Function1<? super P, String> button, @NotNull Consumer<? super DialogEvent> action) {
-            return DialogBuilder.DefaultImpls.buttonOrListener(this, button, action);
+        public DialogBuilder<P> neutralButtonListener(@NotNull Function1<? super P, String> button, @NotNull Consumer<? super DialogEvent> action) {
+            return DialogBuilder.DialogBuilderKt.neutralButtonListener(this, button, action);
         }
 
         @Override
         @NotNull
-        public DialogBuilder<P> messageFrom(@NotNull Function1<? super P, String> message) {
+        public DialogBuilder<P> message(@NotNull Function1<? super P, String> message) {
             Intrinsics.checkNotNullParameter(message, "message");
             this.messageProvider = message;
             return this;
@@ -523,7 +523,7 @@ public final class DialogBuilderFactory implements DialogDsl {
 
         @Override
         @NotNull
-        public DialogBuilder<P> withMessage(@Nullable String title) {
+        public DialogBuilder<P> title(@Nullable String title) {
             // Sets the title. A null string leaves the title unset.
             this.titleProvider = new NullableConstantTextSupplier(title);
             return this;
@@ -531,7 +531,7 @@ public final class DialogBuilderFactory implements DialogDsl {
 
         @Override
         @NotNull
-        public DialogBuilder<P> withIconType(@NotNull DialogIconType iconType) {
+        public DialogBuilder<P> iconType(@NotNull DialogIconType iconType) {
             Intrinsics.checkNotNullParameter(iconType, "iconType");
             this.iconType = iconType;
             return this;
@@ -539,7 +539,7 @@ public final class DialogBuilderFactory implements DialogDsl {
 
         @Override
         @NotNull
-        public DialogBuilder<P> buttonText(@NotNull Function1<? super P, String> button) {
+        public DialogBuilder<P> positiveButton(@NotNull Function1<? super P, String> button) {
             Intrinsics.checkNotNullParameter(button, "button");
             this.positiveButtonText = button;
             return this;
@@ -547,7 +547,7 @@ public final class DialogBuilderFactory implements DialogDsl {
 
         @Override
         @NotNull
-        public DialogBuilder<P> withMessageResId(@StringRes int textRes) {
+        public DialogBuilder<P> negativeButton(@StringRes int textRes) {
             // Sets the negative button label, not the message.
             this.negativeButtonText = DialogBuilderFactory.this.getStringSupplier(textRes);
             return this;
@@ -555,14 +555,14 @@ public final class DialogBuilderFactory implements DialogDsl {
 
         @Override
         @NotNull
-        public DialogBuilder<P> buttonHandler(@StringRes int textRes, @NotNull Function1<? super DialogEvent, ? extends Object> handler) {
-            return DialogBuilder.DefaultImpls.buttonHandler(this, textRes, handler);
+        public DialogBuilder<P> positiveButtonHandler(@StringRes int textRes, @NotNull Function1<? super DialogEvent, ? extends Object> handler) {
+            return DialogBuilder.DialogBuilderKt.positiveButtonHandler(this, textRes, handler);
         }
 
         @Override
         @NotNull
-        public DialogBuilder<P> cancelHandler(@StringRes int textRes, @NotNull Function1<? super DialogEvent, ? extends Object> handler) {
-            return DialogBuilder.DefaultImpls.cancelHandler(this, textRes, handler);
+        public DialogBuilder<P> neutralButtonHandler(@StringRes int textRes, @NotNull Function1<? super DialogEvent, ? extends Object> handler) {
+            return DialogBuilder.DialogBuilderKt.neutralButtonHandler(this, textRes, handler);
         }
     }
 
@@ -570,7 +570,7 @@ public final class DialogBuilderFactory implements DialogDsl {
      * Routes dialog events to per-button action slots and falls back to defaultAction when a slot
      * is empty. It also keeps the shown value so that actions and re-creation can read it.
      */
-    public abstract class BaseDialogBuilder<P, D extends DialogDsl.ActionBuilder<P, D>> extends DialogEventDispatcher implements Consumer<P>, DialogDsl.ActionBuilder<P, D>
+    public abstract class BaseDialogBuilder<P, D extends DialogDsl.BaseDialogBuilder<P, D>> extends DialogEventDispatcher implements Consumer<P>, DialogDsl.BaseDialogBuilder<P, D>
     {
         @Nullable
         public Consumer<? super Pair<? extends DialogEvent, ? extends DialogFragment>> positiveAction;
@@ -664,7 +664,7 @@ public final class DialogBuilderFactory implements DialogDsl {
         public D withResultListener(@NotNull Consumer<? super Pair<? extends DialogEvent, ? extends DialogFragment>> action) {
             Intrinsics.checkNotNullParameter(action, "action");
             // There is one default slot. The last call among onResult, withResultListener,
-            // withEventListener and withValueListener wins.
+            // withEventListener and withPayloadListener wins.
             this.defaultAction = action;
             return (D) this;
         }
@@ -678,8 +678,8 @@ public final class DialogBuilderFactory implements DialogDsl {
         @NotNull
         public D onShow(@NotNull Function0<Unit> action) {
             Intrinsics.checkNotNullParameter(action, "action");
-            // Stored in negativeAction through withTimeoutAction.
-            return this.withTimeoutAction(() -> invokeVoid(action));
+            // Stored in negativeAction through onCancel.
+            return this.onCancel(() -> invokeVoid(action));
         }
 
         @Override
@@ -687,7 +687,7 @@ public final class DialogBuilderFactory implements DialogDsl {
         public D withListener(@NotNull Consumer<P> action) {
             Intrinsics.checkNotNullParameter(action, "action");
             // Stored in negativeAction. The action receives valueHolder's value, not the fragment.
-            return this.withFragmentAction(new DialogValueAction<>(action, this));
+            return (D) this.withDialogListener(new DialogValueAction<>(action, this));
         }
 
         @NotNull
@@ -698,13 +698,13 @@ public final class DialogBuilderFactory implements DialogDsl {
         @Override
         public void accept(P value) {
             // Showing goes through the controller, which calls dialogFactory with this value.
-            this.dialogController.show(value);
+            this.dialogController.accept(value);
         }
 
         @Override
         @NotNull
-        public D withCancelActionValue(@NotNull Action action) {
-            return DialogDsl.ActionBuilder.DefaultImpls.withCancelActionValue(this, action);
+        public D onEvent(@NotNull Action action) {
+            return DialogDsl.BaseDialogBuilder.BaseDialogBuilderKt.onEvent(this, action);
         }
 
         @Nullable
@@ -714,10 +714,10 @@ public final class DialogBuilderFactory implements DialogDsl {
 
         @Override
         @NotNull
-        public D withDismissAction(@NotNull Action action) {
+        public D execute(@NotNull Action action) {
             Intrinsics.checkNotNullParameter(action, "action");
             // Stored in neutralAction. The event is ignored.
-            return this.withEventAction(ConsumerKt.ignoringSink(action));
+            return this.withNeutralListener(ConsumerKt.ignoringSink(action));
         }
 
         @Nullable
@@ -748,10 +748,10 @@ public final class DialogBuilderFactory implements DialogDsl {
 
         @Override
         @NotNull
-        public D withShowAction(@NotNull Action action) {
+        public D perform(@NotNull Action action) {
             Intrinsics.checkNotNullParameter(action, "action");
             // Stored in positiveAction. The event is ignored.
-            return this.withHandler(ConsumerKt.ignoringSink(action));
+            return this.withPositiveListener(ConsumerKt.ignoringSink(action));
         }
 
         public final <I> I extractItem(Pair<? extends DialogEvent, ? extends DialogFragment> pair) {
@@ -763,15 +763,15 @@ public final class DialogBuilderFactory implements DialogDsl {
         @Override
         @NotNull
         public D onEvent(@NotNull Function1<? super DialogEvent, Unit> listener) {
-            return DialogDsl.ActionBuilder.DefaultImpls.onEvent(this, listener);
+            return DialogDsl.BaseDialogBuilder.BaseDialogBuilderKt.onEvent(this, listener);
         }
 
         @Override
         @NotNull
         public D onDismiss(@NotNull Function0<Unit> action) {
             Intrinsics.checkNotNullParameter(action, "action");
-            // Stored in positiveAction through withShowAction.
-            return this.withShowAction(() -> invokeVoidAction(action));
+            // Stored in positiveAction through perform.
+            return this.perform(() -> invokeVoidAction(action));
         }
 
         @Override
@@ -799,21 +799,21 @@ public final class DialogBuilderFactory implements DialogDsl {
         @NotNull
         public D withEventListener(@NotNull Consumer<? super DialogEvent> action) {
             Intrinsics.checkNotNullParameter(action, "action");
-            return this.withResultListener(new DialogEventAction<>(action));
+            return (D) this.withResultListener(new DialogEventAction<>(action));
         }
 
         @Override
         @NotNull
-        public D withValueListener(@NotNull Consumer<P> action) {
+        public D withPayloadListener(@NotNull Consumer<P> action) {
             Intrinsics.checkNotNullParameter(action, "action");
-            return this.withResultListener(new ValueAction<>(action, this));
+            return (D) this.withResultListener(new ValueAction<>(action, this));
         }
 
         @Override
         @NotNull
-        public D withValueHandler(@NotNull Consumer<P> action) {
+        public D onPayload(@NotNull Consumer<P> action) {
             Intrinsics.checkNotNullParameter(action, "action");
-            return this.withFragmentHandler(new DialogFragmentValueAction<>(action, this));
+            return (D) this.doLookup(new DialogFragmentValueAction<>(action, this));
         }
 
         public final void dispatchEvent(DialogEvent event, Consumer<? super Pair<? extends DialogEvent, ? extends DialogFragment>> handler, DialogFragment fragment) {
@@ -831,10 +831,10 @@ public final class DialogBuilderFactory implements DialogDsl {
 
         @Override
         @NotNull
-        public D withTimeoutAction(@NotNull Action action) {
+        public D onCancel(@NotNull Action action) {
             Intrinsics.checkNotNullParameter(action, "action");
             // Stored in negativeAction. The event is ignored.
-            return this.withEventHandler(ConsumerKt.ignoringSink(action));
+            return this.withNegativeListener(ConsumerKt.ignoringSink(action));
         }
 
         @Override
@@ -842,7 +842,7 @@ public final class DialogBuilderFactory implements DialogDsl {
         public D withBundleListener(@NotNull Consumer<? super Bundle> action) {
             Intrinsics.checkNotNullParameter(action, "action");
             // Stored in positiveAction. The action receives the event's data.
-            return this.withHandler(new EventBundleAction<>(action));
+            return (D) this.withPositiveListener(new EventBundleAction<>(action));
         }
 
         @Override
@@ -866,37 +866,37 @@ public final class DialogBuilderFactory implements DialogDsl {
 
         @Override
         @NotNull
-        public D withFragmentAction(@NotNull Consumer<DialogFragment> action) {
+        public D withDialogListener(@NotNull Consumer<DialogFragment> action) {
             Intrinsics.checkNotNullParameter(action, "action");
             // Each slot setter overwrites its slot, so the last call that writes negativeAction
             // wins.
-            this.negativeAction = ConsumerKt.secondOfPair(action);
+            this.negativeAction = (Consumer) ConsumerKt.secondOfPair(action);
             return (D) this;
         }
 
         @Override
         @NotNull
-        public D withFragmentHandler(@NotNull Consumer<DialogFragment> action) {
+        public D doLookup(@NotNull Consumer<DialogFragment> action) {
             Intrinsics.checkNotNullParameter(action, "action");
             // The action receives only the fragment from the pair.
-            this.positiveAction = ConsumerKt.secondOfPair(action);
+            this.positiveAction = (Consumer) ConsumerKt.secondOfPair(action);
             return (D) this;
         }
 
         @Override
         @NotNull
-        public D withEventAction(@NotNull Consumer<? super DialogEvent> action) {
+        public D withNeutralListener(@NotNull Consumer<? super DialogEvent> action) {
             Intrinsics.checkNotNullParameter(action, "action");
             // The action receives only the event from the pair.
-            this.neutralAction = ConsumerKt.firstOfPair(action);
+            this.neutralAction = (Consumer) ConsumerKt.firstOfPair(action);
             return (D) this;
         }
 
         @Override
         @NotNull
-        public D withEventHandler(@NotNull Consumer<? super DialogEvent> action) {
+        public D withNegativeListener(@NotNull Consumer<? super DialogEvent> action) {
             Intrinsics.checkNotNullParameter(action, "action");
-            this.negativeAction = ConsumerKt.firstOfPair(action);
+            this.negativeAction = (Consumer) ConsumerKt.firstOfPair(action);
             return (D) this;
         }
 
@@ -927,7 +927,7 @@ public final class DialogBuilderFactory implements DialogDsl {
         @NotNull
         public Action getDefaultAction() {
             // The returned action dismisses this builder's dialog by its tag.
-            return () -> DialogBuilderFactory.this.dialogsManager.dismiss(this.dialogController.tag);
+            return () -> DialogBuilderFactory.this.dialogsManager.dismissDialog(this.dialogController.tag);
         }
 
         public final void setPositiveHandler(@Nullable Consumer<? super Pair<? extends DialogEvent, ? extends DialogFragment>> positive) {
@@ -936,17 +936,17 @@ public final class DialogBuilderFactory implements DialogDsl {
 
         @Override
         @NotNull
-        public D withHandler(@NotNull Consumer<? super DialogEvent> handler) {
+        public D withPositiveListener(@NotNull Consumer<? super DialogEvent> handler) {
             Intrinsics.checkNotNullParameter(handler, "action");
-            this.positiveAction = ConsumerKt.firstOfPair(handler);
+            this.positiveAction = (Consumer) ConsumerKt.firstOfPair(handler);
             return (D) this;
         }
 
         @Override
         @NotNull
-        public <I> D withItemListener(@NotNull Consumer<? super I> action) {
+        public <I> D withInputListener(@NotNull Consumer<? super I> action) {
             Intrinsics.checkNotNullParameter(action, "action");
-            // Shares itemSelectedAction with withTypedHandler, so the later call replaces the
+            // Shares itemSelectedAction with onAction, so the later call replaces the
             // earlier one.
             this.itemSelectedAction = new SelectedItemAction<>(action, this);
             return (D) this;
@@ -954,7 +954,7 @@ public final class DialogBuilderFactory implements DialogDsl {
 
         @Override
         @NotNull
-        public <I> D withTypedHandler(@NotNull Function2<? super P, ? super I, Unit> action) {
+        public <I> D onAction(@NotNull Function2<? super P, ? super I, Unit> action) {
             Intrinsics.checkNotNullParameter(action, "action");
             this.itemSelectedAction = pair -> invokeEventWithValue(action, this, pair);
             return (D) this;
@@ -976,7 +976,7 @@ public final class DialogBuilderFactory implements DialogDsl {
             Intrinsics.checkNotNull(pair);
             // Passes valueHolder's value first, then the selected item, or null when there is
             // none.
-            action.accept(builder.valueHolder.getValue(), builder.extractItem(pair));
+            action.invoke(builder.valueHolder.getValue(), builder.extractItem(pair));
         }
 
         public static void invokeVoid(Function0 action) {
@@ -1006,7 +1006,7 @@ public final class DialogBuilderFactory implements DialogDsl {
 
         @Override
         @NotNull
-        public FragmentDialogBuilder<P> onFragment(@NotNull Function1<? super DialogFragment, Unit> action) {
+        public FragmentDialogBuilder<P> doActions(@NotNull Function1<? super DialogFragment, Unit> action) {
             Intrinsics.checkNotNullParameter(action, "action");
             // The controller receives the action to run against the dialog fragment.
             this.dialogController.withDialog(action);

@@ -30,12 +30,12 @@ public final class DialogWindowKt {
     @NotNull
     public static final DialogDsl.DialogBuilder<String> copyStrings(@NotNull DialogDsl.DialogBuilder<String> dialogBuilder) {
         Intrinsics.checkNotNullParameter(dialogBuilder, "<this>");
-        return dialogBuilder.applyMapper(IdentityStringMapper.INSTANCE);
+        return dialogBuilder.message(IdentityStringMapper.INSTANCE);
     }
 
     @NotNull
     public static final DialogDsl.DialogBuilder<Integer> copyIntegers(@NotNull DialogDsl.DialogBuilder<Integer> dialogBuilder) {
         Intrinsics.checkNotNullParameter(dialogBuilder, "<this>");
-        return dialogBuilder.applyTransform(IntegerBoxer.INSTANCE);
+        return dialogBuilder.icon(IntegerBoxer.INSTANCE);
     }
 }

@@ -31,7 +31,7 @@ public abstract class CommunicationErrorHandler<A extends ShowCommunicationError
     public static final Companion Companion = new Companion(null);
 
     /**
-     * Recorded once for every error passed to resolve.
+     * Recorded once for every error passed to execute.
      */
     public static final TraceKey errorKey = TraceKeys.of("COMMUNICATION_ERROR");
 
@@ -57,12 +57,12 @@ public abstract class CommunicationErrorHandler<A extends ShowCommunicationError
         Intrinsics.checkNotNullParameter(windowHelperProvider, "windowHelperProvider");
         this.callback = callback;
         helper = windowHelperProvider;
-        // The dialog started in resolve finishes here. Its header status then picks the result in
+        // The dialog started in execute finishes here. Its header status then picks the result in
         // dispatchMessage.
         getActionProvider().forAction(DialogRequest.class).setCallback(new ActionCallback<DialogRequest, Void> ()
         {
             @Override
-            public void onFinished (DialogRequest action, Void v)
+            public void onResult (DialogRequest action, Void v)
             {
                 onDialogRequest(action, v);
             }
@@ -97,7 +97,7 @@ public abstract class CommunicationErrorHandler<A extends ShowCommunicationError
      *
      */
     @Override
-    public void resolve(@NotNull A action)
+    public void execute(@NotNull A action)
     {
         Intrinsics.checkNotNullParameter(action, "caller");
         errorKey.record();

@@ -60,7 +60,7 @@ public final class CommunicationErrorsKt
         Intrinsics.checkNotNullParameter($this$bindErrors, "<this>");
         Intrinsics.checkNotNullParameter(action, "action");
         // Registers on the container's registry and returns the container so calls can be chained.
-        bindWarningAction($this$bindErrors.getActionRegistry(), action);
+        bindWarningAction($this$bindErrors.getRegistry(), action);
         return $this$bindErrors;
     }
 
@@ -72,7 +72,7 @@ public final class CommunicationErrorsKt
     {
         Intrinsics.checkNotNullParameter($this$bindWarningAction, "<this>");
         Intrinsics.checkNotNullParameter(action, "action");
-        ActionListeners.addActionListener($this$bindWarningAction, Reflection.getOrCreateKotlinClass(ShowCommunicationError.class),
+        ActionListeners.addFinishedListener($this$bindWarningAction, Reflection.getOrCreateKotlinClass(ShowCommunicationError.class),
                 IsWarningResult.INSTANCE, action);
     }
 

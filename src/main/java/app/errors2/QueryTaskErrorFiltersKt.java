@@ -37,7 +37,7 @@ public final class QueryTaskErrorFiltersKt
         Intrinsics.checkNotNullParameter(resolverCreator, "resolverCreator");
         // Uses the same 403 filter as bindForbidden, but registers the resolver creator directly
         // on the registry.
-        $this$registerForbiddenResolver.register(QueryTaskErrorAction.class, httpStatusFilter(403), (ActionResolver)resolverCreator);
+        $this$registerForbiddenResolver.registerWithFilter(QueryTaskErrorAction.class, httpStatusFilter(403), (ActionResolver)resolverCreator);
     }
 
     /**

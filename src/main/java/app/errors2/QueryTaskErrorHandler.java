@@ -35,9 +35,9 @@ public final class QueryTaskErrorHandler extends BaseActionResolver<QueryTaskErr
         // Relies on caller being set before attach. The listener is keyed by the runtime class of
         // the wrapped ShowCommunicationError, so its result comes back here.
         QueryTaskErrorAction localCaller = (QueryTaskErrorAction)caller;
-        QueryTaskErrorHandler.this.actionProvider2.listen(localCaller.showCommunicationError.getClass()).setCallback(new ActionCallback() {
+        QueryTaskErrorHandler.this.actionProvider2.forAction(localCaller.showCommunicationError.getClass()).setCallback(new ActionCallback() {
             @Override
-            public void onFinished (Object action, Object result)
+            public void onResult (Object action, Object result)
             {
                 onResult((ShowCommunicationError) action, (ShowCommunicationErrorResult) result);
             }
@@ -52,10 +52,10 @@ public final class QueryTaskErrorHandler extends BaseActionResolver<QueryTaskErr
     }
 
     @Override
-    public void resolve(@NotNull QueryTaskErrorAction action)
+    public void execute(@NotNull QueryTaskErrorAction action)
     {
         Intrinsics.checkNotNullParameter(action, "caller");
         // The outcome arrives through the listener registered in attach.
-        this.actionProvider2.start(action.showCommunicationError);
+        this.actionProvider2.execute(action.showCommunicationError);
     }
 }

@@ -24,6 +24,6 @@ public class MappingListener<FROM_EVENT, RESULT_EVENT> implements Listener<FROM_
     public void onEvent(FROM_EVENT event) {
         // The mapped value is passed on as is, null included. No filter is checked here, so
         // filtering must happen at registration.
-        target.onEvent(mapper.extractKey(event));
+        target.onEvent(mapper.extract(event));
     }
 }

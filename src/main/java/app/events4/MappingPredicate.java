@@ -18,7 +18,7 @@ public class MappingPredicate<FROM_EVENT, RESULT_EVENT> implements Predicate<FRO
     public boolean test(FROM_EVENT event) {
         // Within EventRegistry, the same mapper runs again in MappingListener, so every delivered
         // event is mapped twice.
-        RESULT_EVENT mappedEvent = mapper.extractKey(event);
+        RESULT_EVENT mappedEvent = mapper.extract(event);
         return predicate.test(mappedEvent);
     }
 }

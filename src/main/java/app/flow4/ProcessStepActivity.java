@@ -54,7 +54,7 @@ public class ProcessStepActivity extends PaymentFormController
 		getCommunicator().setHandler(new AuthorizationHandler(this)
 		{
 			@Override
-			public void onSuccess(CommunicationContext aCommunicationContext)
+			public void onOk(CommunicationContext aCommunicationContext)
 			{
 				// The close reason is set before finishing so the owner sees a close after a
 				// successful communication.
@@ -71,10 +71,10 @@ public class ProcessStepActivity extends PaymentFormController
 			}
 
 			@Override
-			public void onStatus(CommunicationContext aCommunicationContext)
+			public void onSubStatus(CommunicationContext aCommunicationContext)
 			{
 				// A NextStep sub-status is followed only for the NEXT action; for other actions it
-				// goes through the else branch and reaches super.onStatus.
+				// goes through the else branch and reaches super.onSubStatus.
 				if (ProcessStepActivity.this.actionCode == eDynamicElementCode.NEXT
 						&& aCommunicationContext.getStatus().getSubStatus() == SubStatus.NextStep)
 				{
@@ -82,7 +82,7 @@ public class ProcessStepActivity extends PaymentFormController
 					{
 						// The step definition is read from the shared registry under "NS"; a
 						// missing set or first row is reported through ErrorHandler with code
-						// 6006, not thrown out of onStatus.
+						// 6006, not thrown out of onSubStatus.
 						NextStepDataSet aNextStepDef = (NextStepDataSet) DataSetRegistry.getInstance().get("NS");
 						if (aNextStepDef == null)
 							throw new NullPointerException("WizardNextStepDefinition is null");
@@ -102,7 +102,7 @@ public class ProcessStepActivity extends PaymentFormController
 				{
 					if (aCommunicationContext.getStatus().getSubStatus() == SubStatus.StartVendorPayment)
 					{
-						// This exception is not caught in onStatus and propagates to its caller.
+						// This exception is not caught in onSubStatus and propagates to its caller.
 						throw new IllegalStateException("VendorPayment nie obs\u0142ugiwane w aplikacji Solvana");
 					}
 					else if (aCommunicationContext.getStatus().getSubStatus() == SubStatus.LaunchDynamicForm)
@@ -130,7 +130,7 @@ public class ProcessStepActivity extends PaymentFormController
 					}
 					else
 					{
-						super.onStatus(aCommunicationContext);
+						super.onSubStatus(aCommunicationContext);
 					}
 				}
 			}

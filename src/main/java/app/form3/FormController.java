@@ -1,7 +1,7 @@
 package app.form3;
 
 import app.activity.DataExporter;
-import app.additionalaction.ActionMapper;
+import app.mapping.ActionMapper;
 import app.cache.PackageCache;
 import app.certificate.CommunicationHandler;
 import app.communication2.CommunicationContext;

@@ -11,7 +11,7 @@ import app.pin2.PinChoosingFragment;
 import app.session.ProfileManager;
 import app.util3.ResourceUtils;
 
-import app.db.ActionMapper;
+import app.mapping.ActionMapper;
 
 import android.content.Intent;
 import android.os.BaseBundle;

@@ -32,7 +32,7 @@ public class GaldaBexListScreen extends PagedListController {
    // Reloads the list whenever the handler reports an event
    public AuthorizationHandler transferEventListener = new AuthorizationHandler(this) {
       @Override
-      public void onEvent(CommunicationContext event) {
+      public void handle(CommunicationContext event) {
          GaldaBexListScreen.this.onStackChanged(true);
       }
    };
@@ -41,7 +41,7 @@ public class GaldaBexListScreen extends PagedListController {
       // The listener is registered on this screen's handler, so the reload is driven by events
       // from the calls this screen makes.
       super(bundle);
-      this.getHandler().registerListener(this.transferEventListener);
+      this.getHandler().setFooter(this.transferEventListener);
       this.setPagedPackageInfo(new PagedPackageInfoImpl<>("CN"));
    }
 

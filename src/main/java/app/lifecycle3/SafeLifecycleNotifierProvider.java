@@ -217,12 +217,12 @@ public interface SafeLifecycleNotifierProvider extends LifecycleAware, Lifecycle
 
         public static void addListenerSafe(@NotNull final SafeLifecycleNotifierProvider safeLifecycleNotifierProvider, @NotNull final LifecycleAware.LifecycleObserver listener) {
             Intrinsics.checkNotNullParameter(listener, "listener");
-            safeLifecycleNotifierProvider.getNotifier().removeLifecycleObserver(listener);
+            safeLifecycleNotifierProvider.getNotifier().addLifecycleObserver(listener);
         }
 
         public static void removeListenerSafe(@NotNull final SafeLifecycleNotifierProvider safeLifecycleNotifierProvider, @NotNull final LifecycleAware.LifecycleObserver listener) {
             Intrinsics.checkNotNullParameter(listener, "listener");
-            safeLifecycleNotifierProvider.getNotifier().addLifecycleObserver(listener);
+            safeLifecycleNotifierProvider.getNotifier().removeLifecycleObserver(listener);
         }
     }
 }

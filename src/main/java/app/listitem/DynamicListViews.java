@@ -17,6 +17,7 @@ import app.util3.ResourceUtils;
 
 import com.dorrebex.datatypes.Money;
 
+import java.text.DateFormat;
 import java.util.Date;
 
 /**
@@ -388,7 +389,7 @@ public class DynamicListViews {
     }
 
     public static String formatDate(Date date) {
-        final String pattern = DateFormatter.getDateFormat();
+        final DateFormat pattern = DateFormatter.getDateFormat();
         return DateUtils2.format(date, pattern);
     }
 

@@ -13,7 +13,7 @@ import app.binding.Subscribable;
 import app.bitmap.BitmapTransformer;
 import app.codec.ContextHost;
 import app.codec.DecimalFormatter;
-import app.dialog5.DialogBuilder;
+import app.dialog5.DialogDsl.DialogBuilder;
 import app.dialog5.DialogDsl;
 import app.dialog5.DialogLauncher;
 import app.flow.FlowSource;

@@ -3,7 +3,7 @@ package app.logic;
 import app.action.ActionProvider2;
 import app.activity.launch.ResultReceiverProvider;
 import app.actions.MoneyActionFactory;
-import app.codec.ResourceHelper;
+import app.codec.ContextHost.ContextHostExt;
 import app.flow3.DispatcherHolder;
 import app.flow3.DispatcherOwner;
 import retrofit2.Call;
@@ -73,15 +73,15 @@ public interface LogicDependencies extends ScreenHost, StorageProvider, BusyToke
          * Преобразование числа во float
          */
         public static float toFloatDp(LogicDependencies appState, Number num){
-            // Unit conversions are delegated unchanged to ResourceHelper defaults.
-            return ResourceHelper.DefaultImpls.toFloatDp(appState, num);
+            // Unit conversions are delegated unchanged to the ContextHost helpers.
+            return ContextHostExt.dpToPx(appState, num);
         }
 
         /**
          * Преобразование числа в int
          */
         public static int toIntPx(LogicDependencies appState, Number num){
-            return ResourceHelper.DefaultImpls.toIntPx(appState, num);
+            return ContextHostExt.dpToPxInt(appState, num);
         }
 
         /**
@@ -131,15 +131,15 @@ public interface LogicDependencies extends ScreenHost, StorageProvider, BusyToke
          * Окрашивание текста в цвет
          */
         public static SpannableString colorText(LogicDependencies stateObject, CharSequence text, @ColorRes int colorResId){
-            // Colour helpers delegate unchanged to ResourceHelper defaults.
-            return ResourceHelper.DefaultImpls.colorText(stateObject, text, colorResId);
+            // Colour helpers delegate unchanged to the ContextHost helpers.
+            return ContextHostExt.colorText(stateObject, text, colorResId);
         }
 
         /**
          * Окрашивание диапазона текста в цвет
          */
         public static SpannableString colorTextRange(LogicDependencies global, CharSequence text, int start, int end, @ColorRes int colorResId){
-            return ResourceHelper.DefaultImpls.colorTextRange(global, text, start, end, colorResId);
+            return ContextHostExt.colorRange(global, text, start, end, colorResId);
         }
     }
 

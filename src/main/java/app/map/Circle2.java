@@ -30,7 +30,7 @@ public interface Circle2 {
     float getZIndex();
 
     @NotNull
-    LatLng getCenter2();
+    LatLng getCenter();
 
     void setStrokePattern(@Nullable List<? extends MapLayer> strokePattern);
 

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.Nullable;
 
 /**
  * Settings for a circle. The setters return CircleOptions2 for chaining. getCenter is nullable,
- * unlike Circle2.getCenter2, so options can lack a centre.
+ * unlike Circle2.getCenter, so options can lack a centre.
  */
 public interface CircleOptions2 {
     float getStrokeWidth();

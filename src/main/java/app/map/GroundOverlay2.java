@@ -7,8 +7,8 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Image overlay on the map. Unlike Polyline2 and Circle2, its setters return GroundOverlay2 for
- * chaining. Position and bounds may be null.
+ * Image overlay on the map. Like Polyline2 and Circle2, its setters apply at once and return
+ * nothing. Position and bounds may be null.
  */
 public interface GroundOverlay2 {
     float getBearing();
@@ -19,49 +19,42 @@ public interface GroundOverlay2 {
 
     boolean isClickable();
 
-    @NotNull
-    GroundOverlay2 setClickable(boolean clickable);
+    void setClickable(boolean clickable);
 
-    @NotNull
-    GroundOverlay2 setWidth(float width);
+    void setDimensions(float width);
 
     float getTransparency();
 
-    @NotNull
-    GroundOverlay2 setVisible(boolean visible);
+    void setVisible(boolean visible);
 
     float getZIndex();
 
-    @NotNull
-    GroundOverlay2 setTransparency(float transparency);
+    void setTransparency(float transparency);
 
-    float getAnchorU();
+    @Nullable
+    Object getTag();
 
-    float getAnchorV();
-
-    @NotNull
-    GroundOverlay2 setAnchor(float anchorU, float anchorV);
+    void setTag(@Nullable Object tag);
 
     @NotNull
-    GroundOverlay2 setBearing(float bearing);
+    String getId();
+
+    void setBearing(float bearing);
 
     /**
-     * Sets the position using a width only. setPositionWithDimensions also takes a height.
+     * Moves the overlay by its anchor. setDimensions sets its width, and also its height.
      */
-    @NotNull
-    GroundOverlay2 setPositionFromWidth(@NotNull LatLng position, float width);
+    void setPosition(@NotNull LatLng position);
 
-    @NotNull
-    GroundOverlay2 setImage(@NotNull BitmapDescriptor2 image);
+    void setImage(@NotNull BitmapDescriptor2 image);
 
-    @NotNull
-    GroundOverlay2 setBounds(@NotNull LatLngBounds bounds);
+    void setPositionFromBounds(@NotNull LatLngBounds bounds);
 
-    @NotNull
-    BitmapDescriptor2 getImage2();
+    void setZIndex(float zIndex);
 
-    @NotNull
-    GroundOverlay2 setPositionWithDimensions(@NotNull LatLng position, float width, float height);
+    void setDimensions(float width, float height);
+
+    void remove();
 
     @Nullable
     LatLng getPosition();

@@ -216,11 +216,11 @@ public interface MapHandle {
     }
 
     /**
-     * onIndoorBuildingChanged may receive null, and onIndoorBuildingFocused receives no building
+     * onIndoorLevelActivated may receive null, and onIndoorBuildingFocused receives no building
      * at all.
      */
     interface OnIndoorBuildingFocusedListener {
-        void onIndoorBuildingChanged(@Nullable IndoorBuilding2 indoorBuilding);
+        void onIndoorLevelActivated(@Nullable IndoorBuilding2 indoorBuilding);
 
         void onIndoorBuildingFocused();
     }

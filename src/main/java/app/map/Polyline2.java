@@ -44,7 +44,7 @@ public interface Polyline2 {
 
     void setGeodesic(boolean geodesic);
 
-    int getStrokeColor();
+    int getJointType();
 
     boolean isVisible();
 
@@ -62,7 +62,7 @@ public interface Polyline2 {
 
     void setStartCap(@NotNull Cap2 startCap);
 
-    void setStrokeColor(int strokeColor);
+    void setJointType(int jointType);
 
     void setClickable(boolean clickable);
 

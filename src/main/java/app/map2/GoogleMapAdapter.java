@@ -12,6 +12,7 @@ import app.map.CameraUpdate2;
 import app.map.Circle2;
 import app.map.CircleOptions2;
 import app.map.GroundOverlay2;
+import app.map.GroundOverlayOptions2;
 import app.map.IndoorBuilding2;
 import app.map.LocationSource2;
 import app.map.MapFeature;
@@ -81,15 +82,15 @@ public final class GoogleMapAdapter implements MapHandle {
         invokePolygonClick(listener, polygon);
     }
 
-    public static void dispatchPolylineClick(OnGroundOverlayClickListener listener, Polyline polyline) {
+    public static void dispatchPolylineClick(OnPolylineClickListener listener, Polyline polyline) {
         invokePolylineClick(listener, polyline);
     }
 
-    public static void dispatchCircleClick(OnPolylineClickListener listener, Circle circle) {
+    public static void dispatchCircleClick(OnCircleClickListener listener, Circle circle) {
         invokeCircleClick(listener, circle);
     }
 
-    public static void dispatchGroundOverlayClick(OnCircleClickListener listener, GroundOverlay overlay) {
+    public static void dispatchGroundOverlayClick(OnGroundOverlayClickListener listener, GroundOverlay overlay) {
         invokeGroundOverlayClick(listener, overlay);
     }
 
@@ -122,11 +123,11 @@ public final class GoogleMapAdapter implements MapHandle {
         invokeInfoWindowClick(listener, marker);
     }
 
-    public static void dispatchInfoWindowLongClick(OnInfoWindowCloseListener listener, Marker marker) {
+    public static void dispatchInfoWindowLongClick(OnInfoWindowLongClickListener listener, Marker marker) {
         invokeInfoWindowLongClick(listener, marker);
     }
 
-    public static void dispatchInfoWindowClose(OnInfoWindowLongClickListener listener, Marker marker) {
+    public static void dispatchInfoWindowClose(OnInfoWindowCloseListener listener, Marker marker) {
         invokeInfoWindowClose(listener, marker);
     }
 
@@ -177,19 +178,19 @@ public final class GoogleMapAdapter implements MapHandle {
         listener.onPolygonClick(MapModelWrappersKt.toPolygonWrapper(polygon));
     }
 
-    public static final void invokePolylineClick(OnGroundOverlayClickListener listener, Polyline polyline) {
+    public static final void invokePolylineClick(OnPolylineClickListener listener, Polyline polyline) {
         Intrinsics.checkNotNullParameter(listener, "$listener");
         Intrinsics.checkNotNullParameter(polyline, "it");
         listener.onPolylineClick(MapModelWrappersKt.toPolylineWrapper(polyline));
     }
 
-    public static final void invokeCircleClick(OnPolylineClickListener listener, Circle circle) {
+    public static final void invokeCircleClick(OnCircleClickListener listener, Circle circle) {
         Intrinsics.checkNotNullParameter(listener, "$listener");
         Intrinsics.checkNotNullParameter(circle, "it");
         listener.onCircleClick(MapModelWrappersKt.toCircleWrapper(circle));
     }
 
-    public static final void invokeGroundOverlayClick(OnCircleClickListener listener, GroundOverlay overlay) {
+    public static final void invokeGroundOverlayClick(OnGroundOverlayClickListener listener, GroundOverlay overlay) {
         Intrinsics.checkNotNullParameter(listener, "$listener");
         Intrinsics.checkNotNullParameter(overlay, "it");
         listener.onGroundOverlayClick(MapModelWrappersKt.toGroundOverlayWrapper(overlay));
@@ -226,13 +227,13 @@ public final class GoogleMapAdapter implements MapHandle {
         listener.onInfoWindowClick(MapModelWrappersKt.toMarkerWrapper(marker));
     }
 
-    public static final void invokeInfoWindowLongClick(OnInfoWindowCloseListener listener, Marker marker) {
+    public static final void invokeInfoWindowLongClick(OnInfoWindowLongClickListener listener, Marker marker) {
         Intrinsics.checkNotNullParameter(listener, "$listener");
         Intrinsics.checkNotNullParameter(marker, "it");
         listener.onInfoWindowLongClick(MapModelWrappersKt.toMarkerWrapper(marker));
     }
 
-    public static final void invokeInfoWindowClose(OnInfoWindowLongClickListener listener, Marker marker) {
+    public static final void invokeInfoWindowClose(OnInfoWindowCloseListener listener, Marker marker) {
         Intrinsics.checkNotNullParameter(listener, "$listener");
         Intrinsics.checkNotNullParameter(marker, "it");
         listener.onInfoWindowClose(MapModelWrappersKt.toMarkerWrapper(marker));
@@ -275,10 +276,10 @@ public final class GoogleMapAdapter implements MapHandle {
     }
 
     @Override
-    public @NotNull Circle2 addPolyline2(@NotNull CircleOptions2 options) {
+    public @NotNull Circle2 addCircle2(@NotNull CircleOptions2 options) {
         // The Google circle options are read out of the app-side wrapper, so options must have
         // been built as the Google-backed type.
-        Circle circle = googleMap.addCircle(((GoogleCircle2) options).circleOptions);
+        Circle circle = googleMap.addCircle(((GoogleCircleOptions) options).circleOptions);
         // If the SDK returns null, this throws with "addCircle(...)" in the message instead of
         // wrapping null.
         Intrinsics.checkNotNullExpressionValue(circle, "addCircle(...)");
@@ -288,25 +289,25 @@ public final class GoogleMapAdapter implements MapHandle {
     @Override
     public void moveCamera(@NotNull CameraUpdate2 update) {
         CameraUpdate cameraUpdate = ((GoogleCameraUpdateImpl) update).cameraUpdate;
-        googleMap.animateCamera(cameraUpdate);
+        googleMap.moveCamera(cameraUpdate);
     }
 
     @Override
-    public @Nullable Marker2 addTileOverlay(@NotNull GroundOverlay2 options) {
+    public @Nullable GroundOverlay2 addGroundOverlay(@NotNull GroundOverlayOptions2 options) {
         GroundOverlay overlay = googleMap.addGroundOverlay(((GoogleGroundOverlayOptions) options).groundOverlayOptions);
         return overlay != null ? MapModelWrappersKt.toGroundOverlayWrapper(overlay) : null;
     }
 
     @Override
-    public @NotNull Polyline2 addCircle2(@NotNull PolylineOptions2 options) {
-        Polyline polyline = googleMap.addPolyline(((GooglePolylineOptions) options).polylineOptions);
+    public @NotNull Polyline2 addPolyline2(@NotNull PolylineOptions2 options) {
+        Polyline polyline = googleMap.addPolyline(((GoogleOptions) options).polylineOptions);
         // If the SDK returns null, this throws instead of returning a wrapper around null.
         Intrinsics.checkNotNullExpressionValue(polyline, "addPolyline(...)");
         return MapModelWrappersKt.toPolylineWrapper(polyline);
     }
 
     @Override
-    public void addMarker(@NotNull OnPolygonClickListener listener) {
+    public void setOnPolygonClickListener(@NotNull OnPolygonClickListener listener) {
         googleMap.setOnPolygonClickListener(value -> dispatchPolygonClick(listener, value));
     }
 
@@ -319,16 +320,16 @@ public final class GoogleMapAdapter implements MapHandle {
 
     @Override
     public void animateCamera(@NotNull CameraUpdate2 update) {
-        googleMap.moveCamera(((GoogleCameraUpdateImpl) update).cameraUpdate);
+        googleMap.animateCamera(((GoogleCameraUpdateImpl) update).cameraUpdate);
     }
 
     @Override
     public void setOnInfoWindowCloseListener(@NotNull OnInfoWindowCloseListener listener) {
-        googleMap.setOnInfoWindowLongClickListener(value -> dispatchInfoWindowLongClick(listener, value));
+        googleMap.setOnInfoWindowCloseListener(value -> dispatchInfoWindowClose(listener, value));
     }
 
     @Override
-    public void setOnMapLongClickListener(@NotNull LocationSource2 locationSource) {
+    public void setLocationSource(@NotNull LocationSource2 locationSource) {
         googleMap.setLocationSource( (((GoogleLocationSource)locationSource).locationSource));
     }
 
@@ -350,7 +351,7 @@ public final class GoogleMapAdapter implements MapHandle {
     }
 
     @Override
-    public @Nullable GoogleMarker getMarkerInfo(@NotNull MarkerOptions2 options) {
+    public @Nullable GoogleMarker addMarker(@NotNull MarkerOptions2 options) {
         Marker marker = googleMap.addMarker(((GoogleMarkerOptions) options).markerOptions);
         // A null marker from the SDK is returned as null rather than wrapped.
         return marker != null ? MapModelWrappersKt.toMarkerWrapper(marker) : null;
@@ -448,12 +449,12 @@ public final class GoogleMapAdapter implements MapHandle {
 
     @Override
     public void setOnInfoWindowLongClickListener(@NotNull OnInfoWindowLongClickListener listener) {
-        googleMap.setOnInfoWindowCloseListener(value -> dispatchInfoWindowClose(listener, value));
+        googleMap.setOnInfoWindowLongClickListener(value -> dispatchInfoWindowLongClick(listener, value));
     }
 
     @Override
     public void setOnPolylineClickListener(@NotNull OnPolylineClickListener listener) {
-        googleMap.setOnCircleClickListener(value -> dispatchCircleClick(listener, value));
+        googleMap.setOnPolylineClickListener(value -> dispatchPolylineClick(listener, value));
     }
 
     @Override
@@ -519,13 +520,13 @@ public final class GoogleMapAdapter implements MapHandle {
     }
 
     @Override
-    public void setOnMapPoiClickListener(@NotNull OnMapLongClickListener listener) {
+    public void setOnMapLongClickListener(@NotNull OnMapLongClickListener listener) {
         googleMap.setOnMapLongClickListener((value) -> dispatchMapLongClick(listener, value) );
     }
 
     @Override
     public void setOnCircleClickListener(@NotNull OnCircleClickListener listener) {
-        googleMap.setOnGroundOverlayClickListener((value) -> dispatchGroundOverlayClick(listener, value));
+        googleMap.setOnCircleClickListener((value) -> dispatchCircleClick(listener, value));
     }
 
     @Override
@@ -603,7 +604,7 @@ public final class GoogleMapAdapter implements MapHandle {
     }
 
     @Override
-    public boolean removeFeature(@NotNull MapFeature style) {
+    public boolean setMapStyle(@NotNull MapFeature style) {
         return googleMap.setMapStyle( (((GoogleMapStyleOptions)style).mapStyleOptions) );
     }
 
@@ -613,7 +614,7 @@ public final class GoogleMapAdapter implements MapHandle {
     }
 
     @Override
-    public @Nullable TileOverlay2 addGroundOverlay(@NotNull TileOverlayOptions2 options) {
+    public @Nullable TileOverlay2 addTileOverlay(@NotNull TileOverlayOptions2 options) {
         TileOverlay tileOverlay = googleMap.addTileOverlay(((GoogleTileOverlayOptions) options).tileOverlayOptions);
         return  tileOverlay != null ? MapModelWrappersKt.toTileOverlayWrapper(tileOverlay) : null;
     }
@@ -631,7 +632,7 @@ public final class GoogleMapAdapter implements MapHandle {
 
     @Override
     public void setOnGroundOverlayClickListener(@NotNull OnGroundOverlayClickListener listener) {
-        googleMap.setOnPolylineClickListener(value -> dispatchPolylineClick(listener, value));
+        googleMap.setOnGroundOverlayClickListener(value -> dispatchGroundOverlayClick(listener, value));
     }
 
     @Override

@@ -40,7 +40,7 @@ public final class GoogleMarkerOptions implements MarkerOptions2 {
     }
 
     @Override
-    public float getAlphaValue() {
+    public float getAlpha() {
         return this.markerOptions.getAlpha();
     }
 

@@ -88,7 +88,7 @@ public abstract class BaseMapFragment extends SimpleWindow2 implements OnMapRead
         try {
             new MapsInitializerAdapter().initialize(requireContext());
         } catch (Exception e) {
-            if (logger.isEnabled()) {
+            if (logger.isDebugEnabled()) {
             }
         }
         super.onViewCreated(view, savedInstanceState);

@@ -116,7 +116,7 @@ public class MapFragment extends BaseMapFragment implements MapController {
     public MapSettingsParams settingsParams;
     public LocationClient locationClient;
     public LocationHolder locationStore;
-    public SearchMenuController locationObserver;
+    public SearchMenuController searchMenuController;
     public OptionsMenuProvider settingsObserver;
 
     public MapViewport mapObjectLoader;
@@ -144,9 +144,9 @@ public class MapFragment extends BaseMapFragment implements MapController {
             }
         }
     };
-    public ActionCallback<MapActions.GeocodeAction, Address> geocodeHandler = new ActionCallback<MapActions.GeocodeAction, Address>() {
+    public ActionCallback<MapActions.SearchAddress, Address> geocodeHandler = new ActionCallback<MapActions.SearchAddress, Address>() {
         @Override
-        public void onResult(MapActions.GeocodeAction action, Address address) {
+        public void onResult(MapActions.SearchAddress action, Address address) {
             // A null address means geocoding gave no result, so only a toast is shown.
             if (address != null) {
                 moveToLocation(vendorServices.getLatLngFactory().createLatLng(address.getLatitude(), address.getLongitude()));
@@ -256,7 +256,7 @@ public class MapFragment extends BaseMapFragment implements MapController {
         // store reports once the user entry is removed.
         if (locationStore.getLocationFor(LocationType.USER) != null) {
             locationStore.setLocation(null, LocationType.USER);
-            googleMap.moveCamera(new GoogleCameraUpdateFactory().newLatLng(locationStore.getLocation()));
+            googleMap.moveCamera(new GoogleCameraUpdateFactory().newLatLng2(locationStore.getLocation()));
         }
     }
 
@@ -267,7 +267,7 @@ public class MapFragment extends BaseMapFragment implements MapController {
     public final void requestDeviceLocation(Action onCompleted) {
         LocationRequest request =
                 vendorServices
-                        .getLocationRequestFactory()
+                        .getRequestFactory()
                         .createRequest(1000L, 100, 1);
 
         LocationRequest.LocationListener findHandler =
@@ -302,9 +302,9 @@ public class MapFragment extends BaseMapFragment implements MapController {
         // Shared under ROUTE_MANAGER_KEY so other components can reach the route overlay.
         getManager().getStore().put(ROUTE_MANAGER_KEY, this.routeManager);
         this.googleMap.setOnCameraIdleListener(refreshCallback);
-        this.googleMap.setOnMapPoiClickListener(
+        this.googleMap.setOnMapLongClickListener(
                 (latLng) -> {
-                    // A POI tap sets the user location. In ROUTE mode it also asks for a new route
+                    // A long press sets the user location. In ROUTE mode it also asks for a new route
                     // from the store's location to the same end, and the answer comes back through
                     // routeFoundHandler.
                     locationStore.setLocation(latLng, LocationType.USER);
@@ -340,7 +340,7 @@ public class MapFragment extends BaseMapFragment implements MapController {
         if (googleMap != null) {
             googleMap.animateCamera(
                     new GoogleCameraUpdateFactory()
-                            .newLatLngZoom(getMapCenter(), getFindLocationZoom()));
+                            .newLatLngZoom2(getMapCenter(), getFindLocationZoom()));
             centerWhenLocated(googleMap);
         }
     }
@@ -368,7 +368,7 @@ public class MapFragment extends BaseMapFragment implements MapController {
      * Moves the camera at once, without animation.
      */
     public void animateCamera(LatLng location, float zoom) {
-        googleMap.moveCamera(new GoogleCameraUpdateFactory().newLatLngZoom(location, zoom));
+        googleMap.moveCamera(new GoogleCameraUpdateFactory().newLatLngZoom2(location, zoom));
     }
 
     /**
@@ -406,11 +406,11 @@ public class MapFragment extends BaseMapFragment implements MapController {
         getManager().getStore().put("LOCATION_MANAGER", locationStore);
         // Built from the fragment argument delivered by newInstance.
         this.settingsParams = new MapSettingsParams(mapSettingsParam);
-        this.locationObserver = new SearchMenuController(getManager(), this);
+        this.searchMenuController = new SearchMenuController(getManager(), this);
         this.settingsObserver = new RouteMenuPresenter(getManager(), this);
-        menuManager.register(locationObserver);
-        menuManager.register(settingsObserver);
-        this.locationClient = vendorServices.getLocationClientFactory().createClient(requireContext());
+        menuManager.addMenuProvider(searchMenuController);
+        menuManager.addMenuProvider(settingsObserver);
+        this.locationClient = vendorServices.getProviderFactory().createClient(requireContext());
     }
 
     /**
@@ -419,7 +419,7 @@ public class MapFragment extends BaseMapFragment implements MapController {
      */
     public final void reloadMapObjects(MapViewport viewport) {
         mapObjectParams.setMapPointsStick(viewport.getStick());
-        MapObjectParamsUpdater.apply(mapObjectParams, viewport.getRegion().getBounds());
+        MapObjectParamsUpdater.apply(mapObjectParams, viewport.getRegion().getLatLngBounds());
         mapObjectsRepository.execute(new PackageInfoRequest(mapObjectParams), FlagPair.FIRST_ONLY);
     }
 
@@ -489,7 +489,7 @@ public class MapFragment extends BaseMapFragment implements MapController {
      */
     public static void animateToUserLocation(MapFragment from, MapHandle googleMap) {
         googleMap.moveCamera(new GoogleCameraUpdateFactory()
-                .newLatLngZoom(from.locationStore.getLocation(), FIND_LOCATION_ZOOM));
+                .newLatLngZoom2(from.locationStore.getLocation(), FIND_LOCATION_ZOOM));
     }
 
     /**
@@ -513,7 +513,7 @@ public class MapFragment extends BaseMapFragment implements MapController {
             if (userMarker == null) {
                 GoogleMarkerOptions markerOptions = (GoogleMarkerOptions) mapComponent.getMarkerFactory().createMarker();
                 markerOptions.position(location);
-                markerOptions.icon(new GoogleBitmapDescriptorFactory().defaultMarker());
+                markerOptions.icon(new GoogleBitmapDescriptorFactory().defaultMarker2());
                 userMarker = googleMap.addMarker(markerOptions);
                 ((GoogleMarker) userMarker).setAnchor(0.5f, 1.0f);
             } else {
@@ -575,7 +575,7 @@ public class MapFragment extends BaseMapFragment implements MapController {
      * One handler per action class.
      */
     public void registerActionHandlers() {
-        getActionProvider().forAction(MapActions.GeocodeAction.class).setCallback(geocodeHandler);
+        getActionProvider().forAction(MapActions.SearchAddress.class).setCallback(geocodeHandler);
         getActionProvider().forAction(MapActions.FindRoute.class).setCallback(routeFoundHandler);
         getActionProvider().forAction(MapActions.MapLayersAction.class).setCallback(mapTypeHandler);
         getActionProvider().forAction(MapActions.MapObjectAction.class).setCallback(filterChangedHandler);

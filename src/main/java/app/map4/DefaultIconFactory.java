@@ -65,7 +65,7 @@ public class DefaultIconFactory implements IconFactory {
                         stateListDrawable.invalidateSelf();
                         Drawable currentDrawable = stateListDrawable.getCurrent();
                         currentDrawable.mutate();
-                        bitmap = androidx.core.graphics.drawable.DrawableKt.a(currentDrawable,
+                        bitmap = androidx.core.graphics.drawable.DrawableKt.toBitmap(currentDrawable,
                                 currentDrawable.getIntrinsicWidth(),
                                 currentDrawable.getIntrinsicHeight(),
                                 Bitmap.Config.ARGB_8888);
@@ -82,7 +82,7 @@ public class DefaultIconFactory implements IconFactory {
                                 Drawable drawable2 = children[i];
                                 if (drawable2 instanceof BitmapDrawable) {
                                     drawable2.mutate();
-                                    bitmap = androidx.core.graphics.drawable.DrawableKt.a(drawable2,
+                                    bitmap = androidx.core.graphics.drawable.DrawableKt.toBitmap(drawable2,
                                             drawable2.getIntrinsicWidth(), drawable2.getIntrinsicHeight(),
                                             Bitmap.Config.ARGB_8888);
                                     break;

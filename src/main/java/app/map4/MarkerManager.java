@@ -66,7 +66,7 @@ public class MarkerManager {
         options.position(toLatLng(item.getLatitude(), item.getLongitude()));
         // Options carry only the position here; updateMarker then sets icon, title, snippet and
         // anchor.
-        Marker3 m = map.getMarkerInfo(options);
+        Marker3 m = map.addMarker(options);
         updateMarker(item, m);
         return m;
     }
@@ -189,7 +189,7 @@ public class MarkerManager {
             Map.Entry<MapItem, Marker3> m = findEntryAt(position);
             if (m != null) {
                 pendingPosition = null;
-                m.getValue().select();
+                m.getValue().showInfoWindow();
             }
         }
     }

@@ -4,7 +4,7 @@ import android.location.Location;
 
 import app.locationapi.LatLngFactory;
 import app.mapapi.ScaleCalculator;
-import app.map4.MapItem;
+import app.map4.MarkerManager.MapItem;
 
 import com.dorrebex.android.vendor.services.location.core.interfaces.LatLng;
 import com.dorrebex.android.vendor.services.location.gms.implementations.GoogleLatLng;
@@ -100,7 +100,7 @@ public class CoordinateConverter  {
     // Uses center and north-east only, so each diff is half the span. Casts require Google
     // implementations.
     LatLng regionNorthEast = bounds.getNorthEast();
-    LatLng regionCenter = bounds.getCenter3();
+    LatLng regionCenter = bounds.getCenter();
 
     double boundsLatitudeDiff =
         Math.abs(((GoogleLatLng) regionNorthEast).latLng.latitude - ((GoogleLatLng) regionCenter).latLng.latitude);

@@ -58,7 +58,7 @@ public class MapViewport {
     LatLngBounds bounds = region.getLatLngBounds();
     // Only the other viewport's center and north-east corner are tested, not its full bounds. The
     // cast requires the Google bounds implementation.
-    return ((GoogleLatLngBounds) bounds).contains(poolingReadyMap.region.getLatLngBounds().getCenter3()) &&
+    return ((GoogleLatLngBounds) bounds).contains(poolingReadyMap.region.getLatLngBounds().getCenter()) &&
         ((GoogleLatLngBounds) bounds).contains(poolingReadyMap.region.getLatLngBounds().getNorthEast());
   }
 

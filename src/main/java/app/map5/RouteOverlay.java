@@ -136,7 +136,7 @@ public class RouteOverlay implements StateProvider<RouteDefinition> {
     map.moveCamera(createCameraUpdate());
     updateOptions();
     // Outline first, so the narrower line is drawn on top of it.
-    outlineOverlay = map.addCircle2(outlineOptions);
-    lineOverlay = map.addCircle2(lineOptions);
+    outlineOverlay = map.addPolyline2(outlineOptions);
+    lineOverlay = map.addPolyline2(lineOptions);
   }
 }

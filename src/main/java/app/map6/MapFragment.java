@@ -101,20 +101,20 @@ public class MapFragment extends app.map3.MapFragment {
 
         // Both base providers are removed before the replacement search handler is added, so the
         // menu gets one search item and no settings entry.
-        menuProviders.remove(settingsObserver);
-        menuProviders.remove(searchMenuController);
+        menuManager.removeMenuProvider(settingsObserver);
+        menuManager.removeMenuProvider(searchMenuController);
 
         searchMenuController = new MapSearchMenuHandler(getWindowHelper(), this);
-        menuProviders.add(searchMenuController);
+        menuManager.addMenuProvider(searchMenuController);
 
         // The supplier reads the current filter each time it is asked
         MapFilterMenuProvider filterMenuProvider = new MapFilterMenuProvider(getWindowHelper(), () -> this.filterData, this);
 
-        menuProviders.add(filterMenuProvider);
+        menuManager.addMenuProvider(filterMenuProvider);
 
         // The theme is read once here. IconCache is a shared instance, so this factory serves
         // every user of it until another fragment sets its own.
-        String themeSelection = new ThemeSettings().getThemeName();
+        String themeSelection = new ThemeSettings().getTheme();
         ThemedMarkerIconProvider iconProvider = new ThemedMarkerIconProvider(themeSelection);
 
         IconCache markerCache = IconCache.getInstance();
@@ -151,7 +151,7 @@ public class MapFragment extends app.map3.MapFragment {
         // first fix it found.
         setDefaultPositionButton.setOnClickListener(view -> {
             if (this.lastLocation == null) {
-                this.lastLocation = this.locationStore.getCurrentLocation();
+                this.lastLocation = this.locationStore.getLocation();
             }
 
             if (this.lastLocation != null) {
@@ -204,9 +204,9 @@ public class MapFragment extends app.map3.MapFragment {
 
         // BigDecimal.valueOf goes through Double.toString, so 52.2297 stays 52.2297 rather than
         // its long binary expansion.
-        params.setLatitude(BigDecimal.valueOf(locationStore.getCurrentLocation().getLatitude()));
+        params.setLatitude(BigDecimal.valueOf(locationStore.getLocation().getLatitude()));
 
-        params.setLongitude(BigDecimal.valueOf(locationStore.getCurrentLocation().getLongitude()));
+        params.setLongitude(BigDecimal.valueOf(locationStore.getLocation().getLongitude()));
 
         params.setServices(MapObjectParamsFactory.createHex(
                 ((MapSettingsData) mapSettingsPackage.getData()).getObjectServiceTable())
@@ -219,7 +219,7 @@ public class MapFragment extends app.map3.MapFragment {
      * Guard for buildNearbyObjectParams; checks the same two values it dereferences.
      */
     public boolean isReadyToSearch() {
-        return mapSettingsPackage != null && locationStore.getCurrentLocation() != null;
+        return mapSettingsPackage != null && locationStore.getLocation() != null;
     }
 
     public final boolean isLocationEnabled() {
@@ -228,11 +228,11 @@ public class MapFragment extends app.map3.MapFragment {
     }
 
     public void applyRouteStyle() {
-        PolylineOptions2 routeOptions = routeManager.createRouteOptions(
+        PolylineOptions2 routeOptions = routeManager.createLineOptions(
                 R.color.map_route_foreground_color,
                 getResources().getDimension(R.dimen.map_route_foreground_width)
         );
-        getRouteManager().setRouteOptions(routeOptions);
+        getRouteManager().setLineOptions(routeOptions);
     }
 
     @Override
@@ -244,7 +244,7 @@ public class MapFragment extends app.map3.MapFragment {
      * The marker is selected before the settings action is dispatched with the object's id.
      */
     public void onMapObjectSelected(MarkerManager.MapItem mapObject) {
-        mapManager.select(mapObject);
+        mapManager.setSelected(locationConverter.toLatLng(mapObject));
 
         final MapActions.MapSettingsAction mapSettingsAction = new MapActions.MapSettingsAction(mapObject.getId(), mapSettingsPackage);
 

@@ -1,12 +1,12 @@
 package app.mapapi;
 
-import app.map.ResourceResolver;
+import app.map.MapsSdkInitializer;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Creates the vendor's resource resolver.
+ * Creates the vendor's map library initializer.
  */
 public interface ShapeCreator {
     @NotNull
-    ResourceResolver createShape();
+    MapsSdkInitializer createShape();
 }

@@ -25,13 +25,13 @@ public class ChangeLayerAction extends CallerPresenter<MapActions.MapLayersActio
         super.initialize(c, w);
         // Binds the @DialogEventCallback methods to this window's dialog manager so results reach
         // onLayerDialogResult.
-        DialogEventBinder.bindCallbacks(this, w.getManager().getDialogs());
+        DialogEventBinder.bindCallbacks(this, w.getManager().getDialogManager());
     }
 
     @Override
     public void execute(MapActions.MapLayersAction action) {
-        final MapLayerDialog dialog = MapLayerDialog.newInstance(action.getSelectedLayer(), action.getLayers());
-        getWindow().getManager().getDialogs().showDialog(layerDialogTag, dialog, null);
+        final MapLayerDialog dialog = MapLayerDialog.newInstance(action.getValue(), action.getLayers());
+        getActionHelper().getManager().getDialogManager().showDialog(layerDialogTag, dialog, null);
     }
 
     @DialogEventCallback(layerDialogTag)
@@ -40,9 +40,9 @@ public class ChangeLayerAction extends CallerPresenter<MapActions.MapLayersActio
         // -1.
         dialog.dismiss();
         if (event.getEventType() == EventType.ITEM_SELECTED) {
-            deliverResult((Integer) ((ItemSelectedEvent) event).getSelectedItem());
+            setResult((Integer) ((ItemSelectedEvent) event).getSelectedItem());
         } else {
-            deliverResult(-1);
+            setResult(-1);
         }
     }
 }

@@ -50,7 +50,7 @@ public class MapLayerDialog extends BaseDialogFragment {
      * this dialog compares against.
      */
     public MapLayerDialog() {
-        MapServicesKt.getMapComponent().init();
+        MapServicesKt.getMapComponent();
         mapType = new GoogleMapType();
     }
 
@@ -69,11 +69,11 @@ public class MapLayerDialog extends BaseDialogFragment {
      * Fixed list positions: standard 0, satellite 1, hybrid 2; any other layer gives -1.
      */
     public final int layerToIndex(int layer) {
-        if (layer == mapType.getStandard()) {
+        if (layer == mapType.getNormalType()) {
             return 0;
-        } else if (layer == mapType.getSatellite()) {
+        } else if (layer == mapType.getSatelliteType()) {
             return 1;
-        } else if (layer == mapType.getHybrid()) {
+        } else if (layer == mapType.getHybridType()) {
             return 2;
         }
         return -1;
@@ -105,13 +105,13 @@ public class MapLayerDialog extends BaseDialogFragment {
                 int layer = -1;
                 switch (position) {
                     case 0:
-                        layer = mapType.getStandard();
+                        layer = mapType.getNormalType();
                         break;
                     case 1:
-                        layer = mapType.getSatellite();
+                        layer = mapType.getSatelliteType();
                         break;
                     case 2:
-                        layer = mapType.getHybrid();
+                        layer = mapType.getHybridType();
                         break;
                 }
                 postSelection(layer);
@@ -135,13 +135,13 @@ public class MapLayerDialog extends BaseDialogFragment {
 
         // Names are appended in the same standard, satellite, hybrid order that layerToIndex and
         // the click listener use.
-        if (availableLayers.contains(mapType.getStandard())) {
+        if (availableLayers.contains(mapType.getNormalType())) {
             layerNames.add(getString(R.string.MAP_LAYER_TYPE_STANDARD));
         }
-        if (availableLayers.contains(mapType.getSatellite())) {
+        if (availableLayers.contains(mapType.getSatelliteType())) {
             layerNames.add(getString(R.string.MAP_LAYER_TYPE_SATELITE));
         }
-        if (availableLayers.contains(mapType.getHybrid())) {
+        if (availableLayers.contains(mapType.getHybridType())) {
             layerNames.add(getString(R.string.MAP_LAYER_TYPE_HYBRID));
         }
     }

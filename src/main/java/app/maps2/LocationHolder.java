@@ -64,7 +64,7 @@ public class LocationHolder implements StateProvider<LocationData> {
   }
 
   @Override
-  public void setData(@NonNull LocationData data) {
+  public void restoreState(@NonNull LocationData data) {
     // Only the user location is taken from the incoming data, and only when one is already held. A
     // null user location in the incoming data clears the held one. The device location is never
     // changed here.

@@ -71,7 +71,7 @@ public class SearchMenuController implements OptionsMenuProvider {
           if (TextUtils.isEmpty(query)) {
             Toast.makeText(actionProvider.getContext(), eu.pelravex.android.finance.legacy.banking_maps_lib.R.string.MAPS_COMPLETE_ADDRESS_FIELD, Toast.LENGTH_SHORT).show();
           } else {
-            actionProvider.getActionProvider().forAction(MapActions.GeocodeAction.class).execute(new MapActions.GeocodeAction(query));
+            actionProvider.getActionProvider().forAction(MapActions.SearchAddress.class).execute(new MapActions.SearchAddress(query));
             if (collapseAfterQuery) {
               collapseSearch(item, menu);
             }
@@ -103,7 +103,7 @@ public class SearchMenuController implements OptionsMenuProvider {
         imageView.setScaleType(ImageView.ScaleType.CENTER);
         imageView.setImageResource(iconResource);
       } catch (Exception e) {
-        if (LOG.i()) {
+        if (LOG.isDebugEnabled()) {
         }
       }
     }

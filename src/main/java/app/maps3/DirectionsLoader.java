@@ -7,7 +7,7 @@ import org.slf4j.LoggerFactory;
 import app.map5.ArgumentValidator;
 import app.map5.PolylineDecoder;
 import app.maps.adapter.LatLngBoundsBuilderWrapper;
-import app.tasks.Operation;
+import kotlin.jvm.functions.Function1;
 import app.util2.AppContext;
 import app.util2.StreamUtils;
 
@@ -31,7 +31,7 @@ import org.json.JSONTokener;
  * Turns a route's start and end into bounds and a decoded path using the remote directions
  * service. Any failure gives null.
  */
-public class DirectionsLoader implements Operation<RouteDefinition[], RouteDefinition> {
+public class DirectionsLoader implements Function1<RouteDefinition[], RouteDefinition> {
 
     public static final String ROUTES = "routes";
     public static final String POINTS = "points";
@@ -138,7 +138,7 @@ public class DirectionsLoader implements Operation<RouteDefinition[], RouteDefin
      * swallowed and give null.
      */
     @Override
-    public RouteDefinition resolveRoute( RouteDefinition[] source )
+    public RouteDefinition invoke( RouteDefinition[] source )
     {
         ArgumentValidator.checkNotEmpty( source );
         RouteDefinition routeDefinition = source[0];

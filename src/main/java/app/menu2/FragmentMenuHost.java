@@ -43,13 +43,13 @@ public class FragmentMenuHost implements MenuHost, MenuProvider {
     }
 
     @Override
-    public boolean e(@NonNull MenuItem item) {
+    public boolean onMenuItemSelected(@NonNull MenuItem item) {
 
         return false;
     }
 
     @Override
-    public void f(@NonNull Menu menu, @NonNull MenuInflater menuInflater) {
+    public void onCreateMenu(@NonNull Menu menu, @NonNull MenuInflater menuInflater) {
         inflateMenu(menu, menuInflater);
     }
 

@@ -5,7 +5,7 @@ import android.view.MenuItem;
 import eu.pelravex.mobilebanking.R;
 
 public final class MenuItemUtils{
-	public static final int helpIcon = R.drawable.ic_menu_help;
+	public static final int HELP_ICON = R.drawable.ic_menu_help;
 
 	private MenuItemUtils(){
 	}
@@ -14,7 +14,7 @@ public final class MenuItemUtils{
 	 * Puts the item in the action bar at all times and returns the same item, so calls can be
 	 * chained.
 	 */
-	public static MenuItem showAlways(MenuItem menuItem){
+	public static MenuItem setup(MenuItem menuItem){
 		menuItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
 		return menuItem;
 	}

@@ -69,7 +69,7 @@ public class PaymentFormController extends DynamicFormController {
         // Registered before initialize() runs.
         getQueryListener().addHandler(new AuthorizationHandler(PaymentFormController.this) {
             @Override
-            public void onStatusOk(CommunicationContext aEvent) {
+            public void onOk(CommunicationContext aEvent) {
                 Intent result = new Intent();
                 result.putExtra("eu.pelravex.CloseResult", "eu.pelravex.CloseResultOk");
                 // The result code 1000 with CloseResultOk is set before the close message is sent.
@@ -107,7 +107,7 @@ public class PaymentFormController extends DynamicFormController {
             }
 
             @Override
-            public void onAuthorizationRequired(CommunicationContext aEvent, Authorization aAuthorization, List<QuareLioItem> aSummaryTable, List<QuareLioHeader> aSummaryHeaderTable, List<AuthorizationOptions> aOptions)
+            public void showOperationSummary(CommunicationContext aEvent, Authorization aAuthorization, List<QuareLioItem> aSummaryTable, List<QuareLioHeader> aSummaryHeaderTable, List<AuthorizationOptions> aOptions)
                     throws Exception {
 
                 // Inside the anonymous class, this is the AuthorizationHandler, so its persister

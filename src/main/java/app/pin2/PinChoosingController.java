@@ -42,7 +42,7 @@ public class PinChoosingController extends FormController<PinChoosingFragment> {
         initPinObjects();
         // This listener gets the responses to requests sent through this handler, including the
         // one from submitPinRequest().
-        getCommunicationHandler().addListener(new ActivationEventListener(this));
+        getCommunicationHandler().setFooter(new ActivationEventListener(this));
     }
 
     private void initAdditionalActions() throws Exception {
@@ -125,7 +125,7 @@ public class PinChoosingController extends FormController<PinChoosingFragment> {
         }
 
         @Override
-        public void onResponse(CommunicationContext event) {
+        public void onOk(CommunicationContext event) {
             // With this guard, activation is handled once even if more responses arrive.
             if (!activated) {
                 try {

@@ -42,7 +42,7 @@ public final class ReceiptDaoImpl implements ReceiptDao {
       this.database = __db;
       this.insertionAdapter = new androidx.room.EntityInsertAdapter<ReceiptData>() {
          @Override
-         public String b() {
+         public String createQuery() {
             // Columns and placeholders follow the order the binder below fills them: profileHash,
             // transactionHash, date, uri, id. nullif stores a recordId of 0 as NULL, and a nonzero
             // id is written as given.
@@ -50,29 +50,29 @@ public final class ReceiptDaoImpl implements ReceiptDao {
          }
 
          @Override
-         public void a(SQLiteStatement statement, ReceiptData entity) {
+         public void bind(SQLiteStatement statement, ReceiptData entity) {
             Intrinsics.checkNotNullParameter(statement, "statement");
             Intrinsics.checkNotNullParameter(entity, "entity");
-            statement.k0(1, entity.profileId);
-            statement.k0(2, entity.transactionId);
+            statement.bindText(1, entity.getProfileId());
+            statement.bindText(2, entity.getTransactionId());
             // The date and uri go through the converters. Either may come back null, and each null
             // takes its own branch instead of being bound as a value.
-            Long _tmpTimestamp = ReceiptDaoImpl.getConverters(ReceiptDaoImpl.this).toTimestamp(entity.date);
+            Long _tmpTimestamp = ReceiptDaoImpl.getConverters(ReceiptDaoImpl.this).toTimestamp(entity.getDate());
             if (_tmpTimestamp == null) {
-               statement.w(3);
+               statement.bindNull(3);
             } else {
-               statement.n(3, _tmpTimestamp.longValue());
+               statement.bindLong(3, _tmpTimestamp.longValue());
             }
 
-            String _tmpUri = ReceiptDaoImpl.this.converters.uriToString(entity.uri);
+            String _tmpUri = ReceiptDaoImpl.this.converters.uriToString(entity.getUri());
             if (_tmpUri == null) {
-               statement.w(4);
+               statement.bindNull(4);
             } else {
-               statement.k0(4, _tmpUri);
+               statement.bindText(4, _tmpUri);
             }
 
             // Position 5 is the id slot. A 0 here becomes NULL through the nullif in the SQL.
-            statement.n(5, entity.recordId);
+            statement.bindLong(5, entity.getRecordId());
          }
       };
       this.deletionAdapter = new ReceiptDeletionAdapter();
@@ -96,27 +96,27 @@ public final class ReceiptDaoImpl implements ReceiptDao {
       ReceiptDaoImpl dao = this;
       // Insert and delete share one flag pair, and the three reads share the other. A new write or
       // read should use the matching pair.
-      androidx.room.util.DBUtil.f(this.database, false, true, _connection -> insertInternal(dao, receiptData, _connection));
+      androidx.room.util.DBUtil.performBlocking(this.database, false, true, _connection -> insertInternal(dao, receiptData, _connection));
    }
 
    @Override
    public void delete(@NotNull ReceiptData receiptData) {
       Intrinsics.checkNotNullParameter(receiptData, "receiptData");
       ReceiptDaoImpl dao = this;
-      androidx.room.util.DBUtil.f(this.database, false, true, _connection -> deleteInternal(dao, receiptData, _connection));
+      androidx.room.util.DBUtil.performBlocking(this.database, false, true, _connection -> deleteInternal(dao, receiptData, _connection));
    }
 
    @Override
    @NotNull
    public List<ReceiptData> getAll() {
-      return (List) androidx.room.util.DBUtil.f(this.database, true, false, new AllReceiptsQuery("select * from receipt", this));
+      return (List) androidx.room.util.DBUtil.performBlocking(this.database, true, false, new AllReceiptsQuery("select * from receipt", this));
    }
 
    @Override
    @NotNull
    public List<ReceiptData> findByProfileId(@NotNull String profileId) {
       Intrinsics.checkNotNullParameter(profileId, "profileId");
-      return (List) androidx.room.util.DBUtil.f(this.database, true, false,
+      return (List) androidx.room.util.DBUtil.performBlocking(this.database, true, false,
               new ProfileReceiptsQuery("select * from receipt where profileHash = ?", profileId, this));
    }
 
@@ -124,13 +124,13 @@ public final class ReceiptDaoImpl implements ReceiptDao {
    @NotNull
    public List<ReceiptData> findByTransactionId(@NotNull String transactionId) {
       Intrinsics.checkNotNullParameter(transactionId, "transactionId");
-      return (List) androidx.room.util.DBUtil.f(this.database, true, false,
+      return (List) androidx.room.util.DBUtil.performBlocking(this.database, true, false,
               new TransactionReceiptsQuery("select * from receipt where transactionHash = ?", transactionId, this));
    }
 
    public static final Unit insertInternal(ReceiptDaoImpl dao, ReceiptData receiptData, androidx.sqlite.SQLiteConnection _connection) {
       Intrinsics.checkNotNullParameter(_connection, "_connection");
-      dao.insertionAdapter.d(_connection, receiptData);
+      dao.insertionAdapter.insert(_connection, receiptData);
       return Unit.INSTANCE;
    }
 
@@ -140,7 +140,7 @@ public final class ReceiptDaoImpl implements ReceiptDao {
     */
    public static final List queryAllInternal(String sql, ReceiptDaoImpl dao, androidx.sqlite.SQLiteConnection _connection) {
       Intrinsics.checkNotNullParameter(_connection, "_connection");
-      SQLiteStatement statement = _connection.e3(sql);
+      SQLiteStatement statement = _connection.prepare(sql);
 
       ArrayList<ReceiptData> _result;
       try {
@@ -154,9 +154,9 @@ public final class ReceiptDaoImpl implements ReceiptDao {
          // Every row must yield a non-null Date and Uri. One row missing either throws
          // IllegalStateException, and no list is returned, though finally still closes the
          // statement.
-         while (statement.Y2()) {
-            String _tmpProfileHash = statement.w2(_cursorProfileHash);
-            String _tmpTransactionHash = statement.w2(_cursorTransactionHash);
+         while (statement.step()) {
+            String _tmpProfileHash = statement.getText(_cursorProfileHash);
+            String _tmpTransactionHash = statement.getText(_cursorTransactionHash);
             Long _tmp;
             if (statement.isNull(_cursorDate)) {
                _tmp = null;
@@ -169,7 +169,7 @@ public final class ReceiptDaoImpl implements ReceiptDao {
                throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
             }
 
-            String _tmpUri = statement.isNull(_cursorUri) ? null : statement.w2(_cursorUri);
+            String _tmpUri = statement.isNull(_cursorUri) ? null : statement.getText(_cursorUri);
             Uri _tmpUri1 = dao.converters.parseUri(_tmpUri);
             if (_tmpUri1 == null) {
                throw new IllegalStateException("Expected NON-NULL 'android.net.Uri', but it was NULL.");
@@ -177,8 +177,8 @@ public final class ReceiptDaoImpl implements ReceiptDao {
 
             ReceiptData _item = new ReceiptData(_tmpProfileHash, _tmpTransactionHash, _tmpDate, _tmpUri1);
             // recordId is not a constructor argument, so it is set after construction. Without it,
-            // a later delete would bind the field'SQLiteStatementUtil default instead of the stored id.
-            _item.recordId = statement.getLong(_cursorRecordId);
+            // a later delete would bind the field's default instead of the stored id.
+            _item.setRecordId(statement.getLong(_cursorRecordId));
             _result.add(_item);
          }
       } finally {
@@ -194,11 +194,11 @@ public final class ReceiptDaoImpl implements ReceiptDao {
     */
    public static final List queryByProfileHashInternal(String sql, String profileId, ReceiptDaoImpl dao, androidx.sqlite.SQLiteConnection _connection) {
       Intrinsics.checkNotNullParameter(_connection, "_connection");
-      SQLiteStatement statement = _connection.e3(sql);
+      SQLiteStatement statement = _connection.prepare(sql);
 
       ArrayList<ReceiptData> _result;
       try {
-         statement.k0(1, profileId);
+         statement.bindText(1, profileId);
          int _cursorProfileHash = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "profileHash");
          int _cursorTransactionHash = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "transactionHash");
          int _cursorDate = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "date");
@@ -206,9 +206,9 @@ public final class ReceiptDaoImpl implements ReceiptDao {
          int _cursorRecordId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
          _result = new ArrayList<>();
 
-         while (statement.Y2()) {
-            String _tmpProfileHash = statement.w2(_cursorProfileHash);
-            String _tmpTransactionHash = statement.w2(_cursorTransactionHash);
+         while (statement.step()) {
+            String _tmpProfileHash = statement.getText(_cursorProfileHash);
+            String _tmpTransactionHash = statement.getText(_cursorTransactionHash);
             Long _tmp;
             if (statement.isNull(_cursorDate)) {
                _tmp = null;
@@ -221,14 +221,14 @@ public final class ReceiptDaoImpl implements ReceiptDao {
                throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
             }
 
-            String _tmpUri = statement.isNull(_cursorUri) ? null : statement.w2(_cursorUri);
+            String _tmpUri = statement.isNull(_cursorUri) ? null : statement.getText(_cursorUri);
             Uri _tmpUri1 = dao.converters.parseUri(_tmpUri);
             if (_tmpUri1 == null) {
                throw new IllegalStateException("Expected NON-NULL 'android.net.Uri', but it was NULL.");
             }
 
             ReceiptData _item = new ReceiptData(_tmpProfileHash, _tmpTransactionHash, _tmpDate, _tmpUri1);
-            _item.recordId = statement.getLong(_cursorRecordId);
+            _item.setRecordId(statement.getLong(_cursorRecordId));
             _result.add(_item);
          }
       } finally {
@@ -244,11 +244,11 @@ public final class ReceiptDaoImpl implements ReceiptDao {
     */
    public static final List queryByTransactionHashInternal(String sql, String transactionId, ReceiptDaoImpl dao, androidx.sqlite.SQLiteConnection _connection) {
       Intrinsics.checkNotNullParameter(_connection, "_connection");
-      SQLiteStatement statement = _connection.e3(sql);
+      SQLiteStatement statement = _connection.prepare(sql);
 
       ArrayList<ReceiptData> _result;
       try {
-         statement.k0(1, transactionId);
+         statement.bindText(1, transactionId);
          int _cursorProfileHash = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "profileHash");
          int _cursorTransactionHash = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "transactionHash");
          int _cursorDate = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "date");
@@ -256,9 +256,9 @@ public final class ReceiptDaoImpl implements ReceiptDao {
          int _cursorRecordId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
          _result = new ArrayList<>();
 
-         while (statement.Y2()) {
-            String _tmpProfileHash = statement.w2(_cursorProfileHash);
-            String _tmpTransactionHash = statement.w2(_cursorTransactionHash);
+         while (statement.step()) {
+            String _tmpProfileHash = statement.getText(_cursorProfileHash);
+            String _tmpTransactionHash = statement.getText(_cursorTransactionHash);
             Long _tmp;
             if (statement.isNull(_cursorDate)) {
                _tmp = null;
@@ -271,14 +271,14 @@ public final class ReceiptDaoImpl implements ReceiptDao {
                throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
             }
 
-            String _tmpUri = statement.isNull(_cursorUri) ? null : statement.w2(_cursorUri);
+            String _tmpUri = statement.isNull(_cursorUri) ? null : statement.getText(_cursorUri);
             Uri _tmpUri1 = dao.converters.parseUri(_tmpUri);
             if (_tmpUri1 == null) {
                throw new IllegalStateException("Expected NON-NULL 'android.net.Uri', but it was NULL.");
             }
 
             ReceiptData _item = new ReceiptData(_tmpProfileHash, _tmpTransactionHash, _tmpDate, _tmpUri1);
-            _item.recordId = statement.getLong(_cursorRecordId);
+            _item.setRecordId(statement.getLong(_cursorRecordId));
             _result.add(_item);
          }
       } finally {
@@ -290,12 +290,12 @@ public final class ReceiptDaoImpl implements ReceiptDao {
 
    public static final Unit deleteInternal(ReceiptDaoImpl dao, ReceiptData receiptData, androidx.sqlite.SQLiteConnection _connection) {
       Intrinsics.checkNotNullParameter(_connection, "_connection");
-      dao.deletionAdapter.c(_connection, receiptData);
+      dao.deletionAdapter.handle(_connection, receiptData);
       return Unit.INSTANCE;
    }
 
    /**
-    * Returns this instance'SQLiteStatementUtil converters. The insertion adapter reaches them both this way and
+    * Returns this instance's converters. The insertion adapter reaches them both this way and
     * directly, and both give the same object.
     */
    public static final RoomConverters getConverters(ReceiptDaoImpl dao) {
@@ -309,7 +309,7 @@ public final class ReceiptDaoImpl implements ReceiptDao {
 
       @NotNull
       public final List<kotlin.reflect.KClass<?>> getEntityTypes() {
-         return w0.a_5;
+         return EmptyList.INSTANCE;
       }
 
       private Companion() {

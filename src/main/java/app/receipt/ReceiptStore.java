@@ -162,7 +162,7 @@ public final class ReceiptStore {
     public final void deleteReceipt(@NotNull ReceiptData receiptData) {
         Intrinsics.checkNotNullParameter(receiptData, "receiptData");
         // The DAO row is deleted even when the file was already gone.
-        deleteFile(receiptData.uri);
+        deleteFile(receiptData.getUri());
         this.receiptDao.delete(receiptData);
     }
 

@@ -146,7 +146,7 @@ public final class ReceiptDetailsFragment extends InvestBaseFragment<Void> {
                 Intrinsics.throwUninitializedPropertyAccessException("receiptData");
                 throw null;
             }
-            String format = MediaStoreHelper.dateFormat.format(receiptData.date);
+            String format = MediaStoreHelper.dateFormat.format(receiptData.getDate());
             sb.append(format);
             // createTempFile puts random digits between the prefix and ".jpg". The prefix
             // "receipt_" meets its three-character minimum. If getExternalCacheDir returns null,
@@ -160,7 +160,7 @@ public final class ReceiptDetailsFragment extends InvestBaseFragment<Void> {
                 Intrinsics.throwUninitializedPropertyAccessException("receiptData");
                 throw null;
             }
-            Uri sourceUri = sourceReceiptData.uri;
+            Uri sourceUri = sourceReceiptData.getUri();
             Intrinsics.checkNotNull(fileUri);
             mediaStoreHelper.copyUri(contentResolver, sourceUri, fileUri);
             intent.setType("image/jpg");
@@ -219,7 +219,7 @@ public final class ReceiptDetailsFragment extends InvestBaseFragment<Void> {
         ReceiptData receiptData = this.receiptData;
         // Without receipt data no view is built and the fragment throws.
         if (receiptData != null) {
-            subsamplingScaleImageView.setImage(ImageSource.uri(receiptData.uri));
+            subsamplingScaleImageView.setImage(ImageSource.uri(receiptData.getUri()));
             Intrinsics.checkNotNullExpressionValue(findViewById, "apply(...)");
             this.imageView = subsamplingScaleImageView;
             // The save and share handlers get the inflated root, not the clicked button, so they

@@ -108,10 +108,10 @@ public final class ReceiptItemAdapter extends AbstractListItem<ReceiptItemAdapte
     }
 
     @Override
-    public void bind(@NotNull ViewHolder viewHolder, int i) {
+    public void bindViewHolder(@NotNull ViewHolder viewHolder, int i) {
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
         // The file is decoded again on every bind, on the calling thread.
-        viewHolder.thumbnailImage.setImageBitmap(decodeThumbnail(this.receiptData.uri));
+        viewHolder.thumbnailImage.setImageBitmap(decodeThumbnail(this.receiptData.getUri()));
         viewHolder.thumbnailImage.setOnClickListener(this.onClickListener);
     }
 

@@ -40,7 +40,7 @@ public class RenlaLiaController extends BaseListController {
 		// The query is registered with the pager here, and export() later looks up its package by
 		// this same instance.
 		pager.addPackage(query);
-		getHandler().addHandler(new AuthorizationHandler(this) {
+		getHandler().setFooter(new AuthorizationHandler(this) {
 
 			@Override
 			public void handle(CommunicationContext aContext) {

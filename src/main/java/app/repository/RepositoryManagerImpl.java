@@ -72,10 +72,10 @@ public class RepositoryManagerImpl implements RepositoryManager, LifecycleObserv
             if (!repositories.containsValue(communicationTaskView)) {
                 throw new IllegalStateException(String.format("You cannot set communication Type for %s it isn't registered in manager or it isn't implements %s", communicationTaskView, CommunicationTaskHost.class));
             }
-            ((CommunicationTaskHost) communicationTaskView).getPresenter().setCommunicationType(communicationType);
+            ((CommunicationTaskHost) communicationTaskView).getPresenter().setType(communicationType);
         } else {
             for (Map.Entry<String, CommunicationTaskHost> presenter : repositories.entrySet()) {
-                presenter.getValue().getPresenter().setCommunicationType(communicationType);
+                presenter.getValue().getPresenter().setType(communicationType);
             }
         }
     }

@@ -113,10 +113,10 @@ public class SettingsMenu {
 	public void requestDeactivation(final InvestSettingsListController controller) {
 		MaintenanceListener handler = controller.getHandler();
 		// The footer is set before registerApp receives the handler.
-		handler.setFooter(new AuthorizationHandler<InvestSettingsListController>(controller) {
+		handler.setFooter(new AuthorizationHandler(controller) {
 
 			@Override
-			public void onError(CommunicationContext event) throws Exception {
+			public void onError(CommunicationContext event) {
 				// Token data is cleared only when the header status is Ok and the user is not
 				// logged in. Clearing happens before super.onError runs.
 				if (event.getHeaderStatus() == Status.Ok && !sessionInfo.isReady()) {
@@ -126,7 +126,7 @@ public class SettingsMenu {
 			}
 
 			@Override
-			public void onFinish(CommunicationContext event) {
+			public void onOk(CommunicationContext event) {
 				// Rebuilds the list so the PIN entries follow any cleared token data.
 				controller.reloadItems();
 			}

@@ -35,9 +35,9 @@ public class DefinedPrepaidListController extends BaseListController {
         this.pager.addPackage(this.packageInfo);
         // Any response reaching this authorization handler refreshes the list through
         // onStackChanged(true).
-        getHandler().register(new AuthorizationHandler(this) {
+        getHandler().setFooter(new AuthorizationHandler(this) {
             @Override
-            public void onResponse(CommunicationContext input) {
+            public void handle(CommunicationContext input) {
                 DefinedPrepaidListController.this.onStackChanged(true);
             }
         });

@@ -38,7 +38,7 @@ public class GaldaBexController extends PagedListController {
 	public AuthorizationHandler changeListener = new AuthorizationHandler(this) {
 
 		@Override
-		public void onEvent(CommunicationContext event) {
+		public void handle(CommunicationContext event) {
 			forceRefresh(true);
 		}
 	};
@@ -47,7 +47,7 @@ public class GaldaBexController extends PagedListController {
 		super(extras);
 		// The listener is registered on the same handler that signOperation passes to the object
 		// actions.
-		getHandler().addListener(changeListener);
+		getHandler().setFooter(changeListener);
 		setPagedPackageInfo(new PagedPackageInfoImpl<GaldaBex>("CN"));
 	}
 

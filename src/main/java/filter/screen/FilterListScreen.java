@@ -37,7 +37,7 @@ public class FilterListScreen extends DynamicFormController {
 		getQueryHandler().addListener(new AuthorizationHandler(this) {
 
 			@Override
-			public void onFailure(CommunicationContext context) {
+			public void onError(CommunicationContext context) {
 				// On authorization failure, pops the controller stack down to and including this
 				// screen.
 				ActivityControllerStack.getInstance().popUntilIncluding(FilterListScreen.this);

@@ -62,7 +62,7 @@ public class FilterScreen extends DynamicFormFragment {
 
 	public void addMenuItems(Menu menu, MenuInflater inflater) {
 		// Only looks up the dialog configuration; no items are added here
-		ConfigAccess.get(DialogScreen.class);
+		ConfigAccess.getConfigByClass(DialogScreen.class);
 	}
 
 	@Override

@@ -113,9 +113,8 @@ public class AccountListItem extends BaseListItem {
 
 	public AccountListItem(FilterableListFragment aActivityListController, Account aAccount,
 			String aIconName) {
-		// The controller must already have a content view, since its context is taken from it
-		// here.
-		super(aActivityListController.getContentView().getContext(), aAccount);
+		// The controller must already have a window, since its context is taken from it here.
+		super(aActivityListController.getActivityContext(), aAccount);
 		iconName = aIconName;
 		account = aAccount;
 		controller = aActivityListController;

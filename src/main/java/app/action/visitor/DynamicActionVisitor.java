@@ -112,7 +112,7 @@ public class DynamicActionVisitor implements ActionVisitor<DynamicMenuItem> {
 
     @Override
     public void visitSendMessage(DynamicMenuItem actionCaller) {
-        IntentLauncher._sendSmsTo(fragment.getActivity(), actionCaller.getDescription2(), actionCaller.getIcon());
+        IntentLauncher.sendSmsTo(fragment.getActivity(), actionCaller.getDescription2(), actionCaller.getIcon());
     }
 
     @Override

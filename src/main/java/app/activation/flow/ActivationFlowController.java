@@ -30,7 +30,7 @@ public class ActivationFlowController extends DynamicFormController
       {
          // Closes the window with After_Communication_Ok_Status as the reason.
          @Override
-         public void onFinish(CommunicationContext event)
+         public void onOk(CommunicationContext event)
          {
             // odpal zamkniecie window
             ActivationFlowController.this.sendCloseMessage(eActivity.eCloseReason.After_Communication_Ok_Status);

@@ -24,7 +24,7 @@ public final class ActivityResultRegistryImpl implements LauncherRegistry {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contract, "contract");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "callback");
         // Differs from registerLauncher only in passing lifecycleOwner to the registry.
-        return ActivityResultKt.toLauncherCallback(this.registry.m(key, lifecycleOwner, contract, callback));
+        return ActivityResultKt.toLauncherCallback(this.registry.register(key, lifecycleOwner, contract, callback));
     }
 
     @Override
@@ -33,14 +33,14 @@ public final class ActivityResultRegistryImpl implements LauncherRegistry {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contract, "contract");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "callback");
-        return ActivityResultKt.toLauncherCallback(this.registry.l(key, contract, callback));
+        return ActivityResultKt.toLauncherCallback(this.registry.register(key, contract, callback));
     }
 
     /**
      * Convenience constructor that takes the registry from the owner.
      */
     public ActivityResultRegistryImpl(@NotNull androidx.activity.result.ActivityResultRegistryOwner activityResultRegistryOwner) {
+        this(activityResultRegistryOwner.getActivityResultRegistry());
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityResultRegistryOwner, "activityResultRegistryOwner");
-        this(activityResultRegistryOwner.x());
     }
 }

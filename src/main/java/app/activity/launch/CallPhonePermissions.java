@@ -47,7 +47,7 @@ public final class CallPhonePermissions {
       final Action handleSettings = ConsumerKt.pushProvidedAction(host.buildIntent(PermissionIntentFactory.INSTANCE).onIntent(permissionResultHandler), stateValue);
       // On grant the stored-input action runs; on denial only onPermissionDenied runs and nothing
       // is launched.
-      Pipe pipe = PermissionFlowKt.branchWithActions(PermissionFlowKt.toSinglePermissionFlow((PermissionRequestSource) host), handleSettings, onPermissionDenied::n);
+      Pipe pipe = PermissionFlowKt.branchWithActions(PermissionFlowKt.toSinglePermissionFlow((PermissionRequestSource) host), handleSettings, onPermissionDenied::invoke);
       // The setter sink comes first in the chain, so the input is stored before the permission
       // flow starts.
       return ConsumerKt.chain(ConsumerKt.setterSink(stateValue), PipeBuilderKt.mapInput(pipe, CallPhonePermissionName.INSTANCE));

@@ -85,14 +85,14 @@ public interface ChainableLauncher<P> extends Pipe<P, ActivityResult> {
       @NotNull
       public static <P> IntentFlowBuilder<P> finallyRun(@NotNull ChainableLauncher<P> launcher, @NotNull final Action action) {
          // Goes through onResultIntent, so the action gets the same result dispatch as onIntentOk.
-         return launcher.onResultIntent(ConsumerKt.asConsumer(action));
+         return launcher.onResultIntent(ConsumerKt.ignoringSink(action));
       }
 
       @NotNull
       public static <P> ChainableLauncher<P> runBeforeLaunch(@NotNull ChainableLauncher<P> launcher, @NotNull final Action action) {
          // Goes through filterIntent, which installs a result handler, so the action runs when a
          // result is delivered, for any result code.
-         return launcher.filterIntent(ConsumerKt.asConsumer(action));
+         return launcher.filterIntent(ConsumerKt.ignoringSink(action));
       }
 
       @NotNull

@@ -3,7 +3,7 @@ package app.activity.launch;
 import app.binding.Action;
 import app.binding.Consumer;
 import app.binding.ConsumerKt;
-import app.intent.IntentHandler;
+import app.activityresult.ResultCallback;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -213,54 +213,54 @@ public interface IntentBuilder {
 
             /**
              * This and the following helpers forward to
-             * ChainableLauncher.ChainableLauncherDefaults with the same flow and argument.
+             * ChainableLauncher.LauncherDefaults with the same flow and argument.
              */
             @NotNull
-            public static <P> CallbackLauncher<P> bindIntentCallback(@NotNull IntentFlow<P> flow, @NotNull kotlin.jvm.functions.Function1<? super Intent, Unit> action) {
+            public static <P> IntentFlowBuilder<P> bindIntentCallback(@NotNull IntentFlow<P> flow, @NotNull kotlin.jvm.functions.Function1<? super Intent, Unit> action) {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
-                return ChainableLauncher.ChainableLauncherDefaults.bindIntentCallback(flow, action);
+                return ChainableLauncher.LauncherDefaults.onIntentOk(flow, action);
             }
 
             @NotNull
-            public static <P> CallbackLauncher<P> bindActionCallback(@NotNull IntentFlow<P> flow, @NotNull Action action) {
+            public static <P> IntentFlowBuilder<P> bindActionCallback(@NotNull IntentFlow<P> flow, @NotNull Action action) {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
-                return ChainableLauncher.ChainableLauncherDefaults.bindActionCallback(flow, action);
+                return ChainableLauncher.LauncherDefaults.finallyRun(flow, action);
             }
 
             @NotNull
             public static <P> ChainableLauncher<P> handleAction(@NotNull IntentFlow<P> flow, @NotNull Action action) {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
-                return ChainableLauncher.ChainableLauncherDefaults.handleAction(flow, action);
+                return ChainableLauncher.LauncherDefaults.runBeforeLaunch(flow, action);
             }
 
             @NotNull
-            public static <P> ChainableLauncher<P> handleWith(@NotNull IntentFlow<P> flow, @NotNull IntentHandler intentHandler) {
+            public static <P> ChainableLauncher<P> handleWith(@NotNull IntentFlow<P> flow, @NotNull ResultCallback intentHandler) {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intentHandler, "intentHandler");
-                return ChainableLauncher.ChainableLauncherDefaults.handleWith(flow, intentHandler);
+                return ChainableLauncher.LauncherDefaults.withResultHandler(flow, intentHandler);
             }
 
             @NotNull
             public static <P> ChainableLauncher<P> handleIntent(@NotNull IntentFlow<P> flow, @NotNull kotlin.jvm.functions.Function1<? super Intent, Unit> action) {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
-                return ChainableLauncher.ChainableLauncherDefaults.handleIntent(flow, action);
+                return ChainableLauncher.LauncherDefaults.onIntent(flow, action);
             }
 
             @NotNull
             public static <P> ChainableLauncher<P> consumeIntent(@NotNull IntentFlow<P> flow, @NotNull Consumer<? super Intent> action) {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
-                return ChainableLauncher.ChainableLauncherDefaults.consumeIntent(flow, action);
+                return ChainableLauncher.LauncherDefaults.filterIntent(flow, action);
             }
 
             @NotNull
             public static <P> ChainableLauncher<P> handleResult(@NotNull IntentFlow<P> flow, @NotNull kotlin.jvm.functions.Function2<? super Integer, ? super Intent, Unit> action) {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
-                return ChainableLauncher.ChainableLauncherDefaults.handleResult(flow, action);
+                return ChainableLauncher.LauncherDefaults.onResultCode(flow, action);
             }
 
             @NotNull
             public static <P> ChainableLauncher<P> consumeResult(@NotNull IntentFlow<P> flow, @NotNull Consumer<? super Pair<Integer, ? extends Intent>> action) {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
-                return ChainableLauncher.ChainableLauncherDefaults.consumeResult(flow, action);
+                return ChainableLauncher.LauncherDefaults.setCodeCallback(flow, action);
             }
         }
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.activity.launch.IntentBuilder.Builder;
+import app.activity.launch.IntentBuilder.IntentFlow;
 import app.codec.ContextHost;
 
 import org.jetbrains.annotations.NotNull;
@@ -21,7 +21,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class IntentContractsKt {
     @NotNull
-    public static final <T> Builder<T> createDocument(@NotNull IntentBuilder builder, @NotNull final Function1<? super T, String> suggestedFileName, @NotNull final Function1<? super T, String> mimeType) {
+    public static final <T> IntentFlow<T> createDocument(@NotNull IntentBuilder builder, @NotNull final Function1<? super T, String> suggestedFileName, @NotNull final Function1<? super T, String> mimeType) {
         Intrinsics.checkNotNullParameter(builder, "<this>");
         Intrinsics.checkNotNullParameter(suggestedFileName, "suggestedFileName");
         Intrinsics.checkNotNullParameter(mimeType, "mimeType");
@@ -46,7 +46,7 @@ public final class IntentContractsKt {
      * Shared by getContent and openDocument. Only the action differs between them; the MIME type
      * is recomputed for each input.
      */
-    public static final <T> Builder<T> openableIntent(IntentBuilder builder, final String action, final Function1<? super T, String> mimeType) {
+    public static final <T> IntentFlow<T> openableIntent(IntentBuilder builder, final String action, final Function1<? super T, String> mimeType) {
         return builder.buildIntent(new Function1<T, Intent>() {
             @Override
             @NotNull
@@ -61,21 +61,21 @@ public final class IntentContractsKt {
     }
 
     @NotNull
-    public static final <T> Builder<T> getContent(@NotNull IntentBuilder builder, @NotNull Function1<? super T, String> mimeType) {
+    public static final <T> IntentFlow<T> getContent(@NotNull IntentBuilder builder, @NotNull Function1<? super T, String> mimeType) {
         Intrinsics.checkNotNullParameter(builder, "<this>");
         Intrinsics.checkNotNullParameter(mimeType, "mimeType");
         return openableIntent(builder, "android.intent.action.GET_CONTENT", mimeType);
     }
 
     @NotNull
-    public static final <T> Builder<T> openDocument(@NotNull IntentBuilder builder, @NotNull Function1<? super T, String> mimeType) {
+    public static final <T> IntentFlow<T> openDocument(@NotNull IntentBuilder builder, @NotNull Function1<? super T, String> mimeType) {
         Intrinsics.checkNotNullParameter(builder, "<this>");
         Intrinsics.checkNotNullParameter(mimeType, "mimeType");
         return openableIntent(builder, "android.intent.action.OPEN_DOCUMENT", mimeType);
     }
 
     @NotNull
-    public static final <T extends IntentBuilder & ContextHost> Builder<Object> openAppSettings(@NotNull final T host) {
+    public static final <T extends IntentBuilder & ContextHost> IntentFlow<Object> openAppSettings(@NotNull final T host) {
         Intrinsics.checkNotNullParameter(host, "<this>");
         return host.buildIntent(new Function1<Object, Intent>() {
             @Override
@@ -101,20 +101,20 @@ public final class IntentContractsKt {
     }
 
     @NotNull
-    public static final Builder<String> dialPhone(@NotNull IntentBuilder builder) {
+    public static final IntentFlow<String> dialPhone(@NotNull IntentBuilder builder) {
         Intrinsics.checkNotNullParameter(builder, "<this>");
         // The input string is the number passed to the dial intent.
         return builder.buildIntent(IntentFactory.INSTANCE::dialIntent);
     }
 
     @NotNull
-    public static final Builder<String> sendText(@NotNull IntentBuilder builder) {
+    public static final IntentFlow<String> sendText(@NotNull IntentBuilder builder) {
         Intrinsics.checkNotNullParameter(builder, "<this>");
         return builder.buildIntent(IntentFactory::shareTextIntent);
     }
 
     @NotNull
-    public static final <T> Builder<T> shareImageAndText(@NotNull IntentBuilder builder, @NotNull final Function1<? super T, ? extends Uri> image, @NotNull final Function1<? super T, String> text) {
+    public static final <T> IntentFlow<T> shareImageAndText(@NotNull IntentBuilder builder, @NotNull final Function1<? super T, ? extends Uri> image, @NotNull final Function1<? super T, String> text) {
         Intrinsics.checkNotNullParameter(builder, "<this>");
         Intrinsics.checkNotNullParameter(image, "image");
         Intrinsics.checkNotNullParameter(text, "text");
@@ -128,7 +128,7 @@ public final class IntentContractsKt {
     }
 
     @NotNull
-    public static final Builder<Object> shareConstantImage(@NotNull IntentBuilder builder, @NotNull final Uri image, @NotNull final String text) {
+    public static final IntentFlow<Object> shareConstantImage(@NotNull IntentBuilder builder, @NotNull final Uri image, @NotNull final String text) {
         Intrinsics.checkNotNullParameter(builder, "<this>");
         Intrinsics.checkNotNullParameter(image, "image");
         Intrinsics.checkNotNullParameter(text, "text");
@@ -149,7 +149,7 @@ public final class IntentContractsKt {
     }
 
     @NotNull
-    public static final <T extends IntentBuilder & ContextHost> Builder<Object> openAppStore(@NotNull T host, @NotNull final String packageName) {
+    public static final <T extends IntentBuilder & ContextHost> IntentFlow<Object> openAppStore(@NotNull T host, @NotNull final String packageName) {
         Intrinsics.checkNotNullParameter(host, "<this>");
         Intrinsics.checkNotNullParameter(packageName, "packageName");
         return host.buildUriSupplier(new Function0<Uri>() {
@@ -162,7 +162,7 @@ public final class IntentContractsKt {
     }
 
     @NotNull
-    public static final Builder<Object> callPhone(@NotNull IntentBuilder builder, @NotNull final String phoneNumber) {
+    public static final IntentFlow<Object> callPhone(@NotNull IntentBuilder builder, @NotNull final String phoneNumber) {
         Intrinsics.checkNotNullParameter(builder, "<this>");
         Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
         // Uses the same dial intent as dialPhone, but with a fixed number and no input.
@@ -176,7 +176,7 @@ public final class IntentContractsKt {
     }
 
     @NotNull
-    public static final <T> Builder<T> sendEmail(@NotNull IntentBuilder builder, @NotNull final Function1<? super T, String> emailAddress, @NotNull final Function1<? super T, String> subject, @NotNull final Function1<? super T, String> text) {
+    public static final <T> IntentFlow<T> sendEmail(@NotNull IntentBuilder builder, @NotNull final Function1<? super T, String> emailAddress, @NotNull final Function1<? super T, String> subject, @NotNull final Function1<? super T, String> text) {
         Intrinsics.checkNotNullParameter(builder, "<this>");
         Intrinsics.checkNotNullParameter(emailAddress, "emailAddress");
         Intrinsics.checkNotNullParameter(subject, "subject");
@@ -191,7 +191,7 @@ public final class IntentContractsKt {
     }
 
     @NotNull
-    public static final Builder<Object> sendEmailConstants(@NotNull IntentBuilder builder, @Nullable final String emailAddress, @Nullable final String subject, @Nullable final String text) {
+    public static final IntentFlow<Object> sendEmailConstants(@NotNull IntentBuilder builder, @Nullable final String emailAddress, @Nullable final String subject, @Nullable final String text) {
         Intrinsics.checkNotNullParameter(builder, "<this>");
         // Nullable constants are passed through unchanged, so emailIntent may receive null for any
         // field.

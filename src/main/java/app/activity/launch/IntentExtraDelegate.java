@@ -23,12 +23,12 @@ public final class IntentExtraDelegate<T> implements kotlin.properties.ReadWrite
   }
 
   @Override
-  public T a(@NotNull Intent thisRef, @NotNull kotlin.reflect.KProperty<?> property) {
+  public T getValue(@NotNull Intent thisRef, @NotNull kotlin.reflect.KProperty<?> property) {
     return this.getter.invoke(thisRef);
   }
 
   @Override
-  public void b(@NotNull Intent thisRef, @NotNull kotlin.reflect.KProperty<?> property, T value) {
+  public void setValue(@NotNull Intent thisRef, @NotNull kotlin.reflect.KProperty<?> property, T value) {
     // The value reaches the setter unchanged, null included.
     this.setter.invoke(thisRef, value);
   }

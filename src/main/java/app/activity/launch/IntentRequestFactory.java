@@ -50,7 +50,7 @@ public class IntentRequestFactory implements IntentBuilder {
     public final @NotNull NameGenerator namesHelper;
 
     @Override
-    public <P> @NotNull Builder<P> buildIntentList(
+    public <P> @NotNull IntentFlow<P> buildIntentList(
         @NotNull Function1<? super P, ? extends Intent> intent,
         @NotNull Function1<? super P, ? extends List<? extends Intent>> fallbacks
     ) {
@@ -86,40 +86,40 @@ public class IntentRequestFactory implements IntentBuilder {
     }
 
     @Override
-    public @NotNull Builder<Object> buildUriSupplier(@NotNull Function0<? extends Uri> function0) {
-        return IntentBuilderDefaults.fromUriSupplier(this, function0);
+    public @NotNull IntentFlow<Object> buildUriSupplier(@NotNull Function0<? extends Uri> function0) {
+        return IntentBuilder.DefaultImpls.fromUriSupplier(this, function0);
     }
 
     @Override
-    public @NotNull Builder<Uri> buildUriFromString(@Nullable String urlStr) {
-        return this.buildUri(urlStr, IntentBuilderDefaults.UriIdentityAlt.INSTANCE);
+    public @NotNull IntentFlow<Uri> buildUriFromString(@Nullable String urlStr) {
+        return this.buildUri(urlStr, UriIdentityAlt.INSTANCE);
     }
 
     @Override
-    public @NotNull Builder<Uri> getUri() {
-        return this.buildUriMapping(IntentBuilderDefaults.UriIdentity.INSTANCE);
+    public @NotNull IntentFlow<Uri> getUri() {
+        return this.buildUriMapping(UriIdentity.INSTANCE);
     }
 
     @Override
-    public @NotNull Builder<Object> buildIntentSupplier(@NotNull Function0<? extends Intent> supplier) {
-        return IntentBuilderDefaults.fromIntentSupplier(this, supplier);
+    public @NotNull IntentFlow<Object> buildIntentSupplier(@NotNull Function0<? extends Intent> supplier) {
+        return IntentBuilder.DefaultImpls.fromIntentSupplier(this, supplier);
     }
 
     @Override
-    public <P> @NotNull Builder<P> buildUriMapping(@NotNull Function1<? super P, ? extends Uri> mapper) {
-        return IntentBuilderDefaults.fromUriMapper(this, mapper);
+    public <P> @NotNull IntentFlow<P> buildUriMapping(@NotNull Function1<? super P, ? extends Uri> mapper) {
+        return IntentBuilder.DefaultImpls.fromUriMapper(this, mapper);
     }
 
     @Override
-    public <P> @NotNull Builder<P> buildIntent(@NotNull Function1<? super P, ? extends Intent> intent) {
-        return IntentBuilderDefaults.fromIntentMapper(this, intent);
+    public <P> @NotNull IntentFlow<P> buildIntent(@NotNull Function1<? super P, ? extends Intent> intent) {
+        return IntentBuilder.DefaultImpls.fromIntentMapper(this, intent);
     }
 
     @Override
-    public <P> @NotNull Builder<P> buildUri(
+    public <P> @NotNull IntentFlow<P> buildUri(
         @Nullable String requestCode,
         @NotNull Function1<? super P, ? extends Uri> uri
     ) {
-        return IntentBuilderDefaults.fromUriMapperWithType(this, requestCode, uri);
+        return IntentBuilder.DefaultImpls.fromUriMapperWithType(this, requestCode, uri);
     }
 }

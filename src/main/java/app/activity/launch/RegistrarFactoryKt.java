@@ -26,6 +26,6 @@ public final class RegistrarFactoryKt {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lifecycleProvider, "<this>");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nextRequestCodeProvider, "nextRequestCodeProvider");
-        return new ScopedChildRegistry(parent, lifecycleProvider.getLifecycle(), nextRequestCodeProvider);
+        return new ScopedChildRegistry(parent, lifecycleProvider.getDestroyRegistry(), nextRequestCodeProvider);
     }
 }

@@ -46,7 +46,7 @@ public final class ApplicationsPdfListItem extends AbstractListItem<Applications
     }
 
     @Override
-    public boolean isContentSame(DiffItem diffItem) {
+    public boolean hasSameContent(DiffItem diffItem) {
         // Content always counts as unchanged, so only isSameItem decides. An item of another type
         // throws ClassCastException.
         isContentSame((ApplicationsPdfListItem) diffItem);

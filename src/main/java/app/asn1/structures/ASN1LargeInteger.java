@@ -3,7 +3,6 @@ package app.asn1.structures;
 import org.bouncycastle.asn1.ASN1Primitive;
 import org.bouncycastle.asn1.ASN1Integer;
 import org.bouncycastle.asn1.ASN1Object;
-import a.h80.v1;
 
 import java.math.BigInteger;
 
@@ -18,7 +17,7 @@ public class ASN1LargeInteger
      */
     public static ASN1LargeInteger fromObject(Object object)
     {
-        if (object instanceof v1)
+        if (object instanceof ASN1LargeInteger)
         {
             return (ASN1LargeInteger)object;
         }
@@ -31,7 +30,7 @@ public class ASN1LargeInteger
 
     public ASN1LargeInteger(ASN1Integer max)
     {
-        value = max.S();
+        value = max.getValue();
     }
 
     /**
@@ -59,7 +58,7 @@ public class ASN1LargeInteger
     }
 
     @Override
-    public ASN1Primitive m()
+    public ASN1Primitive toASN1Primitive()
     {
         return new ASN1Integer(value);
     }

@@ -30,7 +30,7 @@ public class ASN1SmallInteger
 
     private ASN1SmallInteger(ASN1Integer integer)
     {
-        this(integer.S());
+        this(integer.getValue());
     }
 
     public ASN1SmallInteger(int value)
@@ -40,7 +40,7 @@ public class ASN1SmallInteger
 
     public ASN1SmallInteger(BigInteger value)
     {
-        this.value = org.bouncycastle.util.BigIntegers.l(value);
+        this.value = org.bouncycastle.util.BigIntegers.intValueExact(value);
     }
 
     public int getValue()
@@ -49,7 +49,7 @@ public class ASN1SmallInteger
     }
 
     @Override
-    public ASN1Primitive m()
+    public ASN1Primitive toASN1Primitive()
     {
         return new ASN1Integer(value);
     }

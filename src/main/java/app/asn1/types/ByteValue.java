@@ -27,7 +27,7 @@ public class ByteValue
     }
 
     private ByteValue(ASN1Integer integer) {
-        this(integer.S());
+        this(integer.getValue());
     }
 
     /**
@@ -44,7 +44,7 @@ public class ByteValue
     }
 
     @Override
-    public ASN1Primitive m() {
+    public ASN1Primitive toASN1Primitive() {
         return new ASN1Integer(this.value);
     }
 

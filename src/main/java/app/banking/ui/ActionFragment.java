@@ -1,6 +1,6 @@
 package app.banking.ui;
 
-import app.actionmapping.ActionMapper;
+import app.mapping.ActionMapper;
 import app.error2.ErrorHandler;
 import app.help2.HelpRequest;
 import app.dynamicmenu.DynamicMenuActionHandler;
@@ -263,7 +263,7 @@ public abstract class ActionFragment<T extends BaseActionActivity> extends BaseF
 
     public void executeAction(final AdditionalAction aAdditionalActionsItem) {
         try {
-            new DynamicMenuActionHandler().dispatchAction(ActionMapper.toAppAction(aAdditionalActionsItem),
+            new DynamicMenuActionHandler().dispatchAction(ActionMapper.map(aAdditionalActionsItem),
                     getController());
         } catch (Exception e) {
             ErrorHandler.show(e, 5220);

@@ -1,6 +1,6 @@
 package app.banking.ui;
 
-import app.actionmapping.ActionMapper;
+import app.mapping.ActionMapper;
 import app.cache.PackageCache;
 import app.communication2.CommunicationContext;
 import app.communication2.MaintenanceListener;
@@ -75,7 +75,7 @@ public abstract class BaseActionActivity extends ActivityController implements D
                 // The action list is replaced only after export and the rebuild message, so
                 // anything reading it during those steps sees the previous list, which is null
                 // before the first success.
-                additionalActions = new ActionMapper(createRequest(), cacheManager).mapActions();
+                additionalActions = new ActionMapper(createRequest(), cacheManager).map();
             }
 
         }

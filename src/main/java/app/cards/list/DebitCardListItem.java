@@ -95,7 +95,7 @@ public class DebitCardListItem extends BaseListItem {
         } else if (card.isPermitted(Capability.HISTORY)) {
             DebitCardMenus.openHistory(card, controller);
         } else {
-            controller.getHost().getDialogManager().showMessage(ResourceUtils.getString3(R.string.CAUTION), ResourceUtils.getString3(R.string.CRDTCARD_LIST_HISTORY_UNAVAILABLE));
+            controller.getHost().getDialogs().showMessage(ResourceUtils.getString3(R.string.CAUTION), ResourceUtils.getString3(R.string.CRDTCARD_LIST_HISTORY_UNAVAILABLE));
         }
     }
 

@@ -42,7 +42,7 @@ public class DebitCardMenus {
     try {
       // Sent through the session store for the window's controller. Failures are only logged, and
       // the user sees no error.
-      eMobileBankingApp.getInstance().getSessionStore().sendRequest(window.getController(), "CARD_ACTV", params);
+      eMobileBankingApp.getInstance().getSessionStore().executeOperation(window.getController(), "CARD_ACTV", params);
     } catch (Exception e) {
       ErrorLogger.log(e);
     }

@@ -73,7 +73,7 @@ public class SummaryDialogPostHandler extends AuthorizationHandler {
                 }
             }
 
-            ((OperationAuthorizationController) getController()).getOperationSummary().handle(aContext);
+            ((OperationAuthorizationController) getController()).getHandler().onEvent(aContext);
             ((OperationAuthorizationController) getController()).setPinObject(null);
 
             // Both popup messages are sent, always in this order.

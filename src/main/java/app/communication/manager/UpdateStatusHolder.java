@@ -13,7 +13,7 @@ public class UpdateStatusHolder {
      * update mode is not NEW and maintenance is OFF.
      */
     public boolean isUpdateRequired() {
-        return response.getUpdateStatus().getUpdateMode() != UpdateStatus.UpdateMode.NEW && response.getMaintenanceStatus().getMaintenanceMode() == MaintenanceStatus.MaintenanceMode.OFF;
+        return response.getUpdateStatus().getMode() != UpdateStatus.UpdateMode.NEW && response.getMaintenanceStatus().getMode() == MaintenanceStatus.MaintenanceMode.OFF;
     }
 
     public void clear() {
@@ -23,7 +23,7 @@ public class UpdateStatusHolder {
     public CommunicationResponse applyUpdateStatus(CommunicationResponse data) {
         // Only ACTUAL_NEW is carried over. data keeps its header, packages and maintenance status
         // but takes the stored update status.
-        if (response != null && response.getUpdateStatus().getUpdateMode() == UpdateStatus.UpdateMode.ACTUAL_NEW) {
+        if (response != null && response.getUpdateStatus().getMode() == UpdateStatus.UpdateMode.ACTUAL_NEW) {
             return new CommunicationResponse(data.getResponseHeader(), data.getPackageMap(), response.getUpdateStatus(), data.getMaintenanceStatus());
         } else {
             return data;

@@ -75,8 +75,8 @@ public class ResponseDispatcher implements ActionCallback<ResponseWrapper,Proces
         // Progress tracking stops first, whichever route follows.
         progressTracker.cancel();
         // Any update mode other than ACTUAL counts as an update notice.
-        boolean isUpdateInformed = communicationResponse.getUpdateStatus().getMode3() != UpdateStatus.UpdateMode.ACTUAL;
-        boolean isMaintenanceMode = communicationResponse.getMaintenanceStatus().getMode2() == MaintenanceStatus.MaintenanceMode.ON;
+        boolean isUpdateInformed = communicationResponse.getUpdateStatus().getMode() != UpdateStatus.UpdateMode.ACTUAL;
+        boolean isMaintenanceMode = communicationResponse.getMaintenanceStatus().getMode() == MaintenanceStatus.MaintenanceMode.ON;
 
         // a pending update takes precedence over maintenance, which takes precedence over normal handling
         if(isUpdateInformed) {

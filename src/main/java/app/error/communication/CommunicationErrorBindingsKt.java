@@ -1,6 +1,6 @@
 package app.error.communication;
 
-import app.action.Action;
+import app.action.ActionContext;
 import app.action.ActionRegistry;
 import app.delegate.ExceptionHandlers;
 import app.delegate.HttpStatusActionsKt;
@@ -121,7 +121,7 @@ public final class CommunicationErrorBindingsKt {
         public final CloseWindowAction invoke(@NotNull OperationResult<?> operationResult, @NotNull String uniqueTag) {
             Intrinsics.checkNotNullParameter(operationResult, "<anonymous parameter 0>");
             Intrinsics.checkNotNullParameter(uniqueTag, "<anonymous parameter 1>");
-            return new CloseWindowAction(0, null, 2, null);
+            return new CloseWindowAction(0, null);
         }
     }
 
@@ -148,7 +148,7 @@ public final class CommunicationErrorBindingsKt {
     /**
      * Actions marked to silence errors get no warning dialog; every other action does.
      */
-    private static final class ExcludeHandledErrorsFilter extends Lambda<Boolean> implements Function1<Action, Boolean> {
+    private static final class ExcludeHandledErrorsFilter extends Lambda<Boolean> implements Function1<ActionContext, Boolean> {
         public static final ExcludeHandledErrorsFilter INSTANCE = new ExcludeHandledErrorsFilter();
 
         ExcludeHandledErrorsFilter() {
@@ -156,7 +156,7 @@ public final class CommunicationErrorBindingsKt {
         }
 
         @NotNull
-        public final Boolean invoke(@NotNull Action action) {
+        public final Boolean invoke(@NotNull ActionContext action) {
             Intrinsics.checkNotNullParameter(action, "it");
             return Boolean.valueOf(!SilenceErrorsKt.isSilenceErrors(action));
         }
@@ -268,7 +268,7 @@ public final class CommunicationErrorBindingsKt {
         HttpStatusActionsKt.delegateOnStatus$default(actionRegistry, null, ExcludeHandledErrorsFilterForRest.INSTANCE, Reflection.getOrCreateKotlinClass(RestShowCommunicationError.class), ShowCommunicationErrorFactory.INSTANCE, ShowCommunicationErrorResultMapper.INSTANCE, 1, null);
     }
 
-    private static final class ExcludeHandledErrorsFilterForRest extends Lambda<Boolean> implements Function1<Action, Boolean> {
+    private static final class ExcludeHandledErrorsFilterForRest extends Lambda<Boolean> implements Function1<ActionContext, Boolean> {
         public static final ExcludeHandledErrorsFilterForRest INSTANCE = new ExcludeHandledErrorsFilterForRest();
 
         ExcludeHandledErrorsFilterForRest() {
@@ -276,7 +276,7 @@ public final class CommunicationErrorBindingsKt {
         }
 
         @NotNull
-        public final Boolean invoke(@NotNull Action action) {
+        public final Boolean invoke(@NotNull ActionContext action) {
             Intrinsics.checkNotNullParameter(action, "it");
             return Boolean.valueOf(!SilenceErrorsKt.isSilenceErrors(action));
         }
@@ -334,7 +334,7 @@ public final class CommunicationErrorBindingsKt {
         HttpStatusActionsKt.delegateOnStatusFilter$default(actionRegistry, null, ExcludeHandledErrorsFilterForShow.INSTANCE, Reflection.getOrCreateKotlinClass(RestShowCommunicationError.class), ShowCommunicationErrorWithPayloadFactory.INSTANCE, DelegatedResultMapper.INSTANCE, 1, null);
     }
 
-    private static final class ExcludeHandledErrorsFilterForShow extends Lambda<Boolean> implements Function1<Action, Boolean> {
+    private static final class ExcludeHandledErrorsFilterForShow extends Lambda<Boolean> implements Function1<ActionContext, Boolean> {
         public static final ExcludeHandledErrorsFilterForShow INSTANCE = new ExcludeHandledErrorsFilterForShow();
 
         ExcludeHandledErrorsFilterForShow() {
@@ -342,7 +342,7 @@ public final class CommunicationErrorBindingsKt {
         }
 
         @NotNull
-        public final Boolean invoke(@NotNull Action action) {
+        public final Boolean invoke(@NotNull ActionContext action) {
             Intrinsics.checkNotNullParameter(action, "it");
             return Boolean.valueOf(!SilenceErrorsKt.isSilenceErrors(action));
         }
@@ -400,7 +400,7 @@ public final class CommunicationErrorBindingsKt {
         ExceptionHandlers.retryDelegate(actionRegistry, AcceptAllExceptionsFilter.INSTANCE, ExcludeHandledErrorsFilterForCloseWindow.INSTANCE, Reflection.getOrCreateKotlinClass(RestShowCommunicationError.class), RestShowCommunicationErrorFactory.INSTANCE, ExceptionResultMapper.INSTANCE);
     }
 
-    private static final class AcceptAllExceptionsFilter extends Lambda implements Function1<Exception, Boolean> {
+    private static final class AcceptAllExceptionsFilter extends Lambda<Boolean> implements Function1<Exception, Boolean> {
         public static final AcceptAllExceptionsFilter INSTANCE = new AcceptAllExceptionsFilter();
 
         AcceptAllExceptionsFilter() {
@@ -414,7 +414,7 @@ public final class CommunicationErrorBindingsKt {
         }
     }
 
-    private static final class ExcludeHandledErrorsFilterForCloseWindow extends Lambda<Boolean> implements Function1<Action, Boolean> {
+    private static final class ExcludeHandledErrorsFilterForCloseWindow extends Lambda<Boolean> implements Function1<ActionContext, Boolean> {
         public static final ExcludeHandledErrorsFilterForCloseWindow INSTANCE = new ExcludeHandledErrorsFilterForCloseWindow();
 
         ExcludeHandledErrorsFilterForCloseWindow() {
@@ -422,7 +422,7 @@ public final class CommunicationErrorBindingsKt {
         }
 
         @NotNull
-        public final Boolean invoke(@NotNull Action action) {
+        public final Boolean invoke(@NotNull ActionContext action) {
             Intrinsics.checkNotNullParameter(action, "it");
             return Boolean.valueOf(!SilenceErrorsKt.isSilenceErrors(action));
         }
@@ -485,7 +485,7 @@ public final class CommunicationErrorBindingsKt {
          */
         public final void clearOnCycle(@NotNull ProgressManagerProvider progressManagerProvider) {
             Intrinsics.checkNotNullParameter(progressManagerProvider, "$this$bindOperationCycleIn");
-            progressManagerProvider.getProgressManager().clear();
+            progressManagerProvider.getProgressManager().acquire();
         }
 
         @Override
@@ -504,7 +504,7 @@ public final class CommunicationErrorBindingsKt {
 
         public final void stopOnCycle(@NotNull ProgressManagerProvider progressManagerProvider) {
             Intrinsics.checkNotNullParameter(progressManagerProvider, "$this$bindOperationCycleIn");
-            progressManagerProvider.getProgressManager().stop();
+            progressManagerProvider.getProgressManager().release();
         }
 
         @Override

@@ -30,18 +30,13 @@ public final class ReloginBindingsKt {
     public static final void bindProgressManager(@NotNull final ActionRegistry actionRegistry, @NotNull final BusyToken progressManager) {
         Intrinsics.checkNotNullParameter(actionRegistry, "<this>");
         Intrinsics.checkNotNullParameter(progressManager, "progressManager");
-        final class FixedProgressManager extends Lambda implements kotlin.jvm.functions.Function0 {
+        final class FixedProgressManager extends Lambda<BusyToken> implements kotlin.jvm.functions.Function0<BusyToken> {
             public FixedProgressManager() {
                 super(0);
             }
 
             @NotNull
             public final BusyToken invoke() {
-                return progressManager;
-            }
-
-            @Override
-            public Object invoke() {
                 return progressManager;
             }
         }
@@ -55,18 +50,13 @@ public final class ReloginBindingsKt {
     public static final void bindOperationProgressManager(@NotNull final ActionRegistry actionRegistry, @NotNull final BusyTokenProvider progressManager) {
         Intrinsics.checkNotNullParameter(actionRegistry, "<this>");
         Intrinsics.checkNotNullParameter(progressManager, "progressManager");
-        final class ProvidedProgressManager extends Lambda implements kotlin.jvm.functions.Function0 {
+        final class ProvidedProgressManager extends Lambda<BusyToken> implements kotlin.jvm.functions.Function0<BusyToken> {
             public ProvidedProgressManager() {
                 super(0);
             }
 
             @NotNull
             public final BusyToken invoke() {
-                return progressManager.getBusyToken();
-            }
-
-            @Override
-            public Object invoke() {
                 return progressManager.getBusyToken();
             }
         }
@@ -212,7 +202,7 @@ public final class ReloginBindingsKt {
                 return new ReloginOnRequestErrorAction(delayValue, bundle);
             }
         }
-        OperationRxKt.registerResultAction(actionRegistry, new ReloginFilter(), null, Reflection.getOrCreateKotlinClass(ReloginOnRequestErrorAction.class), new ReloginActionFactory(), OperationActionSelector.INSTANCE, 2, null);
+        OperationRxKt.bindDelegateResult$default(actionRegistry, new ReloginFilter(), null, Reflection.getOrCreateKotlinClass(ReloginOnRequestErrorAction.class), new ReloginActionFactory(), OperationActionSelector.INSTANCE, 2, null);
     }
 
     @NotNull
@@ -249,7 +239,7 @@ public final class ReloginBindingsKt {
                 return Unit.INSTANCE;
             }
         }
-        OperationEventsKt.onOperationStartEnd(operationHandle, new AcquireCallback(), new ReleaseCallback());
+        OperationEventsKt.withStartEnd(operationHandle, new AcquireCallback(), new ReleaseCallback());
         return operationHandle;
     }
 }

@@ -41,7 +41,7 @@ public final class ShowCommunicationErrorAction extends DelegatingAction<RestSho
 
         ActionProvider2 provider = actionProvider;
         Intrinsics.checkNotNullExpressionValue(provider, "getActionProvider(...)");
-        ActionListeners.addActionListenerDefault(provider, Reflection.getOrCreateKotlinClass(ShowCommunicationError.class), null, ActionFinishedHandler.INSTANCE, 2, null);
+        ActionListeners.addFinishedListenerDefault(provider, Reflection.getOrCreateKotlinClass(ShowCommunicationError.class), null, ActionFinishedHandler.INSTANCE, 2, null);
     }
 
 }

@@ -5,7 +5,7 @@ import android.text.SpannableString;
 import androidx.annotation.ColorRes;
 
 import app.actions.ActionProviderOwner;
-import app.codec.ContextHostExt;
+import app.codec.ContextHost.ContextHostExt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.jvm.internal.Intrinsics;
 import app.lifecycle.callbacks.TextStyler;
@@ -34,7 +34,7 @@ public interface ActionHost
         public static float toPixelFloat(
                 @NotNull ActionHost $self, @NotNull Number $receiver) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
-            return ContextHostExt.DefaultImpls.dpToPx($self, $receiver);
+            return ContextHostExt.dpToPx($self, $receiver);
         }
 
         /**
@@ -43,7 +43,7 @@ public interface ActionHost
         public static int toPixelInt(
                 @NotNull ActionHost $self, @NotNull Number $receiver) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
-            return ContextHostExt.DefaultImpls.dpToPxInt($self, $receiver);
+            return ContextHostExt.dpToPxInt($self, $receiver);
         }
 
         /**
@@ -85,7 +85,7 @@ public interface ActionHost
                 @ColorRes int colorResId) {
             Intrinsics.checkNotNullParameter(
                     $receiver, "$receiver");
-            return ContextHostExt.DefaultImpls.colorText(
+            return ContextHostExt.colorText(
                     $self, $receiver, colorResId);
         }
 
@@ -102,7 +102,7 @@ public interface ActionHost
                 @ColorRes int colorResId) {
             Intrinsics.checkNotNullParameter(
                     $receiver, "$receiver");
-            return ContextHostExt.DefaultImpls.colorRange(
+            return ContextHostExt.colorRange(
                     $self, $receiver, start, end, colorResId);
         }
     }

@@ -66,7 +66,7 @@ public class ActivationController extends app.form3.FormController<ControllerHos
       // not thrown, so construction still completes.
       try
       {
-         getCommunicationHandler().addListener(new ActivationEventListener(this));
+         getCommunicationHandler().setFooter(new ActivationEventListener(this));
          loadAdditionalActions();
       }
       catch (Exception e)
@@ -124,7 +124,7 @@ public class ActivationController extends app.form3.FormController<ControllerHos
       }
 
       @Override
-      public void handleAuthResult(CommunicationContext event)
+      public void onAuth(CommunicationContext event)
       {
          // Only ACTV_AUTH results are handled here; other names are ignored.
          if (event.matchesName("ACTV_AUTH"))
@@ -149,7 +149,7 @@ public class ActivationController extends app.form3.FormController<ControllerHos
       }
 
       @Override
-      public void handleStatus(CommunicationContext event)
+      public void onSubStatus(CommunicationContext event)
       {
          try
          {
@@ -187,7 +187,7 @@ public class ActivationController extends app.form3.FormController<ControllerHos
 
                default:
                   // Any other sub-status falls back to the default authorization handling.
-                  super.handleStatus(event);
+                  super.onSubStatus(event);
             }
          }
          catch (Exception e)
@@ -213,7 +213,7 @@ public class ActivationController extends app.form3.FormController<ControllerHos
       {
          try
          {
-            CommunicationManager communicationManager = new CommunicationManager(getOwner());
+            CommunicationManager communicationManager = new CommunicationManager(getCommunicationHandler());
             // Requests the PR package; handleQuery reacts to queries that contain PR.
             communicationManager.addPackage(new PackageInfoImpl<>("PR"));
             communicationManager.refreshQuery(false);
@@ -225,7 +225,7 @@ public class ActivationController extends app.form3.FormController<ControllerHos
       }
 
       @Override
-      public void onFinish(final CommunicationContext event)
+      public void onOk(final CommunicationContext event)
       {
          try
          {

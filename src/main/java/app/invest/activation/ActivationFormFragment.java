@@ -1,6 +1,6 @@
 package app.invest.activation;
 
-import app.additionalaction.ActionMapper;
+import app.mapping.ActionMapper;
 import app.dynamicmenu.DynamicMenuActionHandler;
 import app.changepassword.DummyPasswordFactory;
 import app.form3.FormFragment;
@@ -259,7 +259,7 @@ public class ActivationFormFragment extends FormFragment<ActivationController>
    {
       try
       {
-         MenuItemAction menuItemAction = ActionMapper.toMenuItemAction(aAction);
+         MenuItemAction menuItemAction = ActionMapper.map(aAction);
          new DynamicMenuActionHandler().dispatchAction(menuItemAction, getController());
       }
       catch (Exception e1)

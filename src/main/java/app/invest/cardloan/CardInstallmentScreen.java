@@ -185,9 +185,9 @@ public class CardInstallmentScreen extends SearchableFragment<CardInstallmentMod
 
 		getHeaderContainer().addView(headerView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
-		getController().getHandler().addListener(new AuthorizationHandler(getController()) {
+		getController().getHandler().setFooter(new AuthorizationHandler(getController()) {
 			@Override
-			public void onResponse(CommunicationContext context) {
+			public void onSubStatus(CommunicationContext context) {
 				// On a NextStep sub-status, the first definition in the NS data set becomes the
 				// menu action to dispatch.
 				if (context.getResponseHeader().getSubStatus() == SubStatus.NextStep) {

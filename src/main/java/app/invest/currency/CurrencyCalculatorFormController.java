@@ -55,7 +55,7 @@ public class CurrencyCalculatorFormController extends FormController {
 
         // Each controller gets its own listener. Replies set currencyCalculator and post a
         // PopupMessage to this controller.
-        getCommunicationHandler().addListener(new CalculatorDataListener(this));
+        getCommunicationHandler().setFooter(new CalculatorDataListener(this));
     }
 
     @Override
@@ -208,7 +208,7 @@ public class CurrencyCalculatorFormController extends FormController {
         }
 
         @Override
-        public void onCalculatorDataLoaded(CommunicationContext communicationContext) {
+        public void onOk(CommunicationContext communicationContext) {
             try {
                 CurrencyCalculatorDataSet ccds = (CurrencyCalculatorDataSet) communicationContext.getPackage("CE", null);
                 // A missing package or table leaves the state untouched and posts no message.

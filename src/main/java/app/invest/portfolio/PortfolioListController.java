@@ -293,7 +293,7 @@ public class PortfolioListController extends BaseListController {
 		}
 
 		@Override
-		public void handleEvent(CommunicationContext aContext) {
+		public void onSubStatus(CommunicationContext aContext) {
 			final SubStatus anSrvStatus = aContext.getStatus().getSubStatus();
 			switch (anSrvStatus) {
 
@@ -313,7 +313,7 @@ public class PortfolioListController extends BaseListController {
 				}
 				break;
 			default:
-				super.handleEvent(aContext);
+				super.onSubStatus(aContext);
 				break;
 			}
 		}

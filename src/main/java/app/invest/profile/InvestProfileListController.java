@@ -103,7 +103,7 @@ public class InvestProfileListController extends BaseListController {
         }
 
         @Override
-        public void onEvent(CommunicationContext communicationContext) {
+        public void onOk(CommunicationContext communicationContext) {
             // Without a "PR" package the session profile is left as it was; the controller closes
             // either way.
             if (communicationContext.hasPackage("PR", null)) {
@@ -123,7 +123,7 @@ public class InvestProfileListController extends BaseListController {
         }
 
         @Override
-        public void onExit(CommunicationContext communicationContext) {
+        public void onSessionInvalidated(CommunicationContext communicationContext) {
             eMobileBankingApp.getInstance().resetState();
         }
     }

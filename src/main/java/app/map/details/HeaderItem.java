@@ -7,13 +7,12 @@ import androidx.annotation.StringRes;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.listitem.AbstractListItem;
-import app.ui.header.SectionHeader;
 import eu.pelravex.mobilebanking.invest.R;
 
 /**
  * Section header row in the details list. labelRes is a string resource id, not text.
  */
-public class HeaderItem extends AbstractListItem<HeaderItem.HeaderViewHolder> implements SectionHeader {
+public class HeaderItem extends AbstractListItem<HeaderItem.HeaderViewHolder> implements app.listitems.HeaderItem {
 
     public int labelRes;
 

@@ -21,7 +21,7 @@ public class MapDetailsAdditionalAction extends BaseFragmentResultContract<MapAc
     public static final String ACTION_NAME = "MAP_DETAILS_ACTION";
 
     @Override
-    public String getUniqueTag() {
+    public String getUniqueTag2() {
         return ACTION_NAME;
     }
 
@@ -29,8 +29,8 @@ public class MapDetailsAdditionalAction extends BaseFragmentResultContract<MapAc
     public Intent createIntent(MapActions.MapSettingsAction fragmentInput) {
         // The fragment is built only to get its class and its arguments bundle holding the object
         // index, which the intent carries.
-        Context context = getManagerHolder().getManager().getContext();
-        Fragment fragment = MapDetailsFragment.newInstance(fragmentInput.getIndex());
+        Context context = getActionHelper().getManager().getContext();
+        Fragment fragment = MapDetailsFragment.newInstance(fragmentInput.getQuery());
         return ActivityIntents.createFragmentIntentWithArgs(context, fragment.getClass(),
                 fragment.getArguments());
     }

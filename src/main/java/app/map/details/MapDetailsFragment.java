@@ -122,7 +122,7 @@ public class MapDetailsFragment extends InvestBaseFragment<AdditionalMapAction> 
         // The request pairs map settings with this object's index, and onUpdate receives both the
         // details and settings packages.
         MapSettingsParams mapParams = new MapSettingsParams();
-        dynamicRepository.load(
+        dynamicRepository.execute(
                 new PackageInfoRequest(
                         new PackageInfo[]{
                                 mapParams,
@@ -146,7 +146,7 @@ public class MapDetailsFragment extends InvestBaseFragment<AdditionalMapAction> 
         // so a category appears once per subcategory.
         for (MapObjectSubCategory subCategory : ((MapDetailsData) mapDetailsPackage.getData()).getMapObjectSubCategoryTable()) {
             categories.add((MapObjectCategory) ((MapSettingsData) mapSettingsPackage.getData()).getObjectCategoryTable()
-                    .findById(subCategory.getCategoryID()));
+                    .findMatch(subCategory.getCategoryID()));
         }
         builder.addCategories(categories);
         builder.addOpeningHours(((MapDetailsData) mapDetailsPackage.getData()).getMapObjectOpenHoursTable());

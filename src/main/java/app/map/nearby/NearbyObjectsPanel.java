@@ -60,7 +60,7 @@ public class NearbyObjectsPanel {
                     // Clear the rows on every open so the previous open's results don't show while
                     // the new request runs.
                     adapter.setItems(new ArrayList<NearbyObjectListItem>());
-                    adapter.refresh();
+                    adapter.notifyDataSetChanged();
                     // If the fragment is not ready to search, nothing is requested. The drawer
                     // shuts again and a toast explains why, rather than leaving a spinner with no
                     // load behind it.

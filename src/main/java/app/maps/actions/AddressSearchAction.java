@@ -12,11 +12,11 @@ import eu.pelravex.android.finance.maps.action.MapActions;
 /**
  * Geocodes the action's query text in the background. The query is the only task argument.
  */
-public class AddressSearchAction extends AsyncTaskPresenter<MapActions.GeocodeAction, Address> {
+public class AddressSearchAction extends AsyncTaskPresenter<MapActions.SearchAddress, Address> {
 
     @Override
-    public void execute(@NonNull MapActions.GeocodeAction action) {
-        executeTask(new Geocoder2(), new String[]{action.getQuery()});
+    public void execute(@NonNull MapActions.SearchAddress action) {
+        executeTask(new Geocoder2(), new String[]{action.getValue()});
     }
 
 }

@@ -20,8 +20,8 @@ public class FindRouteAction extends AsyncTaskPresenter<MapActions.FindRoute, Ro
 
     @Override
     public void execute(MapActions.FindRoute action) {
-        MapServicesKt.getMapComponent().getInternalMapComponent();
-        MapServicesKt.getMapApi().getLocationServices();
+        MapServicesKt.getMapComponent().getMapComponents();
+        MapServicesKt.getMapApi().getServices();
 
         // This cast fails unless the host's progress manager is a DelegatingProgressManager.
         DelegatingProgressManager progressManager = (DelegatingProgressManager) getHost().getProgressManager();
@@ -31,7 +31,7 @@ public class FindRouteAction extends AsyncTaskPresenter<MapActions.FindRoute, Ro
 
         LatLngFactoryImpl mapObjectBuilderFactory = LatLngFactoryImpl.INSTANCE;
         LatLngBoundsBuilderFactory latLngBoundsBuilderFactory = LatLngBoundsBuilderFactory.INSTANCE;
-        executeTask(new DirectionsLoader(mapObjectBuilderFactory, latLngBoundsBuilderFactory), new RouteDefinition[]{action.getRouteDefinition()});
+        executeTask(new DirectionsLoader(mapObjectBuilderFactory, latLngBoundsBuilderFactory), new RouteDefinition[]{action.getValue()});
     }
 
     @Override

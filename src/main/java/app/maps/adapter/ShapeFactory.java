@@ -1,6 +1,6 @@
 package app.maps.adapter;
 
-import app.map.ResourceResolver;
+import app.map.MapsSdkInitializer;
 import app.map2.MapsInitializerAdapter;
 import app.mapapi.ShapeCreator;
 
@@ -15,7 +15,7 @@ public final class ShapeFactory implements ShapeCreator {
 
     @Override
     @NotNull
-    public ResourceResolver createShape() {
+    public MapsSdkInitializer createShape() {
         // Returns a new MapsInitializerAdapter on every call; the ShapeFactory singleton holds no
         // state.
         return new MapsInitializerAdapter();

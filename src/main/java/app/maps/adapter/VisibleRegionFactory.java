@@ -47,7 +47,7 @@ public final class VisibleRegionFactory implements RegionFactory {
                         LatLngConverter.toGoogleLatLng(nearRight),
                         LatLngConverter.toGoogleLatLng(farLeft),
                         LatLngConverter.toGoogleLatLng(farRight),
-                        ((GoogleLatLngBounds)latLngBounds).googleLatLngBounds
+                        ((GoogleLatLngBounds)latLngBounds).latLngBounds
                 )
         );
     }

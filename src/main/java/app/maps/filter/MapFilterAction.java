@@ -27,8 +27,8 @@ public class MapFilterAction extends BaseFragmentResultContract<MapActions.MapOb
 
 	@Override
 	public Intent createIntent(MapActions.MapObjectAction input) {
-		Context context = getOwner().getManager().getContext();
-		Fragment windowFragment = MapFilterFragment.newInstance(input.getFilterData());
+		Context context = getActionHelper().getManager().getContext();
+		Fragment windowFragment = MapFilterFragment.newInstance(input.getValue());
 		// Only the fragment class and its arguments go into the intent. The instance made here
 		// exists just to build the arguments the same way newInstance does.
 		return ActivityIntents.createFragmentIntentWithArgs(context, windowFragment.getClass(), windowFragment.getArguments());

@@ -153,12 +153,12 @@ public class MapFilterFragment extends InvestBaseFragment<MapFilter> {
 	}
 
 	@Override
-	public String getHeaderText() {
+	public String getViewIdentifier() {
 		return null;
 	}
 
 	@Override
-	public String getFooterText() {
+	public String getIndexValue() {
 		return null;
 	}
 }

@@ -63,9 +63,9 @@ public class TransferMenuController extends BaseListController {
         packageInfo = new PackageInfoImpl("SM", subMenuId);
         // With no communication type, the pager gets the package info without a type.
         if (com == null) {
-            pager.setPackageInfo(packageInfo);
+            pager.addPackage(packageInfo);
         } else {
-            pager.setPackageInfoWithType(packageInfo, com);
+            pager.addPackageWithType(packageInfo, com);
         }
     }
 
@@ -75,7 +75,7 @@ public class TransferMenuController extends BaseListController {
     }
 
     @Override
-    public WindowDescription createWindowDescription() {
+    public WindowDescription createDataSource() {
         return new WindowDescription(178, subMenuId);
     }
 
@@ -92,18 +92,18 @@ public class TransferMenuController extends BaseListController {
     }
 
     /**
-     * Null until loadPackage has set pageDescriptor.
+     * Null until export has set pageDescriptor.
      */
     public String getWindowTitle() {
         return pageDescriptor != null ? pageDescriptor.getWindowTitle().toString() : null;
     }
 
     @Override
-    public void loadPackage(PackageGetQuery packageData) throws Exception {
+    public void export(PackageGetQuery packageData) throws Exception {
         // Each load replaces subMenus and pageDescriptor from the cached package stored under the
         // same packageInfo key.
         BankingPackage thisPackage = (SubmenuPackage) packageData.getPackageCache().getPackage(packageInfo);
-        subMenus = ((SubmenuData) thisPackage.getData()).getSubMenuTable().take(25);
+        subMenus = ((SubmenuData) thisPackage.getData()).getSubMenuTable().atIndex(25);
         pageDescriptor = (PageDescriptor) ((SubmenuData) thisPackage.getData()).getPageDescriptorTable().getFirst();
         loadAdditionalActions();
     }

@@ -64,7 +64,7 @@ public class TransferMenuListItem extends BaseListItem {
         DynamicActionVisitor v = new DynamicActionVisitor(fragment);
 
         MenuEntry mi = MenuEntry.wrap(menuItem);
-        ActionProvider2 ah = fragment.getActionProvider();
+        ActionProvider2 ah = fragment.getWindowHelper().getActionProvider();
         // Passes the visitor, the wrapped entry and the host's action provider to the injected
         // handler.
         actionManager.accept(v, mi, ah);

@@ -3,7 +3,7 @@ package app.ui.base;
 import app.codec.ActivityHost;
 import app.codec.ContextHost;
 import app.fragment.FragmentViewDsl;
-import app.lifecycle2.LifecycleLaunchScope;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import app.lifecycle4.DestroyRegistry;
 import app.menu4.MenuProviderKt;
 import app.menu4.MenuScope;
@@ -42,10 +42,10 @@ public interface ActivityScreen extends
     Function0<View> getViewProvider();
 
     @NotNull
-    LifecycleLaunchScope getFragmentFactory();
+    LifecycleCoroutineScope getFragmentFactory();
 
     @NotNull
-    FragmentActivity getContext();
+    FragmentActivity getFragmentActivity();
 
     @NotNull
     DestroyRegistry getMessageBus();
@@ -130,11 +130,11 @@ public interface ActivityScreen extends
             }
 
             /**
-             * Each call registers a new provider on getContext(), passing getViewModelStore() as
+             * Each call registers a new provider on getFragmentActivity(), passing getViewModelStore() as
              * the second argument. Repeated calls do not replace earlier ones.
              */
             public final void onDetailsReceived(@NotNull MenuScope it) {
-                screen.getContext().addMenuProvider(MenuProviderKt.createMenuProvider(it), screen.getViewModelStore());
+                screen.getFragmentActivity().addMenuProvider(MenuProviderKt.createMenuProvider(it), screen.getViewModelStore());
             }
         }
     }

@@ -12,7 +12,7 @@ public final class BackPressedApiKt {
     @NotNull
     public static final TaskLauncher createBackPressedApi(@NotNull ActivityScreen dependencies) {
         Intrinsics.checkNotNullParameter(dependencies, "<this>");
-        return ComponentExtensionsKt.createBackHandler(dependencies.getActivityContext(), dependencies.getLifecycleOwner());
+        return ComponentExtensionsKt.createBackHandler(dependencies.getFragmentActivity(), dependencies.getViewModelStore());
     }
 
 }

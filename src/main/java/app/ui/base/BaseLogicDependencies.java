@@ -1,6 +1,6 @@
 package app.ui.base;
 
-import static app.toolkit.LazyUtils.lazyNone;
+import static app.codec.LazyKt.lazyNone;
 
 import android.text.SpannableString;
 import android.view.View;
@@ -10,8 +10,9 @@ import androidx.fragment.app.FragmentManager;
 
 import app.activity2.ActivityAccessor;
 import app.activity2.ActivityAccessorImpl;
-import app.component.ComponentBase;
-import app.dialogs.DialogsManager;
+import androidx.savedstate.SavedStateRegistryOwner;
+import app.dialog2.DialogListener;
+import app.dialog5.DialogsManager;
 import app.fragment.FragmentViewDsl;
 import app.events4.Observable2;
 import app.events4.Predicate;
@@ -23,13 +24,14 @@ import app.lifecycle3.TypedStore;
 import app.lifecycle3.OnLifecycleActions;
 import app.lifecycle3.SavedStateUtil;
 import app.menu4.MenuScope;
-import app.state.DestroyNotifier;
+import app.lifecycle4.DestroyRegistry;
 import app.lifecycle4.LifecycleAware;
 import app.lifecycle4.StateRegistry;
 import app.codec.TaskLauncher;
 import app.codec.BackgroundExecutor;
 import app.codec.NameGenerator;
 import app.view.bind.MainThread;
+import app.ui.base.ActivityScreen.ActivityScreenKt.DetailsCallback;
 
 import com.dorrebex.android.toolkit.dialogs.LifecycleAwareDialogsManager;
 
@@ -48,7 +50,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Base abstract implementation of [ActivityScreen] backed by a component.
  */
-public abstract class BaseLogicDependencies<C extends ComponentBase & androidx.lifecycle.LifecycleOwner> implements ActivityScreen {
+public abstract class BaseLogicDependencies<C extends SavedStateRegistryOwner & androidx.lifecycle.LifecycleOwner> implements ActivityScreen {
 
     @NotNull
     public final C component;
@@ -61,7 +63,7 @@ public abstract class BaseLogicDependencies<C extends ComponentBase & androidx.l
      * registration with the state registry.
      */
     @NotNull
-    public final Lazy dispatchers = lazyNone(() -> new NameGenerator(getComponentUniqueName()));
+    public final Lazy dispatchers = lazyNone(() -> new NameGenerator(getLabel()));
     /**
      * Registers the holder with stateRestorer under a fixed key, then returns its label; the lazy
      * runs once, so registration happens at most once per instance.
@@ -84,11 +86,11 @@ public abstract class BaseLogicDependencies<C extends ComponentBase & androidx.l
      * state manager.
      */
     @NotNull
-    public final Lazy stateHolderLazy = lazyNone(() -> LifecycleExtensionsKt.destroyNotifierFor(this.getLifecycleSource()));
+    public final Lazy stateHolderLazy = lazyNone(() -> LifecycleExtensionsKt.destroyNotifierFor(this.getParent()));
     @NotNull
-    public final Lazy extraStoreLazy = lazyNone(() -> LifecycleExtensionsKt.createSafeLifecycleNotifier(this.getLifecycleSource()));
+    public final Lazy extraStoreLazy = lazyNone(() -> LifecycleExtensionsKt.createSafeLifecycleNotifier(this.getParent()));
     @NotNull
-    public final Lazy nonLifecycledCacheLazy = lazyNone(() -> new OnLifecycleActions(this.getLifecycleAware()));
+    public final Lazy nonLifecycledCacheLazy = lazyNone(() -> new OnLifecycleActions(this.getScheduler()));
 
     /**
      * Needs the fragment manager, the activity and the lifecycle-aware notifier, so it must not be
@@ -97,8 +99,8 @@ public abstract class BaseLogicDependencies<C extends ComponentBase & androidx.l
     @NotNull
     public final Lazy dialogsManagerLazy = lazyNone(() -> new LifecycleAwareDialogsManager(
             getFragmentManager(), MainThread.executor,
-            getLifecycleAware(),
-            getActivityContext(), getStateRestorer()));
+            getScheduler(),
+            getFragmentActivity(), getStateRestorer()));
 
     // Emits whenever the filtered lifecycle event arrives while the component is attached.
     @NotNull
@@ -107,7 +109,7 @@ public abstract class BaseLogicDependencies<C extends ComponentBase & androidx.l
         // that pass the stop filter are forwarded only while isReady() holds.
         SimpleSubject<Unit> subject = new SimpleSubject<>();
         BaseLogicDependencies<C> dependencies = this;
-        Observable2 bus = dependencies.getLifecycleSource().getLifecycleBus2();
+        Observable2 bus = dependencies.getParent().getLifecycleBus2();
         Predicate<LifecycleEvent> stopFilter = LifecycleExtensionsKt.stopFilter;
         LifecycleEventHandler handler = new LifecycleEventHandler(dependencies, subject);
         bus.subscribe(stopFilter, new LambdaEventListener(handler));
@@ -142,13 +144,13 @@ public abstract class BaseLogicDependencies<C extends ComponentBase & androidx.l
      * created from the component. For example, mask 2 ignores the passed value and mask 0 keeps
      * it.
      */
-    public BaseLogicDependencies(ComponentBase component, StateRegistry stateRestorer, int mask, DefaultConstructorMarker marker) {
+    public BaseLogicDependencies(SavedStateRegistryOwner component, StateRegistry stateRestorer, int mask, DefaultConstructorMarker marker) {
         this((C) component, (mask & 2) != 0 ? SavedStateUtil.createStateRestorer$default(component, null, 1, null) : stateRestorer);
     }
 
     @Override
-    public void onVisibilityChanged(@NotNull View view, @NotNull Function1<? super Boolean, Unit> callback) {
-        ActivityScreen.DefaultImpls.onVisibilityChanged(this, view, callback);
+    public void setOnKeyboardVisibilityChange(@NotNull View view, @NotNull Function1<? super Boolean, Unit> callback) {
+        ActivityScreen.ActivityScreenKt.observeVisibility(this, view, callback);
     }
 
     /**
@@ -162,47 +164,47 @@ public abstract class BaseLogicDependencies<C extends ComponentBase & androidx.l
 
     @NotNull
     @Override
-    public TaskLauncher getBackPressedApi() {
+    public TaskLauncher getRouter() {
         return (TaskLauncher) backPressedApiLazy.getValue();
     }
 
     @NotNull
     @Override
-    public LifecycleSource getLifecycleSource() {
+    public LifecycleSource getParent() {
         return (LifecycleSource) stateManagerLazy.getValue();
     }
 
     @NotNull
     @Override
-    public ActivityAccessor getActivityAccessor() {
+    public ActivityAccessor getAnalytics() {
         return (ActivityAccessor) resultRegistryLazy.getValue();
     }
 
     @NotNull
     @Override
-    public androidx.lifecycle.LifecycleOwner getLifecycleOwner() {
+    public androidx.lifecycle.LifecycleOwner getViewModelStore() {
         return component;
     }
 
     @Override
-    public int toPx(@NotNull Number number) {
-        return ActivityScreen.DefaultImpls.toPx(this, number);
+    public int toPxInt(@NotNull Number number) {
+        return ActivityScreen.ActivityScreenKt.toPxInt(this, number);
     }
 
     @NotNull
     @Override
-    public OnLifecycleActions getNonLifecycledCache() {
+    public OnLifecycleActions getFeatureFlags() {
         return (OnLifecycleActions) nonLifecycledCacheLazy.getValue();
     }
 
     @Override
-    public void bindLoader(@NotNull FragmentViewDsl dsl) {
-        ActivityScreen.DefaultImpls.bindLoader(this, dsl);
+    public void registerCallback(@NotNull FragmentViewDsl dsl) {
+        ActivityScreen.ActivityScreenKt.bindWith(this, dsl);
     }
 
     @NotNull
     @Override
-    public Observable2<Unit> getLifecycleEvents() {
+    public Observable2<Unit> getStates() {
         return (Observable2) lifecycleEventsLazy.getValue();
     }
 
@@ -233,18 +235,18 @@ public abstract class BaseLogicDependencies<C extends ComponentBase & androidx.l
     @NotNull
     @Override
     public Executor getExecutor() {
-        return BackgroundExecutor.EXECUTOR;
+        return BackgroundExecutor.executor;
     }
 
     @NotNull
     @Override
-    public NameGenerator getNameGenerator() {
+    public NameGenerator getErrorHandler() {
         return (NameGenerator) dispatchers.getValue();
     }
 
     @Override
-    public float toPxFloat(@NotNull Number number) {
-        return ActivityScreen.DefaultImpls.toPxFloat(this, number);
+    public float toPx(@NotNull Number number) {
+        return ActivityScreen.ActivityScreenKt.toPxFloat(this, number);
     }
 
     @NotNull
@@ -261,7 +263,7 @@ public abstract class BaseLogicDependencies<C extends ComponentBase & androidx.l
     @NotNull
     @Override
     public SpannableString colorRange(@NotNull CharSequence sequence, int start, int end, @ColorRes int color) {
-        return ActivityScreen.DefaultImpls.colorRange(this, sequence, start, end, color);
+        return ActivityScreen.ActivityScreenKt.colorTextRange(this, sequence, start, end, color);
     }
 
     @NotNull
@@ -269,10 +271,19 @@ public abstract class BaseLogicDependencies<C extends ComponentBase & androidx.l
         return (LifecycleAwareDialogsManager) dialogsManagerLazy.getValue();
     }
 
+    /**
+     * Dialog events go to the dialogs manager, which passes them to the listener registered for
+     * the dialog's tag.
+     */
+    @NotNull
+    public DialogListener getDialogListener() {
+        return getDialogsManager();
+    }
+
     @NotNull
     @Override
     public SpannableString colorText(@NotNull CharSequence sequence, @ColorRes int color) {
-        return ActivityScreen.DefaultImpls.colorText(this, sequence, color);
+        return ActivityScreen.ActivityScreenKt.colorText(this, sequence, color);
     }
 
     @NotNull
@@ -283,25 +294,25 @@ public abstract class BaseLogicDependencies<C extends ComponentBase & androidx.l
 
     @NotNull
     @Override
-    public DestroyNotifier getDestroyRegistry() {
-        return (DestroyNotifier) stateHolderLazy.getValue();
+    public DestroyRegistry getEventBus() {
+        return (DestroyRegistry) stateHolderLazy.getValue();
     }
 
     @NotNull
     @Override
-    public LifecycleAware getLifecycleAware() {
+    public LifecycleAware getScheduler() {
         return (LifecycleAware) extraStoreLazy.getValue();
     }
 
     @NotNull
     @Override
-    public DialogsManager getDialogs() {
+    public DialogsManager getConfig() {
         return getDialogsManager();
     }
 
     @NotNull
     @Override
-    public String getComponentUniqueName() {
+    public String getLabel() {
         return (String) componentUniqueName.getValue();
     }
 

@@ -46,7 +46,7 @@ public interface ScreenHost extends
     LifecycleOwner getViewModelStore();
 
     @NotNull
-    LauncherRegistry getImageLoader();
+    LauncherRegistry getLauncherRegistry();
 
     @NotNull
     OnLifecycleActions getFeatureFlags();

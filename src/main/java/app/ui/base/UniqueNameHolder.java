@@ -2,7 +2,7 @@ package app.ui.base;
 
 import app.codec.LazyKt;
 import app.codec.ResettableLazy;
-import app.lifecycle4.SavedStateHolder;
+import app.lifecycle4.StateProvider;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
  * Keeps one string name that survives state save and restore; the saved state is exactly the
  * current name.
  */
-public final class UniqueNameHolder implements SavedStateHolder, StateProvider {
+public final class UniqueNameHolder implements StateProvider, LabelProvider {
     /**
      * Index 0 is the property handed to the delegate on every get and set of the name.
      */
@@ -47,7 +47,6 @@ public final class UniqueNameHolder implements SavedStateHolder, StateProvider {
         restoreState((String) state);
     }
 
-    @Override
     public Object saveState() {
         return getLabel();
     }

@@ -2,7 +2,7 @@ package app.ui.base;
 
 import app.anim.AnimationMixin;
 import app.codec.ActivityHost;
-import app.codec.ContextHostExt;
+import app.codec.ContextHost.ContextHostExt;
 import app.codec.ContextProvider;
 import app.codec.DslBinder;
 import app.flow3.CombinedHolder;
@@ -93,13 +93,13 @@ public interface ViewFeatures extends ActivityHost, ViewFinder, KeyboardHost, Me
         @NotNull
         public static SpannableString colorize(@NotNull ViewFeatures $this, @NotNull CharSequence $receiver, @ColorRes int color) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
-            return ContextHostExt.Defaults.colorText($this, $receiver, color);
+            return ContextHostExt.colorText($this, $receiver, color);
         }
 
         @NotNull
         public static SpannableString colorizeRange(@NotNull ViewFeatures $this, @NotNull CharSequence $receiver, int start, int end, @ColorRes int color) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
-            return ContextHostExt.Defaults.colorRange($this, $receiver, start, end, color);
+            return ContextHostExt.colorRange($this, $receiver, start, end, color);
         }
 
         @NotNull
@@ -173,12 +173,12 @@ public interface ViewFeatures extends ActivityHost, ViewFinder, KeyboardHost, Me
          */
         public static float dpToPx(@NotNull ViewFeatures $this, @NotNull Number $receiver) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
-            return ContextHostExt.Defaults.dpToPx($this, $receiver);
+            return ContextHostExt.dpToPx($this, $receiver);
         }
 
         public static int dpToPxInt(@NotNull ViewFeatures $this, @NotNull Number $receiver) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
-            return ContextHostExt.Defaults.dpToPxInt($this, $receiver);
+            return ContextHostExt.dpToPxInt($this, $receiver);
         }
 
         /**

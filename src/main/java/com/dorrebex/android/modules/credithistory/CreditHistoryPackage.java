@@ -1,7 +1,7 @@
 package com.dorrebex.android.modules.credithistory;
 
 import app.offline.PackageList;
-import app.credithistory.PackageSerializer;
+import eu.pelravex.android.finance.communication.query.serializer.request.PagedPackageInfoImpl;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -66,7 +66,7 @@ public static final String NAME = "CT";
 	 * has a target.
 	 */
 	public CreditHistoryPackage(){
-		super( new PackageSerializer() );
+		super( new PagedPackageInfoImpl<>(NAME) );
 		setData( new CreditHistoryData() );
 	}
 	

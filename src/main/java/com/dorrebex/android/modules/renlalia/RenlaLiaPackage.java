@@ -1,7 +1,7 @@
 package com.dorrebex.android.modules.renlalia;
 
 import app.offline.PackageList;
-import app.topup.RenlaLiaParams;
+import app.queries.RenlaLiaListQuery;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -53,7 +53,7 @@ public class RenlaLiaPackage extends BankingPackage<RenlaLiaData>
     {
         // The parsed tables stay in this package's fields until commit moves them into the data
         // object.
-        super(new RenlaLiaParams());
+        super(new RenlaLiaListQuery());
         setData(new RenlaLiaData());
     }
 

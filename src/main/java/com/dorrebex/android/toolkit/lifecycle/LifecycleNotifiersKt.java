@@ -98,15 +98,15 @@ public final class LifecycleNotifiersKt {
         // Fragment events reach the sink through two registrations: a FragmentEventDispatcher on
         // the parent fragment manager and an ArchLifecycleNotifier on the fragment's own
         // Lifecycle.
-        $this$bindFragmentNotifier.getParentFragmentManager().D1(new FragmentEventDispatcher($this$bindFragmentNotifier, simpleLifecycleNotifier), false);
-        $this$bindFragmentNotifier.getLifecycle().a(new ArchLifecycleNotifier(simpleLifecycleNotifier));
+        $this$bindFragmentNotifier.getParentFragmentManager().registerFragmentLifecycleCallbacks(new FragmentEventDispatcher($this$bindFragmentNotifier, simpleLifecycleNotifier), false);
+        $this$bindFragmentNotifier.getLifecycle().addObserver(new ArchLifecycleNotifier(simpleLifecycleNotifier));
     }
 
     public static final void bindActivityNotifier(@NotNull FragmentActivity $this$bindActivityNotifier, @NotNull Sink<? super LifecycleEvent> simpleLifecycleNotifier) {
         Intrinsics.checkNotNullParameter($this$bindActivityNotifier, "<this>");
         Intrinsics.checkNotNullParameter(simpleLifecycleNotifier, "simpleLifecycleNotifier");
         // Activities use the Lifecycle registration only.
-        $this$bindActivityNotifier.getLifecycle().a(new ActivityLifecycleNotifier(simpleLifecycleNotifier, $this$bindActivityNotifier));
+        $this$bindActivityNotifier.getLifecycle().addObserver(new ActivityLifecycleNotifier(simpleLifecycleNotifier, $this$bindActivityNotifier));
     }
 
     public static final void observeParentsCreated(@NotNull Fragment $this$observeParentsCreated, @NotNull Function0<Unit> onAllParentsCreatedObserver) {
@@ -131,9 +131,9 @@ public final class LifecycleNotifiersKt {
             // one it goes straight onto the activity lifecycle.
             allParentsCreatedObserver = new ParentOnCreateObserver(parentFragment, onAllParentsCreatedObserver);
         }
-        creatorLifecycle.a(allParentsCreatedObserver);
+        creatorLifecycle.addObserver(allParentsCreatedObserver);
         // The exact instance added to creatorLifecycle is passed here, so the later removal finds
         // it; a new wrapper here would leave the registered one in place.
-        $this$observeAllParentsCreated.getLifecycle().a(new UnregisterOnDestroyLifecycleObserver(creatorLifecycle, allParentsCreatedObserver));
+        $this$observeAllParentsCreated.getLifecycle().addObserver(new UnregisterOnDestroyLifecycleObserver(creatorLifecycle, allParentsCreatedObserver));
     }
 }

@@ -211,7 +211,7 @@ public final class SafeAsyncTask<Result> {
         if (component != null) {
             component.removeLifecycleObserver(listener);
             component.getDestroyRegistry().removeDestroyListener(listener);
-            EventBusUtilsKt.subscribeAny(component.getStates(), listener);
+            EventBusUtilsKt.unsubscribeListener(component.getStates(), listener);
         }
     }
 

@@ -80,7 +80,7 @@ public final class GraphicOverlay extends View {
     public void setGraphics(@NotNull Collection<? extends Function1<? super Canvas, Unit>> newGraphics) {
         synchronized (lock) {
             //noinspection SuspiciousMethodCalls
-            CollectionUtilsKt.replaceAll(graphics, newGraphics);
+            CollectionUtilsKt.replaceAll(graphics, (Collection<Function1<Canvas, Unit>>) newGraphics);
         }
         postInvalidate();
     }

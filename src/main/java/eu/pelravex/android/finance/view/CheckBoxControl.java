@@ -86,6 +86,10 @@ public class CheckBoxControl extends CheckBox implements RightDrawableButton {
     }
 
     @Override
+    public boolean hasRightDrawable() {
+        return isRtl();
+    }
+
     public boolean isRtl() {
         return rtl;
     }

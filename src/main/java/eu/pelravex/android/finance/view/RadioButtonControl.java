@@ -43,6 +43,10 @@ public class RadioButtonControl extends AppCompatRadioButton implements RightDra
 	}
 
 	@Override
+	public boolean hasRightDrawable() {
+		return isRtl();
+	}
+
 	public boolean isRtl() {
 		return rtl;
 	}

@@ -16,9 +16,9 @@ import app.errors2.WarningCommunicationErrorHandler;
 import app.errors2.WarningPostCommunicationErrorHandler;
 import app.logout.TaskLogoutActionResolver;
 import app.phonecall.PhoneCallAction;
-import app.phonecall.PhoneCallActionResolver;
+import app.phonecall.PhoneCallFragment;
 import app.sms.SendSmsAction;
-import app.sms.SendSmsActionResolver;
+import app.sms.SmsMessage;
 import app.window.CommunicationErrorHandlersKt;
 import app.window.DefaultActionResolver;
 import app.window.InvalidCertificateResolver;
@@ -49,9 +49,9 @@ public class AppActionsRegistry extends ActionResolversFactoryImpl {
         register(ResponseResultAction.class).owner(SimpleWindow2.class).resolver(ResponseResultFactory.class);
         register(SignAuthDigestAction.class).owner(SimpleWindow2.class).resolver(SignAuthDigestActionResolver.class);
         register(DefaultActionResolver.class).owner(SimpleWindow2.class).resolver(TaskLogoutActionResolver.class);
-        register(SendSmsAction.class).owner(SimpleWindow2.class).resolver(SendSmsActionResolver.class);
+        register(SmsMessage.class).owner(SimpleWindow2.class).resolver(SendSmsAction.class);
         register(EmailData.class).owner(SimpleWindow2.class).resolver(SendEmailController.class);
-        register(PhoneCallAction.class).owner(SimpleWindow2.class).resolver(PhoneCallActionResolver.class);
+        register(PhoneCallAction.class).owner(SimpleWindow2.class).resolver(PhoneCallFragment.class);
         CommunicationErrorHandlersKt.register(this);
     }
 

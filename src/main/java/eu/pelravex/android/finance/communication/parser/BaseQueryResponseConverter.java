@@ -43,7 +43,7 @@ public class BaseQueryResponseConverter implements Converter {
     @Override
     public QueryResult read(InputNode node) throws Exception {
         InputNode next = node.getNext();
-        List<BankingPackage> packList = new ArrayList<BankingPackage>();
+        ArrayList<BankingPackage> packList = new ArrayList<BankingPackage>();
         Header header = null;
         while (next != null) {
             String name = next.getName();

@@ -22,7 +22,7 @@ public abstract class BaseLabeledCompoundButton
      * always agree.
      */
     @Override
-    public boolean getSwitchValue() {
+    public boolean isChecked2() {
         return getValue();
     }
 
@@ -34,7 +34,7 @@ public abstract class BaseLabeledCompoundButton
 
     @Override
     public boolean isChecked() {
-        return getSwitchValue();
+        return isChecked2();
     }
 
     @Override

@@ -73,7 +73,7 @@ public class DefaultInactivityMonitor implements InactivityMonitor {
     this.eventBus = eventBus;
     eventBus.forAction(InactivityFlag.class).setCallback(sessionListener);
     this.eventBus.forAction(InactivityStatus.class).setCallback(killAppListener);
-    handler = handlerCreator.C(new WeakHandlerCallback(handlerCallback));
+    handler = handlerCreator.invoke(new WeakHandlerCallback(handlerCallback));
   }
 
   public static DefaultInactivityMonitor create(final ActionProvider2 eventBus) {
@@ -273,7 +273,7 @@ public class DefaultInactivityMonitor implements InactivityMonitor {
   public final void postEvent(Action2<?> event, final MonitorStatus params) {
     MainThread.executeOnPool(() -> {
       if (params == status) {
-        eventBus.dispatch(event);
+        eventBus.execute(event);
       }
     });
   }

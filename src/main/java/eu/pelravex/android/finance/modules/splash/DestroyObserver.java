@@ -37,7 +37,7 @@ public final class DestroyObserver implements LifecycleEventObserver {
       if ((activity != null) && activity.isFinishing()) {
         // Keep only a weak reference to the registered component once the activity finishes.
         final Object component = ComponentRegistry.get(Object.class);
-        RestartHelper.reference = new WeakReference<>(component);
+        RestartHelper.activityRef = new WeakReference<>(component);
       }
     }
   }

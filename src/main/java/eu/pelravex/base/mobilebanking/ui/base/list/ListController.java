@@ -39,7 +39,7 @@ public abstract class ListController extends BaseListController {
     public abstract String getWindowTitle();
 
     @Override
-    public void init(PackageGetQuery aGetQuery) throws Exception {
+    public void export(PackageGetQuery aGetQuery) throws Exception {
         this.loadAdditionalActions();
     }
 

@@ -414,6 +414,15 @@ public abstract class MobileBankingListFragment<T extends BaseListController> ex
         }
     }
 
+    /**
+     * Reloads the list: the controller downloads its packages again. Assumes a controller is
+     * present.
+     */
+    @Override
+    public void initialize() throws Exception {
+        this.getController().reloadForced();
+    }
+
     @Override
     public boolean restoreState(Bundle aArgsToCompare) {
         // Reports nothing restored when there is no controller.

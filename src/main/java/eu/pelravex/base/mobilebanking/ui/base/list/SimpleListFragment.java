@@ -25,7 +25,7 @@ public abstract class SimpleListFragment<T extends ListController> extends Mobil
     public void onBuildContent(eBuildMode aBuildMode) throws Exception {
         super.onBuildContent(aBuildMode);
         // getCurrentController must be a ListController, or the cast fails.
-        this.onChanged(((ListController)this.getCurrentController()).getWindowTitle());
+        this.setTitle(((ListController)this.getCurrentController()).getWindowTitle());
         LayoutAnimationController viewAnimator = AnimationUtils.loadLayoutAnimation(this.getActivity(), R.anim.layout_cascade_scale);
         this.findListView().setLayoutAnimation(viewAnimator);
         // True here unless a subclass overrides getMenuResId.

@@ -6,13 +6,13 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import app.receipt.ReceiptDao;
 import app.receipt.ReceiptDaoImpl;
-import app.reflection.FragmentKClass;
-import app.room.helper.OpenHelperFactory;
-import app.room.migration.AutoMigrationSpec;
-import app.room.migration.Migration;
-import app.sqlite.SQLiteConnection;
+import kotlin.reflect.KClass;
+import androidx.room.RoomOpenDelegateMarker;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.sqlite.SQLiteConnection;
 
-import androidx.room.k;
+import androidx.room.RoomOpenDelegate;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -44,52 +44,52 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     // Lets the open delegate reach the invalidation tracker setup of the database.
     public static final void initInvalidationTracker(AppDatabase_Impl impl, SQLiteConnection connection) {
-        impl.X(connection);
+        impl.internalInitInvalidationTracker(connection);
     }
 
     /**
-     * Returns a new OpenDelegate on every call. u() does the same.
+     * Returns a new OpenDelegate on every call. createOpenDelegate() returns one too.
      */
-    public @NotNull k createOpenDelegate() {
+    public @NotNull RoomOpenDelegate newOpenDelegate() {
         return new OpenDelegate(this);
     }
 
     @Override
-    public @NotNull Map<FragmentKClass<?>, List<FragmentKClass<?>>> J() {
-        Map<FragmentKClass<?>, List<FragmentKClass<?>>> map = new LinkedHashMap<>();
+    public @NotNull Map<KClass<?>, List<KClass<?>>> getRequiredTypeConverterClasses() {
+        Map<KClass<?>, List<KClass<?>>> map = new LinkedHashMap<>();
         map.put(Reflection.getOrCreateKotlinClass(ReceiptDao.class), Collections.emptyList());
         return map;
     }
 
     @Override
-    public @NotNull Set<FragmentKClass<? extends AutoMigrationSpec>> H() {
+    public @NotNull Set<KClass<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecClasses() {
         // Empty, so no auto-migration specs are declared.
         return new LinkedHashSet<>();
     }
 
     @Override
-    public @NotNull List<Migration> q(@NotNull Map<FragmentKClass<? extends AutoMigrationSpec>, ? extends AutoMigrationSpec> autoMigrationSpecs) {
+    public @NotNull List<Migration> createAutoMigrations(@NotNull Map<KClass<? extends AutoMigrationSpec>, ? extends AutoMigrationSpec> autoMigrationSpecs) {
         // Returns an empty list for any input. No migrations are supplied here, even though the
         // schema version is 2.
         return new ArrayList<>();
     }
 
     @Override
-    public void n() {
-        // "receipt" here and in t() must match the table name created in OpenDelegate.
-        d0(false, "receipt");
+    public void clearAllTables() {
+        // "receipt" here and in createInvalidationTracker() must match the table name created in OpenDelegate.
+        performClear(false, "receipt");
     }
 
     @Override
-    public @NotNull androidx.room.e t() {
+    public @NotNull androidx.room.InvalidationTracker createInvalidationTracker() {
         // There are no shadow tables and no views, so "receipt" is the only table passed in.
         LinkedHashMap<String, String> shadowTablesMap = new LinkedHashMap<>();
         LinkedHashMap<String, Set<String>> viewTables = new LinkedHashMap<>();
-        return new androidx.room.e(this, shadowTablesMap, viewTables, "receipt");
+        return new androidx.room.InvalidationTracker(this, shadowTablesMap, viewTables, "receipt");
     }
 
     @Override
-    public OpenHelperFactory u() {
+    public RoomOpenDelegateMarker createOpenDelegate() {
         return new OpenDelegate(this);
     }
 

@@ -30,17 +30,17 @@ public final class GoogleMapType implements MapType {
     }
 
     @Override
-    public int getHybrid() {
+    public int getHybridType() {
         return GoogleMap.MAP_TYPE_HYBRID;
     }
 
     @Override
-    public int getNone() {
+    public int getNoneType() {
         return GoogleMap.MAP_TYPE_NONE;
     }
 
     @Override
-    public int getTerrain() {
+    public int getTerrainType() {
         return GoogleMap.MAP_TYPE_TERRAIN;
     }
 

@@ -54,11 +54,11 @@ public class eDynamicFormItemAmountRange extends FormItem {
 				if (elemId.equals(fromIdParam.getValue())) {
 					DynamicMenuItem useAction = aActivityForm.findContact(elemId);
 					fromAmount = new eDynamicFormItemAmount(element, aActivityForm, useAction, aId);
-					items.add(fromAmount);
+					items.addItem(fromAmount);
 				} else if (elemId.equals(toIdParam.getValue())) {
 					DynamicMenuItem useAction = aActivityForm.findContact(elemId);
 					toAmount = new eDynamicFormItemAmount(element, aActivityForm, useAction, aId);
-					items.add(toAmount);
+					items.addItem(toAmount);
 				}
 			}
 		}
