@@ -35,9 +35,9 @@ public class SendCalcParamsHandler extends BaseActionResolver<SendCalcParamsActi
 
 		// A warning does not finish this resolver directly. It finishes once the phone call action
 		// reports back.
-		repository.responseHandlers.forResult(ResponseResultFactory.WarningResult.class).handleWith(WarningHandler.class, this);
-		repository.forResult(ResponseResultFactory.OkResult.class).handleWith(StatusHandler.class, this);
-		repository.forResult(ResponseResultFactory.ErrorResult.class).handleWith(StatusHandler.class, this);
+		repository.forCaller(ResponseResultFactory.WarningResult.class).handleWith(WarningHandler.class, this);
+		repository.forCaller(ResponseResultFactory.OkResult.class).handleWith(StatusHandler.class, this);
+		repository.forCaller(ResponseResultFactory.ErrorResult.class).handleWith(StatusHandler.class, this);
 		// A progress dialog is shown while the post runs.
 		repository.setNavigator(ProgressDialogFragment.newInstance(getActionHelper().getActivity()));
 

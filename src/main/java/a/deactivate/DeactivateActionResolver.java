@@ -17,7 +17,7 @@ import app.preferences.ActivationPreferences;
 import app.dialog6.AlertDialogFragment;
 import app.profile.CleaningProfile;
 import app.cache.FlagPair;
-import app.action4.ValidateAction;
+import app.action4.RefreshAction;
 import app.di.ComponentRegistry;
 import app.communication3.PostCommunicationTask;
 import app.window5.WindowProviderFactory;
@@ -29,7 +29,7 @@ import app.communication.response.ResponseResultFactory.WarningResult;
 import app.format.AppRestarter;
 import app.prefs2.PrefsFactory;
 import app.util3.ResourceUtils;
-import app.window.ActionHelper;
+import app.window.ManagerHolder;
 
 import com.dorrebex.android.posts.deactivateapp.DeactivateAppPost;
 
@@ -51,7 +51,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Deactivates the app after first offering to save, export or delete stored receipts.
  */
-public final class DeactivateActionResolver extends BaseActionResolver<DeactivateAction, Void, ActionHelper> {
+public final class DeactivateActionResolver extends BaseActionResolver<DeactivateAction, Void, ManagerHolder> {
 
 	@NotNull public static final String REPOSITORY_TAG            = "DEACTIVATE_REPOSITORY_TAG";
 	@NotNull public static final String RECEIPT_DIALOG_TAG        = "DEACTIVATE_RECEIPT_DIALOG_TAG";
@@ -63,7 +63,7 @@ public final class DeactivateActionResolver extends BaseActionResolver<Deactivat
 	@Inject public ActivationPreferences activationPreferences;
 	@Inject public PrefsFactory preffer;
 	public PostCommunicationTask<?, ?> postRepository;
-	public ActionHelper window;
+	public ManagerHolder window;
 	/**
 	 * Kept in a field so the same listener is both registered and passed to startForResult.
 	 */
@@ -71,23 +71,23 @@ public final class DeactivateActionResolver extends BaseActionResolver<Deactivat
 
 
 	@Override
-	public void initialize(@NotNull ResultCallback<Void> callback, @NotNull ActionHelper helper) {
+	public void initialize(@NotNull ResultCallback<Void> callback, @NotNull ManagerHolder helper) {
 		this.callback = callback;
 		window         = helper;
 
 		// Must exist before postDeactivateApp runs, which throws when it is null.
 		postRepository = WindowProviderFactory.createWindowProvider(helper, REPOSITORY_TAG);
-		postRepository.responseHandlers.forResult(WarningResult.class).handleWith(DeactivateWarningHandler.class, this);
+		postRepository.forCaller(WarningResult.class).handleWith(DeactivateWarningHandler.class, this);
 
 		// Fills the @Inject fields. resolve reads receiptProvider, so this must run first.
 		ComponentRegistry.inject(this);
 
 		DeactivateActionResolver self = this;
 		// Listeners are registered by tag, so events for these tags reach this resolver.
-		helper.getManager().getDialogs().registerListener(RECEIPT_DIALOG_TAG, (event, dialog) -> onReceiptActionSelected(self, event, dialog));
-		helper.getManager().getDialogs().registerListener(DEACTIVATE_TAG, (event, dialog) -> onDeactivateDialogResult(self, event, dialog));
-		helper.getManager().getDialogs().registerListener(ACTION_ERROR_TAG, (event, dialog) -> onErrorDialogDismissed(self, event, dialog));
-		helper.getManager().getActivityResults().registerCallback(RECEIPT_SHARE_TAG, shareResultListener);
+		helper.getManager().getDialogManager().attachListener(RECEIPT_DIALOG_TAG, (event, dialog) -> onReceiptActionSelected(self, event, dialog));
+		helper.getManager().getDialogManager().attachListener(DEACTIVATE_TAG, (event, dialog) -> onDeactivateDialogResult(self, event, dialog));
+		helper.getManager().getDialogManager().attachListener(ACTION_ERROR_TAG, (event, dialog) -> onErrorDialogDismissed(self, event, dialog));
+		helper.getManager().getErrorHandler().register(RECEIPT_SHARE_TAG, shareResultListener);
 	}
 
 
@@ -95,7 +95,7 @@ public final class DeactivateActionResolver extends BaseActionResolver<Deactivat
 	public void execute(@NotNull DeactivateAction caller) {
 		// deactivateDirectly skips the confirmation only when there are no receipts. Otherwise
 		// every receipt choice except cancel leads to the confirmation.
-		if (getReceiptProvider().receipts.getAll().isEmpty()) {
+		if (getReceiptProvider().getAllReceipts().isEmpty()) {
 			if (caller.deactivateDirectly) {
 				postDeactivateApp();
 			} else {
@@ -104,7 +104,7 @@ public final class DeactivateActionResolver extends BaseActionResolver<Deactivat
 			return;
 		}
 
-		window.getManager().getDialogs().showDialog(RECEIPT_DIALOG_TAG, new ReceiptActionDialog(), null);
+		window.getManager().getDialogManager().showDialog(RECEIPT_DIALOG_TAG, new ReceiptActionDialog(), null);
 	}
 
 
@@ -112,7 +112,7 @@ public final class DeactivateActionResolver extends BaseActionResolver<Deactivat
 		// Not cancelable, so the user must pick Yes or No.
 		AlertDialogFragment fragment = new AlertDialogBuilder(R.string.CAUTION, R.string.SETTING_DEACTIVATE_APPLICATION_MSG)
 				.setPositiveButton(R.string.ID_YES).setNegativeButton(R.string.ID_NO).setCancelable(false).build();
-		window.getManager().getDialogs().showDialog(DEACTIVATE_TAG, fragment, null);
+		window.getManager().getDialogManager().showDialog(DEACTIVATE_TAG, fragment, null);
 	}
 
 
@@ -133,10 +133,10 @@ public final class DeactivateActionResolver extends BaseActionResolver<Deactivat
 	 * unsaved.
 	 */
 	public static final Unit saveReceiptsToGalleryTask(DeactivateActionResolver self) {
-		for (ReceiptData data : self.getReceiptProvider().receipts.getAll()) {
+		for (ReceiptData data : self.getReceiptProvider().getAllReceipts()) {
 			MediaStoreHelper mediaStoreHelper = MediaStoreHelper.INSTANCE;
 			Context context = self.window.getManager().getContext();
-			mediaStoreHelper.saveToGallery(data, context);
+			mediaStoreHelper.saveReceipt(data, context);
 		}
 		return Unit.INSTANCE;
 	}
@@ -192,25 +192,25 @@ public final class DeactivateActionResolver extends BaseActionResolver<Deactivat
 
 	public static final Unit exportReceiptsTask(DeactivateActionResolver self) {
 		try {
-			Iterable<ReceiptData> receipts           = self.getReceiptProvider().receipts.getAll();
+			Iterable<ReceiptData> receipts           = self.getReceiptProvider().getAllReceipts();
 			ArrayList             sharedUriArrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(receipts, 10));
 
 			for (ReceiptData data : receipts) {
 				MediaStoreHelper mediaStoreHelper = MediaStoreHelper.INSTANCE;
 				// createTempFile adds a random part to the name, so receipts with the same date
 				// still get separate files.
-				String fileName = "receipt_" + MediaStoreHelper.dateFormat.format(data.date);
+				String fileName = "receipt_" + MediaStoreHelper.dateFormat.format(data.getDate());
 				Context context = self.window.getManager().getContext();
 				// If the external cache dir is null, createTempFile falls back to the default
 				// temporary directory.
 				Uri     imageUri = Uri.fromFile(File.createTempFile(fileName, ".jpg", context.getExternalCacheDir()));
 				ContentResolver contentResolver = context.getContentResolver();
-				Uri sourceUri = data.imageUri;
-				mediaStoreHelper.copyImage(contentResolver, sourceUri, imageUri);
+				Uri sourceUri = data.getUri();
+				mediaStoreHelper.copyUri(contentResolver, sourceUri, imageUri);
 
 				sharedUriArrayList.add(imageUri);
 			}
-			self.window.getManager().getActivityResults().startForResult(RECEIPT_SHARE_TAG, MediaStoreHelper.INSTANCE.createShareIntent(sharedUriArrayList), self.shareResultListener);
+			self.window.getManager().getErrorHandler().launchForResult(RECEIPT_SHARE_TAG, MediaStoreHelper.INSTANCE.createShareIntent(sharedUriArrayList), self.shareResultListener);
 			return Unit.INSTANCE;
 		} catch (Throwable throwable) {
 			// Rethrown unchecked so runWithErrorHandling catches it. A checked IOException thus
@@ -229,7 +229,7 @@ public final class DeactivateActionResolver extends BaseActionResolver<Deactivat
 			builder.message = ResourceUtils.getString2(R.string.RECEIPTS_EXPORT_ERROR);
 			AlertDialogFragment fragment = builder.setPositiveButton(R.string.OK).build();
 			// Dismissing this dialog ends the action through onErrorDialogDismissed.
-			window.getManager().getDialogs().showDialog(ACTION_ERROR_TAG, fragment, null);
+			window.getManager().getDialogManager().showDialog(ACTION_ERROR_TAG, fragment, null);
 		}
 	}
 
@@ -241,8 +241,8 @@ public final class DeactivateActionResolver extends BaseActionResolver<Deactivat
 			Intrinsics.throwUninitializedPropertyAccessException("postRepository");
 			throw null;
 		}
-		// Sends the stored app id with the DEACTIVATE flag pair.
-		repository.execute(new DeactivateAppPost().setAppID(getActivationPreferences().getAppId()), FlagPair.DEACTIVATE);
+		// Sends the stored app id with the DEFAULT flag pair, as the other posts do.
+		repository.execute(new DeactivateAppPost().setAppID(getActivationPreferences().getAppId()), FlagPair.DEFAULT);
 	}
 
 
@@ -301,7 +301,7 @@ public final class DeactivateActionResolver extends BaseActionResolver<Deactivat
 	}
 
 
-	public final class DeactivateWarningHandler extends ValidateAction {
+	public final class DeactivateWarningHandler extends RefreshAction {
 		@Override
 		public void onSuccess(@Nullable WarningResult warningAction) {
 			super.onSuccess(warningAction);
@@ -313,11 +313,11 @@ public final class DeactivateActionResolver extends BaseActionResolver<Deactivat
 
 
 		@Override
-		public void resolve(@NotNull WarningResult caller) {
+		public void execute(@NotNull WarningResult caller) {
 			DeactivateActionResolver outer = DeactivateActionResolver.this;
 			// Stored preferences are cleared before the base class handles the warning.
 			outer.getPreffer().applyProfile(new CleaningProfile());
-			super.resolve(caller);
+			super.execute(caller);
 		}
 	}
 

@@ -54,7 +54,7 @@ public class PhoneCallResolver extends CallerPresenter<PhoneCallAction, Void, Si
 		// call.
 		Intent intent = new Intent(Intent.ACTION_DIAL);
 		intent.setData(Uri.parse("tel:" + num));
-		getActionHelper().getManager().getActivityResults().startForResult(PHONE_CALL_KEY, intent, resultListener);
+		getActionHelper().getManager().getErrorHandler().startForResult(PHONE_CALL_KEY, intent, resultListener);
 	}
 
 	@Override
@@ -62,7 +62,7 @@ public class PhoneCallResolver extends CallerPresenter<PhoneCallAction, Void, Si
 		super.initialize(callback, view);
 		// Callbacks and dialog listeners are registered by key, so results arriving under these
 		// keys reach this instance.
-		getActionHelper().getManager().getActivityResults().registerCallback(PHONE_CALL_KEY, resultListener);
+		getActionHelper().getManager().getErrorHandler().registerCallback(PHONE_CALL_KEY, resultListener);
 
 		confirmDialogListener = new DialogListener() {
 			@Override
@@ -90,8 +90,8 @@ public class PhoneCallResolver extends CallerPresenter<PhoneCallAction, Void, Si
 			}
 		};
 
-		getActionHelper().getManager().getDialogs().registerListener(CONFIRM_DIALOG_KEY, confirmDialogListener);
-		getActionHelper().getManager().getDialogs().registerListener(NO_GSM_DIALOG_KEY, noGsmDialogListener);
+		getActionHelper().getManager().getDialogManager().attachListener(CONFIRM_DIALOG_KEY, confirmDialogListener);
+		getActionHelper().getManager().getDialogManager().attachListener(NO_GSM_DIALOG_KEY, noGsmDialogListener);
 	}
 
 	@Override
@@ -107,7 +107,7 @@ public class PhoneCallResolver extends CallerPresenter<PhoneCallAction, Void, Si
 			builder.message = ResourceUtils.getFormattedString(R.string.GSM_NOT_AVAILABLE, caller.getPhoneNumber());
 			builder.setNeutralButton(R.string.MESSAGE_OK);
 			builder.cancelable = false;
-			getActionHelper().getManager().getDialogs().showDialog(NO_GSM_DIALOG_KEY, AlertDialogFragment.newInstance(builder), noGsmDialogListener);
+			getActionHelper().getManager().getDialogManager().showDialog(NO_GSM_DIALOG_KEY, AlertDialogFragment.newInstance(builder), noGsmDialogListener);
 			return;
 		}
 
@@ -118,7 +118,7 @@ public class PhoneCallResolver extends CallerPresenter<PhoneCallAction, Void, Si
 		builder.setNegativeButton(R.string.ID_NO);
 		// Not cancelable, so this dialog closes only through Yes or No, and both lead to finish.
 		builder.cancelable = false;
-		getActionHelper().getManager().getDialogs().showDialog(CONFIRM_DIALOG_KEY, AlertDialogFragment.newInstance(builder), confirmDialogListener);
+		getActionHelper().getManager().getDialogManager().showDialog(CONFIRM_DIALOG_KEY, AlertDialogFragment.newInstance(builder), confirmDialogListener);
 	}
 
 }

@@ -160,7 +160,7 @@ public final class CompositeAdapter extends BaseAdapter implements PartAdapter {
       this.filters = new ArrayList<>();
       // The filter receives the filters list that addPart fills.
       this.filter = new MultiPartFilter(this.filters);
-      this.viewRecycler = new ListItemRenderer(null, 1, (DefaultConstructorMarker)null);
+      this.viewRecycler = new ListItemRenderer<>();
    }
 
    // Uses a new PartCollection when bit 0 of mask is set.

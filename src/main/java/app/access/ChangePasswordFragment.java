@@ -92,7 +92,7 @@ public class ChangePasswordFragment extends FormFragment<TokenAuthController> im
             // on every reload.
             showInfoDialog = false;
             if (!TextUtils.isEmpty(infoMessage)) {
-                getDialogs().showMessage(ResourceUtils.getString(R.string.INFORMATION_TITLE),
+                getDialogs().showWithButtonLabel(ResourceUtils.getString(R.string.INFORMATION_TITLE),
                         infoMessage, ResourceUtils.getString(R.string.MESSAGE_OK), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -280,7 +280,7 @@ public class ChangePasswordFragment extends FormFragment<TokenAuthController> im
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean isValid() {
         boolean fromActivation = getController().isFromActivation();
         boolean isForced = getController().isForced();
         // Asks for confirmation and consumes the back press. The root window is relaunched only on
@@ -304,7 +304,7 @@ public class ChangePasswordFragment extends FormFragment<TokenAuthController> im
                 resultIntent.putExtra("eu.pelravex.CloseResult", "eu.pelravex.CloseResultAbort");
                 finishWithResult(1000, resultIntent);
             }
-            return super.onBackPressed();
+            return super.isValid();
         }
 
     }

@@ -157,15 +157,15 @@ public class LoginFragment extends InvestBaseFragment<Boolean> implements BackHa
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setWindowTitle(R.string.LOGIN_WINDOW_TITLE);
+        setWindowTitleRes(R.string.LOGIN_WINDOW_TITLE);
 
         // The handlers and result listeners must be registered before
         // showFingerprintPromptIfNeeded runs. That call can execute FingerprintResultCallback
         // straight away, and its result needs a listener to land on.
         loginAuthPresenter = PostRequests.createPackageMapRequest(this, LOGIN_AUTH_TAG, getActionProvider());
-        loginAuthPresenter.onResponse(ResponseResultFactory.OkResult.class).handleWith(OkActionHandler.class, this);
-        loginAuthPresenter.onResponse(ResponseResultFactory.WarningResult.class).handleWith(WarningActionHandler.class, this);
-        loginAuthPresenter.setProgressView(ProgressDialogFragment.Companion.newInstance(getFragmentManager()));
+        loginAuthPresenter.forCaller(ResponseResultFactory.OkResult.class).registerWithValue(OkActionHandler.class, this);
+        loginAuthPresenter.forCaller(ResponseResultFactory.WarningResult.class).registerWithValue(WarningActionHandler.class, this);
+        loginAuthPresenter.setNavigator(ProgressDialogFragment.Companion.newInstance(getFragmentManager()));
 
         // Both boolean actions feed their value straight into this fragment's result.
         getActionProvider().forAction(SerializableAlbeNo.class).setCallback((k, v) -> LoginFragment.this.setResult(v));
@@ -284,13 +284,13 @@ public class LoginFragment extends InvestBaseFragment<Boolean> implements BackHa
      * field is posted.
      */
     public final void submitLogin() {
-        if (!(loginAuthPresenter.isValidationEnabled() && !validatePassword(passwordView.getText()))) {
+        if (!(loginAuthPresenter.alwaysTrue() && !validatePassword(passwordView.getText()))) {
             final LoginAuthPost request =
                     new LoginAuthPost().setFFlag(isFirstLoginSession())
                             .setLogin(activationPreferences.getLogin())
                             .setType(LoginType.STANDARD)
                             .setPassword(new SecureCharSequence(passwordView.getText().toString().toCharArray()));
-            loginAuthPresenter.send(request, FlagPair.DEFAULT);
+            loginAuthPresenter.execute(request, FlagPair.DEFAULT);
         }
     }
 
@@ -479,7 +479,7 @@ public class LoginFragment extends InvestBaseFragment<Boolean> implements BackHa
             case SUCCESS:
                 // Biometric login sends no login name, only the secure text from the read.
                 LoginAuthPost post = new LoginAuthPost().setFFlag(isFirstLoginSession()).setPassword(result.secureText).setType(LoginType.BIOMETRICS_PASSWORD);
-                loginAuthPresenter.send(post, FlagPair.DEFAULT);
+                loginAuthPresenter.execute(post, FlagPair.DEFAULT);
                 break;
             case CONFIG_CHANGED:
                 // Clears the stored vector and token and disables fingerprint login, so the user

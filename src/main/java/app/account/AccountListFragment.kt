@@ -1,7 +1,7 @@
 package app.account
 
 import a.adapter.FilterableAdapter
-import app.list.AbstractListItem
+import app.listitem.AbstractListItem
 import app.format.MoneyFormatter
 import app.searchlist.SearchableListFragment
 import app.util3.ResourceUtils
@@ -82,13 +82,13 @@ class AccountListFragment : SearchableListFragment<AccountListController>() {
     fun updateBalanceSummary() {
         // Rows are rebuilt from scratch, so repeated calls never stack duplicates.
         balanceFlipper!!.removeAllViews()
-        val balances = controller.balanceCount
+        val balances = getController().balanceCount
         // Zero balances hide the whole bottom bar and leave the arrows untouched.
         if (balances > 0) {
-            findViewById(R.id.simple_list_bottom_control_bar)!!.visibility = View.VISIBLE
+            findContentView(R.id.simple_list_bottom_control_bar)!!.visibility = View.VISIBLE
             val summaryRowPrefix = "${ResourceUtils.getString3(R.string.BALANCE_SUMMARY_LIST_FORM_TITLE)}: "
             for (balanceIndex in 0 until balances) {
-                balanceFlipper!!.addView(createBalanceRow(summaryRowPrefix, controller.getBalanceOnPosition(balanceIndex)))
+                balanceFlipper!!.addView(createBalanceRow(summaryRowPrefix, getController().formatBalance(balanceIndex)))
             }
             // The non-_sel backgrounds replace the initial _sel ones only when there are two or
             // more balances.
@@ -98,7 +98,7 @@ class AccountListFragment : SearchableListFragment<AccountListController>() {
             }
             updateArrowVisibility(balances)
         } else {
-            findViewById(R.id.simple_list_bottom_control_bar)!!.visibility = View.GONE
+            findContentView(R.id.simple_list_bottom_control_bar)!!.visibility = View.GONE
         }
     }
 
@@ -155,12 +155,12 @@ class AccountListFragment : SearchableListFragment<AccountListController>() {
     @Synchronized
     override fun refreshItems() {
         val visibleAccountNumbers = ArrayList<String>()
-        val accounts = controller.accounts.atIndex(Capability.LIST.ordinal)
-        val items = ArrayList<AccountListItem>()
+        val accounts = getController().accounts.atIndex(Capability.LIST.ordinal)
+        val items = ArrayList<AbstractListItem<out RecyclerView.ViewHolder>>()
         // The flag is true only when an earlier account in this pass had the same number. For
         // numbers A, B, A it gives false, false, true.
         for (account in accounts) {
-            val item = AccountListItem(account, controller, this, moneyFormatter, visibleAccountNumbers.contains(account.number))
+            val item = AccountListItem(account, getController(), this, moneyFormatter, visibleAccountNumbers.contains(account.number))
             val accountNumber = account.number
             visibleAccountNumbers.add(accountNumber)
             items.add(item)
@@ -173,7 +173,7 @@ class AccountListFragment : SearchableListFragment<AccountListController>() {
     override fun rebuildContent(aRebuildHeader: Boolean) {
         super.rebuildContent(aRebuildHeader)
 
-        val bottomBar = findViewById(R.id.simple_list_bottom_control_bar) as LinearLayout
+        val bottomBar = findContentView(R.id.simple_list_bottom_control_bar) as LinearLayout
         // Attached before the lookups below, which find the flipper and arrows inside this layout.
         val balanceLayout = LayoutInflater.from(activity).inflate(R.layout.mobilebanking_balance_summary, null)
         bottomBar.visibility = View.VISIBLE
@@ -181,18 +181,18 @@ class AccountListFragment : SearchableListFragment<AccountListController>() {
                 ViewGroup.LayoutParams.FILL_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT))
 
-        balanceFlipper = findViewById(R.id.balance_summary_flipper) as ViewFlipper
+        balanceFlipper = findContentView(R.id.balance_summary_flipper) as ViewFlipper
         // Defaults to the push-left pair, the same as the right button.
         balanceFlipper!!.setInAnimation(pushLeftIn)
         balanceFlipper!!.setOutAnimation(pushLeftOut)
 
-        leftArrow = findViewById(R.id.balance_summary_left_btn) as ImageView
+        leftArrow = findContentView(R.id.balance_summary_left_btn) as ImageView
         leftArrow!!.setBackgroundResource(
                 ResourceUtils.getResourceIdFromAttr(activity,
                         eu.pelravex.mobilebanking.R.attr.ic_balance_summary_left_arrow_sel))
         bindLeftButton()
 
-        rightArrow = findViewById(R.id.balance_summary_right_btn) as ImageView
+        rightArrow = findContentView(R.id.balance_summary_right_btn) as ImageView
         rightArrow!!.setBackgroundResource(
                 ResourceUtils.getResourceIdFromAttr(activity,
                         eu.pelravex.mobilebanking.R.attr.ic_balance_summary_right_arrow_sel))
@@ -200,14 +200,14 @@ class AccountListFragment : SearchableListFragment<AccountListController>() {
 
         setWindowTitleRes(R.string.ACC_LIST_FORM_TITLE)
 
-        recyclerView = findViewById(R.id.recycler_view) as RecyclerView
+        recyclerView = findContentView(R.id.recycler_view) as RecyclerView
         recyclerView.setLayoutManager(LinearLayoutManager(requireContext()))
         recyclerView.setAdapter(adapter)
         recyclerView.setItemAnimator(AccountListItemAnimator())
         // Both calls get the single shared decoration, the one whose hidden flag the search
         // toggles.
-        recyclerView.P1(decoration)
-        recyclerView.q(decoration)
+        recyclerView.removeItemDecoration(decoration)
+        recyclerView.addItemDecoration(decoration)
 
     }
 
@@ -239,7 +239,7 @@ class AccountListFragment : SearchableListFragment<AccountListController>() {
             // Set inside the filter's completion callback, so hidden changes only once results are
             // in. An empty query restores the VAT indent and link signs.
             decoration.hidden = !TextUtils.isEmpty(aNewText)
-            recyclerView.f1()
+            recyclerView.invalidateItemDecorations()
             updateEmptyState()
         }
         return true

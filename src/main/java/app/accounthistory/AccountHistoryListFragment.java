@@ -65,7 +65,7 @@ public class AccountHistoryListFragment extends SearchableFragment<AccountHistor
 			ctrl.setFilterVisible(false);
 		}
 		// The summaries may be null until a history package is loaded.
-		emptyListHelper.bind(getBottomControlBar(), ctrl.getPackageSummaries(), getBindingContext());
+		emptyListHelper.bind(getBottomControlBar(), ctrl.getPackageSummaries(), getWindowHelper());
 	}
 
 	@Override

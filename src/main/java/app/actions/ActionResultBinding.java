@@ -7,9 +7,9 @@ import app.binding.ResultBinding;
 import app.binding.ReadWriteValue;
 import app.action.ActionCallback;
 import app.action.Action2;
-import app.reactive.Subscription;
-import app.state.SavedValueHolderFactory;
-import app.state.SavedValues;
+import app.events4.TruePredicate;
+import app.lifecycle3.StateSaverRegistry;
+import app.lifecycle3.SavedValueExtensionsKt;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -32,13 +32,13 @@ public final class ActionResultBinding<A extends Action2<Res>, Res, P> implement
     @NotNull
     public final Function0<app.action.Action<A, Res>> action;
     @NotNull
-    public final SavedValueHolderFactory savedValueHolderFactory;
+    public final StateSaverRegistry savedValueHolderFactory;
     @NotNull
     public final ConsumerComposite<P> consumer;
 
     public ActionResultBinding(@NotNull Function0<? extends app.action.Action<A, Res>> action,
                                @NotNull Function1<? super P, ? extends A> actionExtractor,
-                               @NotNull SavedValueHolderFactory savedValueHolderFactory) {
+                               @NotNull StateSaverRegistry savedValueHolderFactory) {
         Intrinsics.checkNotNullParameter(action, "action");
         Intrinsics.checkNotNullParameter(actionExtractor, "actionExtractor");
         Intrinsics.checkNotNullParameter(savedValueHolderFactory, "savedValueHolderFactory");
@@ -53,7 +53,7 @@ public final class ActionResultBinding<A extends Action2<Res>, Res, P> implement
     public final Consumer<P> listen(@NotNull Function2<? super P, ? super Res, Unit> listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         // Each listen call gets its own holder from savedValueHolderFactory.
-        final ReadWriteValue valueHolder = SavedValues.holderOf(this.savedValueHolderFactory);
+        final ReadWriteValue valueHolder = SavedValueExtensionsKt.nullSavedState(this.savedValueHolderFactory);
         // Stores each emitted value in the holder once the action calls back
         final class ActionTrigger extends Lambda implements Function1 {
             ActionTrigger() {
@@ -69,7 +69,7 @@ public final class ActionResultBinding<A extends Action2<Res>, Res, P> implement
             public final void trigger(P given) {
                 // The executor is fetched again from action on every trigger.
                 app.action.Action executor = ActionResultBinding.this.action.invoke();
-                Subscription subscription = Subscription.create();
+                TruePredicate subscription = TruePredicate.getInstance();
                 Function1 setter = new ValueSetter(valueHolder, given);
                 // When the executor calls back, the holder is set to this trigger's parameter;
                 // nothing from the callback itself is stored.

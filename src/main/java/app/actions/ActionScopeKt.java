@@ -1,6 +1,6 @@
 package app.actions;
 
-import app.backpress.BackPressedConsumer;
+import app.navigation.BackHandler;
 import app.codec.TaskLauncher;
 
 import kotlin.Unit;
@@ -15,7 +15,7 @@ public final class ActionScopeKt {
     * Launches, via the TaskLauncher, a callback that calls onBackPressed on the given consumer
     * each time it is invoked.
     */
-   public static final void bindBackPressed(@NotNull TaskLauncher $this$bindBackPressed, @NotNull final BackPressedConsumer backPressedConsumer) {
+   public static final void bindBackPressed(@NotNull TaskLauncher $this$bindBackPressed, @NotNull final BackHandler backPressedConsumer) {
       Intrinsics.checkNotNullParameter($this$bindBackPressed, "<this>");
       Intrinsics.checkNotNullParameter(backPressedConsumer, "backPressedConsumer");
       final class BackPressedCallback extends Lambda implements Function0 {

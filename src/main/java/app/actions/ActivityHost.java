@@ -67,7 +67,7 @@ public interface ActivityHost extends RichResolverDependencies {
 
         public static RepositoryManagerImpl getRepositoryManager(ActivityHost host) {
             // Resolved through the window helper on each call, not cached.
-            RepositoryManagerImpl repositoryManager = host.getWindowHelper().getRepositoryManager();
+            RepositoryManagerImpl repositoryManager = host.getWindowHelper().getResultHandler();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(repositoryManager, "getRepositoryManager(...)");
             return repositoryManager;
         }

@@ -2,7 +2,7 @@ package app.actions;
 
 import app.binding.Consumer;
 import app.action.Action2;
-import app.view.ResultSource;
+import app.activity.launch.ChainableLauncher;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,7 +20,7 @@ public abstract class BooleanBaseAction<A extends Action2<Boolean>> extends
 
     @NotNull
     public final <T> Consumer<T> whenTrue(
-            @NotNull ResultSource<T> l) {
+            @NotNull ChainableLauncher<T> l) {
         Intrinsics.checkNotNullParameter(l, "<this>");
         // Passes false as the ifNull fallback to returnWith.
         return returnWith(l, ConstantFalseSupplier.INSTANCE);

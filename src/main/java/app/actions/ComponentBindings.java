@@ -24,12 +24,12 @@ import app.action.ActionHost;
 import app.action.ActionRegistry;
 import app.events.LifecycleNotifier;
 import app.flow.FlowSource;
-import app.flow.Operation;
-import app.flow.OperationBinder;
-import app.flow.PipeBinder;
+import app.flow.Promise;
+import app.flow.LauncherWrapper;
+import app.flow.ValueTracking;
 import app.format.AmountFormatter;
 import app.fragment.FragmentViewDsl;
-import app.image.BitmapSource;
+import app.bitmap.BitmapTransformer;
 import app.activity.launch.ChainableLauncher;
 import app.activity.launch.ActivityLauncher2;
 import app.activity.launch.ActivityLauncher2.ActivityLauncherDefaults.DefaultIntentMapper;
@@ -40,7 +40,7 @@ import app.lifecycle3.DelegatingLifecycleSource;
 import app.lifecycle3.SafeLifecycleNotifierProvider;
 import app.money.Money2;
 import app.money.OptionalAmount;
-import app.reactive.EventStream;
+import app.events4.Observable2;
 import app.span.TextStyler;
 import app.view.bind.FillerCreator;
 import app.view.bind.ViewBuilder;
@@ -354,7 +354,7 @@ public interface ComponentBindings<T> extends ReactiveView, ActionResultHost<T> 
         }
 
         @NotNull
-        public static <T> EventStream<LifecycleEvent> lifecycleEvents(@NotNull ComponentBindings<T> componentBindings) {
+        public static <T> Observable2<LifecycleEvent> lifecycleEvents(@NotNull ComponentBindings<T> componentBindings) {
             return DelegatingLifecycleSource.DefaultImpls.lifecycleEvents(componentBindings);
         }
 
@@ -373,7 +373,7 @@ public interface ComponentBindings<T> extends ReactiveView, ActionResultHost<T> 
         @NotNull
         public static <T> IconCompat toBitmapImage(@NotNull ComponentBindings<T> componentBindings, @NotNull Bitmap $receiver) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
-            return BitmapSource.DefaultImpls.toBitmapImage(componentBindings, $receiver);
+            return BitmapTransformer.DefaultImpls.toImage(componentBindings, $receiver);
         }
 
         @NotNull
@@ -405,14 +405,14 @@ public interface ComponentBindings<T> extends ReactiveView, ActionResultHost<T> 
 
         @Nullable
         public static <T> View findViewByIdOrNull(@NotNull ComponentBindings<T> componentBindings, @IdRes int id) {
-            return ViewFinder.DefaultImpls.findViewByIdOrNull(componentBindings, id);
+            return ViewFinder.DefaultImpls.findViewById(componentBindings, id);
         }
 
         @NotNull
         public static <T, RESULT> Flow<RESULT> createResultFlow(@NotNull ComponentBindings<T> componentBindings,
                 @NotNull Subscribable<RESULT> $receiver) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
-            return FlowSource.DefaultImpls.createResultFlow(componentBindings, $receiver);
+            return FlowSource.DefaultImpls.toSharedFlow(componentBindings, $receiver);
         }
 
         @Nullable
@@ -426,7 +426,7 @@ public interface ComponentBindings<T> extends ReactiveView, ActionResultHost<T> 
         public static <T, RESULT> StateFlow<RESULT> createResultState(@NotNull ComponentBindings<T> componentBindings,
                 @NotNull Subscribable<RESULT> $receiver) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
-            return FlowSource.DefaultImpls.createResultState(componentBindings, $receiver);
+            return FlowSource.DefaultImpls.toStateFlow(componentBindings, $receiver);
         }
 
         @Nullable
@@ -440,7 +440,7 @@ public interface ComponentBindings<T> extends ReactiveView, ActionResultHost<T> 
         public static <T, RESULT> StateFlow<RESULT> createResultStateWith(@NotNull ComponentBindings<T> componentBindings,
                 @NotNull Subscribable<RESULT> $receiver, RESULT initial) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
-            return FlowSource.DefaultImpls.createResultStateWith(componentBindings, $receiver, initial);
+            return FlowSource.DefaultImpls.stateFlowWith(componentBindings, $receiver, initial);
         }
 
         @NotNull
@@ -663,10 +663,10 @@ public interface ComponentBindings<T> extends ReactiveView, ActionResultHost<T> 
         }
 
         @NotNull
-        public static <T, Param, Result> Operation<Param, Result> bindOperation(@NotNull ComponentBindings<T> componentBindings,
-                @NotNull Operation<Param, Result> $receiver) {
+        public static <T, Param, Result> Promise<Param, Result> bindOperation(@NotNull ComponentBindings<T> componentBindings,
+                @NotNull Promise<Param, Result> $receiver) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
-            return OperationBinder.DefaultImpls.bindOperation(componentBindings, $receiver);
+            return LauncherWrapper.ProgressExtensions.withProgress(componentBindings, $receiver);
         }
 
         @NotNull
@@ -777,7 +777,7 @@ public interface ComponentBindings<T> extends ReactiveView, ActionResultHost<T> 
         @NotNull
         public static <T, P, R> Pipe<P, R> bindPipe(@NotNull ComponentBindings<T> componentBindings, @NotNull Pipe<P, R> $receiver) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
-            return PipeBinder.DefaultImpls.bindPipe(componentBindings, $receiver);
+            return ValueTracking.ValueTrackingExtensions.trackExecution(componentBindings, $receiver);
         }
 
         @NotNull

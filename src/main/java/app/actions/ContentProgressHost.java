@@ -129,7 +129,7 @@ public interface ContentProgressHost extends ValidatedField, ResultBuilder, Pref
         }
 
         public static void email(@NotNull ContentProgressHost host,
-                @NotNull ValidationScope.Field<? extends CharSequence, ? extends InputViewHolder<?, ? extends CharSequence>> $receiver,
+                @NotNull ValidationScope.ValidatedInput<? extends CharSequence, ? extends InputViewHolder<?, ? extends CharSequence>> $receiver,
                 @NotNull Function1<? super Validator<CharSequence>, Unit> emailSetup) {
             ValidatedField.Defaults.email(host, $receiver, emailSetup);
         }
@@ -171,13 +171,13 @@ public interface ContentProgressHost extends ValidatedField, ResultBuilder, Pref
         }
 
         public static void notEmpty(@NotNull ContentProgressHost host,
-                @NotNull ValidationScope.Field<? extends CharSequence, ? extends InputViewHolder<?, ? extends CharSequence>> $receiver,
+                @NotNull ValidationScope.ValidatedInput<? extends CharSequence, ? extends InputViewHolder<?, ? extends CharSequence>> $receiver,
                 @NotNull Function1<? super Validator<CharSequence>, Unit> setup) {
             ValidatedField.Defaults.notEmpty(host, $receiver, setup);
         }
 
         public static void bindErrorText(@NotNull ContentProgressHost host,
-                @NotNull ValidationScope.Field<? extends CharSequence, ? extends InputViewHolder<? extends TextView, ? extends CharSequence>> $receiver) {
+                @NotNull ValidationScope.ValidatedInput<? extends CharSequence, ? extends InputViewHolder<? extends TextView, ? extends CharSequence>> $receiver) {
             ValidationScope.Defaults.bindErrorText(host, $receiver);
         }
 
@@ -186,13 +186,13 @@ public interface ContentProgressHost extends ValidatedField, ResultBuilder, Pref
         }
 
         public static void notEmptyWithMessage(@NotNull ContentProgressHost host,
-                @NotNull ValidationScope.Field<? extends CharSequence, ? extends InputViewHolder<?, ? extends CharSequence>> $receiver,
+                @NotNull ValidationScope.ValidatedInput<? extends CharSequence, ? extends InputViewHolder<?, ? extends CharSequence>> $receiver,
                 @Nullable String message) {
             ValidationScope.Defaults.notEmptyWithMessage(host, $receiver, message);
         }
 
         public static <VALUE extends CharSequence, LI extends BaseLabeledTextView<?, VALUE>> void labeledText(@NotNull ContentProgressHost host,
-                @NotNull ValidationScope.Field<VALUE, LI> $receiver, @NotNull Function1<? super ValidationScope.Field<VALUE, LI>, Unit> setup) {
+                @NotNull ValidationScope.ValidatedInput<VALUE, LI> $receiver, @NotNull Function1<? super ValidationScope.ValidatedInput<VALUE, LI>, Unit> setup) {
             ValidatedField.Defaults.labeledText(host, $receiver, setup);
         }
 
@@ -201,7 +201,7 @@ public interface ContentProgressHost extends ValidatedField, ResultBuilder, Pref
         }
 
         public static <VALUE> void sameAs(@NotNull ContentProgressHost host,
-                @NotNull ValidationScope.Field<VALUE, ? extends InputViewHolder<?, VALUE>> $receiver,
+                @NotNull ValidationScope.ValidatedInput<VALUE, ? extends InputViewHolder<?, VALUE>> $receiver,
                 @NotNull Function0<? extends VALUE> referenceInput, @NotNull Function1<? super Validator<Object>, Unit> setup) {
             ValidatedField.Defaults.sameAs(host, $receiver, referenceInput, setup);
         }
@@ -218,7 +218,7 @@ public interface ContentProgressHost extends ValidatedField, ResultBuilder, Pref
         }
 
         public static <VALUE> void sameAsInput(@NotNull ContentProgressHost host,
-                @NotNull ValidationScope.Field<VALUE, ? extends InputViewHolder<?, VALUE>> $receiver,
+                @NotNull ValidationScope.ValidatedInput<VALUE, ? extends InputViewHolder<?, VALUE>> $receiver,
                 @NotNull InputViewHolder<?, VALUE> referenceInput, @NotNull Function1<? super Validator<Object>, Unit> setup) {
             ValidatedField.Defaults.sameAsInput(host, $receiver, referenceInput, setup);
         }
@@ -235,7 +235,7 @@ public interface ContentProgressHost extends ValidatedField, ResultBuilder, Pref
         }
 
         public static <VALUE, LI extends InputViewHolder<?, ? extends VALUE>> void validateInput(@NotNull ContentProgressHost host,
-                @NotNull LI $receiver, @NotNull Function1<? super ValidationScope.Field<VALUE, LI>, Unit> setup) {
+                @NotNull LI $receiver, @NotNull Function1<? super ValidationScope.ValidatedInput<VALUE, LI>, Unit> setup) {
             ValidatedField.Defaults.validateInput(host, $receiver, setup);
         }
 
@@ -263,7 +263,7 @@ public interface ContentProgressHost extends ValidatedField, ResultBuilder, Pref
                 @Nullable CharSequence sequence, @NotNull Function0<? extends VALUE> value,
                 @NotNull Function1<? super String, Unit> showError, @NotNull Function0<Unit> clearError,
                 @NotNull Function1<? super Function0<Unit>, Unit> onValueChange,
-                @NotNull Function1<? super ValidationScope.Field<VALUE, InputViewHolder<INPUT_VIEW, VALUE>>, Unit> validations) {
+                @NotNull Function1<? super ValidationScope.ValidatedInput<VALUE, InputViewHolder<INPUT_VIEW, VALUE>>, Unit> validations) {
             ValidatedField.Defaults.validatedInput(host, $receiver, sequence, value, showError, clearError, onValueChange, validations);
         }
 
@@ -281,7 +281,7 @@ public interface ContentProgressHost extends ValidatedField, ResultBuilder, Pref
         public static <VALUE, INPUT_VIEW extends View> void validatedInputWithMarker(@NotNull ContentProgressHost host, @NotNull INPUT_VIEW $receiver,
                 @Nullable CharSequence sequence, @NotNull Function0<? extends VALUE> value,
                 @NotNull ValidationCallback<? super InputViewHolder<INPUT_VIEW, VALUE>> marker,
-                @NotNull Function1<? super ValidationScope.Field<VALUE, InputViewHolder<INPUT_VIEW, VALUE>>, Unit> validations) {
+                @NotNull Function1<? super ValidationScope.ValidatedInput<VALUE, InputViewHolder<INPUT_VIEW, VALUE>>, Unit> validations) {
             ValidatedField.Defaults.validatedInputWithMarker(host, $receiver, sequence, value, marker, validations);
         }
 
@@ -300,7 +300,7 @@ public interface ContentProgressHost extends ValidatedField, ResultBuilder, Pref
         public static <VALUE, INPUT_VIEW extends View> void validatedInputWithErrorView(@NotNull ContentProgressHost host, @NotNull INPUT_VIEW $receiver,
                 @Nullable CharSequence sequence, @NotNull Function0<? extends VALUE> value,
                 @NotNull TextView errorTextView, @NotNull Function1<? super Function0<Unit>, Unit> onValueChange,
-                @NotNull Function1<? super ValidationScope.Field<VALUE, InputViewHolder<INPUT_VIEW, VALUE>>, Unit> validations) {
+                @NotNull Function1<? super ValidationScope.ValidatedInput<VALUE, InputViewHolder<INPUT_VIEW, VALUE>>, Unit> validations) {
             ValidatedField.Defaults.validatedInputWithErrorView(host, $receiver, sequence, value, errorTextView, onValueChange, validations);
         }
 
@@ -313,7 +313,7 @@ public interface ContentProgressHost extends ValidatedField, ResultBuilder, Pref
             ViewFinder.Defaults.withRootView(host, action);
         }
 
-        public static <VALUE, LI extends InputViewHolder<?, VALUE>> void rule(@NotNull ContentProgressHost host, @NotNull ValidationScope.Field<VALUE, LI> $receiver,
+        public static <VALUE, LI extends InputViewHolder<?, VALUE>> void rule(@NotNull ContentProgressHost host, @NotNull ValidationScope.ValidatedInput<VALUE, LI> $receiver,
                 @NotNull Function1<? super VALUE, Boolean> validator, @NotNull Function1<? super Validator<VALUE>, Unit> setup) {
             ValidatedField.Defaults.rule(host, $receiver, validator, setup);
         }
@@ -665,7 +665,7 @@ public interface ContentProgressHost extends ValidatedField, ResultBuilder, Pref
         }
 
         public static void matchesRegex(@NotNull ContentProgressHost host,
-                @NotNull ValidationScope.Field<? extends CharSequence, ? extends InputViewHolder<?, ? extends CharSequence>> $receiver,
+                @NotNull ValidationScope.ValidatedInput<? extends CharSequence, ? extends InputViewHolder<?, ? extends CharSequence>> $receiver,
                 @NotNull Regex regex, @NotNull Function1<? super Validator<CharSequence>, Unit> setup) {
             ValidatedField.Defaults.matchesRegex(host, $receiver, regex, setup);
         }
@@ -682,7 +682,7 @@ public interface ContentProgressHost extends ValidatedField, ResultBuilder, Pref
         }
 
         public static void matchesPattern(@NotNull ContentProgressHost host,
-                @NotNull ValidationScope.Field<? extends CharSequence, ? extends InputViewHolder<?, ? extends CharSequence>> $receiver,
+                @NotNull ValidationScope.ValidatedInput<? extends CharSequence, ? extends InputViewHolder<?, ? extends CharSequence>> $receiver,
                 @NotNull String regex, @Nullable String message) {
             ValidatedField.Defaults.matchesPattern(host, $receiver, regex, message);
         }
@@ -698,7 +698,7 @@ public interface ContentProgressHost extends ValidatedField, ResultBuilder, Pref
         }
 
         public static void matchesJavaPattern(@NotNull ContentProgressHost host,
-                @NotNull ValidationScope.Field<? extends CharSequence, ? extends InputViewHolder<?, ? extends CharSequence>> $receiver,
+                @NotNull ValidationScope.ValidatedInput<? extends CharSequence, ? extends InputViewHolder<?, ? extends CharSequence>> $receiver,
                 @NotNull Pattern regex, @NotNull Function1<? super Validator<CharSequence>, Unit> setup) {
             ValidatedField.Defaults.matchesJavaPattern(host, $receiver, regex, setup);
         }
@@ -756,7 +756,7 @@ public interface ContentProgressHost extends ValidatedField, ResultBuilder, Pref
         }
 
         public static <VALUE extends Comparable<? super VALUE>, LI extends InputViewHolder<?, VALUE>> void atLeast(@NotNull ContentProgressHost host,
-                @NotNull ValidationScope.Field<VALUE, LI> $receiver, @NotNull InputViewHolder<?, VALUE> reference,
+                @NotNull ValidationScope.ValidatedInput<VALUE, LI> $receiver, @NotNull InputViewHolder<?, VALUE> reference,
                 @NotNull Function2<? super VALUE, ? super VALUE, Boolean> ifAnyIsNull,
                 @NotNull Function1<? super Validator<VALUE>, Unit> setup) {
             ValidatedField.Defaults.atLeast(host, $receiver, reference, ifAnyIsNull, setup);
@@ -824,7 +824,7 @@ public interface ContentProgressHost extends ValidatedField, ResultBuilder, Pref
         }
 
         public static <VALUE extends Comparable<? super VALUE>, LI extends InputViewHolder<?, VALUE>> void atMost(@NotNull ContentProgressHost host,
-                @NotNull ValidationScope.Field<VALUE, LI> $receiver, @NotNull InputViewHolder<?, VALUE> reference,
+                @NotNull ValidationScope.ValidatedInput<VALUE, LI> $receiver, @NotNull InputViewHolder<?, VALUE> reference,
                 @NotNull Function2<? super VALUE, ? super VALUE, Boolean> ifAnyIsNull,
                 @NotNull Function1<? super Validator<VALUE>, Unit> setup) {
             ValidatedField.Defaults.atMost(host, $receiver, reference, ifAnyIsNull, setup);
@@ -917,12 +917,12 @@ public interface ContentProgressHost extends ValidatedField, ResultBuilder, Pref
             WindowFocusHelper.Defaults.showKeyboard(host, $receiver);
         }
 
-        public static void checked(@NotNull ContentProgressHost host, @NotNull ValidationScope.Field<Boolean, ? extends InputViewHolder<?, Boolean>> $receiver,
+        public static void checked(@NotNull ContentProgressHost host, @NotNull ValidationScope.ValidatedInput<Boolean, ? extends InputViewHolder<?, Boolean>> $receiver,
                 @NotNull Function1<? super Validator<Boolean>, Unit> setup) {
             ValidatedField.Defaults.checked(host, $receiver, setup);
         }
 
-        public static void maxAmount(@NotNull ContentProgressHost host, @NotNull ValidationScope.Field<BigDecimal, ? extends InputViewHolder<?, BigDecimal>> $receiver,
+        public static void maxAmount(@NotNull ContentProgressHost host, @NotNull ValidationScope.ValidatedInput<BigDecimal, ? extends InputViewHolder<?, BigDecimal>> $receiver,
                 @NotNull Money maxAmount, @NotNull Function1<? super Validator<BigDecimal>, Unit> setup) {
             ValidatedField.Defaults.maxAmount(host, $receiver, maxAmount, setup);
         }
@@ -931,12 +931,12 @@ public interface ContentProgressHost extends ValidatedField, ResultBuilder, Pref
             ValidatedField.Defaults.onKeyboardShown(host, $receiver, onKeyboardShown);
         }
 
-        public static void checkedWithMessage(@NotNull ContentProgressHost host, @NotNull ValidationScope.Field<Boolean, ? extends InputViewHolder<?, Boolean>> $receiver,
+        public static void checkedWithMessage(@NotNull ContentProgressHost host, @NotNull ValidationScope.ValidatedInput<Boolean, ? extends InputViewHolder<?, Boolean>> $receiver,
                 @StringRes @Nullable Integer integer) {
             ValidationScope.Defaults.checkedWithMessage(host, $receiver, integer);
         }
 
-        public static void maxAmountIn(@NotNull ContentProgressHost host, @NotNull ValidationScope.Field<BigDecimal, ? extends InputViewHolder<?, BigDecimal>> $receiver,
+        public static void maxAmountIn(@NotNull ContentProgressHost host, @NotNull ValidationScope.ValidatedInput<BigDecimal, ? extends InputViewHolder<?, BigDecimal>> $receiver,
                 @NotNull BigDecimal maxAmount, @Nullable CurrencyInfo currency,
                 @NotNull Function1<? super Validator<BigDecimal>, Unit> setup) {
             ValidatedField.Defaults.maxAmountIn(host, $receiver, maxAmount, currency, setup);
@@ -955,7 +955,7 @@ public interface ContentProgressHost extends ValidatedField, ResultBuilder, Pref
         }
 
         public static void minLength(@NotNull ContentProgressHost host,
-                @NotNull ValidationScope.Field<? extends CharSequence, ? extends InputViewHolder<?, ? extends CharSequence>> $receiver, int length,
+                @NotNull ValidationScope.ValidatedInput<? extends CharSequence, ? extends InputViewHolder<?, ? extends CharSequence>> $receiver, int length,
                 @NotNull Function1<? super Validator<CharSequence>, Unit> setup) {
             ValidatedField.Defaults.minLength(host, $receiver, length, setup);
         }
@@ -972,7 +972,7 @@ public interface ContentProgressHost extends ValidatedField, ResultBuilder, Pref
             return ValidatedField.Defaults.combineState(host, $receiver, flow, started, context, transform);
         }
 
-        public static void minAmount(@NotNull ContentProgressHost host, @NotNull ValidationScope.Field<BigDecimal, ? extends InputViewHolder<?, BigDecimal>> $receiver,
+        public static void minAmount(@NotNull ContentProgressHost host, @NotNull ValidationScope.ValidatedInput<BigDecimal, ? extends InputViewHolder<?, BigDecimal>> $receiver,
                 @NotNull Money minAmount, @NotNull Function1<? super Validator<BigDecimal>, Unit> setup) {
             ValidatedField.Defaults.minAmount(host, $receiver, minAmount, setup);
         }
@@ -987,7 +987,7 @@ public interface ContentProgressHost extends ValidatedField, ResultBuilder, Pref
             return SafeLifecycleNotifierProvider.SafeNotifierDefaults.delayBy(host, $receiver, delayMs);
         }
 
-        public static void minAmountIn(@NotNull ContentProgressHost host, @NotNull ValidationScope.Field<BigDecimal, ? extends InputViewHolder<?, BigDecimal>> $receiver,
+        public static void minAmountIn(@NotNull ContentProgressHost host, @NotNull ValidationScope.ValidatedInput<BigDecimal, ? extends InputViewHolder<?, BigDecimal>> $receiver,
                 @NotNull BigDecimal minAmount, @Nullable CurrencyInfo currency,
                 @NotNull Function1<? super Validator<BigDecimal>, Unit> setup) {
             ValidatedField.Defaults.minAmountIn(host, $receiver, minAmount, currency, setup);
@@ -1004,7 +1004,7 @@ public interface ContentProgressHost extends ValidatedField, ResultBuilder, Pref
         }
 
         public static void maxLength(@NotNull ContentProgressHost host,
-                @NotNull ValidationScope.Field<? extends CharSequence, ? extends InputViewHolder<?, ? extends CharSequence>> $receiver, int length,
+                @NotNull ValidationScope.ValidatedInput<? extends CharSequence, ? extends InputViewHolder<?, ? extends CharSequence>> $receiver, int length,
                 @NotNull Function1<? super Validator<CharSequence>, Unit> setup) {
             ValidatedField.Defaults.maxLength(host, $receiver, length, setup);
         }
@@ -1021,7 +1021,7 @@ public interface ContentProgressHost extends ValidatedField, ResultBuilder, Pref
         }
 
         public static <VALUE> void errorMessage(@NotNull ContentProgressHost host,
-                @NotNull ValidationScope.Field<? extends VALUE, ? extends InputViewHolder<?, ? extends VALUE>> $receiver, @StringRes int messageId) {
+                @NotNull ValidationScope.ValidatedInput<? extends VALUE, ? extends InputViewHolder<?, ? extends VALUE>> $receiver, @StringRes int messageId) {
             ValidationScope.Defaults.errorMessage(host, $receiver, messageId);
         }
 
@@ -1036,7 +1036,7 @@ public interface ContentProgressHost extends ValidatedField, ResultBuilder, Pref
         }
 
         public static <VALUE> void required(@NotNull ContentProgressHost host,
-                @NotNull ValidationScope.Field<? extends VALUE, ? extends InputViewHolder<?, ? extends VALUE>> $receiver,
+                @NotNull ValidationScope.ValidatedInput<? extends VALUE, ? extends InputViewHolder<?, ? extends VALUE>> $receiver,
                 @NotNull Function1<? super Validator<Object>, Unit> setup) {
             ValidatedField.Defaults.required(host, $receiver, setup);
         }
@@ -1052,7 +1052,7 @@ public interface ContentProgressHost extends ValidatedField, ResultBuilder, Pref
         }
 
         public static <VALUE> void errorMessageText(@NotNull ContentProgressHost host,
-                @NotNull ValidationScope.Field<? extends VALUE, ? extends InputViewHolder<?, ? extends VALUE>> $receiver, @Nullable String message) {
+                @NotNull ValidationScope.ValidatedInput<? extends VALUE, ? extends InputViewHolder<?, ? extends VALUE>> $receiver, @Nullable String message) {
             ValidationScope.Defaults.errorMessageText(host, $receiver, message);
         }
 

@@ -10,17 +10,17 @@ import app.keys.StateKeysProvider;
 import app.logic.LogicEnvironment;
 import kotlin.LazyKt;
 import app.codec.TaskLauncher;
-import app.reactive.Observable;
-import app.restore.StateRestorer;
-import app.screen.Screens;
+import app.events4.Observable2;
+import app.lifecycle4.StateRegistry;
+import app.fragment.FragmentExtensionsKt;
 import app.lifecycle4.LifecycleAware;
-import app.state.StateParent;
-import app.state.Store;
-import app.state.StoreResolver;
-import app.view.ImageLoader;
-import app.view.ResultReceiver;
-import app.view.Views;
-import app.window.LogicWindow;
+import app.lifecycle3.LifecycleSource;
+import app.lifecycle3.TypedStore;
+import app.lifecycle3.StateProvider;
+import app.activity.launch.LauncherRegistry;
+import app.activity.launch.ActivityResultReceiver;
+import app.activity.launch.ActivityResultKt;
+import app.window.SimpleWindow;
 
 import android.content.Context;
 import android.text.SpannableString;
@@ -38,19 +38,19 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Builds the LogicEnvironment that logic code sees for a given LogicWindow and StoreResolver.
+ * Builds the LogicEnvironment that logic code sees for a given LogicWindow and StateProvider.
  */
 public final class ContextProvider {
     @NotNull
-    public static final LogicEnvironment createLogicEnvironment(@NotNull LogicWindow logicWindow,
-                                                                @NotNull StoreResolver resolver) {
+    public static final LogicEnvironment createLogicEnvironment(@NotNull SimpleWindow logicWindow,
+                                                                @NotNull StateProvider resolver) {
         Intrinsics.checkNotNullParameter(logicWindow, "<this>");
         Intrinsics.checkNotNullParameter(resolver, "resolver");
         // Most getters read from the window on each call, so they return its current busy token,
         // parent, restorer and dialogs rather than copies made here.
         return new LogicEnvironment() {
             @NotNull
-            public final LogicWindow window = logicWindow;
+            public final SimpleWindow window = logicWindow;
             @NotNull
             public final Lazy launcher = LazyKt.lazy(new ResolverContext(logicWindow));
 
@@ -83,7 +83,7 @@ public final class ContextProvider {
 
             @Override
             @NotNull
-            public StateParent getParent() {
+            public LifecycleSource getParent() {
                 return this.window.getParent();
             }
 
@@ -91,12 +91,12 @@ public final class ContextProvider {
             @NotNull
             public Analytics getAnalytics() {
                 // Reads from the captured logicWindow, the same object held in window.
-                return logicWindow.getWindowDependencies().getAnalytics();
+                return logicWindow.getLogicDependencies().getAnalytics();
             }
 
             @Override
             @NotNull
-            public ResultReceiver getResultReceiver() {
+            public ActivityResultReceiver getResultReceiver() {
                 // The window itself is the result receiver.
                 return this.window;
             }
@@ -110,18 +110,18 @@ public final class ContextProvider {
 
             @Override
             @NotNull
-            public ImageLoader getImageLoader() {
-                return Views.imageLoaderOf(this.window);
+            public LauncherRegistry getImageLoader() {
+                return ActivityResultKt.registerLauncher(this.window);
             }
 
             @NotNull
-            public final LogicWindow getSimpleWindow() {
+            public final SimpleWindow getSimpleWindow() {
                 return this.window;
             }
 
             @Override
             public boolean isRemovingOrFinishing() {
-                return Screens.isRemovingOrFinishing(this.window);
+                return FragmentExtensionsKt.isRemovingOrFinishing(this.window);
             }
 
             @Override
@@ -131,7 +131,7 @@ public final class ContextProvider {
 
             @Override
             @NotNull
-            public StateRestorer getStateRestorer() {
+            public StateRegistry getStateRestorer() {
                 return this.window.getStateRestorer();
             }
 
@@ -154,7 +154,7 @@ public final class ContextProvider {
 
             @Override
             @NotNull
-            public Function1<String, Store> getProviderLookup() {
+            public Function1<String, TypedStore> getProviderLookup() {
                 // A new StringResolver is made on every call, always bound to the resolver passed
                 // in.
                 return new StringResolver(resolver);
@@ -168,7 +168,7 @@ public final class ContextProvider {
 
             @Override
             @NotNull
-            public Observable<LifecycleEvent> getLifecycleEvents() {
+            public Observable2<LifecycleEvent> getLifecycleEvents() {
                 return LifecycleAware.Defaults.getLifecycleEvents(this);
             }
 

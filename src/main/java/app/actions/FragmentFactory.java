@@ -25,7 +25,7 @@ import app.codec.ActivityHost;
 import app.codec.ContextHost;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.dialog5.DialogDsl;
 import app.events4.Observable2;
 import app.flow.FlowSource;
@@ -45,7 +45,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import app.fragment.FragmentViewDsl;
-import app.image.BitmapSource;
+import androidx.core.graphics.drawable.IconCompat;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 import app.lifecycle3.DelegatingLifecycleSource;
@@ -56,7 +56,7 @@ import app.money.Money2;
 import app.money.CurrencyHolder;
 import app.money.CurrencySource;
 import app.flow2.ConditionalOps;
-import app.prefs2.PreferenceDelegate;
+import kotlin.properties.ReadWriteProperty;
 import app.span.TextStyler;
 import kotlin.Unit;
 import app.view.bind.FillerCreator;
@@ -258,7 +258,7 @@ public static String formatName(@NotNull FragmentFactory $this, @NotNull Money2 
    * value is not null-checked, so a null value is wrapped as well.
    */
   @NotNull
-public static <T> PreferenceDelegate<Object, T> toDeferredValue(@NotNull FragmentFactory $this, T value) {
+public static <T> ReadWriteProperty<Object, T> toDeferredValue(@NotNull FragmentFactory $this, T value) {
     return ConditionalOps.Once.asDelegate($this, value);
   }
   /**
@@ -412,7 +412,7 @@ public static androidx.core.view.c getViewInsets(@NotNull FragmentFactory $this,
     MutableStateHolder.StateExtensionsKt.bindTo($this, receiver);
   }
   @NotNull
-public static BitmapSource extractBitmapSwatch(@NotNull FragmentFactory $this, @NotNull Bitmap receiver) {
+public static IconCompat extractBitmapSwatch(@NotNull FragmentFactory $this, @NotNull Bitmap receiver) {
     Intrinsics.checkNotNullParameter(receiver,"$receiver");
     return BitmapTransformer.BitmapTransformerKt.bitmapToRequest($this, receiver);
   }
@@ -433,12 +433,12 @@ public static <T> Consumer<T> toViewActionFlow(@NotNull FragmentFactory $this, @
   @NotNull
 public static <RESULT extends Object> Flow<RESULT> toFlowResult(@NotNull FragmentFactory $this, @NotNull Subscribable<RESULT> receiver) {
     Intrinsics.checkNotNullParameter(receiver,"$receiver");
-    return FlowSource.FlowExtensionsKt.toSharedFlow($this, receiver);
+    return FlowSource.DefaultImpls.toSharedFlow($this, receiver);
   }
   @NotNull
 public static <RESULT extends Object> StateFlow<RESULT> toStateFlow(@NotNull FragmentFactory $this, @NotNull Subscribable<RESULT> receiver) {
     Intrinsics.checkNotNullParameter(receiver,"$receiver");
-    return FlowSource.FlowExtensionsKt.toStateFlow($this, receiver);
+    return FlowSource.DefaultImpls.toStateFlow($this, receiver);
   }
   /**
    * initial is not null-checked, so a null default is passed through to stateFlowWith.
@@ -446,7 +446,7 @@ public static <RESULT extends Object> StateFlow<RESULT> toStateFlow(@NotNull Fra
   @NotNull
 public static <RESULT extends Object> StateFlow<RESULT> toStateFlowWithDefault(@NotNull FragmentFactory $this, @NotNull Subscribable<RESULT> receiver, RESULT initial) {
     Intrinsics.checkNotNullParameter(receiver,"$receiver");
-    return FlowSource.FlowExtensionsKt.stateFlowWith($this, receiver, initial);
+    return FlowSource.DefaultImpls.stateFlowWith($this, receiver, initial);
   }
   @NotNull
 public static <T> Consumer<T> bindViewAction(@NotNull FragmentFactory $this, @NotNull Function0<?> receiver, @NotNull FillerCreator<? super T, ? super View> viewActionCreator) {
@@ -832,7 +832,7 @@ public static <P> IntentBuilder.IntentFlow<P> intentRouteWith(@NotNull FragmentF
   @NotNull
 public static <P, R> Pipe<P, R> trackPipe(@NotNull FragmentFactory $this, @NotNull Pipe<P, R> receiver) {
     Intrinsics.checkNotNullParameter(receiver,"$receiver");
-    return ValueTracking.ValueTrackingExtensions.trackPipe($this, receiver);
+    return ValueTracking.ValueTrackingExtensions.trackExecution($this, receiver);
   }
   @NotNull
 public static <P, R> Pipe<P, R> onResultWithParam(@NotNull FragmentFactory $this, @NotNull Pipe<P, R> receiver, @NotNull Function2<? super P, ? super R, Unit> action) {

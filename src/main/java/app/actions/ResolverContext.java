@@ -2,7 +2,7 @@ package app.actions;
 
 import app.codec.TaskLauncher;
 import app.codec.ComponentExtensionsKt;
-import app.window.LogicWindow;
+import app.window.SimpleWindow;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -14,9 +14,9 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class ResolverContext extends Lambda
         implements Function0 {
-    public final LogicWindow window;
+    public final SimpleWindow window;
 
-    public ResolverContext(LogicWindow r1) {
+    public ResolverContext(SimpleWindow r1) {
         super(0);
         window = r1;
     }

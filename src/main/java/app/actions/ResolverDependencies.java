@@ -12,7 +12,7 @@ import app.fragments2.Receiver;
 import app.logic.LogicDependencies;
 import app.menu4.MenuScope;
 import app.prefs.KeyValueStorage;
-import app.ui.base.DetailsCallback;
+import app.ui.base.ActivityScreen.ActivityScreenKt.DetailsCallback;
 import app.ui.base.TextStyler;
 
 import android.text.SpannableString;

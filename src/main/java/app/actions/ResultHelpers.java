@@ -6,7 +6,7 @@ import app.action.Action2;
 import app.action.ActionResultProvider;
 import app.caller.ActionScope;
 import app.scope.ActionScopeOwner;
-import app.view.ResultSource;
+import app.activity.launch.ChainableLauncher;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -50,7 +50,7 @@ public final class ResultHelpers {
                 ResultReceiverHost<T>, ActionScopeOwner {
             @Override
             @NotNull
-            public <P> Consumer<P> returnWith(@NotNull ResultSource<P> l, @NotNull Function0<? extends T> ifNull) {
+            public <P> Consumer<P> returnWith(@NotNull ChainableLauncher<P> l, @NotNull Function0<? extends T> ifNull) {
                 Intrinsics.checkNotNullParameter(l, "<this>");
                 Intrinsics.checkNotNullParameter(ifNull, "ifNull");
                 return b.returnWith(l, ifNull);

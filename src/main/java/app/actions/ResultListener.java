@@ -1,12 +1,12 @@
 package app.actions;
 
-import app.screen.ScreenInit;
+import app.fragment.FragmentViewDsl;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Callback that takes a result value and a ScreenInit.
+ * Callback that takes a result value and a FragmentViewDsl.
  */
 public interface ResultListener<L> {
-    public void onResult(L l, @NotNull ScreenInit init);
+    public void onResult(L l, @NotNull FragmentViewDsl init);
 }

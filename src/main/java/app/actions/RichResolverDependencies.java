@@ -8,7 +8,7 @@ import app.menu4.MenuScope;
 import app.prefs.KeyValueStorage;
 import app.repository.RepositoryManagerImpl;
 import kotlinx.coroutines.CoroutineDispatcher;
-import app.ui.base.DetailsCallback;
+import app.ui.base.ActivityScreen.ActivityScreenKt.DetailsCallback;
 import app.validation2.FormValidator;
 
 import android.text.SpannableString;

@@ -46,10 +46,10 @@ import app.flow.LauncherWrapper;
 import app.flow.Promise;
 import app.flow.ValueTracking;
 import app.format.AmountFormatter;
-import app.form.validation.ValidatedInput;
-import app.form.validation.ValidationDsl;
-import app.forms.validation.ValidationSettings;
-import app.images.BitmapHost;
+import app.form.validation.ValidationScope.ValidatedInput;
+import app.form.validation.ValidationScope;
+import app.form.validation.ValidationScope.CheckboxGroupValidator;
+import app.bitmap.BitmapTransformer;
 import app.ui.forms.InputViewHolder;
 import app.activity.launch.ActivityLauncher2;
 import app.activity.launch.ChainableLauncher;
@@ -63,7 +63,7 @@ import app.menu.ActionSource;
 import app.navigation.NavigationTarget;
 import app.lifecycle4.LifecycleAware;
 import app.progress.ProgressConfig;
-import app.query.PackageResponse;
+import app.query.builder.QueryElements;
 import app.span.TextStyler;
 import app.validation3.Validator;
 import app.view.bind.FillerCreator;
@@ -144,7 +144,7 @@ public interface Screen<T> extends ContentProgressHost, ActionResultHost<T> {
         public static <T, RESULT> StateFlow<RESULT> stateFlowWith(@NotNull Screen<T> screen,
                 @NotNull Subscribable<RESULT> $receiver, RESULT initial) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
-            return FlowSource.FlowExtensionsKt.stateFlowWith(screen, $receiver, initial);
+            return FlowSource.DefaultImpls.stateFlowWith(screen, $receiver, initial);
         }
 
         /**
@@ -215,7 +215,7 @@ public interface Screen<T> extends ContentProgressHost, ActionResultHost<T> {
         public static <T> void validateOnTextChange(@NotNull Screen<T> screen,
                 @NotNull ValidatedInput<? extends CharSequence, ? extends InputViewHolder<? extends TextView, ? extends CharSequence>> $receiver) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
-            ValidationDsl.validateOnTextChange(screen, $receiver);
+            ValidationScope.DefaultImpls.revalidateOnTextChange(screen, $receiver);
         }
 
         /**
@@ -234,7 +234,7 @@ public interface Screen<T> extends ContentProgressHost, ActionResultHost<T> {
                 @NotNull ValidatedInput<? extends CharSequence, ? extends InputViewHolder<?, ? extends CharSequence>> $receiver,
                 @Nullable String message) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
-            ValidationDsl.notEmptyTextWithMessage(screen, $receiver, message);
+            ValidationScope.DefaultImpls.emailWithMessage(screen, $receiver, message);
         }
 
         /**
@@ -252,7 +252,7 @@ public interface Screen<T> extends ContentProgressHost, ActionResultHost<T> {
          * Reads the validation state of the whole screen, not of a single input.
          */
         public static <T> boolean isValid(@NotNull Screen<T> screen) {
-            return ValidationDsl.isValid(screen);
+            return ValidationScope.DefaultImpls.isValid(screen);
         }
 
         /**
@@ -285,10 +285,10 @@ public interface Screen<T> extends ContentProgressHost, ActionResultHost<T> {
         }
 
         /**
-         * Screen-wide, like isValid. Both go through ValidationDsl.
+         * Screen-wide, like isValid. Both go through ValidationScope.
          */
         public static <T> boolean hasErrors(@NotNull Screen<T> screen) {
-            return ValidationDsl.hasErrors(screen);
+            return ValidationScope.DefaultImpls.hasErrors(screen);
         }
 
         /**
@@ -319,12 +319,12 @@ public interface Screen<T> extends ContentProgressHost, ActionResultHost<T> {
 
         /**
          * Applies settings to the screen's validation as a whole. The setup block receives the
-         * ValidationSettings.
+         * CheckboxGroupValidator.
          */
         public static <T> void configureValidation(@NotNull Screen<T> screen,
-                @NotNull Function1<? super ValidationSettings, Unit> setup) {
+                @NotNull Function1<? super CheckboxGroupValidator, Unit> setup) {
             Intrinsics.checkNotNullParameter(setup, "setup");
-            ValidationDsl.configure(screen, setup);
+            ValidationScope.DefaultImpls.configure(screen, setup);
         }
 
         /**
@@ -905,10 +905,10 @@ public interface Screen<T> extends ContentProgressHost, ActionResultHost<T> {
 
         /**
          * extractor is a supplier of PackageInfo, and the resulting action yields a
-         * PackageResponse.
+         * QueryElements (the package response).
          */
         @NotNull
-        public static <T> QueryAction<Object, PackageResponse<?>> packageInfoSource(@NotNull Screen<T> screen,
+        public static <T> QueryAction<Object, QueryElements<?>> packageInfoSource(@NotNull Screen<T> screen,
                 @NotNull Function0<? extends PackageInfo<?>> extractor) {
             Intrinsics.checkNotNullParameter(extractor, "extractor");
             return ResultBuilder.ResultBuilderFactory.packageResult(screen, extractor);
@@ -1130,7 +1130,7 @@ public interface Screen<T> extends ContentProgressHost, ActionResultHost<T> {
          */
         public static <T> void validateRequired(@NotNull Screen<T> screen, @NotNull InputViewHolder<?, ?> $receiver) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
-            ValidationDsl.validateRequired(screen, $receiver);
+            ValidationScope.DefaultImpls.removeValidation(screen, $receiver);
         }
 
         @NotNull
@@ -1415,7 +1415,7 @@ public interface Screen<T> extends ContentProgressHost, ActionResultHost<T> {
                 @NotNull ValidatedInput<Boolean, ? extends InputViewHolder<?, Boolean>> $receiver,
                 @StringRes @Nullable Integer messageRes) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
-            ValidationDsl.checkedWithMessage(screen, $receiver, messageRes);
+            ValidationScope.DefaultImpls.checkedWithMessage(screen, $receiver, messageRes);
         }
 
         /**
@@ -1442,10 +1442,10 @@ public interface Screen<T> extends ContentProgressHost, ActionResultHost<T> {
         }
 
         /**
-         * Screen-wide reset through ValidationDsl, not tied to any one input.
+         * Screen-wide reset through ValidationScope, not tied to any one input.
          */
         public static <T> void clearErrors(@NotNull Screen<T> screen) {
-            ValidationDsl.reset(screen);
+            ValidationScope.DefaultImpls.reset(screen);
         }
 
         /**
@@ -1530,7 +1530,7 @@ public interface Screen<T> extends ContentProgressHost, ActionResultHost<T> {
         @NotNull
         public static <T> a.z0.i toImageBitmap(@NotNull Screen<T> screen, @NotNull Bitmap $receiver) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
-            return BitmapHost.BitmapHostDefaults.toImage(screen, $receiver);
+            return BitmapTransformer.DefaultImpls.toImage(screen, $receiver);
         }
 
         /**
@@ -1580,7 +1580,7 @@ public interface Screen<T> extends ContentProgressHost, ActionResultHost<T> {
                 @NotNull ValidatedInput<? extends VALUE, ? extends InputViewHolder<?, ? extends VALUE>> $receiver,
                 @StringRes int messageRes) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
-            ValidationDsl.notEmptyResId(screen, $receiver, messageRes);
+            ValidationScope.DefaultImpls.notEmptyWithMessageRes(screen, $receiver, messageRes);
         }
 
         /**
@@ -1619,7 +1619,7 @@ public interface Screen<T> extends ContentProgressHost, ActionResultHost<T> {
         @NotNull
         public static <T, RESULT> Flow<RESULT> asFlow(@NotNull Screen<T> screen, @NotNull Subscribable<RESULT> $receiver) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
-            return FlowSource.FlowExtensionsKt.asFlow(screen, $receiver);
+            return FlowSource.DefaultImpls.toSharedFlow(screen, $receiver);
         }
 
         /**
@@ -1641,7 +1641,7 @@ public interface Screen<T> extends ContentProgressHost, ActionResultHost<T> {
                 @NotNull ValidatedInput<? extends VALUE, ? extends InputViewHolder<?, ? extends VALUE>> $receiver,
                 @Nullable String message) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
-            ValidationDsl.notEmptyWithMessage(screen, $receiver, message);
+            ValidationScope.DefaultImpls.notEmptyWithMessage(screen, $receiver, message);
         }
 
         /**
@@ -1651,7 +1651,7 @@ public interface Screen<T> extends ContentProgressHost, ActionResultHost<T> {
         public static <T, RESULT> StateFlow<RESULT> resultFlow(@NotNull Screen<T> screen,
                 @NotNull Subscribable<RESULT> $receiver) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
-            return FlowSource.FlowExtensionsKt.toStateFlow(screen, $receiver);
+            return FlowSource.DefaultImpls.toStateFlow(screen, $receiver);
         }
     }
 }

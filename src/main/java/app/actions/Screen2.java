@@ -24,7 +24,7 @@ import app.codec.ViewDslApplier;
 import app.dialog5.DialogDsl;
 import app.flow.FlowSource;
 import app.flow.LauncherWrapper;
-import app.flow.Operation;
+import app.flow.Promise;
 import app.flow.ValueTracking;
 import app.flow2.ConditionalOps;
 import app.flow3.FlowSharer;
@@ -236,7 +236,7 @@ public interface Screen2<LOGIC_DEPENDENCIES> extends ReactiveView, StateComponen
 
         @NotNull
         public static <LOGIC_DEPENDENCIES, T extends View> T requireView(@NotNull Screen2<LOGIC_DEPENDENCIES> screen2, @IdRes int id) {
-            return ViewFinder.DefaultImpls.requireView(screen2, id);
+            return ViewFinder.DefaultImpls.requireViewById(screen2, id);
         }
 
         @NotNull
@@ -434,7 +434,7 @@ public interface Screen2<LOGIC_DEPENDENCIES> extends ReactiveView, StateComponen
         @NotNull
         public static <LOGIC_DEPENDENCIES, RESULT> Flow<RESULT> asFlow(@NotNull Screen2<LOGIC_DEPENDENCIES> screen2, @NotNull Subscribable<RESULT> $receiver) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
-            return FlowSource.DefaultImpls.asFlow(screen2, $receiver);
+            return FlowSource.DefaultImpls.toSharedFlow(screen2, $receiver);
         }
 
         /**
@@ -442,13 +442,13 @@ public interface Screen2<LOGIC_DEPENDENCIES> extends ReactiveView, StateComponen
          */
         @Nullable
         public static <LOGIC_DEPENDENCIES> View findView(@NotNull Screen2<LOGIC_DEPENDENCIES> screen2, @IdRes int id) {
-            return ViewFinder.DefaultImpls.findView(screen2, id);
+            return ViewFinder.DefaultImpls.findViewById(screen2, id);
         }
 
         @NotNull
         public static <LOGIC_DEPENDENCIES, RESULT> StateFlow<RESULT> asStateFlow(@NotNull Screen2<LOGIC_DEPENDENCIES> screen2, @NotNull Subscribable<RESULT> $receiver) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
-            return FlowSource.DefaultImpls.asStateFlow(screen2, $receiver);
+            return FlowSource.DefaultImpls.toStateFlow(screen2, $receiver);
         }
 
         /**
@@ -467,7 +467,7 @@ public interface Screen2<LOGIC_DEPENDENCIES> extends ReactiveView, StateComponen
         @NotNull
         public static <LOGIC_DEPENDENCIES, RESULT> StateFlow<RESULT> asStateFlowStartingWith(@NotNull Screen2<LOGIC_DEPENDENCIES> screen2, @NotNull Subscribable<RESULT> $receiver, RESULT initialValue) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
-            return FlowSource.DefaultImpls.asStateFlowStartingWith(screen2, $receiver, initialValue);
+            return FlowSource.DefaultImpls.stateFlowWith(screen2, $receiver, initialValue);
         }
 
         /**
@@ -703,9 +703,9 @@ public interface Screen2<LOGIC_DEPENDENCIES> extends ReactiveView, StateComponen
          * types.
          */
         @NotNull
-        public static <LOGIC_DEPENDENCIES, Param, Result> Operation<Param, Result> tracked(@NotNull Screen2<LOGIC_DEPENDENCIES> screen2, @NotNull Operation<Param, Result> $receiver) {
+        public static <LOGIC_DEPENDENCIES, Param, Result> Promise<Param, Result> tracked(@NotNull Screen2<LOGIC_DEPENDENCIES> screen2, @NotNull Promise<Param, Result> $receiver) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
-            return ValueTracking.DefaultImpls.tracked(screen2, $receiver);
+            return LauncherWrapper.ProgressExtensions.withProgress(screen2, $receiver);
         }
 
         @NotNull
@@ -837,7 +837,7 @@ public interface Screen2<LOGIC_DEPENDENCIES> extends ReactiveView, StateComponen
         public static <LOGIC_DEPENDENCIES, P, R> Pipe<P, R> bound(@NotNull Screen2<LOGIC_DEPENDENCIES> screen2, @NotNull Pipe<P, R> $receiver) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
             // This forwards to LauncherWrapper and keeps P and R unchanged.
-            return LauncherWrapper.DefaultImpls.bound(screen2, $receiver);
+            return ValueTracking.ValueTrackingExtensions.trackExecution(screen2, $receiver);
         }
 
         /**

@@ -41,16 +41,16 @@ import app.coroutines.StateHolder;
 import app.parcel.CurrencyCode;
 import app.dialog.DialogHost;
 import app.events4.Observable2;
-import app.flow.ErrorSupport;
-import app.flow.FlowSupport;
-import app.flow.ProgressSupport;
+import app.flow.ValueTracking;
+import app.flow.FlowSource;
+import app.flow.LauncherWrapper;
 import app.flow.Promise;
-import app.form.FormValidation;
+import app.form.validation.ValidationScope;
 import app.format.AmountFormatter;
 import app.hosts.ComponentHost;
-import app.hosts.NumberTextHost;
-import app.hosts.ResourceHost;
-import app.images.ImageHost;
+import app.codec.DecimalFormatter;
+import app.codec.ContextHost;
+import app.bitmap.BitmapTransformer;
 import app.lifecycle3.DelegatingLifecycleSource;
 import app.lifecycle3.SafeLifecycleNotifierProvider;
 import app.forms.validation.ValidationCallback;
@@ -121,7 +121,7 @@ public interface ScreenLogic<LOGIC_DEPENDENCIES> extends ContentProgressHost, Sc
         }
 
         public static <LOGIC_DEPENDENCIES> void validateEmail(@NotNull ScreenLogic<LOGIC_DEPENDENCIES> $this,
-                @NotNull FormValidation.ValidatedInput<? extends CharSequence, ? extends InputViewHolder<?, ? extends CharSequence>> $receiver,
+                @NotNull ValidationScope.ValidatedInput<? extends CharSequence, ? extends InputViewHolder<?, ? extends CharSequence>> $receiver,
                 @NotNull Function1<? super Validator<CharSequence>, Unit> emailSetup) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
             Intrinsics.checkNotNullParameter(emailSetup, "emailSetup");
@@ -141,7 +141,7 @@ public interface ScreenLogic<LOGIC_DEPENDENCIES> extends ContentProgressHost, Sc
          */
         public static <LOGIC_DEPENDENCIES> float dpToPx(@NotNull ScreenLogic<LOGIC_DEPENDENCIES> $this, @NotNull Number $receiver) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
-            return ResourceHost.DefaultImpls.dpToPx($this, $receiver);
+            return ContextHost.ContextHostExt.dpToPx($this, $receiver);
         }
 
         /**
@@ -170,11 +170,11 @@ public interface ScreenLogic<LOGIC_DEPENDENCIES> extends ContentProgressHost, Sc
         }
 
         /**
-         * Returns an int. How the fractional part is dropped is decided by ResourceHost, not here.
+         * Returns an int. How the fractional part is dropped is decided by ContextHost, not here.
          */
         public static <LOGIC_DEPENDENCIES> int dpToPxInt(@NotNull ScreenLogic<LOGIC_DEPENDENCIES> $this, @NotNull Number $receiver) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
-            return ResourceHost.DefaultImpls.dpToPxInt($this, $receiver);
+            return ContextHost.ContextHostExt.dpToPxInt($this, $receiver);
         }
 
         @NotNull
@@ -190,7 +190,7 @@ public interface ScreenLogic<LOGIC_DEPENDENCIES> extends ContentProgressHost, Sc
         }
 
         public static <LOGIC_DEPENDENCIES> void validateText(@NotNull ScreenLogic<LOGIC_DEPENDENCIES> $this,
-                @NotNull FormValidation.ValidatedInput<? extends CharSequence, ? extends InputViewHolder<?, ? extends CharSequence>> $receiver,
+                @NotNull ValidationScope.ValidatedInput<? extends CharSequence, ? extends InputViewHolder<?, ? extends CharSequence>> $receiver,
                 @NotNull Function1<? super Validator<CharSequence>, Unit> setup) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
             Intrinsics.checkNotNullParameter(setup, "setup");
@@ -198,34 +198,34 @@ public interface ScreenLogic<LOGIC_DEPENDENCIES> extends ContentProgressHost, Sc
         }
 
         public static <LOGIC_DEPENDENCIES> void validateOnTextChange(@NotNull ScreenLogic<LOGIC_DEPENDENCIES> $this,
-                @NotNull FormValidation.ValidatedInput<? extends CharSequence, ? extends InputViewHolder<? extends TextView, ? extends CharSequence>> $receiver) {
+                @NotNull ValidationScope.ValidatedInput<? extends CharSequence, ? extends InputViewHolder<? extends TextView, ? extends CharSequence>> $receiver) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
-            FormValidation.DefaultImpls.validateOnTextChange($this, $receiver);
+            ValidationScope.DefaultImpls.revalidateOnTextChange($this, $receiver);
         }
 
         public static <LOGIC_DEPENDENCIES> boolean isValid(@NotNull ScreenLogic<LOGIC_DEPENDENCIES> $this) {
-            return FormValidation.DefaultImpls.isValid($this);
+            return ValidationScope.DefaultImpls.isValid($this);
         }
 
         /**
-         * message may be null and is passed to FormValidation unchecked.
+         * message may be null and is passed to ValidationScope unchecked.
          */
         public static <LOGIC_DEPENDENCIES> void validateTextWithMessage(@NotNull ScreenLogic<LOGIC_DEPENDENCIES> $this,
-                @NotNull FormValidation.ValidatedInput<? extends CharSequence, ? extends InputViewHolder<?, ? extends CharSequence>> $receiver,
+                @NotNull ValidationScope.ValidatedInput<? extends CharSequence, ? extends InputViewHolder<?, ? extends CharSequence>> $receiver,
                 @Nullable String message) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
-            FormValidation.DefaultImpls.validateTextWithMessage($this, $receiver, message);
+            ValidationScope.DefaultImpls.emailWithMessage($this, $receiver, message);
         }
 
         public static <LOGIC_DEPENDENCIES, VALUE extends CharSequence, LI extends BaseLabeledTextView<?, VALUE>> void setupLabeled(@NotNull ScreenLogic<LOGIC_DEPENDENCIES> $this,
-                @NotNull FormValidation.ValidatedInput<VALUE, LI> $receiver, @NotNull Function1<? super FormValidation.ValidatedInput<VALUE, LI>, Unit> setup) {
+                @NotNull ValidationScope.ValidatedInput<VALUE, LI> $receiver, @NotNull Function1<? super ValidationScope.ValidatedInput<VALUE, LI>, Unit> setup) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
             Intrinsics.checkNotNullParameter(setup, "setup");
             ContentProgressHost.DefaultImpls.setupLabeled($this, $receiver, setup);
         }
 
         public static <LOGIC_DEPENDENCIES> boolean hasErrors(@NotNull ScreenLogic<LOGIC_DEPENDENCIES> $this) {
-            return FormValidation.DefaultImpls.hasErrors($this);
+            return ValidationScope.DefaultImpls.hasErrors($this);
         }
 
         /**
@@ -233,7 +233,7 @@ public interface ScreenLogic<LOGIC_DEPENDENCIES> extends ContentProgressHost, Sc
          * fixed here. validateSameAsInput takes the other input holder instead.
          */
         public static <LOGIC_DEPENDENCIES, VALUE> void validateSameAs(@NotNull ScreenLogic<LOGIC_DEPENDENCIES> $this,
-                @NotNull FormValidation.ValidatedInput<VALUE, ? extends InputViewHolder<?, VALUE>> $receiver,
+                @NotNull ValidationScope.ValidatedInput<VALUE, ? extends InputViewHolder<?, VALUE>> $receiver,
                 @NotNull Function0<? extends VALUE> referenceInput, @NotNull Function1<? super Validator<Object>, Unit> setup) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
             Intrinsics.checkNotNullParameter(referenceInput, "referenceInput");
@@ -257,16 +257,16 @@ public interface ScreenLogic<LOGIC_DEPENDENCIES> extends ContentProgressHost, Sc
         }
 
         public static <LOGIC_DEPENDENCIES> void configureValidation(@NotNull ScreenLogic<LOGIC_DEPENDENCIES> $this,
-                @NotNull Function1<? super FormValidation.Settings, Unit> setup) {
+                @NotNull Function1<? super ValidationScope.CheckboxGroupValidator, Unit> setup) {
             Intrinsics.checkNotNullParameter(setup, "setup");
-            FormValidation.DefaultImpls.configureValidation($this, setup);
+            ValidationScope.DefaultImpls.configure($this, setup);
         }
 
         /**
          * The comparison target is another input holder rather than a supplier of a value.
          */
         public static <LOGIC_DEPENDENCIES, VALUE> void validateSameAsInput(@NotNull ScreenLogic<LOGIC_DEPENDENCIES> $this,
-                @NotNull FormValidation.ValidatedInput<VALUE, ? extends InputViewHolder<?, VALUE>> $receiver, @NotNull InputViewHolder<?, VALUE> referenceInput,
+                @NotNull ValidationScope.ValidatedInput<VALUE, ? extends InputViewHolder<?, VALUE>> $receiver, @NotNull InputViewHolder<?, VALUE> referenceInput,
                 @NotNull Function1<? super Validator<Object>, Unit> setup) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
             Intrinsics.checkNotNullParameter(referenceInput, "referenceInput");
@@ -288,7 +288,7 @@ public interface ScreenLogic<LOGIC_DEPENDENCIES> extends ContentProgressHost, Sc
         }
 
         public static <LOGIC_DEPENDENCIES, VALUE, LI extends InputViewHolder<?, ? extends VALUE>> void validated(@NotNull ScreenLogic<LOGIC_DEPENDENCIES> $this,
-                @NotNull LI $receiver, @NotNull Function1<? super FormValidation.ValidatedInput<VALUE, LI>, Unit> setup) {
+                @NotNull LI $receiver, @NotNull Function1<? super ValidationScope.ValidatedInput<VALUE, LI>, Unit> setup) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
             Intrinsics.checkNotNullParameter(setup, "setup");
             ContentProgressHost.DefaultImpls.validated($this, $receiver, setup);
@@ -327,7 +327,7 @@ public interface ScreenLogic<LOGIC_DEPENDENCIES> extends ContentProgressHost, Sc
                 @NotNull INPUT_VIEW $receiver, @Nullable CharSequence label,
                 @NotNull Function0<? extends VALUE> value, @NotNull Function1<? super String, Unit> showError,
                 @NotNull Function0<Unit> clearError, @NotNull Function1<? super Function0<Unit>, Unit> onValueChange,
-                @NotNull Function1<? super FormValidation.ValidatedInput<VALUE, InputViewHolder<INPUT_VIEW, VALUE>>, Unit> validations) {
+                @NotNull Function1<? super ValidationScope.ValidatedInput<VALUE, InputViewHolder<INPUT_VIEW, VALUE>>, Unit> validations) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
             Intrinsics.checkNotNullParameter(value, "value");
             Intrinsics.checkNotNullParameter(showError, "showError");
@@ -357,7 +357,7 @@ public interface ScreenLogic<LOGIC_DEPENDENCIES> extends ContentProgressHost, Sc
         public static <LOGIC_DEPENDENCIES, VALUE, INPUT_VIEW extends View> void bindInputWithMarker(@NotNull ScreenLogic<LOGIC_DEPENDENCIES> $this,
                 @NotNull INPUT_VIEW $receiver, @Nullable CharSequence label,
                 @NotNull Function0<? extends VALUE> value, @NotNull ValidationCallback<? super InputViewHolder<INPUT_VIEW, VALUE>> marker,
-                @NotNull Function1<? super FormValidation.ValidatedInput<VALUE, InputViewHolder<INPUT_VIEW, VALUE>>, Unit> validations) {
+                @NotNull Function1<? super ValidationScope.ValidatedInput<VALUE, InputViewHolder<INPUT_VIEW, VALUE>>, Unit> validations) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
             Intrinsics.checkNotNullParameter(value, "value");
             Intrinsics.checkNotNullParameter(marker, "marker");
@@ -398,7 +398,7 @@ public interface ScreenLogic<LOGIC_DEPENDENCIES> extends ContentProgressHost, Sc
                 @NotNull INPUT_VIEW $receiver, @Nullable CharSequence label,
                 @NotNull Function0<? extends VALUE> value, @NotNull TextView errorTextView,
                 @NotNull Function1<? super Function0<Unit>, Unit> onValueChange,
-                @NotNull Function1<? super FormValidation.ValidatedInput<VALUE, InputViewHolder<INPUT_VIEW, VALUE>>, Unit> validations) {
+                @NotNull Function1<? super ValidationScope.ValidatedInput<VALUE, InputViewHolder<INPUT_VIEW, VALUE>>, Unit> validations) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
             Intrinsics.checkNotNullParameter(value, "value");
             Intrinsics.checkNotNullParameter(errorTextView, "errorTextView");
@@ -410,7 +410,7 @@ public interface ScreenLogic<LOGIC_DEPENDENCIES> extends ContentProgressHost, Sc
         @NotNull
         public static <LOGIC_DEPENDENCIES> String formatDecimal(@NotNull ScreenLogic<LOGIC_DEPENDENCIES> $this, @NotNull BigDecimal $receiver) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
-            return NumberTextHost.DefaultImpls.formatDecimal($this, $receiver);
+            return DecimalFormatter.DecimalFormatterDefaults.format2($this, $receiver);
         }
 
         public static <LOGIC_DEPENDENCIES> void withRootView(@NotNull ScreenLogic<LOGIC_DEPENDENCIES> $this,
@@ -420,7 +420,7 @@ public interface ScreenLogic<LOGIC_DEPENDENCIES> extends ContentProgressHost, Sc
         }
 
         public static <LOGIC_DEPENDENCIES, VALUE, LI extends InputViewHolder<?, VALUE>> void validateWith(@NotNull ScreenLogic<LOGIC_DEPENDENCIES> $this,
-                @NotNull FormValidation.ValidatedInput<VALUE, LI> $receiver, @NotNull Function1<? super VALUE, Boolean> validator,
+                @NotNull ValidationScope.ValidatedInput<VALUE, LI> $receiver, @NotNull Function1<? super VALUE, Boolean> validator,
                 @NotNull Function1<? super Validator<VALUE>, Unit> setup) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
             Intrinsics.checkNotNullParameter(validator, "validator");
@@ -507,7 +507,7 @@ public interface ScreenLogic<LOGIC_DEPENDENCIES> extends ContentProgressHost, Sc
         public static <LOGIC_DEPENDENCIES> SpannableString colored(@NotNull ScreenLogic<LOGIC_DEPENDENCIES> $this,
                 @NotNull CharSequence $receiver, @ColorRes int colorRes) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
-            return ResourceHost.DefaultImpls.colored($this, $receiver, colorRes);
+            return ContextHost.ContextHostExt.colorText($this, $receiver, colorRes);
         }
 
         /**
@@ -532,7 +532,7 @@ public interface ScreenLogic<LOGIC_DEPENDENCIES> extends ContentProgressHost, Sc
         public static <LOGIC_DEPENDENCIES> SpannableString coloredRange(@NotNull ScreenLogic<LOGIC_DEPENDENCIES> $this,
                 @NotNull CharSequence $receiver, int start, int end, @ColorRes int colorRes) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
-            return ResourceHost.DefaultImpls.coloredRange($this, $receiver, start, end, colorRes);
+            return ContextHost.ContextHostExt.colorRange($this, $receiver, start, end, colorRes);
         }
 
         @NotNull
@@ -643,7 +643,7 @@ public interface ScreenLogic<LOGIC_DEPENDENCIES> extends ContentProgressHost, Sc
         public static <LOGIC_DEPENDENCIES, Param, Result> Promise<Param, Result> withProgress(@NotNull ScreenLogic<LOGIC_DEPENDENCIES> $this,
                 @NotNull Promise<Param, Result> $receiver) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
-            return ProgressSupport.DefaultImpls.withProgress($this, $receiver);
+            return LauncherWrapper.ProgressExtensions.withProgress($this, $receiver);
         }
 
         /**
@@ -740,13 +740,13 @@ public interface ScreenLogic<LOGIC_DEPENDENCIES> extends ContentProgressHost, Sc
 
         /**
          * digits is forwarded without any range check, so zero or negative values reach
-         * NumberTextHost unchanged.
+         * DecimalFormatter unchanged.
          */
         @NotNull
         public static <LOGIC_DEPENDENCIES> String formatDecimalWithDigits(@NotNull ScreenLogic<LOGIC_DEPENDENCIES> $this, @NotNull BigDecimal $receiver,
                 int digits) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
-            return NumberTextHost.DefaultImpls.formatDecimalWithDigits($this, $receiver, digits);
+            return DecimalFormatter.DecimalFormatterDefaults.formatWithDigits($this, $receiver, digits);
         }
 
         @NotNull
@@ -874,7 +874,7 @@ public interface ScreenLogic<LOGIC_DEPENDENCIES> extends ContentProgressHost, Sc
          * validateRegexWithMessage takes the expression as a String.
          */
         public static <LOGIC_DEPENDENCIES> void validateRegex(@NotNull ScreenLogic<LOGIC_DEPENDENCIES> $this,
-                @NotNull FormValidation.ValidatedInput<? extends CharSequence, ? extends InputViewHolder<?, ? extends CharSequence>> $receiver,
+                @NotNull ValidationScope.ValidatedInput<? extends CharSequence, ? extends InputViewHolder<?, ? extends CharSequence>> $receiver,
                 @NotNull Regex regex, @NotNull Function1<? super Validator<CharSequence>, Unit> setup) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
             Intrinsics.checkNotNullParameter(regex, "regex");
@@ -901,7 +901,7 @@ public interface ScreenLogic<LOGIC_DEPENDENCIES> extends ContentProgressHost, Sc
          * handling a malformed expression are left to the delegate. message may be null.
          */
         public static <LOGIC_DEPENDENCIES> void validateRegexWithMessage(@NotNull ScreenLogic<LOGIC_DEPENDENCIES> $this,
-                @NotNull FormValidation.ValidatedInput<? extends CharSequence, ? extends InputViewHolder<?, ? extends CharSequence>> $receiver,
+                @NotNull ValidationScope.ValidatedInput<? extends CharSequence, ? extends InputViewHolder<?, ? extends CharSequence>> $receiver,
                 @NotNull String regex, @Nullable String message) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
             Intrinsics.checkNotNullParameter(regex, "regex");
@@ -927,7 +927,7 @@ public interface ScreenLogic<LOGIC_DEPENDENCIES> extends ContentProgressHost, Sc
          * compiled before it gets here.
          */
         public static <LOGIC_DEPENDENCIES> void validatePattern(@NotNull ScreenLogic<LOGIC_DEPENDENCIES> $this,
-                @NotNull FormValidation.ValidatedInput<? extends CharSequence, ? extends InputViewHolder<?, ? extends CharSequence>> $receiver,
+                @NotNull ValidationScope.ValidatedInput<? extends CharSequence, ? extends InputViewHolder<?, ? extends CharSequence>> $receiver,
                 @NotNull Pattern regex, @NotNull Function1<? super Validator<CharSequence>, Unit> setup) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
             Intrinsics.checkNotNullParameter(regex, "regex");
@@ -951,7 +951,7 @@ public interface ScreenLogic<LOGIC_DEPENDENCIES> extends ContentProgressHost, Sc
          */
         @Nullable
         public static <LOGIC_DEPENDENCIES> View findViewOrNull(@NotNull ScreenLogic<LOGIC_DEPENDENCIES> $this, @IdRes int viewId) {
-            return ViewFinder.DefaultImpls.findViewOrNull($this, viewId);
+            return ViewFinder.DefaultImpls.findViewById($this, viewId);
         }
 
         public static <LOGIC_DEPENDENCIES, T> void registerState(@NotNull ScreenLogic<LOGIC_DEPENDENCIES> $this, @NotNull MutableStateFlow<T> $receiver) {
@@ -1006,7 +1006,7 @@ public interface ScreenLogic<LOGIC_DEPENDENCIES> extends ContentProgressHost, Sc
 
         public static <LOGIC_DEPENDENCIES> void removeValidation(@NotNull ScreenLogic<LOGIC_DEPENDENCIES> $this, @NotNull InputViewHolder<?, ?> $receiver) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
-            FormValidation.DefaultImpls.removeValidation($this, $receiver);
+            ValidationScope.DefaultImpls.removeValidation($this, $receiver);
         }
 
         @NotNull
@@ -1022,7 +1022,7 @@ public interface ScreenLogic<LOGIC_DEPENDENCIES> extends ContentProgressHost, Sc
          * can be null.
          */
         public static <LOGIC_DEPENDENCIES, VALUE extends Comparable<? super VALUE>, LI extends InputViewHolder<?, VALUE>> void validateNotGreaterThan(@NotNull ScreenLogic<LOGIC_DEPENDENCIES> $this,
-                @NotNull FormValidation.ValidatedInput<VALUE, LI> $receiver, @NotNull InputViewHolder<?, VALUE> reference,
+                @NotNull ValidationScope.ValidatedInput<VALUE, LI> $receiver, @NotNull InputViewHolder<?, VALUE> reference,
                 @NotNull Function2<? super VALUE, ? super VALUE, Boolean> ifAnyIsNull,
                 @NotNull Function1<? super Validator<VALUE>, Unit> setup) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
@@ -1059,7 +1059,7 @@ public interface ScreenLogic<LOGIC_DEPENDENCIES> extends ContentProgressHost, Sc
          */
         @NotNull
         public static <LOGIC_DEPENDENCIES, T extends View> T requireView(@NotNull ScreenLogic<LOGIC_DEPENDENCIES> $this, @IdRes int viewId) {
-            return ViewFinder.DefaultImpls.requireView($this, viewId);
+            return ViewFinder.DefaultImpls.requireViewById($this, viewId);
         }
 
         /**
@@ -1120,7 +1120,7 @@ public interface ScreenLogic<LOGIC_DEPENDENCIES> extends ContentProgressHost, Sc
          * are both required.
          */
         public static <LOGIC_DEPENDENCIES, VALUE extends Comparable<? super VALUE>, LI extends InputViewHolder<?, VALUE>> void validateNotLessThan(@NotNull ScreenLogic<LOGIC_DEPENDENCIES> $this,
-                @NotNull FormValidation.ValidatedInput<VALUE, LI> $receiver, @NotNull InputViewHolder<?, VALUE> reference,
+                @NotNull ValidationScope.ValidatedInput<VALUE, LI> $receiver, @NotNull InputViewHolder<?, VALUE> reference,
                 @NotNull Function2<? super VALUE, ? super VALUE, Boolean> ifAnyIsNull,
                 @NotNull Function1<? super Validator<VALUE>, Unit> setup) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
@@ -1252,7 +1252,7 @@ public interface ScreenLogic<LOGIC_DEPENDENCIES> extends ContentProgressHost, Sc
         public static <LOGIC_DEPENDENCIES, P, R> Pipe<P, R> ignoreErrors(@NotNull ScreenLogic<LOGIC_DEPENDENCIES> $this,
                 @NotNull Pipe<P, R> $receiver) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
-            return ErrorSupport.DefaultImpls.ignoreErrors($this, $receiver);
+            return ValueTracking.ValueTrackingExtensions.trackExecution($this, $receiver);
         }
 
         /**
@@ -1274,7 +1274,7 @@ public interface ScreenLogic<LOGIC_DEPENDENCIES> extends ContentProgressHost, Sc
         }
 
         public static <LOGIC_DEPENDENCIES> void validateChecked(@NotNull ScreenLogic<LOGIC_DEPENDENCIES> $this,
-                @NotNull FormValidation.ValidatedInput<Boolean, ? extends InputViewHolder<?, Boolean>> $receiver,
+                @NotNull ValidationScope.ValidatedInput<Boolean, ? extends InputViewHolder<?, Boolean>> $receiver,
                 @NotNull Function1<? super Validator<Boolean>, Unit> setup) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
             Intrinsics.checkNotNullParameter(setup, "setup");
@@ -1286,7 +1286,7 @@ public interface ScreenLogic<LOGIC_DEPENDENCIES> extends ContentProgressHost, Sc
          * currency code instead.
          */
         public static <LOGIC_DEPENDENCIES> void validateMaxAmount(@NotNull ScreenLogic<LOGIC_DEPENDENCIES> $this,
-                @NotNull FormValidation.ValidatedInput<BigDecimal, ? extends InputViewHolder<?, BigDecimal>> $receiver, @NotNull Money maxAmount,
+                @NotNull ValidationScope.ValidatedInput<BigDecimal, ? extends InputViewHolder<?, BigDecimal>> $receiver, @NotNull Money maxAmount,
                 @NotNull Function1<? super Validator<BigDecimal>, Unit> setup) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
             Intrinsics.checkNotNullParameter(maxAmount, "maxAmount");
@@ -1309,16 +1309,16 @@ public interface ScreenLogic<LOGIC_DEPENDENCIES> extends ContentProgressHost, Sc
          * validateRequiredWithRes, which takes a primitive int.
          */
         public static <LOGIC_DEPENDENCIES> void validateCheckedWithMessage(@NotNull ScreenLogic<LOGIC_DEPENDENCIES> $this,
-                @NotNull FormValidation.ValidatedInput<Boolean, ? extends InputViewHolder<?, Boolean>> $receiver, @StringRes @Nullable Integer messageRes) {
+                @NotNull ValidationScope.ValidatedInput<Boolean, ? extends InputViewHolder<?, Boolean>> $receiver, @StringRes @Nullable Integer messageRes) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
-            FormValidation.DefaultImpls.validateCheckedWithMessage($this, $receiver, messageRes);
+            ValidationScope.DefaultImpls.checkedWithMessage($this, $receiver, messageRes);
         }
 
         /**
          * currencyCode may be null and is forwarded unchecked. maxAmount is required.
          */
         public static <LOGIC_DEPENDENCIES> void validateMaxAmountIn(@NotNull ScreenLogic<LOGIC_DEPENDENCIES> $this,
-                @NotNull FormValidation.ValidatedInput<BigDecimal, ? extends InputViewHolder<?, BigDecimal>> $receiver, @NotNull BigDecimal maxAmount,
+                @NotNull ValidationScope.ValidatedInput<BigDecimal, ? extends InputViewHolder<?, BigDecimal>> $receiver, @NotNull BigDecimal maxAmount,
                 @Nullable CurrencyCode currencyCode, @NotNull Function1<? super Validator<BigDecimal>, Unit> setup) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
             Intrinsics.checkNotNullParameter(maxAmount, "maxAmount");
@@ -1336,7 +1336,7 @@ public interface ScreenLogic<LOGIC_DEPENDENCIES> extends ContentProgressHost, Sc
         }
 
         public static <LOGIC_DEPENDENCIES> void resetValidation(@NotNull ScreenLogic<LOGIC_DEPENDENCIES> $this) {
-            FormValidation.DefaultImpls.resetValidation($this);
+            ValidationScope.DefaultImpls.reset($this);
         }
 
         /**
@@ -1344,7 +1344,7 @@ public interface ScreenLogic<LOGIC_DEPENDENCIES> extends ContentProgressHost, Sc
          * given.
          */
         public static <LOGIC_DEPENDENCIES> void validateMaxLength(@NotNull ScreenLogic<LOGIC_DEPENDENCIES> $this,
-                @NotNull FormValidation.ValidatedInput<? extends CharSequence, ? extends InputViewHolder<?, ? extends CharSequence>> $receiver, int maxLength,
+                @NotNull ValidationScope.ValidatedInput<? extends CharSequence, ? extends InputViewHolder<?, ? extends CharSequence>> $receiver, int maxLength,
                 @NotNull Function1<? super Validator<CharSequence>, Unit> setup) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
             Intrinsics.checkNotNullParameter(setup, "setup");
@@ -1377,7 +1377,7 @@ public interface ScreenLogic<LOGIC_DEPENDENCIES> extends ContentProgressHost, Sc
          * The limit is a Money value, like validateMaxAmount.
          */
         public static <LOGIC_DEPENDENCIES> void validateMinAmount(@NotNull ScreenLogic<LOGIC_DEPENDENCIES> $this,
-                @NotNull FormValidation.ValidatedInput<BigDecimal, ? extends InputViewHolder<?, BigDecimal>> $receiver, @NotNull Money minAmount,
+                @NotNull ValidationScope.ValidatedInput<BigDecimal, ? extends InputViewHolder<?, BigDecimal>> $receiver, @NotNull Money minAmount,
                 @NotNull Function1<? super Validator<BigDecimal>, Unit> setup) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
             Intrinsics.checkNotNullParameter(minAmount, "minAmount");
@@ -1387,12 +1387,12 @@ public interface ScreenLogic<LOGIC_DEPENDENCIES> extends ContentProgressHost, Sc
 
         /**
          * Only the bitmap is checked. A null bitmap fails here with the parameter name instead of
-         * inside ImageHost.
+         * inside BitmapTransformer.
          */
         @NotNull
         public static <LOGIC_DEPENDENCIES> a.z0.i toImage(@NotNull ScreenLogic<LOGIC_DEPENDENCIES> $this, @NotNull Bitmap $receiver) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
-            return ImageHost.DefaultImpls.toImage($this, $receiver);
+            return BitmapTransformer.DefaultImpls.toImage($this, $receiver);
         }
 
         /**
@@ -1410,7 +1410,7 @@ public interface ScreenLogic<LOGIC_DEPENDENCIES> extends ContentProgressHost, Sc
          * currencyCode may be null. minAmount is required and is checked on entry.
          */
         public static <LOGIC_DEPENDENCIES> void validateMinAmountIn(@NotNull ScreenLogic<LOGIC_DEPENDENCIES> $this,
-                @NotNull FormValidation.ValidatedInput<BigDecimal, ? extends InputViewHolder<?, BigDecimal>> $receiver, @NotNull BigDecimal minAmount,
+                @NotNull ValidationScope.ValidatedInput<BigDecimal, ? extends InputViewHolder<?, BigDecimal>> $receiver, @NotNull BigDecimal minAmount,
                 @Nullable CurrencyCode currencyCode, @NotNull Function1<? super Validator<BigDecimal>, Unit> setup) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
             Intrinsics.checkNotNullParameter(minAmount, "minAmount");
@@ -1439,7 +1439,7 @@ public interface ScreenLogic<LOGIC_DEPENDENCIES> extends ContentProgressHost, Sc
          * minLength is forwarded without any range check.
          */
         public static <LOGIC_DEPENDENCIES> void validateMinLength(@NotNull ScreenLogic<LOGIC_DEPENDENCIES> $this,
-                @NotNull FormValidation.ValidatedInput<? extends CharSequence, ? extends InputViewHolder<?, ? extends CharSequence>> $receiver, int minLength,
+                @NotNull ValidationScope.ValidatedInput<? extends CharSequence, ? extends InputViewHolder<?, ? extends CharSequence>> $receiver, int minLength,
                 @NotNull Function1<? super Validator<CharSequence>, Unit> setup) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
             Intrinsics.checkNotNullParameter(setup, "setup");
@@ -1470,9 +1470,9 @@ public interface ScreenLogic<LOGIC_DEPENDENCIES> extends ContentProgressHost, Sc
          * validateCheckedWithMessage.
          */
         public static <LOGIC_DEPENDENCIES, VALUE> void validateRequiredWithRes(@NotNull ScreenLogic<LOGIC_DEPENDENCIES> $this,
-                @NotNull FormValidation.ValidatedInput<? extends VALUE, ? extends InputViewHolder<?, ? extends VALUE>> $receiver, @StringRes int messageRes) {
+                @NotNull ValidationScope.ValidatedInput<? extends VALUE, ? extends InputViewHolder<?, ? extends VALUE>> $receiver, @StringRes int messageRes) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
-            FormValidation.DefaultImpls.validateRequiredWithRes($this, $receiver, messageRes);
+            ValidationScope.DefaultImpls.notEmptyWithMessageRes($this, $receiver, messageRes);
         }
 
         /**
@@ -1483,7 +1483,7 @@ public interface ScreenLogic<LOGIC_DEPENDENCIES> extends ContentProgressHost, Sc
         public static <LOGIC_DEPENDENCIES, RESULT> Flow<RESULT> asFlow(@NotNull ScreenLogic<LOGIC_DEPENDENCIES> $this,
                 @NotNull Subscribable<RESULT> $receiver) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
-            return FlowSupport.DefaultImpls.asFlow($this, $receiver);
+            return FlowSource.DefaultImpls.toSharedFlow($this, $receiver);
         }
 
         /**
@@ -1498,7 +1498,7 @@ public interface ScreenLogic<LOGIC_DEPENDENCIES> extends ContentProgressHost, Sc
         }
 
         public static <LOGIC_DEPENDENCIES, VALUE> void validateRequired(@NotNull ScreenLogic<LOGIC_DEPENDENCIES> $this,
-                @NotNull FormValidation.ValidatedInput<? extends VALUE, ? extends InputViewHolder<?, ? extends VALUE>> $receiver,
+                @NotNull ValidationScope.ValidatedInput<? extends VALUE, ? extends InputViewHolder<?, ? extends VALUE>> $receiver,
                 @NotNull Function1<? super Validator<Object>, Unit> setup) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
             Intrinsics.checkNotNullParameter(setup, "setup");
@@ -1509,7 +1509,7 @@ public interface ScreenLogic<LOGIC_DEPENDENCIES> extends ContentProgressHost, Sc
         public static <LOGIC_DEPENDENCIES, RESULT> StateFlow<RESULT> asStateFlow(@NotNull ScreenLogic<LOGIC_DEPENDENCIES> $this,
                 @NotNull Subscribable<RESULT> $receiver) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
-            return FlowSupport.DefaultImpls.asStateFlow($this, $receiver);
+            return FlowSource.DefaultImpls.toStateFlow($this, $receiver);
         }
 
         /**
@@ -1528,9 +1528,9 @@ public interface ScreenLogic<LOGIC_DEPENDENCIES> extends ContentProgressHost, Sc
          * message may be null and is forwarded unchecked.
          */
         public static <LOGIC_DEPENDENCIES, VALUE> void validateRequiredWithMessage(@NotNull ScreenLogic<LOGIC_DEPENDENCIES> $this,
-                @NotNull FormValidation.ValidatedInput<? extends VALUE, ? extends InputViewHolder<?, ? extends VALUE>> $receiver, @Nullable String message) {
+                @NotNull ValidationScope.ValidatedInput<? extends VALUE, ? extends InputViewHolder<?, ? extends VALUE>> $receiver, @Nullable String message) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
-            FormValidation.DefaultImpls.validateRequiredWithMessage($this, $receiver, message);
+            ValidationScope.DefaultImpls.notEmptyWithMessage($this, $receiver, message);
         }
 
         /**
@@ -1540,7 +1540,7 @@ public interface ScreenLogic<LOGIC_DEPENDENCIES> extends ContentProgressHost, Sc
         public static <LOGIC_DEPENDENCIES, RESULT> StateFlow<RESULT> asStateFlowWithInitial(@NotNull ScreenLogic<LOGIC_DEPENDENCIES> $this,
                 @NotNull Subscribable<RESULT> $receiver, RESULT initialValue) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
-            return FlowSupport.DefaultImpls.asStateFlowWithInitial($this, $receiver, initialValue);
+            return FlowSource.DefaultImpls.stateFlowWith($this, $receiver, initialValue);
         }
     }
 }

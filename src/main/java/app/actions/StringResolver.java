@@ -1,8 +1,8 @@
 package app.actions;
 
-import app.state.Store;
-import app.state.StoreProvider;
-import app.state.StoreResolver;
+import app.lifecycle3.TypedStore;
+import app.lifecycle3.StoreRegistry;
+import app.lifecycle3.StateProvider;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,23 +11,23 @@ import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Maps a store key string to a Store through StoreProvider, using the captured resolver.
+ * Maps a store key string to a TypedStore through StoreRegistry, using the captured resolver.
  */
 public final class StringResolver extends
-        Lambda<Store> implements
-        Function1<String, Store> {
-    public final StoreResolver resolver;
+        Lambda<TypedStore> implements
+        Function1<String, TypedStore> {
+    public final StateProvider resolver;
 
-    public StringResolver(StoreResolver h1) {
+    public StringResolver(StateProvider h1) {
         super(1);
         resolver = h1;
     }
 
     @Override
     @NotNull
-    public final Store invoke(@NotNull String it) {
+    public final TypedStore invoke(@NotNull String it) {
         // A null key is rejected before the lookup.
         Intrinsics.checkNotNullParameter(it, "it");
-        return StoreProvider.INSTANCE.obtainStore(it, resolver);
+        return StoreRegistry.INSTANCE.obtainStore(it, resolver);
     }
 }

@@ -1,7 +1,7 @@
 package app.actions;
 
 import app.action.Action2;
-import app.screen.ScreenInit;
+import app.fragment.FragmentViewDsl;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 public abstract class SubscribableAction<A extends Action2<R>, R> extends
         BaseSimpleActivity<A, R, ResolverDependencies> {
     public abstract void onSubscribe(@NotNull ComponentBindings<R> componentBindings,
-                                     @NotNull ScreenInit init);
+                                     @NotNull FragmentViewDsl init);
 
     @Override
     @NotNull

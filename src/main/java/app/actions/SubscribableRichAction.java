@@ -1,7 +1,7 @@
 package app.actions;
 
 import app.action.Action2;
-import app.screen.ScreenInit;
+import app.fragment.FragmentViewDsl;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public abstract class SubscribableRichAction<A extends Action2<R>, R> extends
         ErrorHandlingAction<A, R, RichResolverDependencies> {
-    public abstract void onSubscribe(@NotNull Screen<R> screen, @NotNull ScreenInit init);
+    public abstract void onSubscribe(@NotNull Screen<R> screen, @NotNull FragmentViewDsl init);
 
     @Override
     @NotNull

@@ -4,8 +4,8 @@ import app.binding.Consumer;
 import app.action.Action2;
 import app.caller.ActionScope;
 import app.logic.LogicSubscriber;
-import app.screen.ScreenInit;
-import app.view.ResultSource;
+import app.fragment.FragmentViewDsl;
+import app.activity.launch.ChainableLauncher;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,14 +33,14 @@ public final class SubscriberAdapter extends LogicSubscriber
         return (Action2) delegate.getActionCaller();
     }
 
-    public void subscribe(@NotNull ScreenInit init) {
+    public void subscribe(@NotNull FragmentViewDsl init) {
         Intrinsics.checkNotNullParameter(init, "init");
         owner.onSubscribe(this, init);
     }
 
     @Override
     @NotNull
-    public Consumer returnWith(@NotNull ResultSource l, @NotNull Function0 ifNull) {
+    public Consumer returnWith(@NotNull ChainableLauncher l, @NotNull Function0 ifNull) {
         Intrinsics.checkNotNullParameter(l, "<this>");
         Intrinsics.checkNotNullParameter(ifNull, "ifNull");
         return delegate.returnWith(l, ifNull);
@@ -57,10 +57,10 @@ public final class SubscriberAdapter extends LogicSubscriber
     }
 
     /**
-     * Untyped override. An argument that is not a ScreenInit throws ClassCastException.
+     * Untyped override. An argument that is not a FragmentViewDsl throws ClassCastException.
      */
     @Override
     public void subscribe(Object o) {
-        subscribe((ScreenInit) o);
+        subscribe((FragmentViewDsl) o);
     }
 }

@@ -18,7 +18,7 @@ public final class AdapterFactoriesKt {
     public static final <E> DiffAdapter<E> createDiffAdapter(@NotNull Function1<? super Integer, ? extends ItemViewSpec<E>> extractor, @NotNull DiffComparators<? super E> diffComparators) {
         // The extractor maps an integer to a view spec; the second DiffAdapter argument is left
         // null.
-        return new DiffAdapter<>(ItemViewProviders.fromExtractor(extractor), null, diffComparators, 2, null);
+        return new DiffAdapter(ItemViewProviders.fromExtractor(extractor), null, diffComparators);
     }
 
     @NotNull
@@ -36,6 +36,6 @@ public final class AdapterFactoriesKt {
 
     @NotNull
     public static final <E> DiffAdapter<E> createLayoutDiffAdapter(@LayoutRes int i, @NotNull FillerCreator<? super E, ? super View> filler, @NotNull DiffComparators<? super E> diffComparators) {
-        return new DiffAdapter<>(ItemViewProviders.createViewProvider(i, filler, true), null, diffComparators, 2, null);
+        return new DiffAdapter(ItemViewProviders.createViewProvider(i, filler, true), null, diffComparators);
     }
 }

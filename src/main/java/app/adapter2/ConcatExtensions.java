@@ -21,7 +21,7 @@ public final class ConcatExtensions {
     }
 
     public static final void setLayoutWithText(@NotNull ConcatController d, @LayoutRes int layoutResId, @IdRes int viewId, @NotNull CharSequence charSequence) {
-        setLayoutWithFiller(d, layoutResId, TextBindingsKt.bindTextStringByIdWithDefaults$default(viewId, charSequence, null, 4, null));
+        setLayoutWithFiller(d, layoutResId, TextBindingsKt.bindTextStringById$default(viewId, charSequence, null, 4, null));
     }
 
     // Adds a part holding a single placeholder item.
@@ -35,7 +35,7 @@ public final class ConcatExtensions {
      */
     @NotNull
     public static final <T> Consumer<List<T>> setDiffedLayout(@NotNull ConcatController d, @LayoutRes int layoutResId, @NotNull FillerCreator<? super T, ? super View> filler, @NotNull DiffComparators<? super T> diffComparators) {
-        final DiffAdapter<T> createSimpleAdapter = AdapterFactoriesKt.createSimpleAdapter(layoutResId, filler, diffComparators);
+        final DiffAdapter<T> createSimpleAdapter = AdapterFactoriesKt.createLayoutDiffAdapter(layoutResId, filler, diffComparators);
         d.addAdapter(createSimpleAdapter);
         return createSimpleAdapter;
     }

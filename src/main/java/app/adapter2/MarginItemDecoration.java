@@ -66,7 +66,7 @@ public final class MarginItemDecoration extends RecyclerView.ItemDecoration {
      * Providers are given in left, top, right, bottom order.
      */
     public MarginItemDecoration(@NotNull IntOperation leftMarginProvider, @NotNull IntOperation topMarginProvider, @NotNull IntOperation rightMarginProvider, @NotNull IntOperation bottomMarginProvider) {
-        this(new ProvidedMargins(leftMarginProvider, topMarginProvider, rightMarginProvider, bottomMarginProvider));
+        this(new MarginItemDecoration2(leftMarginProvider, topMarginProvider, rightMarginProvider, bottomMarginProvider));
     }
 
     public static final class Companion {
@@ -82,27 +82,27 @@ public final class MarginItemDecoration extends RecyclerView.ItemDecoration {
         public final RecyclerView.ItemDecoration uniform(@Px int pixels) {
             // Only the left and right slots get pixel-based providers; top and bottom use
             // ZeroIntCombiner.
-            return new MarginItemDecoration(Spans.zeroOrConstant(pixels), new ZeroIntCombiner(0), Spans.leading(pixels), new ZeroIntCombiner(0));
+            return new MarginItemDecoration(Spans.zeroOrConstant(pixels), new ZeroIntCombiner(0), Spans.trailing(pixels), new ZeroIntCombiner(0));
         }
 
         @JvmStatic
         @NotNull
         public final RecyclerView.ItemDecoration symmetric(@Px int left, @Px int topBottom) {
             // left and topBottom are passed unchanged to startAndEndMargins.
-            return new MarginItemDecoration(ProvidedMargins.factory.startAndEndMargins(left, topBottom));
+            return new MarginItemDecoration(MarginItemDecoration2.factory.startAndEndMargins(left, topBottom));
         }
 
         @JvmStatic
         @NotNull
         public final RecyclerView.ItemDecoration end(@Px int offset) {
             // Only the right slot depends on offset; the other three use ZeroIntCombiner.
-            return new MarginItemDecoration(new ZeroIntCombiner(0), new ZeroIntCombiner(0), Spans.endingAt(offset), new ZeroIntCombiner(0));
+            return new MarginItemDecoration(new ZeroIntCombiner(0), new ZeroIntCombiner(0), Spans.trailing(offset), new ZeroIntCombiner(0));
         }
 
         @JvmStatic
         @NotNull
         public final RecyclerView.ItemDecoration start(int offset) {
-            return new MarginItemDecoration(ProvidedMargins.Factory.withDefaults(ProvidedMargins.factory, offset, 0, 2, null));
+            return new MarginItemDecoration(MarginItemDecoration2.Factory.topMarginWithBottom$default(MarginItemDecoration2.factory, offset, 0, 2, null));
         }
     }
 }

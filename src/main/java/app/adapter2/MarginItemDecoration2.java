@@ -178,7 +178,7 @@ public final class MarginItemDecoration2 implements ItemMargins {
          // The end value is used only in this start-side selector; the end side is built from
          // start alone.
          IntOperation startMargin = new PairSelector(start, end);
-         return new MarginItemDecoration2(startMargin, new ZeroIntCombiner(0), Spans.leading(start), new ZeroIntCombiner(0));
+         return new MarginItemDecoration2(startMargin, new ZeroIntCombiner(0), Spans.trailing(start), new ZeroIntCombiner(0));
       }
 
       @JvmStatic
@@ -220,7 +220,7 @@ public final class MarginItemDecoration2 implements ItemMargins {
          IntOperation sideMargin = Spans.zeroOrConstant(horizontalMargin);
          // Top uses trailing and bottom uses leading, so each edge is built from a different Spans
          // helper.
-         return new MarginItemDecoration2(sideMargin, Spans.trailing(top), sideMargin, Spans.leading(bottom));
+         return new MarginItemDecoration2(sideMargin, Spans.trailing(top), sideMargin, Spans.trailing(bottom));
       }
 
       @JvmStatic
@@ -228,7 +228,7 @@ public final class MarginItemDecoration2 implements ItemMargins {
       public final ItemMargins topAndBottomMargins(@Px int margin) {
          // The top takes the margin as a constant, while the bottom goes through Spans.leading
          // with the same value.
-         return new MarginItemDecoration2(new ZeroIntCombiner(0), Spans.zeroOrConstant(margin), new ZeroIntCombiner(0), Spans.leading(margin));
+         return new MarginItemDecoration2(new ZeroIntCombiner(0), Spans.zeroOrConstant(margin), new ZeroIntCombiner(0), Spans.trailing(margin));
       }
 
       @JvmStatic
@@ -245,7 +245,7 @@ public final class MarginItemDecoration2 implements ItemMargins {
          // for the top.
          IntOperation topMargin = new PairSelector(bottom, top);
          IntOperation end = new ZeroIntCombiner(0);
-         return new MarginItemDecoration2(start, topMargin, end, Spans.leading(bottom));
+         return new MarginItemDecoration2(start, topMargin, end, Spans.trailing(bottom));
       }
 
       // default-argument bridge: bottom defaults to top
@@ -274,7 +274,7 @@ public final class MarginItemDecoration2 implements ItemMargins {
          return new MarginItemDecoration2(
                  Spans.zeroOrConstant(horizontalMargin),
                  new PairSelector(horizontalMargin, topMargin),
-                 Spans.zeroOrConstant(horizontalMargin), Spans.leading(horizontalMargin)
+                 Spans.zeroOrConstant(horizontalMargin), Spans.trailing(horizontalMargin)
          );
       }
 
@@ -335,7 +335,7 @@ public final class MarginItemDecoration2 implements ItemMargins {
          IntOperation top = new ZeroIntCombiner(0);
          IntOperation end = new ZeroIntCombiner(0);
          // Only the bottom edge gets a margin; start, top and end stay 0.
-         return new MarginItemDecoration2(start, top, end, Spans.leading(bottomMargin));
+         return new MarginItemDecoration2(start, top, end, Spans.trailing(bottomMargin));
       }
 
       @JvmStatic

@@ -25,6 +25,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -46,7 +48,7 @@ public final class RecyclerBindingsKt {
         return new PagerAdapter(
                 new PendingAdapter(loader,
                         new DiffAdapter(itemViewProvider, diffComparators),
-                        adapterPendingViewProvider, holder.getAdapterHost(), holder.getAdapterScope(), pageSize));
+                        adapterPendingViewProvider, holder.getDispatcher2(), holder.getLifecycle(), pageSize));
     }
 
     // Default-argument bridge: bit 0x10 of the mask means pageSize was omitted (defaults to 5).
@@ -138,7 +140,7 @@ public final class RecyclerBindingsKt {
     }
 
     /**
-     * Same chain as newAdapter, but with no CombinedHolder. Host and scope are passed as null.
+     * Same chain as newAdapter, but with no CombinedHolder. Host and scope are PendingAdapter's defaults.
      */
     @NotNull
     public static final <T> PagerAdapter<T> newLoaderAdapter(@NotNull Loader loader,
@@ -147,8 +149,8 @@ public final class RecyclerBindingsKt {
                                                              @NotNull PendingViewProvider adapterPendingViewProvider,
                                                              int pageSize) {
         return new PagerAdapter(new PendingAdapter(loader, new DiffAdapter(itemViewProvider, null
-                , diffComparators, 2, null), adapterPendingViewProvider, null, null, pageSize, 24
-                , null));
+                , diffComparators), adapterPendingViewProvider, Dispatchers.getMain().getImmediate(),
+                CoroutineScopeKt.plus(CoroutineScopeKt.MainScope(), Dispatchers.getMain().getImmediate()), pageSize));
     }
 
     // Default-argument bridge: bit 0x10 of the mask means pageSize was omitted (defaults to 5).
@@ -330,7 +332,7 @@ public final class RecyclerBindingsKt {
             @NotNull DiffComparators<? super T> diffComparators) {
         return withItemMargins(bindRecyclerWithLayoutManager(itemViewProvider,
                 LinearLayoutFactory.FACTORIES.vertical(), diffComparators),
-                MarginItemDecoration2.BUILDER.spacing(horizontalMargin, verticalMargin));
+                MarginItemDecoration2.factory.spacedMargins(horizontalMargin, verticalMargin));
     }
 
     @NotNull
@@ -381,7 +383,7 @@ public final class RecyclerBindingsKt {
     @NotNull
     public static final <T> FillerCreator<List<T>, RecyclerView> wrapAdapterCreator(
             @NotNull Function1<? super RecyclerView, ? extends PagerAdapter<T>> adapterCreator) {
-        return new PagerAdapterFactory<>(adapterCreator);
+        return new PagerAdapterFactory(adapterCreator);
     }
 
     /**

@@ -86,13 +86,13 @@ public final class RecyclerViewsKt {
 
     @NotNull
     public static final Consumer<RecyclerView> spacingDecoration(@Px int size) {
-        return decorationOf2(MarginItemDecoration.Companion.createUniform(size));
+        return decorationOf2(MarginItemDecoration.createUniform(size));
     }
 
     @NotNull
     public static final Consumer<RecyclerView> marginDecoration(@Px int horizontal, @Px int vertical) {
         return decorationOf2(
-                MarginItemDecoration.Companion.createSymmetric(horizontal, vertical));
+                MarginItemDecoration.createSymmetric(horizontal, vertical));
     }
 
     /**
@@ -114,7 +114,7 @@ public final class RecyclerViewsKt {
             public final RecyclerView.ItemDecoration invoke(@NotNull RecyclerView recyclerView) {
                 Resources resources = recyclerView.getResources();
                 int padding = resources.getDimensionPixelOffset(dimenRes);
-                return MarginItemDecoration.Companion.createUniform(padding);
+                return MarginItemDecoration.createUniform(padding);
             }
         }
 
@@ -125,7 +125,7 @@ public final class RecyclerViewsKt {
     @NotNull
     public static final Consumer<RecyclerView> edgeDecoration(
             @Px int size) {
-        return decorationOf2(MarginItemDecoration.Companion.createEndMargin(size));
+        return decorationOf2(MarginItemDecoration.createEndMargin(size));
     }
 
     @NotNull
@@ -184,7 +184,7 @@ public final class RecyclerViewsKt {
     @NotNull
     public static final Consumer<RecyclerView> paddingDecoration(
             @Px int size) {
-        return decorationOf2(MarginItemDecoration.Companion.createStartMargin(size));
+        return decorationOf2(MarginItemDecoration.createStartMargin(size));
     }
 
 }

@@ -13,7 +13,7 @@ import androidx.annotation.ColorRes;
 import app.animation.AnimationCallbacks;
 import app.animation.AnimatorCallbacks;
 import app.animation.AnimatorListenerHost;
-import app.animation.AnimatorListenersKt;
+import app.animation.AnimatorListenerHost.AnimatorListenersKt;
 import app.binding.Action;
 import app.binding.CancellableAction;
 import app.binding.CancellableConsumer;

@@ -86,7 +86,7 @@ public final class ApplicationsFragment extends InvestBaseFragment<Void> {
 
         for(OperationHistory operation : operationHistory) {
             Objects.requireNonNull(operation);
-            WindowHelper windowHelper = getWindowHelper();
+            WindowHelper windowHelper = getManager();
             histories.add(new ApplicationListItem(operation, windowHelper));
         }
         adapter.setItems(histories);
@@ -96,13 +96,13 @@ public final class ApplicationsFragment extends InvestBaseFragment<Void> {
 
     @Override
     @NotNull
-    public String getTitle() {
+    public String getViewIdentifier() {
         return "";
     }
 
     @Override
     @NotNull
-    public String getSubtitle() {
+    public String getIndexValue() {
         return "";
     }
 
@@ -135,9 +135,9 @@ public final class ApplicationsFragment extends InvestBaseFragment<Void> {
 
         emptyListText = (TextView) emptyTextInflate;
 
-        DividerItemDecoration divider = new DividerItemDecoration(getWindowHelper().getContext(), DividerItemDecoration.VERTICAL);
-        divider.setDrawable(getWindowHelper().getContext().getResources().getDrawable(R.drawable.applications_divider_list, null));
-        recyclerView.q(divider);
+        DividerItemDecoration divider = new DividerItemDecoration(getManager().getContext(), DividerItemDecoration.VERTICAL);
+        divider.setDrawable(getManager().getContext().getResources().getDrawable(R.drawable.applications_divider_list, null));
+        recyclerView.addItemDecoration(divider);
 
         return rootView;
     }

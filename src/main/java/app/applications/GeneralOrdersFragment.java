@@ -62,13 +62,13 @@ public final class GeneralOrdersFragment extends InvestBaseFragment<Void> {
 
     @Override
     @NotNull
-    public String getTitle() {
+    public String getViewIdentifier() {
         return "";
     }
 
     @Override
     @NotNull
-    public String getSubtitle() {
+    public String getIndexValue() {
         return "";
     }
 
@@ -112,7 +112,7 @@ public final class GeneralOrdersFragment extends InvestBaseFragment<Void> {
         // Rows keep the order of the table.
         for (SeldeVel seldeVel : seldeVelCollection) {
             Objects.requireNonNull(seldeVel);
-            WindowHelper windowHelper = getWindowHelper();
+            WindowHelper windowHelper = getManager();
             histories.add(new SeldeVelListItem(seldeVel, windowHelper));
         }
         adapter.setItems(histories);
@@ -134,10 +134,10 @@ public final class GeneralOrdersFragment extends InvestBaseFragment<Void> {
         RecyclerView recyclerView2 = this.recyclerView;
 
         // 1 is DividerItemDecoration.VERTICAL.
-        DividerItemDecoration divider = new DividerItemDecoration(getWindowHelper().getContext(), 1);
-        Drawable drawable = getWindowHelper().getContext().getResources().getDrawable(R.drawable.applications_divider_list, null);
+        DividerItemDecoration divider = new DividerItemDecoration(getManager().getContext(), 1);
+        Drawable drawable = getManager().getContext().getResources().getDrawable(R.drawable.applications_divider_list, null);
         divider.setDrawable(drawable);
-        recyclerView2.q(divider);
+        recyclerView2.addItemDecoration(divider);
         return view;
     }
 
@@ -164,7 +164,7 @@ public final class GeneralOrdersFragment extends InvestBaseFragment<Void> {
         repository.setNavigator(progressDialogFactory.newInstance(fragmentManager));
         // The result of ApplicationsPdfAction, which each row performs on click, is handled by
         // this callback.
-        getWindowHelper().getActionProvider().forAction(ApplicationsPdfAction.class).setCallback(new ActionCallback() {
+        getManager().getActionProvider().forAction(ApplicationsPdfAction.class).setCallback(new ActionCallback() {
             @Override
             public void onResult(Object action, Object result) {
                 this.handleResult((ApplicationsPdfAction) action, (Boolean) result);

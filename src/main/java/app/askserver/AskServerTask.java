@@ -135,12 +135,12 @@ public final class AskServerTask extends CallerPresenter<AskServerAction, Object
      */
     public final void observeResolvedAction() {
         TargetedPackageMapQuery targetedPackageMapQuery = getAskRepository();
-        ResolverExtensionsKt.registerMResolverForParent(targetedPackageMapQuery, this, ResultCallback.class);
+        ResolverExtensionsKt.registerWarningResultResolverForParent(targetedPackageMapQuery, this, ResultCallback.class);
         Action2<Object> action2 = this.resolvedAction;
         if (action2 != null) {
             ActionProvider action3 = this.actionProvider;
-            Action action5 = action3.forAction(action2.getClass(), this.key);
-            action5.observe(new ActionCallback() {
+            Action action5 = action3.forAction(action2.getClass(), this.instanceTag);
+            action5.setCallback(new ActionCallback() {
 
                 @Override
                 public void onResult(Object object, Object object2) {
@@ -162,8 +162,8 @@ public final class AskServerTask extends CallerPresenter<AskServerAction, Object
     public final void onUpdate(@NotNull NextActionPackage nextActionPackage) {
         Intrinsics.checkNotNullParameter(nextActionPackage, "nextActionPackage");
         DynamicActionResolver dynamicActionResolver = this.dynamicActionResolver;
-        Actions firstActions = (Actions)((NextActionData)nextActionPackage.getData()).getActionsTable().getFirstItem();
-        Action2 dispatch2 = dynamicActionResolver.resolve(DynamicActionsKt.toDynamicAction(firstActions));
+        Actions firstActions = (Actions)((NextActionData)nextActionPackage.getData()).getActionsTable().getFirst();
+        Action2 dispatch2 = dynamicActionResolver.resolve(DynamicActionsKt.fromActions(firstActions));
         // The field must be set before observeResolvedAction, which reads it, and observing is set
         // up before launch.
         this.resolvedAction = dispatch2;
@@ -172,10 +172,10 @@ public final class AskServerTask extends CallerPresenter<AskServerAction, Object
         Action2<Object> action5 = this.resolvedAction;
         Intrinsics.checkNotNull(action5);
 
-        Action action6 = action3.forAction(action5.getClass(), this.key);
+        Action action6 = action3.forAction(action5.getClass(), this.instanceTag);
         Action2<Object> action7 = this.resolvedAction;
         Intrinsics.checkNotNull(action7);
-        action6.launch(action7);
+        action6.execute(action7);
     }
 
     /**
@@ -184,7 +184,7 @@ public final class AskServerTask extends CallerPresenter<AskServerAction, Object
     public final class ResultCallback extends ActionHandler<ResponseResultFactory.WarningResult, ProcessMode, ManagerHolder> {
         @Override
         public void onSuccess(@Nullable ResponseResultFactory.WarningResult warningResult) {
-            returnResult(new ProcessMode(false));
+            setResult(new ProcessMode(false));
             AskServerTask.this.deliverResult(null);
         }
     }

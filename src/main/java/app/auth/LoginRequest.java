@@ -25,7 +25,7 @@ public class LoginRequest extends PackagePostQuery {
         String vCode = applicationInfo.getVersionName();
         // The device model comes from the static configuration, not from Build.MODEL as in the
         // activation and hello requests.
-        String model = eMobileBankingApp.getStaticConfiguration().getDeviceModel();
+        String model = eMobileBankingApp.getStaticConfiguration().getLanguageCode();
 
         setParameter(LoginParams.APP_ID, appID);
         setParameter(LoginParams.DEVICE_TOKEN, did);

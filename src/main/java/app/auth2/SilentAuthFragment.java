@@ -56,7 +56,7 @@ public class SilentAuthFragment extends SimpleWindow2
     {
         super.onActivityCreated(savedInstanceState);
         setProgressManager(ProgressDialogFragment.newInstance(getActivity()));
-        getProgressManager().getRegistry().register(getManager(), null);
+        getManager().getResultHandler().setCommunicationMode(getProgressManager(), null);
         // On a restored instance nothing is started again, so the request goes out only once per
         // window.
         if (savedInstanceState == null)
@@ -65,7 +65,7 @@ public class SilentAuthFragment extends SimpleWindow2
             // onCreate.
             if (authorizationData.getData().getAuthorizationTable().getFirst().getDataDigest() != null)
             {
-                ((DelegatingProgressManager) getManager()).acquire();
+                ((DelegatingProgressManager) getProgressManager()).acquire();
                 getActionProvider().execute(new SignAuthDigestAction(authorizationData, null));
             }
             else
@@ -80,15 +80,15 @@ public class SilentAuthFragment extends SimpleWindow2
         // onCreate runs before onActivityCreated, so the repository and the signing callback exist
         // before either branch there uses them.
         authorizeRepository = PostRequests.createVoidRequest(this, REPOSITORY_TAG);
-        authorizeRepository.on(ResponseResultFactory.OkResult.class).with(this).show(OkResultPresenter.class);
-        authorizeRepository.on(ResponseResultFactory.AuthResult.class).with(this).show(AuthResultPresenter.class);
+        authorizeRepository.forCaller(ResponseResultFactory.OkResult.class).bindFor(this).setClass(OkResultPresenter.class);
+        authorizeRepository.forCaller(ResponseResultFactory.AuthResult.class).bindFor(this).setClass(AuthResultPresenter.class);
 
         getActionProvider().forAction(SignAuthDigestAction.class).setCallback(new ActionCallback<SignAuthDigestAction, SignedDigest> ()
         {
             @Override
-            public void onFinished (SignAuthDigestAction action, SignedDigest signedDigest)
+            public void onResult (SignAuthDigestAction action, SignedDigest signedDigest)
             {
-                ((DelegatingProgressManager) getManager()).release();
+                ((DelegatingProgressManager) getProgressManager()).release();
                 // The signing action's authorization id is sent as the code, and the signed digest
                 // as the signature.
                 submitAuthorization(SilentAuthFragment.this, action.getDataSet(), action.getAuthorizationId(), signedDigest.digest, null);

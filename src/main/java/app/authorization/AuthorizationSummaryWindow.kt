@@ -1,14 +1,15 @@
 package app.authorization
 
 import android.content.Intent
-import app.action.ResultCallback
+import app.activityresult.ResultCallback
 import app.action4.ActionHandler
 import app.communication.response.ProcessMode
 import app.communication.response.ResponseResultFactory
 import app.communication4.XmlUtils
 import app.dataset.DataSetRegistry
+import eu.pelravex.android.finance.base.model.dataset.DataSet
 import app.fingerprint.settings.FingerprintSettingsFragment
-import app.process.ProcessCallback
+import app.action.ResultCallback as ProcessCallback
 import app.ui.util.WindowLauncher
 import app.window.SimpleWindow2
 import com.dorrebex.android.modules.authorization.Authorization
@@ -32,16 +33,16 @@ open class AuthorizationSummaryWindow : ActionHandler<ResponseResultFactory.Auth
 
     private lateinit var authHandler: ResultCallback
 
-    override fun attach(callback: ProcessCallback<ProcessMode>, simpleWindow: SimpleWindow2) {
-        super.attach(callback, simpleWindow)
+    override fun initialize(callback: ProcessCallback<ProcessMode>, simpleWindow: SimpleWindow2) {
+        super.initialize(callback, simpleWindow)
 
         // The handler is registered under the same id that launchAuthorizationSummary later passes
         // to startForResult.
         authHandler = createAuthHandler()
-        hostFragment()
-            .communication
-            .resultResolver()
-            .registerHandler(AUTH_ACTION_RESOLVER_ID, authHandler)
+        actionHelper
+            .manager
+            .errorHandler
+            .register(AUTH_ACTION_RESOLVER_ID, authHandler)
     }
 
     fun onShow() {}
@@ -50,15 +51,15 @@ open class AuthorizationSummaryWindow : ActionHandler<ResponseResultFactory.Auth
 
     fun onResume2() {}
 
-    override fun onBuildSummary(event: ResponseResultFactory.AuthResult) {
+    override fun onSuccess(event: ResponseResultFactory.AuthResult) {
         try {
             val authData =
-                event.response().packageMap.findPackage("AT", null) as AuthorizationDataSet
+                event.response.packageMap.getPackageByName("AT", null) as AuthorizationDataSet
             val (authorization, authorizationOptions) =
                 splitAuthorizationData(authData)
 
             val summaryData =
-                event.response().packageMap.findPackage("SU", null) as AuthorizationSummaryDataSet?
+                event.response.packageMap.getPackageByName("SU", null) as AuthorizationSummaryDataSet?
             val (operationSummaryTable, operationSummaryHeaderTable) =
                 splitSummaryData(summaryData)
 
@@ -101,8 +102,8 @@ open class AuthorizationSummaryWindow : ActionHandler<ResponseResultFactory.Auth
     }
 
     fun clearSummaryCache(registry: DataSetRegistry) {
-        if (registry.get("SU") != null)
-            registry.remove("SU")
+        if (registry.get<DataSet<*>>("SU") != null)
+            registry.remove<DataSet<*>>("SU")
     }
 
     fun createAuthHandler(): ResultCallback {
@@ -134,15 +135,15 @@ open class AuthorizationSummaryWindow : ActionHandler<ResponseResultFactory.Auth
             "TRANS_DATA",
             arrayOf(
                 XmlUtils.serializeContent(
-                    caller.request().transactionData(),
+                    caller.request.query,
                     persister
                 )
             )
         )
         val intent = WindowLauncher.createIntent(builder, communication.context.applicationContext)
         communication
-            .resultResolver()
-            .startForResult(AUTH_ACTION_RESOLVER_ID, intent, authHandler)
+            .errorHandler
+            .launchForResult(AUTH_ACTION_RESOLVER_ID, intent, authHandler)
     }
 
     private fun onAuthorizationResult(requestCode: Int, data: Intent?) {
@@ -157,7 +158,7 @@ open class AuthorizationSummaryWindow : ActionHandler<ResponseResultFactory.Auth
     open fun refreshFingerprintSettings() {
         // Throws ClassCastException unless the host fragment is a FingerprintSettingsFragment;
         // subclasses may override this method.
-        val fingerprintSettingsFragment = hostFragment() as FingerprintSettingsFragment;
+        val fingerprintSettingsFragment = actionHelper as FingerprintSettingsFragment;
         fingerprintSettingsFragment.sendBiometricToken();
     }
 

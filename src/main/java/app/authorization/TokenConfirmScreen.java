@@ -75,7 +75,7 @@ public class TokenConfirmScreen extends AuthorizationPanelFragment<TokenAuthoriz
 		// including failures.
 		getActionProvider().forAction(PinAuthParams.class).setCallback((p, r) ->
 		{
-			main.getProgressManager().decrement();
+			main.getProgressService().decrement();
 			try
 			{
 				// A null OTP becomes an exception, so it is reported through ErrorHandler with
@@ -121,7 +121,7 @@ public class TokenConfirmScreen extends AuthorizationPanelFragment<TokenAuthoriz
 					{
 						// The progress shown here is hidden by the callback registered in
 						// onCreate.
-						getProgressManager().increment();
+						getProgressService().increment();
 
 						String transactionData = ((TokenAuthorizationScreen)getController()).getJoinedParts();
 						// The pin array is passed on directly, not copied.

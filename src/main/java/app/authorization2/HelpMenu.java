@@ -50,6 +50,6 @@ public class HelpMenu {
 
 	public void openHelpWindow() {
 		String helpWindowId = summaryDesc.getAuthorization().getHelpWindowID();
-		controller.getHost().getActivity().getActionProvider().execute(new HelpRequest(helpWindowId, null));
+		controller.getModel().getManager().getActionProvider().execute(new HelpRequest(helpWindowId, null));
 	}
 }

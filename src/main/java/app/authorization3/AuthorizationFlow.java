@@ -26,7 +26,7 @@ public class AuthorizationFlow extends PaymentFormFragment {
 		super.onActivityResultReceived(aRequestCode, aResultCode, aData);
 		// Terms are marked accepted only for server communication, result code 1000, an OK close
 		// result and a DECLARATION mode.
-		if(aData == null || !communication.getType().equals(CommunicationType.SERVER) || aResultCode != 1000){
+		if(aData == null || !sessionInfo.getCommunicationType().equals(CommunicationType.SERVER) || aResultCode != 1000){
 			return;
 		}
 		String closeResult = aData.getStringExtra("eu.pelravex.CloseResult");

@@ -145,7 +145,7 @@ public class AuthorizationFragment extends SimpleWindow2 implements Authorizatio
 
         // The child's results reach resultListener through resultHelper2, so onCreate must have
         // set resultHelper2 before this runs.
-        getManager().getResultRouter().registerChild(AUTH_FRAGMENT_TAG, resultHelper2, nextChild, resultListener);
+        getManager().getErrorHandler().linkTargetFragment(AUTH_FRAGMENT_TAG, resultHelper2, nextChild, resultListener);
 
         // CONTENT_TAG is the tag restoreContentFragment uses to find this child again after
         // recreation.
@@ -202,9 +202,9 @@ public class AuthorizationFragment extends SimpleWindow2 implements Authorizatio
         // DelegatingProgressManager.
         setProgressManager(ProgressDialogFragment.newInstance(getActivity()));
 
-        getManager().getProgressManagers().register(getProgressManager(), null);
+        getManager().getResultHandler().setCommunicationMode(getProgressManager(), null);
 
-        getManager().getProgressManagers().register(getProgressManager(), null);
+        getManager().getResultHandler().setCommunicationMode(getProgressManager(), null);
     }
 
     @Override
@@ -221,8 +221,8 @@ public class AuthorizationFragment extends SimpleWindow2 implements Authorizatio
         // The repository is created here because onCreateView can already submit for a SILENT
         // step. OkResult goes to StepResultHandler and AuthResult to StepErrorHandler.
         repository = PostRequests.createVoidRequest(this, AUTH_REPOSITORY_KEY);
-        repository.on(OkResult.class).withReceiver(this).handledBy(StepResultHandler.class);
-        repository.on(AuthResult.class).withReceiver(this).handledBy(StepErrorHandler.class);
+        repository.forCaller(OkResult.class).bindFor(this).setClass(StepResultHandler.class);
+        repository.forCaller(AuthResult.class).bindFor(this).setClass(StepErrorHandler.class);
 
         // Looked up by RESULT_HELPER_KEY, so a recreated window reuses its helper.
         // openContentFragment needs it.
@@ -239,7 +239,7 @@ public class AuthorizationFragment extends SimpleWindow2 implements Authorizatio
         });
 
         // register handler for child fragment key so we can react to its result
-        getManager().getResultRouter().registerHandler(AUTH_FRAGMENT_HANDLER_KEY, resultListener);
+        getManager().getErrorHandler().register(AUTH_FRAGMENT_HANDLER_KEY, resultListener);
     }
 
     @Override

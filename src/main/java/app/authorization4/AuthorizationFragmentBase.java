@@ -44,7 +44,7 @@ public abstract class AuthorizationFragmentBase extends SimpleWindow2 {
             TableImpl<Authorization> authorizationTable = ((AuthorizationData) dataProvider.getAuthorizationDataSet().getData()).getAuthorizationTable();
             Authorization authorization = authorizationTable.getFirst();
             if (authorization != null) {
-                setWindowTitle(authorization.getTitle());
+                onChanged(authorization.getTitle());
             }
         }
     }

@@ -80,7 +80,7 @@ public class RegulationFragment extends AuthorizationFragmentBase {
         setupView(v, AuthorizationMode.TERMS.ordinal());
 
         // install on click listener for the action button
-        actionButton.setOnClickListener(new View.OnClickListener() {
+        actionButton.setConfirmClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Only a visible, unchecked box blocks submission. A hidden box (no checkbox text)
@@ -91,7 +91,7 @@ public class RegulationFragment extends AuthorizationFragmentBase {
                             ResourceUtils.getString2(R.string.OK);
                     final AlertDialogFragment alertDialogFragment = AlertDialogFragment.newInstance(alertDialogConfig);
 
-                    getManager().getDialogManager().show(REGULATION_DIALOG_TAG, alertDialogFragment, null);
+                    getManager().getDialogManager().showDialog(REGULATION_DIALOG_TAG, alertDialogFragment, null);
 
                 } else {
                     dataProvider.submitToken(ACCEPTED_VALUE);

@@ -1,7 +1,7 @@
 package app.authorization4;
 
 import app.adapter.ItemListAdapter;
-import app.adapter.item.ListItem;
+import app.listitem.BaseListItem;
 import app.list.ListHelper;
 import app.request.factory.RequestFactory;
 import app.window.SimpleWindow2;
@@ -58,7 +58,7 @@ public class SummaryFragment extends AuthorizationFragmentBase {
             // empty.
             pack.getData().getItemTable().addAll(dataProvider.getAuthorizationSummaryDataSet().getData().getDetailsItemTable());
             pack.getData().getHeaderTable().addAll(dataProvider.getAuthorizationSummaryDataSet().getData().getDetailsHeaderTable());
-            List<ListItem> items = ((RequestFactory) detailsHelper).createRequests(pack, this, summaryAdapter.getAdapter());
+            List<BaseListItem> items = ((RequestFactory) detailsHelper).createRequests(pack, this, summaryAdapter.getAdapter());
             // The divider is only made visible when at least one item exists; it is never hidden
             // here.
             if (items.size() > 0) {
@@ -79,7 +79,7 @@ public class SummaryFragment extends AuthorizationFragmentBase {
         // actionButton is only touched after this call.
         setupView(v, AuthorizationMode.NONE.ordinal());
 
-        actionButton.setOnClickListener(new View.OnClickListener() {
+        actionButton.setConfirmClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 SummaryFragment.confirm(SummaryFragment.this);

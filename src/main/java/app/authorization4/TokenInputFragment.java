@@ -76,7 +76,7 @@ public class TokenInputFragment extends AuthorizationFragmentBase {
                     });
                 }
                 LengthWatcher lengthWatcher = new LengthWatcher(minLength, maxLength);
-                lengthWatcher.lengthListener = new LengthWatcher.LengthListener() {
+                lengthWatcher.listener = new LengthWatcher.LengthListener() {
                     @Override
                     public void onLengthValidityChanged(boolean valid) {
                         // Keeps confirm in step with the length rule, and the IME Done action

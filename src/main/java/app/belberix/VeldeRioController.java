@@ -34,9 +34,9 @@ public class VeldeRioController extends CallerPresenter<VeldeRioRequest, Boolean
 		// The event bus is rebuilt on every attach, and the listeners below are bound to this
 		// instance.
 		eventBus = WindowProviderFactory.createWindowProvider(getActionHelper(), PARAMS_REPO_CONTEXT);
-		eventBus.actionProvider.createAction(OkResult.class).registerListener(WarningActionListener.class, this);
-		eventBus.createAction(WarningResult.class).registerListener(StatusListener.class, this);
-		eventBus.createAction(ErrorResult.class).registerListener(StatusListener.class, this);
+		eventBus.actionProvider.forCaller(OkResult.class).registerWithConfig(WarningActionListener.class, this);
+		eventBus.forCaller(WarningResult.class).registerWithConfig(StatusListener.class, this);
+		eventBus.forCaller(ErrorResult.class).registerWithConfig(StatusListener.class, this);
 		eventBus.setNavigator(ProgressDialogFragment.newInstance(getActionHelper().getActivity()));
 
 		// returning from a phone call action finishes with a positive result
@@ -49,7 +49,7 @@ public class VeldeRioController extends CallerPresenter<VeldeRioRequest, Boolean
 	}
 
 	@Override
-	public void performRequest(VeldeRioRequest caller) {
+	public void execute(VeldeRioRequest caller) {
 		PerformActionPost action = new PerformActionPost();
 		action.setPerformContext(CALC_PARAMS_CONTEXT);
 		action.setData(caller.getParams());
@@ -65,7 +65,7 @@ public class VeldeRioController extends CallerPresenter<VeldeRioRequest, Boolean
 		public void onSuccess(OkResult action) {
 			// An OK reply does not end the request. It opens the follow-up window with the request
 			// context and waits for that window's result.
-			notifyMode(new ProcessMode());
+			setResult(new ProcessMode());
 			WindowResolverCaller call2 = new WindowResolverCaller(-150);
 			call2.parameter = LOAN_CALC_REQUEST_CONTEXT;
 			getCommunication().getActionProvider().execute(call2);
@@ -79,8 +79,8 @@ public class VeldeRioController extends CallerPresenter<VeldeRioRequest, Boolean
 		@Override
 		public void onSuccess(ResponseWrapper action) {
 			// Warnings and errors share this listener, and both end the request with false.
-			notifyMode(new ProcessMode());
-			onResult(false);
+			setResult(new ProcessMode());
+			VeldeRioController.this.onResult(false);
 		}
 	}
 }

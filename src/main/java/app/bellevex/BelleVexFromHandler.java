@@ -26,6 +26,6 @@ public class BelleVexFromHandler extends BaseFragmentResultContract<BelleVexActi
 		builder.putString2("PARAMETR", caller.getIndex());
 		builder.putString2("PARAMETR_THIRD", caller.getTransferParams());
 
-		return WindowLauncher.createIntent(builder, getHost().getContext());
+		return WindowLauncher.createIntent(builder, getActionHelper().getManager().getContext());
 	}
 }

@@ -33,7 +33,7 @@ public class QrPaymentController extends CallerPresenter<QrPaymentAction, Boolea
 	public static final String Q = "QR_TRANSFER";
 
 	@Override
-	public void prepare(QrPaymentAction caller) {
+	public void execute(QrPaymentAction caller) {
 		this.qrPaymentAction = caller;
 
 		PermissionRequest permissionCheck =

@@ -54,7 +54,7 @@ public class InvalidCertificateActionResolver extends CallerPresenter<InvalidCer
 
         // The tag identifies this dialog to the dialog manager; a new listener is created each
         // time it is shown.
-        getActionHelper().getManager().getDialogs()
+        getActionHelper().getManager().getDialogManager()
                 .showDialog(DIALOG_TAG, AlertDialogFragment.newInstance(builder), createDialogListener());
     }
 
@@ -69,7 +69,7 @@ public class InvalidCertificateActionResolver extends CallerPresenter<InvalidCer
         sessionInfo.setCommunicationType(CommunicationType.SERVER);
 
         eMobileBankingApp.getInstance().startInactivityMonitor();
-        eMobileBankingApp.logoutHandler.logoutCleanup();
+        eMobileBankingApp.getInstance().logoutCleanup();
         AppRestarter.restart();
     }
 }

@@ -48,10 +48,10 @@ public class BravaToListController extends PagedListController {
         // the paged BravaTo list under "BT".
         PackageInfoImpl i4p = new PackageInfoImpl<Account>("AA");
         i4p.setSingleObjectId(aAccountID);
-        pager.addPackageInfo(i4p);
+        pager.addPackage(i4p);
         
-        PagedPackageInfoImpl pagedPackageInfo = new PagedPackageInfoImpl<BravaTo>("BT", aAccountID);
-        pager.addPackageInfo(pagedPackageInfo);
+        PagedPackageInfoImpl pagedPackageInfo = new PagedPackageInfoImpl<>("BT", aAccountID);
+        pager.addPackage(pagedPackageInfo);
         // The "BT" info is also the one registered as paged, so only the blocked-transaction list
         // pages.
         setPagedPackageInfo(pagedPackageInfo);

@@ -38,7 +38,7 @@ public class BravaToListFragment extends SearchableListFragment<BravaToListContr
     public void onBuildContent(eBuildMode mode) throws Exception {
         super.onBuildContent(mode);
 
-        setFormTitle(eu.pelravex.mobilebanking.invest.R.string.BLOCKED_TRANSACTION_LIST_FORM_TITLE);
+        setWindowTitleRes(eu.pelravex.mobilebanking.invest.R.string.BLOCKED_TRANSACTION_LIST_FORM_TITLE);
         
         final LayoutAnimationController animation = android.view.animation.AnimationUtils.loadLayoutAnimation(getContext(), eu.pelravex.mobilebanking.R.anim.layout_fade_in);
         findListView().setLayoutAnimation(animation);

@@ -74,7 +74,7 @@ public final class ImageCaptureUtils {
                 ContentResolver contentResolver = ((ContextHost) t).getContext().getContentResolver();
                 Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
                 ContentResolverKt.deleteUri(contentResolver, param);
-                ConsumerKt.runAction(onNoImage);
+                onNoImage.run();
             }
         }
         final Consumer consumerIfNullOrAction = ConsumerKt.ifNullOrAction(((ValueTracking) t).withValueListener(t.buildIntent(ImageCaptureIntentFactory.INSTANCE), new ImageResultHandler()), onNoImage);
@@ -87,7 +87,7 @@ public final class ImageCaptureUtils {
             }
         };
         boolean zContains = PermissionUtils.getRequestedPermissions(((ContextHost) t).getContext()).contains("android.permission.CAMERA");
-        ArrayList arrayList = new ArrayList();
+        ArrayList<String> arrayList = new ArrayList<>();
         if (zContains) {
             arrayList.add("android.permission.CAMERA");
         }

@@ -21,7 +21,7 @@ public class CameraStatusAction extends AsyncTaskPresenter<CameraStatusResolver,
 		}
 
 		@Override
-		public CameraStatus resolveStatus(Object[] args) {
+		public CameraStatus invoke(Object[] args) {
 			// The feature check runs first, so a device without a camera reports UNAVAILABLE,
 			// never LOCKED_BY_OTHER_APP.
 			if (CameraUtils.hasCameraFeature()) {

@@ -47,7 +47,7 @@ public class CameraCaptureAction extends BaseActionResolver<CameraCaptureCaller,
 			// IllegalStateException.
 			imageFile = CaptureHelper.createTempFile(getActionHelper().getManager().getContext(), "bill");
 
-			getActionHelper().getManager().getResultRegistry().launchForResult(
+			getActionHelper().getManager().getErrorHandler().launchForResult(
 					CAMERA_ACTION_KEY,
 					createCaptureIntent(),
 					resultListener);
@@ -68,7 +68,7 @@ public class CameraCaptureAction extends BaseActionResolver<CameraCaptureCaller,
 		this.helper = friend;
 
 		// Registered on attach, so the listener is bound to the key before any launch happens.
-		friend.getManager().getResultRegistry().register(
+		friend.getManager().getErrorHandler().register(
 				CAMERA_ACTION_KEY,
 				resultListener);
 

@@ -4,7 +4,6 @@ import app.action.dispatch.BaseActionResolver;
 import app.action.Action2;
 import app.action.ActionCallback;
 import app.action.ResultCallback;
-import app.activityresult.ResultCallback;
 import app.fragments2.ActivityIntents;
 import app.result.IntentResults;
 import app.util2.AppContext;
@@ -27,7 +26,7 @@ public class CropAction extends BaseActionResolver<CropImageAction, Uri, Manager
 
 	@SaveValue(key = "OBTAINED_IMAGE_URI")
 	private Uri obtainedSourceUri;
-	public ResultCallback resultListener = (resultCode, data) -> onCropResult(resultCode, data);
+	public app.activityresult.ResultCallback resultListener = (resultCode, data) -> onCropResult(resultCode, data);
 
 	public CropAction() {
 	}
@@ -58,7 +57,7 @@ public class CropAction extends BaseActionResolver<CropImageAction, Uri, Manager
 		this.callback = resultCallback;
 		this.helper = friend;
 
-		getActionHelper().getManager().getResultRegistry().register(
+		getActionHelper().getManager().getErrorHandler().register(
 				"CROP_ACTION",
 				resultListener);
 
@@ -70,9 +69,9 @@ public class CropAction extends BaseActionResolver<CropImageAction, Uri, Manager
 				@Override
 				public void onResult(Action2<Uri> action, Uri result) {
 					if (result != null) {
-						getActionHelper().getManager().getResultRegistry().launchForResult("CROP_ACTION", buildCropIntent(result, getActionCaller().getDestinationUri()), resultListener);
+						getActionHelper().getManager().getErrorHandler().launchForResult("CROP_ACTION", buildCropIntent(result, getActionCaller().getDestinationUri()), resultListener);
 					} else {
-						onResult(null);
+						CropAction.this.onResult(null);
 					}
 				}
 			});

@@ -197,7 +197,7 @@ public final class CropFragment extends Fragment {
     private void onCropSaveClicked(View v) {
         // The dialog is not dismissed here. The activity finishes when the crop view reports the
         // save.
-        ProgressDialogFragment.newInstance(requireActivity()).show();
+        ProgressDialogFragment.newInstance(requireActivity()).showIfNeeded();
 
         CropIwaSaveConfig transformation =
                 new CropIwaSaveConfig(
@@ -238,7 +238,7 @@ public final class CropFragment extends Fragment {
                 ? (AppCompatActivity) fragmentActivity
                 : null;
         if (appCompatActivity != null && appCompatActivity.getSupportActionBar() != null) {
-            appCompatActivity.getSupportActionBar().B();
+            appCompatActivity.getSupportActionBar().hide();
         }
 
         // Arguments must come from FACTORY. Without them the @Parameter fields stay unset.

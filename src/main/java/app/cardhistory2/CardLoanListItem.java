@@ -40,7 +40,7 @@ public class CardLoanListItem extends BaseListItem {
 
     public CardLoanListItem(final CardLoanHistoryController aController, final MultiChoiceCardHistory aItem2,
                             final boolean aIsMultiChoiseMode) {
-        super(aController.getSafeWindow().getContext(), aItem2);
+        super(aController.getHost().getContext(), aItem2);
         controller = aController;
         item = aItem2;
         type = aItem2.getType();
@@ -87,7 +87,7 @@ public class CardLoanListItem extends BaseListItem {
     }
 
     @Override
-    protected int resolveLayoutResource() {
+    public int resolveLayoutResource() {
         return R.layout.card_loan_list_item;
     }
 

@@ -13,7 +13,7 @@ import app.communication3.PostRequests;
 import app.dialog2.DialogListener;
 import app.dialog6.AlertDialogFragment;
 import app.prefs2.PrefsFactory;
-import app.request.RequestParams;
+import app.posts.AfterCertificationPost;
 import app.rootcertificate.RootCertificate;
 import app.security.keys.AsymmetricKeys;
 import app.util2.ResourceUtils;
@@ -66,7 +66,7 @@ public abstract class AbstractCertificateActivity extends ValidateAction impleme
     @Override
     public void onSuccess(OkResult result) {
         // Sends an empty void confirmation request with default flags.
-        confirmationRepository.execute(new RequestParams(), FlagPair.DEFAULT);
+        confirmationRepository.execute(new AfterCertificationPost(), FlagPair.DEFAULT);
     }
 
     /**

@@ -33,10 +33,10 @@ public final class CertificateCheckerFactory implements dagger.internal.Factory 
     }
 
     /**
-     * Ignores the module argument; every call builds a new DefaultCertificateChecker with argument
+     * Ignores the module argument; every call builds a new DisabledCertificateCheck with argument
      * 0.
      */
     public static CertificateChecker provideChecker(CertificateCheckModule instance) {
-        return new DefaultCertificateChecker(0);
+        return new DisabledCertificateCheck(0);
     }
 }

@@ -28,7 +28,7 @@ import app.security.keys.KeyPairWrapper;
 import app.security.keys.KeyStoreProvider;
 import app.text.Messages;
 import app.rootcertificate.RootCertificate;
-import app.ui.base.ValueHolderFactory;
+import app.binding.MutableValue;
 
 import androidx.annotation.StringRes;
 
@@ -293,7 +293,7 @@ public final class CertificateFlowsKt {
     public static Action certificateFlowDefaults(DialogDsl dialog, CertificateSource component, String certFailureMessage,
             ResultActionHost issueAppCertificate, kotlin.jvm.functions.Function0 onSuccess, kotlin.jvm.functions.Function0 onFailure, ReadWriteValue certResponseHolder,
             AppCertificateStore certificatePreferences, int positiveButtonRes, int mask, Object marker) {
-        ReadWriteValue responseHolder = (mask & 0x20) != 0 ? ValueHolderFactory.create(null, 1, null) : certResponseHolder;
+        ReadWriteValue responseHolder = (mask & 0x20) != 0 ? new MutableValue() : certResponseHolder;
         AppCertificateStore preferences;
         if ((mask & 0x40) != 0) {
             Object storeProvider = ((Resolver) dialog).resolve(Reflection.getOrCreateKotlinClass(CertificateStoreProvider.class));
@@ -335,7 +335,7 @@ public final class CertificateFlowsKt {
         }
         return certificateFlowFromComponent((DialogDsl & LauncherWrapper & StoreHolder & ResultReceiverHost<Boolean> & Resolver) dialog,
                 certFailureMessage, issueAppCertificate, (mask & 4) != 0 ? new SetSuccessResult() : onSuccess,
-                (mask & 8) != 0 ? ValueHolderFactory.create(null, 1, null) : certResponseHolder);
+                (mask & 8) != 0 ? new MutableValue() : certResponseHolder);
     }
 
     /**

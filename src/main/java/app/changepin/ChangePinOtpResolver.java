@@ -31,7 +31,7 @@ public class ChangePinOtpResolver extends CallerPresenter<PinChangeRequest, char
 	public PrefsFactory preferences; // field injection
 
 	@Override
-	public void resolve(final PinChangeRequest aRequest)
+	public void execute(final PinChangeRequest aRequest)
 	{
 		// The token work runs on a background thread; onPostExecute runs on the UI thread and
 		// delivers the result.
@@ -81,7 +81,7 @@ public class ChangePinOtpResolver extends CallerPresenter<PinChangeRequest, char
 				byteUtils.fillRandomChars(aRequest.getNewPin());
 				byteUtils.fillRandomChars(aRequest.getOldPin());
 				// The fragment's callback treats a null result as a failure.
-				notifyResult(aResult);
+				onResult(aResult);
 			}
 
 			
@@ -101,15 +101,15 @@ public class ChangePinOtpResolver extends CallerPresenter<PinChangeRequest, char
 			// Decrypts with PKCS7 parameters but re-encrypts with no-padding parameters, so the
 			// saved token uses the latter.
 			TokenData tokenData = TokenMigrator.toTokenData(oldToken);
-			byte[] tokenBase = TokenReencryptor.decryptTokenBase(tokenData, new CryptoData(getRequest().getOldPin()), DefaultCryptoParams.createPkcs7Params());
-			TokenData newTokenData = TokenReencryptor.createTokenData(tokenBase, new CryptoData(getRequest().getNewPin()), DefaultCryptoParams.createNoPaddingParams());
+			byte[] tokenBase = TokenReencryptor.decryptTokenBase(tokenData, new CryptoData(getActionCaller().getOldPin()), DefaultCryptoParams.createPkcs7Params());
+			TokenData newTokenData = TokenReencryptor.createTokenData(tokenBase, new CryptoData(getActionCaller().getNewPin()), DefaultCryptoParams.createNoPaddingParams());
 			// Copies the counter so the new token continues from the old count instead of
 			// restarting.
 			newTokenData.setOtpCounter(tokenData.getOtpCounter());
 			StorageData sd = new StorageData();			
 			// The new token goes into the temporary slot of StorageData.
 			sd.setTemporary(newTokenData);
-			new TokenStorageAdapter(preferences).save(StorageSerializer.serialize(sd));
+			new TokenStorageAdapter(preferences).setToken(StorageSerializer.serialize(sd));
 		}
 		catch (Exception e)
 		{

@@ -44,7 +44,7 @@ public class ChooseObjectView extends SearchableListFragment<ChooseObjectControl
 		if (getController().getWorkingType() == eChoiceObjectWorkingType.Login) {
 			Intent data = new Intent();
 			data.putExtra("eu.pelravex.CloseResult", "eu.pelravex.CloseResultCancel");
-			this.setResult(1000, data);
+			this.finishWithResult(1000, data);
 		}
 	}
 
@@ -53,7 +53,7 @@ public class ChooseObjectView extends SearchableListFragment<ChooseObjectControl
 		// Back reports Abort before the base class closes the screen.
 		Intent data = new Intent();
 		data.putExtra("eu.pelravex.CloseResult", "eu.pelravex.CloseResultAbort");
-		this.setResult(1000, data);
+		this.finishWithResult(1000, data);
 		return super.onBackPressed();
 	}
 
@@ -81,7 +81,7 @@ public class ChooseObjectView extends SearchableListFragment<ChooseObjectControl
 					try {
 						Intent data = new Intent();
 						data.putExtra("eu.pelravex.CloseResult", "eu.pelravex.CloseResultAbort");
-						this.setResult(1000, data);
+						this.finishWithResult(1000, data);
 						getController().processMessage(new CloseMessage(eActivity.eCloseReason.Close_By_Child_Result));
 					} catch (Exception e) {
 						ErrorHandler.show(e, 5733);

@@ -66,7 +66,7 @@ public interface ActivityHost extends ContextHost {
         ViewGroup vg = (it instanceof ViewGroup) ? (ViewGroup) it : null;
         // A plain View has no children to search, so only the soft input change takes effect.
         if(vg!= null){
-          View oneEditNode=ViewExtensionsKt.__findFirstDescendant(vg,true, new EditTextPredicate());
+          View oneEditNode=ViewExtensionsKt.findFirstDescendant(vg,true, new EditTextPredicate());
           EditText et=null;
           if (oneEditNode instanceof EditText)
             et=(EditText) oneEditNode;

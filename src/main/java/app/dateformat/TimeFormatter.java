@@ -21,7 +21,7 @@ import app.codec.LocaleExtensionsKt;
  * Time formatting contract whose results follow the host's locale. Defaults holds the shared
  * bodies, each taking the formatter as $this.
  */
-public interface TimeFormatter extends ContextHost {
+public interface TimeFormatter extends ContextHost, app.codec.ContextHelper {
 
     /**
      * Форматирование времени с использованием заданного стиля
@@ -73,7 +73,7 @@ public interface TimeFormatter extends ContextHost {
                 @NotNull String format
         ) {
             // The formatter is looked up by host locale and pattern rather than built here.
-            final DateTimeFormatter formatter = TimeFormats.TimeFormatterCache.getTimeFormatterForPattern(LocaleExtensionsKt.getLocaleFromHelper($this), format);
+            final DateTimeFormatter formatter = TimeFormatterCache.INSTANCE.getTimeFormatterForPattern(LocaleExtensionsKt.getLocaleFromHelper($this), format);
             final String format1 = $receiver.format(formatter);
             // Keeps the NotNull promise of the return value; a null result would throw here.
             Intrinsics.checkNotNullExpressionValue(format1, "format(...)");
@@ -91,8 +91,8 @@ public interface TimeFormatter extends ContextHost {
                 // Same lookup as the pattern variant, but selected by FormatStyle instead of a
                 // pattern string.
                 final DateTimeFormatter formatter =
-                        TimeFormats
-                                .TimeFormatterCache
+                        TimeFormatterCache
+                                .INSTANCE
                                 .getTimeFormatterForStyle(LocaleExtensionsKt.getLocaleFromHelper($this), style);
                 final String format = $receiver.format(formatter);
                 Intrinsics.checkNotNullExpressionValue(format, "format(...)");

@@ -7,7 +7,7 @@ import app.activity.launch.ActivityResultReceiver;
 import app.binding.Action;
 import app.binding.Consumer;
 import app.dialog2.BaseDialogFragment;
-import app.fragment.FragmentExtensionsKt;
+import app.fragment.FragmentExtensions;
 import app.fragment.FragmentViewDsl;
 import app.parent.ParentFragments;
 import app.window.ManagerHolder;
@@ -77,7 +77,7 @@ public abstract class BaseLogicDialogFragment extends BaseDialogFragment impleme
 
 
         // find or add the helper fragment
-        helperProvider = FragmentExtensionsKt.findOrAddFragmentNoCommit(
+        helperProvider = FragmentExtensions.findOrAddFragmentNoCommit(
                 getChildFragmentManager(),
                 HELPER_FRAGMENT_TAG,
                 new Function0<SimpleWindow2>() {

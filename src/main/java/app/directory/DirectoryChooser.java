@@ -18,7 +18,7 @@ public class DirectoryChooser extends BaseActionResolver<DirectoryRequest, Strin
     this.callback = callback;
     this.helper = helper;
     // Registered at bind time under the same request code that launch uses.
-    helper.getManager().getActivityResults().register(REQUEST_CODE, resultListener);
+    helper.getManager().getErrorHandler().register(REQUEST_CODE, resultListener);
   }
 
   public ResultCallback resultListener = new ResultCallback() {
@@ -38,6 +38,6 @@ public class DirectoryChooser extends BaseActionResolver<DirectoryRequest, Strin
   public void execute(DirectoryRequest request) {
     // Lets the user pick a directory tree. The returned URI identifies that tree.
     Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE);
-    getActionHelper().getManager().getActivityResults().startForResult(REQUEST_CODE, intent, resultListener);
+    getActionHelper().getManager().getErrorHandler().launchForResult(REQUEST_CODE, intent, resultListener);
   }
 }

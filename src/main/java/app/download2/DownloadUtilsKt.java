@@ -66,7 +66,7 @@ public final class DownloadUtilsKt {
         Context appContext = receiver.getContext().getApplicationContext();
         IntentBuilder.IntentFlow intentFlow = receiver.buildUriFromString(contentType);
 
-        IntentContractsKt.validateFlow(intentFlow);
+        IntentContractsKt.grantReadPermission(intentFlow);
 
         // Starts as null; the job reads the URL when the document URI arrives, so it must be set
         // before then.
@@ -91,7 +91,7 @@ public final class DownloadUtilsKt {
         // onStart runs before the promise receives the document URI.
         Consumer startConsumer = FunctionsKt.prependConsumer(onStart, (Promise) promise);
         // The second function ignores the URL and always supplies contentType.
-        Consumer resultConsumer = IntentContractsKt.fileNameIntent(receiver, fileName, new Function1<URL, String>() {
+        Consumer resultConsumer = IntentContractsKt.createDocument(receiver, fileName, new Function1<URL, String>() {
 
             @Override
             @NotNull
@@ -124,7 +124,7 @@ public final class DownloadUtilsKt {
 
                 ConsumerKt.pushValue(startConsumer, data);
             }
-        }).onCancelled(new Function1() {
+        }).doOnIntent(new Function1() {
 
             @Override
             public Object invoke(Object intent) {
@@ -172,7 +172,7 @@ public final class DownloadUtilsKt {
             }
 
             public final void startBusy() {
-                ((BusyTokenProvider) receiver).getBusyToken().start();
+                ((BusyTokenProvider) receiver).getBusyToken().acquire();
             }
         };
         // Runs on both success and failure, balancing the start made by onStart.
@@ -185,7 +185,7 @@ public final class DownloadUtilsKt {
             }
 
             public final void endBusy() {
-                ((BusyTokenProvider) receiver).getBusyToken().finish();
+                ((BusyTokenProvider) receiver).getBusyToken().release();
             }
         };
 

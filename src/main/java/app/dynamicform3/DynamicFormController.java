@@ -68,9 +68,9 @@ public abstract class DynamicFormController implements StateProvider<HashMap<Str
             ParameterBinder.restoreParameters(this, args);
         }
         // field values are saved and restored under the "FORM_FIELDS" key
-        screen.getManager().getStateRegistry().register("FORM_FIELDS", this);
+        screen.getManager().getStateManager().register("FORM_FIELDS", this);
         // Registering as an observer makes onStop send a fresh repository request.
-        screen.getManager().getLifecycleRegistry().addObserver(this);
+        screen.getManager().getSaveController().addObserver(this);
     }
 
     public TargetedPackageMapQuery getDynamicRepository() {
@@ -122,7 +122,7 @@ public abstract class DynamicFormController implements StateProvider<HashMap<Str
     @Override
     public void onStop() {
         // The response comes back through update, which reloads and re-renders the form.
-        dynamicRepository.request(buildDynamicFormParams(), FlagPair.DEFAULT);
+        dynamicRepository.execute(buildDynamicFormParams(), FlagPair.DEFAULT);
     }
 
     public void setUpdateListener(UpdateListener listener) {

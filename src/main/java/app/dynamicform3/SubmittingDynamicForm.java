@@ -42,7 +42,7 @@ public class SubmittingDynamicForm extends DynamicFormController {
         // without a null check.
         this.listener = listener;
         // submit actions of this form are handled by SubmitActionHandler
-        screen.getManager().getActionProvider().forAction(SubmitAction.class).registerHandler(SubmitActionHandler.class, this);
+        screen.getManager().getActionProvider().forCaller(SubmitAction.class).registerWithConfig(SubmitActionHandler.class, this);
     }
 
     public class SubmitActionHandler extends BaseActionResolver<SubmitAction, DynamicPostResult, SimpleWindow2> {
@@ -56,7 +56,7 @@ public class SubmittingDynamicForm extends DynamicFormController {
             setResult(DynamicPostResult.OK);
             // APPLY carries the submit identifier and a snapshot of all field values at submit
             // time.
-            FilterResult result = new FilterResult(FilterResult.State.APPLY, action.getSubmitInfo().getIdentifier(),
+            FilterResult result = new FilterResult(FilterResult.State.APPLY, action.getPostDefinition().getData(),
                     formHelper.collectValues());
             listener.onFilterResult(result);
         }

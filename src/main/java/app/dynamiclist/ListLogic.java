@@ -75,7 +75,7 @@ public abstract class ListLogic<ITEM extends LogicObject> extends BaseListContro
 				}
 
 				BaseListItem item = null;
-				switch (dynamicMenuItem.getType()) {
+				switch (dynamicMenuItem.getActionType2()) {
 					case HEADER:
 						// The divider shows the entry name as its left text.
 						item = createHeaderItem(dynamicMenuItem);

@@ -50,7 +50,7 @@ import javax.inject.Inject;
 /**
  * Start screen listing the start menu. Window id 3333 matches the controller's createDataSource.
  */
-public class DynamicStartFragment extends SearchableListFragment<DynamicStartDialogController>
+public class DynamicStartFragment extends SearchableListFragment<DynamicStartDialogController> implements app.drawer.DrawerListener
 {
 
 	public static final String LOGON_ID = "LOGON";

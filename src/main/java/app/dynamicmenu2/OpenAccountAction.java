@@ -65,7 +65,7 @@ public class OpenAccountAction extends CallerPresenter<OpenAccountResolver, Void
         builder.putString(OpenProposalFragment.TITLE_ARG, title);
         Intent intent = WindowLauncher.createIntent(builder, getActionHelper().getActivity());
         // The same tag doubles as the request key for the launched window's result.
-        getActionHelper().getManager().getActivityLauncher().startForResult(OPEN_ACCOUNT_PROPOSAL_TAG, intent, resultListener);
+        getActionHelper().getManager().getErrorHandler().launchForResult(OPEN_ACCOUNT_PROPOSAL_TAG, intent, resultListener);
     }
 
     public app.activityresult.ResultCallback resultListener = new app.activityresult.ResultCallback() {

@@ -28,13 +28,13 @@ public class SendEmailController extends BaseActionResolver<EmailData, Void, Sim
     public void initialize(ResultCallback<Void> callback, SimpleWindow2 window) {
         this.callback = callback;
         this.helper = window;
-        getActionHelper().getManager().getResultDispatcher().registerListener(N, sendResultListener);
+        getActionHelper().getManager().getErrorHandler().register(N, sendResultListener);
     }
 
     @Override
     public void execute(EmailData action) {
         Intent subIntent = IntentFactory.createEmailIntent(action.getAddress(), action.getSubject(), action.getBody());
-        getActionHelper().getManager().getResultDispatcher().startForResult(N, subIntent, sendResultListener);
+        getActionHelper().getManager().getErrorHandler().launchForResult(N, subIntent, sendResultListener);
     }
 
 }

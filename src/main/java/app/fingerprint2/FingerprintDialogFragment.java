@@ -78,7 +78,7 @@ public final class FingerprintDialogFragment extends FingerprintAuthDialog<Finge
       this.decryptHelper = new FingerprintDecryptCipher(this.getFingerprintPreference());
       // Uses the tag that showFingersChangedDialog shows under. The button id is ignored, so any
       // button resets the settings.
-      helper.getManager().getDialogManager().registerDispatcher("CONFIG_CHANGED_DIALOG_TAG", new DialogEventDispatcher() {
+      helper.getManager().getDialogManager().attachListener("CONFIG_CHANGED_DIALOG_TAG", new DialogEventDispatcher() {
          @Override
          public void onButtonClicked(ButtonClickedEvent buttonClickedEvent, int buttonId, DialogFragment dialogFragment) {
             FingerprintDialogFragment.handleConfigChangeConfirmed(FingerprintDialogFragment.this);

@@ -1,6 +1,7 @@
 package app.flow2;
 
 import app.binding.Action;
+import app.binding.CancellableAction;
 import app.lifecycle4.LifecycleAware;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
  * timer records its stop time and is cancelled; when the window is shown again it is started
  * again, so the time spent hidden counts against it.
  */
-public abstract class TimerBase implements LifecycleAware.LifecycleObserver {
+public abstract class TimerBase implements LifecycleAware.LifecycleObserver, CancellableAction {
     /**
      * Run when the timer has run out.
      */
@@ -52,6 +53,14 @@ public abstract class TimerBase implements LifecycleAware.LifecycleObserver {
      */
     public final void restart() {
         started = start();
+    }
+
+    /**
+     * Running the timer as an action starts it, as restart does.
+     */
+    @Override
+    public void run() {
+        restart();
     }
 
     @Override

@@ -36,14 +36,14 @@ public final class ValueMappersKt {
 
     @NotNull
     public static final FillerCreator<BigDecimal, View> amountMapperById(@IdRes int id) {
-        return ViewBindingsKt.byIdLookup(fillMapper(AmountSetter.INSTANCE), id);
+        return ViewMatchers.byIdLookup(fillMapper(AmountSetter.INSTANCE), id);
     }
 
     @NotNull
     public static final <T> FillerCreator<T, View> amountMapperFor(@IdRes int id, @NotNull Function1<? super T, ? extends BigDecimal> amount) {
         Intrinsics.checkNotNullParameter(amount, "amount");
         // The amount function maps each T to the BigDecimal that the by-id amount filler receives.
-        return ViewBindingsKt.mapInput(ViewBindingsKt.byIdLookup(fillMapper(AmountSetter.INSTANCE), id), amount);
+        return ViewMatchers.mapInput(ViewMatchers.byIdLookup(fillMapper(AmountSetter.INSTANCE), id), amount);
     }
 
     @NotNull
@@ -55,7 +55,7 @@ public final class ValueMappersKt {
     @NotNull
     public static final <T> FillerCreator<T, View> textMapperFor(@IdRes int id, @NotNull Function1<? super T, ? extends CharSequence> extractor) {
         Intrinsics.checkNotNullParameter(extractor, "extractor");
-        return ViewBindingsKt.byIdLookup(textExtractor(extractor), id);
+        return ViewMatchers.byIdLookup(textExtractor(extractor), id);
     }
 
     @NotNull
@@ -71,7 +71,7 @@ public final class ValueMappersKt {
     }
 
     @NotNull
-    public static final <T, LV extends LabeledInput<I, T>, I> FillerCreator<T, LV> fillMapper(@NotNull final Function2<? super I, ? super T, Unit> fill) {
+    public static final <T, LV extends LabeledInput<I, T>, I extends View> FillerCreator<T, LV> fillMapper(@NotNull final Function2<? super I, ? super T, Unit> fill) {
         Intrinsics.checkNotNullParameter(fill, "fill");
         // A null input gives a FillBinding with a null input view rather than throwing.
         return labeledInput -> fillBinding(fill, labeledInput);
@@ -101,7 +101,7 @@ public final class ValueMappersKt {
                 return null;
             }
         }
-        // FillText yields null for a missing view, so bindNestedFiller must accept a null filler.
-        return ViewMatchers.bindNestedFiller(new FillText());
+        // FillText yields null for a missing view, so bindFillerFactory must accept a null filler.
+        return app.view.bind.ViewBindingsKt.bindFillerFactory(new FillText());
     }
 }

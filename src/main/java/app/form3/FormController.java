@@ -91,7 +91,7 @@ public abstract class FormController<T extends ActivityController> extends Abstr
 	}
 
     @Override
-    public void push() throws Exception
+    public void show() throws Exception
     {
         PackageGetQuery query = communicationStarter.getQuery();
         // Only non-local server queries need the network. Without one, a dialog is shown and the
@@ -101,7 +101,7 @@ public abstract class FormController<T extends ActivityController> extends Abstr
         {
             if (DeviceId.isNetworkAvailable())
             {
-                super.push();
+                super.show();
             }
             else
             {
@@ -111,7 +111,7 @@ public abstract class FormController<T extends ActivityController> extends Abstr
         }
         else
         {
-            super.push();
+            super.show();
         }
     }
 

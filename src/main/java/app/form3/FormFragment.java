@@ -192,7 +192,7 @@ public abstract class FormFragment<T extends FormController> extends DynamicForm
             // Sends the same close reason as closeByChildOk. Only the error code reported on
             // failure differs.
             final CloseMessage aMessage = new CloseMessage(eActivity.eCloseReason.Close_By_Child_Result);
-            getController().sendMessage(aMessage);
+            getController().processMessage(aMessage);
         } catch (Exception aError) {
             ErrorHandler.show(aError, 5730);
         }
@@ -201,7 +201,7 @@ public abstract class FormFragment<T extends FormController> extends DynamicForm
     public void closeByChildOk() {
         try {
             final CloseMessage aMessage = new CloseMessage(eActivity.eCloseReason.Close_By_Child_Result);
-            getController().sendMessage(aMessage);
+            getController().processMessage(aMessage);
         } catch (Exception aError) {
             ErrorHandler.show(aError, 5729);
         }

@@ -24,7 +24,7 @@ public final class ExecutorModule2 {
   public static final ExecutorService EXECUTOR;
 
   static {
-    EXECUTOR = BackgroundExecutor.EXECUTOR;
+    EXECUTOR = BackgroundExecutor.executor;
   }
 
   @Singleton

@@ -25,13 +25,13 @@ public final class ResolverExtensionsKt {
      * Generic form for any action class. Unlike the result-specific helpers below, it runs no
      * argument checks before making the call.
      */
-    public static final <ACTION extends a.q4.c<ProcessMode>> void registerActionResolver(
+    public static final <ACTION extends app.action.Action2<ProcessMode>> void registerActionResolver(
             CommunicationTaskView<?, ?> $this$registerActionResolver,
             Class<ACTION> actionClass,
             Class<? extends BaseActionResolver<ACTION, ProcessMode, ?>> resolverClass) {
         // Every helper follows the same two steps: look up by the action or result class, then
         // hand over the resolver class.
-        $this$registerActionResolver.a(actionClass).g(resolverClass);
+        $this$registerActionResolver.forCaller(actionClass).register((Class) resolverClass);
     }
 
     /**
@@ -44,7 +44,7 @@ public final class ResolverExtensionsKt {
         Intrinsics.checkNotNullParameter($this$registerAuthResultResolver, "<this>");
         Intrinsics.checkNotNullParameter(resolverClass, "resolverClass");
 
-        $this$registerAuthResultResolver.a(ResponseResultFactory.AuthResult.class).g(resolverClass);
+        $this$registerAuthResultResolver.forCaller(ResponseResultFactory.AuthResult.class).register((Class) resolverClass);
     }
 
     /**
@@ -57,8 +57,8 @@ public final class ResolverExtensionsKt {
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(resolverClass, "resolverClass");
 
-        // The parent is passed after the resolver class, in the order i takes them.
-        $this$registerAuthResultResolverForParent.a(ResponseResultFactory.AuthResult.class).i(resolverClass, parent);
+        // The parent is passed after the resolver class, in the order registerWithConfig takes them.
+        $this$registerAuthResultResolverForParent.forCaller(ResponseResultFactory.AuthResult.class).registerWithConfig((Class) resolverClass, parent);
     }
 
     /**
@@ -69,7 +69,7 @@ public final class ResolverExtensionsKt {
         Intrinsics.checkNotNullParameter($this$registerErrorResultResolver, "<this>");
         Intrinsics.checkNotNullParameter(resolverClass, "resolverClass");
 
-        $this$registerErrorResultResolver.a(ResponseResultFactory.ErrorResult.class).g(resolverClass);
+        $this$registerErrorResultResolver.forCaller(ResponseResultFactory.ErrorResult.class).register((Class) resolverClass);
     }
 
     /**
@@ -82,18 +82,18 @@ public final class ResolverExtensionsKt {
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(resolverClass, "resolverClass");
 
-        $this$registerErrorResultResolverForParent.a(ResponseResultFactory.ErrorResult.class).i(resolverClass, parent);
+        $this$registerErrorResultResolverForParent.forCaller(ResponseResultFactory.ErrorResult.class).registerWithConfig((Class) resolverClass, parent);
     }
 
     /**
      * Generic ForParent form. Like registerActionResolver, it runs no argument checks.
      */
-    public static final <ACTION extends a.q4.c<ProcessMode>> void registerActionResolverForParent(
+    public static final <ACTION extends app.action.Action2<ProcessMode>> void registerActionResolverForParent(
             CommunicationTaskView<?, ?> $this$registerActionResolverForParent,
             Object parent,
             Class<ACTION> actionClass,
             Class<? extends BaseActionResolver<ACTION, ProcessMode, ?>> resolverClass) {
-        $this$registerActionResolverForParent.a(actionClass).i(resolverClass, parent);
+        $this$registerActionResolverForParent.forCaller(actionClass).registerWithConfig((Class) resolverClass, parent);
     }
 
     /**
@@ -104,7 +104,7 @@ public final class ResolverExtensionsKt {
         Intrinsics.checkNotNullParameter($this$registerAuthResultResolverAgain, "<this>");
         Intrinsics.checkNotNullParameter(resolverClass, "resolverClass");
 
-        $this$registerAuthResultResolverAgain.a(ResponseResultFactory.AuthResult.class).g(resolverClass);
+        $this$registerAuthResultResolverAgain.forCaller(ResponseResultFactory.AuthResult.class).register((Class) resolverClass);
     }
 
     /**
@@ -118,7 +118,7 @@ public final class ResolverExtensionsKt {
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(resolverClass, "resolverClass");
 
-        $this$registerInvalidCertificateResultResolverForParent.a(ResponseResultFactory.InvalidCertificateResult.class).i(resolverClass, parent);
+        $this$registerInvalidCertificateResultResolverForParent.forCaller(ResponseResultFactory.InvalidCertificateResult.class).registerWithConfig((Class) resolverClass, parent);
     }
 
     /**
@@ -129,7 +129,7 @@ public final class ResolverExtensionsKt {
         Intrinsics.checkNotNullParameter($this$registerOkResultResolver, "<this>");
         Intrinsics.checkNotNullParameter(resolverClass, "resolverClass");
 
-        $this$registerOkResultResolver.a(ResponseResultFactory.OkResult.class).g(resolverClass);
+        $this$registerOkResultResolver.forCaller(ResponseResultFactory.OkResult.class).register((Class) resolverClass);
     }
 
     /**
@@ -142,7 +142,7 @@ public final class ResolverExtensionsKt {
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(resolverClass, "resolverClass");
 
-        $this$registerOkResultResolverForParent.a(ResponseResultFactory.OkResult.class).i(resolverClass, parent);
+        $this$registerOkResultResolverForParent.forCaller(ResponseResultFactory.OkResult.class).registerWithConfig((Class) resolverClass, parent);
     }
 
     /**
@@ -153,7 +153,7 @@ public final class ResolverExtensionsKt {
         Intrinsics.checkNotNullParameter($this$registerSecurityCheckResultResolver, "<this>");
         Intrinsics.checkNotNullParameter(resolverClass, "resolverClass");
 
-        $this$registerSecurityCheckResultResolver.a(ResponseResultFactory.SecurityCheckResult.class).g(resolverClass);
+        $this$registerSecurityCheckResultResolver.forCaller(ResponseResultFactory.SecurityCheckResult.class).register((Class) resolverClass);
     }
 
     /**
@@ -166,7 +166,7 @@ public final class ResolverExtensionsKt {
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(resolverClass, "resolverClass");
 
-        $this$registerSecurityCheckResultResolverForParent.a(ResponseResultFactory.SecurityCheckResult.class).i(resolverClass, parent);
+        $this$registerSecurityCheckResultResolverForParent.forCaller(ResponseResultFactory.SecurityCheckResult.class).registerWithConfig((Class) resolverClass, parent);
     }
 
     /**
@@ -177,7 +177,7 @@ public final class ResolverExtensionsKt {
         Intrinsics.checkNotNullParameter($this$registerSessionInvalidatedResultResolver, "<this>");
         Intrinsics.checkNotNullParameter(resolverClass, "resolverClass");
 
-        $this$registerSessionInvalidatedResultResolver.a(ResponseResultFactory.SessionInvalidatedResult.class).g(resolverClass);
+        $this$registerSessionInvalidatedResultResolver.forCaller(ResponseResultFactory.SessionInvalidatedResult.class).register((Class) resolverClass);
     }
 
     /**
@@ -190,7 +190,7 @@ public final class ResolverExtensionsKt {
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(resolverClass, "resolverClass");
 
-        $this$registerSessionInvalidatedResultResolverForParent.a(ResponseResultFactory.SessionInvalidatedResult.class).i(resolverClass, parent);
+        $this$registerSessionInvalidatedResultResolverForParent.forCaller(ResponseResultFactory.SessionInvalidatedResult.class).registerWithConfig((Class) resolverClass, parent);
     }
 
     /**
@@ -201,7 +201,7 @@ public final class ResolverExtensionsKt {
         Intrinsics.checkNotNullParameter($this$registerUnauthorizedResultResolver, "<this>");
         Intrinsics.checkNotNullParameter(resolverClass, "resolverClass");
 
-        $this$registerUnauthorizedResultResolver.a(ResponseResultFactory.UnauthorizedResult.class).g(resolverClass);
+        $this$registerUnauthorizedResultResolver.forCaller(ResponseResultFactory.UnauthorizedResult.class).register((Class) resolverClass);
     }
 
     /**
@@ -214,7 +214,7 @@ public final class ResolverExtensionsKt {
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(resolverClass, "resolverClass");
 
-        $this$registerUnauthorizedResultResolverForParent.a(ResponseResultFactory.UnauthorizedResult.class).i(resolverClass, parent);
+        $this$registerUnauthorizedResultResolverForParent.forCaller(ResponseResultFactory.UnauthorizedResult.class).registerWithConfig((Class) resolverClass, parent);
     }
 
     /**
@@ -225,7 +225,7 @@ public final class ResolverExtensionsKt {
         Intrinsics.checkNotNullParameter($this$registerUsageForbiddenResultResolver, "<this>");
         Intrinsics.checkNotNullParameter(resolverClass, "resolverClass");
 
-        $this$registerUsageForbiddenResultResolver.a(ResponseResultFactory.UsageForbiddenResult.class).g(resolverClass);
+        $this$registerUsageForbiddenResultResolver.forCaller(ResponseResultFactory.UsageForbiddenResult.class).register((Class) resolverClass);
     }
 
     /**
@@ -238,7 +238,7 @@ public final class ResolverExtensionsKt {
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(resolverClass, "resolverClass");
 
-        $this$registerUsageForbiddenResultResolverForParent.a(ResponseResultFactory.UsageForbiddenResult.class).i(resolverClass, parent);
+        $this$registerUsageForbiddenResultResolverForParent.forCaller(ResponseResultFactory.UsageForbiddenResult.class).registerWithConfig((Class) resolverClass, parent);
     }
 
     /**
@@ -249,7 +249,7 @@ public final class ResolverExtensionsKt {
         Intrinsics.checkNotNullParameter($this$registerVirtualResultResolver, "<this>");
         Intrinsics.checkNotNullParameter(resolverClass, "resolverClass");
 
-        $this$registerVirtualResultResolver.a(ResponseResultFactory.VirtualResult.class).g(resolverClass);
+        $this$registerVirtualResultResolver.forCaller(ResponseResultFactory.VirtualResult.class).register((Class) resolverClass);
     }
 
     /**
@@ -262,7 +262,7 @@ public final class ResolverExtensionsKt {
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(resolverClass, "resolverClass");
 
-        $this$registerVirtualResultResolverForParent.a(ResponseResultFactory.VirtualResult.class).i(resolverClass, parent);
+        $this$registerVirtualResultResolverForParent.forCaller(ResponseResultFactory.VirtualResult.class).registerWithConfig((Class) resolverClass, parent);
     }
 
     /**
@@ -273,7 +273,7 @@ public final class ResolverExtensionsKt {
         Intrinsics.checkNotNullParameter($this$registerWarningResultResolver, "<this>");
         Intrinsics.checkNotNullParameter(resolverClass, "resolverClass");
 
-        $this$registerWarningResultResolver.a(ResponseResultFactory.WarningResult.class).g(resolverClass);
+        $this$registerWarningResultResolver.forCaller(ResponseResultFactory.WarningResult.class).register((Class) resolverClass);
     }
 
     /**
@@ -286,7 +286,7 @@ public final class ResolverExtensionsKt {
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(resolverClass, "resolverClass");
 
-        $this$registerWarningResultResolverForParent.a(ResponseResultFactory.WarningResult.class).i(resolverClass, parent);
+        $this$registerWarningResultResolverForParent.forCaller(ResponseResultFactory.WarningResult.class).registerWithConfig((Class) resolverClass, parent);
     }
 
     /**
@@ -314,9 +314,9 @@ public final class ResolverExtensionsKt {
         Intrinsics.checkNotNullParameter($this$createTaggedPostFormatterFromContext, "<this>");
         Intrinsics.checkNotNullParameter(tag, "tag");
 
-        Object context = $this$createTaggedPostFormatterFromContext.L();
+        Object context = $this$createTaggedPostFormatterFromContext.getActionHelper();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-        // The value from L() is cast to ManagerHolder, so any other runtime type throws
+        // The value from getActionHelper() is cast to ManagerHolder, so any other runtime type throws
         // ClassCastException.
         return createTaggedPostFormatter((ManagerHolder) context, tag);
     }
@@ -330,6 +330,6 @@ public final class ResolverExtensionsKt {
             POST postInfo) {
         Intrinsics.checkNotNullParameter($this$bindPostInfo, "<this>");
 
-        $this$bindPostInfo.n1(postInfo, FlagPair.FIRST_ONLY);
+        $this$bindPostInfo.execute(postInfo, FlagPair.FIRST_ONLY);
     }
 }

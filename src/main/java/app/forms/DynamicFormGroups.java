@@ -37,7 +37,7 @@ public class DynamicFormGroups {
         // Attaches each parameter to the element whose id equals parameter.getID(); every
         // parameter id is expected to name an element.
         for (DynamicFormParameter parameter : pakiet.getData().getParameterTable()) {
-            elementiSortowane.findById(
+            elementiSortowane.findMatch(
                     parameter.getID()).addParameter(parameter);
         }
         // Carries over between iterations: elements before the first non-empty screen code have no

@@ -58,7 +58,7 @@ public class ElementMapper {
     /**
      * Logger
      */
-    public org.slf4j.Logger logger = org.slf4j.LoggerFactory.k(ElementMapper.class);
+    public org.slf4j.Logger logger = org.slf4j.LoggerFactory.getLogger(ElementMapper.class);
     /**
      * Rejestr funkcji
      */

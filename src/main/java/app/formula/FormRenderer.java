@@ -46,7 +46,7 @@ public class FormRenderer {
         HashMap<String, FormField> fields1 = form.getFields().getFields();
         for (FormField field : fields1.values()) {
             DynamicItemKey key = new DynamicItemKey(field.getType(), field.getId());
-            DynamicItem e = form.getItemRegistry().createItem(key);
+            DynamicItem e = form.getItemRegistry().getItem(key);
             e.initialize(field, form);
             valuesList.put(field.getId(), e);
 

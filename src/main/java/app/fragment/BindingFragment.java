@@ -63,7 +63,7 @@ public interface BindingFragment<BINDING extends androidx.viewbinding.ViewBindin
                     return Unit.INSTANCE;
                 }
             }
-            fragmentViewDsl.addBindingAction(new BindingActionLambda());
+            fragmentViewDsl.addActionRunnable(new BindingActionLambda());
         }
 
         /**
@@ -72,7 +72,7 @@ public interface BindingFragment<BINDING extends androidx.viewbinding.ViewBindin
         @NotNull
         public static <BINDING extends androidx.viewbinding.ViewBinding> BINDING inflate(@NotNull BindingFragment<BINDING> bindingFragment, @NotNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-            return ViewBindingFragmentKt.inflateBinding(bindingFragment, layoutInflater, viewGroup, attachToRoot);
+            return ViewBindingFragmentKt.createViewBindingFromDeclaredSuperclassType(bindingFragment, layoutInflater, viewGroup, attachToRoot);
         }
     }
 }

@@ -10,17 +10,17 @@ import kotlin.reflect.KProperty
 
 abstract class FragmentArgumentProperty<T> : ReadWriteProperty<Fragment, T> {
 
-    abstract fun read(arguments: Bundle?, key: String): T
+    abstract fun readValue(arguments: Bundle?, key: String): T
 
-    abstract fun write(arguments: Bundle, key: String, value: T)
+    abstract fun writeValue(arguments: Bundle, key: String, value: T)
 
     override fun getValue(thisRef: Fragment, property: KProperty<*>): T {
-        return read(thisRef.arguments, argumentKey(thisRef, property))
+        return readValue(thisRef.arguments, argumentKey(thisRef, property))
     }
 
     override fun setValue(thisRef: Fragment, property: KProperty<*>, value: T) {
         thisRef.withArguments {
-            write(it, argumentKey(thisRef, property), value)
+            writeValue(it, argumentKey(thisRef, property), value)
         }
     }
 

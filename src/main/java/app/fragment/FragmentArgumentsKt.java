@@ -374,7 +374,7 @@ public final class FragmentArgumentsKt {
             T value;
             if (bundle != null) {
                BundleDelegatesKt bundleDelegates = null;
-               value = bundleDelegates.getSerializable(bundle, name, type);
+               value = bundleDelegates.getSerializableValue(bundle, name, type);
             } else {
                value = null;
             }

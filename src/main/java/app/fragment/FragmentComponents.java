@@ -4,7 +4,7 @@ import app.codec.LazyKt;
 import app.ui.base.BaseLogicDependencies;
 import app.ui.base.ViewProvidersKt;
 import app.flow3.FragmentLifecycleKt;
-import app.lifecycle2.LifecycleLaunchScope;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import app.lifecycle3.FragmentLifecycleHelper;
 import app.lifecycle3.LifecycleSource;
 import app.lifecycle4.DestroyRegistry;
@@ -43,8 +43,8 @@ public final class FragmentComponents extends BaseLogicDependencies<Fragment> {
    public final Lazy viewProvider;
 
    public FragmentComponents(@NotNull final Fragment fragment) {
-      Intrinsics.checkNotNullParameter(fragment, "fragment");
       super(fragment, null, 2, null);
+      Intrinsics.checkNotNullParameter(fragment, "fragment");
       final class ViewProviderFactory extends Lambda<Function0<? extends View>> implements Function0<Function0<? extends View>> {
          public ViewProviderFactory() {
             super(0);
@@ -122,9 +122,9 @@ public final class FragmentComponents extends BaseLogicDependencies<Fragment> {
 
    @Override
    @NotNull
-   public LifecycleLaunchScope getFragmentFactory() {
+   public LifecycleCoroutineScope getFragmentFactory() {
       // The scope is taken from viewLifecycleScope on each call rather than stored.
-      return FragmentLifecycleKt.viewLifecycleScope(this.component);
+      return FragmentLifecycleKt.getViewLifecycleScope(this.component);
    }
 
    @Override

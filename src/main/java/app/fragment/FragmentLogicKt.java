@@ -11,7 +11,7 @@ import app.ui.base.ActivityScreen;
 import app.ui.base.BaseViewLogic;
 import app.ui.base.InitializableLogic;
 import app.ui.base.LogicInitializer;
-import app.ui.base.LogicLauncher;
+import app.ui.base.ViewProvidersKt;
 import app.ui.base.UiExtensions;
 
 import org.jetbrains.annotations.NotNull;
@@ -26,7 +26,7 @@ public final class FragmentLogicKt {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
         Intrinsics.checkNotNullParameter(dependencies, "dependencies");
         Intrinsics.checkNotNullParameter(logic, "logic");
-        LogicLauncher.launch(dependencies, LogicInitializer.Companion.createInitializer(fragment), new FragmentViewDsl(fragment, null, bundle, 2, null), logic);
+        ViewProvidersKt.bindLifecycle(dependencies, LogicInitializer.companion.forFragment(fragment), new FragmentViewDsl(fragment, null, bundle, 2, null), logic);
     }
 
     /**

@@ -406,7 +406,7 @@ public class FragmentViewDsl extends ActionComposite {
    public final void setRadioCheckListener(@NotNull Function0<? extends RadioGroup> radioGroup, @NotNull Function0<Unit> checkedChanged) {
       Intrinsics.checkNotNullParameter(radioGroup, "radioGroup");
       Intrinsics.checkNotNullParameter(checkedChanged, "checkedChanged");
-      this.bindViewSetup(radioGroup, ViewBindings.checkedChangeListener(new ViewBindings.CheckedChangeAdapter(checkedChanged)));
+      this.bindViewSetup(radioGroup, ViewBindings.checkedChange(checkedChanged));
    }
 
    public final void setRadioChange(@NotNull Function0<? extends RadioGroup> radioGroup, @NotNull Function2<? super RadioGroup, ? super Integer, Unit> checkedChanged) {
@@ -442,7 +442,7 @@ public class FragmentViewDsl extends ActionComposite {
    public final <P> void addEnabledFilledObserver(@NotNull Consumer<? super P> action, @NotNull ReadableValue<P> param) {
       Intrinsics.checkNotNullParameter(action, "action");
       Intrinsics.checkNotNullParameter(param, "param");
-      this.addEnabledAction(ConsumerKt.providerAction(action, param));
+      this.addEnabledAction(ConsumerKt.pushParam(action, param));
    }
 
    public final void addActionDirect(@NotNull Action action) {
@@ -486,13 +486,13 @@ public class FragmentViewDsl extends ActionComposite {
    public final void bindClickAction(@NotNull Function0<? extends View> viewToClick, @NotNull Action action) {
       Intrinsics.checkNotNullParameter(viewToClick, "viewToClick");
       Intrinsics.checkNotNullParameter(action, "action");
-      this.bindViewSetup(viewToClick, ViewBindings.click(action));
+      this.bindViewSetup(viewToClick, ViewBindings.onClick(action));
    }
 
    public final void setOnClickViews(@NotNull Function0<View[]> viewsToClick, @NotNull Action action) {
       // The view array is fetched when the action runs. Each non-null entry gets the click
       // binding.
-      this.submit(new ViewsClickBinder(viewsToClick, ViewBindings.click(action)));
+      this.submit(new ViewsClickBinder(viewsToClick, ViewBindings.onClick(action)));
    }
 
    public final void bindClickVoid(@NotNull Function0<? extends View> viewId, @NotNull Consumer<? super Void> action) {
@@ -545,7 +545,7 @@ public class FragmentViewDsl extends ActionComposite {
    public final void setTextProvider(@IdRes int viewId, @NotNull Function0<? extends CharSequence> text) {
       Intrinsics.checkNotNullParameter(text, "text");
       Function0 viewProvider = this.viewProviderOf(viewId, this.parentView);
-      Consumer observer = ViewObserversKt.bindFiller(TextBindingsKt.anyTextFillerWithDefaults$default(null, 1, null), viewProvider);
+      Consumer observer = ViewObserversKt.bindFiller(TextBindingsKt.anyTextFiller$default(null, 1, null), viewProvider);
       // text is reached through this lambda, so it is evaluated when the value is read, not at
       // this call.
       this.addFilledObserver(observer, () -> invokeProviderAsText(text));
@@ -560,7 +560,7 @@ public class FragmentViewDsl extends ActionComposite {
 
    public final void setText(@IdRes int viewId, @Nullable CharSequence text) {
       Function0 viewProvider = this.viewProviderOf(viewId, this.parentView);
-      Consumer observer = ViewObserversKt.bindFiller(TextBindingsKt.anyTextFillerWithDefaults$default(null, 1, null), viewProvider);
+      Consumer observer = ViewObserversKt.bindFiller(TextBindingsKt.anyTextFiller$default(null, 1, null), viewProvider);
       // Ungated. The text, which may be null, is fixed at this call.
       this.addObservedValue(observer, text);
    }
@@ -635,7 +635,7 @@ public class FragmentViewDsl extends ActionComposite {
    public final <P> void addFilledObserver(@NotNull Consumer<? super P> action, @NotNull ReadableValue<P> param) {
       Intrinsics.checkNotNullParameter(action, "action");
       Intrinsics.checkNotNullParameter(param, "param");
-      this.add(ConsumerKt.providerAction(action, param));
+      this.add(ConsumerKt.pushParam(action, param));
    }
 
    public final <T> void addFilledValue(@NotNull Consumer<T> filler, @NotNull ReadableValue<? extends T> valueProvider) {
@@ -675,22 +675,22 @@ public class FragmentViewDsl extends ActionComposite {
    @NotNull
    public final <V> Function0<V> viewProviderOf(@IdRes int id, @NotNull Function0<? extends View> parentProvider) {
       Intrinsics.checkNotNullParameter(parentProvider, "parentProvider");
-      return ViewFinders.childById(id, parentProvider);
+      return ViewFinders.findViewByIdIn(id, parentProvider);
    }
 
    public final <DATA> void setItemLayout(@IdRes int id, @LayoutRes int layoutId, @NotNull FillerCreator<? super DATA, ? super View> fill, @NotNull ReadableValue<List<DATA>> data) {
       Intrinsics.checkNotNullParameter(fill, "fill");
       Intrinsics.checkNotNullParameter(data, "data");
-      // Mask 4 leaves the third argument of createForLayout at its default; the false passed is
+      // Mask 4 leaves the third argument of create at its default; the false passed is
       // ignored.
-      FillerCreator creator = AdapterViews.createForLayout$default(layoutId, fill, false, 4, null);
+      FillerCreator creator = AdapterViews.create$default(layoutId, fill, false, 4, null);
       this.fillViewData(id, creator, data);
    }
 
    public final <DATA> void setItemLayoutItems(@IdRes int id, @LayoutRes int layoutId, @NotNull FillerCreator<? super DATA, ? super View> fill, @NotNull Iterable<? extends DATA> data) {
       Intrinsics.checkNotNullParameter(fill, "fill");
       Intrinsics.checkNotNullParameter(data, "data");
-      FillerCreator creator = AdapterViews.createForLayout$default(layoutId, fill, false, 4, null);
+      FillerCreator creator = AdapterViews.create$default(layoutId, fill, false, 4, null);
       // Lists pass through as the same instance. Any other Iterable is copied once, so a
       // three-element Set becomes a three-element List.
       List list = data instanceof List ? (List) data : null;
@@ -772,7 +772,7 @@ public class FragmentViewDsl extends ActionComposite {
    public final void setRecyclerSizes(@IdRes int id, @Px int topMargin, @Px int bottomMargin) {
       // topMarginWithBottom receives both margins. The decoration is applied to the view found by
       // id.
-      this.bindViewSetupById(id, RecyclerViewsKt.marginsDecoration(MarginItemDecoration2.Companion.topMarginWithBottom(topMargin, bottomMargin)));
+      this.bindViewSetupById(id, RecyclerViewsKt.marginsDecoration(MarginItemDecoration2.topMarginWithBottom(topMargin, bottomMargin)));
    }
 
    // Default-argument bridge: bits of mask select the defaults.
@@ -793,7 +793,7 @@ public class FragmentViewDsl extends ActionComposite {
       Intrinsics.checkNotNullParameter(binding, "binding");
       Intrinsics.checkNotNullParameter(data, "data");
       Intrinsics.checkNotNullParameter(diffComparators, "diffComparators");
-      FillerCreator creator = RecyclerBindingsKt.bindLayoutResourceSimple(layoutId, ViewBuilders.build(binding), diffComparators);
+      FillerCreator creator = RecyclerBindingsKt.bindLayoutResourceSimple(layoutId, ViewBuilders.bindingBuilder(binding), diffComparators);
       // data is fixed at this call. The adapter binding is registered before the margins.
       this.fillViewValue(id, creator, data);
       this.setRecyclerSizes(id, topMargin, bottomMargin);

@@ -51,7 +51,7 @@ public class GaldaBexListScreen extends PagedListController {
    }
 
    @Override
-   public WindowDescription getWindowDescription() {
+   public WindowDescription createDataSource() {
       return new WindowDescription(179);
    }
 

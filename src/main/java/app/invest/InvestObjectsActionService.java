@@ -5,7 +5,7 @@ import com.dorrebex.android.modules.executeactiononobjects.BusinessAction;
 import com.dorrebex.android.posts.executeactiononobjects.ExecuteActionOnObjectsPost;
 import com.dorrebex.datatypes.CommunicationList;
 
-import app.communication2.MaintenanceListener;
+import app.communication2.CommunicationListener;
 import app.query2.RemoteQueriesImpl;
 import app.session.ProfileManager;
 
@@ -21,7 +21,7 @@ public class InvestObjectsActionService extends RemoteQueriesImpl {
     }
 
     @Override
-    public void executeObjectsAction(MaintenanceListener listener, BusinessAction action, ObjectType objectType, String[] objectIdList) {
+    public void executeObjectsAction(CommunicationListener listener, BusinessAction action, ObjectType objectType, String[] objectIdList) {
         // The MOVE post name is used only when the session is ready and a general order is being
         // moved. Every other case sends the generic post.
         String postName = (this.session.isReady() && action == BusinessAction.MOVE && objectType == ObjectType.GENERAL_ORDER) ? "OBJECTS_EXECUTE_ACTION_MOVE" : "OBJECTS_EXECUTE_ACTION";

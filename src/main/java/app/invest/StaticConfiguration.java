@@ -176,8 +176,8 @@ public class StaticConfiguration implements eIStaticConfiguration {
 
     @Override
     public FeatureFlags getDictionaryConfig() {
-        // Bitwise OR enables both BASIC and EXTENDED in one flag value.
-        return new FeatureFlags(FeatureFlags.BASIC | FeatureFlags.EXTENDED);
+        // Bitwise OR enables both FLAG_FIRST and FLAG_SECOND in one flag value.
+        return new FeatureFlags(FeatureFlags.FLAG_FIRST | FeatureFlags.FLAG_SECOND);
     }
 
     @Override
@@ -211,12 +211,12 @@ public class StaticConfiguration implements eIStaticConfiguration {
 
     @Override
     public ExtendedFlagSet getReportConfig() {
-        return new ExtendedFlagSet(ExtendedFlagSet.DEFAULT);
+        return new ExtendedFlagSet(ExtendedFlagSet.ALL_FLAGS);
     }
 
     @Override
     public ObjectTypeFlags getSecurityConfig() {
-        return new ObjectTypeFlags(ObjectTypeFlags.DEFAULT);
+        return new ObjectTypeFlags(ObjectTypeFlags.FLAG_FIRST | ObjectTypeFlags.FLAG_THIRD);
     }
 
     @Override
@@ -318,7 +318,7 @@ public class StaticConfiguration implements eIStaticConfiguration {
 
     @Override
     public OptionSet getOptionSet() {
-        return new OptionSet(OptionSet.DEFAULT);
+        return new OptionSet(OptionSet.defaultOption);
     }
 
     @Override

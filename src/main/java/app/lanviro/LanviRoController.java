@@ -43,7 +43,7 @@ public class LanviRoController extends PagedListController
     }
 
     @Override
-    public WindowDescription getWindowDescription()
+    public WindowDescription createDataSource()
     {
         return new WindowDescription(92, parameter);
     }

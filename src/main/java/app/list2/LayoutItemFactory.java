@@ -25,6 +25,6 @@ public final class LayoutItemFactory {
     @NotNull
     public static final ItemViewSpec<CharSequence> create(@LayoutRes int i, @IdRes int i2, boolean z, @NotNull kotlin.jvm.functions.Function1<? super Context, ? extends Context> contextExtractor) {
         Intrinsics.checkNotNullParameter(contextExtractor, "contextExtractor");
-        return new LayoutItem<>(i, TextBindingsKt.bindCharSequenceByIdWithDefaults$default(i2, null, 2, null), z, contextExtractor);
+        return new LayoutItem<>(i, TextBindingsKt.bindCharSequenceById$default(i2, null, 2, null), z, contextExtractor);
     }
 }

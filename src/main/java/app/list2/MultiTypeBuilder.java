@@ -16,13 +16,13 @@ import org.jetbrains.annotations.Nullable;
 public final class MultiTypeBuilder<T> extends ResultMapper<T, ItemViewSpec<T>> implements ItemViewProvider<T> {
     public final void addItem(@NotNull Pair<Integer, ? extends FillerCreator<? super T, ? super View>> pair) {
         Intrinsics.checkNotNullParameter(pair, "pair");
-        setFallbackValue(new LayoutItem<>(pair.a_5.intValue(), pair.b, true, null, 8, null));
+        setFallbackValue(new LayoutItem<>(pair.getFirst().intValue(), pair.getSecond(), true, null, 8, null));
     }
 
     public final void addItemTo(@NotNull MatchBuilder.ResultSink<? super ItemViewSpec<T>> resultSink, @NotNull Pair<Integer, ? extends FillerCreator<? super T, ? super View>> pair) {
         Intrinsics.checkNotNullParameter(resultSink, "<this>");
         Intrinsics.checkNotNullParameter(pair, "pair");
-        resultSink.then(new LayoutItem<>(pair.a_5.intValue(), pair.b, true, null, 8, null));
+        resultSink.then(new LayoutItem<>(pair.getFirst().intValue(), pair.getSecond(), true, null, 8, null));
     }
 
     @Override

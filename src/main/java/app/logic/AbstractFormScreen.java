@@ -25,7 +25,7 @@ import app.progress3.ViewProgressManager;
 import app.query.builder.PackageInfoRequest;
 import app.query.builder.QueryElements;
 import kotlin.reflect.KProperty;
-import app.regex.Regex2;
+import kotlin.text.Regex;
 import app.repository.RepositoryManagerImpl;
 import app.repository.query.PackageMapQuery;
 import kotlin.jvm.internal.Intrinsics;
@@ -279,7 +279,7 @@ public abstract class AbstractFormScreen<LOGIC_DEPENDENCIES extends RichResolver
     }
     
     @Override
-    public void regex(@NotNull final ValidatedInput<? extends CharSequence, ? extends InputViewHolder<?, ? extends CharSequence>> input, @NotNull final Regex2 regexToValidate, @NotNull final Function1<? super Validator<CharSequence>, Unit> callback) {
+    public void regex(@NotNull final ValidatedInput<? extends CharSequence, ? extends InputViewHolder<?, ? extends CharSequence>> input, @NotNull final Regex regexToValidate, @NotNull final Function1<? super Validator<CharSequence>, Unit> callback) {
         ScreenLogic.DefaultImpls.regex(this, input, regexToValidate, callback);
     }
     

@@ -18,7 +18,7 @@ import app.flow.Promise;
 import app.format.NumberFormatter;
 import app.operation3.OperationFactory;
 import app.operation3.ServiceOperationFactory;
-import app.payload.Payload;
+import retrofit2.Call;
 import app.progress2.BusyToken;
 import app.prefs.KeyValueStorage;
 import app.ui.base.BaseScreen;
@@ -67,7 +67,7 @@ public abstract class BaseLogicFragment<DEPS extends LogicDependencies> extends
 
 	@Override
 	@NotNull
-	public OperationFactory<Payload<? extends Object>> getOperationFactory() {
+	public OperationFactory<Call<? extends Object>> getOperationFactory() {
 		// Comes from the delegate, like the other factories and providers below. This class keeps
 		// no copy of its own.
 		return delegate.getLogicStreams();
@@ -85,7 +85,7 @@ public abstract class BaseLogicFragment<DEPS extends LogicDependencies> extends
 
 	@Override
 	@NotNull
-	public ServiceOperationFactory<Payload<?>> getServiceOperationFactory() {
+	public ServiceOperationFactory<Call<?>> getServiceOperationFactory() {
 		return delegate.getLazyRegistry();
 	}
 

@@ -21,8 +21,8 @@ import app.format.NumberFormatter;
 import app.fragments2.Receiver;
 import app.operation3.OperationFactory;
 import app.operation3.ServiceOperationFactory;
-import app.payload.Payload;
-import app.ui.base.ScreenLogic;
+import retrofit2.Call;
+import app.ui.base.BaseScreen;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -48,7 +48,7 @@ import org.jetbrains.annotations.Nullable;
  * view init listeners and passes string changes on to the dependencies' state holder.
  */
 public abstract class BaseLogicScreen<LOGIC_DEPENDENCIES extends ResolverDependencies> extends
-		ScreenLogic<FragmentViewDsl, LOGIC_DEPENDENCIES> implements Screen2<LOGIC_DEPENDENCIES> {
+		BaseScreen<FragmentViewDsl, LOGIC_DEPENDENCIES> implements Screen2<LOGIC_DEPENDENCIES> {
 
 	@NotNull
 	public final LogicDelegate delegate = new LogicDelegate();
@@ -66,7 +66,7 @@ public abstract class BaseLogicScreen<LOGIC_DEPENDENCIES extends ResolverDepende
 
 	@Override
 	@NotNull
-	public OperationFactory<Payload<? extends Object>> getOperationFactory() {
+	public OperationFactory<Call<? extends Object>> getOperationFactory() {
 		return delegate.getLogicStreams();
 	}
 
@@ -82,7 +82,7 @@ public abstract class BaseLogicScreen<LOGIC_DEPENDENCIES extends ResolverDepende
 
 	@Override
 	@NotNull
-	public ServiceOperationFactory<Payload<?>> getServiceOperationFactory() {
+	public ServiceOperationFactory<Call<?>> getServiceOperationFactory() {
 		return delegate.getLazyRegistry();
 	}
 

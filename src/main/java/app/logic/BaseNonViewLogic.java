@@ -379,7 +379,7 @@ public abstract class BaseNonViewLogic<Caller extends Action2<Result>, Result, D
 
         @Override
         @NotNull
-        public LauncherRegistry getImageLoader() {
+        public LauncherRegistry getLauncherRegistry() {
             return (LauncherRegistry) this.commandHolder.getValue();
         }
 

@@ -130,7 +130,7 @@ public interface FlowHost extends BaseView, FragmentDependencies {
 
         @NotNull
         public static <RESULT> Flow<RESULT> asFlow(@NotNull FlowHost $this, @NotNull Subscribable<RESULT> $receiver) {
-            return FlowSource.DefaultImpls.collectTo($this, $receiver);
+            return FlowSource.DefaultImpls.toSharedFlow($this, $receiver);
         }
 
         @NotNull
@@ -584,7 +584,7 @@ public interface FlowHost extends BaseView, FragmentDependencies {
          */
         @NotNull
         public static <P, R> Pipe<P, R> asResultFlow(@NotNull FlowHost $this, @NotNull Pipe<P, R> $receiver) {
-            return ValueTracking.DefaultImpls.trackExecution($this, $receiver);
+            return ValueTracking.ValueTrackingExtensions.trackExecution($this, $receiver);
         }
 
         /**

@@ -35,7 +35,7 @@ import app.money.OptionalAmount;
 import app.actions.FragmentActionHost;
 import app.notify.Notifier;
 import app.flow2.ConditionalOps;
-import app.flow.FlowExtensions;
+import app.flow.FlowSource;
 import app.requests.PipeTracker;
 import app.requests.UseCase;
 import app.requests.UseCaseHost;
@@ -384,7 +384,7 @@ public interface ReactiveView extends ViewExtensions2, FlowHost, Receiver, InitS
         @NotNull
         public static <RESULT> Flow<RESULT> toFlow(@NotNull ReactiveView host, @NotNull Subscribable<RESULT> receiver) {
             Intrinsics.checkNotNullParameter(receiver, "$receiver");
-            return FlowExtensions.DefaultImpls.asFlow(host, receiver);
+            return FlowSource.DefaultImpls.toSharedFlow(host, receiver);
         }
 
         @Nullable
@@ -395,7 +395,7 @@ public interface ReactiveView extends ViewExtensions2, FlowHost, Receiver, InitS
         @NotNull
         public static <RESULT> StateFlow<RESULT> toStateFlow(@NotNull ReactiveView host, @NotNull Subscribable<RESULT> receiver) {
             Intrinsics.checkNotNullParameter(receiver, "$receiver");
-            return FlowExtensions.DefaultImpls.asStateFlow(host, receiver);
+            return FlowSource.DefaultImpls.toStateFlow(host, receiver);
         }
 
         @Nullable
@@ -407,7 +407,7 @@ public interface ReactiveView extends ViewExtensions2, FlowHost, Receiver, InitS
         @NotNull
         public static <RESULT> StateFlow<RESULT> toStateWithDefault(@NotNull ReactiveView host, @NotNull Subscribable<RESULT> receiver, RESULT result) {
             Intrinsics.checkNotNullParameter(receiver, "$receiver");
-            return FlowExtensions.DefaultImpls.stateFlowWith(host, receiver, result);
+            return FlowSource.DefaultImpls.stateFlowWith(host, receiver, result);
         }
 
         @Nullable

@@ -20,9 +20,9 @@ import app.dialog.dsl.DialogLaunchersKt;
 import app.dialog.dsl.FragmentDialogLauncher;
 import app.events4.Observable2;
 import app.flow.FlowSource;
-import app.flow.ProgressHost;
+import app.flow.LauncherWrapper;
 import app.flow.Promise;
-import app.flow.ResultGuard;
+import app.flow.LauncherWrapper;
 import app.flow3.FlowSharer;
 import app.flow3.MutableStateHolder;
 import app.flow3.ScopedRunner;
@@ -171,7 +171,7 @@ public interface StateBridge<T> extends FlowHost, ActionResultHost<T> {
         @NotNull
         public static <T, RESULT> Flow<RESULT> asFlow(@NotNull StateBridge<T> stateBridge,
                 @NotNull Subscribable<RESULT> source) {
-            return FlowSource.DefaultImpls.asFlow(stateBridge, source);
+            return FlowSource.DefaultImpls.toSharedFlow(stateBridge, source);
         }
 
         @NotNull
@@ -187,7 +187,7 @@ public interface StateBridge<T> extends FlowHost, ActionResultHost<T> {
         @NotNull
         public static <T, RESULT> StateFlow<RESULT> asStateFlow(@NotNull StateBridge<T> stateBridge,
                 @NotNull Subscribable<RESULT> source) {
-            return FlowSource.DefaultImpls.asStateFlow(stateBridge, source);
+            return FlowSource.DefaultImpls.toStateFlow(stateBridge, source);
         }
 
         @NotNull
@@ -202,7 +202,7 @@ public interface StateBridge<T> extends FlowHost, ActionResultHost<T> {
         @NotNull
         public static <T, RESULT> StateFlow<RESULT> asStateFlow(@NotNull StateBridge<T> stateBridge,
                 @NotNull Subscribable<RESULT> source, RESULT initial) {
-            return FlowSource.DefaultImpls.asStateFlow(stateBridge, source, initial);
+            return FlowSource.DefaultImpls.stateFlowWith(stateBridge, source, initial);
         }
 
         /**
@@ -362,7 +362,7 @@ public interface StateBridge<T> extends FlowHost, ActionResultHost<T> {
         @NotNull
         public static <T, Param, Result> Promise<Param, Result> withProgress(@NotNull StateBridge<T> stateBridge,
                 @NotNull Promise<Param, Result> promise) {
-            return ProgressHost.DefaultImpls.withProgress(stateBridge, promise);
+            return LauncherWrapper.ProgressExtensions.withProgress(stateBridge, promise);
         }
 
         @NotNull
@@ -680,7 +680,7 @@ public interface StateBridge<T> extends FlowHost, ActionResultHost<T> {
         @NotNull
         public static <T, P, R> Promise<P, R> guarded(@NotNull StateBridge<T> stateBridge,
                 @NotNull Promise<P, R> launcher) {
-            return ResultGuard.DefaultImpls.guarded(stateBridge, launcher);
+            return LauncherWrapper.ProgressExtensions.withProgress(stateBridge, launcher);
         }
 
         @NotNull

@@ -38,12 +38,12 @@ import app.dialog5.DialogDsl.DialogDslKt;
 import app.dialog5.DialogDsl.FragmentDialogBuilder;
 import app.events4.Observable2;
 import app.flow.FlowSource;
-import app.flow.ProgressHost;
+import app.flow.LauncherWrapper;
 import app.flow.Promise;
 import app.flow.ValueTracking;
 import app.format.AmountFormatter;
-import app.guard.OnceGuard;
-import app.image.BitmapSource;
+import app.flow2.ConditionalOps;
+import androidx.core.graphics.drawable.IconCompat;
 import app.lifecycle3.DelegatingLifecycleSource;
 import app.lifecycle3.SafeLifecycleNotifierProvider;
 import app.money.CurrencyHolder;
@@ -122,7 +122,7 @@ public interface StateComponent<INIT, DEPS> extends FlowHost, InitializableLogic
       }
    
       @NotNull
-      public static <INIT, DEPS> BitmapSource bitmapToImage(@NotNull StateComponent<INIT, DEPS> $this, @NotNull Bitmap $receiver) {
+      public static <INIT, DEPS> IconCompat bitmapToImage(@NotNull StateComponent<INIT, DEPS> $this, @NotNull Bitmap $receiver) {
          Intrinsics.checkNotNullParameter((Object)$receiver, "$receiver");
          return BitmapTransformer.DefaultImpls.bitmapToImage($this, $receiver);
       }
@@ -138,7 +138,7 @@ public interface StateComponent<INIT, DEPS> extends FlowHost, InitializableLogic
       @NotNull
       public static <INIT, DEPS, RESULT> Flow<RESULT> asFlow(@NotNull StateComponent<INIT, DEPS> $this, @NotNull Subscribable<RESULT> $receiver) {
          Intrinsics.checkNotNullParameter($receiver, "$receiver");
-         return FlowSource.DefaultImpls.asFlow($this, $receiver);
+         return FlowSource.DefaultImpls.toSharedFlow($this, $receiver);
       }
    
       @NotNull
@@ -167,7 +167,7 @@ public interface StateComponent<INIT, DEPS> extends FlowHost, InitializableLogic
       @NotNull
       public static <INIT, DEPS, RESULT> StateFlow<RESULT> stateWithDefault(@NotNull StateComponent<INIT, DEPS> $this, @NotNull Subscribable<RESULT> $receiver, RESULT value) {
          Intrinsics.checkNotNullParameter($receiver, "$receiver");
-         return FlowSource.DefaultImpls.stateWithDefault($this, $receiver, value);
+         return FlowSource.DefaultImpls.stateFlowWith($this, $receiver, value);
       }
    
       @NotNull
@@ -288,7 +288,7 @@ public interface StateComponent<INIT, DEPS> extends FlowHost, InitializableLogic
       @NotNull
       public static <INIT, DEPS, Param, Result> Promise<Param, Result> promiseWithProgress(@NotNull StateComponent<INIT, DEPS> $this, @NotNull Promise<Param, Result> $receiver) {
          Intrinsics.checkNotNullParameter($receiver, "$receiver");
-         return ProgressHost.DefaultImpls.promiseWithProgress($this, $receiver);
+         return LauncherWrapper.ProgressExtensions.withProgress($this, $receiver);
       }
    
       @Nullable
@@ -478,7 +478,7 @@ public interface StateComponent<INIT, DEPS> extends FlowHost, InitializableLogic
       @NotNull
       public static <INIT, DEPS> Function0<Unit> toUnitAction(@NotNull StateComponent<INIT, DEPS> $this, @NotNull Function0<? extends Object> $receiver) {
          Intrinsics.checkNotNullParameter($receiver, "$receiver");
-         return OnceGuard.DefaultImpls.toUnitAction($this, $receiver);
+         return ConditionalOps.Once.onceThunk($this, $receiver);
       }
    
       @NotNull
@@ -490,7 +490,7 @@ public interface StateComponent<INIT, DEPS> extends FlowHost, InitializableLogic
       @NotNull
       public static <INIT, DEPS, T> Function1<T, Unit> toFunctionUnit(@NotNull StateComponent<INIT, DEPS> $this, @NotNull Function1<? super T, ? extends Object> $receiver) {
          Intrinsics.checkNotNullParameter($receiver, "$receiver");
-         return OnceGuard.DefaultImpls.toFunctionUnit($this, $receiver);
+         return ConditionalOps.Once.onceFunction($this, $receiver);
       }
    
       @NotNull
@@ -503,7 +503,7 @@ public interface StateComponent<INIT, DEPS> extends FlowHost, InitializableLogic
       @NotNull
       public static <INIT, DEPS, P1, P2> Function2<P1, P2, Unit> toPairFunction(@NotNull StateComponent<INIT, DEPS> $this, @NotNull Function2<? super P1, ? super P2, ? extends Object> $receiver) {
          Intrinsics.checkNotNullParameter($receiver, "$receiver");
-         return OnceGuard.DefaultImpls.toPairFunction($this, $receiver);
+         return ConditionalOps.Once.lift2($this, $receiver);
       }
    
       @NotNull
@@ -516,7 +516,7 @@ public interface StateComponent<INIT, DEPS> extends FlowHost, InitializableLogic
       @NotNull
       public static <INIT, DEPS, DATA, VIEW> FillerCreator<DATA, VIEW> mapData(@NotNull StateComponent<INIT, DEPS> $this, @NotNull FillerCreator<DATA, VIEW> $receiver) {
          Intrinsics.checkNotNullParameter($receiver, "$receiver");
-         return OnceGuard.DefaultImpls.mapData($this, $receiver);
+         return ConditionalOps.Once.onceView($this, $receiver);
       }
    
       @NotNull
@@ -528,7 +528,7 @@ public interface StateComponent<INIT, DEPS> extends FlowHost, InitializableLogic
       @NotNull
       public static <INIT, DEPS> Action toOptional(@NotNull StateComponent<INIT, DEPS> $this, @NotNull Action $receiver) {
          Intrinsics.checkNotNullParameter($receiver, "$receiver");
-         return OnceGuard.DefaultImpls.toOptional($this, $receiver);
+         return ConditionalOps.Once.onceAction($this, $receiver);
       }
    
       @NotNull
@@ -540,7 +540,7 @@ public interface StateComponent<INIT, DEPS> extends FlowHost, InitializableLogic
       @NotNull
       public static <INIT, DEPS, T> Consumer<T> toStateList(@NotNull StateComponent<INIT, DEPS> $this, @NotNull Consumer<T> $receiver) {
          Intrinsics.checkNotNullParameter($receiver, "$receiver");
-         return OnceGuard.DefaultImpls.toStateList($this, $receiver);
+         return ConditionalOps.Once.onceWindow($this, $receiver);
       }
    
       @NotNull
@@ -573,7 +573,7 @@ public interface StateComponent<INIT, DEPS> extends FlowHost, InitializableLogic
       @NotNull
       public static <INIT, DEPS, P, R> Pipe<P, R> asReadOnly(@NotNull StateComponent<INIT, DEPS> $this, @NotNull Pipe<P, R> $receiver) {
          Intrinsics.checkNotNullParameter($receiver, "$receiver");
-         return ValueTracking.DefaultImpls.asReadOnly($this, $receiver);
+         return ValueTracking.ValueTrackingExtensions.trackExecution($this, $receiver);
       }
    
       @NotNull
@@ -736,11 +736,11 @@ public interface StateComponent<INIT, DEPS> extends FlowHost, InitializableLogic
       }
    
       /**
-       * initial is not checked and goes straight to OnceGuard.
+       * initial is not checked and goes straight to ConditionalOps.
        */
       @NotNull
       public static <INIT, DEPS, T> kotlin.properties.ReadWriteProperty<Object, T> toFlowProjection(@NotNull StateComponent<INIT, DEPS> $this, T initial) {
-         return OnceGuard.DefaultImpls.toFlowProjection($this, initial);
+         return ConditionalOps.Once.asDelegate($this, initial);
       }
    }
 }

@@ -19,7 +19,7 @@ import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.c;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -126,7 +126,7 @@ public final class LoginSettingsFragment extends InvestBaseFragment<Object> {
 
         // Registered on every creation, including recreation, so the confirmation shown by
         // saveSettings still reaches this fragment. The tag must match the one used there.
-        this.getDialogHost().getDialogManager().registerListener("LOGIN_SETTINGS_CHANGED", (event, dialog) -> {
+        this.getDialogHost().getDialogManager().attachListener("LOGIN_SETTINGS_CHANGED", (event, dialog) -> {
             onSettingsChangedDialogEvent(this, event, dialog);
         });
     }
@@ -392,7 +392,7 @@ public final class LoginSettingsFragment extends InvestBaseFragment<Object> {
      * Any event from the confirmation ends the screen with result -1 (Activity.RESULT_OK). The
      * event and dialog are ignored.
      */
-    public static final void onSettingsChangedDialogEvent(LoginSettingsFragment fragment, DialogEvent event, c dialog) {
+    public static final void onSettingsChangedDialogEvent(LoginSettingsFragment fragment, DialogEvent event, DialogFragment dialog) {
         Intrinsics.checkNotNullParameter(event, "<unused var>");
         Intrinsics.checkNotNullParameter(dialog, "<unused var>");
         fragment.finishWithResult(-1, null);

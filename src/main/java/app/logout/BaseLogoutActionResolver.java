@@ -47,12 +47,12 @@ public class BaseLogoutActionResolver<V extends ManagerHolder> extends CallerPre
   public InactivityMonitor monitor;
 
   /**
-   * Null is passed because performLogout never reads its argument.
+   * Null is passed because onResultChanged never reads its argument.
    */
   @Override
   public void onError(QueryRequest request, Exception exception) {
     // in case of error perform logout anyway
-    performLogout(null);
+    onResultChanged(null);
   }
 
   @Override
@@ -73,20 +73,20 @@ public class BaseLogoutActionResolver<V extends ManagerHolder> extends CallerPre
     repository.onResult(UnauthorizedResult.class).handleWith(EmptyResultAction.class);
 
     //in case of error perform logout anyway
-    repository.setResultCallback(this);
+    repository.addResultCallback(this);
     repository.setErrorHandler(this);
 
     repository.getRequestOptions().setTimeout(LOGOUT_TIMEOUT_MS);
   }
 
   @Override
-  public void sendLogoutRequest(DefaultActionResolver session) {
+  public void execute(DefaultActionResolver session) {
     repository.execute(new LogoutPost(), FlagPair.DEFAULT);
   }
 
   @Override
-  public void performLogout(Void pom) {
-    // Local state is cleared before finishWithResult, so the caller is notified only after the
+  public void onResultChanged(Void pom) {
+    // Local state is cleared before setResult, so the caller is notified only after the
     // profile, readiness flag, refresh flag and monitor are reset.
     DataSetRegistry.getInstance().clear();
     sessionInfo.updateProfile(null);
@@ -95,6 +95,6 @@ public class BaseLogoutActionResolver<V extends ManagerHolder> extends CallerPre
 
     monitor.stop();
 
-    finishWithResult(null);
+    setResult(null);
   }
 }

@@ -10,6 +10,6 @@ public class TaskLogoutActionResolver extends BaseLogoutActionResolver<SimpleWin
     super.initialize(callback, view);
 
     // Must follow super.onAttach, which creates repository; before that it is null.
-    getView().getManager().getCommunicationTasks().bind(getView().getProgressManager(), repository);
+    getActionHelper().getManager().getResultHandler().bind(getActionHelper().getProgressManager(), repository);
   }
 }

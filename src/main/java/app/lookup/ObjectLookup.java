@@ -41,7 +41,7 @@ public class ObjectLookup {
 		final List<T> result = new ArrayList<T>();
 		for (final String id : ids) {
 			if (TextUtils.isEmpty(id)) throw new NullPointerException("Object id can't be null");
-			result.add(sourceAccounts.getById(id));
+			result.add(sourceAccounts.findMatch(id));
 		}
 		return result;
 	}

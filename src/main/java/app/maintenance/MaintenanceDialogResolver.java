@@ -11,7 +11,7 @@ import app.window.SimpleWindow2;
 
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
-import androidx.fragment.app.c;
+import androidx.fragment.app.DialogFragment;
 
 import com.dorrebex.android.toolkit.dialogs.AlertDialogConfig;
 import com.dorrebex.datatypes.Base64;
@@ -30,7 +30,7 @@ public class MaintenanceDialogResolver extends CallerPresenter<MaintenanceResult
      */
     public DialogListener dialogEventListener = new DialogListener() {
         @Override
-        public void onDialogEvent(DialogEvent event, c fragment) {
+        public void onDialogEvent(DialogEvent event, DialogFragment fragment) {
             onDialogClosed();
         }
     };

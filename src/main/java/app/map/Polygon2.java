@@ -8,18 +8,18 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * A polygon already on the map, as returned by MapHandle.addPolygon2. The outline is a LatLng list
- * and holes are MapLayer lists.
+ * A polygon already on the map, as returned by MapHandle.addPolygon2. The outline is a LatLng list,
+ * holes are LatLng lists and the stroke pattern is a MapLayer list.
  */
 public interface Polygon2 {
 
     /**
-     * Holes are nullable both when read and when set. Points are declared non-null.
+     * The stroke pattern is nullable both when read and when set. Points are declared non-null.
      */
     @Nullable
-    java.util.List<MapLayer> getHoles2();
+    java.util.List<MapLayer> getStrokePattern();
 
-    void setHoles(@Nullable List<? extends MapLayer> holes);
+    void setStrokePattern(@Nullable List<? extends MapLayer> strokePattern);
 
     boolean isGeodesic();
 
@@ -41,7 +41,7 @@ public interface Polygon2 {
     void setPoints(@NotNull List<? extends LatLng> points);
 
     @NotNull
-    List<LatLng> getPoints2();
+    List<LatLng> getPoints();
 
     void remove();
 
@@ -67,10 +67,10 @@ public interface Polygon2 {
     /**
      * Takes a list of LatLng lists, while setPoints takes a single list.
      */
-    void setPointsList(@NotNull List<? extends List<? extends LatLng>> points);
+    void setHoles(@NotNull List<? extends List<? extends LatLng>> holes);
 
     @NotNull
-    List<List<LatLng>> getPointsList();
+    List<List<LatLng>> getHoles();
 
     void setStrokeJointType(int jointType);
 

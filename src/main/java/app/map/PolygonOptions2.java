@@ -13,7 +13,7 @@ import org.jetbrains.annotations.Nullable;
 public interface PolygonOptions2 {
 
     @NotNull
-    List<LatLng> getPoints3();
+    List<LatLng> getPoints();
 
     float getStrokeWidth();
 
@@ -43,22 +43,22 @@ public interface PolygonOptions2 {
 
     /**
      * addAllPoints and addPoint take LatLng values. addHole takes an iterable of LatLng, while
-     * holes takes MapLayer values.
+     * strokePattern takes MapLayer values.
      */
     @NotNull
     PolygonOptions2 addAllPoints(@NotNull Iterable<? extends LatLng> points);
 
     /**
-     * Pairs with isVisible, despite the different name.
+     * Pairs with isVisible.
      */
     @NotNull
-    PolygonOptions2 visibleFlag(boolean visible);
+    PolygonOptions2 visible(boolean visible);
 
     @NotNull
-    PolygonOptions2 holes(@NotNull List<? extends MapLayer> holes);
+    PolygonOptions2 strokePattern(@NotNull List<? extends MapLayer> pattern);
 
     @NotNull
-    List<List<LatLng>> getPointsList();
+    List<List<LatLng>> getHoles();
 
     @NotNull
     PolygonOptions2 fillColor(int fillColor);
@@ -67,10 +67,10 @@ public interface PolygonOptions2 {
     PolygonOptions2 addPoint(@NotNull LatLng point);
 
     /**
-     * Nullable, while getPoints3 and getPointsList are declared non-null.
+     * Nullable, while getPoints and getHoles are declared non-null.
      */
     @Nullable
-    List<MapLayer> getHoles3();
+    List<MapLayer> getStrokePattern();
 
     @NotNull
     PolygonOptions2 addHole(@NotNull Iterable<? extends LatLng> hole);

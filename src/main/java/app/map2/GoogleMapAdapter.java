@@ -279,7 +279,7 @@ public final class GoogleMapAdapter implements MapHandle {
     public @NotNull Circle2 addCircle2(@NotNull CircleOptions2 options) {
         // The Google circle options are read out of the app-side wrapper, so options must have
         // been built as the Google-backed type.
-        Circle circle = googleMap.addCircle(((GoogleCircleOptions) options).circleOptions);
+        Circle circle = googleMap.addCircle(((GoogleCircleOptions) options).getCircleOptions());
         // If the SDK returns null, this throws with "addCircle(...)" in the message instead of
         // wrapping null.
         Intrinsics.checkNotNullExpressionValue(circle, "addCircle(...)");
@@ -313,7 +313,7 @@ public final class GoogleMapAdapter implements MapHandle {
 
     @Override
     public @NotNull Polygon2 addPolygon2(@NotNull PolygonOptions2 options) {
-        Polygon polygon = googleMap.addPolygon(((GooglePolygonOptions) options).polygonOptions);
+        Polygon polygon = googleMap.addPolygon(((GooglePolygonOptions) options).getPolygonOptions());
         Intrinsics.checkNotNullExpressionValue(polygon, "addPolygon(...)");
         return MapModelWrappersKt.toPolygonWrapper(polygon);
     }

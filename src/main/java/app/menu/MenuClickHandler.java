@@ -29,6 +29,6 @@ public class MenuClickHandler implements MenuActionHandler<ActionVisitor<Dynamic
             item.getActionType2().execute(vzitor, item);
             return;
         }
-        this.fragment.getDialogHelper().showMessage(ResourceUtils.getString3(R.string.CAUTION), ResourceUtils.getString3(R.string.MAIN_VIEW_MSG_MENU_NO_CLICK));
+        this.fragment.getDialogs().showMessage(ResourceUtils.getString3(R.string.CAUTION), ResourceUtils.getString3(R.string.MAIN_VIEW_MSG_MENU_NO_CLICK));
     }
 }

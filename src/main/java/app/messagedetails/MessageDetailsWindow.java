@@ -35,7 +35,7 @@ public class MessageDetailsWindow extends BaseActionActivity {
 	public MessageDetailsWindow(Bundle aSystemArgs) {
 		super(aSystemArgs);
 		packageInfo = new PackageInfoImpl<MessageDetailsPackage>("PD", messageId);
-		dataCache.requestPackage(packageInfo);
+		dataCache.addPackage(packageInfo);
 	}
 
 	@Override
@@ -69,7 +69,7 @@ public class MessageDetailsWindow extends BaseActionActivity {
 	}
 
 	@Override
-	public void loadPackageData(ePackageCache.ePackageMap aPackageMap) throws Exception {
+	public void onPackagesUpdated(ePackageCache.ePackageMap aPackageMap) throws Exception {
 		MessageDetailsPackage bp = (MessageDetailsPackage) aPackageMap.getPackage(packageInfo);
 		// A missing package leaves the previously loaded details in place.
 		if (bp != null) {
@@ -80,7 +80,7 @@ public class MessageDetailsWindow extends BaseActionActivity {
 	public void requestMessage(String aMessageId) {
 		PackageInfoImpl mi = new PackageInfoImpl<MessageDetailsPackage>("PD", aMessageId);
 		PackageGetQuery spq = new PackageGetQuery();
-		spq.setPackageInfo(mi);
+		spq.addPackageInfo(mi);
 
 		spq.sendWithListener(getCommunicationHandler());
 		// The id is updated after sending, so restoreState and applyParameters use the most
@@ -92,9 +92,9 @@ public class MessageDetailsWindow extends BaseActionActivity {
 	public boolean applyParameters(Bundle aArgsToUpdate) {
 		// Cached data is cleared first, so the package for the current messageId is fetched again
 		// rather than reused.
-		dataCache.clearData();
+		dataCache.reset();
 		packageInfo = new PackageInfoImpl<MessageDetailsPackage>("PD", messageId);
-		dataCache.requestPackage(packageInfo);
+		dataCache.addPackage(packageInfo);
 		return false;
 	}
 

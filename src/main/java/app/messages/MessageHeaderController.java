@@ -42,7 +42,7 @@ public class MessageHeaderController extends PagedListController {
 
     @Override
     public void onPackageLoaded(BankingPackage contentPackage) throws Exception {
-        updateView(getFragment());
+        getHost().invalidate();
         messageHeaders = ((MessageHeaderData) ((MessageHeaderPackage) contentPackage).getData()).getMessageHeaderTable();
     }
 
@@ -67,7 +67,7 @@ public class MessageHeaderController extends PagedListController {
     }
 
     @Override
-    public Intent createResultIntent(Context aContext) {
+    public Intent createIntent(Context aContext) {
         // This window hands back no result intent.
         return null;
     }

@@ -27,7 +27,7 @@ public class MessageHeaderListFragment extends ControllerListFragment<MessageHea
     public void onBuildContent(eBuildMode mode) throws Exception {
         super.onBuildContent(mode);
 
-        setWindowTitle(Strings.get(R.string.MESSAGE_LIST_FORM_TITLE));
+        setTitle(Strings.get(R.string.MESSAGE_LIST_FORM_TITLE));
 
         prepareList();
 

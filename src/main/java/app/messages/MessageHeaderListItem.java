@@ -27,7 +27,7 @@ public class MessageHeaderListItem extends BaseListItem {
     public boolean isPlaceholder = false;
 
     public MessageHeaderListItem(MessageHeaderController controller, MessageHeader message) {
-        super(controller.getFragment().getContext(), message);
+        super(controller.getContext3(), message);
         this.controller = controller;
         this.message = message;
         // A null message makes a placeholder row. Subject and headlines stay null and clicks do
@@ -49,13 +49,13 @@ public class MessageHeaderListItem extends BaseListItem {
     public void openDetails() {
         if (isPlaceholder) return;
 
-        eWindowManager.WindowLauncherBuilder launcher = eWindowManager.createLauncher(55);
+        eWindowManager.WindowLauncherBuilder launcher = eWindowManager.forWindow(55);
         // The details window gets this message's object id as "PARAMETR" and the list's own
         // parameter as "PARAMETR_SECOND".
         launcher.putExtra("PARAMETR", message.getObjID());
         launcher.putExtra("PARAMETR_SECOND", controller.getParameter());
-        // The details window's result returns under request code 1693.
-        controller.openWindowForResult(launcher, 1693);
+        // A failed launch is reported with error location 1693.
+        controller.launchWindow(launcher, 1693);
     }
 
     @Override
@@ -80,7 +80,7 @@ public class MessageHeaderListItem extends BaseListItem {
         Date date = message.getPostDate();
         if (date != null) {
             dateView.setVisibility(View.VISIBLE);
-            dateView.setText(DateFormats.getDefault().format(date));
+            dateView.setText(DateFormats.formatDefault(date));
         }
         else {
             // GONE rather than INVISIBLE, so a row without a post date takes no space for the

@@ -41,7 +41,7 @@ public class MessageDetailsFragment extends FormFragment<MessageDetailsPresenter
 
 	@Override
 	public void onBuildContent(eBuildMode mode) throws Exception {
-		setFormTitle(ResourceUtils.getString(eu.pelravex.mobilebanking.invest.R.string.MESSAGE_VIEW_TITLE));
+		setTitle(ResourceUtils.getString(eu.pelravex.mobilebanking.invest.R.string.MESSAGE_VIEW_TITLE));
 		contentLabel = (TextView) findContentView(eu.pelravex.mobilebanking.R.id.message_dialog_content_label);
 		contentText = (TextView) findContentView(eu.pelravex.mobilebanking.R.id.message_dialog_content_text);
 		contentWebView = (WebView) findContentView(eu.pelravex.mobilebanking.R.id.message_dialog_content_webview);
@@ -68,6 +68,12 @@ public class MessageDetailsFragment extends FormFragment<MessageDetailsPresenter
 
 	@Override
 	public int getMenuResId() {
+		return 55;
+	}
+
+	@Override
+	public int getFormId() {
+		// The same window id as the controller's WindowDescription.
 		return 55;
 	}
 

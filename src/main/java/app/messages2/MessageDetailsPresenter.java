@@ -57,9 +57,9 @@ public class MessageDetailsPresenter extends FormController<MessageDetailsFragme
 		headers = new ArrayList<MessageHeader>();
 		currentMessageId = messageId;
 		contentPackageInfo = new PackageInfoImpl<>("MC", messageId);
-		communicationStarter.addPackageInfo(contentPackageInfo);
+		communicationStarter.addPackage(contentPackageInfo);
 		headerPackageInfo = new PackageInfoImpl<>("MH", headerMessageId);
-		communicationStarter.addPackageInfo(headerPackageInfo);
+		communicationStarter.addPackage(headerPackageInfo);
 	}
 
 	public List<MessageHeader> getHeaders() {
@@ -80,7 +80,7 @@ public class MessageDetailsPresenter extends FormController<MessageDetailsFragme
 	}
 
 	@Override
-	public void processQueryResult(PackageGetQuery command) throws Exception {
+	public void export(PackageGetQuery command) throws Exception {
 		MessageContentPackage contentPackage = (MessageContentPackage) command.getPackageCache().getPackage(contentPackageInfo);
 		MessageHeaderPackage headerPackage = (MessageHeaderPackage) command.getPackageCache().getPackage(headerPackageInfo);
 		if (headerPackage != null) {
@@ -114,9 +114,9 @@ public class MessageDetailsPresenter extends FormController<MessageDetailsFragme
 	public boolean applyParameters(Bundle argsToUpdate) {
 		// The list is cleared first so that infos from earlier parameters are not requested again
 		// alongside the new ones.
-		communicationStarter.clearPackageInfos();
-		communicationStarter.addPackageInfo(new PackageInfoImpl<>("MC", messageId));
-		communicationStarter.addPackageInfo(new PackageInfoImpl<>("MH", headerMessageId));
+		communicationStarter.reset();
+		communicationStarter.addPackage(new PackageInfoImpl<>("MC", messageId));
+		communicationStarter.addPackage(new PackageInfoImpl<>("MH", headerMessageId));
 		return false;
 	}
 

@@ -45,7 +45,7 @@ public class MessageListController extends PagedListController {
     }
 
     @Override
-    public WindowDescription getWindowDescription() {
+    public WindowDescription createDataSource() {
         // 242 must match the menu id returned by MessageListFragment.getMenuResId.
         return new WindowDescription(242,parameter);
     }

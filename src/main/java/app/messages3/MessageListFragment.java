@@ -33,7 +33,7 @@ public class MessageListFragment extends SearchableFragment<MessageListControlle
      * The title string is set first, then the descriptor update is applied.
      */
     public final void setupTitle() {
-        setTitleText(ResourceUtils.getString3(R.string.MESSAGE_LIST_TITLE));
+        setTitle(ResourceUtils.getString3(R.string.MESSAGE_LIST_TITLE));
         this.updateTitleFromDescriptor();
     }
 

@@ -80,8 +80,8 @@ public class MessageListItem extends BaseListItem{
         if (status == null) {
             return true;
         } else {
-            boolean isRead = status.n(MessageProperties.READED.ordinal());
-            boolean isDeleted = status.n(MessageProperties.DELETED.ordinal());
+            boolean isRead = status.isBitSet(MessageProperties.READED.ordinal());
+            boolean isDeleted = status.isBitSet(MessageProperties.DELETED.ordinal());
             return !isRead && !isDeleted;
         }
     }

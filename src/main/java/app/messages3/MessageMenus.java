@@ -73,7 +73,7 @@ public final class MessageMenus {
      * leaves the message untouched.
      */
     public static void confirmDelete2(final ActivityController controller, final MessageInfo messageInfo) {
-        controller.getHost().getDialogManager().showQuestionDialog(ResourceUtils.getString3(R.string.CAUTION), ResourceUtils.getString3(R.string.MESSAGE_LIST_DELETE_QUESTION), new DialogInterface.OnClickListener() {
+        controller.getHost().getDialogs().showQuestion(ResourceUtils.getString3(R.string.CAUTION), ResourceUtils.getString3(R.string.MESSAGE_LIST_DELETE_QUESTION), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int clickAction) {
                 if (clickAction == -1) {
@@ -159,7 +159,7 @@ public final class MessageMenus {
      * an empty map.
      */
     public static Map<Integer, String> getObjectIds(ActivityController controller) {
-        List<BaseListItem> items = ((BaseListController)controller).getItems();
+        List<BaseListItem> items = ((BaseListController)controller).getAllItems();
         LinkedHashMap ids = new LinkedHashMap();
 
         for(int i = 0; i < items.size(); ++i) {

@@ -73,7 +73,7 @@ public final class ContextLoginActionResolver extends BaseActionResolver<Notific
                     loadProfileAndStoreAction();
                 } else {
                     // A failed login delivers an unsuccessful result without an action.
-                    deliverResult(new ContextLoginResult(false, null, 2, null));
+                    deliverResult(new ContextLoginResult(false, null));
                 }
             }
         });
@@ -85,7 +85,7 @@ public final class ContextLoginActionResolver extends BaseActionResolver<Notific
      * @param caller Which is the notification request object.
      */
     @Override
-    public void resolve(@NotNull NotificationLoginRequest caller) {
+    public void execute(@NotNull NotificationLoginRequest caller) {
         // An inactive session starts the login again, even when a profile exists.
         if (getSessionInfo().hasProfile() && !InactivityMonitorController.INSTANCE.isInactive(getInactivityMonitor())) {
             loadProfileAndStoreAction();
@@ -94,7 +94,7 @@ public final class ContextLoginActionResolver extends BaseActionResolver<Notific
             // made in initialize.
             helper.getManager()
                   .getActionProvider()
-                  .execute(new HelloPostCaller(this.caller.getNotificationId(), new FirstLoginParams(true)));
+                  .execute(new HelloPostCaller(this.caller.getNotificationId(), (app.action.Action2) new FirstLoginParams(true)));
         }
     }
 

@@ -36,7 +36,7 @@ public class NotificationListController extends BaseListController implements No
         super(savedInstanceState);
         // export looks the package up by this same instance, so it must be registered before any
         // query runs.
-        pager.registerPackageInfo(notificationPackageInfo);
+        pager.addPackage(notificationPackageInfo);
     }
 
     @Override
@@ -45,7 +45,7 @@ public class NotificationListController extends BaseListController implements No
     }
 
     @Override
-    public WindowDescription F0() {
+    public WindowDescription createDataSource() {
         return new WindowDescription(236);
     }
 
@@ -70,7 +70,7 @@ public class NotificationListController extends BaseListController implements No
     @Override
     public void export(PackageGetQuery query) throws Exception {
         // If the package is not in the cache, notifications keeps its previous value.
-        NotificationPackage p = (NotificationPackage) query.getPackageCache().findPackage(notificationPackageInfo);
+        NotificationPackage p = (NotificationPackage) query.getPackageCache().getPackage(notificationPackageInfo);
         if (p != null) {
             NotificationData data = (NotificationData) p.getData();
             // Only the table at index 0 is used.
@@ -80,12 +80,12 @@ public class NotificationListController extends BaseListController implements No
         // actionPackageInfo stays null until a notification is clicked, so this step is skipped
         // before the first click.
         if (actionPackageInfo != null) {
-            NotificationActionPackage actionPackage = (NotificationActionPackage) query.getPackageCache().findPackage(actionPackageInfo);
+            NotificationActionPackage actionPackage = (NotificationActionPackage) query.getPackageCache().getPackage(actionPackageInfo);
             if (actionPackage != null) {
                 // Only the first action in the table is launched. An empty table yields null and
                 // nothing is launched.
                 NotificationAction action = (NotificationAction) ((NotificationActionData) actionPackage.getData())
-                        .getNotificationActionTable().getFirstElement();
+                        .getNotificationActionTable().getFirst();
                 if (action != null) {
                     launchActionWindow(action);
                 }

@@ -15,7 +15,7 @@ public class NotificationListFragment extends MobileBankingListFragment<Notifica
     @Override
     public synchronized void rebuildContent(boolean async) throws Exception {
         // The title is set before every rebuild.
-        setScreenTitleRes(eu.pelravex.mobilebanking.invest.R.string.NOTIFICATION_TITLE);
+        setWindowTitleRes(eu.pelravex.mobilebanking.invest.R.string.NOTIFICATION_TITLE);
         // Always rebuilds asynchronously, whatever the caller passes.
         super.rebuildContent(true);
     }

@@ -19,7 +19,7 @@ public class NotificationFragment extends PagedListFragment {
 			throws Exception {
 		// The title is set before the rebuild. The rebuild always recreates views, whatever
 		// rebuildViews says.
-		setTitleRes(R.string.NOTIFICATION_TITLE);
+		setWindowTitleRes(R.string.NOTIFICATION_TITLE);
 		super.rebuildContent(true);
 	}
 

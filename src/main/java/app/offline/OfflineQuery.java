@@ -27,11 +27,11 @@ public class OfflineQuery extends PackageGetQuery {
     public PackageCache cacheManager;
 
     /**
-     * True once incrementRetries has run; nothing here resets retryCount.
+     * True once markRefreshed has run; nothing here resets refreshCount.
      */
     @Override
-    public boolean hasRetries() {
-        return retryCount > 0;
+    public boolean isRefreshed() {
+        return refreshCount > 0;
     }
 
     @Override
@@ -61,12 +61,12 @@ public class OfflineQuery extends PackageGetQuery {
     }
 
     @Override
-    public void incrementRetries() {
-        retryCount++;
+    public void markRefreshed() {
+        refreshCount++;
     }
 
     @Override
-    public void runRequest(boolean ignoreCache) throws Exception {
+    public void sendQuery(boolean ignoreCache) throws Exception {
         this.eventHandler = new CommunicationContext(this);
         try {
             // Bypassing the cache also clears the important flag that OfflineQueryLauncher sets.
@@ -84,8 +84,8 @@ public class OfflineQuery extends PackageGetQuery {
                     sendRequest(ignoreCache);
                 }
             } else {
-                // Empty infos report success only while retryCount is zero.
-                if (!this.hasRetries()) {
+                // Empty infos report success only while refreshCount is zero.
+                if (!this.isRefreshed()) {
                     this.eventHandler.setStatus(new CommunicationStatus(CommunicationStatusType.COMPLETE));
                     this.eventHandler.setResponse(new CommunicationResponse(new Header(null, Status.Ok)));
                     this.notifySuccess(this.eventHandler);
@@ -171,9 +171,9 @@ public class OfflineQuery extends PackageGetQuery {
         // Bypassing the cache requests every package; otherwise filterPackages with
         // FlagPair.DEFAULT picks them.
         if (ignoreCache) {
-            infos = getPackageInfos();
+            infos = getPackages();
         } else {
-            infos = cacheManager.filterPackages(FlagPair.DEFAULT, getPackageInfos());
+            infos = cacheManager.filterPackages(FlagPair.DEFAULT, getPackages());
         }
         return infos;
     }

@@ -181,7 +181,7 @@ public final class LifecycleCallBinder<EVENT, TAG, CALL, KEY> implements Operati
         @Override
         public Unit invoke(EVENT event) {
             deliver(event);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         @Nullable

@@ -55,11 +55,12 @@ public final class MappedOperation implements ResultActionHost, ActionHost, Cons
     @Override
     @NotNull
     public ActionContext getContext() {
-        return this.contextHost.getContext();
+        return ActionHost.Defaults.getActionBinding(this.contextHost);
     }
 
+    @Override
     @NotNull
-    public MappedOperation subscribeMapped(@NotNull Consumer result) {
+    public MappedOperation addConsumer(@NotNull Consumer result) {
         Intrinsics.checkNotNullParameter(result, "result");
         this.host.subscribe(new MappedResultCallback(result, this.transform));
         return this;
@@ -97,7 +98,7 @@ public final class MappedOperation implements ResultActionHost, ActionHost, Cons
 
     @Override
     public ResultActionHost subscribe(Consumer callback) {
-        subscribeMapped(callback);
+        addConsumer(callback);
         return this;
     }
 

@@ -56,13 +56,13 @@ public final class OperationWrappersKt {
             @Override
             @NotNull
             public ActionRegistry getRegistry() {
-                return owner.getRegistry();
+                return ActionHost.Defaults.getRegistry(owner);
             }
 
             @Override
             @NotNull
             public ActionContext getContext() {
-                return owner.getContext();
+                return ActionHost.Defaults.getActionBinding(owner);
             }
 
             @Override

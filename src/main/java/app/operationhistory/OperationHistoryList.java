@@ -7,7 +7,7 @@ import app.listitem.BaseListItem;
 import app.listitem.DividerVisibility;
 import app.listitem.DividerListItem;
 import app.menuaction.WindowDescription;
-import app.ui.ListHost;
+import app.dynamicmenu.ActivityController;
 import app.util3.DateUtils3;
 
 import android.content.Context;
@@ -50,7 +50,7 @@ public class OperationHistoryList extends PagedListController {
     }
 
     @Override
-    public WindowDescription getWindowDescription() {
+    public WindowDescription createDataSource() {
         return new WindowDescription(201, parameter);
     }
 
@@ -73,7 +73,7 @@ public class OperationHistoryList extends PagedListController {
         // ordered by account date. For example, days A, A, B give: header A, row, row, header B,
         // row. Days A, B, A would produce two headers for A.
         if (operations != null) {
-            ListHost host = getHost();
+            ActivityController host = getHost();
             int size = operations.size();
             int lastIndex = size - 1;
             for (int i = 0; i < size; i++) {

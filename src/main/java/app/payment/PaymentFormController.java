@@ -67,7 +67,7 @@ public class PaymentFormController extends DynamicFormController {
     public PaymentFormController(Bundle arguments) {
         super(arguments);
         // Registered before initialize() runs.
-        getQueryListener().addHandler(new AuthorizationHandler(PaymentFormController.this) {
+        getCommunicationHandler().setFooter(new AuthorizationHandler(PaymentFormController.this) {
             @Override
             public void onOk(CommunicationContext aEvent) {
                 Intent result = new Intent();
@@ -112,7 +112,7 @@ public class PaymentFormController extends DynamicFormController {
 
                 // Inside the anonymous class, this is the AuthorizationHandler, so its persister
                 // field is the one used. The XML is sent as a one-element array under TRANS_DATA.
-                String xmlQuery = XmlUtils.serializeContent(aEvent.getQuery().getContent(), this.persister);
+                String xmlQuery = XmlUtils.serializeContent(aEvent.getQuery().getRequestInfo(), this.persister);
                 String[] data = new String[]{xmlQuery};
 
                 eWindowManager.WindowLauncherBuilder wlb = eWindowManager.forWindow(-59);
@@ -129,7 +129,7 @@ public class PaymentFormController extends DynamicFormController {
                     wlb.putExtra("ADDTIONAL_WINDOW_LAUNCHER", additionalWindowLauncher);
                 }
 
-                host.launch(wlb);
+                PaymentFormController.this.launch(wlb);
             }
 
         });
@@ -191,7 +191,7 @@ public class PaymentFormController extends DynamicFormController {
             nextStepPending = true;
             PackageGetQuery query = new PackageGetQuery();
             query.addPackageInfo(cacheKey);
-            query.queryListener = getQueryListener();
+            query.queryListener = getCommunicationHandler();
             query.sendRequest(false);
         }
     }
@@ -201,7 +201,7 @@ public class PaymentFormController extends DynamicFormController {
      * here.
      */
     @Override
-    public void onPackageCache(ePackageCache.ePackageMap aPackageMap) throws Exception {
+    public void onPackagesUpdated(ePackageCache.ePackageMap aPackageMap) throws Exception {
     }
 
     /**
@@ -209,7 +209,7 @@ public class PaymentFormController extends DynamicFormController {
      * without export and without message 20. Other failures are rethrown as 5029.
      */
     @Override
-    public void onEvent(final CommunicationContext aEvent) throws Exception {
+    public void onResponse(final CommunicationContext aEvent) throws Exception {
         ePackageCache.ePackageMap cache = aEvent.getPackageMap();
         if (aEvent.matchesInfo(null)) {
             try {

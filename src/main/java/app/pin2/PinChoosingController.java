@@ -85,7 +85,7 @@ public class PinChoosingController extends FormController<PinChoosingFragment> {
 
     @Override
     public WindowDescription createRequest() {
-        // -154 is the same value PinChoosingFragment.getWindowId() returns.
+        // -154 is the same value PinChoosingFragment.getFormId() returns.
         return new WindowDescription(-154);
     }
 
@@ -94,13 +94,13 @@ public class PinChoosingController extends FormController<PinChoosingFragment> {
      * false result.
      */
     public void submitPin(char[] pin) throws Exception {
-        postMessage(new PopupMessage(0));
-        new CryptoHelper(getContext(), new TokenStorageAdapter(preffer)).store(new CryptoData(pin, true));
+        processMessage(new PopupMessage(0));
+        new CryptoHelper(getContext(), new TokenStorageAdapter(preferences)).store(new CryptoData(pin, true));
     }
 
     public void submitPinRequest() throws Exception {
         SetPinRequest request = new SetPinRequest();
-        request.send(getCommunicationHandler());
+        request.sendWithListener(getCommunicationHandler());
     }
 
     public void submitActivation() {

@@ -43,7 +43,7 @@ import javax.inject.Inject;
  * Collects the PIN twice, validates it, and hands the first entry to PinResolver through a
  * PinRequest.
  */
-public class PinChoosingFragment extends FormFragment<PinChoosingController> implements PinDialog.OnPinEnteredListener {
+public class PinChoosingFragment extends FormFragment<PinChoosingController> implements PinDialog.OnPinConfirmListener {
     /**
      * createPinFilters uses this as the LengthFilter maximum, so each field holds at most 6
      * characters.
@@ -57,7 +57,7 @@ public class PinChoosingFragment extends FormFragment<PinChoosingController> imp
     public Button clearButton;
 
     @Override
-    public int getWindowId() {
+    public int getFormId() {
         return -154;
     }
 
@@ -68,7 +68,7 @@ public class PinChoosingFragment extends FormFragment<PinChoosingController> imp
         // Only a TRUE result (PIN stored) sends the set-PIN request. FALSE leaves the form as it
         // is.
         getActionProvider().forAction(PinRequest.class)
-                .observe((request, confirmed) -> {
+                .setCallback((request, confirmed) -> {
                     if (confirmed) {
                         try {
                             getController().submitPinRequest();
@@ -98,7 +98,7 @@ public class PinChoosingFragment extends FormFragment<PinChoosingController> imp
 
     @Override
     public void onBuildContent(eBuildMode buildMode) throws Exception {
-        setWindowTitle(ResourceUtils.getString(R.string.PINCHOOSING_TITLE));
+        setTitle(ResourceUtils.getString(R.string.PINCHOOSING_TITLE));
     }
 
     @Override
@@ -112,7 +112,7 @@ public class PinChoosingFragment extends FormFragment<PinChoosingController> imp
         // order.
         pinHelper = new PanelItem(this, null, sequenceCounter.next());
 
-        addControlGroup(pinHelper);
+        addFormItem(pinHelper);
 
         // The holder is read from the controller before its field is built, because createPinField
         // receives it.
@@ -124,7 +124,7 @@ public class PinChoosingFragment extends FormFragment<PinChoosingController> imp
         confirmPinField = createConfirmPinField(sequenceCounter);
         pinHelper.add(confirmPinField);
 
-        clearButton = addButton(ResourceUtils.getString(R.string.PINCHOOSING_CLEAR), new View.OnClickListener() {
+        clearButton = addBottomButtonText(ResourceUtils.getString(R.string.PINCHOOSING_CLEAR), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Clear resets both the visible text and both buffers so they stay in step.
@@ -135,7 +135,7 @@ public class PinChoosingFragment extends FormFragment<PinChoosingController> imp
             }
         });
 
-        addButton(ResourceUtils.getString(R.string.PINCHOOSING_OK), new View.OnClickListener() {
+        addBottomButtonText(ResourceUtils.getString(R.string.PINCHOOSING_OK), new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -223,11 +223,11 @@ public class PinChoosingFragment extends FormFragment<PinChoosingController> imp
         );
 
         f.setHint(ResourceUtils.getString(R.string.PINCHOOSING_ENTPIN_HINT));
-        f.textField.setFilters(createPinFilters());
+        f.editText.setFilters(createPinFilters());
         // This runs after createPinField, so the phone input type replaces the number/password
         // type set there.
-        f.textField.setInputType(InputType.TYPE_CLASS_PHONE);
-        f.textField.setImeOptions(EditorInfo.IME_FLAG_NO_EXTRACT_UI);
+        f.editText.setInputType(InputType.TYPE_CLASS_PHONE);
+        f.editText.setImeOptions(EditorInfo.IME_FLAG_NO_EXTRACT_UI);
 
         return f;
     }
@@ -239,10 +239,10 @@ public class PinChoosingFragment extends FormFragment<PinChoosingController> imp
 
         f.setHint(ResourceUtils.getString(R.string.PINCHOOSING_REENTPIN_HINT));
         // Same filters and input type as the enter field, so both fields accept the same input.
-        f.textField.setFilters(createPinFilters());
+        f.editText.setFilters(createPinFilters());
 
-        f.textField.setInputType(InputType.TYPE_CLASS_PHONE);
-        f.textField.setImeOptions(EditorInfo.IME_FLAG_NO_EXTRACT_UI);
+        f.editText.setInputType(InputType.TYPE_CLASS_PHONE);
+        f.editText.setImeOptions(EditorInfo.IME_FLAG_NO_EXTRACT_UI);
 
         return f;
     }
@@ -251,10 +251,10 @@ public class PinChoosingFragment extends FormFragment<PinChoosingController> imp
                              final int pinCaption, SequenceCounter sequenceCounter) {
         TextFormItem field = new TextFormItem(this, ResourceUtils.getString(pinCaption), "", sequenceCounter.next());
 
-        field.setTransformationMethod(new PasswordTransformationMethod());
+        field._setTransformationMethod(new PasswordTransformationMethod());
 
-        TextView textField = field.textField;
-        ContextService globalConfig = (ContextService) eMobileBankingApp.instance.getConfigFactory().get(ContextService.KEY);
+        TextView textField = field.editText;
+        ContextService globalConfig = (ContextService) eMobileBankingApp.instance.getConfigFactory().getConfig(ContextService.KEY);
 
         int inputType = InputType.TYPE_CLASS_NUMBER | InputType.TYPE_TEXT_VARIATION_PASSWORD;
 

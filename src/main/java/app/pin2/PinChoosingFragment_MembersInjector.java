@@ -7,6 +7,7 @@ import app.prefs2.PrefsFactory;
 import app.action.ActionResolversFactory;
 import app.session.ProfileManager;
 import app.window.ManagerFactory;
+import app.form3.FormFragment;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
@@ -56,9 +57,9 @@ public final class PinChoosingFragment_MembersInjector implements MembersInjecto
     instance.appActionResolversFactory = appActionResolversFactoryProvider.get();
     instance.windowHelperFactory = windowHelperFactoryProvider.get();
     instance.eventBus = prefferProvider.get();
-    // formSessionInfo and sessionInfo come from two separate providers of the same type, so which
-    // instance each one gets depends on how those providers are bound.
-    instance.formSessionInfo = sessionInfoProvider.get();
+    // FormFragment's sessionInfo and this class's own come from two separate providers of the same
+    // type, so which instance each one gets depends on how those providers are bound.
+    ((FormFragment<?>) instance).sessionInfo = sessionInfoProvider.get();
     injectSessionInfo(instance, sessionInfoProvider2.get());
   }
 

@@ -5,7 +5,7 @@ import app.crypto.CryptoHelper;
 import app.prefs2.PrefsFactory;
 import app.action8.CallerPresenter;
 import a.prefs.TokenStorageAdapter;
-import app.window.SimpleWindow;
+import app.window.SimpleWindow2;
 
 import android.os.AsyncTask;
 
@@ -14,13 +14,13 @@ import javax.inject.Inject;
 /**
  * Stores the PIN with CryptoHelper and delivers TRUE on success or FALSE if storing throws.
  */
-public class PinResolver extends CallerPresenter<PinRequest, Boolean, SimpleWindow> {
+public class PinResolver extends CallerPresenter<PinRequest, Boolean, SimpleWindow2> {
 
     @Inject
     public PrefsFactory preffer;
 
     @Override
-    public void resolve(final PinRequest request) {
+    public void execute(final PinRequest request) {
         // Storing runs off the UI thread; the outcome is handed back to the caller
         AsyncTask<Void, Void, Boolean> task = new AsyncTask<Void, Void, Boolean>() {
             @Override

@@ -41,11 +41,11 @@ public class ProgressDialogFragment extends DialogFragment implements ProgressHa
     @Override
     public void showContent() {
       // While attached, the dialog is dismissed even after state is saved. Otherwise it is only
-      // removed from the stored manager, without committing.
+      // removed through the stored manager, also allowing state loss.
       if (ProgressDialogFragment.this.isAdded()) {
         ProgressDialogFragment.this.dismissAllowingStateLoss();
       } else {
-        FragmentExtensionsKt.removeFragmentNoCommit(getManager(), ProgressDialogFragment.this);
+        FragmentExtensions.removeFragmentAllowingStateLoss(getManager(), ProgressDialogFragment.this);
       }
     }
 
@@ -78,7 +78,7 @@ public class ProgressDialogFragment extends DialogFragment implements ProgressHa
    */
   public static ProgressDialogFragment newInstanceWithLayout(FragmentActivity activity, @LayoutRes int layoutRes) {
     ProgressDialogFragment progressDialogFragment = newInstance(activity);
-    FragmentExtensions.withArguments(progressDialogFragment, args -> {
+    FragmentExtensionsKt.withArguments(progressDialogFragment, args -> {
       args.putInt(LAYOUT_KEY, layoutRes);
       return Unit.INSTANCE;
     });

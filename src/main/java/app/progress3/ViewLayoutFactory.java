@@ -5,7 +5,7 @@ import android.view.View;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Фабрика, возвращающая заданный View после {@link ViewProgressManager#removeFromParent(View)}.
+ * Фабрика, возвращающая заданный View через {@link ViewProgressManager#passThroughView(View)}.
  */
 public final class ViewLayoutFactory implements Function0 {
     public final View view;
@@ -17,9 +17,9 @@ public final class ViewLayoutFactory implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Each call detaches the same view from its parent and returns it, never a new view.
+        // Each call returns the same view, unchanged, never a new view.
         View it = this.view;
-        ViewProgressManager.removeFromParent(it);
+        ViewProgressManager.passThroughView(it);
         return it;
     }
 }

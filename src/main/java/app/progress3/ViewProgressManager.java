@@ -494,7 +494,7 @@ public class ViewProgressManager extends BaseProgressManager implements StatePro
     }
 
     @Override
-    public void increment(@NonNull Integer amount) {
+    public void restoreState(@NonNull Integer amount) {
         // There is no bound check. A negative amount lowers count, and a refresh is queued only if
         // the result stays above zero.
         this.count = this.count + amount;
@@ -540,7 +540,7 @@ public class ViewProgressManager extends BaseProgressManager implements StatePro
                 .alpha(alpha)
                 .setDuration(duration);
 
-        AnimatorListenerHost.AnimatorListenersKt.bindAnimatorListener(stateProvider, animator, (AnimatorCallbacks it) -> setAnimatorCallbacks(onEnd, onCancel, it));
+        AnimatorListenerHost.AnimatorListenersKt.bindAnimatorCallbacks(stateProvider, animator, (AnimatorCallbacks it) -> setAnimatorCallbacks(onEnd, onCancel, it));
 
         animator.start();
         return animator;

@@ -5,7 +5,7 @@ import android.view.View;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Фабрика, возвращающая заданный View после {@link ViewProgressManager#refreshView(View)}.
+ * Фабрика, возвращающая заданный View через {@link ViewProgressManager#toView(View)}.
  */
 public final class ViewRefreshFactory implements Function0 {
     public final View view;
@@ -17,9 +17,9 @@ public final class ViewRefreshFactory implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Each call refreshes the same view and returns it, never a new view.
+        // Each call returns the same view, unchanged, never a new view.
         View it = this.view;
-        ViewProgressManager.refreshView(it);
+        ViewProgressManager.toView(it);
         return it;
     }
 }

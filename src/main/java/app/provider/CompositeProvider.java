@@ -61,7 +61,7 @@ public class CompositeProvider<Request> implements InterceptorsProvider<Request>
     @NotNull
     public final CompositeProvider<Request> addProviders(@NotNull Iterable<? extends InterceptorsProvider<? super Request>> providers) {
         Intrinsics.checkNotNullParameter(providers, "providers");
-        CollectionsKt.addAll(this.providers, providers);
+        CollectionsKt.addAll(this.providers, (Iterable<InterceptorsProvider<Request>>) (Iterable) providers);
         return this;
     }
 

@@ -28,6 +28,6 @@ public final class ResultProvider implements InterceptorsProvider {
     @Override
     @NotNull
     public List getInterceptors(Object request) {
-        return w0.a_5;
+        return EmptyList.INSTANCE;
     }
 }

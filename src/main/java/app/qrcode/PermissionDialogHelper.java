@@ -1,5 +1,6 @@
 package app.qrcode;
 
+import app.core.ServiceRegistry;
 import app.dynamicmenu.QuestionDialogBuilder;
 import app.dynamiclist.BaseListController;
 import app.error2.ErrorHandler;
@@ -65,7 +66,7 @@ public class PermissionDialogHelper {
     }
 
     public static void initBusinessObject(BaseListController controller, BaseObject obj, ObjectType type, String name) throws Exception {
-        eMobileBankingApp.getServiceLocator().getService(QrCodeService.KEY);
+        ServiceRegistry.getService(QrCodeService.KEY);
     }
 
     public static void showPermissionDialog(final BaseListController controller, final  BaseObject obj, final String name, final  ObjectType objectType){
@@ -82,6 +83,6 @@ public class PermissionDialogHelper {
         // the window receives.
         builder.putInt2("PARAMETR_SECOND", type.ordinal());
         builder.putString2("NAME",name);
-        controller.startWindow(builder);
+        controller.launch(builder);
     }
 }

@@ -81,7 +81,7 @@ public class QrScanFragment extends SimpleWindow2 {
 		Intent result = new Intent();
 		result.putExtra( RESULT_EXTRA, qrCode );
 
-		resultHelper.setResult( REQUEST_CODE, result );
+		resultHelper.finishWithResult( REQUEST_CODE, result );
 	}
 
 	@RequiresPermission (Manifest.permission.CAMERA)

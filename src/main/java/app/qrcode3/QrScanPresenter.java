@@ -38,6 +38,6 @@ public class QrScanPresenter extends CallerPresenter<QrCodeResolver, String, Sim
 	public void execute( QrCodeResolver source )
 	{
 		// source is not used; every call starts a new scan fragment.
-		ActivityIntents.startFragmentActivity( getWindow().getActivity(), new QrScanFragment() );
+		ActivityIntents.startFragmentActivity( getActionHelper().getActivity(), new QrScanFragment() );
 	}
 }

@@ -23,8 +23,8 @@ public class QrCodeScannerPage extends BaseFragmentResultContract<QrCodeResolver
     public Intent createIntent(QrCodeResolver resolver) {
         QrCodeScannerFragment fragment = new QrCodeScannerFragment();
         // The intent carries the fragment class and the new instance's arguments, not the instance
-        // itself, so getFragment() must already be attached to an activity.
-        return ActivityIntents.createFragmentIntentWithArgs(getFragment().getActivity(), QrCodeScannerFragment.class, fragment.getArguments());
+        // itself, so the helper window must already be attached to an activity.
+        return ActivityIntents.createFragmentIntentWithArgs(getActionHelper().getActivity(), QrCodeScannerFragment.class, fragment.getArguments());
     }
 
 

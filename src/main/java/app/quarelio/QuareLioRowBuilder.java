@@ -108,7 +108,7 @@ public class QuareLioRowBuilder {
     	// The confirmation setting is read once when binding and defaults to false. Later config
     	// changes do not affect rows already built.
     	final Boolean showConfirm = ((GenericDetailsLinkConfig) eMobileBankingApp.getInstance()
-    			.getConfig(GenericDetailsLinkConfig.KEY)).getValue(Boolean.class, false);
+    			.getConfigFactory().getConfig(GenericDetailsLinkConfig.configName)).getValueOrDefault(Boolean.class, false);
 		aListItem.getView().setClickable(true);  
 		aListItem.setClickListener(
 				new View.OnClickListener() {

@@ -2,7 +2,7 @@ package app.query2;
 
 import app.certificate.CommunicationEventHandler;
 import app.communication2.CommunicationContext;
-import app.communication2.CommunicationListener;
+import app.communication2.MaintenanceListener;
 import app.error2.ErrorHandler;
 
 import eu.pelravex.android.finance.communication.CommunicationType;
@@ -17,15 +17,15 @@ import eu.pelravex.model.io.PackageGetQuery;
  * Klasa obsługi wiadomości.
  *
  */
-public class CommunicationManager implements CommunicationListener {
+public class CommunicationManager implements MaintenanceListener {
 	public PackageGetQuery query;
-	public CommunicationListener listener;
+	public MaintenanceListener listener;
 
 	/**
 	 * Registering this object as the query's listener routes every query callback through the null
 	 * checks and error wrapping below.
 	 */
-	public CommunicationManager(CommunicationListener aQueryListener) {
+	public CommunicationManager(MaintenanceListener aQueryListener) {
 		query = new PackageGetQuery();
 		listener = aQueryListener;
 		// setQuery repeats this registration and setImportant(true). Any change here has to be
@@ -132,11 +132,11 @@ public class CommunicationManager implements CommunicationListener {
 	}
 
 	public boolean hasPackageIndex(String aPackageName, String aIndex) {
-		return query.containsPackageWithIndex(aPackageName, aIndex);
+		return query.containsPackageByName(aPackageName, aIndex);
 	}
 
 	public boolean hasPackageName(String aPackageName) {
-		return query.containsPackageNamed(aPackageName);
+		return query.hasPackageWithName(aPackageName);
 	}
 
 	public PackageGetQuery getQuery() {
@@ -148,7 +148,7 @@ public class CommunicationManager implements CommunicationListener {
 
 			// A call made while the query is running is dropped, not queued.
 			if (!query.isRunning()) {
-				query.execute(revision);
+				query.sendQuery(revision);
 			}
 
 		} catch (Exception ex) {

@@ -29,7 +29,7 @@ public final class AllReceiptAction
 
   @NotNull
   @Override public Intent createIntent(@Nullable AllReceiptResolver action) {
-    Context context = managerHolder.getOwner().getContext();
+    Context context = getActionHelper().getManager().getContext();
     // The arguments come from a freshly built fragment, so the list always opens with that
     // fragment's default arguments.
     Intent intent = ActivityIntents.createFragmentIntentWithArgs(context, ReceiptListFragment.class,

@@ -41,14 +41,14 @@ public final class ApplicationsAction
     @Override
     @NotNull
     public Intent createIntent(@Nullable ApplicationsResolver applicationsResolver) {
-        Context context = managerHolder.getOwner().getContext();
+        Context context = getActionHelper().getManager().getContext();
         ApplicationsTabsFragment.Factory factory = ApplicationsTabsFragment.FACTORY;
-        // The request is read from data, not from the method argument. data must already hold an
-        // ApplicationsResolver, or the cast fails.
-        String value = ((ApplicationsResolver) this.data).getParam().getActionParameter();
+        // The request is read from caller, not from the method argument. caller must already hold
+        // an ApplicationsResolver, or the cast fails.
+        String value = ((ApplicationsResolver) this.caller).getParam().getValue();
         // The action parameter must not be null.
         Intrinsics.checkNotNullExpressionValue(value, "getActionParameter(...)");
-        Intent createFragmentIntentWithArgs = ActivityIntents.createFragmentIntentWithArgs(context, ApplicationsTabsFragment.class, factory.newInstance(value, ((ApplicationsResolver) this.data).getFlags()).getArguments());
+        Intent createFragmentIntentWithArgs = ActivityIntents.createFragmentIntentWithArgs(context, ApplicationsTabsFragment.class, factory.newInstance(value, ((ApplicationsResolver) this.caller).getFlags()).getArguments());
         // This extra keeps the sliding menu enabled on the opened screen.
         createFragmentIntentWithArgs.putExtra("SLIDING_MENU_ENABLED", true);
         return createFragmentIntentWithArgs;

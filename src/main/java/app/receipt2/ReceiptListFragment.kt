@@ -19,8 +19,8 @@ import androidx.appcompat.view.ActionMode
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.action.Action2
-import app.action3.ActionCallback
-import app.adapter.AbstractListItem
+import app.action.ActionCallback
+import app.listitem.AbstractListItem
 import app.capture.CaptureHelper
 import app.dialog2.DialogListener
 import app.dialog6.AlertDialogFragment
@@ -80,13 +80,13 @@ class ReceiptListFragment : InvestBaseFragment<Void>(), ReceiptListener {
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 		return inflater.inflate(R.layout.all_receipt_list, container, false).apply {
-			recyclerView = findViewById(R.id.recycler_view)
-			infoText = findViewById(R.id.info_text)
-			bottomOptions = findViewById(R.id.bottom_options)
-			emptyListContent = findViewById(R.id.empty_list_content)
-			findViewById<ImageButton>(R.id.save_receipt).setOnClickListener(saveClickListener)
-			findViewById<ImageButton>(R.id.share_receipt).setOnClickListener(shareClickListener)
-			findViewById<ImageButton>(R.id.remove_receipt).setOnClickListener(removeClickListener)
+			recyclerView = findViewById<RecyclerView>(R.id.recycler_view)!!
+			infoText = findViewById<TextView>(R.id.info_text)!!
+			bottomOptions = findViewById<ViewGroup>(R.id.bottom_options)!!
+			emptyListContent = findViewById<LinearLayout>(R.id.empty_list_content)!!
+			findViewById<ImageButton>(R.id.save_receipt)!!.setOnClickListener(saveClickListener)
+			findViewById<ImageButton>(R.id.share_receipt)!!.setOnClickListener(shareClickListener)
+			findViewById<ImageButton>(R.id.remove_receipt)!!.setOnClickListener(removeClickListener)
 			recyclerView.layoutManager = createLayoutManager()
 		}
 	}
@@ -103,7 +103,7 @@ class ReceiptListFragment : InvestBaseFragment<Void>(), ReceiptListener {
 
 	override fun onResume() {
 		super.onResume()
-		receipts = receiptProvider.currentProfileReceipts.toMutableList()
+		receipts = receiptProvider.profileReceipts.toMutableList()
 		when {
 			receipts.isEmpty() -> showEmptyState()
 			// adapter.itemCount also counts month header rows, not only receipts.
@@ -179,9 +179,9 @@ class ReceiptListFragment : InvestBaseFragment<Void>(), ReceiptListener {
 		// Each selected receipt registers its own callback and issues its own permission request,
 		// so saving runs once per receipt.
 		selectedReceipt.forEach { receipt ->
-			manager.actionProvider.forClass(PermissionRequest::class.java)
-					.addCallback(ReceiptSaveCallback(this, receipt))
-			manager.actionProvider.invoke(PermissionRequest<Any>(listOf(WRITE_EXTERNAL_STORAGE)))
+			manager.actionProvider.forAction(PermissionRequest::class.java)
+					.setCallback(ReceiptSaveCallback(this, receipt))
+			manager.actionProvider.execute(PermissionRequest(listOf(WRITE_EXTERNAL_STORAGE)))
 		}
 	}
 
@@ -192,12 +192,12 @@ class ReceiptListFragment : InvestBaseFragment<Void>(), ReceiptListener {
 		shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
 		val uris = arrayListOf<Uri?>()
 		selectedReceipt.forEach {
-			val dateFormat = MediaStoreHelper.getDateFormat()
+			val dateFormat = MediaStoreHelper.dateFormat
 			// Each receipt is copied to a temp file in the external cache, and the copy's uri is
 			// shared instead of the stored one.
 			val tmpReceipt = File.createTempFile("receipt_${dateFormat.format(it.date)}", ".jpg", requireContext().externalCacheDir)
 			val tgtUri = CaptureHelper.getFileUri(context, tmpReceipt)
-			MediaStoreHelper.copyUri(requireContext().contentResolver, it.uri, tgtUri!!)
+			MediaStoreHelper.INSTANCE.copyUri(requireContext().contentResolver, it.uri, tgtUri!!)
 			uris.add(tgtUri)
 		}
 		shareIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris)
@@ -206,11 +206,11 @@ class ReceiptListFragment : InvestBaseFragment<Void>(), ReceiptListener {
 
 	private fun shareReceipt(receipt: ReceiptData) {
 		val shareIntent = Intent(Intent.ACTION_SEND)
-		val dateFormat = MediaStoreHelper.getDateFormat()
+		val dateFormat = MediaStoreHelper.dateFormat
 		val tmpReceipt = File.createTempFile("receipt_${dateFormat.format(receipt.date)}", ".jpg", requireContext().externalCacheDir)
 
 		val tgtUri = CaptureHelper.getFileUri(context, tmpReceipt)
-		MediaStoreHelper.copyUri(requireContext().contentResolver, receipt.uri, tgtUri!!)
+		MediaStoreHelper.INSTANCE.copyUri(requireContext().contentResolver, receipt.uri, tgtUri!!)
 		shareIntent.type = "image/jpg"
 		shareIntent.putExtra(Intent.EXTRA_STREAM, tgtUri)
 		shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
@@ -223,7 +223,7 @@ class ReceiptListFragment : InvestBaseFragment<Void>(), ReceiptListener {
 			setSubtitleRes(R.string.ID_YES)
 			setTitleRes(R.string.ID_NO)
 		}.let {
-			manager.dialogController.showDialog(REMOVE_RECEIPT_TAG_KEY, AlertDialogFragment.newInstance(it), selectionListener)
+			manager.dialogManager.showDialog(REMOVE_RECEIPT_TAG_KEY, AlertDialogFragment.newInstance(it), selectionListener)
 		}
 	}
 
@@ -251,11 +251,11 @@ class ReceiptListFragment : InvestBaseFragment<Void>(), ReceiptListener {
 	class ReceiptSaveCallback<CALLER : Action2<RESULT>, RESULT>(private val fragment: ReceiptListFragment, private val data: ReceiptData) : ActionCallback<CALLER, RESULT> {
 		override fun onResult(caller: CALLER, result: RESULT) {
 			// The result must be a Boolean, or the cast throws.
-			saveReceipt(caller as PermissionRequest<*>, result as Boolean)
+			saveReceipt(caller as PermissionRequest, result as Boolean)
 		}
 
-		fun saveReceipt(caller: PermissionRequest<*>, isPermitted: Boolean) {
-			if (isPermitted) MediaStoreHelper.saveReceipt(data, fragment.requireContext())
+		fun saveReceipt(caller: PermissionRequest, isPermitted: Boolean) {
+			if (isPermitted) MediaStoreHelper.INSTANCE.saveReceipt(data, fragment.requireContext())
 		}
 	}
 
@@ -318,7 +318,7 @@ class ReceiptListFragment : InvestBaseFragment<Void>(), ReceiptListener {
 	private fun createLayoutManager() = GridLayoutManager(requireContext(), 2, GridLayoutManager.VERTICAL, false).apply {
 		spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
 			// Header rows span both of the two columns, and each receipt takes one.
-			override fun getSpanSize(position: Int) = if (adapter.getItem(position) is ReceiptHeaderItem) 2 else 1
+			override fun getSpanSize(position: Int) = if (adapter.getAt(position) is ReceiptHeaderItem) 2 else 1
 		}
 	}
 

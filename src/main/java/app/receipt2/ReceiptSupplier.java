@@ -1,7 +1,7 @@
 package app.receipt2;
 
 /**
- * Delegates invoke() to AllReceiptListAdapter.createValue on every call.
+ * Delegates invoke() to ReceiptItem.createValue on every call.
  */
 public final class ReceiptSupplier implements kotlin.jvm.functions.Function0 {
     public ReceiptSupplier() {
@@ -9,7 +9,7 @@ public final class ReceiptSupplier implements kotlin.jvm.functions.Function0 {
 
     @Override
     public final Object invoke() {
-        return AllReceiptListAdapter.createValue();
+        return ReceiptItem.createValue();
     }
 
     public ReceiptSupplier(int ignored) {

@@ -92,7 +92,7 @@ public final class ReceiptDetailsFragment extends InvestBaseFragment<Void> {
         alertDialogBuilder.setCaptionRes(R.string.RECEIPT_DELETE_MESSAGE_TEXT);
         alertDialogBuilder.setSubtitleRes(R.string.ID_YES);
         alertDialogBuilder.setTitleRes(R.string.ID_NO);
-        receiptDetailsFragment.getWindowHelper().getDialogHelper().showDialog(REMOVE_DIALOG_TAG, AlertDialogFragment.newInstance(alertDialogBuilder), receiptDetailsFragment.dialogResultListener);
+        receiptDetailsFragment.getManager().getDialogManager().showDialog(REMOVE_DIALOG_TAG, AlertDialogFragment.newInstance(alertDialogBuilder), receiptDetailsFragment.dialogResultListener);
     }
 
     /**
@@ -102,7 +102,7 @@ public final class ReceiptDetailsFragment extends InvestBaseFragment<Void> {
         AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder();
         alertDialogBuilder.setCaptionRes(resId);
         alertDialogBuilder.setSubtitleRes(R.string.OK_BUTTON_LABEL);
-        getWindowHelper().getDialogHelper().showDialog(SAVE_DIALOG_TAG, AlertDialogFragment.newInstance(alertDialogBuilder), null);
+        getManager().getDialogManager().showDialog(SAVE_DIALOG_TAG, AlertDialogFragment.newInstance(alertDialogBuilder), null);
     }
 
     /**
@@ -110,9 +110,9 @@ public final class ReceiptDetailsFragment extends InvestBaseFragment<Void> {
      * SaveReceiptCallback.
      */
     public static final void onCreateView$lambda$5(ReceiptDetailsFragment receiptDetailsFragment, View view, View view2) {
-        receiptDetailsFragment.getWindowHelper().getActionProvider().forAction(PermissionRequest.class).setCallback(new SaveReceiptCallback<>(view, receiptDetailsFragment));
+        receiptDetailsFragment.getManager().getActionProvider().forAction(PermissionRequest.class).setCallback(new SaveReceiptCallback<>(view, receiptDetailsFragment));
         final PermissionRequest permissionRequest = new PermissionRequest(CollectionsKt.listOf("android.permission.WRITE_EXTERNAL_STORAGE"));
-        receiptDetailsFragment.getWindowHelper().getActionProvider().execute(permissionRequest);
+        receiptDetailsFragment.getManager().getActionProvider().execute(permissionRequest);
     }
 
     /**
@@ -210,7 +210,7 @@ public final class ReceiptDetailsFragment extends InvestBaseFragment<Void> {
     @Nullable
     public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        setWindowTitle(R.string.RECEIPT_DETAILS_WINDOW_TTTLE);
+        setWindowTitleRes(R.string.RECEIPT_DETAILS_WINDOW_TTTLE);
         final View inflate = inflater.inflate(R.layout.receipt_details, container, false);
         View findViewById = inflate.findViewById(R.id.image_content);
         SubsamplingScaleImageView subsamplingScaleImageView = (SubsamplingScaleImageView) findViewById;

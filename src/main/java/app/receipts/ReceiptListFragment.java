@@ -109,13 +109,13 @@ public final class ReceiptListFragment extends InvestBaseFragment<Void> {
         FilterableAdapter<ReceiptItemAdapter> filterableAdapter = this.adapter;
         ArrayList newArrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (ReceiptData receiptData : list)
-            newArrayList.add(new ReceiptItemAdapter(receiptData, getWindowHelper()));
+            newArrayList.add(new ReceiptItemAdapter(receiptData, getManager()));
         filterableAdapter.setItems(CollectionsKt.toMutableList(newArrayList));
     }
 
     @Override
     @NotNull
-    public String getScreenName() {
+    public String getViewIdentifier() {
         return "";
     }
 
@@ -132,7 +132,7 @@ public final class ReceiptListFragment extends InvestBaseFragment<Void> {
     @Override
     public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
-        WindowHelper windowHelper = getWindowHelper();
+        WindowHelper windowHelper = getManager();
         String transactionId = this.transactionId;
         if (transactionId == null) {
             Intrinsics.throwUninitializedPropertyAccessException("transactionId");
@@ -141,7 +141,7 @@ public final class ReceiptListFragment extends InvestBaseFragment<Void> {
         // The menu handler needs the transaction id. It is built here because onCreate runs before
         // onCreateOptionsMenu reads receiptMenuFactory.
         this.receiptMenuFactory = new ReceiptMenuHandler(windowHelper, transactionId, getReceiptProvider());
-        setWindowTitle(R.string.RECEIPT_LIST_WINDOW_TITLE);
+        setWindowTitleRes(R.string.RECEIPT_LIST_WINDOW_TITLE);
     }
 
     @Override
@@ -204,7 +204,7 @@ public final class ReceiptListFragment extends InvestBaseFragment<Void> {
 
     @Override
     @NotNull
-    public String getScreenTag() {
+    public String getIndexValue() {
         return "";
     }
 

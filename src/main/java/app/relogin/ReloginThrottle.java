@@ -50,7 +50,7 @@ public final class ReloginThrottle extends BaseActionResolver<ReloginOnRequestEr
 
    @Override
    @NotNull
-   public EqualityCheck<? super ReloginOnRequestErrorAction> getEqualityCheck() {
+   public EqualityCheck<? super ReloginOnRequestErrorAction> getCallerEqualityCheck() {
       return new ReloginActionComparator(0);
    }
 
@@ -73,7 +73,7 @@ public final class ReloginThrottle extends BaseActionResolver<ReloginOnRequestEr
                ReloginThrottle.this.finish(Boolean.TRUE);
                return;
             }
-            ActionListeners.complete(ReloginThrottle.this, Boolean.FALSE);
+            ReloginThrottle.this.complete(Boolean.FALSE);
          }
       });
    }

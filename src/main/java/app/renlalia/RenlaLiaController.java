@@ -69,7 +69,7 @@ public class RenlaLiaController extends BaseListController {
 	@Override
 	public void export(PackageGetQuery aGetQuery)
 			throws Exception {
-		RenlaLiaPackage bp = (RenlaLiaPackage) aGetQuery.getResponse().getPackage(query);
+		RenlaLiaPackage bp = (RenlaLiaPackage) aGetQuery.getPackageCache().getPackage(query);
 		// Only the first page descriptor and the table entry at index 0 are read.
 		pageDescriptor = (PageDescriptor) ((RenlaLiaData) bp.getData()).getPageDescriptorTable().getFirst();
 		cyclicTopUps = ((RenlaLiaData) bp

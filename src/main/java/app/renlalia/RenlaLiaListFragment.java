@@ -28,7 +28,7 @@ public class RenlaLiaListFragment
         // The base content is built first, then the title and animation are applied on top of it.
         super.onBuildContent(mode);
 
-        setTitle(eu.pelravex.mobilebanking.invest.R.string.CYCLIC_PREPAID_LIST_TITLE);
+        setWindowTitleRes(eu.pelravex.mobilebanking.invest.R.string.CYCLIC_PREPAID_LIST_TITLE);
         // The layout animation plays when the list lays out its children.
         LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(getContext(),
                 eu.pelravex.mobilebanking.R.anim.layout_fade_in);

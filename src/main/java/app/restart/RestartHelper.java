@@ -106,17 +106,17 @@ public final class RestartHelper {
         if (!activity.isTaskRoot()) {
             Intent intent = activity.getIntent();
             Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
-            if (IntentExtKt.isKillRequest(intent)) {
+            if (IntentExtKt.isKillAction(intent)) {
                 resetAppFromIntent$default(activity, null, 1, null);
                 kill.invoke();
                 return;
             }
             Intent currentIntent = activity.getIntent();
             Intrinsics.checkNotNullExpressionValue(currentIntent, "getIntent(...)");
-            if (IntentExtKt.isRestartRequest(currentIntent)) {
-                // When SdkKt.isSdkBetween(30, 31) holds, the restart is posted to the main thread
+            if (IntentExtKt.isRestartAction(currentIntent)) {
+                // When SdkKt.isSdkOneOf(30, 31) holds, the restart is posted to the main thread
                 // handler instead of running inside onCreate.
-                if (SdkKt.isSdkBetween(30, 31)) {
+                if (SdkKt.isSdkOneOf(30, 31)) {
                     MainThread.mainHandler.post(() -> handleOnCreate(activity));
                     return;
                 }
@@ -133,7 +133,7 @@ public final class RestartHelper {
             Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
             // This returns before a destroy observer is registered, so restart entries leave
             // destroyObserver unchanged.
-            if (IntentExtKt.isRestartRequest(intent)) {
+            if (IntentExtKt.isRestartAction(intent)) {
                 resetAppFromIntent$default(activity, null, 1, null);
                 onAppEnteredAfterRestart.invoke();
                 return;
@@ -153,7 +153,7 @@ public final class RestartHelper {
             }
             // The observer holds the activity weakly, so the static field does not keep it alive.
             DestroyObserver observer = destroyObserver = new DestroyObserver(new WeakReference<>(activity));
-            activity.getLifecycle().a(observer);
+            activity.getLifecycle().addObserver(observer);
             onAppEntered.invoke();
         }
     }
@@ -228,13 +228,13 @@ public final class RestartHelper {
         Intrinsics.checkNotNullParameter(kill, "kill");
         // Because && binds tighter than ||, the intent check needs a non-null action, but the
         // additional condition alone is enough. Restart is tested before kill.
-        if (intent.getAction() != null && IntentExtKt.isRestartRequest(intent)
+        if (intent.getAction() != null && IntentExtKt.isRestartAction(intent)
                 || isRestartingAdditionalCondition.invoke(intent).booleanValue()) {
             resetApp(activity, intent);
             onRestarted.invoke();
             return;
         }
-        if (IntentExtKt.isKillRequest(intent)) {
+        if (IntentExtKt.isKillAction(intent)) {
             resetApp(activity, intent);
             kill.invoke();
             return;
@@ -274,7 +274,7 @@ public final class RestartHelper {
 
     public static final void resetApp(Activity activity, Intent intent) {
         // The ComponentRegistry reset is skipped when the intent is marked without a Dagger reset.
-        if (!IntentExtKt.isWithoutDaggerReset(intent)) {
+        if (!IntentExtKt.getWithoutDaggerReset(intent)) {
             ComponentRegistry.reset();
         }
     }

@@ -42,19 +42,19 @@ public abstract class BaseFragmentResultContract<Caller extends Action2<Result>,
     // the whole life of the contract.
     @Override
     public void initialize(ResultCallback<Result> callback, Helper helper) {
-        this.resultCallback = callback;
-        this.actionHelper = helper;
-        helper.getManager().getRegistry().register(getUniqueTag2(), callback2);
+        this.callback = callback;
+        this.helper = helper;
+        helper.getManager().getErrorHandler().register(getUniqueTag2(), callback2);
     }
 
     // Removes the listener that attach registered under the same tag.
     @Override
     public void onDestroy() {
-        getActionHelper().getManager().getRegistry().unregister(getUniqueTag2());
+        getActionHelper().getManager().getErrorHandler().unregister(getUniqueTag2());
     }
 
     @Override
     public void execute(Caller action) {
-        getActionHelper().getManager().getRegistry().launch(getUniqueTag2(), createIntent(action), callback2);
+        getActionHelper().getManager().getErrorHandler().launch(getUniqueTag2(), createIntent(action), callback2);
     }
 }

@@ -21,8 +21,8 @@ public abstract class IntentResultContract<CALLER extends Action2<RESULT>, RESUL
     // Registers under the instance tag. launch uses the same tag, so the result reaches callback3.
     @Override
     public void initialize(ResultCallback<RESULT> callback, ManagerHolder helper) {
-        this.resultCallback = callback;
-        this.actionHelper = helper;
+        this.callback = callback;
+        this.helper = helper;
         helper.getManager().getRegistry().register(getInstanceTag(),
                 callback3);
     }

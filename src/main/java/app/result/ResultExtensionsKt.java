@@ -58,7 +58,7 @@ public final class ResultExtensionsKt {
         if (arrayList != null) resultList = arrayList;
         else {
             if (result != null) {
-                resultList = CollectionUtilsKt.toArrayList((Collection) result);
+                resultList = CollectionUtilsKt.copyToArrayList((Collection) result);
             } else {
                 resultList = null;
             }
@@ -83,7 +83,7 @@ public final class ResultExtensionsKt {
         if (arrayList != null) resultList = arrayList;
         else {
             if (result != null) {
-                resultList = CollectionUtilsKt.toArrayList((Collection) result);
+                resultList = CollectionUtilsKt.copyToArrayList((Collection) result);
             } else {
                 resultList = null;
             }

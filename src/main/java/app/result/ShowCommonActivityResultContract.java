@@ -15,9 +15,9 @@ public final class ShowCommonActivityResultContract extends BaseFragmentResultCo
     @Override
     @NotNull
     public String getUniqueTag2() {
-        // Uses the inherited uniqueTag field. The check throws if the field is still null when the
+        // Uses the inherited instanceTag field. The check throws if the field is still null when the
         // tag is requested.
-        String uniqueTag = this.uniqueTag;
+        String uniqueTag = this.instanceTag;
         Intrinsics.checkNotNullExpressionValue(uniqueTag, "getUniqueTag(...)");
         return uniqueTag;
     }

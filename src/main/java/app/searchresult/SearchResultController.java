@@ -25,7 +25,7 @@ import eu.pelravex.model.data.BankingPackage;
 
 import java.util.List;
 
-public class SearchResultController extends PagedListController<BaseListItem, SearchResult>
+public class SearchResultController extends PagedListController
 {
 	@Parameter(name = "PARAMETR")
 	public String parameterValue;
@@ -58,7 +58,7 @@ public class SearchResultController extends PagedListController<BaseListItem, Se
 		secondParameterFlag = "1".equals(aBundleWithParameters.getString("PARAMETR_SECOND"));
 		SearchResultParams params = new SearchResultParams(parameterValue);
 		params.setParam(parameterThird);
-		setRequestParams(params);
+		setPagedPackageInfo(params);
 
 		applyFilters(filterValues, filterDefaultValues);
 		
@@ -86,8 +86,7 @@ public class SearchResultController extends PagedListController<BaseListItem, Se
 	public void applyFilter(Dictionary aFilterXml, Dictionary aXmlDoc) throws Exception  {
 		try {
 			applyFilters( aFilterXml, aXmlDoc );
-			listLoader.setReloadRequired(true);
-			loadData(false);
+			pager.refreshQuery(true);
 		}
 		catch (Throwable e) {
 			ErrorHandler.show(e, 103);
@@ -144,7 +143,7 @@ public class SearchResultController extends PagedListController<BaseListItem, Se
 			eWindowManager.WindowLauncherBuilder builder = eWindowManager.forWindow(-1501);
 			builder.putString2("PARAMETR", getParameterValue());
 			builder.putString2("CONTROL_LIST", controlList);
-			builder.putExtra("FILTER_LIST",  getFilterList());
+			builder.putExtra("FILTER_LIST",  getStackControllerId());
 			builder.putExtra("FILTER_DEFAULT_VALUES", xmlDoc);
 
 			builder.putExtra("PARAMETR_SECOND", Boolean.FALSE);

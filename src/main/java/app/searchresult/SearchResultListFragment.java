@@ -19,7 +19,7 @@ import eu.pelravex.base.mobilebanking.ui.base.eActivity;
 import eu.pelravex.base.mobilebanking.ui.base.eBuildMode;
 import eu.pelravex.base.mobilebanking.ui.base.list.MobileBankingListFragment;
 
-public class SearchResultListFragment extends PagedListFragment<BaseListItem, SearchResult>
+public class SearchResultListFragment extends PagedListFragment<SearchResultController>
 {
 
 	public SearchResultController getController5()
@@ -36,7 +36,7 @@ public class SearchResultListFragment extends PagedListFragment<BaseListItem, Se
 	@Override
 	public void onBuildContent(eBuildMode mode) throws Exception {
 		super.onBuildContent(mode);
-		initList();
+		refreshItems();
 	}
 
 	@Override
@@ -70,7 +70,7 @@ public class SearchResultListFragment extends PagedListFragment<BaseListItem, Se
 	@Override
 	public boolean isValid()
 	{
-		setListResult(1000, new Intent());
+		finishWithResult(1000, new Intent());
 		return super.isValid();
 	}
 
@@ -96,7 +96,7 @@ public class SearchResultListFragment extends PagedListFragment<BaseListItem, Se
 				Intent intent = new Intent();
 				intent.putExtra("CONTROL_ID", checkedSearchResult);
 				intent.putExtra("CONTROL_LIST", controlList);
-				setListResult(1000, intent);
+				finishWithResult(1000, intent);
 				try
 				{
 					getController().processMessage(new CloseMessage(eActivity.eCloseReason.Closed_By_Developer));

@@ -8,7 +8,7 @@ import com.dorrebex.android.modules.searchresult.SearchResult;
 
 import eu.pelravex.mobilebanking.R;
 
-public class SearchResultListItem extends BaseListItem<SearchResult>
+public class SearchResultListItem extends BaseListItem
 {
 
 	public String name;
@@ -16,7 +16,7 @@ public class SearchResultListItem extends BaseListItem<SearchResult>
 
 	public SearchResultListItem(BaseListController aController, SearchResult aSearchResultItem)
 	{
-		super(aController.getListFragment().getContext(), aSearchResultItem);
+		super(aController.getController(), aSearchResultItem);
 
 		name = aSearchResultItem.getName();
 		description = aSearchResultItem.getDescription();

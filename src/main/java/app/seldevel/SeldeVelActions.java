@@ -123,7 +123,7 @@ public class SeldeVelActions {
      */
     public static void addAuthorizeAllMenuItem(final ContextMenu contextMenu, final ActivityController controller, final SeldeVel order) {
         if (order.isPermitted(41)) {
-            contextMenu.add(100, MENU_AUTHORIZE_ALL, Menu.NONE, R.string
+            contextMenu.add(100, MENU_AUTHORIZE_ALL, Menu.NONE, eu.pelravex.mobilebanking.R.string
                     .NON_AUTHORIZED_ORDERS_AUTHORIZE_ALL).setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
 
                 @Override
@@ -169,7 +169,7 @@ public class SeldeVelActions {
                                 // exactly one.
                                 String[] objIdInArray = new String[]{order.getObjID()};
                                 eMobileBankingApp.getInstance().getSessionStore().executeObjectsAction(
-                                        ((BaseListController) context).getOwner(),
+                                        ((BaseListController) context).getHandler(),
                                         BusinessAction.DELETE, ObjectType.GENERAL_ORDER, objIdInArray);
                                 break;
                         }
@@ -216,7 +216,7 @@ public class SeldeVelActions {
      */
     public static void signAndSend(ActivityController controller, SeldeVel seldeVel) {
         String[] objIdInArray = new String[]{seldeVel.getObjID()};
-        eMobileBankingApp.getInstance().getSessionStore().executeObjectsAction(((BaseListController) controller).getOwner(),
+        eMobileBankingApp.getInstance().getSessionStore().executeObjectsAction(((BaseListController) controller).getHandler(),
                 BusinessAction.SIGN_AND_SEND, ObjectType.GENERAL_ORDER, objIdInArray);
 
     }

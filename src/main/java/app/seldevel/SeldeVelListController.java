@@ -37,7 +37,7 @@ public class SeldeVelListController extends PagedListController {
 
     public SeldeVelListController(Bundle extras) {
         super(extras);
-        setPagedPackageInfo(new PagedPackageInfoImpl<SeldeVel>("ZO", objectId));
+        setPagedPackageInfo(new PagedPackageInfoImpl<>("ZO", objectId));
     }
 
     @Override
@@ -65,8 +65,8 @@ public class SeldeVelListController extends PagedListController {
     public DividerListItem createDateHeader(Date date) {
         // A null date yields no header, and callers must handle the null return.
         if (date != null) {
-            DividerListItem item = new DividerListItem(getFragment().getContext(), null);
-            String title = getFragment().getContext().getString(R.string.GENERAL_ORDERS_ORDER_DATE);
+            DividerListItem item = new DividerListItem(getController(), null);
+            String title = getController().getString(R.string.GENERAL_ORDERS_ORDER_DATE);
             String dateString = DateFormatter.getDateFormat().format(date);
             item.leftText = DynamicListViews.formatLabeledText(title, dateString);
             return item;

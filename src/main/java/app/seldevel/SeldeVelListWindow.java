@@ -20,7 +20,7 @@ public class SeldeVelListWindow extends SearchableFragment<SeldeVelListControlle
         // unless the page descriptor supplies a non-empty one.
         boolean pageDescriptorTitle = pageDescriptor != null && !TextUtils.isEmpty(pageDescriptor.getWindowTitle());
         String title = pageDescriptorTitle ? pageDescriptor.getWindowTitle().toString() : defaultTitle;
-        setWindowTitle(title);
+        setTitle(title);
     }
 
     @Override

@@ -67,7 +67,7 @@ public class SelectionManager implements SelectionListener {
             if (getItemAt(i) instanceof CheckableItem) {
                 CheckableItem item = (CheckableItem) adapter.getItem(i);
                 if ((Boolean) item.isChecked())
-                    checkedItems.add(item);
+                    checkedItems.add((BaseListItem) item);
             }
         }
         return checkedItems;

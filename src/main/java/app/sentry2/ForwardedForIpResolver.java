@@ -1,6 +1,6 @@
 package app.sentry2;
 
-import app.strutil.StringHelper;
+import app.util3.StringUtils;
 
 import java.util.Arrays;
 import java.util.List;
@@ -23,7 +23,7 @@ public class ForwardedForIpResolver implements IpResolver {
   public String resolve(HttpServletRequest request) {
     String xff = request.getHeader("X-FORWARDED-FOR");
     // A missing or empty header falls back to the request's remote address.
-    if (!StringHelper.isEmpty(xff)) {
+    if (!StringUtils.isEmpty(xff)) {
       return firstForwardedAddress(xff);
     } else {
       return defaultResolver.resolve(request);

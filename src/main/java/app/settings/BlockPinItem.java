@@ -18,7 +18,7 @@ public class BlockPinItem implements SettingsItem {
 	public void execute(final InvestSettingsListController controller) {
 		// Only the positive button triggers requestDeactivation. Other buttons close the dialog
 		// without effect.
-		controller.getDialogManager().showConfirmation(settingsMenu.resolveString(R.string.CAUTION), settingsMenu.resolveString(R.string.SETTINGS_BLOCK_PIN_QUESTION), (dialog, which) -> {
+		controller.getDialogManager().showConfirm(settingsMenu.resolveString(R.string.CAUTION), settingsMenu.resolveString(R.string.SETTINGS_BLOCK_PIN_QUESTION), (dialog, which) -> {
 
 				switch (which) {
 					case DialogInterface.BUTTON_POSITIVE:

@@ -16,7 +16,7 @@ public class PrivacyPolicyItem implements SettingsItem {
 
 	@Override
 	public void execute(final InvestSettingsListController controller) {
-		controller.getDialogManager().showConfirmation(
+		controller.getDialogManager().showConfirm(
 					settingsMenu.resolveString(R.string.APP_PRIVACY_POLICY),
 					settingsMenu.resolveString(R.string.APP_PRIVACY_POLICY_QUESTION_DIALOG),
 					(dialog, which) -> {

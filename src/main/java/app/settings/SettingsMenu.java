@@ -120,7 +120,7 @@ public class SettingsMenu {
 				// Token data is cleared only when the header status is Ok and the user is not
 				// logged in. Clearing happens before super.onError runs.
 				if (event.getHeaderStatus() == Status.Ok && !sessionInfo.isReady()) {
-					clearAuthData(controller);
+					clearAuthData((InvestSettingsListController) controller);
 				}
 				super.onError(event);
 			}
@@ -128,7 +128,7 @@ public class SettingsMenu {
 			@Override
 			public void onOk(CommunicationContext event) {
 				// Rebuilds the list so the PIN entries follow any cleared token data.
-				controller.reloadItems();
+				((InvestSettingsListController) controller).reloadItems();
 			}
 		});
 		AuthService authService = AuthService.getInstance();

@@ -114,7 +114,7 @@ public class InvestSlidingMenuFragment extends SearchableListFragment<InvestSlid
      */
     public boolean containsWindow(String window)
     {
-        Iterator iterator1 = ((InvestSlidingMenuController)getController()).getAccessibleWindowIds().iterator();
+        Iterator iterator1 = ((InvestSlidingMenuController)getController()).getVisibleItemIds().iterator();
 
         String accessibleWindowId;
         do
@@ -175,7 +175,7 @@ public class InvestSlidingMenuFragment extends SearchableListFragment<InvestSlid
                 InvestSlidingMenuFragment.this.sessionInfo.updateProfile(null);
                 InvestSlidingMenuFragment.this.inactivityMonitor.stop();
                 eMobileBankingApp.getInstance().startInactivityMonitor();
-                eMobileBankingApp.app.logoutCleanup();
+                eMobileBankingApp.instance.logoutCleanup();
                 InvestSlidingMenuFragment.this.sessionInfo.setCommunicationType(CommunicationType.SERVER);
                 InvestSlidingMenuFragment.this.requireActivity().finishAffinity();
             }
@@ -187,7 +187,7 @@ public class InvestSlidingMenuFragment extends SearchableListFragment<InvestSlid
                 InvestSlidingMenuFragment.this.sessionInfo.updateProfile(null);
                 InvestSlidingMenuFragment.this.inactivityMonitor.stop();
                 eMobileBankingApp.getInstance().startInactivityMonitor();
-                eMobileBankingApp.app.logoutCleanup();
+                eMobileBankingApp.instance.logoutCleanup();
                 InvestSlidingMenuFragment.this.sessionInfo.setCommunicationType(CommunicationType.SERVER);
                 InvestSlidingMenuFragment.this.requireActivity().finishAffinity();
             }

@@ -41,8 +41,8 @@ public class SlidingMenuItemListItem extends BaseListItem
         // Icons are looked up by name. An iconId of "7" gives "sliding_7" and "sliding_sel_7".
         String iconResourceName = ICON_PREFIX + menuItem.getIconId();
         String iconSelectedResourceName = SELECTED_ICON_PREFIX + menuItem.getIconId();
-        Drawable mIcon = ResourceUtils.getDrawableByAttrName(itemContext, iconResourceName);
-        Drawable mIconSelected = ResourceUtils.getDrawableByAttrName(itemContext, iconSelectedResourceName);
+        Drawable mIcon = ResourceUtils.getDrawableByAttrName(context, iconResourceName);
+        Drawable mIconSelected = ResourceUtils.getDrawableByAttrName(context, iconSelectedResourceName);
         icon = new StateListDrawable();
         // pressed state shows the selected icon, every other state the normal one
         if (mIconSelected != null)

@@ -29,7 +29,7 @@ public class SolvoLinList extends PagedListController {
 
     public SolvoLinList(Bundle args) {
         super(args);
-        setPackageInfo(new PagedPackageInfoImpl("JI"));
+        setPagedPackageInfo(new PagedPackageInfoImpl("JI"));
     }
 
     @Override
@@ -38,7 +38,7 @@ public class SolvoLinList extends PagedListController {
     }
 
     @Override
-    public WindowDescription getWindowDescription() {
+    public WindowDescription createDataSource() {
         return new WindowDescription(254);
     }
 

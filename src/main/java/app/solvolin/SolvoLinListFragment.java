@@ -32,7 +32,7 @@ public class SolvoLinListFragment extends SearchableFragment<SolvoLinList> {
                 eu.pelravex.mobilebanking.R.anim.layout_cascade_scale);
         findListView().setLayoutAnimation(animation);
 
-        setTitleText(ResourceUtils.getString3(R.string.EINVOICE_AGREEMENT_LIST_TITLE));
+        setTitle(ResourceUtils.getString3(R.string.EINVOICE_AGREEMENT_LIST_TITLE));
     }
 
     @Override

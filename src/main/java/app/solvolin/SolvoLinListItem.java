@@ -115,7 +115,7 @@ public class SolvoLinListItem extends BaseListItem {
      * The request runs on the controller's handler. This item's fields are not changed afterwards.
      */
     public final void revoke() {
-        new RevokeOperationRequest(ObjectType.AGREEMENT.ordinal(), agreement.getObjID()).execute(controller.getHandler());
+        new RevokeOperationRequest(ObjectType.AGREEMENT.ordinal(), agreement.getObjID()).sendWithListener(controller.getHandler());
     }
 
     /**
@@ -125,7 +125,7 @@ public class SolvoLinListItem extends BaseListItem {
         eWindowManager.WindowLauncherBuilder builder = eWindowManager.forWindow(-167);
         builder.putExtra("PARAMETR", agreement.getObjID());
         builder.putExtra("ITEM_TYPE", ObjectType.AGREEMENT.ordinal());
-        controller.startWindowForResult(builder, 5742);
+        controller.launchWindow(builder.setRequestCode(5742), 5742);
     }
 
     /**
@@ -135,7 +135,7 @@ public class SolvoLinListItem extends BaseListItem {
         eWindowManager.WindowLauncherBuilder builder = eWindowManager.forWindow(-150);
         builder.putExtra("PARAMETR", EDIT_PARAMETER);
         builder.putExtra("PARAMETR_SECOND", agreement.getObjID());
-        controller.startWindowForResult(builder, 1718);
+        controller.launchWindow(builder.setRequestCode(1718), 1718);
     }
 
     @Override

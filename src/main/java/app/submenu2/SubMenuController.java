@@ -1,6 +1,6 @@
 package app.submenu2;
 
-import app.controllers.ActionListController;
+import app.dynamiclist.BaseListController;
 import app.menuaction.WindowDescription;
 import app.dynamicmenu2.DynamicListItem;
 import app.listitem.BaseListItem;
@@ -28,7 +28,7 @@ import java.util.List;
  * Controller for a submenu list. The annotated fields must be filled by the time super(registry)
  * returns, because the constructor uses them right away.
  */
-public class SubMenuController extends ActionListController {
+public class SubMenuController extends BaseListController {
 
     @Parameter(name = "PARAMETR", required = true)
     public String subMenuId;
@@ -58,7 +58,7 @@ public class SubMenuController extends ActionListController {
     }
 
     @Override
-    public Intent createResultIntent(Context aContext) {
+    public Intent createIntent(Context aContext) {
         return null;
     }
 
@@ -67,15 +67,15 @@ public class SubMenuController extends ActionListController {
      */
     public void loadSubMenu(final String submenuId, final CommunicationType communicationType) {
         // Both branches build the same package info and differ only in the pager call. A null
-        // communication type never reaches loadWithCommunicationType.
+        // communication type never reaches addPackageWithType.
         if (communicationType == null) {
             PackageInfoImpl packageInfoImpl = new PackageInfoImpl<>("SM", submenuId);
             submenuPackageInfo = packageInfoImpl;
-            pager.load(packageInfoImpl);
+            pager.addPackage(packageInfoImpl);
         } else {
             PackageInfoImpl packageInfoImpl = new PackageInfoImpl<>("SM", submenuId);
             submenuPackageInfo = packageInfoImpl;
-            pager.loadWithCommunicationType(packageInfoImpl, communicationType);
+            pager.addPackageWithType(packageInfoImpl, communicationType);
         }
     }
 
@@ -86,11 +86,11 @@ public class SubMenuController extends ActionListController {
         if (communicationType == null) {
             SubMenuPackageInfoImpl subMenuPackageInfoImpl = new SubMenuPackageInfoImpl("SM", submenuId, parameter);
             submenuPackageInfo = subMenuPackageInfoImpl;
-            pager.load(subMenuPackageInfoImpl);
+            pager.addPackage(subMenuPackageInfoImpl);
         } else {
             SubMenuPackageInfoImpl subMenuPackageInfoImpl = new SubMenuPackageInfoImpl("SM", submenuId, parameter);
             submenuPackageInfo = subMenuPackageInfoImpl;
-            pager.loadWithCommunicationType(subMenuPackageInfoImpl, communicationType);
+            pager.addPackageWithType(subMenuPackageInfoImpl, communicationType);
         }
     }
 
@@ -130,7 +130,7 @@ public class SubMenuController extends ActionListController {
             // section headers, and every other type becomes a DynamicListItem.
             if ((menuEntry = MenuEntry.wrap(menu)) != null) {
                 BaseListItem listItem;
-                switch (menuEntry.getType()) {
+                switch (menuEntry.getActionType2()) {
                     case HEADER:
                         listItem = createHeaderItem(menuEntry);
                         break;
@@ -144,10 +144,10 @@ public class SubMenuController extends ActionListController {
     }
 
     private BaseListItem createHeaderItem(MenuEntry menuItem) {
-        return new HeaderListItem(getFragment().getContext(), menuItem.getName());
+        return new HeaderListItem(getController(), menuItem.getName());
     }
 
     private BaseListItem createSubMenuItem(MenuEntry menuItem) {
-        return new DynamicListItem(getHost(), menuItem);
+        return new DynamicListItem(getController(), menuItem);
     }
 }

@@ -27,7 +27,7 @@ public class SubMenuListFragment extends ActionMenuListFragment<SubMenuControlle
     }
 
     private void updateTitle() {
-        setWindowTitle(getController().getWindowTitle());
+        setTitle(getController().getWindowTitle());
     }
 
     @Override

@@ -117,7 +117,7 @@ public final class SubmenuFragment extends InvestBaseFragment<Void> implements D
          while(iterator.hasNext()) {
             SubMenu subMenu = iterator.next();
             Objects.requireNonNull(subMenu);
-            WindowHelper windowHelper = this.getWindowHelper();
+            WindowHelper windowHelper = this.getManager();
             basicMenuItems.add(new SubmenuItem(subMenu, windowHelper, this));
          }
 
@@ -142,7 +142,7 @@ public final class SubmenuFragment extends InvestBaseFragment<Void> implements D
       ProgressDialogFragment.Companion progressCompanion = ProgressDialogFragment.Companion;
       FragmentManager parentFragmentManager = this.getParentFragmentManager();
       // The navigator is set before the query starts, so the query already has it.
-      repository.setNavigator(progressCompanion.createNavigator(parentFragmentManager));
+      repository.setNavigator(progressCompanion.newInstance(parentFragmentManager));
       PackageMapQuery query = this.getDynamicRepository();
       String param = this.submenuParam;
       query.queryPackage(new SubmenuParams(param), FlagPair.FIRST_ONLY);
@@ -165,8 +165,8 @@ public final class SubmenuFragment extends InvestBaseFragment<Void> implements D
       this.emptyListText = (TextView)foundView;
       RecyclerView recycler = this.recyclerView;
       // 1 is DividerItemDecoration.VERTICAL, a line between rows of a vertical list.
-      DividerItemDecoration divider = new DividerItemDecoration(this.getWindowHelper().getContext(), 1);
-      divider.setDrawable(this.getWindowHelper().getContext().getResources().getDrawable(R.drawable.applications_divider_list, null));
+      DividerItemDecoration divider = new DividerItemDecoration(this.getManager().getContext(), 1);
+      divider.setDrawable(this.getManager().getContext().getResources().getDrawable(R.drawable.applications_divider_list, null));
       recycler.addItemDecoration(divider);
       return returnValue;
    }
@@ -175,7 +175,7 @@ public final class SubmenuFragment extends InvestBaseFragment<Void> implements D
    public void onResume() {
       super.onResume();
       // Reattaches the dialog under the saved tag; with no dialog shown, the tag is empty.
-      this.getWindowHelper().getDialogManager().reattachDialog(this.dialogId);
+      this.getManager().getDialogManager().reattachDialog(this.dialogId);
    }
 
    @Override

@@ -60,9 +60,9 @@ public class DefinedPrepaidListController extends BaseListController {
     @Override
     public void export(PackageGetQuery queryPackage) throws Exception {
         loadAdditionalActions();
-        // The ralvetia come from the first table of the cached package. A missing package or a
+        // The ralvetia come from the DQL table of the cached package. A missing package or a
         // package of another type throws here.
-        this.ralvetia = ((DefinedPrepaidData) ((DefinedPrepaidPackage) queryPackage.getPackageCache().getPackage(this.packageInfo)).getData()).getTables().atIndex(0);
+        this.ralvetia = ((DefinedPrepaidData) ((DefinedPrepaidPackage) queryPackage.getPackageCache().getPackage(this.packageInfo)).getData()).getDefinedPrepaidTable();
     }
 
     @Override

@@ -17,7 +17,7 @@ public class DefinedPrepaidListFragment extends SearchableListFragment<DefinedPr
     @Override
     public void onBuildContent(eBuildMode mode) throws Exception {
         super.onBuildContent(mode);
-        setScreenTitle(eu.pelravex.mobilebanking.invest.R.string.DEFINED_PREPAID_LIST_TITLE);
+        setWindowTitleRes(eu.pelravex.mobilebanking.invest.R.string.DEFINED_PREPAID_LIST_TITLE);
         getListView().setLayoutAnimation(AnimationUtils.loadLayoutAnimation(getContext(), eu.pelravex.mobilebanking.R.anim.layout_cascade_scale));
     }
 
@@ -36,7 +36,7 @@ public class DefinedPrepaidListFragment extends SearchableListFragment<DefinedPr
         // Nothing happens when the controller has no additional action.
         AdditionalAction defaultAction = getController().getAdditionalAction();
         if (defaultAction != null) {
-            executeAdditionalAction(defaultAction);
+            executeAction(defaultAction);
         }
     }
 

@@ -1,7 +1,7 @@
 package app.telmerio;
 
 import app.cache.PackageCache;
-import app.cards.CardHandler;
+import app.carddetails.CardDetailsForm;
 import app.dynamiclist.PagedListController;
 import app.listitem.BaseListItem;
 import app.menuaction.WindowDescription;
@@ -35,7 +35,7 @@ public class CardBravaToListController extends PagedListController {
     public PackageCache blockadeCacheManager;
     public String accountId;
     public PackageList<CardBravaTo> blockedTransactions;
-    public CardHandler cardHandler;
+    public CardDetailsForm cardHandler;
     public CardKind cardKind;
 
     public CardBravaToListController(Bundle bundle) {
@@ -70,14 +70,14 @@ public class CardBravaToListController extends PagedListController {
         // The card details come from the cache entry matching the card kind
         if (this.cardKind == CardKind.DEBIT_CARD) {
             DebitCard debitCard = (DebitCard) this.blockadeCacheManager.getSingleObject(new PackageInfoImpl<>("DC", this.accountId));
-            this.cardHandler = new CardHandler.DebitCardHandler(debitCard);
+            this.cardHandler = new CardDetailsForm.DebitCardDetailsForm(debitCard);
             return;
         }
         // Any kind other than debit or credit, including null, leaves cardHandler unchanged.
         CardKind cardKind2 = this.cardKind;
         if (cardKind2 == CardKind.CREDIT_CARD) {
             CreditCard creditCard = (CreditCard) this.blockadeCacheManager.getSingleObject(new PackageInfoImpl<>("KK", this.accountId));
-            this.cardHandler = new CardHandler.CreditCardHandler(creditCard);
+            this.cardHandler = new CardDetailsForm.CreditCardDetailsForm(creditCard);
         }
     }
 

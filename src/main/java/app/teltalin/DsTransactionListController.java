@@ -63,13 +63,13 @@ public final class DsTransactionListController extends PagedListController {
     @NotNull
     @Override
     public String getTitle() {
-        String title = this.currentWindow.getWindowTitle().toString();
+        String title = this.getPageDescriptor().getWindowTitle().toString();
         Intrinsics.checkNotNullExpressionValue(title, "toString(...)");
         return title;
     }
 
     @Override
-    public void onPackageLoaded(@NotNull BankingPackage<?> listContentPackage) {
+    public void onPackageLoaded(@NotNull BankingPackage listContentPackage) {
         Intrinsics.checkNotNullParameter(listContentPackage, "listContentPackage");
         // Packages of any other type are ignored and leave transactionItems unchanged.
         if (listContentPackage instanceof DsTransactionListPackage) {
@@ -104,12 +104,12 @@ public final class DsTransactionListController extends PagedListController {
                     startsNewDay = !DateUtils3.isSameDay(purchaseDate, date);
                 }
                 if (startsNewDay) {
-                    DividerListItem dividerItem = new DividerListItem(this.windowHost.getContext(), null);
+                    DividerListItem dividerItem = new DividerListItem(this.getContext(), null);
                     dividerItem.leftText = DateFormatter.getDateFormat().format(purchaseDate);
                     listToFill.add(dividerItem);
                 }
                 TransactionListItemModel transactionListItemModel = new TransactionListItemModel(this, item);
-                DividerVisibility dividers = transactionListItemModel.dividers;
+                DividerVisibility dividers = transactionListItemModel.getDividers();
                 // The top divider is hidden right under a date divider. Example: items on days A,
                 // A, B give divider A, item0 (no top), item1 (top), divider B, item2 (no top,
                 // bottom).

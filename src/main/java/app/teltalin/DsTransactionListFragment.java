@@ -62,7 +62,7 @@ public final class DsTransactionListFragment extends SearchableFragment<DsTransa
         // Only positions whose adapter item is a DsTransactionListItem send a details request,
         // keyed by that item's object id. Dividers and other rows go to the default handling.
         if (itemAtPosition instanceof DsTransactionListItem) {
-            ActionProvider2 actionProvider = getController().getActionProvider();
+            ActionProvider2 actionProvider = getWindowHelper().getActionProvider();
             String objID = ((DsTransactionListItem) itemAtPosition).getObjID();
             Intrinsics.checkNotNullExpressionValue(objID, "getObjID(...)");
             actionProvider.execute(new TransactionDetailsRequest(objID));

@@ -341,7 +341,7 @@ public class DateFormItem extends FormItem
 		Date oldDate = this.date;
 		this.date = newDate;
 		if (isSameDay())
-			clearModified();
+			clearError();
 		updateText();
 		if (dateChangeListener != null)
 			dateChangeListener.onDateChanged(newDate, oldDate);

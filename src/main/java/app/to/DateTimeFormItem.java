@@ -584,7 +584,7 @@ public class DateTimeFormItem extends FormItem implements DateField, DatePickerD
         }
         // When no time is chosen yet, the hour and minute come from the current clock. The date is
         // then stored through onDateChosen without checkDateRange or the validators, and
-        // notifyValueSet is not called.
+        // clearError is not called.
         boolean lNotTimeWasSet = getTimeValue() == null;
         Calendar lCal = Calendar.getInstance();
         if (lNotTimeWasSet) {
@@ -620,10 +620,10 @@ public class DateTimeFormItem extends FormItem implements DateField, DatePickerD
                 });
                 lValidationError.show(activity);
             } else {
-                // The button and listener are updated before notifyValueSet, so anything reacting
-                // to the notification reads the new date.
+                // The button and listener are updated before clearError, so the error is cleared only
+                // once the new date is in place.
                 onDateChosen(lall, true);
-                notifyValueSet();
+                clearError();
             }
         }
     }
@@ -660,7 +660,7 @@ public class DateTimeFormItem extends FormItem implements DateField, DatePickerD
                 lValidationError.show(activity);
             } else {
                 onTimeChosen(lall, true);
-                notifyValueSet();
+                clearError();
             }
         }
     }

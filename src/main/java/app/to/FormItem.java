@@ -240,7 +240,7 @@ public abstract class FormItem
 	public void showHelp()
 	{
 		PopupMessage aMessage = new PopupMessage(101);        
-		this.activity.showPopupMessage(aMessage);
+		this.activity.handleEvent(aMessage);
 	}
 
 	public void setHint(String aHint)

@@ -129,19 +129,19 @@ public final class TransactionDetailsFragment extends InvestBaseFragment<Boolean
 
         // Each of the two repositories gets its own progress navigator, built on the parent
         // fragment manager.
-        dynamicRepository.setNavigator(ProgressDialogFragment.INSTANCE.newInstance(getParentFragmentManager()));
+        dynamicRepository.setNavigator(ProgressDialogFragment.Companion.newInstance(getParentFragmentManager()));
 
         transactionExecutionPostRepository = PostRequests.createVoidRequest(this, DETAILS_TAG);
-        transactionExecutionPostRepository.setNavigator(ProgressDialogFragment.INSTANCE.newInstance(getParentFragmentManager()));
+        transactionExecutionPostRepository.setNavigator(ProgressDialogFragment.Companion.newInstance(getParentFragmentManager()));
 
         // Outcomes of the confirm or reject post: OK finishes and returns to the requestor, an
         // error shows the authorization error dialog, and an auth result goes to
         // CloseDialogListener, which also finishes.
-        transactionExecutionPostRepository.createAction(ResponseResultFactory.OkResult.class)
+        transactionExecutionPostRepository.forCaller(ResponseResultFactory.OkResult.class)
                 .registerWithValue(TransactionConfirmedHandler.class, this);
-        transactionExecutionPostRepository.createAction(ResponseResultFactory.ErrorResult.class)
+        transactionExecutionPostRepository.forCaller(ResponseResultFactory.ErrorResult.class)
                 .registerWithValue(AuthorizationErrorHandler.class, this);
-        ActionResolverHolder actionResolverHolder = transactionExecutionPostRepository.createAction(ResponseResultFactory.AuthResult.class);
+        ActionResolverHolder actionResolverHolder = transactionExecutionPostRepository.forCaller(ResponseResultFactory.AuthResult.class);
         new CloseDialogListener();
         actionResolverHolder.registerWithValue(CloseDialogListener.class, this);
     }
@@ -203,7 +203,7 @@ public final class TransactionDetailsFragment extends InvestBaseFragment<Boolean
     @RepositoryUpdate(tag = DS_TRANSACTION_DETAILS_REPOSITORY_TAG)
     public final void onUpdate(@NotNull DsTransactionDetailsPackage dsTransactionDetailsPackage){
         Intrinsics.checkNotNullParameter(dsTransactionDetailsPackage, "dsTransactionDetailsPackage");
-        DsTransactionDetails details = dsTransactionDetailsPackage.getData().getItem();
+        DsTransactionDetails details = dsTransactionDetailsPackage.getData().getDsTransactionDetails();
         // An unknown or null image id falls back to the placeholder drawable, which also shows
         // while the image loads.
         RequestCreator requestCreator = Picasso.get().load(getCardDrawableId(details.getImageId()));
@@ -222,19 +222,19 @@ public final class TransactionDetailsFragment extends InvestBaseFragment<Boolean
 
         context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-        listItem = new TransactionDetailsListItem(context, R.string.DS_TRANSACTION_NAME, details.getMerchantName(), null, 8, null);
+        listItem = new TransactionDetailsListItem(context, R.string.DS_TRANSACTION_NAME, details.getMerchantName(), null);
         list.addView(listItem);
         context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-        listItem = new TransactionDetailsListItem(context, R.string.DS_TRANSACTION_DETAILS_TRANSACTION_DATE, this.getDateFormatter().formatDateDefault(details.getPurchaseDate()), null, 8, null);
+        listItem = new TransactionDetailsListItem(context, R.string.DS_TRANSACTION_DETAILS_TRANSACTION_DATE, this.getDateFormatter().formatDateDefault(details.getPurchaseDate()), null);
         list.addView(listItem);
         context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-        listItem = new TransactionDetailsListItem(context, R.string.DS_TRANSACTION_DETAILS_CARD_NUMBER, details.getCardNumber(), null, 8, null);
+        listItem = new TransactionDetailsListItem(context, R.string.DS_TRANSACTION_DETAILS_CARD_NUMBER, details.getCardNumber(), null);
         list.addView(listItem);
         context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-        listItem = new TransactionDetailsListItem(context, R.string.DS_TRANSACTION_DETAILS_AMOUNT, this.getMoneyFormatter().formatMoney(new Money(details.getPurchaseAmount(), details.getPurchaseCurrency())), null, 8, null);
+        listItem = new TransactionDetailsListItem(context, R.string.DS_TRANSACTION_DETAILS_AMOUNT, this.getMoneyFormatter().formatMoney(new Money(details.getPurchaseAmount(), details.getPurchaseCurrency())), null);
         list.addView(listItem);
         context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
@@ -252,7 +252,7 @@ public final class TransactionDetailsFragment extends InvestBaseFragment<Boolean
         context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         // The end date is formatted only when present; a null date gives a row with a null value.
-        listItem = new TransactionDetailsListItem(context, R.string.DS_TRANSACTION_DETAILS_REJECTION_DATE, details.getEndDate() != null ? this.getDateFormatter().formatDateDefault(details.getEndDate()) : null, null, 8, null);
+        listItem = new TransactionDetailsListItem(context, R.string.DS_TRANSACTION_DETAILS_REJECTION_DATE, details.getEndDate() != null ? this.getDateFormatter().formatDateDefault(details.getEndDate()) : null, null);
         if (transactionStatus != DsTransactionStatus.REJECTED) {
             listItem = null;
         }
@@ -265,7 +265,7 @@ public final class TransactionDetailsFragment extends InvestBaseFragment<Boolean
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         // The reason is mapped only when non-null, because getReasonMessage switches on it
         // directly.
-        listItem = new TransactionDetailsListItem(context, R.string.DS_TRANSACTION_DETAILS_REJECTION_REASON, details.getTransactionStatusReason() != null ? this.getReasonMessage(details.getTransactionStatusReason()) : null, null, 8, null);
+        listItem = new TransactionDetailsListItem(context, R.string.DS_TRANSACTION_DETAILS_REJECTION_REASON, details.getTransactionStatusReason() != null ? this.getReasonMessage(details.getTransactionStatusReason()) : null, null);
         if (transactionStatus != DsTransactionStatus.REJECTED) {
             listItem = null;
         }
@@ -278,7 +278,7 @@ public final class TransactionDetailsFragment extends InvestBaseFragment<Boolean
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         // Same end date as the rejection date, labelled differently because this row shows only
         // for CONFIRMED.
-        listItem = new TransactionDetailsListItem(context, R.string.DS_TRANSACTION_DETAILS_AUTHORIZATION_DATE, details.getEndDate() != null ? this.getDateFormatter().formatDateDefault(details.getEndDate()) : null, null, 8, null);
+        listItem = new TransactionDetailsListItem(context, R.string.DS_TRANSACTION_DETAILS_AUTHORIZATION_DATE, details.getEndDate() != null ? this.getDateFormatter().formatDateDefault(details.getEndDate()) : null, null);
         if (transactionStatus != DsTransactionStatus.CONFIRMED) {
             listItem = null;
         }
@@ -289,7 +289,7 @@ public final class TransactionDetailsFragment extends InvestBaseFragment<Boolean
 
         context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-        listItem = new TransactionDetailsListItem(context, R.string.DS_TRANSACTION_DETAILS_ELAPSED_TIME, null, null, 12, null);
+        listItem = new TransactionDetailsListItem(context, R.string.DS_TRANSACTION_DETAILS_ELAPSED_TIME, null, null);
         // The row is held in its own variable because listItem is reused for the ID row below. The
         // countdown timer must update this elapsed-time row, which is non-null exactly when the
         // status is PENDING, the only case where a timer is created.
@@ -305,7 +305,7 @@ public final class TransactionDetailsFragment extends InvestBaseFragment<Boolean
         list = detailsList;
         context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-        listItem = new TransactionDetailsListItem(context, R.string.DS_TRANSACTION_DETAILS_TRANSACTION_ID, details.getObjID(), null, 8, null);
+        listItem = new TransactionDetailsListItem(context, R.string.DS_TRANSACTION_DETAILS_TRANSACTION_ID, details.getObjID(), null);
         list.addView(listItem);
         // Only a pending transaction can still be confirmed or rejected, so only this branch shows
         // the buttons and starts the countdown.
@@ -368,7 +368,7 @@ public final class TransactionDetailsFragment extends InvestBaseFragment<Boolean
         AlertDialogBuilder builder = new AlertDialogBuilder();
         builder.message = ResourceUtils.getString(R.string.DS_TRANSACTION_DETAILS_REJECTION_CONFIRMATION_QUESTION);
         builder.setSubtitleRes(R.string.STR_QUESTION_YES);
-        builder.setNegativeButtonRes(R.string.STR_QUESTION_NO);
+        builder.setTitleRes(R.string.STR_QUESTION_NO);
         fragment.getManager().getDialogManager().showDialog(DIALOG_TAG, AlertDialogFragment.newInstance(builder), new RejectDialogListener(fragment, details));
     }
 
@@ -525,7 +525,7 @@ public final class TransactionDetailsFragment extends InvestBaseFragment<Boolean
         Object value;
         // Each link of the chain may be null; any null in the chain means there is no stored ID.
         if (tempDataDataSet != null && (data = (TemporaryDataData) tempDataDataSet.getData()) != null
-                && (temporaryData = data.getItem()) != null && (dictionary = temporaryData.getTempData()) != null) {
+                && (temporaryData = data.getTemporaryData()) != null && (dictionary = temporaryData.getTempData()) != null) {
             value = dictionary.get("DS_TRANSACTION_ID");
         } else {
             value = null;
@@ -645,9 +645,9 @@ public final class TransactionDetailsFragment extends InvestBaseFragment<Boolean
         }
 
         @Override
-        public void onResult(@NotNull ResponseResultFactory.OkResult caller) {
+        public void onSuccess(@NotNull ResponseResultFactory.OkResult caller) {
             Intrinsics.checkNotNullParameter(caller, "caller");
-            finish(TransactionDetailsFragment.this);
+            TransactionDetailsFragment.finish(TransactionDetailsFragment.this);
         }
     }
 
@@ -659,7 +659,7 @@ public final class TransactionDetailsFragment extends InvestBaseFragment<Boolean
         @Override
         public void refreshFingerprintSettings() {
             TransactionDetailsFragment fragment = TransactionDetailsFragment.this;
-            finish(fragment);
+            TransactionDetailsFragment.finish(fragment);
         }
     }
 
@@ -673,7 +673,7 @@ public final class TransactionDetailsFragment extends InvestBaseFragment<Boolean
         }
 
         @Override
-        public void onResult(@NotNull ResponseResultFactory.ErrorResult caller) {
+        public void onSuccess(@NotNull ResponseResultFactory.ErrorResult caller) {
             Intrinsics.checkNotNullParameter(caller, "caller");
             showErrorDialog(TransactionDetailsFragment.this, R.string.DS_TRANSACTION_DETAILS_AUTHORIZATION_ERROR);
         }

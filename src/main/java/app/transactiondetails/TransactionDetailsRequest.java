@@ -65,7 +65,7 @@ public final class TransactionDetailsRequest extends ValueResult<String, Boolean
     public static final TransactionDetailsRequest fromAction(DynamicAction dynamicAction) {
         // The parameter is used as the id unchanged; nothing here checks it for null despite
         // @NotNull.
-        String transactionId = dynamicAction.getActionParameter();
+        String transactionId = dynamicAction.getValue();
         return new TransactionDetailsRequest(transactionId);
     }
 

@@ -35,10 +35,10 @@ public final class TransactionDetailsScreen extends BaseFragmentResultContract<T
 
     @Override
     public Intent createIntent(@NotNull TransactionDetailsRequest transactionDetailsRequest) {
-        FragmentActivity fragmentActivity = host.getActivity();
+        FragmentActivity fragmentActivity = getActionHelper().getActivity();
         // The fragment is built only for its arguments bundle; the intent recreates it from its
         // class and those arguments.
-        Fragment fragment = TransactionDetailsFragment.Companion.newInstance(request.getTransactionId());
+        Fragment fragment = TransactionDetailsFragment.Companion.newInstance(transactionDetailsRequest.getTransactionId());
 
         return ActivityIntents.createFragmentIntentWithArgs(fragmentActivity, fragment.getClass(), fragment.getArguments());
     }

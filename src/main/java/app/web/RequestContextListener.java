@@ -3,8 +3,8 @@ package app.web;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import app.scope.Scope;
-import app.scope.ScopeHolder;
+import io.sentry.Sentry;
+import io.sentry.SentryClient;
 
 import javax.servlet.ServletRequest;
 import javax.servlet.ServletRequestEvent;
@@ -33,9 +33,9 @@ public class RequestContextListener implements ServletRequestListener {
 
         try {
             // Errors are swallowed so request teardown always completes.
-            Scope current = ScopeHolder.current();
+            SentryClient current = Sentry.getStoredClient();
             if (current != null) {
-                current.release();
+                current.clearContext();
             }
 		} catch (Exception ex) {
             // Errors while releasing the scope are ignored.

@@ -25,12 +25,12 @@ public final class CloseWindowProvider extends Lambda<CloseWindowAction>
 
     @Override
     @NotNull
-    public final CloseWindowAction E0(@NotNull ActionFinished<ShowCommunicationError, ShowCommunicationErrorResult> actionFinished,
+    public final CloseWindowAction invoke(@NotNull ActionFinished<ShowCommunicationError, ShowCommunicationErrorResult> actionFinished,
             @NotNull String str) {
         Intrinsics.checkNotNullParameter(actionFinished, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(str, "<anonymous parameter 1>");
         // Every call returns a fresh action built with 0 and no explicit data, whatever the
         // finished action held.
-        return new CloseWindowAction(0, null, 2, null);
+        return new CloseWindowAction(0, null);
     }
 }

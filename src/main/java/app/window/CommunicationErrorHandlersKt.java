@@ -25,8 +25,8 @@ public final class CommunicationErrorHandlersKt {
         ReloginActionsKt.installReloginHandler(receiver);
         // An ERROR result of either error action restarts the app; the post-error action has its
         // own filter and handler pair below.
-        ActionListeners.addActionListener(receiver, Reflection.getOrCreateKotlinClass(ShowCommunicationError.class), ErrorFilter.INSTANCE, ErrorHandler.INSTANCE);
-        ActionListeners.addActionListener(receiver, Reflection.getOrCreateKotlinClass(ShowPostCommunicationError.class), PostErrorFilter.INSTANCE, PostErrorHandler.INSTANCE);
+        ActionListeners.addFinishedListener(receiver, Reflection.getOrCreateKotlinClass(ShowCommunicationError.class), ErrorFilter.INSTANCE, ErrorHandler.INSTANCE);
+        ActionListeners.addFinishedListener(receiver, Reflection.getOrCreateKotlinClass(ShowPostCommunicationError.class), PostErrorFilter.INSTANCE, PostErrorHandler.INSTANCE);
         // A warning result closes the window.
         ActionListeners.addContextListenerDefault(receiver, Reflection.getOrCreateKotlinClass(ShowCommunicationError.class), WarningFilter.INSTANCE, null, Reflection.getOrCreateKotlinClass(CloseWindowAction.class), CloseWindowProvider.INSTANCE, 4, null);
     }

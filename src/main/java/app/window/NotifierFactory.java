@@ -17,7 +17,7 @@ public final class NotifierFactory extends Lambda<DestroyRegistry> implements Fu
     @Override
     @NotNull
     public final DestroyRegistry invoke() {
-        return owner.getLogicDependencies2().getNotifier();
+        return owner.getLogicDependencies().getEventBus();
     }
 
     public NotifierFactory(SimpleWindow2 owner) {

@@ -24,7 +24,7 @@ public final class PostErrorFilter extends Lambda<Boolean>
 
     @Override
     @NotNull
-    public final Boolean C(@NotNull ActionFinished<ShowPostCommunicationError, ShowCommunicationErrorResult> it) {
+    public final Boolean invoke(@NotNull ActionFinished<ShowPostCommunicationError, ShowCommunicationErrorResult> it) {
         Intrinsics.checkNotNullParameter(it, "it");
         // Reference comparison, so a null result gives false.
         return it.result == ShowCommunicationErrorResult.ERROR;

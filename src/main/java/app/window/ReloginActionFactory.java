@@ -22,10 +22,10 @@ public final class ReloginActionFactory extends Lambda<ReloginOnRequestErrorActi
 
     @Override
     @NotNull
-    public final ReloginOnRequestErrorAction E0(@NotNull QueryTaskErrorAction queryTaskErrorAction, @NotNull String str) {
+    public final ReloginOnRequestErrorAction invoke(@NotNull QueryTaskErrorAction queryTaskErrorAction, @NotNull String str) {
         Intrinsics.checkNotNullParameter(queryTaskErrorAction, "queryTaskErrorAction");
         Intrinsics.checkNotNullParameter(str, "<anonymous parameter 1>");
-        // queryTask must be non-null, or reading its query throws NullPointerException.
-        return new ReloginOnRequestErrorAction(queryTaskErrorAction.queryTask.getQuery(), null, 2, null);
+        // queryTask must be non-null, or reading its timestamp throws NullPointerException.
+        return new ReloginOnRequestErrorAction(queryTaskErrorAction.queryTask.getTimestamp(), null, 2, null);
     }
 }

@@ -36,12 +36,12 @@ public final class SimpleActivity_MembersInjector implements dagger.MembersInjec
 
     @InjectedFieldSignature("eu.pelravex.android.finance.base.window.SimpleActivity.inactivityMonitor")
     public static void injectInactivityMonitor(SimpleActivity simpleActivity, InactivityMonitor inactivityMonitor) {
-        simpleActivity.inactivityMonitor = inactivityMonitor;
+        simpleActivity.inactivityTimer = inactivityMonitor;
     }
 
     @Override
     public void injectMembers(SimpleActivity simpleActivity) {
         // Reads the provider on every injection; sharing depends on the provider's scope.
-        simpleActivity.inactivityMonitor = this.provider.get();
+        simpleActivity.inactivityTimer = this.provider.get();
     }
 }

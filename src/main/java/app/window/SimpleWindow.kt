@@ -49,11 +49,11 @@ open class SimpleWindow : DependencyFragment, ProgressManagerProvider, Receiver,
 
 	override fun getProgressManager(): ProgressHandle
 		= delegatingProgressManager
-		protected fun setProgressManager(value: ProgressHandle) {
+		protected open fun setProgressManager(value: ProgressHandle) {
 			delegatingProgressManager.setDelegate(value)
 		}
 
-	protected val parent: LifecycleSource get() = logicDependencies.parent
+	val parent: LifecycleSource get() = logicDependencies.parent
 
 	override fun configureLogic(savedState: Bundle?, logicDependencies: FragmentComponents) {
 		this.logicDependencies = logicDependencies
@@ -120,7 +120,7 @@ open class SimpleWindow : DependencyFragment, ProgressManagerProvider, Receiver,
 
 
 	@Inject
-	protected lateinit var appActionResolversFactory: ActionResolversFactory
+	lateinit var appActionResolversFactory: ActionResolversFactory
 
 	protected val dialogsManager: LifecycleAwareDialogsManager
 		get() = logicDependencies.dialogsManager

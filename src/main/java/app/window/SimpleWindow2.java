@@ -105,7 +105,7 @@ public class SimpleWindow2 extends SimpleWindow implements CallbackHolder, Label
         // Restores state from the arguments and saved bundle only for subclasses, and before
         // super.onCreate so the restored values are in place for anything the base class does.
         if (!this.getClass().equals(SimpleWindow2.class)) {
-            WithStateKt.restoreState(this, this.getArguments(), savedInstanceState);
+            WindowStateHelper.restoreWindowState(this, this.getArguments(), savedInstanceState);
         }
 
         super.onCreate(savedInstanceState);
@@ -135,7 +135,7 @@ public class SimpleWindow2 extends SimpleWindow implements CallbackHolder, Label
 
         LifecycleHandler handler = new LifecycleHandler();
         lifecycleBus.subscribe(stopFilter, new LambdaConsumer(handler));
-        this.setLifecycleAwareExecutor(new OnLifecycleActions(this.getSafeLifecycleNotifier()));
+        this.setLifecycleAwareExecutor(new OnLifecycleActions(this.getNotifier()));
         FragmentMenuHost menuHost = new FragmentMenuHost(this);
         // Kept as a field and also registered with the activity at the end of onCreate.
         this.menuManager = menuHost;
@@ -156,12 +156,12 @@ public class SimpleWindow2 extends SimpleWindow implements CallbackHolder, Label
 
     @Override
     public void addDestroyListener(@NotNull DestroyListener listener) {
-        this.getNotifier().addDestroyListener(listener);
+        this.getDestroyRegistry().addDestroyListener(listener);
     }
 
     @Override
     public void removeDestroyListener(@NotNull DestroyListener listener) {
-        this.getNotifier().removeDestroyListener(listener);
+        this.getDestroyRegistry().removeDestroyListener(listener);
     }
 
     public static final class Companion {
@@ -188,9 +188,9 @@ public class SimpleWindow2 extends SimpleWindow implements CallbackHolder, Label
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Runs after super, once the activity exists, and before the lifecycle helper is told the
-        // activity was created.
+        // activity was created, which its dispatcher passes on through onStop.
         FragmentTargetValidator.requireSameFragmentManager(this);
-        this.getManager().getSaveController().onActivityCreated();
+        this.getManager().getSaveController().onStop();
     }
 
     public final void setResultHelper(@NotNull FragmentResultSetter resultHelper) {
@@ -206,13 +206,13 @@ public class SimpleWindow2 extends SimpleWindow implements CallbackHolder, Label
         // onCreate can call this before createActionProvider has built the helper; attaching is
         // skipped then, and createActionProvider attaches the manager itself.
         if (this.windowHelper != null)
-            getManager().getProgressHelper().attach(this.progressManager, null);
+            getManager().getResultHandler().setCommunicationMode(this.getProgressManager(), null);
     }
 
     @Override
     @NotNull
     public ProgressHandle getProgressManager() {
-        return this.progressManager;
+        return super.getProgressManager();
     }
 
     @Override
@@ -221,7 +221,7 @@ public class SimpleWindow2 extends SimpleWindow implements CallbackHolder, Label
     }
 
     @Override
-    public void startForResult(@NotNull Intent intent, int requestCode) {
+    public void startActivityForResult2(@NotNull Intent intent, int requestCode) {
         this.startActivityForResultWithOptions(intent, requestCode, null);
     }
 
@@ -232,7 +232,7 @@ public class SimpleWindow2 extends SimpleWindow implements CallbackHolder, Label
 
     @Override
     @NotNull
-    public DestroyRegistry getNotifier() {
+    public DestroyRegistry getDestroyRegistry() {
         return (DestroyRegistry) this.notifier$delegate.getValue();
     }
 
@@ -240,11 +240,11 @@ public class SimpleWindow2 extends SimpleWindow implements CallbackHolder, Label
     @NotNull
     public ActionProvider2 createActionProvider(@Nullable Bundle bundle) {
         // The helper is built here, so any getManager call made before this returns null.
-        this.setWindowHelper(this.getWindowHelperFactory().create(this, bundle, getAppActionResolversFactory()));
+        this.setWindowHelper(this.getWindowHelperFactory().createManager(this, bundle, getAppActionResolversFactory()));
 
         // Attaches whatever progress manager onCreate already set, which setProgressManager could
         // not attach without a helper.
-        this.getManager().getProgressHelper().attach(this.getProgressManager(), null);
+        this.getManager().getResultHandler().setCommunicationMode(this.getProgressManager(), null);
         ActionProvider2 actionProvider = this.getManager().getActionProvider();
         return actionProvider;
     }
@@ -262,7 +262,7 @@ public class SimpleWindow2 extends SimpleWindow implements CallbackHolder, Label
     @Override
     public void onSaveInstanceState(@NotNull Bundle outState) {
         SaveStateBinder.saveAll(this, outState);
-        this.getManager().getStateHelper().saveState(outState);
+        this.getManager().getStateManager().saveToBundle(outState);
     }
 
     @Override
@@ -289,14 +289,14 @@ public class SimpleWindow2 extends SimpleWindow implements CallbackHolder, Label
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Super runs first, then the helper gets the same request code, result code and data.
-        this.getManager().getActivityResultHelper().onActivityResult(requestCode, resultCode, data);
+        this.getManager().getErrorHandler().handleActivityResult(requestCode, resultCode, data);
     }
 
     @Override
     public void onDialogEvent(@NotNull DialogEvent event,
                               @NotNull DialogFragment dialogFragment) {
         super.onDialogEvent(event, dialogFragment);
-        getManager().getDialogHelper().onDialogEvent(event, dialogFragment);
+        getManager().getDialogManager().onDialogEvent(event, dialogFragment);
     }
 
     @Override
@@ -313,7 +313,7 @@ public class SimpleWindow2 extends SimpleWindow implements CallbackHolder, Label
 
     @Override
     @NotNull
-    public LifecycleAware getSafeLifecycleNotifier() {
+    public LifecycleAware getNotifier() {
         return this.safeLifecycleNotifier;
     }
 

@@ -24,7 +24,7 @@ public final class WarningFilter extends Lambda<Boolean>
 
     @Override
     @NotNull
-    public final Boolean C(@NotNull ActionFinished<ShowCommunicationError, ShowCommunicationErrorResult> it) {
+    public final Boolean invoke(@NotNull ActionFinished<ShowCommunicationError, ShowCommunicationErrorResult> it) {
         Intrinsics.checkNotNullParameter(it, "it");
         ShowCommunicationErrorResult showCommunicationErrorResult = it.result;
         // A null result gives false.

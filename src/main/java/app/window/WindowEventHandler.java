@@ -46,7 +46,7 @@ public class WindowEventHandler extends ActionHandler<ResponseResultFactory.Virt
      * Dispatches the result to the handler of its sub-status.
      */
     @Override
-    public void handleStatus(ResponseResultFactory.VirtualResult result) {
+    public void onSuccess(ResponseResultFactory.VirtualResult result) {
         // Any sub-status without a case here, including one added later, reaches
         // handleUnimplementedStatus and throws.
         switch (result.getSubStatus()) {

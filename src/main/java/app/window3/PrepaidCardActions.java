@@ -44,7 +44,7 @@ public class PrepaidCardActions {
 			controller.launchWindow(builder, 258);
 		} else {
 			// Shown only when the history permission flag is missing.
-			controller.getHost().getDialogManager().showMessage(ResourceUtils.getString(R.string.CAUTION),
+			controller.getHost().getDialogs().showMessage(ResourceUtils.getString(R.string.CAUTION),
 					ResourceUtils.getString(R.string.CRDTCARD_LIST_HISTORY_UNAVAILABLE));
 		}
 	}

@@ -1,5 +1,6 @@
 package app.window3;
 
+import app.activity.StateHandler;
 import app.dynamiclist.SimpleListFragment;
 
 import android.os.AsyncTask;
@@ -115,7 +116,7 @@ public class PullToRefreshController implements PullRefresher<SimpleListFragment
 				setRefreshing(true);
 
 				// Reloads the fragment's data from the background thread.
-				listFragment.initialize();
+				((StateHandler) listFragment).initialize();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

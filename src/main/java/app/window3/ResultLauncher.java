@@ -70,7 +70,7 @@ public abstract class ResultLauncher<Caller extends Action2<Result>, Result, Hel
 	public final void handleResult(int resultCode, @Nullable Intent resultIntent) {
 		// A null Intent yields a null result; resultCode is not consulted.
 		Result result = resultIntent != null ? (Result) IntentResults.getResult(resultIntent) : null;
-		notifyResult(result);
+		deliverResult(result);
 	}
 
 	@Override
@@ -79,12 +79,12 @@ public abstract class ResultLauncher<Caller extends Action2<Result>, Result, Hel
 		this.helper = helper;
 
 		// Must run before launch, which reads the helper stored here.
-		helper.getManager().getResultRegistry().register(intentTag, resultCallback);
+		helper.getManager().getErrorHandler().register(intentTag, resultCallback);
 	}
 
 	@Override
-	public void launch(@NotNull Caller caller) {
-		getActionHelper().getManager().getResultRegistry().launchForResult(intentTag, createIntent(caller, getActionHelper().getManager().getContext()), resultCallback);
+	public void execute(@NotNull Caller caller) {
+		getActionHelper().getManager().getErrorHandler().launchForResult(intentTag, createIntent(caller, getActionHelper().getManager().getContext()), resultCallback);
 	}
 
 }

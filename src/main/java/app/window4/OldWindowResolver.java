@@ -5,7 +5,7 @@ import app.util2.AppContext;
 import app.ui.util.WindowLauncher;
 import app.resolvers.WindowActionResolver;
 import app.results.ActivityResultListener;
-import app.window.SimpleWindow;
+import app.window.ManagerHolder;
 
 import android.content.Intent;
 
@@ -15,7 +15,7 @@ import eu.pelravex.base.system.eWindowManager;
  * Opens the window of a {@link WindowResolverCaller} through {@link eWindowManager}; the result is false
  * when the window was aborted or cancelled, true otherwise.
  */
-public class OldWindowResolver extends WindowActionResolver<WindowResolverCaller, Boolean, SimpleWindow> {
+public class OldWindowResolver extends WindowActionResolver<WindowResolverCaller, Boolean, ManagerHolder> {
     /**
      * The close listener is registered and the launch is made under this same key, so the window's
      * result comes back to this resolver.
@@ -24,17 +24,17 @@ public class OldWindowResolver extends WindowActionResolver<WindowResolverCaller
     public ActivityResultListener closeListener;
 
     @Override
-    public void initialize(ResultCallback<Boolean> invokeListener, SimpleWindow window) {
+    public void initialize(ResultCallback<Boolean> invokeListener, ManagerHolder window) {
         super.initialize(invokeListener, window);
         // resolve launches with this listener instance, so it must exist before resolve runs.
         // Before attach the field is still null.
         this.closeListener = createCloseListener();
-        getWindow().getNavigator().getResultLauncher().register(showOldWindowKey, this.closeListener);
+        getWindow().getManager().getErrorHandler().register(showOldWindowKey, this.closeListener);
     }
 
     @Override
     public void resolve(WindowResolverCaller action) {
-        eWindowManager.WindowLauncherBuilder builder = eWindowManager.createLauncher(action.getWindowId());
+        eWindowManager.WindowLauncherBuilder builder = eWindowManager.forWindow(action.getWindowId());
         builder.putString("PARAMETR", action.getParameter());
         builder.putString("PARAMETR_SECOND", action.getParameterSecond());
         // Both string parameters are always put, even when null. The communication type extra is
@@ -43,7 +43,7 @@ public class OldWindowResolver extends WindowActionResolver<WindowResolverCaller
             builder.putExtra("COMUNICATION_TYPE", action.getCommunicationType());
         }
         Intent intent = WindowLauncher.createIntent(builder, AppContext.getInstance().getApplicationContext());
-        getWindow().getNavigator().getResultLauncher().launch(showOldWindowKey, intent, this.closeListener);
+        getWindow().getManager().getErrorHandler().launchForResult(showOldWindowKey, intent, this.closeListener);
     }
 
     public ActivityResultListener createCloseListener() {

@@ -1,6 +1,6 @@
 package app.window4;
 
-import app.actions.ResultAction;
+import app.action.Action2;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,7 +13,7 @@ import eu.pelravex.android.finance.communication.CommunicationType;
  * Action that opens the window with the given id, passing optional parameters and an optional communication type.
  */
 @DefaultResolver(OldWindowResolver.class)
-public class WindowResolverCaller implements ResultAction<Boolean> {
+public class WindowResolverCaller implements Action2<Boolean> {
 
     /**
      * Passed to the opened window under the "PARAMETR" key. It may stay null; the resolver still

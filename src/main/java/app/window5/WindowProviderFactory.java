@@ -1,12 +1,12 @@
 package app.window5;
 
-import app.action.ActionProvider;
+import app.action.ActionProvider2;
 import app.communication.manager.Communicator;
 import app.repository.RepositoryKey;
-import app.repository.RepositoryManager;
-import app.task.PostTask;
+import app.repository.RepositoryManagerImpl;
+import app.communication3.PostCommunicationTask;
 import app.communication3.VoidPostTask;
-import app.windowhelper.WindowHelperProvider;
+import app.window.ManagerHolder;
 
 import androidx.annotation.NonNull;
 
@@ -18,11 +18,11 @@ public class WindowProviderFactory {
 	/**
 	 * Registers a task under a repository key built from the tag and returns it.
 	 */
-	public static PostTask createWindowProvider(@NonNull WindowHelperProvider windowHelperProvider, @NonNull String tag) {
-		RepositoryManager repositoryManager = windowHelperProvider.getWindowHelper().getRepositoryManager();
+	public static PostCommunicationTask createWindowProvider(@NonNull ManagerHolder windowHelperProvider, @NonNull String tag) {
+		RepositoryManagerImpl repositoryManager = (RepositoryManagerImpl) windowHelperProvider.getManager().getResultHandler();
 
-		Communicator communicator = repositoryManager.getCommunicator();
-		ActionProvider actionProvider = windowHelperProvider.getWindowHelper().getActionProvider();
+		Communicator communicator = repositoryManager.getCommunicationManager();
+		ActionProvider2 actionProvider = windowHelperProvider.getManager().getActionProvider();
 
 		// Both type slots are Void, so the tag is the only part of the key that varies between
 		// calls.

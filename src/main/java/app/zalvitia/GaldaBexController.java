@@ -39,7 +39,7 @@ public class GaldaBexController extends PagedListController {
 
 		@Override
 		public void handle(CommunicationContext event) {
-			forceRefresh(true);
+			onStackChanged(true);
 		}
 	};
 
@@ -48,7 +48,7 @@ public class GaldaBexController extends PagedListController {
 		// The listener is registered on the same handler that signOperation passes to the object
 		// actions.
 		getHandler().setFooter(changeListener);
-		setPagedPackageInfo(new PagedPackageInfoImpl<GaldaBex>("CN"));
+		setPagedPackageInfo(new PagedPackageInfoImpl<>("CN"));
 	}
 
 	@Override
@@ -92,7 +92,7 @@ public class GaldaBexController extends PagedListController {
 	public void signOperation(final String id) {
 		// The sign call takes an id array, so a single transfer is wrapped in a one-element array.
 		String[] idList = { id };
-		eMobileBankingApp.getInstance().getObjectActions().execute(getHandler(), BusinessAction.SIGN, ObjectType.CYCLIC_TRANSFER, idList);
+		eMobileBankingApp.getInstance().getSessionStore().executeObjectsAction(getHandler(), BusinessAction.SIGN, ObjectType.CYCLIC_TRANSFER, idList);
 	}
 
 	@Override

@@ -33,7 +33,7 @@ public class GaldaBexListFragment extends SearchableFragment<GaldaBexController>
 	@Override
 	public void onBuildContent(eBuildMode mode) throws Exception {
 		super.onBuildContent(mode);
-		setTitle(R.string.CYCLE_TRANSFER_LIST_FORM_TITLE);
+		setTitle(getString(R.string.CYCLE_TRANSFER_LIST_FORM_TITLE));
 		LayoutAnimationController layoutAnihimationController = AnimationUtils.loadLayoutAnimation(getContext(), eu.pelravex.mobilebanking.R.anim.layout_fade_in);
 		findListView().setLayoutAnimation(layoutAnihimationController);
 	}
@@ -75,7 +75,7 @@ public class GaldaBexListFragment extends SearchableFragment<GaldaBexController>
 		if (!(itemAtPosition instanceof GaldaBex)) {
 			try {
 				SubMenuController subMenuController = new SubMenuController(NEW_TRANSFER_TYPE_KEY, CommunicationType.XML_DEMO);
-				subMenuController.open();
+				subMenuController.show();
 			} catch (Exception e) {
 				ErrorLogger.log(e);
 			}
@@ -97,7 +97,7 @@ public class GaldaBexListFragment extends SearchableFragment<GaldaBexController>
 		} else {
 			String title = ResourceUtils.getString3(R.string.CAUTION);
 			String text = ResourceUtils.getString3(R.string.VMB_CYCLIC_TRANS_DETAILS_UNAVAILABLE);
-			getDialogManager().showMessage(title, text);
+			getDialogs().showMessage(title, text);
 		}
 	}
 }

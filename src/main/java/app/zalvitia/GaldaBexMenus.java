@@ -153,11 +153,11 @@ public class GaldaBexMenus {
 				// Only the positive button triggers activation. Any other button just closes the
 				// dialog.
 				if (which == DialogInterface.BUTTON_POSITIVE)
-					eMobileBankingApp.getInstance().getObjectActions().activate(((BaseListController) curActivity).getHandler(), ObjectType.CYCLIC_TRANSFER, transfer.getObjID());
+					eMobileBankingApp.getInstance().getSessionStore().activateObject(((BaseListController) curActivity).getHandler(), ObjectType.CYCLIC_TRANSFER, transfer.getObjID());
 			}
 		};
 
-		curActivity.getDialogs().showQuestion(ResourceUtils.getString3(R.string.INFORMATION_TITLE), ResourceUtils.getString3(R.string.CYCLE_TRANSFER_ACTIVATE_QUESTION), listener);
+		curActivity.getDialogManager().showQuestion(ResourceUtils.getString3(R.string.INFORMATION_TITLE), ResourceUtils.getString3(R.string.CYCLE_TRANSFER_ACTIVATE_QUESTION), listener);
 	}
 
 	/**
@@ -170,13 +170,13 @@ public class GaldaBexMenus {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
 				if (which == DialogInterface.BUTTON_POSITIVE)
-					eMobileBankingApp.getInstance().getObjectActions().delete(((BaseListController) curActivity).getHandler(), ObjectType.CYCLIC_TRANSFER, transfer.getObjID());
+					eMobileBankingApp.getInstance().getSessionStore().executeObjectsAction(((BaseListController) curActivity).getHandler(), com.dorrebex.android.modules.executeactiononobjects.BusinessAction.DELETE, ObjectType.CYCLIC_TRANSFER, new String[]{transfer.getObjID()});
 			}
 		};
 
 		// The delete question includes the transfer name. The activate and suspend questions do
 		// not.
-		curActivity.getDialogs().showQuestion(ResourceUtils.getString3(R.string.INFORMATION_TITLE),
+		curActivity.getDialogManager().showQuestion(ResourceUtils.getString3(R.string.INFORMATION_TITLE),
 				ResourceUtils.getFormattedString(R.string.CYCLE_TRANSFER_DELETE_QUESTION, transfer.getName()), listener);
 	}
 
@@ -191,11 +191,11 @@ public class GaldaBexMenus {
 				// As with activation, only the positive button acts, and curActivity must be a
 				// BaseListController.
 				if (which == DialogInterface.BUTTON_POSITIVE)
-					eMobileBankingApp.getInstance().getObjectActions().suspend(((BaseListController) curActivity).getHandler(), ObjectType.CYCLIC_TRANSFER, transfer.getObjID());
+					eMobileBankingApp.getInstance().getSessionStore().suspendObject(((BaseListController) curActivity).getHandler(), ObjectType.CYCLIC_TRANSFER, transfer.getObjID());
 			}
 		};
 
-		curActivity.getDialogs().showQuestion(ResourceUtils.getString3(R.string.INFORMATION_TITLE), ResourceUtils.getString3(R.string.CYCLE_TRANSFER_SUSPEND_QUESTION), listener);
+		curActivity.getDialogManager().showQuestion(ResourceUtils.getString3(R.string.INFORMATION_TITLE), ResourceUtils.getString3(R.string.CYCLE_TRANSFER_SUSPEND_QUESTION), listener);
 	}
 
 	private static void openEditWindow(ActivityController curActivity, GaldaBex transfer) {

@@ -31,10 +31,10 @@ public class FilterListScreen extends DynamicFormController {
 			// the app is restarted.
 			filterModel = (PagedListController) ActivityControllerRegistry.getInstance().getController(filterListId);
 		} catch (Exception e) { // Controller doesn't exist, so ... restart!
-			AppRestarter.restartWithContext(getActivityContext());
+			AppRestarter.restartWithContext(getContext());
 		}
 		setStartValues(filterModel.getXmlDoc());
-		getQueryHandler().addListener(new AuthorizationHandler(this) {
+		getCommunicationHandler().setFooter(new AuthorizationHandler(this) {
 
 			@Override
 			public void onError(CommunicationContext context) {

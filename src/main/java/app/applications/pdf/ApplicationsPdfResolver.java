@@ -31,9 +31,9 @@ public final class ApplicationsPdfResolver extends BaseFragmentResultContract<Ap
     @Override
     @NotNull
     public Intent createIntent(@Nullable ApplicationsPdfAction caller) {
-        // this.action must already hold an ApplicationsPdfAction. Null fails with
+        // this.caller must already hold an ApplicationsPdfAction. Null fails with
         // NullPointerException, and any other type with ClassCastException.
-        return ActivityIntents.createFragmentIntentWithArgs(this.managerHolder.getManager().getContext(), SeldeVelPdfFragment.class, SeldeVelPdfFragment.Companion.newInstance(((ApplicationsPdfAction) this.action).seldeVel).getArguments());
+        return ActivityIntents.createFragmentIntentWithArgs(this.helper.getManager().getContext(), SeldeVelPdfFragment.class, SeldeVelPdfFragment.Companion.newInstance(((ApplicationsPdfAction) this.caller).seldeVel).getArguments());
     }
 
     /**

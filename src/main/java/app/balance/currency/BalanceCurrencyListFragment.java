@@ -20,7 +20,7 @@ public class BalanceCurrencyListFragment extends SearchableListFragment<BalanceC
 	public void onBuildContent(eBuildMode buildMode) throws Exception
 	{
 		super.onBuildContent(buildMode);
-		setFormTitle(R.string.CORPO_CURR_LIST_FORM_TITLE);
+		setWindowTitleRes(R.string.CORPO_CURR_LIST_FORM_TITLE);
 
 		// Runs after the base content is built; rows appear with the cascade-scale layout
 		// animation.

@@ -1,8 +1,7 @@
 package app.barcode.photo;
 
 import app.action8.CallerPresenter;
-import app.actions.ResultListener;
-import app.activityresult.ResultCallback;
+import app.action.ResultCallback;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import app.util2.AppContext;
@@ -34,7 +33,7 @@ public class BarcodePhotoPicker extends CallerPresenter<BarcodeResultResolver, B
      * RESULT_OK always posts success, even when decoding or detection yields null; any other code
      * posts failure.
      */
-    public ResultCallback resultCallback = (resultCode, data) -> {
+    public app.activityresult.ResultCallback resultCallback = (resultCode, data) -> {
         if (resultCode == Activity.RESULT_OK) {
             Bitmap bitmap = decodeBitmap(data);
             postResult(BarcodeResult.success(bitmap != null ? detectBarcode(bitmap) : null));
@@ -101,17 +100,17 @@ public class BarcodePhotoPicker extends CallerPresenter<BarcodeResultResolver, B
     }
 
     @Override
-    public void registerResultListener(final ResultListener<BarcodeResult> listener, final SimpleWindow2 window) {
-        super.registerResultListener(listener, window);
-        // Uses the same key startPicker launches with, so the pick result reaches resultCallback.
-        window.getManager().getResultRegistry().register(SELECT_PHOTO, resultCallback);
+    public void initialize(final ResultCallback<BarcodeResult> listener, final SimpleWindow2 window) {
+        super.initialize(listener, window);
+        // Uses the same key execute launches with, so the pick result reaches resultCallback.
+        window.getManager().getErrorHandler().register(SELECT_PHOTO, resultCallback);
     }
 
     @Override
-    public void startPicker(final BarcodeResultResolver action) {
+    public void execute(final BarcodeResultResolver action) {
         Intent intent = new Intent(Intent.ACTION_PICK);
         intent.setType("image/*");
-        getActionHelper().getManager().getResultRegistry().launch(SELECT_PHOTO, intent, resultCallback);
+        getActionHelper().getManager().getErrorHandler().launchForResult(SELECT_PHOTO, intent, resultCallback);
     }
 
     public final void postResult(BarcodeResult barcodeResult) {

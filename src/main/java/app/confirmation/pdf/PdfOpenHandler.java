@@ -24,12 +24,12 @@ public class PdfOpenHandler extends CallerPresenter<TransactionConfirmationActio
 	 */
 	@NonNull
 	public final Uri writePdfToCache() {
-		File cacheFile = resolveInCacheDir(getActionHelper().getContext().getCacheDir(), getAction().getValue().getFileName());
+		File cacheFile = resolveInCacheDir(getActionHelper().getContext().getCacheDir(), getActionCaller().getValue().getFileName());
 		Uri contentUri = FileProvider.getUriForFile(getActionHelper().getContext(), "eu.pelravex.mobilebanking.invest.cache", cacheFile);
 		OutputStream output = null;
 		try {
 			output = AppContext.getInstance().getContentResolver().openOutputStream(contentUri);
-			output.write(getAction().getValue().getRawData().getBytes());
+			output.write(getActionCaller().getValue().getRawData().getBytes());
 		} catch (FileNotFoundException e) {
 			throw new IllegalStateException("File not found!", e);
 		} catch (IOException e) {
@@ -63,7 +63,7 @@ public class PdfOpenHandler extends CallerPresenter<TransactionConfirmationActio
 	}
 
 	@Override
-	public void openPdf(final TransactionConfirmationAction action) {
+	public void execute(final TransactionConfirmationAction action) {
 		Uri u = writePdfToCache();
 		Intent intent = new Intent(Intent.ACTION_VIEW);
 		intent.setDataAndType(u, "application/pdf");

@@ -48,12 +48,12 @@ public class NextPostHandler extends DynamicFormPostHandler<NextAction>
 
     public void setPostExecutor(PostCommunicationTask<Void, DynamicFormPost> executor)
     {
-        executor.when(ResponseResultFactory.OkResult.class).handledBy(NextPostHandler.NextOkEventHandler.class, this);
-        executor.when(ResponseResultFactory.WarningResult.class).handledBy(NextPostHandler.NextErrorEventHandler.class, this);
-        executor.when(ResponseResultFactory.AuthResult.class).handledBy(NextPostHandler.NextAuthorizeHandler.class, this);
+        executor.forCaller(ResponseResultFactory.OkResult.class).registerWithConfig(NextPostHandler.NextOkEventHandler.class, this);
+        executor.forCaller(ResponseResultFactory.WarningResult.class).registerWithConfig(NextPostHandler.NextErrorEventHandler.class, this);
+        executor.forCaller(ResponseResultFactory.AuthResult.class).registerWithConfig(NextPostHandler.NextAuthorizeHandler.class, this);
         // Only this handler registers VirtualResult. It routes that result to NextStepHandler,
         // which runs the first next step.
-        executor.when(ResponseResultFactory.VirtualResult.class).handledBy(NextPostHandler.NextStepHandler.class, this);
+        executor.forCaller(ResponseResultFactory.VirtualResult.class).registerWithConfig(NextPostHandler.NextStepHandler.class, this);
         executor.setErrorListener((error) -> {
             this.deliverResult(DynamicPostResult.ERROR);
         });
@@ -71,13 +71,13 @@ public class NextPostHandler extends DynamicFormPostHandler<NextAction>
             // The template callbacks are set on every attach. A next step that opens either
             // template then reports back here. OK finishes the window and passes the template
             // result through. Any other value, including null, reports CANCEL.
-            this.getManager().getActionProvider().forAction(ShowAccountTemplate.class).setCallback(new ActionCallback<ShowAccountTemplate, TemplateResult>() {
+            this.getActionHelper().getManager().getActionProvider().forAction(ShowAccountTemplate.class).setCallback(new ActionCallback<ShowAccountTemplate, TemplateResult>() {
                 public void onResult(ShowAccountTemplate action, TemplateResult templateResult)
                 {
                     if (templateResult == TemplateResult.OK)
                     {
                         NextPostHandler.this.deliverResult(DynamicPostResult.OK);
-                        ((SimpleWindow2) NextStepHandler.this.getScreen()).finishWithResult(-1, IntentResults.toResultIntent(templateResult));
+                        ((SimpleWindow2) NextStepHandler.this.getActionHelper()).finishWithResult(-1, IntentResults.toResultIntent(templateResult));
                     }
                     else
                     {
@@ -85,13 +85,13 @@ public class NextPostHandler extends DynamicFormPostHandler<NextAction>
                     }
                 }
             });
-            this.getManager().getActionProvider().forAction(ShowSimpleTemplate.class).setCallback(new ActionCallback<ShowSimpleTemplate, TemplateResult>() {
+            this.getActionHelper().getManager().getActionProvider().forAction(ShowSimpleTemplate.class).setCallback(new ActionCallback<ShowSimpleTemplate, TemplateResult>() {
                 public void onResult(ShowSimpleTemplate action, TemplateResult templateResult)
                 {
                     if (templateResult == TemplateResult.OK)
                     {
                         NextPostHandler.this.deliverResult(DynamicPostResult.OK);
-                        ((SimpleWindow2) NextStepHandler.this.getScreen()).finishWithResult(-1, IntentResults.toResultIntent(templateResult));
+                        ((SimpleWindow2) NextStepHandler.this.getActionHelper()).finishWithResult(-1, IntentResults.toResultIntent(templateResult));
                     }
                     else
                     {
@@ -115,7 +115,7 @@ public class NextPostHandler extends DynamicFormPostHandler<NextAction>
             Action2 action = NextPostHandler.this.dynamicActionResolver.resolve(dynamicAction);
             // Runs the resolved action through the window manager. If it is one of the template
             // actions, its result arrives through the callbacks set in onAttach.
-            this.getManager().getActionProvider().execute(action);
+            this.getActionHelper().getManager().getActionProvider().execute(action);
         }
     }
 
@@ -161,7 +161,7 @@ public class NextPostHandler extends DynamicFormPostHandler<NextAction>
             // finished with RESULT_OK.
             super.onSuccess(ok);
             NextPostHandler.this.deliverResult(DynamicPostResult.OK);
-            ((CallbackHolder) this.getScreen()).finishWithResult(-1, IntentResults.toResultIntent(TemplateResult.OK));
+            ((CallbackHolder) this.getActionHelper()).finishWithResult(-1, IntentResults.toResultIntent(TemplateResult.OK));
         }
     }
 }

@@ -57,9 +57,9 @@ public abstract class SubmitPostHandler extends DynamicFormPostHandler<SubmitAct
     {
         // Handlers are registered by class with this handler as the enclosing instance, which the
         // inner classes need.
-        executor.when(ResponseResultFactory.OkResult.class).handledBy(SubmitPostHandler.SubmitOkEventHandler.class, this);
-        executor.when(ResponseResultFactory.WarningResult.class).handledBy(SubmitPostHandler.SubmitErrorEventHandler.class, this);
-        executor.when(ResponseResultFactory.AuthResult.class).handledBy(SubmitPostHandler.SubmitAuthorizeHandler.class, this);
+        executor.forCaller(ResponseResultFactory.OkResult.class).registerWithConfig(SubmitPostHandler.SubmitOkEventHandler.class, this);
+        executor.forCaller(ResponseResultFactory.WarningResult.class).registerWithConfig(SubmitPostHandler.SubmitErrorEventHandler.class, this);
+        executor.forCaller(ResponseResultFactory.AuthResult.class).registerWithConfig(SubmitPostHandler.SubmitAuthorizeHandler.class, this);
         // On an executor error only ERROR is delivered and the window is not finished.
         executor.setErrorListener((error) -> {
             this.deliverResult(DynamicPostResult.ERROR);
@@ -79,7 +79,7 @@ public abstract class SubmitPostHandler extends DynamicFormPostHandler<SubmitAct
             // finishes.
             super.onSuccess(ok);
             SubmitPostHandler.this.deliverResult(DynamicPostResult.OK);
-            ((CallbackHolder) this.getScreen()).finishWithResult(-1, IntentResults.toResultIntent(TemplateResult.OK));
+            ((CallbackHolder) this.getActionHelper()).finishWithResult(-1, IntentResults.toResultIntent(TemplateResult.OK));
         }
     }
 
@@ -115,7 +115,7 @@ public abstract class SubmitPostHandler extends DynamicFormPostHandler<SubmitAct
             // Otherwise the default AuthorizeHandler handling takes over.
             if (SubmitPostHandler.this.sessionInfo.isReady())
             {
-                AuthorizeAction authorizeAction = AuthorizeActionFactory.createFromXml(authResult.getData().getXml(), this.persister);
+                AuthorizeAction authorizeAction = AuthorizeActionFactory.createFromXml(authResult.getRequest().getQuery(), this.persister);
                 // The summary view is built inside the current window's root view.
                 authorizeAction.summaryData = SubmitPostHandler.this.getViewFactory().createView((ViewGroup) ((SimpleWindow2) this.getScreen()).getView());
                 ((SimpleWindow2) this.getScreen()).getActionProvider().execute(authorizeAction);

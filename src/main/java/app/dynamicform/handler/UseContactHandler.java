@@ -66,9 +66,9 @@ public class UseContactHandler extends CallerPresenter<UseContactAction, UseCont
         super.initialize(resultListener, screen);
         contactReader = new ContactReader();
 
-        // The same key is used for launchForResult in performAction, so the pick result comes back
+        // The same key is used for launchForResult in execute, so the pick result comes back
         // to activityResultListener.
-        getScreen().getManager().getActivityLauncher().registerResultCallback(USE_CONTACT_HANDLER_KEY, activityResultListener);
+        getScreen().getManager().getErrorHandler().register(USE_CONTACT_HANDLER_KEY, activityResultListener);
         getScreen().getManager().getActionProvider().forAction(ShowPhonesFromContact.class).setCallback(new ActionCallback<ShowPhonesFromContact, String>() {
 
             @Override
@@ -155,7 +155,14 @@ public class UseContactHandler extends CallerPresenter<UseContactAction, UseCont
     }
 
     @Override
-    public void performAction(@NonNull UseContactAction action) {
-        getScreen().getManager().getActivityLauncher().launchForResult(USE_CONTACT_HANDLER_KEY, createContactPickIntent(action), activityResultListener);
+    public void execute(@NonNull UseContactAction action) {
+        getScreen().getManager().getErrorHandler().launchForResult(USE_CONTACT_HANDLER_KEY, createContactPickIntent(action), activityResultListener);
+    }
+
+    /**
+     * The window this handler works for.
+     */
+    public ManagerHolder getScreen() {
+        return getActionHelper();
     }
 }

@@ -10,7 +10,7 @@ import app.dynamicform.value.TextValue;
 import app.dynamicform5.DynamicFormField;
 import app.form2.PropertyMap;
 import app.to.TextWithIconFormItem;
-import app.textinput.InputDecorator;
+import app.transfer.input.AccountInputConfigurator;
 import app.util3.ResourceUtils;
 
 import com.dorrebex.android.modules.dynamicform.DynamicFormParameter;
@@ -91,7 +91,7 @@ public class ContactFormItem extends FormItem
 			});
 		textField.setEnabled2(!readonly);
 		textField.setInputType(2);
-		((InputDecorator) null).apply(textField);
+		AccountInputConfigurator.configureAccountInputDetailed(textField);
 
 		if (!visible)
 		{

@@ -96,9 +96,8 @@ public class PasswordField extends FormItem {
     }
 
     public MaskLoginItem createTextField(ActivityController activityForm, int itemID) {
-        CellStyle cellStyle = eMobileBankingApp.getStaticConfiguration().getCellStyle();
+        CellStyle cellStyle = eMobileBankingApp.getStaticConfiguration().getNotificationConfig();
         MaskLoginItem item = new MaskLoginItem(activityForm, label, itemID, maxLength, true, cellStyle.isCustomColor, cellStyle.customColor);
-        item.initialize();
         return item;
     }
 

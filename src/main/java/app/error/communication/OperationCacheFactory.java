@@ -59,7 +59,7 @@ public final class OperationCacheFactory {
         // The cache key is the activity's simple class name, "_", then the window label, for
         // example "MainActivity_Login". Windows with the same activity class and label get the
         // same key, so they share cached entries.
-        return createForKey(StringBuilderUtils.join(activity != null ? activity.getClass().getSimpleName() : null, "_", simpleWindow.getLabel()), simpleWindow.getLogicDependencies2(), simpleWindow.getActionProvider(), keyedStore, taskExecutor, resolver);
+        return createForKey(StringBuilderUtils.join(activity != null ? activity.getClass().getSimpleName() : null, "_", simpleWindow.getLabel()), simpleWindow.getLogicDependencies(), simpleWindow.getActionProvider(), keyedStore, taskExecutor, resolver);
     }
 
     @JvmStatic

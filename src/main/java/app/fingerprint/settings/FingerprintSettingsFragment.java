@@ -217,7 +217,7 @@ public final class FingerprintSettingsFragment extends InvestBaseFragment<Void> 
             });
             // Any button on the success dialog, after enabling or disabling, reports a null
             // result.
-            getManager().getDialogManager().addListener(SUCCESS_DIALOG_TAG, new DialogEventDispatcher() {
+            getManager().getDialogManager().attachListener(SUCCESS_DIALOG_TAG, new DialogEventDispatcher() {
                 @Override
                 public void onButtonClicked(ButtonClickedEvent event, int button, DialogFragment fragment1) {
                     FingerprintSettingsFragment.this.setResult(null);

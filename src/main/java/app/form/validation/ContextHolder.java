@@ -6,7 +6,7 @@ import app.ui.forms.RepositoryHolder;
 /**
  * Exposes the currency code as the repository; null is stored and returned as given.
  */
-public final class ContextHolder implements RepositoryHolder<CurrencyCode> {
+public final class ContextHolder implements RepositoryHolder {
 
     public final CurrencyCode context;
 

@@ -12,8 +12,8 @@ import androidx.annotation.StringRes;
 import app.forms.validation.ValidationCallback;
 import app.parcel.CurrencyCode;
 import app.format.EmptyTextWatcher;
-import app.view.bind.ViewsKt;
-import app.ui.forms.InputType;
+import app.validation2.FormValidatorsKt;
+import app.ui.forms.Named2;
 import app.ui.forms.InputViewHolder;
 import app.validation2.FormValidator;
 import app.validation2.ValidationResult;
@@ -50,7 +50,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * A DSL for attaching validation rules to form inputs. The helpers in ValidationDslKt take the
+ * A DSL for attaching validation rules to form inputs. The helpers in DefaultImpls take the
  * scope as an explicit first argument, and the rules they add end up in the FormValidator returned
  * by getFormValidator2.
  */
@@ -220,7 +220,7 @@ public interface ValidationScope {
             Intrinsics.checkNotNullParameter(inputs, "inputs");
             validateEach(scope, validatedInput -> {
                 // No setup is passed, so no message is set on these validators here.
-                ValidationDslKt.notEmpty$default(scope, validatedInput, null, 1, null);
+                DefaultImpls.notEmpty$default(scope, validatedInput, null, 1, null);
                 return Unit.INSTANCE;
             }, Arrays.copyOf(inputs, inputs.length));
         }
@@ -259,7 +259,7 @@ public interface ValidationScope {
      */
     public final class ValidatedInput<VALUE, LI extends InputViewHolder<?, ? extends VALUE>> {
         @Nullable
-        public InputType inputType;
+        public Named2 inputType;
         @NotNull
         public final FormValidator formValidator;
         @NotNull
@@ -288,11 +288,11 @@ public interface ValidationScope {
         }
 
         @Nullable
-        public final InputType getInputType() {
+        public final Named2 getInputType() {
             return this.inputType;
         }
 
-        public final void setInputType(@Nullable InputType v) {
+        public final void setInputType(@Nullable Named2 v) {
             this.inputType = v;
         }
 
@@ -311,14 +311,14 @@ public interface ValidationScope {
             LI input = this.input;
             setup.invoke(validator);
             // validators without their own input type take the one of this input
-            if (validator instanceof Validator && ((Validator)validator).getInputType() == null) {
-                ((Validator)validator).setInputType(this.inputType);
+            if (validator instanceof Validator && ((Validator)validator).getContext() == null) {
+                ((Validator)validator).setContext(this.inputType);
             }
             Unit unit = Unit.INSTANCE;
             // Registration comes after setup, and the callback after registration. A callback that
             // regroups the validator therefore sees the configured instance that is already
             // registered.
-            formValidator.addValidator(input , validator);
+            formValidator.addValidator((InputViewHolder) input , validator);
             Function1 callback = this.callback;
             if (callback != null) {
                 callback.invoke(validator);
@@ -336,7 +336,7 @@ public interface ValidationScope {
         public final <V extends Validatable<? super VALUE>> void addValidator(@NotNull V validator , @NotNull Function1<? super V, Unit> setup) {
             Intrinsics.checkNotNullParameter(validator , "validator");
             Intrinsics.checkNotNullParameter(setup , "setup");
-            this.formValidator.getValidatorsOf(this.input, validator.getClass());
+            this.formValidator.getValidatorsOf((InputViewHolder) this.input, (Class) validator.getClass());
             applyValidator(validator , setup);
         }
 
@@ -385,7 +385,7 @@ public interface ValidationScope {
         }
     }
 
-    public static final class ValidationDslKt {
+    public static final class DefaultImpls {
         public static <VALUE, LI extends InputViewHolder<?, ? extends VALUE>>
         void validate(@NotNull ValidationScope scope,
                             @NotNull LI input,
@@ -409,8 +409,8 @@ public interface ValidationScope {
                 // This callback fires once for every validator added through the new
                 // ValidatedInput passed to setup. Validators added through the original input are
                 // not grouped.
-                input.formValidator.getInputValidators(input.input)
-                        .add(validator,
+                input.formValidator.getControlRules((InputViewHolder) input.input)
+                        .addTag(validator,
                         "com.dorrebex.finance.dynamicform.validation.FormValidatorProvider.VALIDATE_ON_CHANGE_WATCHER");
                 return Unit.INSTANCE;
             }));
@@ -423,9 +423,9 @@ public interface ValidationScope {
                 public void afterTextChanged(@Nullable Editable editable) {
                     FormValidator formValidator = input.formValidator;
                     LI field = input.input;
-                    formValidator.validate(field,
-                            formValidator.getInputValidators(field)
-                            .get("com.dorrebex.finance.dynamicform.validation.FormValidatorProvider.VALIDATE_ON_CHANGE_WATCHER"));
+                    formValidator.isValidWith((InputViewHolder) field,
+                            formValidator.getControlRules((InputViewHolder) field)
+                            .getValidatorsByTag("com.dorrebex.finance.dynamicform.validation.FormValidatorProvider.VALIDATE_ON_CHANGE_WATCHER"));
                 }
             });
         }
@@ -436,10 +436,10 @@ public interface ValidationScope {
             // Each call adds another listener, so calling this twice for the same view validates
             // twice per change. Unlike validatedField, this runs all validators of the input, not
             // one group.
-            input.getInput().getView().addTextChangedListener(new TextWatcher() {
+            input.getInput().getInputView().addTextChangedListener(new TextWatcher() {
                 @Override
                 public void afterTextChanged(Editable editable) {
-                    input.formValidator.validate(input.input);
+                    input.formValidator.validateControl((InputViewHolder) input.input);
                 }
 
                 @Override
@@ -480,8 +480,8 @@ public interface ValidationScope {
         public static void checkedWithMessage(@NotNull ValidationScope $this, @NotNull ValidatedInput<Boolean, ? extends InputViewHolder<?, Boolean>> receiver, @StringRes @Nullable Integer messageRes) {
             Intrinsics.checkNotNullParameter(receiver, "$receiver");
             $this.checked(receiver, validator -> {
-                // messageRes may be null, and it is passed to setErrorMessageRes unchanged.
-                ValidatorMessages.setErrorMessageRes(validator, messageRes);
+                // messageRes may be null, and it is passed to setMessageResource unchanged.
+                FormValidatorsKt.setMessageResource(validator, messageRes);
                 return Unit.INSTANCE;
             });
         }
@@ -511,7 +511,7 @@ public interface ValidationScope {
             $this.email(receiver, validator -> {
                 // The message is applied in setup, so it is in place before the validator is
                 // registered. A null message is passed on as is.
-                ValidatorMessages.setErrorMessage(validator, messageText);
+                FormValidatorsKt.setErrorText(validator, messageText);
                 return Unit.INSTANCE;
             });
         }
@@ -532,7 +532,7 @@ public interface ValidationScope {
             Intrinsics.checkNotNullParameter(referenceInput, "referenceInput");
             Intrinsics.checkNotNullParameter(setup, "setup");
             // The reference is passed on as a function and is not evaluated here.
-            receiver.addValidator(new EqualityValidator(receiver.getInput(), referenceInput), setup);
+            receiver.addValidator(new EqualityValidator(receiver.getInput(), referenceInput::invoke), setup);
         }
 
         public static void equalTo$default(ValidationScope scope, ValidatedInput receiver, InputViewHolder referenceInput, Function1 l1 , int i1 , Object o1) {
@@ -633,11 +633,11 @@ public interface ValidationScope {
             Intrinsics.checkNotNullParameter(receiver, "$receiver");
             Intrinsics.checkNotNullParameter(maxAmount, "maxAmount");
             Intrinsics.checkNotNullParameter(setup, "setup");
-            // b() is passed as the bound and a() as the currency code to the BigDecimal overload,
+            // getAmount() is passed as the bound and getCurrency() as the currency code to the BigDecimal overload,
             // along with the same setup.
-            BigDecimal b = maxAmount.b();
+            BigDecimal b = maxAmount.getAmount();
             Intrinsics.checkNotNullExpressionValue(b , "getValue(...)");
-            scope.maxAmount(receiver, b , maxAmount.a() , setup);
+            scope.maxAmount(receiver, b , maxAmount.getCurrency() , setup);
         }
 
         public static void maxAmount$default(ValidationScope scope, ValidatedInput receiver, BigDecimal maxAmount, CurrencyCode currencyCode, Function1 l1 , int i1 , Object o1) {
@@ -656,8 +656,8 @@ public interface ValidationScope {
             Intrinsics.checkNotNullParameter(receiver, "$receiver");
             Intrinsics.checkNotNullParameter(maxAmount, "maxAmount");
             Intrinsics.checkNotNullParameter(setup, "setup");
-            // The currency code may be null, and it is wrapped in a CurrencySource either way.
-            receiver.addValidator(new MaxMoneyValidator(receiver.getInput(), maxAmount, new CurrencySource(currencyCode)), setup);
+            // The currency code may be null, and it is wrapped in a ContextHolder either way.
+            receiver.addValidator(new MaxMoneyValidator(receiver.getInput(), maxAmount, new ContextHolder(currencyCode)), setup);
         }
 
         public static void minAmount$default(ValidationScope scope, ValidatedInput receiver, Money minAmount, Function1 l1 , int i1 , Object o1) {
@@ -674,11 +674,11 @@ public interface ValidationScope {
             Intrinsics.checkNotNullParameter(receiver, "$receiver");
             Intrinsics.checkNotNullParameter(minAmount, "minAmount");
             Intrinsics.checkNotNullParameter(setup, "setup");
-            // b() is passed as the bound and a() as the currency code, as in the Money overload of
+            // getAmount() is passed as the bound and getCurrency() as the currency code, as in the Money overload of
             // maxAmount.
-            BigDecimal b = minAmount.b();
+            BigDecimal b = minAmount.getAmount();
             Intrinsics.checkNotNullExpressionValue(b , "getValue(...)");
-            scope.minAmount(receiver, b , minAmount.a() , setup);
+            scope.minAmount(receiver, b , minAmount.getCurrency() , setup);
         }
 
         public static void minAmount$default(ValidationScope scope, ValidatedInput receiver, BigDecimal minAmount, CurrencyCode currencyCode, Function1 l1 , int i1 , Object o1) {
@@ -695,8 +695,8 @@ public interface ValidationScope {
             Intrinsics.checkNotNullParameter(receiver, "$receiver");
             Intrinsics.checkNotNullParameter(minAmount, "minAmount");
             Intrinsics.checkNotNullParameter(setup, "setup");
-            // The currency code may be null, and it is wrapped in a CurrencySource either way.
-            receiver.addValidator(new MinMoneyValidator(receiver.getInput(), minAmount, new CurrencySource(currencyCode)), setup);
+            // The currency code may be null, and it is wrapped in a ContextHolder either way.
+            receiver.addValidator(new MinMoneyValidator(receiver.getInput(), minAmount, new ContextHolder(currencyCode)), setup);
         }
 
         public static void minLength(@NotNull ValidationScope scope, @NotNull ValidatedInput<? extends CharSequence, ? extends InputViewHolder<?, ? extends CharSequence>> receiver, int minLength, @NotNull Function1<? super Validator<CharSequence>, Unit> setup) {
@@ -744,8 +744,8 @@ public interface ValidationScope {
             Intrinsics.checkNotNullParameter(receiver, "$receiver");
             Intrinsics.checkNotNullParameter(regex, "regex");
             Intrinsics.checkNotNullParameter(setup, "setup");
-            // This delegates with the a_5 field of the given Regex and the same setup.
-            scope.regex(receiver, regex.a_5, setup);
+            // This delegates with the Pattern of the given Regex and the same setup.
+            scope.regex(receiver, regex.toPattern(), setup);
         }
 
         public static void regex$default(ValidationScope scope, ValidatedInput receiver, Regex regex, Function1 l1 , int i1 , Object obj) {
@@ -775,7 +775,7 @@ public interface ValidationScope {
             // The text is wrapped in a new Regex on every call. The message is set through setup, so
             // it is in place before registration, and a null message is passed on unchanged.
             scope.regex(receiver, new Regex(regexText), validator -> {
-                ValidatorMessages.setErrorMessage(validator, messageForUser);
+                FormValidatorsKt.setErrorText(validator, messageForUser);
                 return Unit.INSTANCE;
             });
         }
@@ -802,7 +802,7 @@ public interface ValidationScope {
         public static <VALUE> void notEmptyWithMessage(@NotNull ValidationScope $this, @NotNull ValidatedInput<? extends VALUE, ? extends InputViewHolder<?, ? extends VALUE>> input, @Nullable String messageText) {
             Intrinsics.checkNotNullParameter(input, "$receiver");
             $this.notEmpty(input, validator -> {
-                ValidatorMessages.setErrorMessage(validator, messageText);
+                FormValidatorsKt.setErrorText(validator, messageText);
                 return Unit.INSTANCE;
             });
         }
@@ -810,7 +810,7 @@ public interface ValidationScope {
         public static <VALUE> void notEmptyWithMessageRes(@NotNull ValidationScope $this, @NotNull ValidatedInput<? extends VALUE, ? extends InputViewHolder<?, ? extends VALUE>> input, @StringRes int messageResourceId) {
             Intrinsics.checkNotNullParameter(input, "$receiver");
             $this.notEmpty(input, validator -> {
-                ValidatorMessages.setErrorMessageRes(validator, messageResourceId);
+                FormValidatorsKt.setMessageResource(validator, messageResourceId);
                 return Unit.INSTANCE;
             });
         }
@@ -843,19 +843,19 @@ public interface ValidationScope {
             scope.getFormValidator2().resetControl(input);
         }
 
-        public static boolean hasErrorsOf(@NotNull ValidationScope $this) {
-            // This reports hasErrors of the form validator behind the scope.
-            return $this.getFormValidator2().hasErrors();
+        public static boolean hasErrors(@NotNull ValidationScope $this) {
+            // This reports whether validateForm of the form validator behind the scope fails.
+            return !$this.getFormValidator2().validateForm();
         }
 
-        public static boolean isEnabled(@NotNull ValidationScope $this) {
-            // isEnabled reports isValid of the form validator.
-            return $this.getFormValidator2().isValid();
+        public static boolean isValid(@NotNull ValidationScope $this) {
+            // isValid reports validateForm of the form validator.
+            return $this.getFormValidator2().validateForm();
         }
 
         public static void reset(@NotNull ValidationScope $this) {
             // This resets the whole form validator, not a single input.
-            $this.getFormValidator2().reset();
+            $this.getFormValidator2().resetHandlers();
         }
 
         public static void configure(@NotNull ValidationScope scope, @NotNull Function1<? super CheckboxGroupValidator, Unit> setup) {
@@ -885,11 +885,11 @@ public interface ValidationScope {
             // is hidden again rather than left visible and empty.
             $this.validateWithErrors(input, label, initialValue, message -> {
                 errorTextView.setText(message);
-                ViewsKt.applyVisibility(errorTextView, View.VISIBLE);
+                FormValidatorsKt.setVisibilityIfChanged(errorTextView, View.VISIBLE);
                 return Unit.INSTANCE;
             }, () -> {
                 errorTextView.setText(null);
-                ViewsKt.applyVisibility(errorTextView, initialVisibility);
+                FormValidatorsKt.setVisibilityIfChanged(errorTextView, initialVisibility);
                 return Unit.INSTANCE;
             }, onValueChange, validations);
         }
@@ -919,16 +919,16 @@ public interface ValidationScope {
             // A successful result clears the error. Any other result shows
             // result.getErrorMessage() through showError.
             Function1<ValidationResult, Unit> onResult = result -> {
-                if (result.isSuccess()) {
+                if (result.isValid()) {
                     clearError.invoke();
                     return Unit.INSTANCE;
                 }
-                showError.invoke(result.getErrorMessage());
+                showError.invoke(result.getMessage());
                 return Unit.INSTANCE;
             };
             // The marker gets both the result handler and clearError, so it can clear the error as
             // well as report results.
-            scope.validatedInputWithMarker(input, label, initialValue, new ErrorCallbackMarker(onResult, clearError), validations);
+            scope.validatedInputWithMarker(input, label, initialValue, new InputValidationCallback(onResult, clearError), validations);
         }
 
         public static <VALUE, INPUT_VIEW extends View> void validatedInputWithMarker(
@@ -944,8 +944,8 @@ public interface ValidationScope {
             Intrinsics.checkNotNullParameter(validations, "validations");
             // The holder is registered with the form validator and the marker before validations
             // run, so every validator they add refers to an input already known to the form.
-            ViewInputHolder holder = new ViewInputHolder<>(input, input, label, initialValue);
-            scope.getFormValidator2().addInput(holder, marker);
+            ValueInput holder = new ValueInput<>(input, input, label, initialValue);
+            scope.getFormValidator2().putControlHandler(holder, (ValidationCallback) marker);
             scope.<VALUE, InputViewHolder<INPUT_VIEW, VALUE>>validate(holder, validations);
         }
 

@@ -2,7 +2,7 @@ package app.forms.combo;
 
 import app.format.AdapterUtils;
 import app.model.FormField;
-import a.y4.n;
+import app.functions.Identity;
 import welnono.core.DynamicFormContext;
 
 import android.view.LabeledInput;
@@ -28,7 +28,7 @@ public class DynamicComboBox extends ComboBoxItem {
 		bindSpinnerInput(input2);
 		updateOptions(items);
 		view2.setListener(this::updateValue);
-		input2.a().setContentDescription(getField().getId());
+		input2.getInputView().setContentDescription(getField().getId());
 		return input2;
 	}
 
@@ -60,7 +60,7 @@ public class DynamicComboBox extends ComboBoxItem {
 	}
 
 	public final void updateOptions(List<String> newItems) {
-		view2.setOptions(AdapterUtils.resolveItems(newItems, options, n.b()));
+		view2.setOptions(AdapterUtils.resolveItems(newItems, options, Identity.identity()));
 	}
 
 	@Override
@@ -98,7 +98,7 @@ public class DynamicComboBox extends ComboBoxItem {
 	}
 
 	@Override
-	public View createView5(ViewGroup parent) {
+	public View buildView(ViewGroup parent) {
 		return createView2(parent);
 	}
 }

@@ -38,7 +38,7 @@ public class RadioComboControl extends ComboControl<LabeledRadioGroup<KeyValuePa
 	@Override
 	public LabeledRadioGroup<KeyValuePair<String>> createViewInstance(@NonNull final ViewGroup parent) {
 		final LabeledRadioGroup<KeyValuePair<String>> labeledGroup = new LabeledRadioGroup<>(parent.getContext());
-		labeledGroup.d.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+		labeledGroup.inputView.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 			@Override
 			public void onCheckedChanged(RadioGroup radioGroup, int position) {
 				// The checked option is read from the group, not derived from the position

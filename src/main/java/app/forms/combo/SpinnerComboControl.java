@@ -35,7 +35,7 @@ public class SpinnerComboControl extends ComboControl<LabeledSpinner<KeyValuePai
 	public void setSelectedValue(@Nullable String selectedValue) {
 		// Clearing the selection also turns the hint on, before the position is reset.
 		if (selectedValue == null) {
-			getView().a().enableHint();
+			getView().getInputView().enableHint();
 		}
 		super.setSelectedValue(selectedValue);
 	}

@@ -1,7 +1,7 @@
 package app.forms.combo;
 
 import app.format.AdapterUtils;
-import a.y4.n;
+import app.functions.Identity;
 import app.ui.forms.KeyValuePair;
 
 import android.content.Context;
@@ -22,12 +22,12 @@ public class SpinnerItemAdapter extends ArrayAdapter<KeyValuePair<String>> imple
 
 	@Override
 	public void setItems(@NonNull List<String> labels, @NonNull Collection<KeyValuePair<String>> entries) {
-		AdapterUtils.reloadItems(this, labels, entries, n.b());
+		AdapterUtils.reloadItems(this, labels, entries, Identity.identity());
 	}
 
 	@Override
 	public String getItemText(int position) {
-		return AdapterUtils.keyAt(this, position, n.b());
+		return AdapterUtils.keyAt(this, position, Identity.identity());
 	}
 
 	@Override

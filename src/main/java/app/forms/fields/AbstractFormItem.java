@@ -168,7 +168,7 @@ public abstract class AbstractFormItem<VALUE_TYPE> implements DynamicItem<VALUE_
 		// (event, value), so handlers must take exactly those two parameters.
 		for (final AnnotatedMethod annotated : ((AnnotationScanner) null).scanMethods(getClass(), ItemPropertyChange.class).methods) {
 			Property property = ((ItemPropertyChange) annotated.annotation).value();
-			formContext.getFormState().addListener(new PropertyEvent(property, field.getId()), new ValueListener<Object>() {
+			formContext.getFormState().register(new PropertyEvent(property, field.getId()), new ValueListener<Object>() {
 				@Override
 				public void onValueChanged(PropertyEvent ev, Object value) {
 					Object arguments[] = new Object[] { ev, value };

@@ -55,7 +55,7 @@ public abstract class AbstractTransferItem extends InputItem {
     }
 
     public void subscribeVisibility(Property type, final String id) {
-        formContext.getFormState().subscribe(new PropertyEvent(type, id), new ValueListener() {
+        formContext.getFormState().register(new PropertyEvent(type, id), new ValueListener() {
             @Override
             public void onValueChanged(PropertyEvent event, Object value) {
                 // The value is cast to Boolean.

@@ -19,9 +19,9 @@ public class AccountDestSpinnerItem
 	private Boolean srcAccountDepends = false;
 
 	@Override
-	public LabeledSpinner createLabeledView(ViewGroup parent)
+	public LabeledSpinner createView2(ViewGroup parent)
 	{
-		LabeledSpinner spinner = ( LabeledSpinner ) super.createLabeledView(parent);
+		LabeledSpinner spinner = ( LabeledSpinner ) super.createView2(parent);
 		// The helper is registered after the parent builds the spinner, because it takes that
 		// spinner.
 		selectionManager.register(new SrcAccountDependsHelper(srcAccountDepends, formContext, options, getFilterSettings(), field,
@@ -36,8 +36,8 @@ public class AccountDestSpinnerItem
 	}
 
 	@Override
-	public View createView(ViewGroup parent)
+	public View buildView(ViewGroup parent)
 	{
-		return createLabeledView(parent);
+		return createView2(parent);
 	}
 }

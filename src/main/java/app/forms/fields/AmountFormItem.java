@@ -42,38 +42,38 @@ public class AmountFormItem
 	@Override
 	public void setAmount(CurrencyCode currencyCode, @Nullable BigDecimal value)
 	{
-		amountView.getAmount().setValue(currencyCode, value);
+		amountView.getInputView().setValue(currencyCode, value);
 
 	}
 
 	@Override
-	public void addValueListener(final AmountItem.ValueListener listener)
+	public void addValueListener(final InputHolder.ValueListener listener)
 	{
-		amountView.getAmount().setNumberTextWatcher(createWatcher(amountView, listener));
+		amountView.getInputView().setNumberTextWatcher(createWatcher(amountView, listener));
 	}
 
 	@Override
 	public void setHint(@Nullable String hint)
 	{
-		amountView.getAmount().getEditText().setHint(hint);
+		amountView.getInputView().getAmountInput().setHint(hint);
 	}
 
 	@Override
-	public void setMaxValue(@Nullable BigDecimal max)
+	public void setMaxLimit(@Nullable BigDecimal max)
 	{
-		amountView.getAmount().setMaxValue(max);
+		amountView.getInputView().setMaxValue(max);
 	}
 
 	@Override
 	public void clear()
 	{
 		// Only hides the amount container; the stored value is not reset.
-		amountView.getAmount().getContainer().setVisibility(View.GONE);
+		amountView.getInputView().setVisibility(View.GONE);
 	}
 
-	public NumericTextWatcher createWatcher(final LabeledAmount labeledAmount, final AmountItem.ValueListener listener)
+	public NumericTextWatcher createWatcher(final LabeledAmount labeledAmount, final InputHolder.ValueListener listener)
 	{
-		return new NumericTextWatcher(labeledAmount.getAmount().getEditText(), signed, fractional)
+		return new NumericTextWatcher(labeledAmount.getInputView().getAmountInput(), signed, fractional)
 		{
 			@Override
 			public void onValueChanged(BigDecimal value)

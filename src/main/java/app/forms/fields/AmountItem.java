@@ -9,7 +9,7 @@ import eu.pelravex.android.finance.forms.items.LabeledAmount;
  */
 public class AmountItem extends BaseAmountDynamicItem<LabeledAmount> {
     @Override
-    public AmountItemView<LabeledAmount> createAmountView(boolean showCurrencySymbol, boolean showDecimal) {
+    public AmountItemView<LabeledAmount> createPresenter(boolean showCurrencySymbol, boolean showDecimal) {
         // Each call builds a new view with the given currency symbol and decimal flags.
         return new AmountFormItem(showCurrencySymbol, showDecimal);
     }

@@ -103,7 +103,6 @@ public abstract class AmountItem2<INPUT_TYPE extends LabeledInput<?, BigDecimal>
 	}
 
 	@Nullable
-	@Override
 	public BigDecimal getMaxValue() {
 		return maxValue;
 	}

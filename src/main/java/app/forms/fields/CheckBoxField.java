@@ -85,7 +85,7 @@ public class CheckBoxField extends InputItem<Boolean, LabeledInput> {
         // The validator wraps the view, so it must be created after the view exists.
         // onAllowEmptyChanged depends on binding and needs this method to have run first.
         binding = createBinding(ret);
-        formContext.getEngine().register(ret, binding);
+        formContext.getEngine().addValidator(ret, binding);
 
         ret.getInputView().setContentDescription(field.getId());
 
@@ -160,7 +160,7 @@ public class CheckBoxField extends InputItem<Boolean, LabeledInput> {
     }
 
     @Override
-    public View createView(ViewGroup parent) {
+    public View buildView(ViewGroup parent) {
         return createView2(parent);
     }
 }

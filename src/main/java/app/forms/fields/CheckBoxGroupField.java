@@ -180,8 +180,8 @@ public class CheckBoxGroupField extends InputItem<CommunicationList<String>, Lab
             storeValue(readSelectedValues(panel));
             minValidator = createMinValidator(panel);
             maxValidator = createMaxValidator(panel);
-            formContext.getEngine().register(panel, minValidator);
-            formContext.getEngine().register(panel, maxValidator);
+            formContext.getEngine().addValidator(panel, minValidator);
+            formContext.getEngine().addValidator(panel, maxValidator);
             panel.setContentDescription(field.getId());
             return panel;
         }
@@ -353,7 +353,7 @@ public class CheckBoxGroupField extends InputItem<CommunicationList<String>, Lab
     }
 
     @Override
-    public View createView(ViewGroup parent) {
+    public View buildView(ViewGroup parent) {
         return createView2(parent);
     }
 }

@@ -268,7 +268,7 @@ public class CollapsiblePanelField extends InputItem<Void, LabeledPanel> {
     }
 
     @Override
-    public View createView(ViewGroup parent) {
+    public View buildView(ViewGroup parent) {
         return createView2(parent);
     }
 

@@ -53,12 +53,12 @@ public class ComboBoxItem extends app.forms.combo.ComboBoxItem {
     }
 
     @Override
-    public LabeledInput createView(ViewGroup parent) {
+    public LabeledInput createView2(ViewGroup parent) {
         // The adapter must be assigned before either view is built, because
         // ComboBoxAdapterProvider reads this field. The cast holds because getRadioAdapter always
         // returns a SpinnerItemAdapter.
         this.adapter = getRadioAdapter(parent.getContext());
-        ((SpinnerItemAdapter) adapter).setItems(valueList.getItems(), options);
+        ((SpinnerItemAdapter) adapter).setItems(itemValues.getItems(), options);
 
         if (mode.equals("CLASSIC")) return createClassicSpinner(parent);
         else if (mode.equals("RADIO")) return createRadioGroup(parent);
@@ -78,7 +78,7 @@ public class ComboBoxItem extends app.forms.combo.ComboBoxItem {
             // Only a LabeledSpinner gets an explicit clearSelection. Every view still receives
             // position -1 below.
             if (getView() instanceof LabeledSpinner) {
-                ((LabeledSpinner) getView()).getInputView().clearSelection();
+                ((LabeledSpinner) getView()).getInputView().forceNoSelection();
             }
 
             storeValue(null);

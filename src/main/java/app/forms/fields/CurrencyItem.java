@@ -42,7 +42,7 @@ public class CurrencyItem extends InputItem<String, LabeledSpinner> {
     public CurrencyAdapter currencyAdapter;
 
     @Override
-    public LabeledSpinner createView(ViewGroup parentView) {
+    public LabeledSpinner createView2(ViewGroup parentView) {
         final LabeledSpinner view = new LabeledSpinner(parentView.getContext());
         // FLAG and LIST are mutually exclusive, and setting both throws. With neither set, null
         // currencies are passed to the adapter.
@@ -96,7 +96,7 @@ public class CurrencyItem extends InputItem<String, LabeledSpinner> {
     public void onValueChanged(PropertyEvent propertyType, String value) {
         // A null value clears the selection instead of being looked up in the repository.
         if (value == null) {
-            getView().getInputView().clearSelection();
+            getView().getInputView().forceNoSelection();
 
             return;
         }

@@ -99,7 +99,7 @@ public class DateItem2 extends InputItem<Date, LabeledDateInput> {
     }
 
     @Override
-    public LabeledDateInput createView(ViewGroup parentView) {
+    public LabeledDateInput createView2(ViewGroup parentView) {
         ItemInputTypes editText = ItemInputTypes.DATE;
         LabeledDateInput dateInput;
 
@@ -131,12 +131,12 @@ public class DateItem2 extends InputItem<Date, LabeledDateInput> {
         // The validators are built on the finished input, and each gets the same input type chosen
         // by the switch.
         inputValidator = createInputValidator(dateInput);
-        inputValidator.inputType = editText;
+        inputValidator.context = editText;
 
         minDateFilter = createMinDateFilter(dateInput);
-        minDateFilter.inputType = editText;
+        minDateFilter.context = editText;
         maxDateFilter = createMaxDateFilter(dateInput);
-        maxDateFilter.inputType = editText;
+        maxDateFilter.context = editText;
 
         // Validators are registered in the order min, max, then the general input validator.
         formContext.getEngine().addValidator(dateInput, minDateFilter);
@@ -147,7 +147,7 @@ public class DateItem2 extends InputItem<Date, LabeledDateInput> {
 
         // Whenever DISABLED_DATES changes, blocking is reapplied against the current value, which
         // may clear it.
-        formContext.getFormState().addListener(
+        formContext.getFormState().register(
                 new PropertyEvent(Property.DISABLED_DATES, field.getId()),
                 new ValueListener<List<String>>() {
                     @Override

@@ -132,17 +132,17 @@ public class DateRangeItem extends AbstractTransferItem
 	@Override
 	public String getRangeErrorMessage(InputViewHolder<?, ? extends Date> fromText, InputViewHolder<?, ? extends Date> toText, Date fromDate, Date toDate)
 	{
-		return ResourceUtils.getString(R.string.FILTER_DATE_WRONG_RANGE, fromText.getLabel().toString(), toText.getLabel().toString());
+		return ResourceUtils.getFormattedString(R.string.FILTER_DATE_WRONG_RANGE, fromText.getHintText().toString(), toText.getHintText().toString());
 	}
 
 	@Override
 	public String getRangeMismatchMessage(InputViewHolder<?, ? extends Date> fromText, InputViewHolder<?, ? extends Date> toText, Date fromDate, Date toDate)
 	{
-		return ResourceUtils.getString(R.string.FILTER_DATE_WRONG_RANGE, fromText.getLabel().toString(), toText.getLabel().toString());
+		return ResourceUtils.getFormattedString(R.string.FILTER_DATE_WRONG_RANGE, fromText.getHintText().toString(), toText.getHintText().toString());
 	}
 
 	@Override
-	public LabeledPanel createLabeledView(ViewGroup parent)
+	public LabeledPanel createView2(ViewGroup parent)
 	{
 		LabeledPanel panel = new LabeledPanel(parent.getContext());
 		
@@ -263,7 +263,7 @@ public class DateRangeItem extends AbstractTransferItem
 
 		field.getProperties().get(propertyId).setValue(value);
 
-		formContext.getFormState().update(events, fields);
+		formContext.getFormState().refresh(events, fields);
 	}
 
 
@@ -271,7 +271,7 @@ public class DateRangeItem extends AbstractTransferItem
 	public abstract class AbstractDateListener implements ChangeDispatcher
 	{
 		@Override
-		public void onChanged(List<PropertyEvent> event)
+		public void dispatch(List<PropertyEvent> event)
 		{
 			for (PropertyEvent e : event)
 				onChange(e);
@@ -367,7 +367,7 @@ public class DateRangeItem extends AbstractTransferItem
 	public final void updateDatesFromList()
 	{
 		FormField listField = this.formContext.getFields().get(listId);
-		SeparatedList valueList = new SeparatedList((String) listField.getParams().get("ITEM_VALUES"));
+		SeparatedList valueList = new SeparatedList((String) listField.getParameters().get("ITEM_VALUES"));
 		String selectedItemId = (String) listField.getProperties().get(Property.VALUE).getValue();
 		int index = valueList.getItems().indexOf(selectedItemId);
 		// Choosing the custom entry, or a value not on the list, leaves the dates as they are, so
@@ -382,8 +382,8 @@ public class DateRangeItem extends AbstractTransferItem
 	}
 
 	@Override
-	public View createView(ViewGroup parent)
+	public View buildView(ViewGroup parent)
 	{
-		return createLabeledView(parent);
+		return createView2(parent);
 	}
 }

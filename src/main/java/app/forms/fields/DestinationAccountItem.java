@@ -23,7 +23,7 @@ public class DestinationAccountItem extends TextItem<LabeledEditText> {
     protected String hint;
 
     @Override
-    public LabeledEditText createInputView(ViewGroup parent) {
+    public LabeledEditText createView2(ViewGroup parent) {
         LabeledEditText labeledEditText = new LabeledEditText(parent.getContext());
         // Every edit is passed to updateValue as the new value.
         labeledEditText.inputView.addTextChangedListener(new EmptyTextWatcher() {
@@ -52,8 +52,8 @@ public class DestinationAccountItem extends TextItem<LabeledEditText> {
     }
 
     @Override
-    public View onCreateView(ViewGroup parent) {
-        return createInputView(parent);
+    public View buildView(ViewGroup parent) {
+        return createView2(parent);
     }
 
     @Override

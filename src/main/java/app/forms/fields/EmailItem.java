@@ -40,7 +40,7 @@ public class EmailItem extends TextItem<LabeledEditText> {
     public ValidatorGroup<CharSequence> validatorChain;
 
     @Override
-    public LabeledEditText createInputView(ViewGroup parent) {
+    public LabeledEditText createView2(ViewGroup parent) {
         LabeledEditText labeledEditText = new LabeledEditText(parent.getContext());
         labeledEditText.setLabel(label);
         if (maxLength != null) {
@@ -59,13 +59,13 @@ public class EmailItem extends TextItem<LabeledEditText> {
         // Replaces the input validator with one for email input. The chain checks input, minimum
         // length, maximum length, then format, in the order added.
         inputValidator = createInputValidator(labeledEditText);
-        inputValidator.inputType = ItemInputTypes.EMAIL;
+        inputValidator.context = ItemInputTypes.EMAIL;
         minLengthValidator = createMinLengthValidator(labeledEditText);
-        minLengthValidator.applyInputType(ItemInputTypes.EMAIL);
+        minLengthValidator.setContext(ItemInputTypes.EMAIL);
         maxLengthValidator = createMaxLengthValidator(labeledEditText);
-        maxLengthValidator.applyInputType(ItemInputTypes.EMAIL);
+        maxLengthValidator.setContext(ItemInputTypes.EMAIL);
         formatValidator = createFormatValidator(labeledEditText);
-        formatValidator.inputType = ItemInputTypes.EMAIL;
+        formatValidator.context = ItemInputTypes.EMAIL;
 
         validatorChain = new ValidatorGroup<>(inputValidator);
         validatorChain.add(minLengthValidator);
@@ -73,7 +73,7 @@ public class EmailItem extends TextItem<LabeledEditText> {
         validatorChain.add(formatValidator);
 
         // The whole chain is registered with the engine as one unit for this view.
-        formContext.getEngine().register(labeledEditText, validatorChain);
+        formContext.getEngine().addValidator(labeledEditText, validatorChain);
         FormViews.setHint(labeledEditText.inputView, hint);
         labeledEditText.inputView.setContentDescription(field.getId());
 
@@ -118,13 +118,13 @@ public class EmailItem extends TextItem<LabeledEditText> {
     }
 
     @Override
-    public View onCreateView(ViewGroup parent) {
-        return createInputView(parent);
+    public View buildView(ViewGroup parent) {
+        return createView2(parent);
     }
 
     @Override
     public void onAllowEmptyChanged(PropertyEvent event, Boolean value) {
-        // Toggles every validator in the chain. validatorChain is set only in createInputView, so
+        // Toggles every validator in the chain. validatorChain is set only in createView2, so
         // that must have run first.
         validatorChain.setEnabled(!value);
     }

@@ -1,6 +1,6 @@
 package app.forms.fields;
 
-import app.actions.ActionBinder;
+import app.rules.ActionBinder;
 import app.actions.FormAction;
 import app.model.PropertyEvent;
 import app.ui.forms.Named2;

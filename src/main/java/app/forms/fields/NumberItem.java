@@ -68,6 +68,6 @@ public class NumberItem extends AmountItem2<LabeledAmount> {
 
 	@Override
 	public void hideDetails(LabeledAmount amount) {
-		amount.getInputView().getDetailsView().setVisibility(View.GONE);
+		amount.getInputView().getCurrencyView().setVisibility(View.GONE);
 	}
 }

@@ -95,7 +95,7 @@ public class PhoneField extends TextItem<LabeledEditText> {
     }
 
     @Override
-    public View createView(ViewGroup parent) {
+    public View buildView(ViewGroup parent) {
         return createView2(parent);
     }
 

@@ -22,7 +22,7 @@ public class TitleField extends AbstractFormItem<String> {
     public String title;
 
     @Override
-    public View createView(ViewGroup parent) {
+    public View buildView(ViewGroup parent) {
         // The parent's context must be an Activity, otherwise the cast throws. Only the window
         // title is set, and no view is returned.
         this.activity = (Activity) parent.getContext();

@@ -42,7 +42,7 @@ public class MessageStrategy {
             for (Pair<Predicate<? super Named2>, MessageFactory> pairPredicate : predicates) {
                 // The first accepting predicate ends the search. A matching rule with a null
                 // factory returns null, the same as no match.
-                if (pairPredicate.a.test(input)) return pairPredicate.b;
+                if (pairPredicate.first.test(input)) return pairPredicate.second;
             }
         }
         return null;

@@ -8,7 +8,7 @@ import app.validation3.Validatable;
  */
 public class NoMessage<INPUT_TYPE, VALIDATOR extends Validatable<INPUT_TYPE>> implements MessageFactory<INPUT_TYPE, VALIDATOR> {
     @Override
-    public String getMessage(InputViewHolder<?, ? extends INPUT_TYPE> holder, VALIDATOR validator) {
+    public String createMessage(InputViewHolder<?, ? extends INPUT_TYPE> holder, VALIDATOR validator) {
         return null;
     }
 }

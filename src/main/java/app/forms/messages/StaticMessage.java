@@ -14,7 +14,7 @@ public class StaticMessage<INPUT_TYPE, VALIDATOR extends Validatable<INPUT_TYPE>
     public final String message;
 
     /**
-     * The resource string is resolved once, here, and not on each getMessage call.
+     * The resource string is resolved once, here, and not on each createMessage call.
      */
     public StaticMessage(int messageResourceId) {
         this(AppContext.getInstance().getString(messageResourceId));
@@ -25,7 +25,7 @@ public class StaticMessage<INPUT_TYPE, VALIDATOR extends Validatable<INPUT_TYPE>
     }
 
     @Override
-    public String getMessage(InputViewHolder<?, ? extends INPUT_TYPE> holder, VALIDATOR validator) {
+    public String createMessage(InputViewHolder<?, ? extends INPUT_TYPE> holder, VALIDATOR validator) {
         return message;
     }
 }

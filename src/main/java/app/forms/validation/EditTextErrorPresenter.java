@@ -26,8 +26,8 @@ public class EditTextErrorPresenter extends ErrorPresenter<LabeledEditText> {
         super(input);
         // Any text change clears the error, so the field returns to its normal look as soon as the
         // user edits it.
-        if (input.c() instanceof EditText) {
-            ((EditText) input.c()).addTextChangedListener(new TextWatcher() {
+        if (input.getInputView() instanceof EditText) {
+            ((EditText) input.getInputView()).addTextChangedListener(new TextWatcher() {
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                     clearError(input);
@@ -47,8 +47,8 @@ public class EditTextErrorPresenter extends ErrorPresenter<LabeledEditText> {
     @Override
     public void hideError(final LabeledEditText input, ValidationResult result) {
         super.hideError(input, result);
-        if (input.c() instanceof EditText) {
-            EditText edittext = (EditText) input.c();
+        if (input.getInputView() instanceof EditText) {
+            EditText edittext = (EditText) input.getInputView();
             if (backgroundDrawable != null) {
                 edittext.setBackgroundDrawable(backgroundDrawable);
             }
@@ -62,10 +62,10 @@ public class EditTextErrorPresenter extends ErrorPresenter<LabeledEditText> {
     public void showError(final LabeledEditText input, ValidationResult result) {
         // The base class shows the error icon before the background is swapped.
         super.showError(input, result);
-        if (input.c() instanceof EditText) {
+        if (input.getInputView() instanceof EditText) {
             // remember the original background only once, so it can be restored later
             if (backgroundDrawable==null) {
-                EditText edittext = (EditText) input.c();
+                EditText edittext = (EditText) input.getInputView();
                 backgroundDrawable = edittext.getBackground();
                 edittext.setBackgroundResource(R.drawable.validation_error_edit_text_background);
             }

@@ -25,8 +25,8 @@ public class ErrorPresenter<INPUT_TYPE extends LabeledInput<?, ?>> implements Va
     public ErrorPresenter(@NonNull final INPUT_TYPE input) {
         // Only edit texts clear on typing. Other inputs keep their error until they are validated
         // again or clearError is called.
-        if (input.c() instanceof EditText) {
-            ((EditText) input.c()).addTextChangedListener(new TextWatcher() {
+        if (input.getInputView() instanceof EditText) {
+            ((EditText) input.getInputView()).addTextChangedListener(new TextWatcher() {
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                     clearError(input);
@@ -60,7 +60,7 @@ public class ErrorPresenter<INPUT_TYPE extends LabeledInput<?, ?>> implements Va
     }
 
     public void hideError(INPUT_TYPE input, ValidationResult result) {
-        View imageView = input.k().findViewById(R.id.error_image);
+        View imageView = input.getView().findViewById(R.id.error_image);
         if (activePopup != null) {
             activePopup.dismiss();
             activePopup = null;
@@ -70,7 +70,7 @@ public class ErrorPresenter<INPUT_TYPE extends LabeledInput<?, ?>> implements Va
     }
 
     public void showError(INPUT_TYPE input, final ValidationResult result) {
-        View imageView = input.k().findViewById(R.id.error_image);
+        View imageView = input.getView().findViewById(R.id.error_image);
         imageView.setVisibility(View.VISIBLE);
 
         // Replaces the listener from any earlier showError, so the popup always shows the latest
@@ -78,7 +78,7 @@ public class ErrorPresenter<INPUT_TYPE extends LabeledInput<?, ?>> implements Va
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
-                input.a().requestFocus();
+                input.getInputView().requestFocus();
                 activePopup = new ErrorPopup(arg0.getContext(), result.getMessage());
                 activePopup.resizeToText();
                 activePopup.showAsDropDown(arg0);

@@ -26,8 +26,8 @@ public class LabeledInputErrorPresenter implements ValidationCallback<LabeledInp
 
     public LabeledInputErrorPresenter(@NonNull final LabeledInput<?, ?> input) {
         // Editing the text clears any error that is shown.
-        if (input.c() instanceof EditText) {
-            ((EditText) input.c()).addTextChangedListener(new TextWatcher() {
+        if (input.getInputView() instanceof EditText) {
+            ((EditText) input.getInputView()).addTextChangedListener(new TextWatcher() {
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                     clearError(input);
@@ -47,7 +47,7 @@ public class LabeledInputErrorPresenter implements ValidationCallback<LabeledInp
     @Override
     public void applyValidation(@NonNull LabeledInput<?, ?> input, @NonNull final ValidationResult result) {
         // The input's view must contain an error_image view, or the visibility calls below fail.
-        View imageView = input.k().findViewById(R.id.error_image);
+        View imageView = input.getView().findViewById(R.id.error_image);
 
         if (result.isValid()) {
             hideError(input);
@@ -59,7 +59,7 @@ public class LabeledInputErrorPresenter implements ValidationCallback<LabeledInp
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View arg0) {
-                    input.a().requestFocus();
+                    input.getInputView().requestFocus();
                     activePopup = new ErrorPopup(arg0.getContext(), result.getMessage());
                     activePopup.resizeToText();
                     activePopup.showAsDropDown(arg0);
@@ -74,7 +74,7 @@ public class LabeledInputErrorPresenter implements ValidationCallback<LabeledInp
     }
 
     public void hideError(LabeledInput<?, ?> input) {
-        View imageView = input.k().findViewById(R.id.error_image);
+        View imageView = input.getView().findViewById(R.id.error_image);
         // Dismiss an open popup so it does not stay on screen after the error is gone.
         if (activePopup != null) {
             activePopup.dismiss();
@@ -88,11 +88,11 @@ public class LabeledInputErrorPresenter implements ValidationCallback<LabeledInp
     }
 
     public void highlightError(LabeledInput<?, ?> input) {
-        if (input.c() instanceof EditText) {
+        if (input.getInputView() instanceof EditText) {
             // Only the first highlight captures the background. Repeated errors keep the original
             // so restoreBackground can put it back.
             if (backgroundDrawable==null) {
-                EditText edittext = (EditText) input.c();
+                EditText edittext = (EditText) input.getInputView();
                 backgroundDrawable = edittext.getBackground();
                 edittext.setBackgroundResource(R.drawable.validation_error_edit_text_background);
             }
@@ -100,8 +100,8 @@ public class LabeledInputErrorPresenter implements ValidationCallback<LabeledInp
     }
 
     public void restoreBackground(LabeledInput<?, ?> input) {
-        if (input.c() instanceof EditText) {
-            EditText edittext = (EditText) input.c();
+        if (input.getInputView() instanceof EditText) {
+            EditText edittext = (EditText) input.getInputView();
             if (backgroundDrawable != null) {
                 edittext.setBackgroundDrawable(backgroundDrawable);
             }

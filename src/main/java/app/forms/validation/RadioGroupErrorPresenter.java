@@ -22,8 +22,8 @@ public class RadioGroupErrorPresenter extends ErrorPresenter<LabeledRadioGroup<?
 
     public RadioGroupErrorPresenter(@NonNull final LabeledRadioGroup<?> input) {
         super(input);
-        if (input.c() instanceof RadioGroupControl) {
-            RadioGroupControl radiogroup = (RadioGroupControl) input.c();
+        if (input.getInputView() instanceof RadioGroupControl) {
+            RadioGroupControl radiogroup = (RadioGroupControl) input.getInputView();
             // the previously set listener is chained so it still gets notified
             RadioGroup.OnCheckedChangeListener previousListener = radiogroup.getCheckedChangeListener();
             radiogroup.setOnCheckedChangeListener(
@@ -46,8 +46,8 @@ public class RadioGroupErrorPresenter extends ErrorPresenter<LabeledRadioGroup<?
     @Override
     public void hideError(final LabeledRadioGroup<?> input, ValidationResult result) {
         super.hideError(input, result);
-        if (input.c() instanceof RadioGroupControl) {
-            RadioGroupControl radiogroup = (RadioGroupControl) input.c();
+        if (input.getInputView() instanceof RadioGroupControl) {
+            RadioGroupControl radiogroup = (RadioGroupControl) input.getInputView();
             if (backgroundDrawable != null) {
                 radiogroup.setBackgroundDrawable(backgroundDrawable);
             } else {
@@ -62,11 +62,11 @@ public class RadioGroupErrorPresenter extends ErrorPresenter<LabeledRadioGroup<?
     @Override
     public void showError(final LabeledRadioGroup<?> input, ValidationResult result) {
         super.showError(input, result);
-        if (input.c() instanceof RadioGroupControl) {
+        if (input.getInputView() instanceof RadioGroupControl) {
             // The background is captured once only, so repeated errors keep the first stored
             // background for hideError to restore.
             if (backgroundDrawable==null) {
-                RadioGroupControl edittext = (RadioGroupControl) input.a();
+                RadioGroupControl edittext = (RadioGroupControl) input.getInputView();
                 backgroundDrawable = edittext.getBackground();
                 edittext.setBackgroundResource(R.drawable.validation_error_edit_text_background);
             }

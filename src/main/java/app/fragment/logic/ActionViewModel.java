@@ -40,8 +40,8 @@ import app.operation3.KeyedStore;
 import app.operation3.OperationFactory;
 import app.prefs.KeyValueStorage;
 import app.progress2.BusyToken;
-import app.viewmodel.ViewModelBase;
-import app.viewmodel.ViewModelHelper;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import java.util.concurrent.Executor;
 
@@ -133,7 +133,7 @@ public final class ActionViewModel extends ViewModelDependencies implements Acti
             @NotNull DestroyRegistry viewModelDestroyNotifier,
             @NotNull SavedStateHandle savedStateHandle,
             @NotNull String viewModelKey,
-            @NotNull ViewModelBase viewModel,
+            @NotNull ViewModel viewModel,
             @NotNull ActionCallerRegistry
                             executedActionsRegistry) {
         // Java requires super first, so the parameter checks below run after the base constructor
@@ -174,7 +174,7 @@ public final class ActionViewModel extends ViewModelDependencies implements Acti
                             ActionViewModel.this.getStateKeys(),
                             dependencies.getRetrofitExecutor(),
                             dependencies.getServiceProvider(),
-                            ViewModelHelper.getHandles(viewModel));
+                            ViewModelKt.getViewModelScope(viewModel));
                 });
     }
 

@@ -8,7 +8,7 @@ import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.lifecycle3.LifecycleProvider;
 import app.ui.base.LogicFactory;
-import app.viewmodel.ViewModelBase;
+import androidx.lifecycle.ViewModel;
 import app.window.SimpleWindow;
 
 import org.jetbrains.annotations.NotNull;
@@ -36,7 +36,7 @@ public final class LogicFragmentKt {
      * getValue of the returned Lazy.
      */
     @NotNull
-    public static final <BASE_VM extends ViewModelBase & LifecycleProvider>
+    public static final <BASE_VM extends ViewModel & LifecycleProvider>
     Lazy<LogicFragmentProvider<BASE_VM>> createLogicFragment(
             @NotNull SimpleWindow simpleFragment,
             @NotNull LogicFactory<? super BASE_VM, ? super ActionHost,

@@ -14,7 +14,7 @@ import app.lifecycle4.DestroyRegistry;
 import app.lifecycle3.LifecycleProvider;
 import app.ui.base.LogicFactory;
 import app.util2.AppContext;
-import app.viewmodel.ViewModelBase;
+import androidx.lifecycle.ViewModel;
 import app.window.SimpleWindow;
 
 import org.jetbrains.annotations.NotNull;
@@ -23,7 +23,7 @@ import org.jetbrains.annotations.NotNull;
  * Ties an ActionViewModel to a SimpleWindow. The first lambda builds the ViewModel, and the second
  * binds its registries to the window once it exists.
  */
-public final class LogicFragmentProvider<VM extends ViewModelBase & LifecycleProvider>
+public final class LogicFragmentProvider<VM extends ViewModel & LifecycleProvider>
     extends FragmentLogicProvider<ActionViewModel, VM> {
 
     public LogicFragmentProvider(

@@ -31,7 +31,7 @@ public class LocationDisabledResolver extends BaseActionResolver<LocationDisable
         this.helper = argument;
         // The listener and showDialog in onAction use the same tag. If only one of them changes,
         // button clicks go unhandled.
-        helper.getManager().getDialogManager().registerListener(LOCATION_DISABLED_DIALOG, new DialogListener() {
+        helper.getManager().getDialogManager().attachListener(LOCATION_DISABLED_DIALOG, new DialogListener() {
             @Override
             public void onDialogEvent(DialogEvent dialogEvent, DialogFragment source) {
                 // Positive opens location settings without dismissing the dialog, and negative

@@ -45,7 +45,7 @@ public class ShowMapActionResolver extends CallerPresenter<ShowMapAction, Void, 
     @Override
     public void initialize(ResultCallback<Void> callback, SimpleWindow2 argument) {
         super.initialize(callback, argument);
-        ActivityResultRegistry registry = getActionHelper().getManager().getActivityResultRegistry();
+        ActivityResultRegistry registry = getActionHelper().getManager().getErrorHandler();
         // registerCallback below uses the same tag, so the result of the Play services dialog
         // reaches ShowMapSettingsListener.
         playServicesErrorCode = registry.getRequestCode(PLAY_SERVICES_UNAVAILABLE_TAG);
@@ -55,7 +55,7 @@ public class ShowMapActionResolver extends CallerPresenter<ShowMapAction, Void, 
                 (request, granted) -> {
                     onMapPermissionResult(this, (PermissionRequest) request, (Boolean) granted);
                 });
-        getActionHelper().getManager().getActivityResultRegistry().registerCallback(PLAY_SERVICES_UNAVAILABLE_TAG, new ShowMapSettingsListener(this));
+        getActionHelper().getManager().getErrorHandler().registerCallback(PLAY_SERVICES_UNAVAILABLE_TAG, new ShowMapSettingsListener(this));
     }
 
     @Override
@@ -102,7 +102,7 @@ public class ShowMapActionResolver extends CallerPresenter<ShowMapAction, Void, 
      */
     public static void onMapPermissionResult(ShowMapActionResolver resolver, PermissionRequest request, Boolean granted) {
         if (granted) {
-            ActivityResultRegistry registry = resolver.getActionHelper().getManager().getActivityResultRegistry();
+            ActivityResultRegistry registry = resolver.getActionHelper().getManager().getErrorHandler();
             FragmentActivity activity = resolver.getActionHelper().getActivity();
             Fragment mapFragment = MapFragment.newInstance();
             // activityResultListener completes the action when the map screen returns.

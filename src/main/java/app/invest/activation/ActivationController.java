@@ -4,7 +4,7 @@ import app.auth.AuthService;
 import app.certificate.AuthorizationHandler;
 import app.communication2.CommunicationContext;
 import app.dataset.DataSetRegistry;
-import eu.pelravex.base.mobilebanking.ui.base.ControllerHost;
+import app.dynamicmenu.ActivityController;
 import app.dynamicmenu.PopupMessage;
 import app.error2.ErrorHandler;
 import app.form3.FormController;
@@ -47,7 +47,7 @@ import javax.inject.Inject;
  * activation-code step has run. It also routes the server sub-statuses to the password window or
  * the profile screen.
  */
-public class ActivationController extends app.form3.FormController<ControllerHost>
+public class ActivationController extends app.form3.FormController<ActivityController>
 {
 
    public ActivationInfo activationInfo;
@@ -83,7 +83,7 @@ public class ActivationController extends app.form3.FormController<ControllerHos
    }
 
    @Override
-   public WindowDescription getWindowDescription()
+   public WindowDescription createRequest()
    {
       return new WindowDescription(-1);
    }
@@ -135,7 +135,7 @@ public class ActivationController extends app.form3.FormController<ControllerHos
                // when the host is the activation form.
                activationStarted = false;
 
-               ControllerHost host = ActivationController.this.getHost();
+               ActivityController host = ActivationController.this.getHost();
                host.setBusy(true);
                if (host instanceof ActivationFormFragment)
                   ((ActivationFormFragment) host).resetLoginField();
@@ -155,7 +155,7 @@ public class ActivationController extends app.form3.FormController<ControllerHos
          {
             SubStatus status = event.getResponseHeader().getSubStatus();
             // msg is null when the header carries no message info.
-            String msg = event.getResponseHeader().getMessageInfo() != null ? event.getResponseHeader().getMessageInfo().getText() : null;
+            String msg = event.getResponseHeader().getMessage() != null ? event.getResponseHeader().getMessage().getContent() : null;
 
             switch (status)
             {
@@ -171,7 +171,7 @@ public class ActivationController extends app.form3.FormController<ControllerHos
                   // OK. A null or empty message opens it at once.
                   if (msg != null && msg.length() > 0)
                   {
-                     controller.getDialogs().showDialog(ResourceUtils.getString(R.string.INFORMATION_TITLE), msg,
+                     controller.getDialogManager().showDialog(ResourceUtils.getString(R.string.INFORMATION_TITLE), msg,
                         ResourceUtils.getString(R.string.MESSAGE_OK), new DialogInterface.OnClickListener()
                         {
                            public void onClick(DialogInterface dialog, int id)
@@ -251,7 +251,7 @@ public class ActivationController extends app.form3.FormController<ControllerHos
    }
 
    @Override
-   public void handleQuery(PackageGetQuery aQuery)
+   public boolean handleQuery(PackageGetQuery aQuery)
    {
       // Only queries carrying PR trigger the close message and profile selection.
       if (aQuery.containsPackage(new PackageInfoImpl<>("PR")))
@@ -264,7 +264,7 @@ public class ActivationController extends app.form3.FormController<ControllerHos
             message.requestId = eActivity.eCloseReason.After_Communication_Ok_Status.ordinal();
             processMessage(message);
 
-            ProfilePackage profilePackage = (ProfilePackage) aQuery.getPackageCache().getPackageOf(new PackageInfoImpl<>("PR"));
+            ProfilePackage profilePackage = (ProfilePackage) aQuery.getPackageCache().getPackage(new PackageInfoImpl<>("PR"));
             TableImpl<Profile> profiles = ((ProfileData) profilePackage.getData()).getProfiles();
             // With exactly one profile it is selected, inactivity tracking starts and window -6
             // opens. With zero or several profiles, the list opens and closes on back.
@@ -295,5 +295,6 @@ public class ActivationController extends app.form3.FormController<ControllerHos
       {
          activationInfo = (ActivationInfo) ((ActivationInfoData) activationInfoPackage.getData()).getActivationInfoTable().getFirst();
       }
+      return false;
    }
 }

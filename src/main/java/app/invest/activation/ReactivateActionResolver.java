@@ -48,7 +48,7 @@ public class ReactivateActionResolver extends BaseActionResolver<ReactivateActio
       helloRepository.createAction(VirtualResult.class).registerHandler(ActivateStatusHandler.class, this);
       // The result callback is registered under REACTIVATE_HELLO_KEY before startReactivation
       // launches with that key.
-      aHelper.getManager().getResultRegistry().registerCallback(REACTIVATE_HELLO_KEY, resultListener);
+      aHelper.getManager().getErrorHandler().registerCallback(REACTIVATE_HELLO_KEY, resultListener);
    }
 
    @Override
@@ -60,7 +60,7 @@ public class ReactivateActionResolver extends BaseActionResolver<ReactivateActio
 
    public final void startReactivation() {
       Intent intent = WindowLauncher.createIntent(eWindowManager.forWindow(-1), getActionHelper().getManager().getContext());
-      getActionHelper().getManager().getResultRegistry().startWithResult(REACTIVATE_HELLO_KEY, intent, resultListener);
+      getActionHelper().getManager().getErrorHandler().startWithResult(REACTIVATE_HELLO_KEY, intent, resultListener);
    }
 
    /**

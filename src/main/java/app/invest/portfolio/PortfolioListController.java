@@ -43,7 +43,7 @@ import app.request.AccountPackageRequest;
 import app.query.SingleCreditCardQuery;
 import app.debitcard.DebitCardQuery;
 import app.store.PackageStore;
-import app.credit.DataSource;
+import app.data.DataSource;
 import app.investmentproduct.InvestmentProductQuery;
 
 import java.util.Iterator;

@@ -50,7 +50,7 @@ public class InvestProfileListController extends BaseListController {
         super(args);
         getHandler().setEventListener(new InvestProfileEventListener(this));
         // Requests the "PR" package; export and the event listener read the same key.
-        pager.addPackageInfo(new PackageInfoImpl<>("PR"));
+        pager.addPackage(new PackageInfoImpl<>("PR"));
     }
 
     @Override

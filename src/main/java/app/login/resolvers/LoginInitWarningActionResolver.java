@@ -11,7 +11,7 @@ import app.error3.AppException;
 public class LoginInitWarningActionResolver extends BaseActionResolver {
 
    @Override
-   public void resolve(Action2 resultAction) {
+   public void execute(Action2 resultAction) {
       // resultAction must be a WarningResult, or the cast throws ClassCastException.
       onLoginInitWarning((ResponseResultFactory.WarningResult) resultAction);
       throw null;

@@ -24,7 +24,7 @@ public class FindRouteAction extends AsyncTaskPresenter<MapActions.FindRoute, Ro
         MapServicesKt.getMapApi().getServices();
 
         // This cast fails unless the host's progress manager is a DelegatingProgressManager.
-        DelegatingProgressManager progressManager = (DelegatingProgressManager) getHost().getProgressManager();
+        DelegatingProgressManager progressManager = (DelegatingProgressManager) getActionHelper().getProgressManager();
         // Paired with release in deliverResult. If no result is ever delivered, the progress stays
         // held.
         progressManager.acquire();
@@ -36,7 +36,7 @@ public class FindRouteAction extends AsyncTaskPresenter<MapActions.FindRoute, Ro
 
     @Override
     public void deliverResult(@Nullable RouteDefinition routeDefinition) {
-        DelegatingProgressManager progressManager = (DelegatingProgressManager) getHost().getProgressManager();
+        DelegatingProgressManager progressManager = (DelegatingProgressManager) getActionHelper().getProgressManager();
         // Released before setResult, including when the result is null.
         progressManager.release();
 

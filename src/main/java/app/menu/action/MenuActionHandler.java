@@ -23,30 +23,30 @@ public class MenuActionHandler extends ActionForwarder
 	 * forwarder's default. description2 must not be null, since equals is called on it.
 	 */
 	@Override
-	public void openWithZoom(DynamicMenuItem anItem)
+	public void visitSubMenu(DynamicMenuItem anItem)
 	{
 		if (anItem.getDescription2().equals("357"))
 		{
-			fragment.getActionHost().getActionProvider().execute(new OpenAccountResolver());
+			fragment.getWindowHelper().getActionProvider().execute(new OpenAccountResolver());
 		}
 		else if (anItem.getDescription2().equals("364"))
 		{
-			fragment.getActionHost().getActionProvider().execute(new LoanCalculatorResolver());
+			fragment.getWindowHelper().getActionProvider().execute(new LoanCalculatorResolver());
 		}
 		else
 		{
-			super.openWithZoom(anItem);
+			super.visitSubMenu(anItem);
 		}
 	}
 
 	/**
-	 * On this handler the refresh action places a phone call, using description2 unchanged as the
+	 * On this handler the phone call action places the call, using description2 unchanged as the
 	 * number.
 	 */
 	@Override
-	public void onRefreshAction(DynamicMenuItem actionCaller)
+	public void visitPhoneCall(DynamicMenuItem actionCaller)
 	{
 		String phoneNumber = actionCaller.getDescription2();
-		fragment.getActionHost().getActionProvider().execute(new PhoneCallAction(phoneNumber));
+		fragment.getWindowHelper().getActionProvider().execute(new PhoneCallAction(phoneNumber));
 	}
 }

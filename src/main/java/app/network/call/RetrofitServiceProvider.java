@@ -19,6 +19,6 @@ public final class RetrofitServiceProvider implements Resolver {
 
     @Override
     public <T> T resolve(@NotNull Class<T> type) {
-        return this.retrofit.g(type);
+        return this.retrofit.create(type);
     }
 }

@@ -19,7 +19,7 @@ public interface ServiceCaller extends CallExecutorProvider {
         public static <T> OperationResult<T> executeDefault(@NotNull ServiceCaller _this, @NotNull Call<T> $this$execute) {
             Intrinsics.checkNotNullParameter($this$execute, "$receiver");
 
-            return _this.getCallExecutor().execute($this$execute);
+            return _this.getCallExecutor().executeCallForResult($this$execute);
         }
     }
 }

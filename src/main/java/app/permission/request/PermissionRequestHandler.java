@@ -31,27 +31,27 @@ public class PermissionRequestHandler extends CallerPresenter<PermissionRequest,
 
     @Override
     public void initialize(final ResultCallback<Boolean> callback, ManagerHolder managerHolder) {
-        // Runs first because the registrations below read the manager holder and request id from
+        // Runs first because the registrations below read the action helper and instance tag from
         // it.
         super.initialize(callback, managerHolder);
-        getManagerHolder().getManager().getPermissionHelper().requestPermissions(getRequestId(), new PermissionResultCallback() {
+        getActionHelper().getManager().getPermissionHelper().requestPermissions(getInstanceTag(), new PermissionResultCallback() {
             @Override
             public void onPermissionResult(@NonNull String callerId, @NonNull PermissionResult result) {
-                WindowHelper manager = getManagerHolder().getManager();
+                WindowHelper manager = getActionHelper().getManager();
                 if (result.areAllGranted()) {
                     deliverResult(true);
-                } else if (PermissionUtils.anyPermanentlyDenied((Activity) manager.getContext(), getRequest().getPermissions())) {
-                    showSettingsDialog(getManagerHolder().getManager());
+                } else if (PermissionUtils.anyPermanentlyDenied((Activity) manager.getContext(), getActionCaller().getPermissions())) {
+                    showSettingsDialog(getActionHelper().getManager());
                 } else {
                     deliverResult(false);
                 }
             }
         });
         // Keyed by the same request id as the settings dialog shown in showSettingsDialog.
-        getManagerHolder().getManager().getDialogHelper().addListener(getRequestId(), new DialogListener() {
+        getActionHelper().getManager().getDialogManager().attachListener(getInstanceTag(), new DialogListener() {
             @Override
             public void onDialogEvent(DialogEvent event, DialogFragment dialog) {
-                WindowHelper manager = getManagerHolder().getManager();
+                WindowHelper manager = getActionHelper().getManager();
                 if (ConfirmDialogs.isButtonClicked(event, DialogInterface.BUTTON_POSITIVE)) {
                     openAppSettings(manager);
                 }
@@ -65,20 +65,20 @@ public class PermissionRequestHandler extends CallerPresenter<PermissionRequest,
     @Override
     public void execute(PermissionRequest request) {
         // The answer comes to the callback registered under the same request id in execute.
-        getManagerHolder().getManager().getPermissionHelper().checkPermissions(request.getPermissions(), getRequestId());
+        getActionHelper().getManager().getPermissionHelper().checkPermissions(request.getPermissions(), getInstanceTag());
     }
 
     public final void openAppSettings(WindowHelper helper) {
         // Opens this app's system details screen through a "package:<name>" URI.
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + helper.getContext().getPackageName()));
-        helper.getActivityLauncher().launchActivity(getRequestId(), intent, null);
+        helper.getActivityLauncher().launchActivity(getInstanceTag(), intent, null);
     }
 
     public final void showSettingsDialog(WindowHelper helper) {
         AlertDialogBuilder messageBuilder = new AlertDialogBuilder();
-        messageBuilder.message = getRequest().getMessage();
+        messageBuilder.message = getActionCaller().getMessage();
         AlertDialogBuilder builder = messageBuilder.setSubtitleRes(R.string.PERMISSION_GO_TO_SETTINGS)
                                                    .setTitleRes(R.string.PERMISSION_SETTINGS_CANCEL_BUTTON);
-        helper.getDialogHelper().showDialog(getRequestId(), builder.build(), null);
+        helper.getDialogManager().showDialog(getInstanceTag(), builder.build(), null);
     }
 }

@@ -24,7 +24,7 @@ public class QuareLioRowConverter implements RequestFactory<QuareLioPackage, Sim
     @Override
     public List<BaseListItem> createRequests(QuareLioPackage quareLioPackage, SimpleWindow2 simpleWindow, ItemListAdapter itemListAdapter) {
         if (quareLioPackage == null)
-            return requests;
+            return DEFAULT_REQUESTS;
         return buildRows(quareLioPackage.getData().getItemTable(),
                 quareLioPackage.getData().getHeaderTable(),
                 simpleWindow.getManager());
@@ -65,13 +65,13 @@ public class QuareLioRowConverter implements RequestFactory<QuareLioPackage, Sim
     }
 
     public BaseListItem createItemRow(QuareLioItem item, SelectionConfig selectionConfig) {
-        return new DetailsItemPresenter(selectionConfig.getContextProvider().getContext(),
+        return new DetailsItemPresenter(selectionConfig.getManager().getContext(),
                 item, selectionConfig);
 
     }
 
     public BaseListItem createHeaderRow(QuareLioHeader quareLioHeader, SelectionConfig selectionConfig) {
-        return new DetailsHeaderPresenter(selectionConfig.getContextProvider().getContext(),
+        return new DetailsHeaderPresenter(selectionConfig.getManager().getContext(),
                 quareLioHeader, selectionConfig);
 
     }

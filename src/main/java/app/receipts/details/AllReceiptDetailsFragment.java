@@ -98,7 +98,7 @@ public final class AllReceiptDetailsFragment extends InvestBaseFragment<Void> {
     @Nullable
     public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        this.setWindowTitle(R.string.RECEIPT_DETAILS_WINDOW_TTTLE);
+        this.setWindowTitleRes(R.string.RECEIPT_DETAILS_WINDOW_TTTLE);
         View view = inflater.inflate(R.layout.all_receipt_details_fragment, container, false);
         View findViewById = view.findViewById(R.id.pager);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");

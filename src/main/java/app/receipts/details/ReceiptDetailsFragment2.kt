@@ -35,11 +35,11 @@ class ReceiptDetailsFragment2 : InvestBaseFragment<Void>() {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    screenContext.actionProvider
-      .forClass(PermissionRequest::class.java)
-      .subscribe(ActionCallback { _, data ->
+    manager.actionProvider
+      .forAction(PermissionRequest::class.java)
+      .setCallback(ActionCallback { _, data ->
         if (data as Boolean) {
-          if (MediaStoreHelper.saveReceipt(receiptData, requireContext())) {
+          if (MediaStoreHelper.INSTANCE.saveReceipt(receiptData, requireContext())) {
             showMessage(R.string.RECEIPT_MESSAGE_CORRECT_SAVE)
           } else {
             showMessage(R.string.RECEIPT_MESSAGE_INCORRECT_SAVE)
@@ -61,28 +61,28 @@ class ReceiptDetailsFragment2 : InvestBaseFragment<Void>() {
     // save callback reads this later.
     receiptData = requireArguments()[RECEIPT_DATA_KEY] as ReceiptData
     val view = inflater.inflate(R.layout.receipt_details, container, false)
-    imageView = view.findViewById(R.id.image_content)
-    imageView.minimumScaleType = 1
+    imageView = view.findViewById<RoundedSubsamplingImageView>(R.id.image_content)!!
+    imageView.setMinimumScaleType(1)
     imageView.maxScale = 8f
     // Zoom stays between 2x and 8x.
     imageView.minScale = 2f
     imageView.setImage(ImageSource.uri(receiptData.uri))
-    view.findViewById<View>(R.id.save_receipt).setOnClickListener { onSaveClick(it) }
-    view.findViewById<View>(R.id.share_receipt).setOnClickListener(onShareClickListener)
-    view.findViewById<View>(R.id.remove_receipt).setOnClickListener(onRemoveClickListener)
+    view.findViewById<View>(R.id.save_receipt)!!.setOnClickListener { onSaveClick(it) }
+    view.findViewById<View>(R.id.share_receipt)!!.setOnClickListener(onShareClickListener)
+    view.findViewById<View>(R.id.remove_receipt)!!.setOnClickListener(onRemoveClickListener)
     return view
   }
 
   private fun onSaveClick(v: View) {
-    screenContext.actionProvider.request(PermissionRequest(listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)))
+    manager.actionProvider.execute(PermissionRequest(listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)))
   }
 
   private fun onRemoveClick(v: View) {
     val builder = AlertDialogBuilder()
     builder.setCaptionRes(R.string.RECEIPT_DELETE_MESSAGE_TEXT)
-    builder.plusButtonRes = R.string.ID_YES
-    builder.minusButtonRes = R.string.ID_NO
-    screenContext.dialogs.showDialog(REMOVE_RECEIPT_DIALOG_TAG, AlertDialogFragment.newInstance(builder), removeDialogListener)
+    builder.setSubtitleRes(R.string.ID_YES)
+    builder.setTitleRes(R.string.ID_NO)
+    manager.dialogManager.showDialog(REMOVE_RECEIPT_DIALOG_TAG, AlertDialogFragment.newInstance(builder), removeDialogListener)
   }
 
   private val onRemoveClickListener = View.OnClickListener { onRemoveClick(it) }
@@ -98,8 +98,8 @@ class ReceiptDetailsFragment2 : InvestBaseFragment<Void>() {
   private fun showMessage(messageRs: Int) {
     val builder = AlertDialogBuilder()
     builder.setCaptionRes(messageRs)
-    builder.plusButtonRes = R.string.OK_BUTTON_LABEL
-    screenContext.dialogs.showDialog(OK_DIALOG_TAG, AlertDialogFragment.newInstance(builder), null)
+    builder.setSubtitleRes(R.string.OK_BUTTON_LABEL)
+    manager.dialogManager.showDialog(OK_DIALOG_TAG, AlertDialogFragment.newInstance(builder), null)
   }
 
   private fun onShareClick(@Suppress("UNUSED_PARAMETER") v: View?) {
@@ -110,7 +110,7 @@ class ReceiptDetailsFragment2 : InvestBaseFragment<Void>() {
     val shareFileUri = CaptureHelper.getFileUri(context, shareFile)
     val contentResolver = requireContext().contentResolver
     // Throws if no URI was produced for the temp file; the chooser is never shown then.
-    MediaStoreHelper.copyUri(contentResolver, receiptData.uri, shareFileUri!!)
+    MediaStoreHelper.INSTANCE.copyUri(contentResolver, receiptData.uri, shareFileUri!!)
     intent.type = "image/jpg"
     intent.putExtra(Intent.EXTRA_STREAM, shareFileUri)
     // Without this grant the receiving app cannot read the shared URI.

@@ -58,8 +58,8 @@ public final class ReceiptDetailsFragmentInjector implements dagger.MembersInjec
      */
     @Override
     public void injectMembers(AllReceiptDetailsFragment instance) {
-        instance.appActionResolvers = actionResolversProvider.get();
-        instance.windowHelper = windowHelperProvider.get();
+        instance.appActionResolversFactory = actionResolversProvider.get();
+        instance.windowHelperFactory = windowHelperProvider.get();
         instance.cacheManager = cacheManagerProvider.get();
         instance.dynamicActionResolver = dynamicActionResolverProvider.get();
         instance.receiptProvider = receiptProviderProvider.get();

@@ -34,10 +34,10 @@ public final class ReceiptPagerAdapter
 
     @Override
     @NotNull
-    public Fragment k1(int position) {
+    public Fragment getItem(int position) {
         // Builds a new page on every call. position must lie within 0..getCount()-1, or List.get
         // throws IndexOutOfBoundsException.
-        Fragment fragment = ReceiptDetailsViewPagerFragment.Companion.newInstance(this.receipts.get(position));
+        Fragment fragment = ReceiptDetailsFragment2.Factory.newInstance(this.receipts.get(position));
         // Page results go to the host fragment, with -1 as the request code.
         fragment.setTargetFragment(this.parentFragment, -1);
         return fragment;

@@ -33,12 +33,12 @@ public class RepositoryErrorBinder {
             return;
         }
         final AnnotatedMethod<RepositoryError> handler = list.get(0);
-        query.setErrorCallback(new CommunicationTaskView.ErrorCallback() {
+        query.setErrorHandler(new CommunicationTaskView.ErrorCallback() {
             @Override
             public void onError(QueryRequest queryRequest, Exception error) {
-                // The error is marked handled before the handler runs, so the mark stands even if
-                // the handler throws.
-                query.markErrorHandled();
+                // The task is cancelled (its thread policy released) before the handler runs, as
+                // the default handler does, so this holds even if the handler throws.
+                query.cancel();
                 invokeErrorHandler(queryRequest, error, handler, object);
             }
         });

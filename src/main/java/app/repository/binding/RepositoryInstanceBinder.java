@@ -45,7 +45,7 @@ public class RepositoryInstanceBinder {
             subscriptedInstance.addDestroyListener(new Subscribable.DestroyListener() {
                 @Override
                 public void onDestroyed(Object subscriptable) {
-                    instanceHolder.getManager().repository().forgetQuery(query);
+                    instanceHolder.getManager().getResultHandler().remove(query);
                 }
             });
         }

@@ -103,9 +103,9 @@ public class RepositoryUpdateBinder {
             final AnnotatedMethod<RepositoryUpdate> annotated) {
         // Every result the task reports runs the update method again with that result. The
         // listener is not removed here.
-        task.addResultListener(new CommunicationTaskView.ResultListener<PackageMap>() {
+        task.addResultCallback(new CommunicationTaskView.ResultCallback<PackageMap>() {
             @Override
-            public void onResult(PackageMap result) {
+            public void onResultChanged(PackageMap result) {
                 invokeUpdateMethod(task, result, annotated, target);
             }
         });

@@ -33,7 +33,7 @@ public class PackageMapQuery
 
    public PackageMapQuery(WindowHelper windowHelper, String queryTag) {
       // This constructor always passes cancelLast as true.
-      this(windowHelper.getRepositoryManager(), queryTag, windowHelper.getActionProvider(), true);
+      this((RepositoryManagerImpl) windowHelper.getResultHandler(), queryTag, windowHelper.getActionProvider(), true);
    }
 
    @NonNull

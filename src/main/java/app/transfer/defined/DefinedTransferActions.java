@@ -62,7 +62,7 @@ public class DefinedTransferActions {
      * delete, there is no confirmation step.
      */
     public static void activateTransfer(final BaseListController controller, final DefinedTransfer transfer) {
-        eMobileBankingApp.getInstance().getObjectActionManager().executeAction(controller.getHandler(), BusinessAction.ACTIVATE, ObjectType.DEFINED_TRANSFER, new String[]{transfer.getObjID()});
+        eMobileBankingApp.getInstance().getSessionStore().executeObjectsAction(controller.getHandler(), BusinessAction.ACTIVATE, ObjectType.DEFINED_TRANSFER, new String[]{transfer.getObjID()});
     }
     
     /**
@@ -169,7 +169,7 @@ public class DefinedTransferActions {
         controller.getDialogManager().showQuestion(caution, deleteQuest, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 if (which == DialogInterface.BUTTON_POSITIVE)
-                    eMobileBankingApp.getInstance().getObjectActionManager().deleteObject(controller.getHandler(), ObjectType.DEFINED_TRANSFER, transfer.getObjID());
+                    eMobileBankingApp.getInstance().getSessionStore().executeObjectsAction(controller.getHandler(), BusinessAction.DELETE, ObjectType.DEFINED_TRANSFER, new String[]{transfer.getObjID()});
             }
         });
     }
@@ -180,7 +180,7 @@ public class DefinedTransferActions {
         // Sends the enum ordinal, so reordering ObjectType's constants changes the value this
         // window receives.
         builder.putInt("ITEM_TYPE", ObjectType.DEFINED_TRANSFER.ordinal());
-        controller.startWindowForResult(builder, 6248);
+        controller.launchWindow(builder, 6248);
     }
 
     /**
@@ -190,14 +190,14 @@ public class DefinedTransferActions {
         eWindowManager.WindowLauncherBuilder builder = eWindowManager.forWindow(268);
         builder.putExtra("PARAMETR", DEF_TRAN_EDIT_TAG);
         builder.putExtra("PARAMETR_SECOND", transfer.getObjID());
-        controller.startWindowForResult(builder, 5018);
+        controller.launchWindow(builder, 5018);
     }
 
     public static void openExecuteWindow(BaseListController controller, DefinedTransfer transfer) {
         eWindowManager.WindowLauncherBuilder builder = eWindowManager.forWindow(268);
         builder.putExtra("PARAMETR", DEF_TRAN_EXECUTE_TAG);
         builder.putExtra("PARAMETR_SECOND", transfer.getObjID());
-        controller.startWindowForResult(builder, 5017);
+        controller.launchWindow(builder, 5017);
     }
 
 }

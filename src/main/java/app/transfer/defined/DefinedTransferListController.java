@@ -57,7 +57,7 @@ public class DefinedTransferListController extends PagedListController {
         setPagedPackageInfo(pagedPackageInfo);
 
         // Once authorization is handled, onStackChanged(true) rebuilds the list.
-        getHandler().registerHandler(new AuthorizationHandler(this) {
+        getHandler().setFooter(new AuthorizationHandler(this) {
             @Override
             public void handle(CommunicationContext aCommunicationContext) {
                 onStackChanged(true);

@@ -28,9 +28,9 @@ public class DefinedTransferListFragment extends SearchableFragment<DefinedTrans
         LayoutAnimationController anim = AnimationUtils.loadLayoutAnimation(getContext(), eu.pelravex.mobilebanking.R.anim.layout_cascade_scale);
         
         findListView().setLayoutAnimation(anim);
-        setFormTitle(R.string.DEF_TRANSFERS_FORM_TITLE);
+        setTitle(getString(R.string.DEF_TRANSFERS_FORM_TITLE));
         // The content is refreshed only after the animation and title are in place.
-        refreshContent();
+        refreshItems();
     }
 
     @Override
@@ -41,7 +41,7 @@ public class DefinedTransferListFragment extends SearchableFragment<DefinedTrans
     @Override
     public synchronized void rebuildContent(boolean aOnStackChanged) throws Exception {
         super.rebuildContent(aOnStackChanged);
-        setFormTitle(R.string.DEF_TRANSFERS_FORM_TITLE);
+        setTitle(getString(R.string.DEF_TRANSFERS_FORM_TITLE));
     }
 
     @Override
@@ -63,7 +63,7 @@ public class DefinedTransferListFragment extends SearchableFragment<DefinedTrans
         Object item = parent.getItemAtPosition(position);
         // AdditionalAction rows are handled here and never reach the base click handling.
         if (item instanceof AdditionalAction) {
-            onAdditionalActionClick((AdditionalAction) item);
+            executeAction((AdditionalAction) item);
             return;
         }
         super.onItemClick(parent, v, position, id);

@@ -44,7 +44,7 @@ public final class ActivityLogicHelper {
         Intrinsics.checkNotNullParameter(dependencies, "dependencies");
         Intrinsics.checkNotNullParameter(logic, "logic");
 
-        Function1<Function0<Unit>, Unit> dispatcher = LogicInitializer.companion.createActivityDispatcher(activity);
+        Function1<Function0<Unit>, Unit> dispatcher = LogicInitializer.companion.forActivity(activity);
 
         Function0<View> viewProvider = ViewProvidersKt.contentView(activity);
         // A null bundle means the activity is created fresh; after recreation Android passes the

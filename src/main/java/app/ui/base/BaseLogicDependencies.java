@@ -145,7 +145,7 @@ public abstract class BaseLogicDependencies<C extends SavedStateRegistryOwner & 
      * it.
      */
     public BaseLogicDependencies(SavedStateRegistryOwner component, StateRegistry stateRestorer, int mask, DefaultConstructorMarker marker) {
-        this((C) component, (mask & 2) != 0 ? SavedStateUtil.createStateRestorer$default(component, null, 1, null) : stateRestorer);
+        this((C) component, (mask & 2) != 0 ? SavedStateUtil.registerStateRestorer$default(component, null, 1, null) : stateRestorer);
     }
 
     @Override

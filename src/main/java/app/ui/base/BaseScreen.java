@@ -32,7 +32,7 @@ import app.dialog5.DialogDsl.DialogBuilder;
 import app.dialog5.DialogDsl.FragmentDialogBuilder;
 import app.dialog5.FragmentDialogFactory;
 import app.events4.Observable2;
-import app.flow.OperationWrapper;
+import app.flow.CacheWrapperImpl;
 import app.flow.Promise;
 import app.flow2.ConditionalOps;
 import app.flow3.FlowSharer;
@@ -187,7 +187,7 @@ public abstract class BaseScreen<INIT, LOGIC_DEPENDENCIES extends ScreenHost> im
         operations = app.codec.LazyKt.lazyNone(() -> new SafeTaskRunner(getFormatters(), this, getLogicDependencies().getTaskScheduler()));
         navigationHelper = app.codec.LazyKt.lazyNone(() -> new ActivityLauncherImpl(getLogicDependencies().getLauncherHost(), getFormatters(), getContext()));
         contractsHelper = app.codec.LazyKt.lazyNone(() -> new ResultLauncherFactory(getLogicDependencies().getLauncherHost(), getFormatters()));
-        permissionHelper = app.codec.LazyKt.lazyNone(() -> new OperationWrapper(getFormatters(), this));
+        permissionHelper = app.codec.LazyKt.lazyNone(() -> new CacheWrapperImpl(getFormatters(), this));
         // This is the only helper built with kotlin's LazyKt.lazy rather than app.codec.LazyKt.lazyNone. It
         // receives the same initializing flag that initialize toggles, which lets the check tell
         // whether it runs during initialization.
@@ -241,8 +241,8 @@ public abstract class BaseScreen<INIT, LOGIC_DEPENDENCIES extends ScreenHost> im
         return (ResultLauncherFactory) contractsHelper.getValue();
     }
     
-    public final OperationWrapper getPermissionHelper() {
-        return (OperationWrapper) permissionHelper.getValue();
+    public final CacheWrapperImpl getPermissionHelper() {
+        return (CacheWrapperImpl) permissionHelper.getValue();
     }
     
     public final StateSaverRegistryImpl getEventsHelper() {
@@ -875,7 +875,7 @@ public abstract class BaseScreen<INIT, LOGIC_DEPENDENCIES extends ScreenHost> im
         Intrinsics.checkNotNullParameter(pipe, "<this>");
         // The wrapped pipe comes from the OperationWrapper helper and is validated before it is
         // returned.
-        return this.checkValue(this.getPermissionHelper().asOperation(pipe));
+        return this.checkValue(this.getPermissionHelper().wrap(pipe));
     }
     
     @NotNull
@@ -945,7 +945,7 @@ public abstract class BaseScreen<INIT, LOGIC_DEPENDENCIES extends ScreenHost> im
     @Nullable
     @Override
     public <T> Object runScoped(@NotNull final Function2<? super CoroutineScope, ? super Continuation<? super T>, ? extends Object> function2, @NotNull final Continuation<? super T> continuation) {
-        return ScopedRunner.DefaultImpls.runScoped(this, function2, continuation);
+        return ScopedRunner.ScopedRunnerDefaultsKt.runScoped(this, function2, continuation);
     }
     
     @Nullable
@@ -1108,7 +1108,7 @@ public abstract class BaseScreen<INIT, LOGIC_DEPENDENCIES extends ScreenHost> im
     @NotNull
     @Override
     public <T> T checkValue(@NotNull final T t) {
-        Validator.DefaultImpls.validate(this, t);
+        Validator.ValidatorHelper.verify(this, t);
         return t;
     }
 }

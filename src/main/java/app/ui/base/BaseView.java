@@ -17,9 +17,9 @@ import app.dialog5.DialogDsl.DialogBuilder;
 import app.dialog5.DialogDsl.DialogDslKt;
 import app.dialog5.DialogDsl.FragmentDialogBuilder;
 import app.events4.Observable2;
-import app.flow.FlowSource.FlowExtensionsKt;
+import app.flow.FlowSource;
 import app.flow.LauncherWrapper;
-import app.flow.PipeBinder;
+import app.flow.ValueTracking;
 import app.flow.Promise;
 import app.flow2.ConditionalOps.Once;
 import app.flow3.FlowSharer.FlowSharerDefaultsKt;
@@ -409,7 +409,7 @@ public interface BaseView extends Screen, BusyTokenProvider, StorageProvider, La
 		@NotNull
 		public static <P, R> Pipe<P, R> bindPipe(@NotNull BaseView view, @NotNull Pipe<P, R> $receiver)
 		{
-			return PipeBinder.DefaultImpls.bindPipe(view, $receiver);
+			return ValueTracking.ValueTrackingExtensions.trackExecution(view, $receiver);
 		}
 
 		@NotNull
@@ -441,7 +441,7 @@ public interface BaseView extends Screen, BusyTokenProvider, StorageProvider, La
 		@NotNull
 		public static <RESULT> Flow<RESULT> resultFlow(@NotNull BaseView view, @NotNull Subscribable<RESULT> $receiver)
 		{
-			return FlowExtensionsKt.toSharedFlow(view, $receiver);
+			return FlowSource.DefaultImpls.toSharedFlow(view, $receiver);
 		}
 
 		@NotNull
@@ -453,7 +453,7 @@ public interface BaseView extends Screen, BusyTokenProvider, StorageProvider, La
 		@NotNull
 		public static <RESULT> StateFlow<RESULT> resultState(@NotNull BaseView view, @NotNull Subscribable<RESULT> $receiver)
 		{
-			return FlowExtensionsKt.toStateFlow(view, $receiver);
+			return FlowSource.DefaultImpls.toStateFlow(view, $receiver);
 		}
 
 		@NotNull
@@ -467,7 +467,7 @@ public interface BaseView extends Screen, BusyTokenProvider, StorageProvider, La
 		public static <RESULT> StateFlow<RESULT> resultWith(@NotNull BaseView view, @NotNull Subscribable<RESULT> $receiver,
 				RESULT initial)
 		{
-			return FlowExtensionsKt.stateFlowWith(view, $receiver, initial);
+			return FlowSource.DefaultImpls.stateFlowWith(view, $receiver, initial);
 		}
 
 		@NotNull
@@ -598,7 +598,7 @@ public interface BaseView extends Screen, BusyTokenProvider, StorageProvider, La
 		public static <Param, Result> Promise<Param, Result> wrapPromise(@NotNull BaseView view,
 				@NotNull Promise<Param, Result> $receiver)
 		{
-			return LauncherWrapper.DefaultImpls.wrapPromise(view, $receiver);
+			return LauncherWrapper.ProgressExtensions.withProgress(view, $receiver);
 		}
 	}
 }

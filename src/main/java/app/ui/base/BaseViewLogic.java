@@ -21,7 +21,7 @@ import app.animation.AnimatorListenerBuilder;
 import app.binding.Consumer;
 import app.fragment.FragmentViewDsl;
 import app.menu4.MenuScope;
-import app.state.DestroyNotifier;
+import app.lifecycle4.DestroyRegistry;
 import app.view.BindingBuilder;
 import app.view.bind.FillerCreator;
 import app.view.bind.ViewFinder;
@@ -221,7 +221,7 @@ public abstract class BaseViewLogic<HELPER, LOGIC_DEPENDENCIES extends ActivityS
 
     @Override
     @NotNull
-    public DestroyNotifier getViewDestroyNotifier() {
+    public DestroyRegistry getViewDestroyNotifier() {
         return viewHelper.getViewDestroyNotifier();
     }
 
@@ -265,7 +265,7 @@ public abstract class BaseViewLogic<HELPER, LOGIC_DEPENDENCIES extends ActivityS
     @Override
     @NotNull
     public FragmentActivity getContext() {
-        return ((ActivityScreen) getDependencies()).getActivityContext();
+        return ((ActivityScreen) getDependencies()).getFragmentActivity();
     }
 
 }

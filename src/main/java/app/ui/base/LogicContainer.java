@@ -2,7 +2,7 @@ package app.ui.base;
 
 import kotlin.LazyKt;
 import app.codec.Validator;
-import app.lifecycle2.LifecycleLaunchScope;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import app.lifecycle4.DestroyRegistry;
 import app.menu4.MenuScope;
 
@@ -52,7 +52,7 @@ public final class LogicContainer implements Validator {
                     // Unreachable: the call above always throws.
                     throw null;
                 }
-                dependencies.getMenuRegistry().register(flow);
+                dependencies.getResultCallback().invoke(flow);
                 return flow;
             }
         }
@@ -89,7 +89,7 @@ public final class LogicContainer implements Validator {
         if(ctx == null) {
             ActivityScreen dependencies = this.logicDependencies;
             if(dependencies != null) {
-                return dependencies.getActivity();
+                return dependencies.getFragmentActivity();
             }
             Intrinsics.throwUninitializedPropertyAccessException("logicDependencies");
             throw null;
@@ -113,17 +113,17 @@ public final class LogicContainer implements Validator {
     public final DestroyRegistry getStateRegistry() {
         ActivityScreen dependencies = this.logicDependencies;
         if(dependencies != null) {
-            return dependencies.getDestroyRegistry();
+            return dependencies.getMessageBus();
         }
         Intrinsics.throwUninitializedPropertyAccessException("logicDependencies");
         throw null;
     }
 
     @NotNull
-    public final LifecycleLaunchScope getSavedStateStore() {
+    public final LifecycleCoroutineScope getSavedStateStore() {
         ActivityScreen dependencies = this.logicDependencies;
         if(dependencies != null) {
-            return dependencies.getLaunchScope();
+            return dependencies.getFragmentFactory();
         }
         Intrinsics.throwUninitializedPropertyAccessException("logicDependencies");
         throw null;
@@ -172,7 +172,7 @@ public final class LogicContainer implements Validator {
     @Override
     @NotNull
     public <T> T checkValue(@NotNull T obj) {
-        Validator.Defaults.verify(this, obj);
+        Validator.ValidatorHelper.verify(this, obj);
         return obj;
     }
 
@@ -190,7 +190,7 @@ public final class LogicContainer implements Validator {
         }
 
         public final void invokeInit() {
-            Validator.Defaults.verify(this.container, container);
+            Validator.ValidatorHelper.verify(this.container, container);
         }
 
         @Override

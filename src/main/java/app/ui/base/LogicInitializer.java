@@ -123,7 +123,7 @@ public class LogicInitializer<INIT extends Action, LOGIC extends InitializableLo
 
     public final void initLogic(@NotNull LOGIC logic) {
         Intrinsics.checkNotNullParameter(logic, "logic");
-        logic.setDependencies(logicDependencies);
+        logic.bindDependencies(logicDependencies);
     }
 
     /**

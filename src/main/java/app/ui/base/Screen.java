@@ -34,7 +34,6 @@ import app.dialog5.DialogDsl.FragmentDialogBuilder;
 import app.events4.Observable2;
 import app.flow.CacheWrapper;
 import app.flow.FlowSource;
-import app.flow.FlowSource.FlowExtensionsKt;
 import app.flow.JobFactory;
 import app.flow.ValueTracking;
 import app.flow.ValueTracking.ValueTrackingExtensions;
@@ -48,8 +47,7 @@ import app.flow3.MutableStateHolder.MutableStateHolderDefaultsKt;
 import app.flow3.ScopedRunner;
 import app.flow3.ScopedRunner.ScopedRunnerDefaultsKt;
 import app.flow3.StateFlowOps;
-import app.flow3.StateFlowOps.StateFlowOpsKt;
-import app.image.BitmapSource;
+import androidx.core.graphics.drawable.IconCompat;
 import app.lifecycle3.DelegatingLifecycleSource;
 import app.lifecycle3.DelegatingLifecycleSource.LifecycleDelegates;
 import app.lifecycle3.Gate;
@@ -184,28 +182,28 @@ public interface Screen extends
         @NotNull
         public static <T, F> StateFlow<F> mapStateIn(@NotNull Screen screen, @NotNull StateFlow<? extends T> $receiver, @NotNull SharingStarted started, @NotNull Function1<? super T, ? extends F> transform) {
             // started controls when the source StateFlow is collected for mapping.
-            return StateFlowOpsKt.mapStateFlow(screen, $receiver, started, transform);
+            return StateFlowOps.DefaultImpls.mapState(screen, $receiver, started, transform);
         }
 
         @NotNull
         public static <ITEM, ID> StateFlow<ITEM> listStateIn(@NotNull Screen screen, @NotNull MutableStateFlow<ID> $receiver, @NotNull Flow<? extends List<? extends ITEM>> itemsFlow, @NotNull Function1<? super ITEM, ? extends ID> id, @NotNull Function1<? super List<? extends ITEM>, ? extends ITEM> initial, @NotNull List<? extends ITEM> initialItems) {
             // A plain Flow has no current value, so initialItems seeds the list until itemsFlow
             // emits. The receiver holds the selected ID, and initial picks an item from a list.
-            return StateFlowOpsKt.selectItemState(screen, $receiver, itemsFlow, id, initial, initialItems);
+            return StateFlowOps.DefaultImpls.mapToItem(screen, $receiver, itemsFlow, id, initial, initialItems);
         }
 
         @NotNull
         public static <ITEM, ID> StateFlow<ITEM> itemsStateIn(@NotNull Screen screen, @NotNull MutableStateFlow<ID> $receiver, @NotNull StateFlow<? extends List<? extends ITEM>> itemsFlow, @NotNull Function1<? super ITEM, ? extends ID> id, @NotNull Function1<? super List<? extends ITEM>, ? extends ITEM> initial) {
             // itemsFlow is a StateFlow and always has a value, so no separate initialItems is
             // needed, unlike listStateIn.
-            return StateFlowOpsKt.selectItemStateFrom(screen, $receiver, itemsFlow, id, initial);
+            return StateFlowOps.DefaultImpls.mapToItem(screen, $receiver, itemsFlow, id, initial);
         }
 
         @NotNull
         public static <T> StateFlow<T> flowStateIn(@NotNull Screen screen, @NotNull Flow<?> $receiver, @NotNull SharingStarted started, @NotNull Function0<? extends T> transform) {
             // The receiver's element type is ignored. Each emission only triggers transform, which
             // produces the new state.
-            return StateFlowOpsKt.stateOnEach(screen, $receiver, started, transform);
+            return StateFlowOps.DefaultImpls.mapToState(screen, $receiver, started, transform);
         }
 
         @NotNull
@@ -230,7 +228,7 @@ public interface Screen extends
         public static <A extends Subscribable<RESULT>, RESULT> A collectInto(@NotNull Screen screen, @NotNull A $receiver, @NotNull FlowCollector<? super RESULT> flow) {
             // Registers collection of the receiver into flow against this screen. The receiver
             // itself is returned unchanged so the call can be chained.
-            FlowExtensionsKt.collectTo(screen, $receiver, flow);
+            FlowSource.DefaultImpls.collectTo(screen, $receiver, flow);
             return $receiver;
         }
 
@@ -238,7 +236,7 @@ public interface Screen extends
         public static <A extends Subscribable<RESULT>, RESULT> A forEachResult(@NotNull Screen screen, @NotNull A $receiver, @NotNull Function2<? super RESULT, ? super Continuation<? super Unit>, ? extends Object> action) {
             // Runs action for each result of the receiver. The action is suspending, so it may
             // await inside. The receiver is returned for chaining.
-            FlowExtensionsKt.observeEach(screen, $receiver, action);
+            FlowSource.DefaultImpls.observeWith(screen, $receiver, action);
             return $receiver;
         }
 
@@ -451,11 +449,11 @@ public interface Screen extends
          */
         @NotNull
         public static <A, B> StateFlow<A> combineFlows(@NotNull Screen screen, @NotNull StateFlow<? extends A> $receiver, @NotNull Flow<? extends B> flow, @NotNull SharingStarted started, @NotNull CoroutineContext context, @NotNull Function3<? super A, ? super B, ? super Continuation<? super A>, ? extends Object> transform) {
-            return StateFlowOpsKt.combineState(screen, $receiver, flow, started, context, transform);
+            return StateFlowOps.DefaultImpls.combineToState(screen, $receiver, flow, started, context, transform);
         }
 
         @NotNull
-        public static BitmapSource bitmapResource(@NotNull Screen screen, @NotNull Bitmap $receiver) {
+        public static IconCompat bitmapResource(@NotNull Screen screen, @NotNull Bitmap $receiver) {
             return BitmapTransformerKt.toBitmapSource(screen, $receiver);
         }
 
@@ -470,7 +468,7 @@ public interface Screen extends
 
         @NotNull
         public static <RESULT> Flow<RESULT> asFlow(@NotNull Screen screen, @NotNull Subscribable<RESULT> $receiver) {
-            return FlowExtensionsKt.toSharedFlow(screen, $receiver);
+            return FlowSource.DefaultImpls.toSharedFlow(screen, $receiver);
         }
 
         @NotNull
@@ -484,7 +482,7 @@ public interface Screen extends
          */
         @NotNull
         public static <RESULT> StateFlow<RESULT> asSingle(@NotNull Screen screen, @NotNull Subscribable<RESULT> $receiver) {
-            return FlowExtensionsKt.toStateFlow(screen, $receiver);
+            return FlowSource.DefaultImpls.toStateFlow(screen, $receiver);
         }
 
         /**
@@ -499,7 +497,7 @@ public interface Screen extends
         @NotNull
         public static <RESULT> StateFlow<RESULT> asSingleWithValue(@NotNull Screen screen, @NotNull Subscribable<RESULT> $receiver, RESULT value) {
             // value is the StateFlow's initial state, used until the receiver produces a result.
-            return FlowExtensionsKt.stateFlowWith(screen, $receiver, value);
+            return FlowSource.DefaultImpls.stateFlowWith(screen, $receiver, value);
         }
 
         /**
@@ -514,7 +512,7 @@ public interface Screen extends
         @NotNull
         public static <T> StateFlow<List<T>> flattenList(@NotNull Screen screen, @NotNull Flow<? extends List<? extends T>> $receiver, @NotNull SharingStarted started) {
             // started controls when the upstream list flow is collected.
-            return StateFlowOpsKt.listState(screen, $receiver, started);
+            return StateFlowOps.DefaultImpls.toStateFlow(screen, $receiver, started);
         }
 
         /**
@@ -530,7 +528,7 @@ public interface Screen extends
          */
         @NotNull
         public static <T> StateFlow<T> stateOfValue(@NotNull Screen screen, @NotNull Flow<? extends T> $receiver, T initial, @NotNull SharingStarted started) {
-            return StateFlowOpsKt.stateWithInitial(screen, $receiver, initial, started);
+            return StateFlowOps.DefaultImpls.toStateFlow(screen, $receiver, initial, started);
         }
 
         /**
@@ -598,7 +596,7 @@ public interface Screen extends
          */
         @NotNull
         public static <T, FILTER> StateFlow<List<T>> filterList(@NotNull Screen screen, @NotNull StateFlow<? extends List<? extends T>> $receiver, @NotNull Flow<? extends FILTER> flow, @NotNull SharingStarted started, @NotNull CoroutineContext context, @NotNull Function3<? super T, ? super FILTER, ? super Continuation<? super Boolean>, ? extends Object> filter) {
-            return StateFlowOpsKt.filterState(screen, $receiver, flow, started, context, filter);
+            return StateFlowOps.DefaultImpls.filterBy(screen, $receiver, flow, started, context, filter);
         }
 
         /**

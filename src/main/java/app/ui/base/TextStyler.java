@@ -31,16 +31,16 @@ public interface TextStyler extends ActivityScreen, StorageProvider, BusyTokenPr
     final class Defaults {
 
         public static float asFloat(@NotNull TextStyler textStyler, @NotNull Number number) {
-            return ContextHost.Defaults.asFloat(textStyler, number);
+            return ContextHost.ContextHostExt.dpToPx(textStyler, number);
         }
 
         public static int asInt(@NotNull TextStyler textStyler, @NotNull Number number) {
-            return ContextHost.Defaults.asInt(textStyler, number);
+            return ContextHost.ContextHostExt.dpToPxInt(textStyler, number);
         }
 
         @NotNull
         public static Function1<MenuScope, Unit> createCallback(@NotNull TextStyler textStyler) {
-            return ActivityScreen.Defaults.createCallback(textStyler);
+            return ActivityScreen.ActivityScreenKt.createResultCallback(textStyler);
         }
 
         /**
@@ -61,18 +61,18 @@ public interface TextStyler extends ActivityScreen, StorageProvider, BusyTokenPr
          * layout is ready.
          */
         public static void styleInto(@NotNull TextStyler textStyler, @NotNull FragmentViewDsl dsl) {
-            ActivityHost.Defaults.focusFirstEditTextOnLayout(textStyler, dsl);
+            ActivityHost.ActivityHostExt.focusFirstEditTextOnLayout(textStyler, dsl);
         }
 
         public static void bindVisibilityListener(@NotNull TextStyler textStyler, @NotNull View view,
                                                   @NotNull Function1<? super Boolean, Unit> action) {
-            ActivityScreen.Defaults.observeVisibility(textStyler, view, action);
+            ActivityScreen.ActivityScreenKt.observeVisibility(textStyler, view, action);
         }
 
         @NotNull
         public static SpannableString colorText(@NotNull TextStyler textStyler, @NotNull CharSequence text,
                                                 @ColorRes int colorRes) {
-            return ContextHost.Defaults.colorText(textStyler, text, colorRes);
+            return ContextHost.ContextHostExt.colorText(textStyler, text, colorRes);
         }
 
         /**
@@ -87,7 +87,7 @@ public interface TextStyler extends ActivityScreen, StorageProvider, BusyTokenPr
                 int end,
                 @ColorRes int colorRes
         ) {
-            return ContextHost.Defaults.colorRange(textStyler, text, start, end, colorRes);
+            return ContextHost.ContextHostExt.colorRange(textStyler, text, start, end, colorRes);
         }
     }
 }

@@ -23,9 +23,9 @@ import app.events4.Observable2;
 import app.flow.FlowSource;
 import app.flow.ValueTracking;
 import app.fragment.FragmentViewDsl;
-import app.image.BitmapSource;
+import androidx.core.graphics.drawable.IconCompat;
 import app.lifecycle4.LifecycleAware;
-import app.reducers.ResultReducers;
+import app.flow2.ConditionalOps.Once;
 import app.span.TextStyler;
 import app.ui.actions.ActionWrapper;
 import app.ui.actions.MultiProviderLifecycle;
@@ -175,10 +175,10 @@ public interface UiExtensions extends ViewFeatures, Screen {
         }
 
         /**
-         * Turns the bitmap into a BitmapSource through bitmapToRequest.
+         * Turns the bitmap into an IconCompat through bitmapToRequest.
          */
         @NotNull
-        public static BitmapSource bitmapFlow(@NotNull UiExtensions uiExtensions, @NotNull Bitmap bitmapFlow) {
+        public static IconCompat bitmapFlow(@NotNull UiExtensions uiExtensions, @NotNull Bitmap bitmapFlow) {
             Intrinsics.checkNotNullParameter(bitmapFlow, "$receiver");
             return BitmapTransformer.BitmapTransformerKt.bitmapToRequest(uiExtensions, bitmapFlow);
         }
@@ -233,13 +233,13 @@ public interface UiExtensions extends ViewFeatures, Screen {
         public static <RESULT> Flow<RESULT> resultFlow(@NotNull UiExtensions uiExtensions, @NotNull Subscribable<RESULT> resultFlow) {
             Intrinsics.checkNotNullParameter(resultFlow, "$receiver");
             // Gives a shared flow. resultStateFlow gives a state flow instead.
-            return FlowSource.FlowExtensionsKt.toSharedFlow(uiExtensions, resultFlow);
+            return FlowSource.DefaultImpls.toSharedFlow(uiExtensions, resultFlow);
         }
 
         @NotNull
         public static <RESULT> StateFlow<RESULT> resultStateFlow(@NotNull UiExtensions uiExtensions, @NotNull Subscribable<RESULT> resultStateFlow) {
             Intrinsics.checkNotNullParameter(resultStateFlow, "$receiver");
-            return FlowSource.FlowExtensionsKt.toStateFlow(uiExtensions, resultStateFlow);
+            return FlowSource.DefaultImpls.toStateFlow(uiExtensions, resultStateFlow);
         }
 
         /**
@@ -248,7 +248,7 @@ public interface UiExtensions extends ViewFeatures, Screen {
         @NotNull
         public static <RESULT> StateFlow<RESULT> resultStateFlowWith(@NotNull UiExtensions uiExtensions, @NotNull Subscribable<RESULT> resultStateFlowWith, RESULT initial) {
             Intrinsics.checkNotNullParameter(resultStateFlowWith, "$receiver");
-            return FlowSource.FlowExtensionsKt.stateFlowWith(uiExtensions, resultStateFlowWith, initial);
+            return FlowSource.DefaultImpls.stateFlowWith(uiExtensions, resultStateFlowWith, initial);
         }
 
         /**
@@ -517,25 +517,25 @@ public interface UiExtensions extends ViewFeatures, Screen {
 
         /**
          * decorateTransition, viewActionDecorated, decorateWidget, asLazyAction, mapAction and
-         * mapBiAction all wrap through a ResultReducers once-variant: onceAction, onceView,
+         * mapBiAction all wrap through a ConditionalOps.Once variant: onceAction, onceView,
          * onceWindow, onceThunk, onceFunction and onceFunction2 respectively.
          */
         @NotNull
         public static Action decorateTransition(@NotNull UiExtensions uiExtensions, @NotNull Action decorateTransition) {
             Intrinsics.checkNotNullParameter(decorateTransition, "$receiver");
-            return ResultReducers.DefaultImpls.onceAction(uiExtensions, decorateTransition);
+            return Once.onceAction(uiExtensions, decorateTransition);
         }
 
         @NotNull
         public static <DATA, VIEW> FillerCreator<DATA, VIEW> viewActionDecorated(@NotNull UiExtensions uiExtensions, @NotNull FillerCreator<DATA, VIEW> viewActionDecorated) {
             Intrinsics.checkNotNullParameter(viewActionDecorated, "$receiver");
-            return ResultReducers.DefaultImpls.onceView(uiExtensions, viewActionDecorated);
+            return Once.onceView(uiExtensions, viewActionDecorated);
         }
 
         @NotNull
         public static <T> Consumer<T> decorateWidget(@NotNull UiExtensions uiExtensions, @NotNull Consumer<T> decorateWidget) {
             Intrinsics.checkNotNullParameter(decorateWidget, "$receiver");
-            return ResultReducers.DefaultImpls.onceWindow(uiExtensions, decorateWidget);
+            return Once.onceWindow(uiExtensions, decorateWidget);
         }
 
         /**
@@ -545,7 +545,7 @@ public interface UiExtensions extends ViewFeatures, Screen {
         @NotNull
         public static Function0<Unit> asLazyAction(@NotNull UiExtensions uiExtensions, @NotNull Function0<? extends Object> asLazyAction) {
             Intrinsics.checkNotNullParameter(asLazyAction, "$receiver");
-            return ResultReducers.DefaultImpls.onceThunk(uiExtensions, asLazyAction);
+            return Once.onceThunk(uiExtensions, asLazyAction);
         }
 
         /**
@@ -555,7 +555,7 @@ public interface UiExtensions extends ViewFeatures, Screen {
         @NotNull
         public static <T> Function1<T, Unit> mapAction(@NotNull UiExtensions uiExtensions, @NotNull Function1<? super T, ? extends Object> mapAction) {
             Intrinsics.checkNotNullParameter(mapAction, "$receiver");
-            return ResultReducers.DefaultImpls.onceFunction(uiExtensions, mapAction);
+            return Once.onceFunction(uiExtensions, mapAction);
         }
 
         /**
@@ -563,7 +563,7 @@ public interface UiExtensions extends ViewFeatures, Screen {
          */
         @NotNull
         public static <T> kotlin.properties.ReadWriteProperty<Object, T> tupleOf(@NotNull UiExtensions uiExtensions, T tupleOf) {
-            return ResultReducers.DefaultImpls.asDelegate(uiExtensions, tupleOf);
+            return Once.asDelegate(uiExtensions, tupleOf);
         }
 
         /**
@@ -573,7 +573,7 @@ public interface UiExtensions extends ViewFeatures, Screen {
         @NotNull
         public static <P1, P2> Function2<P1, P2, Unit> mapBiAction(@NotNull UiExtensions uiExtensions, @NotNull Function2<? super P1, ? super P2, ? extends Object> mapBiAction) {
             Intrinsics.checkNotNullParameter(mapBiAction, "$receiver");
-            return ResultReducers.DefaultImpls.onceFunction2(uiExtensions, mapBiAction);
+            return Once.onceFunction2(uiExtensions, mapBiAction);
         }
 
         /**

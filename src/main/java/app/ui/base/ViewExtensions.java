@@ -23,14 +23,14 @@ import app.dialog5.DialogDsl.DialogBuilder;
 import app.dialog5.DialogDsl.DialogDslKt;
 import app.dialog5.DialogDsl.FragmentDialogBuilder;
 import app.events4.Observable2;
-import app.flow.FlowSource.FlowExtensionsKt;
+import app.flow.FlowSource;
 import app.flow.ValueTracking.ValueTrackingExtensions;
 import app.flow2.ConditionalOps.Once;
 import app.flow3.FlowSharer.FlowSharerDefaultsKt;
 import app.flow3.MutableStateHolder.MutableStateHolderDefaultsKt;
 import app.flow3.ScopedRunner.ScopedRunnerDefaultsKt;
 import app.fragment.FragmentViewDsl;
-import app.image.BitmapSource;
+import androidx.core.graphics.drawable.IconCompat;
 import app.lifecycle3.DelegatingLifecycleSource.LifecycleDelegates;
 import app.lifecycle3.SafeLifecycleNotifierProvider.SafeNotifierDefaults;
 import app.lifecycle4.LifecycleAware.LifecycleObserver;
@@ -128,7 +128,7 @@ public interface ViewExtensions extends UiExtensions {
         }
 
         @NotNull
-        public static BitmapSource bitmapSource(@NotNull ViewExtensions viewExtensions, @NotNull Bitmap $this$bitmapSource) {
+        public static IconCompat bitmapSource(@NotNull ViewExtensions viewExtensions, @NotNull Bitmap $this$bitmapSource) {
             Intrinsics.checkNotNullParameter($this$bitmapSource, "$receiver");
             return BitmapTransformerKt.bitmapToRequest(viewExtensions, $this$bitmapSource);
         }
@@ -160,7 +160,7 @@ public interface ViewExtensions extends UiExtensions {
         @NotNull
         public static <RESULT> Flow<RESULT> toFlow(@NotNull ViewExtensions viewExtensions, @NotNull Subscribable<RESULT> $this$toFlow) {
             Intrinsics.checkNotNullParameter($this$toFlow, "$receiver");
-            return FlowExtensionsKt.toSharedFlow(viewExtensions, $this$toFlow);
+            return FlowSource.DefaultImpls.toSharedFlow(viewExtensions, $this$toFlow);
         }
 
         @Nullable
@@ -171,7 +171,7 @@ public interface ViewExtensions extends UiExtensions {
         @NotNull
         public static <RESULT> StateFlow<RESULT> toStateFlow(@NotNull ViewExtensions viewExtensions, @NotNull Subscribable<RESULT> $this$toStateFlow) {
             Intrinsics.checkNotNullParameter($this$toStateFlow, "$receiver");
-            return FlowExtensionsKt.toStateFlow(viewExtensions, $this$toStateFlow);
+            return FlowSource.DefaultImpls.toStateFlow(viewExtensions, $this$toStateFlow);
         }
 
         @Nullable
@@ -183,7 +183,7 @@ public interface ViewExtensions extends UiExtensions {
         @NotNull
         public static <RESULT> StateFlow<RESULT> toStateFlowWithInitial(@NotNull ViewExtensions viewExtensions, @NotNull Subscribable<RESULT> $this$toStateFlowWithInitial, RESULT initialValue) {
             Intrinsics.checkNotNullParameter($this$toStateFlowWithInitial, "$receiver");
-            return FlowExtensionsKt.stateFlowWith(viewExtensions, $this$toStateFlowWithInitial, initialValue);
+            return FlowSource.DefaultImpls.stateFlowWith(viewExtensions, $this$toStateFlowWithInitial, initialValue);
         }
 
         @Nullable

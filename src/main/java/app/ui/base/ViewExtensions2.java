@@ -30,7 +30,7 @@ import app.bitmap.BitmapTransformer;
 import app.codec.ActivityHost;
 import app.codec.ContextHost;
 import app.codec.DecimalFormatter;
-import app.flow.MainRunner;
+import app.flow3.FlowSharer;
 import app.flow3.MutableStateHolder;
 import app.flow3.ScopedRunner;
 import app.lifecycle3.SafeLifecycleNotifierProvider;
@@ -166,7 +166,7 @@ public interface ViewExtensions2 extends BaseView, UiExtensions {
         @Nullable
         public static View findViewOrNull(@NotNull ViewExtensions2 $this, @IdRes int id) {
             // Nullable result. Use findView when the caller needs a non-null view.
-            return ViewFinder.DefaultImpls.findViewOrNull($this, id);
+            return ViewFinder.DefaultImpls.findViewById($this, id);
         }
 
         @NotNull
@@ -300,7 +300,7 @@ public interface ViewExtensions2 extends BaseView, UiExtensions {
         public static <T> Object runInBackground(@NotNull ViewExtensions2 $this,
                 @NotNull Function2<? super CoroutineScope, ? super Continuation<? super T>, ? extends Object> block,
                 @NotNull Continuation<? super T> continuation) {
-            return ScopedRunner.DefaultImpls.runInBackground($this, block, continuation);
+            return ScopedRunner.ScopedRunnerDefaultsKt.runScoped($this, block, continuation);
         }
 
         @NotNull
@@ -318,12 +318,12 @@ public interface ViewExtensions2 extends BaseView, UiExtensions {
         public static <T> Object runOnMain(@NotNull ViewExtensions2 $this,
                 @NotNull Function2<? super CoroutineScope, ? super Continuation<? super T>, ? extends Object> block,
                 @NotNull Continuation<? super T> continuation) {
-            return MainRunner.DefaultImpls.runOnMain($this, block, continuation);
+            return FlowSharer.FlowSharerDefaultsKt.runInScope($this, block, continuation);
         }
 
         @NotNull
         public static <T> Flow<T> inScope(@NotNull ViewExtensions2 $this, @NotNull Flow<? extends T> $receiver) {
-            return ScopedRunner.DefaultImpls.inScope($this, $receiver);
+            return FlowSharer.FlowSharerDefaultsKt.shareInScope($this, $receiver);
         }
 
         @NotNull
@@ -648,7 +648,7 @@ public interface ViewExtensions2 extends BaseView, UiExtensions {
         @NotNull
         public static <T extends View> T findView(@NotNull ViewExtensions2 $this, @IdRes int id) {
             // Declared @NotNull, unlike findViewOrNull. The view type T is chosen by the caller.
-            return ViewFinder.DefaultImpls.findView($this, id);
+            return ViewFinder.DefaultImpls.findViewById($this, id);
         }
 
         @NotNull

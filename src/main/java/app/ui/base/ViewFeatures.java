@@ -14,10 +14,10 @@ import app.animation.AnimationCallbacks;
 import app.animation.AnimatorCallbacks;
 import app.menu4.MenuHolder;
 import app.span.TextStyler;
-import app.stream.DelayedStream;
-import app.stream.MapPatternItemMapper;
-import app.stream.Subscription;
-import app.stream.Task;
+import app.binding.CancellableConsumer;
+import app.binding.Consumer;
+import app.binding.CancellableAction;
+import app.binding.Action;
 import app.view.bind.FillerCreator;
 import app.view.bind.KeyboardHost;
 import app.view.bind.MapperBuilder;
@@ -67,7 +67,7 @@ public interface ViewFeatures extends ActivityHost, ViewFinder, KeyboardHost, Me
         }
 
         @NotNull
-        public static <T> MapPatternItemMapper<T> fillerMapper(@NotNull ViewFeatures $this, @NotNull FillerCreator<? super T, ? super View> $receiver) {
+        public static <T> Consumer<T> fillerMapper(@NotNull ViewFeatures $this, @NotNull FillerCreator<? super T, ? super View> $receiver) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
             return ViewFinder.Defaults.mapWith($this, $receiver);
         }
@@ -76,7 +76,7 @@ public interface ViewFeatures extends ActivityHost, ViewFinder, KeyboardHost, Me
          * Like fillerMapper, but also passes the id on to mapWithId.
          */
         @NotNull
-        public static <T, V extends View> MapPatternItemMapper<T> fillerMapperById(@NotNull ViewFeatures $this, @NotNull FillerCreator<T, ? super V> $receiver, @IdRes int id) {
+        public static <T, V extends View> Consumer<T> fillerMapperById(@NotNull ViewFeatures $this, @NotNull FillerCreator<T, ? super V> $receiver, @IdRes int id) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
             return ViewFinder.Defaults.mapWithId($this, $receiver, id);
         }
@@ -112,14 +112,14 @@ public interface ViewFeatures extends ActivityHost, ViewFinder, KeyboardHost, Me
          * The receiver may supply any object; how it is used is decided by ViewFinder's mapBy.
          */
         @NotNull
-        public static <T> MapPatternItemMapper<T> fillerMapperBy(@NotNull ViewFeatures $this, @NotNull Function0<? extends Object> $receiver, @NotNull FillerCreator<? super T, ? super View> viewActionCreator) {
+        public static <T> Consumer<T> fillerMapperBy(@NotNull ViewFeatures $this, @NotNull Function0<? extends Object> $receiver, @NotNull FillerCreator<? super T, ? super View> viewActionCreator) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
             Intrinsics.checkNotNullParameter(viewActionCreator, "viewActionCreator");
             return ViewFinder.Defaults.mapBy($this, $receiver, viewActionCreator);
         }
 
         @NotNull
-        public static <T> MapPatternItemMapper<T> fillerMapperOf(@NotNull ViewFeatures $this, @NotNull MapPatternItemMapper<? super T> $receiver, @NotNull FillerCreator<? super T, ? super View> viewActionCreator) {
+        public static <T> Consumer<T> fillerMapperOf(@NotNull ViewFeatures $this, @NotNull Consumer<? super T> $receiver, @NotNull FillerCreator<? super T, ? super View> viewActionCreator) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
             Intrinsics.checkNotNullParameter(viewActionCreator, "viewActionCreator");
             return ViewFinder.Defaults.mapOf($this, $receiver, viewActionCreator);
@@ -129,13 +129,13 @@ public interface ViewFeatures extends ActivityHost, ViewFinder, KeyboardHost, Me
          * The delay is a fixed value here and goes to DestroyNotifier, unlike subscribeWithDelay.
          */
         @NotNull
-        public static Subscription runDelayed(@NotNull ViewFeatures $this, @NotNull Function0<Unit> $receiver, long delay) {
+        public static CancellableAction runDelayed(@NotNull ViewFeatures $this, @NotNull Function0<Unit> $receiver, long delay) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
             return SafeLifecycleNotifierProvider.SafeNotifierDefaults.delayBy($this, $receiver, delay);
         }
 
         @NotNull
-        public static Subscription subscribeDelayed(@NotNull ViewFeatures $this, @NotNull Task $receiver, long delay) {
+        public static CancellableAction subscribeDelayed(@NotNull ViewFeatures $this, @NotNull Action $receiver, long delay) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
             return SafeLifecycleNotifierProvider.SafeNotifierDefaults.delayBySource($this, $receiver, delay);
         }
@@ -145,7 +145,7 @@ public interface ViewFeatures extends ActivityHost, ViewFinder, KeyboardHost, Me
          * DestroyNotifier's as in subscribeDelayed.
          */
         @NotNull
-        public static Subscription subscribeWithDelay(@NotNull ViewFeatures $this, @NotNull Task $receiver, @NotNull Function0<Long> delayInMs) {
+        public static CancellableAction subscribeWithDelay(@NotNull ViewFeatures $this, @NotNull Action $receiver, @NotNull Function0<Long> delayInMs) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
             Intrinsics.checkNotNullParameter(delayInMs, "delayInMs");
             return KeyboardHost.Defaults.subscribeWithDelay($this, $receiver, delayInMs);
@@ -156,13 +156,13 @@ public interface ViewFeatures extends ActivityHost, ViewFinder, KeyboardHost, Me
          * KeyboardHost instead.
          */
         @NotNull
-        public static <T> DelayedStream<T> delayStream(@NotNull ViewFeatures $this, @NotNull MapPatternItemMapper<T> $receiver, long delay) {
+        public static <T> CancellableConsumer<T> delayStream(@NotNull ViewFeatures $this, @NotNull Consumer<T> $receiver, long delay) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
             return SafeLifecycleNotifierProvider.SafeNotifierDefaults.delayGenericBy($this, $receiver, delay);
         }
 
         @NotNull
-        public static <T> DelayedStream<T> delayStreamBy(@NotNull ViewFeatures $this, @NotNull MapPatternItemMapper<T> $receiver, @NotNull Function0<Long> delayInMs) {
+        public static <T> CancellableConsumer<T> delayStreamBy(@NotNull ViewFeatures $this, @NotNull Consumer<T> $receiver, @NotNull Function0<Long> delayInMs) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
             Intrinsics.checkNotNullParameter(delayInMs, "delayInMs");
             return KeyboardHost.Defaults.delayStreamBy($this, $receiver, delayInMs);
@@ -192,13 +192,13 @@ public interface ViewFeatures extends ActivityHost, ViewFinder, KeyboardHost, Me
         }
 
         @NotNull
-        public static Task bindTask(@NotNull ViewFeatures $this, @NotNull Task $receiver) {
+        public static Action bindTask(@NotNull ViewFeatures $this, @NotNull Action $receiver) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
             return SafeLifecycleNotifierProvider.SafeNotifierDefaults.wrapDeferred($this, $receiver);
         }
 
         @NotNull
-        public static <T> MapPatternItemMapper<T> bindStream(@NotNull ViewFeatures $this, @NotNull MapPatternItemMapper<T> $receiver) {
+        public static <T> Consumer<T> bindStream(@NotNull ViewFeatures $this, @NotNull Consumer<T> $receiver) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
             return SafeLifecycleNotifierProvider.SafeNotifierDefaults.wrapSafeFlow($this, $receiver);
         }
@@ -228,7 +228,7 @@ public interface ViewFeatures extends ActivityHost, ViewFinder, KeyboardHost, Me
         }
 
         @NotNull
-        public static <T> MapPatternItemMapper<T> configuredMapper(@NotNull ViewFeatures $this, @NotNull Function1<? super MapperBuilder<T>, Unit> config) {
+        public static <T> Consumer<T> configuredMapper(@NotNull ViewFeatures $this, @NotNull Function1<? super MapperBuilder<T>, Unit> config) {
             Intrinsics.checkNotNullParameter(config, "config");
             return ViewFinder.Defaults.configuredMapper($this, config);
         }

@@ -51,7 +51,7 @@ public final class ViewProvidersKt {
     }
 
     /**
-     * Initializes the given logic with its dependencies through a [LogicInitializer] and clears that initializer
+     * Initializes the given logic with its dependencies through a [LogicInitializer] and runs that initializer
      * once the dependencies' lifecycle reports that it has been created.
      *
      * @param registerOnCreated callback used to register an on-create callback
@@ -63,10 +63,10 @@ public final class ViewProvidersKt {
         // Initialization runs before the clear is registered, so the initializer stays available
         // until the lifecycle reports created.
         logicInitializer.initialize(init, logic);
-        LifecycleExtensionsKt.runWhenCreated(dependencies.getLifecycle(), new Function0<Unit>() {
+        LifecycleExtensionsKt.runWhenCreated(dependencies.getParent(), new Function0<Unit>() {
             @Override
             public Unit invoke() {
-                logicInitializer.clearInitializer();
+                logicInitializer.runInitializer();
                 return Unit.INSTANCE;
             }
         });

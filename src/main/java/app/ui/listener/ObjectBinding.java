@@ -1,6 +1,6 @@
 package app.ui.listener;
 
-import app.command.ActionProvider;
+import app.action.ActionProvider;
 
 /**
  * Pairs an object with the ActionProvider that handles it; both fields are public and mutable.

@@ -34,46 +34,46 @@ public interface KeyboardHost extends SafeLifecycleNotifierProvider {
     final class DefaultImpls {
         @NotNull
         public static CancellableAction delayAction(@NotNull KeyboardHost host, @NotNull Function0<Unit> receiver, long delayInMs) {
-            return SafeLifecycleNotifierProvider.DefaultImpls.delayAction(host, receiver, delayInMs);
+            return SafeLifecycleNotifierProvider.SafeNotifierDefaults.delayBy(host, receiver, delayInMs);
         }
 
         @NotNull
         public static CancellableAction delayAction(@NotNull KeyboardHost host, @NotNull Action receiver, long delayInMs) {
-            return SafeLifecycleNotifierProvider.DefaultImpls.delayAction(host, receiver, delayInMs);
+            return SafeLifecycleNotifierProvider.SafeNotifierDefaults.delayBySource(host, receiver, delayInMs);
         }
 
         @NotNull
         public static CancellableAction delayAction(@NotNull KeyboardHost host, @NotNull Action receiver, @NotNull Function0<Long> delayInMs) {
-            return SafeLifecycleNotifierProvider.DefaultImpls.delayAction(host, receiver, delayInMs);
+            return SafeLifecycleNotifierProvider.SafeNotifierDefaults.delayByMs(host, receiver, delayInMs);
         }
 
         @NotNull
         public static <T> CancellableConsumer<T> delayFlow(@NotNull KeyboardHost host, @NotNull Consumer<T> receiver, long delayInMs) {
-            return SafeLifecycleNotifierProvider.DefaultImpls.delayFlow(host, receiver, delayInMs);
+            return SafeLifecycleNotifierProvider.SafeNotifierDefaults.delayGenericBy(host, receiver, delayInMs);
         }
 
         @NotNull
         public static <T> CancellableConsumer<T> delayFlow(@NotNull KeyboardHost host, @NotNull Consumer<T> receiver, @NotNull Function0<Long> delayInMs) {
-            return SafeLifecycleNotifierProvider.DefaultImpls.delayFlow(host, receiver, delayInMs);
+            return SafeLifecycleNotifierProvider.SafeNotifierDefaults.delayGenericUsing(host, receiver, delayInMs);
         }
 
         @NotNull
         public static Function0<Unit> safeAction(@NotNull KeyboardHost host, @NotNull Function0<Unit> receiver) {
-            return SafeLifecycleNotifierProvider.DefaultImpls.safeAction(host, receiver);
+            return SafeLifecycleNotifierProvider.SafeNotifierDefaults.wrapSafeAction(host, receiver);
         }
 
         @NotNull
         public static Action safeAction(@NotNull KeyboardHost host, @NotNull Action receiver) {
-            return SafeLifecycleNotifierProvider.DefaultImpls.safeAction(host, receiver);
+            return SafeLifecycleNotifierProvider.SafeNotifierDefaults.wrapDeferred(host, receiver);
         }
 
         @NotNull
         public static <T> Consumer<T> safeFlow(@NotNull KeyboardHost host, @NotNull Consumer<T> receiver) {
-            return SafeLifecycleNotifierProvider.DefaultImpls.safeFlow(host, receiver);
+            return SafeLifecycleNotifierProvider.SafeNotifierDefaults.wrapSafeFlow(host, receiver);
         }
 
         public static void registerLifecycleListener(@NotNull KeyboardHost host, @NotNull LifecycleAware.LifecycleObserver listener) {
-            SafeLifecycleNotifierProvider.DefaultImpls.registerLifecycleListener(host, listener);
+            SafeLifecycleNotifierProvider.SafeNotifierDefaults.addListenerSafe(host, listener);
         }
 
         public static void bindKeyboardShown(@NotNull KeyboardHost host, @NotNull TextView textView, @NotNull Function0<Unit> onKeyboardShown) {
@@ -84,9 +84,9 @@ public interface KeyboardHost extends SafeLifecycleNotifierProvider {
             // receiver built on the host's executor and lifecycle, and the result is read as a
             // Pair whose first element is the result code. Handling is delayed by 300 ms through
             // host.delayFlow.
-            KeyboardExtensions.getInputMethodManager(textView)
+            ViewExtensionsKt.getInputMethodManager(textView)
                     .showSoftInput(textView, InputMethodManager.SHOW_IMPLICIT,
-                    new SafeAndroidOsResultReceiver(null, host.getExecutor(), host.getLifecycle(), true,
+                    new SafeAndroidOsResultReceiver(null, host.getExecutor(), host.getDestroyRegistry(), true,
                     host.delayFlow(result -> {
                         // only results reporting a shown keyboard trigger the callback
                         if (ArraysKt.contains(new Integer[]{InputMethodManager.RESULT_SHOWN, InputMethodManager.RESULT_UNCHANGED_SHOWN},
@@ -99,7 +99,7 @@ public interface KeyboardHost extends SafeLifecycleNotifierProvider {
         }
 
         public static void unregisterLifecycleListener(@NotNull KeyboardHost host, @NotNull LifecycleAware.LifecycleObserver listener) {
-            SafeLifecycleNotifierProvider.DefaultImpls.unregisterLifecycleListener(host, listener);
+            SafeLifecycleNotifierProvider.SafeNotifierDefaults.removeListenerSafe(host, listener);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.view.bind;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.functions.Function0;
 import app.flow2.HandlerTimer;
-import app.schedule.LifecycleNotifyingAction;
+import app.flow2.LazyAction;
 import app.lifecycle3.ViewAttachNotifier;
 import app.lifecycle3.LifecycleExtensionsKt;
 import app.events4.Listener;
@@ -50,7 +50,7 @@ public final class LifecycleScheduledAction<V extends View> implements Consumer<
     public void accept(@NotNull V view) {
         // A fresh set of helpers is built for each accepted view, so every view gets its own timer
         // and subscription.
-        LifecycleNotifyingAction invalidateOnAttachAction = new LifecycleNotifyingAction();
+        LazyAction invalidateOnAttachAction = new LazyAction();
         ViewAttachNotifier attachDispatcher = new ViewAttachNotifier(view, lifecycleNotifier);
         // The timer pushes the view into scheduledAction first and then runs
         // invalidateOnAttachAction.

@@ -30,13 +30,13 @@ public final class MapPatternItemMapper<BaseType, V> implements FillerCreator<Ba
         // The filler for this type is only created on first use
         final kotlin.Lazy lazy = LazyKt.lazyNone(new kotlin.jvm.functions.Function0() {
             @Override
-            public Consumer n() {
+            public Consumer invoke() {
                 return creator.createFiller(view);
             }
         });
         multiTypesExtractor.register(type, new kotlin.jvm.functions.Function1() {
             @Override
-            public Consumer C(Object it) {
+            public Consumer invoke(Object it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 // The argument is not used beyond the check: every value of this class gets the
                 // same filler.
@@ -53,7 +53,7 @@ public final class MapPatternItemMapper<BaseType, V> implements FillerCreator<Ba
     public static final void bindExtracted(TypeExtractorMap $multiTypesExtractor, Object value) {
         Intrinsics.checkNotNullParameter($multiTypesExtractor, "$multiTypesExtractor");
         Intrinsics.checkNotNull(value);
-        Object obj = $multiTypesExtractor.C(value);
+        Object obj = $multiTypesExtractor.invoke(value);
         Consumer consumer = obj instanceof Consumer ? (Consumer) obj : null;
         if (consumer != null) {
             consumer.accept(value);

@@ -42,7 +42,7 @@ public class LabeledDynamicToggle extends LabeledInput<LinearLayout, Boolean> im
     }
 
     @Override
-    public boolean getSwitchValue() {
+    public boolean isChecked2() {
         // Reads the live switch state, the same value that getValue returns.
         return getValue();
     }

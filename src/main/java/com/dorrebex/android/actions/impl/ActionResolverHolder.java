@@ -71,6 +71,21 @@ public class ActionResolverHolder<CALLER extends Action2<RESULT>, RESULT> implem
     }
 
     /**
+     * The same as handledBy; a result table reads as forCaller(X.class).handleWith(Y.class).
+     */
+    public <HELPER> void handleWith(Class<? extends ActionDescriptor<? super CALLER, RESULT, ? super HELPER>> resolverClass) {
+        register(resolverClass);
+    }
+
+    /**
+     * For a handler that is an inner class: the enclosing instance goes in as the config, so
+     * resolve builds the handler inside it.
+     */
+    public <HELPER> void handleWith(Class<? extends ActionDescriptor<? super CALLER, RESULT, ? super HELPER>> resolverClass, Object enclosingInstance) {
+        registerWithConfig(resolverClass, enclosingInstance);
+    }
+
+    /**
      * Inner class, so publish can replace the enclosing holder's current binding and reach its
      * listener.
      */

@@ -17,7 +17,7 @@ import androidx.annotation.Px;
 
 import app.view.bind.ContextLayoutFactory;
 import app.view.bind.ViewExtensionsKt;
-import app.view.ViewFactory;
+import app.view.bind.ViewFactory2;
 
 import com.dorrebex.android.toolkit.R;
 
@@ -41,7 +41,7 @@ public class AdapterLinearLayout extends LinearLayout {
   public boolean wasDetached;
   public boolean observing;
   @Nullable
-  public ViewFactory divider;
+  public ViewFactory2 divider;
   @NotNull
   public final AdapterDataObserver observer = new AdapterDataObserver();
 
@@ -73,7 +73,7 @@ public class AdapterLinearLayout extends LinearLayout {
   }
 
   @Nullable
-  public final ViewFactory getDividerCreator() {
+  public final ViewFactory2 getDividerCreator() {
     return divider;
   }
 
@@ -151,7 +151,7 @@ public class AdapterLinearLayout extends LinearLayout {
     this.divider = new ContextLayoutFactory(null, layout, false, 5, null);
   }
 
-  public final void setDividerCreator(@Nullable ViewFactory factory) {
+  public final void setDividerCreator(@Nullable ViewFactory2 factory) {
     this.divider = factory;
   }
 
@@ -222,13 +222,13 @@ public class AdapterLinearLayout extends LinearLayout {
           // Dividers go only between items, so count items get count-1 dividers. getCount is
           // re-read on every pass.
           if (index < adapter.getCount() - 1) {
-            ViewFactory divider = layout.divider;
+            ViewFactory2 divider = layout.divider;
             if (divider != null) {
               View view;
               if (dividers.hasNext()) {
                 view = dividers.next();
               } else {
-                view = divider.create(layout);
+                view = divider.createView(layout);
               }
               // The tag lets the next rebuild recognise this view as a divider rather than an
               // item.

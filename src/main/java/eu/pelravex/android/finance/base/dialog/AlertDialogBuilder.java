@@ -75,6 +75,20 @@ public class AlertDialogBuilder extends AlertDialogConfig {
     }
 
     /**
+     * The same as setSubtitleRes: the text of the resource becomes the positive button label.
+     */
+    public AlertDialogBuilder setPositiveButton(int labelRes) {
+        return setPositiveButtonLabel(ResourceUtils.getString(labelRes));
+    }
+
+    /**
+     * The same as setTitleRes: the text of the resource becomes the negative button label.
+     */
+    public AlertDialogBuilder setNegativeButton(int labelRes) {
+        return setNegativeButtonLabel(ResourceUtils.getString(labelRes));
+    }
+
+    /**
      * The description is stored in the title field, which setDescription and setTitle also write.
      * The last call wins.
      */

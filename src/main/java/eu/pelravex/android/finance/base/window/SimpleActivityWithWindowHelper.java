@@ -40,7 +40,7 @@ public class SimpleActivityWithWindowHelper extends SimpleActivity implements Ma
     }
 
     public void addObserver(OptionsMenuProvider provider) {
-        ((SimpleWindow2) this.helperFragment).menuManager.addProvider(provider);
+        ((SimpleWindow2) this.helperFragment).menuManager.addMenuProvider(provider);
     }
 
     @Override

@@ -57,7 +57,7 @@ import eu.pelravex.mobilebanking.R;
 
 import javax.inject.Inject;
 
-public abstract class BaseFragment extends BaseSupportFragment
+public abstract class BaseFragment extends app.window.SimpleWindow2
 		implements app.dynamicmenu.ActivityController, SearchView.OnQueryTextListener, EventHandler, HostedFragment, ResultActivity {
 
 	public static final int REQUEST_CODE_BASE = 10000;
@@ -198,7 +198,7 @@ public abstract class BaseFragment extends BaseSupportFragment
 	 * Uses the activity's progress service when there is one. Otherwise it falls back to a
 	 * progress dialog in the fragment manager.
 	 */
-	public ProgressManager getProgressManager() {
+	public ProgressManager getProgressService() {
 		return this.getActivity() instanceof ServiceProvider ? (ProgressManager) ((ServiceProvider) this.getActivity())
 				.getService("PROGRESS_MANAGER_SERVICE") : ProgressDialogHelper.obtainProgressDialog(this.getFragmentManager());
 	}
@@ -586,19 +586,19 @@ public abstract class BaseFragment extends BaseSupportFragment
 			// must pair with an earlier increment.
 			switch (aParam.getMessageType()) {
 				case 0:
-					this.getProgressManager().increment();
+					this.getProgressService().increment();
 					break;
 				case 1:
-					this.getProgressManager().decrement();
+					this.getProgressService().decrement();
 					break;
 				case 2:
-					this.getProgressManager().decrement();
+					this.getProgressService().decrement();
 					String taskDecrementString = ResourceUtils.getString(R.string.COMMUNICATION_CANCEL);
 					// Duration 0 is Toast.LENGTH_SHORT.
 					Toast.makeText(this.getActivity(), taskDecrementString, 0).show();
 					break;
 				case 3:
-					this.getProgressManager().decrement();
+					this.getProgressService().decrement();
 					break;
 				case 10:
 					this.getParentMessageHandler().handleEvent(aParam);

@@ -35,7 +35,7 @@ public abstract class eActivityForm extends eActivity {
     @Override
     public void initController(boolean aClearAll) throws Exception {
         super.initController(aClearAll);
-        getDataSource().clearFormItems();
+        getDataSource().clearItems();
         setContentView(getLayoutResId());
     }
 
@@ -117,7 +117,7 @@ public abstract class eActivityForm extends eActivity {
     public void markDataChanged() {
         ActivityController controller = getController();
         if (controller != null) {
-            controller.setChanged(true);
+            controller.setAskOnClose(true);
         }
     }
 
@@ -149,7 +149,7 @@ public abstract class eActivityForm extends eActivity {
         if (aResultCode == 1000) {
             String result = aData.getStringExtra("eu.pelravex.CloseResult");
             if (result != null && result.compareTo("eu.pelravex.MakeFormChanged") == 0) {
-                getDataSource().setChanged(true);
+                getDataSource().setAskOnClose(true);
             }
         }
 

@@ -111,7 +111,7 @@ public class NotificationActivity extends SimpleActivityWithWindowHelper {
         // Request and callback wiring runs on every creation, because none of it survives
         // recreation.
         profileChooser = PostRequests.createVoidRequest(this, PROFILE_REPOSITORY_KEY);
-        profileChooser.forResult(OkResult.class).handleWith(ProfileSelectedHandler.class, this);
+        profileChooser.forCaller(OkResult.class).handleWith(ProfileSelectedHandler.class, this);
         getManager().getActionProvider().forAction(NotificationLoginRequest.class).setCallback(loginListener);
         // Registers the callback again for an action class restored from saved state.
         refreshActionCaller();
