@@ -54,7 +54,7 @@ public class PhoneCallResolver extends CallerPresenter<PhoneCallAction, Void, Si
 		// call.
 		Intent intent = new Intent(Intent.ACTION_DIAL);
 		intent.setData(Uri.parse("tel:" + num));
-		getActionHelper().getManager().getErrorHandler().startForResult(PHONE_CALL_KEY, intent, resultListener);
+		getActionHelper().getManager().getErrorHandler().launchForResult(PHONE_CALL_KEY, intent, resultListener);
 	}
 
 	@Override
@@ -62,7 +62,7 @@ public class PhoneCallResolver extends CallerPresenter<PhoneCallAction, Void, Si
 		super.initialize(callback, view);
 		// Callbacks and dialog listeners are registered by key, so results arriving under these
 		// keys reach this instance.
-		getActionHelper().getManager().getErrorHandler().registerCallback(PHONE_CALL_KEY, resultListener);
+		getActionHelper().getManager().getErrorHandler().register(PHONE_CALL_KEY, resultListener);
 
 		confirmDialogListener = new DialogListener() {
 			@Override
@@ -95,7 +95,7 @@ public class PhoneCallResolver extends CallerPresenter<PhoneCallAction, Void, Si
 	}
 
 	@Override
-	public void resolve(final PhoneCallAction caller) {
+	public void execute(final PhoneCallAction caller) {
 		// The confirm listener reads the number from this field, so it must be set before either
 		// dialog is shown.
 		this.caller = caller;

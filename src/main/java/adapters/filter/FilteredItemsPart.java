@@ -71,7 +71,7 @@ public final class FilteredItemsPart<T> extends Observable<Function0<? extends U
 
     @Override
     @NotNull
-    public Class<T> getItemType() {
+    public Class<T> getType() {
         return this.itemType;
     }
 
@@ -82,7 +82,7 @@ public final class FilteredItemsPart<T> extends Observable<Function0<? extends U
 
     @Override
     @NotNull
-    public Function1<T, CharSequence> getItemTextProvider() {
+    public Function1<T, CharSequence> getToText() {
         return this.itemTextProvider;
     }
 
@@ -96,13 +96,13 @@ public final class FilteredItemsPart<T> extends Observable<Function0<? extends U
 
     @Override
     @NotNull
-    public Function1<T, Boolean> getContainsCheck() {
+    public Function1<T, Boolean> getMatches() {
         return this.containsCheck;
     }
 
     @Override
     @NotNull
-    public Function1<CharSequence, Integer> getPerformFilter() {
+    public Function1<CharSequence, Integer> getCount() {
         return this.performFilter;
     }
 

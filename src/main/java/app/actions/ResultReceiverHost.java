@@ -25,9 +25,9 @@ public interface ResultReceiverHost<T> extends ResultCallback<T> {
       public static <T, P> Consumer<P> bindResult(@NotNull ResultReceiverHost<T> host, @NotNull ChainableLauncher<P> launcher, @NotNull Function0<? extends T> ifNull) {
          Intrinsics.checkNotNullParameter(launcher, "$receiver");
          Intrinsics.checkNotNullParameter(ifNull, "ifNull");
-         // The host's result flow is wrapped by ifNullRun together with ifNull, a supplier of T.
+         // The host's result flow is wrapped by ifNullSupply together with ifNull, a supplier of T.
          // The launcher's intent results are then chained into it.
-         return ActivityResultsKt.chainResult(launcher, ConsumerKt.ifNullRun(ResultHelpers.asResultFlow(host), ifNull));
+         return ActivityResultsKt.chainResult(launcher, ConsumerKt.ifNullSupply(ResultHelpers.asResultFlow(host), ifNull));
       }
    }
 }

@@ -5,18 +5,19 @@ import org.bouncycastle.asn1.ASN1Encodable;
 import org.bouncycastle.asn1.ASN1Sequence;
 import org.bouncycastle.asn1.DERSequence;
 import org.bouncycastle.asn1.ASN1Object;
-import a.g80.k0;
-import a.h80.o1;
-import a.h80.v1;
+import org.bouncycastle.oer.its.ieee1609dot2.ToBeSignedCertificate;
+import org.bouncycastle.oer.its.ieee1609dot2.basetypes.Time32;
+import org.bouncycastle.oer.its.ieee1609dot2.basetypes.UINT8;
+import org.bouncycastle.oer.its.ieee1609dot2.CertificateType;
 
 /**
  * Same five-element layout as FiveFieldSequence, except the last element is read as a ChoiceValue.
  */
 public class ChoiceFieldSequence extends ASN1Object {
-    public final v1 first;
-    public final o1 second;
-    public final a.g80.e third;
-    public final k0 fourth;
+    public final UINT8 first;
+    public final Time32 second;
+    public final CertificateType third;
+    public final ToBeSignedCertificate fourth;
     public final ChoiceValue fifth;
 
     private ChoiceFieldSequence(ASN1Sequence sequence) {
@@ -28,13 +29,13 @@ public class ChoiceFieldSequence extends ASN1Object {
             );
         }
 
-        first = v1.E(sequence.S( 0));
-        second = o1.G(sequence.S(1));
-        third = a.g80.e.W(sequence.S(2));
-        fourth = k0.c0(sequence.S(3));
+        first = UINT8.getInstance(sequence.getObjectAt( 0));
+        second = Time32.getInstance(sequence.getObjectAt(1));
+        third = CertificateType.getInstance(sequence.getObjectAt(2));
+        fourth = ToBeSignedCertificate.getInstance(sequence.getObjectAt(3));
         // The fifth element is taken through org.bouncycastle.oer.OEROptional before being read as ChoiceValue; m() wraps
         // it the same way on encode.
-        fifth = org.bouncycastle.oer.OEROptional.E(sequence.S(4) ).G(ChoiceValue.class);
+        fifth = org.bouncycastle.oer.OEROptional.getInstance(sequence.getObjectAt(4) ).getObject(ChoiceValue.class);
     }
 
     public static ChoiceFieldSequence.Builder newBuilder() {
@@ -60,37 +61,37 @@ public class ChoiceFieldSequence extends ASN1Object {
         return fifth;
     }
 
-    public o1 getSecond() {
+    public Time32 getSecond() {
         return second;
     }
 
-    public k0 getFourth() {
+    public ToBeSignedCertificate getFourth() {
         return fourth;
     }
 
-    public a.g80.e getThird() {
+    public CertificateType getThird() {
         return third;
     }
 
-    public v1 getFirst() {
+    public UINT8 getFirst() {
         return first;
     }
 
     @Override
-    public ASN1Primitive m() {
+    public ASN1Primitive toASN1Primitive() {
         // Order must match the indices the decode reads; the choice is the one element rewrapped
         // through org.bouncycastle.oer.OEROptional.
         return new DERSequence (new ASN1Encodable[] {
             first, second, third, fourth,
-            org.bouncycastle.oer.OEROptional.E(fifth)
+            org.bouncycastle.oer.OEROptional.getInstance(fifth)
         });
     }
 
     public ChoiceFieldSequence(
-        v1 first,
-        o1 second,
-        a.g80.e third,
-        k0 fourth,
+        UINT8 first,
+        Time32 second,
+        CertificateType third,
+        ToBeSignedCertificate fourth,
         ChoiceValue fifth
     ) {
         this.first = first;
@@ -102,31 +103,31 @@ public class ChoiceFieldSequence extends ASN1Object {
 
     public static class Builder {
 
-        public v1 first;
-        public o1 second;
-        public a.g80.e third;
-        public k0 fourth;
+        public UINT8 first;
+        public Time32 second;
+        public CertificateType third;
+        public ToBeSignedCertificate fourth;
         public ChoiceValue fifth;
 
         public Builder() {
         }
 
-        public ChoiceFieldSequence.Builder setFirst(v1 first) {
+        public ChoiceFieldSequence.Builder setFirst(UINT8 first) {
             this.first = first;
             return this;
         }
 
-        public ChoiceFieldSequence.Builder setSecond(o1 second) {
+        public ChoiceFieldSequence.Builder setSecond(Time32 second) {
             this.second = second;
             return this;
         }
 
-        public ChoiceFieldSequence.Builder setThird(a.g80.e third) {
+        public ChoiceFieldSequence.Builder setThird(CertificateType third) {
             this.third = third;
             return this;
         }
 
-        public ChoiceFieldSequence.Builder setFourth(k0 fourth) {
+        public ChoiceFieldSequence.Builder setFourth(ToBeSignedCertificate fourth) {
             this.fourth = fourth;
             return this;
         }

@@ -7,7 +7,8 @@ import org.bouncycastle.asn1.DERTaggedObject;
 import org.bouncycastle.asn1.ASN1TaggedObject;
 import org.bouncycastle.asn1.ASN1Object;
 import org.bouncycastle.asn1.ASN1Util;
-import a.h80.r0;
+import org.bouncycastle.oer.its.ieee1609dot2.basetypes.PublicEncryptionKey;
+import org.bouncycastle.oer.its.ieee1609dot2dot1.ButterflyExpansion;
 
 /**
  * Tagged choice: the tag number picks which type the value is read as, and the same number is
@@ -24,7 +25,7 @@ public class ChoiceValue extends ASN1Object implements ASN1Choice {
     public final ASN1Encodable value;
 
     private ChoiceValue(ASN1TaggedObject seq) {
-        this(seq.j(), seq.X());
+        this(seq.getTagNo(), seq.getExplicitBaseObject());
     }
 
     private ChoiceValue(int choice, ASN1Encodable value) {
@@ -37,11 +38,11 @@ public class ChoiceValue extends ASN1Object implements ASN1Choice {
 
         case CHOICE_1:
         case CHOICE_2:
-            this.value = DataElement.fromObject(value);
+            this.value = ButterflyExpansion.getInstance(value);
             break;
 
         case CHOICE_3:
-            this.value = r0.D(value);
+            this.value = PublicEncryptionKey.getInstance(value);
             break;
 
         default:
@@ -58,15 +59,15 @@ public class ChoiceValue extends ASN1Object implements ASN1Choice {
         return new ChoiceValue(CHOICE_0, frame);
     }
 
-    public static ChoiceValue ofChoice1(DataElement frame) {
+    public static ChoiceValue ofChoice1(ButterflyExpansion frame) {
         return new ChoiceValue(CHOICE_1, frame);
     }
 
-    public static ChoiceValue ofChoice2(DataElement frame) {
+    public static ChoiceValue ofChoice2(ButterflyExpansion frame) {
         return new ChoiceValue(CHOICE_2, frame);
     }
 
-    public static ChoiceValue ofChoice3(r0 frame) {
+    public static ChoiceValue ofChoice3(PublicEncryptionKey frame) {
         return new ChoiceValue(CHOICE_3, frame);
     }
 
@@ -76,7 +77,7 @@ public class ChoiceValue extends ASN1Object implements ASN1Choice {
         } else if (obj != null) {
             var seq = ASN1TaggedObject.getInstance(obj);
             // 128 is the context-specific tag class
-            ASN1Util.checkContextTagClass(seq, 128);
+            ASN1TaggedObject.getInstance(seq, 128);
             return new ChoiceValue(seq);
         }
 
@@ -93,7 +94,7 @@ public class ChoiceValue extends ASN1Object implements ASN1Choice {
     }
 
     @Override
-    public ASN1Primitive m() {
+    public ASN1Primitive toASN1Primitive() {
         // The stored choice number goes back out with the value, keeping the tag that chose its
         // type.
         return new DERTaggedObject(choice, value);

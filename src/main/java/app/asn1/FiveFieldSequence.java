@@ -7,18 +7,19 @@ import org.bouncycastle.asn1.ASN1Sequence;
 import org.bouncycastle.asn1.DERSequence;
 import org.bouncycastle.asn1.ASN1UTF8String;
 import org.bouncycastle.asn1.ASN1Object;
-import a.g80.k0;
-import a.h80.o1;
-import a.h80.v1;
+import org.bouncycastle.oer.its.ieee1609dot2.ToBeSignedCertificate;
+import org.bouncycastle.oer.its.ieee1609dot2.basetypes.Time32;
+import org.bouncycastle.oer.its.ieee1609dot2.basetypes.UINT8;
+import org.bouncycastle.oer.its.ieee1609dot2.CertificateType;
 
 /**
  * Five-element sequence whose last element goes through org.bouncycastle.oer.OEROptional on both decode and encode.
  */
 public class FiveFieldSequence extends ASN1Object {
-    public final v1 first;
-    public final o1 second;
-    public final a.g80.e third;
-    public final k0 fourth;
+    public final UINT8 first;
+    public final Time32 second;
+    public final CertificateType third;
+    public final ToBeSignedCertificate fourth;
     public final ASN1UTF8String fifth;
 
     private FiveFieldSequence(ASN1Sequence sequence) {
@@ -30,13 +31,13 @@ public class FiveFieldSequence extends ASN1Object {
             );
         }
 
-        first = v1.E(sequence.S( 0));
-        second = o1.G(sequence.S(1));
-        third = a.g80.e.W(sequence.S(2));
-        fourth = k0.c0(sequence.S(3));
+        first = UINT8.getInstance(sequence.getObjectAt( 0));
+        second = Time32.getInstance(sequence.getObjectAt(1));
+        third = CertificateType.getInstance(sequence.getObjectAt(2));
+        fourth = ToBeSignedCertificate.getInstance(sequence.getObjectAt(3));
         // The fifth element is taken through org.bouncycastle.oer.OEROptional before being read as t; m() wraps it the same
         // way, so decode and encode stay symmetric.
-        fifth = org.bouncycastle.oer.OEROptional.E(sequence.S(4) ).G(ASN1UTF8String.class);
+        fifth = org.bouncycastle.oer.OEROptional.getInstance(sequence.getObjectAt(4) ).getObject(ASN1UTF8String.class);
     }
 
     public static FiveFieldSequence.Builder newBuilder() {
@@ -62,36 +63,36 @@ public class FiveFieldSequence extends ASN1Object {
         return fifth;
     }
 
-    public o1 getSecond() {
+    public Time32 getSecond() {
         return second;
     }
 
-    public k0 getFourth() {
+    public ToBeSignedCertificate getFourth() {
         return fourth;
     }
 
-    public a.g80.e getThird() {
+    public CertificateType getThird() {
         return third;
     }
 
-    public v1 getFirst() {
+    public UINT8 getFirst() {
         return first;
     }
 
     @Override
-    public ASN1Primitive m() {
+    public ASN1Primitive toASN1Primitive() {
         // Order must match the indices the decode reads, with only the fifth element rewrapped.
         return new DERSequence (new ASN1Encodable[] {
             first, second, third, fourth,
-            org.bouncycastle.oer.OEROptional.E(fifth)
+            org.bouncycastle.oer.OEROptional.getInstance(fifth)
         });
     }
 
     public FiveFieldSequence(
-        v1 first,
-        o1 second,
-        a.g80.e third,
-        k0 fourth,
+        UINT8 first,
+        Time32 second,
+        CertificateType third,
+        ToBeSignedCertificate fourth,
         ASN1UTF8String fifth
     )  {
         this.first = first;
@@ -103,10 +104,10 @@ public class FiveFieldSequence extends ASN1Object {
 
     public static class Builder {
 
-        public v1 first;
-        public o1 second;
-        public a.g80.e third;
-        public k0 fourth;
+        public UINT8 first;
+        public Time32 second;
+        public CertificateType third;
+        public ToBeSignedCertificate fourth;
         /**
          * Held as DERUTF8String but passed to a constructor that takes t, so DERUTF8String has to remain a ASN1UTF8String for build
          * to compile.
@@ -116,22 +117,22 @@ public class FiveFieldSequence extends ASN1Object {
         public Builder() {
         }
 
-        public FiveFieldSequence.Builder setFirst(v1 first) {
+        public FiveFieldSequence.Builder setFirst(UINT8 first) {
             this.first = first;
             return this;
         }
 
-        public FiveFieldSequence.Builder setSecond(o1 second) {
+        public FiveFieldSequence.Builder setSecond(Time32 second) {
             this.second = second;
             return this;
         }
 
-        public FiveFieldSequence.Builder setThird(a.g80.e third) {
+        public FiveFieldSequence.Builder setThird(CertificateType third) {
             this.third = third;
             return this;
         }
 
-        public FiveFieldSequence.Builder setFourth(k0 fourth) {
+        public FiveFieldSequence.Builder setFourth(ToBeSignedCertificate fourth) {
             this.fourth = fourth;
             return this;
         }

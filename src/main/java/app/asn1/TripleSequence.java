@@ -5,16 +5,17 @@ import org.bouncycastle.asn1.ASN1Encodable;
 import org.bouncycastle.asn1.ASN1Sequence;
 import org.bouncycastle.asn1.DERSequence;
 import org.bouncycastle.asn1.ASN1Object;
-import a.h80.r0;
+import org.bouncycastle.oer.its.ieee1609dot2.basetypes.PublicEncryptionKey;
+import org.bouncycastle.oer.its.ieee1609dot2dot1.ButterflyExpansion;
 
 /**
  * Three-element sequence; only the decode path checks the count, while the public constructor and
  * Builder take any values, including null.
  */
 public class TripleSequence extends ASN1Object {
-    public final DataElement first;
-    public final r0 second;
-    public final DataElement third;
+    public final ButterflyExpansion first;
+    public final PublicEncryptionKey second;
+    public final ButterflyExpansion third;
 
     private TripleSequence(ASN1Sequence sequence) {
         // Exactly three elements, checked before any element is read; two or four throw
@@ -25,9 +26,9 @@ public class TripleSequence extends ASN1Object {
             );
         }
 
-        first = DataElement.fromObject(sequence.S(0));
-        second = r0.D(sequence.S( 1));
-        third = DataElement.fromObject(sequence.S(2));
+        first = ButterflyExpansion.getInstance(sequence.getObjectAt(0));
+        second = PublicEncryptionKey.getInstance(sequence.getObjectAt( 1));
+        third = ButterflyExpansion.getInstance(sequence.getObjectAt(2));
     }
 
     public static TripleSequence.Builder newBuilder() {
@@ -49,25 +50,25 @@ public class TripleSequence extends ASN1Object {
         return null;
     }
 
-    public DataElement getThird() {
+    public ButterflyExpansion getThird() {
         return third;
     }
 
-    public r0 getSecond() {
+    public PublicEncryptionKey getSecond() {
         return second;
     }
 
-    public DataElement getFirst() {
+    public ButterflyExpansion getFirst() {
         return first;
     }
 
     @Override
-    public ASN1Primitive m() {
+    public ASN1Primitive toASN1Primitive() {
         // Written in first, second, third order, the same indices the decode reads.
         return new DERSequence(new ASN1Encodable[] {first, second, third});
     }
 
-    public TripleSequence(DataElement first, r0 second, DataElement third ) {
+    public TripleSequence(ButterflyExpansion first, PublicEncryptionKey second, ButterflyExpansion third ) {
         this.first = first;
         this.second = second;
         this.third = third;
@@ -76,24 +77,24 @@ public class TripleSequence extends ASN1Object {
 
     public static class Builder {
 
-        public DataElement first;
-        public r0 second;
-        public DataElement third;
+        public ButterflyExpansion first;
+        public PublicEncryptionKey second;
+        public ButterflyExpansion third;
 
         public Builder() {
         }
 
-        public TripleSequence.Builder setFirst(DataElement first) {
+        public TripleSequence.Builder setFirst(ButterflyExpansion first) {
             this.first = first;
             return this;
         }
 
-        public TripleSequence.Builder setSecond(r0 second) {
+        public TripleSequence.Builder setSecond(PublicEncryptionKey second) {
             this.second = second;
             return this;
         }
 
-        public TripleSequence.Builder setThird(DataElement third) {
+        public TripleSequence.Builder setThird(ButterflyExpansion third) {
             this.third = third;
             return this;
         }

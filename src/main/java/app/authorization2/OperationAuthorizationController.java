@@ -252,7 +252,7 @@ public class OperationAuthorizationController extends
 		final String operationId = operationSummary.getAuthorization().getObjID();
 		eMobileBankingApp.getInstance()
 				.getSessionStore()
-				.notifyAuthorized(getCommunicationHandler(), operationId);
+				.checkStatus(getCommunicationHandler(), operationId);
 	}
 
 	public void setPinObject(PinBuffer pinObject) {

@@ -71,7 +71,7 @@ public class CardHistoryListFragment extends SearchableFragment<InvestCardHistor
         setTitle(title);
         // The summary panel gets the controller's summaries, which are null until a history
         // package has been loaded.
-        dividerDecorator.bind(getHeaderContainer(), cardController.getPackageSummaries(), getHostActivity());
+        dividerDecorator.bind(getTopControlBar(), cardController.getPackageSummaries(), getManager());
     }
 
     @Override

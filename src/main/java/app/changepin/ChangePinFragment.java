@@ -79,7 +79,7 @@ public class ChangePinFragment extends FormFragment<ChangePinController> impleme
 		// button, and a null OTP becomes an exception.
 		getActionProvider().forAction(PinChangeRequest.class).setCallback((aRequest, aOtp) ->
 		{
-			fragment.getProgressManager2().hide();
+			fragment.getProgressManager().release();
 			if (aOtp == null)
 				throw new IllegalStateException("OTP generation failure");
 			
@@ -154,7 +154,7 @@ public class ChangePinFragment extends FormFragment<ChangePinController> impleme
 					}
 					else
 					{
-						ChangePinFragment.this.getProgressManager2().show();
+						ChangePinFragment.this.getProgressManager().acquire();
 						ChangePinFragment.this.getActionProvider().execute(new PinChangeRequest(oldPinInput.getTextChars(), newPinInput.getTextChars()));	
 					}
 				}

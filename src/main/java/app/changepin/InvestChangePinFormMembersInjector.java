@@ -1,6 +1,7 @@
 package app.changepin;
 
 import app.action.ActionResolversFactory;
+import app.form3.FormFragment;
 import dagger.MembersInjector;
 import app.prefs2.PrefsFactory;
 import dagger.internal.Provider;
@@ -45,21 +46,21 @@ public final class InvestChangePinFormMembersInjector implements MembersInjector
     }
 
     /**
-     * Sets only sessionInfo4; the other four fields are left as they are.
+     * Sets only ChangePinFragment's own sessionInfo; the other four fields are left as they are.
      */
     @InjectedFieldSignature("eu.pelravex.mobilebanking.invest.ui.access.pin.InvestChangePINFormFragment.sessionInfo")
     public static void injectSessionInfo(ChangePinFragment instance, ProfileManager sessionInfo) {
-        instance.sessionInfo4 = sessionInfo;
+        instance.sessionInfo = sessionInfo;
     }
 
     @Override
     public void injectMembers(ChangePinFragment instance) {
-        instance.actionResolversFactory = actionResolversFactoryProvider.get();
+        instance.appActionResolversFactory = actionResolversFactoryProvider.get();
         instance.windowHelperFactory = windowHelperFactoryProvider.get();
         instance.eventBus = preferenceProvider.get();
-        instance.sessionInfo = sessionInfoProvider.get();
-        // sessionInfo4 has its own provider, apart from sessionInfo, so the two fields need not
+        ((FormFragment<?>) instance).sessionInfo = sessionInfoProvider.get();
+        // The fragment's own sessionInfo has its own provider, apart from FormFragment's, so the two fields need not
         // hold the same ProfileManager.
-        instance.sessionInfo4 = secondSessionInfoProvider.get();
+        instance.sessionInfo = secondSessionInfoProvider.get();
     }
 }

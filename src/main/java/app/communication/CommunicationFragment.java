@@ -22,12 +22,12 @@ public class CommunicationFragment extends DynamicFormController {
         if (arguments.containsKey("COMUNICATION_TYPE")) {
             CommunicationType type = (CommunicationType) arguments.get("COMUNICATION_TYPE");
             if (type != null) {
-                this.communicationStarter.start(type);
+                this.communicationStarter.setCommunicationType(type);
             }
         }
         // On the authorization event, the controller closes with the After_Communication_Ok_Status
         // reason.
-        getEventHandler().register(new AuthorizationHandler(this) {
+        getCommunicationHandler().setFooter(new AuthorizationHandler(this) {
             @Override
             public void onAuth(CommunicationContext aCommunicationContext) {
                 CommunicationFragment.this.sendCloseMessage(eActivity.eCloseReason.After_Communication_Ok_Status);

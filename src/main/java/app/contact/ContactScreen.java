@@ -77,7 +77,7 @@ public class ContactScreen extends FormFragment<FormController<?>> implements Vi
     @Override
     public void onClick(View v) {
         if (v.getId() == phoneButtonId) {
-            getDialogHelper().showQuestion(getDialogOwner(), ResourceUtils.getStringWithContext(getContext(), R.string.CONTACT_LIST_RUN_PHONE_QUESTION), new DialogInterface.OnClickListener() {
+            getDialogs().showQuestion(getCautionTitle(), ResourceUtils.getStringWithContext(getContext(), R.string.CONTACT_LIST_RUN_PHONE_QUESTION), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     // Only a positive answer acts; a negative answer or a dismissal does nothing.
@@ -87,7 +87,7 @@ public class ContactScreen extends FormFragment<FormController<?>> implements Vi
                 }
             });
         } else if (v.getId() == smsButtonId) {
-            getDialogHelper().showQuestion(getDialogOwner(), ResourceUtils.getStringWithContext(getContext(), R.string.CONTACT_LIST_RUN_SMS_QUESTION), new DialogInterface.OnClickListener() {
+            getDialogs().showQuestion(getCautionTitle(), ResourceUtils.getStringWithContext(getContext(), R.string.CONTACT_LIST_RUN_SMS_QUESTION), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     if (which == DialogInterface.BUTTON_POSITIVE) {
@@ -97,7 +97,7 @@ public class ContactScreen extends FormFragment<FormController<?>> implements Vi
                 }
             });
         } else if (v.getId() == facebookButtonId) {
-            getDialogHelper().showQuestion(getDialogOwner(), ResourceUtils.getStringWithContext(getContext(), R.string.CONTACT_LIST_RUN_FACEBOOK_QUESTION), new DialogInterface.OnClickListener() {
+            getDialogs().showQuestion(getCautionTitle(), ResourceUtils.getStringWithContext(getContext(), R.string.CONTACT_LIST_RUN_FACEBOOK_QUESTION), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     if (which == DialogInterface.BUTTON_POSITIVE) {

@@ -4,11 +4,11 @@ import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 import org.bouncycastle.asn1.ASN1Object;
 import org.bouncycastle.pqc.asn1.PQCObjectIdentifiers;
 import org.bouncycastle.pqc.asn1.SPHINCS256KeyParams;
-import a.ib0.a_2;
+import org.bouncycastle.util.Arrays;
 import org.bouncycastle.crypto.CipherParameters;
 import org.bouncycastle.pqc.crypto.sphincs.SPHINCSPublicKeyParameters;
 import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
-import a.v20.i1;
+import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo;
 import org.bouncycastle.pqc.crypto.util.PublicKeyFactory;
 import org.bouncycastle.pqc.crypto.util.SubjectPublicKeyInfoFactory;
 import org.bouncycastle.pqc.jcajce.interfaces.SPHINCSKey;
@@ -17,7 +17,6 @@ import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.security.PublicKey;
-import java.util.Arrays;
 
 /**
  * Public key whose tree parameters and key parameters are transient; Java serialization stores
@@ -40,7 +39,7 @@ public class SphincsPublicKey
         // Reads the bytes written by writeObject and rebuilds both transient fields from them.
         byte[] enc = (byte[]) in.readObject();
 
-        initFromEncoded(i1.G(enc));
+        initFromEncoded(SubjectPublicKeyInfo.getInstance(enc));
     }
 
     private void writeObject(ObjectOutputStream out)
@@ -52,8 +51,8 @@ public class SphincsPublicKey
     }
 
     @Override
-    public byte[] A0() {
-        return this.keyParams.e();
+    public byte[] getKeyData() {
+        return this.keyParams.getKeyData();
     }
 
     public CipherParameters getPrivateParams() {
@@ -64,11 +63,11 @@ public class SphincsPublicKey
         return this.treeParams;
     }
 
-    public final void initFromEncoded(i1 info)
+    public final void initFromEncoded(SubjectPublicKeyInfo info)
             throws IOException {
         // Tree parameters come from the algorithm parameters inside info, and key parameters from
         // the whole info.
-        this.treeParams = SPHINCS256KeyParams.getInstance(info.C().G()).D().C();
+        this.treeParams = SPHINCS256KeyParams.getInstance(info.getAlgorithm().getParameters()).getTreeDigest().getAlgorithm();
         this.keyParams = ((SPHINCSPublicKeyParameters) PublicKeyFactory.createKey(info));
     }
 
@@ -82,7 +81,7 @@ public class SphincsPublicKey
 
             // Equal only when the tree parameters match and the key bytes are equal element by
             // element.
-            return (this.treeParams.J(k.treeParams)) && (Arrays.equals(this.keyParams.e(), k.keyParams.e()));
+            return (this.treeParams.equals(k.treeParams)) && (Arrays.areEqual(this.keyParams.getKeyData(), k.keyParams.getKeyData()));
         }
         return false;
     }
@@ -98,13 +97,13 @@ public class SphincsPublicKey
             ASN1Object info;
             // When key parameters supply their own value, the encoding is built from them;
             // otherwise it is built from the tree parameters and key bytes.
-            if (this.keyParams.d() != null) {
+            if (this.keyParams.getTreeDigest() != null) {
                 info = SubjectPublicKeyInfoFactory.createSubjectPublicKeyInfo(this.keyParams);
             } else {
-                AlgorithmIdentifier algParams = new AlgorithmIdentifier(n.r, new SPHINCS256KeyParams(
+                AlgorithmIdentifier algParams = new AlgorithmIdentifier(PQCObjectIdentifiers.sphincs256, new SPHINCS256KeyParams(
                         new AlgorithmIdentifier(this.treeParams)));
 
-                info = new i1(algParams, this.keyParams.e());
+                info = new SubjectPublicKeyInfo(algParams, this.keyParams.getKeyData());
             }
             return info.getEncoded();
         } catch (IOException ex) {
@@ -120,10 +119,10 @@ public class SphincsPublicKey
     @Override
     public int hashCode() {
         // Uses the same two parts that equals compares, so equal keys always hash alike.
-        return this.treeParams.hashCode() + 37 * a_2.t0(this.keyParams.e());
+        return this.treeParams.hashCode() + 37 * Arrays.hashCode(this.keyParams.getKeyData());
     }
 
-    public SphincsPublicKey(i1 info) throws IOException {
+    public SphincsPublicKey(SubjectPublicKeyInfo info) throws IOException {
         initFromEncoded(info);
     }
 }

@@ -1,9 +1,10 @@
+@file:JvmName("ExceptionHandlers")
+
 package app.delegate
 
 import app.action.Action2
 import app.action.ActionRegistry
 import app.action.ActionContext
-import app.actionbinding.bindAction
 import app.operation3.OperationHandle
 import com.dorrebex.android.restcommunication.OperationActionResult
 import com.dorrebex.android.restcommunication.results.ExceptionResult
@@ -18,13 +19,13 @@ fun<Delegate: Action2<DelegateResult>, DelegateResult> ActionRegistry.retryDeleg
     delegate: (Exception, uniqueTag: String) -> Delegate,
     finalResult: (exception: Exception, DelegateResult?) -> OperationActionResult)
 {
-    bindEventDelegate(
-        sourceEventType = ExceptionResult::class,
-        targetEventType = to,
-        sourceEventPredicate = { e -> e.exception?.let(exceptionFilter) ?: false },
+    OperationRxKt.bindEventDelegate(this,
+        ExceptionResult::class,
+        to,
+        { e -> e.exception?.let(exceptionFilter) ?: false },
         contextFilter,
-        delegate = { e, t -> delegate(e.exception!!, t) },
-        finalResult = { e, t -> finalResult(e.exception!!, t) })
+        { e, t -> delegate(e.exception!!, t) },
+        { e, t -> finalResult(e.exception!!, t) })
 }
 
 fun <A: OperationHandle, E: Exception> A.onException(
@@ -38,18 +39,17 @@ fun <A: OperationHandle, E: Exception> A.onExceptionType(
     action: (exception: E) -> Unit
 ): A
 {
-    bindAction(
-        eventType = OperationResultAction::class,
-        triggerPredicate = {
+    OperationRxKt.handleAction(this,
+        {
             val result = it.event
             result is ExceptionResult
                     && exceptionBaseType.isInstance(result.exception)
         },
-        action = {
+        {
             val result = it.event as ExceptionResult
             @Suppress("UNCHECKED_CAST")
             action(result.exception as E)
-            OperationActionResult.DO_NOTHING
+            OperationActionResult.DO_NOTHING.INSTANCE
         }
     )
     return this

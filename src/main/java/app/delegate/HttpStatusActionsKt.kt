@@ -33,7 +33,7 @@ fun <Delegate : Action2<DelegateResult>, DelegateResult> ActionRegistry.delegate
     // The status is read with !! when building the delegate and the final result;
     // resultStatusMatches rejects a null status, so those calls assume only accepted results reach
     // them.
-    bindEventDelegate(
+    OperationRxKt.bindEventDelegate(this,
         HttpStatusResult::class,
         to,
         { resultStatusMatches(it, statusFilter) },
@@ -69,7 +69,7 @@ fun <Delegate : Action2<DelegateResult>, DelegateResult> ActionRegistry.delegate
 ) {
     // The default filter accepts any status of 300 or more, so 302 and 500 match and 200 does not.
     // The body passed on is null unless the result is also a NonOkResult.
-    bindEventDelegate(
+    OperationRxKt.bindEventDelegate(this,
         HttpStatusResult::class,
         to,
         { resultStatusMatches(it, statusFilter) },
@@ -148,7 +148,7 @@ fun <A : OperationHandle> A.onHttpStatusMatching(
     httpStatus: (Int) -> Boolean,
     action: (Int) -> Unit
 ): A {
-    handleAction(
+    OperationRxKt.handleAction(this,
         { actionStatusMatches(it, httpStatus) },
         {
             // The cast and the !! below hold because actionStatusMatches accepted this action only
@@ -156,7 +156,7 @@ fun <A : OperationHandle> A.onHttpStatusMatching(
             val actionEvent = it.event
             val event = actionEvent as HttpStatusResult
             action(event.status!!)
-            OperationActionResult.DO_NOTHING
+            OperationActionResult.DO_NOTHING.INSTANCE
         })
     return this
 }
@@ -171,13 +171,13 @@ fun <A : OperationHandle, RESULT : Any> A.onResponseStatusWithBody(
 ): A {
     // Both tests must pass: the status equals statusCode, and the event is a NonOkResult whose
     // body is an instance of clazz. The cast to NonOkResult and to RESULT below depend on this.
-    handleAction(
+    OperationRxKt.handleAction(this,
         { actionStatusMatches(it) { code -> code == statusCode } && it.isNonOkResultOf(clazz) },
         {
             val event = it.event as NonOkResult
             @Suppress("UNCHECKED_CAST")
             action(event.nonOkResult as RESULT)
-            OperationActionResult.DO_NOTHING
+            OperationActionResult.DO_NOTHING.INSTANCE
         })
     return this
 }

@@ -32,7 +32,7 @@ fun <Result : Any, Delegate : Action2<DelegateResult>, DelegateResult> ActionReg
     // && stops at the first failing check, so resultFilter only sees a body that passed
     // isInstance. A null body fails isInstance and never matches. The casts in the delegate and
     // final-result lambdas assume this check ran first.
-    bindDelegateResult(
+    OperationRxKt.bindDelegateResult(this,
         {
             @Suppress("UNCHECKED_CAST")
             it is NonOkResult &&
@@ -87,7 +87,7 @@ fun <A : OperationHandle, R : Any> A.onResponseNonOkResult(
     filter: (R) -> Boolean,
     action: (R) -> Unit
 ): A {
-    handleAction(
+    OperationRxKt.handleAction(this,
         {
             val event = it.event
 
@@ -106,7 +106,7 @@ fun <A : OperationHandle, R : Any> A.onResponseNonOkResult(
 
             @Suppress("UNCHECKED_CAST")
             action(nonOk.nonOkResult as R)
-            OperationActionResult.DO_NOTHING
+            OperationActionResult.DO_NOTHING.INSTANCE
         })
     return this
 }

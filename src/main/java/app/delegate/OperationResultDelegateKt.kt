@@ -17,15 +17,15 @@ fun <Delegate : Action2<DelegateResult>, DelegateResult> ActionRegistry.delegate
     // A null payload makes defined return false, so resultFilter never sees null. The non-null
     // assertions in factory and finalResult rely on being called only for results that passed
     // defined.
-    bindOperationDelegate(
-        defined = { operationResult ->
-            resultFilter(operationResult.result ?: return@bindOperationDelegate false)
+    OperationRxKt.bindDelegateResult(this,
+        { operationResult ->
+            resultFilter(operationResult.result ?: return@bindDelegateResult false)
         },
-        to = to,
-        factory = { operationResult,uniqueTag ->
+        { true }, to,
+        { operationResult,uniqueTag ->
             delegate(operationResult.result!!, uniqueTag)
         },
-        finalResult = { operationResult,delegated ->
+        { operationResult,delegated ->
             finalResult(operationResult.result!!,delegated)
         },
     )
@@ -42,13 +42,13 @@ fun <Result : Any, Delegate : Action2<DelegateResult>, DelegateResult> ActionReg
     // isInstance is false for null, so a null payload is rejected before the cast. The unchecked
     // casts below rely on factory and finalResult being called only for results that passed
     // defined.
-    bindOperationDelegate(
-        defined = { resultType.java.isInstance(it.result) && resultFilter(it.result as Result) },
-        to = to,
-        factory = { operationResult,uniqueTag ->
+    OperationRxKt.bindDelegateResult(this,
+        { resultType.java.isInstance(it.result) && resultFilter(it.result as Result) },
+        { true }, to,
+        { operationResult,uniqueTag ->
             delegate(operationResult.result as Result,uniqueTag)
         },
-        finalResult = { operationResult,delegated ->
+        { operationResult,delegated ->
             finalResult(operationResult.result as Result,delegated)
         },
     )

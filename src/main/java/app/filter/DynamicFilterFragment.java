@@ -55,7 +55,7 @@ public class DynamicFilterFragment extends DynamicFormController {
 			this.sendCloseMessage(eActivity.eCloseReason.Closed_By_Developer);
 			ActivityController controller = getHost();
 			if (controller instanceof BaseFragment) {
-				((BaseFragment) controller).setResult(Activity.RESULT_OK, null);
+				((BaseFragment) controller).finishWithResult(Activity.RESULT_OK, null);
 			}
 		} else {
 			eWindowManager.WindowLauncherBuilder builder = eWindowManager.forWindow(-1501);

@@ -31,8 +31,8 @@ public class DynamicFilterPage extends DynamicFormFragment {
 			eValidationError validationError = doValidation ? validateForm() : null;
 			if (validationError == null) {
 				String[] fieldIds = widgetContent.getPostFields();
-				Dictionary newFormValues = valueStore.collectValues(fieldIds);
-				Dictionary defaultFormValues = valueStore.getDefaultValues();
+				Dictionary newFormValues = valueStore.collectValuesArray(fieldIds);
+				Dictionary defaultFormValues = valueStore.collectAllValues();
 				getController().submitFilter(newFormValues, defaultFormValues);
 			} else
 				validationError.show(this);
@@ -62,7 +62,7 @@ public class DynamicFilterPage extends DynamicFormFragment {
 			returnedFilterValues.getStringExtra("CONTROL_ID");
 			result.putExtra("CONTROL_ID", controlID);
 			result.putExtra("CONTROL_LIST", controlList);
-			setResult(1000, result);
+			finishWithResult(1000, result);
 			getController().sendCloseMessage(eActivity.eCloseReason.Closed_By_Developer);
 		}
 	}

@@ -13,6 +13,8 @@ import app.fingerprint.FingerprintStateListener;
 import app.util2.ResourceUtils;
 import app.window.ManagerHolder;
 
+import com.dorrebex.datatypes.SecureCharSequence;
+
 import eu.pelravex.android.dialog.ButtonClickedEvent;
 import eu.pelravex.android.finance.base.dialog.AlertDialogBuilder;
 import eu.pelravex.mobilebanking.fingerprint.FingerprintAuthDialog;
@@ -55,13 +57,13 @@ public final class FingerprintDialogFragment extends FingerprintAuthDialog<Finge
    }
 
    @Override
-   public void onFingerprintSuccess() {
+   public void onCancelled() {
       try {
          FingerprintReadResult successResult = new FingerprintReadResult(FingerprintReadResult.Status.SUCCESS);
          FingerprintDecryptCipher helper = this.decryptHelper;
          // IllegalBlockSizeException here is treated as changed fingerprints, so the reset dialog
          // appears instead of a result.
-         String token = helper.decryptToken();
+         SecureCharSequence token = helper.decryptToken();
 
          successResult.secureText = token;
          FingerprintReadResult result = successResult;
@@ -115,7 +117,7 @@ public final class FingerprintDialogFragment extends FingerprintAuthDialog<Finge
    }
 
    @Override
-   public void onFingerprintReady(@NotNull FingerprintResultCallback resultCallback) {
+   public void execute(@NotNull FingerprintResultCallback resultCallback) {
       FingerprintDecryptCipher helper = this.decryptHelper;
       // The prompt is shown only when the decrypt cipher initialises with KEY_OK.
       this.handleDecryptStatus(helper.initDecryptCipher());
@@ -129,11 +131,11 @@ public final class FingerprintDialogFragment extends FingerprintAuthDialog<Finge
       builder.setSubtitleRes(R.string.OK);
       // Not cancelable, so the dialog closes only through its button, which triggers the reset.
       builder.cancelable = false;
-      this.managerHolder.getManager().getDialogManager().showDialog("CONFIG_CHANGED_DIALOG_TAG", AlertDialogFragment.newInstance(builder), null);
+      this.getActionHelper().getManager().getDialogManager().showDialog("CONFIG_CHANGED_DIALOG_TAG", AlertDialogFragment.newInstance(builder), null);
    }
 
    @Override
-   public void onFingerprintFailure() {
+   public void onReset() {
       // A failed read ends with FAILURE; no retry happens here.
       deliverResult(new FingerprintReadResult(FingerprintReadResult.Status.FAILURE));
    }

@@ -46,26 +46,26 @@ public class ProcessStepActivity extends PaymentFormController
 		{
 			CommunicationType eCode = (CommunicationType) someInitParameters.get("COMUNICATION_TYPE");
 			if (eCode != null)
-				communicationParams.setCommunicationType(eCode);
+				communicationStarter.setCommunicationType(eCode);
 		}
 
 		// This handler replaces the communicator's handler, so every response for this controller
 		// goes through the branches below.
-		getCommunicator().setHandler(new AuthorizationHandler(this)
+		getCommunicationHandler().setFooter(new AuthorizationHandler(this)
 		{
 			@Override
 			public void onOk(CommunicationContext aCommunicationContext)
 			{
-				// The close reason is set before finishing so the owner sees a close after a
+				// The close message is sent before finishing so the owner sees a close after a
 				// successful communication.
-				ProcessStepActivity.this.setCloseReason(eActivity.eCloseReason.After_Communication_Ok_Status);
+				ProcessStepActivity.this.sendCloseMessage(eActivity.eCloseReason.After_Communication_Ok_Status);
 
 				Intent aIntent = new Intent();
 				aIntent.putExtra("eu.pelravex.CloseResult", "eu.pelravex.CloseResultOk");
 
 				// Only a BaseFragment controller is finished here; result code 1000 is the code
 				// ProcessStepFragment.onActivityResult checks.
-				ActivityController controller = getOwner().getActivityController();
+				ActivityController controller = getHost();
 				if (controller instanceof BaseFragment)
 					((BaseFragment) controller).finishWithResult(1000, aIntent);
 			}
@@ -75,8 +75,8 @@ public class ProcessStepActivity extends PaymentFormController
 			{
 				// A NextStep sub-status is followed only for the NEXT action; for other actions it
 				// goes through the else branch and reaches super.onSubStatus.
-				if (ProcessStepActivity.this.actionCode == eDynamicElementCode.NEXT
-						&& aCommunicationContext.getStatus().getSubStatus() == SubStatus.NextStep)
+				if (ProcessStepActivity.this.submitElement == eDynamicElementCode.NEXT
+						&& aCommunicationContext.getResponseHeader().getSubStatus() == SubStatus.NextStep)
 				{
 					try
 					{
@@ -100,12 +100,12 @@ public class ProcessStepActivity extends PaymentFormController
 				}
 				else
 				{
-					if (aCommunicationContext.getStatus().getSubStatus() == SubStatus.StartVendorPayment)
+					if (aCommunicationContext.getResponseHeader().getSubStatus() == SubStatus.StartVendorPayment)
 					{
 						// This exception is not caught in onSubStatus and propagates to its caller.
 						throw new IllegalStateException("VendorPayment nie obs\u0142ugiwane w aplikacji Solvana");
 					}
-					else if (aCommunicationContext.getStatus().getSubStatus() == SubStatus.LaunchDynamicForm)
+					else if (aCommunicationContext.getResponseHeader().getSubStatus() == SubStatus.LaunchDynamicForm)
 					{
 						try
 						{
@@ -120,7 +120,7 @@ public class ProcessStepActivity extends PaymentFormController
 										.forWindow(aOpenFormData.getWindowID());
 								aWindowLauncherBuilder.putString2("PARAMETR", aOpenFormData.getParameter());
 								aWindowLauncherBuilder.putBoolean2("IS_WINDOW_IN_PROCESS", true);
-								ProcessStepActivity.this.launchWindow(aWindowLauncherBuilder);
+								ProcessStepActivity.this.launch(aWindowLauncherBuilder);
 							}
 						}
 						catch (Exception a_e)
@@ -156,12 +156,12 @@ public class ProcessStepActivity extends PaymentFormController
 	public WindowDescription createRequest()
 	{
 		// 251 matches ProcessStepFragment.getMenuResId.
-		return new WindowDescription(251, windowParams);
+		return new WindowDescription(251, templateId);
 	}
 
 	public static eDynamicElementCode getActionCode(ProcessStepActivity a_psa)
 	{
-		return a_psa.actionCode;
+		return a_psa.submitElement;
 	}
 
 }

@@ -87,7 +87,7 @@ public abstract class FormFragment<T extends FormController> extends DynamicForm
         }
 
         @SuppressWarnings("unchecked")
-        final List<AdditionalAction> actions = getFormController().getAdditionalActions();
+        final List<AdditionalAction> actions = getController().getAdditionalActions();
         if (actions == null)
             return;
 
@@ -132,7 +132,7 @@ public abstract class FormFragment<T extends FormController> extends DynamicForm
             }
         };
 
-        final CharSequence cancel = ResourceUtils.getString(R.string.CANCEL);
+        final String cancel = ResourceUtils.getString(R.string.CANCEL);
         addBottomButtonText(cancel, onClickListener);
     }
 
@@ -228,8 +228,8 @@ public abstract class FormFragment<T extends FormController> extends DynamicForm
     }
 
     public void showNotImplemented() {
-        HelpRequest helpRequest = new HelpRequest(String.valueOf(getFormId()), "TODO");
-        getBaseActivity().getActionProvider().execute(helpRequest);
+        HelpRequest helpRequest = new HelpRequest(String.valueOf(getMenuResId()), "TODO");
+        getWindowHelper().getActionProvider().execute(helpRequest);
     }
 
     @Override
@@ -308,5 +308,5 @@ public abstract class FormFragment<T extends FormController> extends DynamicForm
     }
 
     @Override
-    public abstract int getFormId();
+    public abstract int getMenuResId();
 }

@@ -40,7 +40,7 @@ public final class FormFragmentFactory<T extends FormController> implements Memb
    */
   @Override
   public void injectMembers(FormFragment<T> instance) {
-    instance.actionResolversFactory = actionResolversFactoryProvider.get();
+    instance.appActionResolversFactory = actionResolversFactoryProvider.get();
     instance.windowHelperFactory = windowHelperFactoryProvider.get();
     instance.eventBus = preferencesProvider.get();
     instance.sessionInfo = sessionInfoProvider.get();

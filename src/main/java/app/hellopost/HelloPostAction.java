@@ -37,10 +37,10 @@ public final class HelloPostAction extends CallerPresenter<HelloPostCaller, Bool
         // later executes on this same instance.
         PostCommunicationTask<?, ?> createVoidRequest = PostRequests.createVoidRequest(managerHolder, "HELLO");
         this.helloPostRepository = createVoidRequest;
-        createVoidRequest.createAction(ResponseResultFactory.VirtualResult.class).registerListener(VirtualActionHandler.class);
+        createVoidRequest.forCaller(ResponseResultFactory.VirtualResult.class).handleWith(VirtualActionHandler.class);
         AbstractRepository repository = this.helloPostRepository;
         if (repository != null) {
-            ActionResolverHolder okResolver = repository.createAction(ResponseResultFactory.OkResult.class);
+            ActionResolverHolder okResolver = repository.forCaller(ResponseResultFactory.OkResult.class);
             new DefaultOkAction();
             // DefaultOkAction is an inner class, so it is registered together with this presenter
             // to reach caller and deliverResult.

@@ -9,7 +9,7 @@ import eu.pelravex.base.mobilebanking.ui.base.ActivityController;
 public class HelpFormControllerFactory extends InformationWindowFactory {
 
 	@Override
-	public ActivityController createController(Bundle arguments) {
+	public ActivityController createControllerFromArguments(Bundle arguments) {
 		return new HelpFormController(arguments);
 	}
 

@@ -47,8 +47,8 @@ public final class HelpFormControllerMembersInjector implements MembersInjector<
   @Override
   public void injectMembers(HelpFormController instance) {
     instance.preferences = preferenceProvider.get();
-    instance.cacheManager = cacheManagerProvider.get();
-    instance.cacheManager2 = cacheManagerProvider2.get();
+    instance.baseCacheManager = cacheManagerProvider.get();
+    instance.cacheManager = cacheManagerProvider2.get();
     injectSessionInfo(instance, sessionInfoProvider.get());
   }
 

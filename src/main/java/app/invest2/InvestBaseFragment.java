@@ -17,7 +17,7 @@ import app.actions3.ActionMenuBuilder;
 import app.actions3.ActionsController;
 import app.actions3.WindowDescription;
 import app.cache.PackageCache;
-import app.callbacks.CallbackBinder;
+import app.dialog6.DialogEventBinder;
 import app.drawer.DrawerAware;
 import app.drawer.DrawerHelper;
 import app.action5.DynamicActionResolver;
@@ -62,14 +62,14 @@ public abstract class InvestBaseFragment<RESULT> extends SimpleWindow2 implement
         // Set before super.onCreate so code run from there already sees it; false after a restore.
         freshStart = savedInstanceState == null;
         super.onCreate(savedInstanceState);
-        CallbackBinder.bindCallbacks(this, getManager().getEventHandler());
+        DialogEventBinder.bindCallbacks(this, getManager().getDialogManager());
         RepositoryInstanceBinder.bindInstances(this, this);
         // cacheManager and dynamicActionResolver must be injected before this point. The loader
         // follows the window lifecycle through the bus.
         additionalActionsLoader = new ActionsController(cacheManager, this);
-        getManager().getLifecycleBus().addLifecycleObserver(additionalActionsLoader);
+        getManager().getSaveController().register(additionalActionsLoader);
         additionalActionsPresenter = new ActionMenuBuilder(getManager(), dynamicActionResolver);
-        menuManager.register(additionalActionsPresenter);
+        menuManager.addMenuProvider(additionalActionsPresenter);
     }
 
     @Override

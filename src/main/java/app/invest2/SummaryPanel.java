@@ -140,7 +140,7 @@ public final class SummaryPanel {
                     List parts = StringsKt.split(amount, new String[]{" "}, false, 0);
                     String number = (String) parts.get(0);
                     String currency = (String) parts.get(1);
-                    int fractionDigits = new CurrencyUtils().getFractionDigits(currency);
+                    int fractionDigits = new CurrencyUtils().getDecimalPlaces(currency);
                     return FormatUtils.formatDouble(Double.parseDouble(number), fractionDigits) + " " + currency;
                 } catch (Exception e) {
                     return amount;

@@ -14,7 +14,7 @@ import org.bouncycastle.crypto.params.Ed25519PublicKeyParameters;
 import org.bouncycastle.crypto.params.X448PublicKeyParameters;
 import org.bouncycastle.crypto.params.Ed448PublicKeyParameters;
 import org.bouncycastle.crypto.params.DSAParameters;
-import a.v20.i1;
+import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo;
 
 import java.io.IOException;
 import java.math.BigInteger;
@@ -22,13 +22,13 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Builds an i1 from a key parameter object by checking its runtime type; the first matching branch
+ * Builds a SubjectPublicKeyInfo from a key parameter object by checking its runtime type; the first matching branch
  * wins.
  */
 public class KeyInfoFactory
 {
     /**
-     * Curves listed here always get digest OID m and a 64-byte point buffer, whatever the size of
+     * Curves listed here always get algorithm OID gostR3410_2001 and a 64-byte point buffer, whatever the size of
      * x.
      */
     public static Set curveOids;
@@ -37,11 +37,11 @@ public class KeyInfoFactory
     {
         curveOids = new HashSet(5);
 
-        curveOids.add(org.bouncycastle.asn1.cryptopro.CryptoProObjectIdentifiers.x);
-        curveOids.add(org.bouncycastle.asn1.cryptopro.CryptoProObjectIdentifiers.y);
-        curveOids.add(org.bouncycastle.asn1.cryptopro.CryptoProObjectIdentifiers.z);
-        curveOids.add(org.bouncycastle.asn1.cryptopro.CryptoProObjectIdentifiers.A);
-        curveOids.add(org.bouncycastle.asn1.cryptopro.CryptoProObjectIdentifiers.B);
+        curveOids.add(org.bouncycastle.asn1.cryptopro.CryptoProObjectIdentifiers.gostR3410_2001_CryptoPro_A);
+        curveOids.add(org.bouncycastle.asn1.cryptopro.CryptoProObjectIdentifiers.gostR3410_2001_CryptoPro_B);
+        curveOids.add(org.bouncycastle.asn1.cryptopro.CryptoProObjectIdentifiers.gostR3410_2001_CryptoPro_C);
+        curveOids.add(org.bouncycastle.asn1.cryptopro.CryptoProObjectIdentifiers.gostR3410_2001_CryptoPro_XchA);
+        curveOids.add(org.bouncycastle.asn1.cryptopro.CryptoProObjectIdentifiers.gostR3410_2001_CryptoPro_XchB);
     }
 
     private KeyInfoFactory()
@@ -49,45 +49,45 @@ public class KeyInfoFactory
     }
 
     /**
-     * Throws IOException for any unmatched type; returns null only when building the i1 in the h0
+     * Throws IOException for any unmatched type; returns null only when building the SubjectPublicKeyInfo in the GOST
      * branch throws.
      */
-    public static i1 toKeyInfo(org.bouncycastle.crypto.params.AsymmetricKeyParameter key)
+    public static SubjectPublicKeyInfo toKeyInfo(org.bouncycastle.crypto.params.AsymmetricKeyParameter key)
             throws IOException
     {
         if (key instanceof RSAKeyParameters) {
             RSAKeyParameters param = ((RSAKeyParameters)key);
 
-            return new i1(new org.bouncycastle.asn1.x509.AlgorithmIdentifier(org.bouncycastle.asn1.pkcs.PKCSObjectIdentifiers.i1_2, d2.b),
-                    new RSAPublicKey(param.f(), param.d()));
+            return new SubjectPublicKeyInfo(new org.bouncycastle.asn1.x509.AlgorithmIdentifier(org.bouncycastle.asn1.pkcs.PKCSObjectIdentifiers.rsaEncryption, DERNull.INSTANCE),
+                    new RSAPublicKey(param.getModulus(), param.getExponent()));
         } else if (key instanceof org.bouncycastle.crypto.params.DSAPublicKeyParameters) {
             org.bouncycastle.crypto.params.DSAPublicKeyParameters gParam = (org.bouncycastle.crypto.params.DSAPublicKeyParameters)key;
-            DSAParameters gostParams = gParam.d();
+            DSAParameters gostParams = gParam.getParameters();
             org.bouncycastle.asn1.x509.DSAParameter gostAlgParams = null;
 
             if (gostParams != null) {
-                gostAlgParams = new org.bouncycastle.asn1.x509.DSAParameter(gostParams.b(),
-                        gostParams.c(), gostParams.a());
+                gostAlgParams = new org.bouncycastle.asn1.x509.DSAParameter(gostParams.getP(),
+                        gostParams.getQ(), gostParams.getG());
             }
 
-            return new i1(new org.bouncycastle.asn1.x509.AlgorithmIdentifier(org.bouncycastle.asn1.x9.X9ObjectIdentifiers.B6, gostAlgParams),
-                                            new org.bouncycastle.asn1.ASN1Integer(gParam.e()));
+            return new SubjectPublicKeyInfo(new org.bouncycastle.asn1.x509.AlgorithmIdentifier(org.bouncycastle.asn1.x9.X9ObjectIdentifiers.id_dsa, gostAlgParams),
+                                            new org.bouncycastle.asn1.ASN1Integer(gParam.getY()));
         } else if (key instanceof ECPublicKeyParameters) {
             ECPublicKeyParameters ecParams = (ECPublicKeyParameters)key;
-            a.y20.k x9Params = null;
-            ECDomainParameters ecDomainParameters = ecParams.d();
+            org.bouncycastle.asn1.x9.X962Parameters x9Params = null;
+            ECDomainParameters ecDomainParameters = ecParams.getParameters();
 
             if (ecDomainParameters == null) {
-                x9Params = new a.y20.k(d2.b);
+                x9Params = new org.bouncycastle.asn1.x9.X962Parameters(DERNull.INSTANCE);
 
             } else if (ecDomainParameters instanceof ECGOST3410Parameters) {
                 ECGOST3410Parameters gostParams = (ECGOST3410Parameters)ecDomainParameters;
-                BigInteger x = ((ECPublicKeyParameters)key).e().f().v();
-                BigInteger y = ((ECPublicKeyParameters)key).e().g().v();
+                BigInteger x = ((ECPublicKeyParameters)key).getQ().getAffineXCoord().toBigInteger();
+                BigInteger y = ((ECPublicKeyParameters)key).getQ().getAffineYCoord().toBigInteger();
                 org.bouncycastle.asn1.cryptopro.GOST3410PublicKeyAlgParameters gostParams2 =
                         new org.bouncycastle.asn1.cryptopro.GOST3410PublicKeyAlgParameters(
-                                gostParams.m(),
-                                gostParams.k());
+                                gostParams.getPublicKeyParamSet(),
+                                gostParams.getDigestParamSet());
 
                 // Offset 0 gives a 64-byte buffer with 32 bytes per coordinate; offset 64 gives
                 // 128 bytes with 64 per coordinate.
@@ -96,13 +96,13 @@ public class KeyInfoFactory
 
                 // Membership in curveOids is checked before bit length, so listed curves keep
                 // 32-byte coordinates even when x exceeds 256 bits.
-                if (curveOids.contains(gostParams.m())) {
-                    digestOid = org.bouncycastle.asn1.cryptopro.CryptoProObjectIdentifiers.m;
+                if (curveOids.contains(gostParams.getPublicKeyParamSet())) {
+                    digestOid = org.bouncycastle.asn1.cryptopro.CryptoProObjectIdentifiers.gostR3410_2001;
                 } else if (x.bitLength() > 256) {
-                    digestOid = org.bouncycastle.asn1.rosstandart.RosstandartObjectIdentifiers.h;
+                    digestOid = org.bouncycastle.asn1.rosstandart.RosstandartObjectIdentifiers.id_tc26_gost_3410_12_512;
                     offset = 64;
                 } else {
-                    digestOid = org.bouncycastle.asn1.rosstandart.RosstandartObjectIdentifiers.g;
+                    digestOid = org.bouncycastle.asn1.rosstandart.RosstandartObjectIdentifiers.id_tc26_gost_3410_12_256;
                 }
 
                 // x fills the first half of the buffer, y the second half
@@ -114,7 +114,7 @@ public class KeyInfoFactory
                 writeUnsignedBytes(bX, (bX.length / 2), (bX.length / 2), y);
 
                 try {
-                    return new i1(new org.bouncycastle.asn1.x509.AlgorithmIdentifier(digestOid, gostParams2), new DEROctetString(bX));
+                    return new SubjectPublicKeyInfo(new org.bouncycastle.asn1.x509.AlgorithmIdentifier(digestOid, gostParams2), new DEROctetString(bX));
                 } catch (IOException e) {
                     return null;
                 }
@@ -123,42 +123,42 @@ public class KeyInfoFactory
 
                 // Named domain parameters are referenced by their OID instead of being spelled
                 // out.
-                x9Params = new a.y20.k(ecOidDomainParameters.j());
+                x9Params = new org.bouncycastle.asn1.x9.X962Parameters(ecOidDomainParameters.getName());
             } else {
                 // Any other domain parameters are encoded explicitly.
                 org.bouncycastle.asn1.x9.X9ECParameters params =
                         new org.bouncycastle.asn1.x9.X9ECParameters(
-                                ecDomainParameters.a(),
-                                new org.bouncycastle.asn1.x9.X9ECPoint(ecDomainParameters.b(), false),
-                                ecDomainParameters.e(),
-                                ecDomainParameters.c(),
-                                ecDomainParameters.f());
-                x9Params = new a.y20.k(params);
+                                ecDomainParameters.getCurve(),
+                                new org.bouncycastle.asn1.x9.X9ECPoint(ecDomainParameters.getG(), false),
+                                ecDomainParameters.getN(),
+                                ecDomainParameters.getH(),
+                                ecDomainParameters.getSeed());
+                x9Params = new org.bouncycastle.asn1.x9.X962Parameters(params);
             }
 
-            byte[] bX = ((ECPublicKeyParameters)key).e().l(false);
+            byte[] bX = ((ECPublicKeyParameters)key).getQ().getEncoded(false);
 
-            return new i1(new org.bouncycastle.asn1.x509.AlgorithmIdentifier(org.bouncycastle.asn1.x9.X9ObjectIdentifiers.R5, x9Params), bX);
+            return new SubjectPublicKeyInfo(new org.bouncycastle.asn1.x509.AlgorithmIdentifier(org.bouncycastle.asn1.x9.X9ObjectIdentifiers.id_ecPublicKey, x9Params), bX);
         } else if (key instanceof X448PublicKeyParameters) {
             X448PublicKeyParameters params = (X448PublicKeyParameters)key;
 
-            return new i1(
-                    new org.bouncycastle.asn1.x509.AlgorithmIdentifier(org.bouncycastle.asn1.edec.EdECObjectIdentifiers.c), org.bouncycastle.util.Arrays.p(params.b));
+            return new SubjectPublicKeyInfo(
+                    new org.bouncycastle.asn1.x509.AlgorithmIdentifier(org.bouncycastle.asn1.edec.EdECObjectIdentifiers.id_X448), params.getEncoded());
         } else if (key instanceof X25519PublicKeyParameters) {
             X25519PublicKeyParameters params = (X25519PublicKeyParameters)key;
 
-            return new i1(
-                    new org.bouncycastle.asn1.x509.AlgorithmIdentifier(org.bouncycastle.asn1.edec.EdECObjectIdentifiers.b), org.bouncycastle.util.Arrays.p(params.b));
+            return new SubjectPublicKeyInfo(
+                    new org.bouncycastle.asn1.x509.AlgorithmIdentifier(org.bouncycastle.asn1.edec.EdECObjectIdentifiers.id_X25519), params.getEncoded());
         } else if (key instanceof Ed448PublicKeyParameters) {
             Ed448PublicKeyParameters pub = (Ed448PublicKeyParameters)key;
 
-            return new i1(
-                    new org.bouncycastle.asn1.x509.AlgorithmIdentifier(org.bouncycastle.asn1.edec.EdECObjectIdentifiers.e), pub.getEncoded());
+            return new SubjectPublicKeyInfo(
+                    new org.bouncycastle.asn1.x509.AlgorithmIdentifier(org.bouncycastle.asn1.edec.EdECObjectIdentifiers.id_Ed448), pub.getEncoded());
         } else if (key instanceof Ed25519PublicKeyParameters) {
             Ed25519PublicKeyParameters priv = (Ed25519PublicKeyParameters)key;
 
-            return new i1(
-                    new org.bouncycastle.asn1.x509.AlgorithmIdentifier(org.bouncycastle.asn1.edec.EdECObjectIdentifiers.d), priv.getEncoded());
+            return new SubjectPublicKeyInfo(
+                    new org.bouncycastle.asn1.x509.AlgorithmIdentifier(org.bouncycastle.asn1.edec.EdECObjectIdentifiers.id_Ed25519), priv.getEncoded());
         } else {
             throw new IOException("key parameters not recognized");
         }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import app.config5.DateFormatter;
-import app.core.eCoreConfiguration;
+import app.menuaction.WindowDescription;
 import app.dynamiclist.PagedListController;
 import app.listitem.BaseListItem;
 import app.listitem.DividerListItem;
@@ -45,8 +45,8 @@ public class CreditHistoryList extends PagedListController {
 
 
     @Override
-    public eCoreConfiguration createDataSource() {
-        return new eCoreConfiguration(-145, objectId);
+    public WindowDescription createDataSource() {
+        return new WindowDescription(-145, objectId);
     }
 
     @Override

@@ -50,7 +50,7 @@ public class LoanHistoryFragment extends SearchableFragment<CreditHistoryList> {
 
     @Override
     public int getMenuResId() {
-        // This is the same value that CreditHistoryList passes to eCoreConfiguration.
+        // This is the same value that CreditHistoryList passes to WindowDescription.
         return -145;
     }
 

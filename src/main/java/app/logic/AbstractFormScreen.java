@@ -199,7 +199,7 @@ public abstract class AbstractFormScreen<LOGIC_DEPENDENCIES extends RichResolver
      * to registerBinder.
      */
     public final <P, QE> CommunicationBinder<P, QE> registerQuery(final Function1<? super P, ? extends QE> query, final CommunicationTask<PackageMap, QE, ?> retrier) {
-        this.pendingKeys.add(retrier.getKey());
+        this.pendingKeys.add(retrier.getLabel2());
         final Function0<View> viewProvider = this.getViewProvider();
         final CommunicationBinder binder = new CommunicationBinder<>(query, retrier, viewProvider, this);
         // Configurations run before registration, so whatever they set up is already on the binder

@@ -126,7 +126,7 @@ public final class LoginSettingsFragment extends InvestBaseFragment<Object> {
 
         // Registered on every creation, including recreation, so the confirmation shown by
         // saveSettings still reaches this fragment. The tag must match the one used there.
-        this.getDialogHost().getDialogManager().attachListener("LOGIN_SETTINGS_CHANGED", (event, dialog) -> {
+        this.getManager().getDialogManager().attachListener("LOGIN_SETTINGS_CHANGED", (event, dialog) -> {
             onSettingsChangedDialogEvent(this, event, dialog);
         });
     }
@@ -377,7 +377,7 @@ public final class LoginSettingsFragment extends InvestBaseFragment<Object> {
                 // Not cancelable, so leaving goes through the dialog event that finishes the
                 // fragment.
                 AlertDialogFragment dialog = (new AlertDialogBuilder(titleRes, messageRes)).setSubtitleRes(R.string.OK).setCancelable(false).build();
-                this.getDialogHost().getDialogManager().showDialog("LOGIN_SETTINGS_CHANGED", dialog, null);
+                this.getManager().getDialogManager().showDialog("LOGIN_SETTINGS_CHANGED", dialog, null);
             }
         }
     }

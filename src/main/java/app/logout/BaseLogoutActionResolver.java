@@ -63,20 +63,20 @@ public class BaseLogoutActionResolver<V extends ManagerHolder> extends CallerPre
     // dereference a null repository.
     repository = PostRequests.createVoidRequest(view, REPOSITORY_TAG);
     //we do not care about what happens... but logout was called!
-    repository.onResult(OkResult.class).handleWith(EmptyResultAction.class);
+    repository.forCaller(OkResult.class).handleWith(EmptyResultAction.class);
     // Every response kind maps to the same empty action, so no server answer gets its own
     // handling.
-    repository.onResult(WarningResult.class).handleWith(EmptyResultAction.class);
-    repository.onResult(VirtualResult.class).handleWith(EmptyResultAction.class);
-    repository.onResult(AuthResult.class).handleWith(EmptyResultAction.class);
-    repository.onResult(ErrorResult.class).handleWith(EmptyResultAction.class);
-    repository.onResult(UnauthorizedResult.class).handleWith(EmptyResultAction.class);
+    repository.forCaller(WarningResult.class).handleWith(EmptyResultAction.class);
+    repository.forCaller(VirtualResult.class).handleWith(EmptyResultAction.class);
+    repository.forCaller(AuthResult.class).handleWith(EmptyResultAction.class);
+    repository.forCaller(ErrorResult.class).handleWith(EmptyResultAction.class);
+    repository.forCaller(UnauthorizedResult.class).handleWith(EmptyResultAction.class);
 
     //in case of error perform logout anyway
     repository.addResultCallback(this);
     repository.setErrorHandler(this);
 
-    repository.getRequestOptions().setTimeout(LOGOUT_TIMEOUT_MS);
+    repository.getPresenter().setRequestCode(LOGOUT_TIMEOUT_MS);
   }
 
   @Override

@@ -10,6 +10,6 @@ public class TaskLogoutActionResolver extends BaseLogoutActionResolver<SimpleWin
     super.initialize(callback, view);
 
     // Must follow super.onAttach, which creates repository; before that it is null.
-    getActionHelper().getManager().getResultHandler().bind(getActionHelper().getProgressManager(), repository);
+    getActionHelper().getManager().getResultHandler().setCommunicationMode(getActionHelper().getProgressManager(), repository);
   }
 }

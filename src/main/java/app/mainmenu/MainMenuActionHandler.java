@@ -19,6 +19,6 @@ public class MainMenuActionHandler extends BaseFragmentResultContract<MainMenuCa
     public Intent createIntent(MainMenuCaller input) {
         // The input is ignored, so the intent always opens window -6 from the host's context.
         return WindowLauncher.createIntent(eWindowManager.forWindow(-6),
-                getHostFragment().getHost().getContext());
+                getActionHelper().getManager().getContext());
     }
 }

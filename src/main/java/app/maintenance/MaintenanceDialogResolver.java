@@ -43,13 +43,13 @@ public class MaintenanceDialogResolver extends CallerPresenter<MaintenanceResult
     @Override
     public void initialize(ResultCallback<Void> callback, SimpleWindow2 window) {
         super.initialize(callback, window);
-        // Registers the listener under callbacks() on attach, whether or not resolve later shows a
+        // Registers the listener under getInstanceTag() on attach, whether or not execute later shows a
         // dialog.
-        getWindow().getManager().getDialogController().attachListener(callbacks(), dialogEventListener);
+        getActionHelper().getManager().getDialogManager().attachListener(getInstanceTag(), dialogEventListener);
     }
 
     @Override
-    public void resolve(MaintenanceResult data) {
+    public void execute(MaintenanceResult data) {
         String title = AppContext.getInstance().getString(getTitleResId());
         // A null message or one that fails to decode skips the dialog and finishes at once.
         String message = decodeBase64(data.getMaintenanceStatus().getMessage());
@@ -60,7 +60,7 @@ public class MaintenanceDialogResolver extends CallerPresenter<MaintenanceResult
             // Only the positive button label is set here.
             builder.positiveButtonLabel = ResourceUtils.getString(R.string.OK);
             AlertDialogFragment dialog = AlertDialogFragment.newInstance(builder);
-            getWindow().getManager().getDialogController().showDialog(callbacks(), dialog, dialogEventListener);
+            getActionHelper().getManager().getDialogManager().showDialog(getInstanceTag(), dialog, dialogEventListener);
         }
     }
 

@@ -48,7 +48,7 @@ public abstract class BaseMapFragment extends SimpleWindow2 implements OnMapRead
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         mapFragment =
-                FragmentExtensions.addFragmentWithFactory(
+                FragmentExtensions.getOrAddFragmentInContainer(
                         getChildFragmentManager(), "MAP_FRAGMENT",
                         eu.pelravex.android.finance.legacy.banking_maps_lib.R.id.map_fragment_container,
                         mapComponent.getFragmentAdapter()::createFragment);

@@ -217,7 +217,7 @@ public class MapFragment extends BaseMapFragment implements MapController {
     @Override
     public void setMapWorkMode(MapWorkMode mapWorkMode) {
         this.mapWorkMode = mapWorkMode;
-        getActivity().updateToolbar();
+        getActivity().invalidateOptionsMenu();
         switch (mapWorkMode) {
             case MAP_OBJECTS:
                 // Reattaching the listener is not enough: the camera may not move, so objects are
@@ -300,7 +300,7 @@ public class MapFragment extends BaseMapFragment implements MapController {
                         mapComponent.getMarkerFactory());
         this.routeManager = new RouteOverlay(googleMap, mapComponent.getPolylineFactory(), mapComponent.getPolygonFactory());
         // Shared under ROUTE_MANAGER_KEY so other components can reach the route overlay.
-        getManager().getStore().put(ROUTE_MANAGER_KEY, this.routeManager);
+        getManager().getStateManager().register(ROUTE_MANAGER_KEY, this.routeManager);
         this.googleMap.setOnCameraIdleListener(refreshCallback);
         this.googleMap.setOnMapLongClickListener(
                 (latLng) -> {
@@ -403,7 +403,7 @@ public class MapFragment extends BaseMapFragment implements MapController {
         this.mapObjectLoader = new MapViewport(mapComponent, vendorServices);
 
         // Shared under "LOCATION_MANAGER" with the menu controllers created below.
-        getManager().getStore().put("LOCATION_MANAGER", locationStore);
+        getManager().getStateManager().register("LOCATION_MANAGER", locationStore);
         // Built from the fragment argument delivered by newInstance.
         this.settingsParams = new MapSettingsParams(mapSettingsParam);
         this.searchMenuController = new SearchMenuController(getManager(), this);
@@ -582,7 +582,7 @@ public class MapFragment extends BaseMapFragment implements MapController {
         getActionProvider().forAction(MapActions.NearbyObjectAction.class).setCallback(additionalActionHandler);
         getActionProvider().forAction(MapActions.MapSettingsAction.class).setCallback(mapObjectSelectedHandler);
 
-        getManager().getRegistry().registerCallback(MAP_FILTER_REQUEST_KEY, filterResultHandler);
+        getManager().getErrorHandler().register(MAP_FILTER_REQUEST_KEY, filterResultHandler);
     }
 
     public void loadMapSettings() {

@@ -80,12 +80,12 @@ public class MapFragment extends app.map3.MapFragment {
         final ViewProgressManager progressManager =
                 ViewProgressManager.createFromDefaultIds(
                         getView(),
-                        getWindowHelper().getProgressViewFactory()
+                        getManager().getStateManager()
                 );
 
         setProgressManager(progressManager);
 
-        getWindowHelper().getProgressRegistry().register(progressManager, mapObjectsRepository);
+        getManager().getResultHandler().setCommunicationMode(progressManager, mapObjectsRepository);
     }
 
 
@@ -96,19 +96,19 @@ public class MapFragment extends app.map3.MapFragment {
         setWindowTitleRes(R.string.MAPS_TITLE);
 
         getActionProvider()
-                .subscribe(MapActions.MapSettingsAction.class)
-                .handle((unused, action) -> handleAdditionalAction(action));
+                .forAction(MapActions.MapSettingsAction.class)
+                .setCallback((unused, action) -> handleAdditionalAction(action));
 
         // Both base providers are removed before the replacement search handler is added, so the
         // menu gets one search item and no settings entry.
         menuManager.removeMenuProvider(settingsObserver);
         menuManager.removeMenuProvider(searchMenuController);
 
-        searchMenuController = new MapSearchMenuHandler(getWindowHelper(), this);
+        searchMenuController = new MapSearchMenuHandler(getManager(), this);
         menuManager.addMenuProvider(searchMenuController);
 
         // The supplier reads the current filter each time it is asked
-        MapFilterMenuProvider filterMenuProvider = new MapFilterMenuProvider(getWindowHelper(), () -> this.filterData, this);
+        MapFilterMenuProvider filterMenuProvider = new MapFilterMenuProvider(getManager(), () -> this.filterData, this);
 
         menuManager.addMenuProvider(filterMenuProvider);
 

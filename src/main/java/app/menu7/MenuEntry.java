@@ -75,6 +75,34 @@ public abstract class MenuEntry<MENU_ITEM extends LogicObject> implements Dynami
 
     public abstract String getShortName2();
 
+    /**
+     * The action parameter: the window id for window actions.
+     */
+    public String getWindowId() {
+        return getDescription2();
+    }
+
+    /**
+     * The action parameter: the phone number, address or profile id for the other actions.
+     */
+    public String getAddress() {
+        return getDescription2();
+    }
+
+    /**
+     * The entry's parameter, passed to the opened window (getIcon returns the same value).
+     */
+    public String getParameter() {
+        return getIcon();
+    }
+
+    /**
+     * The position-info id, passed to the opened window as its information id.
+     */
+    public String getInformationId() {
+        return getLabel();
+    }
+
     @Override
     public boolean isAvailableFor(Capability positionOfCapability) {
         // The permission is looked up by ordinal, so reordering the Capability constants changes

@@ -71,7 +71,6 @@ public class MessageDetailsFragment extends FormFragment<MessageDetailsPresenter
 		return 55;
 	}
 
-	@Override
 	public int getFormId() {
 		// The same window id as the controller's WindowDescription.
 		return 55;

@@ -72,7 +72,7 @@ public class NotificationListController extends PagedListController implements N
             builder.putExtra("PARAMETR", notificationAction.getIndex());
             Dictionary parameters = notificationAction.getParameters();
             if (parameters != null) {
-                parameters.fillBundle(builder.extras.getBundle());
+                parameters.fillBundle(builder.windowIntent.getExtras());
             }
             launch(builder);
         } catch (Exception e) {
@@ -113,9 +113,9 @@ public class NotificationListController extends PagedListController implements N
         // matched in onPackagesUpdated. A later click overwrites it.
         this.notificationAction = new IndexedPackageInfo("NA", notification.getObjID());
         PackageGetQuery packageGetQuery = new PackageGetQuery();
-        packageGetQuery.setPackageInfo(notificationAction);
+        packageGetQuery.addPackageInfo(notificationAction);
         packageGetQuery.queryListener = getHandler();
-        packageGetQuery.send(false);
+        packageGetQuery.sendRequest(false);
     }
 
     @Override

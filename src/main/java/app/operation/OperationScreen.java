@@ -16,12 +16,12 @@ public class OperationScreen extends PaymentFormController
 		super(arguments);
         // This must come after super(arguments), because the parent's initialisation of the
         // inherited fields runs during that call.
-        cacheManager.register(cacheKey);
+        communicationStarter.addPackage(cacheKey);
 	}
 
 	@Override
 	public WindowDescription createRequest()
 	{
-		return new WindowDescription(268, windowArguments);
+		return new WindowDescription(268, templateId);
 	}
 }

@@ -102,7 +102,7 @@ public final class OperationEventsKt {
                 return null;
             }
         }
-        ActionBindings.bind$default($this$onStartEndFiltered, Reflection.getOrCreateKotlinClass(OperationStartEvent.class), new StartFilter(), null, new StartHandler(), 4, null);
+        ActionBindings.bindFilteredActionWithDefaults($this$onStartEndFiltered, Reflection.getOrCreateKotlinClass(OperationStartEvent.class), new StartFilter(), null, new StartHandler(), 4, null);
         // Uses the same filter as the start binding. If the filter's answer changes between start
         // and end, onStart can run without a matching onEnd, or the reverse.
         final class EndFilter extends Lambda<Boolean> implements Function1<OperationEndEvent, Boolean> {
@@ -136,7 +136,7 @@ public final class OperationEventsKt {
                 return null;
             }
         }
-        ActionBindings.bind$default($this$onStartEndFiltered, Reflection.factory.getOrCreateKotlinClass(OperationEndEvent.class), new EndFilter(), null, new EndHandler(), 4, null);
+        ActionBindings.bindFilteredActionWithDefaults($this$onStartEndFiltered, Reflection.getOrCreateKotlinClass(OperationEndEvent.class), new EndFilter(), null, new EndHandler(), 4, null);
     }
 
     /**

@@ -41,7 +41,7 @@ public class OperationHistoryList extends PagedListController {
 
     public OperationHistoryList(Bundle args) {
         super(args);
-        setPackageInfo(new PagedPackageInfoImpl<>("OH", parameter));
+        setPagedPackageInfo(new PagedPackageInfoImpl<>("OH", parameter));
     }
 
     @Override
@@ -60,7 +60,7 @@ public class OperationHistoryList extends PagedListController {
     @Override
     public synchronized void onPackageLoaded(BankingPackage pkg) throws Exception {
         OperationHistoryData data = (OperationHistoryData)((OperationHistoryPackage)pkg).getData();
-        operations = data.getOperationTable().getRowsFrom(0);
+        operations = data.getOperationHistoryTable().atIndex(0);
     }
 
     public final OperationHistoryListItem createItem(BaseListController controller, OperationHistory item) {

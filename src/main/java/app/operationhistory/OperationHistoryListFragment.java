@@ -18,9 +18,9 @@ public class OperationHistoryListFragment extends SearchableFragment<OperationHi
      * The title is set again after every reload, once the base reload has finished.
      */
     @Override
-    public synchronized void reloadContent(boolean refresh) throws Exception {
-        super.reloadContent(refresh);
-        setTitleResource(R.string.TRANSACTIONS_HISTORY_OPERATIONS_FORM_TITLE);
+    public synchronized void rebuildContent(boolean refresh) throws Exception {
+        super.rebuildContent(refresh);
+        setWindowTitleRes(R.string.TRANSACTIONS_HISTORY_OPERATIONS_FORM_TITLE);
     }
 
     @Override

@@ -62,7 +62,7 @@ public final class PagerBindingKt {
             return listnew -> {
                 Intrinsics.checkNotNullParameter(adapter, "$adapter");
                 // The cast to a raw List is needed because the adapter is typed with ? super T.
-                adapter.submitList((List) listnew);
+                adapter.accept((List) listnew);
             };
         };
     }

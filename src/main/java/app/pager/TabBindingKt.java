@@ -64,7 +64,7 @@ public final class TabBindingKt {
         Intrinsics.checkNotNullParameter(tabTitle, "tabTitle");
         // Items are submitted before the adapter reaches the pager and tab layout.
         PagerAdapter<E> adapter = new PagerAdapter(viewsProvider, DiffUtilsKt.DEFAULT_COMPARATOR);
-        adapter.submitList( items );
+        adapter.accept( items );
         attachTabLayout(pager, tabLayout, adapter, tabTitle);
     }
 
@@ -76,7 +76,7 @@ public final class TabBindingKt {
         Intrinsics.checkNotNullParameter($adapter, "$adapter");
         Intrinsics.checkNotNullParameter($tabTitle, "$tabTitle");
         Intrinsics.checkNotNullParameter(tab, "tab");
-        Object item = $adapter.getItem(it);
+        Object item = $adapter.getAt(it);
         tab.setText(item != null ? (CharSequence) $tabTitle.invoke(item) : null);
     }
 }

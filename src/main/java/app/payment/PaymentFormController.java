@@ -136,7 +136,7 @@ public class PaymentFormController extends DynamicFormController {
 
         // A failure here is shown as error 5073, and construction still completes.
         try {
-            initialize();
+            loadAdditionalActions();
         } catch (Exception e) {
             ErrorHandler.show(e, 5073);
         }

@@ -95,7 +95,7 @@ extends BaseActionResolver<PdfContentRequest, Unit, SimpleWindow2> {
         dynamicRepository.setNavigator(companion.newInstance(parentFragmentManager));
         // A warning response also ends the action, so the caller is not left waiting for a
         // confirmation.
-        this.getDynamicRepository().forResult(ResponseResultFactory.WarningResult.class).handleWith(PdfContentResolver.TransactionStatusListener.class, this);
+        this.getDynamicRepository().forCaller(ResponseResultFactory.WarningResult.class).handleWith(PdfContentResolver.TransactionStatusListener.class, this);
     }
 
     @Override

@@ -31,7 +31,7 @@ public class PhoneCallFragment extends BaseActionResolver<PhoneCallAction, Void,
         this.helper = w;
         // Registered under the same key that execute starts the call with, so results for that key
         // reach this listener.
-        getActionHelper().getController().getResultDispatcher().register(PHONE_CALL_KEY, resultListener);
+        getActionHelper().getManager().getErrorHandler().register(PHONE_CALL_KEY, resultListener);
     }
 
     @Override
@@ -41,7 +41,7 @@ public class PhoneCallFragment extends BaseActionResolver<PhoneCallAction, Void,
         // A null intent means calling is unavailable. The user sees a short toast, and no result
         // is delivered.
         if (intent != null) {
-            getActionHelper().getController().getResultDispatcher().startForResult(PHONE_CALL_KEY, intent, resultListener);
+            getActionHelper().getManager().getErrorHandler().launchForResult(PHONE_CALL_KEY, intent, resultListener);
         } else {
             String message = getActionHelper().getResources().getString(R.string.IDC_CONTACT_CALL_NOT_AVAILABLE);
             Toast.makeText(getActionHelper().getActivity(), message, Toast.LENGTH_SHORT).show();

@@ -85,7 +85,7 @@ public class PinChoosingController extends FormController<PinChoosingFragment> {
 
     @Override
     public WindowDescription createRequest() {
-        // -154 is the same value PinChoosingFragment.getFormId() returns.
+        // -154 is the same value PinChoosingFragment.getMenuResId() returns.
         return new WindowDescription(-154);
     }
 

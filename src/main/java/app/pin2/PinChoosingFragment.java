@@ -57,7 +57,7 @@ public class PinChoosingFragment extends FormFragment<PinChoosingController> imp
     public Button clearButton;
 
     @Override
-    public int getFormId() {
+    public int getMenuResId() {
         return -154;
     }
 
@@ -93,7 +93,7 @@ public class PinChoosingFragment extends FormFragment<PinChoosingController> imp
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        setProgressDialog( new ProgressDialogFragment());
+        setProgressManager( new ProgressDialogFragment());
     }
 
     @Override
@@ -142,7 +142,7 @@ public class PinChoosingFragment extends FormFragment<PinChoosingController> imp
                 try {
                     eValidationError validationError = validatePins();
                     if (validationError == null) {
-                        getFocusHelper().clear();
+                        requireView().clearFocus();
                         // The PIN travels as a char array taken straight from the enter field.
                         getActionProvider().execute(new PinRequest(enterPinField.getTextChars()));
                     } else {

@@ -17,8 +17,8 @@ public final class QueryRequests {
      */
     public final static boolean isSameRequest(QueryRequest<?> first, QueryRequest<?> second) {
         return Objects.equals(first.getQuery(), second.getQuery()) &&
-                Objects.equals(first.getParameters().getParamsClass(), second.getParameters().getParamsClass()) &&
-                first.getParameters().getResultClass() == second.getParameters().getResultClass() &&
+                Objects.equals(first.getContext().getParamsClass(), second.getContext().getParamsClass()) &&
+                first.getContext().getResultClass() == second.getContext().getResultClass() &&
                 (first.getSecurityStatus() != null && second.getSecurityStatus() != null || first.getSecurityStatus() == null && second.getSecurityStatus() == null);
     }
 

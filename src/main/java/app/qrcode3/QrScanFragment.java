@@ -1,6 +1,6 @@
 package app.qrcode3;
 
-import app.barcode.BarcodeProcessor;
+import app.qrcode3.BarcodeProcessor;
 import app.window.SimpleWindow2;
 
 import android.Manifest;

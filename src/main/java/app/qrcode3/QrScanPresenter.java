@@ -31,13 +31,13 @@ public class QrScanPresenter extends CallerPresenter<QrCodeResolver, String, Sim
 	{
 		super.initialize( resultCallback, view );
 		// The scan listener is registered under REQUEST_KEY after the base setup.
-		view.getManager().getCallbackHolder().addListener( REQUEST_KEY, scanListener );
+		view.getManager().getErrorHandler().register( REQUEST_KEY, scanListener );
 	}
 
 	@Override
 	public void execute( QrCodeResolver source )
 	{
 		// source is not used; every call starts a new scan fragment.
-		ActivityIntents.startFragmentActivity( getActionHelper().getActivity(), new QrScanFragment() );
+		getActionHelper().getManager().getErrorHandler().launchForResult( REQUEST_KEY, ActivityIntents.createFragmentIntent( getActionHelper().getActivity(), new QrScanFragment() ), null );
 	}
 }

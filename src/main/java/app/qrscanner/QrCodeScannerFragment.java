@@ -55,7 +55,7 @@ public class QrCodeScannerFragment extends InvestBaseFragment<String> {
             final androidx.fragment.app.FragmentTransaction ft = fragmentManager.beginTransaction();
             ft.add(R.id.qr_container, innerQrFragment, SCAN_FRAGMENT_TAG);
             ft.commit();
-            getManager().getResultDispatcher().startForResult(SCAN_REQUEST_TAG, container, innerQrFragment, scanResultListener);
+            getManager().getErrorHandler().linkTargetFragment(SCAN_REQUEST_TAG, container, innerQrFragment, scanResultListener);
         }
     }
 
@@ -67,7 +67,7 @@ public class QrCodeScannerFragment extends InvestBaseFragment<String> {
         setWindowTitleRes(R.string.QRCodeScannerPageTitle);
         // This is registered on every create, including after a restore, so a result that arrives
         // after recreation still reaches scanResultListener.
-        getManager().getResultDispatcher().registerResultCallback(SCAN_REQUEST_TAG, scanResultListener);
+        getManager().getErrorHandler().register(SCAN_REQUEST_TAG, scanResultListener);
         getManager().getActionProvider().forAction(BarcodeResultResolver.class).setCallback(actionClickListener);
     }
 

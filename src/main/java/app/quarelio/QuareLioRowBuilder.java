@@ -99,8 +99,8 @@ public class QuareLioRowBuilder {
         listItem.firstLine = aItem.getLabel();
         listItem.secondLine = quareLioUtils.formatItem(aItem);
         // Rows start out not clickable. bindWebLinkClick turns clicks back on for URL items.
-        listItem.getView().setFocusable(false);
-        listItem.getView().setClickable(false);
+        listItem.createView().setFocusable(false);
+        listItem.createView().setClickable(false);
         return listItem;
     }
 
@@ -109,7 +109,7 @@ public class QuareLioRowBuilder {
     	// changes do not affect rows already built.
     	final Boolean showConfirm = ((GenericDetailsLinkConfig) eMobileBankingApp.getInstance()
     			.getConfigFactory().getConfig(GenericDetailsLinkConfig.configName)).getValueOrDefault(Boolean.class, false);
-		aListItem.getView().setClickable(true);  
+		aListItem.createView().setClickable(true);  
 		aListItem.setClickListener(
 				new View.OnClickListener() {
 						@Override

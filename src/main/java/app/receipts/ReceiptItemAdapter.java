@@ -52,7 +52,7 @@ public final class ReceiptItemAdapter extends AbstractListItem<ReceiptItemAdapte
         // Built once per item and captures this item's receiptData, so a tap opens the details of
         // this receipt. The arguments come from ReceiptDetailsFragment.newInstance.
         onClickListener = view -> {
-            windowHelper.getNavigator().startWindow("RECEIPT_DETAILS",
+            windowHelper.getErrorHandler().launchForResult("RECEIPT_DETAILS",
                     ActivityIntents.createFragmentIntentWithArgs(windowHelper.getContext(), ReceiptDetailsFragment.class, ReceiptDetailsFragment.Companion.newInstance(receiptData).getArguments()), null);
         };
     }

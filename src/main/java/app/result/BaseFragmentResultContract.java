@@ -55,6 +55,6 @@ public abstract class BaseFragmentResultContract<Caller extends Action2<Result>,
 
     @Override
     public void execute(Caller action) {
-        getActionHelper().getManager().getErrorHandler().launch(getUniqueTag2(), createIntent(action), callback2);
+        getActionHelper().getManager().getErrorHandler().launchForResult(getUniqueTag2(), createIntent(action), callback2);
     }
 }

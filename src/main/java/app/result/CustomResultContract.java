@@ -33,7 +33,7 @@ public abstract class CustomResultContract<Caller extends Action2<Result>, Resul
         // The parent attach runs first. The listener is then registered under getUniqueTag, which
         // launch must also use.
         super.initialize(callback, helper);
-        helper.getManager().getRegistry().register(getUniqueTag(), callback4);
+        helper.getManager().getErrorHandler().register(getUniqueTag(), callback4);
     }
 
     /**
@@ -45,6 +45,6 @@ public abstract class CustomResultContract<Caller extends Action2<Result>, Resul
 
     @Override
     public void execute(Caller action) {
-        getActionHelper().getManager().getRegistry().launch(getUniqueTag(), createIntent(action), callback4);
+        getActionHelper().getManager().getErrorHandler().launchForResult(getUniqueTag(), createIntent(action), callback4);
     }
 }

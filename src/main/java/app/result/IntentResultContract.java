@@ -23,7 +23,7 @@ public abstract class IntentResultContract<CALLER extends Action2<RESULT>, RESUL
     public void initialize(ResultCallback<RESULT> callback, ManagerHolder helper) {
         this.callback = callback;
         this.helper = helper;
-        helper.getManager().getRegistry().register(getInstanceTag(),
+        helper.getManager().getErrorHandler().register(getInstanceTag(),
                 callback3);
     }
 
@@ -37,7 +37,7 @@ public abstract class IntentResultContract<CALLER extends Action2<RESULT>, RESUL
             onNoActivityFound(callerAction);
             return;
         }
-        getActionHelper().getManager().getRegistry().launch(getInstanceTag(), intent, callback3);
+        getActionHelper().getManager().getErrorHandler().launchForResult(getInstanceTag(), intent, callback3);
     }
 
     public abstract void onNoActivityFound(CALLER action);

@@ -72,6 +72,6 @@ public class ListDividerDecoration extends RecyclerView.ItemDecoration {
             return false;
         }
 
-        return recyclerViewAdapter.getItem(position) instanceof HeaderItem;
+        return recyclerViewAdapter.getAt(position) instanceof HeaderItem;
     }
 }

@@ -40,7 +40,7 @@ public class SearchResultController extends PagedListController
 	public Dictionary filterValues;
 
 	@Parameter(name = "PARAMETR_THIRD")
-	public Dictionary parameterThird;
+	public String parameterThird;
 
 	public PackageList<SearchResult> searchResults = null;
 

@@ -28,7 +28,7 @@ public class PersonalizedLoginItem implements SettingsItem {
 		} else {
 			// The arguments come from a freshly constructed LoginSettingsFragment, so whatever its
 			// constructor sets is passed to the opened window.
-			settingsMenu.windowHelper.getNavigator().openWindow("SECURE_LOGIN_SETTINGS", ActivityIntents.createFragmentIntentWithArgs(settingsMenu.windowHelper.getContext(),
+			settingsMenu.windowHelper.getErrorHandler().launchForResult("SECURE_LOGIN_SETTINGS", ActivityIntents.createFragmentIntentWithArgs(settingsMenu.windowHelper.getContext(),
 						LoginSettingsFragment.class, new LoginSettingsFragment().getArguments()), null);
 		}
 

@@ -5,6 +5,7 @@ import app.certificate.CommunicationHandler;
 import app.core.ConfigAccess;
 import app.error2.ErrorHandler;
 import app.communication2.CommunicationContext;
+import app.navigation.BackHandler;
 import app.activity.IdProvider;
 import app.window2.WindowInterceptors;
 import app.ui.util.WindowLauncher;
@@ -49,7 +50,7 @@ import javax.inject.Inject;
  * This is the drawer list. It opens menu entries, records the last selected window in a static
  * field, and turns any close request into a logout.
  */
-public class SlidingMenuFragment<T extends SlidingMenuController> extends DynamicListFragment<T> {
+public class SlidingMenuFragment<T extends SlidingMenuController> extends DynamicListFragment<T> implements BackHandler {
     @Inject
     public ProfileManager sessionInfo;
     /**

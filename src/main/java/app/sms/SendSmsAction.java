@@ -27,13 +27,13 @@ public class SendSmsAction extends BaseActionResolver<SmsMessage, Void, SimpleWi
         this.helper = helper;
         // The callback must be registered under SEND_SMS_TAG before sendSms starts the activity
         // with the same tag.
-        getActionHelper().getManager().getActivityResults().register(SEND_SMS_TAG, smsCallback);
+        getActionHelper().getManager().getErrorHandler().register(SEND_SMS_TAG, smsCallback);
     }
 
     @Override
     public void execute(SmsMessage sms) {
         Intent intent = IntentFactory.createSmsIntent(sms.getPhoneNumber(), sms.getText());
-        getActionHelper().getManager().getActivityResults().startActivityForResult(SEND_SMS_TAG, intent, smsCallback);
+        getActionHelper().getManager().getErrorHandler().launchForResult(SEND_SMS_TAG, intent, smsCallback);
     }
 
 }

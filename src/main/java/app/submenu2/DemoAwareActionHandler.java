@@ -1,6 +1,6 @@
 package app.submenu2;
 
-import app.actionhandlers.ActionHandler;
+import app.menu.action.MenuActionHandler;
 import app.util2.AppContext;
 import app.menu6.DynamicMenuItem;
 import app.session.ProfileManager;
@@ -16,7 +16,7 @@ import eu.pelravex.mobilebanking.invest.R;
  * Action handler that shows an "unavailable in demo version" notice instead of running action -111
  * when the session check passes.
  */
-public class DemoAwareActionHandler extends ActionHandler {
+public class DemoAwareActionHandler extends MenuActionHandler {
     public SimpleWindow window;
     public ProfileManager sessionInfo;
 
@@ -27,13 +27,13 @@ public class DemoAwareActionHandler extends ActionHandler {
     }
 
     @Override
-    public void handle(DynamicMenuItem actionCaller) {
+    public void visitSubMenu(DynamicMenuItem actionCaller) {
         // Both checks must pass for the notice to appear. Otherwise the action goes to the base
         // handler unchanged.
         if (sessionInfo.isReady() && isDemoAction(actionCaller)) {
             Toast.makeText(AppContext.getInstance(), R.string.UnavailableInDemoVersion, Toast.LENGTH_SHORT).show();
         } else {
-            super.handle(actionCaller);
+            super.visitSubMenu(actionCaller);
         }
     }
 

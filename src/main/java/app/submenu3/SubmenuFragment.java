@@ -175,7 +175,7 @@ public final class SubmenuFragment extends InvestBaseFragment<Void> implements D
    public void onResume() {
       super.onResume();
       // Reattaches the dialog under the saved tag; with no dialog shown, the tag is empty.
-      this.getManager().getDialogManager().reattachDialog(this.dialogId);
+      this.getManager().getDialogManager().attachListener(this.dialogId, this);
    }
 
    @Override

@@ -107,7 +107,7 @@ public final class SubmenuItem extends AbstractListItem<SubmenuItem.ViewHolder> 
          eWindowManager.WindowLauncherBuilder launcherBuilder = eWindowManager.forWindowName(item.subMenu.getActionParameter());
          launcherBuilder.putExtra("PARAMETR", item.subMenu.getParameter());
          Intent intent = WindowLauncher.createIntent(launcherBuilder, item.windowHelper.getContext());
-         item.windowHelper.getWindowNavigator().startWindow("OPEN_APPLICATION_DF", intent, null);
+         item.windowHelper.getErrorHandler().launchForResult("OPEN_APPLICATION_DF", intent, null);
       } else if (item.subMenu.getActionType() == ActionType.WWW) {
          // The objID keeps each entry's dialog separate, e.g. objID 7 gives
          // OPEN_APPLICATION_WEB_DIALOG_TAG_7.

@@ -59,7 +59,7 @@ public class UpdateDialogPresenter extends CallerPresenter<UpdateCheckCommunicat
     {
         super.initialize(resultCallback, managerHolder);
         dialogListener = createDialogListener();
-        getHolder().getManager().getDialogController().setListener(getDialogTag(), dialogListener);
+        getActionHelper().getManager().getDialogManager().attachListener(getInstanceTag(), dialogListener);
     }
 
     /**
@@ -67,7 +67,7 @@ public class UpdateDialogPresenter extends CallerPresenter<UpdateCheckCommunicat
      */
     public void openHuaweiAppMarket()
     {
-        if (isPackageInstalled(getHolder().getManager().getContext(), HUAWEI_APP_MARKET_PACKAGE))
+        if (isPackageInstalled(getActionHelper().getManager().getContext(), HUAWEI_APP_MARKET_PACKAGE))
         {
             // Nothing happens when the store app is missing; the user gets no message.
             openStore(UpdateDialogPresenter.APP_MARKET_URI_PREFIX);
@@ -79,7 +79,7 @@ public class UpdateDialogPresenter extends CallerPresenter<UpdateCheckCommunicat
      */
     public void openGooglePlay()
     {
-        if (isPackageInstalled(getHolder().getManager().getContext(), GOOGLE_PLAY_PACKAGE))
+        if (isPackageInstalled(getActionHelper().getManager().getContext(), GOOGLE_PLAY_PACKAGE))
         {
             openStore(UpdateDialogPresenter.MARKET_URI_PREFIX);
         }
@@ -87,17 +87,17 @@ public class UpdateDialogPresenter extends CallerPresenter<UpdateCheckCommunicat
 
     public final void openStore(String storeUri)
     {
-        Uri uri = Uri.parse(storeUri + getHolder().getManager().getContext().getPackageName());
+        Uri uri = Uri.parse(storeUri + getActionHelper().getManager().getContext().getPackageName());
         Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
         // Needed because the context may not be an Activity, and starting an activity from a
         // non-Activity context requires a new task.
         goToMarket.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        getHolder().getManager().getContext().startActivity(goToMarket);
+        getActionHelper().getManager().getContext().startActivity(goToMarket);
     }
 
     public DialogListener createDialogListener()
     {
-        return (DialogEvent event, String dialogId) ->
+        return (DialogEvent event, androidx.fragment.app.DialogFragment dialogFragment) ->
         {
             // Any dialog event reaches the check below, not only button clicks.
             if (event.getEventType() == EventType.BUTTON_CLICKED
@@ -106,9 +106,9 @@ public class UpdateDialogPresenter extends CallerPresenter<UpdateCheckCommunicat
                 onConfirmUpdate();
             }
             // a forced update closes the application
-            if (caller.getStatus().getUpdateMode() == UpdateStatus.UpdateMode.NEW)
+            if (caller.getStatus().getMode() == UpdateStatus.UpdateMode.NEW)
             {
-                getActionExecutor().execute(new KillApplicationAction());
+                getActionProvider().execute(new KillApplicationAction());
             }
             else
                 scheduleDialogDismiss();
@@ -116,7 +116,7 @@ public class UpdateDialogPresenter extends CallerPresenter<UpdateCheckCommunicat
     }
 
     @Override
-    public void onCallerReady(UpdateCheckCommunication response)
+    public void execute(UpdateCheckCommunication response)
     {
         // Must be set before the dialog shows, because the listener reads the update mode from it.
         this.caller = response;
@@ -136,7 +136,7 @@ public class UpdateDialogPresenter extends CallerPresenter<UpdateCheckCommunicat
         }
 
         AlertDialogFragment dialog = createDialog(decoded);
-        getHolder().getManager().getDialogController().show(getDialogTag(), dialog, dialogListener);
+        getActionHelper().getManager().getDialogManager().showDialog(getInstanceTag(), dialog, dialogListener);
     }
 
     public AlertDialogFragment createDialog(String msg)

@@ -25,10 +25,10 @@ public class LoanCalculatorAction extends BaseActionResolver<LoanCalculatorResol
     };
 
     @Override
-    public void resolve(LoanCalculatorResolver caller) {
+    public void execute(LoanCalculatorResolver caller) {
         Intent intent = WindowLauncher.createIntent(eWindowManager.forWindowName("364"), getActionHelper().getActivity());
         // REQUEST_KEY routes the window's result back to resultListener.
-        getActionHelper().getManager().getResultLauncher().startForResult(REQUEST_KEY, intent, resultListener);
+        getActionHelper().getManager().getErrorHandler().launchForResult(REQUEST_KEY, intent, resultListener);
     }
 
 }

@@ -1,9 +1,9 @@
 package asn1.structures;
 
 import org.bouncycastle.asn1.ASN1Sequence;
-import a.g80.p;
+import org.bouncycastle.oer.its.ieee1609dot2.Ieee1609Dot2Content;
 
-public class AlgorithmBlock extends a.e80.g
+public class AlgorithmBlock extends org.bouncycastle.oer.its.etsi103097.EtsiTs103097DataSigned
 {
     public AlgorithmBlock(ASN1Sequence seq)
     {
@@ -29,7 +29,7 @@ public class AlgorithmBlock extends a.e80.g
         return null;
     }
 
-    public AlgorithmBlock(p info) {
+    public AlgorithmBlock(Ieee1609Dot2Content info) {
         super(info);
     }
 }

@@ -1,12 +1,12 @@
 package asn1.structures;
 
 import org.bouncycastle.asn1.ASN1Sequence;
-import asn1.structures.o0;
-import asn1.structures.s;
-import a.h80.o1;
-import a.h80.v1;
+import org.bouncycastle.oer.its.etsi102941.SequenceOfCtlCommand;
+import org.bouncycastle.oer.its.etsi102941.CtlFormat;
+import org.bouncycastle.oer.its.ieee1609dot2.basetypes.Time32;
+import org.bouncycastle.oer.its.ieee1609dot2.basetypes.UINT8;
 
-public class CertificateBlock extends s {
+public class CertificateBlock extends CtlFormat {
 
     private CertificateBlock(ASN1Sequence seq) {
         super(seq);
@@ -28,12 +28,12 @@ public class CertificateBlock extends s {
     }
 
     public CertificateBlock(
-            a.d80.e      version,
-            o1           algorithm,
-            v1           parameters,
-            o0           extensions) {
-        // The type is fixed to a.c10.g.e, unlike SignatureBlock and KeyBlock, which take it as a
+            org.bouncycastle.oer.its.etsi102941.basetypes.Version      version,
+            Time32           algorithm,
+            UINT8           parameters,
+            SequenceOfCtlCommand           extensions) {
+        // The type is fixed to ASN1Boolean.FALSE, unlike SignatureBlock and KeyBlock, which take it as a
         // parameter.
-        super(version, algorithm, a.c10.g.e, parameters, extensions);
+        super(version, algorithm, org.bouncycastle.asn1.ASN1Boolean.FALSE, parameters, extensions);
     }
 }

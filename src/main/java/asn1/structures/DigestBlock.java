@@ -1,9 +1,9 @@
 package asn1.structures;
 
 import org.bouncycastle.asn1.ASN1Sequence;
-import a.g80.p;
+import org.bouncycastle.oer.its.ieee1609dot2.Ieee1609Dot2Content;
 
-public class DigestBlock extends a.e80.g
+public class DigestBlock extends org.bouncycastle.oer.its.etsi103097.EtsiTs103097DataSigned
 {
     public DigestBlock(ASN1Sequence seq)
     {
@@ -29,7 +29,7 @@ public class DigestBlock extends a.e80.g
         return null;
     }
 
-    public DigestBlock(p info) {
+    public DigestBlock(Ieee1609Dot2Content info) {
         super(info);
     }
 }

@@ -1,12 +1,12 @@
 package asn1.structures;
 
 import org.bouncycastle.asn1.ASN1Sequence;
-import asn1.structures.o0;
-import asn1.structures.s;
-import a.h80.o1;
-import a.h80.v1;
+import org.bouncycastle.oer.its.etsi102941.SequenceOfCtlCommand;
+import org.bouncycastle.oer.its.etsi102941.CtlFormat;
+import org.bouncycastle.oer.its.ieee1609dot2.basetypes.Time32;
+import org.bouncycastle.oer.its.ieee1609dot2.basetypes.UINT8;
 
-public class SignatureBlock extends s {
+public class SignatureBlock extends CtlFormat {
 
     public SignatureBlock(ASN1Sequence seq) {
         super(seq);
@@ -31,11 +31,11 @@ public class SignatureBlock extends s {
      * Unlike CertificateBlock, where the type is fixed, here the caller supplies it.
      */
     public SignatureBlock(
-            a.d80.e      version,
-            o1           algorithm,
-            a.c10.g      type,
-            v1           parameters,
-            o0           extensions
+            org.bouncycastle.oer.its.etsi102941.basetypes.Version      version,
+            Time32           algorithm,
+            org.bouncycastle.asn1.ASN1Boolean      type,
+            UINT8           parameters,
+            SequenceOfCtlCommand           extensions
     ) {
         super(version, algorithm, type, parameters, extensions);
     }

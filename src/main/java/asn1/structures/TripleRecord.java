@@ -6,7 +6,7 @@ import org.bouncycastle.asn1.DERSequence;
 public class TripleRecord extends org.bouncycastle.asn1.ASN1Object {
 
     public final TextValue label;
-    public final a.e80.a_2 head;
+    public final org.bouncycastle.oer.its.etsi103097.EtsiTs103097Certificate head;
     public final TextValue tail;
 
     private TripleRecord(ASN1Sequence seq) {
@@ -17,11 +17,11 @@ public class TripleRecord extends org.bouncycastle.asn1.ASN1Object {
             throw new IllegalArgumentException("expected sequence size of 3");
         }
 
-        // Indices 0, 1, 2 hold head, label, tail, the same order m() writes; the order the fields
+        // Indices 0, 1, 2 hold head, label, tail, the same order toASN1Primitive() writes; the order the fields
         // are declared in plays no part.
-        this.head = a.e80.a_2.N(seq.S(0));
-        this.label = TextValue.getInstance(seq.S(1));
-        this.tail = org.bouncycastle.oer.OEROptional.I(TextValue.class, seq.S(2));
+        this.head = org.bouncycastle.oer.its.etsi103097.EtsiTs103097Certificate.getInstance(seq.getObjectAt(0));
+        this.label = TextValue.getInstance(seq.getObjectAt(1));
+        this.tail = org.bouncycastle.oer.OEROptional.getValue(TextValue.class, seq.getObjectAt(2));
     }
 
     public static Builder builder() {
@@ -44,7 +44,7 @@ public class TripleRecord extends org.bouncycastle.asn1.ASN1Object {
         return label;
     }
 
-    public a.e80.a_2 getHead() {
+    public org.bouncycastle.oer.its.etsi103097.EtsiTs103097Certificate getHead() {
         return head;
     }
 
@@ -53,19 +53,19 @@ public class TripleRecord extends org.bouncycastle.asn1.ASN1Object {
     }
 
     @Override
-    public org.bouncycastle.asn1.ASN1Primitive m() {
+    public org.bouncycastle.asn1.ASN1Primitive toASN1Primitive() {
 
         // Must stay in head, label, tail order to match the indices the sequence constructor
         // reads.
         org.bouncycastle.asn1.ASN1Encodable[] v = {
-                head, label, org.bouncycastle.oer.OEROptional.E(tail)
+                head, label, org.bouncycastle.oer.OEROptional.getInstance(tail)
         };
 
         return new DERSequence(v);
     }
 
     public static class Builder {
-        public a.e80.a_2 head;
+        public org.bouncycastle.oer.its.etsi103097.EtsiTs103097Certificate head;
         public TextValue label;
         public TextValue tail;
 
@@ -81,7 +81,7 @@ public class TripleRecord extends org.bouncycastle.asn1.ASN1Object {
             return this;
         }
 
-        public Builder setHead(a.e80.a_2 head) {
+        public Builder setHead(org.bouncycastle.oer.its.etsi103097.EtsiTs103097Certificate head) {
             this.head = head;
             return this;
         }
@@ -93,7 +93,7 @@ public class TripleRecord extends org.bouncycastle.asn1.ASN1Object {
     }
 
     public TripleRecord(
-            a.e80.a_2 head,
+            org.bouncycastle.oer.its.etsi103097.EtsiTs103097Certificate head,
             TextValue label,
             TextValue tail
     ) {

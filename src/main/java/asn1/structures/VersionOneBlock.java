@@ -1,11 +1,11 @@
 package asn1.structures;
 
 import org.bouncycastle.asn1.ASN1Sequence;
-import asn1.structures.u0;
-import a.g80.m;
-import a.h80.o1;
+import org.bouncycastle.oer.its.etsi102941.ToBeSignedLinkCertificate;
+import org.bouncycastle.oer.its.ieee1609dot2.HashedData;
+import org.bouncycastle.oer.its.ieee1609dot2.basetypes.Time32;
 
-public class VersionOneBlock extends u0
+public class VersionOneBlock extends ToBeSignedLinkCertificate
 {
     public VersionOneBlock(ASN1Sequence seq)
     {
@@ -19,11 +19,11 @@ public class VersionOneBlock extends u0
             return (VersionOneBlock)obj;
         }
 
-        // Any other u0, such as a VersionTwoBlock, is copied into a new VersionOneBlock, so a
+        // Any other ToBeSignedLinkCertificate, such as a VersionTwoBlock, is copied into a new VersionOneBlock, so a
         // non-null result always has this type.
-        if (obj instanceof u0)
+        if (obj instanceof ToBeSignedLinkCertificate)
         {
-            return new VersionOneBlock((u0)obj);
+            return new VersionOneBlock((ToBeSignedLinkCertificate)obj);
         }
 
         if (obj != null)
@@ -34,12 +34,12 @@ public class VersionOneBlock extends u0
         return null;
     }
 
-    private VersionOneBlock(u0 block)
+    private VersionOneBlock(ToBeSignedLinkCertificate block)
     {
-        super(block.E(), block.D());
+        super(block.getExpiryTime(), block.getCertificateHash());
     }
 
-    public VersionOneBlock(o1 algorithm, m version) {
+    public VersionOneBlock(Time32 algorithm, HashedData version) {
         super(algorithm, version);
     }
 }

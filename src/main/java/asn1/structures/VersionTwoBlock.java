@@ -1,11 +1,11 @@
 package asn1.structures;
 
 import org.bouncycastle.asn1.ASN1Sequence;
-import asn1.structures.u0;
-import a.g80.m;
-import a.h80.o1;
+import org.bouncycastle.oer.its.etsi102941.ToBeSignedLinkCertificate;
+import org.bouncycastle.oer.its.ieee1609dot2.HashedData;
+import org.bouncycastle.oer.its.ieee1609dot2.basetypes.Time32;
 
-public class VersionTwoBlock extends u0
+public class VersionTwoBlock extends ToBeSignedLinkCertificate
 {
     public VersionTwoBlock(ASN1Sequence seq)
     {
@@ -19,11 +19,11 @@ public class VersionTwoBlock extends u0
             return (VersionTwoBlock)obj;
         }
 
-        // Any other u0, such as a VersionOneBlock, is copied into a new VersionTwoBlock, so a
+        // Any other ToBeSignedLinkCertificate, such as a VersionOneBlock, is copied into a new VersionTwoBlock, so a
         // non-null result always has this type.
-        if (obj instanceof u0)
+        if (obj instanceof ToBeSignedLinkCertificate)
         {
-            return new VersionTwoBlock((u0)obj);
+            return new VersionTwoBlock((ToBeSignedLinkCertificate)obj);
         }
 
         if (obj != null)
@@ -34,12 +34,12 @@ public class VersionTwoBlock extends u0
         return null;
     }
 
-    private VersionTwoBlock(u0 block)
+    private VersionTwoBlock(ToBeSignedLinkCertificate block)
     {
-        super(block.E(), block.D());
+        super(block.getExpiryTime(), block.getCertificateHash());
     }
 
-    public VersionTwoBlock(o1 algorithm, m version) {
+    public VersionTwoBlock(Time32 algorithm, HashedData version) {
         super(algorithm, version);
     }
 }

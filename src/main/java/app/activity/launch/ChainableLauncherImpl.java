@@ -39,7 +39,7 @@ public class ChainableLauncherImpl<P> implements ChainableLauncher<P>, androidx.
     super();
     this.intentCreator = (kotlin.jvm.functions.Function1<P, Intent>) intent;
     // Defaults: no result consumer, intent unchanged, no chooser, no options.
-    this.resultCallback = Consumer.EMPTY;
+    this.resultCallback = Consumer.EMPTY_CONSUMER;
     this.intentTransform = IdentityIntentTransform.INSTANCE;
     this.chooserConfig = new Pair<>(Boolean.FALSE, null);
     this.optionsProvider = NullOptionsProvider.INSTANCE;
@@ -88,7 +88,7 @@ public class ChainableLauncherImpl<P> implements ChainableLauncher<P>, androidx.
 
   public final boolean hasNoCallback() {
     // True until subscribe or any result setter replaces the default consumer.
-    return Objects.equals(this.resultCallback, Consumer.EMPTY);
+    return Objects.equals(this.resultCallback, Consumer.EMPTY_CONSUMER);
   }
 
   @Override

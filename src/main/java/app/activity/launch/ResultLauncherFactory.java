@@ -298,7 +298,7 @@ public final class ResultLauncherFactory implements ContractFactory {
         Ref.ObjectRef actionRef = new Ref.ObjectRef();
         // The default fallback sends the same input through the chooser launcher; setCallback
         // replaces it.
-        actionRef.element = ConsumerKt.toFunction(chooserLauncher);
+        actionRef.element = ConsumerKt.asFunction(chooserLauncher);
         return (CallbackContract)(new PairedLauncher(actionRef, chooserLauncher, plainLauncher));
     }
 

@@ -11,7 +11,7 @@ import app.progress4.ProgressDialogFragment
 import app.repository.query.TargetedPackageMapQuery
 import app.result.IntentResults
 import app.util2.AppContext
-import app.verification.AuthorizationEvents.AuthResult
+import app.communication.response.ResponseResultFactory.AuthResult
 
 import android.Manifest
 import android.app.Activity
@@ -77,10 +77,10 @@ class SeldeVelPdfFragment : InvestBaseFragment<Void>() {
         // again.
         pdfList.clear()
         for (item in confirmations) {
-            items.add(ApplicationsPdfListItem(item, screen()))
+            items.add(ApplicationsPdfListItem(item, manager))
             pdfList.add(item)
         }
-        adapter.items = items
+        adapter.setItems(items)
 
         recyclerView.adapter = adapter
     }
@@ -101,7 +101,7 @@ class SeldeVelPdfFragment : InvestBaseFragment<Void>() {
             // Both open and write failures surface as IllegalStateException. A failure on close is
             // ignored once the bytes are written.
             outStream = AppContext.getInstance().contentResolver.openOutputStream(Uri.fromFile(file))
-            outStream!!.write(confirmation.rawData.toByteArray())
+            outStream!!.write(confirmation.rawData.bytes)
         } catch (e: FileNotFoundException) {
             throw IllegalStateException("File not found!", e)
         } catch (e: IOException) {
@@ -136,14 +136,14 @@ class SeldeVelPdfFragment : InvestBaseFragment<Void>() {
 
     // Once the storage permission is granted, every PDF is saved and registered with the download manager
     fun downloadPdfs(confirmations: List<TransactionConfirmation>) {
-        screen().actionProvider.actionsFor(PermissionRequest::class.java).onResult({ _, granted ->
+        manager.actionProvider.forAction(PermissionRequest::class.java).setCallback({ _, granted ->
             if (granted as Boolean) {
                 // A savePdf exception stops the loop, so files after the failing one are not saved
                 // or registered.
                 confirmations.forEach { cf ->
                     val resultFile = savePdf(cf)
 
-                    val manager = screen().context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+                    val manager = manager.context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
                     // The file is registered as already complete, visible to the media scanner and
                     // shown in a notification, with its name as both title and description.
                     manager.addCompletedDownload(
@@ -156,7 +156,7 @@ class SeldeVelPdfFragment : InvestBaseFragment<Void>() {
         })
         // The result handler is registered above before the request runs, so the grant is not
         // missed.
-        screen().actionProvider.execute(PermissionRequest(listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)))
+        manager.actionProvider.execute(PermissionRequest(listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)))
     }
 
     fun createLayoutManager(): GridLayoutManager {
@@ -173,22 +173,22 @@ class SeldeVelPdfFragment : InvestBaseFragment<Void>() {
 
         // The progress navigator is attached before load so this request drives the progress
         // dialog.
-        dynamicRepository.setNavigator(ProgressDialogFragment.newInstance(parentFragmentManager))
+        dynamicRepository.setNavigator((ProgressDialogFragment.Companion as ProgressDialogFragment.Companion).newInstance(parentFragmentManager))
 
-        dynamicRepository.load(TransactionConfirmationParams(seldeVel.objID).apply { objectType = ObjectType.FERRYT_AGREEMENT }, FlagPair.DEFAULT)
+        dynamicRepository.queryPackage(TransactionConfirmationParams(seldeVel.objID).apply { setObjectType(ObjectType.FERRYT_AGREEMENT) }, FlagPair.DEFAULT)
 
-        objectExecutePostRepository = PostRequests.create(this, "FERRYT_AGREEMENTS_TAG")
-        objectExecutePostRepository.setNavigator(ProgressDialogFragment.newInstance(parentFragmentManager))
+        objectExecutePostRepository = PostRequests.createVoidRequest(this, "FERRYT_AGREEMENTS_TAG")
+        objectExecutePostRepository.setNavigator((ProgressDialogFragment.Companion as ProgressDialogFragment.Companion).newInstance(parentFragmentManager))
         // Only a successful authorization opens AcceptResultDialog, which closes this screen with
         // RESULT_OK.
-        objectExecutePostRepository.forResult(AuthResult::class.java)
-                .openWindow(AcceptResultDialog::class.java, this)
+        objectExecutePostRepository.forCaller(AuthResult::class.java)
+                .registerWithValue(AcceptResultDialog::class.java, this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setScreenTitle(R.string.APPLICATION_DETAILS_CONTRACT)
+        setWindowTitleRes(R.string.APPLICATION_DETAILS_CONTRACT)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -203,14 +203,14 @@ class SeldeVelPdfFragment : InvestBaseFragment<Void>() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.applications_pdf_list_fragment, container, false)
 
-        recyclerView = view.findViewById(R.id.recycler_view)
-        view.findViewById<View>(R.id.accept_all).setOnClickListener { executeAction(BusinessAction.SIGN) }
-        view.findViewById<View>(R.id.refuse_all).setOnClickListener { executeAction(BusinessAction.REFUSE) }
+        recyclerView = view.findViewById(R.id.recycler_view)!!
+        view.findViewById<View>(R.id.accept_all)!!.setOnClickListener { executeAction(BusinessAction.SIGN) }
+        view.findViewById<View>(R.id.refuse_all)!!.setOnClickListener { executeAction(BusinessAction.REFUSE) }
 
         // Accept and refuse buttons are made visible only for NEW orders. Other statuses keep the
         // layout's own visibility.
         if (seldeVel.realizationStatus == OrderRealizationStatus.NEW)
-            view.findViewById<LinearLayout>(R.id.bottom_options).visibility = View.VISIBLE
+            view.findViewById<LinearLayout>(R.id.bottom_options)!!.visibility = View.VISIBLE
 
         recyclerView.addItemDecoration(ItemSpacingDecoration(2, view.resources.getDimensionPixelSize(R.dimen.bill_spacing)))
         recyclerView.layoutManager = createLayoutManager()
@@ -226,10 +226,10 @@ class SeldeVelPdfFragment : InvestBaseFragment<Void>() {
 
     fun executeAction(action: BusinessAction) {
         val post = ExecuteActionOnObjectsPost()
-        post.action = action
+        post.setAction(action)
         // The object IDs are sent in this order: transaction number, then name.
-        post.objectIDs = CommunicationList(listOf(*arrayOf(seldeVel.transactionNumber, seldeVel.name)))
-        post.objectType = ObjectType.FERRYT_AGREEMENT
+        post.setObjectIDs(CommunicationList(listOf(*arrayOf(seldeVel.transactionNumber, seldeVel.name))))
+        post.setObjectType(ObjectType.FERRYT_AGREEMENT)
         objectExecutePostRepository.execute(post, FlagPair.DEFAULT)
     }
 

@@ -7,6 +7,8 @@ import org.bouncycastle.asn1.DERTaggedObject;
 import org.bouncycastle.asn1.ASN1TaggedObject;
 import org.bouncycastle.asn1.ASN1Object;
 import org.bouncycastle.asn1.ASN1Util;
+import org.bouncycastle.oer.its.etsi103097.EtsiTs103097DataEncrypted;
+import org.bouncycastle.oer.its.etsi103097.EtsiTs103097DataSignedExternalPayload;
 
 public class ChoiceOption
     extends ASN1Object
@@ -28,7 +30,7 @@ public class ChoiceOption
         if (object != null)
         {
             ASN1TaggedObject seq = ASN1TaggedObject.getInstance(object);
-            ASN1Util.checkContextTagClass(seq, 128);   // check for correct tagging.
+            ASN1TaggedObject.getInstance(seq, 128);   // check for correct tagging.
             return new ChoiceOption(seq);
         }
 
@@ -39,15 +41,15 @@ public class ChoiceOption
     {
         // The tag number picks the alternative. Only TAG_FIRST and TAG_SECOND are accepted, and
         // any other tag throws.
-        choice = seq.j();
+        choice = seq.getTagNo();
 
         switch (choice)
         {
         case TAG_FIRST:
-            value = a.e80.c.J(seq.X());
+            value = EtsiTs103097DataEncrypted.getInstance(seq.getExplicitBaseObject());
             break;
         case TAG_SECOND:
-            value = a.e80.h.J(seq.X());
+            value = EtsiTs103097DataSignedExternalPayload.getInstance(seq.getExplicitBaseObject());
             break;
         default:
             throw new IllegalArgumentException("invalid choice value " + choice);
@@ -74,7 +76,7 @@ public class ChoiceOption
     }
 
     @Override
-    public ASN1Primitive m()
+    public ASN1Primitive toASN1Primitive()
     {
         // The choice is written as the tag number, which the parsing constructor reads back as the
         // choice.

@@ -5,21 +5,22 @@ import org.bouncycastle.asn1.ASN1Encodable;
 import org.bouncycastle.asn1.ASN1Sequence;
 import org.bouncycastle.asn1.DERSequence;
 import org.bouncycastle.asn1.ASN1Object;
-import a.g80.c0;
-import a.h80.b1;
-import a.h80.k1;
-import a.h80.r;
-import a.h80.z1;
+import org.bouncycastle.oer.its.ieee1609dot2.SequenceOfPsidGroupPermissions;
+import org.bouncycastle.oer.its.ieee1609dot2.basetypes.SequenceOfPsidSsp;
+import org.bouncycastle.oer.its.ieee1609dot2.basetypes.SubjectAssurance;
+import org.bouncycastle.oer.its.ieee1609dot2.basetypes.GeographicRegion;
+import org.bouncycastle.oer.its.ieee1609dot2.basetypes.ValidityPeriod;
+import org.bouncycastle.oer.its.ieee1609dot2.CertificateId;
 
 public class ConfigSequence
     extends ASN1Object
 {
-    public final a.g80.d identifier;
-    public final z1 timestamps;
-    public final r policies;
-    public final k1 extensions;
-    public final b1 attributes;
-    public final c0 options;
+    public final CertificateId identifier;
+    public final ValidityPeriod timestamps;
+    public final GeographicRegion policies;
+    public final SubjectAssurance extensions;
+    public final SequenceOfPsidSsp attributes;
+    public final SequenceOfPsidGroupPermissions options;
 
     /**
      * An existing instance is returned unchanged and null gives null. Anything else must parse as
@@ -50,15 +51,15 @@ public class ConfigSequence
             throw new IllegalArgumentException("expected sequence size of 6");
         }
 
-        identifier = org.bouncycastle.oer.OEROptional.I(a.g80.d.class, seq.S(0));
-        timestamps = org.bouncycastle.oer.OEROptional.I(z1.class, seq.S(1));
-        policies = org.bouncycastle.oer.OEROptional.I(r.class, seq.S(2));
-        extensions = org.bouncycastle.oer.OEROptional.I(k1.class, seq.S(3));
-        attributes = org.bouncycastle.oer.OEROptional.I(b1.class, seq.S(4));
-        options = org.bouncycastle.oer.OEROptional.I(c0.class, seq.S(5));
+        identifier = org.bouncycastle.oer.OEROptional.getValue(CertificateId.class, seq.getObjectAt(0));
+        timestamps = org.bouncycastle.oer.OEROptional.getValue(ValidityPeriod.class, seq.getObjectAt(1));
+        policies = org.bouncycastle.oer.OEROptional.getValue(GeographicRegion.class, seq.getObjectAt(2));
+        extensions = org.bouncycastle.oer.OEROptional.getValue(SubjectAssurance.class, seq.getObjectAt(3));
+        attributes = org.bouncycastle.oer.OEROptional.getValue(SequenceOfPsidSsp.class, seq.getObjectAt(4));
+        options = org.bouncycastle.oer.OEROptional.getValue(SequenceOfPsidGroupPermissions.class, seq.getObjectAt(5));
     }
 
-    public ConfigSequence(a.g80.d identifier, z1 timestamps, r policies, k1 extensions, b1 attributes, c0 options)
+    public ConfigSequence(CertificateId identifier, ValidityPeriod timestamps, GeographicRegion policies, SubjectAssurance extensions, SequenceOfPsidSsp attributes, SequenceOfPsidGroupPermissions options)
     {
         this.identifier = identifier;
         this.timestamps = timestamps;
@@ -68,45 +69,45 @@ public class ConfigSequence
         this.options = options;
     }
 
-    public b1 getAttributes()
+    public SequenceOfPsidSsp getAttributes()
     {
         return attributes;
     }
 
-    public k1 getExtensions()
+    public SubjectAssurance getExtensions()
     {
         return extensions;
     }
 
-    public c0 getOptions()
+    public SequenceOfPsidGroupPermissions getOptions()
     {
         return options;
     }
 
-    public a.g80.d getIdentifier()
+    public CertificateId getIdentifier()
     {
         return identifier;
     }
 
-    public r getPolicies()
+    public GeographicRegion getPolicies()
     {
         return policies;
     }
 
-    public z1 getTimestamps()
+    public ValidityPeriod getTimestamps()
     {
         return timestamps;
     }
 
     @Override
-    public ASN1Primitive m()
+    public ASN1Primitive toASN1Primitive()
     {
-        ASN1Encodable[] elements = {org.bouncycastle.oer.OEROptional.E(identifier),
-                org.bouncycastle.oer.OEROptional.E(timestamps),
-                org.bouncycastle.oer.OEROptional.E(policies),
-                org.bouncycastle.oer.OEROptional.E(extensions),
-                org.bouncycastle.oer.OEROptional.E(attributes),
-                org.bouncycastle.oer.OEROptional.E(options)};
+        ASN1Encodable[] elements = {org.bouncycastle.oer.OEROptional.getInstance(identifier),
+                org.bouncycastle.oer.OEROptional.getInstance(timestamps),
+                org.bouncycastle.oer.OEROptional.getInstance(policies),
+                org.bouncycastle.oer.OEROptional.getInstance(extensions),
+                org.bouncycastle.oer.OEROptional.getInstance(attributes),
+                org.bouncycastle.oer.OEROptional.getInstance(options)};
         return new DERSequence(elements);
     }
 }

@@ -5,14 +5,14 @@ import org.bouncycastle.asn1.ASN1Encodable;
 import org.bouncycastle.asn1.ASN1Sequence;
 import org.bouncycastle.asn1.DERSequence;
 import org.bouncycastle.asn1.ASN1Object;
-import a.h80.r0;
-import a.h80.s0;
+import org.bouncycastle.oer.its.ieee1609dot2.basetypes.PublicEncryptionKey;
+import org.bouncycastle.oer.its.ieee1609dot2.basetypes.PublicVerificationKey;
 
 public class TypedPair
     extends ASN1Object
 {
-    public final s0 scheme;
-    public final r0 parameters;
+    public final PublicVerificationKey scheme;
+    public final PublicEncryptionKey parameters;
 
     public static TypedPair fromObject(Object object)
     {
@@ -40,31 +40,31 @@ public class TypedPair
             throw new IllegalArgumentException("expected sequence size of 2");
         }
 
-        this.scheme = s0.J(seq.S(0));
-        this.parameters = org.bouncycastle.oer.OEROptional.I(r0.class, seq.S(1));
+        this.scheme = PublicVerificationKey.getInstance(seq.getObjectAt(0));
+        this.parameters = org.bouncycastle.oer.OEROptional.getValue(PublicEncryptionKey.class, seq.getObjectAt(1));
     }
 
-    public TypedPair(s0 scheme, r0 parameters)
+    public TypedPair(PublicVerificationKey scheme, PublicEncryptionKey parameters)
     {
         this.scheme = scheme;
         this.parameters = parameters;
     }
 
-    public r0 getParameters()
+    public PublicEncryptionKey getParameters()
     {
         return parameters;
     }
 
-    public s0 getScheme()
+    public PublicVerificationKey getScheme()
     {
         return scheme;
     }
 
     @Override
-    public ASN1Primitive m()
+    public ASN1Primitive toASN1Primitive()
     {
         // Element order must match the parsing constructor for a round trip.
-        ASN1Encodable[] elements = {scheme, org.bouncycastle.oer.OEROptional.E(parameters)};
+        ASN1Encodable[] elements = {scheme, org.bouncycastle.oer.OEROptional.getInstance(parameters)};
         return new DERSequence(elements);
     }
 }

@@ -2,7 +2,7 @@ package app.asn1.types;
 
 import org.bouncycastle.asn1.ASN1Sequence;
 import org.bouncycastle.asn1.ASN1Integer;
-import a.h80.x;
+import org.bouncycastle.oer.its.ieee1609dot2.basetypes.HashedId8;
 
 public class DerivedReferencePair
         extends TypedReferencePair {
@@ -10,7 +10,7 @@ public class DerivedReferencePair
         super(sequence);
     }
 
-    public DerivedReferencePair(x reference, ASN1Integer type) {
+    public DerivedReferencePair(HashedId8 reference, ASN1Integer type) {
         super(reference, type);
     }
 

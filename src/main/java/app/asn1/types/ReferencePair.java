@@ -6,14 +6,14 @@ import org.bouncycastle.asn1.ASN1Encodable;
 import org.bouncycastle.asn1.ASN1Sequence;
 import org.bouncycastle.asn1.DERSequence;
 import org.bouncycastle.asn1.ASN1Object;
-import a.h80.o1;
-import a.h80.x;
+import org.bouncycastle.oer.its.ieee1609dot2.basetypes.Time32;
+import org.bouncycastle.oer.its.ieee1609dot2.basetypes.HashedId8;
 
 public class ReferencePair
         extends ASN1Object {
 
-    public final x first;
-    public final o1 second;
+    public final HashedId8 first;
+    public final Time32 second;
 
     public static Builder newBuilder() {
         return new Builder();
@@ -35,28 +35,28 @@ public class ReferencePair
     private ReferencePair(ASN1Sequence sequence) {
         if (sequence.size() != 2)
             throw new IllegalArgumentException("expected sequence size of 2");
-        this.first = x.D(sequence.S(0));
-        this.second = sequence.size() > 1 ? OEROptional.getValue(o1.class, sequence.S(1)) : null;
+        this.first = HashedId8.getInstance(sequence.getObjectAt(0));
+        this.second = sequence.size() > 1 ? OEROptional.getValue(Time32.class, sequence.getObjectAt(1)) : null;
     }
 
-    public ReferencePair(x reference, o1 name) {
+    public ReferencePair(HashedId8 reference, Time32 name) {
         this.first = reference;
         this.second = name;
     }
 
-    public x getFirst() {
+    public HashedId8 getFirst() {
         return this.first;
     }
 
-    public o1 getSecond() {
+    public Time32 getSecond() {
         return this.second;
     }
 
     @Override
-    public ASN1Primitive m() {
+    public ASN1Primitive toASN1Primitive() {
         // Always emits two elements, in the order the parsing constructor reads them: first, then
         // second through e.E.
-        ASN1Encodable[] encodableArr = new i[2];
+        ASN1Encodable[] encodableArr = new ASN1Encodable[2];
         encodableArr[0] = this.first;
         encodableArr[1] = OEROptional.getInstance(second);
 
@@ -66,8 +66,8 @@ public class ReferencePair
 
     public static class Builder {
 
-        public x first;
-        public o1 second;
+        public HashedId8 first;
+        public Time32 second;
 
         /**
          * Neither field is checked, so either may still be null here.
@@ -76,12 +76,12 @@ public class ReferencePair
             return new ReferencePair(this.first, this.second);
         }
 
-        public Builder setFirst(x first) {
+        public Builder setFirst(HashedId8 first) {
             this.first = first;
             return this;
         }
 
-        public Builder setSecond(o1 second) {
+        public Builder setSecond(Time32 second) {
             this.second = second;
             return this;
         }

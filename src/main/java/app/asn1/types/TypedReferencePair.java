@@ -7,11 +7,11 @@ import org.bouncycastle.asn1.ASN1Sequence;
 import org.bouncycastle.asn1.DERSequence;
 import org.bouncycastle.asn1.ASN1Integer;
 import org.bouncycastle.asn1.ASN1Object;
-import a.h80.x;
+import org.bouncycastle.oer.its.ieee1609dot2.basetypes.HashedId8;
 
 public class TypedReferencePair
         extends ASN1Object {
-    public final x first;
+    public final HashedId8 first;
     public final ASN1Integer second;
 
     public static Builder newBuilder() {
@@ -27,7 +27,7 @@ public class TypedReferencePair
         return null;
     }
 
-    public TypedReferencePair(x reference, ASN1Integer type) {
+    public TypedReferencePair(HashedId8 reference, ASN1Integer type) {
         this.first = reference;
         this.second = type;
     }
@@ -39,12 +39,12 @@ public class TypedReferencePair
     public TypedReferencePair(ASN1Sequence sequence) {
         if (sequence.size() != 2)
             throw new IllegalArgumentException("expected sequence size of 2");
-        this.first = x.D(sequence.S(0));
+        this.first = HashedId8.getInstance(sequence.getObjectAt(0));
 
-        this.second = (sequence.size() == 2) ? OEROptional.getValue(ASN1Integer.class, sequence.S(1)) : null;
+        this.second = (sequence.size() == 2) ? OEROptional.getValue(ASN1Integer.class, sequence.getObjectAt(1)) : null;
     }
 
-    public x getFirst() {
+    public HashedId8 getFirst() {
         return this.first;
     }
 
@@ -54,10 +54,10 @@ public class TypedReferencePair
     }
 
     @Override
-    public ASN1Primitive m() {
+    public ASN1Primitive toASN1Primitive() {
         // Emits two elements in the order the parsing constructor reads them: first, then second
         // through e.E.
-        ASN1Encodable[] encodableArr = new i[2];
+        ASN1Encodable[] encodableArr = new ASN1Encodable[2];
         encodableArr[0] = this.first;
         encodableArr[1] = OEROptional.getInstance(this.second);
 
@@ -66,7 +66,7 @@ public class TypedReferencePair
 
     static public class Builder {
 
-        public x first;
+        public HashedId8 first;
         public ASN1Integer second;
 
         public TypedReferencePair build() {
@@ -81,7 +81,7 @@ public class TypedReferencePair
             return new DerivedReferencePair(this.first, this.second);
         }
 
-        public Builder setFirst(x first) {
+        public Builder setFirst(HashedId8 first) {
             this.first = first;
             return this;
         }

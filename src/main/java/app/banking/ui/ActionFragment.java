@@ -271,7 +271,7 @@ public abstract class ActionFragment<T extends BaseActionActivity> extends BaseF
     }
 
     public void showTodoMessage() {
-        getHostActivity().getActionProvider()
+        getManager().getActionProvider()
                 .execute(new HelpRequest(String.valueOf(246), "TODO"));
     }
 }

@@ -1,12 +1,12 @@
 package app.crypto.keys;
 
 import org.bouncycastle.asn1.ASN1Set;
-import a.i90.j;
+import org.bouncycastle.pqc.crypto.crystals.dilithium.DilithiumPrivateKeyParameters;
 import org.bouncycastle.util.Strings;
 import org.bouncycastle.asn1.pkcs.PrivateKeyInfo;
-import a.va0.g;
-import a.z90.l;
-import a.z90.m;
+import org.bouncycastle.pqc.jcajce.spec.DilithiumParameterSpec;
+import org.bouncycastle.pqc.jcajce.interfaces.DilithiumPrivateKey;
+import org.bouncycastle.pqc.jcajce.interfaces.DilithiumPublicKey;
 
 import java.io.IOException;
 import java.io.ObjectInputStream;
@@ -17,27 +17,27 @@ import java.util.Arrays;
  * Private key reported in PKCS#8 format. All fields are transient, so serialization writes the
  * encoded bytes instead.
  */
-public class Pkcs8PrivateKey implements l {
+public class Pkcs8PrivateKey implements DilithiumPrivateKey {
 	public static final long SERIAL_VERSION_UID = 1;
 
 	public transient ASN1Set algorithmParams;
-	public transient j key;
+	public transient DilithiumPrivateKeyParameters key;
 	public transient String algorithmName;
 
-	public Pkcs8PrivateKey(j key) {
+	public Pkcs8PrivateKey(DilithiumPrivateKeyParameters key) {
 		this.key = key;
 		// algorithmName is recomputed wherever key is assigned, so the two stay in step.
-		algorithmName = Strings.toUpperCase(key.d().b());
+		algorithmName = Strings.toUpperCase(key.getParameters().getName());
 	}
 
-	public j getKey() {
+	public DilithiumPrivateKeyParameters getKey() {
 		return key;
 	}
 
 	public final void readFromAsn1(PrivateKeyInfo asn1) throws IOException {
-		algorithmParams = asn1.C();
-		key = (j) org.bouncycastle.pqc.crypto.util.PrivateKeyFactory.b(asn1);
-		algorithmName = Strings.toUpperCase(key.d().b());
+		algorithmParams = asn1.getAttributes();
+		key = (DilithiumPrivateKeyParameters) org.bouncycastle.pqc.crypto.util.PrivateKeyFactory.createKey(asn1);
+		algorithmName = Strings.toUpperCase(key.getParameters().getName());
 	}
 
 	public final void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
@@ -64,13 +64,13 @@ public class Pkcs8PrivateKey implements l {
 	}
 
 	@Override
-	public g f() {
-		return g.a(key.d().b());
+	public DilithiumParameterSpec getParameterSpec() {
+		return DilithiumParameterSpec.fromName(key.getParameters().getName());
 	}
 
 	@Override
-	public m g() {
-		return new X509PublicKey(key.l());
+	public DilithiumPublicKey getPublicKey() {
+		return new X509PublicKey(key.getPublicKeyParameters());
 	}
 
 	@Override
@@ -81,7 +81,7 @@ public class Pkcs8PrivateKey implements l {
 	@Override
 	public byte[] getEncoded() {
 		try {
-			return org.bouncycastle.pqc.crypto.util.PrivateKeyInfoFactory.b(key, algorithmParams).getEncoded();
+			return org.bouncycastle.pqc.crypto.util.PrivateKeyInfoFactory.createPrivateKeyInfo(key, algorithmParams).getEncoded();
 		} catch (IOException e) {
 			// An encoding failure returns null instead of throwing.
 			return null;
@@ -97,7 +97,7 @@ public class Pkcs8PrivateKey implements l {
 	public int hashCode() {
 		// The hash is taken over the same encoding that equals compares, which keeps the two
 		// consistent.
-		return org.bouncycastle.util.Arrays.t0(getEncoded());
+		return org.bouncycastle.util.Arrays.hashCode(getEncoded());
 	}
 
 	public final void writeObject(ObjectOutputStream out) throws IOException {

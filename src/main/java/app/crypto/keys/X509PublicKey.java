@@ -1,10 +1,11 @@
 package app.crypto.keys;
 
-import a.i90.k;
+import org.bouncycastle.pqc.crypto.crystals.dilithium.DilithiumPublicKeyParameters;
 import org.bouncycastle.util.Strings;
-import a.v20.i1;
-import a.va0.g;
-import a.z90.m;
+import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo;
+import org.bouncycastle.pqc.jcajce.provider.util.KeyUtil;
+import org.bouncycastle.pqc.jcajce.spec.DilithiumParameterSpec;
+import org.bouncycastle.pqc.jcajce.interfaces.DilithiumPublicKey;
 
 import java.io.IOException;
 import java.io.ObjectInputStream;
@@ -15,24 +16,24 @@ import java.util.Arrays;
  * Public key reported in X.509 format. It is serialized as its encoded bytes, because the fields
  * are transient.
  */
-public class X509PublicKey implements m {
+public class X509PublicKey implements DilithiumPublicKey {
 	public static final long SERIAL_VERSION_UID = 1;
 
-	public transient k key;
+	public transient DilithiumPublicKeyParameters key;
 	public transient String algorithmName;
 	/**
 	 * Filled on the first getEncoded call and reused after that.
 	 */
 	public transient byte[] encodedCache;
 
-	public X509PublicKey(k key) {
+	public X509PublicKey(DilithiumPublicKeyParameters key) {
 		setKey(key);
 	}
 
 	private void readEncoded(ObjectInputStream in) throws IOException, ClassNotFoundException {
 		in.defaultReadObject();
 		// Mirrors writeEncoded: default fields first, then the encoded bytes.
-		readFromAsn1(i1.G((byte[]) in.readObject()));
+		readFromAsn1(SubjectPublicKeyInfo.getInstance((byte[]) in.readObject()));
 	}
 
 	private void writeEncoded(ObjectOutputStream out) throws IOException {
@@ -40,21 +41,21 @@ public class X509PublicKey implements m {
 		out.writeObject(getEncoded());
 	}
 
-	public k getKey() {
+	public DilithiumPublicKeyParameters getKey() {
 		return key;
 	}
 
-	public final void setKey(k key) {
+	public final void setKey(DilithiumPublicKeyParameters key) {
 		this.key = key;
 		// The name is derived from the key each time the key is set.
-		algorithmName = Strings.toUpperCase(key.d().b());
+		algorithmName = Strings.toUpperCase(key.getParameters().getName());
 	}
 
-	public final void readFromAsn1(i1 info) throws IOException {
-		setKey((k) org.bouncycastle.pqc.crypto.util.PublicKeyFactory.a(info));
+	public final void readFromAsn1(SubjectPublicKeyInfo info) throws IOException {
+		setKey((DilithiumPublicKeyParameters) org.bouncycastle.pqc.crypto.util.PublicKeyFactory.createKey(info));
 	}
 
-	public X509PublicKey(i1 asn1) throws IOException {
+	public X509PublicKey(SubjectPublicKeyInfo asn1) throws IOException {
 		readFromAsn1(asn1);
 	}
 
@@ -72,8 +73,8 @@ public class X509PublicKey implements m {
 	}
 
 	@Override
-	public g f() {
-		return g.a(key.d().b());
+	public DilithiumParameterSpec getParameterSpec() {
+		return DilithiumParameterSpec.fromName(key.getParameters().getName());
 	}
 
 	@Override
@@ -84,10 +85,10 @@ public class X509PublicKey implements m {
 	@Override
 	public byte[] getEncoded() {
 		if (encodedCache == null) {
-			encodedCache = a.ta0.e.d(key);
+			encodedCache = KeyUtil.getEncodedSubjectPublicKeyInfo(key);
 		}
 
-		return org.bouncycastle.util.Arrays.p(encodedCache);
+		return org.bouncycastle.util.Arrays.clone(encodedCache);
 	}
 
 	@Override
@@ -98,6 +99,6 @@ public class X509PublicKey implements m {
 	@Override
 	public int hashCode() {
 		// The hash is taken over the same encoding that equals compares.
-		return org.bouncycastle.util.Arrays.t0(getEncoded());
+		return org.bouncycastle.util.Arrays.hashCode(getEncoded());
 	}
 }

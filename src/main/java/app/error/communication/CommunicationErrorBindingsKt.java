@@ -166,7 +166,7 @@ public final class CommunicationErrorBindingsKt {
         Intrinsics.checkNotNullParameter(actionRegistry, "<this>");
         // Non-OK results that carry a message show a Warning dialog. The dialog's own outcome is
         // ignored; the action result comes from FailureOrNothingMapper.
-        NonOkResultActionsKt.delegateNonOkResult(actionRegistry, Reflection.getOrCreateKotlinClass(ParentAware.class), HasMessageFilter.INSTANCE, ExcludeHandledErrorsFilter.INSTANCE, Reflection.getOrCreateKotlinClass(DialogRequest.class), WarningMessageFactory.INSTANCE, FailureOrNothingMapper.INSTANCE);
+        NonOkResultActionsKt.delegateOperationNonOkResultTo(actionRegistry, Reflection.getOrCreateKotlinClass(ParentAware.class), HasMessageFilter.INSTANCE, ExcludeHandledErrorsFilter.INSTANCE, Reflection.getOrCreateKotlinClass(DialogRequest.class), WarningMessageFactory.INSTANCE, FailureOrNothingMapper.INSTANCE);
     }
 
     private static final class WarningMessageFactory extends Lambda<DialogRequest> implements Function2<ParentAware, String, DialogRequest> {
@@ -262,10 +262,10 @@ public final class CommunicationErrorBindingsKt {
 
     public static final void bindFailureBehavior(@NotNull ActionRegistry actionRegistry) {
         Intrinsics.checkNotNullParameter(actionRegistry, "<this>");
-        // Mask 1 with a null second argument leaves that argument at its default. Each matching
-        // status code shows a communication-error screen, and the user's choice is mapped by
-        // resolveActionResult.
-        HttpStatusActionsKt.delegateOnStatus$default(actionRegistry, null, ExcludeHandledErrorsFilterForRest.INSTANCE, Reflection.getOrCreateKotlinClass(RestShowCommunicationError.class), ShowCommunicationErrorFactory.INSTANCE, ShowCommunicationErrorResultMapper.INSTANCE, 1, null);
+        // The status filter is delegateOnStatusFilter's default, any status of 300 or more. Each
+        // matching status code shows a communication-error screen, and the user's choice is mapped
+        // by resolveActionResult.
+        HttpStatusActionsKt.delegateOnStatusFilter(actionRegistry, status -> status >= 300, ExcludeHandledErrorsFilterForRest.INSTANCE, Reflection.getOrCreateKotlinClass(RestShowCommunicationError.class), ShowCommunicationErrorFactory.INSTANCE, ShowCommunicationErrorResultMapper.INSTANCE);
     }
 
     private static final class ExcludeHandledErrorsFilterForRest extends Lambda<Boolean> implements Function1<ActionContext, Boolean> {
@@ -331,7 +331,7 @@ public final class CommunicationErrorBindingsKt {
         Intrinsics.checkNotNullParameter(actionRegistry, "<this>");
         // Like bindFailureBehavior, but this variant also receives the response payload and
         // attaches it to the exception.
-        HttpStatusActionsKt.delegateOnStatusFilter$default(actionRegistry, null, ExcludeHandledErrorsFilterForShow.INSTANCE, Reflection.getOrCreateKotlinClass(RestShowCommunicationError.class), ShowCommunicationErrorWithPayloadFactory.INSTANCE, DelegatedResultMapper.INSTANCE, 1, null);
+        HttpStatusActionsKt.delegateOnStatusWithBody(actionRegistry, status -> status >= 300, ExcludeHandledErrorsFilterForShow.INSTANCE, Reflection.getOrCreateKotlinClass(RestShowCommunicationError.class), ShowCommunicationErrorWithPayloadFactory.INSTANCE, DelegatedResultMapper.INSTANCE);
     }
 
     private static final class ExcludeHandledErrorsFilterForShow extends Lambda<Boolean> implements Function1<ActionContext, Boolean> {

@@ -181,7 +181,7 @@ public final class FingerprintSettingsFragment extends InvestBaseFragment<Void> 
         // The OkResult listener and the EncryptRequest callback are registered once per fragment
         // instance, before onViewCreated enables the confirm button.
         super.onCreate(savedInstanceState);
-        (this.biometricRepository = PostRequests.createVoidRequest(this, BIOMETRIC_POST_REPOSITORY_TAG)).createAction(ResponseResultFactory.OkResult.class).registerListener(FingerprintDisabledHandler.class, this);
+        (this.biometricRepository = PostRequests.createVoidRequest(this, BIOMETRIC_POST_REPOSITORY_TAG)).forCaller(ResponseResultFactory.OkResult.class).handleWith(FingerprintDisabledHandler.class, this);
         AbstractRepository abstractRepository = this.biometricRepository;
         if (abstractRepository != null) {
             ProgressDialogFragment.Companion companion = ProgressDialogFragment.Companion;
@@ -292,7 +292,7 @@ public final class FingerprintSettingsFragment extends InvestBaseFragment<Void> 
      */
     public final class FingerprintDisabledHandler extends ActionHandler<ResponseResultFactory.OkResult, ProcessMode, SimpleWindow2> {
         @Override
-        public void handleResult(@Nullable ResponseResultFactory.OkResult result) {
+        public void onSuccess(@Nullable ResponseResultFactory.OkResult result) {
             FingerprintSettingsFragment.this.getFingerprintPreferences().setFingerprintEnabled(false);
             FingerprintSettingsFragment.this.showSuccessDialog();
         }

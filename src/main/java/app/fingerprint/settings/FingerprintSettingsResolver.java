@@ -25,7 +25,7 @@ public final class FingerprintSettingsResolver extends BaseFragmentResultContrac
     @NotNull
     public Intent createIntent(@NotNull FingerprintSettingsAction caller) {
         Intrinsics.checkNotNullParameter(caller, "caller");
-        Context context = this.managerHolder.getManager().getContext();
+        Context context = this.getActionHelper().getManager().getContext();
         // The arguments come from a freshly constructed fragment, because the caller carries
         // nothing to pass on.
         return ActivityIntents.createFragmentIntentWithArgs(context, FingerprintSettingsFragment.class, new FingerprintSettingsFragment().getArguments());

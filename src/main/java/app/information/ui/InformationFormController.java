@@ -103,7 +103,7 @@ public class InformationFormController extends MessageFormController
 		final TableImpl<Information> typedTable = data.getInformationTable();
 		// An empty table leaves the title, the content and the information field unchanged.
 		if (typedTable.size() > 0) {
-			information = typedTable.getFirstRow();
+			information = typedTable.getFirst();
 			// A null, empty or whitespace-only headline falls back to the default title. For
 			// example, " " gives INFORMATION_DEFAULT_TITLE.
 			String headline = information.getHeadline();

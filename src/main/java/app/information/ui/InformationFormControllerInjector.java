@@ -43,7 +43,7 @@ public final class InformationFormControllerInjector implements MembersInjector<
 	@Override
 	public void injectMembers(InformationFormController instance) {
 		// All three fields are set on each call, each from a fresh get() on its provider.
-		instance.preffer = prefferProvider.get();
+		instance.preferences = prefferProvider.get();
 		instance.baseCacheManager = cacheManagerProvider.get();
 		instance.cacheManager = cacheManagerProvider2.get();
 	}

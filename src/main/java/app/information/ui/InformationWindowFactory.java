@@ -14,7 +14,7 @@ public class InformationWindowFactory extends WindowFactory {
 	}
 
 	@Override
-	public ActivityController createController(Bundle aStateData) {
+	public ActivityController createControllerFromArguments(Bundle aStateData) {
 		// Each call creates a new controller, restored from the given state bundle.
 		return new InformationFormController(aStateData);
 	}

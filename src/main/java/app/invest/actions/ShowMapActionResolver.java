@@ -55,7 +55,7 @@ public class ShowMapActionResolver extends CallerPresenter<ShowMapAction, Void, 
                 (request, granted) -> {
                     onMapPermissionResult(this, (PermissionRequest) request, (Boolean) granted);
                 });
-        getActionHelper().getManager().getErrorHandler().registerCallback(PLAY_SERVICES_UNAVAILABLE_TAG, new ShowMapSettingsListener(this));
+        getActionHelper().getManager().getErrorHandler().register(PLAY_SERVICES_UNAVAILABLE_TAG, new ShowMapSettingsListener(this));
     }
 
     @Override

@@ -69,11 +69,11 @@ public class ActivationFormFragment extends FormFragment<ActivationController>
       // replaces Next.
       if (getController().isActivationStarted())
       {
-         passwordField.setEnabled(true);
+         passwordField.setEnabled2(true);
          passwordField.refresh();
          passwordField.setVisibility3(View.VISIBLE);
 
-         loginField.setEnabled(false);
+         loginField.setEnabled2(false);
 
          next.setVisibility(View.GONE);
          activate.setVisibility(View.VISIBLE);
@@ -142,9 +142,9 @@ public class ActivationFormFragment extends FormFragment<ActivationController>
       TextFormItem textField = new TextFormItem(this,
          ResourceUtils.getString(R.string.ACTIVATION_PASSWORD_ITEM_LABEL),
          pass, PASSWORD_ID);
-      TextView textWidget = textField.widget;
+      TextView textWidget = textField.editText;
       textWidget.setRawInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
-      textField.setTransformationMethod(PasswordTransformationMethod.getInstance());
+      textField._setTransformationMethod(PasswordTransformationMethod.getInstance());
       textWidget.setImeOptions(EditorInfo.IME_ACTION_DONE);
       textWidget.setTypeface(Typeface.DEFAULT);
       textField.setHint(ResourceUtils.getString(R.string.ACTIVATION_PASSWORD_HINT));
@@ -157,7 +157,7 @@ public class ActivationFormFragment extends FormFragment<ActivationController>
    {
       String label = ResourceUtils.getString(R.string.LOGIN_label);
       TextFormItem textField = new TextFormItem(this, label, null, LOGIN_ID);
-      TextView textWidget = textField.widget;
+      TextView textWidget = textField.editText;
       textWidget.setImeOptions(EditorInfo.IME_ACTION_DONE);
       // Login uses phone-class input, both raw and normal.
       textWidget.setRawInputType(InputType.TYPE_CLASS_PHONE);

@@ -39,20 +39,20 @@ public class ReactivateActionResolver extends BaseActionResolver<ReactivateActio
 
    @Override
    public void initialize(ResultCallback<Boolean> aCallback, ManagerHolder aHelper) {
-      // Must run before performAction, which relies on helloRepository being set here.
+      // Must run before execute, which relies on helloRepository being set here.
       callback = aCallback;
       helper = aHelper;
       ComponentRegistry.register(this);
       helloRepository = WindowProviderFactory.createWindowProvider(getActionHelper(), "HELLO_REPOSITORY");
-      helloRepository.actionRegistry.createAction(OkResult.class).registerHandler(ActivationOkHandler.class, this);
-      helloRepository.createAction(VirtualResult.class).registerHandler(ActivateStatusHandler.class, this);
+      helloRepository.forCaller(OkResult.class).handleWith(ActivationOkHandler.class, this);
+      helloRepository.forCaller(VirtualResult.class).handleWith(ActivateStatusHandler.class, this);
       // The result callback is registered under REACTIVATE_HELLO_KEY before startReactivation
       // launches with that key.
-      aHelper.getManager().getErrorHandler().registerCallback(REACTIVATE_HELLO_KEY, resultListener);
+      aHelper.getManager().getErrorHandler().register(REACTIVATE_HELLO_KEY, resultListener);
    }
 
    @Override
-   public void performAction(ReactivateAction aAction) {
+   public void execute(ReactivateAction aAction) {
       // The profile is reset before the hello post goes out.
       preffer.applyProfile(new CleaningProfile());
       helloRepository.execute(new HelloPost(), FlagPair.DEFAULT);
@@ -60,7 +60,7 @@ public class ReactivateActionResolver extends BaseActionResolver<ReactivateActio
 
    public final void startReactivation() {
       Intent intent = WindowLauncher.createIntent(eWindowManager.forWindow(-1), getActionHelper().getManager().getContext());
-      getActionHelper().getManager().getErrorHandler().startWithResult(REACTIVATE_HELLO_KEY, intent, resultListener);
+      getActionHelper().getManager().getErrorHandler().launchForResult(REACTIVATE_HELLO_KEY, intent, resultListener);
    }
 
    /**
@@ -76,7 +76,7 @@ public class ReactivateActionResolver extends BaseActionResolver<ReactivateActio
 
       @Override public void onSuccess(OkResult aAction) {
          // The caller gets true before the activation window opens.
-         sendResult(new ProcessMode(true));
+         setResult(new ProcessMode(true));
          startReactivation();
       }
 
@@ -85,13 +85,13 @@ public class ReactivateActionResolver extends BaseActionResolver<ReactivateActio
    public class ActivateStatusHandler extends VirtualActionHandler {
 
       @Override
-      public void handleVirtualAction(VirtualResult aAction) {
+      public void onSuccess(VirtualResult aAction) {
          if (aAction.getSubStatus() == SubStatus.Activate) {
-            sendResult(new ProcessMode(true));
+            setResult(new ProcessMode(true));
             startReactivation();
          }
          else {
-            super.handleVirtualAction(aAction);
+            super.onSuccess(aAction);
          }
       }
    }

@@ -61,7 +61,7 @@ public class CardInstallmentModel extends PagedListController {
 		super(arguments);
 		parameter = arguments.getString("PARAMETR");
 		// Requests the paged KH package keyed by the PARAMETR argument.
-		setPagedPackageInfo(new PagedPackageInfoImpl<String>("KH", parameter));
+		setPagedPackageInfo(new PagedPackageInfoImpl<>("KH", parameter));
 	}
 
 	@Deprecated
@@ -71,7 +71,7 @@ public class CardInstallmentModel extends PagedListController {
 	}
 
 	@Override
-	public WindowDescription getListWindowDescription() {
+	public WindowDescription createDataSource() {
 		return new WindowDescription(28);
 	}
 
@@ -92,10 +92,10 @@ public class CardInstallmentModel extends PagedListController {
 	}
 
 	@Override
-	public void populateItems(List<BaseListItem> items) {
+	public void fillItems(List<BaseListItem> items) {
 		if (dataSet != null) {
 			List<MultiChoiceCardHistory> list = new LinkedList<MultiChoiceCardHistory>();
-			Context context = getScreen().getContext();
+			Context context = getHost().getContext();
 
 			// When multi-choice is enabled, only the selected entries are listed, in selection
 			// order. Otherwise every entry is listed, and multiChoiceMode follows whether paging
@@ -128,10 +128,10 @@ public class CardInstallmentModel extends PagedListController {
 				}
 				InvestCardLoanListItem move = createItem(mcHist);
 				move.checked = selectedIds.contains(mcHist.getObjID());
-				// Continued means the entry shares the divider above it. Last is set only on the
-				// final entry.
-				move.dividerDecoration.setContinued(!firstYearMonth);
-				move.dividerDecoration.setLast(i == bound);
+				// The top line shows when the entry shares the divider above it. The bottom line shows
+				// only on the final entry.
+				move.dividerDecoration.setTopVisible(!firstYearMonth);
+				move.dividerDecoration.setBottomVisible(i == bound);
 				items.add(move);
 			}
 		}

@@ -104,7 +104,7 @@ public class CardInstallmentScreen extends SearchableFragment<CardInstallmentMod
 				packageGetQuery.queryListener = getController().getHandler();
 				packageGetQuery.addPackage(info);
 				try {
-					packageGetQuery.executeQuery(true);
+					packageGetQuery.sendQuery(true);
 				} catch (Exception e) {
 					ErrorLogger.log(e);
 				}
@@ -138,7 +138,7 @@ public class CardInstallmentScreen extends SearchableFragment<CardInstallmentMod
 	@Override
 	public void onBuildContent(eBuildMode mode) throws Exception {
 		super.onBuildContent(mode);
-		setWindowTitle(R.string.CARD_INSTALLMENT_WINDOW_TITLE);
+		setWindowTitleRes(R.string.CARD_INSTALLMENT_WINDOW_TITLE);
 		// Without paging, the bottom bar and button are hidden. With paging, the current page is
 		// remembered so back can return to it.
 		if (!getController().hasPageDescriptor()) {
@@ -171,7 +171,7 @@ public class CardInstallmentScreen extends SearchableFragment<CardInstallmentMod
 
 		// The header is replaced on every rebuild, so the views and the button listener are
 		// created again each time.
-		getHeaderContainer().removeAllViews();
+		getTopControlBar().removeAllViews();
 
 		LinearLayout headerView = (LinearLayout) getActivity().getLayoutInflater().inflate(R.layout.card_loan_header_item, null);
 		transactionCountView = (TextView) headerView.findViewById(R.id.installment_loan_number_of_transactions);
@@ -183,7 +183,7 @@ public class CardInstallmentScreen extends SearchableFragment<CardInstallmentMod
 		transactionCountView.setText(transactionsText);
 		amountView.setText(getDefaultAmountText());
 
-		getHeaderContainer().addView(headerView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+		getTopControlBar().addView(headerView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
 		getController().getHandler().setFooter(new AuthorizationHandler(getController()) {
 			@Override
@@ -195,7 +195,7 @@ public class CardInstallmentScreen extends SearchableFragment<CardInstallmentMod
 						NextStepDataSet wizardNextStepDefinitionDataSet = (NextStepDataSet) DataSetRegistry
 																													.getInstance().get("NS");
 						if (wizardNextStepDefinitionDataSet != null) {
-							NextStep wizardNextStepDefinition = (NextStep) ((NextStepData) wizardNextStepDefinitionDataSet.getData()).getDefinitionTable().getFirst();
+							NextStep wizardNextStepDefinition = (NextStep) ((NextStepData) wizardNextStepDefinitionDataSet.getData()).getNextStepTable().getFirst();
 							if (wizardNextStepDefinition != null) {
 								MenuItemAction menuActionToExecute = new MenuItemAction(wizardNextStepDefinition.getActionType(),
 										wizardNextStepDefinition.getAction(), wizardNextStepDefinition.getActionParameter());
@@ -252,7 +252,7 @@ public class CardInstallmentScreen extends SearchableFragment<CardInstallmentMod
 			} else {
 				showCheckedButton.setVisibility(View.GONE);
 			}
-			getActivity().refreshOptionsMenu();
+			getActivity().supportInvalidateOptionsMenu();
 		} else {
 			super.handleEvent(aMessage);
 		}
@@ -286,7 +286,7 @@ public class CardInstallmentScreen extends SearchableFragment<CardInstallmentMod
 				AlertDialogBuilder b = new AlertDialogBuilder();
 				b.message = app.util2.ResourceUtils.getString2(R.string.UnavailableInDemoVersion);
 				AlertDialogBuilder closeBuilder = b.setSubtitleRes(R.string.Close);
-				getScreenManager().getDialogManager().showDialog(DEMO_DIALOG_TAG, closeBuilder.build(), null);
+				getWindowHelper().getDialogManager().showDialog(DEMO_DIALOG_TAG, closeBuilder.build(), null);
 			}
 			return true;
 		}

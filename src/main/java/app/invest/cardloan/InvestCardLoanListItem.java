@@ -49,7 +49,7 @@ public class InvestCardLoanListItem extends BaseListItem {
 
     public InvestCardLoanListItem(final CardInstallmentModel model,
                                   MultiChoiceCardHistory item, boolean multiChoiceMode) {
-        super(model.getItemContext(), item, multiChoiceMode);
+        super(model.getHost().getContext(), item, multiChoiceMode);
         this.item = item;
         this.type = item.getType();
         this.details = item.getDetails();

@@ -174,7 +174,7 @@ public class CurrencyCalculatorFormController extends FormController {
         while (iterator.hasNext() && !found) {
             Currency currency = iterator.next();
             if (id.equals(currency.getObjID())) {
-                if (currency.getFlags().hasFlag(2)) {
+                if (currency.getFlags().isBitSet(2)) {
                     isExists = true;
                 }
                 found = true;
@@ -214,7 +214,7 @@ public class CurrencyCalculatorFormController extends FormController {
                 // A missing package or table leaves the state untouched and posts no message.
                 if (ccds != null && ((CurrencyCalculatorData) ccds.getData()).getCalculatorTable() != null) {
                     // Only the first row of the calculator table is kept.
-                    setCurrencyCalculator(CurrencyCalculatorFormController.this, (CurrencyCalculator) ((CurrencyCalculatorData) ccds.getData()).getCalculatorTable().getFirstItem());
+                    setCurrencyCalculator(CurrencyCalculatorFormController.this, (CurrencyCalculator) ((CurrencyCalculatorData) ccds.getData()).getCalculatorTable().getFirst());
                     CurrencyCalculatorFormController.this.processMessage(new PopupMessage(1002));
                 }
             } catch (Exception e) {

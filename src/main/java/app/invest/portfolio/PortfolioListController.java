@@ -83,8 +83,8 @@ public class PortfolioListController extends BaseListController {
 		super(arguments);
 		portfolioType = arguments.getString("PARAMETR");
 		packageInfo = new PackageInfoImpl<>("PF", portfolioType);
-		pager.addPackageInfo(packageInfo);
-		getHandler().addEventHandler(new ChoiceObjectHandler(this));
+		pager.addPackage(packageInfo);
+		getHandler().setFooter(new ChoiceObjectHandler(this));
 	}
 
 	@Override
@@ -113,7 +113,7 @@ public class PortfolioListController extends BaseListController {
 		PortfolioPackage portfolioPackage = (PortfolioPackage) cacheManager4.getCachedPackage(packageInfo);
 		if (portfolioPackage != null) {
 			PortfolioData portfolioData = (PortfolioData) portfolioPackage.getData();
-			pageDescriptor3 = (PageDescriptor) portfolioData.getPageDescriptorTable().getFirst_2();
+			pageDescriptor3 = (PageDescriptor) portfolioData.getPageDescriptorTable().getFirst();
 		}
 
 	}
@@ -294,13 +294,13 @@ public class PortfolioListController extends BaseListController {
 
 		@Override
 		public void onSubStatus(CommunicationContext aContext) {
-			final SubStatus anSrvStatus = aContext.getStatus().getSubStatus();
+			final SubStatus anSrvStatus = aContext.getResponseHeader().getSubStatus();
 			switch (anSrvStatus) {
 
 			case ChoiceObject:
 				if (aContext.hasPackage("CO", null)) {
 					final ChooseObjectDataSet anChooseObjectDataSet = (ChooseObjectDataSet) aContext.getPackage("CO", null);
-					final ChooseObjectInfo anChooseObjectInfo = (ChooseObjectInfo) ((ChooseObjectData) anChooseObjectDataSet.getData()).getChooseObjectInfoTable().getFirst_2();
+					final ChooseObjectInfo anChooseObjectInfo = (ChooseObjectInfo) ((ChooseObjectData) anChooseObjectDataSet.getData()).getChooseObjectInfoTable().getFirst();
 					final TableImpl<ChooseObject> anChooseObjectTable = ((ChooseObjectData) anChooseObjectDataSet.getData()).getChooseObjectTable();
 
 					final eWindowManager.WindowLauncherBuilder builder =

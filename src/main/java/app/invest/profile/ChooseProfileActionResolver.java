@@ -84,14 +84,14 @@ public class ChooseProfileActionResolver extends BaseActionResolver<ProfileActio
         this.callback = callback;
         this.helper = helper;
         // Binding wires profileRepository and injection fills cacheManager and sessionInfo;
-        // resolve and the update callback rely on both.
+        // execute and the update callback rely on both.
         RepositoryInstanceBinder.bindInstances(this, helper);
         ComponentRegistry.inject(this);
         chooseProfileRequest = WindowProviderFactory.createWindowProvider(helper, "CHOOSE_PROFILE");
-        chooseProfileRequest.resultHandlers.forResult(OkResult.class).handleWith(ProfileOkHandler.class, this);
+        chooseProfileRequest.forCaller(OkResult.class).handleWith(ProfileOkHandler.class, this);
         // The chooser window reports back under this tag; handlePackage launches it under the same
         // tag.
-        getActionHelper().getWindow().getResultRegistry().register(CHOOSE_PROFILE_INTENT_TAG, new app.activityresult.ResultCallback() {
+        getActionHelper().getManager().getErrorHandler().register(CHOOSE_PROFILE_INTENT_TAG, new app.activityresult.ResultCallback() {
             @Override
             public void onResult(int resultCode, Intent data) {
                 Profile result = IntentResults.getResultOfType(data, Profile.class);
@@ -101,13 +101,13 @@ public class ChooseProfileActionResolver extends BaseActionResolver<ProfileActio
     }
 
     @Override
-    public void resolve(ProfileActionResolver input) {
+    public void execute(ProfileActionResolver input) {
         // Use the cached profiles when present, otherwise fetch them
         ProfilePackage profileView = (ProfilePackage) cacheManager.getCachedPackage(new PackageRequest());
         // On a cache miss the answer arrives later through onProfileUpdate, which runs the same
         // selection.
         if (profileView == null) {
-            profileRepository.request(new PackageRequest(), FlagPair.DEFAULT);
+            profileRepository.queryPackage(new PackageRequest(), FlagPair.DEFAULT);
             return;
         }
         handlePackage(profileView);
@@ -120,8 +120,8 @@ public class ChooseProfileActionResolver extends BaseActionResolver<ProfileActio
             useProfile(profileCandidate);
         } else {
             // No profile could be chosen automatically, so let the user pick one
-            Intent intent = WindowLauncher.createIntent(eWindowManager.forWindow(-5), getActionHelper().getWindow().getContext());
-            getActionHelper().getWindow().getResultRegistry().launch(CHOOSE_PROFILE_INTENT_TAG, intent, null);
+            Intent intent = WindowLauncher.createIntent(eWindowManager.forWindow(-5), getActionHelper().getManager().getContext());
+            getActionHelper().getManager().getErrorHandler().launchForResult(CHOOSE_PROFILE_INTENT_TAG, intent, null);
         }
     }
 

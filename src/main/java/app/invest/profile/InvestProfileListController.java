@@ -48,7 +48,7 @@ public class InvestProfileListController extends BaseListController {
 
     public InvestProfileListController(Bundle args) {
         super(args);
-        getHandler().setEventListener(new InvestProfileEventListener(this));
+        getHandler().setFooter(new InvestProfileEventListener(this));
         // Requests the "PR" package; export and the event listener read the same key.
         pager.addPackage(new PackageInfoImpl<>("PR"));
     }
@@ -117,7 +117,7 @@ public class InvestProfileListController extends BaseListController {
                         break;
                     }
                 }
-                session.setProfile(trueProfile);
+                sessionInfo.setProfile(trueProfile);
             }
             closeController();
         }
@@ -140,7 +140,7 @@ public class InvestProfileListController extends BaseListController {
     public void export(PackageGetQuery query) throws Exception {
         loadAdditionalActions();
         // Expects a "PR" package in the query result.
-        ProfilePackage profileView = (ProfilePackage) query.getResult().getPackage(new PackageInfoImpl<>("PR"));
+        ProfilePackage profileView = (ProfilePackage) query.getPackageMap().getPackage(new PackageInfoImpl<>("PR"));
         ProfileData data = profileView.getData();
         profileList = data.getProfiles();
         Profile autoChoosenProfile = null;

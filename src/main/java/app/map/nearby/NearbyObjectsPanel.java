@@ -53,8 +53,8 @@ public class NearbyObjectsPanel {
         recyclerView.addItemDecoration(new ListDividerDecoration(mapFragment.getContext(), R.drawable.map_list_divider));
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(mapFragment.getContext()));
-        // nearbyObjectsRepository is never assigned in this class, and the last constructor step
-        // dereferences it. Keep this binding ahead of bindTo.
+        // nearbyObjectsRepository is never assigned in this class: the binding below fills it, and
+        // the last constructor step drops it from the window's repositories once the fragment is destroyed.
         RepositoryInstanceBinder.bindInstances(this, mapFragment);
         drawer.setOnDrawerOpenListener(() -> {
                     // Clear the rows on every open so the previous open's results don't show while
@@ -77,7 +77,7 @@ public class NearbyObjectsPanel {
             recyclerView.setVisibility(View.GONE);
             progressBar.setVisibility(View.VISIBLE);
         });
-        nearbyObjectsRepository.bindTo(mapFragment.getRepositoryHost());
+        mapFragment.addDestroyListener(() -> mapFragment.getManager().getResultHandler().remove(nearbyObjectsRepository));
     }
 
     /**

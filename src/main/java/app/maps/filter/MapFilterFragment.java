@@ -99,7 +99,7 @@ public class MapFilterFragment extends InvestBaseFragment<MapFilter> {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setTitle(R.string.MAPS_FIND_ON_MAP);
+		setWindowTitleRes(R.string.MAPS_FIND_ON_MAP);
 
 		// Only a fresh start seeds from filterData. A restored selection must not be overwritten
 		// by the original filter.

@@ -34,7 +34,7 @@ public class PermissionRequestHandler extends CallerPresenter<PermissionRequest,
         // Runs first because the registrations below read the action helper and instance tag from
         // it.
         super.initialize(callback, managerHolder);
-        getActionHelper().getManager().getPermissionHelper().requestPermissions(getInstanceTag(), new PermissionResultCallback() {
+        getActionHelper().getManager().getNavigator().registerCallback(getInstanceTag(), new PermissionResultCallback() {
             @Override
             public void onPermissionResult(@NonNull String callerId, @NonNull PermissionResult result) {
                 WindowHelper manager = getActionHelper().getManager();
@@ -65,13 +65,13 @@ public class PermissionRequestHandler extends CallerPresenter<PermissionRequest,
     @Override
     public void execute(PermissionRequest request) {
         // The answer comes to the callback registered under the same request id in execute.
-        getActionHelper().getManager().getPermissionHelper().checkPermissions(request.getPermissions(), getInstanceTag());
+        getActionHelper().getManager().getNavigator().requestIfNeeded(request.getPermissions(), getInstanceTag());
     }
 
     public final void openAppSettings(WindowHelper helper) {
         // Opens this app's system details screen through a "package:<name>" URI.
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + helper.getContext().getPackageName()));
-        helper.getActivityLauncher().launchActivity(getInstanceTag(), intent, null);
+        helper.getErrorHandler().launchForResult(getInstanceTag(), intent, null);
     }
 
     public final void showSettingsDialog(WindowHelper helper) {

@@ -53,7 +53,7 @@ public class PackageMapQuery
       for (Object element : params.getElements()) {
          PackageInfo packageInfo = element instanceof PackageInfo ? (PackageInfo)element : null;
          if (packageInfo != null) {
-            cacheHandler.invalidate(packageInfo.getKey());
+            cacheHandler.addPackageKey(packageInfo.getKey());
          }
       }
       return params;

@@ -32,7 +32,7 @@ public abstract class PackageInfoQueryBase<Result, Param extends PackageInfo>
     @Override
     public PackageInfoRequest createQuery(Param param) {
         // The cached entry under this key is dropped before the request is built.
-        cacheHandler.invalidate(param.getKey());
+        cacheHandler.addPackageKey(param.getKey());
 
         List<PackageInfo> packageInfos = new ArrayList<PackageInfo>();
         addPackageInfo(packageInfos, param);

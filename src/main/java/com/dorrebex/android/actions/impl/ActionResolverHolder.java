@@ -43,6 +43,13 @@ public class ActionResolverHolder<CALLER extends Action2<RESULT>, RESULT> implem
         return new ResolverBinding<>(helperClass);
     }
 
+    /**
+     * The same as createBinding: the resolver then applies to helpers of this class.
+     */
+    public <HELPER> ResolverBinding<CALLER, RESULT, HELPER> owner(Class<HELPER> helperClass) {
+        return createBinding(helperClass);
+    }
+
     public <HELPER> ResolverBinding<CALLER, RESULT, HELPER> bindFor(HELPER helper) {
         return createBinding((Class<HELPER>) helper.getClass());
     }
@@ -137,6 +144,13 @@ public class ActionResolverHolder<CALLER extends Action2<RESULT>, RESULT> implem
         public void setClass(Class<? extends ActionDescriptor<? super CALLER, RESULT, ? super HELPER>> resolverClass) {
             this.resolverClass = resolverClass;
             publish();
+        }
+
+        /**
+         * The same as setClass, also for resolver classes declared with raw supertypes.
+         */
+        public void resolver(Class<? extends ActionDescriptor> resolverClass) {
+            setClass((Class) resolverClass);
         }
 
         /**

@@ -68,6 +68,13 @@ public class ActionResolversFactoryImpl implements ActionResolversFactory, Actio
         });
     }
 
+    /**
+     * The same as forCaller; a registry reads as register(X.class).owner(H.class).resolver(R.class).
+     */
+    public <CALLER extends Action2<RESULT>, RESULT> ActionResolverHolder<CALLER, RESULT> register(Class<CALLER> callerClass) {
+        return forCaller(callerClass);
+    }
+
     @Override
     public <CALLER extends Action2<RESULT>, RESULT> void register(Class<CALLER> callerClass, ActionResolver<CALLER, RESULT> resolver) {
         registerDefault(callerClass, resolver);

@@ -193,13 +193,13 @@ public class NonContextActivity extends SimpleActivityWithWindowHelper {
      * in the result.
      */
     public void showDialog(Bundle savedInstanceState) {
-        this.getWindowHelper().getDialogHelper().registerDialogListener("DIALOG_TAG", this.dialogCallback);
+        this.getWindowHelper().getDialogManager().attachListener("DIALOG_TAG", this.dialogCallback);
         // On recreation only the listener is reattached, so the dialog is not shown twice.
         if (savedInstanceState == null) {
             try {
                 androidx.fragment.app.DialogFragment dialog = this.dialogClass.newInstance();
                 dialog.setArguments(this.dialogArguments);
-                this.getWindowHelper().getDialogHelper().showDialog("DIALOG_TAG", dialog, this.dialogCallback);
+                this.getWindowHelper().getDialogManager().showDialog("DIALOG_TAG", dialog, this.dialogCallback);
             } catch (Exception e) {
                 // Reflection failures, such as a missing constructor, surface as
                 // IllegalStateException.
@@ -212,9 +212,9 @@ public class NonContextActivity extends SimpleActivityWithWindowHelper {
     public final void launchIntentCall(Bundle savedInstanceState) {
         // The callback is registered every time, but the intent is only started on first creation.
         // actionBundle may be null.
-        this.getWindowHelper().getResultHelper().registerResultCallback("INTENT_TO_CALL", this.intentCallback);
+        this.getWindowHelper().getErrorHandler().register("INTENT_TO_CALL", this.intentCallback);
         if (savedInstanceState == null) {
-            this.getWindowHelper().getResultHelper().startForResult("INTENT_TO_CALL", this.intentToCall, this.intentCallback, this.actionBundle);
+            this.getWindowHelper().getErrorHandler().launchWithOptions("INTENT_TO_CALL", this.intentToCall, this.intentCallback, this.actionBundle);
         }
 
     }

@@ -89,6 +89,13 @@ public class AlertDialogBuilder extends AlertDialogConfig {
     }
 
     /**
+     * The same as setMessageRes: the text of the resource becomes the neutral button label.
+     */
+    public AlertDialogBuilder setNeutralButton(int labelRes) {
+        return setNeutralButtonLabel(ResourceUtils.getString(labelRes));
+    }
+
+    /**
      * The description is stored in the title field, which setDescription and setTitle also write.
      * The last call wins.
      */

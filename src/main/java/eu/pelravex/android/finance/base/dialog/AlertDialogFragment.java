@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.support.annotation.VisibleForTesting;
 
 import eu.pelravex.android.dialog.BaseDialogFragment;
-import eu.pelravex.android.dialog.ButtonEvent;
+import eu.pelravex.android.dialog.ButtonClickedEvent;
 import eu.pelravex.utils.annotations.Parameter;
 import eu.pelravex.utils.annotations.SaveState;
 
@@ -51,6 +51,6 @@ public class AlertDialogFragment extends BaseDialogFragment {
 	 * This only posts a ButtonEvent. It does not call dismiss.
 	 */
 	protected final void dismissWithButton(final int which) {
-		postEvent(new ButtonEvent(which));
+		postEvent(new ButtonClickedEvent(which));
 	}
 }
