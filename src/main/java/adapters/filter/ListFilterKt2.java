@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.view.bind.Dispatcher;
+import app.view.bind.MainThread;
 import kotlin.collections.EmptyList;
 import app.binding.Consumer;
 import app.binding.ConsumerKt;
@@ -88,7 +88,7 @@ public final class ListFilterKt2 {
                 currentItems.setValue(filtered);
                 // The refresh goes through lazyAction, which holds nothing to run until its action
                 // is set further down.
-                Dispatcher.dispatch(new FilterNotifier(lazyAction));
+                MainThread.runInBackground(new FilterNotifier(lazyAction));
                 // This cast relies on filterByPrefix returning an ArrayList; any other List type
                 // fails with ClassCastException.
                 return ((ArrayList) filtered).size();

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.annotation.ColorRes;
 
 import app.codec.ContextHost;
-import app.codec.ViewDslHost;
 import kotlinx.coroutines.CoroutineDispatcher;
 import app.fragment.FragmentViewDsl;
 import app.logic.LogicDependencies;
@@ -25,7 +24,7 @@ import java.util.concurrent.Executor;
 public interface ActivityHost extends RichResolverDependencies {
 
     @Override
-    RepositoryManagerImpl getRepositoryManager();
+    RepositoryManagerImpl getUiDependencies();
 
     WindowHelper getWindowHelper();
 
@@ -49,7 +48,7 @@ public interface ActivityHost extends RichResolverDependencies {
         public static kotlin.jvm.functions.Function1<MenuScope, kotlin.Unit> createEventHandler(ActivityHost host) {
             // A new ResultCallback is created on every call; callers comparing callbacks by
             // identity will see different objects.
-            return new ActivityScreen.Impls.ResultCallback(host);
+            return new ActivityScreen.ActivityScreenKt.DetailsCallback(host);
         }
 
         public static CoroutineDispatcher getCoroutineScope(ActivityHost host) {
@@ -67,7 +66,7 @@ public interface ActivityHost extends RichResolverDependencies {
 
         public static RepositoryManagerImpl getRepositoryManager(ActivityHost host) {
             // Resolved through the window helper on each call, not cached.
-            RepositoryManagerImpl repositoryManager = host.getWindowHelper().getResultHandler();
+            RepositoryManagerImpl repositoryManager = (RepositoryManagerImpl) host.getWindowHelper().getResultHandler();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(repositoryManager, "getRepositoryManager(...)");
             return repositoryManager;
         }
@@ -82,15 +81,15 @@ public interface ActivityHost extends RichResolverDependencies {
 
         public static void focusFirstEditTextOnLayout(ActivityHost host, FragmentViewDsl fragmentViewDsl) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentViewDsl, "$receiver");
-            // Delegates to ViewDslHost with this host as the receiver.
-            ViewDslHost.Impls.focusFirstEditTextOnLayout(host, fragmentViewDsl);
+            // Delegates to app.codec.ActivityHost's helper with this host as the receiver.
+            app.codec.ActivityHost.ActivityHostExt.focusFirstEditTextOnLayout(host, fragmentViewDsl);
         }
 
         public static void observeKeyboardVisibility(ActivityHost host, View view, kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> action) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "$receiver");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
             // Forwarded to RichResolverDependencies defaults rather than handled by the host.
-            RichResolverDependencies.Impls.observeKeyboardVisibility(host, view, action);
+            RichResolverDependencies.Impls.bindVisibilityListener(host, view, action);
         }
 
         public static SpannableString colorRange(ActivityHost host, CharSequence charSequence, int i, int i2, @ColorRes int i3) {

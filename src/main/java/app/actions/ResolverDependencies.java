@@ -100,7 +100,7 @@ public interface ResolverDependencies extends TextStyler, LogicDependencies {
 		public static void bindVisibilityListener(@NotNull ResolverDependencies $this, @NotNull View receiver, @NotNull Function1<? super Boolean, Unit> action) {
 			// Goes to TextStylerDefaults because the visibility binding comes from the TextStyler
 			// side of this interface.
-			TextStyler.TextStylerDefaults.bindVisibilityListener($this, receiver, action);
+			TextStyler.Defaults.bindVisibilityListener($this, receiver, action);
 		}
 
 		@NotNull

@@ -116,7 +116,7 @@ public interface RichResolverDependencies extends ResolverDependencies {
 			public final FormValidator invoke() {
 				// The formatter is looked up on every call, so each new validator uses whatever
 				// formatter MoneyFormatterFactory returns at that moment.
-				return MoneyFormatterFactory.getFormatter().createValidator();
+				return MoneyFormatterFactory.getFormatter().getFormatter();
 			}
 
 			static {

@@ -40,7 +40,7 @@ public final class WindowActivityActions extends ActivityActions implements Acti
     }
 
     @Override
-    public RepositoryManagerImpl getRepositoryManager() {
+    public RepositoryManagerImpl getUiDependencies() {
         // Goes through getWindowHelper(), so the repository manager comes from this activity's
         // window helper.
         return ActivityHost.Defaults.getRepositoryManager(this);

@@ -44,7 +44,7 @@ public class WindowHolder extends BaseWindowHolder implements ActivityHost {
 
     @Override
     @NotNull
-    public RepositoryManagerImpl getRepositoryManager() {
+    public RepositoryManagerImpl getUiDependencies() {
         // The repository manager comes from the ActivityHost defaults.
         return ActivityHost.Defaults.getRepositoryManager(this);
     }

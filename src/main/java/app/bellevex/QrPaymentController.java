@@ -90,7 +90,7 @@ public class QrPaymentController extends CallerPresenter<QrPaymentAction, Boolea
 		getActionHelper().getActionProvider().forAction(CameraStatusResolver.class).setCallback(cameraCallback);
 
 		getActionHelper().getActionProvider()
-				.forTaggedAction(PermissionRequest.class, Q).
+				.forAction(PermissionRequest.class, Q).
 				setCallback(new ActionCallback<PermissionRequest, Boolean>() {
 					@Override
 					public void onResult(PermissionRequest permissionAction, Boolean result) {

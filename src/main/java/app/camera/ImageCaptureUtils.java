@@ -1,6 +1,6 @@
 package app.camera;
 
-import app.activity.launch.ActivityResultKt2;
+import app.activity.launch.ActivityResultExtensions;
 import app.activity.launch.IntentBuilder;
 import app.binding.Action;
 import app.binding.Consumer;
@@ -66,7 +66,7 @@ public final class ImageCaptureUtils {
                 Intrinsics.checkNotNullParameter(result, "result");
                 // param is the URI this capture was started with, so a successful result needs
                 // nothing from the returned intent.
-                if (ActivityResultKt2.isResultOk(result)) {
+                if (ActivityResultExtensions.isOk(result)) {
                     onImage.accept(param);
                     return;
                 }

@@ -49,12 +49,12 @@ public class ChooseObjectView extends SearchableListFragment<ChooseObjectControl
 	}
 
 	@Override
-	public boolean onBackPressed() {
+	public boolean isValid() {
 		// Back reports Abort before the base class closes the screen.
 		Intent data = new Intent();
 		data.putExtra("eu.pelravex.CloseResult", "eu.pelravex.CloseResultAbort");
 		this.finishWithResult(1000, data);
-		return super.onBackPressed();
+		return super.isValid();
 	}
 
 	@Override

@@ -11,13 +11,13 @@ import eu.pelravex.android.finance.communication.CommunicationType;
 import eu.pelravex.base.mobilebanking.ui.base.eActivity;
 
 /**
- * Dynamic-form controller that starts a communication while being constructed when a type is
- * supplied. It closes itself once the authorization event arrives.
+ * Dynamic-form controller that sets the communication type while being constructed when a type is
+ * supplied; the query starts when the controller is attached. It closes itself once the authorization event arrives.
  */
 public class CommunicationFragment extends DynamicFormController {
     public CommunicationFragment(Bundle arguments) {
         super(arguments);
-        // A missing key or a null value skips the start. The key spelling must match whatever
+        // A missing key or a null value keeps the default type. The key spelling must match whatever
         // writes these arguments.
         if (arguments.containsKey("COMUNICATION_TYPE")) {
             CommunicationType type = (CommunicationType) arguments.get("COMUNICATION_TYPE");

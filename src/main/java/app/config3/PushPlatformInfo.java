@@ -6,11 +6,11 @@ import app.di.ComponentRegistry;
 import app.device.DeviceId;
 import app.inject.DictionarySource;
 import app.preferences.NotificationPreferences;
+import app.storage.PreferencesHolder;
 import app.session.AppConfig;
 
 import eu.pelravex.android.finance.communication.query.serializer.request.DeviceSecurityStatus;
 import eu.pelravex.android.finance.communication.query.serializer.request.PlatformInfo;
-import eu.pelravex.mobilebanking.invest.system.config.dependencies.PlusComponent;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,7 +36,7 @@ public final class PushPlatformInfo extends PlatformInfo {
      * is registered.
      */
     public final void updateRegistrationIds() {
-        PlusComponent plusComponent = (PlusComponent) ComponentRegistry.get(PlusComponent.class);
+        PreferencesHolder plusComponent = ComponentRegistry.get(PreferencesHolder.class);
         Intrinsics.checkNotNull(plusComponent);
         NotificationPreferences preferences = plusComponent.getPreffer().getPrefs(NotificationPreferences.class);
         if (preferences != null) {

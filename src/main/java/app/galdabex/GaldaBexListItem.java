@@ -101,7 +101,7 @@ public class GaldaBexListItem extends BaseListItem {
     * Nothing is sent until the user confirms; the transfer id is read when the button is pressed.
     */
    public void confirmSuspend() throws Exception {
-      controller.getDialogManager().showQuestionDialog(this.context.getString(R.string.INFORMATION_TITLE), this.context.getString(R.string.CYCLE_TRANSFER_SUSPEND_QUESTION), new DialogInterface.OnClickListener() {
+      controller.getDialogManager().showQuestion(this.context.getString(R.string.INFORMATION_TITLE), this.context.getString(R.string.CYCLE_TRANSFER_SUSPEND_QUESTION), new DialogInterface.OnClickListener() {
          @Override
          public void onClick(DialogInterface dialog, int which) {
             // Any other button closes the dialog with no request.
@@ -273,7 +273,7 @@ public class GaldaBexListItem extends BaseListItem {
     * Activation is sent only after the positive button; other buttons do nothing.
     */
    public void confirmActivate() {
-      controller.getDialogManager().showQuestionDialog(context.getString(R.string.INFORMATION_TITLE), context.getString(R.string.CYCLE_TRANSFER_ACTIVATE_QUESTION), new DialogInterface.OnClickListener() {
+      controller.getDialogManager().showQuestion(context.getString(R.string.INFORMATION_TITLE), context.getString(R.string.CYCLE_TRANSFER_ACTIVATE_QUESTION), new DialogInterface.OnClickListener() {
          @Override
          public void onClick(DialogInterface dialog, int which) {
             if (which == DialogInterface.BUTTON_POSITIVE) {
@@ -293,7 +293,7 @@ public class GaldaBexListItem extends BaseListItem {
     * touching the dialog.
     */
    public void confirmDelete() {
-      controller.getDialogManager().showQuestionDialog(context.getString(R.string.INFORMATION_TITLE), this.getDeleteQuestion(), new DialogInterface.OnClickListener() {
+      controller.getDialogManager().showQuestion(context.getString(R.string.INFORMATION_TITLE), this.getDeleteQuestion(), new DialogInterface.OnClickListener() {
          @Override
          public void onClick(DialogInterface dialog, int which) {
             if (which == DialogInterface.BUTTON_POSITIVE) {

@@ -56,7 +56,7 @@ public class GaldaBexListScreen extends PagedListController {
    }
 
    @Override
-   public void onPackageReceived(BankingPackage content) throws Exception {
+   public void onPackageLoaded(BankingPackage content) throws Exception {
       // Other package types are ignored and leave the current list as it is; a cyclic transfer
       // package replaces it entirely.
       if (content instanceof GaldaBexPackage) {

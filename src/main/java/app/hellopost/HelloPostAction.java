@@ -33,7 +33,7 @@ public final class HelloPostAction extends CallerPresenter<HelloPostCaller, Bool
         Intrinsics.checkNotNullParameter(resultCallback, "callback");
         Intrinsics.checkNotNullParameter(managerHolder, "helper");
         super.initialize(resultCallback, managerHolder);
-        // The repository is created and stored before any handler is registered, and performCall
+        // The repository is created and stored before any handler is registered, and execute
         // later executes on this same instance.
         PostCommunicationTask<?, ?> createVoidRequest = PostRequests.createVoidRequest(managerHolder, "HELLO");
         this.helloPostRepository = createVoidRequest;
@@ -53,7 +53,7 @@ public final class HelloPostAction extends CallerPresenter<HelloPostCaller, Bool
     }
 
     @Override
-    public void performCall(@NotNull HelloPostCaller helloPostCaller) {
+    public void execute(@NotNull HelloPostCaller helloPostCaller) {
         Intrinsics.checkNotNullParameter(helloPostCaller, "caller");
         AbstractRepository repository = this.helloPostRepository;
         if (repository != null) {
@@ -90,7 +90,7 @@ public final class HelloPostAction extends CallerPresenter<HelloPostCaller, Bool
             virtualResult.getSubStatus();
             SubStatus status = SubStatus.Activate;
             // ProcessMode(false) is delivered ahead of the result for every sub-status.
-            deliver(new ProcessMode(false));
+            setResult(new ProcessMode(false));
             HelloPostAction.this.deliverResult(Boolean.TRUE);
         }
 

@@ -21,7 +21,7 @@ public class HelpAction2 extends BaseFragmentResultContract<HelpRequest, Void, S
     }
 
     @Override
-    public Intent buildIntent(HelpRequest caller) {
+    public Intent createIntent(HelpRequest caller) {
         // -151 is the id of the help window
         eWindowManager.WindowLauncherBuilder windowLauncher = eWindowManager.forWindow(-151);
         // PARAMETR is the key the window reads; SubmenuItem passes its parameter under the same

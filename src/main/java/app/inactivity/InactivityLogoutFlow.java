@@ -32,9 +32,9 @@ public final class InactivityLogoutFlow extends BaseActionResolver<InactivityFla
          public final void onResult(FirstLoginParams params, Boolean result) {
             // areEqual is false for a null result, so both null and false send false.
             if (Intrinsics.areEqual(result, true)) {
-               InactivityLogoutFlow.this.sendResult(true);
+               InactivityLogoutFlow.this.setResult(true);
             } else {
-               InactivityLogoutFlow.this.sendResult(false);
+               InactivityLogoutFlow.this.setResult(false);
             }
 
          }

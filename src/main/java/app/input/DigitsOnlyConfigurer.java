@@ -5,6 +5,8 @@ import android.text.InputType;
 import android.text.Spanned;
 import android.widget.EditText;
 
+import app.text.input.TextViewExtensionsKt;
+
 public class DigitsOnlyConfigurer implements EditTextConfigurer {
 
 	@Override
@@ -12,7 +14,7 @@ public class DigitsOnlyConfigurer implements EditTextConfigurer {
 		et.setRawInputType(InputType.TYPE_CLASS_PHONE);
 		et.setInputType(InputType.TYPE_CLASS_PHONE);
 
-		InputFilters.addFilter(et, new InputFilter() {
+		TextViewExtensionsKt.addFilter(et, new InputFilter() {
 
 			@Override
 			public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {

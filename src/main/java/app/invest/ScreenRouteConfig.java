@@ -50,7 +50,6 @@ import app.launch.config.LauncherActivityConfig;
 import app.loanhistory.LoanHistoryFragment;
 import app.messagedetails.MessageDetailsFragment;
 import app.messages.MessageHeaderListFragment;
-import app.messages2.MessageFormFragment;
 import app.messages3.MessageListFragment;
 import app.monitor.WindowResolverService;
 import app.notification3.NotificationListFragment;
@@ -168,7 +167,7 @@ public class ScreenRouteConfig extends LauncherActivityConfig {
         screenNavigator.register(new ActivityWindowLauncher(286, ThemedSingleFragmentBankingActivity.class, DeliveryListFragment.class));
         screenNavigator.register(new ActivityWindowLauncher(285, ThemedSingleFragmentBankingActivity.class, DornevikPaymentListFragment.class));
         screenNavigator.register(new ActivityWindowLauncher(261, ThemeWithoutToolbarBackIconActivity.class, ShowcaseFragment.class));
-        screenNavigator.register(new ActivityWindowLauncher(55, SingleFragmentActivity.class, MessageFormFragment.class));
+        screenNavigator.register(new ActivityWindowLauncher(55, SingleFragmentActivity.class, app.messages2.MessageDetailsFragment.class));
         screenNavigator.register(new ActivityWindowLauncher(181, SingleFragmentActivity.class, EInvoiceListFragment.class));
         // These ModuleIds constants are strings, so they go through Integer.valueOf: "357" becomes
         // 357 and "364" becomes 364. A constant that is not a decimal integer throws

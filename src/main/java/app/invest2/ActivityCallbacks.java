@@ -35,7 +35,7 @@ public class ActivityCallbacks implements ActivationActivityHook {
 
 	@Override
 	public boolean restoreState(Bundle savedInstanceState, MobileBankingFragmentActivity activity) {
-		int errorCode = activity.getErrorCode();
+		int errorCode = activity.getMenuResId();
 		boolean sessionInfoSet = sessionInfo.hasProfile();
 		// Dla kodów błędów -4, -1 i 7204 zawsze zwracamy false.
 		if (errorCode != -4 && errorCode != -1 && errorCode != 7204) {

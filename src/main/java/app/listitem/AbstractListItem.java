@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
  * Base for RecyclerView rows. Each row names its layout, creates the holder for an inflated view
  * and binds itself to a holder; rows sharing a layout share a view type.
  */
-public abstract class AbstractListItem<VH extends RecyclerView.ViewHolder> {
+public abstract class AbstractListItem<VH extends RecyclerView.ViewHolder> implements app.items.TypedListItem, app.items.ListElement {
 
     public abstract int getLayoutId();
 

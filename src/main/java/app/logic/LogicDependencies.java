@@ -40,7 +40,6 @@ public interface LogicDependencies extends ScreenHost, StorageProvider, BusyToke
     /**
      * Получание CoroutineContext для операций
      */
-    @Override
     @NotNull
     CoroutineDispatcher getComputeDispatcher();
 

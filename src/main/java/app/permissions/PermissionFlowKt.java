@@ -162,7 +162,7 @@ public static final <P> Pipe<P, PermissionResult> branchWithCallbacks(
     Intrinsics.checkNotNullParameter(ifGranted, "ifGranted");
     Intrinsics.checkNotNullParameter(ifDenied, "ifDenied");
 
-    // Adapts a Consumer by calling ConsumerKt.pushNull on it. The PermissionResult itself is never
+    // Adapts a Consumer by pushing null into it. The PermissionResult itself is never
     // forwarded to the consumer.
     class DeniedPusher extends Lambda implements Function0 {
         public DeniedPusher() {
@@ -170,7 +170,7 @@ public static final <P> Pipe<P, PermissionResult> branchWithCallbacks(
         }
 
         public final void runAction() {
-            ConsumerKt.pushNull(ifDenied);
+            ifDenied.accept(null);
         }
 
         @Override
@@ -186,7 +186,7 @@ public static final <P> Pipe<P, PermissionResult> branchWithCallbacks(
         }
 
         public final void runAction() {
-            ConsumerKt.pushNull(ifGranted);
+            ifGranted.accept(null);
         }
 
         @Override

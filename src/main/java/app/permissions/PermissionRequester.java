@@ -99,11 +99,11 @@ public final class PermissionRequester implements Pipe, androidx.activity.result
         }
 
         requestPending = true;
-        Launcher.DefaultImpls.launch(launcher, permissions.toArray(new String[0]), null, 2, null);
+        Launcher.LauncherDefaults.launchWithDefaults(launcher, permissions.toArray(new String[0]), null, 2, null);
     }
 
     @Override
-    public void requestPermissions(Object permissions) {
+    public void accept(Object permissions) {
         requestPermissions((List<String>) permissions);
     }
 

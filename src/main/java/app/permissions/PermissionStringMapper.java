@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Wraps a single permission into a list.
  */
-public final  class PermissionStringMapper extends kotlin.jvm.internal.Lambda<List<? extends String>> implements kotlin.jvm.functions.Function1<String, List<? extends String>> {
+public final  class PermissionStringMapper extends kotlin.jvm.internal.Lambda<List<String>> implements kotlin.jvm.functions.Function1<String, List<String>> {
     /**
      * Stateless, so one shared instance serves every single-permission flow.
      */

@@ -17,13 +17,13 @@ public interface AppRestartGuard {
         }
 
         /**
-         * Lets a pending observer register its destroy cleanup, then drops the shared static
+         * Unregisters a pending observer from its activity, then drops the shared static
          * observer and activity reference.
          */
         public final void clearObserver() throws InterruptedException {
             DestroyObserver observer = RestartHelper.getDestroyObserver();
             if (observer != null) {
-                observer.registerDestroyCleanup();
+                observer.unregister();
             }
 
             RestartHelper.setDestroyObserver(null);

@@ -149,7 +149,7 @@ public final class RestartHelper {
             // destroyObserver only ever holds the newest observer.
             DestroyObserver previousObserver = destroyObserver;
             if (previousObserver != null) {
-                previousObserver.registerDestroyCleanup();
+                previousObserver.unregister();
             }
             // The observer holds the activity weakly, so the static field does not keep it alive.
             DestroyObserver observer = destroyObserver = new DestroyObserver(new WeakReference<>(activity));

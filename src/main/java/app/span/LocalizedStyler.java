@@ -105,7 +105,7 @@ public interface LocalizedStyler extends ContextProvider {
       public static SpannableString styleDecimalLabel(@NotNull LocalizedStyler $this, @NotNull String $receiver, @StyleRes int styleId) {
          Intrinsics.checkNotNullParameter($receiver, "$receiver");
          // Styles the full label with one appearance, without splitting it.
-         return SpanUtilsKt.textAppearance((CharSequence)$receiver, ((ContextProvider)$this).getContext(), styleId);
+         return SpanUtilsKt.textAppearance((CharSequence)$receiver, ((ContextProvider)$this).getContext2(), styleId);
       }
    }
 }

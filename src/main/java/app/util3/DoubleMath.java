@@ -1,6 +1,6 @@
 package app.util3;
 
-import app.error2.ErrorHandler;
+import app.error2.TypedException;
 
 /**
  * Replacement for {@link Math} for {@link Double} operations.<br/>
@@ -94,7 +94,7 @@ public class DoubleMath {
 	 */
 	public static double appendDigit(double aOriginal, int aDigitToAppend, int precision) throws Exception{
 		if(Math.abs(aDigitToAppend)>=10){
-			ErrorHandler.rethrow(new IllegalArgumentException(), 646);
+			throw new TypedException(new IllegalArgumentException(), 646, 500);
 		}
 		
 		// Rounding is done on the scaled value. 4.25 at precision 2 becomes 425, and appending 7

@@ -15,6 +15,7 @@ import app.model.FieldsProvider;
 import app.model.FormField;
 import app.format.MoneyFormatter;
 import app.action.ActionProvider2;
+import app.currency.CurrencyRepository;
 import app.rules.ActionBinder;
 import app.rules.DefaultActionBinder;
 import app.rules.FormRules;
@@ -62,6 +63,7 @@ public class DynamicForm implements DynamicFormContext {
 	// services
 	public FormValidator engine;
 	public AccountHelper accountHelper;
+	public CurrencyRepository currencyRepository = new CurrencyRepository();
 	public ItemRegistry itemRegistry = ItemRegistryFactory.createDefaultRegistry();
 	public ActionBinder listener = new DefaultActionBinder();
 	public FunctionFactory stateHolder = new FunctionRegistry();
@@ -127,6 +129,11 @@ public class DynamicForm implements DynamicFormContext {
 	@Override
 	public AccountHelper getAccountHelper() {
 		return accountHelper;
+	}
+
+	@Override
+	public CurrencyRepository getCurrencyRepository() {
+		return currencyRepository;
 	}
 
 

@@ -5,6 +5,7 @@ import forms.binding.BindingRegistry;
 import app.forms.fields.DynamicItem;
 import app.model.FieldsProvider;
 import app.action.ActionProvider2;
+import app.currency.CurrencyRepository;
 import app.rules.ActionBinder;
 import app.rules.FormRules;
 import app.validation2.FormValidator;
@@ -39,4 +40,6 @@ public interface DynamicFormContext {
     FieldsProvider getFields();
 
     AccountHelper getAccountHelper();
+
+    CurrencyRepository getCurrencyRepository();
 }

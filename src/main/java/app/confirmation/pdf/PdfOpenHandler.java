@@ -2,7 +2,7 @@ package app.confirmation.pdf;
 
 import app.util2.AppContext;
 import app.action8.CallerPresenter;
-import app.window.SimpleWindow;
+import app.window.SimpleWindow2;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -16,7 +16,7 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.OutputStream;
 
-public class PdfOpenHandler extends CallerPresenter<TransactionConfirmationAction, Void, SimpleWindow> {
+public class PdfOpenHandler extends CallerPresenter<TransactionConfirmationAction, Void, SimpleWindow2> {
 
 	/**
 	 * Writes the confirmation's raw data into the app cache directory and returns its content URI.

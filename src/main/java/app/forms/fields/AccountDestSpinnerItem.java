@@ -24,7 +24,7 @@ public class AccountDestSpinnerItem
 		LabeledSpinner spinner = ( LabeledSpinner ) super.createView2(parent);
 		// The helper is registered after the parent builds the spinner, because it takes that
 		// spinner.
-		selectionManager.register(new SrcAccountDependsHelper(srcAccountDepends, formContext, options, getFilterSettings(), field,
+		accountHelper.addAccountChangeListener(new SrcAccountDependsHelper(srcAccountDepends, accountHelper, accountAdapter, getAccountNames(),
 				spinner));
 		return spinner;
 	}

@@ -31,7 +31,7 @@ public class LoanListController extends PagedListController {
 		super(bundle);
         // Package type "CR". The same paged info object is kept in this field and handed to the
         // base class for paging.
-        packageInfo = new PagedPackageInfoImpl<Credit>("CR");
+        packageInfo = new PagedPackageInfoImpl<>("CR");
         setPagedPackageInfo(packageInfo);
 	}
 	
@@ -53,7 +53,7 @@ public class LoanListController extends PagedListController {
 	public void onPackageLoaded(BankingPackage contentPackage) throws Exception {
 		// Only row set 0 of the credit table is kept. A package that is not a CreditPackage fails
 		// the cast.
-		loans = ((CreditData) ((CreditPackage) contentPackage).getData()).getCreditTable().getRows(0);
+		loans = ((CreditData) ((CreditPackage) contentPackage).getData()).getCreditTable().atIndex(0);
 	}
 
     @Override

@@ -29,7 +29,7 @@ public class LoanListFragment extends SearchableFragment<CreditListController> {
 	@Override
 	public void onBuildContent(eBuildMode aBuildMode) throws Exception {
 		super.onBuildContent(aBuildMode);
-		setScreenTitle(ResourceUtils.getString3(R.string.LOAN_LIST_TITLE));
+		setTitle(ResourceUtils.getString3(R.string.LOAN_LIST_TITLE));
 		LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(getContext(),
 				eu.pelravex.mobilebanking.R.anim.layout_fade_in);
 		// The fade-in animation is attached after the base build, so findListView() returns the
@@ -46,7 +46,7 @@ public class LoanListFragment extends SearchableFragment<CreditListController> {
 	 * Same value, 33, as the window id in LoanListController.createDataSource.
 	 */
 	@Override
-	public int getWindowId() {
+	public int getMenuResId() {
 		return 33;
 	}
 	

@@ -31,7 +31,7 @@ public class PortfolioListFragment extends SearchableListFragment<PortfolioListC
 	}
 
 	private void updateTitle() {
-		setWindowTitle(getController().getWindowTitle());
+		setTitle(getController().getWindowTitle());
 	}
 
 	@Override

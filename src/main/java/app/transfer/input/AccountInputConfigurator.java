@@ -26,7 +26,7 @@ public class AccountInputConfigurator {
 
         // The handlers object itself is dereferenced, so it must not be null; only its filter and
         // watcher are optional.
-        TextInputHandlers handlers = eMobileBankingApp.getStaticConfiguration().getInputHandlers(item);
+        TextInputHandlers handlers = eMobileBankingApp.getStaticConfiguration().getItemConfig(item);
 
         InputFilter inputFilter = handlers.inputFilter;
 
@@ -51,7 +51,7 @@ public class AccountInputConfigurator {
         // Same steps as configureAccountInput, for the item type that also carries an icon.
         item.getEditText().setInputType(InputType.TYPE_CLASS_PHONE);
 
-        TextInputHandlers handlers = eMobileBankingApp.getStaticConfiguration().getInputHandlers(item);
+        TextInputHandlers handlers = eMobileBankingApp.getStaticConfiguration().getItemConfig(item);
 
         InputFilter inputFilter = handlers.inputFilter;
 

@@ -25,7 +25,7 @@ public final class AutoCompleteBindings {
       Intrinsics.checkNotNullParameter(action, "action");
       // Replaces any focus listener already on input; the action receives the labeled view, not
       // the inner View, plus the new focus state.
-      $this$onFocusChange.input.setOnFocusChangeListener((v, hasFocus) -> setFocusChangeAction__$lambda$0(action, $this$onFocusChange, v, hasFocus));
+      $this$onFocusChange.getInputView().setOnFocusChangeListener((v, hasFocus) -> setFocusChangeAction__$lambda$0(action, $this$onFocusChange, v, hasFocus));
    }
 
    public static final void setFocusChangeAction__$lambda$0(final Function2 $action, final LabeledAutoCompleteTextView $this_onFocusChange, final View v, final boolean hasFocus) {
@@ -38,7 +38,7 @@ public final class AutoCompleteBindings {
       Intrinsics.checkNotNullParameter($this$onInputClick, "<this>");
       Intrinsics.checkNotNullParameter(action, "action");
       // Replaces any click listener already on input; the action receives the labeled view.
-      $this$onInputClick.input.setOnClickListener(it -> setInputClickAction__$lambda$1(action, $this$onInputClick, it));
+      $this$onInputClick.getInputView().setOnClickListener(it -> setInputClickAction__$lambda$1(action, $this$onInputClick, it));
    }
 
    public static final void setInputClickAction__$lambda$1(final Function1 $action, final LabeledAutoCompleteTextView $this_onInputClick, final View it) {
@@ -54,6 +54,6 @@ public final class AutoCompleteBindings {
    public static final <T extends ListAdapter & Filterable> void setAdapter2(@NotNull final LabeledAutoCompleteTextView $this$adapter, @NotNull final T adapter) {
       Intrinsics.checkNotNullParameter($this$adapter, "<this>");
       Intrinsics.checkNotNullParameter(adapter, "adapter");
-      ((AutoCompleteTextView)$this$adapter.input).setAdapter(adapter);
+      ((AutoCompleteTextView)$this$adapter.getInputView()).setAdapter(adapter);
    }
 }

@@ -13,7 +13,7 @@ public final class LabeledTextViewUtils {
    // Sets the text and hides the view when the text is null or empty
    public static final void setTextOrHide(@NotNull LabeledTextView $this$textOrHide, @Nullable CharSequence text) {
       Intrinsics.checkNotNullParameter($this$textOrHide, "<this>");
-      $this$textOrHide.getTextView().setText(text);
+      $this$textOrHide.getInputView().setText(text);
       // Text is set even when hidden, so a null or empty call also clears the old text.
       $this$textOrHide.setVisibility(text == null || text.length() == 0 ? View.GONE : View.VISIBLE);
    }

@@ -8,8 +8,8 @@ import app.communication.response.ResponseResultFactory;
 public class StepErrorHandler extends ActionHandler<ResponseResultFactory.AuthResult, ProcessMode, AuthorizationFragment> {
 
     @Override
-    public void onResult(ResponseResultFactory.AuthResult result) {
-        publish(new ProcessMode());
-        getView().selectContentFragment();
+    public void onSuccess(ResponseResultFactory.AuthResult result) {
+        deliverResult(new ProcessMode());
+        getActionHelper().selectContentFragment();
     }
 }

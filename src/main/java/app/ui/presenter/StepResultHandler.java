@@ -10,8 +10,8 @@ import app.communication.response.ResponseResultFactory;
 public class StepResultHandler extends ActionHandler<ResponseResultFactory.OkResult, ProcessMode, AuthorizationFragment> {
 
     @Override
-    public void onResult(ResponseResultFactory.OkResult result) {
-        publish(new ProcessMode());
-        getView().setResultCode(Activity.RESULT_OK);
+    public void onSuccess(ResponseResultFactory.OkResult result) {
+        deliverResult(new ProcessMode());
+        getActionHelper().setResultCode(Activity.RESULT_OK);
     }
 }

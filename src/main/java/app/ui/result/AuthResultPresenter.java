@@ -12,7 +12,7 @@ public class AuthResultPresenter extends ActionHandler<AuthResult,ProcessMode,Si
         finish(new ProcessMode());
         // Same as the OK presenter, but sets result code -113 so the caller can tell this outcome
         // apart.
-        getWindow().setResultCode(-113);
+        getActionHelper().setResultCode(-113);
     }
 
 }

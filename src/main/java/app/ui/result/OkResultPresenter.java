@@ -11,7 +11,7 @@ public class OkResultPresenter extends ActionHandler<OkResult,ProcessMode,Simple
     public void onSuccess(OkResult result) {
         // The default ProcessMode is built from true. The window result code is then set to -1.
         finish(new ProcessMode());
-        getWindow().setResultCode(-1);
+        getActionHelper().setResultCode(-1);
     }
 
 }

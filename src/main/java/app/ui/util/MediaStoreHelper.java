@@ -142,12 +142,12 @@ public final class MediaStoreHelper {
 
         // The name is "receipt_" followed by the date in yyyy-MM-dd HH:mm:ss form. It is used as
         // both title and description, and the title also gets ".jpg".
-        String receiptDate = "receipt_" + dateFormat.format(receiptData.date);
+        String receiptDate = "receipt_" + dateFormat.format(receiptData.getDate());
 
         ContentResolver contentResolver = context.getContentResolver();
         Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
 
         // Returns true as soon as the row exists, including when copyUri swallowed an IOException.
-        return insertImage(contentResolver, receiptData.uri, receiptDate, receiptDate) != null;
+        return insertImage(contentResolver, receiptData.getUri(), receiptDate, receiptDate) != null;
     }
 }

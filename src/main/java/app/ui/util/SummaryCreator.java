@@ -153,7 +153,7 @@ public class SummaryCreator
             // The config is looked up for every item. With no config, or with labels not included,
             // label items are dropped while all other items are still added.
             SummaryConfig summaryConfig = (SummaryConfig)eMobileBankingApp.getGlobalConfigFactory().getConfig("eu.pelravex.mobilebanking.system.configuration.eSummaryConfig");
-            if(summaryConfig != null && summaryConfig.isLabelsIncluded() != false)
+            if(summaryConfig != null && summaryConfig.isLabelViewShownOnSummaryDialog() != false)
             {
                 aSummaryList.add(summaryItem);
             }

@@ -52,7 +52,7 @@ public class UrlUtils
     public static void showOpenUrlDialog(final ControllerHost controller,final String URL,final String tittle,final String message)
     {
 
-        controller.getDialogManager().showQuestionDialog(tittle, message, new DialogInterface.OnClickListener()
+        controller.getDialogManager().showQuestion(tittle, message, new DialogInterface.OnClickListener()
         {
 
             @Override

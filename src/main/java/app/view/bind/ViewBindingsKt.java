@@ -502,4 +502,13 @@ public final class ViewBindingsKt {
         // isSelected.
         return bindCheckedSetDefault(selectedStates, IdentityFunction.INSTANCE, onChanged, null, 8, null);
     }
+
+    /**
+     * The function is called with the view each time a filler is created and its result is that
+     * filler's consumer.
+     */
+    @NotNull
+    public static final <T, V> FillerCreator<T, V> fillerOf(@NotNull final Function1<? super V, ? extends Consumer<? super T>> creator) {
+        return view -> creator.invoke(view);
+    }
 }

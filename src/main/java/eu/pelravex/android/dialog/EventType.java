@@ -6,5 +6,6 @@ package eu.pelravex.android.dialog;
 public enum EventType {
     BUTTON_CLICKED,
     ITEM_SELECTED,
-    CANCELLED
+    CANCELLED,
+    CUSTOM
 }

@@ -25,6 +25,7 @@ public class PackageGetQuery extends eQuery {
     public LinkedHashMap<String, PackageInfo> packages;
     public LinkedHashMap<String, PackageInfo> singleObjectPackages;
     public int refreshCount = 0;
+    public boolean local;
 
     public PackageGetQuery() {
         super();
@@ -124,6 +125,21 @@ public class PackageGetQuery extends eQuery {
 
     public boolean isEmpty() {
         return packages.isEmpty() && singleObjectPackages.isEmpty();
+    }
+
+    /**
+     * A local query is answered without the bank server, so callers skip their network check for
+     * it. Queries are not local unless marked so.
+     */
+    public boolean isLocal() {
+        return local;
+    }
+
+    /**
+     * The same as isLocal.
+     */
+    public boolean isLocalOnly() {
+        return isLocal();
     }
 
     public boolean isRefreshed() {

@@ -377,6 +377,15 @@ public abstract class eQuery {
     }
 
     /**
+     * True while the query is in activeQueries; it leaves the set when its request fails.
+     */
+    public boolean isRunning() {
+        synchronized (activeQueries) {
+            return activeQueries.contains(this);
+        }
+    }
+
+    /**
      * Same error handling as the catch block in performRequest.
      */
     public void notifyException(Exception aeException) {

@@ -1,13 +1,14 @@
 package com.dorrebex.android.modules.dynamicform;
 
 import com.dorrebex.android.datatypes.ObjectType;
+import com.dorrebex.datatypes.Dictionary;
 
 import eu.pelravex.android.finance.communication.query.serializer.request.PackageInfoImpl;
 
 import org.simpleframework.xml.Element;
 
 /**
- * Request parameters for the "DF" package. All tags p0–p4 are optional, so null fields are left
+ * Request parameters for the "DF" package. All tags p0–p5 are optional, so null fields are left
  * out of the serialized request.
  */
 public class DynamicFormParams extends PackageInfoImpl<DynamicFormParams> {
@@ -21,6 +22,11 @@ public class DynamicFormParams extends PackageInfoImpl<DynamicFormParams> {
     protected String objectIdentifier;
     @Element(name = "p2", required = false)
     protected ObjectType objectType;
+    /**
+     * Extra parameters of the form request, sent after p0–p4 and left out when null.
+     */
+    @Element(name = "p5", required = false)
+    protected Dictionary parameters;
 
     public DynamicFormParams() {
         // The package name ties this request to DynamicFormPackage and its "DF" root.
@@ -116,6 +122,11 @@ public class DynamicFormParams extends PackageInfoImpl<DynamicFormParams> {
 
     public DynamicFormParams setObjectType(ObjectType objectType) {
         this.objectType = objectType;
+        return this;
+    }
+
+    public DynamicFormParams setParameters(Dictionary parameters) {
+        this.parameters = parameters;
         return this;
     }
 

@@ -153,9 +153,9 @@ public class NonContextActivity extends SimpleActivityWithWindowHelper {
 
     private void registerActionCaller(Bundle savedInstanceState) {
         Class actionClass = this.actionToCall.getClass();
-        this.getWindowHelper().getActionProvider().forAction(actionClass).setCallback(this.actionCallback);
+        this.getManager().getActionProvider().forAction(actionClass).setCallback(this.actionCallback);
         if (savedInstanceState == null) {
-            this.getWindowHelper().getActionProvider().execute(this.actionToCall);
+            this.getManager().getActionProvider().execute(this.actionToCall);
         }
 
     }
@@ -193,13 +193,13 @@ public class NonContextActivity extends SimpleActivityWithWindowHelper {
      * in the result.
      */
     public void showDialog(Bundle savedInstanceState) {
-        this.getWindowHelper().getDialogManager().attachListener("DIALOG_TAG", this.dialogCallback);
+        this.getManager().getDialogManager().attachListener("DIALOG_TAG", this.dialogCallback);
         // On recreation only the listener is reattached, so the dialog is not shown twice.
         if (savedInstanceState == null) {
             try {
                 androidx.fragment.app.DialogFragment dialog = this.dialogClass.newInstance();
                 dialog.setArguments(this.dialogArguments);
-                this.getWindowHelper().getDialogManager().showDialog("DIALOG_TAG", dialog, this.dialogCallback);
+                this.getManager().getDialogManager().showDialog("DIALOG_TAG", dialog, this.dialogCallback);
             } catch (Exception e) {
                 // Reflection failures, such as a missing constructor, surface as
                 // IllegalStateException.
@@ -212,9 +212,9 @@ public class NonContextActivity extends SimpleActivityWithWindowHelper {
     public final void launchIntentCall(Bundle savedInstanceState) {
         // The callback is registered every time, but the intent is only started on first creation.
         // actionBundle may be null.
-        this.getWindowHelper().getErrorHandler().register("INTENT_TO_CALL", this.intentCallback);
+        this.getManager().getErrorHandler().register("INTENT_TO_CALL", this.intentCallback);
         if (savedInstanceState == null) {
-            this.getWindowHelper().getErrorHandler().launchWithOptions("INTENT_TO_CALL", this.intentToCall, this.intentCallback, this.actionBundle);
+            this.getManager().getErrorHandler().launchWithOptions("INTENT_TO_CALL", this.intentToCall, this.intentCallback, this.actionBundle);
         }
 
     }

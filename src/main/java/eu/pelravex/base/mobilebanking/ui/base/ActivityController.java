@@ -183,6 +183,16 @@ public abstract class ActivityController implements ControllerHost {
         }
     }
 
+    /**
+     * With aRebuild set, sends the window a type 20 message, which rebuilds its content as after
+     * communication. Errors are shown, not thrown.
+     */
+    public void requestRebuild(boolean aRebuild) {
+        if (aRebuild) {
+            sendMessageSafely(new PopupMessage(20), 108120);
+        }
+    }
+
     public void onBuildModeChanged(eBuildMode aBuildMode) {
         // implementation do nothing.
     }

@@ -131,6 +131,13 @@ public class AuthorizeResult implements Parcelable {
     @NotNull
     public static final AuthorizeResult ERROR = ErrorAuthorizeResult.INSTANCE;
 
+    /**
+     * The result when the authorization screen gives none back, taken as a cancelled screen, as
+     * fromResultCode does for RESULT_CANCELED.
+     */
+    @NotNull
+    public static final AuthorizeResult NONE = CANCEL;
+
     public static final class ParcelCreator implements Creator {
         @Override
         @NotNull

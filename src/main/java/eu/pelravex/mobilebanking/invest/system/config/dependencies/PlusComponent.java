@@ -126,6 +126,7 @@ import app.pin2.PinChoosingFragment;
 import app.pin2.PinResolver;
 import app.storage.ThemeStorage;
 import app.storage.LanguageStorage;
+import app.storage.PreferencesHolder;
 import app.prefs2.PrefsFactory;
 import app.push.ePushRegisterPostHandler;
 import app.query.crypto.QueryCryptoManager;
@@ -198,7 +199,7 @@ import org.simpleframework.xml.core.Persister;
 
 @Component(modules = {AppModule.class, TaskManagerModule.class})
 @Singleton
-public interface PlusComponent extends TaskManagerProvider, VendorServicesHost, ActionProviderHolder {
+public interface PlusComponent extends TaskManagerProvider, VendorServicesHost, ActionProviderHolder, PreferencesHolder {
 
     // Each injectInto overload fills the @Inject fields and methods of its exact parameter type.
     // Dagger picks the overload from the static type at the call site. An object passed as a
