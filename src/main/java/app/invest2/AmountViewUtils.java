@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import app.util3.ResourceUtils;
 
 import com.dorrebex.android.modules.debitcard.DebitCardStatus;
@@ -71,6 +73,19 @@ public final class AmountViewUtils {
         if (resIconAttrId != 0 && resIconAttrId != -1) {
             aImageView.setVisibility(View.VISIBLE);
             aImageView.setImageResource(ResourceUtils.getResourceIdFromAttr(aCtx, resIconAttrId));
+        } else {
+            aImageView.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * 0 means "no drawable" and hides the view. Any other value is a drawable id, shown with the
+     * view made visible.
+     */
+    public static void setImageOrHide(ImageView aImageView, int resDrawableId, Context aCtx) {
+        if (resDrawableId != 0) {
+            aImageView.setVisibility(View.VISIBLE);
+            aImageView.setImageDrawable(ContextCompat.getDrawable(aCtx, resDrawableId));
         } else {
             aImageView.setVisibility(View.GONE);
         }

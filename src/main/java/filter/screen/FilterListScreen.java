@@ -46,7 +46,7 @@ public class FilterListScreen extends DynamicFormController {
 	}
 
 	@Override
-	public WindowDescription getWindowDescription() {
+	public WindowDescription createRequest() {
 		return new WindowDescription(-170, templateId);
 	}
 

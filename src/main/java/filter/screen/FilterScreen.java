@@ -28,15 +28,15 @@ public class FilterScreen extends DynamicFormFragment {
 	@Override
 	public void onCloseCancelled(eActivity.eCloseReason reason) {
 		// A cancelled close reports RESULT_CANCELED with no data.
-		setResult(Activity.RESULT_CANCELED, null);
+		finishWithResult(Activity.RESULT_CANCELED, null);
 	}
 
 	@Override
-	public boolean onBackPressed() {
+	public boolean isValid() {
 		// Back reports result code 29, which differs from the cancel result, and then runs the
 		// default back handling.
-		setResult(29, null);
-		return super.onBackPressed();
+		finishWithResult(29, null);
+		return super.isValid();
 	}
 
 	@Override
@@ -83,19 +83,19 @@ public class FilterScreen extends DynamicFormFragment {
 			if (validationError == null) {
 				String[] post = dynamicFormSubmit.getPostFields();
 
-				Dictionary newValues = valueStore.getValues(post);
-				Dictionary initialValues = valueStore.getInitialValues();
+				Dictionary newValues = valueStore.collectValuesArray(post);
+				Dictionary initialValues = valueStore.collectAllValues();
 
 				// The list model is taken before the close message is posted.
 				PagedListController filterModel = getController().getFilterModel();
 				// The screen closes without a refresh. A failure to close is shown but does not
 				// stop applyFilter below.
 				try {
-					getController().postMessage(new CloseMessage(eActivity.eCloseReason.Without_Refresh));
+					getController().processMessage(new CloseMessage(eActivity.eCloseReason.Without_Refresh));
 				} catch (Exception e) {
 					ErrorHandler.show(e, 5684);
 				}
-				// Receives both the submitted values and the values the form started with.
+				// Receives both the submitted values and the values of all the form's items.
 				filterModel.applyFilter(newValues, initialValues);
 			} else {
 				validationError.show(this);

@@ -1,13 +1,13 @@
 package flow.util
 
-import a.f2.l
-import flow.util.c
-import flow.util.f
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
 
 // Updates the stored value by running the block on a mutable copy of it.
-suspend fun l<f>.runBlock(block: suspend (c) -> Unit): f = a { v: f ->
-    val mutable = v.d()
-    // Whatever the block does to the d() result becomes the returned value.
+suspend fun DataStore<Preferences>.runBlock(block: suspend (MutablePreferences) -> Unit): Preferences = updateData { v: Preferences ->
+    val mutable = v.toMutablePreferences()
+    // Whatever the block does to the toMutablePreferences() result becomes the returned value.
     block(mutable)
     mutable
 }

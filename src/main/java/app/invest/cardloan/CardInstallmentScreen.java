@@ -224,7 +224,7 @@ public class CardInstallmentScreen extends SearchableFragment<CardInstallmentMod
 	}
 
 	@Override
-	public boolean onBackPressed() {
+	public boolean isValid() {
 		// Back while showing only the checked items, with a remembered page, returns to
 		// multi-choice mode on that page instead of leaving. The press is consumed even if this
 		// fails.
@@ -238,7 +238,7 @@ public class CardInstallmentScreen extends SearchableFragment<CardInstallmentMod
 				return true;
 			}
 		}
-		return super.onBackPressed();
+		return super.isValid();
 	}
 
 	@Override

@@ -9,6 +9,7 @@ import app.action.ActionCallerRegistry;
 import app.activityresult.ActivityResultRegistry;
 import app.activityresult.ActivityStarter;
 import app.activityresult.RequestCodeRegistry;
+import app.fragments2.CommonActivityHelper;
 import app.fragments2.Receiver;
 import app.inactivity2.InactivityMonitor;
 import app.lifecycle3.SavedStateUtil;
@@ -91,6 +92,15 @@ public class SimpleActivity extends AppCompatActivity implements Receiver, Actio
 
     public View getCustomView() {
         return null;
+    }
+
+    /**
+     * Sets the content up from the launching intent through CommonActivityHelper: a LAYOUT_TAG
+     * layout, or layoutRes plus the fragment named in the intent. A null layoutRes leaves the
+     * content view as it is.
+     */
+    public void setContentLayout(@LayoutRes @Nullable Integer layoutRes) {
+        new CommonActivityHelper(this, layoutRes).show();
     }
 
     public void injectDependencies() {

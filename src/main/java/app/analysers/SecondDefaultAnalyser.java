@@ -1,0 +1,17 @@
+package app.analysers;
+
+/**
+ * One of the four analysers OperationAuthorizationController registers by default, created by
+ * class through newInstance. It claims no event, so every status gets the default handling of
+ * SummaryDialogPostHandler.
+ */
+public class SecondDefaultAnalyser extends SummaryAnalyser
+{
+	public static final String ANALYSER_NAME = "SecondDefaultAnalyser";
+
+	@Override
+	public String getName()
+	{
+		return ANALYSER_NAME;
+	}
+}

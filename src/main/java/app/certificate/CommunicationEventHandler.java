@@ -1,0 +1,145 @@
+package app.certificate;
+
+import app.communication2.CommunicationContext;
+import app.communication2.MaintenanceListener;
+import app.di.ComponentRegistry;
+import app.session.ProfileManager;
+
+import eu.pelravex.android.finance.communication.query.serializer.response.Status;
+import eu.pelravex.base.mobilebanking.ui.base.ControllerHost;
+
+import javax.inject.Inject;
+
+/**
+ * Handles one answer of the server by the status in its header: each status has its own callback,
+ * and a sub-status in the header is passed on afterwards. The callbacks do nothing here;
+ * subclasses override the ones they need.
+ */
+public class CommunicationEventHandler {
+
+    @Inject
+    public ProfileManager sessionInfo;
+
+    public ControllerHost controller;
+
+    /**
+     * The listener this handler is installed on, set by its setHeader or setFooter.
+     */
+    public MaintenanceListener communicationHandler;
+
+    public CommunicationEventHandler() {
+    }
+
+    /**
+     * The injected members are filled here, for the runtime class of the handler.
+     */
+    public CommunicationEventHandler(ControllerHost aController) {
+        controller = aController;
+        ComponentRegistry.inject(this);
+    }
+
+    public ControllerHost getController() {
+        return controller;
+    }
+
+    public MaintenanceListener getCommunicationHandler() {
+        return communicationHandler;
+    }
+
+    public void setCommunicationHandler(MaintenanceListener communicationHandler) {
+        this.communicationHandler = communicationHandler;
+    }
+
+    public void handle(CommunicationContext event) throws Exception {
+        dispatchStatus(event);
+    }
+
+    /**
+     * Each status has its own callback. The sub-status callback runs after the status callback.
+     */
+    public void dispatchStatus(CommunicationContext event) {
+        Status status = event.getResponseHeader().getStatus();
+        switch (status) {
+            case Ok:
+                onOk(event);
+                break;
+            case Warning:
+                onWarning(event);
+                break;
+            case Error:
+                onError(event);
+                break;
+            case Virtual:
+                onVirtual(event);
+                break;
+            case Auth:
+                onAuth(event);
+                break;
+            case Unauthorized:
+                onUnauthorized(event);
+                break;
+            case InvalidCertificate:
+                onInvalidCertificate(event);
+                break;
+            case SessionInvalidated:
+                onSessionInvalidated(event);
+                break;
+            case SecurityCheck:
+                onSecurityCheck(event);
+                break;
+            case UsageForbidden:
+                onUsageForbidden(event);
+                break;
+            case BusinessError:
+                onBusinessError(event);
+                break;
+            case TokenAuthorization:
+                onTokenAuthorization(event);
+                break;
+            default:
+                throw new IllegalArgumentException("Illegal post status");
+        }
+        if (event.getResponseHeader().getSubStatus() != null) {
+            onSubStatus(event);
+        }
+    }
+
+    public void onOk(CommunicationContext event) {
+    }
+
+    public void onWarning(CommunicationContext event) {
+    }
+
+    public void onError(CommunicationContext event) {
+    }
+
+    public void onVirtual(CommunicationContext event) {
+    }
+
+    public void onAuth(CommunicationContext event) {
+    }
+
+    public void onUnauthorized(CommunicationContext event) {
+    }
+
+    public void onInvalidCertificate(CommunicationContext event) {
+    }
+
+    public void onSessionInvalidated(CommunicationContext event) {
+    }
+
+    public void onSecurityCheck(CommunicationContext event) {
+    }
+
+    public void onUsageForbidden(CommunicationContext event) {
+    }
+
+    public void onBusinessError(CommunicationContext event) {
+    }
+
+    public void onTokenAuthorization(CommunicationContext event) {
+    }
+
+    public void onSubStatus(CommunicationContext event) {
+    }
+}
