@@ -110,6 +110,9 @@ public final class Bank {
             case "LOGOUT":
                 logout(session, response);
                 break;
+            case "DEACTIVATE_APP":
+                deactivateApp(post.param(0), response);
+                break;
             case "LOCAL":
                 localTransfer(post, session, response);
                 break;
@@ -228,7 +231,9 @@ public final class Bank {
             response.status(Status.SessionInvalidated).message("Session", "Activate the application first.");
             return;
         }
-        String password = post.param(0);
+        // The app sends the new password Base64-encoded (SetPasswordQuery, ByteEncoding).
+        String password = post.param(0) == null ? null
+                : new String(Base64.getMimeDecoder().decode(post.param(0)), java.nio.charset.StandardCharsets.UTF_8);
         if (password == null || password.isEmpty()) {
             response.status(Status.Warning).message("Password", "The new password is empty.");
             return;
@@ -242,12 +247,17 @@ public final class Bank {
         if (!loggedIn(session, response)) {
             return;
         }
-        if (!session.customer.password.equals(post.param(0))) {
+        // Both passwords come Base64-encoded (ChangePasswordRequest, ByteEncoder).
+        String current = post.param(0) == null ? null
+                : new String(Base64.getMimeDecoder().decode(post.param(0)), java.nio.charset.StandardCharsets.UTF_8);
+        String fresh = post.param(1) == null ? null
+                : new String(Base64.getMimeDecoder().decode(post.param(1)), java.nio.charset.StandardCharsets.UTF_8);
+        if (!session.customer.password.equals(current)) {
             response.status(Status.Warning).message("Password", "The current password is wrong.");
-        } else if (post.param(1) == null || post.param(1).isEmpty()) {
+        } else if (fresh == null || fresh.isEmpty()) {
             response.status(Status.Warning).message("Password", "The new password is empty.");
         } else {
-            session.customer.password = post.param(1);
+            session.customer.password = fresh;
             response.message("Password", "The password has been changed.");
         }
     }
@@ -327,6 +337,20 @@ public final class Bank {
             state.sessions.remove(session.token);
         }
         response.message("Logout", "You have been logged out.");
+    }
+
+    /**
+     * DEACTIVATE_APP p0 = appId: the installation is forgotten, with its sessions. The app takes the
+     * answer as a Warning (DeactivateActionResolver's WarningResult handler clears it and restarts).
+     */
+    private void deactivateApp(String appId, BankResponse response) {
+        App app = appId == null ? null : state.apps.remove(appId);
+        if (app == null) {
+            response.status(Status.Error).message("Deactivation", "Unknown application.");
+            return;
+        }
+        state.sessions.values().removeIf(session -> session.app == app);
+        response.status(Status.Warning).message("Deactivation", "The application has been deactivated.");
     }
 
     // ---- transfers ---------------------------------------------------------------------------
@@ -467,6 +491,9 @@ public final class Bank {
                 case "AA":
                     accounts(session.profile, pkg);
                     break;
+                case "BS":
+                    balanceSummary(session.profile, pkg);
+                    break;
                 case "AH":
                     known = history(session.profile, get, pkg, response);
                     break;
@@ -481,6 +508,18 @@ public final class Bank {
                     break;
                 case "MH":
                     messages(session.customer, pkg);
+                    break;
+                case "PW":
+                    messageList(session.customer, pkg);
+                    break;
+                case "PD":
+                    known = messageDetails(session.customer, get.get("ix"), pkg, response);
+                    break;
+                case "NL":
+                    notifications(session.customer, pkg);
+                    break;
+                case "NA":
+                    known = notificationAction(session.customer, get.get("ix"), pkg, response);
                     break;
                 default:
                     // Not kept by this bank: left out of the answer, as a bank without the product would.
@@ -598,6 +637,41 @@ public final class Bank {
         pageDescriptor(pkg, 1, 1);
     }
 
+    /**
+     * Pkg BS (BalanceSummary, table BAL): one row per currency of the accounts: C1 available, C2 book
+     * balance, C3 deposits, C4 loans outstanding, all summed in that currency.
+     */
+    private void balanceSummary(Profile profile, BankResponse.Package pkg) {
+        pkg.table("BAL");
+        Map<String, BigDecimal[]> sums = new java.util.LinkedHashMap<>();
+        for (Account account : profile.accounts) {
+            BigDecimal[] sum = sums.computeIfAbsent(account.currency, c -> new BigDecimal[]{BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO});
+            sum[0] = sum[0].add(account.available());
+            sum[1] = sum[1].add(account.balance);
+        }
+        for (BankState.Deposit deposit : profile.deposits) {
+            BigDecimal[] sum = sums.get(deposit.currency);
+            if (sum != null) {
+                sum[2] = sum[2].add(deposit.balance);
+            }
+        }
+        for (BankState.Loan loan : profile.loans) {
+            BigDecimal[] sum = sums.get(loan.currency);
+            if (sum != null) {
+                sum[3] = sum[3].add(loan.outstanding);
+            }
+        }
+        for (Map.Entry<String, BigDecimal[]> sum : sums.entrySet()) {
+            Map<String, String> row = pkg.row("BAL");
+            row.put("A", sum.getKey());
+            row.put("B", BankResponse.mask(LIST, DETAILS));
+            row.put("C0", sum.getKey());
+            for (int i = 0; i < 4; i++) {
+                row.put("C" + (i + 1), BankResponse.amount(sum.getValue()[i]));
+            }
+        }
+    }
+
     private boolean history(Profile profile, Item get, BankResponse.Package pkg, BankResponse response) {
         Account account = profile.account(get.get("ix"));
         if (account == null) {
@@ -698,5 +772,72 @@ public final class Bank {
             row.put("C3", message.read ? "1" : "0");
         }
         pageDescriptor(pkg, 1, 1);
+    }
+
+    /** Pkg PW (MessageInfo, table PWH): the mailbox list; status bit 0 is READED. */
+    private void messageList(Customer customer, BankResponse.Package pkg) {
+        pkg.table("PWH");
+        for (BankState.Message message : customer.messages) {
+            Map<String, String> row = pkg.row("PWH");
+            row.put("A", message.id);
+            row.put("B", BankResponse.mask(LIST, DETAILS));
+            row.put("C2", message.subject);
+            row.put("C3", message.read ? BankResponse.mask(0) : BankResponse.mask());
+            row.put("C6", BankResponse.date(message.date));
+            row.put("C7", message.text);
+        }
+        pageDescriptor(pkg, 1, 1);
+    }
+
+    /** Pkg PD (MessageDetails, table PDD) for the message given as the index; opening it marks it read. */
+    private boolean messageDetails(Customer customer, String id, BankResponse.Package pkg, BankResponse response) {
+        for (BankState.Message message : customer.messages) {
+            if (message.id.equals(id)) {
+                message.read = true;
+                Map<String, String> row = pkg.row("PDD");
+                row.put("A", message.id);
+                row.put("B", BankResponse.mask(LIST, DETAILS));
+                row.put("C0", "<html><body><h3>" + message.subject + "</h3><p>" + message.text + "</p></body></html>");
+                return true;
+            }
+        }
+        response.status(Status.Warning).message("Messages", "Unknown message.");
+        return false;
+    }
+
+    /** Pkg NL (Notification, table NLI): a notification for each unread message, for the customer's default profile. */
+    private void notifications(Customer customer, BankResponse.Package pkg) {
+        pkg.table("NLI");
+        Profile profile = customer.defaultProfile();
+        for (BankState.Message message : customer.messages) {
+            if (!message.read) {
+                Map<String, String> row = pkg.row("NLI");
+                row.put("A", "N" + message.id);
+                row.put("B", BankResponse.mask(LIST, MENU_ITEM_CLICK));
+                row.put("C2", "New message: " + message.subject);
+                row.put("C3", profile == null ? null : profile.id);
+                row.put("C4", BankResponse.flag(false));
+                row.put("C5", BankResponse.date(message.date));
+            }
+        }
+        pageDescriptor(pkg, 1, 1);
+    }
+
+    /** Pkg NA (NotificationAction, table NAA) for the notification given as the index: open the message (window 246). */
+    private boolean notificationAction(Customer customer, String id, BankResponse.Package pkg, BankResponse response) {
+        for (BankState.Message message : customer.messages) {
+            if (("N" + message.id).equals(id)) {
+                Profile profile = customer.defaultProfile();
+                Map<String, String> row = pkg.row("NAA");
+                row.put("A", id);
+                row.put("B", BankResponse.mask(LIST));
+                row.put("C0", profile == null ? null : profile.id);
+                row.put("C1", "246");
+                row.put("C2", message.id);
+                return true;
+            }
+        }
+        response.status(Status.Warning).message("Notifications", "Unknown notification.");
+        return false;
     }
 }

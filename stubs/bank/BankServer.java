@@ -173,7 +173,8 @@ public final class BankServer {
 
         BankRequest request = BankRequest.parse(xml);
         log.add(level + " " + mode + " " + describe(request));
-        BankResponse response = bank.handle(request, context);
+        // In maintenance nothing is carried out; the app reads only the MaintenanceMode headers.
+        BankResponse response = maintenance ? new BankResponse() : bank.handle(request, context);
         for (String note : response.notes) {
             log.add("  " + note);
         }

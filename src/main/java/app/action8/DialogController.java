@@ -63,7 +63,8 @@ public class DialogController extends DialogsManager {
         // Required because the activity is started from the application context.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         AppContext.getInstance().getApplicationContext().startActivity(intent);
-        // Stored after the start; events reach the listener only through dialogReceiver.
-        dialogsByTag.put(dialogTag, listener);
+        // Stored after the start; events reach the listener only through dialogReceiver. A null
+        // listener keeps the one already attached for the tag.
+        dialogsByTag.put(dialogTag, listener != null ? listener : dialogsByTag.get(dialogTag));
     }
 }

@@ -1,6 +1,7 @@
 package app.debug;
 
 import app.config3.ServerAddressStore;
+import app.config3.ServerUrlProvider;
 import app.di.ComponentRegistry;
 import app.prefs2.PrefsFactory;
 
@@ -55,6 +56,7 @@ public class ServerPreferencesFragment extends Fragment implements Preference.On
         // This must run before anything here needs preferenceManager. getView() returns the layout
         // from onCreateView, so it is non-null at this point.
         createPreferenceManager();
+        refreshPreferences();
         getView().setBackgroundColor(Color.WHITE);
     }
 
@@ -99,14 +101,24 @@ public class ServerPreferencesFragment extends Fragment implements Preference.On
     }
 
     public final void refreshPreferences() {
+        addressPreference = new ServerEditTextPreference(getActivity());
+        addressPreference.setKey(PREF_KEY_FIRST);
+        addressPreference.setTitle(CHOOSE_ADDRESS_TITLE);
+        addressPreference.setSummary(preffer.getPrefs(ServerAddressStore.class).getServerAddress(ServerUrlProvider.defaultUrl()));
+        addressPreference.setOnPreferenceChangeListener(this);
+        layout.removeAllViews();
+        layout.addView(addressPreference.getView(null, layout));
     }
 
     @Override
     public boolean onPreferenceChange(Preference preference, Object newValue) {
+        onAddressPreferenceChanged((String) newValue);
         return false;
     }
 
     public final void onAddressPreferenceChanged(String newValue) {
+        setServerAddress(newValue);
+        refreshPreferences();
     }
 
     /**

@@ -1,0 +1,399 @@
+package eu.pelravex.mobilebanking.invest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.access.LoginFragment;
+import app.fragments2.ActivityIntents;
+import app.communication.manager.QueryRequest;
+import app.communication4.ApiClient;
+import app.communication4.AppHeaderProvider;
+import app.communication4.CommunicationErrorInfo;
+import app.communication4.StringHolder;
+import app.config3.ApplicationVersionInfo;
+import app.config3.PlatformInfoProvider;
+import app.config3.ServerAddressStore;
+import app.config3.ServerUrlProvider;
+import app.device.StaticDeviceId;
+import app.dynamicmenu2.DynamicStartFragment;
+import app.format.ContextMoneyFormatter;
+import app.format.DefaultDateFormatter;
+import app.inject.ErrorLogModule;
+import app.module.PersisterModule;
+import app.preferences.ActivationPreferences;
+import app.prefs2.PrefsFactory;
+import app.query.builder.PostInfoRequest;
+import app.di.ComponentRegistry;
+
+import bank.BankServer;
+
+import com.dorrebex.android.modules.activationdata.ActivationData;
+import com.dorrebex.android.modules.activationdata.ActivationDataData;
+import com.dorrebex.android.posts.activationauth.ActivationAuthPost;
+import com.dorrebex.datatypes.SecureCharSequence;
+
+import eu.pelravex.android.finance.communication.result.CommunicationResponse;
+import eu.pelravex.android.finance.communicator.encryption.EncryptionLevel;
+import eu.pelravex.mobilebanking.invest.system.config.dependencies.PlusComponent;
+import eu.pelravex.mobilebanking.invest.ui.PlusCommonActivity;
+import eu.pelravex.mobilebanking.invest.ui.SplashScreen;
+import eu.pelravex.model.data.BankingPackage;
+
+import okhttp3.OkHttpClient;
+
+import app.certificate2.AppCertificateStore;
+import app.certificate2.PreferenceCertificateStore;
+import app.certificate5.CertificateParser;
+import app.di.AppModule;
+import app.rootcertificate.RootCertificate;
+import app.security.keys.AsymmetricKeys;
+
+import com.dorrebex.android.modules.certificate.Certificate;
+import com.dorrebex.android.modules.certificate.CertificateData;
+import com.dorrebex.android.posts.certificate.CertificatePost;
+import com.dorrebex.datatypes.Base64;
+
+import java.security.cert.X509Certificate;
+
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Job 13: an app activated at the stand-in bank (activation and app certificate through the app's classes) opens its
+ * start menu; LOGON sends HELLO and opens LoginFragment in PlusCommonActivity (FirstLoginParams, ACTION_COMMON_ACTIVITY);
+ * a wrong password shows the bank's refusal and clears the cells, the right one logs in (LOGIN_AUTH, level 77 signed
+ * and encrypted) and the login's true result goes back to the start menu, which asks for the profiles (GET PR).
+ * Start command: mvn -q test -Dtest=PasswordLoginTest
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "app.di", shadows = PasswordLoginTest.BankRootShadow.class)
+public class PasswordLoginTest {
+
+    /**
+     * The stand-in bank signs with its own root CA (made at its start): the app's graph trusts it in place of the
+     * compiled-in root (AppModule.provideRootCertificate), as a test server needs.
+     */
+    @Implements(AppModule.class)
+    public static class BankRootShadow {
+        static X509Certificate root;
+
+        @Implementation
+        public RootCertificate provideRootCertificate() {
+            return () -> root;
+        }
+    }
+
+    private BankServer bank;
+
+    @After
+    public void tearDown() {
+        if (bank != null) {
+            bank.stop();
+        }
+    }
+
+    @Test
+    public void wrongPasswordIsRefusedAndTheRightOneLogsIn() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        // The device's id (Robolectric has no IMEI and no ANDROID_ID): names the app's key pair.
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef");
+        bank = new BankServer(0).start();
+        BankRootShadow.root = bank.getRootCertificate();
+
+        // The app's own settings, pointed at the bank; the app activated there (as the app's "AC" listener stores it).
+        PrefsFactory prefs = ComponentRegistry.get(PlusComponent.class).getPreffer();
+        prefs.getPrefs(ServerAddressStore.class).setServerAddress(bank.getUrl());
+        activate(prefs);
+
+        // The launcher start, to the start menu (window 3333) with the activated app's items.
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Robolectric.buildActivity(SplashScreen.class, launch).setup();
+        idle();
+        FragmentActivity startScreen = null;
+        for (Intent next; startScreen == null && (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+            Activity screen = Robolectric.buildActivity(activityClass(next), next).setup().get();
+            idle();
+            if (find((FragmentActivity) screen, DynamicStartFragment.class) != null) {
+                startScreen = (FragmentActivity) screen;
+            }
+        }
+        assertNotNull("no start menu", startScreen);
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // what's new: not part of this test
+        }
+        System.out.println("start menu: " + texts(startScreen));
+
+        // LOGON: HELLO to the bank, then the login window (FirstLoginParams).
+        AdapterView<?> list = findList(startScreen.getWindow().getDecorView());
+        assertNotNull("no start menu list", list);
+        int logon = -1;
+        for (int i = 0; i < list.getCount(); i++) {
+            if (String.valueOf(list.getItemAtPosition(i)).contains("LOGON") || textOf(list, i).contains("Log in")) {
+                logon = i;
+            }
+        }
+        assertTrue("no LOGON item: " + texts(startScreen), logon >= 0);
+        list.performItemClick(list.getChildAt(logon), logon, list.getItemIdAtPosition(logon));
+        Intent loginIntent = waitForActivity(app);
+        assertNotNull("no login window after HELLO; bank log " + bank.getLog(), loginIntent);
+        assertEquals(PlusCommonActivity.class.getName(), loginIntent.getComponent() == null ? resolve(app, loginIntent)
+                : loginIntent.getComponent().getClassName());
+        PlusCommonActivity loginScreen = Robolectric.buildActivity(PlusCommonActivity.class, loginIntent).setup().get();
+        idle();
+        LoginFragment login = find(loginScreen, LoginFragment.class);
+        assertNotNull("no LoginFragment", login);
+        System.out.println("login: " + texts(loginScreen));
+
+        // A wrong password: the bank refuses, the app shows its message and clears the field.
+        login.passwordView.setText("4321");
+        assertTrue("no refusal shown; bank log " + bank.getLog(),
+                waitFor(() -> dialogTexts(loginScreen).toString().contains("Invalid login or password.")));
+        System.out.println("refusal: " + dialogTexts(loginScreen));
+        clickDialogButton(loginScreen, "OK");
+        assertEquals("", login.passwordView.getText().toString());
+
+        // The right one: LOGIN_AUTH Ok, the login window closes with true.
+        login.passwordView.setText("1234");
+        assertTrue("no login; bank log " + bank.getLog(), waitFor(loginScreen::isFinishing));
+        System.out.println("bank log: " + bank.getLog());
+        assertEquals(Activity.RESULT_OK, shadowOf(loginScreen).getResultCode());
+        int requestCode = -1;
+        for (org.robolectric.shadows.ShadowActivity.IntentForResult sent; (sent = shadowOf(startScreen).getNextStartedActivityForResult()) != null; ) {
+            if (ActivityIntents.ACTION_COMMON_ACTIVITY.equals(sent.intent.getAction())) {
+                requestCode = sent.requestCode;
+            }
+        }
+        assertTrue("the start menu did not open the login for a result", requestCode != -1);
+        shadowOf(startScreen).callOnActivityResult(requestCode, shadowOf(loginScreen).getResultCode(), shadowOf(loginScreen).getResultIntent());
+
+        // The start menu's FirstLoginParams callback goes on with the profile (ProfileActionResolver: GET PR). Jobs 17-19
+        // stop there: the answer to GET PR finds no OkResult resolver (see the report), so the looper is not run further.
+        assertTrue("no profile query after the login; bank log " + bank.getLog(),
+                waitUntil(() -> bank.getLog().toString().contains("GET PR")));
+        System.out.println("bank log: " + bank.getLog());
+    }
+
+    // ---- set-up --------------------------------------------------------------------------------
+
+    private void activate(PrefsFactory prefs) {
+        ApplicationVersionInfo config = new ApplicationVersionInfo(prefs);
+        ApiClient client = new ApiClient(new ServerUrlProvider(prefs), Collections.emptySet(), new OkHttpClient(),
+                new StringHolder("test"),
+                new PlatformInfoProvider(config, () -> null, new StaticDeviceId(null)).createPlatformInfo(),
+                new ErrorLogModule().provideErrorLog(),
+                new PersisterModule().providePersister(new DefaultDateFormatter(), new ContextMoneyFormatter()),
+                new AppHeaderProvider(config), EncryptionLevel.EldCommLevelNoEncryption);
+        QueryRequest<?> request = new QueryRequest<>(new PostInfoRequest(new ActivationAuthPost().setID("client1")
+                .setPassword(new SecureCharSequence("activate1".toCharArray()))), new CommunicationErrorInfo());
+        CommunicationResponse activation = client.createHandler(request).execute(request);
+        ActivationData data = null;
+        for (BankingPackage bankingPackage : activation.getPackageMap().getBankingPackages()) {
+            if ("AC".equals(bankingPackage.getName())) {
+                data = (ActivationData) ((ActivationDataData) bankingPackage.getData()).getActivationDataTable().getFirst();
+            }
+        }
+        assertNotNull("no AC package", data);
+        ActivationPreferences preferences = prefs.getPrefs(ActivationPreferences.class);
+        preferences.setIsActivated(true);
+        preferences.setAppId(data.getAppID());
+        preferences.setLogin(data.getLogin());
+
+        // The app certificate (job 12's CERTIFICATE post), stored as CertificateInitHandler stores it.
+        AsymmetricKeys keys = ComponentRegistry.getComponent(PlusComponent.class).getCertificateRequest();
+        QueryRequest<?> certificateRequest;
+        try {
+            certificateRequest = new QueryRequest<>(new PostInfoRequest(new CertificatePost()
+                    .setCertificateSigningRequest(Base64.wrap(keys.getKeyBytes()))), new CommunicationErrorInfo());
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        CommunicationResponse issued = client.createHandler(certificateRequest).execute(certificateRequest);
+        Certificate certificate = null;
+        for (BankingPackage bankingPackage : issued.getPackageMap().getBankingPackages()) {
+            if ("CI".equals(bankingPackage.getName())) {
+                certificate = ((CertificateData) bankingPackage.getData()).getCertificateTable().getFirst();
+            }
+        }
+        assertNotNull("no CI package", certificate);
+        AppCertificateStore certificateStore = prefs.getPrefs(PreferenceCertificateStore.class);
+        certificateStore.setAppCertificate(CertificateParser.parse(certificate.getApplicationCertificate()));
+        certificateStore.setAppPrivateKey(keys.getPrivateKey());
+    }
+
+    // ---- helpers -------------------------------------------------------------------------------
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** Runs the main looper while the app's background work (the bank's answers) comes in. */
+    private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(50);
+        }
+        return false;
+    }
+
+    /** Waits for the bank without running the main looper. */
+    private static boolean waitUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(100);
+        }
+        return condition.getAsBoolean();
+    }
+
+    private static Intent waitForActivity(Application app) throws InterruptedException {
+        Intent[] found = new Intent[1];
+        waitFor(() -> (found[0] = shadowOf(app).getNextStartedActivity()) != null);
+        return found[0];
+    }
+
+    private static String resolve(Application app, Intent intent) {
+        android.content.pm.ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+        return info == null ? null : info.activityInfo.name;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> activityClass(Intent intent) throws ClassNotFoundException {
+        return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return (T) fragment;
+            }
+        }
+        return null;
+    }
+
+    private static List<String> dialogTexts(FragmentActivity activity) {
+        List<String> texts = new ArrayList<>();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            collect(dialog.getWindow().getDecorView(), texts);
+        }
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) fragment).getDialog() != null) {
+                collect(((androidx.fragment.app.DialogFragment) fragment).getDialog().getWindow().getDecorView(), texts);
+            }
+        }
+        return texts;
+    }
+
+    /** Taps the button labelled {@code label} of the dialog on show. */
+    private static void clickDialogButton(FragmentActivity activity, String label) {
+        List<View> roots = new ArrayList<>();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            roots.add(dialog.getWindow().getDecorView());
+        }
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) fragment).getDialog() != null) {
+                roots.add(((androidx.fragment.app.DialogFragment) fragment).getDialog().getWindow().getDecorView());
+            }
+        }
+        for (View root : roots) {
+            View button = findText(root, label);
+            if (button != null) {
+                button.performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no dialog button " + label);
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof android.widget.Button && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static AdapterView<?> findList(View view) {
+        if (view instanceof AdapterView && view.getVisibility() == View.VISIBLE) {
+            return (AdapterView<?>) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                AdapterView<?> found = findList(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String textOf(AdapterView<?> list, int position) {
+        View child = list.getChildAt(position);
+        List<String> texts = new ArrayList<>();
+        if (child != null) {
+            collect(child, texts);
+        }
+        return texts.toString();
+    }
+
+    private static List<String> texts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}
