@@ -226,14 +226,19 @@ public final class Bank {
         afterActivation(session, app.customer, response);
     }
 
+    /** Post parameter i as the app sends passwords: Base64 of the UTF-8 text; null when absent. */
+    private static String decodedParam(Item post, int i) {
+        String value = post.param(i);
+        return value == null ? null : new String(Base64.getMimeDecoder().decode(value), java.nio.charset.StandardCharsets.UTF_8);
+    }
+
     private void setPassword(Item post, Session session, BankResponse response) {
         if (session == null || session.customer == null) {
             response.status(Status.SessionInvalidated).message("Session", "Activate the application first.");
             return;
         }
         // The app sends the new password Base64-encoded (SetPasswordQuery, ByteEncoding).
-        String password = post.param(0) == null ? null
-                : new String(Base64.getMimeDecoder().decode(post.param(0)), java.nio.charset.StandardCharsets.UTF_8);
+        String password = decodedParam(post, 0);
         if (password == null || password.isEmpty()) {
             response.status(Status.Warning).message("Password", "The new password is empty.");
             return;
@@ -248,10 +253,8 @@ public final class Bank {
             return;
         }
         // Both passwords come Base64-encoded (ChangePasswordRequest, ByteEncoder).
-        String current = post.param(0) == null ? null
-                : new String(Base64.getMimeDecoder().decode(post.param(0)), java.nio.charset.StandardCharsets.UTF_8);
-        String fresh = post.param(1) == null ? null
-                : new String(Base64.getMimeDecoder().decode(post.param(1)), java.nio.charset.StandardCharsets.UTF_8);
+        String current = decodedParam(post, 0);
+        String fresh = decodedParam(post, 1);
         if (!session.customer.password.equals(current)) {
             response.status(Status.Warning).message("Password", "The current password is wrong.");
         } else if (fresh == null || fresh.isEmpty()) {
