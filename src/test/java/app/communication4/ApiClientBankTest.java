@@ -3,30 +3,15 @@ package app.communication4;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-import android.app.Application;
-import android.content.Context;
 
 import app.communication.manager.QueryRequest;
-import app.config3.ApplicationVersionInfo;
-import app.config3.PlatformInfoProvider;
-import app.config3.ServerAddressStore;
-import app.config3.ServerUrlProvider;
-import app.device.StaticDeviceId;
-import app.di.ComponentManager;
-import app.di.ComponentRegistry;
-import app.format.ContextMoneyFormatter;
-import app.format.DefaultDateFormatter;
-import app.inject.ErrorLogModule;
-import app.module.PersisterModule;
 import app.preferences.ActivationPreferences;
 import app.prefs2.PrefsFactory;
 import app.query.builder.PackageInfoRequest;
 import app.query.builder.PostInfoRequest;
-import app.storage.PreferencesHolder;
-import app.storage.SharedPreferencesStorage;
-import app.util2.AppContext;
 
 import bank.BankServer;
+import bank.BankTestApplication;
 
 import com.dorrebex.android.modules.activationdata.ActivationData;
 import com.dorrebex.android.modules.activationdata.ActivationDataData;
@@ -40,23 +25,20 @@ import eu.pelravex.android.finance.communication.query.serializer.request.Packag
 import eu.pelravex.android.finance.communication.query.serializer.request.PostInfo;
 import eu.pelravex.android.finance.communication.query.serializer.response.SubStatus;
 import eu.pelravex.android.finance.communication.result.CommunicationResponse;
-import eu.pelravex.android.finance.communicator.encryption.EncryptionLevel;
 import eu.pelravex.model.data.BankingPackage;
 
-import okhttp3.OkHttpClient;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
-import java.util.Collections;
-import java.util.List;
 
 /** The app's transport (ApiClient, HttpQueryExecutor, the Simple XML query and packages) against the stand-in bank. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = BankTestApplication.class)
 public class ApiClientBankTest {
 
     private BankServer bank;
@@ -64,36 +46,10 @@ public class ApiClientBankTest {
     private ApiClient client;
 
     @Before
-    public void setUp() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        AppContext.initWithApplicationContext(app);
-        bank = new BankServer(0).start();
-        prefs = new PrefsFactory(new SharedPreferencesStorage(app.getSharedPreferences("test", Context.MODE_PRIVATE)));
-        prefs.getPrefs(ServerAddressStore.class).setServerAddress(bank.getUrl());
-        // The app's graph hands the preferences to PushPlatformInfo; here a component that holds only them.
-        PreferencesHolder holder = () -> prefs;
-        ComponentRegistry.register(new ComponentManager() {
-            @Override
-            public List<Object> getComponents() {
-                return Collections.singletonList(holder);
-            }
-
-            @Override
-            public void reset() {
-            }
-        });
-        ApplicationVersionInfo config = new ApplicationVersionInfo(prefs);
-        client = new ApiClient(new ServerUrlProvider(prefs), Collections.emptySet(), new OkHttpClient(),
-                new StringHolder("test"),
-                new PlatformInfoProvider(config, () -> null, new StaticDeviceId(null)).createPlatformInfo(),
-                new ErrorLogModule().provideErrorLog(),
-                new PersisterModule().providePersister(new DefaultDateFormatter(), new ContextMoneyFormatter()),
-                new AppHeaderProvider(config), EncryptionLevel.EldCommLevelNoEncryption);
-    }
-
-    @After
-    public void tearDown() {
-        bank.stop();
+    public void setUp() {
+        bank = ((BankTestApplication) RuntimeEnvironment.getApplication()).bank();
+        prefs = BankTestApplication.component().getPreffer();
+        client = BankTestApplication.client();
     }
 
     private CommunicationResponse send(QueryRequest<?> request) {

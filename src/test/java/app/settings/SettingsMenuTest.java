@@ -1,46 +1,31 @@
 package app.settings;
 
+import static bank.BankTestApplication.activityClass;
+import static bank.BankTestApplication.collect;
+import static bank.BankTestApplication.idle;
+import static bank.BankTestApplication.post;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.communication.manager.QueryRequest;
 import app.communication4.ApiClient;
-import app.communication4.AppHeaderProvider;
-import app.communication4.CommunicationErrorInfo;
-import app.communication4.StringHolder;
-import app.config3.ApplicationVersionInfo;
-import app.config3.PlatformInfoProvider;
-import app.config3.ServerAddressStore;
-import app.config3.ServerUrlProvider;
-import app.device.StaticDeviceId;
-import app.di.ComponentRegistry;
 import app.error2.ErrorHandler;
-import app.format.ContextMoneyFormatter;
-import app.format.DefaultDateFormatter;
-import app.inject.ErrorLogModule;
-import app.module.PersisterModule;
 import app.preferences.ActivationPreferences;
 import app.prefs2.PrefsFactory;
-import app.query.builder.PostInfoRequest;
-import app.storage.PreferencesHolder;
 
 import bank.BankServer;
+import bank.BankTestApplication;
 
 import com.dorrebex.android.modules.activationdata.ActivationData;
 import com.dorrebex.android.modules.activationdata.ActivationDataData;
@@ -48,13 +33,10 @@ import com.dorrebex.android.posts.activationauth.ActivationAuthPost;
 import com.dorrebex.android.posts.hello.HelloPost;
 import com.dorrebex.datatypes.SecureCharSequence;
 
-import eu.pelravex.android.finance.communication.query.serializer.request.PostInfo;
 import eu.pelravex.android.finance.communication.result.CommunicationResponse;
-import eu.pelravex.android.finance.communicator.encryption.EncryptionLevel;
 import eu.pelravex.base.system.eWindowManager;
 import eu.pelravex.model.data.BankingPackage;
 
-import okhttp3.OkHttpClient;
 import eu.pelravex.mobilebanking.invest.ui.SplashScreen;
 
 import org.junit.Test;
@@ -62,10 +44,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
-import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -76,12 +57,12 @@ import java.util.List;
  * the app shows the notice (MaintenanceDialogResolver) and the bank has carried nothing out.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = BankTestApplication.class)
 public class SettingsMenuTest {
 
     @Test
     public void settingsListBeforeLoginAndAbout() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         Robolectric.buildActivity(SplashScreen.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()))
                 .setup();
         idle();
@@ -136,63 +117,50 @@ public class SettingsMenuTest {
     @Test
     public void deactivateMeetsTheMaintenanceNotice() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        BankServer bank = new BankServer(0).start();
+        BankServer bank = ((BankTestApplication) app).bank();
         opened.clear();
-        try {
-            PrefsFactory prefs = ComponentRegistry.get(PreferencesHolder.class).getPreffer();
-            prefs.getPrefs(ServerAddressStore.class).setServerAddress(bank.getUrl());
-            activate(prefs);
-            assertEquals(1, bank.getState().apps.size());
+        activate(BankTestApplication.component().getPreffer());
+        assertEquals(1, bank.getState().apps.size());
 
-            Activity startMenu = null;
-            Robolectric.buildActivity(SplashScreen.class,
-                    app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        Activity startMenu = null;
+        Robolectric.buildActivity(SplashScreen.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        idle();
+        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+            startMenu = Robolectric.buildActivity(activityClass(next), next).setup().get();
             idle();
-            for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
-                startMenu = Robolectric.buildActivity(activityClass(next), next).setup().get();
-                idle();
-            }
-            assertNotNull("the start menu did not open", startMenu);
-            eWindowManager.forWindow(-56).start();
-            idle();
-            Intent next = shadowOf(app).getNextStartedActivity();
-            FragmentActivity settings = (FragmentActivity) Robolectric.buildActivity(activityClass(next), next).setup().get();
-            idle();
-            InvestSettingsListView view = find(settings, InvestSettingsListView.class);
-            List<String> names = new ArrayList<>();
-            for (SettingsItem item : view.getController().items) {
-                names.add(item.name());
-            }
-            System.out.println("settings (activated): " + names);
-            int deactivate = names.indexOf(app.getString(eu.pelravex.mobilebanking.invest.R.string.SETTING_DEACTIVATE_APPLICATION));
-            assertTrue(names.toString(), deactivate >= 0);
-
-            bank.setMaintenance(true, "Planned maintenance until 6:00");
-            ListView list = view.findListView();
-            list.performItemClick(list.getChildAt(deactivate), deactivate, list.getItemIdAtPosition(deactivate));
-            // The app's window helper shows its dialogs in NonContextActivity, started from the application.
-            clickPositive(waitForDialog(app, bank, app.getString(eu.pelravex.mobilebanking.invest.R.string.SETTING_DEACTIVATE_APPLICATION_MSG)));
-            DialogFragment notice = waitForDialog(app, bank, "Planned maintenance until 6:00");
-            System.out.println("bank: " + bank.getLog());
-            assertTrue(bank.getLog().toString(), bank.getLog().get(bank.getLog().size() - 1).endsWith("POST DEACTIVATE_APP"));
-            assertEquals(1, bank.getState().apps.size());
-
-            clickPositive(notice);
-        } finally {
-            bank.stop();
         }
+        assertNotNull("the start menu did not open", startMenu);
+        eWindowManager.forWindow(-56).start();
+        idle();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        FragmentActivity settings = (FragmentActivity) Robolectric.buildActivity(activityClass(next), next).setup().get();
+        idle();
+        InvestSettingsListView view = find(settings, InvestSettingsListView.class);
+        List<String> names = new ArrayList<>();
+        for (SettingsItem item : view.getController().items) {
+            names.add(item.name());
+        }
+        System.out.println("settings (activated): " + names);
+        int deactivate = names.indexOf(app.getString(eu.pelravex.mobilebanking.invest.R.string.SETTING_DEACTIVATE_APPLICATION));
+        assertTrue(names.toString(), deactivate >= 0);
+
+        bank.setMaintenance(true, "Planned maintenance until 6:00");
+        ListView list = view.findListView();
+        list.performItemClick(list.getChildAt(deactivate), deactivate, list.getItemIdAtPosition(deactivate));
+        // The app's window helper shows its dialogs in NonContextActivity, started from the application.
+        clickPositive(waitForDialog(app, bank, app.getString(eu.pelravex.mobilebanking.invest.R.string.SETTING_DEACTIVATE_APPLICATION_MSG)));
+        DialogFragment notice = waitForDialog(app, bank, "Planned maintenance until 6:00");
+        System.out.println("bank: " + bank.getLog());
+        assertTrue(bank.getLog().toString(), bank.getLog().get(bank.getLog().size() - 1).endsWith("POST DEACTIVATE_APP"));
+        assertEquals(1, bank.getState().apps.size());
+
+        clickPositive(notice);
     }
 
     /** HELLO and ACTV_AUTH through the app's transport classes; the AC data stored as eMobileBankingApp's AC listener does. */
     private static void activate(PrefsFactory prefs) {
-        ApplicationVersionInfo config = new ApplicationVersionInfo(prefs);
-        ApiClient client = new ApiClient(new ServerUrlProvider(prefs), Collections.emptySet(), new OkHttpClient(),
-                new StringHolder("test"),
-                new PlatformInfoProvider(config, () -> null, new StaticDeviceId(null)).createPlatformInfo(),
-                new ErrorLogModule().provideErrorLog(),
-                new PersisterModule().providePersister(new DefaultDateFormatter(), new ContextMoneyFormatter()),
-                new AppHeaderProvider(config), EncryptionLevel.EldCommLevelNoEncryption);
+        ApiClient client = BankTestApplication.client();
         post(client, new HelloPost());
         CommunicationResponse activation = post(client, new ActivationAuthPost().setID("client1")
                 .setPassword(new SecureCharSequence("activate1".toCharArray())));
@@ -208,11 +176,6 @@ public class SettingsMenuTest {
         activation2.setIsActivated(true);
         activation2.setAppId(data.getAppID());
         activation2.setLogin(data.getLogin());
-    }
-
-    private static CommunicationResponse post(ApiClient client, PostInfo<?> post) {
-        QueryRequest<?> request = new QueryRequest<>(new PostInfoRequest(post), new CommunicationErrorInfo());
-        return client.createHandler(request).execute(request);
     }
 
     private static void clickPositive(DialogFragment fragment) {
@@ -275,23 +238,6 @@ public class SettingsMenuTest {
                 + "; errors: " + ErrorHandler.getErrors() + "; bank: " + bank.getLog());
     }
 
-    @SuppressWarnings("unchecked")
-    private static Class<? extends Activity> activityClass(Intent intent) throws ClassNotFoundException {
-        if (intent.getComponent() == null) {
-            // ACTION_NON_CONTEXT_ACTIVITY: the manifest gives the action to NonContextActivity and to
-            // NonContextActionActivity; the extras say which of them made the intent.
-            boolean actionActivity = intent.getExtras() != null
-                    && intent.getExtras().containsKey("NonContextActionActivity.ACTION_TO_CALL");
-            return actionActivity ? eu.pelravex.android.finance.base.common.NonContextActionActivity.class
-                    : eu.pelravex.android.finance.base.common.NonContextActivity.class;
-        }
-        return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
     private static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(fragment)) {
@@ -299,19 +245,5 @@ public class SettingsMenuTest {
             }
         }
         return null;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).length() > 0) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
     }
 }

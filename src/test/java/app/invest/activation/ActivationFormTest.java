@@ -1,43 +1,32 @@
 package app.invest.activation;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static bank.BankTestApplication.collect;
+import static bank.BankTestApplication.fragment;
+import static bank.BankTestApplication.texts;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.access.ChangePasswordFragment;
-import app.config3.ServerAddressStore;
-import app.di.AppModule;
-import app.di.ComponentManager;
-import app.di.ComponentRegistry;
 import app.dynamicmenu2.DynamicStartFragment;
 import app.preferences.ActivationPreferences;
-import app.rootcertificate.RootCertificate;
 
 import bank.BankServer;
 import bank.BankState;
+import bank.BankTestApplication;
 
 import eu.pelravex.base.system.eWindowManager;
-import eu.pelravex.mobilebanking.invest.system.InvestApplication;
-import eu.pelravex.mobilebanking.invest.system.config.dependencies.DaggerPlusComponent;
 import eu.pelravex.mobilebanking.invest.system.config.dependencies.PlusComponent;
 import eu.pelravex.mobilebanking.invest.ui.SplashScreen;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,7 +36,6 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -59,72 +47,29 @@ import java.util.function.BooleanSupplier;
  * ActivationPreferences), the bank's SetPassword opens window -3 and SET_PASS there sets the login password.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ActivationFormTest.BankApplication.class)
+@Config(application = BankTestApplication.class)
 public class ActivationFormTest {
 
-    private static BankServer bank;
-
-    /**
-     * The app with the bank's root as its RootCertificate binding (level 77 verifies the bank's signed answers against
-     * it); its graph is registered before the app's own, so the app's start runs on it.
-     */
-    public static class BankApplication extends InvestApplication {
-        @Override
-        public void onCreate() {
-            AppModule module = new AppModule(this) {
-                @Override
-                public RootCertificate provideRootCertificate() {
-                    return () -> bank.getRootCertificate();
-                }
-            };
-            ComponentRegistry.register(new ComponentManager() {
-                private PlusComponent component = DaggerPlusComponent.builder().appModule(module).build();
-
-                @Override
-                public List<Object> getComponents() {
-                    return Collections.singletonList(component);
-                }
-
-                @Override
-                public void reset() {
-                    component = DaggerPlusComponent.builder().appModule(module).build();
-                }
-            });
-            super.onCreate();
-        }
-    }
     private Application app;
-
-    @After
-    public void tearDown() {
-        if (bank != null) {
-            bank.stop();
-            bank = null;
-        }
-    }
+    private BankServer bank;
 
     @Test
     public void activatesTheAppWithTheBank() throws Exception {
         org.robolectric.shadows.ShadowLog.stream = System.out;
         app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        // The device's id (no IMEI here): the app names its key pair for the certificate request after it.
-        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID,
-                "5f2c9a41d07be386");
-        bank = new BankServer(0).start();
+        bank = ((BankTestApplication) app).bank();
         BankState.Customer customer = bank.getState().customer("client1");
         // The form takes a password of at most 4 characters; a new customer has no login password yet.
         customer.activationCode = "7531";
         customer.password = null;
-        PlusComponent component = ComponentRegistry.get(PlusComponent.class);
-        component.getPreffer().getPrefs(ServerAddressStore.class).setServerAddress(bank.getUrl());
+        PlusComponent component = BankTestApplication.component();
 
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Robolectric.buildActivity(SplashScreen.class, launch).setup();
         idle();
         DynamicStartFragment start = null;
         for (Activity screen; (screen = nextScreen()) != null; ) {
-            DynamicStartFragment found = find((FragmentActivity) screen, DynamicStartFragment.class);
+            DynamicStartFragment found = fragment(screen, DynamicStartFragment.class);
             start = found != null ? found : start;
         }
         assertNotNull("no start menu (window 3333)", start);
@@ -134,7 +79,7 @@ public class ActivationFormTest {
         idle();
         FragmentActivity activationScreen = (FragmentActivity) nextScreen();
         assertNotNull("window -1 did not open", activationScreen);
-        ActivationFormFragment form = find(activationScreen, ActivationFormFragment.class);
+        ActivationFormFragment form = fragment(activationScreen, ActivationFormFragment.class);
         assertNotNull(form);
         System.out.println("activation: " + texts(activationScreen));
 
@@ -159,7 +104,7 @@ public class ActivationFormTest {
         System.out.println("next: " + next[0].getClass().getSimpleName() + " " + texts(next[0]));
 
         // Job 11: the bank's SetPassword opened window -3 in new-password mode; SET_PASS sets the login password.
-        ChangePasswordFragment password = find((FragmentActivity) next[0], ChangePasswordFragment.class);
+        ChangePasswordFragment password = fragment(next[0], ChangePasswordFragment.class);
         assertNotNull("window -3 (set password) did not open", password);
         assertTrue(password.getController().hasParameterFlag());
         password.newPasswordItem.getMaskView().setText("2468");
@@ -206,15 +151,6 @@ public class ActivationFormTest {
         }
     }
 
-    private static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
-        }
-        return null;
-    }
-
     private static List<String> dialogTexts() {
         List<String> texts = new ArrayList<>();
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
@@ -222,25 +158,5 @@ public class ActivationFormTest {
             collect(dialog.getWindow().getDecorView(), texts);
         }
         return texts;
-    }
-
-    private static List<String> texts(Activity activity) {
-        List<String> texts = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), texts);
-        return texts;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).length() > 0) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
     }
 }

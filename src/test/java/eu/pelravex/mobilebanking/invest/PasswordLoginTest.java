@@ -1,11 +1,18 @@
 package eu.pelravex.mobilebanking.invest;
 
+import static bank.BankTestApplication.activityClass;
+import static bank.BankTestApplication.collect;
+import static bank.BankTestApplication.find;
+import static bank.BankTestApplication.fragment;
+import static bank.BankTestApplication.idle;
+import static bank.BankTestApplication.post;
+import static bank.BankTestApplication.start;
+import static bank.BankTestApplication.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -20,27 +27,13 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.access.LoginFragment;
 import app.fragments2.ActivityIntents;
-import app.communication.manager.QueryRequest;
 import app.communication4.ApiClient;
-import app.communication4.AppHeaderProvider;
-import app.communication4.CommunicationErrorInfo;
-import app.communication4.StringHolder;
-import app.config3.ApplicationVersionInfo;
-import app.config3.PlatformInfoProvider;
-import app.config3.ServerAddressStore;
-import app.config3.ServerUrlProvider;
-import app.device.StaticDeviceId;
 import app.dynamicmenu2.DynamicStartFragment;
-import app.format.ContextMoneyFormatter;
-import app.format.DefaultDateFormatter;
-import app.inject.ErrorLogModule;
-import app.module.PersisterModule;
 import app.preferences.ActivationPreferences;
 import app.prefs2.PrefsFactory;
-import app.query.builder.PostInfoRequest;
-import app.di.ComponentRegistry;
 
 import bank.BankServer;
+import bank.BankTestApplication;
 
 import com.dorrebex.android.modules.activationdata.ActivationData;
 import com.dorrebex.android.modules.activationdata.ActivationDataData;
@@ -48,19 +41,14 @@ import com.dorrebex.android.posts.activationauth.ActivationAuthPost;
 import com.dorrebex.datatypes.SecureCharSequence;
 
 import eu.pelravex.android.finance.communication.result.CommunicationResponse;
-import eu.pelravex.android.finance.communicator.encryption.EncryptionLevel;
-import eu.pelravex.mobilebanking.invest.system.config.dependencies.PlusComponent;
 import eu.pelravex.mobilebanking.invest.ui.PlusCommonActivity;
 import eu.pelravex.mobilebanking.invest.ui.SplashScreen;
 import eu.pelravex.model.data.BankingPackage;
 
-import okhttp3.OkHttpClient;
 
 import app.certificate2.AppCertificateStore;
 import app.certificate2.PreferenceCertificateStore;
 import app.certificate5.CertificateParser;
-import app.di.AppModule;
-import app.rootcertificate.RootCertificate;
 import app.security.keys.AsymmetricKeys;
 
 import com.dorrebex.android.modules.certificate.Certificate;
@@ -68,12 +56,8 @@ import com.dorrebex.android.modules.certificate.CertificateData;
 import com.dorrebex.android.posts.certificate.CertificatePost;
 import com.dorrebex.datatypes.Base64;
 
-import java.security.cert.X509Certificate;
 
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -82,7 +66,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -94,45 +77,15 @@ import java.util.function.BooleanSupplier;
  * Start command: mvn -q test -Dtest=PasswordLoginTest
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "app.di", shadows = PasswordLoginTest.BankRootShadow.class)
+@Config(application = BankTestApplication.class)
 public class PasswordLoginTest {
-
-    /**
-     * The stand-in bank signs with its own root CA (made at its start): the app's graph trusts it in place of the
-     * compiled-in root (AppModule.provideRootCertificate), as a test server needs.
-     */
-    @Implements(AppModule.class)
-    public static class BankRootShadow {
-        static X509Certificate root;
-
-        @Implementation
-        public RootCertificate provideRootCertificate() {
-            return () -> root;
-        }
-    }
-
-    private BankServer bank;
-
-    @After
-    public void tearDown() {
-        if (bank != null) {
-            bank.stop();
-        }
-    }
 
     @Test
     public void wrongPasswordIsRefusedAndTheRightOneLogsIn() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        // The device's id (Robolectric has no IMEI and no ANDROID_ID): names the app's key pair.
-        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef");
-        bank = new BankServer(0).start();
-        BankRootShadow.root = bank.getRootCertificate();
-
-        // The app's own settings, pointed at the bank; the app activated there (as the app's "AC" listener stores it).
-        PrefsFactory prefs = ComponentRegistry.get(PlusComponent.class).getPreffer();
-        prefs.getPrefs(ServerAddressStore.class).setServerAddress(bank.getUrl());
-        activate(prefs);
+        BankServer bank = ((BankTestApplication) app).bank();
+        // The app activated at the bank (as the app's "AC" listener stores it).
+        activate(BankTestApplication.component().getPreffer());
 
         // The launcher start, to the start menu (window 3333) with the activated app's items.
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -140,9 +93,8 @@ public class PasswordLoginTest {
         idle();
         FragmentActivity startScreen = null;
         for (Intent next; startScreen == null && (next = shadowOf(app).getNextStartedActivity()) != null; ) {
-            Activity screen = Robolectric.buildActivity(activityClass(next), next).setup().get();
-            idle();
-            if (find((FragmentActivity) screen, DynamicStartFragment.class) != null) {
+            Activity screen = start(next);
+            if (fragment(screen, DynamicStartFragment.class) != null) {
                 startScreen = (FragmentActivity) screen;
             }
         }
@@ -153,7 +105,7 @@ public class PasswordLoginTest {
         System.out.println("start menu: " + texts(startScreen));
 
         // LOGON: HELLO to the bank, then the login window (FirstLoginParams).
-        AdapterView<?> list = findList(startScreen.getWindow().getDecorView());
+        AdapterView<?> list = find(startScreen.getWindow().getDecorView(), AdapterView.class);
         assertNotNull("no start menu list", list);
         int logon = -1;
         for (int i = 0; i < list.getCount(); i++) {
@@ -165,11 +117,10 @@ public class PasswordLoginTest {
         list.performItemClick(list.getChildAt(logon), logon, list.getItemIdAtPosition(logon));
         Intent loginIntent = waitForActivity(app);
         assertNotNull("no login window after HELLO; bank log " + bank.getLog(), loginIntent);
-        assertEquals(PlusCommonActivity.class.getName(), loginIntent.getComponent() == null ? resolve(app, loginIntent)
-                : loginIntent.getComponent().getClassName());
+        assertEquals(PlusCommonActivity.class, activityClass(loginIntent));
         PlusCommonActivity loginScreen = Robolectric.buildActivity(PlusCommonActivity.class, loginIntent).setup().get();
         idle();
-        LoginFragment login = find(loginScreen, LoginFragment.class);
+        LoginFragment login = fragment(loginScreen, LoginFragment.class);
         assertNotNull("no LoginFragment", login);
         System.out.println("login: " + texts(loginScreen));
 
@@ -205,16 +156,9 @@ public class PasswordLoginTest {
     // ---- set-up --------------------------------------------------------------------------------
 
     private void activate(PrefsFactory prefs) {
-        ApplicationVersionInfo config = new ApplicationVersionInfo(prefs);
-        ApiClient client = new ApiClient(new ServerUrlProvider(prefs), Collections.emptySet(), new OkHttpClient(),
-                new StringHolder("test"),
-                new PlatformInfoProvider(config, () -> null, new StaticDeviceId(null)).createPlatformInfo(),
-                new ErrorLogModule().provideErrorLog(),
-                new PersisterModule().providePersister(new DefaultDateFormatter(), new ContextMoneyFormatter()),
-                new AppHeaderProvider(config), EncryptionLevel.EldCommLevelNoEncryption);
-        QueryRequest<?> request = new QueryRequest<>(new PostInfoRequest(new ActivationAuthPost().setID("client1")
-                .setPassword(new SecureCharSequence("activate1".toCharArray()))), new CommunicationErrorInfo());
-        CommunicationResponse activation = client.createHandler(request).execute(request);
+        ApiClient client = BankTestApplication.client();
+        CommunicationResponse activation = post(client, new ActivationAuthPost().setID("client1")
+                .setPassword(new SecureCharSequence("activate1".toCharArray())));
         ActivationData data = null;
         for (BankingPackage bankingPackage : activation.getPackageMap().getBankingPackages()) {
             if ("AC".equals(bankingPackage.getName())) {
@@ -228,15 +172,13 @@ public class PasswordLoginTest {
         preferences.setLogin(data.getLogin());
 
         // The app certificate (job 12's CERTIFICATE post), stored as CertificateInitHandler stores it.
-        AsymmetricKeys keys = ComponentRegistry.getComponent(PlusComponent.class).getCertificateRequest();
-        QueryRequest<?> certificateRequest;
+        AsymmetricKeys keys = BankTestApplication.component().getCertificateRequest();
+        CommunicationResponse issued;
         try {
-            certificateRequest = new QueryRequest<>(new PostInfoRequest(new CertificatePost()
-                    .setCertificateSigningRequest(Base64.wrap(keys.getKeyBytes()))), new CommunicationErrorInfo());
+            issued = post(client, new CertificatePost().setCertificateSigningRequest(Base64.wrap(keys.getKeyBytes())));
         } catch (Exception e) {
             throw new AssertionError(e);
         }
-        CommunicationResponse issued = client.createHandler(certificateRequest).execute(certificateRequest);
         Certificate certificate = null;
         for (BankingPackage bankingPackage : issued.getPackageMap().getBankingPackages()) {
             if ("CI".equals(bankingPackage.getName())) {
@@ -250,10 +192,6 @@ public class PasswordLoginTest {
     }
 
     // ---- helpers -------------------------------------------------------------------------------
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
 
     /** Runs the main looper while the app's background work (the bank's answers) comes in. */
     private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
@@ -279,26 +217,6 @@ public class PasswordLoginTest {
         Intent[] found = new Intent[1];
         waitFor(() -> (found[0] = shadowOf(app).getNextStartedActivity()) != null);
         return found[0];
-    }
-
-    private static String resolve(Application app, Intent intent) {
-        android.content.pm.ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
-        return info == null ? null : info.activityInfo.name;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Class<? extends Activity> activityClass(Intent intent) throws ClassNotFoundException {
-        return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return (T) fragment;
-            }
-        }
-        return null;
     }
 
     private static List<String> dialogTexts(FragmentActivity activity) {
@@ -353,21 +271,6 @@ public class PasswordLoginTest {
         return null;
     }
 
-    private static AdapterView<?> findList(View view) {
-        if (view instanceof AdapterView && view.getVisibility() == View.VISIBLE) {
-            return (AdapterView<?>) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                AdapterView<?> found = findList(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static String textOf(AdapterView<?> list, int position) {
         View child = list.getChildAt(position);
         List<String> texts = new ArrayList<>();
@@ -375,25 +278,5 @@ public class PasswordLoginTest {
             collect(child, texts);
         }
         return texts.toString();
-    }
-
-    private static List<String> texts(Activity activity) {
-        List<String> texts = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), texts);
-        return texts;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).length() > 0) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
     }
 }

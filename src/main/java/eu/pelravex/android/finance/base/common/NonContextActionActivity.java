@@ -113,10 +113,10 @@ public class NonContextActionActivity extends SimpleActivity {
         }
 
         public final Intent createBaseIntent(Context context) {
-            // The implicit action is restricted to this app's package, so only its own component
-            // can resolve it.
+            // NonContextActivity takes the same action: the component names this activity.
             Intent intent = new Intent("ACTION_NON_CONTEXT_ACTIVITY");
             intent.setPackage(context.getPackageName());
+            intent.setClass(context, NonContextActionActivity.class);
             return intent;
         }
 
