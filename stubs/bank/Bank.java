@@ -28,7 +28,16 @@ public final class Bank {
 
     /** Capability bit numbers (ordinals of the app's Capability enum). */
     static final int LIST = 0, DETAILS = 1, HISTORY = 2, INTERNAL_TRANSFER_SOURCE = 5, INTERNAL_TRANSFER_DEST = 6,
-            LOCAL_TRANSFER_SOURCE = 7, DEFINED_TRANSFER_SOURCE = 9, MENU_ITEM_LIST = 25, MENU_ITEM_CLICK = 26;
+            LOCAL_TRANSFER_SOURCE = 7, DEFINED_TRANSFER_SOURCE = 9, MENU_ITEM_LIST = 25, MENU_ITEM_CLICK = 26,
+            LOAN_SCHEDULE = 32, BLOCKED_TRANSACTIONS = 10;
+
+    /** Deposit capability bit of its revoke (break) menu item (DepositActions). */
+    static final int DEPOSIT_REVOKE = 23;
+    /** Deposit capability bit of its edit menu item (DepositActions: the bank's form EMB_Deposit_Edit in window 268). */
+    static final int DEPOSIT_EDIT = 21;
+
+    /** Card capability bits of the card menus (CreditCardMenus, DebitCardMenus). */
+    static final int CARD_ACTIVATE = 3, CARD_BLOCKED = 10, CARD_REPAYMENT = 15, CARD_INSTALMENTS = 55;
 
     static final int HISTORY_PAGE_SIZE = 20;
 
@@ -95,6 +104,15 @@ public final class Bank {
             case "SET_PASS":
                 setPassword(post, session, response);
                 break;
+            case "TOKEN_AUTH":
+                tokenAuth(post, session, response);
+                break;
+            case "SET_PIN":
+                setPin(session, response);
+                break;
+            case "CHANGE_PIN":
+                changePin(post, session, response);
+                break;
             case "CHANGE_PASS":
                 changePassword(post, session, response);
                 break;
@@ -113,11 +131,91 @@ public final class Bank {
             case "DEACTIVATE_APP":
                 deactivateApp(post.param(0), response);
                 break;
+            case "DEACTIVATE_TOKEN":
+                deactivateToken(post.param(0), response);
+                break;
+            case "BIOMETRIC":
+                biometric(post, session, response);
+                break;
             case "LOCAL":
                 localTransfer(post, session, response);
                 break;
+            case "CALCULATE_ER":
+                calculateExchange(post, response);
+                break;
             case "INTERNAL":
                 internalTransfer(post, session, response);
+                break;
+            case "REVOKE_OPERATION_DEPOSIT":
+                breakDeposit(post, session, response);
+                break;
+            case "SET_CO":
+                chosenObject(post, session, response);
+                break;
+            case "SUSPEND":
+            case "ACTIVATE":
+                standingOrderStatus(post, session, "ACTIVATE".equals(id), response);
+                break;
+            case "DS_TRANSACTION_ACTION":
+                dsTransactionAction(post, session, response);
+                break;
+            case DOMESTIC_TRANSFER_POST:
+                formTransfer(post, session, context, response);
+                break;
+            case COMMUNICATION_POST:
+                formCommunication(post, session, response);
+                break;
+            case CARD_RESTRICT_POST:
+                formCardRestrict(post, session, response);
+                break;
+            case "AUTH":
+                authorize(post, session, response);
+                break;
+            case "REVOKE_OPERATION":
+                // Sent without the _DEPOSIT suffix while the app's session is not "ready" (RemoteQueriesImpl);
+                // p0 the ObjectType ordinal, DEPOSIT 4.
+                if ("4".equals(post.param(0))) {
+                    breakDeposit(post, session, response);
+                } else if ("53".equals(post.param(0))) {
+                    // DIRECT_DEBIT 53 (DirectDebitListItem's RevokeOperationRequest).
+                    revokeDirectDebit(post, session, response);
+                } else {
+                    response.status(Status.Error).message("Error", "Operation " + id + " is not supported.");
+                }
+                break;
+            case NEW_DEPOSIT_POST:
+                formNewDeposit(post, session, response);
+                break;
+            case CARD_REPAYMENT_POST:
+                formCardRepayment(post, session, response);
+                break;
+            case DEPOSIT_EDIT_POST:
+                formDepositEdit(post, session, response);
+                break;
+            case "CARD_ACTV":
+                activateCard(post, session, response);
+                break;
+            case "RESTRICT_CARD":
+                restrictCard(post, session, response);
+                break;
+            case "SET_WC":
+                setWatchedCurrencies(post, session, response);
+                break;
+            case "FXAUTO_CREATE":
+            case "FXAUTO_ACK":
+            case "CONFIRM_FX":
+            case "FX_STATUS":
+            case "FXSTATUS":
+            case "FX_CANCEL":
+            case "FXCANCEL":
+                fxTransaction(id, post, session, response);
+                break;
+            case "FXSET_SETTINGS":
+                if (loggedIn(session, response)) {
+                    session.customer.fxSettings.clear();
+                    session.customer.fxSettings.addAll(params(post));
+                    response.message("FX", "The settings have been saved.");
+                }
                 break;
             default:
                 response.status(Status.Error).message("Error", "Operation " + id + " is not supported.");
@@ -244,8 +342,71 @@ public final class Bank {
             return;
         }
         session.customer.password = password;
+        if (session.customer.mobileToken && session.app != null) {
+            // The token comes first: Pkg TI, from which the app makes the token and its first code (TOKEN_AUTH).
+            tokenInit(session.app, response);
+            return;
+        }
         authenticate(session, session.customer, response);
-        response.sub(SubStatus.AutoLogin);
+        // Logged in with the new password: Virtual with AutoLogin (the app asks for PR and opens the profile).
+        response.status(Status.Virtual).sub(SubStatus.AutoLogin);
+    }
+
+    /**
+     * Pkg TI (TokenInit, table TIT: C0 the initialisation data, C1 the initialisation string) of a new mobile token,
+     * Virtual with ActvToken. The string names six distinct positions of the data (iteration count, counter) and an
+     * offset; the bank keeps the first code the token gives (the app's token algorithm, app/token/otp).
+     */
+    private void tokenInit(App installation, BankResponse response) {
+        byte[] data = new byte[128];
+        new java.security.SecureRandom().nextBytes(data);
+        int[] positions = {11, 23, 35, 47, 59, 71};
+        data[positions[0]] = (byte) 0x07;
+        data[positions[1]] = (byte) 0xD0;
+        for (int i = 2; i < 6; i++) {
+            data[positions[i]] = (byte) (i == 5 ? 1 : 0);
+        }
+        StringBuilder string = new StringBuilder();
+        for (int position : positions) {
+            string.append(position);
+        }
+        string.append(String.format("%04d", new java.security.SecureRandom().nextInt(10000)));
+        String hex = BankResponse.hex(data).toUpperCase();
+        try {
+            installation.token = app.token.otp.TokenParser.parseToken(
+                    string.toString(), hex, app.config3.DefaultCryptoParams.createNoPaddingParams());
+            installation.tokenCode = new String(app.token.otp.TokenOtp.generateOtp(installation.token));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        installation.tokenActive = false;
+        Map<String, String> row = response.add("TI", null).row("TIT");
+        row.put("A", installation.appId);
+        row.put("B", BankResponse.mask(LIST));
+        row.put("C0", Base64.getEncoder().encodeToString(data));
+        row.put("C1", string.toString());
+        response.status(Status.Virtual).sub(SubStatus.ActvToken);
+    }
+
+    /** TOKEN_AUTH p0 = the token's first code: the token of this installation is active. */
+    private void tokenAuth(Item post, Session session, BankResponse response) {
+        App installation = session == null ? null : session.app;
+        if (installation == null || installation.tokenCode == null || !installation.tokenCode.equals(post.param(0))) {
+            response.status(Status.Warning).message("Token", "The token code is wrong.");
+            return;
+        }
+        installation.tokenCode = null;
+        installation.tokenActive = true;
+    }
+
+    /** SET_PIN: the active token has its PIN now. */
+    private void setPin(Session session, BankResponse response) {
+        if (session == null || session.app == null || !session.app.tokenActive) {
+            response.status(Status.Warning).message("Token", "Activate the token first.");
+            return;
+        }
+        session.app.tokenPin = true;
+        response.message("Token", "The PIN has been set.");
     }
 
     private void changePassword(Item post, Session session, BankResponse response) {
@@ -356,6 +517,103 @@ public final class Bank {
         response.status(Status.Warning).message("Deactivation", "The application has been deactivated.");
     }
 
+    /**
+     * CHANGE_PIN p0 = the code the token gives under the old PIN: the next code of the installation's token (a
+     * wrong old PIN gives another one). The token keeps its base; the new PIN is the app's own.
+     */
+    private void changePin(Item post, Session session, BankResponse response) {
+        if (!loggedIn(session, response)) {
+            return;
+        }
+        App installation = session.app;
+        String expected;
+        try {
+            expected = installation == null || installation.token == null || !installation.tokenActive ? null
+                    : new String(app.token.otp.TokenOtp.generateOtp(installation.token));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        if (expected == null || !expected.equals(post.param(0))) {
+            response.status(Status.Error).message("PIN", "The PIN has not been changed.");
+            return;
+        }
+        response.message("PIN", "The PIN has been changed.");
+    }
+
+    /** DEACTIVATE_TOKEN p0 = appId: the installation's mobile token (and its PIN) is blocked. */
+    private void deactivateToken(String appId, BankResponse response) {
+        App app = appId == null ? null : state.apps.get(appId);
+        if (app == null) {
+            response.status(Status.Error).message("Token", "Unknown application.");
+            return;
+        }
+        app.tokenActive = false;
+        response.message("Token", "The PIN has been blocked.");
+    }
+
+    /**
+     * BIOMETRIC p0 = type (FINGER), p1 = token, p2 = clear: with clear the installation's fingerprint login is
+     * switched off.
+     */
+    private void biometric(Item post, Session session, BankResponse response) {
+        if (!loggedIn(session, response)) {
+            return;
+        }
+        session.app.biometric = !post.flag(2);
+    }
+
+    // ---- choose the object in context --------------------------------------------------------
+
+    /**
+     * REVOKE_OPERATION_DEPOSIT p0 = object type, p1 = deposit id: the bank asks which account takes the
+     * funds (Virtual, sub-status ChoiceObject, Pkg CO: COO the question, its A the operation = the deposit
+     * id; COI the accounts in the deposit's currency). SET_CO then carries the answer.
+     */
+    private void breakDeposit(Item post, Session session, BankResponse response) {
+        if (!loggedIn(session, response)) {
+            return;
+        }
+        BankState.Deposit deposit = session.profile.deposit(post.param(1));
+        if (deposit == null) {
+            response.status(Status.Warning).message("Deposit", "Unknown deposit.");
+            return;
+        }
+        BankResponse.Package pkg = response.add("CO", null);
+        Map<String, String> info = pkg.row("COO");
+        info.put("A", deposit.id);
+        info.put("B", BankResponse.mask(LIST));
+        info.put("C1", "Break " + deposit.name);
+        info.put("C2", "Choose the account for " + BankResponse.amount(deposit.balance) + " " + deposit.currency + ".");
+        pkg.table("COI");
+        for (Account account : session.profile.accounts) {
+            if (account.currency.equals(deposit.currency)) {
+                Map<String, String> row = pkg.row("COI");
+                row.put("A", account.id);
+                row.put("B", BankResponse.mask(LIST));
+                row.put("C1", account.name);
+                row.put("C2", account.number);
+            }
+        }
+        response.status(Status.Virtual).sub(SubStatus.ChoiceObject);
+    }
+
+    /** SET_CO p0 = operation (the deposit broken), p1 = the chosen account, p2 = addition. */
+    private void chosenObject(Item post, Session session, BankResponse response) {
+        if (!loggedIn(session, response)) {
+            return;
+        }
+        BankState.Deposit deposit = session.profile.deposit(post.param(0));
+        Account account = session.profile.account(post.param(1));
+        if (deposit == null || account == null || !account.currency.equals(deposit.currency)) {
+            response.status(Status.Warning).message("Deposit", "Choose an account in " + (deposit == null ? "the deposit's currency" : deposit.currency) + ".");
+            return;
+        }
+        session.profile.deposits.remove(deposit);
+        state.book(account, deposit.balance, "Deposit broken: " + deposit.name, session.customer.fullName, new Date());
+        response.message("Deposit", deposit.name + " has been broken; " + BankResponse.amount(deposit.balance) + " "
+                + deposit.currency + " went to " + account.name + ".");
+    }
+
     // ---- transfers ---------------------------------------------------------------------------
 
     private void localTransfer(Item post, Session session, BankResponse response) {
@@ -419,6 +677,308 @@ public final class Bank {
         return false;
     }
 
+    // ---- the server-defined transfer form (Pkg DF) and its authorization (AUTH) ---------------
+
+    static final String DOMESTIC_TRANSFER_FORM = "EMB_DomesticTransfer";
+    static final String DOMESTIC_TRANSFER_POST = "DF_DOMESTIC_TRANSFER";
+    static final String COMMUNICATION_FORM = "EMB_Communication";
+    static final String COMMUNICATION_POST = "DF_COMMUNICATION";
+    /** The card restriction form of window 267 (PrepaidCardActions): the template, suffixed with the card id by the app. */
+    static final String CARD_RESTRICT_FORM = "EMB_CreditCardRestrict_Execute";
+    static final String CARD_RESTRICT_POST = "DF_CARD_RESTRICT";
+
+    /**
+     * Pkg DF (DynamicFormPackage): the domestic transfer form, one screen: title, source account
+     * (the app fills it from Pkg AA), receiver account, receiver name, amount, title and the submit
+     * button that posts the fields. Tables ELM (A id, C1 type, C2 code, C3 screen) and PRM (C0
+     * element id, C1 parameter code, C2 value); the amount takes the source account's currency
+     * (CURRENCY_MODE 1, SourceAccount); POST_FIELDS is a separated list ("1;" + items).
+     */
+    private boolean dynamicForm(Profile profile, String template, String object, BankResponse.Package pkg, BankResponse response) {
+        if (COMMUNICATION_FORM.equals(template)) {
+            return communicationForm(pkg);
+        }
+        if (NEW_DEPOSIT_FORM.equals(template)) {
+            return newDepositForm(profile, object, pkg, response);
+        }
+        if (CARD_REPAYMENT_FORM.equals(template)) {
+            return cardRepaymentForm(profile, object, pkg, response);
+        }
+        if (DEPOSIT_EDIT_FORM.equals(template)) {
+            return depositEditForm(profile, object, pkg, response);
+        }
+        if (CARD_RESTRICT_FORM.equals(template)) {
+            // The card: p0, the object of the form (the app puts it into the template only once a profile is chosen).
+            return cardRestrictForm(profile, object, pkg, response);
+        }
+        if (template != null && template.startsWith(CARD_RESTRICT_FORM + "_")) {
+            return cardRestrictForm(profile, template.substring(CARD_RESTRICT_FORM.length() + 1), pkg, response);
+        }
+        if (!DOMESTIC_TRANSFER_FORM.equals(template)) {
+            response.status(Status.Warning).message("Form", "Unknown form.");
+            return false;
+        }
+        String[][] elements = {
+                {"TITLE", "CONTROL", "SCR_TITLE", "Domestic transfer"},
+                {"SRC", "CONTROL", "SRC_ACCOUNT", "From account"},
+                {"ACCOUNT", "CONTROL", "DEST_ACCOUNT_TXT", "Receiver account"},
+                {"NAME", "CONTROL", "TEXTBOX", "Receiver name"},
+                {"AMOUNT", "CONTROL", "AMOUNT", "Amount"},
+                {"TRN_TITLE", "CONTROL", "TEXTBOX", "Title"},
+                {"SUBMIT", "ACTION", "SUBMIT", "Send"}};
+        pkg.table("DFD");
+        for (String[] element : elements) {
+            Map<String, String> row = pkg.row("ELM");
+            row.put("A", element[0]);
+            row.put("B", BankResponse.mask(LIST));
+            row.put("C1", element[1]);
+            row.put("C2", element[2]);
+            row.put("C3", "S1");
+            formParameter(pkg, element[0], "LABEL", element[3]);
+        }
+        formParameter(pkg, "AMOUNT", "CURRENCY_MODE", "1");
+        formParameter(pkg, "SUBMIT", "POST_ID", DOMESTIC_TRANSFER_POST);
+        formParameter(pkg, "SUBMIT", "POST_FIELDS", "1;SRC;ACCOUNT;NAME;AMOUNT;TRN_TITLE");
+        return true;
+    }
+
+    /** The QR payment form of window 268 (menu action OPEN_WINDOW 7204, QrPaymentAction: the action's value). */
+    static final String QR_PAYMENT_FORM = "EMB_QrPayment";
+
+    /**
+     * The QR payment form: the domestic transfer form prefilled from the scanned code (DynamicFormParams p1), a
+     * payment QR code "|country|account|amount in grosze|name|title|||"; sent as the domestic transfer.
+     */
+    private boolean qrPaymentForm(String barcode, BankResponse.Package pkg, BankResponse response) {
+        String[] code = barcode == null ? new String[0] : barcode.split("\\|", -1);
+        if (code.length < 6 || !code[3].matches("\\d+")) {
+            response.status(Status.Warning).message("Form", "The QR code is not a payment.");
+            return false;
+        }
+        String[][] elements = {
+                {"TITLE", "CONTROL", "SCR_TITLE", "QR payment"},
+                {"SRC", "CONTROL", "SRC_ACCOUNT", "From account"},
+                {"ACCOUNT", "CONTROL", "DEST_ACCOUNT_TXT", "Receiver account"},
+                {"NAME", "CONTROL", "TEXTBOX", "Receiver name"},
+                {"AMOUNT", "CONTROL", "AMOUNT", "Amount"},
+                {"TRN_TITLE", "CONTROL", "TEXTBOX", "Title"},
+                {"SUBMIT", "ACTION", "SUBMIT", "Send"}};
+        pkg.table("DFD");
+        for (String[] element : elements) {
+            Map<String, String> row = pkg.row("ELM");
+            row.put("A", element[0]);
+            row.put("B", BankResponse.mask(LIST));
+            row.put("C1", element[1]);
+            row.put("C2", element[2]);
+            row.put("C3", "S1");
+            formParameter(pkg, element[0], "LABEL", element[3]);
+        }
+        formParameter(pkg, "ACCOUNT", "STR_VALUE", code[2]);
+        formParameter(pkg, "NAME", "STR_VALUE", code[4]);
+        formParameter(pkg, "AMOUNT", "DEC_VALUE", new BigDecimal(code[3]).movePointLeft(2).toPlainString());
+        formParameter(pkg, "TRN_TITLE", "STR_VALUE", code[5]);
+        formParameter(pkg, "AMOUNT", "CURRENCY_MODE", "1");
+        formParameter(pkg, "SUBMIT", "POST_ID", DOMESTIC_TRANSFER_POST);
+        formParameter(pkg, "SUBMIT", "POST_FIELDS", "1;SRC;ACCOUNT;NAME;AMOUNT;TRN_TITLE");
+        return true;
+    }
+
+    /** The send-communication form (window -156): a subject and a message to the bank. */
+    private boolean communicationForm(BankResponse.Package pkg) {
+        String[][] elements = {
+                {"TITLE", "CONTROL", "SCR_TITLE", "Message to the bank"},
+                {"SUBJECT", "CONTROL", "TEXTBOX", "Subject"},
+                {"TEXT", "CONTROL", "TEXTBOX", "Message"},
+                {"SUBMIT", "ACTION", "SUBMIT", "Send"}};
+        pkg.table("DFD");
+        for (String[] element : elements) {
+            Map<String, String> row = pkg.row("ELM");
+            row.put("A", element[0]);
+            row.put("B", BankResponse.mask(LIST));
+            row.put("C1", element[1]);
+            row.put("C2", element[2]);
+            row.put("C3", "S1");
+            formParameter(pkg, element[0], "LABEL", element[3]);
+        }
+        formParameter(pkg, "SUBMIT", "POST_ID", COMMUNICATION_POST);
+        formParameter(pkg, "SUBMIT", "POST_FIELDS", "1;SUBJECT;TEXT");
+        return true;
+    }
+
+    /** The card restriction form (window 267) of the card given in the template: the reason and the submit button. */
+    private boolean cardRestrictForm(Profile profile, String cardId, BankResponse.Package pkg, BankResponse response) {
+        BankState.Card card = card(profile, cardId);
+        if (card == null) {
+            response.status(Status.Warning).message("Card", "Unknown card.");
+            return false;
+        }
+        String[][] elements = {
+                {"TITLE", "CONTROL", "SCR_TITLE", "Restrict " + card.name + " " + card.number},
+                {"REASON", "CONTROL", "TEXTBOX", "Reason"},
+                {"SUBMIT", "ACTION", "SUBMIT", "Restrict"}};
+        pkg.table("DFD");
+        for (String[] element : elements) {
+            Map<String, String> row = pkg.row("ELM");
+            row.put("A", element[0]);
+            row.put("B", BankResponse.mask(LIST));
+            row.put("C1", element[1]);
+            row.put("C2", element[2]);
+            row.put("C3", "S1");
+            formParameter(pkg, element[0], "LABEL", element[3]);
+        }
+        formParameter(pkg, "SUBMIT", "POST_ID", CARD_RESTRICT_POST);
+        formParameter(pkg, "SUBMIT", "POST_FIELDS", "1;REASON");
+        formParameter(pkg, "SUBMIT", "POST_PARAM", card.id);
+        return true;
+    }
+
+    /** The card restriction form's post (p1 the fields, p2 the form's post parameter: the card): the card is restricted (status 6, RESTRICTED). */
+    private void formCardRestrict(Item post, Session session, BankResponse response) {
+        if (!loggedIn(session, response)) {
+            return;
+        }
+        BankState.Card card = card(session.profile, post.param(2));
+        if (card == null || card.status != 0) {
+            response.status(Status.Warning).message("Card", "The card cannot be restricted.");
+            return;
+        }
+        card.status = 6;
+        response.message("Card", card.name + " has been restricted.");
+    }
+
+    /** The send-communication form's post (p1 the fields): the customer's message is kept by the bank. */
+    private void formCommunication(Item post, Session session, BankResponse response) {
+        if (!loggedIn(session, response)) {
+            return;
+        }
+        Map<String, String> fields = post.dictionary(1);
+        if (fields.get("TEXT") == null || fields.get("TEXT").trim().isEmpty()) {
+            response.status(Status.Warning).message("Message", "Enter the message.");
+            return;
+        }
+        BankState.Message message = new BankState.Message();
+        message.id = state.nextId("MSG");
+        message.subject = fields.get("SUBJECT");
+        message.text = fields.get("TEXT");
+        message.date = new Date();
+        session.customer.sentMessages.add(message);
+        response.message("Message", "Your message has been sent.");
+    }
+
+    private static void formParameter(BankResponse.Package pkg, String element, String code, String value) {
+        Map<String, String> row = pkg.row("PRM");
+        row.put("A", element + "_" + code);
+        row.put("B", BankResponse.mask(LIST));
+        row.put("C0", element);
+        row.put("C1", code);
+        row.put("C2", value);
+    }
+
+    /**
+     * The form's post (DynamicFormPostInfo: p0 template, p1 the fields): checked as a domestic
+     * transfer and kept until it is authorized; answered with status Auth, Pkg AT (the code the
+     * operation needs) and Pkg SU (its summary). At level 77 an app without its certificate is
+     * sent to get one first (sub-status InitCertificate).
+     */
+    private void formTransfer(Item post, Session session, Context context, BankResponse response) {
+        if (!loggedIn(session, response)) {
+            return;
+        }
+        if (context.level == BankServer.LEVEL_CMS && context.signer == null) {
+            // Pkg AT travels signed and encrypted to the app certificate: the app gets one first (CERTIFICATE).
+            response.status(Status.Warning).sub(SubStatus.InitCertificate)
+                    .message("Certificate", "The application has been secured. Send the transfer again.");
+            return;
+        }
+        Map<String, String> fields = post.dictionary(1);
+        BankState.PendingTransfer transfer = new BankState.PendingTransfer();
+        transfer.source = session.profile.account(fields.get("SRC"));
+        transfer.receiverNumber = fields.get("ACCOUNT");
+        transfer.receiverName = fields.get("NAME");
+        transfer.amount = parseAmount(fields.get("AMOUNT"));
+        transfer.title = fields.get("TRN_TITLE");
+        if (!checkTransfer(transfer.source, transfer.amount, transfer.receiverNumber, response)) {
+            return;
+        }
+        transfer.id = state.nextId("OP");
+        session.pendingTransfers.put(transfer.id, transfer);
+        response.status(Status.Auth);
+        Map<String, String> auth = response.add("AT", null).row("AUT");
+        auth.put("A", transfer.id);
+        auth.put("B", BankResponse.mask(LIST));
+        // AuthorizationMode TOKEN: the app's mobile token makes the code from its PIN (window -59).
+        auth.put("C1", "4");
+        auth.put("C2", "Confirm the transfer with the PIN of your mobile token.");
+        auth.put("C3", "Token PIN");
+        auth.put("C4", "4");
+        auth.put("C5", "8");
+        auth.put("C6", "0");
+        auth.put("C7", "1");
+        auth.put("C9", "Enter the PIN.");
+        auth.put("C15", "Confirm");
+        BankResponse.Package summary = response.add("SU", null);
+        String[][] items = {
+                {"From account", transfer.source.number},
+                {"Receiver account", transfer.receiverNumber},
+                {"Receiver name", transfer.receiverName},
+                {"Amount", BankResponse.amount(transfer.amount) + " " + transfer.source.currency},
+                {"Title", transfer.title}};
+        for (int i = 0; i < items.length; i++) {
+            Map<String, String> row = summary.row("GDI");
+            row.put("A", "SU" + i);
+            row.put("B", BankResponse.mask(LIST));
+            row.put("C0", items[i][0]);
+            row.put("C1", items[i][1]);
+        }
+    }
+
+    /**
+     * AUTH (p0 operation number, p1 the code): books the transfer the code authorizes. This bank
+     * issues no mobile tokens, so it takes any code the app's token made; without a code the
+     * operation stays waiting.
+     */
+    private void authorize(Item post, Session session, BankResponse response) {
+        if (!loggedIn(session, response)) {
+            return;
+        }
+        BankState.PendingTransfer transfer = session.pendingTransfers.get(post.param(0));
+        if (transfer == null) {
+            response.status(Status.Warning).message("Authorization", "Unknown operation.");
+            return;
+        }
+        if (post.param(1) == null || post.param(1).trim().isEmpty()) {
+            response.status(Status.Warning).message("Authorization", "Enter the code.");
+            return;
+        }
+        session.pendingTransfers.remove(transfer.id);
+        if (!checkTransfer(transfer.source, transfer.amount, transfer.receiverNumber, response)) {
+            return;
+        }
+        Date date = new Date();
+        Account receiver = state.findAccountByNumber(transfer.receiverNumber);
+        state.book(transfer.source, transfer.amount.negate(), transfer.title,
+                transfer.receiverName != null ? transfer.receiverName : transfer.receiverNumber, date);
+        if (receiver != null && receiver != transfer.source) {
+            state.book(receiver, convert(transfer.amount, transfer.source.currency, receiver.currency), transfer.title,
+                    session.customer.fullName, date);
+        }
+        transferDone(session, transfer.amount, transfer.source, response);
+    }
+
+    /** Pkg DT (DefinedTransferPackage, table DTL): the saved recipients of the profile. */
+    private void definedTransfers(Profile profile, BankResponse.Package pkg) {
+        pkg.table("DTL");
+        for (BankState.DefinedTransfer transfer : profile.definedTransfers) {
+            Map<String, String> row = pkg.row("DTL");
+            row.put("A", transfer.id);
+            row.put("B", BankResponse.mask(LIST, DETAILS));
+            row.put("C0", transfer.name);
+            row.put("C1", transfer.account);
+            row.put("C2", String.valueOf(transfer.type));
+        }
+        pageDescriptor(pkg, 1, 1);
+    }
+
     private void transferDone(Session session, BigDecimal amount, Account source, BankResponse response) {
         response.message("Transfer", "Transfer of " + BankResponse.amount(amount) + " " + source.currency + " executed.");
         accounts(session.profile, response.add("AA", null));
@@ -439,6 +999,39 @@ public final class Bank {
         } catch (NumberFormatException e) {
             return null;
         }
+    }
+
+    /**
+     * CALCULATE_ER (the currency calculator): p0 amount, p1 from, p2 to, p3 date, p4 the RateProvider ordinal
+     * (CENTRAL_BANK 0: middle rates; the bank's buy 1 and 3: purchase rates; its sell 2 and 4: sale rates), through
+     * PLN. Answered with Pkg CE (table CER: C0 the result, C1 the rates' date).
+     */
+    private void calculateExchange(Item post, BankResponse response) {
+        BigDecimal amount = parseAmount(post.param(0));
+        int provider = post.param(4) == null ? 0 : Integer.parseInt(post.param(4).trim());
+        if (amount == null || post.param(1) == null || post.param(2) == null) {
+            response.status(Status.Warning).message("Currency calculator", "Enter the amount and both currencies.");
+            return;
+        }
+        BigDecimal result = amount.multiply(rate(post.param(1), provider))
+                .divide(rate(post.param(2), provider), 2, RoundingMode.HALF_UP);
+        Map<String, String> row = response.add("CE", null).row("CER");
+        row.put("C0", BankResponse.amount(result));
+        row.put("C1", BankResponse.date(state.rates.isEmpty() ? new Date() : state.rates.get(0).date));
+    }
+
+    private BigDecimal rate(String currency, int provider) {
+        if ("PLN".equals(currency)) {
+            return BigDecimal.ONE;
+        }
+        for (BankState.Rate rate : state.rates) {
+            if (rate.currency.equals(currency)) {
+                BigDecimal value = provider == 0 ? rate.purchase.add(rate.sale).divide(new BigDecimal(2), 6, RoundingMode.HALF_UP)
+                        : provider % 2 == 1 ? rate.purchase : rate.sale;
+                return value.divide(new BigDecimal(rate.units), 6, RoundingMode.HALF_UP);
+            }
+        }
+        throw new IllegalArgumentException("No rate for " + currency);
     }
 
     /** Converts through PLN with the middle of the purchase and sale rates. */
@@ -467,7 +1060,7 @@ public final class Bank {
     private void answerGets(BankRequest request, Session session, BankResponse response) {
         for (Item get : request.gets) {
             String code = get.id == null ? "" : get.id;
-            boolean open = code.equals("SM") || code.equals("CF") || code.equals("ER");
+            boolean open = code.equals("SM") || code.equals("CF") || code.equals("ER") || code.equals("NF");
             if (!open && !loggedIn(session, response)) {
                 response.packages.clear();
                 return;
@@ -487,6 +1080,9 @@ public final class Bank {
                     break;
                 case "ER":
                     rates(pkg);
+                    break;
+                case "WC":
+                    watchedCurrencies(session.customer, pkg);
                     break;
                 case "PR":
                     profiles(session.customer, pkg);
@@ -509,6 +1105,25 @@ public final class Bank {
                 case "CR":
                     loans(session.profile, pkg);
                     break;
+                case "CT":
+                    known = loanHistory(session.profile, get.get("ix"), pkg, response);
+                    break;
+                case "CC":
+                    known = loanSchedule(session.profile, get.get("ix"), pkg, response);
+                    break;
+                case "PF":
+                    portfolio(session.profile, pkg);
+                    break;
+                case "IP":
+                    investments(session.profile, pkg);
+                    break;
+                case "GD":
+                    known = settingsDetails(session.customer, get.get("ix"), pkg)
+                            || details(session.profile, get.get("ix"), pkg, response);
+                    break;
+                case "BT":
+                    known = blockedFunds(session.profile, get.get("ix"), pkg, response);
+                    break;
                 case "MH":
                     messages(session.customer, pkg);
                     break;
@@ -524,6 +1139,74 @@ public final class Bank {
                 case "NA":
                     known = notificationAction(session.customer, get.get("ix"), pkg, response);
                     break;
+                case "NF":
+                    known = information(get.get("ix"), pkg, response);
+                    break;
+                case "SR":
+                    known = search(session.profile, get, pkg, response);
+                    break;
+                case "CN":
+                    standingOrders(session.profile, pkg);
+                    break;
+                case "PZ":
+                    directDebits(session.profile, pkg);
+                    break;
+                case "DQ":
+                    topUps(session.profile, pkg);
+                    break;
+                case "OH":
+                    if ("FERRYT_APPLICATIONS".equals(get.get("ix"))) {
+                        applications(session.profile, pkg);
+                    } else {
+                        operations(session.profile, pkg);
+                    }
+                    break;
+                case "TC":
+                    known = confirmation(session.profile, get.get("ix"), pkg, response);
+                    break;
+                case "XP":
+                    known = customData(get.get("ix"), pkg, response);
+                    break;
+                case "DS_TRANSACTION_LIST":
+                    dsTransactions(session.profile, pkg);
+                    break;
+                case "DS_TRANSACTION_DETAILS":
+                    known = dsTransactionDetails(session.profile, get.get("p0") != null ? get.get("p0") : get.get("ix"), pkg, response);
+                    break;
+                case "DF":
+                    known = QR_PAYMENT_FORM.equals(get.get("ix")) ? qrPaymentForm(get.get("p1"), pkg, response)
+                            : dynamicForm(session.profile, get.get("ix"), get.get("p0"), pkg, response);
+                    break;
+                case "DT":
+                    definedTransfers(session.profile, pkg);
+                    break;
+                case "EI":
+                    eInvoices(session.profile, pkg);
+                    break;
+                case "CP":
+                    cyclicTopUps(session.profile, pkg);
+                    break;
+                case "II":
+                    invoiceProposals(session.profile, pkg);
+                    break;
+                case "KK":
+                    creditCards(session.profile, pkg);
+                    break;
+                case "CH":
+                    known = cardHistory(session.profile, get, false, pkg, response);
+                    break;
+                case "CB":
+                    known = cardHistory(session.profile, get, true, pkg, response);
+                    break;
+                case "KH":
+                    known = cardInstalments(session.profile, get, pkg, response);
+                    break;
+                case "DO":
+                    depositOffers(pkg);
+                    break;
+                case "ZO":
+                    generalOrders(session.profile, get.get("ix"), pkg);
+                    break;
                 default:
                     // Not kept by this bank: left out of the answer, as a bank without the product would.
                     known = false;
@@ -533,6 +1216,317 @@ public final class Bank {
                 response.packages.add(pkg);
             }
         }
+    }
+
+    // ---- orders, operations, card purchases, e-invoices ------------------------------------------
+
+    /** Pkg CN (GaldaBex, table CNI): standing orders; C11 the TransferStatus ordinal, C8 TransferType DEFAULT. */
+    private void standingOrders(Profile profile, BankResponse.Package pkg) {
+        pkg.table("CNI");
+        for (BankState.StandingOrder order : profile.standingOrders) {
+            Map<String, String> row = pkg.row("CNI");
+            row.put("A", order.id);
+            row.put("B", BankResponse.mask(LIST, DETAILS, order.status == 1 ? 35 : 3, 23));
+            row.put("C2", order.receiver);
+            row.put("C3", order.title);
+            row.put("C4", BankResponse.amount(order.amount));
+            row.put("C5", order.currency);
+            row.put("C6", order.frequency);
+            row.put("C7", BankResponse.date(order.endDate));
+            row.put("C8", "0");
+            row.put("C10", order.accountNumber);
+            row.put("C11", String.valueOf(order.status));
+            row.put("C12", BankResponse.date(order.nextDate));
+        }
+        pageDescriptor(pkg, 1, 1);
+    }
+
+    /** SUSPEND / ACTIVATE p0 = object id, p1 = ObjectType ordinal: a standing order becomes INACTIVE (2) or ACTIVE (1). */
+    /** The positional parameters p0, p1 ... of the post, up to the first absent one. */
+    private static List<String> params(Item post) {
+        List<String> params = new java.util.ArrayList<>();
+        for (int i = 0; post.param(i) != null; i++) {
+            params.add(post.param(i));
+        }
+        return params;
+    }
+
+    /** SET_WC: the parameters are the currencies the customer watches now (Pkg WC). */
+    private void setWatchedCurrencies(Item post, Session session, BankResponse response) {
+        if (!loggedIn(session, response)) {
+            return;
+        }
+        session.customer.watchedCurrencies.clear();
+        session.customer.watchedCurrencies.addAll(params(post));
+        watchedCurrencies(session.customer, response.add("WC", null));
+    }
+
+    /** Pkg WC (table WCR: C0 the currency, C1 watched) of the bank's currencies. */
+    private void watchedCurrencies(Customer customer, BankResponse.Package pkg) {
+        pkg.table("WCR");
+        for (String currency : state.currencies.keySet()) {
+            Map<String, String> row = pkg.row("WCR");
+            row.put("A", currency);
+            row.put("B", BankResponse.mask(LIST));
+            row.put("C0", currency);
+            row.put("C1", String.valueOf(customer.watchedCurrencies.contains(currency)));
+        }
+    }
+
+    /**
+     * The FX posts (RemoteQueriesImpl, ConfirmFxRequest). FXAUTO_CREATE p0 buy, p1 sell currency, p2 rate, p3 rate id,
+     * p4 amount type, p5 amount: a new waiting transaction, answered with sub-status FxTransactionSummary. FXAUTO_ACK
+     * p0 id, p1 amount type, p2 amount, p3 term, p4 date, p5 payment type, p6 sell, p7 buy account. CONFIRM_FX p0 id
+     * completes it, FX_CANCEL/FXCANCEL p0 id cancels a waiting one, FX_STATUS/FXSTATUS p0 id asks for its status. Each
+     * is answered with Pkg OS (table OSS: A the transaction, C1 its status, C2 the seconds to the next check).
+     */
+    private void fxTransaction(String id, Item post, Session session, BankResponse response) {
+        if (!loggedIn(session, response)) {
+            return;
+        }
+        BankState.FxTransaction fx = null;
+        if ("FXAUTO_CREATE".equals(id)) {
+            fx = new BankState.FxTransaction();
+            fx.id = state.nextId("FX");
+            fx.buyCurrency = post.param(0);
+            fx.sellCurrency = post.param(1);
+            fx.rate = parseAmount(post.param(2));
+            fx.amount = parseAmount(post.param(5));
+            if (fx.buyCurrency == null || fx.sellCurrency == null || fx.rate == null || fx.amount == null) {
+                response.status(Status.Warning).message("FX", "Enter the currencies, the rate and the amount.");
+                return;
+            }
+            session.customer.fxTransactions.add(fx);
+            response.sub(SubStatus.FxTransactionSummary).message("FX", "Buy " + BankResponse.amount(fx.amount) + " "
+                    + fx.buyCurrency + " for " + fx.sellCurrency + " at " + fx.rate.toPlainString() + ".");
+        } else {
+            for (BankState.FxTransaction each : session.customer.fxTransactions) {
+                if (each.id.equals(post.param(0))) {
+                    fx = each;
+                }
+            }
+            if (fx == null) {
+                response.status(Status.Warning).message("FX", "Unknown transaction.");
+                return;
+            }
+            boolean waiting = "WAITING".equals(fx.status);
+            if ("FXAUTO_ACK".equals(id) || "CONFIRM_FX".equals(id) || "FX_CANCEL".equals(id) || "FXCANCEL".equals(id)) {
+                if (!waiting) {
+                    response.status(Status.Warning).message("FX", "The transaction is no longer waiting.");
+                    return;
+                }
+            }
+            if ("FXAUTO_ACK".equals(id)) {
+                if (parseAmount(post.param(2)) != null) {
+                    fx.amount = parseAmount(post.param(2));
+                }
+                fx.sellAccount = post.param(6);
+                fx.buyAccount = post.param(7);
+            } else if ("CONFIRM_FX".equals(id)) {
+                fx.status = "COMPLETE";
+            } else if ("FX_CANCEL".equals(id) || "FXCANCEL".equals(id)) {
+                fx.status = "CANCELED";
+            }
+        }
+        Map<String, String> row = response.add("OS", null).row("OSS");
+        row.put("A", fx.id);
+        row.put("B", BankResponse.mask(LIST));
+        row.put("C1", fx.status);
+        row.put("C2", "WAITING".equals(fx.status) ? "5" : "0");
+    }
+
+    private void standingOrderStatus(Item post, Session session, boolean activate, BankResponse response) {
+        if (!loggedIn(session, response)) {
+            return;
+        }
+        for (BankState.StandingOrder order : session.profile.standingOrders) {
+            if (order.id.equals(post.param(0))) {
+                order.status = activate ? 1 : 2;
+                response.message("Standing orders", activate ? "The order has been activated." : "The order has been suspended.");
+                return;
+            }
+        }
+        response.status(Status.Warning).message("Standing orders", "Unknown order.");
+    }
+
+    /** REVOKE_OPERATION p0 = DIRECT_DEBIT, p1 = consent id: the consent is withdrawn (it leaves Pkg PZ). */
+    private void revokeDirectDebit(Item post, Session session, BankResponse response) {
+        if (!loggedIn(session, response)) {
+            return;
+        }
+        if (session.profile.directDebits.removeIf(debit -> debit.id.equals(post.param(1)))) {
+            response.message("Direct debits", "The direct debit has been revoked.");
+        } else {
+            response.status(Status.Warning).message("Direct debits", "Unknown direct debit.");
+        }
+    }
+
+    /** Pkg PZ (DirectDabit, table PZL): direct-debit consents; bit 46 REVOKE. */
+    private void directDebits(Profile profile, BankResponse.Package pkg) {
+        pkg.table("PZL");
+        for (BankState.DirectDebit debit : profile.directDebits) {
+            Map<String, String> row = pkg.row("PZL");
+            row.put("A", debit.id);
+            row.put("B", BankResponse.mask(LIST, DETAILS, 46));
+            row.put("C2", debit.accountNumber);
+            row.put("C3", debit.creditor);
+            row.put("C4", debit.address);
+            row.put("C5", BankResponse.date(debit.appealDate));
+        }
+        pageDescriptor(pkg, 1, 1);
+    }
+
+    /** Pkg DQ (DefinedPrepaid, table DQL): defined mobile top-ups. */
+    private void topUps(Profile profile, BankResponse.Package pkg) {
+        pkg.table("DQL");
+        for (BankState.TopUp topUp : profile.topUps) {
+            Map<String, String> row = pkg.row("DQL");
+            row.put("A", topUp.id);
+            row.put("B", BankResponse.mask(LIST, DETAILS));
+            row.put("C0", topUp.name);
+            row.put("C1", topUp.operator);
+            row.put("C2", topUp.phone);
+        }
+    }
+
+    /** Pkg OH (OperationHistory, table OHT): operations sent from the app, executed and pending. */
+    private void operations(Profile profile, BankResponse.Package pkg) {
+        pkg.table("OHT");
+        Account source = profile.accounts.isEmpty() ? null : profile.accounts.get(0);
+        for (BankState.Operation operation : profile.operations) {
+            Map<String, String> row = pkg.row("OHT");
+            row.put("A", operation.id);
+            row.put("B", BankResponse.mask(LIST, DETAILS));
+            row.put("C2", operation.channel);
+            row.put("C3", source == null ? null : source.id);
+            row.put("C4", operation.recipientNumber);
+            row.put("C5", operation.recipientName);
+            row.put("C6", operation.title);
+            row.put("C7", BankResponse.amount(operation.amount));
+            row.put("C8", operation.currency);
+            row.put("C9", operation.type);
+            row.put("C10", operation.status);
+            row.put("C11", BankResponse.date(operation.accountDate));
+            row.put("C12", BankResponse.date(operation.sendDate));
+        }
+        pageDescriptor(pkg, 1, 1);
+    }
+
+    /** Pkg DS_TRANSACTION_LIST (table DTL): card purchases; C4 the DsTransactionStatus ordinal. */
+    private void dsTransactions(Profile profile, BankResponse.Package pkg) {
+        pkg.table("DTL");
+        for (BankState.DsTransaction transaction : profile.dsTransactions) {
+            Map<String, String> row = pkg.row("DTL");
+            row.put("A", transaction.id);
+            row.put("B", BankResponse.mask(LIST, DETAILS));
+            row.put("C0", transaction.merchant);
+            row.put("C1", BankResponse.date(transaction.date));
+            row.put("C2", BankResponse.amount(transaction.amount));
+            row.put("C3", transaction.currency);
+            row.put("C4", String.valueOf(transaction.status));
+        }
+        pageDescriptor(pkg, 1, 1);
+        pkg.table("PDS").get(0).put("C3", "Card purchases");
+    }
+
+    private static BankState.DsTransaction dsTransaction(Profile profile, String id) {
+        for (BankState.DsTransaction transaction : profile.dsTransactions) {
+            if (transaction.id.equals(id)) {
+                return transaction;
+            }
+        }
+        return null;
+    }
+
+    /** Pkg DS_TRANSACTION_DETAILS (table DTD) for the transaction given as p0. */
+    private boolean dsTransactionDetails(Profile profile, String id, BankResponse.Package pkg, BankResponse response) {
+        BankState.DsTransaction transaction = dsTransaction(profile, id);
+        if (transaction == null) {
+            response.status(Status.Warning).message("Card purchases", "Unknown transaction.");
+            return false;
+        }
+        Map<String, String> row = pkg.row("DTD");
+        row.put("A", transaction.id);
+        row.put("B", BankResponse.mask(LIST, DETAILS));
+        row.put("C0", transaction.cardNumber);
+        row.put("C1", transaction.merchant);
+        row.put("C2", BankResponse.date(transaction.date));
+        row.put("C3", BankResponse.amount(transaction.amount));
+        row.put("C4", transaction.currency);
+        row.put("C5", String.valueOf(transaction.status));
+        row.put("C6", transaction.reason == null ? null : String.valueOf(transaction.reason));
+        row.put("C7", BankResponse.date(transaction.expireDate));
+        row.put("C8", BankResponse.date(transaction.endDate));
+        row.put("C11", BankResponse.date(new Date()));
+        pageDescriptor(pkg, 1, 1);
+        return true;
+    }
+
+    /** DS_TRANSACTION_ACTION p0 = transaction id, p1 = DsTransactionAction ordinal (CONFIRM 0, REJECT 1). */
+    private void dsTransactionAction(Item post, Session session, BankResponse response) {
+        if (!loggedIn(session, response)) {
+            return;
+        }
+        BankState.DsTransaction transaction = dsTransaction(session.profile, post.param(0));
+        if (transaction == null || transaction.status >= 2) {
+            response.status(Status.Warning).message("Card purchases", "The transaction can no longer be changed.");
+            return;
+        }
+        boolean reject = "1".equals(post.param(1));
+        transaction.status = reject ? 3 : 2;
+        transaction.reason = reject ? 4 : null;
+        transaction.endDate = new Date();
+    }
+
+    /** Pkg CP (RenlaLia, table CPI): cyclic mobile top-ups. */
+    private void cyclicTopUps(Profile profile, BankResponse.Package pkg) {
+        pkg.table("CPI");
+        for (BankState.CyclicTopUp topUp : profile.cyclicTopUps) {
+            Map<String, String> row = pkg.row("CPI");
+            row.put("A", topUp.id);
+            row.put("B", BankResponse.mask(LIST, DETAILS));
+            row.put("C2", topUp.name);
+            row.put("C3", topUp.operator);
+            row.put("C4", topUp.phone);
+            row.put("C5", BankResponse.amount(topUp.amount));
+            row.put("C6", topUp.currency);
+            row.put("C7", topUp.frequency);
+            row.put("C10", BankResponse.date(topUp.nextDate));
+            row.put("C11", topUp.accountNumber);
+        }
+        pageDescriptor(pkg, 1, 1);
+    }
+
+    /** Pkg II (InvoiceProposal, table III): creditors' proposals to send e-invoices. */
+    private void invoiceProposals(Profile profile, BankResponse.Package pkg) {
+        pkg.table("III");
+        for (BankState.InvoiceProposal proposal : profile.invoiceProposals) {
+            Map<String, String> row = pkg.row("III");
+            row.put("A", proposal.id);
+            row.put("B", BankResponse.mask(LIST, DETAILS));
+            row.put("C2", proposal.provider);
+            row.put("C3", BankResponse.date(proposal.expiryDate));
+            row.put("C4", proposal.title);
+            row.put("C5", proposal.status);
+            row.put("C6", proposal.name);
+        }
+        pageDescriptor(pkg, 1, 1);
+    }
+
+    /** Pkg EI (EInvoice, table EII): e-invoices; pay (bit 36 EXECUTE) opens the payment form. */
+    private void eInvoices(Profile profile, BankResponse.Package pkg) {
+        pkg.table("EII");
+        for (BankState.EInvoice invoice : profile.eInvoices) {
+            Map<String, String> row = pkg.row("EII");
+            row.put("A", invoice.id);
+            row.put("B", BankResponse.mask(LIST, DETAILS, 36));
+            row.put("C2", invoice.creditor);
+            row.put("C3", BankResponse.date(invoice.deadline));
+            row.put("C4", BankResponse.amount(invoice.amount));
+            row.put("C5", invoice.currency);
+            row.put("C6", invoice.status);
+        }
+        pageDescriptor(pkg, 1, 1);
     }
 
     private static void pageDescriptor(BankResponse.Package pkg, int page, int pages) {
@@ -562,6 +1556,7 @@ public final class Bank {
             menuRow(pkg.row("SMI"), entry);
         }
         pageDescriptor(pkg, 1, 1);
+        pkg.table("PDS").get(0).put("C3", state.menuTitles.get(index));
         return true;
     }
 
@@ -577,13 +1572,15 @@ public final class Bank {
             Map<String, String> row = pkg.row("CFI");
             row.put("A", currency.getKey());
             row.put("B", BankResponse.mask(LIST));
-            row.put("C1", "0");
+            // Flag 2: offered by the currency calculator (CurrencyCalculatorFormController).
+            row.put("C1", BankResponse.mask(2));
             row.put("C2", String.valueOf(currency.getValue()));
             Map<String, String> name = pkg.row("CFT");
             name.put("A", currency.getKey());
             name.put("B", BankResponse.mask(LIST));
             name.put("C0", currency.getKey());
-            name.put("C1", currency.getKey());
+            // C1: the language of the names (CurrencyName.iSOCode).
+            name.put("C1", "en");
             name.put("C2", currency.getKey());
             name.put("C3", currency.getKey());
         }
@@ -623,7 +1620,7 @@ public final class Bank {
             Map<String, String> row = pkg.row("ACC");
             row.put("A", account.id);
             row.put("B", BankResponse.mask(LIST, DETAILS, HISTORY, INTERNAL_TRANSFER_SOURCE, INTERNAL_TRANSFER_DEST,
-                    LOCAL_TRANSFER_SOURCE, DEFINED_TRANSFER_SOURCE));
+                    LOCAL_TRANSFER_SOURCE, DEFINED_TRANSFER_SOURCE, BLOCKED_TRANSACTIONS));
             row.put("C2", account.number);
             row.put("C3", account.name);
             row.put("C4", account.currency);
@@ -712,9 +1709,12 @@ public final class Bank {
     private void cards(Profile profile, BankResponse.Package pkg) {
         pkg.table("DCD");
         for (BankState.Card card : profile.cards) {
+            if (card.credit) {
+                continue;
+            }
             Map<String, String> row = pkg.row("DCD");
             row.put("A", card.id);
-            row.put("B", BankResponse.mask(LIST, DETAILS));
+            row.put("B", BankResponse.mask(LIST, DETAILS, HISTORY, CARD_ACTIVATE, CARD_BLOCKED));
             row.put("C2", card.number);
             row.put("C3", card.name);
             row.put("C4", card.currency);
@@ -731,7 +1731,7 @@ public final class Bank {
         for (BankState.Deposit deposit : profile.deposits) {
             Map<String, String> row = pkg.row("DPL");
             row.put("A", deposit.id);
-            row.put("B", BankResponse.mask(LIST, DETAILS));
+            row.put("B", BankResponse.mask(LIST, DETAILS, DEPOSIT_EDIT, DEPOSIT_REVOKE));
             row.put("C2", deposit.name);
             row.put("C3", BankResponse.amount(deposit.balance));
             row.put("C4", deposit.currency);
@@ -744,23 +1744,374 @@ public final class Bank {
         pageDescriptor(pkg, 1, 1);
     }
 
+    /** Pkg OH with index FERRYT_APPLICATIONS (table OHT): the applications submitted, C2 name, C10 status, C11 date. */
+    private void applications(Profile profile, BankResponse.Package pkg) {
+        pkg.table("OHT");
+        for (BankState.Application application : profile.applications) {
+            Map<String, String> row = pkg.row("OHT");
+            row.put("A", application.id);
+            row.put("B", BankResponse.mask(LIST, DETAILS));
+            row.put("C2", application.name);
+            row.put("C10", application.status);
+            row.put("C11", BankResponse.date(application.date));
+        }
+        pageDescriptor(pkg, 1, 1);
+    }
+
+    /** Pkg XP (CustomData, table XPD: C0 a Dictionary) of the page given as the index. */
+    private boolean customData(String index, BankResponse.Package pkg, BankResponse response) {
+        Map<String, String> data = index == null ? null : state.customData.get(index);
+        if (data == null) {
+            response.status(Status.Warning).message("Offer", "No page " + index + ".");
+            return false;
+        }
+        Map<String, String> row = pkg.row("XPD");
+        row.put("A", index);
+        row.put("B", BankResponse.mask(LIST));
+        row.put("C0", BankResponse.dictionary(data));
+        pkg.xmlCells.add("XPD.C0");
+        return true;
+    }
+
+    /** Pkg TC (TransactionConfirmation, table TCF) for the object given as the index: C0 the PDF in Base64, C1 its file name. */
+    private boolean confirmation(Profile profile, String id, BankResponse.Package pkg, BankResponse response) {
+        for (BankState.Application application : profile.applications) {
+            if (application.id.equals(id)) {
+                Map<String, String> row = pkg.row("TCF");
+                row.put("A", application.id);
+                row.put("B", BankResponse.mask(LIST));
+                row.put("C0", Base64.getEncoder().encodeToString(application.pdf));
+                row.put("C1", application.fileName);
+                return true;
+            }
+        }
+        response.status(Status.Warning).message("Confirmation", "No document for " + id + ".");
+        return false;
+    }
+
+    /** Pkg ZO (SeldeVel, table ZOT): the profile's general orders of the list given as the index, newest first. */
+    private void generalOrders(Profile profile, String kind, BankResponse.Package pkg) {
+        pkg.table("ZOT");
+        List<BankState.Order> orders = new java.util.ArrayList<>();
+        for (BankState.Order order : profile.orders) {
+            if (kind == null ? order.kind == null : kind.equals(order.kind)) {
+                orders.add(order);
+            }
+        }
+        orders.sort((a, b) -> b.date.compareTo(a.date));
+        for (BankState.Order order : orders) {
+            Map<String, String> row = pkg.row("ZOT");
+            row.put("A", order.id);
+            row.put("B", BankResponse.mask(LIST, DETAILS));
+            row.put("C0", order.name);
+            row.put("C1", order.typeName);
+            row.put("C2", order.statusName);
+            row.put("C3", BankResponse.date(order.date));
+            row.put("C4", BankResponse.amount(order.amount));
+            row.put("C5", order.currency);
+            row.put("C6", String.valueOf(order.realizationStatus));
+            row.put("C7", order.transactionNumber);
+        }
+        pageDescriptor(pkg, 1, 1);
+    }
+
     private void loans(Profile profile, BankResponse.Package pkg) {
         pkg.table("CRD");
         for (BankState.Loan loan : profile.loans) {
             Map<String, String> row = pkg.row("CRD");
             row.put("A", loan.id);
-            row.put("B", BankResponse.mask(LIST, DETAILS));
+            // LoanMenuActions: details 1, history 2, schedule 32.
+            row.put("B", BankResponse.mask(LIST, DETAILS, HISTORY, LOAN_SCHEDULE));
             row.put("C2", loan.name);
             row.put("C3", BankResponse.date(loan.granted));
             row.put("C4", BankResponse.date(loan.repaymentDate));
             row.put("C5", loan.currency);
             row.put("C6", BankResponse.amount(loan.amount));
+            row.put("C7", BankResponse.amount(loan.outstanding));
             row.put("C8", BankResponse.date(loan.nextInstalmentDate));
             row.put("C9", BankResponse.amount(loan.nextInstalment));
             row.put("C10", loan.number);
+            row.put("C12", loan.contract);
             row.put("C16", BankResponse.amount(loan.outstanding));
         }
         pageDescriptor(pkg, 1, 1);
+    }
+
+    private static BankState.Loan loan(Profile profile, String id) {
+        for (BankState.Loan loan : profile.loans) {
+            if (loan.id.equals(id)) {
+                return loan;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Pkg BT (BravaTo, table BLT) for the account given as the index: its blocked funds (C2 operation type,
+     * C3 amount, C4 date, C5 details, C6 currency); the page descriptor's title (C3) is the blocked sum.
+     */
+    private boolean blockedFunds(Profile profile, String id, BankResponse.Package pkg, BankResponse response) {
+        Account account = id == null ? null : profile.account(id);
+        if (account == null) {
+            response.status(Status.Warning).message("Blocked funds", "Unknown account.");
+            return false;
+        }
+        pkg.table("BLT");
+        for (HistoryEntry entry : account.blocks) {
+            Map<String, String> row = pkg.row("BLT");
+            row.put("A", entry.id);
+            row.put("B", BankResponse.mask(LIST));
+            row.put("C2", entry.title);
+            row.put("C3", BankResponse.amount(entry.amount));
+            row.put("C4", BankResponse.date(entry.executionDate));
+            row.put("C5", entry.party);
+            row.put("C6", entry.currency);
+        }
+        pageDescriptor(pkg, 1, 1);
+        pkg.table("PDS").get(0).put("C3", moneyText(account.blocked, account.currency));
+        return true;
+    }
+
+    /** An FString (the app's FormattedStringConverter) of one money argument: "1;%1;M;amount currency". */
+    static String moneyText(BigDecimal amount, String currency) {
+        return "1;%1;M;" + BankResponse.amount(amount) + " " + currency;
+    }
+
+    /** Pkg CT (CreditHistory, table CTI) for the loan given as the index: the instalments paid. */
+    private boolean loanHistory(Profile profile, String id, BankResponse.Package pkg, BankResponse response) {
+        BankState.Loan loan = loan(profile, id);
+        if (loan == null) {
+            response.status(Status.Warning).message("Loans", "Unknown loan.");
+            return false;
+        }
+        pkg.table("CTI");
+        for (HistoryEntry entry : loan.history) {
+            Map<String, String> row = pkg.row("CTI");
+            row.put("A", entry.id);
+            row.put("B", BankResponse.mask(LIST, DETAILS));
+            row.put("C1", entry.type);
+            row.put("C2", BankResponse.amount(entry.amount));
+            row.put("C3", entry.currency);
+            row.put("C4", BankResponse.date(entry.bookDate));
+            row.put("C5", BankResponse.date(entry.executionDate));
+            row.put("C6", entry.title);
+            row.put("C7", entry.party);
+        }
+        pageDescriptor(pkg, 1, 1);
+        return true;
+    }
+
+    /**
+     * Pkg CC (LanviRo, table CCI) for the loan given as the index: monthly instalments from the next one
+     * until the outstanding capital is repaid (C4 the balance after each).
+     */
+    private boolean loanSchedule(Profile profile, String id, BankResponse.Package pkg, BankResponse response) {
+        BankState.Loan loan = loan(profile, id);
+        if (loan == null) {
+            response.status(Status.Warning).message("Loans", "Unknown loan.");
+            return false;
+        }
+        pkg.table("CCI");
+        java.util.Calendar date = java.util.Calendar.getInstance();
+        date.setTime(loan.nextInstalmentDate);
+        BigDecimal balance = loan.outstanding;
+        for (int i = 1; balance.signum() > 0; i++) {
+            BigDecimal instalment = balance.min(loan.nextInstalment);
+            balance = balance.subtract(instalment);
+            Map<String, String> row = pkg.row("CCI");
+            row.put("A", loan.id + "-" + i);
+            row.put("B", BankResponse.mask(LIST));
+            row.put("C2", BankResponse.date(date.getTime()));
+            row.put("C3", BankResponse.amount(instalment));
+            row.put("C4", BankResponse.amount(balance));
+            row.put("C5", loan.currency);
+            row.put("C7", BankResponse.amount(instalment));
+            date.add(java.util.Calendar.MONTH, 1);
+        }
+        pageDescriptor(pkg, 1, 1);
+        return true;
+    }
+
+    /** Pkg IP (InvestmentProduct, table IPL): the investment products; details permitted, no history. */
+    private void investments(Profile profile, BankResponse.Package pkg) {
+        pkg.table("IPL");
+        for (BankState.Investment investment : profile.investments) {
+            Map<String, String> row = pkg.row("IPL");
+            row.put("A", investment.id);
+            row.put("B", BankResponse.mask(LIST, DETAILS));
+            row.put("C0", investment.name);
+            row.put("C1", BankResponse.amount(investment.balance));
+            row.put("C2", investment.currency);
+        }
+    }
+
+    /**
+     * Pkg PF (PortfolioPackage, tables PFE and PFP) for the portfolio type given as the index: the packages the
+     * products come from (PFP: C0 code, C1 index) and a header and a row per product (PFE: C0 the
+     * PortfolioElementType ordinal HEADER 0, ACCOUNT 1, LOAN 5, INVESTMENT 6; C1 header text; C3 object id;
+     * C4 the PFP row). The cards portfolio ("emb_cards") holds the debit and credit cards.
+     */
+    private void portfolio(Profile profile, BankResponse.Package pkg) {
+        pkg.table("PFE");
+        String[][] packages = {{"PA", "AA"}, {"PC", "CR"}, {"PI", "IP"}, {"PD", "DC"}, {"PK", "KK"}};
+        for (String[] code : packages) {
+            Map<String, String> row = pkg.row("PFP");
+            row.put("A", code[0]);
+            row.put("B", BankResponse.mask(LIST));
+            row.put("C0", code[1]);
+        }
+        if ("emb_cards".equalsIgnoreCase(pkg.index)) {
+            // The cards portfolio (PortfolioListController's "emb_cards" type): DEBIT_CARD 2, CREDIT_CARD 3.
+            portfolioHeader(pkg, "Cards");
+            for (BankState.Card card : profile.cards) {
+                portfolioElement(pkg, card.credit ? 3 : 2, card.id, card.credit ? "PK" : "PD");
+            }
+            pageDescriptor(pkg, 1, 1);
+            pkg.table("PDS").get(0).put("C3", "My cards");
+            return;
+        }
+        portfolioHeader(pkg, "Accounts");
+        for (Account account : profile.accounts) {
+            portfolioElement(pkg, 1, account.id, "PA");
+        }
+        if (!profile.loans.isEmpty()) {
+            portfolioHeader(pkg, "Loans");
+        }
+        for (BankState.Loan loan : profile.loans) {
+            portfolioElement(pkg, 5, loan.id, "PC");
+        }
+        if (!profile.investments.isEmpty()) {
+            portfolioHeader(pkg, "Investments");
+        }
+        for (BankState.Investment investment : profile.investments) {
+            portfolioElement(pkg, 6, investment.id, "PI");
+        }
+        pageDescriptor(pkg, 1, 1);
+        pkg.table("PDS").get(0).put("C3", "My products");
+    }
+
+    private static void portfolioHeader(BankResponse.Package pkg, String text) {
+        Map<String, String> row = pkg.row("PFE");
+        row.put("A", "H" + pkg.table("PFE").size());
+        row.put("B", BankResponse.mask(LIST));
+        row.put("C0", "0");
+        row.put("C1", text);
+    }
+
+    private static void portfolioElement(BankResponse.Package pkg, int type, String objectId, String packageId) {
+        Map<String, String> row = pkg.row("PFE");
+        row.put("A", "E" + pkg.table("PFE").size());
+        row.put("B", BankResponse.mask(LIST));
+        row.put("C0", String.valueOf(type));
+        row.put("C3", objectId);
+        row.put("C4", packageId);
+    }
+
+    /**
+     * Pkg GD (QuareLio, tables GDH and GDI) for the object given as the index (any of the profile's accounts,
+     * loans and investment products): a header with the object's name and its data as TEXT items (C0 label,
+     * C1 value, C2 DetailsValueType TEXT 0, C5 the header).
+     */
+    private boolean details(Profile profile, String id, BankResponse.Package pkg, BankResponse response) {
+        Map<String, String> values = new java.util.LinkedHashMap<>();
+        String title = null;
+        Account account = id == null ? null : profile.account(id);
+        BankState.Loan loan = loan(profile, id);
+        if (account != null) {
+            title = account.name;
+            values.put("Number", account.number);
+            values.put("IBAN", account.iban);
+            values.put("Balance", BankResponse.amount(account.balance) + " " + account.currency);
+            values.put("Blocked", BankResponse.amount(account.blocked) + " " + account.currency);
+            values.put("Available", BankResponse.amount(account.available()) + " " + account.currency);
+        } else if (loan != null) {
+            title = loan.name;
+            values.put("Number", loan.number);
+            values.put("Agreement", loan.contract);
+            values.put("Amount", BankResponse.amount(loan.amount) + " " + loan.currency);
+            values.put("Outstanding", BankResponse.amount(loan.outstanding) + " " + loan.currency);
+            values.put("Next instalment", BankResponse.amount(loan.nextInstalment) + " " + loan.currency);
+        } else {
+            for (BankState.Investment investment : profile.investments) {
+                if (investment.id.equals(id)) {
+                    title = investment.name;
+                    values.put("Balance", BankResponse.amount(investment.balance) + " " + investment.currency);
+                    values.put("Currency", investment.currency);
+                }
+            }
+            for (BankState.Deposit deposit : profile.deposits) {
+                if (deposit.id.equals(id)) {
+                    title = deposit.name;
+                    values.put("Number", deposit.number);
+                    values.put("Balance", BankResponse.amount(deposit.balance) + " " + deposit.currency);
+                    values.put("Interest", deposit.interest.toPlainString() + " %");
+                    values.put("End date", BankResponse.date(deposit.end));
+                }
+            }
+            for (BankState.Card card : profile.cards) {
+                if (card.id.equals(id)) {
+                    title = card.name;
+                    values.put("Number", card.number);
+                    values.put("Owner", card.owner);
+                    values.put("Expiry", BankResponse.date(card.expiry));
+                }
+            }
+        }
+        if (title == null) {
+            response.status(Status.Warning).message("Details", "Unknown product.");
+            return false;
+        }
+        Map<String, String> header = pkg.row("GDH");
+        header.put("A", "GH1");
+        header.put("B", BankResponse.mask(LIST));
+        header.put("C1", title);
+        header.put("C2", "0");
+        int i = 0;
+        for (Map.Entry<String, String> value : values.entrySet()) {
+            Map<String, String> row = pkg.row("GDI");
+            row.put("A", "GI" + (++i));
+            row.put("B", BankResponse.mask(LIST));
+            row.put("C0", value.getKey());
+            row.put("C1", value.getValue());
+            row.put("C2", "0");
+            row.put("C5", "GH1");
+        }
+        pageDescriptor(pkg, 1, 1);
+        return true;
+    }
+
+    /**
+     * Pkg GD of the settings entries (SettingsMenu's parameters as the index): the customer's correspondence
+     * data, authentication method or limits; false for any other index.
+     */
+    private boolean settingsDetails(Customer customer, String id, BankResponse.Package pkg) {
+        Map<String, String> values = new java.util.LinkedHashMap<>();
+        if ("EMB_Correspondence_Data".equals(id)) {
+            values.putAll(customer.correspondence);
+        } else if ("EMB_Authentication_Method".equals(id)) {
+            values.put("Authentication method", customer.authenticationMethod);
+        } else if ("EMB_User_Limits".equals(id)) {
+            values.putAll(customer.limits);
+        } else {
+            return false;
+        }
+        Map<String, String> header = pkg.row("GDH");
+        header.put("A", "GH1");
+        header.put("B", BankResponse.mask(LIST));
+        header.put("C1", customer.fullName);
+        header.put("C2", "0");
+        int i = 0;
+        for (Map.Entry<String, String> value : values.entrySet()) {
+            Map<String, String> row = pkg.row("GDI");
+            row.put("A", "GI" + (++i));
+            row.put("B", BankResponse.mask(LIST));
+            row.put("C0", value.getKey());
+            row.put("C1", value.getValue());
+            row.put("C2", "0");
+            row.put("C5", "GH1");
+        }
+        pageDescriptor(pkg, 1, 1);
+        return true;
     }
 
     private void messages(Customer customer, BankResponse.Package pkg) {
@@ -842,5 +2193,406 @@ public final class Bank {
         }
         response.status(Status.Warning).message("Notifications", "Unknown notification.");
         return false;
+    }
+
+    /** Pkg NF (Information, table NFI): the information or help page given as the index (C0 headline, C1 text). */
+    private boolean information(String id, BankResponse.Package pkg, BankResponse response) {
+        BankState.InfoPage page = id == null ? null : state.infoPages.get(id);
+        if (page == null) {
+            response.status(Status.Warning).message("Information", "No information page " + id + ".");
+            return false;
+        }
+        Map<String, String> row = pkg.row("NFI");
+        row.put("A", page.id);
+        row.put("B", BankResponse.mask(LIST));
+        row.put("C0", page.headline);
+        row.put("C1", page.text);
+        return true;
+    }
+
+    // ---- cards and deposit offers --------------------------------------------------------------
+
+    private static BankState.Card card(Profile profile, String id) {
+        for (BankState.Card card : profile.cards) {
+            if (card.id.equals(id)) {
+                return card;
+            }
+        }
+        return null;
+    }
+
+    /** Pkg KK (CreditCard, table CCD): the credit cards; C5 the CardStatus ordinal, C7 used, C8 available. */
+    private void creditCards(Profile profile, BankResponse.Package pkg) {
+        pkg.table("CCD");
+        for (BankState.Card card : profile.cards) {
+            if (!card.credit) {
+                continue;
+            }
+            Map<String, String> row = pkg.row("CCD");
+            row.put("A", card.id);
+            row.put("B", BankResponse.mask(LIST, DETAILS, HISTORY, CARD_ACTIVATE, CARD_BLOCKED, CARD_REPAYMENT,
+                    CARD_INSTALMENTS));
+            row.put("C2", card.number);
+            row.put("C3", card.name);
+            row.put("C4", card.currency);
+            row.put("C5", String.valueOf(card.status));
+            row.put("C6", card.accountId);
+            row.put("C7", BankResponse.amount(card.used));
+            row.put("C8", BankResponse.amount(card.limit.subtract(card.used)));
+            row.put("C12", BankResponse.amount(card.limit));
+            row.put("C15", card.owner);
+            row.put("C17", BankResponse.date(card.expiry));
+            row.put("C22", card.currency);
+            row.put("C27", BankResponse.amount(card.used));
+        }
+        pageDescriptor(pkg, 1, 1);
+    }
+
+    /**
+     * Pkg CH (CardHistory, table CHI) or CB (CardBravaTo, table CBT) for the card given as the index: its settled
+     * or its authorised operations, paged; the page descriptor's window title is the card's name (CH) or the blocked
+     * sum (CB).
+     */
+    private boolean cardHistory(Profile profile, Item get, boolean blocked, BankResponse.Package pkg,
+                                BankResponse response) {
+        BankState.Card card = card(profile, get.get("ix"));
+        if (card == null) {
+            response.status(Status.Warning).message("Card", "Unknown card.");
+            return false;
+        }
+        List<HistoryEntry> entries = blocked ? card.blocked : card.history;
+        String table = blocked ? "CBT" : "CHI";
+        int pages = Math.max(1, (entries.size() + HISTORY_PAGE_SIZE - 1) / HISTORY_PAGE_SIZE);
+        int page = 1;
+        try {
+            page = Math.min(pages, Math.max(1, Integer.parseInt(get.get("y").trim())));
+        } catch (RuntimeException e) {
+            // no or bad page: the first one
+        }
+        pkg.table(table);
+        int from = (page - 1) * HISTORY_PAGE_SIZE;
+        for (int i = from; i < Math.min(entries.size(), from + HISTORY_PAGE_SIZE); i++) {
+            HistoryEntry entry = entries.get(i);
+            Map<String, String> row = pkg.row(table);
+            row.put("A", entry.id);
+            row.put("B", BankResponse.mask(LIST, DETAILS));
+            row.put("C2", entry.type);
+            row.put("C3", BankResponse.amount(entry.amount));
+            if (blocked) {
+                row.put("C4", BankResponse.date(entry.executionDate));
+                row.put("C5", entry.party);
+                row.put("C6", entry.title);
+                row.put("C7", entry.currency);
+            } else {
+                row.put("C4", BankResponse.date(entry.bookDate));
+                row.put("C5", BankResponse.date(entry.executionDate));
+                row.put("C6", entry.title);
+                row.put("C7", entry.currency);
+            }
+        }
+        pageDescriptor(pkg, page, pages);
+        // CardBravaToListFragment shows the window title of CB as the blocked sum: an FString with one money argument
+        // (a SeparatedList "1;format;M;amount currency", FormattedStringConverter).
+        BigDecimal sum = BigDecimal.ZERO;
+        for (HistoryEntry entry : entries) {
+            sum = sum.add(entry.amount.abs());
+        }
+        pkg.table("PDS").get(0).put("C3", blocked ? "1;%1;M;" + BankResponse.amount(sum) + " " + card.currency : card.name);
+        return true;
+    }
+
+    /** Pkg KH (MultiChoiceCardHistory, table KHI) for the credit card given as the index: its instalment operations. */
+    private boolean cardInstalments(Profile profile, Item get, BankResponse.Package pkg, BankResponse response) {
+        BankState.Card card = card(profile, get.get("ix"));
+        if (card == null || !card.credit) {
+            response.status(Status.Warning).message("Card", "Unknown credit card.");
+            return false;
+        }
+        pkg.table("KHI");
+        for (HistoryEntry entry : card.history) {
+            Map<String, String> row = pkg.row("KHI");
+            row.put("A", entry.id);
+            row.put("B", BankResponse.mask(LIST, DETAILS));
+            row.put("C2", entry.type);
+            row.put("C3", BankResponse.amount(entry.amount));
+            row.put("C4", BankResponse.date(entry.bookDate));
+            row.put("C5", BankResponse.date(entry.executionDate));
+            row.put("C6", entry.title);
+            row.put("C7", entry.currency);
+        }
+        pageDescriptor(pkg, 1, 1);
+        pkg.table("PDS").get(0).put("C3", card.name);
+        return true;
+    }
+
+    /** CARD_ACTV p0 = card id: an inactive card becomes active (status 0). */
+    private void activateCard(Item post, Session session, BankResponse response) {
+        if (!loggedIn(session, response)) {
+            return;
+        }
+        BankState.Card card = card(session.profile, post.param(0));
+        if (card == null || card.status != 1) {
+            response.status(Status.Warning).message("Card", "The card cannot be activated.");
+            return;
+        }
+        card.status = 0;
+        response.message("Card", card.name + " has been activated.");
+    }
+
+    /**
+     * RESTRICT_CARD p0 = card id, p1 = reason, p2 = type, p3 = new card "1"/"0": the card is blocked (status 2,
+     * BLOCKED in both card status enums).
+     */
+    private void restrictCard(Item post, Session session, BankResponse response) {
+        if (!loggedIn(session, response)) {
+            return;
+        }
+        BankState.Card card = card(session.profile, post.param(0));
+        if (card == null || card.status == 2) {
+            response.status(Status.Warning).message("Card", "The card cannot be blocked.");
+            return;
+        }
+        card.status = 2;
+        response.message("Card", card.name + " has been blocked.");
+    }
+
+    /** Pkg DO (BriroNix): the deposit offer groups (DOG; C2 the DepositType bits, C3 DepositInterestType) and their rates (DOO). */
+    private void depositOffers(BankResponse.Package pkg) {
+        pkg.table("DOG");
+        pkg.table("DOO");
+        for (BankState.DepositOffer offer : state.depositOffers) {
+            Map<String, String> group = pkg.row("DOG");
+            group.put("A", offer.id);
+            group.put("B", BankResponse.mask(LIST, DETAILS));
+            group.put("C0", offer.name);
+            group.put("C1", offer.period);
+            group.put("C2", BankResponse.mask(0));
+            group.put("C3", String.valueOf(offer.interestType));
+            group.put("C4", offer.currency);
+            group.put("C5", BankResponse.amount(offer.min));
+            group.put("C6", BankResponse.amount(offer.max));
+            for (Map.Entry<BigDecimal, BigDecimal> rate : offer.rates.entrySet()) {
+                Map<String, String> row = pkg.row("DOO");
+                row.put("A", offer.id + "-" + rate.getKey().toPlainString());
+                row.put("B", BankResponse.mask(LIST));
+                row.put("C0", offer.id);
+                row.put("C1", rate.getValue().toPlainString());
+                row.put("C2", rate.getKey().toPlainString());
+            }
+        }
+    }
+
+    /**
+     * Pkg SR (SearchResult, table SRL): the search source given as the index ("ACC": the profile's accounts) with the
+     * search text p0 found in a name or number (C0 name, C1 number); an empty text finds all.
+     */
+    private boolean search(Profile profile, Item get, BankResponse.Package pkg, BankResponse response) {
+        if (!"ACC".equals(get.get("ix"))) {
+            response.status(Status.Warning).message("Search", "Unknown search " + get.get("ix") + ".");
+            return false;
+        }
+        String text = get.param(0) == null ? "" : get.param(0).trim().toLowerCase(java.util.Locale.ROOT);
+        pkg.table("SRL");
+        for (Account account : profile.accounts) {
+            if (account.name.toLowerCase(java.util.Locale.ROOT).contains(text) || account.number.contains(text)) {
+                Map<String, String> row = pkg.row("SRL");
+                row.put("A", account.id);
+                row.put("B", BankResponse.mask(LIST));
+                row.put("C0", account.name);
+                row.put("C1", account.number);
+            }
+        }
+        pageDescriptor(pkg, 1, 1);
+        return true;
+    }
+
+    /** The new-deposit form of window 268 (BriroNixListItem): the template; the offer group is the form's object. */
+    static final String NEW_DEPOSIT_FORM = "EMB_NewDeposit_Execute";
+    static final String NEW_DEPOSIT_POST = "DF_NEW_DEPOSIT";
+
+    private BankState.DepositOffer depositOffer(String id) {
+        for (BankState.DepositOffer offer : state.depositOffers) {
+            if (offer.id.equals(id)) {
+                return offer;
+            }
+        }
+        return null;
+    }
+
+    /** The new-deposit form for the offer given as the object: the source account, the amount and the submit button. */
+    private boolean newDepositForm(Profile profile, String offerId, BankResponse.Package pkg, BankResponse response) {
+        BankState.DepositOffer offer = depositOffer(offerId);
+        if (offer == null) {
+            response.status(Status.Warning).message("Deposit", "Unknown deposit offer.");
+            return false;
+        }
+        String[][] elements = {
+                {"TITLE", "CONTROL", "SCR_TITLE", "New deposit: " + offer.name},
+                {"SRC", "CONTROL", "SRC_ACCOUNT", "From account"},
+                {"AMOUNT", "CONTROL", "AMOUNT", "Amount"},
+                {"SUBMIT", "ACTION", "SUBMIT", "Open the deposit"}};
+        pkg.table("DFD");
+        for (String[] element : elements) {
+            Map<String, String> row = pkg.row("ELM");
+            row.put("A", element[0]);
+            row.put("B", BankResponse.mask(LIST));
+            row.put("C1", element[1]);
+            row.put("C2", element[2]);
+            row.put("C3", "S1");
+            formParameter(pkg, element[0], "LABEL", element[3]);
+        }
+        formParameter(pkg, "AMOUNT", "CURRENCY_MODE", "1");
+        formParameter(pkg, "SUBMIT", "POST_ID", NEW_DEPOSIT_POST);
+        formParameter(pkg, "SUBMIT", "POST_FIELDS", "1;SRC;AMOUNT");
+        formParameter(pkg, "SUBMIT", "POST_PARAM", offer.id);
+        return true;
+    }
+
+    /**
+     * The new-deposit form's post (p1 the fields SRC and AMOUNT, p2 the offer): the amount leaves the account and
+     * the deposit is opened at the offer's rate for that amount.
+     */
+    private void formNewDeposit(Item post, Session session, BankResponse response) {
+        if (!loggedIn(session, response)) {
+            return;
+        }
+        Map<String, String> fields = post.dictionary(1);
+        BankState.DepositOffer offer = depositOffer(post.param(2));
+        Account source = session.profile.account(fields.get("SRC"));
+        BigDecimal amount = parseAmount(fields.get("AMOUNT"));
+        if (offer == null || source == null || !source.currency.equals(offer.currency)) {
+            response.status(Status.Warning).message("Deposit", "Choose an account in the offer's currency.");
+            return;
+        }
+        if (amount == null || amount.compareTo(offer.min) < 0 || amount.compareTo(offer.max) > 0) {
+            response.status(Status.Warning).message("Deposit", "The amount is outside the offer's range.");
+            return;
+        }
+        if (amount.compareTo(source.available()) > 0) {
+            response.status(Status.Warning).message("Deposit", "Insufficient funds.");
+            return;
+        }
+        BankState.Deposit deposit = new BankState.Deposit();
+        deposit.id = state.nextId("DEP");
+        deposit.name = offer.name;
+        deposit.number = deposit.id;
+        deposit.balance = amount;
+        deposit.currency = offer.currency;
+        deposit.interest = BigDecimal.ZERO;
+        for (Map.Entry<BigDecimal, BigDecimal> rate : offer.rates.entrySet()) {
+            if (amount.compareTo(rate.getKey()) >= 0) {
+                deposit.interest = rate.getValue();
+            }
+        }
+        deposit.start = new Date();
+        deposit.end = new Date(System.currentTimeMillis() + 90L * 24 * 60 * 60 * 1000);
+        state.book(source, amount.negate(), "New deposit: " + offer.name, session.customer.fullName, deposit.start);
+        session.profile.deposits.add(deposit);
+        response.message("Deposit", deposit.name + " has been opened.");
+    }
+
+    /** The credit-card repayment form of window 268 (CreditCardMenus): the template; the card is the form's object. */
+    static final String CARD_REPAYMENT_FORM = "EMB_CardRepayment_Execute";
+    static final String CARD_REPAYMENT_POST = "DF_CARD_REPAYMENT";
+
+    /** The repayment form of the credit card given as the object: the source account, the amount and the submit button. */
+    private boolean cardRepaymentForm(Profile profile, String cardId, BankResponse.Package pkg, BankResponse response) {
+        BankState.Card card = card(profile, cardId);
+        if (card == null || !card.credit) {
+            response.status(Status.Warning).message("Card", "Unknown credit card.");
+            return false;
+        }
+        String[][] elements = {
+                {"TITLE", "CONTROL", "SCR_TITLE", "Repay " + card.name + " " + card.number},
+                {"SRC", "CONTROL", "SRC_ACCOUNT", "From account"},
+                {"AMOUNT", "CONTROL", "AMOUNT", "Amount"},
+                {"SUBMIT", "ACTION", "SUBMIT", "Repay"}};
+        pkg.table("DFD");
+        for (String[] element : elements) {
+            Map<String, String> row = pkg.row("ELM");
+            row.put("A", element[0]);
+            row.put("B", BankResponse.mask(LIST));
+            row.put("C1", element[1]);
+            row.put("C2", element[2]);
+            row.put("C3", "S1");
+            formParameter(pkg, element[0], "LABEL", element[3]);
+        }
+        formParameter(pkg, "AMOUNT", "CURRENCY_MODE", "1");
+        formParameter(pkg, "SUBMIT", "POST_ID", CARD_REPAYMENT_POST);
+        formParameter(pkg, "SUBMIT", "POST_FIELDS", "1;SRC;AMOUNT");
+        formParameter(pkg, "SUBMIT", "POST_PARAM", card.id);
+        return true;
+    }
+
+    /** The repayment form's post (p1 the fields SRC and AMOUNT, p2 the card): the amount leaves the account and repays the card. */
+    private void formCardRepayment(Item post, Session session, BankResponse response) {
+        if (!loggedIn(session, response)) {
+            return;
+        }
+        Map<String, String> fields = post.dictionary(1);
+        BankState.Card card = card(session.profile, post.param(2));
+        Account source = session.profile.account(fields.get("SRC"));
+        BigDecimal amount = parseAmount(fields.get("AMOUNT"));
+        if (card == null || !card.credit || source == null || !source.currency.equals(card.currency)) {
+            response.status(Status.Warning).message("Card", "Choose an account in the card's currency.");
+            return;
+        }
+        if (amount == null || amount.signum() <= 0 || amount.compareTo(card.used) > 0) {
+            response.status(Status.Warning).message("Card", "Enter an amount up to " + BankResponse.amount(card.used) + " " + card.currency + ".");
+            return;
+        }
+        if (amount.compareTo(source.available()) > 0) {
+            response.status(Status.Warning).message("Card", "Insufficient funds.");
+            return;
+        }
+        state.book(source, amount.negate(), "Repayment " + card.name, card.owner, new Date());
+        card.used = card.used.subtract(amount);
+        response.message("Card", BankResponse.amount(amount) + " " + card.currency + " has been repaid.");
+    }
+
+    /** The deposit edit form of window 268 (DepositActions): the template; the deposit is the form's object. */
+    static final String DEPOSIT_EDIT_FORM = "EMB_Deposit_Edit";
+    static final String DEPOSIT_EDIT_POST = "DF_DEPOSIT_EDIT";
+
+    /** The edit form of the deposit given as the object: its name and the submit button. */
+    private boolean depositEditForm(Profile profile, String depositId, BankResponse.Package pkg, BankResponse response) {
+        BankState.Deposit deposit = profile.deposit(depositId);
+        if (deposit == null) {
+            response.status(Status.Warning).message("Deposit", "Unknown deposit.");
+            return false;
+        }
+        String[][] elements = {
+                {"TITLE", "CONTROL", "SCR_TITLE", "Edit " + deposit.name},
+                {"NAME", "CONTROL", "TEXTBOX", "Deposit name"},
+                {"SUBMIT", "ACTION", "SUBMIT", "Save"}};
+        pkg.table("DFD");
+        for (String[] element : elements) {
+            Map<String, String> row = pkg.row("ELM");
+            row.put("A", element[0]);
+            row.put("B", BankResponse.mask(LIST));
+            row.put("C1", element[1]);
+            row.put("C2", element[2]);
+            row.put("C3", "S1");
+            formParameter(pkg, element[0], "LABEL", element[3]);
+        }
+        formParameter(pkg, "SUBMIT", "POST_ID", DEPOSIT_EDIT_POST);
+        formParameter(pkg, "SUBMIT", "POST_FIELDS", "1;NAME");
+        formParameter(pkg, "SUBMIT", "POST_PARAM", deposit.id);
+        return true;
+    }
+
+    /** The deposit edit form's post (p1 the field NAME, p2 the deposit): the deposit gets the new name. */
+    private void formDepositEdit(Item post, Session session, BankResponse response) {
+        if (!loggedIn(session, response)) {
+            return;
+        }
+        BankState.Deposit deposit = session.profile.deposit(post.param(2));
+        String name = post.dictionary(1).get("NAME");
+        if (deposit == null || name == null || name.trim().isEmpty()) {
+            response.status(Status.Warning).message("Deposit", "Enter the deposit's name.");
+            return;
+        }
+        deposit.name = name.trim();
+        response.message("Deposit", "The deposit has been renamed " + deposit.name + ".");
     }
 }

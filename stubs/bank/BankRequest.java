@@ -26,6 +26,8 @@ public final class BankRequest {
     public static final class Item {
         public final String id;
         public final Map<String, String> values = new LinkedHashMap<>();
+        /** The Dictionary values ({@code <dic><o><key/><val/></o>...</dic>}) by parameter name. */
+        public final Map<String, Map<String, String>> dictionaries = new LinkedHashMap<>();
 
         Item(String id) {
             this.id = id;
@@ -38,6 +40,12 @@ public final class BankRequest {
         /** Positional parameter pN, or null. */
         public String param(int n) {
             return values.get("p" + n);
+        }
+
+        /** Parameter pN as the Dictionary it carries (key -> val), empty when absent. */
+        public Map<String, String> dictionary(int n) {
+            Map<String, String> entries = dictionaries.get("p" + n);
+            return entries == null ? new LinkedHashMap<>() : entries;
         }
 
         public boolean flag(int n) {
@@ -98,8 +106,19 @@ public final class BankRequest {
         for (Node node = element.getFirstChild(); node != null; node = node.getNextSibling()) {
             if (node instanceof Element) {
                 Element value = (Element) node;
-                // A nested value (a Dictionary, the z filter) is kept as its text content.
+                // A nested value (a Dictionary, the z filter) is kept as its text content; a Dictionary
+                // also by its entries (dictionary(n)).
                 item.values.put(value.getTagName(), value.getTextContent());
+                Element dic = child(value, "dic");
+                if (dic != null) {
+                    Map<String, String> entries = new LinkedHashMap<>();
+                    for (Node o = dic.getFirstChild(); o != null; o = o.getNextSibling()) {
+                        if (o instanceof Element) {
+                            entries.put(text(child((Element) o, "key")), text(child((Element) o, "val")));
+                        }
+                    }
+                    item.dictionaries.put(value.getTagName(), entries);
+                }
             }
         }
         return item;

@@ -38,6 +38,8 @@ public final class BankResponse {
         public final String code;
         public final String index;
         public final Map<String, List<Map<String, String>>> tables = new LinkedHashMap<>();
+        /** The cells ("TABLE.COLUMN") whose value is XML, e.g. from {@link BankResponse#dictionary(Map)}. */
+        public final java.util.Set<String> xmlCells = new java.util.HashSet<>();
         /** The pt the app sent for this package; equal to the current one means "use current". */
         public String requestToken;
 
@@ -63,7 +65,13 @@ public final class BankResponse {
                 for (Map<String, String> row : table.getValue()) {
                     out.append("<R>");
                     for (Map.Entry<String, String> cell : row.entrySet()) {
-                        element(out, cell.getKey(), cell.getValue());
+                        if (xmlCells.contains(table.getKey() + "." + cell.getKey()) && cell.getValue() != null) {
+                            // Already XML (a Dictionary): written as it is.
+                            out.append('<').append(cell.getKey()).append('>').append(cell.getValue())
+                                    .append("</").append(cell.getKey()).append('>');
+                        } else {
+                            element(out, cell.getKey(), cell.getValue());
+                        }
                     }
                     out.append("</R>");
                 }
@@ -139,6 +147,18 @@ public final class BankResponse {
         }
         out.append("</r>");
         return out.toString().getBytes(StandardCharsets.UTF_8);
+    }
+
+    /** A Dictionary as the app's com/dorrebex/datatypes/Dictionary reads it: {@code <dic><o><key/><val/></o>...</dic>}. */
+    public static String dictionary(Map<String, String> entries) {
+        StringBuilder out = new StringBuilder("<dic>");
+        for (Map.Entry<String, String> entry : entries.entrySet()) {
+            out.append("<o>");
+            element(out, "key", entry.getKey());
+            element(out, "val", entry.getValue());
+            out.append("</o>");
+        }
+        return out.append("</dic>").toString();
     }
 
     static void element(StringBuilder out, String name, String value) {

@@ -118,7 +118,8 @@ public final class BankServer {
     /** VersionStatus 0 (current), 1 (newer exists) or 2 (update required), with its message. */
     public void setVersionStatus(String status, String message) {
         versionStatus = status;
-        versionMessage = message;
+        versionMessage = message == null ? null
+                : Base64.getEncoder().encodeToString(message.getBytes(StandardCharsets.UTF_8));
     }
 
     private void exchange(HttpExchange exchange) throws IOException {

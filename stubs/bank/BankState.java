@@ -23,9 +23,25 @@ public final class BankState {
         public String activationCode;
         /** Login password; null until SET_PASS after activation. */
         public String password;
+        /** Authorizes with the app's mobile token: activation goes on to the token (TOKEN_AUTH) and its PIN (SET_PIN). */
+        public boolean mobileToken;
         public String fullName;
+        /** Correspondence data (settings, GD EMB_Correspondence_Data): label -> value. */
+        public final Map<String, String> correspondence = new LinkedHashMap<>();
+        /** How operations are authorized (settings, GD EMB_Authentication_Method). */
+        public String authenticationMethod;
+        /** The customer's limits (settings, GD EMB_User_Limits): label -> amount. */
+        public final Map<String, String> limits = new LinkedHashMap<>();
         public final List<Profile> profiles = new ArrayList<>();
         public final List<Message> messages = new ArrayList<>();
+        /** Messages the customer sent to the bank (the send-communication form). */
+        public final List<Message> sentMessages = new ArrayList<>();
+        /** Watched currency codes (Pkg WC, post SET_WC). */
+        public final List<String> watchedCurrencies = new ArrayList<>();
+        /** The customer's FX transactions (the FX posts; Pkg OS gives one's status). */
+        public final List<FxTransaction> fxTransactions = new ArrayList<>();
+        /** The FX settings last sent (FXSET_SETTINGS: the refresh type, then its parameters). */
+        public final List<String> fxSettings = new ArrayList<>();
 
         public Profile defaultProfile() {
             for (Profile profile : profiles) {
@@ -56,6 +72,29 @@ public final class BankState {
         public final List<Card> cards = new ArrayList<>();
         public final List<Deposit> deposits = new ArrayList<>();
         public final List<Loan> loans = new ArrayList<>();
+        public final List<Order> orders = new ArrayList<>();
+        public final List<Application> applications = new ArrayList<>();
+        public final List<Investment> investments = new ArrayList<>();
+        public final List<StandingOrder> standingOrders = new ArrayList<>();
+        public final List<DirectDebit> directDebits = new ArrayList<>();
+        public final List<TopUp> topUps = new ArrayList<>();
+        /** Operations sent from the app, newest first (Pkg OH). */
+        public final List<Operation> operations = new ArrayList<>();
+        public final List<DsTransaction> dsTransactions = new ArrayList<>();
+        public final List<EInvoice> eInvoices = new ArrayList<>();
+        public final List<CyclicTopUp> cyclicTopUps = new ArrayList<>();
+        public final List<InvoiceProposal> invoiceProposals = new ArrayList<>();
+        /** Saved recipients (Pkg DT). */
+        public final List<DefinedTransfer> definedTransfers = new ArrayList<>();
+
+        public Deposit deposit(String id) {
+            for (Deposit deposit : deposits) {
+                if (deposit.id.equals(id)) {
+                    return deposit;
+                }
+            }
+            return null;
+        }
 
         public Account account(String idOrNumber) {
             for (Account account : accounts) {
@@ -80,6 +119,8 @@ public final class BankState {
         public int type;
         /** Newest first. */
         public final List<HistoryEntry> history = new ArrayList<>();
+        /** Funds held back by pending operations (Pkg BT), newest first; their sum is in blocked. */
+        public final List<HistoryEntry> blocks = new ArrayList<>();
 
         public BigDecimal available() {
             return balance.subtract(blocked);
@@ -118,6 +159,29 @@ public final class BankState {
         public String accountId;
         public String owner;
         public Date expiry;
+        /** A credit card (Pkg KK) rather than a debit card (Pkg DC). */
+        public boolean credit;
+        /** Credit cards: the limit and what is used of it. */
+        public BigDecimal limit;
+        public BigDecimal used = BigDecimal.ZERO;
+        /** Settled card operations, newest first (Pkg CH; instalments of a credit card, Pkg KH). */
+        public final List<HistoryEntry> history = new ArrayList<>();
+        /** Authorised, not yet settled operations (Pkg CB). */
+        public final List<HistoryEntry> blocked = new ArrayList<>();
+    }
+
+    /** A deposit offer group (Pkg DO, table DOG) with its interest by amount (table DOO). */
+    public static final class DepositOffer {
+        public String id;
+        public String name;
+        public String period;
+        public String currency;
+        public BigDecimal min;
+        public BigDecimal max;
+        /** The app's DepositInterestType ordinal: STABLE 0, VARIABLE 1. */
+        public int interestType;
+        /** From-amount -> interest rate. */
+        public final Map<BigDecimal, BigDecimal> rates = new LinkedHashMap<>();
     }
 
     public static final class Deposit {
@@ -142,6 +206,171 @@ public final class BankState {
         public Date repaymentDate;
         public Date nextInstalmentDate;
         public BigDecimal nextInstalment;
+        public String contract;
+        /** Instalments paid, newest first (Pkg CT); the schedule (Pkg CC) runs on from nextInstalmentDate. */
+        public final List<HistoryEntry> history = new ArrayList<>();
+    }
+
+    /** An investment product (fund units) of the portfolio (Pkg IP). */
+    public static final class Investment {
+        public String id;
+        public String name;
+        public BigDecimal balance;
+        public String currency;
+    }
+
+    /** A standing order (cyclic transfer, Pkg CN). */
+    public static final class StandingOrder {
+        public String id;
+        public String receiver;
+        public String title;
+        public BigDecimal amount;
+        public String currency;
+        public String frequency;
+        public Date endDate;
+        /** The app's TransferStatus ordinal: UNDEFINED 0, ACTIVE 1, INACTIVE 2. */
+        public int status = 1;
+        public String accountNumber;
+        public Date nextDate;
+    }
+
+    /** A direct-debit consent (Pkg PZ). */
+    public static final class DirectDebit {
+        public String id;
+        public String accountNumber;
+        public String creditor;
+        public String address;
+        /** Last day to appeal a debit. */
+        public Date appealDate;
+    }
+
+    /** A defined mobile top-up (Pkg DQ). */
+    public static final class TopUp {
+        public String id;
+        public String name;
+        public String operator;
+        public String phone;
+    }
+
+    /** An operation sent from the app (Pkg OH): status "completed", "pending" or "failed". */
+    public static final class Operation {
+        public String id;
+        public String channel;
+        public String type;
+        public String title;
+        public String recipientName;
+        public String recipientNumber;
+        public BigDecimal amount;
+        public String currency;
+        public String status;
+        public Date accountDate;
+        public Date sendDate;
+    }
+
+    /** A card purchase waiting for the customer's confirmation (Pkg DS_TRANSACTION_LIST/DETAILS). */
+    public static final class DsTransaction {
+        public String id;
+        public String merchant;
+        public String cardNumber;
+        public Date date;
+        public BigDecimal amount;
+        public String currency;
+        /** The app's DsTransactionStatus ordinal: PENDING 0, IN_PROGRESS 1, CONFIRMED 2, REJECTED 3. */
+        public int status;
+        /** The app's DsTransactionStatusReason ordinal (REJECTED_BY_USER 4), or null. */
+        public Integer reason;
+        public Date expireDate;
+        /** When it was confirmed or rejected. */
+        public Date endDate;
+    }
+
+    /** A cyclic mobile top-up (Pkg CP). */
+    public static final class CyclicTopUp {
+        public String id;
+        public String name;
+        public String operator;
+        public String phone;
+        public BigDecimal amount;
+        public String currency;
+        public String frequency;
+        public String accountNumber;
+        public Date nextDate;
+    }
+
+    /** A creditor's proposal to receive e-invoices (Pkg II). */
+    public static final class InvoiceProposal {
+        public String id;
+        public String provider;
+        public String name;
+        public String title;
+        public String status;
+        public Date expiryDate;
+    }
+
+    /** An e-invoice to pay (Pkg EI). */
+    public static final class EInvoice {
+        public String id;
+        public String creditor;
+        public Date deadline;
+        public BigDecimal amount;
+        public String currency;
+        public String status;
+    }
+
+    /** A saved recipient (Pkg DT row); type is the app's DefinedTransferType ordinal (LOCAL_BENEFICIARY 0). */
+    public static final class DefinedTransfer {
+        public String id;
+        public String name;
+        public String account;
+        public int type;
+    }
+
+    /** A transfer sent from a form and waiting for its authorization (AUTH). */
+    public static final class PendingTransfer {
+        public String id;
+        public Account source;
+        public String receiverNumber;
+        public String receiverName;
+        public BigDecimal amount;
+        public String title;
+    }
+
+    /** A general order (instruction) of a profile (Pkg ZO, table ZOT). */
+    public static final class Order {
+        public String id;
+        /** The list it belongs to (the ZO index), e.g. FERRYT_AGREEMENTS for contracts; null for the general orders. */
+        public String kind;
+        public String name;
+        public String typeName;
+        public String statusName;
+        public Date date;
+        public BigDecimal amount;
+        public String currency;
+        /** The app's OrderRealizationStatus ordinal: TO_AUTHORIZE 1, IN_REALIZATION 5, REALIZED 7 ... */
+        public int realizationStatus;
+        public String transactionNumber;
+    }
+
+    /** An application the customer submitted (Pkg OH, index FERRYT_APPLICATIONS) with its document (Pkg TC). */
+    public static final class Application {
+        public String id;
+        public String name;
+        public String status;
+        public Date date;
+        public String fileName;
+        public byte[] pdf;
+    }
+
+    /** An FX transaction; its status is the app's TransactionStatusKind (WAITING, CANCELED, COMPLETE). */
+    public static final class FxTransaction {
+        public String id;
+        public String buyCurrency;
+        public String sellCurrency;
+        public BigDecimal rate;
+        public BigDecimal amount;
+        public String sellAccount;
+        public String buyAccount;
+        public String status = "WAITING";
     }
 
     public static final class Rate {
@@ -158,6 +387,13 @@ public final class BankState {
         public String text;
         public Date date;
         public boolean read;
+    }
+
+    /** An information page (Pkg NF); a help page has the window id of the screen it explains as its id. */
+    public static final class InfoPage {
+        public String id;
+        public String headline;
+        public String text;
     }
 
     /** A menu entry (Pkg MN row or Pkg SM row). */
@@ -178,6 +414,16 @@ public final class BankState {
         public Customer customer;
         public String deviceId;
         public X509Certificate certificate;
+        /** Fingerprint login registered for this installation (BIOMETRIC). */
+        public boolean biometric;
+        /** The mobile token of this installation is usable; DEACTIVATE_TOKEN blocks it. */
+        public boolean tokenActive = true;
+        /** The first code of the token initialised by Pkg TI, until TOKEN_AUTH brings it; then null. */
+        public String tokenCode;
+        /** SET_PIN: the token has its PIN. */
+        public boolean tokenPin;
+        /** The token initialised by Pkg TI, as far as its counter has gone: gives the codes the bank expects next. */
+        public com.dorrebex.token.internals.TokenData token;
     }
 
     public static final class Session {
@@ -189,6 +435,8 @@ public final class BankState {
         public Profile profile;
         /** Login named by ACTV_INIT, used when ACTV_AUTH comes without one. */
         public String activationLogin;
+        /** Operations waiting for authorization, by operation number. */
+        public final Map<String, PendingTransfer> pendingTransfers = new LinkedHashMap<>();
     }
 
     public final Map<String, Customer> customers = new LinkedHashMap<>();
@@ -198,7 +446,13 @@ public final class BankState {
     /** ISO code -> decimal places, for Pkg CF. */
     public final Map<String, Integer> currencies = new LinkedHashMap<>();
     public final Map<String, List<MenuEntry>> startMenus = new LinkedHashMap<>();
+    /** Window titles of the sub-menus (Pkg SM page descriptor C3), by sub-menu id. */
+    public final Map<String, String> menuTitles = new LinkedHashMap<>();
+    /** Custom data pages (Pkg XP by index, table XPD: a Dictionary), e.g. NEW_ACCOUNT: the open-account offer (LINK, TITLE). */
+    public final Map<String, Map<String, String>> customData = new LinkedHashMap<>();
     public final List<MenuEntry> mainMenu = new ArrayList<>();
+    public final List<DepositOffer> depositOffers = new ArrayList<>();
+    public final Map<String, InfoPage> infoPages = new LinkedHashMap<>();
 
     private final SecureRandom random = new SecureRandom();
     private long sequence = 1000;
@@ -274,6 +528,22 @@ public final class BankState {
         return entry;
     }
 
+    /** Holds back an amount of the account (a pending card payment, ...): a blocked funds entry (newest first). */
+    public HistoryEntry block(Account account, BigDecimal amount, String title, String party, Date date) {
+        account.blocked = account.blocked.add(amount);
+        HistoryEntry entry = new HistoryEntry();
+        entry.id = nextId("BL");
+        entry.amount = amount.negate();
+        entry.type = "BLOCKADE";
+        entry.currency = account.currency;
+        entry.bookDate = date;
+        entry.executionDate = date;
+        entry.title = title;
+        entry.party = party;
+        account.blocks.add(0, entry);
+        return entry;
+    }
+
     /** One customer (login "client1", activation password "activate1", password "1234"). */
     public static BankState sample() {
         BankState state = new BankState();
@@ -287,6 +557,12 @@ public final class BankState {
         customer.activationCode = "activate1";
         customer.password = "1234";
         customer.fullName = "Test Client";
+        customer.correspondence.put("Address", "1 Sample Street, 00-001 Warsaw");
+        customer.correspondence.put("E-mail", "client1@mail.example");
+        customer.correspondence.put("Phone", "+48 500 000 001");
+        customer.authenticationMethod = "Mobile token";
+        customer.limits.put("Daily transfer limit", "20,000.00 PLN");
+        customer.limits.put("Single transfer limit", "10,000.00 PLN");
         state.customers.put(customer.login, customer);
 
         Profile personal = new Profile();
@@ -310,6 +586,48 @@ public final class BankState {
         card.owner = customer.fullName;
         card.expiry = new Date(System.currentTimeMillis() + 700L * 24 * 60 * 60 * 1000);
         personal.cards.add(card);
+        HistoryEntry coffee = new HistoryEntry();
+        coffee.id = state.nextId("CH");
+        coffee.type = "PURCHASE";
+        coffee.amount = new BigDecimal("-18.40");
+        coffee.currency = "PLN";
+        coffee.bookDate = daysAgo(1);
+        coffee.executionDate = daysAgo(2);
+        coffee.title = "Coffee House";
+        card.history.add(coffee);
+        HistoryEntry books = new HistoryEntry();
+        books.id = state.nextId("CB");
+        books.type = "PURCHASE";
+        books.amount = new BigDecimal("-64.90");
+        books.currency = "PLN";
+        books.bookDate = daysAgo(0);
+        books.executionDate = daysAgo(0);
+        books.title = "Book Store";
+        books.party = "Book Store, Warsaw";
+        card.blocked.add(books);
+
+        Card creditCard = new Card();
+        creditCard.id = state.nextId("CRD");
+        creditCard.number = "5100 00** **** 5678";
+        creditCard.name = "Credit card";
+        creditCard.currency = "PLN";
+        creditCard.status = 1;
+        creditCard.credit = true;
+        creditCard.limit = new BigDecimal("5000.00");
+        creditCard.used = new BigDecimal("1200.00");
+        creditCard.accountId = current.id;
+        creditCard.owner = customer.fullName;
+        creditCard.expiry = new Date(System.currentTimeMillis() + 900L * 24 * 60 * 60 * 1000);
+        personal.cards.add(creditCard);
+        HistoryEntry laptop = new HistoryEntry();
+        laptop.id = state.nextId("KH");
+        laptop.type = "INSTALMENT";
+        laptop.amount = new BigDecimal("-1200.00");
+        laptop.currency = "PLN";
+        laptop.bookDate = daysAgo(20);
+        laptop.executionDate = daysAgo(21);
+        laptop.title = "Laptop, 12 instalments";
+        creditCard.history.add(laptop);
 
         Deposit deposit = new Deposit();
         deposit.id = state.nextId("DEP");
@@ -322,6 +640,17 @@ public final class BankState {
         deposit.end = new Date(System.currentTimeMillis() + 150L * 24 * 60 * 60 * 1000);
         personal.deposits.add(deposit);
 
+        DepositOffer offer = new DepositOffer();
+        offer.id = state.nextId("DO");
+        offer.name = "Deposit 3M";
+        offer.period = "3 months";
+        offer.currency = "PLN";
+        offer.min = new BigDecimal("1000.00");
+        offer.max = new BigDecimal("100000.00");
+        offer.rates.put(new BigDecimal("1000"), new BigDecimal("4.00"));
+        offer.rates.put(new BigDecimal("50000"), new BigDecimal("4.25"));
+        state.depositOffers.add(offer);
+
         Loan loan = new Loan();
         loan.id = state.nextId("LN");
         loan.name = "Cash loan";
@@ -333,7 +662,192 @@ public final class BankState {
         loan.repaymentDate = new Date(System.currentTimeMillis() + 700L * 24 * 60 * 60 * 1000);
         loan.nextInstalmentDate = new Date(System.currentTimeMillis() + 12L * 24 * 60 * 60 * 1000);
         loan.nextInstalment = new BigDecimal("650.00");
+        loan.contract = "UK/2025/0042";
+        for (int month = 2; month >= 1; month--) {
+            HistoryEntry instalment = new HistoryEntry();
+            instalment.id = state.nextId("LH");
+            instalment.type = "Instalment";
+            instalment.amount = loan.nextInstalment;
+            instalment.currency = loan.currency;
+            instalment.bookDate = daysAgo(30 * month - 12);
+            instalment.executionDate = instalment.bookDate;
+            instalment.title = "Instalment " + BankResponse.date(instalment.bookDate).substring(0, 7);
+            instalment.party = current.number;
+            loan.history.add(0, instalment);
+        }
         personal.loans.add(loan);
+
+        Investment fund = new Investment();
+        fund.id = state.nextId("INV");
+        fund.name = "Bond fund";
+        fund.balance = new BigDecimal("8250.40");
+        fund.currency = "PLN";
+        personal.investments.add(fund);
+
+        StandingOrder rent = new StandingOrder();
+        rent.id = state.nextId("CN");
+        rent.receiver = "Landlord Ltd";
+        rent.title = "Rent";
+        rent.amount = new BigDecimal("1800.00");
+        rent.currency = "PLN";
+        rent.frequency = "Monthly";
+        rent.accountNumber = current.number;
+        rent.nextDate = new Date(System.currentTimeMillis() + 8L * 24 * 60 * 60 * 1000);
+        personal.standingOrders.add(rent);
+        StandingOrder gym = new StandingOrder();
+        gym.id = state.nextId("CN");
+        gym.receiver = "Fitness Club";
+        gym.title = "Membership";
+        gym.amount = new BigDecimal("149.00");
+        gym.currency = "PLN";
+        gym.frequency = "Monthly";
+        gym.status = 2;
+        gym.accountNumber = current.number;
+        personal.standingOrders.add(gym);
+
+        DirectDebit power = new DirectDebit();
+        power.id = state.nextId("PZ");
+        power.accountNumber = current.number;
+        power.creditor = "Power Company";
+        power.address = "1 Energy Street, Warsaw";
+        power.appealDate = new Date(System.currentTimeMillis() + 20L * 24 * 60 * 60 * 1000);
+        personal.directDebits.add(power);
+
+        TopUp phone = new TopUp();
+        phone.id = state.nextId("DQ");
+        phone.name = "My phone";
+        phone.operator = "Mobile Operator";
+        phone.phone = "600 100 200";
+        personal.topUps.add(phone);
+
+        Operation sent = new Operation();
+        sent.id = state.nextId("OP");
+        sent.channel = "Mobile";
+        sent.type = "Domestic transfer";
+        sent.title = "Invoice 12/2026";
+        sent.recipientName = "Office Supplies";
+        sent.recipientNumber = "66 1020 0000 0000 0006 6666 6666";
+        sent.amount = new BigDecimal("250.00");
+        sent.currency = "PLN";
+        sent.status = "pending";
+        sent.accountDate = daysAgo(0);
+        sent.sendDate = daysAgo(0);
+        personal.operations.add(sent);
+        Operation done = new Operation();
+        done.id = state.nextId("OP");
+        done.channel = "Mobile";
+        done.type = "Internal transfer";
+        done.title = "Savings top-up";
+        done.recipientName = savings.name;
+        done.recipientNumber = savings.number;
+        done.amount = new BigDecimal("200.00");
+        done.currency = "PLN";
+        done.status = "completed";
+        done.accountDate = daysAgo(10);
+        done.sendDate = daysAgo(10);
+        personal.operations.add(done);
+
+        DsTransaction purchase = new DsTransaction();
+        purchase.id = state.nextId("DS");
+        purchase.merchant = "Online Shop";
+        purchase.cardNumber = card.number;
+        purchase.date = daysAgo(0);
+        purchase.amount = new BigDecimal("89.99");
+        purchase.currency = "PLN";
+        purchase.expireDate = new Date(System.currentTimeMillis() + 5L * 60 * 1000);
+        personal.dsTransactions.add(purchase);
+        DsTransaction cinema = new DsTransaction();
+        cinema.id = state.nextId("DS");
+        cinema.merchant = "Cinema Tickets";
+        cinema.cardNumber = card.number;
+        cinema.date = daysAgo(0);
+        cinema.amount = new BigDecimal("35.00");
+        cinema.currency = "PLN";
+        cinema.expireDate = new Date(System.currentTimeMillis() + 5L * 60 * 1000);
+        personal.dsTransactions.add(cinema);
+        DsTransaction ticket = new DsTransaction();
+        ticket.id = state.nextId("DS");
+        ticket.merchant = "Rail Tickets";
+        ticket.cardNumber = card.number;
+        ticket.date = daysAgo(4);
+        ticket.amount = new BigDecimal("42.00");
+        ticket.currency = "PLN";
+        ticket.status = 2;
+        ticket.endDate = daysAgo(4);
+        personal.dsTransactions.add(ticket);
+
+        EInvoice water = new EInvoice();
+        water.id = state.nextId("EI");
+        water.creditor = "Water Works";
+        water.deadline = new Date(System.currentTimeMillis() + 14L * 24 * 60 * 60 * 1000);
+        water.amount = new BigDecimal("120.40");
+        water.currency = "PLN";
+        water.status = "To pay";
+        personal.eInvoices.add(water);
+
+        CyclicTopUp monthly = new CyclicTopUp();
+        monthly.id = state.nextId("CP");
+        monthly.name = "Kid's phone";
+        monthly.operator = "Mobile Operator";
+        monthly.phone = "600 300 400";
+        monthly.amount = new BigDecimal("30.00");
+        monthly.currency = "PLN";
+        monthly.frequency = "Monthly";
+        monthly.accountNumber = current.number;
+        monthly.nextDate = new Date(System.currentTimeMillis() + 5L * 24 * 60 * 60 * 1000);
+        personal.cyclicTopUps.add(monthly);
+
+        InvoiceProposal proposal = new InvoiceProposal();
+        proposal.id = state.nextId("II");
+        proposal.provider = "Gas Supplier";
+        proposal.name = "Gas invoices";
+        proposal.title = "Customer 778899";
+        proposal.status = "New";
+        proposal.expiryDate = new Date(System.currentTimeMillis() + 30L * 24 * 60 * 60 * 1000);
+        personal.invoiceProposals.add(proposal);
+
+        Order order = new Order();
+        order.id = state.nextId("ZO");
+        order.name = "Order 2026/0118";
+        order.typeName = "Purchase of shares";
+        order.statusName = "Executed";
+        order.date = daysAgo(6);
+        order.amount = new BigDecimal("1250.00");
+        order.currency = "PLN";
+        order.realizationStatus = 7;
+        order.transactionNumber = "TR/2026/0118";
+        personal.orders.add(order);
+        Order sale = new Order();
+        sale.id = state.nextId("ZO");
+        sale.name = "Order 2026/0131";
+        sale.typeName = "Sale of fund units";
+        sale.statusName = "In progress";
+        sale.date = daysAgo(1);
+        sale.amount = new BigDecimal("480.00");
+        sale.currency = "EUR";
+        sale.realizationStatus = 5;
+        sale.transactionNumber = "TR/2026/0131";
+        personal.orders.add(sale);
+        Order agreement = new Order();
+        agreement.id = state.nextId("ZO");
+        agreement.kind = "FERRYT_AGREEMENTS";
+        agreement.name = "Brokerage agreement";
+        agreement.typeName = "Agreement";
+        agreement.statusName = "Signed";
+        agreement.date = daysAgo(40);
+        agreement.amount = BigDecimal.ZERO;
+        agreement.currency = "PLN";
+        agreement.realizationStatus = 7;
+        personal.orders.add(agreement);
+        Application application = new Application();
+        application.id = state.nextId("APL");
+        application.name = "Savings account application";
+        application.status = "Accepted";
+        application.date = daysAgo(4);
+        application.fileName = "savings-account-application.pdf";
+        application.pdf = ("%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n2 0 obj<</Type/Pages/Kids[]/Count 0>>endobj\n"
+                + "trailer<</Root 1 0 R>>\n%% " + application.name + "\n%%EOF\n").getBytes(java.nio.charset.StandardCharsets.US_ASCII);
+        personal.applications.add(application);
 
         Profile company = new Profile();
         company.id = "PRF2";
@@ -357,6 +871,14 @@ public final class BankState {
             rate.sale = new BigDecimal(row[2]);
             state.rates.add(rate);
         }
+        customer.watchedCurrencies.add("EUR");
+        FxTransaction fx = new FxTransaction();
+        fx.id = state.nextId("FX");
+        fx.buyCurrency = "EUR";
+        fx.sellCurrency = "PLN";
+        fx.rate = new BigDecimal("4.39");
+        fx.amount = new BigDecimal("500.00");
+        customer.fxTransactions.add(fx);
 
         // Start menus (Pkg SM, DynamicStartDialogController): by activation state of the app.
         List<MenuEntry> notActivated = new ArrayList<>();
@@ -367,12 +889,58 @@ public final class BankState {
         activated.add(menu("ACTV", "Activate again", 3, null));
         state.startMenus.put("EMB_START_MENU_AA", activated);
 
+        // The transfer sub-menu (Pkg SM, TransferMenuController's default id): the domestic transfer opens
+        // the bank's form (window 268, Pkg DF by template id), the saved recipients window 27 (Pkg DT).
+        List<MenuEntry> transfers = new ArrayList<>();
+        transfers.add(menu("TRN_DOMESTIC", "Domestic transfer", 0, "268"));
+        transfers.get(0).parameter = "EMB_DomesticTransfer";
+        transfers.get(0).icon = "ic_dynamic_list_define_trans_icon_local";
+        transfers.add(menu("TRN_DEFINED", "Defined transfers", 0, "27"));
+        transfers.get(1).icon = "ic_dynamic_list_define_trans_icon";
+        state.startMenus.put("EMB_Transfers_Menu", transfers);
+        state.menuTitles.put("EMB_Transfers_Menu", "Transfers");
+
+        DefinedTransfer recipient = new DefinedTransfer();
+        recipient.id = state.nextId("DT");
+        recipient.name = "Landlord";
+        recipient.account = "PL61109010140000071219812874";
+        personal.definedTransfers.add(recipient);
+
+        // Sub-menus (Pkg SM by index, window 149): the products, with the applications (action 444: its parameter
+        // is the sub-menu of the applications to submit).
+        List<MenuEntry> products = new ArrayList<>();
+        MenuEntry applications = menu("PRD_APPLICATIONS", "Applications", 0, "444");
+        applications.parameter = "EMB_Applications";
+        products.add(applications);
+        // Window 357 (the open-account offer, a web page): its link comes in Pkg XP NEW_ACCOUNT.
+        products.add(menu("PRD_NEW_ACCOUNT", "Open an account", 0, "357"));
+        Map<String, String> newAccountPage = new LinkedHashMap<>();
+        newAccountPage.put("LINK", "https://bank.example/offer/new-account");
+        newAccountPage.put("TITLE", "Open an account");
+        state.customData.put("NEW_ACCOUNT", newAccountPage);
+        state.startMenus.put("EMB_Products", products);
+        state.menuTitles.put("EMB_Products", "Products");
+        List<MenuEntry> toSubmit = new ArrayList<>();
+        MenuEntry savingsApplication = menu("APL_SAVINGS", "Savings account", 0, "268");
+        savingsApplication.parameter = "EMB_NewAccount_Execute";
+        toSubmit.add(savingsApplication);
+        state.startMenus.put("EMB_Applications", toSubmit);
+        state.menuTitles.put("EMB_Applications", "Applications to submit");
+
         // Main menu (Pkg MN): window ids from ScreenRouteConfig.
         state.mainMenu.add(menu("MN_PRODUCTS", "Products", 9, null));
         state.mainMenu.add(menu("MN_ACCOUNTS", "Accounts", 0, "7"));
         state.mainMenu.add(menu("MN_TRANSFERS", "Transfers", 0, "178"));
         state.mainMenu.add(menu("MN_HISTORY", "Operation history", 0, "201"));
-        state.mainMenu.add(menu("MN_LOGOUT", "Log out", 2, null));
+        // LOGOUT's parameter: "0" logs out at once, "1" asks first (DynamicActionVisitor).
+        state.mainMenu.add(menu("MN_LOGOUT", "Log out", 2, "0"));
+
+        // Help and information pages (Pkg NF).
+        InfoPage help = new InfoPage();
+        help.id = "7";
+        help.headline = "Accounts";
+        help.text = "The list shows your accounts with their balances.";
+        state.infoPages.put(help.id, help);
         return state;
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
@@ -68,6 +67,36 @@ import java.util.List;
  * {@code @Config(application = BankTestApplication.class)}.
  */
 public class BankTestApplication extends InvestApplication {
+    /**
+     * The graph of the test's application: registered once (the registry is static and keeps its managers between
+     * the tests of a class), rebuilt for each test's application and bank.
+     */
+    private static final ComponentManager GRAPH = new ComponentManager() {
+        private PlusComponent component;
+
+        private PlusComponent build() {
+            X509Certificate root = current.bank.getRootCertificate();
+            return DaggerPlusComponent.builder().appModule(new AppModule(current) {
+                @Override
+                public RootCertificate provideRootCertificate() {
+                    return () -> root;
+                }
+            }).build();
+        }
+
+        @Override
+        public List<Object> getComponents() {
+            return Collections.singletonList(component);
+        }
+
+        @Override
+        public void reset() {
+            component = build();
+        }
+    };
+
+    private static BankTestApplication current;
+
     private BankServer bank;
 
     @Override
@@ -80,30 +109,9 @@ public class BankTestApplication extends InvestApplication {
         // The device's id (Robolectric has no IMEI and no ANDROID_ID): names the app's key pair.
         Settings.Secure.putString(getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
         shadowOf(this).grantPermissions(android.Manifest.permission.READ_PHONE_STATE);
-        X509Certificate root = bank.getRootCertificate();
-        Application app = this;
-        ComponentRegistry.register(new ComponentManager() {
-            private PlusComponent component = build();
-
-            private PlusComponent build() {
-                return DaggerPlusComponent.builder().appModule(new AppModule(app) {
-                    @Override
-                    public RootCertificate provideRootCertificate() {
-                        return () -> root;
-                    }
-                }).build();
-            }
-
-            @Override
-            public List<Object> getComponents() {
-                return Collections.singletonList(component);
-            }
-
-            @Override
-            public void reset() {
-                component = build();
-            }
-        });
+        current = this;
+        GRAPH.reset();
+        ComponentRegistry.register(GRAPH);
         super.onCreate();
         component().getPreffer().getPrefs(ServerAddressStore.class).setServerAddress(bank.getUrl());
     }

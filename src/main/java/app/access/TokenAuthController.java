@@ -7,6 +7,7 @@ import app.cache.PackageCache;
 import app.error2.ErrorHandler;
 import app.form3.FormController;
 import app.menuaction.WindowDescription;
+import app.query2.CommunicationManager;
 import app.dynamicmenu.PopupMessage;
 import a.prefs.TokenStorageAdapter;
 import app.session.ProfileManager;
@@ -152,8 +153,26 @@ public class TokenAuthController extends FormController
 				case ActvToken:
 					activateToken(event);
 					break;
+				case AutoLogin:
+					// The password is set and the session logged in: export picks the profile from PR.
+					requestProfiles();
+					break;
 				default:
 					super.onSubStatus(event);
+			}
+		}
+
+		public final void requestProfiles()
+		{
+			try
+			{
+				CommunicationManager communicationManager = new CommunicationManager(getCommunicationHandler());
+				communicationManager.addPackage(new PackageInfoImpl<>("PR"));
+				communicationManager.refreshQuery(false);
+			}
+			catch (Exception e)
+			{
+				ErrorLogger.log(e);
 			}
 		}
 
@@ -227,7 +246,7 @@ public class TokenAuthController extends FormController
 
 				if (profiles.size() == 1 || defaultProfile != null)
 				{
-					Profile profile = profiles.getFirst();
+					Profile profile = defaultProfile != null ? defaultProfile : profiles.getFirst();
 					sessionInfo.updateProfile(profile);
 					eMobileBankingApp.getInstance().registerInactivityCallback();
 					eWindowManager.WindowLauncherBuilder profileLaunchWindow = eWindowManager.forWindow(-6);

@@ -5,14 +5,16 @@ import app.communication2.MaintenanceListener;
 import app.di.ComponentRegistry;
 import app.session.ProfileManager;
 
+import eu.pelravex.android.finance.communication.query.serializer.response.HeaderMessage;
 import eu.pelravex.android.finance.communication.query.serializer.response.Status;
 import eu.pelravex.base.mobilebanking.ui.base.ControllerHost;
+import eu.pelravex.model.io.eStatus;
 
 import javax.inject.Inject;
 
 /**
  * Handles one answer of the server by the status in its header: each status has its own callback,
- * and a sub-status in the header is passed on afterwards. The callbacks do nothing here;
+ * and a sub-status in the header is passed on afterwards. The callbacks but onWarning do nothing here;
  * subclasses override the ones they need.
  */
 public class CommunicationEventHandler {
@@ -107,7 +109,14 @@ public class CommunicationEventHandler {
     public void onOk(CommunicationContext event) {
     }
 
+    /**
+     * The server's message of a Warning (a refused request) is shown to the user.
+     */
     public void onWarning(CommunicationContext event) {
+        HeaderMessage message = event.getResponseHeader().getMessage();
+        if (message != null && !message.hasNoText()) {
+            controller.getDialogManager().showStatus(eStatus.Warning, message.getTitle(), message.getContent(), null);
+        }
     }
 
     public void onError(CommunicationContext event) {

@@ -63,7 +63,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public class SimpleWindow2 extends SimpleWindow implements CallbackHolder, Labeled, DialogListener, ActivityLauncher,
         ProgressManagerProvider, Receiver, PermissionCallback, DestroyRegistry, ActivityResultReceiver, ResultReceiverProvider, DelegatingLifecycleSource,
-        SafeLifecycleNotifierProvider, StateProvider
+        SafeLifecycleNotifierProvider, StateProvider, ManagerHolder
 {
     /**
      * Set only by createActionProvider; getManager and every callback routed through it assume

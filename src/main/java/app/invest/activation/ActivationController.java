@@ -250,6 +250,16 @@ public class ActivationController extends app.form3.FormController<ActivityContr
       }
    }
 
+   /**
+    * The answers of this window's queries (the PR asked for on AutoLogin among them) go to handleQuery.
+    */
+   @Override
+   public void export(PackageGetQuery aGetQuery) throws Exception
+   {
+      super.export(aGetQuery);
+      handleQuery(aGetQuery);
+   }
+
    @Override
    public boolean handleQuery(PackageGetQuery aQuery)
    {

@@ -8,6 +8,7 @@ import app.error2.ErrorHandler;
 import app.listitem.BaseListItem;
 import app.menuaction.WindowDescription;
 import app.offline.PackageList;
+import app.result.IntentResults;
 import app.session.ProfileManager;
 
 import android.content.Context;
@@ -86,9 +87,15 @@ public class InvestProfileListController extends BaseListController {
     }
 
     /**
-     * The follow-up window is launched before the close message is sent.
+     * Launched for a result (ChooseProfileActionResolver), the window hands back the chosen
+     * profile and its caller opens the main menu; otherwise the follow-up window is launched
+     * before the close message is sent.
      */
     public final void closeController() {
+        android.app.Activity activity = (android.app.Activity) getContext();
+        if (activity.getCallingActivity() != null)
+            activity.setResult(android.app.Activity.RESULT_OK, IntentResults.toResultIntent(sessionInfo.getProfile()));
+        else
         openAddProfileWindow();
         sendCloseMessage(eActivity.eCloseReason.Closed_By_Developer);
     }

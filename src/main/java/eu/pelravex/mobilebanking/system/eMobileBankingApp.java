@@ -1,5 +1,6 @@
 package eu.pelravex.mobilebanking.system;
 
+import app.features.FeatureConfig;
 import app.preferences.ActivationPreferences;
 import app.util2.AppContext;
 import app.auth.AuthService;
@@ -38,6 +39,7 @@ import app.config5.SummaryConfig;
 import app.config5.TextSettings;
 import app.config5.TutorialConfig;
 import app.config5.UrlFieldConfig;
+import app.config.AppConfig;
 import app.config.ContextService;
 import app.codes2.ErrorReporter;
 import app.dataset.DataSetRegistry;
@@ -341,6 +343,8 @@ public abstract class eMobileBankingApp extends ContextWrapper {
         // ScreenConfig is registered a second time here with a new instance.
         aFactory.registerConfig(new ScreenConfig());
         aFactory.registerConfig(new ProgressConfig());
+        aFactory.registerConfig(new FeatureConfig());
+        aFactory.registerConfig(new AppConfig());
     }
 
     /**

@@ -136,11 +136,14 @@ public class ActionResolversFactoryImpl implements ActionResolversFactory, Actio
 
 
     /**
-     * Tries entries for the helper class first, then its superclass, and so on. The first entry
-     * whose caller and context predicates both pass wins. The walk ends with null at the first
-     * class that has no entry list.
+     * Tries entries for the helper class first, then its interfaces, then its superclass, and so
+     * on. The first entry whose caller and context predicates both pass wins, so an owner given as
+     * an interface (ManagerHolder) applies to every helper that implements it. Null when the walk
+     * runs out of classes.
      */
     public final <CALLER extends Action2<RESULT>, RESULT> ActionResolver<CALLER, RESULT> findResolverInHierarchy(CALLER caller, HashMultiMap<Object, LinkedList<ResolverEntry<Predicate, Predicate<? super ActionContext>, ActionResolver>>> callerMap, Class<?> helperClass, ActionContext actionContext) {
+        if (helperClass == null)
+            return null;
         LinkedList<ResolverEntry<Predicate, Predicate<? super ActionContext>, ActionResolver>> resolverEntries = callerMap.get(helperClass);
         if (resolverEntries != null) {
             for (ResolverEntry<Predicate, Predicate<? super ActionContext>, ActionResolver> entry : resolverEntries) {
@@ -148,9 +151,13 @@ public class ActionResolversFactoryImpl implements ActionResolversFactory, Actio
                     return entry.resolver;
                 }
             }
-            return findResolverInHierarchy(caller, callerMap, helperClass.getSuperclass(), actionContext);
         }
-        return null;
+        for (Class<?> type : helperClass.getInterfaces()) {
+            ActionResolver<CALLER, RESULT> resolver = findResolverInHierarchy(caller, callerMap, type, actionContext);
+            if (resolver != null)
+                return resolver;
+        }
+        return findResolverInHierarchy(caller, callerMap, helperClass.getSuperclass(), actionContext);
 
     }
 

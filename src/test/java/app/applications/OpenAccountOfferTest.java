@@ -1,0 +1,101 @@
+package app.applications;
+
+import static bank.BankTestApplication.idle;
+import static bank.BankTestApplication.logIn;
+import static bank.BankTestApplication.start;
+import static bank.BankTestApplication.texts;
+import static bank.BankTestApplication.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.submenu2.SubMenuListFragment;
+import app.ui.util.WindowLauncher;
+
+import bank.BankServer;
+import bank.BankTestApplication;
+
+import eu.pelravex.base.system.eWindowManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+/**
+ * Job 42's open-account offer against the stand-in bank: the products sub-menu (window 149, Pkg SM) entry for window
+ * 357 runs OpenAccountAction, which asks for the offer (Pkg XP NEW_ACCOUNT, a Dictionary with LINK and TITLE) and
+ * opens window 357, whose WebView loads the bank's link.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BankTestApplication.class)
+public class OpenAccountOfferTest {
+
+    @Test
+    public void offerPageOpensTheBanksLink() {
+        BankServer bank = ((BankTestApplication) RuntimeEnvironment.getApplication()).bank();
+        String link = bank.getState().customData.get("NEW_ACCOUNT").get("LINK");
+        logIn();
+        eWindowManager.WindowLauncherBuilder products = eWindowManager.forWindow(149);
+        products.putString("PARAMETR", "EMB_Products");
+        products.putBoolean("IS_BACK_DISABLED", false);
+        Activity menu = start(WindowLauncher.createIntent(products, RuntimeEnvironment.getApplication()));
+        List<String> menuTexts = texts(menu);
+        System.out.println("window 149: " + menuTexts);
+        assertTrue(menuTexts.toString(), menuTexts.contains("Open an account"));
+
+        ListView rows = find((FragmentActivity) menu, SubMenuListFragment.class).findListView();
+        int row = -1;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (contains(rows.getChildAt(i), "Open an account")) {
+                row = i;
+            }
+        }
+        rows.performItemClick(rows.getChildAt(row), row, row);
+        idle();
+        Intent page = waitFor(() -> shadowOf(menu).getNextStartedActivity());
+        System.out.println("bank: " + bank.getLog() + "\npage: " + page);
+        assertTrue(bank.getLog().toString(), bank.getLog().stream().anyMatch(line -> line.endsWith("GET XP:NEW_ACCOUNT")));
+        Activity offer = start(page);
+        WebView web = BankTestApplication.find(offer.getWindow().getDecorView(), WebView.class);
+        assertNotNull("no web view in window 357", web);
+        assertEquals(link, shadowOf(web).getLastLoadedUrl());
+    }
+
+    private static boolean contains(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (contains(((android.view.ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,175 @@
+package app.cards;
+
+import static bank.BankTestApplication.idle;
+import static bank.BankTestApplication.logIn;
+import static bank.BankTestApplication.start;
+import static bank.BankTestApplication.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Adapter;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import app.ui.util.WindowLauncher;
+
+import bank.BankServer;
+import bank.BankState;
+import bank.BankTestApplication;
+
+import eu.pelravex.base.system.eWindowManager;
+import eu.pelravex.mobilebanking.invest.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+/**
+ * Jobs 44 to 47 against the stand-in bank: the cards portfolio (window 136, Pkg PF with the bank's debit and credit
+ * cards, Pkg DC and KK), then from the cards' context menus (DebitCardMenus, CreditCardMenus) the card history
+ * (window 30, Pkg CH), the blocked transactions (window 104, Pkg CB), the instalments (window 260, Pkg KH), the
+ * credit card's details (window -167, Pkg GD), its repayment (the bank's form, window 268) and the activation of the
+ * inactive credit card (post CARD_ACTV), as the app's rows open them.
+ */
+@RunWith(RobolectricTestRunner.class)
+// A tall screen, so the portfolio lays out every row.
+@Config(application = BankTestApplication.class, qualifiers = "h1600dp")
+public class CardsBankTest {
+
+    @Test
+    public void cardsPortfolioMenusHistoryAndActivation() throws Exception {
+        BankServer bank = ((BankTestApplication) RuntimeEnvironment.getApplication()).bank();
+        List<BankState.Card> cards = bank.getState().customer("client1").defaultProfile().cards;
+        BankState.Card debit = cards.get(0);
+        BankState.Card credit = cards.get(1);
+        logIn();
+        eWindowManager.WindowLauncherBuilder portfolio = eWindowManager.forWindow(136);
+        portfolio.putString2("PARAMETR", "emb_cards");
+        Activity screen = start(WindowLauncher.createIntent(portfolio, RuntimeEnvironment.getApplication()));
+        List<String> texts = texts(screen);
+        System.out.println("window 136: " + texts);
+        assertTrue(texts.toString(), texts.contains("Debit card"));
+        assertTrue(texts.toString(), texts.contains("Credit card"));
+
+        // Job 44: the debit card's history from its context menu (window 30, Pkg CH).
+        Activity history = start(menuItem(screen, "Debit card", R.string.CRDTCARD_LIST_HISTORY_MENU_LABEL));
+        List<String> historyTexts = texts(history);
+        System.out.println("window 30: " + historyTexts);
+        assertTrue(historyTexts.toString(), historyTexts.contains("Coffee House"));
+        assertTrue(historyTexts.toString(), historyTexts.contains("-18.40 PLN"));
+        assertTrue(bank.getLog().toString(), bank.getLog().contains("77 0 GET CH:" + debit.id));
+
+        // Job 45: its blocked (authorised, not settled) transactions (window 104, Pkg CB).
+        Activity blocked = start(menuItem(screen, "Debit card", R.string.CRDTCARD_LIST_BLOCKED_TRANSACTION_MENU_LABEL));
+        List<String> blockedTexts = texts(blocked);
+        System.out.println("window 104: " + blockedTexts);
+        assertTrue(blockedTexts.toString(), blockedTexts.contains("-64.90 PLN"));
+        assertTrue(blockedTexts.toString(), blockedTexts.contains("BLOCKED_TRANSACTION_LIST_BLOCKED_SUM: 64.90 PLN"));
+
+        // Job 46: the credit card's instalments (window 260, Pkg KH).
+        Activity instalments = start(menuItem(screen, "Credit card", R.string.CRDTCARD_LIST_CARD_INSTALLMENT_MENU_LABEL));
+        List<String> instalmentTexts = texts(instalments);
+        System.out.println("window 260: " + instalmentTexts);
+        assertTrue(instalmentTexts.toString(), instalmentTexts.contains("Laptop, 12 instalments"));
+        assertTrue(instalmentTexts.toString(), instalmentTexts.contains("-1,200.00 PLN"));
+        assertTrue(bank.getLog().toString(), bank.getLog().contains("77 0 GET KH:" + credit.id));
+
+        // Job 47: the credit card's details (window -167, Pkg GD) and its repayment through the bank's form (window 268,
+        // Pkg DF EMB_CardRepayment_Execute) from its menu.
+        List<String> detailsTexts = texts(start(menuItem(screen, "Credit card", R.string.CRDTCARD_LIST_DETAILS_MENU_LABEL)));
+        System.out.println("window -167: " + detailsTexts);
+        assertTrue(detailsTexts.toString(), detailsTexts.contains(credit.number));
+        Activity repayment = start(menuItem(screen, "Credit card", R.string.CRDTCARD_LIST_CARD_REPAYMENT_MENU_LABEL));
+        System.out.println("window 268: " + texts(repayment));
+        assertTrue(texts(repayment).toString(), texts(repayment).contains("Repay Credit card " + credit.number));
+        find(repayment.getWindow().getDecorView(), Spinner.class).setSelection(0);
+        idle();
+        find(repayment.getWindow().getDecorView(), EditText.class).setText("200.00");
+        find(repayment.getWindow().getDecorView(), Button.class).performClick();
+        idle();
+        System.out.println("bank: " + bank.getLog());
+        assertTrue(bank.getLog().toString(), bank.getLog().contains("77 0 POST DF_CARD_REPAYMENT"));
+        assertEquals(new BigDecimal("1000.00"), credit.used);
+
+        // The inactive credit card is activated from its menu after the confirmation (post CARD_ACTV).
+        menuItem(screen, "Credit card", R.string.CARD_CONTEXT_MENU_ACTIVATE);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        System.out.println("bank: " + bank.getLog());
+        assertTrue(bank.getLog().toString(), bank.getLog().contains("77 0 POST CARD_ACTV"));
+        assertEquals(0, credit.status);
+    }
+
+    /** Opens the row's context menu (its context-menu button) and picks the item; returns the window it started. */
+    static Intent menuItem(Activity screen, String rowText, int label) {
+        ListView list = find(screen.getWindow().getDecorView(), ListView.class);
+        View row = null;
+        for (int i = 0; i < list.getChildCount() && row == null; i++) {
+            if (hasText(list.getChildAt(i), rowText)) {
+                row = list.getChildAt(i);
+            }
+        }
+        assertNotNull(rowText, row);
+        row.findViewById(R.id.context_menu).performClick();
+        idle();
+        AlertDialog menu = ShadowAlertDialog.getLatestAlertDialog();
+        String wanted = screen.getString(label);
+        int index = -1;
+        Adapter adapter = shadowOf(menu).getAdapter();
+        for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
+            if (String.valueOf(adapter.getItem(i)).equals(wanted)) {
+                index = i;
+            }
+        }
+        assertTrue(wanted, index >= 0);
+        shadowOf(menu).clickOnItem(index);
+        idle();
+        return shadowOf(screen).getNextStartedActivity();
+    }
+
+    static boolean hasText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (hasText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

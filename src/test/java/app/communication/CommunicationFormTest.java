@@ -1,0 +1,86 @@
+package app.communication;
+
+import static bank.BankTestApplication.idle;
+import static bank.BankTestApplication.logIn;
+import static bank.BankTestApplication.start;
+import static bank.BankTestApplication.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+
+import app.ui.util.WindowLauncher;
+
+import bank.BankServer;
+import bank.BankState;
+import bank.BankTestApplication;
+
+import eu.pelravex.base.system.eWindowManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Job 64 against the stand-in bank: the send-communication window -156 (CommunicationFragmentFactory) for a form
+ * template (PARAMETR) shows the bank's form (Pkg DF); filled in and sent, its post reaches the bank, which keeps the
+ * customer's message.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BankTestApplication.class)
+public class CommunicationFormTest {
+
+    /** The visible views of a type under the view, in view order. */
+    private static <T extends View> List<T> find(View view, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return found;
+        }
+        if (type.isInstance(view)) {
+            found.add(type.cast(view));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                found.addAll(find(((ViewGroup) view).getChildAt(i), type));
+            }
+        }
+        return found;
+    }
+
+    @Test
+    public void messageToTheBankSent() {
+        BankServer bank = ((BankTestApplication) RuntimeEnvironment.getApplication()).bank();
+        logIn();
+        eWindowManager.WindowLauncherBuilder window = eWindowManager.forWindow(-156).putString("PARAMETR", "EMB_Communication");
+        Activity form = start(WindowLauncher.createIntent(window, RuntimeEnvironment.getApplication()));
+        List<String> texts = texts(form);
+        System.out.println("window -156: " + texts);
+        assertTrue(texts.toString(), texts.contains("Subject"));
+        assertTrue(texts.toString(), texts.contains("Message"));
+        assertTrue(bank.getLog().toString(), bank.getLog().contains("77 0 GET DF:EMB_Communication"));
+
+        List<EditText> fields = find(form.getWindow().getDecorView(), EditText.class);
+        fields.get(0).setText("Card limit");
+        fields.get(1).setText("Please raise my card limit.");
+        for (Button button : find(form.getWindow().getDecorView(), Button.class)) {
+            if ("Send".contentEquals(button.getText())) {
+                button.performClick();
+            }
+        }
+        idle();
+        System.out.println("bank: " + bank.getLog());
+        List<BankState.Message> sent = bank.getState().customer("client1").sentMessages;
+        assertEquals(1, sent.size());
+        assertEquals("Card limit", sent.get(0).subject);
+        assertEquals("Please raise my card limit.", sent.get(0).text);
+    }
+}

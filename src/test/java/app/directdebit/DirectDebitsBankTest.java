@@ -1,0 +1,90 @@
+package app.directdebit;
+
+import static bank.BankTestApplication.find;
+import static bank.BankTestApplication.idle;
+import static bank.BankTestApplication.logIn;
+import static bank.BankTestApplication.open;
+import static bank.BankTestApplication.texts;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.ContextMenu;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import bank.BankServer;
+import bank.BankState;
+import bank.BankTestApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+/**
+ * Job 33 against the stand-in bank: the direct debits (window 277, Pkg PZ) with the linked account, creditor and
+ * address of the bank's consent; its context menu's revoke, confirmed, sends REVOKE_OPERATION and the bank drops the
+ * consent.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BankTestApplication.class)
+public class DirectDebitsBankTest {
+
+    @Test
+    public void directDebitListAndRevoke() throws Exception {
+        BankServer bank = ((BankTestApplication) RuntimeEnvironment.getApplication()).bank();
+        List<BankState.DirectDebit> debits = bank.getState().customer("client1").defaultProfile().directDebits;
+        logIn();
+        Activity screen = open(277);
+        List<String> texts = texts(screen);
+        System.out.println("window 277: " + texts);
+        assertTrue(texts.toString(), texts.contains("11 1020 0000 0000 0001 1111 1111"));
+        assertTrue(texts.toString(), texts.contains("Power Company"));
+        assertTrue(texts.toString(), texts.contains("1 Energy Street, Warsaw"));
+        assertTrue(bank.getLog().toString(), bank.getLog().contains("77 0 GET PZ"));
+
+        // The long press on the consent: the list's fragment builds the context menu with the row's menu info (as
+        // View.createContextMenu does) and takes the chosen entry.
+        ListView rows = find(screen.getWindow().getDecorView(), ListView.class);
+        View row = rows.getChildAt(0);
+        Fragment list = listFragment(((FragmentActivity) screen).getSupportFragmentManager().getFragments());
+        assertNotNull("no direct-debit list", list);
+        Class<?> builder = Class.forName("com.android.internal.view.menu.ContextMenuBuilder");
+        ContextMenu menu = (ContextMenu) builder.getConstructor(android.content.Context.class).newInstance(screen);
+        AdapterView.AdapterContextMenuInfo info = new AdapterView.AdapterContextMenuInfo(row, 0, rows.getItemIdAtPosition(0));
+        builder.getMethod("setCurrentMenuInfo", ContextMenu.ContextMenuInfo.class).invoke(menu, info);
+        list.onCreateContextMenu(menu, row, info);
+        assertNotNull("no revoke entry in " + menu.size() + " entries", menu.findItem(DirectDebitListItem.MENU_REVOKE));
+        list.onContextItemSelected(menu.findItem(DirectDebitListItem.MENU_REVOKE));
+        idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        System.out.println("bank: " + bank.getLog());
+        assertTrue(bank.getLog().toString(), bank.getLog().toString().contains("POST REVOKE_OPERATION"));
+        assertTrue(debits.toString(), debits.isEmpty());
+    }
+
+    private static Fragment listFragment(List<Fragment> fragments) {
+        for (Fragment fragment : fragments) {
+            if (fragment instanceof DirectDebitListFragment) {
+                return fragment;
+            }
+            Fragment child = listFragment(fragment.getChildFragmentManager().getFragments());
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,163 @@
+package app.dynamicmenu2;
+
+import static bank.BankTestApplication.idle;
+import static bank.BankTestApplication.start;
+import static bank.BankTestApplication.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.access.LoginFragment;
+import app.menu7.MenuEntry;
+import app.protocol.ActivityWindowLauncher;
+import app.protocol.WindowDefinition;
+import app.slidingmenu2.InvestSlidingMenuFragment;
+
+import bank.BankServer;
+import bank.BankTestApplication;
+
+import eu.pelravex.mobilebanking.invest.ui.SplashScreen;
+import eu.pelravex.mobilebanking.ui.mainmenu.MainMenuDynamicActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Job 5 past the login: DEMO on the start menu, the demo login (any password), then the start menu goes on as after
+ * a real login (ProfileActionResolver, MainMenuCaller), answered from the demo assets (xml/en/general/demo: Pkg PR
+ * with one profile, the main menu Pkg MN, the accounts Pkg AA and BS); the bank is never asked.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BankTestApplication.class)
+public class DemoMainMenuTest {
+
+    @Test
+    public void demoLoginOpensTheMainMenuFromTheDemoAssets() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        BankServer bank = ((BankTestApplication) app).bank();
+        Robolectric.buildActivity(SplashScreen.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        idle();
+        FragmentActivity startScreen = null;
+        DynamicStartFragment startMenu = null;
+        for (Intent next; startMenu == null && (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+            startScreen = (FragmentActivity) start(next);
+            startMenu = fragment(startScreen, DynamicStartFragment.class);
+        }
+        assertNotNull("no start menu", startMenu);
+
+        // DEMO, then the demo login: the login window closes with its result to the start menu.
+        AdapterView<?> items = find(startMenu.getView(), AdapterView.class);
+        for (int i = 0; i < items.getCount(); i++) {
+            Object item = items.getItemAtPosition(i);
+            if (item instanceof MenuEntry && "DEMO".equals(((MenuEntry<?>) item).getItem().getObjID())) {
+                items.performItemClick(items.getChildAt(i - items.getFirstVisiblePosition()), i, items.getItemIdAtPosition(i));
+            }
+        }
+        ShadowActivity.IntentForResult loginIntent = null;
+        for (int i = 0; i < 50 && loginIntent == null; i++) {
+            idle();
+            loginIntent = shadowOf(startScreen).getNextStartedActivityForResult();
+        }
+        assertNotNull("no login window", loginIntent);
+        Activity loginScreen = start(loginIntent.intent);
+        LoginFragment login = fragment((FragmentActivity) loginScreen, LoginFragment.class);
+        login.passwordView.setText("1234");
+        login.submitLogin();
+        for (int i = 0; i < 50 && !loginScreen.isFinishing(); i++) {
+            idle();
+        }
+        assertTrue("the demo login did not close the login window", loginScreen.isFinishing());
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // the windows opened so far: not past the login
+        }
+        shadowOf(startScreen).callOnActivityResult(loginIntent.requestCode, shadowOf(loginScreen).getResultCode(),
+                shadowOf(loginScreen).getResultIntent());
+        idle();
+
+        // The demo's one profile is taken, and the main menu (window -6) opens with the demo menu and accounts.
+        Intent mainMenuIntent = next(app, "-6");
+        assertEquals(MainMenuDynamicActivity.class.getName(), mainMenuIntent.getComponent().getClassName());
+        FragmentActivity mainMenu = (FragmentActivity) start(mainMenuIntent);
+        List<String> menu = textsOf(find(fragment(mainMenu, InvestSlidingMenuFragment.class).getView(), AdapterView.class));
+        System.out.println("demo drawer: " + menu);
+        assertEquals("[Products, ACCOUNTS, LOG OUT]", menu.toString());
+        List<String> accountTexts = texts(start(next(app, "7")));
+        System.out.println("demo window 7: " + accountTexts);
+        assertTrue(accountTexts.toString(), accountTexts.contains("Demo current account"));
+        assertTrue(accountTexts.toString(), accountTexts.contains("ACC_LIST_BALANCE: 8,250.00 PLN"));
+        assertTrue("the demo asked the bank: " + bank.getLog(), bank.getLog().isEmpty());
+    }
+
+    /** The next window the app started with the given id (the windows in between are not part of the test). */
+    private static Intent next(Application app, String window) {
+        List<String> others = new ArrayList<>();
+        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+            Bundle bundle = next.getBundleExtra(ActivityWindowLauncher.ACTIVITY_BUNDLE);
+            Object definition = bundle == null ? null : bundle.get("WINDOW_DEFINITION");
+            if (definition instanceof WindowDefinition && window.equals(((WindowDefinition) definition).getWindowIdText())) {
+                return next;
+            }
+            others.add(String.valueOf(definition == null ? next : ((WindowDefinition) definition).getWindowIdText()));
+        }
+        throw new AssertionError("window " + window + " was not opened; opened " + others);
+    }
+
+    private static <T> T find(View view, Class<T> type) {
+        if (type.isInstance(view) && view.getVisibility() == View.VISIBLE) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static List<String> textsOf(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.getVisibility() == View.VISIBLE && view instanceof TextView && ((TextView) view).length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view.getVisibility() == View.VISIBLE && view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(textsOf(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return (T) fragment;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,114 @@
+package app.einvoice;
+
+import static bank.BankTestApplication.find;
+import static bank.BankTestApplication.idle;
+import static bank.BankTestApplication.logIn;
+import static bank.BankTestApplication.open;
+import static bank.BankTestApplication.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.ContextMenu;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import bank.BankServer;
+import bank.BankTestApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Job 40 against the stand-in bank: the e-invoices (window 181, Pkg EI) with creditor, amount and status; the
+ * invoice's context menu entry to pay it opens the payment form (window -150, form EMB_Invoice_Execute) for that
+ * invoice; then the creditors' proposals to send e-invoices (window 253, Pkg II).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BankTestApplication.class)
+public class EInvoicesBankTest {
+
+    @Test
+    public void eInvoicesPayAndProposals() throws Exception {
+        BankServer bank = ((BankTestApplication) RuntimeEnvironment.getApplication()).bank();
+        String invoiceId = bank.getState().customer("client1").defaultProfile().eInvoices.get(0).id;
+        logIn();
+        Activity screen = open(181);
+        List<String> texts = texts(screen);
+        System.out.println("window 181: " + texts);
+        assertTrue(texts.toString(), texts.contains("Water Works"));
+        assertTrue(texts.toString(), texts.contains("120.40 PLN"));
+        assertTrue(texts.toString(), texts.contains("To pay"));
+        assertTrue(bank.getLog().toString(), bank.getLog().contains("77 0 GET EI"));
+
+        // The long press on the invoice: the list's fragment builds its context menu; "pay" opens the payment form.
+        ListView rows = find(screen.getWindow().getDecorView(), ListView.class);
+        View row = rows.getChildAt(0);
+        Fragment list = listFragment(((FragmentActivity) screen).getSupportFragmentManager().getFragments());
+        assertNotNull("no e-invoice list", list);
+        ContextMenu menu = (ContextMenu) Class.forName("com.android.internal.view.menu.ContextMenuBuilder")
+                .getConstructor(android.content.Context.class).newInstance(screen);
+        list.onCreateContextMenu(menu, row, new AdapterView.AdapterContextMenuInfo(row, 0, rows.getItemIdAtPosition(0)));
+        assertNotNull("no pay entry in " + menu.size() + " entries", menu.findItem(EInvoiceListItem.MENU_REALISATION_ID));
+        menu.performIdentifierAction(EInvoiceListItem.MENU_REALISATION_ID, 0);
+        idle();
+        Intent form = shadowOf(screen).getNextStartedActivity();
+        assertNotNull("no payment form opened", form);
+        List<Object> extras = new ArrayList<>();
+        values(form.getExtras(), extras);
+        System.out.println("payment form: " + form + " " + extras);
+        assertTrue(extras.toString(), extras.toString().contains("window with Id: -150"));
+        assertTrue(extras.toString(), extras.contains("EMB_Invoice_Execute"));
+        assertTrue(extras.toString(), extras.contains(invoiceId));
+
+        Activity proposals = open(253);
+        List<String> proposalTexts = texts(proposals);
+        System.out.println("window 253: " + proposalTexts);
+        assertTrue(proposalTexts.toString(), proposalTexts.contains("Gas Supplier"));
+        assertTrue(proposalTexts.toString(), proposalTexts.contains("Gas invoices"));
+        assertTrue(proposalTexts.toString(), proposalTexts.contains("INVOICE_LABEL_TITLE: Customer 778899"));
+        assertTrue(bank.getLog().toString(), bank.getLog().contains("77 0 GET II"));
+    }
+
+    private static Fragment listFragment(List<Fragment> fragments) {
+        for (Fragment fragment : fragments) {
+            if (fragment instanceof EInvoiceListFragment) {
+                return fragment;
+            }
+            Fragment child = listFragment(fragment.getChildFragmentManager().getFragments());
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    /** The values of the intent's extras, nested bundles included. */
+    private static void values(Bundle bundle, List<Object> values) {
+        if (bundle == null) {
+            return;
+        }
+        for (String key : bundle.keySet()) {
+            Object value = bundle.get(key);
+            if (value instanceof Bundle) {
+                values((Bundle) value, values);
+            } else {
+                values.add(value);
+            }
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package app.exchange;
+
+import static bank.BankTestApplication.idle;
+import static bank.BankTestApplication.logIn;
+import static bank.BankTestApplication.open;
+import static bank.BankTestApplication.texts;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import bank.BankServer;
+import bank.BankTestApplication;
+
+import eu.pelravex.android.finance.communication.query.serializer.request.PackageInfoImpl;
+import eu.pelravex.mobilebanking.invest.ui.currency.calculator.CurrencyCalculatorFormFragment;
+import eu.pelravex.model.io.PackageGetQuery;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+/**
+ * Job 54 against the stand-in bank: the currency calculator (window -157) offers the bank's currencies (Pkg CF,
+ * which the main menu's drawer and the start menu load) with EUR to PLN preselected; 100 EUR at the central bank's rate is calculated by the
+ * bank (post CALCULATE_ER, Pkg CE) and shown as the result with the rates' date.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BankTestApplication.class)
+public class CurrencyCalculatorBankTest {
+
+    @Test
+    public void calculateEuroToZloty() throws Exception {
+        BankServer bank = ((BankTestApplication) RuntimeEnvironment.getApplication()).bank();
+        logIn();
+        // The currencies, queried as the main menu's drawer and the start menu do (Pkg CF).
+        PackageGetQuery currencies = new PackageGetQuery();
+        currencies.addPackage(new PackageInfoImpl<>("CF"));
+        currencies.sendRequest(false);
+        idle();
+        assertTrue(bank.getLog().toString(), bank.getLog().toString().contains("GET CF"));
+
+        Activity screen = open(-157);
+        List<String> texts = texts(screen);
+        System.out.println("window -157: " + texts);
+        CurrencyCalculatorFormFragment form = fragment(screen);
+        assertTrue(texts.toString(), form.baseCurrencySpinner.getSelectedItemValue().getShortName().equals("EUR"));
+        assertTrue(texts.toString(), form.resultCurrencySpinner.getSelectedItemValue().getShortName().equals("PLN"));
+
+        form.amountField.getEditText().setText("100");
+        form.calculateButton.performClick();
+        idle();
+        texts = texts(screen);
+        System.out.println("window -157, calculated: " + texts);
+        // 100 EUR at the middle of 4.28 and 4.39.
+        assertTrue(texts.toString(), texts.toString().contains("433.50"));
+        assertTrue(bank.getLog().toString(), bank.getLog().toString().contains("POST CALCULATE_ER"));
+        System.out.println("bank: " + bank.getLog());
+    }
+
+    private static CurrencyCalculatorFormFragment fragment(Activity screen) {
+        for (Fragment fragment : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof CurrencyCalculatorFormFragment) {
+                return (CurrencyCalculatorFormFragment) fragment;
+            }
+        }
+        throw new AssertionError("no calculator");
+    }
+}

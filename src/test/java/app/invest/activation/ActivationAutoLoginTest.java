@@ -1,0 +1,75 @@
+package app.invest.activation;
+
+import static bank.BankTestApplication.open;
+import static bank.BankTestApplication.start;
+import static bank.BankTestApplication.waitFor;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import bank.BankServer;
+import bank.BankTestApplication;
+
+import eu.pelravex.mobilebanking.invest.ui.SplashScreen;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+/**
+ * Activation of a customer who already has a login password, against the stand-in bank: window -1 as the app opens
+ * it; after the app certificate the bank's ACTV_END answer is AutoLogin, upon which the app asks for the profiles
+ * (Pkg PR) and, as the customer has two, opens the profile choice (window -5) with them.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BankTestApplication.class)
+public class ActivationAutoLoginTest {
+
+    @Test
+    public void activationWithAPasswordLogsInToTheProfileChoice() {
+        BankServer bank = ((BankTestApplication) RuntimeEnvironment.getApplication()).bank();
+        bank.getState().customer("client1").activationCode = "7531";
+
+        FragmentActivity screen = (FragmentActivity) open(-1);
+        ActivationFormFragment form = find(screen, ActivationFormFragment.class);
+        form.loginField.setText("client1");
+        form.passwordField.setText("7531");
+        form.activate.performClick();
+        Intent next = waitFor(() -> nextWindow(screen));
+        System.out.println("bank: " + bank.getLog() + "\nnext: " + next + " " + next.getExtras());
+        assertTrue(bank.getLog().toString(), bank.getLog().stream().anyMatch(line -> line.endsWith("POST ACTV_END")));
+        assertTrue(bank.getLog().toString(), bank.getLog().stream().anyMatch(line -> line.endsWith("GET PR")));
+        Activity profiles = start(next);
+        List<String> texts = BankTestApplication.texts(profiles);
+        System.out.println("window -5: " + texts);
+        assertTrue(texts.toString(), texts.contains("Personal"));
+        assertTrue(texts.toString(), texts.contains("My company"));
+    }
+
+    private static Intent nextWindow(Activity screen) {
+        Intent next;
+        while ((next = shadowOf(screen).getNextStartedActivity()) != null
+                && next.getComponent() != null && next.getComponent().getClassName().equals(SplashScreen.class.getName())) {
+            System.out.println("passed over: " + next);
+        }
+        return next;
+    }
+
+    private static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,113 @@
+package app.invest.loan;
+
+import static bank.BankTestApplication.idle;
+import static bank.BankTestApplication.logIn;
+import static bank.BankTestApplication.open;
+import static bank.BankTestApplication.start;
+import static bank.BankTestApplication.texts;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import bank.BankServer;
+import bank.BankTestApplication;
+
+import com.android.internal.view.menu.ContextMenuBuilder;
+
+import eu.pelravex.mobilebanking.invest.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+/**
+ * Jobs 50 and 51 against the stand-in bank: the loans (window 33, Pkg CR) with the bank's loan, its capital and agreement;
+ * a tap on the loan opens its history (window -145, Pkg CT) with the instalments the bank booked, its context menu
+ * its repayment schedule (window -166, Pkg CC); the loan calculator (window 364) computes the maximum credit.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BankTestApplication.class)
+public class LoansBankTest {
+
+    @Test
+    public void loanListAndHistory() throws Exception {
+        BankServer bank = ((BankTestApplication) RuntimeEnvironment.getApplication()).bank();
+        logIn();
+        Activity screen = open(33);
+        List<String> texts = texts(screen);
+        System.out.println("window 33: " + texts);
+        assertTrue(texts.toString(), texts.contains("Cash loan"));
+        assertTrue(texts.toString(), texts.contains("LOAN_LOANNUMBER: 44 1020 0000 0000 0004 4444 4444"));
+        assertTrue(texts.toString(), texts.contains("LOAN_DETAILS_CAPITAL_ITEM_LABEL: 12,500.00 PLN"));
+        assertTrue(texts.toString(), texts.contains("LOAN_AGREEMENT_NUMBER: UK/2025/0042"));
+
+        ListView list = screen.findViewById(R.id.simple_list_list_body);
+        list.performItemClick(list.getChildAt(0), list.getFirstVisiblePosition(), 0);
+        idle();
+        Intent history = shadowOf(screen).getNextStartedActivity();
+        assertNotNull("no window opened by the loan row", history);
+        Activity historyScreen = start(history);
+        List<String> historyTexts = texts(historyScreen);
+        System.out.println("window -145: " + historyTexts);
+        assertTrue(historyTexts.toString(), historyTexts.contains("Instalment"));
+        assertTrue(historyTexts.toString(), historyTexts.contains("650.00"));
+        String id = bank.getState().customer("client1").defaultProfile().loans.get(0).id;
+        assertTrue(bank.getLog().toString(), bank.getLog().toString().contains("CT:" + id));
+
+        // The loan's context menu (LoanMenuActions) opens its repayment schedule (window -166, Pkg CC).
+        ContextMenuBuilder menu = new ContextMenuBuilder(screen);
+        fragment(screen).onCreateContextMenu(menu, list, new AdapterView.AdapterContextMenuInfo(list.getChildAt(0),
+                list.getFirstVisiblePosition(), 0));
+        menu.performIdentifierAction(LoanMenuActions.MENU_SCHEDULE, 0);
+        idle();
+        Intent schedule = shadowOf(screen).getNextStartedActivity();
+        assertNotNull("no window opened by the menu", schedule);
+        Activity scheduleScreen = start(schedule);
+        List<String> scheduleTexts = texts(scheduleScreen);
+        System.out.println("window -166: " + scheduleTexts);
+        // 12,500.00 repaid in instalments of 650.00: after the first one 11,850.00 remain.
+        assertTrue(scheduleTexts.toString(), scheduleTexts.contains("SCHEDULE_NEXT_INSTALLMENT_AMOUNT_LABEL: 650.00 PLN"));
+        assertTrue(scheduleTexts.toString(), scheduleTexts.toString().contains("SCHEDULE_BALANCE_LABEL: 11,850.00"));
+        assertTrue(bank.getLog().toString(), bank.getLog().toString().contains("CC:" + id));
+        System.out.println("bank: " + bank.getLog());
+    }
+
+    private static Fragment fragment(Activity screen) {
+        for (Fragment fragment : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof LoanListFragment) {
+                return fragment;
+            }
+        }
+        throw new AssertionError("no loan list");
+    }
+
+    /** Job 51: the loan calculator (window 364) computes the maximum credit from its sliders, again when one moves. */
+    @Test
+    public void loanCalculator() throws Exception {
+        logIn();
+        Activity screen = open(364);
+        List<String> texts = texts(screen);
+        System.out.println("window 364: " + texts);
+        // 36 months of income 5000 less living costs 2500 and charges 500.
+        assertTrue(texts.toString(), texts.contains("72000 CREDIT_CALC_PLN_SUFFIX"));
+        ((View) screen.findViewById(R.id.monthly_income)).findViewById(R.id.plus_btn).performClick();
+        idle();
+        texts = texts(screen);
+        System.out.println("window 364, income +100: " + texts);
+        assertTrue(texts.toString(), texts.contains("5100 CREDIT_CALC_PLN_SUFFIX"));
+        assertTrue(texts.toString(), texts.contains("75600 CREDIT_CALC_PLN_SUFFIX"));
+    }
+}

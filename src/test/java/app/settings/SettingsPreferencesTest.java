@@ -1,0 +1,362 @@
+package app.settings;
+
+import static bank.BankTestApplication.component;
+import static bank.BankTestApplication.idle;
+import static bank.BankTestApplication.logIn;
+import static bank.BankTestApplication.open;
+import static bank.BankTestApplication.start;
+import static bank.BankTestApplication.texts;
+import static bank.BankTestApplication.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.hardware.fingerprint.FingerprintManager;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.Filter;
+import android.widget.ListView;
+import android.widget.RadioButton;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import a.prefs.ThemeSettings;
+
+import app.error2.ErrorHandler;
+import app.fingerprint.FingerprintPreferences;
+import app.loginsettings.SecureLoginPreferences;
+
+import bank.BankServer;
+import bank.BankTestApplication;
+
+import eu.pelravex.android.finance.base.common.NonContextActivity;
+import eu.pelravex.base.system.exceptions.ErrorActivity;
+import eu.pelravex.mobilebanking.invest.R;
+import eu.pelravex.mobilebanking.invest.ui.access.settings.SecureLoginColor;
+import eu.pelravex.mobilebanking.invest.ui.access.settings.SecureLoginShape;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowFingerprintManager;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The settings list (window -56) of a logged-in customer with the personal profile chosen (window -5), and the
+ * entries of jobs 16, 71, 15 and 69 opened from it as a tap on the row opens them: the personalised login look kept
+ * in SecureLoginPreferences; correspondence data, limits and authentication method from the bank (window -167, Pkg
+ * GD); fingerprint login switched off at the bank (post BIOMETRIC); the theme saved before the app logs out (post
+ * LOGOUT) to restart in it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BankTestApplication.class, shadows = SettingsPreferencesTest.PostingFilter.class)
+public class SettingsPreferencesTest {
+
+    /**
+     * The device's Filter publishes its results later, on the caller's looper (Robolectric's own shadow does it
+     * within filter()): LoginSettingsFragment sets up its second list before the first list's results arrive.
+     */
+    @Implements(Filter.class)
+    public static class PostingFilter {
+        @RealObject
+        private Filter filter;
+
+        @Implementation
+        protected void filter(CharSequence constraint, Filter.FilterListener listener) {
+            new Handler(Looper.myLooper()).post(() -> {
+                Object results = ReflectionHelpers.callInstanceMethod(Filter.class, filter, "performFiltering",
+                        ReflectionHelpers.ClassParameter.from(CharSequence.class, constraint));
+                Class<?> resultsType = ReflectionHelpers.loadClass(Filter.class.getClassLoader(), "android.widget.Filter$FilterResults");
+                ReflectionHelpers.callInstanceMethod(Filter.class, filter, "publishResults",
+                        ReflectionHelpers.ClassParameter.from(CharSequence.class, constraint),
+                        ReflectionHelpers.ClassParameter.from(resultsType, results));
+                if (listener != null) {
+                    listener.onFilterComplete(results == null ? -1 : (Integer) ReflectionHelpers.getField(results, "count"));
+                }
+            });
+        }
+    }
+
+    /**
+     * One flow (a second test in the same JVM meets the first bank's root: its answers fail the signature check):
+     * the settings list on a device with an enrolled finger, then each entry in turn; appearance last (it logs out).
+     */
+    @Test
+    public void settingsEntries() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // What the host hands in: a sensor with one enrolled finger.
+        ShadowFingerprintManager sensor = Shadow.extract(app.getSystemService(FingerprintManager.class));
+        sensor.setIsHardwareDetected(true);
+        sensor.setDefaultFingerprints(1);
+        BankServer bank = ((BankTestApplication) app).bank();
+        // Fingerprint login on, as the app keeps it after switching it on at the bank.
+        component().getPreffer().getPrefs(FingerprintPreferences.class).setFingerprintEnabled(true);
+        FragmentActivity settings = settings();
+        bank.getState().apps.values().forEach(a -> a.biometric = true);
+        personalisedLoginLook(settings);
+        serverSidePreferences(settings, bank);
+        fingerprintLoginSwitchedOff(settings, bank);
+        appearanceSavedBeforeLogout(settings, bank);
+    }
+
+    /** Job 16: the switch on, a shape and a colour chosen, Save; the choice is stored for the login screen. */
+    private static void personalisedLoginLook(FragmentActivity settings) {
+        FragmentActivity screen = (FragmentActivity) follow(next(settings, tap(settings, R.string.PERSONALIZED_LOGIN_SETTINGS_TITLE)));
+        System.out.println("login settings: " + texts(screen));
+        ((CheckBox) screen.findViewById(R.id.login_settings_on_off)).performClick();
+        idle();
+        clickRow(screen.findViewById(R.id.login_settings_shape_list), 1);
+        clickRow(screen.findViewById(R.id.login_settings_color_list), 2);
+        Button save = screen.findViewById(R.id.login_settings_save_button);
+        app.loginsettings.LoginSettingsFragment look = BankTestApplication.fragment(screen, app.loginsettings.LoginSettingsFragment.class);
+        assertTrue("switch " + ((CheckBox) screen.findViewById(R.id.login_settings_on_off)).isChecked() + ", shape "
+                + look.getSelectedShape() + ", colour " + look.getSelectedColor(), save.isEnabled());
+        save.performClick();
+        idle();
+        assertTrue(dialogTexts(screen).toString(), dialogTexts(screen).contains(screen.getString(R.string.PERSONALIZED_LOGIN_SUCCEEDED)));
+        SecureLoginPreferences prefs = component().getPreffer().getPrefs(SecureLoginPreferences.class);
+        assertTrue(prefs.getSecureSettingsOn(false));
+        // NONE is not offered: row 1 is the second shape, row 2 the third colour after NONE.
+        assertEquals(nonNone(SecureLoginShape.values())[1], prefs.getSecureLoginShape(SecureLoginShape.NONE));
+        assertEquals(nonNone(SecureLoginColor.values())[2], prefs.getSecureLoginColor(SecureLoginColor.NONE));
+    }
+
+    /** Job 15: on a device with a fingerprint enrolled and fingerprint login on, unchecking it posts BIOMETRIC with clear. */
+    private static void fingerprintLoginSwitchedOff(FragmentActivity settings, BankServer bank) {
+        FingerprintPreferences prefs = component().getPreffer().getPrefs(FingerprintPreferences.class);
+        FragmentActivity screen = (FragmentActivity) follow(next(settings, tap(settings, R.string.SETTINGS_BIOMETRICS)));
+        CheckBox checkBox = screen.findViewById(R.id.checkbox);
+        assertTrue("fingerprint login is on", checkBox.isChecked());
+        checkBox.performClick();
+        screen.findViewById(R.id.confirm).performClick();
+        idle();
+        System.out.println("bank: " + bank.getLog());
+        assertTrue(bank.getLog().toString(), bank.getLog().get(bank.getLog().size() - 1).endsWith("POST BIOMETRIC"));
+        assertFalse(bank.getState().apps.values().iterator().next().biometric);
+        assertFalse(prefs.isFingerprintEnabled(true));
+        assertTrue(dialogTexts(screen).toString(),
+                dialogTexts(screen).contains(screen.getString(R.string.ACTIVATE_BIOMETRICS_LOGIN_METHOD_SUCCESS)));
+    }
+
+    /** Job 69: window 283 lists the themes with the current one checked; another one is saved, then the app logs out. */
+    private static void appearanceSavedBeforeLogout(FragmentActivity settings, BankServer bank) {
+        FragmentActivity screen = (FragmentActivity) follow(next(settings, tap(settings, R.string.MAIN_VIEW_CHANGE_APPEARANCE_MENU_LABEL)));
+        List<String> texts = texts(screen);
+        System.out.println("window 283: " + texts);
+        List<RadioButton> themes = new ArrayList<>();
+        collect(screen.getWindow().getDecorView(), RadioButton.class, themes);
+        assertEquals(4, themes.size());
+        assertTrue(themes.get(0).isChecked());
+        assertEquals(screen.getString(R.string.SETTINGS_THEME_Blue), themes.get(1).getText().toString());
+        themes.get(1).performClick();
+        List<Button> buttons = new ArrayList<>();
+        collect(screen.getWindow().getDecorView(), Button.class, buttons);
+        for (Button button : buttons) {
+            if (button.getText().toString().equals(screen.getString(R.string.CHANGE_PASSWORD_ACCEPT))) {
+                button.performClick();
+            }
+        }
+        idle();
+        clickPositive(screen);
+        System.out.println("bank: " + bank.getLog());
+        assertEquals("Theme_InvestBlue", new ThemeSettings().getTheme());
+        assertTrue(bank.getLog().toString(), bank.getLog().get(bank.getLog().size() - 1).endsWith("POST LOGOUT"));
+    }
+
+    /** Job 71: correspondence data, limits and the authentication method, each the bank's details page (window -167, Pkg GD). */
+    private static void serverSidePreferences(FragmentActivity settings, BankServer bank) {
+        List<String> correspondence = texts(follow(next(settings, tap(settings, R.string.SETTINGS_ENTRY_CORRESPONDENCE_DATA))));
+        System.out.println("correspondence data: " + correspondence);
+        assertTrue(correspondence.toString(), correspondence.contains("1 Sample Street, 00-001 Warsaw"));
+        assertTrue(correspondence.toString(), correspondence.contains("client1@mail.example"));
+        List<String> limits = texts(follow(next(settings, tap(settings, R.string.SETTINGS_ENTRY_LIMITS))));
+        System.out.println("limits: " + limits);
+        assertTrue(limits.toString(), limits.contains("20,000.00 PLN"));
+        List<String> method = texts(follow(next(settings, tap(settings, R.string.SETTING_AUTHENTICATION_METHOD))));
+        System.out.println("authentication method: " + method);
+        assertTrue(method.toString(), method.contains("Mobile token"));
+        System.out.println("bank: " + bank.getLog());
+        assertTrue(bank.getLog().toString(), bank.getLog().contains("77 0 GET GD:EMB_Correspondence_Data"));
+        assertTrue(bank.getLog().toString(), bank.getLog().contains("77 0 GET GD:EMB_Authentication_Method"));
+    }
+
+    /** Logs in, chooses the personal profile as window -5 offers it and opens the settings list (window -56). */
+    static FragmentActivity settings() {
+        logIn();
+        Activity profiles = open(-5);
+        // The profile list (PR answered), not the drawer.
+        ListView list = waitFor(() -> {
+            List<ListView> lists = new ArrayList<>();
+            collect(profiles.getWindow().getDecorView(), ListView.class, lists);
+            return lists.stream().filter(l -> l.getCount() > 0).findFirst().orElse(null);
+        });
+        list.performItemClick(list.getChildAt(0), 0, list.getItemIdAtPosition(0));
+        idle();
+        FragmentActivity screen = (FragmentActivity) open(-56);
+        System.out.println("window -56: " + texts(screen));
+        return screen;
+    }
+
+    /** Taps the settings row with the given label. */
+    public static int tap(FragmentActivity settings, int label) {
+        InvestSettingsListView view = null;
+        for (Fragment fragment : settings.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof InvestSettingsListView) {
+                view = (InvestSettingsListView) fragment;
+            }
+        }
+        assertNotNull("no settings list", view);
+        ListView list = view.findListView();
+        String name = settings.getString(label);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < view.getController().items.size(); i++) {
+            names.add(view.getController().items.get(i).name());
+            if (names.get(i).equals(name)) {
+                list.setSelection(i);
+                idle();
+                list.performItemClick(list.getChildAt(i - list.getFirstVisiblePosition()), i, list.getItemIdAtPosition(i));
+                idle();
+                return i;
+            }
+        }
+        throw new AssertionError(name + " not in " + names);
+    }
+
+    public static Intent next(Activity screen, int row) {
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        if (next == null) {
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertNotNull("row " + row + " opened nothing; dialogs: " + dialogTexts((FragmentActivity) screen) + "; errors: "
+                + ErrorHandler.getErrors(), next);
+        return next;
+    }
+
+    /**
+     * Starts the intent and the activities it starts in turn (the application's window helper goes through
+     * NonContextActivity, which the manifest gives ACTION_NON_CONTEXT_ACTIVITY); returns the last one.
+     */
+    static Activity follow(Intent intent) {
+        Intent next = resolve(intent);
+        if (next.getComponent().getClassName().equals(NonContextActivity.class.getName())) {
+            start(next);
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertNotNull("NonContextActivity started nothing", next);
+            next = resolve(next);
+        }
+        assertFalse("error screen: " + next.getStringExtra("MESSAGE") + " " + ErrorHandler.getErrors(),
+                next.getComponent().getClassName().equals(ErrorActivity.class.getName()));
+        return start(next);
+    }
+
+    /** An implicit intent (ACTION_NON_CONTEXT_ACTIVITY, ACTION_COMMON_ACTIVITY) made explicit as the manifest resolves it. */
+    static Intent resolve(Intent intent) {
+        if (intent.getComponent() == null) {
+            android.content.pm.ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+            assertNotNull("nothing resolves " + intent, info);
+            intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
+        }
+        return intent;
+    }
+
+    static void clickRow(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1000);
+        // A tap on the cell's image: the colour cells listen on the image, the shape cells on the whole cell.
+        View cell = list.findViewHolderForAdapterPosition(position).itemView;
+        View image = cell.findViewById(R.id.login_settings_image);
+        (image.hasOnClickListeners() ? image : cell).performClick();
+        idle();
+    }
+
+    @SafeVarargs
+    static <E extends Enum<E>> Object[] nonNone(E... values) {
+        List<E> list = new ArrayList<>();
+        for (E value : values) {
+            if (!value.name().equals("NONE")) {
+                list.add(value);
+            }
+        }
+        return list.toArray();
+    }
+
+    public static List<DialogFragment> dialogs(FragmentActivity activity) {
+        List<Fragment> fragments = new ArrayList<>(activity.getSupportFragmentManager().getFragments());
+        for (int f = 0; f < fragments.size(); f++) {
+            fragments.addAll(fragments.get(f).getChildFragmentManager().getFragments());
+        }
+        List<DialogFragment> dialogs = new ArrayList<>();
+        for (Fragment fragment : fragments) {
+            if (fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null
+                    && ((DialogFragment) fragment).getDialog().isShowing()) {
+                dialogs.add((DialogFragment) fragment);
+            }
+        }
+        return dialogs;
+    }
+
+    public static List<String> dialogTexts(FragmentActivity activity) {
+        List<String> texts = new ArrayList<>();
+        for (DialogFragment dialog : dialogs(activity)) {
+            List<android.widget.TextView> views = new ArrayList<>();
+            collect(dialog.getDialog().getWindow().getDecorView(), android.widget.TextView.class, views);
+            for (android.widget.TextView view : views) {
+                texts.add(view.getText().toString());
+            }
+        }
+        return texts;
+    }
+
+    public static void clickPositive(FragmentActivity activity) {
+        List<DialogFragment> shown = dialogs(activity);
+        assertFalse("no dialog", shown.isEmpty());
+        android.app.Dialog dialog = shown.get(shown.size() - 1).getDialog();
+        System.out.println("dialog: " + dialogTexts(activity));
+        if (dialog instanceof androidx.appcompat.app.AlertDialog) {
+            ((androidx.appcompat.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        } else {
+            ((android.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        }
+        idle();
+    }
+
+    static <T extends View> T find(View view, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        collect(view, type, found);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    public static <T extends View> void collect(View view, Class<T> type, List<T> found) {
+        if (type.isInstance(view)) {
+            found.add(type.cast(view));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), type, found);
+            }
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package app.zalvitia;
+
+import static bank.BankTestApplication.find;
+import static bank.BankTestApplication.idle;
+import static bank.BankTestApplication.logIn;
+import static bank.BankTestApplication.open;
+import static bank.BankTestApplication.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.ContextMenu;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import bank.BankServer;
+import bank.BankState;
+import bank.BankTestApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+/**
+ * Job 32 against the stand-in bank: the standing orders (window 179, Pkg CN) with receiver, amount, account and
+ * frequency of each of the bank's orders; the active order's context menu offers suspend, and its confirmed question
+ * sends SUSPEND, after which the bank holds the order as inactive.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BankTestApplication.class)
+public class StandingOrdersBankTest {
+
+    @Test
+    public void standingOrderListAndSuspend() throws Exception {
+        BankServer bank = ((BankTestApplication) RuntimeEnvironment.getApplication()).bank();
+        BankState.StandingOrder rent = bank.getState().customer("client1").defaultProfile().standingOrders.get(0);
+        logIn();
+        Activity screen = open(179);
+        List<String> texts = texts(screen);
+        System.out.println("window 179: " + texts);
+        assertTrue(texts.toString(), texts.contains("Landlord Ltd"));
+        assertTrue(texts.toString(), texts.contains("1,800.00 PLN"));
+        assertTrue(texts.toString(), texts.contains("Monthly"));
+        assertTrue(texts.toString(), texts.contains("Fitness Club"));
+        assertTrue(texts.toString(), texts.contains("149.00 PLN"));
+        assertTrue(texts.toString(), texts.contains("11 1020 0000 0000 0001 1111 1111"));
+        assertTrue(bank.getLog().toString(), bank.getLog().contains("77 0 GET CN"));
+
+        // The long press on the first order: the list's fragment builds its context menu (registerForContextMenu).
+        ListView rows = find(screen.getWindow().getDecorView(), ListView.class);
+        View row = rows.getChildAt(0);
+        Fragment list = listFragment(((FragmentActivity) screen).getSupportFragmentManager().getFragments());
+        assertNotNull("no standing-order list", list);
+        ContextMenu menu = (ContextMenu) Class.forName("com.android.internal.view.menu.ContextMenuBuilder")
+                .getConstructor(android.content.Context.class).newInstance(screen);
+        list.onCreateContextMenu(menu, row, new AdapterView.AdapterContextMenuInfo(row, 0, rows.getItemIdAtPosition(0)));
+        assertNotNull("no suspend entry in " + menu.size() + " entries", menu.findItem(GaldaBexMenus.ACTION_SUSPEND));
+        menu.performIdentifierAction(GaldaBexMenus.ACTION_SUSPEND, 0);
+        idle();
+        Dialog question = ShadowDialog.getLatestDialog();
+        System.out.println("question: " + question);
+        ((AlertDialog) question).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        System.out.println("bank: " + bank.getLog());
+        assertTrue(bank.getLog().toString(), bank.getLog().toString().contains("POST SUSPEND"));
+        assertEquals(2, rent.status);
+    }
+
+    private static Fragment listFragment(List<Fragment> fragments) {
+        for (Fragment fragment : fragments) {
+            if (fragment instanceof GaldaBexListFragment) {
+                return fragment;
+            }
+            Fragment child = listFragment(fragment.getChildFragmentManager().getFragments());
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+}
