@@ -210,6 +210,18 @@ public final class Bank {
             case "FXCANCEL":
                 fxTransaction(id, post, session, response);
                 break;
+            case "PERFORM":
+                // PerformActionPost: p0 the context, p1 its data (Dictionary).
+                if (!LOAN_CALC_PARAMS_CONTEXT.equals(post.param(0))) {
+                    response.status(Status.Error).message("Error", "Action " + post.param(0) + " is not supported.");
+                } else if (loggedIn(session, response)) {
+                    session.loanCalcParams.clear();
+                    session.loanCalcParams.putAll(post.dictionary(1));
+                }
+                break;
+            case LOAN_CALL_REQUEST_POST:
+                loanCallRequest(post, session, response);
+                break;
             case "FXSET_SETTINGS":
                 if (loggedIn(session, response)) {
                     session.customer.fxSettings.clear();
@@ -448,7 +460,10 @@ public final class Bank {
         Customer customer = app.customer;
         String login = post.param(0);
         String password = post.param(1);
-        if ((login != null && !login.trim().equals(customer.login)) || customer.password == null
+        // Fingerprint login (p5 BIOMETRICS_PASSWORD) sends no login, p1 the token of the installation's BIOMETRIC.
+        boolean biometric = "BIOMETRICS_PASSWORD".equals(post.param(5)) || "2".equals(post.param(5));
+        if (biometric ? !app.biometric || app.biometricToken == null || !app.biometricToken.equals(password)
+                : (login != null && !login.trim().equals(customer.login)) || customer.password == null
                 || !customer.password.equals(password)) {
             response.status(Status.Warning).message("Login", "Invalid login or password.");
             return;
@@ -537,6 +552,7 @@ public final class Bank {
             response.status(Status.Error).message("PIN", "The PIN has not been changed.");
             return;
         }
+        installation.pinChanged = true;
         response.message("PIN", "The PIN has been changed.");
     }
 
@@ -560,6 +576,8 @@ public final class Bank {
             return;
         }
         session.app.biometric = !post.flag(2);
+        // The token fingerprint login sends back (Pkg TB carries it to the app).
+        session.app.biometricToken = session.app.biometric ? state.randomToken() : null;
     }
 
     // ---- choose the object in context --------------------------------------------------------
@@ -740,6 +758,54 @@ public final class Bank {
         formParameter(pkg, "SUBMIT", "POST_ID", DOMESTIC_TRANSFER_POST);
         formParameter(pkg, "SUBMIT", "POST_FIELDS", "1;SRC;ACCOUNT;NAME;AMOUNT;TRN_TITLE");
         return true;
+    }
+
+    /** The loan calculator's "book a call" (VeldeRioController): PERFORM with this context, then window -150 with the form. */
+    static final String LOAN_CALC_PARAMS_CONTEXT = "SEND_CALC_PARAMS_FOR_DF";
+    static final String LOAN_CALL_REQUEST_FORM = "LOAN_CALC_CALL_REQUEST";
+    static final String LOAN_CALL_REQUEST_POST = "DF_LOAN_CALL_REQUEST";
+
+    /**
+     * The call-request form (window -150): the loan amount and period the calculator sent (LoanParams loanValue,
+     * loanPeriod) and the customer's phone, prefilled; its submit books the call.
+     */
+    private boolean loanCallRequestForm(Session session, BankResponse.Package pkg) {
+        String[][] elements = {
+                {"TITLE", "CONTROL", "SCR_TITLE", "Call about a loan"},
+                {"AMOUNT", "CONTROL", "TEXTBOX", "Loan amount"},
+                {"PERIOD", "CONTROL", "TEXTBOX", "Repayment period (months)"},
+                {"PHONE", "CONTROL", "TEXTBOX", "Phone"},
+                {"SUBMIT", "ACTION", "SUBMIT", "Book the call"}};
+        pkg.table("DFD");
+        for (String[] element : elements) {
+            Map<String, String> row = pkg.row("ELM");
+            row.put("A", element[0]);
+            row.put("B", BankResponse.mask(LIST));
+            row.put("C1", element[1]);
+            row.put("C2", element[2]);
+            row.put("C3", "S1");
+            formParameter(pkg, element[0], "LABEL", element[3]);
+        }
+        formParameter(pkg, "AMOUNT", "STR_VALUE", session.loanCalcParams.get("loanValue"));
+        formParameter(pkg, "PERIOD", "STR_VALUE", session.loanCalcParams.get("loanPeriod"));
+        formParameter(pkg, "PHONE", "STR_VALUE", session.customer.correspondence.get("Phone"));
+        formParameter(pkg, "SUBMIT", "POST_ID", LOAN_CALL_REQUEST_POST);
+        formParameter(pkg, "SUBMIT", "POST_FIELDS", "1;AMOUNT;PERIOD;PHONE");
+        return true;
+    }
+
+    /** The call-request form's post (p1 the fields): the bank books the call. */
+    private void loanCallRequest(Item post, Session session, BankResponse response) {
+        if (!loggedIn(session, response)) {
+            return;
+        }
+        Map<String, String> fields = post.dictionary(1);
+        if (fields.get("PHONE") == null || fields.get("PHONE").trim().isEmpty()) {
+            response.status(Status.Warning).message("Loan", "Enter the phone number.");
+            return;
+        }
+        session.customer.loanCallRequests.add(fields);
+        response.message("Loan", "We will call you at " + fields.get("PHONE").trim() + ".");
     }
 
     /** The QR payment form of window 268 (menu action OPEN_WINDOW 7204, QrPaymentAction: the action's value). */
@@ -1175,6 +1241,7 @@ public final class Bank {
                     break;
                 case "DF":
                     known = QR_PAYMENT_FORM.equals(get.get("ix")) ? qrPaymentForm(get.get("p1"), pkg, response)
+                            : LOAN_CALL_REQUEST_FORM.equals(get.get("ix")) ? loanCallRequestForm(session, pkg)
                             : dynamicForm(session.profile, get.get("ix"), get.get("p0"), pkg, response);
                     break;
                 case "DT":
@@ -1331,7 +1398,8 @@ public final class Bank {
         Map<String, String> row = response.add("OS", null).row("OSS");
         row.put("A", fx.id);
         row.put("B", BankResponse.mask(LIST));
-        row.put("C1", fx.status);
+        // The app reads the status as the ordinal of its TransactionStatusKind.
+        row.put("C1", String.valueOf(java.util.Arrays.asList("WAITING", "CANCELED", "COMPLETE").indexOf(fx.status)));
         row.put("C2", "WAITING".equals(fx.status) ? "5" : "0");
     }
 

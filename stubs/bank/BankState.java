@@ -42,6 +42,8 @@ public final class BankState {
         public final List<FxTransaction> fxTransactions = new ArrayList<>();
         /** The FX settings last sent (FXSET_SETTINGS: the refresh type, then its parameters). */
         public final List<String> fxSettings = new ArrayList<>();
+        /** Calls about a loan the customer booked (the loan calculator's call-request form): its fields. */
+        public final List<Map<String, String>> loanCallRequests = new ArrayList<>();
 
         public Profile defaultProfile() {
             for (Profile profile : profiles) {
@@ -416,12 +418,16 @@ public final class BankState {
         public X509Certificate certificate;
         /** Fingerprint login registered for this installation (BIOMETRIC). */
         public boolean biometric;
+        /** The token of the installation's fingerprint login (LOGIN_AUTH BIOMETRICS_PASSWORD p1). */
+        public String biometricToken;
         /** The mobile token of this installation is usable; DEACTIVATE_TOKEN blocks it. */
         public boolean tokenActive = true;
         /** The first code of the token initialised by Pkg TI, until TOKEN_AUTH brings it; then null. */
         public String tokenCode;
         /** SET_PIN: the token has its PIN. */
         public boolean tokenPin;
+        /** CHANGE_PIN brought the token's next code (made under the old PIN): the PIN has been changed. */
+        public boolean pinChanged;
         /** The token initialised by Pkg TI, as far as its counter has gone: gives the codes the bank expects next. */
         public com.dorrebex.token.internals.TokenData token;
     }
@@ -437,6 +443,8 @@ public final class BankState {
         public String activationLogin;
         /** Operations waiting for authorization, by operation number. */
         public final Map<String, PendingTransfer> pendingTransfers = new LinkedHashMap<>();
+        /** The loan calculator's values sent for the call-request form (PERFORM SEND_CALC_PARAMS_FOR_DF). */
+        public final Map<String, String> loanCalcParams = new LinkedHashMap<>();
     }
 
     public final Map<String, Customer> customers = new LinkedHashMap<>();
@@ -871,14 +879,6 @@ public final class BankState {
             rate.sale = new BigDecimal(row[2]);
             state.rates.add(rate);
         }
-        customer.watchedCurrencies.add("EUR");
-        FxTransaction fx = new FxTransaction();
-        fx.id = state.nextId("FX");
-        fx.buyCurrency = "EUR";
-        fx.sellCurrency = "PLN";
-        fx.rate = new BigDecimal("4.39");
-        fx.amount = new BigDecimal("500.00");
-        customer.fxTransactions.add(fx);
 
         // Start menus (Pkg SM, DynamicStartDialogController): by activation state of the app.
         List<MenuEntry> notActivated = new ArrayList<>();
@@ -941,6 +941,16 @@ public final class BankState {
         help.headline = "Accounts";
         help.text = "The list shows your accounts with their balances.";
         state.infoPages.put(help.id, help);
+
+        // Watched currencies (Pkg WC) and a waiting FX order (the FX posts); last, so the ids above stay as they were.
+        customer.watchedCurrencies.add("EUR");
+        FxTransaction fx = new FxTransaction();
+        fx.id = state.nextId("FX");
+        fx.buyCurrency = "EUR";
+        fx.sellCurrency = "PLN";
+        fx.rate = new BigDecimal("4.39");
+        fx.amount = new BigDecimal("500.00");
+        customer.fxTransactions.add(fx);
         return state;
     }
 }

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import app.communication.manager.QueryRequest;
@@ -47,6 +48,7 @@ import eu.pelravex.base.system.eWindowManager;
 import eu.pelravex.mobilebanking.invest.system.InvestApplication;
 import eu.pelravex.mobilebanking.invest.system.config.dependencies.DaggerPlusComponent;
 import eu.pelravex.mobilebanking.invest.system.config.dependencies.PlusComponent;
+import eu.pelravex.mobilebanking.invest.ui.SplashScreen;
 
 import okhttp3.OkHttpClient;
 
@@ -263,5 +265,181 @@ public class BankTestApplication extends InvestApplication {
                 collect(((ViewGroup) view).getChildAt(i), texts);
             }
         }
+    }
+
+    /** The views of a type under the view (hidden ones too), in view order. */
+    public static <T extends View> void collect(View view, Class<T> type, List<T> found) {
+        if (type.isInstance(view)) {
+            found.add(type.cast(view));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), type, found);
+            }
+        }
+    }
+
+    /** The visible views of a type under the view, in view order. */
+    public static <T extends View> List<T> findAll(View view, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return found;
+        }
+        if (type.isInstance(view)) {
+            found.add(type.cast(view));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                found.addAll(findAll(((ViewGroup) view).getChildAt(i), type));
+            }
+        }
+        return found;
+    }
+
+    /** The position of the list's (laid out) row that shows the text. */
+    public static int rowWith(ListView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            List<String> texts = new ArrayList<>();
+            for (TextView view : collectTextViews(list.getChildAt(i))) {
+                texts.add(view.getText().toString());
+            }
+            if (texts.contains(text)) {
+                return i;
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    private static List<TextView> collectTextViews(View view) {
+        List<TextView> views = new ArrayList<>();
+        collect(view, TextView.class, views);
+        return views;
+    }
+
+    /** The first fragment of the type among the fragments and their child fragments, or null. */
+    public static androidx.fragment.app.Fragment listFragment(List<androidx.fragment.app.Fragment> fragments,
+            Class<? extends androidx.fragment.app.Fragment> type) {
+        for (androidx.fragment.app.Fragment fragment : fragments) {
+            if (type.isInstance(fragment)) {
+                return fragment;
+            }
+            androidx.fragment.app.Fragment child = listFragment(fragment.getChildFragmentManager().getFragments(), type);
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    /** The next window the screen started, passing over the splash screen; null if none. */
+    public static Intent nextWindow(Activity screen) {
+        Intent next;
+        while ((next = shadowOf(screen).getNextStartedActivity()) != null
+                && next.getComponent() != null && next.getComponent().getClassName().equals(SplashScreen.class.getName())) {
+            System.out.println("passed over: " + next);
+        }
+        return next;
+    }
+
+    /** The visible texts of the latest dialog if it is showing. */
+    public static List<String> dialogTexts() {
+        List<String> texts = new ArrayList<>();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            collect(dialog.getWindow().getDecorView(), texts);
+        }
+        return texts;
+    }
+
+    /** The showing dialog fragments of the screen, its fragments' child fragments included. */
+    public static List<androidx.fragment.app.DialogFragment> dialogs(androidx.fragment.app.FragmentActivity activity) {
+        List<androidx.fragment.app.Fragment> fragments = new ArrayList<>(activity.getSupportFragmentManager().getFragments());
+        for (int f = 0; f < fragments.size(); f++) {
+            fragments.addAll(fragments.get(f).getChildFragmentManager().getFragments());
+        }
+        List<androidx.fragment.app.DialogFragment> dialogs = new ArrayList<>();
+        for (androidx.fragment.app.Fragment fragment : fragments) {
+            if (fragment instanceof androidx.fragment.app.DialogFragment
+                    && ((androidx.fragment.app.DialogFragment) fragment).getDialog() != null
+                    && ((androidx.fragment.app.DialogFragment) fragment).getDialog().isShowing()) {
+                dialogs.add((androidx.fragment.app.DialogFragment) fragment);
+            }
+        }
+        return dialogs;
+    }
+
+    /** The texts of the screen's showing dialog fragments (hidden text views too). */
+    public static List<String> dialogTexts(androidx.fragment.app.FragmentActivity activity) {
+        List<String> texts = new ArrayList<>();
+        for (androidx.fragment.app.DialogFragment dialog : dialogs(activity)) {
+            for (TextView view : collectTextViews(dialog.getDialog().getWindow().getDecorView())) {
+                texts.add(view.getText().toString());
+            }
+        }
+        return texts;
+    }
+
+    /** Taps the positive button of the screen's last showing dialog fragment. */
+    public static void clickPositive(androidx.fragment.app.FragmentActivity activity) {
+        List<androidx.fragment.app.DialogFragment> shown = dialogs(activity);
+        org.junit.Assert.assertFalse("no dialog", shown.isEmpty());
+        android.app.Dialog dialog = shown.get(shown.size() - 1).getDialog();
+        System.out.println("dialog: " + dialogTexts(activity));
+        if (dialog instanceof androidx.appcompat.app.AlertDialog) {
+            ((androidx.appcompat.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        } else {
+            ((android.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        }
+        idle();
+    }
+
+    /**
+     * Activation of the bank's sample customer client1 as a mobile-token customer, as the app does it: window -1
+     * (login, activation password 7531), window -3 (password 2468), the token from Pkg TI (TOKEN_AUTH), then window
+     * -154 where the PIN is chosen (SET_PIN, ACTV_END). The host hands in the installed package's signature, from
+     * which the app derives the key that keeps the token. Returns the PIN window.
+     */
+    public static androidx.fragment.app.FragmentActivity activateWithToken(String pin) {
+        BankServer bank = current.bank;
+        BankState.Customer customer = bank.getState().customer("client1");
+        customer.activationCode = "7531";
+        customer.password = null;
+        customer.mobileToken = true;
+        android.content.pm.PackageInfo installed = shadowOf(current.getPackageManager())
+                .getInternalMutablePackageInfo(current.getPackageName());
+        installed.signatures = new android.content.pm.Signature[] {new android.content.pm.Signature("3082a1b2c3d4e5f6")};
+
+        androidx.fragment.app.FragmentActivity screen = (androidx.fragment.app.FragmentActivity) open(-1);
+        app.invest.activation.ActivationFormFragment form = fragment(screen, app.invest.activation.ActivationFormFragment.class);
+        form.loginField.setText("client1");
+        form.passwordField.setText("7531");
+        form.activate.performClick();
+        androidx.fragment.app.FragmentActivity passwordScreen =
+                (androidx.fragment.app.FragmentActivity) start(waitFor(() -> nextWindow(screen)));
+        app.access.ChangePasswordFragment password = fragment(passwordScreen, app.access.ChangePasswordFragment.class);
+        password.newPasswordItem.getMaskView().setText("2468");
+        password.repeatPasswordItem.getMaskView().setText("2468");
+        password.submitButton.performClick();
+        Intent pinWindow;
+        try {
+            pinWindow = waitFor(() -> nextWindow(passwordScreen));
+        } catch (AssertionError e) {
+            throw new AssertionError("no window -154; bank " + bank.getLog() + " dialog " + dialogTexts(), e);
+        }
+        androidx.fragment.app.FragmentActivity pinScreen = (androidx.fragment.app.FragmentActivity) start(pinWindow);
+        app.pin2.PinChoosingFragment choice = fragment(pinScreen, app.pin2.PinChoosingFragment.class);
+        assertNotNull("window -154 did not open", choice);
+        choice.enterPinField.editText.setText(pin);
+        choice.confirmPinField.editText.setText(pin);
+        List<android.widget.Button> buttons = new ArrayList<>();
+        collect(pinScreen.getWindow().getDecorView(), android.widget.Button.class, buttons);
+        for (android.widget.Button button : buttons) {
+            if ("PINCHOOSING_OK".contentEquals(button.getText())) {
+                button.performClick();
+            }
+        }
+        waitFor(() -> bank.getLog().get(bank.getLog().size() - 1).endsWith("POST ACTV_END") ? Boolean.TRUE : null);
+        idle();
+        return pinScreen;
     }
 }

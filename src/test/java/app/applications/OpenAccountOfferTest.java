@@ -1,5 +1,6 @@
 package app.applications;
 
+import static bank.BankTestApplication.fragment;
 import static bank.BankTestApplication.idle;
 import static bank.BankTestApplication.logIn;
 import static bank.BankTestApplication.start;
@@ -17,7 +18,6 @@ import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.submenu2.SubMenuListFragment;
@@ -58,7 +58,7 @@ public class OpenAccountOfferTest {
         System.out.println("window 149: " + menuTexts);
         assertTrue(menuTexts.toString(), menuTexts.contains("Open an account"));
 
-        ListView rows = find((FragmentActivity) menu, SubMenuListFragment.class).findListView();
+        ListView rows = fragment((FragmentActivity) menu, SubMenuListFragment.class).findListView();
         int row = -1;
         for (int i = 0; i < rows.getChildCount(); i++) {
             if (contains(rows.getChildAt(i), "Open an account")) {
@@ -88,14 +88,5 @@ public class OpenAccountOfferTest {
             }
         }
         return false;
-    }
-
-    private static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
-        }
-        return null;
     }
 }

@@ -1,5 +1,6 @@
 package app.communication;
 
+import static bank.BankTestApplication.findAll;
 import static bank.BankTestApplication.idle;
 import static bank.BankTestApplication.logIn;
 import static bank.BankTestApplication.start;
@@ -8,8 +9,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -27,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -38,23 +36,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BankTestApplication.class)
 public class CommunicationFormTest {
-
-    /** The visible views of a type under the view, in view order. */
-    private static <T extends View> List<T> find(View view, Class<T> type) {
-        List<T> found = new ArrayList<>();
-        if (view.getVisibility() != View.VISIBLE) {
-            return found;
-        }
-        if (type.isInstance(view)) {
-            found.add(type.cast(view));
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                found.addAll(find(((ViewGroup) view).getChildAt(i), type));
-            }
-        }
-        return found;
-    }
 
     @Test
     public void messageToTheBankSent() {
@@ -68,10 +49,10 @@ public class CommunicationFormTest {
         assertTrue(texts.toString(), texts.contains("Message"));
         assertTrue(bank.getLog().toString(), bank.getLog().contains("77 0 GET DF:EMB_Communication"));
 
-        List<EditText> fields = find(form.getWindow().getDecorView(), EditText.class);
+        List<EditText> fields = findAll(form.getWindow().getDecorView(), EditText.class);
         fields.get(0).setText("Card limit");
         fields.get(1).setText("Please raise my card limit.");
-        for (Button button : find(form.getWindow().getDecorView(), Button.class)) {
+        for (Button button : findAll(form.getWindow().getDecorView(), Button.class)) {
             if ("Send".contentEquals(button.getText())) {
                 button.performClick();
             }

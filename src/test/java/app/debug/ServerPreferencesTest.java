@@ -1,5 +1,6 @@
 package app.debug;
 
+import static bank.BankTestApplication.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -13,9 +14,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import app.config3.ServerUrlProvider;
 import app.di.AppModule;
@@ -52,7 +50,7 @@ public class ServerPreferencesTest {
         idle();
         DynamicStartFragment startMenu = null;
         for (Intent next; startMenu == null && (next = shadowOf(app).getNextStartedActivity()) != null; ) {
-            startMenu = find(open(next), DynamicStartFragment.class);
+            startMenu = fragment(open(next), DynamicStartFragment.class);
         }
         assertNotNull("no start menu (window 3333) opened", startMenu);
         while (shadowOf(app).getNextStartedActivity() != null) {
@@ -62,7 +60,7 @@ public class ServerPreferencesTest {
         startMenu.menuItemClickListener.onMenuItemClick(null);
         Intent next = shadowOf(app).getNextStartedActivity();
         assertNotNull("the server settings opened no window", next);
-        ServerPreferencesFragment screen = find(open(next), ServerPreferencesFragment.class);
+        ServerPreferencesFragment screen = fragment(open(next), ServerPreferencesFragment.class);
         assertNotNull("no ServerPreferencesFragment", screen);
         List<String> texts = new ArrayList<>();
         collect(screen.getView(), texts);
@@ -93,17 +91,6 @@ public class ServerPreferencesTest {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
-    }
-
-    private static <T extends Fragment> T find(Activity activity, Class<T> type) {
-        if (activity instanceof FragmentActivity) {
-            for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
-                if (type.isInstance(fragment)) {
-                    return type.cast(fragment);
-                }
-            }
-        }
-        return null;
     }
 
     private static void collect(View view, List<String> texts) {

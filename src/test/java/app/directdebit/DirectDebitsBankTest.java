@@ -2,6 +2,7 @@ package app.directdebit;
 
 import static bank.BankTestApplication.find;
 import static bank.BankTestApplication.idle;
+import static bank.BankTestApplication.listFragment;
 import static bank.BankTestApplication.logIn;
 import static bank.BankTestApplication.open;
 import static bank.BankTestApplication.texts;
@@ -58,7 +59,7 @@ public class DirectDebitsBankTest {
         // View.createContextMenu does) and takes the chosen entry.
         ListView rows = find(screen.getWindow().getDecorView(), ListView.class);
         View row = rows.getChildAt(0);
-        Fragment list = listFragment(((FragmentActivity) screen).getSupportFragmentManager().getFragments());
+        Fragment list = listFragment(((FragmentActivity) screen).getSupportFragmentManager().getFragments(), DirectDebitListFragment.class);
         assertNotNull("no direct-debit list", list);
         Class<?> builder = Class.forName("com.android.internal.view.menu.ContextMenuBuilder");
         ContextMenu menu = (ContextMenu) builder.getConstructor(android.content.Context.class).newInstance(screen);
@@ -73,18 +74,5 @@ public class DirectDebitsBankTest {
         System.out.println("bank: " + bank.getLog());
         assertTrue(bank.getLog().toString(), bank.getLog().toString().contains("POST REVOKE_OPERATION"));
         assertTrue(debits.toString(), debits.isEmpty());
-    }
-
-    private static Fragment listFragment(List<Fragment> fragments) {
-        for (Fragment fragment : fragments) {
-            if (fragment instanceof DirectDebitListFragment) {
-                return fragment;
-            }
-            Fragment child = listFragment(fragment.getChildFragmentManager().getFragments());
-            if (child != null) {
-                return child;
-            }
-        }
-        return null;
     }
 }

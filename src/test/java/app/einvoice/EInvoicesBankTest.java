@@ -2,6 +2,7 @@ package app.einvoice;
 
 import static bank.BankTestApplication.find;
 import static bank.BankTestApplication.idle;
+import static bank.BankTestApplication.listFragment;
 import static bank.BankTestApplication.logIn;
 import static bank.BankTestApplication.open;
 import static bank.BankTestApplication.texts;
@@ -58,7 +59,7 @@ public class EInvoicesBankTest {
         // The long press on the invoice: the list's fragment builds its context menu; "pay" opens the payment form.
         ListView rows = find(screen.getWindow().getDecorView(), ListView.class);
         View row = rows.getChildAt(0);
-        Fragment list = listFragment(((FragmentActivity) screen).getSupportFragmentManager().getFragments());
+        Fragment list = listFragment(((FragmentActivity) screen).getSupportFragmentManager().getFragments(), EInvoiceListFragment.class);
         assertNotNull("no e-invoice list", list);
         ContextMenu menu = (ContextMenu) Class.forName("com.android.internal.view.menu.ContextMenuBuilder")
                 .getConstructor(android.content.Context.class).newInstance(screen);
@@ -82,19 +83,6 @@ public class EInvoicesBankTest {
         assertTrue(proposalTexts.toString(), proposalTexts.contains("Gas invoices"));
         assertTrue(proposalTexts.toString(), proposalTexts.contains("INVOICE_LABEL_TITLE: Customer 778899"));
         assertTrue(bank.getLog().toString(), bank.getLog().contains("77 0 GET II"));
-    }
-
-    private static Fragment listFragment(List<Fragment> fragments) {
-        for (Fragment fragment : fragments) {
-            if (fragment instanceof EInvoiceListFragment) {
-                return fragment;
-            }
-            Fragment child = listFragment(fragment.getChildFragmentManager().getFragments());
-            if (child != null) {
-                return child;
-            }
-        }
-        return null;
     }
 
     /** The values of the intent's extras, nested bundles included. */

@@ -48,7 +48,7 @@ import java.util.List;
 public class ExchangeBankTest {
 
     @Test
-    public void exchangeRates() throws Exception {
+    public void exchangeRatesAndWatchedCurrencies() throws Exception {
         BankServer bank = ((BankTestApplication) RuntimeEnvironment.getApplication()).bank();
         logIn();
         Activity screen = open(48);
@@ -60,16 +60,9 @@ public class ExchangeBankTest {
         assertTrue(texts.toString(), texts.contains("1 CHF"));
         assertTrue(texts.toString(), texts.contains("4.59"));
         assertTrue(bank.getLog().toString(), bank.getLog().toString().contains("GET ER"));
-        System.out.println("bank: " + bank.getLog());
-    }
 
-    private CommunicationContext answer;
-
-    @Test
-    public void watchedCurrencies() throws Exception {
-        BankServer bank = ((BankTestApplication) RuntimeEnvironment.getApplication()).bank();
-        logIn();
-        ControllerHost controller = controller(open(48));
+        // The watched currencies (Pkg WC, the app's ParcelAdapter request), then SET_WC as the session store sends it.
+        ControllerHost controller = controller(screen);
         PackageGetQuery query = new PackageGetQuery();
         query.addPackage(new ParcelAdapter());
         query.queryListener = handler(controller);
@@ -82,6 +75,8 @@ public class ExchangeBankTest {
         assertTrue(bank.getLog().toString(), bank.getLog().stream().anyMatch(line -> line.endsWith(" POST SET_WC")));
         System.out.println("bank: " + bank.getLog());
     }
+
+    private CommunicationContext answer;
 
     /** The app's handler of a query on the window's controller, its data listener keeping the answer. */
     private CommunicationHandler handler(ControllerHost controller) {

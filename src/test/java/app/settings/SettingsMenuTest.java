@@ -2,6 +2,7 @@ package app.settings;
 
 import static bank.BankTestApplication.activityClass;
 import static bank.BankTestApplication.collect;
+import static bank.BankTestApplication.fragment;
 import static bank.BankTestApplication.idle;
 import static bank.BankTestApplication.post;
 import static org.junit.Assert.assertEquals;
@@ -79,7 +80,7 @@ public class SettingsMenuTest {
         assertNotNull("window -56 did not open", next);
         FragmentActivity settings = (FragmentActivity) Robolectric.buildActivity(activityClass(next), next).setup().get();
         idle();
-        InvestSettingsListView view = find(settings, InvestSettingsListView.class);
+        InvestSettingsListView view = fragment(settings, InvestSettingsListView.class);
         assertNotNull("no InvestSettingsListView in " + settings.getClass().getSimpleName(), view);
 
         List<String> texts = new ArrayList<>();
@@ -136,7 +137,7 @@ public class SettingsMenuTest {
         Intent next = shadowOf(app).getNextStartedActivity();
         FragmentActivity settings = (FragmentActivity) Robolectric.buildActivity(activityClass(next), next).setup().get();
         idle();
-        InvestSettingsListView view = find(settings, InvestSettingsListView.class);
+        InvestSettingsListView view = fragment(settings, InvestSettingsListView.class);
         List<String> names = new ArrayList<>();
         for (SettingsItem item : view.getController().items) {
             names.add(item.name());
@@ -236,14 +237,5 @@ public class SettingsMenuTest {
         }
         throw new AssertionError("no dialog with \"" + text + "\"; dialogs: " + texts + "; windows: " + screens
                 + "; errors: " + ErrorHandler.getErrors() + "; bank: " + bank.getLog());
-    }
-
-    private static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
-        }
-        return null;
     }
 }

@@ -1,6 +1,9 @@
 package app.settings;
 
+import static bank.BankTestApplication.clickPositive;
+import static bank.BankTestApplication.collect;
 import static bank.BankTestApplication.component;
+import static bank.BankTestApplication.dialogTexts;
 import static bank.BankTestApplication.idle;
 import static bank.BankTestApplication.logIn;
 import static bank.BankTestApplication.open;
@@ -15,20 +18,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.Filter;
 import android.widget.ListView;
 import android.widget.RadioButton;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -303,60 +303,9 @@ public class SettingsPreferencesTest {
         return list.toArray();
     }
 
-    public static List<DialogFragment> dialogs(FragmentActivity activity) {
-        List<Fragment> fragments = new ArrayList<>(activity.getSupportFragmentManager().getFragments());
-        for (int f = 0; f < fragments.size(); f++) {
-            fragments.addAll(fragments.get(f).getChildFragmentManager().getFragments());
-        }
-        List<DialogFragment> dialogs = new ArrayList<>();
-        for (Fragment fragment : fragments) {
-            if (fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null
-                    && ((DialogFragment) fragment).getDialog().isShowing()) {
-                dialogs.add((DialogFragment) fragment);
-            }
-        }
-        return dialogs;
-    }
-
-    public static List<String> dialogTexts(FragmentActivity activity) {
-        List<String> texts = new ArrayList<>();
-        for (DialogFragment dialog : dialogs(activity)) {
-            List<android.widget.TextView> views = new ArrayList<>();
-            collect(dialog.getDialog().getWindow().getDecorView(), android.widget.TextView.class, views);
-            for (android.widget.TextView view : views) {
-                texts.add(view.getText().toString());
-            }
-        }
-        return texts;
-    }
-
-    public static void clickPositive(FragmentActivity activity) {
-        List<DialogFragment> shown = dialogs(activity);
-        assertFalse("no dialog", shown.isEmpty());
-        android.app.Dialog dialog = shown.get(shown.size() - 1).getDialog();
-        System.out.println("dialog: " + dialogTexts(activity));
-        if (dialog instanceof androidx.appcompat.app.AlertDialog) {
-            ((androidx.appcompat.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        } else {
-            ((android.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        }
-        idle();
-    }
-
     static <T extends View> T find(View view, Class<T> type) {
         List<T> found = new ArrayList<>();
         collect(view, type, found);
         return found.isEmpty() ? null : found.get(0);
-    }
-
-    public static <T extends View> void collect(View view, Class<T> type, List<T> found) {
-        if (type.isInstance(view)) {
-            found.add(type.cast(view));
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), type, found);
-            }
-        }
     }
 }

@@ -1,6 +1,7 @@
 package app.teltalin;
 
 import static bank.BankTestApplication.activityClass;
+import static bank.BankTestApplication.clickPositive;
 import static bank.BankTestApplication.find;
 import static bank.BankTestApplication.idle;
 import static bank.BankTestApplication.logIn;
@@ -13,14 +14,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.ListView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-
-import app.dialog6.AlertDialogFragment;
 
 import bank.BankServer;
 import bank.BankState;
@@ -103,25 +100,8 @@ public class DsTransactionsBankTest {
         assertTrue(texts(rejectScreen).toString(), texts(rejectScreen).contains("Cinema Tickets"));
         rejectScreen.findViewById(R.id.transaction_reject_button).performClick();
         idle();
-        // The question (AlertDialogFragment) shows no buttons of its own yet: its yes is handed in as the button's click.
-        AlertDialogFragment question = question(((FragmentActivity) rejectScreen).getSupportFragmentManager().getFragments());
-        assertNotNull("no reject question", question);
-        question.onButtonClicked(question.getDialog(), DialogInterface.BUTTON_POSITIVE);
-        idle();
+        clickPositive((FragmentActivity) rejectScreen);
         System.out.println("bank: " + bank.getLog());
         assertEquals(3, other.status);
-    }
-
-    private static AlertDialogFragment question(List<Fragment> fragments) {
-        for (Fragment fragment : fragments) {
-            if (fragment instanceof AlertDialogFragment) {
-                return (AlertDialogFragment) fragment;
-            }
-            AlertDialogFragment child = question(fragment.getChildFragmentManager().getFragments());
-            if (child != null) {
-                return child;
-            }
-        }
-        return null;
     }
 }

@@ -1,8 +1,10 @@
 package app.transfer;
 
+import static bank.BankTestApplication.findAll;
 import static bank.BankTestApplication.idle;
 import static bank.BankTestApplication.logIn;
 import static bank.BankTestApplication.open;
+import static bank.BankTestApplication.rowWith;
 import static bank.BankTestApplication.start;
 import static bank.BankTestApplication.texts;
 import static org.junit.Assert.assertEquals;
@@ -12,14 +14,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
-import android.widget.TextView;
-
 
 import app.config3.DefaultCryptoParams;
 import app.crypto.CryptoHelper;
@@ -43,7 +41,6 @@ import org.robolectric.annotation.Config;
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -58,52 +55,13 @@ import java.util.List;
 @Config(application = BankTestApplication.class)
 public class TransferMenuPaymentTest {
 
-    /** The visible views of a type under the view, in view order. */
-    private static <T extends View> List<T> find(View view, Class<T> type) {
-        List<T> found = new ArrayList<>();
-        if (view.getVisibility() != View.VISIBLE) {
-            return found;
-        }
-        if (type.isInstance(view)) {
-            found.add(type.cast(view));
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                found.addAll(find(((ViewGroup) view).getChildAt(i), type));
-            }
-        }
-        return found;
-    }
-
     private static Button button(Activity activity, String text) {
-        for (Button button : find(activity.getWindow().getDecorView(), Button.class)) {
+        for (Button button : findAll(activity.getWindow().getDecorView(), Button.class)) {
             if (text.contentEquals(button.getText())) {
                 return button;
             }
         }
         throw new AssertionError("no button " + text);
-    }
-
-    /** The position of the list row showing the text. */
-    private static int rowWith(ListView rows, String text) {
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            List<String> rowTexts = new ArrayList<>();
-            collect(rows.getChildAt(i), rowTexts);
-            if (rowTexts.contains(text)) {
-                return i;
-            }
-        }
-        throw new AssertionError("no row " + text);
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
     }
 
     @Test
@@ -118,7 +76,7 @@ public class TransferMenuPaymentTest {
         assertTrue(bank.getLog().toString(), bank.getLog().contains("77 0 GET SM:EMB_Transfers_Menu"));
 
         // Job 29: the domestic-transfer row opens the bank's form (window 268, Pkg DF by its template id).
-        ListView rows = find(menu.getWindow().getDecorView(), ListView.class).get(0);
+        ListView rows = findAll(menu.getWindow().getDecorView(), ListView.class).get(0);
         int row = rowWith(rows, "Domestic transfer");
         rows.performItemClick(rows.getChildAt(row), row, row);
         idle();
@@ -132,9 +90,9 @@ public class TransferMenuPaymentTest {
 
         // Fill the form as a user would: the source account (the first of the bank's accounts), receiver account, name,
         // amount and title.
-        find(form.getWindow().getDecorView(), Spinner.class).get(0).setSelection(0);
+        findAll(form.getWindow().getDecorView(), Spinner.class).get(0).setSelection(0);
         idle();
-        List<EditText> fields = find(form.getWindow().getDecorView(), EditText.class);
+        List<EditText> fields = findAll(form.getWindow().getDecorView(), EditText.class);
         for (char digit : "61109010140000071219812874".toCharArray()) {
             fields.get(0).append(String.valueOf(digit));
         }
@@ -168,7 +126,7 @@ public class TransferMenuPaymentTest {
                 new CryptoData("1357".toCharArray()), DefaultCryptoParams.createNoPaddingParams()));
         stored.getActual().setOtpCounter(1L);
         token.save(stored);
-        List<EditText> pin = find(auth.getWindow().getDecorView(), EditText.class);
+        List<EditText> pin = findAll(auth.getWindow().getDecorView(), EditText.class);
         pin.get(pin.size() - 1).setText("1357");
         button(auth, "BUTTON_CONFIRM").performClick();
         idle();

@@ -2,6 +2,7 @@ package app.zalvitia;
 
 import static bank.BankTestApplication.find;
 import static bank.BankTestApplication.idle;
+import static bank.BankTestApplication.listFragment;
 import static bank.BankTestApplication.logIn;
 import static bank.BankTestApplication.open;
 import static bank.BankTestApplication.texts;
@@ -62,7 +63,7 @@ public class StandingOrdersBankTest {
         // The long press on the first order: the list's fragment builds its context menu (registerForContextMenu).
         ListView rows = find(screen.getWindow().getDecorView(), ListView.class);
         View row = rows.getChildAt(0);
-        Fragment list = listFragment(((FragmentActivity) screen).getSupportFragmentManager().getFragments());
+        Fragment list = listFragment(((FragmentActivity) screen).getSupportFragmentManager().getFragments(), GaldaBexListFragment.class);
         assertNotNull("no standing-order list", list);
         ContextMenu menu = (ContextMenu) Class.forName("com.android.internal.view.menu.ContextMenuBuilder")
                 .getConstructor(android.content.Context.class).newInstance(screen);
@@ -77,18 +78,5 @@ public class StandingOrdersBankTest {
         System.out.println("bank: " + bank.getLog());
         assertTrue(bank.getLog().toString(), bank.getLog().toString().contains("POST SUSPEND"));
         assertEquals(2, rent.status);
-    }
-
-    private static Fragment listFragment(List<Fragment> fragments) {
-        for (Fragment fragment : fragments) {
-            if (fragment instanceof GaldaBexListFragment) {
-                return fragment;
-            }
-            Fragment child = listFragment(fragment.getChildFragmentManager().getFragments());
-            if (child != null) {
-                return child;
-            }
-        }
-        return null;
     }
 }

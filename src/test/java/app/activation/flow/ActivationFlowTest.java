@@ -1,5 +1,6 @@
 package app.activation.flow;
 
+import static bank.BankTestApplication.findAll;
 import static bank.BankTestApplication.idle;
 import static bank.BankTestApplication.logIn;
 import static bank.BankTestApplication.start;
@@ -8,8 +9,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -28,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -57,8 +55,8 @@ public class ActivationFlowTest {
         assertTrue(texts.toString(), texts.contains("Restrict " + card.name + " " + card.number));
         assertTrue(texts.toString(), texts.contains("Reason"));
 
-        find(form.getWindow().getDecorView(), EditText.class).get(0).setText("Card lost");
-        for (Button button : find(form.getWindow().getDecorView(), Button.class)) {
+        findAll(form.getWindow().getDecorView(), EditText.class).get(0).setText("Card lost");
+        for (Button button : findAll(form.getWindow().getDecorView(), Button.class)) {
             if ("Restrict".contentEquals(button.getText())) {
                 button.performClick();
             }
@@ -68,22 +66,5 @@ public class ActivationFlowTest {
         assertTrue(bank.getLog().toString(), bank.getLog().stream().anyMatch(line -> line.endsWith("POST DF_CARD_RESTRICT")));
         assertEquals(6, card.status);
         assertTrue("the window did not close", form.isFinishing());
-    }
-
-    /** The visible views of a type under the view, in view order. */
-    private static <T extends View> List<T> find(View view, Class<T> type) {
-        List<T> found = new ArrayList<>();
-        if (view.getVisibility() != View.VISIBLE) {
-            return found;
-        }
-        if (type.isInstance(view)) {
-            found.add(type.cast(view));
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                found.addAll(find(((ViewGroup) view).getChildAt(i), type));
-            }
-        }
-        return found;
     }
 }

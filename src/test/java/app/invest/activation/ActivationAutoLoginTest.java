@@ -1,21 +1,19 @@
 package app.invest.activation;
 
+import static bank.BankTestApplication.fragment;
+import static bank.BankTestApplication.nextWindow;
 import static bank.BankTestApplication.open;
 import static bank.BankTestApplication.start;
 import static bank.BankTestApplication.waitFor;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import bank.BankServer;
 import bank.BankTestApplication;
-
-import eu.pelravex.mobilebanking.invest.ui.SplashScreen;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,7 +38,7 @@ public class ActivationAutoLoginTest {
         bank.getState().customer("client1").activationCode = "7531";
 
         FragmentActivity screen = (FragmentActivity) open(-1);
-        ActivationFormFragment form = find(screen, ActivationFormFragment.class);
+        ActivationFormFragment form = fragment(screen, ActivationFormFragment.class);
         form.loginField.setText("client1");
         form.passwordField.setText("7531");
         form.activate.performClick();
@@ -53,23 +51,5 @@ public class ActivationAutoLoginTest {
         System.out.println("window -5: " + texts);
         assertTrue(texts.toString(), texts.contains("Personal"));
         assertTrue(texts.toString(), texts.contains("My company"));
-    }
-
-    private static Intent nextWindow(Activity screen) {
-        Intent next;
-        while ((next = shadowOf(screen).getNextStartedActivity()) != null
-                && next.getComponent() != null && next.getComponent().getClassName().equals(SplashScreen.class.getName())) {
-            System.out.println("passed over: " + next);
-        }
-        return next;
-    }
-
-    private static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
-        }
-        return null;
     }
 }

@@ -1,6 +1,6 @@
 package app.invest.activation;
 
-import static bank.BankTestApplication.collect;
+import static bank.BankTestApplication.dialogTexts;
 import static bank.BankTestApplication.fragment;
 import static bank.BankTestApplication.texts;
 import static org.junit.Assert.assertNotNull;
@@ -35,8 +35,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -149,14 +147,5 @@ public class ActivationFormTest {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
-    }
-
-    private static List<String> dialogTexts() {
-        List<String> texts = new ArrayList<>();
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            collect(dialog.getWindow().getDecorView(), texts);
-        }
-        return texts;
     }
 }

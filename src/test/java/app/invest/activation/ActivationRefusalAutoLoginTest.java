@@ -1,19 +1,18 @@
 package app.invest.activation;
 
+import static bank.BankTestApplication.dialogTexts;
+import static bank.BankTestApplication.fragment;
 import static bank.BankTestApplication.idle;
+import static bank.BankTestApplication.nextWindow;
 import static bank.BankTestApplication.open;
 import static bank.BankTestApplication.start;
 import static bank.BankTestApplication.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.access.ChangePasswordFragment;
@@ -22,7 +21,6 @@ import bank.BankServer;
 import bank.BankState;
 import bank.BankTestApplication;
 
-import eu.pelravex.mobilebanking.invest.ui.SplashScreen;
 import eu.pelravex.mobilebanking.ui.mainmenu.MainMenuDynamicActivity;
 
 import org.junit.Test;
@@ -30,10 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Activation refused and activation completed by auto-login, against the stand-in bank: window -1 as the app opens
@@ -56,7 +50,7 @@ public class ActivationRefusalAutoLoginTest {
         customer.profiles.get(1).isDefault = true;
 
         FragmentActivity screen = (FragmentActivity) open(-1);
-        ActivationFormFragment form = find(screen, ActivationFormFragment.class);
+        ActivationFormFragment form = fragment(screen, ActivationFormFragment.class);
         form.loginField.setText("client1");
         form.passwordField.setText("1111");
         form.activate.performClick();
@@ -72,7 +66,7 @@ public class ActivationRefusalAutoLoginTest {
         // (The app restarts itself after ACTV_AUTH; the restart's splash is passed over.)
         Intent passwordWindow = waitFor(() -> nextWindow(screen));
         FragmentActivity passwordScreen = (FragmentActivity) start(passwordWindow);
-        ChangePasswordFragment password = find(passwordScreen, ChangePasswordFragment.class);
+        ChangePasswordFragment password = fragment(passwordScreen, ChangePasswordFragment.class);
         assertNotNull("window -3 did not open", password);
         password.newPasswordItem.getMaskView().setText("2468");
         password.repeatPasswordItem.getMaskView().setText("2468");
@@ -86,43 +80,5 @@ public class ActivationRefusalAutoLoginTest {
         assertEquals(MainMenuDynamicActivity.class.getName(), main.getComponent().getClassName());
         // The session runs on the bank's default profile (not the first of the list).
         assertEquals("My company", BankTestApplication.component().getSessionInfo().getProfile().getName());
-    }
-
-    private static Intent nextWindow(Activity screen) {
-        Intent next;
-        while ((next = shadowOf(screen).getNextStartedActivity()) != null
-                && next.getComponent() != null && next.getComponent().getClassName().equals(SplashScreen.class.getName())) {
-            System.out.println("passed over: " + next);
-        }
-        return next;
-    }
-
-    private static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
-        }
-        return null;
-    }
-
-    private static List<String> dialogTexts() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        List<String> texts = new ArrayList<>();
-        if (dialog != null && dialog.isShowing()) {
-            collect(dialog.getWindow().getDecorView(), texts);
-        }
-        return texts;
-    }
-
-    private static void collect(android.view.View view, List<String> texts) {
-        if (view instanceof android.widget.TextView && ((android.widget.TextView) view).length() > 0) {
-            texts.add(((android.widget.TextView) view).getText().toString());
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                collect(((android.view.ViewGroup) view).getChildAt(i), texts);
-            }
-        }
     }
 }

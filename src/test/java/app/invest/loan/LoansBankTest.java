@@ -5,6 +5,7 @@ import static bank.BankTestApplication.logIn;
 import static bank.BankTestApplication.open;
 import static bank.BankTestApplication.start;
 import static bank.BankTestApplication.texts;
+import static bank.BankTestApplication.waitFor;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +20,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import bank.BankServer;
+import bank.BankState;
 import bank.BankTestApplication;
 
 import com.android.internal.view.menu.ContextMenuBuilder;
@@ -32,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
+import java.util.Map;
 
 /**
  * Jobs 50 and 51 against the stand-in bank: the loans (window 33, Pkg CR) with the bank's loan, its capital and agreement;
@@ -94,7 +97,10 @@ public class LoansBankTest {
         throw new AssertionError("no loan list");
     }
 
-    /** Job 51: the loan calculator (window 364) computes the maximum credit from its sliders, again when one moves. */
+    /**
+     * Job 51: the loan calculator (window 364) computes the maximum credit from its sliders, again when one moves; its
+     * "book a call" sends them to the bank and opens the bank's call-request form.
+     */
     @Test
     public void loanCalculator() throws Exception {
         logIn();
@@ -109,5 +115,28 @@ public class LoansBankTest {
         System.out.println("window 364, income +100: " + texts);
         assertTrue(texts.toString(), texts.contains("5100 CREDIT_CALC_PLN_SUFFIX"));
         assertTrue(texts.toString(), texts.contains("75600 CREDIT_CALC_PLN_SUFFIX"));
+
+        // "Book a call": the values go to the bank (PERFORM SEND_CALC_PARAMS_FOR_DF), then its call-request form opens
+        // (window -150) with the loan amount and period the bank got and the customer's phone.
+        BankServer bank = ((BankTestApplication) RuntimeEnvironment.getApplication()).bank();
+        screen.findViewById(R.id.book_call_btn).performClick();
+        Intent form = waitFor(() -> shadowOf(screen).getNextStartedActivity());
+        System.out.println("bank: " + bank.getLog());
+        Activity formScreen = start(form);
+        List<String> formTexts = texts(formScreen);
+        System.out.println("window -150: " + formTexts);
+        Map<String, String> sent = null;
+        for (BankState.Session session : bank.getState().sessions.values()) {
+            if (!session.loanCalcParams.isEmpty()) {
+                sent = session.loanCalcParams;
+            }
+        }
+        assertNotNull(bank.getLog().toString(), sent);
+        assertTrue(sent.toString(), "5100".equals(sent.get("loanUserIncome")));
+        assertTrue(formTexts.toString(), formTexts.contains(sent.get("loanValue")));
+        assertTrue(formTexts.toString(), formTexts.contains(sent.get("loanPeriod")));
+        assertTrue(formTexts.toString(), formTexts.contains("+48 500 000 001"));
+        assertTrue(bank.getLog().toString(), bank.getLog().toString().contains("POST PERFORM"));
+        assertTrue(bank.getLog().toString(), bank.getLog().toString().contains("GET DF:LOAN_CALC_CALL_REQUEST"));
     }
 }

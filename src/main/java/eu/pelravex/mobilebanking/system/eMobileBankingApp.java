@@ -498,7 +498,7 @@ public abstract class eMobileBankingApp extends ContextWrapper {
                     // The key strings below must match, letter for letter, what the receiving
                     // window reads.
                     eWindowManager.WindowLauncherBuilder builder = eWindowManager.forWindow(-4);
-                    builder.putBoolean2("IS_FISRT_LOGIN", false);
+                    builder.putBoolean2("IS_FIRST_LOGIN", false);
                     builder.putBoolean2("RUN_FROM_INACTIVITY_MONITOR", true);
                     builder.start();
                 } catch (Exception e) {

@@ -64,7 +64,7 @@ public class SimpleSafeLifecycleNotifier implements LifecycleAware {
     }
 
     @Override
-    public void addLifecycleObserver(@NotNull LifecycleAware.LifecycleObserver listener) {
+    public void removeLifecycleObserver(@NotNull LifecycleAware.LifecycleObserver listener) {
         ListenerAdapter adapter;
         Intrinsics.checkNotNullParameter(listener, "listener");
         Iterator it = this.listeners.iterator();
@@ -90,7 +90,7 @@ public class SimpleSafeLifecycleNotifier implements LifecycleAware {
     }
 
     @Override
-    public void removeLifecycleObserver(@NotNull LifecycleAware.LifecycleObserver listener) {
+    public void addLifecycleObserver(@NotNull LifecycleAware.LifecycleObserver listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         ListenerAdapter adapter = new ListenerAdapter(listener);
         this.listeners.add(adapter);

@@ -1,0 +1,247 @@
+package app.invest.profile;
+
+import static bank.BankTestApplication.idle;
+import static bank.BankTestApplication.logIn;
+import static bank.BankTestApplication.start;
+import static bank.BankTestApplication.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.access.FirstLoginParams;
+import app.access.LoginFragment;
+import app.dynamicmenu2.DynamicStartFragment;
+import app.fragments2.ActivityIntents;
+import app.protocol.ActivityWindowLauncher;
+import app.protocol.WindowDefinition;
+import app.result.IntentResults;
+import app.slidingmenu2.InvestSlidingMenuFragment;
+
+import bank.BankServer;
+import bank.BankState;
+import bank.BankTestApplication;
+
+import eu.pelravex.mobilebanking.invest.ui.DeeplinkActivity;
+import eu.pelravex.mobilebanking.invest.ui.SplashScreen;
+import eu.pelravex.mobilebanking.ui.mainmenu.MainMenuDynamicActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Jobs 17-20 against the stand-in bank, after the login as the start menu (window 3333) goes on from it: the login
+ * window's true result runs the start menu's FirstLoginParams callback (idle settings, ProfileActionResolver: GET PR);
+ * with no default profile at the bank the app opens the profile choice (window -5) for its result, a tap on a profile
+ * posts PROFILE and hands the profile back, and the start menu opens the main menu (window -6: accounts of that
+ * profile, the bank's menu, Pkg MN, in the drawer); a menu item
+ * opens its window; a deep link in the live session goes back to the main menu; 300 s without a touch the inactivity
+ * monitor asks for the password again (the relogin's true result keeps the session); the drawer's logout posts LOGOUT
+ * and the app goes back to the start menu.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BankTestApplication.class)
+public class ProfileMainMenuTest {
+
+    @Test
+    public void chooseProfileMainMenuDeepLinkAndLogout() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        BankServer bank = ((BankTestApplication) app).bank();
+        for (BankState.Profile profile : bank.getState().customer("client1").profiles) {
+            profile.isDefault = false;
+        }
+        // The launcher start, to the start menu (window 3333), then the login at the bank.
+        Robolectric.buildActivity(SplashScreen.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        idle();
+        FragmentActivity startScreen = null;
+        DynamicStartFragment startMenu = null;
+        for (Intent next; startMenu == null && (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+            startScreen = (FragmentActivity) start(next);
+            startMenu = fragment(startScreen, DynamicStartFragment.class);
+        }
+        assertNotNull("no start menu", startMenu);
+        logIn();
+
+        // The login window (FirstLoginParams) hands back true, as LoginFragment does after LOGIN_AUTH.
+        startMenu.getWindowHelper().getActionProvider().execute(new FirstLoginParams(true));
+        idle();
+        ShadowActivity.IntentForResult login = shadowOf(startScreen).getNextStartedActivityForResult();
+        assertNotNull("no login window", login);
+        shadowOf(startScreen).callOnActivityResult(login.requestCode, Activity.RESULT_OK, IntentResults.toResultIntent(true));
+        idle();
+
+        // Job 17: the bank's profiles (Pkg PR), none default, so the app lets the customer choose (window -5).
+        assertTrue(bank.getLog().toString(), bank.getLog().contains("77 0 GET PR"));
+        // The start menu's ProfileActionResolver opens the choice window for its result.
+        ShadowActivity.IntentForResult choiceLaunch = nextForResult(startScreen, "-5");
+        FragmentActivity choice = (FragmentActivity) start(choiceLaunch.intent);
+        shadowOf(choice).setCallingActivity(startScreen.getComponentName()); // started for a result, as on a device
+        System.out.println("window -5: " + texts(choice));
+        AdapterView<?> profiles = find(choice.getWindow().getDecorView(), AdapterView.class);
+        assertEquals("[Personal, My company]", textsOf(profiles).toString());
+        tap(profiles, "My company");
+        idle();
+        assertTrue(bank.getLog().toString(), bank.getLog().contains("77 0 POST PROFILE"));
+        // The choice window hands the chosen profile back to the start menu, which opens the main menu with it.
+        assertTrue(choice.isFinishing());
+        shadowOf(startScreen).callOnActivityResult(choiceLaunch.requestCode, shadowOf(choice).getResultCode(),
+                shadowOf(choice).getResultIntent());
+        idle();
+        assertEquals("My company", startMenu.sessionInfo.getProfile().getName());
+
+        // Job 18: the main menu (window -6) with the bank's menu (Pkg MN) in its drawer; its first window shows the
+        // chosen profile's account.
+        Intent mainMenuIntent = nextForResult(startScreen, "-6").intent;
+        assertEquals(MainMenuDynamicActivity.class.getName(), mainMenuIntent.getComponent().getClassName());
+        FragmentActivity mainMenu = (FragmentActivity) start(mainMenuIntent);
+        assertTrue(bank.getLog().toString(), bank.getLog().contains("77 0 GET MN"));
+        AdapterView<?> menu = find(fragment(mainMenu, InvestSlidingMenuFragment.class).getView(), AdapterView.class);
+        System.out.println("drawer: " + textsOf(menu));
+        assertEquals("[Products, ACCOUNTS, TRANSFERS, OPERATION HISTORY, LOG OUT]", textsOf(menu).toString());
+        List<String> accounts = texts(start(next(app, "7")));
+        System.out.println("window 7: " + accounts);
+        assertTrue(accounts.toString(), accounts.contains("Business account"));
+        assertTrue(accounts.toString(), accounts.contains("ACC_LIST_BALANCE: 48,000.00 PLN"));
+
+        // A menu item opens its window: Transfers (window 178) with the bank's transfer menu.
+        tap(menu, "Transfers");
+        idle();
+        List<String> transfers = texts(start(next(app, "178")));
+        System.out.println("window 178: " + transfers);
+        assertTrue(transfers.toString(), transfers.contains("Domestic transfer"));
+
+        // Job 20: a deep link in the live session goes back to the main menu.
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // windows opened before: not the deep link's
+        }
+        Robolectric.buildActivity(DeeplinkActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("app://open"))).setup();
+        idle();
+        assertEquals(MainMenuDynamicActivity.class.getName(), next(app, "-6").getComponent().getClassName());
+
+        // Job 19: 300 s without a touch, the inactivity monitor (started after the login) asks for the password again:
+        // the app's action window runs InactivityFlag, which opens the login window (not a first login); its true
+        // result keeps the session and the monitor working.
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // windows opened before: not the monitor's
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(301));
+        idle();
+        Activity inactivity = start(shadowOf(app).getNextStartedActivity());
+        ShadowActivity.IntentForResult relogin = shadowOf(inactivity).getNextStartedActivityForResult();
+        assertNotNull("no relogin window", relogin);
+        assertFalse(relogin.intent.getBundleExtra(ActivityIntents.FRAGMENT_ARGUMENTS).getBoolean(LoginFragment.FIRST_LOGIN_ARG));
+        assertFalse(startMenu.loginManager.isActive());
+        shadowOf(inactivity).callOnActivityResult(relogin.requestCode, Activity.RESULT_OK, IntentResults.toResultIntent(true));
+        idle();
+        assertTrue(startMenu.loginManager.isActive());
+        assertEquals("My company", startMenu.sessionInfo.getProfile().getName());
+
+        // Job 19: the drawer's logout posts LOGOUT; the app drops the profile and opens the start menu (window 3333).
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // windows opened before: not the logout's
+        }
+        tap(menu, "Log out");
+        idle();
+        System.out.println("bank: " + bank.getLog());
+        assertTrue(bank.getLog().toString(), bank.getLog().contains("77 0 POST LOGOUT"));
+        assertFalse(startMenu.sessionInfo.hasProfile());
+        assertNotNull(next(app, "3333"));
+    }
+
+    /** The next window the app started with the given id (the windows in between are not part of the test). */
+    private static Intent next(Application app, String window) {
+        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+            Bundle bundle = next.getBundleExtra(ActivityWindowLauncher.ACTIVITY_BUNDLE);
+            Object definition = bundle == null ? null : bundle.get("WINDOW_DEFINITION");
+            if (definition instanceof WindowDefinition && window.equals(((WindowDefinition) definition).getWindowIdText())) {
+                return next;
+            }
+        }
+        throw new AssertionError("window " + window + " was not opened");
+    }
+
+    /** The next window the activity started for a result with the given id. */
+    private static ShadowActivity.IntentForResult nextForResult(Activity activity, String window) {
+        for (ShadowActivity.IntentForResult next; (next = shadowOf(activity).getNextStartedActivityForResult()) != null; ) {
+            Bundle bundle = next.intent.getBundleExtra(ActivityWindowLauncher.ACTIVITY_BUNDLE);
+            Object definition = bundle == null ? null : bundle.get("WINDOW_DEFINITION");
+            if (definition instanceof WindowDefinition && window.equals(((WindowDefinition) definition).getWindowIdText())) {
+                return next;
+            }
+        }
+        throw new AssertionError("window " + window + " was not opened for a result");
+    }
+
+    private static void tap(AdapterView<?> list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (textsOf(list.getChildAt(i)).toString().equalsIgnoreCase("[" + text + "]")) {
+                int position = i + list.getFirstVisiblePosition();
+                list.performItemClick(list.getChildAt(i), position, list.getItemIdAtPosition(position));
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text + ": " + textsOf(list));
+    }
+
+    private static <T> T find(View view, Class<T> type) {
+        if (type.isInstance(view) && view.getVisibility() == View.VISIBLE) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static List<String> textsOf(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.getVisibility() == View.VISIBLE && view instanceof TextView && ((TextView) view).length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view.getVisibility() == View.VISIBLE && view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(textsOf(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return (T) fragment;
+            }
+        }
+        return null;
+    }
+}
