@@ -13,6 +13,9 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import app.certificate2.AppCertificateStore;
+import app.certificate2.PreferenceCertificateStore;
+import app.certificate5.CertificateParser;
 import app.communication.manager.QueryRequest;
 import app.communication4.ApiClient;
 import app.communication4.AppHeaderProvider;
@@ -34,10 +37,15 @@ import app.preferences.ActivationPreferences;
 import app.prefs2.PrefsFactory;
 import app.query.builder.PostInfoRequest;
 import app.rootcertificate.RootCertificate;
+import app.security.keys.AsymmetricKeys;
 import app.ui.util.WindowLauncher;
 
+import com.dorrebex.android.modules.certificate.Certificate;
+import com.dorrebex.android.modules.certificate.CertificateData;
 import com.dorrebex.android.posts.activationauth.ActivationAuthPost;
+import com.dorrebex.android.posts.certificate.CertificatePost;
 import com.dorrebex.android.posts.loginauth.LoginAuthPost;
+import com.dorrebex.datatypes.Base64;
 import com.dorrebex.datatypes.SecureCharSequence;
 
 import eu.pelravex.android.finance.communication.CommunicationType;
@@ -49,6 +57,7 @@ import eu.pelravex.mobilebanking.invest.system.InvestApplication;
 import eu.pelravex.mobilebanking.invest.system.config.dependencies.DaggerPlusComponent;
 import eu.pelravex.mobilebanking.invest.system.config.dependencies.PlusComponent;
 import eu.pelravex.mobilebanking.invest.ui.SplashScreen;
+import eu.pelravex.model.data.BankingPackage;
 
 import okhttp3.OkHttpClient;
 
@@ -160,6 +169,27 @@ public class BankTestApplication extends InvestApplication {
                 .setPassword(new SecureCharSequence("1234".toCharArray())));
         assertEquals("Ok", login.getResponseHeader().getStatus().name());
         component().getSessionInfo().setCommunicationType(CommunicationType.SERVER);
+    }
+
+    /** The app certificate (job 12's CERTIFICATE post), stored as CertificateInitHandler stores it. */
+    public static void issueCertificate() {
+        AsymmetricKeys keys = component().getCertificateRequest();
+        CommunicationResponse issued;
+        try {
+            issued = post(client(), new CertificatePost().setCertificateSigningRequest(Base64.wrap(keys.getKeyBytes())));
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        Certificate certificate = null;
+        for (BankingPackage bankingPackage : issued.getPackageMap().getBankingPackages()) {
+            if ("CI".equals(bankingPackage.getName())) {
+                certificate = ((CertificateData) bankingPackage.getData()).getCertificateTable().getFirst();
+            }
+        }
+        assertNotNull("no CI package", certificate);
+        AppCertificateStore certificateStore = component().getPreffer().getPrefs(PreferenceCertificateStore.class);
+        certificateStore.setAppCertificate(CertificateParser.parse(certificate.getApplicationCertificate()));
+        certificateStore.setAppPrivateKey(keys.getPrivateKey());
     }
 
     /** Opens a window as the app does (WindowLauncher's intent) and lets its queries answer. */

@@ -45,24 +45,12 @@ import eu.pelravex.mobilebanking.invest.ui.PlusCommonActivity;
 import eu.pelravex.mobilebanking.invest.ui.SplashScreen;
 import eu.pelravex.model.data.BankingPackage;
 
-
-import app.certificate2.AppCertificateStore;
-import app.certificate2.PreferenceCertificateStore;
-import app.certificate5.CertificateParser;
-import app.security.keys.AsymmetricKeys;
-
-import com.dorrebex.android.modules.certificate.Certificate;
-import com.dorrebex.android.modules.certificate.CertificateData;
-import com.dorrebex.android.posts.certificate.CertificatePost;
-import com.dorrebex.datatypes.Base64;
-
-
-import org.robolectric.annotation.Config;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -171,24 +159,7 @@ public class PasswordLoginTest {
         preferences.setAppId(data.getAppID());
         preferences.setLogin(data.getLogin());
 
-        // The app certificate (job 12's CERTIFICATE post), stored as CertificateInitHandler stores it.
-        AsymmetricKeys keys = BankTestApplication.component().getCertificateRequest();
-        CommunicationResponse issued;
-        try {
-            issued = post(client, new CertificatePost().setCertificateSigningRequest(Base64.wrap(keys.getKeyBytes())));
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-        Certificate certificate = null;
-        for (BankingPackage bankingPackage : issued.getPackageMap().getBankingPackages()) {
-            if ("CI".equals(bankingPackage.getName())) {
-                certificate = ((CertificateData) bankingPackage.getData()).getCertificateTable().getFirst();
-            }
-        }
-        assertNotNull("no CI package", certificate);
-        AppCertificateStore certificateStore = prefs.getPrefs(PreferenceCertificateStore.class);
-        certificateStore.setAppCertificate(CertificateParser.parse(certificate.getApplicationCertificate()));
-        certificateStore.setAppPrivateKey(keys.getPrivateKey());
+        BankTestApplication.issueCertificate();
     }
 
     // ---- helpers -------------------------------------------------------------------------------

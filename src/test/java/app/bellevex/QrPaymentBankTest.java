@@ -1,0 +1,161 @@
+package app.bellevex;
+
+import static bank.BankTestApplication.fragment;
+import static bank.BankTestApplication.idle;
+import static bank.BankTestApplication.logIn;
+import static bank.BankTestApplication.open;
+import static bank.BankTestApplication.start;
+import static bank.BankTestApplication.texts;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.hardware.Camera;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.Spinner;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.actions2.DynamicActionResolverProvider;
+import app.qrcode3.QrScanFragment;
+import app.qrscanner.QrCodeScannerFragment;
+import app.window.ManagerHolder;
+
+import bank.BankServer;
+import bank.BankTestApplication;
+
+import com.dorrebex.android.datatypes.ActionType;
+
+import eu.pelravex.android.finance.utils.actions.DynamicAction;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCamera;
+
+import java.util.List;
+
+/**
+ * Job 35 against the stand-in bank: the menu action OPEN_WINDOW 7204 (QrPaymentAction, its value the bank's form)
+ * asks for the camera (granted, a rear camera present), opens the scanner (QrCodeScannerPage); the code the camera
+ * decoded goes to the scanner's own result (QrScanFragment.returnResult); BelleVexAction opens form window 268 with
+ * it, the bank's form comes prefilled from the code (Pkg DF, p1 the code) and is sent to the bank, which asks to
+ * authorize the transfer with the code's receiver, amount and title.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BankTestApplication.class)
+public class QrPaymentBankTest {
+
+    private static final String QR = "|PL|61109010140000071219812874|025000|Landlord|Rent|||";
+
+    private static <T extends Fragment> T child(List<Fragment> fragments, Class<T> type) {
+        for (Fragment fragment : fragments) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+            T found = child(fragment.getChildFragmentManager().getFragments(), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static Button button(View view, String text) {
+        if (view instanceof Button && view.getVisibility() == View.VISIBLE && text.contentEquals(((Button) view).getText())) {
+            return (Button) view;
+        }
+        if (view instanceof ViewGroup && view.getVisibility() == View.VISIBLE) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                Button found = button(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void send(Activity form) {
+        Button send = button(form.getWindow().getDecorView(), "Send");
+        assertNotNull("no Send button", send);
+        send.performClick();
+    }
+
+    @Test
+    public void scannedCodePrefillsTheFormSentToTheBank() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        BankServer bank = ((BankTestApplication) app).bank();
+        logIn();
+        // The device: a rear camera, the camera permission granted.
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
+        ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+
+        FragmentActivity from = (FragmentActivity) open(7);
+        ManagerHolder window = null;
+        for (Fragment shown : from.getSupportFragmentManager().getFragments()) {
+            if (shown instanceof ManagerHolder) {
+                window = (ManagerHolder) shown;
+            }
+        }
+        window.getManager().getActionProvider().execute(new DynamicActionResolverProvider().get()
+                .resolve(new DynamicAction(ActionType.OPEN_WINDOW, "7204", "EMB_QrPayment")));
+        idle();
+        ShadowActivity.IntentForResult scan = shadowOf(from).getNextStartedActivityForResult();
+        assertNotNull("no scanner opened", scan);
+        Intent scannerIntent = scan.intent;
+        FragmentActivity scanner = (FragmentActivity) start(scannerIntent);
+        assertNotNull("no scanner page", fragment(scanner, QrCodeScannerFragment.class));
+        QrScanFragment camera = child(scanner.getSupportFragmentManager().getFragments(), QrScanFragment.class);
+        assertNotNull("no camera window", camera);
+
+        // The camera decoded the code: the detector's listener hands it over as it does.
+        camera.returnResult(QR);
+        idle();
+        assertTrue("the scanner stays open", scanner.isFinishing());
+        shadowOf(from).callOnActivityResult(scan.requestCode, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        idle();
+        Intent formIntent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no form opened", formIntent);
+        Activity form = start(formIntent);
+        List<String> formTexts = texts(form);
+        System.out.println("window 268: " + formTexts);
+        System.out.println("bank: " + bank.getLog());
+        assertTrue(formTexts.toString(), formTexts.contains("61109010140000071219812874"));
+        assertTrue(formTexts.toString(), formTexts.contains("Landlord"));
+        assertTrue(formTexts.toString(), formTexts.contains("Rent"));
+
+        // The source account (the first of the bank's accounts), then sent: the bank has the app get its certificate
+        // first, then asks to authorize the code's transfer.
+        BankTestApplication.find(form.getWindow().getDecorView(), Spinner.class).setSelection(0);
+        idle();
+        while (shadowOf(form).getNextStartedActivity() != null) {
+            // the windows opened before the form
+        }
+        send(form);
+        idle();
+        send(form);
+        idle();
+        System.out.println("bank: " + bank.getLog());
+        Intent authIntent = shadowOf(form).getNextStartedActivity();
+        assertNotNull("no authorization window; bank " + bank.getLog(), authIntent);
+        List<String> authTexts = texts(start(authIntent));
+        System.out.println("window -59: " + authTexts);
+        assertTrue(authTexts.toString(), authTexts.contains("61109010140000071219812874"));
+        assertTrue(authTexts.toString(), authTexts.contains("Landlord"));
+        assertTrue(authTexts.toString(), authTexts.contains("250.00 PLN"));
+        assertTrue(authTexts.toString(), authTexts.contains("Rent"));
+    }
+}
