@@ -5,7 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -36,6 +38,8 @@ import app.module.PersisterModule;
 import app.preferences.ActivationPreferences;
 import app.prefs2.PrefsFactory;
 import app.query.builder.PostInfoRequest;
+import app.protocol.ActivityWindowLauncher;
+import app.protocol.WindowDefinition;
 import app.rootcertificate.RootCertificate;
 import app.security.keys.AsymmetricKeys;
 import app.ui.util.WindowLauncher;
@@ -274,6 +278,50 @@ public class BankTestApplication extends InvestApplication {
             }
         }
         return null;
+    }
+
+    /** The next started window with the given id (its window definition in the launcher's bundle). */
+    public static Intent startedWindow(Application app, String window) {
+        List<String> others = new ArrayList<>();
+        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+            Bundle bundle = next.getBundleExtra(ActivityWindowLauncher.ACTIVITY_BUNDLE);
+            Object definition = bundle == null ? null : bundle.get("WINDOW_DEFINITION");
+            if (definition instanceof WindowDefinition && window.equals(((WindowDefinition) definition).getWindowIdText())) {
+                return next;
+            }
+            others.add(String.valueOf(definition == null ? next : ((WindowDefinition) definition).getWindowIdText()));
+        }
+        throw new AssertionError("window " + window + " was not opened; opened " + others);
+    }
+
+    /** The first visible view of the type in the view tree, or null. */
+    public static <T> T findVisible(View view, Class<T> type) {
+        if (type.isInstance(view) && view.getVisibility() == View.VISIBLE) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = findVisible(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The visible texts under a view, in view order. */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.getVisibility() == View.VISIBLE && view instanceof TextView && ((TextView) view).length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view.getVisibility() == View.VISIBLE && view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
     }
 
     /** The visible texts of a screen, in view order. */

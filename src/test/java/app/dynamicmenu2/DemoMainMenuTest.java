@@ -1,8 +1,10 @@
 package app.dynamicmenu2;
 
+import static bank.BankTestApplication.findVisible;
 import static bank.BankTestApplication.fragment;
 import static bank.BankTestApplication.idle;
 import static bank.BankTestApplication.start;
+import static bank.BankTestApplication.startedWindow;
 import static bank.BankTestApplication.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -12,18 +14,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Bundle;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
 import app.access.LoginFragment;
 import app.menu7.MenuEntry;
-import app.protocol.ActivityWindowLauncher;
-import app.protocol.WindowDefinition;
 import app.slidingmenu2.InvestSlidingMenuFragment;
 
 import bank.BankServer;
@@ -40,7 +36,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -67,7 +62,7 @@ public class DemoMainMenuTest {
         assertNotNull("no start menu", startMenu);
 
         // DEMO, then the demo login: the login window closes with its result to the start menu.
-        AdapterView<?> items = find(startMenu.getView(), AdapterView.class);
+        AdapterView<?> items = findVisible(startMenu.getView(), AdapterView.class);
         for (int i = 0; i < items.getCount(); i++) {
             Object item = items.getItemAtPosition(i);
             if (item instanceof MenuEntry && "DEMO".equals(((MenuEntry<?>) item).getItem().getObjID())) {
@@ -96,58 +91,16 @@ public class DemoMainMenuTest {
         idle();
 
         // The demo's one profile is taken, and the main menu (window -6) opens with the demo menu and accounts.
-        Intent mainMenuIntent = next(app, "-6");
+        Intent mainMenuIntent = startedWindow(app, "-6");
         assertEquals(MainMenuDynamicActivity.class.getName(), mainMenuIntent.getComponent().getClassName());
         FragmentActivity mainMenu = (FragmentActivity) start(mainMenuIntent);
-        List<String> menu = textsOf(find(fragment(mainMenu, InvestSlidingMenuFragment.class).getView(), AdapterView.class));
+        List<String> menu = texts(findVisible(fragment(mainMenu, InvestSlidingMenuFragment.class).getView(), AdapterView.class));
         System.out.println("demo drawer: " + menu);
         assertEquals("[Products, ACCOUNTS, LOG OUT]", menu.toString());
-        List<String> accountTexts = texts(start(next(app, "7")));
+        List<String> accountTexts = texts(start(startedWindow(app, "7")));
         System.out.println("demo window 7: " + accountTexts);
         assertTrue(accountTexts.toString(), accountTexts.contains("Demo current account"));
         assertTrue(accountTexts.toString(), accountTexts.contains("ACC_LIST_BALANCE: 8,250.00 PLN"));
         assertTrue("the demo asked the bank: " + bank.getLog(), bank.getLog().isEmpty());
-    }
-
-    /** The next window the app started with the given id (the windows in between are not part of the test). */
-    private static Intent next(Application app, String window) {
-        List<String> others = new ArrayList<>();
-        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
-            Bundle bundle = next.getBundleExtra(ActivityWindowLauncher.ACTIVITY_BUNDLE);
-            Object definition = bundle == null ? null : bundle.get("WINDOW_DEFINITION");
-            if (definition instanceof WindowDefinition && window.equals(((WindowDefinition) definition).getWindowIdText())) {
-                return next;
-            }
-            others.add(String.valueOf(definition == null ? next : ((WindowDefinition) definition).getWindowIdText()));
-        }
-        throw new AssertionError("window " + window + " was not opened; opened " + others);
-    }
-
-    private static <T> T find(View view, Class<T> type) {
-        if (type.isInstance(view) && view.getVisibility() == View.VISIBLE) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static List<String> textsOf(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view.getVisibility() == View.VISIBLE && view instanceof TextView && ((TextView) view).length() > 0) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view.getVisibility() == View.VISIBLE && view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(textsOf(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
     }
 }

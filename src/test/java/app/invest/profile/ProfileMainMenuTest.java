@@ -1,8 +1,11 @@
 package app.invest.profile;
 
+import static bank.BankTestApplication.findVisible;
+import static bank.BankTestApplication.fragment;
 import static bank.BankTestApplication.idle;
 import static bank.BankTestApplication.logIn;
 import static bank.BankTestApplication.start;
+import static bank.BankTestApplication.startedWindow;
 import static bank.BankTestApplication.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -16,12 +19,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.access.FirstLoginParams;
@@ -50,7 +49,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -101,8 +99,8 @@ public class ProfileMainMenuTest {
         FragmentActivity choice = (FragmentActivity) start(choiceLaunch.intent);
         shadowOf(choice).setCallingActivity(startScreen.getComponentName()); // started for a result, as on a device
         System.out.println("window -5: " + texts(choice));
-        AdapterView<?> profiles = find(choice.getWindow().getDecorView(), AdapterView.class);
-        assertEquals("[Personal, My company]", textsOf(profiles).toString());
+        AdapterView<?> profiles = findVisible(choice.getWindow().getDecorView(), AdapterView.class);
+        assertEquals("[Personal, My company]", texts(profiles).toString());
         tap(profiles, "My company");
         idle();
         assertTrue(bank.getLog().toString(), bank.getLog().contains("77 0 POST PROFILE"));
@@ -119,10 +117,10 @@ public class ProfileMainMenuTest {
         assertEquals(MainMenuDynamicActivity.class.getName(), mainMenuIntent.getComponent().getClassName());
         FragmentActivity mainMenu = (FragmentActivity) start(mainMenuIntent);
         assertTrue(bank.getLog().toString(), bank.getLog().contains("77 0 GET MN"));
-        AdapterView<?> menu = find(fragment(mainMenu, InvestSlidingMenuFragment.class).getView(), AdapterView.class);
-        System.out.println("drawer: " + textsOf(menu));
-        assertEquals("[Products, ACCOUNTS, TRANSFERS, OPERATION HISTORY, LOG OUT]", textsOf(menu).toString());
-        List<String> accounts = texts(start(next(app, "7")));
+        AdapterView<?> menu = findVisible(fragment(mainMenu, InvestSlidingMenuFragment.class).getView(), AdapterView.class);
+        System.out.println("drawer: " + texts(menu));
+        assertEquals("[Products, ACCOUNTS, TRANSFERS, OPERATION HISTORY, LOG OUT]", texts(menu).toString());
+        List<String> accounts = texts(start(startedWindow(app, "7")));
         System.out.println("window 7: " + accounts);
         assertTrue(accounts.toString(), accounts.contains("Business account"));
         assertTrue(accounts.toString(), accounts.contains("ACC_LIST_BALANCE: 48,000.00 PLN"));
@@ -130,7 +128,7 @@ public class ProfileMainMenuTest {
         // A menu item opens its window: Transfers (window 178) with the bank's transfer menu.
         tap(menu, "Transfers");
         idle();
-        List<String> transfers = texts(start(next(app, "178")));
+        List<String> transfers = texts(start(startedWindow(app, "178")));
         System.out.println("window 178: " + transfers);
         assertTrue(transfers.toString(), transfers.contains("Domestic transfer"));
 
@@ -140,7 +138,7 @@ public class ProfileMainMenuTest {
         }
         Robolectric.buildActivity(DeeplinkActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("app://open"))).setup();
         idle();
-        assertEquals(MainMenuDynamicActivity.class.getName(), next(app, "-6").getComponent().getClassName());
+        assertEquals(MainMenuDynamicActivity.class.getName(), startedWindow(app, "-6").getComponent().getClassName());
 
         // Job 19: 300 s without a touch, the inactivity monitor (started after the login) asks for the password again:
         // the app's action window runs InactivityFlag, which opens the login window (not a first login); its true
@@ -169,19 +167,7 @@ public class ProfileMainMenuTest {
         System.out.println("bank: " + bank.getLog());
         assertTrue(bank.getLog().toString(), bank.getLog().contains("77 0 POST LOGOUT"));
         assertFalse(startMenu.sessionInfo.hasProfile());
-        assertNotNull(next(app, "3333"));
-    }
-
-    /** The next window the app started with the given id (the windows in between are not part of the test). */
-    private static Intent next(Application app, String window) {
-        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
-            Bundle bundle = next.getBundleExtra(ActivityWindowLauncher.ACTIVITY_BUNDLE);
-            Object definition = bundle == null ? null : bundle.get("WINDOW_DEFINITION");
-            if (definition instanceof WindowDefinition && window.equals(((WindowDefinition) definition).getWindowIdText())) {
-                return next;
-            }
-        }
-        throw new AssertionError("window " + window + " was not opened");
+        assertNotNull(startedWindow(app, "3333"));
     }
 
     /** The next window the activity started for a result with the given id. */
@@ -198,50 +184,12 @@ public class ProfileMainMenuTest {
 
     private static void tap(AdapterView<?> list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (textsOf(list.getChildAt(i)).toString().equalsIgnoreCase("[" + text + "]")) {
+            if (texts(list.getChildAt(i)).toString().equalsIgnoreCase("[" + text + "]")) {
                 int position = i + list.getFirstVisiblePosition();
                 list.performItemClick(list.getChildAt(i), position, list.getItemIdAtPosition(position));
                 return;
             }
         }
-        throw new AssertionError("no row " + text + ": " + textsOf(list));
-    }
-
-    private static <T> T find(View view, Class<T> type) {
-        if (type.isInstance(view) && view.getVisibility() == View.VISIBLE) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static List<String> textsOf(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view.getVisibility() == View.VISIBLE && view instanceof TextView && ((TextView) view).length() > 0) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view.getVisibility() == View.VISIBLE && view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(textsOf(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return (T) fragment;
-            }
-        }
-        return null;
+        throw new AssertionError("no row " + text + ": " + texts(list));
     }
 }
