@@ -744,16 +744,7 @@ public final class Bank {
                 {"AMOUNT", "CONTROL", "AMOUNT", "Amount"},
                 {"TRN_TITLE", "CONTROL", "TEXTBOX", "Title"},
                 {"SUBMIT", "ACTION", "SUBMIT", "Send"}};
-        pkg.table("DFD");
-        for (String[] element : elements) {
-            Map<String, String> row = pkg.row("ELM");
-            row.put("A", element[0]);
-            row.put("B", BankResponse.mask(LIST));
-            row.put("C1", element[1]);
-            row.put("C2", element[2]);
-            row.put("C3", "S1");
-            formParameter(pkg, element[0], "LABEL", element[3]);
-        }
+        formElements(pkg, elements);
         formParameter(pkg, "AMOUNT", "CURRENCY_MODE", "1");
         formParameter(pkg, "SUBMIT", "POST_ID", DOMESTIC_TRANSFER_POST);
         formParameter(pkg, "SUBMIT", "POST_FIELDS", "1;SRC;ACCOUNT;NAME;AMOUNT;TRN_TITLE");
@@ -776,16 +767,7 @@ public final class Bank {
                 {"PERIOD", "CONTROL", "TEXTBOX", "Repayment period (months)"},
                 {"PHONE", "CONTROL", "TEXTBOX", "Phone"},
                 {"SUBMIT", "ACTION", "SUBMIT", "Book the call"}};
-        pkg.table("DFD");
-        for (String[] element : elements) {
-            Map<String, String> row = pkg.row("ELM");
-            row.put("A", element[0]);
-            row.put("B", BankResponse.mask(LIST));
-            row.put("C1", element[1]);
-            row.put("C2", element[2]);
-            row.put("C3", "S1");
-            formParameter(pkg, element[0], "LABEL", element[3]);
-        }
+        formElements(pkg, elements);
         formParameter(pkg, "AMOUNT", "STR_VALUE", session.loanCalcParams.get("loanValue"));
         formParameter(pkg, "PERIOD", "STR_VALUE", session.loanCalcParams.get("loanPeriod"));
         formParameter(pkg, "PHONE", "STR_VALUE", session.customer.correspondence.get("Phone"));
@@ -829,16 +811,7 @@ public final class Bank {
                 {"AMOUNT", "CONTROL", "AMOUNT", "Amount"},
                 {"TRN_TITLE", "CONTROL", "TEXTBOX", "Title"},
                 {"SUBMIT", "ACTION", "SUBMIT", "Send"}};
-        pkg.table("DFD");
-        for (String[] element : elements) {
-            Map<String, String> row = pkg.row("ELM");
-            row.put("A", element[0]);
-            row.put("B", BankResponse.mask(LIST));
-            row.put("C1", element[1]);
-            row.put("C2", element[2]);
-            row.put("C3", "S1");
-            formParameter(pkg, element[0], "LABEL", element[3]);
-        }
+        formElements(pkg, elements);
         formParameter(pkg, "ACCOUNT", "STR_VALUE", code[2]);
         formParameter(pkg, "NAME", "STR_VALUE", code[4]);
         formParameter(pkg, "AMOUNT", "DEC_VALUE", new BigDecimal(code[3]).movePointLeft(2).toPlainString());
@@ -856,16 +829,7 @@ public final class Bank {
                 {"SUBJECT", "CONTROL", "TEXTBOX", "Subject"},
                 {"TEXT", "CONTROL", "TEXTBOX", "Message"},
                 {"SUBMIT", "ACTION", "SUBMIT", "Send"}};
-        pkg.table("DFD");
-        for (String[] element : elements) {
-            Map<String, String> row = pkg.row("ELM");
-            row.put("A", element[0]);
-            row.put("B", BankResponse.mask(LIST));
-            row.put("C1", element[1]);
-            row.put("C2", element[2]);
-            row.put("C3", "S1");
-            formParameter(pkg, element[0], "LABEL", element[3]);
-        }
+        formElements(pkg, elements);
         formParameter(pkg, "SUBMIT", "POST_ID", COMMUNICATION_POST);
         formParameter(pkg, "SUBMIT", "POST_FIELDS", "1;SUBJECT;TEXT");
         return true;
@@ -882,16 +846,7 @@ public final class Bank {
                 {"TITLE", "CONTROL", "SCR_TITLE", "Restrict " + card.name + " " + card.number},
                 {"REASON", "CONTROL", "TEXTBOX", "Reason"},
                 {"SUBMIT", "ACTION", "SUBMIT", "Restrict"}};
-        pkg.table("DFD");
-        for (String[] element : elements) {
-            Map<String, String> row = pkg.row("ELM");
-            row.put("A", element[0]);
-            row.put("B", BankResponse.mask(LIST));
-            row.put("C1", element[1]);
-            row.put("C2", element[2]);
-            row.put("C3", "S1");
-            formParameter(pkg, element[0], "LABEL", element[3]);
-        }
+        formElements(pkg, elements);
         formParameter(pkg, "SUBMIT", "POST_ID", CARD_RESTRICT_POST);
         formParameter(pkg, "SUBMIT", "POST_FIELDS", "1;REASON");
         formParameter(pkg, "SUBMIT", "POST_PARAM", card.id);
@@ -929,6 +884,20 @@ public final class Bank {
         message.date = new Date();
         session.customer.sentMessages.add(message);
         response.message("Message", "Your message has been sent.");
+    }
+
+    /** A form's elements (id, kind, control, label; each in section S1) and their labels. */
+    private static void formElements(BankResponse.Package pkg, String[][] elements) {
+        pkg.table("DFD");
+        for (String[] element : elements) {
+            Map<String, String> row = pkg.row("ELM");
+            row.put("A", element[0]);
+            row.put("B", BankResponse.mask(LIST));
+            row.put("C1", element[1]);
+            row.put("C2", element[2]);
+            row.put("C3", "S1");
+            formParameter(pkg, element[0], "LABEL", element[3]);
+        }
     }
 
     private static void formParameter(BankResponse.Package pkg, String element, String code, String value) {
@@ -2499,16 +2468,7 @@ public final class Bank {
                 {"SRC", "CONTROL", "SRC_ACCOUNT", "From account"},
                 {"AMOUNT", "CONTROL", "AMOUNT", "Amount"},
                 {"SUBMIT", "ACTION", "SUBMIT", "Open the deposit"}};
-        pkg.table("DFD");
-        for (String[] element : elements) {
-            Map<String, String> row = pkg.row("ELM");
-            row.put("A", element[0]);
-            row.put("B", BankResponse.mask(LIST));
-            row.put("C1", element[1]);
-            row.put("C2", element[2]);
-            row.put("C3", "S1");
-            formParameter(pkg, element[0], "LABEL", element[3]);
-        }
+        formElements(pkg, elements);
         formParameter(pkg, "AMOUNT", "CURRENCY_MODE", "1");
         formParameter(pkg, "SUBMIT", "POST_ID", NEW_DEPOSIT_POST);
         formParameter(pkg, "SUBMIT", "POST_FIELDS", "1;SRC;AMOUNT");
@@ -2575,16 +2535,7 @@ public final class Bank {
                 {"SRC", "CONTROL", "SRC_ACCOUNT", "From account"},
                 {"AMOUNT", "CONTROL", "AMOUNT", "Amount"},
                 {"SUBMIT", "ACTION", "SUBMIT", "Repay"}};
-        pkg.table("DFD");
-        for (String[] element : elements) {
-            Map<String, String> row = pkg.row("ELM");
-            row.put("A", element[0]);
-            row.put("B", BankResponse.mask(LIST));
-            row.put("C1", element[1]);
-            row.put("C2", element[2]);
-            row.put("C3", "S1");
-            formParameter(pkg, element[0], "LABEL", element[3]);
-        }
+        formElements(pkg, elements);
         formParameter(pkg, "AMOUNT", "CURRENCY_MODE", "1");
         formParameter(pkg, "SUBMIT", "POST_ID", CARD_REPAYMENT_POST);
         formParameter(pkg, "SUBMIT", "POST_FIELDS", "1;SRC;AMOUNT");
@@ -2633,16 +2584,7 @@ public final class Bank {
                 {"TITLE", "CONTROL", "SCR_TITLE", "Edit " + deposit.name},
                 {"NAME", "CONTROL", "TEXTBOX", "Deposit name"},
                 {"SUBMIT", "ACTION", "SUBMIT", "Save"}};
-        pkg.table("DFD");
-        for (String[] element : elements) {
-            Map<String, String> row = pkg.row("ELM");
-            row.put("A", element[0]);
-            row.put("B", BankResponse.mask(LIST));
-            row.put("C1", element[1]);
-            row.put("C2", element[2]);
-            row.put("C3", "S1");
-            formParameter(pkg, element[0], "LABEL", element[3]);
-        }
+        formElements(pkg, elements);
         formParameter(pkg, "SUBMIT", "POST_ID", DEPOSIT_EDIT_POST);
         formParameter(pkg, "SUBMIT", "POST_FIELDS", "1;NAME");
         formParameter(pkg, "SUBMIT", "POST_PARAM", deposit.id);
