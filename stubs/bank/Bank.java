@@ -61,7 +61,7 @@ public final class Bank {
         Session session = request.token == null ? null : state.sessions.get(request.token);
         App app = request.appId == null ? null : state.apps.get(request.appId);
         if (context.signer != null && app != null && app.certificate != null
-                && !app.certificate.equals(context.signer)) {
+                && (app.certificateRevoked || !app.certificate.equals(context.signer))) {
             return response.status(Status.InvalidCertificate).message("Security", "The application certificate does not match.");
         }
         if (!request.gets.isEmpty()) {
@@ -96,6 +96,8 @@ public final class Bank {
                 activationAuth(post, request, session, context, response);
                 break;
             case "CERTIFICATE":
+            case "RENEW_CERTIFICATE":
+                // A renewal (the app's key, signed with its current certificate) is issued like the first one.
                 certificate(post, app, response);
                 break;
             case "ACTV_END":
@@ -165,6 +167,9 @@ public final class Bank {
             case COMMUNICATION_POST:
                 formCommunication(post, session, response);
                 break;
+            case "OBJECTS_EXECUTE_ACTION":
+                objectsAction(post, session, response);
+                break;
             case CARD_RESTRICT_POST:
                 formCardRestrict(post, session, response);
                 break;
@@ -185,6 +190,15 @@ public final class Bank {
                 break;
             case NEW_DEPOSIT_POST:
                 formNewDeposit(post, session, response);
+                break;
+            case "NEW_DEP":
+                // RemoteQueriesImpl.newDeposit: p0 the offer, p1 the amount, p2 the account, p3 the interest type, p4 the months.
+                if (loggedIn(session, response)) {
+                    java.util.Calendar end = java.util.Calendar.getInstance();
+                    end.add(java.util.Calendar.MONTH, Integer.parseInt(post.param(4)));
+                    openDeposit(session, depositOffer(post.param(0)), session.profile.account(post.param(2)),
+                            parseAmount(post.param(1)), end.getTime(), response);
+                }
                 break;
             case CARD_REPAYMENT_POST:
                 formCardRepayment(post, session, response);
@@ -316,7 +330,8 @@ public final class Bank {
         }
         try {
             byte[] csr = Base64.getMimeDecoder().decode(post.param(0) == null ? "" : post.param(0));
-            app.certificate = crypto.issueAppCertificate(csr);
+            app.certificate = crypto.issueAppCertificate(csr, state.certificateDays);
+            app.certificateRevoked = false;
             Map<String, String> row = response.add("CI", null).row("CIC");
             row.put("C0", Base64.getEncoder().encodeToString(crypto.getClientCaCertificate().getEncoded()));
             row.put("C1", Base64.getEncoder().encodeToString(app.certificate.getEncoded()));
@@ -328,6 +343,10 @@ public final class Bank {
     private void activationEnd(Session session, App app, BankResponse response) {
         if (app == null) {
             response.status(Status.Error).sub(SubStatus.Activate).message("Activation", "The application is not activated.");
+            return;
+        }
+        if (session != null && session.authenticated) {
+            // In a logged-in session (a certificate issued or renewed after the login) ACTV_END only confirms it.
             return;
         }
         session = ensureSession(session, app, response);
@@ -473,6 +492,11 @@ public final class Bank {
         }
         Session fresh = newSession(app, response);
         authenticate(fresh, customer, response);
+        if (app.certificate != null && app.certificate.getNotAfter().getTime() - System.currentTimeMillis()
+                < state.certificateRenewalDays * 24L * 60 * 60 * 1000) {
+            // Logged in; the app certificate runs out soon: the app renews it (RENEW_CERTIFICATE, then ACTV_END).
+            response.status(Status.Virtual).sub(SubStatus.RenewCertificate);
+        }
     }
 
     private void authenticate(Session session, Customer customer, BankResponse response) {
@@ -707,14 +731,20 @@ public final class Bank {
 
     /**
      * Pkg DF (DynamicFormPackage): the domestic transfer form, one screen: title, source account
-     * (the app fills it from Pkg AA), receiver account, receiver name, amount, title and the submit
-     * button that posts the fields. Tables ELM (A id, C1 type, C2 code, C3 screen) and PRM (C0
+     * (the app fills it from Pkg AA), receiver account (with the phone's contacts, USE_CONTACTS), receiver name,
+     * amount, title and the submit button that posts the fields. Tables ELM (A id, C1 type, C2 code, C3 screen) and PRM (C0
      * element id, C1 parameter code, C2 value); the amount takes the source account's currency
      * (CURRENCY_MODE 1, SourceAccount); POST_FIELDS is a separated list ("1;" + items).
      */
     private boolean dynamicForm(Profile profile, String template, String object, BankResponse.Package pkg, BankResponse response) {
         if (COMMUNICATION_FORM.equals(template)) {
             return communicationForm(pkg);
+        }
+        if (HISTORY_FILTER_FORM.equals(template)) {
+            return historyFilterForm(pkg);
+        }
+        if (SEARCH_FILTER_FORM.equals(template) || (SEARCH_FILTER_FORM + "_0").equals(template)) {
+            return searchFilterForm(pkg);
         }
         if (NEW_DEPOSIT_FORM.equals(template)) {
             return newDepositForm(profile, object, pkg, response);
@@ -743,9 +773,14 @@ public final class Bank {
                 {"NAME", "CONTROL", "TEXTBOX", "Receiver name"},
                 {"AMOUNT", "CONTROL", "AMOUNT", "Amount"},
                 {"TRN_TITLE", "CONTROL", "TEXTBOX", "Title"},
+                {"CONTACTS", "ACTION", "USE_CONTACTS", "Contacts"},
                 {"SUBMIT", "ACTION", "SUBMIT", "Send"}};
         formElements(pkg, elements);
         formParameter(pkg, "AMOUNT", "CURRENCY_MODE", "1");
+        // The receiver account's contact icon (job 36): the picked contact's account and name fill the receiver.
+        formParameter(pkg, "CONTACTS", "CONTROL_ID", "ACCOUNT");
+        formParameter(pkg, "CONTACTS", "CONTACT_ACCOUNT", "ACCOUNT");
+        formParameter(pkg, "CONTACTS", "CONTACT_NAME", "NAME");
         formParameter(pkg, "SUBMIT", "POST_ID", DOMESTIC_TRANSFER_POST);
         formParameter(pkg, "SUBMIT", "POST_FIELDS", "1;SRC;ACCOUNT;NAME;AMOUNT;TRN_TITLE");
         return true;
@@ -884,6 +919,24 @@ public final class Bank {
         message.date = new Date();
         session.customer.sentMessages.add(message);
         response.message("Message", "Your message has been sent.");
+    }
+
+    /**
+     * OBJECTS_EXECUTE_ACTION (p0 the BusinessAction ordinal, p1 the ObjectType ordinal, p2... the objects' ids):
+     * DELETE (0) of the customer's messages (MESSAGE, 48).
+     */
+    private void objectsAction(Item post, Session session, BankResponse response) {
+        if (!loggedIn(session, response)) {
+            return;
+        }
+        if (!"0".equals(post.param(0)) || !"48".equals(post.param(1))) {
+            response.status(Status.Warning).message("Action", "The action is not available.");
+            return;
+        }
+        for (int i = 2; post.param(i) != null; i++) {
+            String id = post.param(i);
+            session.customer.messages.removeIf(message -> message.id.equals(id));
+        }
     }
 
     /** A form's elements (id, kind, control, label; each in section S1) and their labels. */
@@ -1225,6 +1278,15 @@ public final class Bank {
                 case "II":
                     invoiceProposals(session.profile, pkg);
                     break;
+                case "JI":
+                    invoiceAgreements(session.profile, pkg);
+                    break;
+                case "JS":
+                    invoiceDeliveries(session.profile, pkg);
+                    break;
+                case "JP":
+                    invoicePayments(session.profile, pkg);
+                    break;
                 case "KK":
                     creditCards(session.profile, pkg);
                     break;
@@ -1550,6 +1612,59 @@ public final class Bank {
         pageDescriptor(pkg, 1, 1);
     }
 
+    /** Pkg JI (SolvoLin, table JII): e-invoice agreements; C4 the end date, none for an open-ended one. */
+    private void invoiceAgreements(Profile profile, BankResponse.Package pkg) {
+        pkg.table("JII");
+        for (BankState.InvoiceAgreement agreement : profile.invoiceAgreements) {
+            Map<String, String> row = pkg.row("JII");
+            row.put("A", agreement.id);
+            row.put("B", BankResponse.mask(LIST, DETAILS));
+            row.put("C2", agreement.provider);
+            row.put("C3", BankResponse.date(agreement.startDate));
+            row.put("C4", BankResponse.date(agreement.endDate));
+            row.put("C5", agreement.title);
+            row.put("C6", agreement.status);
+            row.put("C7", agreement.name);
+        }
+        pageDescriptor(pkg, 1, 1);
+    }
+
+    /** Pkg JS (DornevikShipment, table JSL): e-invoice deliveries; pay (bit 36 EXECUTE) opens the payment form. */
+    private void invoiceDeliveries(Profile profile, BankResponse.Package pkg) {
+        pkg.table("JSL");
+        for (BankState.InvoiceDelivery delivery : profile.invoiceDeliveries) {
+            Map<String, String> row = pkg.row("JSL");
+            row.put("A", delivery.id);
+            row.put("B", BankResponse.mask(LIST, DETAILS, 36));
+            row.put("C2", delivery.name);
+            row.put("C3", delivery.provider);
+            row.put("C4", BankResponse.date(delivery.date));
+            row.put("C5", BankResponse.amount(delivery.amount));
+            row.put("C6", String.valueOf(delivery.payments));
+            row.put("C7", String.valueOf(delivery.accounts));
+            row.put("C8", String.valueOf(delivery.annexes));
+        }
+        pageDescriptor(pkg, 1, 1);
+    }
+
+    /** Pkg JP (DornevikPayment, table JPL): payments of e-invoices. */
+    private void invoicePayments(Profile profile, BankResponse.Package pkg) {
+        pkg.table("JPL");
+        for (BankState.InvoicePayment payment : profile.invoicePayments) {
+            Map<String, String> row = pkg.row("JPL");
+            row.put("A", payment.id);
+            row.put("B", BankResponse.mask(LIST, DETAILS));
+            row.put("C0", payment.name);
+            row.put("C1", payment.provider);
+            row.put("C2", payment.title);
+            row.put("C3", payment.status);
+            row.put("C4", BankResponse.date(payment.date));
+            row.put("C5", BankResponse.amount(payment.amount));
+            row.put("C6", payment.currency);
+        }
+        pageDescriptor(pkg, 1, 1);
+    }
+
     /** Pkg EI (EInvoice, table EII): e-invoices; pay (bit 36 EXECUTE) opens the payment form. */
     private void eInvoices(Profile profile, BankResponse.Package pkg) {
         pkg.table("EII");
@@ -1715,7 +1830,8 @@ public final class Bank {
             response.status(Status.Warning).message("History", "Unknown account.");
             return false;
         }
-        int pages = Math.max(1, (account.history.size() + HISTORY_PAGE_SIZE - 1) / HISTORY_PAGE_SIZE);
+        List<HistoryEntry> entries = historyFilter(account.history, get.dictionaries.get("z"));
+        int pages = Math.max(1, (entries.size() + HISTORY_PAGE_SIZE - 1) / HISTORY_PAGE_SIZE);
         int page = 1;
         try {
             page = Math.min(pages, Math.max(1, Integer.parseInt(get.get("y").trim())));
@@ -1724,8 +1840,8 @@ public final class Bank {
         }
         pkg.table("AHI");
         int from = (page - 1) * HISTORY_PAGE_SIZE;
-        for (int i = from; i < Math.min(account.history.size(), from + HISTORY_PAGE_SIZE); i++) {
-            HistoryEntry entry = account.history.get(i);
+        for (int i = from; i < Math.min(entries.size(), from + HISTORY_PAGE_SIZE); i++) {
+            HistoryEntry entry = entries.get(i);
             Map<String, String> row = pkg.row("AHI");
             row.put("A", entry.id);
             row.put("B", BankResponse.mask(LIST, DETAILS));
@@ -1740,6 +1856,82 @@ public final class Bank {
             row.put("C12", entry.title);
         }
         pageDescriptor(pkg, page, pages);
+        // The history's filter (PagedListFragment's menu item): the form's template and the window showing it.
+        pkg.table("PDS").get(0).put("C4", HISTORY_FILTER_FORM);
+        pkg.table("PDS").get(0).put("C5", HISTORY_FILTER_WINDOW);
+        return true;
+    }
+
+    /** The history filter form's template (Pkg DF) and its window (FilterScreen). */
+    static final String HISTORY_FILTER_FORM = "EMB_AccountHistoryFilter";
+    static final String HISTORY_FILTER_WINDOW = "-170";
+
+    /**
+     * The entries the history filter (Pkg AH's {@code <z>}, the filter form's fields) lets through: booked from
+     * DATE_FROM to DATE_TO (days, yyyy-MM-dd...), amounts (either sign) from AMOUNT_FROM to AMOUNT_TO; an empty
+     * field does not filter.
+     */
+    private static List<HistoryEntry> historyFilter(List<HistoryEntry> history, Map<String, String> filter) {
+        if (filter == null) {
+            return history;
+        }
+        String dateFrom = day(filter.get("DATE_FROM"));
+        String dateTo = day(filter.get("DATE_TO"));
+        BigDecimal amountFrom = parseAmount(filter.get("AMOUNT_FROM"));
+        BigDecimal amountTo = parseAmount(filter.get("AMOUNT_TO"));
+        List<HistoryEntry> entries = new java.util.ArrayList<>();
+        for (HistoryEntry entry : history) {
+            String booked = BankResponse.date(entry.bookDate).substring(0, 10);
+            BigDecimal amount = entry.amount.abs();
+            if ((dateFrom == null || booked.compareTo(dateFrom) >= 0) && (dateTo == null || booked.compareTo(dateTo) <= 0)
+                    && (amountFrom == null || amount.compareTo(amountFrom) >= 0)
+                    && (amountTo == null || amount.compareTo(amountTo) <= 0)) {
+                entries.add(entry);
+            }
+        }
+        return entries;
+    }
+
+    private static String day(String date) {
+        return date == null || date.trim().length() < 10 ? null : date.trim().substring(0, 10);
+    }
+
+    /**
+     * The history filter form (window -170, FilterScreen): a date range and an amount range, each over its two
+     * fields (the fields carry no screen, so they are built only inside their range), and the button that applies
+     * the filter (its fields go back to the history as {@code <z>}).
+     */
+    private boolean historyFilterForm(BankResponse.Package pkg) {
+        String[][] elements = {
+                {"TITLE", "CONTROL", "SCR_TITLE", "Filter"},
+                {"DATES", "CONTROL", "DATE_RANGE", "Booking date"},
+                {"AMOUNTS", "CONTROL", "AMOUNT_RANGE", "Amount"},
+                {"SUBMIT", "ACTION", "SUBMIT", "Apply"}};
+        formElements(pkg, elements);
+        String[][] fields = {
+                {"DATE_FROM", "DATE", "From"},
+                {"DATE_TO", "DATE", "To"},
+                {"AMOUNT_FROM", "AMOUNT", "Amount from"},
+                {"AMOUNT_TO", "AMOUNT", "Amount to"}};
+        for (String[] field : fields) {
+            Map<String, String> row = pkg.row("ELM");
+            row.put("A", field[0]);
+            row.put("B", BankResponse.mask(LIST));
+            row.put("C1", "CONTROL");
+            row.put("C2", field[1]);
+            formParameter(pkg, field[0], "LABEL", field[2]);
+            formParameter(pkg, field[0], "ALLOW_EMPTY", "1");
+        }
+        formParameter(pkg, "DATES", "FROM_ID", "DATE_FROM");
+        formParameter(pkg, "DATES", "TO_ID", "DATE_TO");
+        formParameter(pkg, "AMOUNTS", "FROM_ID", "AMOUNT_FROM");
+        formParameter(pkg, "AMOUNTS", "TO_ID", "AMOUNT_TO");
+        formParameter(pkg, "DATES", "VISIBLE", "1");
+        formParameter(pkg, "AMOUNTS", "VISIBLE", "1");
+        // Amounts of any currency: no currency beside them (eCurrencyMode Leak).
+        formParameter(pkg, "AMOUNT_FROM", "CURRENCY_MODE", "2");
+        formParameter(pkg, "AMOUNT_TO", "CURRENCY_MODE", "2");
+        formParameter(pkg, "SUBMIT", "POST_FIELDS", "1;DATE_FROM;DATE_TO;AMOUNT_FROM;AMOUNT_TO");
         return true;
     }
 
@@ -2093,6 +2285,17 @@ public final class Bank {
                     values.put("Expiry", BankResponse.date(card.expiry));
                 }
             }
+            // An operation of the account history (window -167 from a history row, ACCOUNT_HISTORY).
+            for (Account owner : profile.accounts) {
+                for (BankState.HistoryEntry entry : owner.history) {
+                    if (entry.id.equals(id)) {
+                        title = entry.title;
+                        values.put("Amount", BankResponse.amount(entry.amount) + " " + entry.currency);
+                        values.put("Date", BankResponse.date(entry.bookDate));
+                        values.put("Party", entry.party);
+                    }
+                }
+            }
         }
         if (title == null) {
             response.status(Status.Warning).message("Details", "Unknown product.");
@@ -2165,13 +2368,16 @@ public final class Bank {
         pageDescriptor(pkg, 1, 1);
     }
 
+    /** The message's capability to be deleted (MessageMenus' delete item, OBJECTS_EXECUTE_ACTION). */
+    static final int MESSAGE_DELETE = 23;
+
     /** Pkg PW (MessageInfo, table PWH): the mailbox list; status bit 0 is READED. */
     private void messageList(Customer customer, BankResponse.Package pkg) {
         pkg.table("PWH");
         for (BankState.Message message : customer.messages) {
             Map<String, String> row = pkg.row("PWH");
             row.put("A", message.id);
-            row.put("B", BankResponse.mask(LIST, DETAILS));
+            row.put("B", BankResponse.mask(LIST, DETAILS, MESSAGE_DELETE));
             row.put("C2", message.subject);
             row.put("C3", message.read ? BankResponse.mask(0) : BankResponse.mask());
             row.put("C6", BankResponse.date(message.date));
@@ -2428,7 +2634,10 @@ public final class Bank {
             response.status(Status.Warning).message("Search", "Unknown search " + get.get("ix") + ".");
             return false;
         }
-        String text = get.param(0) == null ? "" : get.param(0).trim().toLowerCase(java.util.Locale.ROOT);
+        // The text: p0 (the search's PARAMETR_THIRD) or the TEXT of its filter (window -1501, sent as <z>).
+        String asked = get.param(0) != null ? get.param(0)
+                : get.dictionaries.getOrDefault("z", java.util.Collections.emptyMap()).get("TEXT");
+        String text = asked == null ? "" : asked.trim().toLowerCase(java.util.Locale.ROOT);
         pkg.table("SRL");
         for (Account account : profile.accounts) {
             if (account.name.toLowerCase(java.util.Locale.ROOT).contains(text) || account.number.contains(text)) {
@@ -2440,6 +2649,23 @@ public final class Bank {
             }
         }
         pageDescriptor(pkg, 1, 1);
+        return true;
+    }
+
+    /**
+     * The account search's filter (window -1501, DynamicFilterPage), which the search window 189 opens first: the
+     * template is the search source (with the suffix of PARAMETR_SECOND "0" once a profile is chosen); its TEXT goes
+     * to the search as {@code <z>}.
+     */
+    static final String SEARCH_FILTER_FORM = "ACC";
+
+    private boolean searchFilterForm(BankResponse.Package pkg) {
+        String[][] elements = {
+                {"TITLE", "CONTROL", "SCR_TITLE", "Find an account"},
+                {"TEXT", "CONTROL", "TEXTBOX", "Name or number"},
+                {"SUBMIT", "ACTION", "SUBMIT", "Search"}};
+        formElements(pkg, elements);
+        formParameter(pkg, "SUBMIT", "POST_FIELDS", "1;TEXT");
         return true;
     }
 
@@ -2470,6 +2696,9 @@ public final class Bank {
                 {"SUBMIT", "ACTION", "SUBMIT", "Open the deposit"}};
         formElements(pkg, elements);
         formParameter(pkg, "AMOUNT", "CURRENCY_MODE", "1");
+        // The offer's amount range: the app's amount field refuses an amount outside it before posting.
+        formParameter(pkg, "AMOUNT", "DEC_MIN", offer.min.toPlainString());
+        formParameter(pkg, "AMOUNT", "DEC_MAX", offer.max.toPlainString());
         formParameter(pkg, "SUBMIT", "POST_ID", NEW_DEPOSIT_POST);
         formParameter(pkg, "SUBMIT", "POST_FIELDS", "1;SRC;AMOUNT");
         formParameter(pkg, "SUBMIT", "POST_PARAM", offer.id);
@@ -2485,9 +2714,13 @@ public final class Bank {
             return;
         }
         Map<String, String> fields = post.dictionary(1);
-        BankState.DepositOffer offer = depositOffer(post.param(2));
-        Account source = session.profile.account(fields.get("SRC"));
-        BigDecimal amount = parseAmount(fields.get("AMOUNT"));
+        openDeposit(session, depositOffer(post.param(2)), session.profile.account(fields.get("SRC")),
+                parseAmount(fields.get("AMOUNT")), new Date(System.currentTimeMillis() + 90L * 24 * 60 * 60 * 1000), response);
+    }
+
+    /** Opens the offer's deposit with the amount taken from the source account (the form's post and NEW_DEP). */
+    private void openDeposit(Session session, BankState.DepositOffer offer, Account source, BigDecimal amount, Date end,
+                             BankResponse response) {
         if (offer == null || source == null || !source.currency.equals(offer.currency)) {
             response.status(Status.Warning).message("Deposit", "Choose an account in the offer's currency.");
             return;
@@ -2513,10 +2746,12 @@ public final class Bank {
             }
         }
         deposit.start = new Date();
-        deposit.end = new Date(System.currentTimeMillis() + 90L * 24 * 60 * 60 * 1000);
+        deposit.end = end;
         state.book(source, amount.negate(), "New deposit: " + offer.name, session.customer.fullName, deposit.start);
         session.profile.deposits.add(deposit);
         response.message("Deposit", deposit.name + " has been opened.");
+        // The deposit list with the new deposit (Pkg DL), as a transfer's answer carries the accounts.
+        deposits(session.profile, response.add("DL", null));
     }
 
     /** The credit-card repayment form of window 268 (CreditCardMenus): the template; the card is the form's object. */

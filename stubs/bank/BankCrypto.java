@@ -103,10 +103,15 @@ public final class BankCrypto {
 
     private X509Certificate issue(X500Name issuer, PrivateKey issuerKey, X500Name subject, PublicKey key,
                                   boolean ca) throws Exception {
+        return issue(issuer, issuerKey, subject, key, ca, 3650);
+    }
+
+    private X509Certificate issue(X500Name issuer, PrivateKey issuerKey, X500Name subject, PublicKey key,
+                                  boolean ca, int days) throws Exception {
         long now = System.currentTimeMillis();
         JcaX509v3CertificateBuilder builder = new JcaX509v3CertificateBuilder(issuer,
                 new BigInteger(64, random).abs().add(BigInteger.ONE), new Date(now - DAY),
-                new Date(now + 3650 * DAY), subject, key);
+                new Date(now + days * DAY), subject, key);
         builder.addExtension(Extension.basicConstraints, true, new BasicConstraints(ca));
         builder.addExtension(Extension.keyUsage, true, ca
                 ? new KeyUsage(KeyUsage.keyCertSign | KeyUsage.cRLSign | KeyUsage.digitalSignature)
@@ -116,10 +121,10 @@ public final class BankCrypto {
     }
 
     /**
-     * Issues an app certificate from the DER bytes of a PKCS#10 request; the request's own
-     * signature must hold.
+     * Issues an app certificate, valid for the given days, from the DER bytes of a PKCS#10
+     * request; the request's own signature must hold.
      */
-    public X509Certificate issueAppCertificate(byte[] csrBytes) throws Exception {
+    public X509Certificate issueAppCertificate(byte[] csrBytes, int days) throws Exception {
         PKCS10CertificationRequest csr = new PKCS10CertificationRequest(csrBytes);
         if (!csr.isSignatureValid(new JcaContentVerifierProviderBuilder().setProvider(provider)
                 .build(csr.getSubjectPublicKeyInfo()))) {
@@ -127,7 +132,7 @@ public final class BankCrypto {
         }
         PublicKey key = new JcaPKCS10CertificationRequest(csr).setProvider(provider).getPublicKey();
         X500Name issuer = X500Name.getInstance(clientCaCertificate.getSubjectX500Principal().getEncoded());
-        return issue(issuer, clientCaKeys.getPrivate(), csr.getSubject(), key, false);
+        return issue(issuer, clientCaKeys.getPrivate(), csr.getSubject(), key, false, days);
     }
 
     /** SignedData over the content, encapsulated, with the server certificate only. */

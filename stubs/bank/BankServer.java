@@ -51,6 +51,7 @@ public final class BankServer {
     private volatile String maintenanceMessage;
     private volatile String versionStatus = "0";
     private volatile String versionMessage;
+    private volatile String language;
 
     public BankServer(int port) throws IOException {
         this(port, BankState.sample());
@@ -101,11 +102,16 @@ public final class BankServer {
                 + "\n-----END CERTIFICATE-----\n";
     }
 
-    /** One line per request: "level mode GET AA,AH" or "level mode POST LOGIN_AUTH". */
+    /** One line per request: "level mode GET AA,AH" (a filter as " z={...}") or "level mode POST LOGIN_AUTH". */
     public List<String> getLog() {
         synchronized (log) {
             return new ArrayList<>(log);
         }
+    }
+
+    /** The language (ELDLang header) of the latest request. */
+    public String getLanguage() {
+        return language;
     }
 
     /** Maintenance ON sends MaintenanceMode "0" and the message (the app Base64-decodes it). */
@@ -174,6 +180,7 @@ public final class BankServer {
 
         BankRequest request = BankRequest.parse(xml);
         log.add(level + " " + mode + " " + describe(request));
+        language = in.getFirst("ELDLang");
         // In maintenance nothing is carried out; the app reads only the MaintenanceMode headers.
         BankResponse response = maintenance ? new BankResponse() : bank.handle(request, context);
         for (String note : response.notes) {
@@ -232,6 +239,9 @@ public final class BankServer {
                 out.append(i == 0 ? "" : ",").append(get.id);
                 if (get.get("ix") != null) {
                     out.append(':').append(get.get("ix"));
+                }
+                if (get.dictionaries.get("z") != null) {
+                    out.append(" z=").append(get.dictionaries.get("z"));
                 }
             }
             return out.toString();

@@ -86,6 +86,10 @@ public final class BankState {
         public final List<EInvoice> eInvoices = new ArrayList<>();
         public final List<CyclicTopUp> cyclicTopUps = new ArrayList<>();
         public final List<InvoiceProposal> invoiceProposals = new ArrayList<>();
+        /** E-invoice agreements with creditors (Pkg JI), deliveries of e-invoices (Pkg JS) and their payments (Pkg JP). */
+        public final List<InvoiceAgreement> invoiceAgreements = new ArrayList<>();
+        public final List<InvoiceDelivery> invoiceDeliveries = new ArrayList<>();
+        public final List<InvoicePayment> invoicePayments = new ArrayList<>();
         /** Saved recipients (Pkg DT). */
         public final List<DefinedTransfer> definedTransfers = new ArrayList<>();
 
@@ -309,6 +313,41 @@ public final class BankState {
         public Date expiryDate;
     }
 
+    /** An agreement with a creditor to receive e-invoices (Pkg JI); endDate null: open-ended. */
+    public static final class InvoiceAgreement {
+        public String id;
+        public String provider;
+        public String name;
+        public String title;
+        public String status;
+        public Date startDate;
+        public Date endDate;
+    }
+
+    /** A creditor's delivery of e-invoices (Pkg JS), amount in PLN. */
+    public static final class InvoiceDelivery {
+        public String id;
+        public String provider;
+        public String name;
+        public Date date;
+        public BigDecimal amount;
+        public int payments;
+        public int accounts;
+        public int annexes;
+    }
+
+    /** A payment of an e-invoice (Pkg JP). */
+    public static final class InvoicePayment {
+        public String id;
+        public String provider;
+        public String name;
+        public String title;
+        public String status;
+        public Date date;
+        public BigDecimal amount;
+        public String currency;
+    }
+
     /** An e-invoice to pay (Pkg EI). */
     public static final class EInvoice {
         public String id;
@@ -416,6 +455,8 @@ public final class BankState {
         public Customer customer;
         public String deviceId;
         public X509Certificate certificate;
+        /** The bank has invalidated the app certificate: requests signed with it are answered InvalidCertificate. */
+        public boolean certificateRevoked;
         /** Fingerprint login registered for this installation (BIOMETRIC). */
         public boolean biometric;
         /** The token of the installation's fingerprint login (LOGIN_AUTH BIOMETRICS_PASSWORD p1). */
@@ -461,6 +502,10 @@ public final class BankState {
     public final List<MenuEntry> mainMenu = new ArrayList<>();
     public final List<DepositOffer> depositOffers = new ArrayList<>();
     public final Map<String, InfoPage> infoPages = new LinkedHashMap<>();
+    /** Days an app certificate issued by CERTIFICATE or RENEW_CERTIFICATE is valid. */
+    public int certificateDays = 3650;
+    /** A login whose app certificate expires within these days is answered RenewCertificate (RENEW_CERTIFICATE). */
+    public int certificateRenewalDays = 30;
 
     private final SecureRandom random = new SecureRandom();
     private long sequence = 1000;
@@ -951,6 +996,42 @@ public final class BankState {
         fx.rate = new BigDecimal("4.39");
         fx.amount = new BigDecimal("500.00");
         customer.fxTransactions.add(fx);
+
+        // E-invoice agreements, deliveries and payments (Pkg JI, JS, JP), opened from the e-invoice sub-menu (window 149).
+        InvoiceAgreement invoiceAgreement = new InvoiceAgreement();
+        invoiceAgreement.id = state.nextId("JI");
+        invoiceAgreement.provider = "Water Works";
+        invoiceAgreement.name = "Water e-invoices";
+        invoiceAgreement.title = "Meter 44-1020";
+        invoiceAgreement.status = "Active";
+        invoiceAgreement.startDate = daysAgo(90);
+        personal.invoiceAgreements.add(invoiceAgreement);
+        InvoiceDelivery delivery = new InvoiceDelivery();
+        delivery.id = state.nextId("JS");
+        delivery.provider = "Water Works";
+        delivery.name = "December invoices";
+        delivery.date = daysAgo(3);
+        delivery.amount = new BigDecimal("120.40");
+        delivery.payments = 1;
+        delivery.accounts = 1;
+        delivery.annexes = 2;
+        personal.invoiceDeliveries.add(delivery);
+        InvoicePayment invoicePayment = new InvoicePayment();
+        invoicePayment.id = state.nextId("JP");
+        invoicePayment.provider = "Water Works";
+        invoicePayment.name = "Water bill";
+        invoicePayment.title = "Invoice 11/2026";
+        invoicePayment.status = "Paid";
+        invoicePayment.date = daysAgo(20);
+        invoicePayment.amount = new BigDecimal("98.10");
+        invoicePayment.currency = "PLN";
+        personal.invoicePayments.add(invoicePayment);
+        List<MenuEntry> eInvoiceMenu = new ArrayList<>();
+        eInvoiceMenu.add(menu("EI_AGREEMENTS", "E-invoice agreements", 0, "254"));
+        eInvoiceMenu.add(menu("EI_DELIVERIES", "E-invoice deliveries", 0, "286"));
+        eInvoiceMenu.add(menu("EI_PAYMENTS", "E-invoice payments", 0, "285"));
+        state.startMenus.put("EMB_EInvoices", eInvoiceMenu);
+        state.menuTitles.put("EMB_EInvoices", "E-invoices");
         return state;
     }
 }

@@ -196,6 +196,20 @@ public class BankTestApplication extends InvestApplication {
         certificateStore.setAppPrivateKey(keys.getPrivateKey());
     }
 
+    /** logIn(), the first profile chosen in window -5 (PROFILE), then the main menu (window -6, Pkg MN in its drawer). */
+    public static androidx.fragment.app.FragmentActivity mainMenu() {
+        logIn();
+        Activity profiles = open(-5);
+        ListView list = waitFor(() -> {
+            List<ListView> lists = new ArrayList<>();
+            collect(profiles.getWindow().getDecorView(), ListView.class, lists);
+            return lists.stream().filter(l -> l.getCount() > 0).findFirst().orElse(null);
+        });
+        list.performItemClick(list.getChildAt(0), 0, list.getItemIdAtPosition(0));
+        idle();
+        return (androidx.fragment.app.FragmentActivity) open(-6);
+    }
+
     /** Opens a window as the app does (WindowLauncher's intent) and lets its queries answer. */
     public static Activity open(int window) {
         Intent intent = WindowLauncher.createIntent(eWindowManager.forWindow(window),
@@ -417,6 +431,29 @@ public class BankTestApplication extends InvestApplication {
             System.out.println("passed over: " + next);
         }
         return next;
+    }
+
+    /** Taps the screen's options-menu item with the label; returns the window it started, or null. */
+    public static Intent optionsItem(Activity screen, int label) {
+        android.view.Menu menu = shadowOf(screen).getOptionsMenu();
+        for (int i = 0; menu != null && i < menu.size(); i++) {
+            if (screen.getString(label).contentEquals(menu.getItem(i).getTitle())) {
+                menu.performIdentifierAction(menu.getItem(i).getItemId(), 0);
+                idle();
+                return shadowOf(screen).getNextStartedActivity();
+            }
+        }
+        throw new AssertionError("no options item " + screen.getString(label));
+    }
+
+    /** The screen's visible button with the text. */
+    public static android.widget.Button button(Activity screen, String text) {
+        for (android.widget.Button button : findAll(screen.getWindow().getDecorView(), android.widget.Button.class)) {
+            if (text.contentEquals(button.getText())) {
+                return button;
+            }
+        }
+        throw new AssertionError("no button " + text);
     }
 
     /** The visible texts of the latest dialog if it is showing. */

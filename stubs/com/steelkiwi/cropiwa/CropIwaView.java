@@ -59,6 +59,12 @@ public class CropIwaView extends FrameLayout {
     }
 
     public void setImageUri(Uri uri) {
+        // Loaded on a later pass of the main loop, as the library loads it in the background: its caller sets its
+        // listeners after this call.
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> loadImage(uri));
+    }
+
+    private void loadImage(Uri uri) {
         try (InputStream in = getContext().getContentResolver().openInputStream(uri)) {
             Bitmap bitmap = BitmapFactory.decodeStream(in);
             if (bitmap == null) {

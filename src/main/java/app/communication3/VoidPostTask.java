@@ -4,14 +4,15 @@ import app.action.ActionProvider2;
 import app.communication.manager.Communicator;
 import app.repository.RepositoryKey;
 
+import eu.pelravex.android.finance.communication.query.serializer.request.PostInfo;
 import eu.pelravex.android.finance.communication.result.CommunicationResponse;
 
 /**
  * The result is always null, so this task is used only for the request itself.
  */
-public class VoidPostTask extends PostCommunicationTask {
+public class VoidPostTask extends PostCommunicationTask<Void, PostInfo> {
     @Override
-    public Object parseResponse(CommunicationResponse result) {
+    public Void parseResponse(CommunicationResponse result) {
         return null;
     }
 

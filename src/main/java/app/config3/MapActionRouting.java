@@ -28,6 +28,7 @@ import app.qrscanner.QrCodeScannerPage;
 import app.resulthandler.EmptyResultHandler;
 import app.update.UpdateCheckCommunication;
 import app.update.UpdateDialogPresenter;
+import app.window.InvalidCertificateResolver;
 import app.window.ManagerHolder;
 import app.window4.OldWindowResolver;
 import app.window4.WindowResolverCaller;
@@ -65,6 +66,7 @@ public class MapActionRouting extends ActionResolversFactoryImpl {
         // Virtual and authorization results have dedicated handlers, apart from the three above.
         forCaller(ResponseResultFactory.VirtualResult.class).handledBy(VirtualActionHandler.class);
         forCaller(ResponseResultFactory.AuthResult.class).handledBy(AuthorizationSummaryWindow.class);
+        forCaller(ResponseResultFactory.InvalidCertificateResult.class).handledBy(InvalidCertificateResolver.class);
         // Inactivity is routed in two steps: the flag starts the logout flow, and the status shows
         // the logout dialog.
         forCaller(InactivityFlag.class).handledBy(InactivityLogoutFlow.class);

@@ -91,9 +91,9 @@ public interface MoneyFormatter2 extends AmountFormatter {
 
         @NotNull
         public static String formatAmountWithCurrencyCode(@NotNull MoneyFormatter2 $this, @NotNull BigDecimal $receiver, @Nullable CurrencyCode currencyCode) {
-            // A null code is handed to MoneyFactory as is; the result then follows the same path
+            // A null code is handed to Money as is; the result then follows the same path
             // as a ready Money.
-            return $this.formatMoneyWithCurrency(MoneyFactory.fromCurrencyCode($receiver, currencyCode));
+            return $this.formatMoneyWithCurrency(new Money($receiver, currencyCode));
         }
 
         @NotNull
@@ -134,7 +134,7 @@ public interface MoneyFormatter2 extends AmountFormatter {
         public static String formatAmountWithCurrencyString(@NotNull MoneyFormatter2 $this, @NotNull BigDecimal $receiver, @Nullable String currency) {
             // Same as formatAmountWithCurrencyCode, but the currency is given as a string, which
             // may be null.
-            return $this.formatMoneyWithCurrency(MoneyFactory.fromCurrency($receiver, currency));
+            return $this.formatMoneyWithCurrency(new Money($receiver, currency));
         }
     }
 }

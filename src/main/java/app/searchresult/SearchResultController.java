@@ -146,7 +146,7 @@ public class SearchResultController extends PagedListController
 			builder.putExtra("FILTER_LIST",  getStackControllerId());
 			builder.putExtra("FILTER_DEFAULT_VALUES", xmlDoc);
 
-			builder.putExtra("PARAMETR_SECOND", Boolean.FALSE);
+			builder.putString2("PARAMETR_SECOND", "0");
 			launch(builder);
 		}
 		catch (Exception e) {

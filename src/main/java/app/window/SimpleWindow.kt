@@ -49,7 +49,7 @@ open class SimpleWindow : DependencyFragment, ProgressManagerProvider, Receiver,
 
 	override fun getProgressManager(): ProgressHandle
 		= delegatingProgressManager
-		protected open fun setProgressManager(value: ProgressHandle) {
+		open fun setProgressManager(value: ProgressHandle) {
 			delegatingProgressManager.setDelegate(value)
 		}
 

@@ -1,22 +1,32 @@
 package app.account;
 
+import static bank.BankTestApplication.button;
+import static bank.BankTestApplication.dialogTexts;
+import static bank.BankTestApplication.findAll;
 import static bank.BankTestApplication.idle;
 import static bank.BankTestApplication.logIn;
 import static bank.BankTestApplication.open;
+import static bank.BankTestApplication.optionsItem;
 import static bank.BankTestApplication.start;
 import static bank.BankTestApplication.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.util.WindowLauncher;
 
 import bank.BankServer;
 import bank.BankTestApplication;
 
+import eu.pelravex.base.system.eWindowManager;
 import eu.pelravex.mobilebanking.invest.R;
 
 import org.junit.Test;
@@ -31,7 +41,8 @@ import java.util.List;
  * Jobs 21 and 23 against the stand-in bank: activation and LOGIN_AUTH through the app's ApiClient (the app's "AC"
  * listener stores the app id, the session token goes back through SessionToken), then window 7 as the app opens it
  * (accounts and the balance summary, Pkg AA and BS), then a tap on the first account opens its history (window 11,
- * Pkg AH), then balance per currency (window 115, Pkg BS). The screens' own queries go through the app's graph at level 77, trusting the bank's root.
+ * Pkg AH), its filter (window -170, FilterScreen, from the history's filter item) and the filtered history, then balance
+ * per currency (window 115, Pkg BS). The screens' own queries go through the app's graph at level 77, trusting the bank's root.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BankTestApplication.class)
@@ -68,6 +79,24 @@ public class AccountScreensBankTest {
         assertTrue(bank.getLog().toString(), bank.getLog().contains("77 0 GET AH:" + bank.getState().customer("client1")
                 .defaultProfile().accounts.get(0).id));
 
+        // Job 23's filter: the history's filter item (the bank's page descriptor names the form) opens window -170;
+        // amounts from 100 to 1000 applied reload the history with the filter (<z>), and the bank sends only Groceries.
+        String account = bank.getState().customer("client1").defaultProfile().accounts.get(0).id;
+        Activity filter = start(optionsItem(historyScreen, R.string.TRANSACTIONS_HISTORY_FILTER_MENU_LABEL));
+        System.out.println("window -170: " + texts(filter));
+        assertTrue(texts(filter).toString(), texts(filter).contains("Booking date"));
+        List<EditText> fields = findAll(filter.getWindow().getDecorView(), EditText.class);
+        fields.get(2).setText("100");
+        fields.get(3).setText("1000");
+        button(filter, "Apply").performClick();
+        idle();
+        historyTexts = texts(historyScreen);
+        System.out.println("window 11 filtered: " + historyTexts);
+        assertTrue(bank.getLog().toString(), bank.getLog().contains("77 0 GET AH:" + account
+                + " z={AMOUNT_FROM=100.00, AMOUNT_TO=1000.00, DATE_FROM=, DATE_TO=},AA"));
+        assertTrue(historyTexts.toString(), historyTexts.contains("-120.50 PLN"));
+        assertFalse(historyTexts.toString(), historyTexts.contains("5,400.00 PLN"));
+
         // Job 25: balance per currency (window 115, Pkg BS).
         Activity currencyScreen = open(115);
         List<String> currencyTexts = texts(currencyScreen);
@@ -76,5 +105,50 @@ public class AccountScreensBankTest {
         assertTrue(currencyTexts.toString(), currencyTexts.contains("CORPO_CURR_ITEM1_LIST_LABEL: 3,400.00 EUR"));
         assertTrue(currencyTexts.toString(), currencyTexts.contains("CORPO_CURR_ITEM2_LIST_LABEL: 15,279.50 PLN"));
         System.out.println("bank: " + bank.getLog());
+    }
+
+    /**
+     * Job 23's other filter window: the account search (window 189, source ACC) opens its filter first (window -1501,
+     * DynamicFilterPage, the bank's form); the text entered goes to the search as its filter (<z>) and the bank finds
+     * only the savings account.
+     */
+    @Test
+    public void accountSearchFilter() throws Exception {
+        BankServer bank = ((BankTestApplication) RuntimeEnvironment.getApplication()).bank();
+        logIn();
+        Activity results = start(WindowLauncher.createIntent(eWindowManager.forWindow(189).putString("PARAMETR", "ACC"),
+                RuntimeEnvironment.getApplication()));
+        Activity filter = start(shadowOf(results).getNextStartedActivity());
+        System.out.println("window -1501: " + texts(filter));
+        findAll(filter.getWindow().getDecorView(), EditText.class).get(0).setText("sav");
+        button(filter, "Search").performClick();
+        idle();
+        List<String> texts = texts(results);
+        System.out.println("window 189: " + texts);
+        assertTrue(bank.getLog().toString(), bank.getLog().contains("77 0 GET SR:ACC z={TEXT=sav}"));
+        assertTrue(texts.toString(), texts.contains("Savings account"));
+        assertFalse(texts.toString(), texts.contains("Current account"));
+        assertTrue(filter.isFinishing());
+    }
+
+    /** Job 23's filter refuses an amount range that ends below its start: the message shows, nothing is asked of the bank. */
+    @Test
+    public void historyFilterRefusesReversedAmountRange() throws Exception {
+        BankServer bank = ((BankTestApplication) RuntimeEnvironment.getApplication()).bank();
+        logIn();
+        String account = bank.getState().customer("client1").defaultProfile().accounts.get(0).id;
+        Activity historyScreen = start(WindowLauncher.createIntent(eWindowManager.forWindow(11).putString2("PARAMETR", account),
+                RuntimeEnvironment.getApplication()));
+        Activity filter = start(optionsItem(historyScreen, R.string.TRANSACTIONS_HISTORY_FILTER_MENU_LABEL));
+        List<EditText> fields = findAll(filter.getWindow().getDecorView(), EditText.class);
+        fields.get(2).setText("1000");
+        fields.get(3).setText("100");
+        int requests = bank.getLog().size();
+        button(filter, "Apply").performClick();
+        idle();
+        System.out.println("dialog: " + dialogTexts());
+        assertTrue(dialogTexts().toString(), dialogTexts().contains("FILTER_MONEY_WRONG_RANGE Amount from Amount to"));
+        assertEquals(bank.getLog().toString(), requests, bank.getLog().size());
+        assertFalse(filter.isFinishing());
     }
 }

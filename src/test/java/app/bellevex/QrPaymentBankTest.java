@@ -6,6 +6,7 @@ import static bank.BankTestApplication.logIn;
 import static bank.BankTestApplication.open;
 import static bank.BankTestApplication.start;
 import static bank.BankTestApplication.texts;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -157,5 +158,26 @@ public class QrPaymentBankTest {
         assertTrue(authTexts.toString(), authTexts.contains("Landlord"));
         assertTrue(authTexts.toString(), authTexts.contains("250.00 PLN"));
         assertTrue(authTexts.toString(), authTexts.contains("Rent"));
+    }
+    /** Job 35's harmless mistake: the scanned code is no payment; the bank refuses its form, the app shows why. */
+    @Test
+    public void codeThatIsNoPaymentIsRefused() {
+        BankServer bank = ((BankTestApplication) RuntimeEnvironment.getApplication()).bank();
+        logIn();
+        FragmentActivity from = (FragmentActivity) open(7);
+        ManagerHolder window = null;
+        for (Fragment shown : from.getSupportFragmentManager().getFragments()) {
+            if (shown instanceof ManagerHolder) {
+                window = (ManagerHolder) shown;
+            }
+        }
+        // What the scanner hands over: a code that is no payment.
+        window.getManager().getActionProvider().execute(new BelleVexAction("EMB_QrPayment", "https://example.com/menu"));
+        idle();
+        Activity form = start(shadowOf(from).getNextStartedActivity());
+        List<String> shown = BankTestApplication.dialogTexts();
+        System.out.println("refused: " + shown + " " + texts(form) + " " + bank.getLog());
+        assertTrue(shown.toString(), shown.contains("The QR code is not a payment."));
+        assertFalse(bank.getLog().toString(), bank.getLog().stream().anyMatch(line -> line.contains("POST DF_")));
     }
 }

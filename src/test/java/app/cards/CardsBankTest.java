@@ -117,6 +117,28 @@ public class CardsBankTest {
         assertEquals(0, credit.status);
     }
 
+    /** Job 47's harmless mistake: repaying more than the card's debt; the bank refuses it, the app shows why, nothing is repaid. */
+    @Test
+    public void repaymentOverTheDebtIsRefused() {
+        BankServer bank = ((BankTestApplication) RuntimeEnvironment.getApplication()).bank();
+        BankState.Card credit = bank.getState().customer("client1").defaultProfile().cards.get(1);
+        BigDecimal used = credit.used;
+        logIn();
+        eWindowManager.WindowLauncherBuilder portfolio = eWindowManager.forWindow(136);
+        portfolio.putString2("PARAMETR", "emb_cards");
+        Activity screen = start(WindowLauncher.createIntent(portfolio, RuntimeEnvironment.getApplication()));
+        Activity repayment = start(menuItem(screen, "Credit card", R.string.CRDTCARD_LIST_CARD_REPAYMENT_MENU_LABEL));
+        find(repayment.getWindow().getDecorView(), Spinner.class).setSelection(0);
+        idle();
+        find(repayment.getWindow().getDecorView(), EditText.class).setText("5000.00");
+        find(repayment.getWindow().getDecorView(), Button.class).performClick();
+        idle();
+        List<String> shown = BankTestApplication.dialogTexts();
+        System.out.println("refused: " + shown + " " + bank.getLog());
+        assertTrue(shown.toString(), shown.contains("Enter an amount up to " + used.toPlainString() + " PLN."));
+        assertEquals(used, credit.used);
+    }
+
     /** Opens the row's context menu (its context-menu button) and picks the item; returns the window it started. */
     static Intent menuItem(Activity screen, String rowText, int label) {
         ListView list = find(screen.getWindow().getDecorView(), ListView.class);

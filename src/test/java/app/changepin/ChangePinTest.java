@@ -6,6 +6,7 @@ import static bank.BankTestApplication.collect;
 import static bank.BankTestApplication.dialogTexts;
 import static bank.BankTestApplication.fragment;
 import static bank.BankTestApplication.idle;
+import static bank.BankTestApplication.logIn;
 import static bank.BankTestApplication.open;
 import static bank.BankTestApplication.start;
 import static bank.BankTestApplication.texts;
@@ -91,6 +92,24 @@ public class ChangePinTest {
         idle();
         System.out.println("bank: " + bank.getLog());
         assertFalse("the token is still active at the bank", installation.tokenActive);
+    }
+
+    /** Job 66's check: the new PIN repeated differently is refused on the screen, nothing goes to the bank. */
+    @Test
+    public void newPinRepeatedDifferentlyIsNotSent() {
+        BankServer bank = ((BankTestApplication) RuntimeEnvironment.getApplication()).bank();
+        logIn();
+        FragmentActivity pinScreen = (FragmentActivity) open(-159);
+        ChangePinFragment form = fragment(pinScreen, ChangePinFragment.class);
+        form.oldPinInput.getEditText().setText("730519");
+        form.newPinInput.getEditText().setText("815029");
+        form.reenterPinInput.getEditText().setText("815092");
+        click(pinScreen, "PINCHOOSING_OK");
+        List<String> shown = dialogTexts();
+        System.out.println("mismatch: " + shown + "; bank: " + bank.getLog());
+        assertTrue(shown.toString(), shown.contains(pinScreen.getString(R.string.PINCHOOSING_PINNOTMATCH)));
+        assertFalse(pinScreen.isFinishing());
+        assertFalse(bank.getLog().toString(), bank.getLog().toString().contains("CHANGE_PIN"));
     }
 
     private static void click(Activity screen, String label) {

@@ -1,5 +1,6 @@
 package app.chooseobject;
 
+import static bank.BankTestApplication.dialogTexts;
 import static bank.BankTestApplication.idle;
 import static bank.BankTestApplication.logIn;
 import static bank.BankTestApplication.open;
@@ -90,6 +91,33 @@ public class ChooseObjectTest {
         System.out.println("bank: " + bank.getLog());
         assertTrue(bank.getLog().toString(), bank.getLog().stream().anyMatch(line -> line.endsWith("POST SET_CO")));
         assertEquals(before.add(funds), current.balance);
+    }
+
+    /** An answer that no longer fits (the deposit went meanwhile): the bank refuses SET_CO, the app shows its warning. */
+    @Test
+    public void bankRefusesAChoiceThatNoLongerFits() {
+        BankServer bank = ((BankTestApplication) RuntimeEnvironment.getApplication()).bank();
+        BankState.Profile profile = bank.getState().customer("client1").defaultProfile();
+        BigDecimal before = profile.accounts.get(0).balance;
+        logIn();
+        Activity deposits = open(37);
+        SimpleListFragment list = fragment(deposits, SimpleListFragment.class);
+        int position = position(list.findListView(), Deposit.class);
+        View row = list.findListView().getChildAt(position);
+        ContextMenuBuilder menu = new ContextMenuBuilder(deposits);
+        list.onCreateContextMenu(menu, row, new AdapterView.AdapterContextMenuInfo(row, position, position));
+        menu.performIdentifierAction(DepositActions.MENU_REVOKE, 0);
+        Activity chooser = start(waitFor(() -> shadowOf(deposits).getNextStartedActivity()));
+        profile.deposits.clear();
+        ListView choices = fragment(chooser, SimpleListFragment.class).findListView();
+        int choice = position(choices, ChooseObject.class);
+        choices.performItemClick(choices.getChildAt(choice), choice, choice);
+        waitFor(() -> bank.getLog().get(bank.getLog().size() - 1).endsWith("POST SET_CO") ? Boolean.TRUE : null);
+        idle();
+        System.out.println("dialog: " + dialogTexts() + " " + dialogTexts((FragmentActivity) chooser));
+        assertTrue(dialogTexts().toString(), dialogTexts().contains("Choose an account in the deposit's currency."));
+        assertEquals(before, profile.accounts.get(0).balance);
+        assertFalse(chooser.isFinishing());
     }
 
     private static <T> T fragment(Activity activity, Class<T> type) {

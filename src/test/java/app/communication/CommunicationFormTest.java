@@ -1,11 +1,13 @@
 package app.communication;
 
+import static bank.BankTestApplication.dialogTexts;
 import static bank.BankTestApplication.findAll;
 import static bank.BankTestApplication.idle;
 import static bank.BankTestApplication.logIn;
 import static bank.BankTestApplication.start;
 import static bank.BankTestApplication.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -63,5 +65,25 @@ public class CommunicationFormTest {
         assertEquals(1, sent.size());
         assertEquals("Card limit", sent.get(0).subject);
         assertEquals("Please raise my card limit.", sent.get(0).text);
+    }
+
+    /** The message left empty: the bank refuses the post, the app shows its answer and nothing is sent. */
+    @Test
+    public void emptyMessageRefused() {
+        BankServer bank = ((BankTestApplication) RuntimeEnvironment.getApplication()).bank();
+        logIn();
+        Activity form = start(WindowLauncher.createIntent(eWindowManager.forWindow(-156).putString("PARAMETR", "EMB_Communication"),
+                RuntimeEnvironment.getApplication()));
+        findAll(form.getWindow().getDecorView(), EditText.class).get(0).setText("Card limit");
+        for (Button button : findAll(form.getWindow().getDecorView(), Button.class)) {
+            if ("Send".contentEquals(button.getText())) {
+                button.performClick();
+            }
+        }
+        idle();
+        System.out.println("dialog: " + dialogTexts() + " bank: " + bank.getLog());
+        assertTrue(dialogTexts().toString(), dialogTexts().contains("Enter the message."));
+        assertTrue(bank.getState().customer("client1").sentMessages.isEmpty());
+        assertFalse(form.isFinishing());
     }
 }

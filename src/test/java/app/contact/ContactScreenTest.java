@@ -3,6 +3,7 @@ package app.contact;
 import static bank.BankTestApplication.collect;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,8 @@ import android.os.Looper;
 
 import app.protocol.ActivityWindowLauncher;
 
+import bank.BankTestApplication;
+
 import eu.pelravex.base.system.eWindowManager;
 import eu.pelravex.mobilebanking.R;
 
@@ -22,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -61,6 +65,18 @@ public class ContactScreenTest {
         Intent page = answerYes(screen, R.id.contact_facebook_button);
         assertEquals(Intent.ACTION_VIEW, page.getAction());
         assertTrue(page.getDataString(), page.getDataString().endsWith(app.getString(R.string.CONTACT_LIST_FACEBOOK_URL)));
+    }
+
+    /** A tap on call by mistake: the app asks first, and a no hands nothing over to the dialer. */
+    @Test
+    @Config(application = BankTestApplication.class)
+    public void callAnsweredNo() {
+        Activity screen = BankTestApplication.open(-130);
+        screen.findViewById(R.id.contact_phone_button).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button2).performClick();
+        idle();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     /** Taps the button, answers the app's question with its positive button and returns the intent that went out. */

@@ -5,7 +5,9 @@ import static bank.BankTestApplication.logIn;
 import static bank.BankTestApplication.open;
 import static bank.BankTestApplication.start;
 import static bank.BankTestApplication.texts;
+import static bank.BankTestApplication.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +23,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
 
+import app.certificate.CommunicationHandler;
 import app.dynamiclist.SimpleListFragment;
 
 import bank.BankServer;
@@ -28,6 +31,7 @@ import bank.BankState;
 import bank.BankTestApplication;
 
 import eu.pelravex.mobilebanking.invest.R;
+import eu.pelravex.mobilebanking.system.eMobileBankingApp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,7 +50,7 @@ import java.util.List;
  * (window 268, Pkg DF EMB_Deposit_Edit) and breaks it (REVOKE_OPERATION with the DEPOSIT type), upon which the bank asks for the
  * account for the funds and the app opens the choice window (-163); the deposit offers (window 39, Pkg DO) show the
  * bank's offer group with its rates, and a tap on it opens the bank's new-deposit form (window 268, Pkg DF
- * EMB_NewDeposit_Execute), whose post opens the deposit in the bank.
+ * EMB_NewDeposit_Execute), whose post opens the deposit in the bank; the session store's NEW_DEP opens one too.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BankTestApplication.class)
@@ -119,6 +123,49 @@ public class DepositsBankTest {
         BankState.Deposit opened = profile.deposits.get(profile.deposits.size() - 1);
         assertEquals("Deposit 3M", opened.name);
         assertEquals(new BigDecimal("2000.00"), opened.balance);
+    }
+
+    /**
+     * Job 49's NEW_DEP as the app's session store posts it (RemoteQueries.newDeposit; no built screen calls it): the
+     * bank opens the offer's deposit with the amount from the account, and the deposit list shows it.
+     */
+    @Test
+    public void newDepositPost() {
+        BankServer bank = ((BankTestApplication) RuntimeEnvironment.getApplication()).bank();
+        BankState.Account current = bank.getState().customer("client1").defaultProfile().accounts.get(0);
+        logIn();
+        DepositListFragment list = BankTestApplication.fragment(open(37), DepositListFragment.class);
+        eMobileBankingApp.getInstance().getSessionStore().newDeposit(new CommunicationHandler(list.getController(), null),
+                bank.getState().depositOffers.get(0).id, 1500, current.id, 0, 3, null, null);
+        waitFor(() -> bank.getLog().stream().anyMatch(line -> line.endsWith(" POST NEW_DEP")) ? Boolean.TRUE : null);
+        idle();
+        System.out.println("bank: " + bank.getLog());
+        assertEquals(new BigDecimal("13779.50"), current.balance);
+        List<String> texts = texts(open(37));
+        System.out.println("window 37: " + texts);
+        assertTrue(texts.toString(), texts.contains("Deposit 3M (4.00 %)"));
+        assertTrue(texts.toString(), texts.contains("DEPOSIT_CURRENT_BALANCE: 1,500.00 PLN"));
+    }
+
+    /** Job 49's harmless mistake: an amount under the offer's minimum is refused by the form's amount field, unposted. */
+    @Test
+    public void newDepositAmountUnderTheMinimum() {
+        BankServer bank = ((BankTestApplication) RuntimeEnvironment.getApplication()).bank();
+        logIn();
+        Activity offers = open(39);
+        ListView offerRows = BankTestApplication.fragment(offers, SimpleListFragment.class).findListView();
+        offerRows.performItemClick(offerRows.getChildAt(0), 0, 0);
+        idle();
+        Activity form = start(shadowOf(offers).getNextStartedActivity());
+        find(form.getWindow().getDecorView(), Spinner.class).get(0).setSelection(0);
+        idle();
+        find(form.getWindow().getDecorView(), EditText.class).get(0).setText("10.00");
+        send(form, "Open the deposit");
+        List<String> shown = BankTestApplication.dialogTexts();
+        System.out.println("refused: " + shown + " " + texts(form));
+        assertTrue(shown.toString(), shown.stream().anyMatch(text -> text.contains("AMOUNT_TOO_SMALL") && text.contains("1,000.00")));
+        assertFalse(bank.getLog().toString(), bank.getLog().stream().anyMatch(line -> line.endsWith("POST DF_NEW_DEPOSIT")));
+        assertEquals(1, bank.getState().customer("client1").defaultProfile().deposits.size());
     }
 
     private static void send(Activity form, String label) {

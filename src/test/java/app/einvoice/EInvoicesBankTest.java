@@ -5,6 +5,7 @@ import static bank.BankTestApplication.idle;
 import static bank.BankTestApplication.listFragment;
 import static bank.BankTestApplication.logIn;
 import static bank.BankTestApplication.open;
+import static bank.BankTestApplication.start;
 import static bank.BankTestApplication.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -22,8 +23,13 @@ import android.widget.ListView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import app.submenu2.SubMenuListFragment;
+import app.ui.util.WindowLauncher;
+
 import bank.BankServer;
 import bank.BankTestApplication;
+
+import eu.pelravex.base.system.eWindowManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +43,8 @@ import java.util.List;
 /**
  * Job 40 against the stand-in bank: the e-invoices (window 181, Pkg EI) with creditor, amount and status; the
  * invoice's context menu entry to pay it opens the payment form (window -150, form EMB_Invoice_Execute) for that
- * invoice; then the creditors' proposals to send e-invoices (window 253, Pkg II).
+ * invoice; then the creditors' proposals to send e-invoices (window 253, Pkg II); then, from the e-invoice sub-menu
+ * (window 149, Pkg SM), the agreements (window 254, Pkg JI), deliveries (286, Pkg JS) and payments (285, Pkg JP).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BankTestApplication.class)
@@ -83,6 +90,29 @@ public class EInvoicesBankTest {
         assertTrue(proposalTexts.toString(), proposalTexts.contains("Gas invoices"));
         assertTrue(proposalTexts.toString(), proposalTexts.contains("INVOICE_LABEL_TITLE: Customer 778899"));
         assertTrue(bank.getLog().toString(), bank.getLog().contains("77 0 GET II"));
+
+        // Agreements (window 254, Pkg JI), deliveries (286, Pkg JS) and payments (285, Pkg JP) from the e-invoice sub-menu.
+        eWindowManager.WindowLauncherBuilder subMenu = eWindowManager.forWindow(149);
+        subMenu.putString("PARAMETR", "EMB_EInvoices");
+        subMenu.putBoolean("IS_BACK_DISABLED", false);
+        Activity menuScreen = start(WindowLauncher.createIntent(subMenu, RuntimeEnvironment.getApplication()));
+        ListView entries = ((SubMenuListFragment) listFragment(((FragmentActivity) menuScreen).getSupportFragmentManager()
+                .getFragments(), SubMenuListFragment.class)).findListView();
+        String[][] expected = {
+                {"JI", "Water e-invoices", "INVOICE_LABEL_TITLE: Meter 44-1020", "Active"},
+                {"JS", "December invoices", "INVOOBILL_DELIVERY_LABEL_AMOUNT: 120.40", "INVOOBILL_DELIVERY_LABEL_NUMBER_OF_ATTACHMENTS: 2"},
+                {"JP", "Water bill", "Invoice 11/2026", "INVOOBILL_PAYMENT_LABEL_AMOUNT: 98.10 PLN"}};
+        for (int i = 0; i < expected.length; i++) {
+            entries.performItemClick(entries.getChildAt(i), i, i);
+            idle();
+            List<String> listTexts = texts(start(shadowOf(menuScreen).getNextStartedActivity()));
+            System.out.println("Pkg " + expected[i][0] + ": " + listTexts);
+            assertTrue(listTexts.toString(), listTexts.contains("Water Works"));
+            for (int t = 1; t < expected[i].length; t++) {
+                assertTrue(listTexts.toString(), listTexts.contains(expected[i][t]));
+            }
+            assertTrue(bank.getLog().toString(), bank.getLog().contains("77 0 GET " + expected[i][0]));
+        }
     }
 
     /** The values of the intent's extras, nested bundles included. */

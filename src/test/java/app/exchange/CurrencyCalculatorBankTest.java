@@ -4,6 +4,7 @@ import static bank.BankTestApplication.idle;
 import static bank.BankTestApplication.logIn;
 import static bank.BankTestApplication.open;
 import static bank.BankTestApplication.texts;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -62,6 +63,27 @@ public class CurrencyCalculatorBankTest {
         assertTrue(texts.toString(), texts.toString().contains("433.50"));
         assertTrue(bank.getLog().toString(), bank.getLog().toString().contains("POST CALCULATE_ER"));
         System.out.println("bank: " + bank.getLog());
+    }
+
+    /** Job 54's harmless mistake: no amount; the calculator refuses it (EMPTY_FIELD with the amount's label), unposted. */
+    @Test
+    public void calculateWithoutAmountIsRefused() {
+        BankServer bank = ((BankTestApplication) RuntimeEnvironment.getApplication()).bank();
+        logIn();
+        PackageGetQuery currencies = new PackageGetQuery();
+        currencies.addPackage(new PackageInfoImpl<>("CF"));
+        currencies.sendRequest(false);
+        idle();
+        Activity screen = open(-157);
+        CurrencyCalculatorFormFragment form = fragment(screen);
+        form.amountField.getEditText().setText("");
+        form.calculateButton.performClick();
+        idle();
+        List<String> shown = BankTestApplication.dialogTexts();
+        System.out.println("refused: " + shown);
+        assertTrue(shown.toString(), shown.stream().anyMatch(text -> text.startsWith("EMPTY_FIELD")
+                && text.contains(form.amountField.getLabel())));
+        assertFalse(bank.getLog().toString(), bank.getLog().toString().contains("POST CALCULATE_ER"));
     }
 
     private static CurrencyCalculatorFormFragment fragment(Activity screen) {

@@ -1,28 +1,36 @@
 package app.messages3;
 
 import static bank.BankTestApplication.find;
+import static bank.BankTestApplication.idle;
 import static bank.BankTestApplication.logIn;
 import static bank.BankTestApplication.open;
 import static bank.BankTestApplication.start;
 import static bank.BankTestApplication.texts;
 import static bank.BankTestApplication.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.AdapterView;
 
+import bank.BankServer;
 import bank.BankTestApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.List;
@@ -32,7 +40,7 @@ import java.util.List;
  * app's transport: the mailbox window 242 (MessageListFragment, Pkg PW) and the notification list window 236
  * (NotificationListFragment, Pkg NL: one per unread message); a tap on a message, or on a notification (the bank
  * answers its action, Pkg NA), opens the message's details window 246 (MessageDetailsFragment, Pkg PD) showing the
- * message's page in the web view.
+ * message's page in the web view. A delete from a message's context menu asks first; a no leaves the message.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BankTestApplication.class)
@@ -50,6 +58,27 @@ public class MessagesBankTest {
 
         Activity details = tapFirstRow(open(242), "Welcome");
         assertTrue(page(details), page(details).contains("Welcome to mobile banking."));
+    }
+
+    /** A delete tapped by mistake: the app asks first, and a no leaves the message (nothing is posted to the bank). */
+    @Test
+    public void deleteAnsweredNo() {
+        BankServer bank = ((BankTestApplication) RuntimeEnvironment.getApplication()).bank();
+        int messages = bank.getState().customer("client1").messages.size();
+        logIn();
+        Activity list = open(242);
+        AdapterView<?> rows = waitFor(() -> find(list.getWindow().getDecorView(), AdapterView.class));
+        waitFor(() -> rows.getCount() > 0 ? Boolean.TRUE : null);
+        rows.showContextMenuForChild(rows.getChildAt(0));
+        AlertDialog menu = ShadowAlertDialog.getLatestAlertDialog();
+        int delete = shadowOf(menu).getAdapter().getCount() - 1;
+        assertEquals("MESSAGE_LIST_MENUT_DELETE", String.valueOf(shadowOf(menu).getAdapter().getItem(delete)));
+        shadowOf(menu).clickOnItem(delete);
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button2).performClick();
+        idle();
+        assertFalse(bank.getLog().toString(), bank.getLog().toString().contains("OBJECTS_EXECUTE_ACTION"));
+        assertEquals(messages, bank.getState().customer("client1").messages.size());
     }
 
     /** Waits for the list's rows, checks the row's text and taps it; returns the window that the tap opens. */

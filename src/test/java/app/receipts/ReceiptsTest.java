@@ -6,13 +6,19 @@ import static bank.BankTestApplication.logIn;
 import static bank.BankTestApplication.open;
 import static bank.BankTestApplication.start;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
@@ -22,32 +28,43 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.actions2.DynamicActionResolverProvider;
+import app.capture.CropFragment;
+import app.details.GenericDetailsFragment;
 import app.receipt2.ReceiptListFragment;
+import app.ui.util.WindowLauncher;
 import app.window.ManagerHolder;
 
 import bank.BankServer;
 import bank.BankTestApplication;
 
 import com.dorrebex.android.datatypes.ActionType;
+import com.dorrebex.android.datatypes.ObjectType;
 
 import eu.pelravex.android.finance.utils.actions.DynamicAction;
+import eu.pelravex.base.system.eWindowManager;
 import eu.pelravex.mobilebanking.invest.R;
+import eu.pelravex.mobilebanking.invest.ui.bill.ReceiptData;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 
 /**
  * Job 61: all receipts (menu action OPEN_WINDOW 455: AllReceiptResolver, AllReceiptAction) in the customer's profile,
- * chosen on the profile window -5: empty at first; a receipt kept by the receipt store (as the crop step saves a photo
- * of a transaction) shows under its month the next time the list opens.
+ * chosen on the profile window -5: empty at first; a photo of an operation taken from its details' receipt menu (the
+ * camera's result handed in, cropped on the crop screen, kept by the receipt store) shows under its month the next
+ * time the list opens, and is shared from there (ACTION_SEND through the chooser). A camera left without a photo opens
+ * no crop screen and keeps nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BankTestApplication.class)
@@ -94,13 +111,48 @@ public class ReceiptsTest {
         assertNotNull("no receipt list", all);
         assertEquals(View.VISIBLE, receipts.findViewById(R.id.empty_list_content).getVisibility());
 
-        // A photo of the first account's latest operation, kept by the store under the chosen profile.
-        Uri photo = all.getReceiptProvider().createPhotoUri();
-        try (FileOutputStream out = new FileOutputStream(photo.getPath())) {
+        // A photo of the first account's latest operation: its details (window -167, as its history row opens them),
+        // the receipt menu's first item (take a photo), the camera's answer (the photo that the test writes where the
+        // app asked), then the crop screen's save; the cropped photo is kept under the operation.
+        String operation = bank.getState().customer("client1").defaultProfile().accounts.get(0).history.get(0).id;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        FragmentActivity details = (FragmentActivity) start(WindowLauncher.createIntent(eWindowManager.forWindow(-167)
+                .putString("PARAMETR", operation).putInt("ITEM_TYPE", ObjectType.ACCOUNT_HISTORY.ordinal()),
+                RuntimeEnvironment.getApplication()));
+        // A harmless mistake first: the camera left without a photo; no crop screen opens and nothing is kept.
+        details.getWindow().getDecorView().findViewWithTag(GenericDetailsFragment.BILL_OPTIONS_VIEW_TAG).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        idle();
+        shadowOf(details).receiveResult(shadowOf(details).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        idle();
+        ShadowActivity.IntentForResult next = shadowOf(details).getNextStartedActivityForResult();
+        assertNotEquals(CropFragment.class.getName(), next == null ? null : next.intent.getStringExtra("FRAGMENT_CLASS_NAME"));
+        assertTrue(all.getReceiptProvider().getReceiptsForTransaction(operation).isEmpty());
+        details.getWindow().getDecorView().findViewWithTag(GenericDetailsFragment.BILL_OPTIONS_VIEW_TAG).performClick();
+        AlertDialog menu = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("RECEIPT_MAKE_PHOTO", String.valueOf(shadowOf(menu).getAdapter().getItem(0)));
+        shadowOf(menu).clickOnItem(0);
+        idle();
+        ShadowActivity.IntentForResult camera = shadowOf(details).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        try (OutputStream out = details.getContentResolver().openOutputStream(camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
             Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        String operation = bank.getState().customer("client1").defaultProfile().accounts.get(0).history.get(0).id;
-        all.getReceiptProvider().saveReceipt(operation, photo);
+        shadowOf(details).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
+        idle();
+        ShadowActivity.IntentForResult crop = shadowOf(details).getNextStartedActivityForResult();
+        Activity cropScreen = start(new Intent(crop.intent));
+        cropScreen.findViewById(R.id.crop_save_button).performClick();
+        idle();
+        assertEquals(Activity.RESULT_OK, shadowOf(cropScreen).getResultCode());
+        shadowOf(details).receiveResult(crop.intent, Activity.RESULT_OK, shadowOf(cropScreen).getResultIntent());
+        idle();
+        List<ReceiptData> kept = all.getReceiptProvider().getReceiptsForTransaction(operation);
+        assertEquals(1, kept.size());
+        // The crop area: 3:4 at three quarters of the 40 x 60 photo's width.
+        Bitmap cropped = BitmapFactory.decodeFile(kept.get(0).getUri().getPath());
+        assertEquals(30, cropped.getWidth());
+        assertEquals(40, cropped.getHeight());
 
         // The list opened again (from another window, as from the menu later on).
         receipts = allReceipts((FragmentActivity) open(-5));
@@ -112,5 +164,16 @@ public class ReceiptsTest {
         assertEquals(month, header.getText().toString());
         assertNotNull(grid.getChildAt(1).findViewById(R.id.bill_content));
         assertEquals(1, all.getReceiptProvider().getReceiptsForTransaction(operation).size());
+
+        // Shared: the receipt chosen (long press) and the share button hand a copy of it to the app the user picks.
+        grid.getChildAt(1).performLongClick();
+        receipts.findViewById(R.id.share_receipt).performClick();
+        Intent chooser = shadowOf(receipts).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("image/jpg", share.getType());
+        Uri shared = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("eu.pelravex.mobilebanking.invest.cache", shared.getAuthority());
     }
 }

@@ -159,6 +159,61 @@ public class SettingsMenuTest {
         clickPositive(notice);
     }
 
+    /**
+     * Job 68 with receipts: a logged-in customer who keeps a receipt taps Deactivate; the app offers to save, export
+     * or delete the receipts (ReceiptActionDialog); Delete, then Yes: the receipts are gone and the bank forgets the
+     * installation (DEACTIVATE_APP). Job 70: the requests carry the app's language (ELDLang).
+     */
+    @Test
+    public void deactivateDeletingReceipts() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        BankServer bank = ((BankTestApplication) app).bank();
+        opened.clear();
+        FragmentActivity settings = SettingsPreferencesTest.settings();
+        // A photo of an operation, kept by the receipt store the deactivation reads (as the crop step keeps one).
+        a.deactivate.DeactivateActionResolver reader = new a.deactivate.DeactivateActionResolver();
+        BankTestApplication.component().injectInto(reader);
+        app.receipt.ReceiptStore receipts = reader.getReceiptProvider();
+        android.net.Uri photo = receipts.createPhotoUri();
+        new java.io.File(photo.getPath()).createNewFile();
+        receipts.saveReceipt(bank.getState().customer("client1").defaultProfile().accounts.get(0).history.get(0).id, photo);
+        assertEquals(1, receipts.getAllReceipts().size());
+
+        opened.add(settings);
+        SettingsPreferencesTest.tap(settings, eu.pelravex.mobilebanking.invest.R.string.SETTING_DEACTIVATE_APPLICATION);
+        DialogFragment choice = waitForDialog(app, bank, app.getString(eu.pelravex.mobilebanking.invest.R.string.DEACTIVATION_QUESTION_ABOUT_RECEIPTS));
+        ((android.app.AlertDialog) choice.getDialog()).getListView().performItemClick(null, a.deactivate.ReceiptActionDialog.ITEM_DELETE, 0);
+        idle();
+        clickPositive(waitForDialog(app, bank, app.getString(eu.pelravex.mobilebanking.invest.R.string.SETTING_DEACTIVATE_APPLICATION_MSG)));
+        BankTestApplication.waitFor(() -> bank.getState().apps.isEmpty() ? Boolean.TRUE : null);
+        System.out.println("bank: " + bank.getLog());
+        assertTrue(receipts.getAllReceipts().isEmpty());
+        assertTrue(bank.getLog().toString(), bank.getLog().get(bank.getLog().size() - 1).endsWith("POST DEACTIVATE_APP"));
+        assertEquals(app.getString(eu.pelravex.android.finance.utils.R.string.LANG_CODE), bank.getLanguage());
+    }
+
+    /**
+     * Job 73, the update notice: the bank says a newer version exists (VersionStatus 1); the answer of the account
+     * list's query brings the app's notice, and Yes opens the app's page in the store the host has (Google Play).
+     */
+    @Test
+    public void optionalUpdateOpensTheStore() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        BankServer bank = ((BankTestApplication) app).bank();
+        opened.clear();
+        android.content.pm.PackageInfo store = new android.content.pm.PackageInfo();
+        store.packageName = "com.android.vending";
+        shadowOf(app.getPackageManager()).installPackage(store);
+        BankTestApplication.logIn();
+        bank.setVersionStatus("1", "Version 2.14 is available");
+        opened.add((FragmentActivity) BankTestApplication.open(7));
+        clickPositive(waitForDialog(app, bank, "Version 2.14 is available"));
+        Intent market = shadowOf(app).getNextStartedActivity();
+        assertNotNull("the store was not opened", market);
+        assertEquals(Intent.ACTION_VIEW, market.getAction());
+        assertEquals("market://details?id=" + app.getPackageName(), market.getDataString());
+    }
+
     /** HELLO and ACTV_AUTH through the app's transport classes; the AC data stored as eMobileBankingApp's AC listener does. */
     private static void activate(PrefsFactory prefs) {
         ApiClient client = BankTestApplication.client();

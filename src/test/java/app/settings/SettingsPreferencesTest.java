@@ -127,9 +127,11 @@ public class SettingsPreferencesTest {
         System.out.println("login settings: " + texts(screen));
         ((CheckBox) screen.findViewById(R.id.login_settings_on_off)).performClick();
         idle();
+        Button save = screen.findViewById(R.id.login_settings_save_button);
+        // The check: switched on with no shape and colour chosen, Save stays off.
+        assertFalse(save.isEnabled());
         clickRow(screen.findViewById(R.id.login_settings_shape_list), 1);
         clickRow(screen.findViewById(R.id.login_settings_color_list), 2);
-        Button save = screen.findViewById(R.id.login_settings_save_button);
         app.loginsettings.LoginSettingsFragment look = BankTestApplication.fragment(screen, app.loginsettings.LoginSettingsFragment.class);
         assertTrue("switch " + ((CheckBox) screen.findViewById(R.id.login_settings_on_off)).isChecked() + ", shape "
                 + look.getSelectedShape() + ", colour " + look.getSelectedColor(), save.isEnabled());

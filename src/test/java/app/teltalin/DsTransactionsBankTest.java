@@ -2,6 +2,7 @@ package app.teltalin;
 
 import static bank.BankTestApplication.activityClass;
 import static bank.BankTestApplication.clickPositive;
+import static bank.BankTestApplication.dialogTexts;
 import static bank.BankTestApplication.find;
 import static bank.BankTestApplication.idle;
 import static bank.BankTestApplication.logIn;
@@ -9,6 +10,7 @@ import static bank.BankTestApplication.open;
 import static bank.BankTestApplication.start;
 import static bank.BankTestApplication.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -103,5 +106,23 @@ public class DsTransactionsBankTest {
         clickPositive((FragmentActivity) rejectScreen);
         System.out.println("bank: " + bank.getLog());
         assertEquals(3, other.status);
+    }
+
+    /** A purchase whose time to confirm ran out: its details show the timeout and nothing goes to the bank. */
+    @Test
+    public void expiredPurchaseShowsTheTimeout() {
+        BankServer bank = ((BankTestApplication) RuntimeEnvironment.getApplication()).bank();
+        bank.getState().customer("client1").defaultProfile().dsTransactions.get(0).expireDate =
+                new Date(System.currentTimeMillis() - 60_000);
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        logIn();
+        Activity screen = open(518);
+        ListView rows = find(screen.getWindow().getDecorView(), ListView.class);
+        rows.performItemClick(rows.getChildAt(1), 1, rows.getItemIdAtPosition(1));
+        idle();
+        FragmentActivity details = (FragmentActivity) start(shadowOf(screen).getNextStartedActivity());
+        System.out.println("dialog: " + dialogTexts(details) + "\nbank: " + bank.getLog());
+        assertTrue(dialogTexts(details).toString(), dialogTexts(details).contains("DS_TRANSACTION_DETAILS_AUTHORIZATION_TIMEOUT"));
+        assertFalse(bank.getLog().toString(), bank.getLog().toString().contains("DS_TRANSACTION_ACTION"));
     }
 }

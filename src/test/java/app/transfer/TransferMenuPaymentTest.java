@@ -8,14 +8,22 @@ import static bank.BankTestApplication.rowWith;
 import static bank.BankTestApplication.start;
 import static bank.BankTestApplication.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.ContactsContract;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.Spinner;
 
@@ -23,6 +31,7 @@ import app.config3.DefaultCryptoParams;
 import app.crypto.CryptoHelper;
 import app.token.otp.TokenReencryptor;
 import app.token.secure.CryptoData;
+import app.ui.util.WindowLauncher;
 
 import a.prefs.TokenStorageAdapter;
 
@@ -32,15 +41,21 @@ import bank.BankState;
 import com.dorrebex.token.internals.StorageData;
 import bank.BankTestApplication;
 
+import eu.pelravex.base.system.eWindowManager;
+import eu.pelravex.mobilebanking.R;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -149,5 +164,117 @@ public class TransferMenuPaymentTest {
         assertTrue(definedTexts.toString(), definedTexts.contains("PL61109010140000071219812874"));
         assertTrue(bank.getLog().toString(), bank.getLog().contains("77 S GET DT"));
         System.out.println("bank: " + bank.getLog());
+    }
+    /**
+     * Jobs 29 and 30's harmless mistakes, one flow: the transfer without an amount is refused by the form, unposted;
+     * with the amount it goes to the bank, and confirming it without the token's PIN is refused by window -59 with
+     * the bank's prompt, no AUTH sent.
+     */
+    @Test
+    public void transferWithoutAmountThenWithoutPinIsRefused() {
+        BankServer bank = ((BankTestApplication) RuntimeEnvironment.getApplication()).bank();
+        logIn();
+        Activity form = start(WindowLauncher.createIntent(eWindowManager.forWindow(268).putString2("PARAMETR",
+                "EMB_DomesticTransfer"), RuntimeEnvironment.getApplication()));
+        findAll(form.getWindow().getDecorView(), Spinner.class).get(0).setSelection(0);
+        idle();
+        List<EditText> fields = findAll(form.getWindow().getDecorView(), EditText.class);
+        fields.get(0).setText("61109010140000071219812874");
+        fields.get(1).setText("Landlord");
+        fields.get(2).setText("");
+        fields.get(3).setText("Rent");
+        button(form, "Send").performClick();
+        idle();
+        List<String> shown = BankTestApplication.dialogTexts();
+        System.out.println("refused: " + shown);
+        assertTrue(shown.toString(), shown.stream().anyMatch(text -> text.startsWith("EMPTY_FIELD") && text.contains("Amount")));
+        assertFalse(bank.getLog().toString(), bank.getLog().stream().anyMatch(line -> line.contains("POST DF_DOMESTIC_TRANSFER")));
+
+        fields.get(2).setText("250.00");
+        button(form, "Send").performClick();
+        idle();
+        // The app gets its certificate (CERTIFICATE), then the user sends again.
+        button(form, "Send").performClick();
+        idle();
+        Activity auth = start(shadowOf(form).getNextStartedActivity());
+        button(auth, "BUTTON_CONFIRM").performClick();
+        idle();
+        shown = BankTestApplication.dialogTexts();
+        System.out.println("refused: " + shown + " " + bank.getLog());
+        assertTrue(shown.toString(), shown.contains("Enter the PIN."));
+        assertFalse(bank.getLog().toString(), bank.getLog().stream().anyMatch(line -> line.endsWith("POST AUTH")));
+    }
+
+    /**
+     * Job 36: the receiver account's contact icon (the bank's USE_CONTACTS on the domestic-transfer form) opens the
+     * phone's contact picker; the contact the host hands back fills the receiver account and name.
+     */
+    @Test
+    public void receiverFromPhoneContacts() {
+        Robolectric.setupContentProvider(PhoneContacts.class, ContactsContract.AUTHORITY);
+        logIn();
+        Activity form = start(WindowLauncher.createIntent(eWindowManager.forWindow(268).putString2("PARAMETR",
+                "EMB_DomesticTransfer"), RuntimeEnvironment.getApplication()));
+        List<ImageView> icons = new ArrayList<>();
+        for (ImageView icon : findAll(form.getWindow().getDecorView(), ImageView.class)) {
+            if (icon.getId() == R.id.item_text_icon) {
+                icons.add(icon);
+            }
+        }
+        assertEquals("one contact icon", 1, icons.size());
+        icons.get(0).performClick();
+        idle();
+        ShadowActivity.IntentForResult pick = shadowOf(form).getNextStartedActivityForResult();
+        assertNotNull("no contact picker", pick);
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        assertEquals(ContactsContract.Contacts.CONTENT_URI, pick.intent.getData());
+        shadowOf(form).callOnActivityResult(pick.requestCode, Activity.RESULT_OK,
+                new Intent().setData(Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, "7")));
+        idle();
+        List<String> texts = texts(form);
+        System.out.println("window 268 with the contact: " + texts);
+        assertTrue(texts.toString(), texts.contains("61109010140000071219812874"));
+        assertTrue(texts.toString(), texts.contains("Anna Nowak"));
+    }
+
+    /** The phone's contacts as the host hands them in: contact 7 with a phone, an account number and a name. */
+    public static class PhoneContacts extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            String path = uri.getPath();
+            String[][] rows = path.equals("/contacts/7") ? new String[][] {{"_id", "display_name"}, {"7", "Anna Nowak"}}
+                    : path.equals("/data/phones") ? new String[][] {{"data1"}, {"+48 600 100 200"}}
+                    : path.equals("/data") ? new String[][] {{"data1"}, {"61109010140000071219812874"}}
+                    : path.equals("/data/postals") ? new String[][] {{"data1"}, {"1 Main Street, Warsaw"}}
+                    : new String[][] {{"data2", "data3"}, {"Anna", "Nowak"}};
+            MatrixCursor cursor = new MatrixCursor(rows[0]);
+            cursor.addRow(rows[1]);
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 }

@@ -110,7 +110,7 @@ public final class IntentContractsKt {
     @NotNull
     public static final IntentFlow<String> sendText(@NotNull IntentBuilder builder) {
         Intrinsics.checkNotNullParameter(builder, "<this>");
-        return builder.buildIntent(IntentFactory::shareTextIntent);
+        return builder.buildIntent(IntentFactory::createTextShareIntent);
     }
 
     @NotNull
@@ -122,7 +122,7 @@ public final class IntentContractsKt {
             @Override
             @NotNull
             public final Intent invoke(T it) {
-                return IntentFactory.shareImageIntent(image.invoke(it), text.invoke(it));
+                return IntentFactory.createImageShareIntent(image.invoke(it), text.invoke(it));
             }
         });
     }
@@ -185,7 +185,7 @@ public final class IntentContractsKt {
             @Override
             @NotNull
             public final Intent invoke(T it) {
-                return IntentFactory.emailIntent(emailAddress.invoke(it), subject.invoke(it), text.invoke(it));
+                return IntentFactory.createEmailIntent(emailAddress.invoke(it), subject.invoke(it), text.invoke(it));
             }
         });
     }
@@ -220,7 +220,7 @@ public final class IntentContractsKt {
      * Mask bits 1, 2 and 4 mark emailAddress, subject and text as omitted. Each omitted one
      * becomes a function that returns null.
      */
-    public static Builder sendEmail$default(IntentBuilder builder, Function1 emailAddress, Function1 subject, Function1 text, int mask, Object marker) {
+    public static IntentFlow sendEmail$default(IntentBuilder builder, Function1 emailAddress, Function1 subject, Function1 text, int mask, Object marker) {
         if ((mask & 1) != 0) {
             emailAddress = NullEmailLambda.INSTANCE;
         }
@@ -239,7 +239,7 @@ public final class IntentContractsKt {
     /**
      * Mask bits 1, 2 and 4 set emailAddress, subject and text to null.
      */
-    public static Builder sendEmailConstants$default(IntentBuilder builder, String emailAddress, String subject, String text, int mask, Object marker) {
+    public static IntentFlow sendEmailConstants$default(IntentBuilder builder, String emailAddress, String subject, String text, int mask, Object marker) {
         if ((mask & 1) != 0) {
             emailAddress = (String)null;
         }
@@ -255,7 +255,7 @@ public final class IntentContractsKt {
         return sendEmailConstants(builder, emailAddress, subject, text);
     }
 
-    public static Builder openAppStore$default(IntentBuilder builder, String packageName, int mask, Object marker) {
+    public static IntentFlow openAppStore$default(IntentBuilder builder, String packageName, int mask, Object marker) {
         if ((mask & 1) != 0) {
             // The default comes from the application context. The cast throws ClassCastException
             // if builder is not a ContextHost.
@@ -266,7 +266,7 @@ public final class IntentContractsKt {
         return openAppStore((IntentBuilder & ContextHost) builder, packageName);
     }
 
-    public static final class NullEmailLambda extends Lambda implements Function1<Object, String> {
+    public static final class NullEmailLambda extends Lambda<String> implements Function1<Object, String> {
 
         @NotNull
         public static final NullEmailLambda INSTANCE = new NullEmailLambda();
@@ -281,7 +281,7 @@ public final class IntentContractsKt {
         }
     }
 
-    public static final class NullSubjectLambda extends Lambda implements Function1<Object, String> {
+    public static final class NullSubjectLambda extends Lambda<String> implements Function1<Object, String> {
 
         @NotNull
         public static final NullSubjectLambda INSTANCE = new NullSubjectLambda();
@@ -296,7 +296,7 @@ public final class IntentContractsKt {
         }
     }
 
-    public static final class NullTextLambda extends Lambda implements Function1<Object, String> {
+    public static final class NullTextLambda extends Lambda<String> implements Function1<Object, String> {
 
         @NotNull
         public static final NullTextLambda INSTANCE = new NullTextLambda();
@@ -311,7 +311,7 @@ public final class IntentContractsKt {
         }
     }
 
-    public static final class GrantReadPermissionFunction extends Lambda implements Function2<Object, Intent, Intent> {
+    public static final class GrantReadPermissionFunction extends Lambda<Intent> implements Function2<Object, Intent, Intent> {
 
         @NotNull
         public static final GrantReadPermissionFunction INSTANCE = new GrantReadPermissionFunction();

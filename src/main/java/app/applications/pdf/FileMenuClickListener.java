@@ -11,8 +11,8 @@ public final class FileMenuClickListener implements MenuItem.OnMenuItemClickList
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        SeldeVelPdfFragment.handleMenuItemClick(this.fragment, menuItem);
-        // Always returns true, so the click counts as consumed whatever handleMenuItemClick does.
+        this.fragment.onShareMenuSelected(menuItem);
+        // Always returns true, so the click counts as consumed whatever onShareMenuSelected returns.
         return true;
     }
 }

@@ -233,7 +233,7 @@ class SeldeVelPdfFragment : InvestBaseFragment<Void>() {
         objectExecutePostRepository.execute(post, FlagPair.DEFAULT)
     }
 
-    private fun onShareMenuSelected(it: MenuItem): Boolean {
+    fun onShareMenuSelected(it: MenuItem): Boolean {
         // Shares every loaded confirmation. With an empty list the permission is still requested
         // but nothing is saved.
         downloadPdfs(pdfList)

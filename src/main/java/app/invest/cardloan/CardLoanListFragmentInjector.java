@@ -12,12 +12,12 @@ import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
 /**
- * Fills the injected fields of InvestCardLoanListFragment from five providers. Instances come only
+ * Fills the injected fields of CardInstallmentScreen from five providers. Instances come only
  * through create, because the constructor is private.
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class CardLoanListFragmentInjector implements dagger.MembersInjector<InvestCardLoanListFragment> {
+public final class CardLoanListFragmentInjector implements dagger.MembersInjector<CardInstallmentScreen> {
     public final Provider<ActionResolversFactory> appActionResolversProvider;
 
     public final Provider<ManagerFactory> windowHelperProvider;
@@ -40,7 +40,7 @@ public final class CardLoanListFragmentInjector implements dagger.MembersInjecto
         this.sessionInfoProvider = sessionInfoProvider;
     }
 
-    public static dagger.MembersInjector<InvestCardLoanListFragment> create(
+    public static dagger.MembersInjector<CardInstallmentScreen> create(
             Provider<ActionResolversFactory> appActionResolversProvider,
             Provider<ManagerFactory> windowHelperProvider,
             Provider<PrefsFactory> preferencesProvider,
@@ -60,19 +60,19 @@ public final class CardLoanListFragmentInjector implements dagger.MembersInjecto
      * overwritten.
      */
     @Override
-    public void injectMembers(InvestCardLoanListFragment instance) {
-        instance.appActionResolvers = appActionResolversProvider.get();
-        instance.windowHelper = windowHelperProvider.get();
-        instance.preferences = preferencesProvider.get();
+    public void injectMembers(CardInstallmentScreen instance) {
+        instance.appActionResolversFactory = appActionResolversProvider.get();
+        instance.windowHelperFactory = windowHelperProvider.get();
+        instance.eventBus = preferencesProvider.get();
         instance.moneyFormatter = moneyFormatterProvider.get();
-        instance.sessionInfo = sessionInfoProvider.get();
+        instance.demoChecker = sessionInfoProvider.get();
     }
 
     /**
      * Sets only moneyFormatter and leaves the other four fields as they are.
      */
     @InjectedFieldSignature("eu.pelravex.mobilebanking.invest.ui.card.loan.InvestCardLoanListFragment.moneyFormatter")
-    public static void injectMoneyFormatter(InvestCardLoanListFragment instance, MoneyFormatter moneyFormatter) {
+    public static void injectMoneyFormatter(CardInstallmentScreen instance, MoneyFormatter moneyFormatter) {
         instance.moneyFormatter = moneyFormatter;
     }
 
@@ -80,7 +80,7 @@ public final class CardLoanListFragmentInjector implements dagger.MembersInjecto
      * Sets only sessionInfo directly, with no provider involved.
      */
     @InjectedFieldSignature("eu.pelravex.mobilebanking.invest.ui.card.loan.InvestCardLoanListFragment.sessionInfo")
-    public static void injectSessionInfo(InvestCardLoanListFragment instance, ProfileManager sessionInfo) {
-        instance.sessionInfo = sessionInfo;
+    public static void injectSessionInfo(CardInstallmentScreen instance, ProfileManager sessionInfo) {
+        instance.demoChecker = sessionInfo;
     }
 }

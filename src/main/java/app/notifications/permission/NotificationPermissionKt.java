@@ -77,7 +77,7 @@ public final class NotificationPermissionKt {
       Intrinsics.checkNotNullParameter($this_createNotificationsPermissionRequestAction, "$this_createNotificationsPermissionRequestAction");
       Intrinsics.checkNotNullParameter($ifGranted, "$ifGranted");
       Intrinsics.checkNotNullParameter($deniedAction, "$deniedAction");
-      if (NotificationExtensionsKt.areAllNotificationsEnabled(((ContextHost)$this_createNotificationsPermissionRequestAction).getContext())) {
+      if (NotificationExtensionsKt.getAreAllNotificationsEnabled(((ContextHost)$this_createNotificationsPermissionRequestAction).getContext())) {
          $ifGranted.invoke();
          return;
       }

@@ -12,12 +12,12 @@ import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
 /**
- * Fills the five injected fields of ReceiptDetailsViewPagerFragment, one per receipt page. Only
+ * Fills the five injected fields of ReceiptDetailsFragment2, one per receipt page. Only
  * create builds instances, because the constructor is private.
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class ReceiptDetailsViewPagerFragmentInjector implements dagger.MembersInjector<ReceiptDetailsViewPagerFragment> {
+public final class ReceiptDetailsViewPagerFragmentInjector implements dagger.MembersInjector<ReceiptDetailsFragment2> {
     public final Provider<ActionResolversFactory> actionResolversProvider;
 
     public final Provider<ManagerFactory> windowHelperProvider;
@@ -44,7 +44,7 @@ public final class ReceiptDetailsViewPagerFragmentInjector implements dagger.Mem
         this.receiptProviderProvider = receiptProviderProvider;
     }
 
-    public static dagger.MembersInjector<ReceiptDetailsViewPagerFragment> create(Provider<ActionResolversFactory> appActionResolversFactoryProvider,
+    public static dagger.MembersInjector<ReceiptDetailsFragment2> create(Provider<ActionResolversFactory> appActionResolversFactoryProvider,
                                                                 Provider<ManagerFactory> windowHelperFactoryProvider,
                                                                 Provider<PackageCache> cacheManagerProvider,
                                                                 Provider<DynamicActionResolver> dynamicActionResolverProvider,
@@ -57,9 +57,9 @@ public final class ReceiptDetailsViewPagerFragmentInjector implements dagger.Mem
      * to the provider. Values already in these fields are overwritten.
      */
     @Override
-    public void injectMembers(ReceiptDetailsViewPagerFragment instance) {
-        instance.appActionResolvers = actionResolversProvider.get();
-        instance.windowHelper = windowHelperProvider.get();
+    public void injectMembers(ReceiptDetailsFragment2 instance) {
+        instance.appActionResolversFactory = actionResolversProvider.get();
+        instance.windowHelperFactory = windowHelperProvider.get();
         instance.cacheManager = cacheManagerProvider.get();
         instance.dynamicActionResolver = dynamicActionResolverProvider.get();
         instance.receiptProvider = receiptProviderProvider.get();
@@ -69,7 +69,7 @@ public final class ReceiptDetailsViewPagerFragmentInjector implements dagger.Mem
      * Sets only receiptProvider, directly and without a provider.
      */
     @InjectedFieldSignature("eu.pelravex.mobilebanking.invest.ui.receipts.details.ReceiptDetailsViewPagerFragment.receiptProvider")
-    public static void injectReceiptProvider(ReceiptDetailsViewPagerFragment instance, ReceiptStore receiptProvider) {
+    public static void injectReceiptProvider(ReceiptDetailsFragment2 instance, ReceiptStore receiptProvider) {
         instance.receiptProvider = receiptProvider;
     }
 }

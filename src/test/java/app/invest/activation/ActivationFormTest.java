@@ -12,12 +12,14 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.TextUtils;
 
 import androidx.fragment.app.FragmentActivity;
 
 import app.access.ChangePasswordFragment;
 import app.dynamicmenu2.DynamicStartFragment;
 import app.preferences.ActivationPreferences;
+import app.ui.util.WindowLauncher;
 
 import bank.BankServer;
 import bank.BankState;
@@ -42,7 +44,8 @@ import java.util.function.BooleanSupplier;
  * from the launcher to the start menu, window -1 opens as the app opens it (eWindowManager.forWindow(-1) from the
  * start screen), a wrong activation password is refused (no app id; the bank's Warning message is not put on screen
  * yet), the right one activates at level 77 (ACTV_AUTH, CERTIFICATE on InitCertificate, ACTV_END; the app id lands in
- * ActivationPreferences), the bank's SetPassword opens window -3 and SET_PASS there sets the login password.
+ * ActivationPreferences), the bank's SetPassword opens window -3 and SET_PASS there sets the login password. On window
+ * -3 a repeat that differs from the new password is refused on screen, the fields are cleared and nothing is sent.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BankTestApplication.class)
@@ -111,6 +114,26 @@ public class ActivationFormTest {
         waitFor(() -> "2468".equals(customer.password));
         idle();
         System.out.println("bank " + bank.getLog());
+    }
+
+    @Test
+    public void aRepeatThatDiffersIsRefusedOnScreen() {
+        app = RuntimeEnvironment.getApplication();
+        bank = ((BankTestApplication) app).bank();
+        // Window -3 as ActivationController opens it on the bank's SetPassword.
+        eWindowManager.WindowLauncherBuilder window = eWindowManager.forWindow(-3);
+        window.putBoolean("PARAMETR", true);
+        window.putBoolean("IS_FROM_ACTIVATION", true);
+        Activity screen = BankTestApplication.start(WindowLauncher.createIntent(window, app));
+        ChangePasswordFragment password = fragment(screen, ChangePasswordFragment.class);
+        password.newPasswordItem.getMaskView().setText("2468");
+        password.repeatPasswordItem.getMaskView().setText("2469");
+        password.submitButton.performClick();
+        idle();
+        System.out.println("shown: " + dialogTexts() + " bank " + bank.getLog());
+        assertTrue(dialogTexts().toString(), dialogTexts().contains("CHANGE_PASSWORD_PASS_NOT_THE_SAME_INFO"));
+        assertTrue(TextUtils.isEmpty(password.newPasswordItem.getText()));
+        assertTrue(bank.getLog().toString(), bank.getLog().isEmpty());
     }
 
     private void idle() {

@@ -1,5 +1,7 @@
 package app.invest.profile;
 
+import static bank.BankTestApplication.clickPositive;
+import static bank.BankTestApplication.dialogTexts;
 import static bank.BankTestApplication.findVisible;
 import static bank.BankTestApplication.fragment;
 import static bank.BankTestApplication.idle;
@@ -26,7 +28,9 @@ import androidx.fragment.app.FragmentActivity;
 import app.access.FirstLoginParams;
 import app.access.LoginFragment;
 import app.dynamicmenu2.DynamicStartFragment;
+import app.format.AppRestarter;
 import app.fragments2.ActivityIntents;
+import app.inactivity.InactivityMonitorController;
 import app.protocol.ActivityWindowLauncher;
 import app.protocol.WindowDefinition;
 import app.result.IntentResults;
@@ -36,6 +40,7 @@ import bank.BankServer;
 import bank.BankState;
 import bank.BankTestApplication;
 
+import eu.pelravex.mobilebanking.invest.R;
 import eu.pelravex.mobilebanking.invest.ui.DeeplinkActivity;
 import eu.pelravex.mobilebanking.invest.ui.SplashScreen;
 import eu.pelravex.mobilebanking.ui.mainmenu.MainMenuDynamicActivity;
@@ -168,6 +173,76 @@ public class ProfileMainMenuTest {
         assertTrue(bank.getLog().toString(), bank.getLog().contains("77 0 POST LOGOUT"));
         assertFalse(startMenu.sessionInfo.hasProfile());
         assertNotNull(startedWindow(app, "3333"));
+    }
+
+    /**
+     * Job 19: Back on the window last opened from the drawer asks to exit (the drawer's close confirmation); No keeps
+     * the session and posts nothing, OK logs out (LOGOUT).
+     */
+    @Test
+    public void backOnTheMenusWindowAsksBeforeLogout() {
+        Application app = RuntimeEnvironment.getApplication();
+        BankServer bank = ((BankTestApplication) app).bank();
+        FragmentActivity mainMenu = BankTestApplication.mainMenu();
+        tap(findVisible(fragment(mainMenu, InvestSlidingMenuFragment.class).getView(), AdapterView.class), "Transfers");
+        idle();
+        FragmentActivity transfers = (FragmentActivity) start(startedWindow(app, "178"));
+        int posts = bank.getLog().size();
+        transfers.onBackPressed();
+        idle();
+        System.out.println("back: " + dialogTexts(transfers));
+        assertTrue(dialogTexts(transfers).toString(), dialogTexts(transfers).contains(transfers.getString(R.string.EXIT_QUESTION)));
+        ((android.app.AlertDialog) BankTestApplication.dialogs(transfers).get(0).getDialog())
+                .getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle();
+        assertEquals(bank.getLog().toString(), posts, bank.getLog().size());
+        assertFalse(transfers.isFinishing());
+        transfers.onBackPressed();
+        idle();
+        clickPositive(transfers);
+        System.out.println("bank: " + bank.getLog());
+        assertTrue(bank.getLog().toString(), bank.getLog().get(bank.getLog().size() - 1).endsWith("POST LOGOUT"));
+        assertFalse(BankTestApplication.component().getSessionInfo().hasProfile());
+    }
+
+    /**
+     * Job 19, the monitor's second stage: the relogin asked after 300 s without a touch is left unanswered; at 420 s
+     * the app shows the inactivity logout dialog, whose button restarts the app.
+     */
+    @Test
+    public void sevenIdleMinutesShowTheLogoutDialog() {
+        Application app = RuntimeEnvironment.getApplication();
+        BankTestApplication.mainMenu();
+        // The monitor as the start menu starts it after the login (no idle settings from the bank: 300 s and 420 s).
+        InactivityMonitorController.INSTANCE.applyIdleSettings(BankTestApplication.component().getInactivityMonitor());
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // windows opened before: not the monitor's
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(301));
+        idle();
+        FragmentActivity inactivity = (FragmentActivity) start(shadowOf(app).getNextStartedActivity());
+        assertNotNull("no relogin window", shadowOf(inactivity).getNextStartedActivityForResult());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(120));
+        idle();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        FragmentActivity screen = next == null ? inactivity : (FragmentActivity) start(next);
+        System.out.println("420 s: " + dialogTexts(screen));
+        assertTrue(dialogTexts(screen).toString(), dialogTexts(screen).contains(screen.getString(R.string.MSG_INACTIVITY2)));
+        clickPositive(screen);
+        Intent restart = shadowOf(app).getNextStartedActivity();
+        assertNotNull("no restart", restart);
+        assertEquals(AppRestarter.RESTART_ACTION_NAME, restart.getAction());
+    }
+
+    /** Job 20's check: a deep link with no live session does not open the main menu; the app restarts. */
+    @Test
+    public void deepLinkWithoutSessionRestarts() {
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(DeeplinkActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("app://open"))).setup();
+        idle();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertNotNull("nothing started", next);
+        assertEquals(AppRestarter.RESTART_ACTION_NAME, next.getAction());
     }
 
     /** The next window the activity started for a result with the given id. */

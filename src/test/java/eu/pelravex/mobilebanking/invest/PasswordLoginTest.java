@@ -9,6 +9,7 @@ import static bank.BankTestApplication.post;
 import static bank.BankTestApplication.start;
 import static bank.BankTestApplication.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -139,6 +140,23 @@ public class PasswordLoginTest {
         assertTrue("no profile query after the login; bank log " + bank.getLog(),
                 waitUntil(() -> bank.getLog().toString().contains("GET PR")));
         System.out.println("bank log: " + bank.getLog());
+    }
+
+    /** Job 13's check: three of the four digits leave the login button off; a tap on it sends nothing. */
+    @Test
+    public void aShortPasswordIsNotSent() {
+        Application app = RuntimeEnvironment.getApplication();
+        BankServer bank = ((BankTestApplication) app).bank();
+        // The login window as FirstLoginIntentResolver opens it.
+        FragmentActivity screen = (FragmentActivity) start(ActivityIntents.createFragmentIntentWithArgs(app,
+                LoginFragment.class, LoginFragment.newInstance(true).getArguments()));
+        LoginFragment login = fragment(screen, LoginFragment.class);
+        login.passwordView.setText("123");
+        login.binding.loginButton.performClick();
+        idle();
+        assertFalse(login.binding.loginButton.isEnabled());
+        assertTrue(bank.getLog().toString(), bank.getLog().isEmpty());
+        assertFalse(screen.isFinishing());
     }
 
     // ---- set-up --------------------------------------------------------------------------------

@@ -77,6 +77,14 @@ public class Profile extends BaseEntity implements Parcelable {
         return type;
     }
 
+    /**
+     * Line under the name in a profile row: the kind of profile, or null (the line is hidden) when
+     * the server sent none.
+     */
+    public String getSecondLine() {
+        return ValueHelpers.nameOf(type);
+    }
+
     @Override
     public int hashCode() {
         int result = super.hashCode();

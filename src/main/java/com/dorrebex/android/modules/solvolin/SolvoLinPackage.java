@@ -1,6 +1,6 @@
 package com.dorrebex.android.modules.solvolin;
 
-import app.shipment.PackageContext;
+import app.agreement.PackageContext;
 import app.offline.PackageList;
 
 import android.os.Parcel;

@@ -13,6 +13,7 @@ import app.core.NamedService;
 import app.core.ServiceProvider;
 import app.core.ServiceRegistry;
 import app.dialog4.ExitConfirmDialog;
+import app.drawer.DrawerHelper;
 import app.dynamicmenu.PopupMessage;
 import app.dynamicmenu.Validatable;
 import app.fragments.FragmentManagerHelper;
@@ -368,8 +369,9 @@ public abstract class MobileBankingFragmentActivity
     public void onBackPressed() {
         boolean validBackPressed = false;
         // EXIT_APP shows the exit dialog tagged "KILL". BACK_TO_LASTWINDOW finishes the activity.
-        // Otherwise tags are checked newest first, and the first Validatable that reports valid
-        // consumes the press. If none does, default back handling runs.
+        // Otherwise the drawer is asked first (as in PlusActivity), then tags are checked newest
+        // first, and the first Validatable that reports valid consumes the press. If none does,
+        // default back handling runs.
         switch (this.backKeyMode) {
             case EXIT_APP:
                 FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
@@ -380,6 +382,9 @@ public abstract class MobileBankingFragmentActivity
                 finish();
                 return;
             default:
+                if (DrawerHelper.forActivity(this).handleBackPressed()) {
+                    return;
+                }
                 for (int index = this.fragmentStack.getBackStackTags().size() - 1; index >= 0; index--) {
                     Fragment fragment = getSupportFragmentManager().findFragmentByTag((String) this.fragmentStack.getBackStackTags().get(index));
                     if (!(fragment == null || !(fragment instanceof Validatable))) {

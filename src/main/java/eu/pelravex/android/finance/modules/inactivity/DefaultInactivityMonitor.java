@@ -76,6 +76,10 @@ public class DefaultInactivityMonitor implements InactivityMonitor {
     handler = handlerCreator.invoke(new WeakHandlerCallback(handlerCallback));
   }
 
+  public static MessageScheduler createHandler(final Handler.Callback callback) {
+    return MessageScheduler.createWithLooper(Looper.getMainLooper(), callback);
+  }
+
   public static DefaultInactivityMonitor create(final ActionProvider2 eventBus) {
     return new DefaultInactivityMonitor(eventBus, callback -> MessageScheduler
         .createWithLooper(Looper.getMainLooper(), callback));

@@ -373,6 +373,8 @@ import app.ui.util.TextFormatterInjector;
 import app.vendor.MultipleApisProvider;
 import app.window.ManagerFactory;
 import app.window.SimpleActivity_MembersInjector;
+import app.window.InvalidCertificateResolver;
+import app.window.InvalidCertificateResolver_MembersInjector;
 import app.window.SimpleWindow2;
 import app.window.SimpleWindowMembersInjector;
 import app.zalvitia.GaldaBexListItem;
@@ -671,6 +673,8 @@ public final class DaggerPlusComponent implements PlusComponent {
   private MembersInjector<TextFormatter> textFormatterMembersInjector;
 
   private MembersInjector<InvalidCertificateActionResolver> invalidCertificateActionResolverMembersInjector;
+
+  private MembersInjector<InvalidCertificateResolver> invalidCertificateResolverMembersInjector;
 
   private MembersInjector<SimpleWindow2> simpleWindow2MembersInjector;
 
@@ -998,6 +1002,7 @@ public final class DaggerPlusComponent implements PlusComponent {
     this.genericDetailsFragmentMembersInjector = GenericDetailsFragment_MembersInjector.create(provideParentResolversFactoryProvider, provideSettingsRepositoryProvider, providePrefferProvider, provideDynamicActionHandlerProvider, provideReceiptManagerProvider, provideSessionInfoProvider);
     this.textFormatterMembersInjector = TextFormatterInjector.create(provideLanguageSettingsProvider);
     this.invalidCertificateActionResolverMembersInjector = ActionResolverMembersInjector.create(providePrefferProvider, provideSessionInfoProvider);
+    this.invalidCertificateResolverMembersInjector = InvalidCertificateResolver_MembersInjector.create(providePrefferProvider);
     this.simpleWindow2MembersInjector = SimpleWindowMembersInjector.create(provideParentResolversFactoryProvider, provideSettingsRepositoryProvider);
     this.dynamicBaseControlsBuilderMembersInjector = DynamicBaseControlsBuilder_MembersInjector.create(provideLocalStorageProvider);
     this.cardBravaToListControllerMembersInjector = CardBravaToListControllerMembersInjector.create(providePrefferProvider, provideLocalStorageProvider, provideLocalStorageProvider, provideLocalStorageProvider);
@@ -1300,6 +1305,11 @@ public final class DaggerPlusComponent implements PlusComponent {
   @Override
   public void injectInto(InvalidCertificateActionResolver dialogUtils) {
     invalidCertificateActionResolverMembersInjector.injectMembers(dialogUtils);
+  }
+
+  @Override
+  public void injectInto(InvalidCertificateResolver invalidCertificateResolver) {
+    invalidCertificateResolverMembersInjector.injectMembers(invalidCertificateResolver);
   }
 
   @Override

@@ -162,6 +162,7 @@ import app.vendor.MultipleApisProvider;
 import app.vendor.VendorServicesHost;
 import app.window.ManagerFactory;
 import app.window.ManagerHolder;
+import app.window.InvalidCertificateResolver;
 import app.window.SimpleWindow2;
 import topup.history.TopUpHistoryListItem;
 import notification.GcmNotificationChecker;
@@ -298,6 +299,8 @@ public interface PlusComponent extends TaskManagerProvider, VendorServicesHost, 
     void injectInto(TextFormatter target);
 
     void injectInto(InvalidCertificateActionResolver dialogUtils);
+
+    void injectInto(InvalidCertificateResolver invalidCertificateResolver);
 
     void injectInto(SimpleWindow2 simpleWindow2);
 

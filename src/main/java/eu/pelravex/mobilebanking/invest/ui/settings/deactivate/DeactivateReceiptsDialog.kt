@@ -3,7 +3,7 @@ package eu.pelravex.mobilebanking.invest.ui.settings.deactivate
 import android.app.AlertDialog
 import android.app.Dialog
 import android.os.Bundle
-import eu.pelravex.android.dialog.BaseDialogFragment
+import app.dialog2.BaseDialogFragment
 import eu.pelravex.android.dialog.DialogEvent
 import eu.pelravex.mobilebanking.invest.R
 
@@ -38,7 +38,7 @@ class DeactivateReceiptsDialog: BaseDialogFragment() {
     const val ACTION_CANCEL = 3
 
     fun handleChoice(dialog: DeactivateReceiptsDialog, event: DialogEvent) {
-      dialog.postEvent(event)
+      dialog.handleEvent(event)
     }
 
   }

@@ -298,7 +298,7 @@ public class eDynamicFormItemDateRange extends FormItem {
         if (aDynamicElement.getParameter(eDynamicParamCode.VISIBLE) != null) {
             el.addParameter(aDynamicElement.getParameter(eDynamicParamCode.VISIBLE));
         }
-        aDynamicElement.getParameter(eDynamicParamCode.LABEL);
+        el.addParameter(aDynamicElement.getParameter(eDynamicParamCode.LABEL));
         rangeLabel = new PlainTextItem(el, aActivityForm, null, aId.next());
         addItem(rangeLabel);
     }
