@@ -196,9 +196,15 @@ public class BankTestApplication extends InvestApplication {
         certificateStore.setAppPrivateKey(keys.getPrivateKey());
     }
 
-    /** logIn(), the first profile chosen in window -5 (PROFILE), then the main menu (window -6, Pkg MN in its drawer). */
+    /** logIn(), the first profile chosen, then the main menu (window -6, Pkg MN in its drawer). */
     public static androidx.fragment.app.FragmentActivity mainMenu() {
         logIn();
+        chooseProfile();
+        return (androidx.fragment.app.FragmentActivity) open(-6);
+    }
+
+    /** Window -5 (PROFILE): the first profile of its list (PR answered; not the drawer's) chosen. */
+    public static void chooseProfile() {
         Activity profiles = open(-5);
         ListView list = waitFor(() -> {
             List<ListView> lists = new ArrayList<>();
@@ -207,7 +213,6 @@ public class BankTestApplication extends InvestApplication {
         });
         list.performItemClick(list.getChildAt(0), 0, list.getItemIdAtPosition(0));
         idle();
-        return (androidx.fragment.app.FragmentActivity) open(-6);
     }
 
     /** Opens a window as the app does (WindowLauncher's intent) and lets its queries answer. */

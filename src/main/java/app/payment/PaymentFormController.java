@@ -186,7 +186,8 @@ public class PaymentFormController extends DynamicFormController {
     @Override
     public void export(PackageGetQuery aGetQuery) throws Exception {
         super.export(aGetQuery);
-        ePackageCache.ePackageMap cache = aGetQuery.getPackageCache();
+        // Empty while a resend of this query (the form's view sends it again) has no answer yet.
+        ePackageCache.ePackageMap cache = new ePackageCache.ePackageMap(aGetQuery.getPackageMap());
         if (!cache.containsInfo2(cacheKey) && hasAccountElements()) {
             nextStepPending = true;
             PackageGetQuery query = new PackageGetQuery();

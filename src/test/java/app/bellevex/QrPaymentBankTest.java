@@ -131,6 +131,8 @@ public class QrPaymentBankTest {
         Intent formIntent = shadowOf(from).getNextStartedActivity();
         assertNotNull("no form opened", formIntent);
         Activity form = start(formIntent);
+        // The form's answer is handled without an error (no error dialog over the form).
+        assertTrue(BankTestApplication.dialogTexts().toString(), BankTestApplication.dialogTexts().isEmpty());
         List<String> formTexts = texts(form);
         System.out.println("window 268: " + formTexts);
         System.out.println("bank: " + bank.getLog());

@@ -17,7 +17,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.Button;
-import android.widget.ListView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -55,14 +54,7 @@ public class ChangePinTest {
         BankState.App installation = bank.getState().apps.values().iterator().next();
         assertTrue(installation.tokenPin);
 
-        Activity profiles = open(-5);
-        ListView list = waitFor(() -> {
-            List<ListView> lists = new ArrayList<>();
-            collect(profiles.getWindow().getDecorView(), ListView.class, lists);
-            return lists.stream().filter(l -> l.getCount() > 0).findFirst().orElse(null);
-        });
-        list.performItemClick(list.getChildAt(0), 0, list.getItemIdAtPosition(0));
-        idle();
+        BankTestApplication.chooseProfile();
         FragmentActivity settings = (FragmentActivity) open(-56);
 
         // Job 66: old PIN, new PIN twice, OK.

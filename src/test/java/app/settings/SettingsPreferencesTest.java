@@ -9,7 +9,6 @@ import static bank.BankTestApplication.logIn;
 import static bank.BankTestApplication.open;
 import static bank.BankTestApplication.start;
 import static bank.BankTestApplication.texts;
-import static bank.BankTestApplication.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -207,15 +206,7 @@ public class SettingsPreferencesTest {
     /** Logs in, chooses the personal profile as window -5 offers it and opens the settings list (window -56). */
     static FragmentActivity settings() {
         logIn();
-        Activity profiles = open(-5);
-        // The profile list (PR answered), not the drawer.
-        ListView list = waitFor(() -> {
-            List<ListView> lists = new ArrayList<>();
-            collect(profiles.getWindow().getDecorView(), ListView.class, lists);
-            return lists.stream().filter(l -> l.getCount() > 0).findFirst().orElse(null);
-        });
-        list.performItemClick(list.getChildAt(0), 0, list.getItemIdAtPosition(0));
-        idle();
+        BankTestApplication.chooseProfile();
         FragmentActivity screen = (FragmentActivity) open(-56);
         System.out.println("window -56: " + texts(screen));
         return screen;
