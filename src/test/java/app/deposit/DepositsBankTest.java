@@ -15,8 +15,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Adapter;
 import android.widget.Button;
 import android.widget.EditText;
@@ -81,7 +79,7 @@ public class DepositsBankTest {
         List<String> editTexts = texts(edit);
         System.out.println("window 268: " + editTexts);
         assertTrue(editTexts.toString(), editTexts.contains("Edit Deposit 6M"));
-        find(edit.getWindow().getDecorView(), EditText.class).get(0).setText("Holiday deposit");
+        BankTestApplication.findAll(edit.getWindow().getDecorView(), EditText.class).get(0).setText("Holiday deposit");
         send(edit, "Save");
         assertTrue(bank.getLog().toString(), bank.getLog().stream().anyMatch(line -> line.endsWith("POST DF_DEPOSIT_EDIT")));
         assertEquals("Holiday deposit", deposit.name);
@@ -114,9 +112,9 @@ public class DepositsBankTest {
         List<String> formTexts = texts(formScreen);
         System.out.println("window 268: " + formTexts);
         assertTrue(formTexts.toString(), formTexts.contains("New deposit: Deposit 3M"));
-        find(formScreen.getWindow().getDecorView(), Spinner.class).get(0).setSelection(0);
+        BankTestApplication.findAll(formScreen.getWindow().getDecorView(), Spinner.class).get(0).setSelection(0);
         idle();
-        find(formScreen.getWindow().getDecorView(), EditText.class).get(0).setText("2000.00");
+        BankTestApplication.findAll(formScreen.getWindow().getDecorView(), EditText.class).get(0).setText("2000.00");
         send(formScreen, "Open the deposit");
         System.out.println("bank: " + bank.getLog());
         assertTrue(bank.getLog().toString(), bank.getLog().stream().anyMatch(line -> line.endsWith("POST DF_NEW_DEPOSIT")));
@@ -157,9 +155,9 @@ public class DepositsBankTest {
         offerRows.performItemClick(offerRows.getChildAt(0), 0, 0);
         idle();
         Activity form = start(shadowOf(offers).getNextStartedActivity());
-        find(form.getWindow().getDecorView(), Spinner.class).get(0).setSelection(0);
+        BankTestApplication.findAll(form.getWindow().getDecorView(), Spinner.class).get(0).setSelection(0);
         idle();
-        find(form.getWindow().getDecorView(), EditText.class).get(0).setText("10.00");
+        BankTestApplication.findAll(form.getWindow().getDecorView(), EditText.class).get(0).setText("10.00");
         send(form, "Open the deposit");
         List<String> shown = BankTestApplication.dialogTexts();
         System.out.println("refused: " + shown + " " + texts(form));
@@ -169,29 +167,12 @@ public class DepositsBankTest {
     }
 
     private static void send(Activity form, String label) {
-        for (Button button : find(form.getWindow().getDecorView(), Button.class)) {
+        for (Button button : BankTestApplication.findAll(form.getWindow().getDecorView(), Button.class)) {
             if (label.contentEquals(button.getText())) {
                 button.performClick();
             }
         }
         idle();
-    }
-
-    /** The visible views of a type under the view, in view order. */
-    private static <T extends View> List<T> find(View view, Class<T> type) {
-        List<T> found = new ArrayList<>();
-        if (view.getVisibility() != View.VISIBLE) {
-            return found;
-        }
-        if (type.isInstance(view)) {
-            found.add(type.cast(view));
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                found.addAll(find(((ViewGroup) view).getChildAt(i), type));
-            }
-        }
-        return found;
     }
 
     /** Opens the first row's context menu (its context-menu button) and picks the item; returns the window it started. */
