@@ -1305,6 +1305,18 @@ public final class Bank {
                 case "ZO":
                     generalOrders(session.profile, get.get("ix"), pkg);
                     break;
+                case "MS":
+                    mapSettings(pkg);
+                    break;
+                case "MM":
+                    mapObjects(get, pkg);
+                    break;
+                case "ML":
+                    nearbyMapObjects(get, pkg);
+                    break;
+                case "MO":
+                    known = mapDetails(get.get("ix"), pkg, response);
+                    break;
                 default:
                     // Not kept by this bank: left out of the answer, as a bank without the product would.
                     known = false;
@@ -1314,6 +1326,122 @@ public final class Bank {
                 response.packages.add(pkg);
             }
         }
+    }
+
+    // ---- locator map (job 59) ----------------------------------------------------------------------
+
+    /** Pkg MS: the categories (MSC: C0 name, C1 searched at first), the services (MSS: C0 name, C1 bit) and one MSA row. */
+    private void mapSettings(BankResponse.Package pkg) {
+        for (Map.Entry<String, String> category : state.mapCategories.entrySet()) {
+            Map<String, String> row = pkg.row("MSC");
+            row.put("A", category.getKey());
+            row.put("B", BankResponse.mask(LIST));
+            row.put("C0", category.getValue());
+            row.put("C1", BankResponse.flag(true));
+        }
+        Map<String, String> service = pkg.row("MSS");
+        service.put("A", "CASH");
+        service.put("B", BankResponse.mask(LIST));
+        service.put("C0", "Cash withdrawal");
+        service.put("C1", "0");
+        pkg.row("MSA").put("A", "MAP");
+    }
+
+    /** The map points of the categories (p0, a separated list; "0" or none: all) whose name holds the text (p1). */
+    private List<BankState.MapPoint> mapPoints(Item get) {
+        String categories = get.get("p0");
+        List<String> chosen = null;
+        if (categories != null && !categories.isEmpty() && !"0".equals(categories)) {
+            int length = Character.getNumericValue(categories.charAt(0));
+            chosen = java.util.Arrays.asList(categories.substring(1 + length).split(java.util.regex.Pattern.quote(
+                    categories.substring(1, 1 + length))));
+        }
+        List<BankState.MapPoint> points = new java.util.ArrayList<>();
+        for (BankState.MapPoint point : state.mapPoints) {
+            String name = get.get("p1");
+            if ((chosen == null || chosen.contains(point.category))
+                    && (name == null || name.isEmpty() || point.name.toLowerCase().contains(name.toLowerCase()))) {
+                points.add(point);
+            }
+        }
+        return points;
+    }
+
+    /** Pkg MM (table MMO: C0 name, C1 category, C2 icon, C3/C4 position, C5 count) of the points within p5..p8. */
+    private void mapObjects(Item get, BankResponse.Package pkg) {
+        pkg.table("MMO");
+        for (BankState.MapPoint point : mapPoints(get)) {
+            if (get.get("p5") != null && (point.latitude.compareTo(new BigDecimal(get.get("p5"))) < 0
+                    || point.longitude.compareTo(new BigDecimal(get.get("p6"))) < 0
+                    || point.latitude.compareTo(new BigDecimal(get.get("p7"))) > 0
+                    || point.longitude.compareTo(new BigDecimal(get.get("p8"))) > 0)) {
+                continue;
+            }
+            Map<String, String> row = pkg.row("MMO");
+            row.put("A", point.id);
+            row.put("B", BankResponse.mask(LIST, DETAILS));
+            row.put("C0", point.name);
+            row.put("C1", point.category);
+            row.put("C2", point.category);
+            row.put("C3", point.latitude.toPlainString());
+            row.put("C4", point.longitude.toPlainString());
+            row.put("C5", "1");
+        }
+    }
+
+    /** Pkg ML (table MLO: C0 name, C1 address, C2 icon, C3 metres from p4/p5, C4/C5 position), nearest first. */
+    private void nearbyMapObjects(Item get, BankResponse.Package pkg) {
+        pkg.table("MLO");
+        double latitude = Double.parseDouble(get.get("p4"));
+        double longitude = Double.parseDouble(get.get("p5"));
+        List<BankState.MapPoint> points = mapPoints(get);
+        java.util.function.ToDoubleFunction<BankState.MapPoint> metres = point -> {
+            double dLat = Math.toRadians(point.latitude.doubleValue() - latitude);
+            double dLon = Math.toRadians(point.longitude.doubleValue() - longitude);
+            double a = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(latitude))
+                    * Math.cos(point.latitude.doubleValue() * Math.PI / 180) * Math.pow(Math.sin(dLon / 2), 2);
+            return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+        };
+        points.sort(java.util.Comparator.comparingDouble(metres));
+        for (BankState.MapPoint point : points) {
+            Map<String, String> row = pkg.row("MLO");
+            row.put("A", point.id);
+            row.put("B", BankResponse.mask(LIST, DETAILS));
+            row.put("C0", point.name);
+            row.put("C1", point.address);
+            row.put("C2", point.category);
+            row.put("C3", String.valueOf(Math.round(metres.applyAsDouble(point))));
+            row.put("C4", point.latitude.toPlainString());
+            row.put("C5", point.longitude.toPlainString());
+        }
+    }
+
+    /** Pkg MO by point id: MOD (C0 services, C2 round the clock, C3 name, C4 address, C6 phone), MOC its category, MOH its hours. */
+    private boolean mapDetails(String id, BankResponse.Package pkg, BankResponse response) {
+        for (BankState.MapPoint point : state.mapPoints) {
+            if (point.id.equals(id)) {
+                Map<String, String> details = pkg.row("MOD");
+                details.put("A", point.id);
+                details.put("C0", BankResponse.mask(0));
+                details.put("C2", BankResponse.flag(point.twentyFourSeven));
+                details.put("C3", point.name);
+                details.put("C4", point.address);
+                details.put("C6", point.phone);
+                pkg.row("MOC").put("C0", point.category);
+                pkg.table("MOH");
+                for (int day = 0; day < 7; day++) {
+                    if (point.openingHours[day] != null) {
+                        Map<String, String> hours = pkg.row("MOH");
+                        hours.put("C0", String.valueOf(day));
+                        hours.put("C1", String.valueOf(point.openingHours[day][0]));
+                        hours.put("C2", String.valueOf(point.openingHours[day][1]));
+                    }
+                }
+                return true;
+            }
+        }
+        response.status(Status.Error).message("Map", "No such place.");
+        return false;
     }
 
     // ---- orders, operations, card purchases, e-invoices ------------------------------------------

@@ -51,6 +51,8 @@ public final class BankServer {
     private volatile String maintenanceMessage;
     private volatile String versionStatus = "0";
     private volatile String versionMessage;
+    private volatile String securityCheckPackage;
+    private volatile String securityCheckMessage;
     private volatile String language;
 
     public BankServer(int port) throws IOException {
@@ -128,6 +130,12 @@ public final class BankServer {
                 : Base64.getEncoder().encodeToString(message.getBytes(StandardCharsets.UTF_8));
     }
 
+    /** Asks of the package (e.g. "AA") are answered with status SecurityCheck and the message instead of data; null: none. */
+    public void setSecurityCheck(String packageCode, String message) {
+        securityCheckPackage = packageCode;
+        securityCheckMessage = message;
+    }
+
     private void exchange(HttpExchange exchange) throws IOException {
         try {
             if (!"POST".equalsIgnoreCase(exchange.getRequestMethod())) {
@@ -183,6 +191,10 @@ public final class BankServer {
         language = in.getFirst("ELDLang");
         // In maintenance nothing is carried out; the app reads only the MaintenanceMode headers.
         BankResponse response = maintenance ? new BankResponse() : bank.handle(request, context);
+        if (!maintenance && securityCheckPackage != null && request.gets.stream().anyMatch(get -> securityCheckPackage.equals(get.id))) {
+            response = new BankResponse().status(BankResponse.Status.SecurityCheck).message("Security", securityCheckMessage);
+            response.token = request.token;
+        }
         for (String note : response.notes) {
             log.add("  " + note);
         }

@@ -449,6 +449,22 @@ public final class BankState {
         public String icon;
     }
 
+    /**
+     * An ATM or branch of the locator map (Pkg MM objects, ML nearby, MO details); its category is a row of Pkg MS.
+     * Opening hours: minutes from the day's start to opening and to closing, Monday first; null for a closed day.
+     */
+    public static final class MapPoint {
+        public String id;
+        public String name;
+        public String category;
+        public String address;
+        public BigDecimal latitude;
+        public BigDecimal longitude;
+        public String phone;
+        public boolean twentyFourSeven;
+        public int[][] openingHours = new int[7][];
+    }
+
     /** An activated app installation. */
     public static final class App {
         public String appId;
@@ -502,6 +518,9 @@ public final class BankState {
     public final List<MenuEntry> mainMenu = new ArrayList<>();
     public final List<DepositOffer> depositOffers = new ArrayList<>();
     public final Map<String, InfoPage> infoPages = new LinkedHashMap<>();
+    /** The locator map's categories (Pkg MS table MSC: id -> name) and its ATMs and branches. */
+    public final Map<String, String> mapCategories = new LinkedHashMap<>();
+    public final List<MapPoint> mapPoints = new ArrayList<>();
     /** Days an app certificate issued by CERTIFICATE or RENEW_CERTIFICATE is valid. */
     public int certificateDays = 3650;
     /** A login whose app certificate expires within these days is answered RenewCertificate (RENEW_CERTIFICATE). */
@@ -1032,6 +1051,31 @@ public final class BankState {
         eInvoiceMenu.add(menu("EI_PAYMENTS", "E-invoice payments", 0, "285"));
         state.startMenus.put("EMB_EInvoices", eInvoiceMenu);
         state.menuTitles.put("EMB_EInvoices", "E-invoices");
+
+        // The locator map (job 59): an ATM open round the clock and a branch open on weekdays, near the map's default centre.
+        state.mapCategories.put("ATM", "ATMs");
+        state.mapCategories.put("BRANCH", "Branches");
+        MapPoint atm = new MapPoint();
+        atm.id = "MAP_ATM_1";
+        atm.name = "ATM Market Square";
+        atm.category = "ATM";
+        atm.address = "Market Square 1";
+        atm.latitude = new BigDecimal("52.069800");
+        atm.longitude = new BigDecimal("19.481200");
+        atm.twentyFourSeven = true;
+        state.mapPoints.add(atm);
+        MapPoint branch = new MapPoint();
+        branch.id = "MAP_BRANCH_1";
+        branch.name = "Branch Main Street";
+        branch.category = "BRANCH";
+        branch.address = "Main Street 12";
+        branch.latitude = new BigDecimal("52.068500");
+        branch.longitude = new BigDecimal("19.479300");
+        branch.phone = "+48 22 100 20 30";
+        for (int day = 0; day < 5; day++) {
+            branch.openingHours[day] = new int[] {9 * 60, 17 * 60};
+        }
+        state.mapPoints.add(branch);
         return state;
     }
 }

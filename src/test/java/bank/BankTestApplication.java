@@ -15,10 +15,12 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import app.certificate.CommunicationHandler;
 import app.certificate2.AppCertificateStore;
 import app.certificate2.PreferenceCertificateStore;
 import app.certificate5.CertificateParser;
 import app.communication.manager.QueryRequest;
+import app.communication2.CommunicationContext;
 import app.communication4.ApiClient;
 import app.communication4.AppHeaderProvider;
 import app.communication4.CommunicationErrorInfo;
@@ -31,9 +33,11 @@ import app.device.StaticDeviceId;
 import app.di.AppModule;
 import app.di.ComponentManager;
 import app.di.ComponentRegistry;
+import app.dynamicmenu2.DynamicStartFragment;
 import app.format.ContextMoneyFormatter;
 import app.format.DefaultDateFormatter;
 import app.inject.ErrorLogModule;
+import app.menu7.MenuEntry;
 import app.module.PersisterModule;
 import app.preferences.ActivationPreferences;
 import app.prefs2.PrefsFactory;
@@ -56,12 +60,15 @@ import eu.pelravex.android.finance.communication.CommunicationType;
 import eu.pelravex.android.finance.communication.query.serializer.request.PostInfo;
 import eu.pelravex.android.finance.communication.result.CommunicationResponse;
 import eu.pelravex.android.finance.communicator.encryption.EncryptionLevel;
+import eu.pelravex.base.mobilebanking.ui.base.ControllerHost;
 import eu.pelravex.base.system.eWindowManager;
 import eu.pelravex.mobilebanking.invest.system.InvestApplication;
 import eu.pelravex.mobilebanking.invest.system.config.dependencies.DaggerPlusComponent;
 import eu.pelravex.mobilebanking.invest.system.config.dependencies.PlusComponent;
 import eu.pelravex.mobilebanking.invest.ui.SplashScreen;
 import eu.pelravex.model.data.BankingPackage;
+import eu.pelravex.model.data.ePackageCache;
+import eu.pelravex.model.io.handle.eIDataListener;
 
 import okhttp3.OkHttpClient;
 
@@ -162,6 +169,31 @@ public class BankTestApplication extends InvestApplication {
         return client.createHandler(request).execute(request);
     }
 
+    /** The last answer the data listener of handler() was handed. */
+    private static CommunicationContext answer;
+
+    /** The app's handler of a query on the window's controller, its data listener keeping the answer. */
+    public static CommunicationHandler handler(ControllerHost controller) {
+        answer = null;
+        return new CommunicationHandler(controller, new eIDataListener() {
+            @Override
+            public void onPackagesUpdated(ePackageCache.ePackageMap packages) {
+            }
+
+            @Override
+            public void onResponse(CommunicationContext event) {
+                answer = event;
+            }
+        });
+    }
+
+    /** The answer of the query sent with the last handler(), once it is there and the screen has taken it. */
+    public static CommunicationContext answer() {
+        CommunicationContext event = waitFor(() -> answer);
+        idle();
+        return event;
+    }
+
     /** Activation (the app's "AC" listener stores the app id) and LOGIN_AUTH of the bank's sample customer. */
     public static void logIn() {
         ApiClient client = client();
@@ -196,6 +228,40 @@ public class BankTestApplication extends InvestApplication {
         certificateStore.setAppPrivateKey(keys.getPrivateKey());
     }
 
+    /**
+     * The launcher start (SplashScreen with the launcher's intent) through the windows it opens, to the one hosting the
+     * start menu (window 3333); the windows opened after it (what's new and the like) are passed over.
+     */
+    public static androidx.fragment.app.FragmentActivity startMenu() {
+        Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(SplashScreen.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        idle();
+        androidx.fragment.app.FragmentActivity startScreen = null;
+        for (Intent next; startScreen == null && (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+            Activity screen = start(next);
+            startScreen = fragment(screen, DynamicStartFragment.class) != null ? (androidx.fragment.app.FragmentActivity) screen : null;
+        }
+        assertNotNull("no start menu (window 3333) opened", startScreen);
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // what's new and the like: not the start menu
+        }
+        return startScreen;
+    }
+
+    /** Taps the start-menu row whose item id is {@code id}. */
+    public static void tapStartItem(DynamicStartFragment startMenu, String id) {
+        android.widget.AdapterView<?> list = find(startMenu.getView(), android.widget.AdapterView.class);
+        assertNotNull("no list in the start menu", list);
+        for (int i = 0; i < list.getCount(); i++) {
+            Object item = list.getItemAtPosition(i);
+            if (item instanceof MenuEntry && id.equals(((MenuEntry<?>) item).getItem().getObjID())) {
+                list.performItemClick(list.getChildAt(i - list.getFirstVisiblePosition()), i, list.getItemIdAtPosition(i));
+                return;
+            }
+        }
+        throw new AssertionError("no start-menu item " + id);
+    }
+
     /** logIn(), the first profile chosen, then the main menu (window -6, Pkg MN in its drawer). */
     public static androidx.fragment.app.FragmentActivity mainMenu() {
         logIn();
@@ -220,6 +286,14 @@ public class BankTestApplication extends InvestApplication {
         Intent intent = WindowLauncher.createIntent(eWindowManager.forWindow(window),
                 org.robolectric.RuntimeEnvironment.getApplication());
         return start(intent);
+    }
+
+    /** A sub-menu (window 149, Pkg SM of the parameter) as the menu's item opens it. */
+    public static Activity subMenu(String parameter) {
+        eWindowManager.WindowLauncherBuilder subMenu = eWindowManager.forWindow(149);
+        subMenu.putString("PARAMETR", parameter);
+        subMenu.putBoolean("IS_BACK_DISABLED", false);
+        return start(WindowLauncher.createIntent(subMenu, org.robolectric.RuntimeEnvironment.getApplication()));
     }
 
     public static Activity start(Intent intent) {
@@ -428,6 +502,24 @@ public class BankTestApplication extends InvestApplication {
         return null;
     }
 
+    /**
+     * The long press on the screen's first list row: the list's fragment of the type builds its context menu with the
+     * row's menu info (as View.createContextMenu does). Returns the menu.
+     */
+    public static android.view.ContextMenu rowMenu(Activity screen, Class<? extends androidx.fragment.app.Fragment> type) {
+        ListView rows = find(screen.getWindow().getDecorView(), ListView.class);
+        View row = rows.getChildAt(0);
+        androidx.fragment.app.Fragment list = listFragment(
+                ((androidx.fragment.app.FragmentActivity) screen).getSupportFragmentManager().getFragments(), type);
+        assertNotNull("no " + type.getSimpleName(), list);
+        com.android.internal.view.menu.ContextMenuBuilder menu = new com.android.internal.view.menu.ContextMenuBuilder(screen);
+        android.widget.AdapterView.AdapterContextMenuInfo info =
+                new android.widget.AdapterView.AdapterContextMenuInfo(row, 0, rows.getItemIdAtPosition(0));
+        menu.setCurrentMenuInfo(info);
+        list.onCreateContextMenu(menu, row, info);
+        return menu;
+    }
+
     /** The next window the screen started, passing over the splash screen; null if none. */
     public static Intent nextWindow(Activity screen) {
         Intent next;
@@ -449,6 +541,22 @@ public class BankTestApplication extends InvestApplication {
             }
         }
         throw new AssertionError("no options item " + screen.getString(label));
+    }
+
+    /** Opens the row's context menu (its context-menu button) and picks the item; returns the window it started. */
+    public static Intent contextMenuItem(Activity screen, View row, int label) {
+        row.findViewById(eu.pelravex.mobilebanking.invest.R.id.context_menu).performClick();
+        idle();
+        android.app.AlertDialog menu = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        android.widget.Adapter items = shadowOf(menu).getAdapter();
+        for (int i = 0; items != null && i < items.getCount(); i++) {
+            if (String.valueOf(items.getItem(i)).equals(screen.getString(label))) {
+                shadowOf(menu).clickOnItem(i);
+                idle();
+                return shadowOf(screen).getNextStartedActivity();
+            }
+        }
+        throw new AssertionError("no menu item " + screen.getString(label));
     }
 
     /** The screen's visible button with the text. */

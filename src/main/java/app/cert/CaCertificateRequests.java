@@ -6,5 +6,5 @@ public class CaCertificateRequests {
     /**
      * Components are listed in a fixed order: publicKeys first, then requestedSubjectAttributes.
      */
-    public static final OERDefinition.a_2 caCertificateRequest = OERDefinition.y(org.bouncycastle.oer.its.template.etsi102941.basetypes.EtsiTs102941BaseTypes.d.q("publicKeys"), org.bouncycastle.oer.its.template.etsi102941.basetypes.EtsiTs102941BaseTypes.b.q("requestedSubjectAttributes")).z("CaCertificateRequest");
+    public static final OERDefinition.Builder caCertificateRequest = OERDefinition.seq(org.bouncycastle.oer.its.template.etsi102941.basetypes.EtsiTs102941BaseTypes.PublicKeys.label("publicKeys"), org.bouncycastle.oer.its.template.etsi102941.basetypes.EtsiTs102941BaseTypes.CertificateSubjectAttributes.label("requestedSubjectAttributes")).typeName("CaCertificateRequest");
 }

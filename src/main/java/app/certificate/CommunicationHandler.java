@@ -108,6 +108,12 @@ public class CommunicationHandler implements MaintenanceListener {
 
     @Override
     public void onResponse(CommunicationResponse response) {
+        // eQuery's notifyNewVersion: a forced update (NEW) comes here instead of onFinish and goes to the update check too
+        try {
+            controller.processMessage(new ActionCallerHolder(new UpdateCheckCommunication(null, response)));
+        } catch (Exception e) {
+            ErrorHandler.show(e, 5572);
+        }
     }
 
     @Override

@@ -30,18 +30,18 @@ public class CipherUtil {
     public static Set aeadOids = new HashSet();
 
     static {
-        keySizes.put(u.c4, 128);
-        keySizes.put(u.d4, 40);
-        keySizes.put(u.e4, 192);
-        keySizes.put(u.f4, 128);
-        keySizes.put(u.g4, 128);
-        keySizes.put(u.h4, 40);
+        keySizes.put(PKCSObjectIdentifiers.pbeWithSHAAnd128BitRC4, 128);
+        keySizes.put(PKCSObjectIdentifiers.pbeWithSHAAnd40BitRC4, 40);
+        keySizes.put(PKCSObjectIdentifiers.pbeWithSHAAnd3_KeyTripleDES_CBC, 192);
+        keySizes.put(PKCSObjectIdentifiers.pbeWithSHAAnd2_KeyTripleDES_CBC, 128);
+        keySizes.put(PKCSObjectIdentifiers.pbeWithSHAAnd128BitRC2_CBC, 128);
+        keySizes.put(PKCSObjectIdentifiers.pbeWithSHAAnd40BitRC2_CBC, 40);
 
-        blockCipherOids.add(u.c4);
-        blockCipherOids.add(u.d4);
+        blockCipherOids.add(PKCSObjectIdentifiers.pbeWithSHAAnd128BitRC4);
+        blockCipherOids.add(PKCSObjectIdentifiers.pbeWithSHAAnd40BitRC4);
 
-        aeadOids.add(u.f4);
-        aeadOids.add(u.e4);
+        aeadOids.add(PKCSObjectIdentifiers.pbeWithSHAAnd2_KeyTripleDES_CBC);
+        aeadOids.add(PKCSObjectIdentifiers.pbeWithSHAAnd3_KeyTripleDES_CBC);
     }
 
     /**
@@ -51,18 +51,18 @@ public class CipherUtil {
     public static CipherParameters createCipher(ASN1ObjectIdentifier algorithmOid, ExtendedDigest engine, int blockSize, PKCS12PBEParams pbeParams, char[] password) {
         PKCS12ParametersGenerator keyGen = new PKCS12ParametersGenerator(engine);
 
-        keyGen.j(PBEParametersGenerator.PKCS12PasswordToBytes(password), pbeParams.C(), pbeParams.E().intValue());
+        keyGen.init(PBEParametersGenerator.PKCS12PasswordToBytes(password), pbeParams.getIV(), pbeParams.getIterations().intValue());
 
         if (isBlockCipher(algorithmOid)) {
-            return keyGen.e(getKeySize(algorithmOid));
+            return keyGen.generateDerivedParameters(getKeySize(algorithmOid));
         }
         // keys for these algorithms are given odd parity
-        CipherParameters cipherParameters = keyGen.f(getKeySize(algorithmOid), blockSize * 8);
+        CipherParameters cipherParameters = keyGen.generateDerivedParameters(getKeySize(algorithmOid), blockSize * 8);
         if (isAead(algorithmOid)) {
             // The casts assume f() returned a ParametersWithIV wrapping an n1; the result of org.bouncycastle.crypto.params.DESedeParameters.f is
             // unused, so it acts on the key bytes in place.
-            KeyParameter keyParameter = (KeyParameter) ((ParametersWithIV) cipherParameters).b();
-            org.bouncycastle.crypto.params.DESedeParameters.f(keyParameter.b());
+            KeyParameter keyParameter = (KeyParameter) ((ParametersWithIV) cipherParameters).getParameters();
+            org.bouncycastle.crypto.params.DESedeParameters.setOddParity(keyParameter.getKey());
         }
         return cipherParameters;
     }
@@ -70,41 +70,41 @@ public class CipherUtil {
     public static org.bouncycastle.operator.MacCalculator createEncryptor(final ASN1ObjectIdentifier algorithmOid, ExtendedDigest engine, final PKCS12PBEParams pbeParams, final char[] chars) {
         PKCS12ParametersGenerator keyGen = new PKCS12ParametersGenerator(engine);
 
-        keyGen.j(PBEParametersGenerator.PKCS12PasswordToBytes(chars), pbeParams.C(), pbeParams.E().intValue());
+        keyGen.init(PBEParametersGenerator.PKCS12PasswordToBytes(chars), pbeParams.getIV(), pbeParams.getIterations().intValue());
 
         // The length is engine.e() * 8, e.g. 20 gives 160. The MAC is keyed once, and every stream
         // from b() feeds that same MAC.
-        KeyParameter cParams = (KeyParameter) keyGen.d(engine.e() * 8);
+        KeyParameter cParams = (KeyParameter) keyGen.generateDerivedMacParameters(engine.getDigestSize() * 8);
 
         final org.bouncycastle.crypto.macs.HMac mac = new org.bouncycastle.crypto.macs.HMac(engine);
 
-        mac.a(cParams);
+        mac.init(cParams);
 
         return new org.bouncycastle.operator.MacCalculator() {
             @Override
-            public org.bouncycastle.asn1.x509.AlgorithmIdentifier a() {
+            public org.bouncycastle.asn1.x509.AlgorithmIdentifier getAlgorithmIdentifier() {
                 return new org.bouncycastle.asn1.x509.AlgorithmIdentifier(algorithmOid, pbeParams);
             }
 
             @Override
-            public OutputStream b() {
+            public OutputStream getOutputStream() {
                 return new MacOutputStream(mac);
             }
 
             @Override
-            public byte[] f() {
-                byte[] res = new byte[mac.d()];
+            public byte[] getMac() {
+                byte[] res = new byte[mac.getMacSize()];
 
                 // f() writes mac.d() bytes, so the result length always matches the MAC output
                 // size.
-                mac.c(res, 0);
+                mac.doFinal(res, 0);
 
                 return res;
             }
 
             @Override
             public GenericKey getKey() {
-                return new GenericKey(a(), PBEParametersGenerator.PKCS12PasswordToBytes(chars));
+                return new GenericKey(getAlgorithmIdentifier(), PBEParametersGenerator.PKCS12PasswordToBytes(chars));
             }
         };
     }
@@ -114,9 +114,9 @@ public class CipherUtil {
 
         // Only e4, f4, g4 and h4 map to an engine. c4 and d4 have key sizes but reach the
         // exception.
-        if (algorithmOid.J(u.e4) || algorithmOid.J(u.f4)) {
+        if (algorithmOid.equals(PKCSObjectIdentifiers.pbeWithSHAAnd3_KeyTripleDES_CBC) || algorithmOid.equals(PKCSObjectIdentifiers.pbeWithSHAAnd2_KeyTripleDES_CBC)) {
             cipher = new DESedeEngine();
-        } else if (algorithmOid.J(u.g4) || algorithmOid.J(u.h4)) {
+        } else if (algorithmOid.equals(PKCSObjectIdentifiers.pbeWithSHAAnd128BitRC2_CBC) || algorithmOid.equals(PKCSObjectIdentifiers.pbeWithSHAAnd40BitRC2_CBC)) {
             cipher = new RC2Engine();
         } else {
             throw new IllegalStateException("unknown algorithm");

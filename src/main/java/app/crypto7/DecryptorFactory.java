@@ -26,20 +26,20 @@ public class DecryptorFactory {
     public InputDecryptorProvider createDecryptor(final char[] password) {
         return new InputDecryptorProvider() {
             @Override
-            public InputDecryptor a(final org.bouncycastle.asn1.x509.AlgorithmIdentifier algorithmIdentifier) {
+            public InputDecryptor get(final org.bouncycastle.asn1.x509.AlgorithmIdentifier algorithmIdentifier) {
                 // The engine is chosen by OID, and createEngine throws IllegalStateException for
                 // any OID it does not map.
-                final org.bouncycastle.crypto.paddings.PaddedBufferedBlockCipher cipher = CipherUtil.createEngine(algorithmIdentifier.C());
+                final org.bouncycastle.crypto.paddings.PaddedBufferedBlockCipher cipher = CipherUtil.createEngine(algorithmIdentifier.getAlgorithm());
 
-                PKCS12PBEParams pbeParams = PKCS12PBEParams.getInstance(algorithmIdentifier.G());
+                PKCS12PBEParams pbeParams = PKCS12PBEParams.getInstance(algorithmIdentifier.getParameters());
 
                 // The key is derived and the engine initialised once, here, when a is called, not
                 // per stream.
-                cipher.f(false, CipherUtil.createCipher(algorithmIdentifier.C(), parameters, cipher.k.c(), pbeParams, password));
+                cipher.init(false, CipherUtil.createCipher(algorithmIdentifier.getAlgorithm(), parameters, cipher.getUnderlyingCipher().getBlockSize(), pbeParams, password));
 
                 return new InputDecryptor() {
                     @Override
-                    public org.bouncycastle.asn1.x509.AlgorithmIdentifier a() {
+                    public org.bouncycastle.asn1.x509.AlgorithmIdentifier getAlgorithmIdentifier() {
                         return algorithmIdentifier;
                     }
 
@@ -48,7 +48,7 @@ public class DecryptorFactory {
                     }
 
                     @Override
-                    public InputStream c(InputStream inputStream) {
+                    public InputStream getInputStream(InputStream inputStream) {
                         // Every stream from this InputDecryptor wraps the same engine instance, so streams from
                         // one InputDecryptor must not be used at the same time.
                         return new org.bouncycastle.crypto.io.CipherInputStream(inputStream, cipher);

@@ -24,11 +24,11 @@ public class EncryptorBuilder
      * Creates a builder with the default settings.
      */
     public EncryptorBuilder() {
-        this(new SHA1Digest(), new org.bouncycastle.asn1.x509.AlgorithmIdentifier(org.bouncycastle.asn1.oiw.OIWObjectIdentifiers.i, d2.b));
+        this(new SHA1Digest(), new org.bouncycastle.asn1.x509.AlgorithmIdentifier(org.bouncycastle.asn1.oiw.OIWObjectIdentifiers.idSHA1, DERNull.INSTANCE));
     }
 
     @Override
-    public MacCalculator a(char[] password) {
+    public MacCalculator build(char[] password) {
         // Created lazily on first use; a random assigned by the caller is kept.
         if (random == null) {
             random = new SecureRandom();
@@ -40,11 +40,11 @@ public class EncryptorBuilder
 
         random.nextBytes(nonce);
 
-        return CipherUtil.createEncryptor(algorithmId.C(), parameters, new PKCS12PBEParams(nonce, keySize), password);
+        return CipherUtil.createEncryptor(algorithmId.getAlgorithm(), parameters, new PKCS12PBEParams(nonce, keySize), password);
     }
 
     @Override
-    public org.bouncycastle.asn1.x509.AlgorithmIdentifier b() {
+    public org.bouncycastle.asn1.x509.AlgorithmIdentifier getDigestAlgorithmIdentifier() {
         return algorithmId;
     }
 
@@ -67,6 +67,6 @@ public class EncryptorBuilder
 
         // The salt length comes from parameters.e() once, here; assigning parameters later does
         // not change it.
-        this.nonceLength = parameters.e();
+        this.nonceLength = parameters.getDigestSize();
     }
 }

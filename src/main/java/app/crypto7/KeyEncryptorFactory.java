@@ -17,24 +17,24 @@ public class KeyEncryptorFactory
     }
 
     @Override
-    public org.bouncycastle.pkcs.PKCS12MacCalculatorBuilder a(final org.bouncycastle.asn1.x509.AlgorithmIdentifier algorithmIdentifier) {
+    public org.bouncycastle.pkcs.PKCS12MacCalculatorBuilder get(final org.bouncycastle.asn1.x509.AlgorithmIdentifier algorithmIdentifier) {
         // Nothing is generated here: salt and settings are read back from the identifier, so the
         // same password gives the same key.
         return new org.bouncycastle.pkcs.PKCS12MacCalculatorBuilder() {
             @Override
-            public MacCalculator a(char[] password) throws d0 {
-                PKCS12PBEParams parameters = PKCS12PBEParams.getInstance(algorithmIdentifier.G());
+            public MacCalculator build(char[] password) throws OperatorCreationException {
+                PKCS12PBEParams parameters = PKCS12PBEParams.getInstance(algorithmIdentifier.getParameters());
 
-                ExtendedDigest cipher = cipherFactory.a(algorithmIdentifier);
+                ExtendedDigest cipher = cipherFactory.get(algorithmIdentifier);
 
-                return CipherUtil.createEncryptor(algorithmIdentifier.C(), cipher, parameters, password);
+                return CipherUtil.createEncryptor(algorithmIdentifier.getAlgorithm(), cipher, parameters, password);
             }
 
             @Override
-            public org.bouncycastle.asn1.x509.AlgorithmIdentifier b() {
+            public org.bouncycastle.asn1.x509.AlgorithmIdentifier getDigestAlgorithmIdentifier() {
                 // The returned identifier keeps the OID but carries d2.b in place of the original
                 // parameters.
-                return new org.bouncycastle.asn1.x509.AlgorithmIdentifier(algorithmIdentifier.C(), d2.b);
+                return new org.bouncycastle.asn1.x509.AlgorithmIdentifier(algorithmIdentifier.getAlgorithm(), DERNull.INSTANCE);
             }
         };
     }

@@ -56,22 +56,22 @@ public class StreamEncryptorBuilder {
 
         final PKCS12PBEParams params = new PKCS12PBEParams(nonce, keySize);
 
-        CipherParameters cParams = CipherUtil.createCipher(algorithmId, parameters, engine.b(), params, chars);
+        CipherParameters cParams = CipherUtil.createCipher(algorithmId, parameters, engine.getBlockSize(), params, chars);
 
         // The engine belongs to the builder, so a later call re-initialises the engine that
         // encryptors from earlier calls also write through.
-        engine.f(true, cParams);
+        engine.init(true, cParams);
 
         return new OutputEncryptor() {
             @Override
-            public org.bouncycastle.asn1.x509.AlgorithmIdentifier a() {
+            public org.bouncycastle.asn1.x509.AlgorithmIdentifier getAlgorithmIdentifier() {
                 // The identifier and the key both reuse params, so the salt and keySize used here
                 // can be recovered from either of them.
                 return new org.bouncycastle.asn1.x509.AlgorithmIdentifier(algorithmId, params);
             }
 
             @Override
-            public OutputStream c(OutputStream output) {
+            public OutputStream getOutputStream(OutputStream output) {
                 return new org.bouncycastle.crypto.io.CipherOutputStream(output, engine);
             }
 

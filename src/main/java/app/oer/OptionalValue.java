@@ -1,9 +1,9 @@
 package app.oer;
 
-import app.asn1.AsnBase;
-import app.asn1.AsnEncodable;
-import app.asn1.AsnType;
-import app.asn1.AsnTypes;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1Encodable;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Absent;
 import app.text.ErrorMessages;
 
 import java.lang.reflect.Method;
@@ -13,28 +13,28 @@ import java.security.PrivilegedAction;
 /**
  * Wraps an ASN.1 value that may be missing. ABSENT is the shared instance for a missing value.
  */
-public class OptionalValue extends AsnBase {
+public class OptionalValue extends ASN1Object {
 
     public static final OptionalValue ABSENT = new OptionalValue(false, null);
     public final boolean present;
-    public final AsnEncodable value;
+    public final ASN1Encodable value;
 
-    private OptionalValue(boolean present, AsnEncodable value) {
+    private OptionalValue(boolean present, ASN1Encodable value) {
         this.present = present;
         this.value = value;
     }
 
 
     /**
-     * An OptionalValue is returned as is. Any object that is not an AsnEncodable, null included,
+     * An OptionalValue is returned as is. Any object that is not an ASN1Encodable, null included,
      * maps to ABSENT instead of failing.
      */
     public static OptionalValue of(Object value) {
         if (value instanceof OptionalValue) {
             return (OptionalValue) value;
         }
-        if (value instanceof AsnEncodable) {
-            return new OptionalValue(true, (AsnEncodable) value);
+        if (value instanceof ASN1Encodable) {
+            return new OptionalValue(true, (ASN1Encodable) value);
         }
         return ABSENT;
     }
@@ -55,7 +55,7 @@ public class OptionalValue extends AsnBase {
      * For a missing value this returns the ABSENT singleton, so callers get a non-null marker
      * instead of null.
      */
-    public AsnEncodable getOrAbsent() {
+    public ASN1Encodable getOrAbsent() {
         if (!this.present) {
             return ABSENT;
         }
@@ -96,11 +96,11 @@ public class OptionalValue extends AsnBase {
      * Absent values report AsnTypes.EMPTY. Present ones report the wrapped value's type.
      */
     @Override
-    public AsnType getType() {
+    public ASN1Primitive toASN1Primitive() {
         if (!this.present) {
-            return AsnTypes.EMPTY;
+            return ASN1Absent.INSTANCE;
         } else {
-            return getOrAbsent().getType();
+            return getOrAbsent().toASN1Primitive();
         }
     }
 

@@ -1,9 +1,9 @@
 package app.sentry2;
 
-import app.eventclient.EventClient;
-import app.eventcontext.EventContext;
-import app.eventdata.UserInfo;
-import app.operation2.OperationRequest;
+import io.sentry.SentryClient;
+import io.sentry.context.Context;
+import io.sentry.event.interfaces.UserInterface;
+import io.sentry.event.User;
 
 import io.sentry.event.Breadcrumb;
 import io.sentry.event.EventBuilder;
@@ -16,25 +16,25 @@ import java.util.Map;
  */
 public class BreadcrumbEnricher implements EventEnricher {
 
-  public EventClient scope;
+  public SentryClient scope;
 
-  public BreadcrumbEnricher(EventClient scope) {
+  public BreadcrumbEnricher(SentryClient scope) {
     this.scope = scope;
   }
 
   @Override
   public void enrich(EventBuilder aBuilder) {
     // Empty breadcrumb, tag and extra collections leave the builder untouched.
-    EventContext lContext = scope.getContext();
+    Context lContext = scope.getContext();
 
     List<Breadcrumb> lBreadcrumbs = lContext.getBreadcrumbs();
     if (!lBreadcrumbs.isEmpty()) {
       aBuilder.withBreadcrumbs(lBreadcrumbs);
     }
 
-    // User info is added only while an operation request is set on the context.
-    if (null != lContext.getOperationRequest()) {
-      aBuilder.withSentryInterface(toUserInfo(lContext.getOperationRequest()));
+    // User info is added only while a user is set on the context.
+    if (null != lContext.getUser()) {
+      aBuilder.withSentryInterface(toUserInfo(lContext.getUser()));
     }
 
     Map<String, String> lTag = lContext.getTags();
@@ -45,7 +45,7 @@ public class BreadcrumbEnricher implements EventEnricher {
       }
     }
 
-    Map<String, Object> lExtra = lContext.getExtras();
+    Map<String, Object> lExtra = lContext.getExtra();
     if (!lExtra.isEmpty()) {
       for (Map.Entry<String, Object> entry : lExtra.entrySet()) {
         aBuilder.withExtra(entry.getKey(), entry.getValue());
@@ -54,10 +54,10 @@ public class BreadcrumbEnricher implements EventEnricher {
   }
 
   /**
-   * Maps the operation's id, name, type, action and params into user info.
+   * Maps the user's id, username, IP address, email and data into user info.
    */
-  public final UserInfo toUserInfo(OperationRequest aRequest) {
-    return new UserInfo(aRequest.getId(), aRequest.getName(), aRequest.getType(), aRequest.getAction(), aRequest.getParams());
+  public final UserInterface toUserInfo(User aRequest) {
+    return new UserInterface(aRequest.getId(), aRequest.getUsername(), aRequest.getIpAddress(), aRequest.getEmail(), aRequest.getData());
   }
 
 }

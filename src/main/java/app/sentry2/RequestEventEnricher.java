@@ -1,7 +1,7 @@
 package app.sentry2;
 
-import app.eventdata.RequestInfo;
-import app.eventdata.UserInfo;
+import io.sentry.event.interfaces.HttpInterface;
+import io.sentry.event.interfaces.UserInterface;
 import app.web.RequestContextListener;
 
 import io.sentry.event.EventBuilder;
@@ -42,7 +42,7 @@ public class RequestEventEnricher implements EventEnricher {
 
   public final void addRequestData(EventBuilder aBuilder, HttpServletRequest aRequest) {
     // With false, an interface already set under the same name is kept rather than replaced.
-    aBuilder.withSentryInterface(new RequestInfo(aRequest, resolver), false);
+    aBuilder.withSentryInterface(new HttpInterface(aRequest, resolver::resolve), false);
   }
 
   public final void addUserData(EventBuilder aBuilder, HttpServletRequest aRequest) {
@@ -53,7 +53,7 @@ public class RequestEventEnricher implements EventEnricher {
 
     // Id is null, and the username is null for unauthenticated requests. The address comes from
     // the configured resolver.
-    aBuilder.withSentryInterface(new UserInfo(null, username, resolver.resolve(aRequest), null),
+    aBuilder.withSentryInterface(new UserInterface(null, username, resolver.resolve(aRequest), null),
         false);
   }
 

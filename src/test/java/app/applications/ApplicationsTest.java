@@ -1,6 +1,8 @@
 package app.applications;
 
+import static bank.BankTestApplication.fragment;
 import static bank.BankTestApplication.idle;
+import static bank.BankTestApplication.listFragment;
 import static bank.BankTestApplication.logIn;
 import static bank.BankTestApplication.start;
 import static bank.BankTestApplication.texts;
@@ -15,17 +17,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.submenu2.SubMenuListFragment;
-import app.ui.util.WindowLauncher;
 
 import bank.BankServer;
 import bank.BankState;
 import bank.BankTestApplication;
-
-import eu.pelravex.base.system.eWindowManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,16 +51,13 @@ public class ApplicationsTest {
         BankServer bank = ((BankTestApplication) RuntimeEnvironment.getApplication()).bank();
         BankState.Application application = bank.getState().customer("client1").defaultProfile().applications.get(0);
         logIn();
-        eWindowManager.WindowLauncherBuilder products = eWindowManager.forWindow(149);
-        products.putString("PARAMETR", "EMB_Products");
-        products.putBoolean("IS_BACK_DISABLED", false);
-        Activity menu = start(WindowLauncher.createIntent(products, RuntimeEnvironment.getApplication()));
+        Activity menu = BankTestApplication.subMenu("EMB_Products");
         List<String> menuTexts = texts(menu);
         System.out.println("window 149: " + menuTexts);
         assertTrue(menuTexts.toString(), menuTexts.contains("Products"));
         assertTrue(menuTexts.toString(), menuTexts.contains("Applications"));
 
-        ListView rows = find((FragmentActivity) menu, SubMenuListFragment.class).findListView();
+        ListView rows = fragment(menu, SubMenuListFragment.class).findListView();
         rows.performItemClick(rows.getChildAt(0), 0, 0);
         idle();
         Intent tabsIntent = shadowOf(menu).getNextStartedActivity();
@@ -83,7 +78,8 @@ public class ApplicationsTest {
         assertTrue(bank.getLog().toString(), bank.getLog().stream().anyMatch(line -> line.contains("OH:FERRYT_APPLICATIONS")));
 
         // Job 43: the submitted application's document.
-        ApplicationsFragment submitted = find((FragmentActivity) tabs, ApplicationsFragment.class);
+        ApplicationsFragment submitted = (ApplicationsFragment) listFragment(((FragmentActivity) tabs).getSupportFragmentManager()
+                .getFragments(), ApplicationsFragment.class);
         submitted.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(
                 eu.pelravex.mobilebanking.invest.R.id.content_view).performClick();
         Intent viewer = waitFor(() -> {
@@ -97,19 +93,5 @@ public class ApplicationsTest {
                 viewer.getData().toString());
         File written = new File(RuntimeEnvironment.getApplication().getCacheDir(), application.fileName);
         assertArrayEquals(application.pdf, Files.readAllBytes(written.toPath()));
-    }
-
-    private static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
-            for (Fragment child : fragment.getChildFragmentManager().getFragments()) {
-                if (type.isInstance(child)) {
-                    return type.cast(child);
-                }
-            }
-        }
-        return null;
     }
 }

@@ -3,6 +3,7 @@ package app.applications;
 import static bank.BankTestApplication.fragment;
 import static bank.BankTestApplication.idle;
 import static bank.BankTestApplication.logIn;
+import static bank.BankTestApplication.rowWith;
 import static bank.BankTestApplication.start;
 import static bank.BankTestApplication.texts;
 import static bank.BankTestApplication.waitFor;
@@ -13,20 +14,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
 import app.submenu2.SubMenuListFragment;
-import app.ui.util.WindowLauncher;
 
 import bank.BankServer;
 import bank.BankTestApplication;
-
-import eu.pelravex.base.system.eWindowManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,21 +46,13 @@ public class OpenAccountOfferTest {
         BankServer bank = ((BankTestApplication) RuntimeEnvironment.getApplication()).bank();
         String link = bank.getState().customData.get("NEW_ACCOUNT").get("LINK");
         logIn();
-        eWindowManager.WindowLauncherBuilder products = eWindowManager.forWindow(149);
-        products.putString("PARAMETR", "EMB_Products");
-        products.putBoolean("IS_BACK_DISABLED", false);
-        Activity menu = start(WindowLauncher.createIntent(products, RuntimeEnvironment.getApplication()));
+        Activity menu = BankTestApplication.subMenu("EMB_Products");
         List<String> menuTexts = texts(menu);
         System.out.println("window 149: " + menuTexts);
         assertTrue(menuTexts.toString(), menuTexts.contains("Open an account"));
 
         ListView rows = fragment((FragmentActivity) menu, SubMenuListFragment.class).findListView();
-        int row = -1;
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (contains(rows.getChildAt(i), "Open an account")) {
-                row = i;
-            }
-        }
+        int row = rowWith(rows, "Open an account");
         rows.performItemClick(rows.getChildAt(row), row, row);
         idle();
         Intent page = waitFor(() -> shadowOf(menu).getNextStartedActivity());
@@ -74,19 +62,5 @@ public class OpenAccountOfferTest {
         WebView web = BankTestApplication.find(offer.getWindow().getDecorView(), WebView.class);
         assertNotNull("no web view in window 357", web);
         assertEquals(link, shadowOf(web).getLastLoadedUrl());
-    }
-
-    private static boolean contains(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                if (contains(((android.view.ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

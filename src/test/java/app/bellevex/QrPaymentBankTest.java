@@ -17,9 +17,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.hardware.Camera;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.Spinner;
 
 import androidx.fragment.app.Fragment;
@@ -60,38 +57,19 @@ public class QrPaymentBankTest {
 
     private static final String QR = "|PL|61109010140000071219812874|025000|Landlord|Rent|||";
 
-    private static <T extends Fragment> T child(List<Fragment> fragments, Class<T> type) {
-        for (Fragment fragment : fragments) {
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
-            T found = child(fragment.getChildFragmentManager().getFragments(), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static Button button(View view, String text) {
-        if (view instanceof Button && view.getVisibility() == View.VISIBLE && text.contentEquals(((Button) view).getText())) {
-            return (Button) view;
-        }
-        if (view instanceof ViewGroup && view.getVisibility() == View.VISIBLE) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                Button found = button(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static void send(Activity form) {
-        Button send = button(form.getWindow().getDecorView(), "Send");
-        assertNotNull("no Send button", send);
-        send.performClick();
+        BankTestApplication.button(form, "Send").performClick();
+    }
+
+    /** The window's fragment that holds its manager (the last one, as the window adds them). */
+    private static ManagerHolder window(FragmentActivity from) {
+        ManagerHolder window = null;
+        for (Fragment shown : from.getSupportFragmentManager().getFragments()) {
+            if (shown instanceof ManagerHolder) {
+                window = (ManagerHolder) shown;
+            }
+        }
+        return window;
     }
 
     @Test
@@ -105,12 +83,7 @@ public class QrPaymentBankTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
 
         FragmentActivity from = (FragmentActivity) open(7);
-        ManagerHolder window = null;
-        for (Fragment shown : from.getSupportFragmentManager().getFragments()) {
-            if (shown instanceof ManagerHolder) {
-                window = (ManagerHolder) shown;
-            }
-        }
+        ManagerHolder window = window(from);
         window.getManager().getActionProvider().execute(new DynamicActionResolverProvider().get()
                 .resolve(new DynamicAction(ActionType.OPEN_WINDOW, "7204", "EMB_QrPayment")));
         idle();
@@ -119,7 +92,8 @@ public class QrPaymentBankTest {
         Intent scannerIntent = scan.intent;
         FragmentActivity scanner = (FragmentActivity) start(scannerIntent);
         assertNotNull("no scanner page", fragment(scanner, QrCodeScannerFragment.class));
-        QrScanFragment camera = child(scanner.getSupportFragmentManager().getFragments(), QrScanFragment.class);
+        QrScanFragment camera = (QrScanFragment) BankTestApplication.listFragment(scanner.getSupportFragmentManager().getFragments(),
+                QrScanFragment.class);
         assertNotNull("no camera window", camera);
 
         // The camera decoded the code: the detector's listener hands it over as it does.
@@ -167,12 +141,7 @@ public class QrPaymentBankTest {
         BankServer bank = ((BankTestApplication) RuntimeEnvironment.getApplication()).bank();
         logIn();
         FragmentActivity from = (FragmentActivity) open(7);
-        ManagerHolder window = null;
-        for (Fragment shown : from.getSupportFragmentManager().getFragments()) {
-            if (shown instanceof ManagerHolder) {
-                window = (ManagerHolder) shown;
-            }
-        }
+        ManagerHolder window = window(from);
         // What the scanner hands over: a code that is no payment.
         window.getManager().getActionProvider().execute(new BelleVexAction("EMB_QrPayment", "https://example.com/menu"));
         idle();

@@ -1,26 +1,22 @@
 package app.cards;
 
+import static bank.BankTestApplication.contextMenuItem;
+import static bank.BankTestApplication.find;
 import static bank.BankTestApplication.idle;
 import static bank.BankTestApplication.logIn;
+import static bank.BankTestApplication.rowWith;
 import static bank.BankTestApplication.start;
 import static bank.BankTestApplication.texts;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Adapter;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import app.ui.util.WindowLauncher;
 
@@ -142,56 +138,6 @@ public class CardsBankTest {
     /** Opens the row's context menu (its context-menu button) and picks the item; returns the window it started. */
     static Intent menuItem(Activity screen, String rowText, int label) {
         ListView list = find(screen.getWindow().getDecorView(), ListView.class);
-        View row = null;
-        for (int i = 0; i < list.getChildCount() && row == null; i++) {
-            if (hasText(list.getChildAt(i), rowText)) {
-                row = list.getChildAt(i);
-            }
-        }
-        assertNotNull(rowText, row);
-        row.findViewById(R.id.context_menu).performClick();
-        idle();
-        AlertDialog menu = ShadowAlertDialog.getLatestAlertDialog();
-        String wanted = screen.getString(label);
-        int index = -1;
-        Adapter adapter = shadowOf(menu).getAdapter();
-        for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
-            if (String.valueOf(adapter.getItem(i)).equals(wanted)) {
-                index = i;
-            }
-        }
-        assertTrue(wanted, index >= 0);
-        shadowOf(menu).clickOnItem(index);
-        idle();
-        return shadowOf(screen).getNextStartedActivity();
-    }
-
-    static boolean hasText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (hasText(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return contextMenuItem(screen, list.getChildAt(rowWith(list, rowText)), label);
     }
 }

@@ -2,7 +2,6 @@ package app.changepin;
 
 import static bank.BankTestApplication.activateWithToken;
 import static bank.BankTestApplication.clickPositive;
-import static bank.BankTestApplication.collect;
 import static bank.BankTestApplication.dialogTexts;
 import static bank.BankTestApplication.fragment;
 import static bank.BankTestApplication.idle;
@@ -16,7 +15,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.widget.Button;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -34,7 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -105,13 +102,7 @@ public class ChangePinTest {
     }
 
     private static void click(Activity screen, String label) {
-        List<Button> buttons = new ArrayList<>();
-        collect(screen.getWindow().getDecorView(), Button.class, buttons);
-        for (Button button : buttons) {
-            if (label.contentEquals(button.getText())) {
-                button.performClick();
-            }
-        }
+        BankTestApplication.button(screen, label).performClick();
         idle();
     }
 }

@@ -1,6 +1,7 @@
 package app.chooseobject;
 
 import static bank.BankTestApplication.dialogTexts;
+import static bank.BankTestApplication.fragment;
 import static bank.BankTestApplication.idle;
 import static bank.BankTestApplication.logIn;
 import static bank.BankTestApplication.open;
@@ -118,15 +119,6 @@ public class ChooseObjectTest {
         assertTrue(dialogTexts().toString(), dialogTexts().contains("Choose an account in the deposit's currency."));
         assertEquals(before, profile.accounts.get(0).balance);
         assertFalse(chooser.isFinishing());
-    }
-
-    private static <T> T fragment(Activity activity, Class<T> type) {
-        for (Object fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
     }
 
     private static int position(ListView rows, Class<?> type) {

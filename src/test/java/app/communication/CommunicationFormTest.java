@@ -1,5 +1,6 @@
 package app.communication;
 
+import static bank.BankTestApplication.button;
 import static bank.BankTestApplication.dialogTexts;
 import static bank.BankTestApplication.findAll;
 import static bank.BankTestApplication.idle;
@@ -11,7 +12,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.widget.Button;
 import android.widget.EditText;
 
 import app.ui.util.WindowLauncher;
@@ -54,11 +54,7 @@ public class CommunicationFormTest {
         List<EditText> fields = findAll(form.getWindow().getDecorView(), EditText.class);
         fields.get(0).setText("Card limit");
         fields.get(1).setText("Please raise my card limit.");
-        for (Button button : findAll(form.getWindow().getDecorView(), Button.class)) {
-            if ("Send".contentEquals(button.getText())) {
-                button.performClick();
-            }
-        }
+        button(form, "Send").performClick();
         idle();
         System.out.println("bank: " + bank.getLog());
         List<BankState.Message> sent = bank.getState().customer("client1").sentMessages;
@@ -75,11 +71,7 @@ public class CommunicationFormTest {
         Activity form = start(WindowLauncher.createIntent(eWindowManager.forWindow(-156).putString("PARAMETR", "EMB_Communication"),
                 RuntimeEnvironment.getApplication()));
         findAll(form.getWindow().getDecorView(), EditText.class).get(0).setText("Card limit");
-        for (Button button : findAll(form.getWindow().getDecorView(), Button.class)) {
-            if ("Send".contentEquals(button.getText())) {
-                button.performClick();
-            }
-        }
+        button(form, "Send").performClick();
         idle();
         System.out.println("dialog: " + dialogTexts() + " bank: " + bank.getLog());
         assertTrue(dialogTexts().toString(), dialogTexts().contains("Enter the message."));

@@ -13,10 +13,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Intent;
-import android.widget.Adapter;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -36,7 +33,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -167,28 +163,13 @@ public class DepositsBankTest {
     }
 
     private static void send(Activity form, String label) {
-        for (Button button : BankTestApplication.findAll(form.getWindow().getDecorView(), Button.class)) {
-            if (label.contentEquals(button.getText())) {
-                button.performClick();
-            }
-        }
+        BankTestApplication.button(form, label).performClick();
         idle();
     }
 
     /** Opens the first row's context menu (its context-menu button) and picks the item; returns the window it started. */
     private static Intent menuItem(Activity screen, int label) {
         ListView rows = BankTestApplication.fragment(screen, SimpleListFragment.class).findListView();
-        rows.getChildAt(0).findViewById(R.id.context_menu).performClick();
-        idle();
-        AlertDialog menu = ShadowAlertDialog.getLatestAlertDialog();
-        Adapter items = shadowOf(menu).getAdapter();
-        for (int i = 0; i < items.getCount(); i++) {
-            if (String.valueOf(items.getItem(i)).equals(screen.getString(label))) {
-                shadowOf(menu).clickOnItem(i);
-                idle();
-                return shadowOf(screen).getNextStartedActivity();
-            }
-        }
-        throw new AssertionError("no menu item " + screen.getString(label));
+        return BankTestApplication.contextMenuItem(screen, rows.getChildAt(0), label);
     }
 }

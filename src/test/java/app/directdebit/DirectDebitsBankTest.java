@@ -1,10 +1,10 @@
 package app.directdebit;
 
-import static bank.BankTestApplication.find;
 import static bank.BankTestApplication.idle;
 import static bank.BankTestApplication.listFragment;
 import static bank.BankTestApplication.logIn;
 import static bank.BankTestApplication.open;
+import static bank.BankTestApplication.rowMenu;
 import static bank.BankTestApplication.texts;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -13,11 +13,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.ContextMenu;
-import android.view.View;
-import android.widget.AdapterView;
-import android.widget.ListView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import bank.BankServer;
@@ -57,17 +53,10 @@ public class DirectDebitsBankTest {
 
         // The long press on the consent: the list's fragment builds the context menu with the row's menu info (as
         // View.createContextMenu does) and takes the chosen entry.
-        ListView rows = find(screen.getWindow().getDecorView(), ListView.class);
-        View row = rows.getChildAt(0);
-        Fragment list = listFragment(((FragmentActivity) screen).getSupportFragmentManager().getFragments(), DirectDebitListFragment.class);
-        assertNotNull("no direct-debit list", list);
-        Class<?> builder = Class.forName("com.android.internal.view.menu.ContextMenuBuilder");
-        ContextMenu menu = (ContextMenu) builder.getConstructor(android.content.Context.class).newInstance(screen);
-        AdapterView.AdapterContextMenuInfo info = new AdapterView.AdapterContextMenuInfo(row, 0, rows.getItemIdAtPosition(0));
-        builder.getMethod("setCurrentMenuInfo", ContextMenu.ContextMenuInfo.class).invoke(menu, info);
-        list.onCreateContextMenu(menu, row, info);
+        ContextMenu menu = rowMenu(screen, DirectDebitListFragment.class);
         assertNotNull("no revoke entry in " + menu.size() + " entries", menu.findItem(DirectDebitListItem.MENU_REVOKE));
-        list.onContextItemSelected(menu.findItem(DirectDebitListItem.MENU_REVOKE));
+        listFragment(((FragmentActivity) screen).getSupportFragmentManager().getFragments(), DirectDebitListFragment.class)
+                .onContextItemSelected(menu.findItem(DirectDebitListItem.MENU_REVOKE));
         idle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();

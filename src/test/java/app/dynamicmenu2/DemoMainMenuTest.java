@@ -19,18 +19,15 @@ import android.widget.AdapterView;
 import androidx.fragment.app.FragmentActivity;
 
 import app.access.LoginFragment;
-import app.menu7.MenuEntry;
 import app.slidingmenu2.InvestSlidingMenuFragment;
 
 import bank.BankServer;
 import bank.BankTestApplication;
 
-import eu.pelravex.mobilebanking.invest.ui.SplashScreen;
 import eu.pelravex.mobilebanking.ui.mainmenu.MainMenuDynamicActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -51,24 +48,11 @@ public class DemoMainMenuTest {
     public void demoLoginOpensTheMainMenuFromTheDemoAssets() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         BankServer bank = ((BankTestApplication) app).bank();
-        Robolectric.buildActivity(SplashScreen.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
-        idle();
-        FragmentActivity startScreen = null;
-        DynamicStartFragment startMenu = null;
-        for (Intent next; startMenu == null && (next = shadowOf(app).getNextStartedActivity()) != null; ) {
-            startScreen = (FragmentActivity) start(next);
-            startMenu = fragment(startScreen, DynamicStartFragment.class);
-        }
-        assertNotNull("no start menu", startMenu);
+        FragmentActivity startScreen = BankTestApplication.startMenu();
+        DynamicStartFragment startMenu = fragment(startScreen, DynamicStartFragment.class);
 
         // DEMO, then the demo login: the login window closes with its result to the start menu.
-        AdapterView<?> items = findVisible(startMenu.getView(), AdapterView.class);
-        for (int i = 0; i < items.getCount(); i++) {
-            Object item = items.getItemAtPosition(i);
-            if (item instanceof MenuEntry && "DEMO".equals(((MenuEntry<?>) item).getItem().getObjID())) {
-                items.performItemClick(items.getChildAt(i - items.getFirstVisiblePosition()), i, items.getItemIdAtPosition(i));
-            }
-        }
+        BankTestApplication.tapStartItem(startMenu, "DEMO");
         ShadowActivity.IntentForResult loginIntent = null;
         for (int i = 0; i < 50 && loginIntent == null; i++) {
             idle();

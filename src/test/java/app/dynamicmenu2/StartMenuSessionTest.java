@@ -1,9 +1,9 @@
 package app.dynamicmenu2;
 
-import static bank.BankTestApplication.find;
 import static bank.BankTestApplication.fragment;
 import static bank.BankTestApplication.idle;
 import static bank.BankTestApplication.start;
+import static bank.BankTestApplication.tapStartItem;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -12,22 +12,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.widget.AdapterView;
 
 import app.access.LoginFragment;
 import app.invest.activation.ActivationFormFragment;
-import app.menu7.MenuEntry;
 
 import bank.BankServer;
 import bank.BankTestApplication;
 
 import eu.pelravex.android.finance.communication.CommunicationType;
-import eu.pelravex.mobilebanking.invest.ui.SplashScreen;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -49,22 +45,12 @@ public class StartMenuSessionTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         bank = ((BankTestApplication) app).bank();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Robolectric.buildActivity(SplashScreen.class, launch).setup();
-        idle();
-        // The windows the start opens, until the one hosting the start menu (window 3333).
-        for (Intent next; startMenu == null && (next = shadowOf(app).getNextStartedActivity()) != null; ) {
-            startMenu = fragment(start(next), DynamicStartFragment.class);
-        }
-        assertNotNull("no start menu (window 3333) opened", startMenu);
-        while (shadowOf(app).getNextStartedActivity() != null) {
-            // what's new and the like: not part of this test
-        }
+        startMenu = fragment(BankTestApplication.startMenu(), DynamicStartFragment.class);
     }
 
     @Test
     public void activateSendsHelloAndOpensTheActivationForm() throws Exception {
-        tap("ACTV");
+        tapStartItem(startMenu, "ACTV");
         assertEquals(CommunicationType.SERVER, startMenu.sessionInfo.getCommunicationType());
         Intent next = awaitNextActivity();
         assertNotNull("HELLO's Activate opened no window; bank log " + bank.getLog(), next);
@@ -74,7 +60,7 @@ public class StartMenuSessionTest {
 
     @Test
     public void demoAnswersHelloFromTheAssetsAndOpensTheLogin() throws Exception {
-        tap("DEMO");
+        tapStartItem(startMenu, "DEMO");
         assertEquals(CommunicationType.XML_DEMO, startMenu.sessionInfo.getCommunicationType());
         Intent next = awaitNextActivity();
         assertNotNull("the demo HELLO opened no window", next);
@@ -90,20 +76,6 @@ public class StartMenuSessionTest {
         }
         assertTrue("the demo login did not close the login screen", loginScreen.isFinishing());
         assertTrue("the demo asked the bank: " + bank.getLog(), bank.getLog().isEmpty());
-    }
-
-    /** Taps the start-menu row whose item id is {@code id}. */
-    private void tap(String id) {
-        AdapterView<?> list = find(startMenu.getView(), AdapterView.class);
-        assertNotNull("no list in the start menu", list);
-        for (int i = 0; i < list.getCount(); i++) {
-            Object item = list.getItemAtPosition(i);
-            if (item instanceof MenuEntry && id.equals(((MenuEntry<?>) item).getItem().getObjID())) {
-                list.performItemClick(list.getChildAt(i - list.getFirstVisiblePosition()), i, list.getItemIdAtPosition(i));
-                return;
-            }
-        }
-        throw new AssertionError("no start-menu item " + id);
     }
 
     /** Runs the main looper until the app starts a window (the query runs on a worker thread). */

@@ -1,10 +1,10 @@
 package app.einvoice;
 
-import static bank.BankTestApplication.find;
 import static bank.BankTestApplication.idle;
 import static bank.BankTestApplication.listFragment;
 import static bank.BankTestApplication.logIn;
 import static bank.BankTestApplication.open;
+import static bank.BankTestApplication.rowMenu;
 import static bank.BankTestApplication.start;
 import static bank.BankTestApplication.texts;
 import static org.junit.Assert.assertEquals;
@@ -16,20 +16,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.ContextMenu;
-import android.view.View;
-import android.widget.AdapterView;
 import android.widget.ListView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.submenu2.SubMenuListFragment;
-import app.ui.util.WindowLauncher;
 
 import bank.BankServer;
 import bank.BankTestApplication;
-
-import eu.pelravex.base.system.eWindowManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,13 +58,7 @@ public class EInvoicesBankTest {
         assertTrue(bank.getLog().toString(), bank.getLog().contains("77 0 GET EI"));
 
         // The long press on the invoice: the list's fragment builds its context menu; "pay" opens the payment form.
-        ListView rows = find(screen.getWindow().getDecorView(), ListView.class);
-        View row = rows.getChildAt(0);
-        Fragment list = listFragment(((FragmentActivity) screen).getSupportFragmentManager().getFragments(), EInvoiceListFragment.class);
-        assertNotNull("no e-invoice list", list);
-        ContextMenu menu = (ContextMenu) Class.forName("com.android.internal.view.menu.ContextMenuBuilder")
-                .getConstructor(android.content.Context.class).newInstance(screen);
-        list.onCreateContextMenu(menu, row, new AdapterView.AdapterContextMenuInfo(row, 0, rows.getItemIdAtPosition(0)));
+        ContextMenu menu = rowMenu(screen, EInvoiceListFragment.class);
         assertNotNull("no pay entry in " + menu.size() + " entries", menu.findItem(EInvoiceListItem.MENU_REALISATION_ID));
         menu.performIdentifierAction(EInvoiceListItem.MENU_REALISATION_ID, 0);
         idle();
@@ -92,10 +80,7 @@ public class EInvoicesBankTest {
         assertTrue(bank.getLog().toString(), bank.getLog().contains("77 0 GET II"));
 
         // Agreements (window 254, Pkg JI), deliveries (286, Pkg JS) and payments (285, Pkg JP) from the e-invoice sub-menu.
-        eWindowManager.WindowLauncherBuilder subMenu = eWindowManager.forWindow(149);
-        subMenu.putString("PARAMETR", "EMB_EInvoices");
-        subMenu.putBoolean("IS_BACK_DISABLED", false);
-        Activity menuScreen = start(WindowLauncher.createIntent(subMenu, RuntimeEnvironment.getApplication()));
+        Activity menuScreen = BankTestApplication.subMenu("EMB_EInvoices");
         ListView entries = ((SubMenuListFragment) listFragment(((FragmentActivity) menuScreen).getSupportFragmentManager()
                 .getFragments(), SubMenuListFragment.class)).findListView();
         String[][] expected = {

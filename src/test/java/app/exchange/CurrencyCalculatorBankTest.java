@@ -1,5 +1,6 @@
 package app.exchange;
 
+import static bank.BankTestApplication.fragment;
 import static bank.BankTestApplication.idle;
 import static bank.BankTestApplication.logIn;
 import static bank.BankTestApplication.open;
@@ -8,9 +9,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import bank.BankServer;
 import bank.BankTestApplication;
@@ -39,18 +37,13 @@ public class CurrencyCalculatorBankTest {
     @Test
     public void calculateEuroToZloty() throws Exception {
         BankServer bank = ((BankTestApplication) RuntimeEnvironment.getApplication()).bank();
-        logIn();
-        // The currencies, queried as the main menu's drawer and the start menu do (Pkg CF).
-        PackageGetQuery currencies = new PackageGetQuery();
-        currencies.addPackage(new PackageInfoImpl<>("CF"));
-        currencies.sendRequest(false);
-        idle();
+        loadCurrencies();
         assertTrue(bank.getLog().toString(), bank.getLog().toString().contains("GET CF"));
 
         Activity screen = open(-157);
         List<String> texts = texts(screen);
         System.out.println("window -157: " + texts);
-        CurrencyCalculatorFormFragment form = fragment(screen);
+        CurrencyCalculatorFormFragment form = fragment(screen, CurrencyCalculatorFormFragment.class);
         assertTrue(texts.toString(), form.baseCurrencySpinner.getSelectedItemValue().getShortName().equals("EUR"));
         assertTrue(texts.toString(), form.resultCurrencySpinner.getSelectedItemValue().getShortName().equals("PLN"));
 
@@ -69,13 +62,9 @@ public class CurrencyCalculatorBankTest {
     @Test
     public void calculateWithoutAmountIsRefused() {
         BankServer bank = ((BankTestApplication) RuntimeEnvironment.getApplication()).bank();
-        logIn();
-        PackageGetQuery currencies = new PackageGetQuery();
-        currencies.addPackage(new PackageInfoImpl<>("CF"));
-        currencies.sendRequest(false);
-        idle();
+        loadCurrencies();
         Activity screen = open(-157);
-        CurrencyCalculatorFormFragment form = fragment(screen);
+        CurrencyCalculatorFormFragment form = fragment(screen, CurrencyCalculatorFormFragment.class);
         form.amountField.getEditText().setText("");
         form.calculateButton.performClick();
         idle();
@@ -86,12 +75,12 @@ public class CurrencyCalculatorBankTest {
         assertFalse(bank.getLog().toString(), bank.getLog().toString().contains("POST CALCULATE_ER"));
     }
 
-    private static CurrencyCalculatorFormFragment fragment(Activity screen) {
-        for (Fragment fragment : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof CurrencyCalculatorFormFragment) {
-                return (CurrencyCalculatorFormFragment) fragment;
-            }
-        }
-        throw new AssertionError("no calculator");
+    /** logIn(), then the currencies, queried as the main menu's drawer and the start menu do (Pkg CF). */
+    private static void loadCurrencies() {
+        logIn();
+        PackageGetQuery currencies = new PackageGetQuery();
+        currencies.addPackage(new PackageInfoImpl<>("CF"));
+        currencies.sendRequest(false);
+        idle();
     }
 }

@@ -1,19 +1,16 @@
 package app.exchange;
 
-import static bank.BankTestApplication.idle;
+import static bank.BankTestApplication.answer;
+import static bank.BankTestApplication.fragment;
+import static bank.BankTestApplication.handler;
 import static bank.BankTestApplication.logIn;
 import static bank.BankTestApplication.open;
 import static bank.BankTestApplication.texts;
-import static bank.BankTestApplication.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-
-import app.certificate.CommunicationHandler;
 import app.communication2.CommunicationContext;
 import app.data.ParcelAdapter;
 
@@ -25,9 +22,7 @@ import com.dorrebex.android.modules.watchedcurrency.WatchedCurrencyPackage;
 
 import eu.pelravex.base.mobilebanking.ui.base.ControllerHost;
 import eu.pelravex.mobilebanking.system.eMobileBankingApp;
-import eu.pelravex.model.data.ePackageCache;
 import eu.pelravex.model.io.PackageGetQuery;
-import eu.pelravex.model.io.handle.eIDataListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,7 +57,7 @@ public class ExchangeBankTest {
         assertTrue(bank.getLog().toString(), bank.getLog().toString().contains("GET ER"));
 
         // The watched currencies (Pkg WC, the app's ParcelAdapter request), then SET_WC as the session store sends it.
-        ControllerHost controller = controller(screen);
+        ControllerHost controller = fragment(screen, ExchangeRatesFragment.class).getController();
         PackageGetQuery query = new PackageGetQuery();
         query.addPackage(new ParcelAdapter());
         query.queryListener = handler(controller);
@@ -76,29 +71,6 @@ public class ExchangeBankTest {
         System.out.println("bank: " + bank.getLog());
     }
 
-    private CommunicationContext answer;
-
-    /** The app's handler of a query on the window's controller, its data listener keeping the answer. */
-    private CommunicationHandler handler(ControllerHost controller) {
-        answer = null;
-        return new CommunicationHandler(controller, new eIDataListener() {
-            @Override
-            public void onPackagesUpdated(ePackageCache.ePackageMap packages) {
-            }
-
-            @Override
-            public void onResponse(CommunicationContext event) {
-                answer = event;
-            }
-        });
-    }
-
-    private CommunicationContext answer() {
-        CommunicationContext event = waitFor(() -> answer);
-        idle();
-        return event;
-    }
-
     /** The currencies Pkg WC marks watched, as the app reads them. */
     private static List<String> watched(CommunicationContext event) {
         WatchedCurrencyPackage wc = event.getPackage("WC", null);
@@ -109,14 +81,5 @@ public class ExchangeBankTest {
             }
         }
         return codes;
-    }
-
-    private static ControllerHost controller(Activity screen) {
-        for (Fragment fragment : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof ExchangeRatesFragment) {
-                return ((ExchangeRatesFragment) fragment).getController();
-            }
-        }
-        throw new AssertionError("no exchange rates");
     }
 }

@@ -1,18 +1,13 @@
 package app.query2;
 
-import static bank.BankTestApplication.idle;
+import static bank.BankTestApplication.answer;
+import static bank.BankTestApplication.fragment;
+import static bank.BankTestApplication.handler;
 import static bank.BankTestApplication.logIn;
 import static bank.BankTestApplication.open;
-import static bank.BankTestApplication.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-
-import app.certificate.CommunicationHandler;
 import app.communication2.CommunicationContext;
 import app.exchange.ExchangeRatesFragment;
 import app.request.ConfirmFxRequest;
@@ -27,8 +22,6 @@ import com.dorrebex.android.modules.transactionstatus.TransactionStatusDataSet;
 import eu.pelravex.android.finance.communication.query.serializer.response.SubStatus;
 import eu.pelravex.base.mobilebanking.ui.base.ControllerHost;
 import eu.pelravex.mobilebanking.system.eMobileBankingApp;
-import eu.pelravex.model.data.ePackageCache;
-import eu.pelravex.model.io.handle.eIDataListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,15 +40,12 @@ import java.util.List;
 @Config(application = BankTestApplication.class)
 public class FxOrdersBankTest {
 
-    /** What the handler hands its data listener: the last answer. */
-    private CommunicationContext answer;
-
     @Test
     public void fxOrderCreateAcknowledgeConfirmAndCancel() throws Exception {
         BankServer bank = ((BankTestApplication) RuntimeEnvironment.getApplication()).bank();
         List<BankState.FxTransaction> fx = bank.getState().customer("client1").fxTransactions;
         logIn();
-        ControllerHost controller = controller(open(48));
+        ControllerHost controller = fragment(open(48), ExchangeRatesFragment.class).getController();
         RemoteQueries store = eMobileBankingApp.getInstance().getSessionStore();
 
         // FXAUTO_CREATE: the bank's summary of the new order (sub-status FxTransactionSummary), waiting.
@@ -106,38 +96,8 @@ public class FxOrdersBankTest {
         }
     }
 
-    /** The app's handler of a query on the window's controller, its data listener keeping the answer. */
-    private CommunicationHandler handler(ControllerHost controller) {
-        answer = null;
-        return new CommunicationHandler(controller, new eIDataListener() {
-            @Override
-            public void onPackagesUpdated(ePackageCache.ePackageMap packages) {
-            }
-
-            @Override
-            public void onResponse(CommunicationContext event) {
-                answer = event;
-            }
-        });
-    }
-
-    private CommunicationContext answer() {
-        CommunicationContext event = waitFor(() -> answer);
-        idle();
-        return event;
-    }
-
     private static TransactionStatus status(CommunicationContext event) {
         TransactionStatusDataSet os = event.getPackage("OS", null);
         return os.getData().getTransactionStatusTable().getFirst();
-    }
-
-    private static ControllerHost controller(Activity screen) {
-        for (Fragment fragment : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof ExchangeRatesFragment) {
-                return ((ExchangeRatesFragment) fragment).getController();
-            }
-        }
-        throw new AssertionError("no exchange rates");
     }
 }

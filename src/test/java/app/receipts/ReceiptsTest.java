@@ -1,11 +1,17 @@
 package app.receipts;
 
+import static bank.BankTestApplication.chooseProfile;
+import static bank.BankTestApplication.clickPositive;
+import static bank.BankTestApplication.dialogTexts;
+import static bank.BankTestApplication.dialogs;
 import static bank.BankTestApplication.find;
 import static bank.BankTestApplication.idle;
 import static bank.BankTestApplication.logIn;
 import static bank.BankTestApplication.open;
 import static bank.BankTestApplication.start;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -14,6 +20,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -30,7 +37,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.actions2.DynamicActionResolverProvider;
 import app.capture.CropFragment;
 import app.details.GenericDetailsFragment;
+import app.receipt.ReceiptStore;
 import app.receipt2.ReceiptListFragment;
+import app.receipts.details.AllReceiptDetailsFragment;
+import app.ui.util.MediaStoreHelper;
 import app.ui.util.WindowLauncher;
 import app.window.ManagerHolder;
 
@@ -52,8 +62,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowContentResolver;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
@@ -175,5 +190,63 @@ public class ReceiptsTest {
         assertEquals("image/jpg", share.getType());
         Uri shared = share.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("eu.pelravex.mobilebanking.invest.cache", shared.getAuthority());
+    }
+
+    /**
+     * A kept receipt tapped on the all-receipts list opens on its own screen (the profile's receipts in a pager); its
+     * save button (storage permission granted) puts a copy in the gallery (a MediaStore image row) and says so; its
+     * remove button asks first: No keeps it (the harmless mistake), Yes removes the record and the file and closes the
+     * screen, and the list opened again is empty.
+     */
+    @Test
+    public void receiptSavedToTheGalleryAndRemoved() throws Exception {
+        BankServer bank = ((BankTestApplication) RuntimeEnvironment.getApplication()).bank();
+        logIn();
+        chooseProfile();
+        // A receipt kept under the latest operation, as the crop screen leaves it (the photo path runs above).
+        ReceiptStore store = fragment(allReceipts((FragmentActivity) open(-5)), ReceiptListFragment.class).getReceiptProvider();
+        String operation = bank.getState().customer("client1").defaultProfile().accounts.get(0).history.get(0).id;
+        File photo = new File(store.createPhotoUri().getPath());
+        try (OutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(30, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        store.saveReceipt(operation, Uri.fromFile(photo));
+        ReceiptData kept = store.getReceiptsForTransaction(operation).get(0);
+
+        FragmentActivity receipts = allReceipts((FragmentActivity) open(-5));
+        RecyclerView grid = receipts.findViewById(R.id.recycler_view);
+        grid.getChildAt(1).performClick();
+        FragmentActivity receipt = (FragmentActivity) start(shadowOf(receipts).getNextStartedActivity());
+        assertNotNull(fragment(receipt, AllReceiptDetailsFragment.class));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ByteArrayOutputStream gallery = new ByteArrayOutputStream();
+        shadowOf(receipt.getContentResolver()).registerOutputStream(
+                Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1"), gallery);
+        receipt.findViewById(R.id.save_receipt).performClick();
+        idle();
+        ShadowContentResolver.InsertStatement row = shadowOf(receipt.getContentResolver()).getInsertStatements().get(0);
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row.getUri());
+        assertEquals("receipt_" + MediaStoreHelper.dateFormat.format(kept.getDate()), row.getContentValues().getAsString("_display_name"));
+        assertEquals("image/jpeg", row.getContentValues().getAsString("mime_type"));
+        assertArrayEquals(Files.readAllBytes(photo.toPath()), gallery.toByteArray());
+        assertTrue(dialogTexts(receipt).toString(), dialogTexts(receipt).contains("RECEIPT_MESSAGE_CORRECT_SAVE"));
+        clickPositive(receipt);
+
+        receipt.findViewById(R.id.remove_receipt).performClick();
+        idle();
+        assertTrue(dialogTexts(receipt).toString(), dialogTexts(receipt).contains("RECEIPT_DELETE_MESSAGE_TEXT"));
+        ((android.app.AlertDialog) dialogs(receipt).get(0).getDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle();
+        assertEquals(1, store.getReceiptsForTransaction(operation).size());
+        assertTrue(photo.exists());
+        receipt.findViewById(R.id.remove_receipt).performClick();
+        idle();
+        clickPositive(receipt);
+        assertTrue(receipt.isFinishing());
+        assertTrue(store.getReceiptsForTransaction(operation).isEmpty());
+        assertFalse(photo.exists());
+        receipts = allReceipts((FragmentActivity) open(-5));
+        assertEquals(View.VISIBLE, receipts.findViewById(R.id.empty_list_content).getVisibility());
     }
 }

@@ -172,13 +172,7 @@ public class SettingsPreferencesTest {
         assertTrue(themes.get(0).isChecked());
         assertEquals(screen.getString(R.string.SETTINGS_THEME_Blue), themes.get(1).getText().toString());
         themes.get(1).performClick();
-        List<Button> buttons = new ArrayList<>();
-        collect(screen.getWindow().getDecorView(), Button.class, buttons);
-        for (Button button : buttons) {
-            if (button.getText().toString().equals(screen.getString(R.string.CHANGE_PASSWORD_ACCEPT))) {
-                button.performClick();
-            }
-        }
+        BankTestApplication.button(screen, screen.getString(R.string.CHANGE_PASSWORD_ACCEPT)).performClick();
         idle();
         clickPositive(screen);
         System.out.println("bank: " + bank.getLog());
@@ -294,11 +288,5 @@ public class SettingsPreferencesTest {
             }
         }
         return list.toArray();
-    }
-
-    static <T extends View> T find(View view, Class<T> type) {
-        List<T> found = new ArrayList<>();
-        collect(view, type, found);
-        return found.isEmpty() ? null : found.get(0);
     }
 }

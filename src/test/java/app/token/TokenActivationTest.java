@@ -1,8 +1,8 @@
 package app.token;
 
 import static bank.BankTestApplication.activateWithToken;
+import static bank.BankTestApplication.button;
 import static bank.BankTestApplication.dialogTexts;
-import static bank.BankTestApplication.findAll;
 import static bank.BankTestApplication.fragment;
 import static bank.BankTestApplication.idle;
 import static bank.BankTestApplication.open;
@@ -12,8 +12,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-
-import android.widget.Button;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -65,11 +63,7 @@ public class TokenActivationTest {
         PinChoosingFragment choice = fragment(pinScreen, PinChoosingFragment.class);
         choice.enterPinField.editText.setText("730519");
         choice.confirmPinField.editText.setText("730591");
-        for (Button button : findAll(pinScreen.getWindow().getDecorView(), Button.class)) {
-            if ("PINCHOOSING_OK".contentEquals(button.getText())) {
-                button.performClick();
-            }
-        }
+        button(pinScreen, "PINCHOOSING_OK").performClick();
         idle();
         System.out.println("shown: " + dialogTexts() + "\nbank: " + bank.getLog());
         assertTrue(dialogTexts().toString(), dialogTexts().contains("PINCHOOSING_PINNOTMATCH"));

@@ -1,5 +1,6 @@
 package app.transfer;
 
+import static bank.BankTestApplication.button;
 import static bank.BankTestApplication.findAll;
 import static bank.BankTestApplication.idle;
 import static bank.BankTestApplication.logIn;
@@ -21,7 +22,6 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -69,15 +69,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BankTestApplication.class)
 public class TransferMenuPaymentTest {
-
-    private static Button button(Activity activity, String text) {
-        for (Button button : findAll(activity.getWindow().getDecorView(), Button.class)) {
-            if (text.contentEquals(button.getText())) {
-                return button;
-            }
-        }
-        throw new AssertionError("no button " + text);
-    }
 
     @Test
     public void transferMenuDomesticTransferAuthorizedAndBooked() throws Exception {

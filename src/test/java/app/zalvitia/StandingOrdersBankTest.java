@@ -1,10 +1,9 @@
 package app.zalvitia;
 
-import static bank.BankTestApplication.find;
 import static bank.BankTestApplication.idle;
-import static bank.BankTestApplication.listFragment;
 import static bank.BankTestApplication.logIn;
 import static bank.BankTestApplication.open;
+import static bank.BankTestApplication.rowMenu;
 import static bank.BankTestApplication.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -15,12 +14,6 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.ContextMenu;
-import android.view.View;
-import android.widget.AdapterView;
-import android.widget.ListView;
-
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import bank.BankServer;
 import bank.BankState;
@@ -61,13 +54,7 @@ public class StandingOrdersBankTest {
         assertTrue(bank.getLog().toString(), bank.getLog().contains("77 0 GET CN"));
 
         // The long press on the first order: the list's fragment builds its context menu (registerForContextMenu).
-        ListView rows = find(screen.getWindow().getDecorView(), ListView.class);
-        View row = rows.getChildAt(0);
-        Fragment list = listFragment(((FragmentActivity) screen).getSupportFragmentManager().getFragments(), GaldaBexListFragment.class);
-        assertNotNull("no standing-order list", list);
-        ContextMenu menu = (ContextMenu) Class.forName("com.android.internal.view.menu.ContextMenuBuilder")
-                .getConstructor(android.content.Context.class).newInstance(screen);
-        list.onCreateContextMenu(menu, row, new AdapterView.AdapterContextMenuInfo(row, 0, rows.getItemIdAtPosition(0)));
+        ContextMenu menu = rowMenu(screen, GaldaBexListFragment.class);
         assertNotNull("no suspend entry in " + menu.size() + " entries", menu.findItem(GaldaBexMenus.ACTION_SUSPEND));
         menu.performIdentifierAction(GaldaBexMenus.ACTION_SUSPEND, 0);
         idle();

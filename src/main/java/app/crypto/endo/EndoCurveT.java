@@ -11,12 +11,12 @@ public class EndoCurveT implements EndoSplitter {
     public final ECPointMap basePoint;
 
     /**
-     * The base point is built once, from curve.o(order), and the same instance is returned on
+     * The base point is built once, from curve.fromBigInteger(order), and the same instance is returned on
      * every call.
      */
     public EndoCurveT(ECCurve curve, EndoParamsT params) {
         this.params = params;
-        this.basePoint = new ScaleXPointMap(curve.o(params.getOrder()));
+        this.basePoint = new ScaleXPointMap(curve.fromBigInteger(params.getOrder()));
     }
 
     @Override

@@ -11,12 +11,12 @@ public class EndoCurveU implements EndoSplitter {
     public final ECPointMap basePoint;
 
     /**
-     * The base point is built once, from curve.o(order), and the same instance is returned on
+     * The base point is built once, from curve.fromBigInteger(order), and the same instance is returned on
      * every call.
      */
     public EndoCurveU(ECCurve curve, EndoParamsU params) {
         this.params = params;
-        this.basePoint = new ScaleYNegateXPointMap(curve.o(params.getOrder()));
+        this.basePoint = new ScaleYNegateXPointMap(curve.fromBigInteger(params.getOrder()));
     }
 
     @Override

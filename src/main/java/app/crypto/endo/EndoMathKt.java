@@ -9,14 +9,14 @@ import java.math.BigInteger;
 
 public abstract class EndoMathKt {
     /**
-     * Key passed to G together with the point; the callback in applyEndo decides whether the
+     * Key passed to precompute together with the point; the callback in applyEndo decides whether the
      * holder it receives can be reused.
      */
     public static final String ENDO_KEY = "bc_endo";
 
     /**
-     * Multiplies by |mult|, shifts right by bits, adds d.b_3 when bit bits-1 of the product is
-     * set, then applies mult's sign. Example: 5, 3, 2 gives 15, then 15 >> 2 = 3, plus d.b_3
+     * Multiplies by |mult|, shifts right by bits, adds ECConstants.ONE when bit bits-1 of the product is
+     * set, then applies mult's sign. Example: 5, 3, 2 gives 15, then 15 >> 2 = 3, plus ECConstants.ONE
      * because bit 1 is set. bits must be at least 1, since testBit(-1) throws.
      */
     public static final BigInteger roundedShift(BigInteger $this$roundedShift, BigInteger mult, int bits) {
@@ -25,7 +25,7 @@ public abstract class EndoMathKt {
         boolean subtract = shifted.testBit(bits - 1);
         BigInteger shifted2 = shifted.shiftRight(bits);
         if (subtract) {
-            shifted2 = shifted2.add(d.b_3);
+            shifted2 = shifted2.add(ECConstants.ONE);
         }
         BigInteger roundedResult = shifted2;
         return negative ? roundedResult.negate() : roundedResult;
@@ -48,9 +48,9 @@ public abstract class EndoMathKt {
     public static final ECPoint applyEndo(final EndoTransform $this$applyEndo, final ECPoint point) {
         // A holder is reused only if it holds this exact transform instance and a non-null point.
         // The cast requires G to return an EndoPointHolder.
-        return ((EndoPointHolder) point.i().G(point, ENDO_KEY, new PreCompCallback() {
+        return ((EndoPointHolder) point.getCurve().precompute(point, ENDO_KEY, new PreCompCallback() {
             @Override
-            public PreCompInfo a(PreCompInfo existing) {
+            public PreCompInfo precompute(PreCompInfo existing) {
                 EndoPointHolder holder;
                 if (existing instanceof EndoPointHolder) {
                     holder = (EndoPointHolder) existing;
@@ -61,7 +61,7 @@ public abstract class EndoMathKt {
                 if (isValid(holder2, $this$applyEndo)) {
                     return holder2;
                 }
-                ECPoint product = $this$applyEndo.getBasePoint().a(point);
+                ECPoint product = $this$applyEndo.getBasePoint().map(point);
                 EndoPointHolder newHolder = new EndoPointHolder();
                 newHolder.setTransform($this$applyEndo);
                 newHolder.setPoint(product);

@@ -1,13 +1,12 @@
 package app.crypto.frodo;
 
-import app.crypto.asn1.KeyAttributes;
-import app.crypto.factory.PrivateKeyDecoder;
-import app.crypto.factory.PrivateKeyEncoder;
-import app.crypto.frodo.engine.FrodoPrivateParams;
-import app.crypto.frodo.spec.FrodoSpec;
-import app.crypto.interfaces.ParameterizedKey;
-import app.crypto.pkcs.PrivateKeyData;
-import app.crypto.util.ArrayUtils;
+import org.bouncycastle.asn1.ASN1Set;
+import org.bouncycastle.pqc.crypto.util.PrivateKeyFactory;
+import org.bouncycastle.pqc.crypto.util.PrivateKeyInfoFactory;
+import org.bouncycastle.pqc.crypto.frodo.FrodoPrivateKeyParameters;
+import org.bouncycastle.pqc.jcajce.spec.FrodoParameterSpec;
+import org.bouncycastle.pqc.jcajce.interfaces.FrodoKey;
+import org.bouncycastle.asn1.pkcs.PrivateKeyInfo;
 
 import java.io.IOException;
 import java.io.ObjectInputStream;
@@ -16,41 +15,41 @@ import java.security.PrivateKey;
 import java.util.Arrays;
 
 public class FrodoPrivateKey
-        implements PrivateKey, ParameterizedKey
+        implements PrivateKey, FrodoKey
 {
     public static final long serialVersionUID = 1L;
     /**
      * Both fields are transient. The serialized form is the PKCS#8 encoding, written after the
      * default fields and decoded on read. attributes is null when the key is built from params.
      */
-    public transient KeyAttributes attributes;
+    public transient ASN1Set attributes;
 
-    public transient FrodoPrivateParams key;
+    public transient FrodoPrivateKeyParameters key;
 
 
-    public FrodoPrivateKey(FrodoPrivateParams key)
+    public FrodoPrivateKey(FrodoPrivateKeyParameters key)
     {
         this.key = key;
     }
 
 
-    public FrodoPrivateKey(PrivateKeyData keyInfo)
+    public FrodoPrivateKey(PrivateKeyInfo keyInfo)
             throws IOException
     {
         decodeKey(keyInfo);
     }
 
-    public FrodoPrivateParams getKey()
+    public FrodoPrivateKeyParameters getKey()
     {
         return key;
     }
 
-    public final void decodeKey(PrivateKeyData keyInfo)
+    public final void decodeKey(PrivateKeyInfo keyInfo)
             throws IOException
     {
         this.attributes = keyInfo.getAttributes();
 
-        this.key = (FrodoPrivateParams) PrivateKeyDecoder.decode(keyInfo);
+        this.key = (FrodoPrivateKeyParameters) PrivateKeyFactory.createKey(keyInfo);
     }
 
     public final void readObject(ObjectInputStream in)
@@ -60,7 +59,7 @@ public class FrodoPrivateKey
 
         byte[] enc = (byte[]) in.readObject();
 
-        decodeKey(PrivateKeyData.parse(enc));
+        decodeKey(PrivateKeyInfo.getInstance(enc));
     }
 
     @Override
@@ -84,9 +83,9 @@ public class FrodoPrivateKey
     }
 
     @Override
-    public FrodoSpec getParameters()
+    public FrodoParameterSpec getParameterSpec()
     {
-        return FrodoSpec.fromName(key.getSettings().getName());
+        return FrodoParameterSpec.fromName(key.getParameters().getName());
     }
 
     @Override
@@ -101,7 +100,7 @@ public class FrodoPrivateKey
         try
         {
             // Returns null if encoding fails, instead of throwing.
-            return PrivateKeyEncoder.encode(key, attributes).getEncoded();
+            return PrivateKeyInfoFactory.createPrivateKeyInfo(key, attributes).getEncoded();
         }
         catch (IOException e)
         {
@@ -118,7 +117,7 @@ public class FrodoPrivateKey
     @Override
     public int hashCode()
     {
-        return ArrayUtils.hashOf(key.getEncoded());
+        return org.bouncycastle.util.Arrays.hashCode(key.getEncoded());
     }
 
     public final void writeObject(ObjectOutputStream out)

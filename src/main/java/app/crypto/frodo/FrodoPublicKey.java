@@ -1,12 +1,11 @@
 package app.crypto.frodo;
 
-import app.crypto.factory.PublicKeyDecoder;
-import app.crypto.factory.PublicKeyEncoder;
-import app.crypto.frodo.engine.FrodoPublicParams;
-import app.crypto.frodo.spec.FrodoSpec;
-import app.crypto.interfaces.ParameterizedKey;
-import app.crypto.util.ArrayUtils;
-import app.crypto.x509.PublicKeyData;
+import org.bouncycastle.pqc.crypto.util.PublicKeyFactory;
+import org.bouncycastle.pqc.crypto.util.SubjectPublicKeyInfoFactory;
+import org.bouncycastle.pqc.crypto.frodo.FrodoPublicKeyParameters;
+import org.bouncycastle.pqc.jcajce.spec.FrodoParameterSpec;
+import org.bouncycastle.pqc.jcajce.interfaces.FrodoKey;
+import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo;
 
 import java.io.IOException;
 import java.io.ObjectInputStream;
@@ -15,7 +14,7 @@ import java.security.PublicKey;
 import java.util.Arrays;
 
 public class FrodoPublicKey
-        implements PublicKey, ParameterizedKey
+        implements PublicKey, FrodoKey
 {
 
     public static final long serialVersionUID = 1L;
@@ -23,16 +22,16 @@ public class FrodoPublicKey
      * Transient. The stream carries the X.509 encoding instead, appended after the default fields
      * in writeObject and re-decoded in readObject.
      */
-    public transient FrodoPublicParams key;
+    public transient FrodoPublicKeyParameters key;
 
 
-    public FrodoPublicKey(PublicKeyData info)
+    public FrodoPublicKey(SubjectPublicKeyInfo info)
             throws IOException
     {
         decodeKey(info);
     }
 
-    public FrodoPublicKey(FrodoPublicParams key)
+    public FrodoPublicKey(FrodoPublicKeyParameters key)
     {
         this.key = key;
     }
@@ -44,7 +43,7 @@ public class FrodoPublicKey
 
         byte[] enc = (byte[]) in.readObject();
 
-        decodeKey(PublicKeyData.parse(enc));
+        decodeKey(SubjectPublicKeyInfo.getInstance(enc));
     }
 
     private void writeObject(ObjectOutputStream out)
@@ -55,15 +54,15 @@ public class FrodoPublicKey
         out.writeObject(this.getEncoded());
     }
 
-    public FrodoPublicParams getKey()
+    public FrodoPublicKeyParameters getKey()
     {
         return key;
     }
 
-    public final void decodeKey(PublicKeyData info)
+    public final void decodeKey(SubjectPublicKeyInfo info)
             throws IOException
     {
-        key = (FrodoPublicParams) PublicKeyDecoder.decode(info);
+        key = (FrodoPublicKeyParameters) PublicKeyFactory.createKey(info);
     }
 
     @Override
@@ -87,9 +86,9 @@ public class FrodoPublicKey
     }
 
     @Override
-    public FrodoSpec getParameters()
+    public FrodoParameterSpec getParameterSpec()
     {
-        return FrodoSpec.fromName(key.getSettings().getName());
+        return FrodoParameterSpec.fromName(key.getParameters().getName());
     }
 
     @Override
@@ -104,7 +103,7 @@ public class FrodoPublicKey
         try
         {
             // Returns null when encoding fails; callers must handle a null encoding.
-            return PublicKeyEncoder.encode(key).getEncoded();
+            return SubjectPublicKeyInfoFactory.createSubjectPublicKeyInfo(key).getEncoded();
         }
         catch (IOException e)
         {
@@ -121,6 +120,6 @@ public class FrodoPublicKey
     @Override
     public int hashCode()
     {
-        return ArrayUtils.hashOf(key.getEncoded());
+        return org.bouncycastle.util.Arrays.hashCode(key.getEncoded());
     }
 }

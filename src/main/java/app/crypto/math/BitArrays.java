@@ -1,6 +1,6 @@
 package app.crypto.math;
 
-import app.crypto.random.RandomByteSource;
+import org.bouncycastle.crypto.prng.RandomGenerator;
 import org.bouncycastle.util.Pack;
 
 public class BitArrays {
@@ -43,7 +43,7 @@ public class BitArrays {
     }
 
     // Sets k distinct random bits in a, at positions below n
-    public static void setRandomBits(byte[] a, int n, int k, RandomByteSource rng) {
+    public static void setRandomBits(byte[] a, int n, int k, RandomGenerator rng) {
         byte[] randIn = new byte[Integer.BYTES];
         // Picks a position in [i, n) by multiply-shift: a draw of 2^31 with n - i = 10 gives 5,
         // plus i. Earlier steps only set positions above i, so falling back to i keeps all k

@@ -30,8 +30,8 @@ public class DhDomainParamsSpec extends DHParameterSpec {
     }
 
     public DhDomainParamsSpec(org.bouncycastle.crypto.params.DHParameters params) {
-        this(params.f(), params.g(), params.b(), params.c(), params.e(), params.d());
-        this.validationParams = params.h();
+        this(params.getP(), params.getQ(), params.getG(), params.getJ(), params.getM(), params.getL());
+        this.validationParams = params.getValidationParameters();
     }
 
     public DhDomainParamsSpec(BigInteger p, BigInteger order, BigInteger g) {

@@ -33,12 +33,12 @@ public class PrfKeySpec implements KeySpec {
 
     /**
      * The label and outputLength are not checked. The label need not be one of the constants
-     * above. The varargs seeds are stored as the single array Arrays.E returns.
+     * above. The varargs seeds are stored as the single array Arrays.concatenate returns.
      */
     public PrfKeySpec(byte[] secret, String label, int outputLength, byte[]... seeds) {
         this.secret = Arrays.clone(secret);
         this.label = label;
         this.outputLength = outputLength;
-        this.seeds = Arrays.clone(seeds);
+        this.seeds = Arrays.concatenate(seeds);
     }
 }

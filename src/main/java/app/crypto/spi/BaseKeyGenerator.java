@@ -1,8 +1,8 @@
 package app.crypto.spi;
 
-import app.crypto.core.CryptoUtils;
-import app.crypto.core.KeyGenEngine;
-import app.crypto.core.KeyGenerationParameters;
+import org.bouncycastle.crypto.CryptoServicesRegistrar;
+import org.bouncycastle.crypto.CipherKeyGenerator;
+import org.bouncycastle.crypto.KeyGenerationParameters;
 
 import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidParameterException;
@@ -21,11 +21,11 @@ public class BaseKeyGenerator extends KeyGeneratorSpi {
      * Keeps the constructor's size even after keySize changes.
      */
     public int defaultKeySize;
-    public KeyGenEngine generator;
+    public CipherKeyGenerator generator;
     // True until the generator has been initialised with a random source
     public boolean needsInit = true;
 
-    public BaseKeyGenerator(String algorithm, int keySize, KeyGenEngine gen) {
+    public BaseKeyGenerator(String algorithm, int keySize, CipherKeyGenerator gen) {
         this.algorithm = algorithm;
         this.keySize = keySize;
         this.defaultKeySize = keySize;
@@ -36,7 +36,7 @@ public class BaseKeyGenerator extends KeyGeneratorSpi {
     public SecretKey engineGenerateKey() {
         // With no prior init, the first key uses a default SecureRandom and the stored keySize.
         if (this.needsInit) {
-            this.generator.init(new KeyGenerationParameters(CryptoUtils.getSecureRandom(), this.keySize));
+            this.generator.init(new KeyGenerationParameters(CryptoServicesRegistrar.getSecureRandom(), this.keySize));
             this.needsInit = false;
         }
         return new SecretKeySpec(this.generator.generateKey(), this.algorithm);
@@ -45,7 +45,7 @@ public class BaseKeyGenerator extends KeyGeneratorSpi {
     @Override // javax.crypto.KeyGeneratorSpi
     public void engineInit(int keySize, SecureRandom secureRandom) {
         if (secureRandom == null) {
-            secureRandom = CryptoUtils.getSecureRandom();
+            secureRandom = CryptoServicesRegistrar.getSecureRandom();
         }
         try {
             this.generator.init(new KeyGenerationParameters(secureRandom, keySize));

@@ -83,7 +83,7 @@ public class MapDetailsBuilder {
                 new HeaderItem(R.string.MAPS_OBJECT_DETAILS_BASE_INFO_LABEL));
         addDetail(
                 getString(R.string.MAPS_OBJECT_DETAILS_NAME_LABEL),
-                details.getOtherInformations());
+                details.getObjectName());
         addDetail(
                 getString(R.string.MAPS_OBJECT_DETAILS_ADDRESS),
                 details.getAddress());

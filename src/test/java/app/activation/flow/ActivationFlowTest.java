@@ -1,5 +1,6 @@
 package app.activation.flow;
 
+import static bank.BankTestApplication.button;
 import static bank.BankTestApplication.dialogTexts;
 import static bank.BankTestApplication.findAll;
 import static bank.BankTestApplication.idle;
@@ -11,7 +12,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.widget.Button;
 import android.widget.EditText;
 
 import app.ui.util.WindowLauncher;
@@ -59,11 +59,7 @@ public class ActivationFlowTest {
         assertTrue(texts.toString(), texts.contains("Reason"));
 
         findAll(form.getWindow().getDecorView(), EditText.class).get(0).setText("Card lost");
-        for (Button button : findAll(form.getWindow().getDecorView(), Button.class)) {
-            if ("Restrict".contentEquals(button.getText())) {
-                button.performClick();
-            }
-        }
+        button(form, "Restrict").performClick();
         idle();
         System.out.println("bank: " + bank.getLog());
         assertTrue(bank.getLog().toString(), bank.getLog().stream().anyMatch(line -> line.endsWith("POST DF_CARD_RESTRICT")));
@@ -83,11 +79,7 @@ public class ActivationFlowTest {
         window.putExtra("PARAMETR_SECOND", card.id);
         Activity form = start(WindowLauncher.createIntent(window, RuntimeEnvironment.getApplication()));
         findAll(form.getWindow().getDecorView(), EditText.class).get(0).setText("Card lost");
-        for (Button button : findAll(form.getWindow().getDecorView(), Button.class)) {
-            if ("Restrict".contentEquals(button.getText())) {
-                button.performClick();
-            }
-        }
+        button(form, "Restrict").performClick();
         idle();
         System.out.println("bank: " + bank.getLog() + "\nshown: " + dialogTexts());
         assertTrue(bank.getLog().toString(), bank.getLog().stream().anyMatch(line -> line.endsWith("POST DF_CARD_RESTRICT")));

@@ -65,15 +65,7 @@ public class ActivationFormTest {
         customer.password = null;
         PlusComponent component = BankTestApplication.component();
 
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Robolectric.buildActivity(SplashScreen.class, launch).setup();
-        idle();
-        DynamicStartFragment start = null;
-        for (Activity screen; (screen = nextScreen()) != null; ) {
-            DynamicStartFragment found = fragment(screen, DynamicStartFragment.class);
-            start = found != null ? found : start;
-        }
-        assertNotNull("no start menu (window 3333)", start);
+        DynamicStartFragment start = fragment(BankTestApplication.startMenu(), DynamicStartFragment.class);
 
         // As the start menu's ACTV item and the HELLO answer Activate open it.
         start.getController().launch(eWindowManager.forWindow(-1));

@@ -1,5 +1,6 @@
 package app.invest.loan;
 
+import static bank.BankTestApplication.fragment;
 import static bank.BankTestApplication.idle;
 import static bank.BankTestApplication.logIn;
 import static bank.BankTestApplication.open;
@@ -15,9 +16,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
-
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import bank.BankServer;
 import bank.BankState;
@@ -72,8 +70,8 @@ public class LoansBankTest {
 
         // The loan's context menu (LoanMenuActions) opens its repayment schedule (window -166, Pkg CC).
         ContextMenuBuilder menu = new ContextMenuBuilder(screen);
-        fragment(screen).onCreateContextMenu(menu, list, new AdapterView.AdapterContextMenuInfo(list.getChildAt(0),
-                list.getFirstVisiblePosition(), 0));
+        fragment(screen, LoanListFragment.class).onCreateContextMenu(menu, list,
+                new AdapterView.AdapterContextMenuInfo(list.getChildAt(0), list.getFirstVisiblePosition(), 0));
         menu.performIdentifierAction(LoanMenuActions.MENU_SCHEDULE, 0);
         idle();
         Intent schedule = shadowOf(screen).getNextStartedActivity();
@@ -86,15 +84,6 @@ public class LoansBankTest {
         assertTrue(scheduleTexts.toString(), scheduleTexts.toString().contains("SCHEDULE_BALANCE_LABEL: 11,850.00"));
         assertTrue(bank.getLog().toString(), bank.getLog().toString().contains("CC:" + id));
         System.out.println("bank: " + bank.getLog());
-    }
-
-    private static Fragment fragment(Activity screen) {
-        for (Fragment fragment : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof LoanListFragment) {
-                return fragment;
-            }
-        }
-        throw new AssertionError("no loan list");
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.invest.portfolio;
 
+import static bank.BankTestApplication.fragment;
 import static bank.BankTestApplication.idle;
 import static bank.BankTestApplication.logIn;
 import static bank.BankTestApplication.rowWith;
@@ -13,9 +14,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.AdapterView;
 import android.widget.ListView;
-
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import app.account.AccountContextMenus;
 import app.ui.util.WindowLauncher;
@@ -74,8 +72,8 @@ public class PortfolioBankTest {
         ListView list = screen.findViewById(R.id.simple_list_list_body);
         int accountRow = rowWith(list, "Current account");
         ContextMenuBuilder menu = new ContextMenuBuilder(screen);
-        fragment(screen).onCreateContextMenu(menu, list, new AdapterView.AdapterContextMenuInfo(list.getChildAt(accountRow),
-                list.getFirstVisiblePosition() + accountRow, 0));
+        fragment(screen, PortfolioListFragment.class).onCreateContextMenu(menu, list,
+                new AdapterView.AdapterContextMenuInfo(list.getChildAt(accountRow), list.getFirstVisiblePosition() + accountRow, 0));
         menu.performIdentifierAction(AccountContextMenus.MENU_BLOCKED_TRANSACTIONS, 0);
         idle();
         Intent blocked = shadowOf(screen).getNextStartedActivity();
@@ -103,14 +101,5 @@ public class PortfolioBankTest {
         String id = bank.getState().customer("client1").defaultProfile().investments.get(0).id;
         assertTrue(bank.getLog().toString(), bank.getLog().toString().contains("GD:" + id));
         System.out.println("bank: " + bank.getLog());
-    }
-
-    private static Fragment fragment(Activity screen) {
-        for (Fragment fragment : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof PortfolioListFragment) {
-                return fragment;
-            }
-        }
-        throw new AssertionError("no portfolio fragment");
     }
 }

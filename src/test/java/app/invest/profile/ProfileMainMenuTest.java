@@ -42,7 +42,6 @@ import bank.BankTestApplication;
 
 import eu.pelravex.mobilebanking.invest.R;
 import eu.pelravex.mobilebanking.invest.ui.DeeplinkActivity;
-import eu.pelravex.mobilebanking.invest.ui.SplashScreen;
 import eu.pelravex.mobilebanking.ui.mainmenu.MainMenuDynamicActivity;
 
 import org.junit.Test;
@@ -78,15 +77,8 @@ public class ProfileMainMenuTest {
             profile.isDefault = false;
         }
         // The launcher start, to the start menu (window 3333), then the login at the bank.
-        Robolectric.buildActivity(SplashScreen.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
-        idle();
-        FragmentActivity startScreen = null;
-        DynamicStartFragment startMenu = null;
-        for (Intent next; startMenu == null && (next = shadowOf(app).getNextStartedActivity()) != null; ) {
-            startScreen = (FragmentActivity) start(next);
-            startMenu = fragment(startScreen, DynamicStartFragment.class);
-        }
-        assertNotNull("no start menu", startMenu);
+        FragmentActivity startScreen = BankTestApplication.startMenu();
+        DynamicStartFragment startMenu = fragment(startScreen, DynamicStartFragment.class);
         logIn();
 
         // The login window (FirstLoginParams) hands back true, as LoginFragment does after LOGIN_AUTH.

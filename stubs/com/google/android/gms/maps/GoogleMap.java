@@ -95,6 +95,7 @@ public final class GoogleMap {
 
     private OnCameraChangeListener onCameraChangeListener;
     private OnCameraIdleListener onCameraIdleListener;
+    private final List<Runnable> waitingForLayout = new ArrayList<>();
     private OnCameraMoveListener onCameraMoveListener;
     private OnCameraMoveStartedListener onCameraMoveStartedListener;
     private OnMapClickListener onMapClickListener;
@@ -121,6 +122,23 @@ public final class GoogleMap {
     /** Shows the map in the view (or in none). */
     void attach(View view) {
         this.view = view;
+    }
+
+    /** Runs the task on the main thread once the map's view has a size: the library hands its map over when loaded. */
+    void whenLaidOut(Runnable task) {
+        if (view != null && view.getWidth() > 0 && view.getHeight() > 0) {
+            runOnMainThread(task);
+        } else {
+            waitingForLayout.add(task);
+        }
+    }
+
+    /** The map's view has its size now. */
+    void laidOut() {
+        for (Runnable task : waitingForLayout) {
+            runOnMainThread(task);
+        }
+        waitingForLayout.clear();
     }
 
     static void runOnMainThread(Runnable task) {

@@ -25,9 +25,17 @@ public class MapView extends FrameLayout {
         map.attach(this);
     }
 
-    /** Hands the map to the callback on the main thread. */
+    @Override
+    protected void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {
+        super.onSizeChanged(width, height, oldWidth, oldHeight);
+        if (width > 0 && height > 0) {
+            map.laidOut();
+        }
+    }
+
+    /** Hands the map to the callback on the main thread, once its view is laid out. */
     public void getMapAsync(final OnMapReadyCallback callback) {
-        GoogleMap.runOnMainThread(() -> callback.onMapReady(map));
+        map.whenLaidOut(() -> callback.onMapReady(map));
     }
 
     public void onCreate(Bundle savedInstanceState) {

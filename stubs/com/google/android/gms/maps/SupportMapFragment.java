@@ -22,9 +22,9 @@ public class SupportMapFragment extends Fragment {
         return new SupportMapFragment();
     }
 
-    /** Hands the map to the callback on the main thread. */
+    /** Hands the map to the callback on the main thread, once its view is laid out. */
     public void getMapAsync(final OnMapReadyCallback callback) {
-        GoogleMap.runOnMainThread(() -> callback.onMapReady(map));
+        map.whenLaidOut(() -> callback.onMapReady(map));
     }
 
     @Override

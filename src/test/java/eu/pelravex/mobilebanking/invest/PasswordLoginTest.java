@@ -29,7 +29,6 @@ import androidx.fragment.app.FragmentActivity;
 import app.access.LoginFragment;
 import app.fragments2.ActivityIntents;
 import app.communication4.ApiClient;
-import app.dynamicmenu2.DynamicStartFragment;
 import app.preferences.ActivationPreferences;
 import app.prefs2.PrefsFactory;
 
@@ -43,7 +42,6 @@ import com.dorrebex.datatypes.SecureCharSequence;
 
 import eu.pelravex.android.finance.communication.result.CommunicationResponse;
 import eu.pelravex.mobilebanking.invest.ui.PlusCommonActivity;
-import eu.pelravex.mobilebanking.invest.ui.SplashScreen;
 import eu.pelravex.model.data.BankingPackage;
 
 import org.junit.Test;
@@ -77,20 +75,7 @@ public class PasswordLoginTest {
         activate(BankTestApplication.component().getPreffer());
 
         // The launcher start, to the start menu (window 3333) with the activated app's items.
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Robolectric.buildActivity(SplashScreen.class, launch).setup();
-        idle();
-        FragmentActivity startScreen = null;
-        for (Intent next; startScreen == null && (next = shadowOf(app).getNextStartedActivity()) != null; ) {
-            Activity screen = start(next);
-            if (fragment(screen, DynamicStartFragment.class) != null) {
-                startScreen = (FragmentActivity) screen;
-            }
-        }
-        assertNotNull("no start menu", startScreen);
-        while (shadowOf(app).getNextStartedActivity() != null) {
-            // what's new: not part of this test
-        }
+        FragmentActivity startScreen = BankTestApplication.startMenu();
         System.out.println("start menu: " + texts(startScreen));
 
         // LOGON: HELLO to the bank, then the login window (FirstLoginParams).

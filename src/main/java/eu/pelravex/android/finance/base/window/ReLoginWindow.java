@@ -36,8 +36,8 @@ public class ReLoginWindow extends ActionHandler<ResponseResultFactory.Unauthori
                 if (result == LoginResult.OK) {
                     // The caller's response gets the cached packages before it is resumed, so the
                     // resumed flow sees them.
-                    getPresenter(ReLoginWindow.this).getResponse().getPackageMap().setPackages(PackageCacheManager.instance.getPackages());
-                    proceed(new ProcessMode());
+                    getPresenter(ReLoginWindow.this).getResponse().getPackageMap().addPackages(PackageCacheManager.instance.getPackages());
+                    setResult(new ProcessMode());
                 } else {
                     getActionProvider2().execute(new KillApplicationAction());
                 }

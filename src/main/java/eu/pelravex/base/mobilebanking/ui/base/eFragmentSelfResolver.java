@@ -49,7 +49,7 @@ public class eFragmentSelfResolver extends FrameLayout {
 			// other failure, is shown rather than thrown.
 			MobileBankingFragmentActivity mbfa = (MobileBankingFragmentActivity) getContext();
 			eWindowManager.WindowLauncherBuilder wlb = eWindowManager.forWindow(fragmentId);
-			wlb.windowIntent.setWindowArguments(mbfa.getWindowArguments(fragmentId));
+			wlb.windowIntent.setExtras(mbfa.getWindowArguments(fragmentId));
 			lunch.prepareParameters(wlb.windowIntent);
 			// This view's id is passed as the place for the fragment window.
 			mbfa.getOrCreateWindow(lunch.getDefinition(),wlb.windowIntent.getExtras(),this.getId(),0);

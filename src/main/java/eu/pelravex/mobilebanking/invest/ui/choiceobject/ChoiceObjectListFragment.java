@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.dorrebex.modules.chooseobject.eChoiceObjectWorkingType;
 
-import eu.pelravex.base.mobilebanking.ui.base.CloseEvent;
+import eu.pelravex.base.mobilebanking.ui.base.CloseMessage;
 import eu.pelravex.base.mobilebanking.ui.base.ActivityController;
 import eu.pelravex.base.mobilebanking.ui.base.eActivity;
 import eu.pelravex.base.mobilebanking.ui.base.eBuildMode;
@@ -38,7 +38,7 @@ public class ChoiceObjectListFragment extends PlusBankListFragment<ChoiceObjectL
 
 			if (result.compareTo("eu.pelravex.CloseResultOk") == 0) {
 				try {
-					getModel().close(new CloseEvent(eActivity.eCloseReason.Close_By_Child_Result));
+					getModel().close(new CloseMessage(eActivity.eCloseReason.Close_By_Child_Result));
 				} catch (Exception e) {
 					ExceptionReporter.report(e, 5669);
 				}
@@ -54,7 +54,7 @@ public class ChoiceObjectListFragment extends PlusBankListFragment<ChoiceObjectL
 					retval.putExtra("eu.pelravex.CloseResult", "eu.pelravex.CloseResultAbort");
 
 					setResult(1000, retval);
-					getModel().close(new CloseEvent(eActivity.eCloseReason.Close_By_Child_Result));
+					getModel().close(new CloseMessage(eActivity.eCloseReason.Close_By_Child_Result));
 				} catch (Exception e) {
 					ExceptionReporter.report(e, 5733);
 				}

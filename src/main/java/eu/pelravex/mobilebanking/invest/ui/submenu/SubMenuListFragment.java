@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 
-import action.ActionItem;
+import eu.pelravex.base.mobilebanking.ui.base.list.eMobileBankingStaticListAndController.ActionItem;
 
 import com.dorrebex.android.modules.additionalaction.AdditionalAction;
 

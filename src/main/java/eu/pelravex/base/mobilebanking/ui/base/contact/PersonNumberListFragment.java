@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import eu.pelravex.base.mobilebanking.ui.base.CloseEvent;
+import eu.pelravex.base.mobilebanking.ui.base.CloseMessage;
 import eu.pelravex.base.mobilebanking.ui.base.eActivity;
 import eu.pelravex.base.mobilebanking.ui.base.eBuildMode;
 import eu.pelravex.base.mobilebanking.ui.base.ActivityController;
@@ -129,7 +129,7 @@ public class PersonNumberListFragment extends MobileBankingListFragment<PersonNu
 
         try {
             // A failure to close is reported with code 5716 and not rethrown.
-            getState().requestClose(new CloseEvent(eActivity.eCloseReason.Not_Defined));
+            getState().requestClose(new CloseMessage(eActivity.eCloseReason.Not_Defined));
         } catch (Exception e) {
             ExceptionReporter.report(e, 5716);
         }

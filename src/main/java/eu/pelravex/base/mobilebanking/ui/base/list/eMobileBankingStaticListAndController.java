@@ -44,7 +44,7 @@ public abstract class eMobileBankingStaticListAndController extends BaseListCont
     @Override
     public void export(eu.pelravex.model.io.PackageGetQuery aGetQuery) throws Exception {
         // The query is not read; any export just refreshes the list.
-        refreshList();
+        loadItems();
     }
 
     @Override
@@ -163,7 +163,7 @@ public abstract class eMobileBankingStaticListAndController extends BaseListCont
                 if (actionItem.getOnClick() != null) {
                     actionItem.getOnClick().run();
                 } else {
-                    eWindowManager.forWindow(actionItem.getActionId()).open();
+                    eWindowManager.forWindow(actionItem.getActionId()).start();
                 }
             } catch (Exception e) {
                 ErrorLogger.logError(e);
