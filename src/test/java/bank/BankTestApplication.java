@@ -194,13 +194,19 @@ public class BankTestApplication extends InvestApplication {
         return event;
     }
 
-    /** Activation (the app's "AC" listener stores the app id) and LOGIN_AUTH of the bank's sample customer. */
-    public static void logIn() {
+    /** ACTV_AUTH of the bank's sample customer through the app's client; the app's "AC" listener stores the app id. */
+    public static ApiClient activate() {
         ApiClient client = client();
         post(client, new ActivationAuthPost().setID("client1")
                 .setPassword(new SecureCharSequence("activate1".toCharArray())));
         assertNotNull("AC listener stored no app id",
                 component().getPreffer().getPrefs(ActivationPreferences.class).getAppId());
+        return client;
+    }
+
+    /** Activation (the app's "AC" listener stores the app id) and LOGIN_AUTH of the bank's sample customer. */
+    public static void logIn() {
+        ApiClient client = activate();
         CommunicationResponse login = post(client, new LoginAuthPost().setLogin("client1")
                 .setPassword(new SecureCharSequence("1234".toCharArray())));
         assertEquals("Ok", login.getResponseHeader().getStatus().name());

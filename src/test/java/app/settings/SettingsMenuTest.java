@@ -4,13 +4,11 @@ import static bank.BankTestApplication.activityClass;
 import static bank.BankTestApplication.collect;
 import static bank.BankTestApplication.fragment;
 import static bank.BankTestApplication.idle;
-import static bank.BankTestApplication.post;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
@@ -20,25 +18,14 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.communication4.ApiClient;
 import app.error2.ErrorHandler;
-import app.preferences.ActivationPreferences;
-import app.prefs2.PrefsFactory;
 
 import bank.BankServer;
 import bank.BankTestApplication;
 
-import com.dorrebex.android.modules.activationdata.ActivationData;
-import com.dorrebex.android.modules.activationdata.ActivationDataData;
-import com.dorrebex.android.posts.activationauth.ActivationAuthPost;
-import com.dorrebex.android.posts.hello.HelloPost;
-import com.dorrebex.datatypes.SecureCharSequence;
 
-import eu.pelravex.android.finance.communication.result.CommunicationResponse;
 import eu.pelravex.base.system.eWindowManager;
-import eu.pelravex.model.data.BankingPackage;
 
-import eu.pelravex.mobilebanking.invest.ui.SplashScreen;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,15 +51,7 @@ public class SettingsMenuTest {
     @Test
     public void settingsListBeforeLoginAndAbout() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Robolectric.buildActivity(SplashScreen.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()))
-                .setup();
-        idle();
-        Activity startMenu = null;
-        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
-            startMenu = Robolectric.buildActivity(activityClass(next), next).setup().get();
-            idle();
-        }
-        assertNotNull("the start menu did not open", startMenu);
+        BankTestApplication.startMenu();
 
         eWindowManager.forWindow(-56).start();
         idle();
@@ -120,18 +99,10 @@ public class SettingsMenuTest {
         Application app = RuntimeEnvironment.getApplication();
         BankServer bank = ((BankTestApplication) app).bank();
         opened.clear();
-        activate(BankTestApplication.component().getPreffer());
+        BankTestApplication.activate();
         assertEquals(1, bank.getState().apps.size());
 
-        Activity startMenu = null;
-        Robolectric.buildActivity(SplashScreen.class,
-                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
-        idle();
-        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
-            startMenu = Robolectric.buildActivity(activityClass(next), next).setup().get();
-            idle();
-        }
-        assertNotNull("the start menu did not open", startMenu);
+        BankTestApplication.startMenu();
         eWindowManager.forWindow(-56).start();
         idle();
         Intent next = shadowOf(app).getNextStartedActivity();
@@ -212,26 +183,6 @@ public class SettingsMenuTest {
         assertNotNull("the store was not opened", market);
         assertEquals(Intent.ACTION_VIEW, market.getAction());
         assertEquals("market://details?id=" + app.getPackageName(), market.getDataString());
-    }
-
-    /** HELLO and ACTV_AUTH through the app's transport classes; the AC data stored as eMobileBankingApp's AC listener does. */
-    private static void activate(PrefsFactory prefs) {
-        ApiClient client = BankTestApplication.client();
-        post(client, new HelloPost());
-        CommunicationResponse activation = post(client, new ActivationAuthPost().setID("client1")
-                .setPassword(new SecureCharSequence("activate1".toCharArray())));
-        BankingPackage ac = null;
-        for (BankingPackage bankingPackage : activation.getPackageMap().getBankingPackages()) {
-            if ("AC".equals(bankingPackage.getName())) {
-                ac = bankingPackage;
-            }
-        }
-        assertNotNull(ac);
-        ActivationData data = (ActivationData) ((ActivationDataData) ac.getData()).getActivationDataTable().getFirst();
-        ActivationPreferences activation2 = prefs.getPrefs(ActivationPreferences.class);
-        activation2.setIsActivated(true);
-        activation2.setAppId(data.getAppID());
-        activation2.setLogin(data.getLogin());
     }
 
     private static void clickPositive(DialogFragment fragment) {

@@ -5,7 +5,6 @@ import static bank.BankTestApplication.collect;
 import static bank.BankTestApplication.find;
 import static bank.BankTestApplication.fragment;
 import static bank.BankTestApplication.idle;
-import static bank.BankTestApplication.post;
 import static bank.BankTestApplication.start;
 import static bank.BankTestApplication.texts;
 import static org.junit.Assert.assertEquals;
@@ -28,21 +27,12 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.access.LoginFragment;
 import app.fragments2.ActivityIntents;
-import app.communication4.ApiClient;
-import app.preferences.ActivationPreferences;
-import app.prefs2.PrefsFactory;
 
 import bank.BankServer;
 import bank.BankTestApplication;
 
-import com.dorrebex.android.modules.activationdata.ActivationData;
-import com.dorrebex.android.modules.activationdata.ActivationDataData;
-import com.dorrebex.android.posts.activationauth.ActivationAuthPost;
-import com.dorrebex.datatypes.SecureCharSequence;
 
-import eu.pelravex.android.finance.communication.result.CommunicationResponse;
 import eu.pelravex.mobilebanking.invest.ui.PlusCommonActivity;
-import eu.pelravex.model.data.BankingPackage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,7 +62,8 @@ public class PasswordLoginTest {
         Application app = RuntimeEnvironment.getApplication();
         BankServer bank = ((BankTestApplication) app).bank();
         // The app activated at the bank (as the app's "AC" listener stores it).
-        activate(BankTestApplication.component().getPreffer());
+        BankTestApplication.activate();
+        BankTestApplication.issueCertificate();
 
         // The launcher start, to the start menu (window 3333) with the activated app's items.
         FragmentActivity startScreen = BankTestApplication.startMenu();
@@ -142,27 +133,6 @@ public class PasswordLoginTest {
         assertFalse(login.binding.loginButton.isEnabled());
         assertTrue(bank.getLog().toString(), bank.getLog().isEmpty());
         assertFalse(screen.isFinishing());
-    }
-
-    // ---- set-up --------------------------------------------------------------------------------
-
-    private void activate(PrefsFactory prefs) {
-        ApiClient client = BankTestApplication.client();
-        CommunicationResponse activation = post(client, new ActivationAuthPost().setID("client1")
-                .setPassword(new SecureCharSequence("activate1".toCharArray())));
-        ActivationData data = null;
-        for (BankingPackage bankingPackage : activation.getPackageMap().getBankingPackages()) {
-            if ("AC".equals(bankingPackage.getName())) {
-                data = (ActivationData) ((ActivationDataData) bankingPackage.getData()).getActivationDataTable().getFirst();
-            }
-        }
-        assertNotNull("no AC package", data);
-        ActivationPreferences preferences = prefs.getPrefs(ActivationPreferences.class);
-        preferences.setIsActivated(true);
-        preferences.setAppId(data.getAppID());
-        preferences.setLogin(data.getLogin());
-
-        BankTestApplication.issueCertificate();
     }
 
     // ---- helpers -------------------------------------------------------------------------------
