@@ -23,6 +23,7 @@ import app.flow.Job;
 import app.flow.JobFactory;
 import app.flow.LauncherWrapper;
 import app.lifecycle3.StoreHolder;
+import app.operation3.OperationResultKt;
 import app.security.keys.AsymmetricKeys;
 import app.security.keys.KeyPairWrapper;
 import app.security.keys.KeyStoreProvider;
@@ -87,7 +88,6 @@ public final class CertificateFlowsKt {
                 super(1);
             }
 
-            @Override
             public Object C(Object o) {
                 return certFailureMessage;
             }
@@ -106,15 +106,15 @@ public final class CertificateFlowsKt {
             }
 
             @Override
-            public Object C(Object o) {
+            public Object invoke(Object o) {
                 invoke((DialogEvent) o);
-                return x1.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(@NotNull DialogEvent it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Any dialog event delivered to this handler runs onFailure.
-                onFailure.n();
+                onFailure.invoke();
             }
         }
         FailureDialogHandler failureDialogHandler = new FailureDialogHandler();
@@ -130,11 +130,11 @@ public final class CertificateFlowsKt {
 
             @Override
             @NotNull
-            public final Callable<Unit> C(@NotNull kotlin.Pair<? extends CertificateData2, ? extends AsymmetricKeys> it) {
+            public final Callable<Unit> invoke(@NotNull kotlin.Pair<? extends CertificateData2, ? extends AsymmetricKeys> it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 // The pair holds the issued response first and the keys second. It must match the
                 // order built in IssuedHandler.
-                return new AppCertificateTask(it.a_5, component.getRootCertificate(), certificatePreferences, it.b);
+                return new CertificateVerificationTask(it.getFirst(), component.getRootCertificate(), certificatePreferences, it.getSecond());
             }
         }
         Job verifyJob = launcher.createJob(new VerifyTaskFactory());
@@ -144,13 +144,13 @@ public final class CertificateFlowsKt {
             }
 
             @Override
-            public Object C(Object o) {
+            public Object invoke(Object o) {
                 invoke((Unit) o);
-                return x1.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(Unit unit) {
-                onSuccess.n();
+                onSuccess.invoke();
             }
         }
         kotlin.jvm.functions.Function1 verifiedHandler = new VerifiedHandler();
@@ -167,15 +167,15 @@ public final class CertificateFlowsKt {
             }
 
             @Override
-            public Object C(Object o) {
+            public Object invoke(Object o) {
                 invoke((C) (CertificateData2) o);
-                return x1.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(C response) {
                 // Keys come from the store entry written by RequestCreatedHandler. If none is
                 // there, the failure dialog is shown and the response is not kept.
-                AsymmetricKeys keys = (AsymmetricKeys) ((StoreHolder) dialog).getStore().get(Reflection.getOrCreateKotlinClass(AsymmetricKeys.class));
+                AsymmetricKeys keys = (AsymmetricKeys) ((StoreHolder) dialog).getStore2().get(Reflection.getOrCreateKotlinClass(AsymmetricKeys.class));
                 if (keys == null) {
                     ConsumerKt.launch(failureDialog);
                     return;
@@ -187,21 +187,21 @@ public final class CertificateFlowsKt {
             }
         }
         kotlin.jvm.functions.Function1 issuedHandler = new IssuedHandler();
-        ResultActionHost issueAction = issueAppCertificate.onResult(value -> runOnCertificateIssued(issuedHandler, value));
+        ResultActionHost issueAction = OperationResultKt.onResult(issueAppCertificate, value -> { runOnCertificateIssued(issuedHandler, value); return Unit.INSTANCE; });
         final class IssueFailedHandler extends Lambda implements kotlin.jvm.functions.Function1 {
             public IssueFailedHandler() {
                 super(1);
             }
 
             @Override
-            public Object C(Object o) {
+            public Object invoke(Object o) {
                 invoke((ActionFinished) o);
-                return x1.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(@NotNull ActionFinished<OperationResultAction<?>, OperationActionResult> it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                onFailure.n();
+                onFailure.invoke();
             }
         }
         // Issue failures skip the failure dialog and call onFailure at once.
@@ -213,8 +213,8 @@ public final class CertificateFlowsKt {
 
             @Override
             @NotNull
-            public final Callable<AsymmetricKeys> C(@Nullable Object o) {
-                return new CertificateRequestTask(component.getCertificateRequestGenerator(), component.getUniqueDeviceId());
+            public final Callable<AsymmetricKeys> invoke(@Nullable Object o) {
+                return new CertificateRequestTask(component.getCertificateRequest(), component.getUniqueDeviceId());
             }
         }
         Job requestJob = ((JobFactory) dialog).createJob(new RequestTaskFactory());
@@ -224,9 +224,9 @@ public final class CertificateFlowsKt {
             }
 
             @Override
-            public Object C(Object o) {
+            public Object invoke(Object o) {
                 invoke((AsymmetricKeys) o);
-                return x1.a;
+                return Unit.INSTANCE;
             }
 
             /**
@@ -234,9 +234,9 @@ public final class CertificateFlowsKt {
              * back from the same store when the response arrives.
              */
             public final void invoke(AsymmetricKeys keys) {
-                ((StoreHolder) dialog).getStore().put(Reflection.getOrCreateKotlinClass(AsymmetricKeys.class), keys);
+                ((StoreHolder) dialog).getStore2().put(Reflection.getOrCreateKotlinClass(AsymmetricKeys.class), keys);
                 Consumer requestConsumer = issueAction;
-                byte[] bs = keys.getRequest();
+                byte[] bs = keys.getKeyBytes();
                 Intrinsics.checkNotNullExpressionValue(bs, "getRequest(...)");
                 // 2 is the NO_WRAP flag
                 requestConsumer.accept(Base64Kt.encodeBytesToText(bs, 2));
@@ -274,13 +274,13 @@ public final class CertificateFlowsKt {
                 }
 
                 public final void setFalse() {
-                    ((ResultReceiverHost) dialog).setResult(false);
+                    ((ResultReceiverHost) dialog).onResult(false);
                 }
 
                 @Override
-                public Object n() {
+                public Object invoke() {
                     setFalse();
-                    return x1.a;
+                    return Unit.INSTANCE;
                 }
             }
             // Mask 192 is 0x40 + 0x80. Preferences come from CertificateStoreProvider and the
@@ -302,7 +302,7 @@ public final class CertificateFlowsKt {
                 throw new IllegalStateException(Messages.format("You need to provide component of type '",
                         CertificateStoreProvider.class.getName(), "'"));
             }
-            preferences = ((CertificateStoreProvider) storeProvider).getCertificateStore();
+            preferences = ((CertificateStoreProvider) storeProvider).getStore();
         } else {
             preferences = certificatePreferences;
         }
@@ -324,13 +324,13 @@ public final class CertificateFlowsKt {
             }
 
             public final void setTrue() {
-                ((ResultReceiverHost) dialog).setResult(Boolean.TRUE);
+                ((ResultReceiverHost) dialog).onResult(Boolean.TRUE);
             }
 
             @Override
-            public Object n() {
+            public Object invoke() {
                 setTrue();
-                return x1.a;
+                return Unit.INSTANCE;
             }
         }
         return certificateFlowFromComponent((DialogDsl & LauncherWrapper & StoreHolder & ResultReceiverHost<Boolean> & Resolver) dialog,
@@ -344,17 +344,17 @@ public final class CertificateFlowsKt {
      */
     public static final void runOnCertificateVerified(kotlin.jvm.functions.Function1 handler, Object value) {
         Intrinsics.checkNotNullParameter(handler, "$tmp0");
-        handler.C(value);
+        handler.invoke(value);
     }
 
     public static final void runOnCertificateIssued(kotlin.jvm.functions.Function1 handler, Object value) {
         Intrinsics.checkNotNullParameter(handler, "$tmp0");
-        handler.C(value);
+        handler.invoke(value);
     }
 
     public static final void runOnRequestCreated(kotlin.jvm.functions.Function1 handler, Object value) {
         Intrinsics.checkNotNullParameter(handler, "$tmp0");
-        handler.C(value);
+        handler.invoke(value);
     }
 
     /**
@@ -375,15 +375,15 @@ public final class CertificateFlowsKt {
             AsymmetricKeys requestKeys = keys = new CertificateRequestTask(certificateRequestGenerator, uniqueDeviceId).call();
             // The keys must be a KeyPairWrapper. Any other type throws here and ends in the catch
             // below.
-            byte[] bs = ((KeyPairWrapper) keys).certificationRequest.getEncoded();
+            byte[] bs = ((KeyPairWrapper) keys).keyPair.getEncoded();
             Intrinsics.checkNotNullExpressionValue(bs, "getRequest(...)");
-            retrofit2.Response response = issueAppCertificate.issue(bs).l();
-            if (response.a_5.m0()) {
-                CertificateData2 certificate = (CertificateData2) response.b;
+            retrofit2.Response response = issueAppCertificate.issue(bs).execute();
+            if (response.raw().isSuccessful()) {
+                CertificateData2 certificate = (CertificateData2) response.body();
                 if (certificate != null) {
                     // Throws on a bad signature, which ends in the catch instead of returning
                     // true.
-                    new AppCertificateTask(certificate, rootCertificate, certificatePreferences, requestKeys).verifyAndStore();
+                    new CertificateVerificationTask(certificate, rootCertificate, certificatePreferences, requestKeys).verify();
                     return true;
                 }
             }

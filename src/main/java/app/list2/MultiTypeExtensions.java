@@ -9,7 +9,7 @@ import androidx.annotation.IdRes;
 import androidx.annotation.LayoutRes;
 
 import app.text.input.TextBindingsKt;
-import app.view.bind.TypedFiller;
+import app.view.bind.MapPatternItemMapper;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -20,10 +20,10 @@ public final class MultiTypeExtensions {
         return multiTypeProviderMap.addType(CharSequence.class, ItemViewProviders.createViewProvider(i, TextBindingsKt.bindCharSequenceById$default(i2, null, 2, null), true));
     }
 
-    public static final <T> MultiTypeProviderMap<T> configureMultiType(MultiTypeProviderMap<T> multiTypeProviderMap, @LayoutRes int i, kotlin.jvm.functions.Function1<? super TypedFiller<T, View>, Unit> multiTypeConfig) {
+    public static final <T> MultiTypeProviderMap<T> configureMultiType(MultiTypeProviderMap<T> multiTypeProviderMap, @LayoutRes int i, kotlin.jvm.functions.Function1<? super MapPatternItemMapper<T, View>, Unit> multiTypeConfig) {
         Intrinsics.checkNotNullParameter(multiTypeProviderMap, "<this>");
         Intrinsics.checkNotNullParameter(multiTypeConfig, "multiTypeConfig");
-        TypedFiller typedFiller = new TypedFiller<>();
+        MapPatternItemMapper typedFiller = new MapPatternItemMapper<>();
         ((kotlin.jvm.functions.Function1) multiTypeConfig).invoke(typedFiller);
         ItemViewProviders.createViewProvider(i, typedFiller, true);
         // Requires reified type information; always throws here.

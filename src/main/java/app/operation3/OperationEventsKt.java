@@ -141,7 +141,7 @@ public final class OperationEventsKt {
 
     /**
      * Like onStartEnd, but each action also receives an object of class context. That class is
-     * passed to addAction as its Java class.
+     * passed to registerForHelper as its helper class.
      */
     public static final <CONTEXT> void onContextStartEnd(@NotNull ActionRegistry $this$onContextStartEnd, @NotNull KClass<CONTEXT> context, @NotNull final Function1<? super CONTEXT, Unit> onStart, @NotNull final Function1<? super CONTEXT, Unit> onEnd) {
         Intrinsics.checkNotNullParameter($this$onContextStartEnd, "<this>");
@@ -172,7 +172,7 @@ public final class OperationEventsKt {
             }
         }
         // Registered before the end action, in the same order as onStartEndFiltered.
-        $this$onContextStartEnd.addAction(startEventClass, event -> isStartEventTrue(startFilter, event), ActionResolverCreators.createExecutor(new StartContextHandler()), JvmClassMappingKt.getJavaClass(context));
+        $this$onContextStartEnd.registerForHelper(startEventClass, event -> isStartEventTrue(startFilter, event), ActionResolverCreators.createExecutor(new StartContextHandler()), JvmClassMappingKt.getJavaClass(context));
         Class endEventClass = OperationEndEvent.class;
         // Accepts every end event, so onEnd runs for each one.
         Function1 endFilter = EndEventAlwaysTrue.INSTANCE;
@@ -196,7 +196,7 @@ public final class OperationEventsKt {
                 return null;
             }
         }
-        $this$onContextStartEnd.addAction(endEventClass, event -> isEndEventTrue(endFilter, event), ActionResolverCreators.createExecutor(new EndContextHandler()), JvmClassMappingKt.getJavaClass(context));
+        $this$onContextStartEnd.registerForHelper(endEventClass, event -> isEndEventTrue(endFilter, event), ActionResolverCreators.createExecutor(new EndContextHandler()), JvmClassMappingKt.getJavaClass(context));
     }
 
     /**

@@ -26,8 +26,8 @@ class OperationFactory2<CALL>(
         serviceCall: (SERVICE, PARAM, kotlin.coroutines.Continuation<in CALL>) -> Any?,
     ): ActionHandler<PARAM, RESULT> {
         return OperationImpl(
-            operationExecutor = operationExecutor,
-            startEvent = { param: PARAM, t: String ->
+            executor = operationExecutor,
+            executorCall = { param: PARAM, t: String ->
                 coroutineScope.launch {
                     // The service is resolved on every start event, inside the coroutine, not when
                     // the operation is created.
@@ -38,7 +38,7 @@ class OperationFactory2<CALL>(
                     operationExecutor.onStartEvent(t, call)
                 }
             },
-            key = key,
+            tag = key,
             actionProvider = actionProvider.getChild(key),
             stateRestorer = stateRestorer
         )

@@ -3,7 +3,7 @@ package app.protocol2;
 import app.convert.Converter2;
 import app.core.Item;
 import app.core.Request;
-import app.core.ServiceException;
+import app.network.ServiceException;
 import app.documents.Document2;
 
 /**

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 import app.form.validation.ContextHolder;
+import app.form.validation.ValueInput;
 import app.format.EmptyTextWatcher;
 import app.ui.forms.InputViewHolder;
 import app.ui.forms.Named2;
@@ -307,7 +308,7 @@ public interface FormInputValidation {
          */
         public static void validateOnTextChange(@NotNull FormInputValidation validation,
                 @NotNull ValidatedInput<? extends CharSequence, ? extends InputViewHolder<? extends TextView, ? extends CharSequence>> validatedInput) {
-            validatedInput.getInput().getView().addTextChangedListener(new TextWatcher() {
+            validatedInput.getInput().getInputView().addTextChangedListener(new TextWatcher() {
                 @Override
                 public void afterTextChanged(Editable editable) {
                     ValidatedInput input = validatedInput;
@@ -346,7 +347,7 @@ public interface FormInputValidation {
                     // This label string must match the one used for the watcher below, or the
                     // watcher finds none of these validators.
                     input.formValidator.getControlRules(input.input)
-                            .attachLabeledValidator(it,
+                            .addTag(it,
                             "com.dorrebex.finance.dynamicform.validation.FormValidatorProvider.VALIDATE_ON_CHANGE_WATCHER");
                 }
             }
@@ -364,7 +365,7 @@ public interface FormInputValidation {
                     // validator of the input.
                     formValidator.isValidWith(holder,
                             formValidator.getControlRules(holder)
-                            .validatorsFor("com.dorrebex.finance.dynamicform.validation.FormValidatorProvider.VALIDATE_ON_CHANGE_WATCHER"));
+                            .getValidatorsByTag("com.dorrebex.finance.dynamicform.validation.FormValidatorProvider.VALIDATE_ON_CHANGE_WATCHER"));
                 }
             });
         }
@@ -497,7 +498,7 @@ public interface FormInputValidation {
             }
             // onValueChange receives an action that clears the error. Calling it on each value
             // change hides a stale message before the next validation.
-            onValueChange.invoke(new ClearErrorAction());
+            onValueChange.invoke((Function0<Unit>) new ClearErrorAction());
             final class ResultHandler extends Lambda implements Function1 {
                 public ResultHandler() {
                     super(1);
@@ -531,7 +532,7 @@ public interface FormInputValidation {
                 @NotNull INPUT_VIEW view, @Nullable CharSequence label, @NotNull Function0<? extends VALUE> value,
                 @NotNull ValidationCallback<? super InputViewHolder<INPUT_VIEW, VALUE>> marker,
                 @NotNull Function1<? super ValidatedInput<VALUE, InputViewHolder<INPUT_VIEW, VALUE>>, Unit> validations) {
-            ViewInput input = new ViewInput<>(view, view, label, value);
+            InputViewHolder<INPUT_VIEW, VALUE> input = new ValueInput<>(view, view, label, value);
             validation.getFormValidator().putControlHandler(input, marker);
             validation.validateInput(input, validations);
         }
@@ -727,7 +728,7 @@ public interface FormInputValidation {
         public static <VALUE> void equalTo(@NotNull FormInputValidation validation,
                 @NotNull ValidatedInput<VALUE, ? extends InputViewHolder<?, VALUE>> validatedInput,
                 @NotNull Function0<? extends VALUE> referenceInput, @NotNull Function1<? super Validator<Object>, Unit> setup) {
-            validatedInput.validateWith(new EqualityValidator(validatedInput.getInput(), referenceInput), setup);
+            validatedInput.validateWith(new EqualityValidator(validatedInput.getInput(), referenceInput::invoke), setup);
         }
 
         public static <VALUE> void equalToInput(@NotNull FormInputValidation validation,
@@ -829,7 +830,7 @@ public interface FormInputValidation {
         public static void maxAmount(@NotNull FormInputValidation validation,
                 @NotNull ValidatedInput<BigDecimal, ? extends InputViewHolder<?, BigDecimal>> validatedInput,
                 @NotNull Money maxAmount, @NotNull Function1<? super Validator<BigDecimal>, Unit> setup) {
-            BigDecimal value = maxAmount.getValue();
+            BigDecimal value = maxAmount.getAmount();
             validation.maxAmountValue(validatedInput, value, maxAmount.getCurrency(), setup);
         }
 
@@ -889,7 +890,7 @@ public interface FormInputValidation {
         public static void minAmount(@NotNull FormInputValidation validation,
                 @NotNull ValidatedInput<BigDecimal, ? extends InputViewHolder<?, BigDecimal>> validatedInput,
                 @NotNull Money minAmount, @NotNull Function1<? super Validator<BigDecimal>, Unit> setup) {
-            BigDecimal value = minAmount.getValue();
+            BigDecimal value = minAmount.getAmount();
             validation.minAmountValue(validatedInput, value, minAmount.getCurrency(), setup);
         }
 
@@ -999,7 +1000,7 @@ public interface FormInputValidation {
                 ((Validator) validator).setContext(entry);
             }
             Unit unit = Unit.INSTANCE;
-            formValidator.addValidator(input, validator);
+            formValidator.addValidator((InputViewHolder) input, validator);
             Function1 validationSetup = this.validationSetup;
             if (validationSetup != null) {
                 validationSetup.invoke(validator);
@@ -1031,7 +1032,7 @@ public interface FormInputValidation {
          */
         public final <V extends Validatable<? super VALUE>> void validateWith(@NotNull V validator,
                 @NotNull Function1<? super V, Unit> setup) {
-            formValidator.getValidatorsOf(input, validator.getClass());
+            formValidator.getValidatorsOf((InputViewHolder) input, validator.getClass());
             validate(validator, setup);
         }
 

@@ -10,6 +10,7 @@ import app.formula.ElementMapper;
 import app.formula.FormRenderer;
 import app.formula.FunctionFactory;
 import app.formula.FunctionRegistry;
+import app.model.PropertyEvent;
 import app.model.PropertyValue;
 import app.model.FieldsProvider;
 import app.model.FormField;
@@ -20,6 +21,7 @@ import app.rules.ActionBinder;
 import app.rules.DefaultActionBinder;
 import app.rules.FormRules;
 import app.rules.FormRulesBuilder;
+import app.resolver.ReferenceResolver;
 import app.validation2.FormValidator;
 
 import android.view.ViewGroup;
@@ -51,6 +53,14 @@ public class DynamicForm implements DynamicFormContext {
 		@Override
 		public LinkedHashMap<String, FormField> getFields() {
 			return fieldMap;
+		}
+	};
+
+	public ReferenceResolver referenceResolver = new ReferenceResolver() {
+
+		@Override
+		public Object resolve(PropertyEvent reference, PropertyEvent parent) {
+			return fieldMap.get(reference.getFieldId()).getProperties().get(reference.getProperty()).getValue();
 		}
 	};
 
@@ -186,7 +196,7 @@ public class DynamicForm implements DynamicFormContext {
 		FormElements res = new FormElements(elements);
 
 		rules = new FormRulesBuilder(this).build(res.getActions());
-		fieldMap = new ElementMapper(stateHolder, fieldsInitializer).buildElements(res.getControls());
+		fieldMap = new ElementMapper(stateHolder, referenceResolver).buildElements(res.getControls());
 
 		if (values != null) {
 			applyValues(values);

@@ -17,7 +17,7 @@ public class FieldRefresher {
 		context.getRefresher().adjustBusy(true);
 
 		HashSet<PropertyEvent> trigger = new HashSet<>(changeEvents);
-		List<PropertyEvent> refreshEvents = context.getFormState().refresh(trigger, context.getFields().getFields());
+		List<PropertyEvent> refreshEvents = new ArrayList<>(context.getFormState().refresh(trigger, context.getFields().getFields()));
 		resultEvents.addAll(refreshEvents);
 
 		context.getRefresher().adjustBusy(false);

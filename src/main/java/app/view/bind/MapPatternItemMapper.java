@@ -97,7 +97,7 @@ public final class MapPatternItemMapper<BaseType, V> implements FillerCreator<Ba
     public final <E extends BaseType> MapPatternItemMapper<BaseType, V> register(@NotNull Class<E> typeClass, @NotNull FillerCreator<? super E, ? super V> fillerCreator) {
         Intrinsics.checkNotNullParameter(typeClass, "typeClass");
         Intrinsics.checkNotNullParameter(fillerCreator, "fillerCreator");
-        strategies.put(typeClass, fillerCreator);
+        strategies.put(typeClass, (FillerCreator) fillerCreator);
         return this;
     }
 

@@ -150,5 +150,7 @@ public enum ActionType {
     /**
      * Share
      */
-    SHARE
+    SHARE,
+
+    ASK_SERVER
 }

@@ -1,17 +1,14 @@
 package com.dorrebex.android.restcommunication
 
-import core.action.ActionProvider
-import core.action.ActionSource
-import core.action.ManagedActionProvider
-import core.action.OperationObservable
-import core.action.OperationObservables
-import core.callback.ResultCallback
-import core.executor.CallExecutor
+import app.action.ActionProvider2
+import app.action.ActionRegistry
+import app.binding.Consumer
+import app.operation3.OperationEventHandler
 import core.parcel.ValueParceler
-import core.state.DestroyNotifier
-import core.state.EmptyStateRestorable
-import core.state.StateRestorable
-import core.state.StateRestorer
+import app.lifecycle4.DestroyRegistry
+import app.lifecycle4.EmptyState
+import app.lifecycle4.StateProvider
+import app.lifecycle4.StateRegistry
 import com.dorrebex.android.restcommunication.results.OperationResult
 import com.dorrebex.android.restcommunication.results.OperationResultAction
 import kotlinx.parcelize.Parcelize
@@ -19,21 +16,21 @@ import kotlinx.parcelize.WriteWith
 import android.os.Parcelable
 
 class OperationImpl<Param, CALL, Result>(
-    private val executor: CallExecutor<out OperationResult<*>, String, CALL>,
+    private val executor: OperationEventHandler<out OperationResult<*>, String, CALL>,
     private val executorCall: (Param, tag: String) -> Unit,
     private val tag: String,
-    val actionProvider: ManagedActionProvider,
-    private val stateRestorer: StateRestorer) : Operation<Param, Result>, StateRestorable<OperationImpl.OperationState<Param>> {
+    private val actionProvider: ActionProvider2,
+    private val stateRestorer: StateRegistry) : ActionHandler<Param, Result>, StateProvider<OperationImpl.OperationState<Param>> {
 
     constructor(
-        executor: CallExecutor<out OperationResult<*>, String, CALL>,
+        executor: OperationEventHandler<out OperationResult<*>, String, CALL>,
         serviceCall: (Param) -> CALL,
         tag: String,
-        actionProvider: ManagedActionProvider,
-        stateRestorer: StateRestorer) :
+        actionProvider: ActionProvider2,
+        stateRestorer: StateRegistry) :
             this(
                 executor,
-                { param: Param, callTag: String -> executor.execute(callTag, serviceCall.invoke(param)) },
+                { param: Param, callTag: String -> executor.onStartEvent(callTag, serviceCall.invoke(param)) },
                 tag,
                 actionProvider,
                 stateRestorer)
@@ -45,45 +42,45 @@ class OperationImpl<Param, CALL, Result>(
 
     init {
         stateRestorer.register(
-            stateKey = getStateKey(),
-            restorer = this)
+            getStateKey(),
+            this)
 
         // Every result action clears inProgress before it is handled, so a FAILURE or DO_NOTHING
         // still allows a new start, and REFRESH can restart.
-        actionProvider.actions(OperationResultAction::class.java).subscribe { action: OperationResultAction<*>, result: OperationActionResult? ->
+        actionProvider.forAction(OperationResultAction::class.java).setCallback { action: OperationResultAction<*>, result: OperationActionResult? ->
             state.inProgress = false
             when (result) {
-                null, OperationActionResult.DO_NOTHING, OperationActionResult.FAILURE -> {
+                null, OperationActionResult.DO_NOTHING.INSTANCE, OperationActionResult.FAILURE.INSTANCE -> {
                     // DO NOTHING
                 }
 
-                OperationActionResult.PROCESS -> {
-                    deliverResult(action.operationResult.getValue() as Result)
+                OperationActionResult.PROCESS.INSTANCE -> {
+                    deliverResult(action.event.getResult() as Result)
                 }
 
-                OperationActionResult.REFRESH -> {
+                OperationActionResult.REFRESH.INSTANCE -> {
                     // Reruns with the last started param. This works only because inProgress was
                     // cleared above; otherwise start would return at once.
-                    start(state.param as Param)
+                    accept(state.param as Param)
                 }
 
                 is OperationActionResult.ProcessResult<*> -> {
-                    deliverResult(result.value as Result)
+                    deliverResult(result.getResult() as Result)
                 }
             }
         }
 
-        actionProvider.actions(OperationStartEvent::class.java)
-            .subscribe { _: OperationStartEvent, _: Void? -> }
+        actionProvider.forAction(OperationStartEvent::class.java)
+            .setCallback { _: OperationStartEvent, _: Void? -> }
 
-        actionProvider.actions(OperationEndEvent::class.java)
-            .subscribe { _: OperationEndEvent, _: Void? -> }
+        actionProvider.forAction(OperationEndEvent::class.java)
+            .setCallback { _: OperationEndEvent, _: Void? -> }
 
         // endOperation runs before the result is dispatched, so endEventCalled is already true and
         // a later cancel does not send a second end event.
-        executor.setListener(tag) { result: OperationResult<*> ->
+        executor.onEvent(tag) { result: OperationResult<*> ->
             endOperation()
-            actionProvider.dispatch(OperationResultAction(result))
+            actionProvider.execute(OperationResultAction(result))
         }
     }
 
@@ -94,34 +91,33 @@ class OperationImpl<Param, CALL, Result>(
         }
     }
 
-    override fun actionProviderLink(): ActionSource {
+    override fun getRegistry(): ActionRegistry {
         return getActionProvider()
     }
 
-    override fun attachDestroy(destroyNotifier: DestroyNotifier) {
-        // cancel runs first so its end event is dispatched before the action provider is cleared.
-        destroyNotifier.doOnDestroy {
+    override fun attachListener(destroyNotifier: DestroyRegistry) {
+        // cancel runs first so its end event is dispatched before the executor drops the tag.
+        destroyNotifier.addDestroyListener {
             cancel()
-            // Registers EmptyStateRestorable under this key in place of this instance.
-            stateRestorer.register(stateKey = getStateKey(), restorer = EmptyStateRestorable)
-            executor.remove(tag)
-            actionProvider.clear()
+            // Registers EmptyState under this key in place of this instance.
+            stateRestorer.register(getStateKey(), EmptyState.INSTANCE)
+            executor.onFinish(tag)
         }
     }
 
     /**
-     * Keeps a single handler; a later onResult or observeResult call replaces it.
+     * Keeps a single handler; a later setCallback or subscribe call replaces it.
      */
-    override fun onResult(action: (param: Param?, result: Result) -> Unit): BaseOperation<Param, Result> {
+    override fun setCallback(action: (param: Param?, result: Result) -> Unit): ResultActionHost<Param, Result> {
         this.resultHandler = action
         return this
     }
 
-    override fun observe(): OperationObservable {
-        return OperationObservables.from(this)
+    override fun addConsumer(consumer: Consumer<in Result>): ResultActionHost<Param, Result> {
+        return subscribe(consumer)
     }
 
-    override fun start(param: Param) {
+    override fun accept(param: Param) {
         // A start while one is running is ignored and keeps the first param.
         if (state.inProgress) return
 
@@ -129,13 +125,13 @@ class OperationImpl<Param, CALL, Result>(
         state.param = param
         // Reset so a cancel of this run still dispatches its end event.
         state.endEventCalled = false
-        actionProvider.dispatch(OperationStartEvent())
+        actionProvider.execute(OperationStartEvent())
         executorCall.invoke(param, tag)
     }
 
     override fun cancel() {
         if (state.inProgress) {
-            executor.cancel(tag)
+            executor.onCancel(tag)
             // The end event is dispatched only if the executor listener has not already sent it.
             if (!state.endEventCalled) {
                 endOperation()
@@ -144,7 +140,7 @@ class OperationImpl<Param, CALL, Result>(
         }
     }
 
-    override fun saveState(): OperationState<Param> {
+    override fun collectState(): OperationState<Param> {
         return state
     }
 
@@ -156,12 +152,12 @@ class OperationImpl<Param, CALL, Result>(
         return "OperationImpl_$tag"
     }
 
-    override fun getActionProvider(): ActionProvider {
+    override fun getActionProvider(): ActionProvider2 {
         return actionProvider
     }
 
-    override fun observeResult(result: ResultCallback<in Result>) =
-        onResult { _, value -> result.onResult(value) }
+    override fun subscribe(result: Consumer<in Result>): ResultActionHost<Param, Result> =
+        setCallback { _, value -> result.accept(value) }
 
     private fun deliverResult(result: Result) {
         resultHandler.invoke(state.param, result)
@@ -169,7 +165,7 @@ class OperationImpl<Param, CALL, Result>(
 
     private fun endOperation() {
         state.endEventCalled = true
-        actionProvider.dispatch(OperationEndEvent())
+        actionProvider.execute(OperationEndEvent())
     }
 
     @Parcelize

@@ -80,7 +80,7 @@ public class TextBoxDynamicItem extends TextItem<LabeledEditText> {
 
     public InputValidator createPeselValidator(LabeledEditText inputView) {
         InputValidator pesel = new InputValidator(inputView);
-        pesel.inputType = ItemInputTypes.TEXT;
+        pesel.setContext(ItemInputTypes.TEXT);
         // The message is built when validation fails and uses the current hint text as the field
         // name.
         pesel.messageFactory = (vg, vc) -> inputView.getContext().getString(R.string.PAGE_DYNAMIC_FORM_INVALID_PESEL, inputView.getHintText());
@@ -102,7 +102,7 @@ public class TextBoxDynamicItem extends TextItem<LabeledEditText> {
 
     @Override public LabeledEditText createView2(ViewGroup vg) {
         LabeledEditText view = new LabeledEditText(vg.getContext());
-        EditText inputView = view.editText;
+        EditText inputView = view.getInputView();
         configureEditText(inputView);
         inputView.addTextChangedListener(new NoOpTextWatcher() {
             @Override
@@ -116,24 +116,24 @@ public class TextBoxDynamicItem extends TextItem<LabeledEditText> {
         if (validationAlgorithm == ValidationAlgorithm.PESEL) {
             // The PESEL validator is registered on its own, outside itemValidator, so
             // onAllowEmptyChanged does not turn it off.
-            formContext.getValidationManager().addValidator(view, createPeselValidator(view));
+            formContext.getEngine().addValidator(view, createPeselValidator(view));
         }
 
         ItemInputTypes inputType = ItemInputTypes.TEXT;
 
         inputValidator = createInputValidator(view);
-        inputValidator.inputType = inputType;
+        inputValidator.setContext(inputType);
         textBoxFilter = createMinLengthHandler(view);
-        textBoxFilter.inputType = inputType;
+        textBoxFilter.setContext(inputType);
         textWatcher = createLengthHandler(view);
-        textWatcher.inputType = inputType;
+        textWatcher.setContext(inputType);
 
         // Order in the group is input validator, then min length, then max length.
         itemValidator = new ValidatorGroup<>(inputValidator);
         itemValidator.add(textBoxFilter);
         itemValidator.add(textWatcher);
 
-        formContext.getValidationManager().addValidator(view, itemValidator);
+        formContext.getEngine().addValidator(view, itemValidator);
 
         FormViews.setHint(inputView, hint);
         inputView.setContentDescription(field.getId());
@@ -188,7 +188,7 @@ public class TextBoxDynamicItem extends TextItem<LabeledEditText> {
     }
 
     @Override
-    public View createGenericView(ViewGroup parent) {
+    public View buildView(ViewGroup parent) {
         return createView2(parent);
     }
 

@@ -63,7 +63,7 @@ public class UseSearchControl extends BaseItem {
                         context.getRefresher().adjustBusy(true);
 
                         final Set<PropertyEvent> validationChanges = context.getFormState()
-                                .evaluate(new HashSet<>(resultChanges), context.getFields().getFields());
+                                .refresh(new HashSet<>(resultChanges), context.getFields().getFields());
 
                         // Validation events are appended after the value events, so the refresh
                         // sees value changes first.
@@ -110,7 +110,7 @@ public class UseSearchControl extends BaseItem {
      * An unknown id throws and stops the loop. Fields already set keep their new values.
      */
     private void addControlValue(@NonNull String controlId, String value, @NonNull List<PropertyEvent> changes) {
-        FormField field = context.getFields().getField(controlId);
+        FormField field = context.getFields().get(controlId);
         if (field == null) {
             throw new IllegalStateException("UseSearch(related control id: " + getControlId() + "): Unknown control id: " + controlId);
         }

@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * Handlers of a dynamic form's actions, set on the form by its screen.
+ */
+public interface FormActions {
+}

@@ -1,0 +1,7 @@
+package app.animation;
+
+/**
+ * The receiver that buildAnimators hands to its configuration block.
+ */
+public final class AnimatorBuilder<T> {
+}

@@ -1,0 +1,8 @@
+package app.launch.core;
+
+/**
+ * Outcome of a launch.
+ */
+public interface LaunchResult {
+   boolean isSuccessful();
+}

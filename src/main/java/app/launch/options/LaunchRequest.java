@@ -1,0 +1,7 @@
+package app.launch.options;
+
+/**
+ * What a launcher asks its target to launch.
+ */
+public interface LaunchRequest {
+}

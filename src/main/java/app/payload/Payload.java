@@ -1,0 +1,7 @@
+package app.payload;
+
+/**
+ * Content handed to a launch target.
+ */
+public interface Payload {
+}
