@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class AfterMessageAction extends MessageActionBase<ResponseResultFactory.OkResult> {
+public final class AfterMessageAction extends ActionResultFlow<ResponseResultFactory.OkResult> {
    public AfterMessageAction(@NotNull Action afterMessageAction) {
       // Only this after-message action passes true to the base; the other variants pass false.
       super(true, checkAction(afterMessageAction));

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ConfirmAfterMessageAction extends MessageActionBase<ResponseResultFactory.ErrorResult> {
+public final class ConfirmAfterMessageAction extends ActionResultFlow<ResponseResultFactory.ErrorResult> {
    public ConfirmAfterMessageAction(@NotNull Action afterMessageAction) {
       // Bound to ErrorResult and passes false to the base; the after-message action must be
       // non-null.

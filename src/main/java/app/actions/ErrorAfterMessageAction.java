@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ErrorAfterMessageAction extends MessageActionBase<ResponseResultFactory.WarningResult> {
+public final class ErrorAfterMessageAction extends ActionResultFlow<ResponseResultFactory.WarningResult> {
    public ErrorAfterMessageAction(@NotNull Action afterMessageAction) {
       // Bound to WarningResult and passes false to the base; the after-message action must be
       // non-null.

@@ -1,6 +1,6 @@
 package app.actions;
 
-import app.activity.launch.ActivityIntentDefault;
+import app.activity.launch.ActivityLauncher2.ActivityLauncherDefaults.DefaultIntentMapper;
 import app.activity.launch.ActivityLauncher2;
 import app.activity.launch.ChainableLauncher;
 import app.fragments2.ActivityIntents;
@@ -58,7 +58,7 @@ public interface FragmentActionHost extends ActivityLauncher2 {
 
       @NotNull
       public static ChainableLauncher<Intent> forDefaultIntent(@NotNull FragmentActionHost host) {
-         return host.resultForIntent(ActivityIntentDefault.INSTANCE);
+         return host.createLauncher(DefaultIntentMapper.INSTANCE);
       }
 
       @NotNull
@@ -86,7 +86,7 @@ public interface FragmentActionHost extends ActivityLauncher2 {
             }
          }
          // Only the supplier is handed over. No Intent is built while this method runs.
-         return host.resultForIntentSupplier(new FragmentIntentSupplier());
+         return host.launchIntent(new FragmentIntentSupplier());
       }
 
       @NotNull
@@ -105,14 +105,14 @@ public interface FragmentActionHost extends ActivityLauncher2 {
                return ActivityIntents.createFragmentIntent(AppContext.getInstance(), fragment.invoke(value));
             }
          }
-         return host.resultForIntent(new FragmentIntentMapper());
+         return host.createLauncher(new FragmentIntentMapper());
       }
 
       @NotNull
       public static ChainableLauncher<Object> forActivityIntentSupplier(@NotNull FragmentActionHost host, @NotNull Function0<? extends Intent> activity) {
          Intrinsics.checkNotNullParameter(activity, "activity");
          // Delegates to the ActivityLauncher2 default implementation.
-         return ActivityLauncher2.DefaultImpls.resultForActivityIntent(host, activity);
+         return ActivityLauncher2.ActivityLauncherDefaults.fromIntentSupplier(host, activity);
       }
    }
 }

@@ -6,10 +6,10 @@ import app.animation.AnimatorCallbacks;
 import app.flow3.MutableStateHolder;
 import app.view.bind.WindowFocusHelper;
 import app.activity.launch.IntentBuilder;
-import app.activity.launch.IntentBuilder.IntentBuilderDefaults.UriIdentity;
-import app.activity.launch.IntentBuilder.IntentBuilderDefaults.UriIdentityAlt;
+import app.activity.launch.UriIdentity;
+import app.activity.launch.UriIdentityAlt;
 import app.activity.launch.ActivityLauncher2;
-import app.activity.launch.ActivityLauncher2.ActivityLauncher2Defaults.ActivityIntentDefault;
+import app.activity.launch.ActivityLauncher2.ActivityLauncherDefaults.DefaultIntentMapper;
 import app.activity.launch.ChainableLauncher;
 import app.action.ActionHost;
 import app.action.ActionProvider;
@@ -685,12 +685,12 @@ public static ChainableLauncher<Object> activityRouteFrom(@NotNull FragmentFacto
     return ActivityLauncher2.ActivityLauncher2Defaults.activityFrom($this, activity);
   }
   /**
-   * Supplies the ActivityIntentDefault singleton as the mapping for activityRouteMapping, so the
+   * Supplies the DefaultIntentMapper singleton as the mapping for activityRouteMapping, so the
    * resulting route is typed by Intent. Overriding activityRouteMapping changes this route too.
    */
   @NotNull
 public static ChainableLauncher<Intent> activityRoute(@NotNull FragmentFactory $this) {
-    return $this.activityRouteMapping(ActivityIntentDefault.INSTANCE);
+    return $this.activityRouteMapping(DefaultIntentMapper.INSTANCE);
   }
   /**
    * Takes no initialItems list. itemsFlow here is a SharedStateFlow rather than the plain Flow

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ReadAfterMessageAction extends MessageActionBase<ResponseResultFactory.AuthResult> {
+public final class ReadAfterMessageAction extends ActionResultFlow<ResponseResultFactory.AuthResult> {
    public ReadAfterMessageAction(@NotNull Action afterMessageAction) {
       // Bound to AuthResult and passes false to the base; the after-message action must be
       // non-null.

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class RejectAfterMessageAction extends MessageActionBase<ResponseResultFactory.VirtualResult> {
+public final class RejectAfterMessageAction extends ActionResultFlow<ResponseResultFactory.VirtualResult> {
    public RejectAfterMessageAction(@NotNull Action afterMessageAction) {
       // Bound to VirtualResult and passes false to the base; the after-message action must be
       // non-null.

@@ -4,11 +4,11 @@ import app.action.ActionHost;
 import app.action.ActionProvider;
 import app.action.ActionRegistry;
 import app.activity.launch.ActivityLauncher2;
-import app.activity.launch.ActivityLauncher2.ActivityLauncherDefaults.ActivityIntentDefault;
+import app.activity.launch.ActivityLauncher2.ActivityLauncherDefaults.DefaultIntentMapper;
 import app.activity.launch.ChainableLauncher;
 import app.activity.launch.IntentBuilder;
-import app.activity.launch.IntentBuilder.IntentBuilderDefaults.UriIdentity;
-import app.activity.launch.IntentBuilder.IntentBuilderDefaults.UriIdentityAlt;
+import app.activity.launch.UriIdentity;
+import app.activity.launch.UriIdentityAlt;
 import app.animation.AnimationCallbacks;
 import app.animation.AnimatorCallbacks;
 import app.binding.Action;
@@ -807,9 +807,9 @@ public interface Screen2<LOGIC_DEPENDENCIES> extends ReactiveView, StateComponen
 
         @NotNull
         public static <LOGIC_DEPENDENCIES> ChainableLauncher<Intent> activityForIntent(@NotNull Screen2<LOGIC_DEPENDENCIES> screen2) {
-            // The parameter type is Intent, mapped by ActivityIntentDefault.INSTANCE. The call
+            // The parameter type is Intent, mapped by DefaultIntentMapper.INSTANCE. The call
             // dispatches through the screen's activityFor.
-            return screen2.activityFor(ActivityIntentDefault.INSTANCE);
+            return screen2.activityFor(DefaultIntentMapper.INSTANCE);
         }
 
         public static <LOGIC_DEPENDENCIES> void withRootView(@NotNull Screen2<LOGIC_DEPENDENCIES> screen2, @NotNull Function1<? super View, Unit> action) {

@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
  * Status action whose mode function ignores the response and always yields a ProcessMode built
  * with false.
  */
-public class StatusAction<STATUS extends ResponseWrapper> extends StatusActionBase<STATUS, ProcessMode> {
+public class StatusAction<STATUS extends ResponseWrapper> extends ResultFlow<STATUS, ProcessMode> {
    public StatusAction(@NotNull Consumer<? super STATUS> action) {
       super(checkAction(action), (Function1)DefaultModeFunction.INSTANCE);
    }

@@ -157,6 +157,8 @@ public class ScreenRouteConfig extends LauncherActivityConfig {
         screenNavigator.register(new ActivityWindowLauncher(246, SingleFragmentActivity.class, MessageDetailsFragment.class));
         screenNavigator.register(new ActivityWindowLauncher(-145, SingleFragmentActivity.class, LoanHistoryFragment.class));
         screenNavigator.register(new ActivityWindowLauncher(236, SingleFragmentActivity.class, NotificationListFragment.class));
+        screenNavigator.register(new ActivityWindowLauncher(7151, SingleFragmentActivity.class, app.accounts.NumberListFragment.class));
+        screenNavigator.register(new ActivityWindowLauncher(7152, SingleFragmentActivity.class, app.accounts.AccountListFragment.class));
         screenNavigator.register(new ActivityWindowLauncher(54, SingleFragmentActivity.class, MessageHeaderListFragment.class));
         screenNavigator.register(new ActivityWindowLauncher(260, SingleFragmentActivity.class, CardInstallmentScreen.class));
         screenNavigator.register(new ActivityWindowLauncher(180, ThemedSingleFragmentBankingActivity.class, RenlaLiaListFragment.class));

@@ -134,7 +134,7 @@ public  final class LogicDelegate implements Resolver, Validator {
     @NotNull
     public final FragmentDialogFactory getAnalytics() {
         // Independent of logicDependencies; taken from the default action API.
-        return MoneyActionFactory.getDefaultActionApi().getDialogFactory();
+        return MoneyActionFactory.getDefaultActionApi().getFragmentFactory();
     }
 
     private final NameGenerator getLogicStore() {

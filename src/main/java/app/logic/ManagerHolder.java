@@ -32,7 +32,7 @@ public final class ManagerHolder extends Lambda<NumberFormatter>  implements Fun
     @NotNull
     public final NumberFormatter invoke() {
         // Reads the default action API on each call; reuse comes only from the lazy wrapper.
-        return MoneyActionFactory.getDefaultActionApi().getNumberFormatter();
+        return MoneyActionFactory.getDefaultActionApi().getSessionStore();
     }
 
 }

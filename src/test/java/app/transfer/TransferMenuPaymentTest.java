@@ -11,6 +11,7 @@ import static bank.BankTestApplication.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -226,6 +227,92 @@ public class TransferMenuPaymentTest {
         System.out.println("window 268 with the contact: " + texts);
         assertTrue(texts.toString(), texts.contains("61109010140000071219812874"));
         assertTrue(texts.toString(), texts.contains("Anna Nowak"));
+    }
+
+    /**
+     * Job 36 with a contact of two account numbers: the form opens the account choice (window 7152) listing both,
+     * and the one picked there fills the receiver account.
+     */
+    @Test
+    public void receiverChosenFromContactsTwoAccounts() {
+        TwoAccountContacts.second = "60102010260000042270201111";
+        Robolectric.setupContentProvider(TwoAccountContacts.class, ContactsContract.AUTHORITY);
+        Robolectric.setupContentProvider(TwoAccountContacts.class, "contacts");
+        logIn();
+        Activity form = start(WindowLauncher.createIntent(eWindowManager.forWindow(268).putString2("PARAMETR",
+                "EMB_DomesticTransfer"), RuntimeEnvironment.getApplication()));
+        for (ImageView icon : findAll(form.getWindow().getDecorView(), ImageView.class)) {
+            if (icon.getId() == R.id.item_text_icon) {
+                icon.performClick();
+            }
+        }
+        idle();
+        shadowOf(form).callOnActivityResult(shadowOf(form).getNextStartedActivityForResult().requestCode,
+                Activity.RESULT_OK, new Intent().setData(Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, "7")));
+        idle();
+        ShadowActivity.IntentForResult choose = shadowOf(form).getNextStartedActivityForResult();
+        assertNotNull("no account choice", choose);
+        Activity choice = start(choose.intent);
+        List<String> choiceTexts = texts(choice);
+        System.out.println("window 7152: " + choiceTexts);
+        assertTrue(choiceTexts.toString(), choiceTexts.contains("Anna Nowak"));
+        assertTrue(choiceTexts.toString(), choiceTexts.contains("61109010140000071219812874"));
+        ListView rows = findAll(choice.getWindow().getDecorView(), ListView.class).get(0);
+        int row = rowWith(rows, "60102010260000042270201111");
+        rows.performItemClick(rows.getChildAt(row), row, row);
+        idle();
+        shadowOf(form).callOnActivityResult(choose.requestCode, shadowOf(choice).getResultCode(),
+                shadowOf(choice).getResultIntent());
+        idle();
+        List<String> texts = texts(form);
+        System.out.println("window 268 with the chosen account: " + texts);
+        assertTrue(texts.toString(), texts.contains("60102010260000042270201111"));
+    }
+
+    /**
+     * Job 36's harmless mistake: the contact's second account number is mistyped, fails the account number check
+     * (IbanValidator) and is not offered; no choice opens and the valid one fills the receiver account.
+     */
+    @Test
+    public void contactsMistypedAccountIsNotOffered() {
+        TwoAccountContacts.second = "60102010260000042270201112";
+        Robolectric.setupContentProvider(TwoAccountContacts.class, ContactsContract.AUTHORITY);
+        Robolectric.setupContentProvider(TwoAccountContacts.class, "contacts");
+        logIn();
+        Activity form = start(WindowLauncher.createIntent(eWindowManager.forWindow(268).putString2("PARAMETR",
+                "EMB_DomesticTransfer"), RuntimeEnvironment.getApplication()));
+        for (ImageView icon : findAll(form.getWindow().getDecorView(), ImageView.class)) {
+            if (icon.getId() == R.id.item_text_icon) {
+                icon.performClick();
+            }
+        }
+        idle();
+        shadowOf(form).callOnActivityResult(shadowOf(form).getNextStartedActivityForResult().requestCode,
+                Activity.RESULT_OK, new Intent().setData(Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, "7")));
+        idle();
+        assertNull("a choice opened", shadowOf(form).getNextStartedActivityForResult());
+        List<String> texts = texts(form);
+        System.out.println("window 268 with the contact: " + texts);
+        assertTrue(texts.toString(), texts.contains("61109010140000071219812874"));
+        assertFalse(texts.toString(), texts.contains("60102010260000042270201112"));
+    }
+
+    /** The same contact 7 with a second account number (and no photo in the host's legacy contacts). */
+    public static class TwoAccountContacts extends PhoneContacts {
+        static String second;
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            if (!uri.getPath().equals("/data") && !uri.getPath().equals("/photos")) {
+                return super.query(uri, projection, selection, args, order);
+            }
+            MatrixCursor cursor = new MatrixCursor(new String[] {"data1"});
+            if (uri.getPath().equals("/data")) {
+                cursor.addRow(new String[] {"61109010140000071219812874"});
+                cursor.addRow(new String[] {second});
+            }
+            return cursor;
+        }
     }
 
     /** The phone's contacts as the host hands them in: contact 7 with a phone, an account number and a name. */

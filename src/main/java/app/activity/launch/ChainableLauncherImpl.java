@@ -43,9 +43,9 @@ public class ChainableLauncherImpl<P> implements ChainableLauncher<P>, androidx.
     this.intentTransform = IdentityIntentTransform.INSTANCE;
     this.chooserConfig = new Pair<>(Boolean.FALSE, null);
     this.optionsProvider = NullOptionsProvider.INSTANCE;
-    // This object is the callback, so results arrive in method a and are forwarded to
+    // This object is the callback, so results arrive in onActivityResult and are forwarded to
     // resultCallback.
-    this.activityLauncher = intentCaller.registerLauncher(requestCode, new androidx.activity.result.contract.ActivityResultContracts.m(), this);
+    this.activityLauncher = intentCaller.registerLauncher(requestCode, new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), this);
   }
 
   @Override
@@ -114,7 +114,7 @@ public class ChainableLauncherImpl<P> implements ChainableLauncher<P>, androidx.
   }
 
   @Override
-  public void a(@NotNull ActivityResult result) {
+  public void onActivityResult(@NotNull ActivityResult result) {
     // Only the most recently set consumer receives the result.
     this.resultCallback.accept(result);
   }
@@ -163,13 +163,13 @@ public class ChainableLauncherImpl<P> implements ChainableLauncher<P>, androidx.
       @Override
       @NotNull
       public Consumer<P> onAction(@NotNull Action action) {
-        return IntentFlowBuilder.IntentFlowDefaults.onAction(this, action);
+        return IntentFlowBuilder.IntentFlowDefaults.onActionDefault(this, action);
       }
 
       @Override
       @NotNull
       public Consumer<P> doOnIntent(@NotNull kotlin.jvm.functions.Function1<? super Intent, Unit> action) {
-        return IntentFlowBuilder.IntentFlowDefaults.doOnIntent(this, action);
+        return IntentFlowBuilder.IntentFlowDefaults.doOnIntentDefault(this, action);
       }
 
       @Override
@@ -187,5 +187,11 @@ public class ChainableLauncherImpl<P> implements ChainableLauncher<P>, androidx.
     // Replaces the current consumer rather than adding one.
     this.resultCallback = result;
     return this;
+  }
+
+  @Override
+  @NotNull
+  public ChainableLauncher<P> addConsumer(@NotNull Consumer<? super ActivityResult> result) {
+    return subscribe(result);
   }
 }

@@ -27,7 +27,7 @@ public class IntentRequestFactory implements IntentBuilder {
      * Wraps the given intent in a chooser with no title and launches it with no options. Mask bit
      * 2 marks the options argument as omitted.
      */
-    public static final class ChooserLaunchAction extends Lambda implements Function1<Intent, Unit> {
+    public static final class ChooserLaunchAction extends Lambda<Unit> implements Function1<Intent, Unit> {
         public final LauncherRegistry.Launcher<Intent> launcher;
 
         public ChooserLaunchAction(LauncherRegistry.Launcher<Intent> launcher) {

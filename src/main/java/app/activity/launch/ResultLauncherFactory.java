@@ -49,7 +49,7 @@ public final class ResultLauncherFactory implements ContractFactory {
             this.options = NullOptionsFunction.INSTANCE;
         }
 
-        public static final class NullOptionsFunction extends Lambda implements Function1<Object, ActivityOptionsCompat> {
+        public static final class NullOptionsFunction extends Lambda<ActivityOptionsCompat> implements Function1<Object, ActivityOptionsCompat> {
 
             @NotNull
             public static final NullOptionsFunction INSTANCE = new NullOptionsFunction();
@@ -82,17 +82,17 @@ public final class ResultLauncherFactory implements ContractFactory {
         }
 
         @Override
-        public void deliver(Object result) {
+        public void accept(Object result) {
             // Options are computed from the same input being launched, at the moment of launch.
             this.launcher.launch(result, this.options.invoke(result));
         }
 
         @Override
         public @NotNull OptionsContract<Object, Object> setOptions(
-            @NotNull Function1<Object, ActivityOptionsCompat> options
+            @NotNull Function1<? super Object, ? extends ActivityOptionsCompat> options
         ) {
             Intrinsics.checkNotNullParameter(options, "options");
-            this.options = options;
+            this.options = (Function1<Object, ActivityOptionsCompat>) options;
             return this;
         }
 
@@ -127,7 +127,7 @@ public final class ResultLauncherFactory implements ContractFactory {
         /**
          * Deferred call that hands one input to one launcher, for use by tryLaunch.
          */
-        public static final class DeliverResultAction extends Lambda implements Function0<Unit> {
+        public static final class DeliverResultAction extends Lambda<Unit> implements Function0<Unit> {
 
             public final OptionsContract<Object, Object> launcher;
 
@@ -140,7 +140,7 @@ public final class ResultLauncherFactory implements ContractFactory {
             }
 
             public final void deliver() {
-                this.launcher.deliver(this.value);
+                this.launcher.accept(this.value);
             }
 
             @Override
@@ -150,7 +150,7 @@ public final class ResultLauncherFactory implements ContractFactory {
             }
         }
 
-        public static final class InvokeOptionsAction extends Lambda implements Function0<Unit> {
+        public static final class InvokeOptionsAction extends Lambda<Unit> implements Function0<Unit> {
 
             public final Ref.ObjectRef<Function1<Object, Unit>> actionRef;
 
@@ -189,7 +189,7 @@ public final class ResultLauncherFactory implements ContractFactory {
         }
 
         @Override
-        public void deliver(Object result) {
+        public void accept(Object result) {
             // Launch with the plain contract first; the callback action handles the fallback.
             ActivityLaunchKt.tryLaunch(
                 (new DeliverResultAction(this.plainLauncher, result)),
@@ -199,7 +199,7 @@ public final class ResultLauncherFactory implements ContractFactory {
 
         @Override
         public @NotNull OptionsContract<Object, Object> setOptions(
-            @NotNull Function1<Object, ActivityOptionsCompat> options
+            @NotNull Function1<? super Object, ? extends ActivityOptionsCompat> options
         ) {
             Intrinsics.checkNotNullParameter(options, "options");
             // Both launchers get the same options, so a launch looks the same whichever path runs.

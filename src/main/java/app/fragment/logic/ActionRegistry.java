@@ -213,8 +213,8 @@ public final class ActionRegistry implements ActionProvider {
                             // Filtered listeners are forwarded unchanged. Unlike result listeners,
                             // they never remove the action.
                             action.subscribe(
-                                    it.first,
-                                    it.second);
+                                    it.getFirst(),
+                                    it.getSecond());
                             return Unit.INSTANCE;
                     });
         }

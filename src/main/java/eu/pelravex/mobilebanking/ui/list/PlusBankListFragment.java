@@ -1,8 +1,8 @@
 package eu.pelravex.mobilebanking.ui.list;
 
 import android.support.v4.view.MenuItemCompat;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.SearchView;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.SearchView;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.EditText;
@@ -27,7 +27,7 @@ public abstract class PlusBankListFragment<T extends ListModel> extends MobileBa
 	protected SearchManager searchManager;
 
 	@Override
-	protected final void addSearchMenu(Menu menu)
+	public final void addSearchMenu(Menu menu)
 	{
 		// The hint colour comes from the invest resources and the text colour from the main app
 		// resources.
@@ -37,14 +37,14 @@ public abstract class PlusBankListFragment<T extends ListModel> extends MobileBa
 	}
 
 	@Override
-	protected final void addSearchMenuItem(Menu menu, int textColor, int hintColor)
+	public final void addSearchMenuItem(Menu menu, int textColor, int hintColor)
 	{
 		// The search item is added only when a support action bar exists and search is enabled.
 		// The cast requires an AppCompatActivity host.
-		if (((AppCompatActivity) getActivity()).getSupportActionBar() != null && isSearchEnabled())
+		if (((AppCompatActivity) getActivity()).getSupportActionBar() != null && isRestorable())
 		{
 			MenuItem item = menu.add(eu.pelravex.mobilebanking.R.string.SEARCH).setIcon(
-					ResourceUtils.resolveDrawable(getContext(), eu.pelravex.mobilebanking.R.attr.search_menu_option_selector));
+					ResourceUtils.resolveResourceId(getContext(), eu.pelravex.mobilebanking.R.attr.search_menu_option_selector));
 			SearchView searchView = (SearchView) getLayoutInflater(getArguments()).inflate(R.layout.search_layout, null);
 			searchView.setSubmitButtonEnabled(false);
 			EditText searchEditText = (EditText) searchView.findViewById(eu.pelravex.mobilebanking.R.id.search_src_text);
@@ -54,7 +54,7 @@ public abstract class PlusBankListFragment<T extends ListModel> extends MobileBa
 				searchEditText.setHintTextColor(hintColor);
 				searchEditText.setTextColor(textColor);
 			}
-			configureSearchView(searchView);
+			setSearchHint(searchView);
 			searchView.setOnQueryTextListener(this);
 			MenuItemCompat.setActionView(item, searchView);
 			// The search view is always shown in the bar as a collapsible action view.

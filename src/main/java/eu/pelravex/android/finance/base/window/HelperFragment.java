@@ -1,7 +1,9 @@
 package eu.pelravex.android.finance.base.window;
 
 import android.os.Bundle;
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.FragmentManager;
+
+import app.window.SimpleWindow;
 
 import java.lang.ref.WeakReference;
 

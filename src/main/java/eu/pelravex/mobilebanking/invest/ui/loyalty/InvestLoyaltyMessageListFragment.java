@@ -46,7 +46,7 @@ public class InvestLoyaltyMessageListFragment extends PlusBankExtendedListFragme
   }
 
   @Override
-  protected final ActivityController createController(Bundle bundle) {
+  protected final ActivityController createFormState(Bundle bundle) {
     return new InvestLoyaltyMessageListController(bundle);
   }
 

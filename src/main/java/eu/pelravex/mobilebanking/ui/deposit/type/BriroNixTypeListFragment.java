@@ -12,13 +12,13 @@ public class BriroNixTypeListFragment extends PlusBankListFragment<BriroNixTypeL
 	 * Builds the list model from the fragment arguments. Its type matches the generic parameter.
 	 */
 	@Override
-	protected final ActivityController createModel(Bundle arguments)
+	public final ActivityController createControllerFromArguments(Bundle arguments)
 	{
 		return new BriroNixTypeListModel(arguments);
 	}
 
 	@Override
-	public final int getScreenId()
+	public final int getMenuResId()
 	{
 		return 206;
 	}

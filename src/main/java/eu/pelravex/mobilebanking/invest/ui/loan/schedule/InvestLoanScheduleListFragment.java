@@ -37,7 +37,7 @@ public class InvestLoanScheduleListFragment extends PlusBankExtendedListFragment
     }
 
     @Override
-    protected final ActivityController createController(Bundle bundle) {
+    protected final ActivityController createFormState(Bundle bundle) {
         return new InvestLoanScheduleListController(bundle);
     }
 

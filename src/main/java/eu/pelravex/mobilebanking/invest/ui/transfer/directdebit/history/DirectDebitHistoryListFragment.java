@@ -12,12 +12,12 @@ import eu.pelravex.mobilebanking.ui.list.PlusBankExtendedListFragment;
 public class DirectDebitHistoryListFragment extends PlusBankExtendedListFragment<DirectDebitHistoryListModel>{
 
 	@Override
-	public final int getWindowId() {
+	public final int getScreenId() {
 		return 278;
 	}
 	
 	@Override
-	protected final ActivityController createListModel(Bundle savedInstanceState) {
+	protected final ActivityController createFormState(Bundle savedInstanceState) {
 		return new DirectDebitHistoryListModel(savedInstanceState);
 	}
 }

@@ -1,0 +1,8 @@
+package search;
+
+/**
+ * Search service that list screens receive by injection.
+ */
+public class SearchManager
+{
+}
