@@ -5,7 +5,6 @@ import app.listitem.DividerListItem;
 import app.listitem.DynamicListViews;
 import app.config5.DateFormatter;
 import app.util3.DateUtils3;
-import app.dynamiclist.PagedListController;
 import app.offline.PackageList;
 import app.menuaction.WindowDescription;
 
@@ -18,6 +17,7 @@ import com.dorrebex.android.modules.seldevel.SeldeVelData;
 import com.dorrebex.android.modules.seldevel.SeldeVelPackage;
 
 import eu.pelravex.android.finance.communication.query.serializer.request.PagedPackageInfoImpl;
+import eu.pelravex.base.mobilebanking.ui.base.list.ExtendedListModel;
 import eu.pelravex.base.utils.Parameter;
 import eu.pelravex.mobilebanking.invest.R;
 import eu.pelravex.model.data.BankingPackage;
@@ -28,7 +28,7 @@ import java.util.List;
 /**
  * Paged list of general orders, with date headers inserted between days.
  */
-public class SeldeVelListController extends PagedListController {
+public class SeldeVelListController extends ExtendedListModel {
 
     @Parameter(name = "PARAMETR")
     public String objectId;

@@ -3,6 +3,8 @@ package eu.pelravex.mobilebanking.invest.ui.generalorders;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import app.seldevel.SeldeVelListController;
+
 import com.dorrebex.android.modules.common.PageDescriptor;
 
 import eu.pelravex.base.mobilebanking.ui.base.ActivityController;
@@ -10,7 +12,7 @@ import eu.pelravex.base.mobilebanking.ui.base.eBuildMode;
 import eu.pelravex.mobilebanking.invest.R;
 import eu.pelravex.mobilebanking.ui.list.PlusBankExtendedListFragment;
 
-public class InvestGeneralOrdersListFragment extends PlusBankExtendedListFragment<GeneralOrdersFormState>
+public class InvestGeneralOrdersListFragment extends PlusBankExtendedListFragment<SeldeVelListController>
 {
 
 	@Override
@@ -22,7 +24,7 @@ public class InvestGeneralOrdersListFragment extends PlusBankExtendedListFragmen
 	@Override
 	protected final ActivityController createFormState( Bundle bundle )
 	{
-		return new GeneralOrdersFormState( bundle );
+		return new SeldeVelListController( bundle );
 	}
 
 	@Override
