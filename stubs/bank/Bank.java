@@ -621,17 +621,13 @@ public final class Bank {
             return;
         }
         BankResponse.Package pkg = response.add("CO", null);
-        Map<String, String> info = pkg.row("COO");
-        info.put("A", deposit.id);
-        info.put("B", BankResponse.mask(LIST));
+        Map<String, String> info = itemRow(pkg, "COO", deposit.id, LIST);
         info.put("C1", "Break " + deposit.name);
         info.put("C2", "Choose the account for " + BankResponse.amount(deposit.balance) + " " + deposit.currency + ".");
         pkg.table("COI");
         for (Account account : session.profile.accounts) {
             if (account.currency.equals(deposit.currency)) {
-                Map<String, String> row = pkg.row("COI");
-                row.put("A", account.id);
-                row.put("B", BankResponse.mask(LIST));
+                Map<String, String> row = itemRow(pkg, "COI", account.id, LIST);
                 row.put("C1", account.name);
                 row.put("C2", account.number);
             }
@@ -781,8 +777,7 @@ public final class Bank {
         formParameter(pkg, "CONTACTS", "CONTROL_ID", "ACCOUNT");
         formParameter(pkg, "CONTACTS", "CONTACT_ACCOUNT", "ACCOUNT");
         formParameter(pkg, "CONTACTS", "CONTACT_NAME", "NAME");
-        formParameter(pkg, "SUBMIT", "POST_ID", DOMESTIC_TRANSFER_POST);
-        formParameter(pkg, "SUBMIT", "POST_FIELDS", "1;SRC;ACCOUNT;NAME;AMOUNT;TRN_TITLE");
+        formSubmit(pkg, DOMESTIC_TRANSFER_POST, "1;SRC;ACCOUNT;NAME;AMOUNT;TRN_TITLE", null);
         return true;
     }
 
@@ -806,8 +801,7 @@ public final class Bank {
         formParameter(pkg, "AMOUNT", "STR_VALUE", session.loanCalcParams.get("loanValue"));
         formParameter(pkg, "PERIOD", "STR_VALUE", session.loanCalcParams.get("loanPeriod"));
         formParameter(pkg, "PHONE", "STR_VALUE", session.customer.correspondence.get("Phone"));
-        formParameter(pkg, "SUBMIT", "POST_ID", LOAN_CALL_REQUEST_POST);
-        formParameter(pkg, "SUBMIT", "POST_FIELDS", "1;AMOUNT;PERIOD;PHONE");
+        formSubmit(pkg, LOAN_CALL_REQUEST_POST, "1;AMOUNT;PERIOD;PHONE", null);
         return true;
     }
 
@@ -852,8 +846,7 @@ public final class Bank {
         formParameter(pkg, "AMOUNT", "DEC_VALUE", new BigDecimal(code[3]).movePointLeft(2).toPlainString());
         formParameter(pkg, "TRN_TITLE", "STR_VALUE", code[5]);
         formParameter(pkg, "AMOUNT", "CURRENCY_MODE", "1");
-        formParameter(pkg, "SUBMIT", "POST_ID", DOMESTIC_TRANSFER_POST);
-        formParameter(pkg, "SUBMIT", "POST_FIELDS", "1;SRC;ACCOUNT;NAME;AMOUNT;TRN_TITLE");
+        formSubmit(pkg, DOMESTIC_TRANSFER_POST, "1;SRC;ACCOUNT;NAME;AMOUNT;TRN_TITLE", null);
         return true;
     }
 
@@ -865,8 +858,7 @@ public final class Bank {
                 {"TEXT", "CONTROL", "TEXTBOX", "Message"},
                 {"SUBMIT", "ACTION", "SUBMIT", "Send"}};
         formElements(pkg, elements);
-        formParameter(pkg, "SUBMIT", "POST_ID", COMMUNICATION_POST);
-        formParameter(pkg, "SUBMIT", "POST_FIELDS", "1;SUBJECT;TEXT");
+        formSubmit(pkg, COMMUNICATION_POST, "1;SUBJECT;TEXT", null);
         return true;
     }
 
@@ -882,24 +874,13 @@ public final class Bank {
                 {"REASON", "CONTROL", "TEXTBOX", "Reason"},
                 {"SUBMIT", "ACTION", "SUBMIT", "Restrict"}};
         formElements(pkg, elements);
-        formParameter(pkg, "SUBMIT", "POST_ID", CARD_RESTRICT_POST);
-        formParameter(pkg, "SUBMIT", "POST_FIELDS", "1;REASON");
-        formParameter(pkg, "SUBMIT", "POST_PARAM", card.id);
+        formSubmit(pkg, CARD_RESTRICT_POST, "1;REASON", card.id);
         return true;
     }
 
     /** The card restriction form's post (p1 the fields, p2 the form's post parameter: the card): the card is restricted (status 6, RESTRICTED). */
     private void formCardRestrict(Item post, Session session, BankResponse response) {
-        if (!loggedIn(session, response)) {
-            return;
-        }
-        BankState.Card card = card(session.profile, post.param(2));
-        if (card == null || card.status != 0) {
-            response.status(Status.Warning).message("Card", "The card cannot be restricted.");
-            return;
-        }
-        card.status = 6;
-        response.message("Card", card.name + " has been restricted.");
+        cardStatus(session, post.param(2), status -> status == 0, 6, "restricted", response);
     }
 
     /** The send-communication form's post (p1 the fields): the customer's message is kept by the bank. */
@@ -943,9 +924,7 @@ public final class Bank {
     private static void formElements(BankResponse.Package pkg, String[][] elements) {
         pkg.table("DFD");
         for (String[] element : elements) {
-            Map<String, String> row = pkg.row("ELM");
-            row.put("A", element[0]);
-            row.put("B", BankResponse.mask(LIST));
+            Map<String, String> row = itemRow(pkg, "ELM", element[0], LIST);
             row.put("C1", element[1]);
             row.put("C2", element[2]);
             row.put("C3", "S1");
@@ -953,10 +932,17 @@ public final class Bank {
         }
     }
 
+    /** The submit button's post: its id, its fields and (where given) its parameter. */
+    private static void formSubmit(BankResponse.Package pkg, String postId, String fields, String param) {
+        formParameter(pkg, "SUBMIT", "POST_ID", postId);
+        formParameter(pkg, "SUBMIT", "POST_FIELDS", fields);
+        if (param != null) {
+            formParameter(pkg, "SUBMIT", "POST_PARAM", param);
+        }
+    }
+
     private static void formParameter(BankResponse.Package pkg, String element, String code, String value) {
-        Map<String, String> row = pkg.row("PRM");
-        row.put("A", element + "_" + code);
-        row.put("B", BankResponse.mask(LIST));
+        Map<String, String> row = itemRow(pkg, "PRM", element + "_" + code, LIST);
         row.put("C0", element);
         row.put("C1", code);
         row.put("C2", value);
@@ -1012,9 +998,7 @@ public final class Bank {
                 {"Amount", BankResponse.amount(transfer.amount) + " " + transfer.source.currency},
                 {"Title", transfer.title}};
         for (int i = 0; i < items.length; i++) {
-            Map<String, String> row = summary.row("GDI");
-            row.put("A", "SU" + i);
-            row.put("B", BankResponse.mask(LIST));
+            Map<String, String> row = itemRow(summary, "GDI", "SU" + i, LIST);
             row.put("C0", items[i][0]);
             row.put("C1", items[i][1]);
         }
@@ -1057,9 +1041,7 @@ public final class Bank {
     private void definedTransfers(Profile profile, BankResponse.Package pkg) {
         pkg.table("DTL");
         for (BankState.DefinedTransfer transfer : profile.definedTransfers) {
-            Map<String, String> row = pkg.row("DTL");
-            row.put("A", transfer.id);
-            row.put("B", BankResponse.mask(LIST, DETAILS));
+            Map<String, String> row = itemRow(pkg, "DTL", transfer.id, LIST, DETAILS);
             row.put("C0", transfer.name);
             row.put("C1", transfer.account);
             row.put("C2", String.valueOf(transfer.type));
@@ -1333,15 +1315,11 @@ public final class Bank {
     /** Pkg MS: the categories (MSC: C0 name, C1 searched at first), the services (MSS: C0 name, C1 bit) and one MSA row. */
     private void mapSettings(BankResponse.Package pkg) {
         for (Map.Entry<String, String> category : state.mapCategories.entrySet()) {
-            Map<String, String> row = pkg.row("MSC");
-            row.put("A", category.getKey());
-            row.put("B", BankResponse.mask(LIST));
+            Map<String, String> row = itemRow(pkg, "MSC", category.getKey(), LIST);
             row.put("C0", category.getValue());
             row.put("C1", BankResponse.flag(true));
         }
-        Map<String, String> service = pkg.row("MSS");
-        service.put("A", "CASH");
-        service.put("B", BankResponse.mask(LIST));
+        Map<String, String> service = itemRow(pkg, "MSS", "CASH", LIST);
         service.put("C0", "Cash withdrawal");
         service.put("C1", "0");
         pkg.row("MSA").put("A", "MAP");
@@ -1377,9 +1355,7 @@ public final class Bank {
                     || point.longitude.compareTo(new BigDecimal(get.get("p8"))) > 0)) {
                 continue;
             }
-            Map<String, String> row = pkg.row("MMO");
-            row.put("A", point.id);
-            row.put("B", BankResponse.mask(LIST, DETAILS));
+            Map<String, String> row = itemRow(pkg, "MMO", point.id, LIST, DETAILS);
             row.put("C0", point.name);
             row.put("C1", point.category);
             row.put("C2", point.category);
@@ -1404,9 +1380,7 @@ public final class Bank {
         };
         points.sort(java.util.Comparator.comparingDouble(metres));
         for (BankState.MapPoint point : points) {
-            Map<String, String> row = pkg.row("MLO");
-            row.put("A", point.id);
-            row.put("B", BankResponse.mask(LIST, DETAILS));
+            Map<String, String> row = itemRow(pkg, "MLO", point.id, LIST, DETAILS);
             row.put("C0", point.name);
             row.put("C1", point.address);
             row.put("C2", point.category);
@@ -1450,9 +1424,7 @@ public final class Bank {
     private void standingOrders(Profile profile, BankResponse.Package pkg) {
         pkg.table("CNI");
         for (BankState.StandingOrder order : profile.standingOrders) {
-            Map<String, String> row = pkg.row("CNI");
-            row.put("A", order.id);
-            row.put("B", BankResponse.mask(LIST, DETAILS, order.status == 1 ? 35 : 3, 23));
+            Map<String, String> row = itemRow(pkg, "CNI", order.id, LIST, DETAILS, order.status == 1 ? 35 : 3, 23);
             row.put("C2", order.receiver);
             row.put("C3", order.title);
             row.put("C4", BankResponse.amount(order.amount));
@@ -1491,9 +1463,7 @@ public final class Bank {
     private void watchedCurrencies(Customer customer, BankResponse.Package pkg) {
         pkg.table("WCR");
         for (String currency : state.currencies.keySet()) {
-            Map<String, String> row = pkg.row("WCR");
-            row.put("A", currency);
-            row.put("B", BankResponse.mask(LIST));
+            Map<String, String> row = itemRow(pkg, "WCR", currency, LIST);
             row.put("C0", currency);
             row.put("C1", String.valueOf(customer.watchedCurrencies.contains(currency)));
         }
@@ -1592,9 +1562,7 @@ public final class Bank {
     private void directDebits(Profile profile, BankResponse.Package pkg) {
         pkg.table("PZL");
         for (BankState.DirectDebit debit : profile.directDebits) {
-            Map<String, String> row = pkg.row("PZL");
-            row.put("A", debit.id);
-            row.put("B", BankResponse.mask(LIST, DETAILS, 46));
+            Map<String, String> row = itemRow(pkg, "PZL", debit.id, LIST, DETAILS, 46);
             row.put("C2", debit.accountNumber);
             row.put("C3", debit.creditor);
             row.put("C4", debit.address);
@@ -1607,9 +1575,7 @@ public final class Bank {
     private void topUps(Profile profile, BankResponse.Package pkg) {
         pkg.table("DQL");
         for (BankState.TopUp topUp : profile.topUps) {
-            Map<String, String> row = pkg.row("DQL");
-            row.put("A", topUp.id);
-            row.put("B", BankResponse.mask(LIST, DETAILS));
+            Map<String, String> row = itemRow(pkg, "DQL", topUp.id, LIST, DETAILS);
             row.put("C0", topUp.name);
             row.put("C1", topUp.operator);
             row.put("C2", topUp.phone);
@@ -1621,9 +1587,7 @@ public final class Bank {
         pkg.table("OHT");
         Account source = profile.accounts.isEmpty() ? null : profile.accounts.get(0);
         for (BankState.Operation operation : profile.operations) {
-            Map<String, String> row = pkg.row("OHT");
-            row.put("A", operation.id);
-            row.put("B", BankResponse.mask(LIST, DETAILS));
+            Map<String, String> row = itemRow(pkg, "OHT", operation.id, LIST, DETAILS);
             row.put("C2", operation.channel);
             row.put("C3", source == null ? null : source.id);
             row.put("C4", operation.recipientNumber);
@@ -1643,9 +1607,7 @@ public final class Bank {
     private void dsTransactions(Profile profile, BankResponse.Package pkg) {
         pkg.table("DTL");
         for (BankState.DsTransaction transaction : profile.dsTransactions) {
-            Map<String, String> row = pkg.row("DTL");
-            row.put("A", transaction.id);
-            row.put("B", BankResponse.mask(LIST, DETAILS));
+            Map<String, String> row = itemRow(pkg, "DTL", transaction.id, LIST, DETAILS);
             row.put("C0", transaction.merchant);
             row.put("C1", BankResponse.date(transaction.date));
             row.put("C2", BankResponse.amount(transaction.amount));
@@ -1672,9 +1634,7 @@ public final class Bank {
             response.status(Status.Warning).message("Card purchases", "Unknown transaction.");
             return false;
         }
-        Map<String, String> row = pkg.row("DTD");
-        row.put("A", transaction.id);
-        row.put("B", BankResponse.mask(LIST, DETAILS));
+        Map<String, String> row = itemRow(pkg, "DTD", transaction.id, LIST, DETAILS);
         row.put("C0", transaction.cardNumber);
         row.put("C1", transaction.merchant);
         row.put("C2", BankResponse.date(transaction.date));
@@ -1709,9 +1669,7 @@ public final class Bank {
     private void cyclicTopUps(Profile profile, BankResponse.Package pkg) {
         pkg.table("CPI");
         for (BankState.CyclicTopUp topUp : profile.cyclicTopUps) {
-            Map<String, String> row = pkg.row("CPI");
-            row.put("A", topUp.id);
-            row.put("B", BankResponse.mask(LIST, DETAILS));
+            Map<String, String> row = itemRow(pkg, "CPI", topUp.id, LIST, DETAILS);
             row.put("C2", topUp.name);
             row.put("C3", topUp.operator);
             row.put("C4", topUp.phone);
@@ -1728,9 +1686,7 @@ public final class Bank {
     private void invoiceProposals(Profile profile, BankResponse.Package pkg) {
         pkg.table("III");
         for (BankState.InvoiceProposal proposal : profile.invoiceProposals) {
-            Map<String, String> row = pkg.row("III");
-            row.put("A", proposal.id);
-            row.put("B", BankResponse.mask(LIST, DETAILS));
+            Map<String, String> row = itemRow(pkg, "III", proposal.id, LIST, DETAILS);
             row.put("C2", proposal.provider);
             row.put("C3", BankResponse.date(proposal.expiryDate));
             row.put("C4", proposal.title);
@@ -1744,9 +1700,7 @@ public final class Bank {
     private void invoiceAgreements(Profile profile, BankResponse.Package pkg) {
         pkg.table("JII");
         for (BankState.InvoiceAgreement agreement : profile.invoiceAgreements) {
-            Map<String, String> row = pkg.row("JII");
-            row.put("A", agreement.id);
-            row.put("B", BankResponse.mask(LIST, DETAILS));
+            Map<String, String> row = itemRow(pkg, "JII", agreement.id, LIST, DETAILS);
             row.put("C2", agreement.provider);
             row.put("C3", BankResponse.date(agreement.startDate));
             row.put("C4", BankResponse.date(agreement.endDate));
@@ -1761,9 +1715,7 @@ public final class Bank {
     private void invoiceDeliveries(Profile profile, BankResponse.Package pkg) {
         pkg.table("JSL");
         for (BankState.InvoiceDelivery delivery : profile.invoiceDeliveries) {
-            Map<String, String> row = pkg.row("JSL");
-            row.put("A", delivery.id);
-            row.put("B", BankResponse.mask(LIST, DETAILS, 36));
+            Map<String, String> row = itemRow(pkg, "JSL", delivery.id, LIST, DETAILS, 36);
             row.put("C2", delivery.name);
             row.put("C3", delivery.provider);
             row.put("C4", BankResponse.date(delivery.date));
@@ -1779,9 +1731,7 @@ public final class Bank {
     private void invoicePayments(Profile profile, BankResponse.Package pkg) {
         pkg.table("JPL");
         for (BankState.InvoicePayment payment : profile.invoicePayments) {
-            Map<String, String> row = pkg.row("JPL");
-            row.put("A", payment.id);
-            row.put("B", BankResponse.mask(LIST, DETAILS));
+            Map<String, String> row = itemRow(pkg, "JPL", payment.id, LIST, DETAILS);
             row.put("C0", payment.name);
             row.put("C1", payment.provider);
             row.put("C2", payment.title);
@@ -1797,9 +1747,7 @@ public final class Bank {
     private void eInvoices(Profile profile, BankResponse.Package pkg) {
         pkg.table("EII");
         for (BankState.EInvoice invoice : profile.eInvoices) {
-            Map<String, String> row = pkg.row("EII");
-            row.put("A", invoice.id);
-            row.put("B", BankResponse.mask(LIST, DETAILS, 36));
+            Map<String, String> row = itemRow(pkg, "EII", invoice.id, LIST, DETAILS, 36);
             row.put("C2", invoice.creditor);
             row.put("C3", BankResponse.date(invoice.deadline));
             row.put("C4", BankResponse.amount(invoice.amount));
@@ -1807,6 +1755,14 @@ public final class Bank {
             row.put("C6", invoice.status);
         }
         pageDescriptor(pkg, 1, 1);
+    }
+
+    /** A new row of the table: A the object's id, B its capabilities (the bit numbers given). */
+    private static Map<String, String> itemRow(BankResponse.Package pkg, String table, String id, int... capabilities) {
+        Map<String, String> row = pkg.row(table);
+        row.put("A", id);
+        row.put("B", BankResponse.mask(capabilities));
+        return row;
     }
 
     private static void pageDescriptor(BankResponse.Package pkg, int page, int pages) {
@@ -1849,15 +1805,11 @@ public final class Bank {
 
     private void currencies(BankResponse.Package pkg) {
         for (Map.Entry<String, Integer> currency : state.currencies.entrySet()) {
-            Map<String, String> row = pkg.row("CFI");
-            row.put("A", currency.getKey());
-            row.put("B", BankResponse.mask(LIST));
+            Map<String, String> row = itemRow(pkg, "CFI", currency.getKey(), LIST);
             // Flag 2: offered by the currency calculator (CurrencyCalculatorFormController).
             row.put("C1", BankResponse.mask(2));
             row.put("C2", String.valueOf(currency.getValue()));
-            Map<String, String> name = pkg.row("CFT");
-            name.put("A", currency.getKey());
-            name.put("B", BankResponse.mask(LIST));
+            Map<String, String> name = itemRow(pkg, "CFT", currency.getKey(), LIST);
             name.put("C0", currency.getKey());
             // C1: the language of the names (CurrencyName.iSOCode).
             name.put("C1", "en");
@@ -1871,9 +1823,7 @@ public final class Bank {
         info.put("C0", "PLN");
         info.put("C1", BankResponse.date(new Date()));
         for (BankState.Rate rate : state.rates) {
-            Map<String, String> row = pkg.row("EXR");
-            row.put("A", rate.currency);
-            row.put("B", BankResponse.mask(LIST));
+            Map<String, String> row = itemRow(pkg, "EXR", rate.currency, LIST);
             row.put("C1", String.valueOf(rate.units));
             row.put("C2", rate.purchase.toPlainString());
             row.put("C4", rate.sale.toPlainString());
@@ -1885,9 +1835,7 @@ public final class Bank {
     private void profiles(Customer customer, BankResponse.Package pkg) {
         pkg.table("PRF");
         for (Profile profile : customer.profiles) {
-            Map<String, String> row = pkg.row("PRF");
-            row.put("A", profile.id);
-            row.put("B", BankResponse.mask(LIST, DETAILS));
+            Map<String, String> row = itemRow(pkg, "PRF", profile.id, LIST, DETAILS);
             row.put("C0", profile.name);
             row.put("C1", String.valueOf(profile.type));
             row.put("C2", BankResponse.flag(profile.isDefault));
@@ -1897,10 +1845,8 @@ public final class Bank {
     void accounts(Profile profile, BankResponse.Package pkg) {
         pkg.table("ACC");
         for (Account account : profile.accounts) {
-            Map<String, String> row = pkg.row("ACC");
-            row.put("A", account.id);
-            row.put("B", BankResponse.mask(LIST, DETAILS, HISTORY, INTERNAL_TRANSFER_SOURCE, INTERNAL_TRANSFER_DEST,
-                    LOCAL_TRANSFER_SOURCE, DEFINED_TRANSFER_SOURCE, BLOCKED_TRANSACTIONS));
+            Map<String, String> row = itemRow(pkg, "ACC", account.id, LIST, DETAILS, HISTORY, INTERNAL_TRANSFER_SOURCE,
+                    INTERNAL_TRANSFER_DEST, LOCAL_TRANSFER_SOURCE, DEFINED_TRANSFER_SOURCE, BLOCKED_TRANSACTIONS);
             row.put("C2", account.number);
             row.put("C3", account.name);
             row.put("C4", account.currency);
@@ -1942,9 +1888,7 @@ public final class Bank {
             }
         }
         for (Map.Entry<String, BigDecimal[]> sum : sums.entrySet()) {
-            Map<String, String> row = pkg.row("BAL");
-            row.put("A", sum.getKey());
-            row.put("B", BankResponse.mask(LIST, DETAILS));
+            Map<String, String> row = itemRow(pkg, "BAL", sum.getKey(), LIST, DETAILS);
             row.put("C0", sum.getKey());
             for (int i = 0; i < 4; i++) {
                 row.put("C" + (i + 1), BankResponse.amount(sum.getValue()[i]));
@@ -1958,21 +1902,9 @@ public final class Bank {
             response.status(Status.Warning).message("History", "Unknown account.");
             return false;
         }
-        List<HistoryEntry> entries = historyFilter(account.history, get.dictionaries.get("z"));
-        int pages = Math.max(1, (entries.size() + HISTORY_PAGE_SIZE - 1) / HISTORY_PAGE_SIZE);
-        int page = 1;
-        try {
-            page = Math.min(pages, Math.max(1, Integer.parseInt(get.get("y").trim())));
-        } catch (RuntimeException e) {
-            // no or bad page: the first one
-        }
         pkg.table("AHI");
-        int from = (page - 1) * HISTORY_PAGE_SIZE;
-        for (int i = from; i < Math.min(entries.size(), from + HISTORY_PAGE_SIZE); i++) {
-            HistoryEntry entry = entries.get(i);
-            Map<String, String> row = pkg.row("AHI");
-            row.put("A", entry.id);
-            row.put("B", BankResponse.mask(LIST, DETAILS));
+        for (HistoryEntry entry : historyPage(historyFilter(account.history, get.dictionaries.get("z")), get, pkg)) {
+            Map<String, String> row = itemRow(pkg, "AHI", entry.id, LIST, DETAILS);
             row.put("C2", entry.type);
             row.put("C3", BankResponse.amount(entry.amount));
             row.put("C4", entry.currency);
@@ -1983,11 +1915,27 @@ public final class Bank {
             row.put("C9", BankResponse.amount(entry.balanceAfter));
             row.put("C12", entry.title);
         }
-        pageDescriptor(pkg, page, pages);
         // The history's filter (PagedListFragment's menu item): the form's template and the window showing it.
         pkg.table("PDS").get(0).put("C4", HISTORY_FILTER_FORM);
         pkg.table("PDS").get(0).put("C5", HISTORY_FILTER_WINDOW);
         return true;
+    }
+
+    /**
+     * The entries of the page asked as y (the first for none or a bad one), HISTORY_PAGE_SIZE a page, with the page
+     * descriptor of that page.
+     */
+    private static List<HistoryEntry> historyPage(List<HistoryEntry> entries, Item get, BankResponse.Package pkg) {
+        int pages = Math.max(1, (entries.size() + HISTORY_PAGE_SIZE - 1) / HISTORY_PAGE_SIZE);
+        int page = 1;
+        try {
+            page = Math.min(pages, Math.max(1, Integer.parseInt(get.get("y").trim())));
+        } catch (RuntimeException e) {
+            // no or bad page: the first one
+        }
+        pageDescriptor(pkg, page, pages);
+        int from = (page - 1) * HISTORY_PAGE_SIZE;
+        return entries.subList(from, Math.min(entries.size(), from + HISTORY_PAGE_SIZE));
     }
 
     /** The history filter form's template (Pkg DF) and its window (FilterScreen). */
@@ -2042,9 +1990,7 @@ public final class Bank {
                 {"AMOUNT_FROM", "AMOUNT", "Amount from"},
                 {"AMOUNT_TO", "AMOUNT", "Amount to"}};
         for (String[] field : fields) {
-            Map<String, String> row = pkg.row("ELM");
-            row.put("A", field[0]);
-            row.put("B", BankResponse.mask(LIST));
+            Map<String, String> row = itemRow(pkg, "ELM", field[0], LIST);
             row.put("C1", "CONTROL");
             row.put("C2", field[1]);
             formParameter(pkg, field[0], "LABEL", field[2]);
@@ -2069,9 +2015,7 @@ public final class Bank {
             if (card.credit) {
                 continue;
             }
-            Map<String, String> row = pkg.row("DCD");
-            row.put("A", card.id);
-            row.put("B", BankResponse.mask(LIST, DETAILS, HISTORY, CARD_ACTIVATE, CARD_BLOCKED));
+            Map<String, String> row = itemRow(pkg, "DCD", card.id, LIST, DETAILS, HISTORY, CARD_ACTIVATE, CARD_BLOCKED);
             row.put("C2", card.number);
             row.put("C3", card.name);
             row.put("C4", card.currency);
@@ -2086,9 +2030,7 @@ public final class Bank {
     private void deposits(Profile profile, BankResponse.Package pkg) {
         pkg.table("DPL");
         for (BankState.Deposit deposit : profile.deposits) {
-            Map<String, String> row = pkg.row("DPL");
-            row.put("A", deposit.id);
-            row.put("B", BankResponse.mask(LIST, DETAILS, DEPOSIT_EDIT, DEPOSIT_REVOKE));
+            Map<String, String> row = itemRow(pkg, "DPL", deposit.id, LIST, DETAILS, DEPOSIT_EDIT, DEPOSIT_REVOKE);
             row.put("C2", deposit.name);
             row.put("C3", BankResponse.amount(deposit.balance));
             row.put("C4", deposit.currency);
@@ -2105,9 +2047,7 @@ public final class Bank {
     private void applications(Profile profile, BankResponse.Package pkg) {
         pkg.table("OHT");
         for (BankState.Application application : profile.applications) {
-            Map<String, String> row = pkg.row("OHT");
-            row.put("A", application.id);
-            row.put("B", BankResponse.mask(LIST, DETAILS));
+            Map<String, String> row = itemRow(pkg, "OHT", application.id, LIST, DETAILS);
             row.put("C2", application.name);
             row.put("C10", application.status);
             row.put("C11", BankResponse.date(application.date));
@@ -2122,9 +2062,7 @@ public final class Bank {
             response.status(Status.Warning).message("Offer", "No page " + index + ".");
             return false;
         }
-        Map<String, String> row = pkg.row("XPD");
-        row.put("A", index);
-        row.put("B", BankResponse.mask(LIST));
+        Map<String, String> row = itemRow(pkg, "XPD", index, LIST);
         row.put("C0", BankResponse.dictionary(data));
         pkg.xmlCells.add("XPD.C0");
         return true;
@@ -2134,9 +2072,7 @@ public final class Bank {
     private boolean confirmation(Profile profile, String id, BankResponse.Package pkg, BankResponse response) {
         for (BankState.Application application : profile.applications) {
             if (application.id.equals(id)) {
-                Map<String, String> row = pkg.row("TCF");
-                row.put("A", application.id);
-                row.put("B", BankResponse.mask(LIST));
+                Map<String, String> row = itemRow(pkg, "TCF", application.id, LIST);
                 row.put("C0", Base64.getEncoder().encodeToString(application.pdf));
                 row.put("C1", application.fileName);
                 return true;
@@ -2157,9 +2093,7 @@ public final class Bank {
         }
         orders.sort((a, b) -> b.date.compareTo(a.date));
         for (BankState.Order order : orders) {
-            Map<String, String> row = pkg.row("ZOT");
-            row.put("A", order.id);
-            row.put("B", BankResponse.mask(LIST, DETAILS));
+            Map<String, String> row = itemRow(pkg, "ZOT", order.id, LIST, DETAILS);
             row.put("C0", order.name);
             row.put("C1", order.typeName);
             row.put("C2", order.statusName);
@@ -2215,9 +2149,7 @@ public final class Bank {
         }
         pkg.table("BLT");
         for (HistoryEntry entry : account.blocks) {
-            Map<String, String> row = pkg.row("BLT");
-            row.put("A", entry.id);
-            row.put("B", BankResponse.mask(LIST));
+            Map<String, String> row = itemRow(pkg, "BLT", entry.id, LIST);
             row.put("C2", entry.title);
             row.put("C3", BankResponse.amount(entry.amount));
             row.put("C4", BankResponse.date(entry.executionDate));
@@ -2243,9 +2175,7 @@ public final class Bank {
         }
         pkg.table("CTI");
         for (HistoryEntry entry : loan.history) {
-            Map<String, String> row = pkg.row("CTI");
-            row.put("A", entry.id);
-            row.put("B", BankResponse.mask(LIST, DETAILS));
+            Map<String, String> row = itemRow(pkg, "CTI", entry.id, LIST, DETAILS);
             row.put("C1", entry.type);
             row.put("C2", BankResponse.amount(entry.amount));
             row.put("C3", entry.currency);
@@ -2275,9 +2205,7 @@ public final class Bank {
         for (int i = 1; balance.signum() > 0; i++) {
             BigDecimal instalment = balance.min(loan.nextInstalment);
             balance = balance.subtract(instalment);
-            Map<String, String> row = pkg.row("CCI");
-            row.put("A", loan.id + "-" + i);
-            row.put("B", BankResponse.mask(LIST));
+            Map<String, String> row = itemRow(pkg, "CCI", loan.id + "-" + i, LIST);
             row.put("C2", BankResponse.date(date.getTime()));
             row.put("C3", BankResponse.amount(instalment));
             row.put("C4", BankResponse.amount(balance));
@@ -2293,9 +2221,7 @@ public final class Bank {
     private void investments(Profile profile, BankResponse.Package pkg) {
         pkg.table("IPL");
         for (BankState.Investment investment : profile.investments) {
-            Map<String, String> row = pkg.row("IPL");
-            row.put("A", investment.id);
-            row.put("B", BankResponse.mask(LIST, DETAILS));
+            Map<String, String> row = itemRow(pkg, "IPL", investment.id, LIST, DETAILS);
             row.put("C0", investment.name);
             row.put("C1", BankResponse.amount(investment.balance));
             row.put("C2", investment.currency);
@@ -2312,9 +2238,7 @@ public final class Bank {
         pkg.table("PFE");
         String[][] packages = {{"PA", "AA"}, {"PC", "CR"}, {"PI", "IP"}, {"PD", "DC"}, {"PK", "KK"}};
         for (String[] code : packages) {
-            Map<String, String> row = pkg.row("PFP");
-            row.put("A", code[0]);
-            row.put("B", BankResponse.mask(LIST));
+            Map<String, String> row = itemRow(pkg, "PFP", code[0], LIST);
             row.put("C0", code[1]);
         }
         if ("emb_cards".equalsIgnoreCase(pkg.index)) {
@@ -2429,23 +2353,24 @@ public final class Bank {
             response.status(Status.Warning).message("Details", "Unknown product.");
             return false;
         }
-        Map<String, String> header = pkg.row("GDH");
-        header.put("A", "GH1");
-        header.put("B", BankResponse.mask(LIST));
+        detailsRows(pkg, title, values);
+        return true;
+    }
+
+    /** Pkg GD's header with the title (GDH) and the values as TEXT items under it (GDI), on one page. */
+    private static void detailsRows(BankResponse.Package pkg, String title, Map<String, String> values) {
+        Map<String, String> header = itemRow(pkg, "GDH", "GH1", LIST);
         header.put("C1", title);
         header.put("C2", "0");
         int i = 0;
         for (Map.Entry<String, String> value : values.entrySet()) {
-            Map<String, String> row = pkg.row("GDI");
-            row.put("A", "GI" + (++i));
-            row.put("B", BankResponse.mask(LIST));
+            Map<String, String> row = itemRow(pkg, "GDI", "GI" + (++i), LIST);
             row.put("C0", value.getKey());
             row.put("C1", value.getValue());
             row.put("C2", "0");
             row.put("C5", "GH1");
         }
         pageDescriptor(pkg, 1, 1);
-        return true;
     }
 
     /**
@@ -2463,31 +2388,14 @@ public final class Bank {
         } else {
             return false;
         }
-        Map<String, String> header = pkg.row("GDH");
-        header.put("A", "GH1");
-        header.put("B", BankResponse.mask(LIST));
-        header.put("C1", customer.fullName);
-        header.put("C2", "0");
-        int i = 0;
-        for (Map.Entry<String, String> value : values.entrySet()) {
-            Map<String, String> row = pkg.row("GDI");
-            row.put("A", "GI" + (++i));
-            row.put("B", BankResponse.mask(LIST));
-            row.put("C0", value.getKey());
-            row.put("C1", value.getValue());
-            row.put("C2", "0");
-            row.put("C5", "GH1");
-        }
-        pageDescriptor(pkg, 1, 1);
+        detailsRows(pkg, customer.fullName, values);
         return true;
     }
 
     private void messages(Customer customer, BankResponse.Package pkg) {
         pkg.table("MHL");
         for (BankState.Message message : customer.messages) {
-            Map<String, String> row = pkg.row("MHL");
-            row.put("A", message.id);
-            row.put("B", BankResponse.mask(LIST, DETAILS));
+            Map<String, String> row = itemRow(pkg, "MHL", message.id, LIST, DETAILS);
             row.put("C0", message.subject);
             row.put("C1", message.text);
             row.put("C2", BankResponse.date(message.date));
@@ -2503,9 +2411,7 @@ public final class Bank {
     private void messageList(Customer customer, BankResponse.Package pkg) {
         pkg.table("PWH");
         for (BankState.Message message : customer.messages) {
-            Map<String, String> row = pkg.row("PWH");
-            row.put("A", message.id);
-            row.put("B", BankResponse.mask(LIST, DETAILS, MESSAGE_DELETE));
+            Map<String, String> row = itemRow(pkg, "PWH", message.id, LIST, DETAILS, MESSAGE_DELETE);
             row.put("C2", message.subject);
             row.put("C3", message.read ? BankResponse.mask(0) : BankResponse.mask());
             row.put("C6", BankResponse.date(message.date));
@@ -2519,9 +2425,7 @@ public final class Bank {
         for (BankState.Message message : customer.messages) {
             if (message.id.equals(id)) {
                 message.read = true;
-                Map<String, String> row = pkg.row("PDD");
-                row.put("A", message.id);
-                row.put("B", BankResponse.mask(LIST, DETAILS));
+                Map<String, String> row = itemRow(pkg, "PDD", message.id, LIST, DETAILS);
                 row.put("C0", "<html><body><h3>" + message.subject + "</h3><p>" + message.text + "</p></body></html>");
                 return true;
             }
@@ -2536,9 +2440,7 @@ public final class Bank {
         Profile profile = customer.defaultProfile();
         for (BankState.Message message : customer.messages) {
             if (!message.read) {
-                Map<String, String> row = pkg.row("NLI");
-                row.put("A", "N" + message.id);
-                row.put("B", BankResponse.mask(LIST, MENU_ITEM_CLICK));
+                Map<String, String> row = itemRow(pkg, "NLI", "N" + message.id, LIST, MENU_ITEM_CLICK);
                 row.put("C2", "New message: " + message.subject);
                 row.put("C3", profile == null ? null : profile.id);
                 row.put("C4", BankResponse.flag(false));
@@ -2553,9 +2455,7 @@ public final class Bank {
         for (BankState.Message message : customer.messages) {
             if (("N" + message.id).equals(id)) {
                 Profile profile = customer.defaultProfile();
-                Map<String, String> row = pkg.row("NAA");
-                row.put("A", id);
-                row.put("B", BankResponse.mask(LIST));
+                Map<String, String> row = itemRow(pkg, "NAA", id, LIST);
                 row.put("C0", profile == null ? null : profile.id);
                 row.put("C1", "246");
                 row.put("C2", message.id);
@@ -2573,9 +2473,7 @@ public final class Bank {
             response.status(Status.Warning).message("Information", "No information page " + id + ".");
             return false;
         }
-        Map<String, String> row = pkg.row("NFI");
-        row.put("A", page.id);
-        row.put("B", BankResponse.mask(LIST));
+        Map<String, String> row = itemRow(pkg, "NFI", page.id, LIST);
         row.put("C0", page.headline);
         row.put("C1", page.text);
         return true;
@@ -2599,10 +2497,8 @@ public final class Bank {
             if (!card.credit) {
                 continue;
             }
-            Map<String, String> row = pkg.row("CCD");
-            row.put("A", card.id);
-            row.put("B", BankResponse.mask(LIST, DETAILS, HISTORY, CARD_ACTIVATE, CARD_BLOCKED, CARD_REPAYMENT,
-                    CARD_INSTALMENTS));
+            Map<String, String> row = itemRow(pkg, "CCD", card.id, LIST, DETAILS, HISTORY, CARD_ACTIVATE, CARD_BLOCKED,
+                    CARD_REPAYMENT, CARD_INSTALMENTS);
             row.put("C2", card.number);
             row.put("C3", card.name);
             row.put("C4", card.currency);
@@ -2633,20 +2529,9 @@ public final class Bank {
         }
         List<HistoryEntry> entries = blocked ? card.blocked : card.history;
         String table = blocked ? "CBT" : "CHI";
-        int pages = Math.max(1, (entries.size() + HISTORY_PAGE_SIZE - 1) / HISTORY_PAGE_SIZE);
-        int page = 1;
-        try {
-            page = Math.min(pages, Math.max(1, Integer.parseInt(get.get("y").trim())));
-        } catch (RuntimeException e) {
-            // no or bad page: the first one
-        }
         pkg.table(table);
-        int from = (page - 1) * HISTORY_PAGE_SIZE;
-        for (int i = from; i < Math.min(entries.size(), from + HISTORY_PAGE_SIZE); i++) {
-            HistoryEntry entry = entries.get(i);
-            Map<String, String> row = pkg.row(table);
-            row.put("A", entry.id);
-            row.put("B", BankResponse.mask(LIST, DETAILS));
+        for (HistoryEntry entry : historyPage(entries, get, pkg)) {
+            Map<String, String> row = itemRow(pkg, table, entry.id, LIST, DETAILS);
             row.put("C2", entry.type);
             row.put("C3", BankResponse.amount(entry.amount));
             if (blocked) {
@@ -2661,7 +2546,6 @@ public final class Bank {
                 row.put("C7", entry.currency);
             }
         }
-        pageDescriptor(pkg, page, pages);
         // CardBravaToListFragment shows the window title of CB as the blocked sum: an FString with one money argument
         // (a SeparatedList "1;format;M;amount currency", FormattedStringConverter).
         BigDecimal sum = BigDecimal.ZERO;
@@ -2681,9 +2565,7 @@ public final class Bank {
         }
         pkg.table("KHI");
         for (HistoryEntry entry : card.history) {
-            Map<String, String> row = pkg.row("KHI");
-            row.put("A", entry.id);
-            row.put("B", BankResponse.mask(LIST, DETAILS));
+            Map<String, String> row = itemRow(pkg, "KHI", entry.id, LIST, DETAILS);
             row.put("C2", entry.type);
             row.put("C3", BankResponse.amount(entry.amount));
             row.put("C4", BankResponse.date(entry.bookDate));
@@ -2698,16 +2580,7 @@ public final class Bank {
 
     /** CARD_ACTV p0 = card id: an inactive card becomes active (status 0). */
     private void activateCard(Item post, Session session, BankResponse response) {
-        if (!loggedIn(session, response)) {
-            return;
-        }
-        BankState.Card card = card(session.profile, post.param(0));
-        if (card == null || card.status != 1) {
-            response.status(Status.Warning).message("Card", "The card cannot be activated.");
-            return;
-        }
-        card.status = 0;
-        response.message("Card", card.name + " has been activated.");
+        cardStatus(session, post.param(0), status -> status == 1, 0, "activated", response);
     }
 
     /**
@@ -2715,16 +2588,22 @@ public final class Bank {
      * BLOCKED in both card status enums).
      */
     private void restrictCard(Item post, Session session, BankResponse response) {
+        cardStatus(session, post.param(0), status -> status != 2, 2, "blocked", response);
+    }
+
+    /** Gives the session's card the new status where its status allows it, answering with the verb ("Card"). */
+    private void cardStatus(Session session, String cardId, java.util.function.IntPredicate allowed, int status,
+                            String verb, BankResponse response) {
         if (!loggedIn(session, response)) {
             return;
         }
-        BankState.Card card = card(session.profile, post.param(0));
-        if (card == null || card.status == 2) {
-            response.status(Status.Warning).message("Card", "The card cannot be blocked.");
+        BankState.Card card = card(session.profile, cardId);
+        if (card == null || !allowed.test(card.status)) {
+            response.status(Status.Warning).message("Card", "The card cannot be " + verb + ".");
             return;
         }
-        card.status = 2;
-        response.message("Card", card.name + " has been blocked.");
+        card.status = status;
+        response.message("Card", card.name + " has been " + verb + ".");
     }
 
     /** Pkg DO (BriroNix): the deposit offer groups (DOG; C2 the DepositType bits, C3 DepositInterestType) and their rates (DOO). */
@@ -2732,9 +2611,7 @@ public final class Bank {
         pkg.table("DOG");
         pkg.table("DOO");
         for (BankState.DepositOffer offer : state.depositOffers) {
-            Map<String, String> group = pkg.row("DOG");
-            group.put("A", offer.id);
-            group.put("B", BankResponse.mask(LIST, DETAILS));
+            Map<String, String> group = itemRow(pkg, "DOG", offer.id, LIST, DETAILS);
             group.put("C0", offer.name);
             group.put("C1", offer.period);
             group.put("C2", BankResponse.mask(0));
@@ -2743,9 +2620,7 @@ public final class Bank {
             group.put("C5", BankResponse.amount(offer.min));
             group.put("C6", BankResponse.amount(offer.max));
             for (Map.Entry<BigDecimal, BigDecimal> rate : offer.rates.entrySet()) {
-                Map<String, String> row = pkg.row("DOO");
-                row.put("A", offer.id + "-" + rate.getKey().toPlainString());
-                row.put("B", BankResponse.mask(LIST));
+                Map<String, String> row = itemRow(pkg, "DOO", offer.id + "-" + rate.getKey().toPlainString(), LIST);
                 row.put("C0", offer.id);
                 row.put("C1", rate.getValue().toPlainString());
                 row.put("C2", rate.getKey().toPlainString());
@@ -2769,9 +2644,7 @@ public final class Bank {
         pkg.table("SRL");
         for (Account account : profile.accounts) {
             if (account.name.toLowerCase(java.util.Locale.ROOT).contains(text) || account.number.contains(text)) {
-                Map<String, String> row = pkg.row("SRL");
-                row.put("A", account.id);
-                row.put("B", BankResponse.mask(LIST));
+                Map<String, String> row = itemRow(pkg, "SRL", account.id, LIST);
                 row.put("C0", account.name);
                 row.put("C1", account.number);
             }
@@ -2827,9 +2700,7 @@ public final class Bank {
         // The offer's amount range: the app's amount field refuses an amount outside it before posting.
         formParameter(pkg, "AMOUNT", "DEC_MIN", offer.min.toPlainString());
         formParameter(pkg, "AMOUNT", "DEC_MAX", offer.max.toPlainString());
-        formParameter(pkg, "SUBMIT", "POST_ID", NEW_DEPOSIT_POST);
-        formParameter(pkg, "SUBMIT", "POST_FIELDS", "1;SRC;AMOUNT");
-        formParameter(pkg, "SUBMIT", "POST_PARAM", offer.id);
+        formSubmit(pkg, NEW_DEPOSIT_POST, "1;SRC;AMOUNT", offer.id);
         return true;
     }
 
@@ -2900,9 +2771,7 @@ public final class Bank {
                 {"SUBMIT", "ACTION", "SUBMIT", "Repay"}};
         formElements(pkg, elements);
         formParameter(pkg, "AMOUNT", "CURRENCY_MODE", "1");
-        formParameter(pkg, "SUBMIT", "POST_ID", CARD_REPAYMENT_POST);
-        formParameter(pkg, "SUBMIT", "POST_FIELDS", "1;SRC;AMOUNT");
-        formParameter(pkg, "SUBMIT", "POST_PARAM", card.id);
+        formSubmit(pkg, CARD_REPAYMENT_POST, "1;SRC;AMOUNT", card.id);
         return true;
     }
 
@@ -2948,9 +2817,7 @@ public final class Bank {
                 {"NAME", "CONTROL", "TEXTBOX", "Deposit name"},
                 {"SUBMIT", "ACTION", "SUBMIT", "Save"}};
         formElements(pkg, elements);
-        formParameter(pkg, "SUBMIT", "POST_ID", DEPOSIT_EDIT_POST);
-        formParameter(pkg, "SUBMIT", "POST_FIELDS", "1;NAME");
-        formParameter(pkg, "SUBMIT", "POST_PARAM", deposit.id);
+        formSubmit(pkg, DEPOSIT_EDIT_POST, "1;NAME", deposit.id);
         return true;
     }
 

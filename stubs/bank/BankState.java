@@ -566,6 +566,73 @@ public final class BankState {
         return entry;
     }
 
+    /** A sample or booked history entry (its balance after it is the booking's). */
+    private static HistoryEntry historyEntry(String id, String type, BigDecimal amount, String currency, Date bookDate,
+                                             Date executionDate, String title, String party) {
+        HistoryEntry entry = new HistoryEntry();
+        entry.id = id;
+        entry.type = type;
+        entry.amount = amount;
+        entry.currency = currency;
+        entry.bookDate = bookDate;
+        entry.executionDate = executionDate;
+        entry.title = title;
+        entry.party = party;
+        return entry;
+    }
+
+    /** A sample operation sent from the app (Pkg OH). */
+    private static Operation operation(String id, String channel, String type, String title, String recipientName,
+                                       String recipientNumber, String amount, String currency, String status,
+                                       Date accountDate, Date sendDate) {
+        Operation operation = new Operation();
+        operation.id = id;
+        operation.channel = channel;
+        operation.type = type;
+        operation.title = title;
+        operation.recipientName = recipientName;
+        operation.recipientNumber = recipientNumber;
+        operation.amount = new BigDecimal(amount);
+        operation.currency = currency;
+        operation.status = status;
+        operation.accountDate = accountDate;
+        operation.sendDate = sendDate;
+        return operation;
+    }
+
+    /** A sample card purchase (Pkg DS_TRANSACTION_LIST). */
+    private static DsTransaction dsTransaction(String id, String merchant, String cardNumber, Date date, String amount,
+                                               String currency, int status, Date expireDate, Date endDate) {
+        DsTransaction transaction = new DsTransaction();
+        transaction.id = id;
+        transaction.merchant = merchant;
+        transaction.cardNumber = cardNumber;
+        transaction.date = date;
+        transaction.amount = new BigDecimal(amount);
+        transaction.currency = currency;
+        transaction.status = status;
+        transaction.expireDate = expireDate;
+        transaction.endDate = endDate;
+        return transaction;
+    }
+
+    /** A sample general order (Pkg ZO) of the list kind (null: the general orders). */
+    private static Order order(String id, String kind, String name, String typeName, String statusName, Date date,
+                               BigDecimal amount, String currency, int realizationStatus, String transactionNumber) {
+        Order order = new Order();
+        order.id = id;
+        order.kind = kind;
+        order.name = name;
+        order.typeName = typeName;
+        order.statusName = statusName;
+        order.date = date;
+        order.amount = amount;
+        order.currency = currency;
+        order.realizationStatus = realizationStatus;
+        order.transactionNumber = transactionNumber;
+        return order;
+    }
+
     static Date daysAgo(int days) {
         return new Date(System.currentTimeMillis() - days * 24L * 60 * 60 * 1000);
     }
@@ -586,15 +653,8 @@ public final class BankState {
     /** Books an operation: changes the balance and adds the history entry (newest first). */
     public HistoryEntry book(Account account, BigDecimal amount, String title, String party, Date date) {
         account.balance = account.balance.add(amount);
-        HistoryEntry entry = new HistoryEntry();
-        entry.id = nextId("H");
-        entry.amount = amount;
-        entry.type = amount.signum() < 0 ? "DEBIT" : "CREDIT";
-        entry.currency = account.currency;
-        entry.bookDate = date;
-        entry.executionDate = date;
-        entry.title = title;
-        entry.party = party;
+        HistoryEntry entry = historyEntry(nextId("H"), amount.signum() < 0 ? "DEBIT" : "CREDIT", amount, account.currency,
+                date, date, title, party);
         entry.balanceAfter = account.balance;
         account.history.add(0, entry);
         return entry;
@@ -603,15 +663,7 @@ public final class BankState {
     /** Holds back an amount of the account (a pending card payment, ...): a blocked funds entry (newest first). */
     public HistoryEntry block(Account account, BigDecimal amount, String title, String party, Date date) {
         account.blocked = account.blocked.add(amount);
-        HistoryEntry entry = new HistoryEntry();
-        entry.id = nextId("BL");
-        entry.amount = amount.negate();
-        entry.type = "BLOCKADE";
-        entry.currency = account.currency;
-        entry.bookDate = date;
-        entry.executionDate = date;
-        entry.title = title;
-        entry.party = party;
+        HistoryEntry entry = historyEntry(nextId("BL"), "BLOCKADE", amount.negate(), account.currency, date, date, title, party);
         account.blocks.add(0, entry);
         return entry;
     }
@@ -658,25 +710,10 @@ public final class BankState {
         card.owner = customer.fullName;
         card.expiry = new Date(System.currentTimeMillis() + 700L * 24 * 60 * 60 * 1000);
         personal.cards.add(card);
-        HistoryEntry coffee = new HistoryEntry();
-        coffee.id = state.nextId("CH");
-        coffee.type = "PURCHASE";
-        coffee.amount = new BigDecimal("-18.40");
-        coffee.currency = "PLN";
-        coffee.bookDate = daysAgo(1);
-        coffee.executionDate = daysAgo(2);
-        coffee.title = "Coffee House";
-        card.history.add(coffee);
-        HistoryEntry books = new HistoryEntry();
-        books.id = state.nextId("CB");
-        books.type = "PURCHASE";
-        books.amount = new BigDecimal("-64.90");
-        books.currency = "PLN";
-        books.bookDate = daysAgo(0);
-        books.executionDate = daysAgo(0);
-        books.title = "Book Store";
-        books.party = "Book Store, Warsaw";
-        card.blocked.add(books);
+        card.history.add(historyEntry(state.nextId("CH"), "PURCHASE", new BigDecimal("-18.40"), "PLN", daysAgo(1), daysAgo(2),
+                "Coffee House", null));
+        card.blocked.add(historyEntry(state.nextId("CB"), "PURCHASE", new BigDecimal("-64.90"), "PLN", daysAgo(0), daysAgo(0),
+                "Book Store", "Book Store, Warsaw"));
 
         Card creditCard = new Card();
         creditCard.id = state.nextId("CRD");
@@ -691,15 +728,8 @@ public final class BankState {
         creditCard.owner = customer.fullName;
         creditCard.expiry = new Date(System.currentTimeMillis() + 900L * 24 * 60 * 60 * 1000);
         personal.cards.add(creditCard);
-        HistoryEntry laptop = new HistoryEntry();
-        laptop.id = state.nextId("KH");
-        laptop.type = "INSTALMENT";
-        laptop.amount = new BigDecimal("-1200.00");
-        laptop.currency = "PLN";
-        laptop.bookDate = daysAgo(20);
-        laptop.executionDate = daysAgo(21);
-        laptop.title = "Laptop, 12 instalments";
-        creditCard.history.add(laptop);
+        creditCard.history.add(historyEntry(state.nextId("KH"), "INSTALMENT", new BigDecimal("-1200.00"), "PLN", daysAgo(20),
+                daysAgo(21), "Laptop, 12 instalments", null));
 
         Deposit deposit = new Deposit();
         deposit.id = state.nextId("DEP");
@@ -736,16 +766,9 @@ public final class BankState {
         loan.nextInstalment = new BigDecimal("650.00");
         loan.contract = "UK/2025/0042";
         for (int month = 2; month >= 1; month--) {
-            HistoryEntry instalment = new HistoryEntry();
-            instalment.id = state.nextId("LH");
-            instalment.type = "Instalment";
-            instalment.amount = loan.nextInstalment;
-            instalment.currency = loan.currency;
-            instalment.bookDate = daysAgo(30 * month - 12);
-            instalment.executionDate = instalment.bookDate;
-            instalment.title = "Instalment " + BankResponse.date(instalment.bookDate).substring(0, 7);
-            instalment.party = current.number;
-            loan.history.add(0, instalment);
+            Date paid = daysAgo(30 * month - 12);
+            loan.history.add(0, historyEntry(state.nextId("LH"), "Instalment", loan.nextInstalment, loan.currency, paid, paid,
+                    "Instalment " + BankResponse.date(paid).substring(0, 7), current.number));
         }
         personal.loans.add(loan);
 
@@ -792,61 +815,17 @@ public final class BankState {
         phone.phone = "600 100 200";
         personal.topUps.add(phone);
 
-        Operation sent = new Operation();
-        sent.id = state.nextId("OP");
-        sent.channel = "Mobile";
-        sent.type = "Domestic transfer";
-        sent.title = "Invoice 12/2026";
-        sent.recipientName = "Office Supplies";
-        sent.recipientNumber = "66 1020 0000 0000 0006 6666 6666";
-        sent.amount = new BigDecimal("250.00");
-        sent.currency = "PLN";
-        sent.status = "pending";
-        sent.accountDate = daysAgo(0);
-        sent.sendDate = daysAgo(0);
-        personal.operations.add(sent);
-        Operation done = new Operation();
-        done.id = state.nextId("OP");
-        done.channel = "Mobile";
-        done.type = "Internal transfer";
-        done.title = "Savings top-up";
-        done.recipientName = savings.name;
-        done.recipientNumber = savings.number;
-        done.amount = new BigDecimal("200.00");
-        done.currency = "PLN";
-        done.status = "completed";
-        done.accountDate = daysAgo(10);
-        done.sendDate = daysAgo(10);
-        personal.operations.add(done);
+        personal.operations.add(operation(state.nextId("OP"), "Mobile", "Domestic transfer", "Invoice 12/2026", "Office Supplies",
+                "66 1020 0000 0000 0006 6666 6666", "250.00", "PLN", "pending", daysAgo(0), daysAgo(0)));
+        personal.operations.add(operation(state.nextId("OP"), "Mobile", "Internal transfer", "Savings top-up", savings.name,
+                savings.number, "200.00", "PLN", "completed", daysAgo(10), daysAgo(10)));
 
-        DsTransaction purchase = new DsTransaction();
-        purchase.id = state.nextId("DS");
-        purchase.merchant = "Online Shop";
-        purchase.cardNumber = card.number;
-        purchase.date = daysAgo(0);
-        purchase.amount = new BigDecimal("89.99");
-        purchase.currency = "PLN";
-        purchase.expireDate = new Date(System.currentTimeMillis() + 5L * 60 * 1000);
-        personal.dsTransactions.add(purchase);
-        DsTransaction cinema = new DsTransaction();
-        cinema.id = state.nextId("DS");
-        cinema.merchant = "Cinema Tickets";
-        cinema.cardNumber = card.number;
-        cinema.date = daysAgo(0);
-        cinema.amount = new BigDecimal("35.00");
-        cinema.currency = "PLN";
-        cinema.expireDate = new Date(System.currentTimeMillis() + 5L * 60 * 1000);
-        personal.dsTransactions.add(cinema);
-        DsTransaction ticket = new DsTransaction();
-        ticket.id = state.nextId("DS");
-        ticket.merchant = "Rail Tickets";
-        ticket.cardNumber = card.number;
-        ticket.date = daysAgo(4);
-        ticket.amount = new BigDecimal("42.00");
-        ticket.currency = "PLN";
-        ticket.status = 2;
-        ticket.endDate = daysAgo(4);
-        personal.dsTransactions.add(ticket);
+        personal.dsTransactions.add(dsTransaction(state.nextId("DS"), "Online Shop", card.number, daysAgo(0), "89.99", "PLN",
+                0, new Date(System.currentTimeMillis() + 5L * 60 * 1000), null));
+        personal.dsTransactions.add(dsTransaction(state.nextId("DS"), "Cinema Tickets", card.number, daysAgo(0), "35.00", "PLN",
+                0, new Date(System.currentTimeMillis() + 5L * 60 * 1000), null));
+        personal.dsTransactions.add(dsTransaction(state.nextId("DS"), "Rail Tickets", card.number, daysAgo(4), "42.00", "PLN",
+                2, null, daysAgo(4)));
 
         EInvoice water = new EInvoice();
         water.id = state.nextId("EI");
@@ -878,39 +857,12 @@ public final class BankState {
         proposal.expiryDate = new Date(System.currentTimeMillis() + 30L * 24 * 60 * 60 * 1000);
         personal.invoiceProposals.add(proposal);
 
-        Order order = new Order();
-        order.id = state.nextId("ZO");
-        order.name = "Order 2026/0118";
-        order.typeName = "Purchase of shares";
-        order.statusName = "Executed";
-        order.date = daysAgo(6);
-        order.amount = new BigDecimal("1250.00");
-        order.currency = "PLN";
-        order.realizationStatus = 7;
-        order.transactionNumber = "TR/2026/0118";
-        personal.orders.add(order);
-        Order sale = new Order();
-        sale.id = state.nextId("ZO");
-        sale.name = "Order 2026/0131";
-        sale.typeName = "Sale of fund units";
-        sale.statusName = "In progress";
-        sale.date = daysAgo(1);
-        sale.amount = new BigDecimal("480.00");
-        sale.currency = "EUR";
-        sale.realizationStatus = 5;
-        sale.transactionNumber = "TR/2026/0131";
-        personal.orders.add(sale);
-        Order agreement = new Order();
-        agreement.id = state.nextId("ZO");
-        agreement.kind = "FERRYT_AGREEMENTS";
-        agreement.name = "Brokerage agreement";
-        agreement.typeName = "Agreement";
-        agreement.statusName = "Signed";
-        agreement.date = daysAgo(40);
-        agreement.amount = BigDecimal.ZERO;
-        agreement.currency = "PLN";
-        agreement.realizationStatus = 7;
-        personal.orders.add(agreement);
+        personal.orders.add(order(state.nextId("ZO"), null, "Order 2026/0118", "Purchase of shares", "Executed", daysAgo(6),
+                new BigDecimal("1250.00"), "PLN", 7, "TR/2026/0118"));
+        personal.orders.add(order(state.nextId("ZO"), null, "Order 2026/0131", "Sale of fund units", "In progress", daysAgo(1),
+                new BigDecimal("480.00"), "EUR", 5, "TR/2026/0131"));
+        personal.orders.add(order(state.nextId("ZO"), "FERRYT_AGREEMENTS", "Brokerage agreement", "Agreement", "Signed",
+                daysAgo(40), BigDecimal.ZERO, "PLN", 7, null));
         Application application = new Application();
         application.id = state.nextId("APL");
         application.name = "Savings account application";

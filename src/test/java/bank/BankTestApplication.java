@@ -526,6 +526,13 @@ public class BankTestApplication extends InvestApplication {
         return menu;
     }
 
+    /** Opens the window the screen started (its tap let answer with idle()); fails with the message if none. */
+    public static Activity startNext(Activity screen, String message) {
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertNotNull(message, next);
+        return start(next);
+    }
+
     /** The next window the screen started, passing over the splash screen; null if none. */
     public static Intent nextWindow(Activity screen) {
         Intent next;

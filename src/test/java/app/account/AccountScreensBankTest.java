@@ -8,15 +8,14 @@ import static bank.BankTestApplication.logIn;
 import static bank.BankTestApplication.open;
 import static bank.BankTestApplication.optionsItem;
 import static bank.BankTestApplication.start;
+import static bank.BankTestApplication.startNext;
 import static bank.BankTestApplication.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -66,9 +65,7 @@ public class AccountScreensBankTest {
         RecyclerView rows = screen.findViewById(R.id.recycler_view);
         rows.getChildAt(0).performClick();
         idle();
-        Intent history = shadowOf(screen).getNextStartedActivity();
-        assertNotNull("no window opened by the row", history);
-        Activity historyScreen = start(history);
+        Activity historyScreen = startNext(screen, "no window opened by the row");
         List<String> historyTexts = texts(historyScreen);
         System.out.println("window 11: " + historyTexts);
         // The bank's history rows of that account (Pkg AH, page 1 of 1), amounts as the app formats them.

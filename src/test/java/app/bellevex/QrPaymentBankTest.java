@@ -5,6 +5,7 @@ import static bank.BankTestApplication.idle;
 import static bank.BankTestApplication.logIn;
 import static bank.BankTestApplication.open;
 import static bank.BankTestApplication.start;
+import static bank.BankTestApplication.startNext;
 import static bank.BankTestApplication.texts;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -102,9 +103,7 @@ public class QrPaymentBankTest {
         assertTrue("the scanner stays open", scanner.isFinishing());
         shadowOf(from).callOnActivityResult(scan.requestCode, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
         idle();
-        Intent formIntent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("no form opened", formIntent);
-        Activity form = start(formIntent);
+        Activity form = startNext(from, "no form opened");
         // The form's answer is handled without an error (no error dialog over the form).
         assertTrue(BankTestApplication.dialogTexts().toString(), BankTestApplication.dialogTexts().isEmpty());
         List<String> formTexts = texts(form);
@@ -126,9 +125,7 @@ public class QrPaymentBankTest {
         send(form);
         idle();
         System.out.println("bank: " + bank.getLog());
-        Intent authIntent = shadowOf(form).getNextStartedActivity();
-        assertNotNull("no authorization window; bank " + bank.getLog(), authIntent);
-        List<String> authTexts = texts(start(authIntent));
+        List<String> authTexts = texts(startNext(form, "no authorization window; bank " + bank.getLog()));
         System.out.println("window -59: " + authTexts);
         assertTrue(authTexts.toString(), authTexts.contains("61109010140000071219812874"));
         assertTrue(authTexts.toString(), authTexts.contains("Landlord"));

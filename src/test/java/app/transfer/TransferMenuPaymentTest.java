@@ -7,6 +7,7 @@ import static bank.BankTestApplication.logIn;
 import static bank.BankTestApplication.open;
 import static bank.BankTestApplication.rowWith;
 import static bank.BankTestApplication.start;
+import static bank.BankTestApplication.startNext;
 import static bank.BankTestApplication.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -87,9 +88,7 @@ public class TransferMenuPaymentTest {
         int row = rowWith(rows, "Domestic transfer");
         rows.performItemClick(rows.getChildAt(row), row, row);
         idle();
-        Intent formIntent = shadowOf(menu).getNextStartedActivity();
-        assertNotNull("no window opened by the row", formIntent);
-        Activity form = start(formIntent);
+        Activity form = startNext(menu, "no window opened by the row");
         List<String> formTexts = texts(form);
         System.out.println("window 268: " + formTexts);
         assertTrue(formTexts.toString(), formTexts.contains("Receiver account"));
@@ -114,9 +113,7 @@ public class TransferMenuPaymentTest {
         button(form, "Send").performClick();
         idle();
         System.out.println("bank: " + bank.getLog());
-        Intent authIntent = shadowOf(form).getNextStartedActivity();
-        assertNotNull("no authorization window", authIntent);
-        Activity auth = start(authIntent);
+        Activity auth = startNext(form, "no authorization window");
         List<String> authTexts = texts(auth);
         System.out.println("window -59: " + authTexts);
         // The bank's summary of the posted values.
@@ -235,21 +232,7 @@ public class TransferMenuPaymentTest {
      */
     @Test
     public void receiverChosenFromContactsTwoAccounts() {
-        TwoAccountContacts.second = "60102010260000042270201111";
-        Robolectric.setupContentProvider(TwoAccountContacts.class, ContactsContract.AUTHORITY);
-        Robolectric.setupContentProvider(TwoAccountContacts.class, "contacts");
-        logIn();
-        Activity form = start(WindowLauncher.createIntent(eWindowManager.forWindow(268).putString2("PARAMETR",
-                "EMB_DomesticTransfer"), RuntimeEnvironment.getApplication()));
-        for (ImageView icon : findAll(form.getWindow().getDecorView(), ImageView.class)) {
-            if (icon.getId() == R.id.item_text_icon) {
-                icon.performClick();
-            }
-        }
-        idle();
-        shadowOf(form).callOnActivityResult(shadowOf(form).getNextStartedActivityForResult().requestCode,
-                Activity.RESULT_OK, new Intent().setData(Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, "7")));
-        idle();
+        Activity form = formWithContact("60102010260000042270201111");
         ShadowActivity.IntentForResult choose = shadowOf(form).getNextStartedActivityForResult();
         assertNotNull("no account choice", choose);
         Activity choice = start(choose.intent);
@@ -275,7 +258,17 @@ public class TransferMenuPaymentTest {
      */
     @Test
     public void contactsMistypedAccountIsNotOffered() {
-        TwoAccountContacts.second = "60102010260000042270201112";
+        Activity form = formWithContact("60102010260000042270201112");
+        assertNull("a choice opened", shadowOf(form).getNextStartedActivityForResult());
+        List<String> texts = texts(form);
+        System.out.println("window 268 with the contact: " + texts);
+        assertTrue(texts.toString(), texts.contains("61109010140000071219812874"));
+        assertFalse(texts.toString(), texts.contains("60102010260000042270201112"));
+    }
+
+    /** The domestic-transfer form (window 268) after its contact icon picked contact 7 with the second account number. */
+    private static Activity formWithContact(String second) {
+        TwoAccountContacts.second = second;
         Robolectric.setupContentProvider(TwoAccountContacts.class, ContactsContract.AUTHORITY);
         Robolectric.setupContentProvider(TwoAccountContacts.class, "contacts");
         logIn();
@@ -290,11 +283,7 @@ public class TransferMenuPaymentTest {
         shadowOf(form).callOnActivityResult(shadowOf(form).getNextStartedActivityForResult().requestCode,
                 Activity.RESULT_OK, new Intent().setData(Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, "7")));
         idle();
-        assertNull("a choice opened", shadowOf(form).getNextStartedActivityForResult());
-        List<String> texts = texts(form);
-        System.out.println("window 268 with the contact: " + texts);
-        assertTrue(texts.toString(), texts.contains("61109010140000071219812874"));
-        assertFalse(texts.toString(), texts.contains("60102010260000042270201112"));
+        return form;
     }
 
     /** The same contact 7 with a second account number (and no photo in the host's legacy contacts). */

@@ -5,6 +5,7 @@ import static bank.BankTestApplication.idle;
 import static bank.BankTestApplication.logIn;
 import static bank.BankTestApplication.open;
 import static bank.BankTestApplication.start;
+import static bank.BankTestApplication.startNext;
 import static bank.BankTestApplication.texts;
 import static bank.BankTestApplication.waitFor;
 import static org.junit.Assert.assertNotNull;
@@ -58,9 +59,7 @@ public class LoansBankTest {
         ListView list = screen.findViewById(R.id.simple_list_list_body);
         list.performItemClick(list.getChildAt(0), list.getFirstVisiblePosition(), 0);
         idle();
-        Intent history = shadowOf(screen).getNextStartedActivity();
-        assertNotNull("no window opened by the loan row", history);
-        Activity historyScreen = start(history);
+        Activity historyScreen = startNext(screen, "no window opened by the loan row");
         List<String> historyTexts = texts(historyScreen);
         System.out.println("window -145: " + historyTexts);
         assertTrue(historyTexts.toString(), historyTexts.contains("Instalment"));
@@ -74,9 +73,7 @@ public class LoansBankTest {
                 new AdapterView.AdapterContextMenuInfo(list.getChildAt(0), list.getFirstVisiblePosition(), 0));
         menu.performIdentifierAction(LoanMenuActions.MENU_SCHEDULE, 0);
         idle();
-        Intent schedule = shadowOf(screen).getNextStartedActivity();
-        assertNotNull("no window opened by the menu", schedule);
-        Activity scheduleScreen = start(schedule);
+        Activity scheduleScreen = startNext(screen, "no window opened by the menu");
         List<String> scheduleTexts = texts(scheduleScreen);
         System.out.println("window -166: " + scheduleTexts);
         // 12,500.00 repaid in instalments of 650.00: after the first one 11,850.00 remain.

@@ -5,13 +5,11 @@ import static bank.BankTestApplication.idle;
 import static bank.BankTestApplication.logIn;
 import static bank.BankTestApplication.rowWith;
 import static bank.BankTestApplication.start;
+import static bank.BankTestApplication.startNext;
 import static bank.BankTestApplication.texts;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
@@ -76,9 +74,7 @@ public class PortfolioBankTest {
                 new AdapterView.AdapterContextMenuInfo(list.getChildAt(accountRow), list.getFirstVisiblePosition() + accountRow, 0));
         menu.performIdentifierAction(AccountContextMenus.MENU_BLOCKED_TRANSACTIONS, 0);
         idle();
-        Intent blocked = shadowOf(screen).getNextStartedActivity();
-        assertNotNull("no window opened by the menu", blocked);
-        Activity blockedScreen = start(blocked);
+        Activity blockedScreen = startNext(screen, "no window opened by the menu");
         List<String> blockedTexts = texts(blockedScreen);
         System.out.println("window 13: " + blockedTexts);
         assertTrue(blockedTexts.toString(), blockedTexts.contains("Current account"));
@@ -91,9 +87,7 @@ public class PortfolioBankTest {
         int row = rowWith(list, "Bond fund");
         list.performItemClick(list.getChildAt(row), list.getFirstVisiblePosition() + row, 0);
         idle();
-        Intent details = shadowOf(screen).getNextStartedActivity();
-        assertNotNull("no window opened by the product row", details);
-        Activity detailsScreen = start(details);
+        Activity detailsScreen = startNext(screen, "no window opened by the product row");
         List<String> detailsTexts = texts(detailsScreen);
         System.out.println("window -167: " + detailsTexts);
         assertTrue(detailsTexts.toString(), detailsTexts.contains("Bond fund"));

@@ -152,40 +152,34 @@ public final class GoogleMap {
 
     // ---- shapes and overlays
 
+    /** Keeps the new shape or overlay in its list and returns it. */
+    private static <T> T add(List<T> layer, T overlay) {
+        layer.add(overlay);
+        return overlay;
+    }
+
     public Marker addMarker(MarkerOptions options) {
-        Marker marker = new Marker("m" + nextId++, options, markers);
-        markers.add(marker);
-        return marker;
+        return add(markers, new Marker("m" + nextId++, options, markers));
     }
 
     public Circle addCircle(CircleOptions options) {
-        Circle circle = new Circle("ci" + nextId++, options, circles);
-        circles.add(circle);
-        return circle;
+        return add(circles, new Circle("ci" + nextId++, options, circles));
     }
 
     public Polyline addPolyline(PolylineOptions options) {
-        Polyline polyline = new Polyline("pl" + nextId++, options, polylines);
-        polylines.add(polyline);
-        return polyline;
+        return add(polylines, new Polyline("pl" + nextId++, options, polylines));
     }
 
     public Polygon addPolygon(PolygonOptions options) {
-        Polygon polygon = new Polygon("pg" + nextId++, options, polygons);
-        polygons.add(polygon);
-        return polygon;
+        return add(polygons, new Polygon("pg" + nextId++, options, polygons));
     }
 
     public GroundOverlay addGroundOverlay(GroundOverlayOptions options) {
-        GroundOverlay overlay = new GroundOverlay("go" + nextId++, options, groundOverlays);
-        groundOverlays.add(overlay);
-        return overlay;
+        return add(groundOverlays, new GroundOverlay("go" + nextId++, options, groundOverlays));
     }
 
     public TileOverlay addTileOverlay(TileOverlayOptions options) {
-        TileOverlay overlay = new TileOverlay("to" + nextId++, options, tileOverlays);
-        tileOverlays.add(overlay);
-        return overlay;
+        return add(tileOverlays, new TileOverlay("to" + nextId++, options, tileOverlays));
     }
 
     /** Removes every marker, circle, polyline, polygon and overlay. The camera and settings stay. */

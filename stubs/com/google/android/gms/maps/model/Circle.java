@@ -6,37 +6,15 @@ package com.google.android.gms.maps.model;
 
 import java.util.List;
 
-public final class Circle {
+public final class Circle extends FilledShape<Circle> {
 
-    private final String id;
-    private final List<Circle> layer;
     private LatLng center;
     private double radius;
-    private float strokeWidth;
-    private int strokeColor;
-    private int fillColor;
-    private List<PatternItem> strokePattern;
-    private float zIndex;
-    private boolean visible;
-    private boolean clickable;
-    private Object tag;
 
     public Circle(String id, CircleOptions options, List<Circle> layer) {
-        this.id = id;
-        this.layer = layer;
+        super(id, layer, options);
         this.center = options.getCenter();
         this.radius = options.getRadius();
-        this.strokeWidth = options.getStrokeWidth();
-        this.strokeColor = options.getStrokeColor();
-        this.fillColor = options.getFillColor();
-        this.strokePattern = options.getStrokePattern();
-        this.zIndex = options.getZIndex();
-        this.visible = options.isVisible();
-        this.clickable = options.isClickable();
-    }
-
-    public String getId() {
-        return id;
     }
 
     public LatLng getCenter() {
@@ -53,74 +31,6 @@ public final class Circle {
 
     public void setRadius(double radius) {
         this.radius = radius;
-    }
-
-    public float getStrokeWidth() {
-        return strokeWidth;
-    }
-
-    public void setStrokeWidth(float strokeWidth) {
-        this.strokeWidth = strokeWidth;
-    }
-
-    public int getStrokeColor() {
-        return strokeColor;
-    }
-
-    public void setStrokeColor(int strokeColor) {
-        this.strokeColor = strokeColor;
-    }
-
-    public int getFillColor() {
-        return fillColor;
-    }
-
-    public void setFillColor(int fillColor) {
-        this.fillColor = fillColor;
-    }
-
-    public List<PatternItem> getStrokePattern() {
-        return strokePattern;
-    }
-
-    public void setStrokePattern(List<PatternItem> strokePattern) {
-        this.strokePattern = strokePattern;
-    }
-
-    public float getZIndex() {
-        return zIndex;
-    }
-
-    public void setZIndex(float zIndex) {
-        this.zIndex = zIndex;
-    }
-
-    public boolean isVisible() {
-        return visible;
-    }
-
-    public void setVisible(boolean visible) {
-        this.visible = visible;
-    }
-
-    public boolean isClickable() {
-        return clickable;
-    }
-
-    public void setClickable(boolean clickable) {
-        this.clickable = clickable;
-    }
-
-    public Object getTag() {
-        return tag;
-    }
-
-    public void setTag(Object tag) {
-        this.tag = tag;
-    }
-
-    public void remove() {
-        layer.remove(this);
     }
 
     @Override

@@ -8,13 +8,11 @@ package com.google.android.gms.maps.model;
 
 import java.util.List;
 
-public final class GroundOverlay {
+public final class GroundOverlay extends Shape<GroundOverlay> {
 
     /** Metres in one degree of latitude (a great circle of the mean earth radius, 6,371,009 m). */
     private static final double METRES_PER_DEGREE = 6371009.0d * Math.PI / 180.0d;
 
-    private final String id;
-    private final List<GroundOverlay> layer;
     private final float anchorU;
     private final float anchorV;
     private BitmapDescriptor image;
@@ -23,23 +21,15 @@ public final class GroundOverlay {
     private float height;
     private LatLngBounds bounds;
     private float bearing;
-    private float zIndex;
-    private boolean visible;
     private float transparency;
-    private boolean clickable;
-    private Object tag;
 
     public GroundOverlay(String id, GroundOverlayOptions options, List<GroundOverlay> layer) {
-        this.id = id;
-        this.layer = layer;
+        super(id, layer, options);
         this.anchorU = options.getAnchorU();
         this.anchorV = options.getAnchorV();
         this.image = options.getImage();
         this.bearing = options.getBearing();
-        this.zIndex = options.getZIndex();
-        this.visible = options.isVisible();
         this.transparency = options.getTransparency();
-        this.clickable = options.isClickable();
         if (options.getBounds() != null) {
             setPositionFromBounds(options.getBounds());
         } else if (options.getLocation() != null) {
@@ -50,10 +40,6 @@ public final class GroundOverlay {
                 setDimensions(options.getWidth(), options.getHeight());
             }
         }
-    }
-
-    public String getId() {
-        return id;
     }
 
     public LatLng getPosition() {
@@ -124,48 +110,12 @@ public final class GroundOverlay {
         this.bearing = bearing;
     }
 
-    public float getZIndex() {
-        return zIndex;
-    }
-
-    public void setZIndex(float zIndex) {
-        this.zIndex = zIndex;
-    }
-
-    public boolean isVisible() {
-        return visible;
-    }
-
-    public void setVisible(boolean visible) {
-        this.visible = visible;
-    }
-
     public float getTransparency() {
         return transparency;
     }
 
     public void setTransparency(float transparency) {
         this.transparency = transparency;
-    }
-
-    public boolean isClickable() {
-        return clickable;
-    }
-
-    public void setClickable(boolean clickable) {
-        this.clickable = clickable;
-    }
-
-    public Object getTag() {
-        return tag;
-    }
-
-    public void setTag(Object tag) {
-        this.tag = tag;
-    }
-
-    public void remove() {
-        layer.remove(this);
     }
 
     @Override

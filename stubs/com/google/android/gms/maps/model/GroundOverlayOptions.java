@@ -6,7 +6,7 @@
 // options for chaining; the defaults are the library's (anchored at the centre, opaque, visible, not clickable).
 package com.google.android.gms.maps.model;
 
-public final class GroundOverlayOptions {
+public final class GroundOverlayOptions extends ShapeOptions<GroundOverlayOptions> {
 
     public static final float NO_DIMENSION = -1.0f;
 
@@ -16,12 +16,9 @@ public final class GroundOverlayOptions {
     private float height;
     private LatLngBounds bounds;
     private float bearing;
-    private float zIndex;
-    private boolean visible = true;
     private float transparency;
     private float anchorU = 0.5f;
     private float anchorV = 0.5f;
-    private boolean clickable;
 
     public GroundOverlayOptions() {
     }
@@ -60,24 +57,9 @@ public final class GroundOverlayOptions {
         return this;
     }
 
-    public GroundOverlayOptions zIndex(float zIndex) {
-        this.zIndex = zIndex;
-        return this;
-    }
-
-    public GroundOverlayOptions visible(boolean visible) {
-        this.visible = visible;
-        return this;
-    }
-
     /** 0 is opaque, 1 fully transparent. */
     public GroundOverlayOptions transparency(float transparency) {
         this.transparency = transparency;
-        return this;
-    }
-
-    public GroundOverlayOptions clickable(boolean clickable) {
-        this.clickable = clickable;
         return this;
     }
 
@@ -105,14 +87,6 @@ public final class GroundOverlayOptions {
         return bearing;
     }
 
-    public float getZIndex() {
-        return zIndex;
-    }
-
-    public boolean isVisible() {
-        return visible;
-    }
-
     public float getTransparency() {
         return transparency;
     }
@@ -123,9 +97,5 @@ public final class GroundOverlayOptions {
 
     public float getAnchorV() {
         return anchorV;
-    }
-
-    public boolean isClickable() {
-        return clickable;
     }
 }

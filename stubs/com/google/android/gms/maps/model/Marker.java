@@ -6,10 +6,8 @@ package com.google.android.gms.maps.model;
 
 import java.util.List;
 
-public final class Marker {
+public final class Marker extends Overlay<Marker> {
 
-    private final String id;
-    private final List<Marker> layer;
     private LatLng position;
     private String title;
     private String snippet;
@@ -20,16 +18,13 @@ public final class Marker {
     private float infoWindowAnchorV;
     private boolean draggable;
     private boolean flat;
-    private boolean visible;
     private float rotation;
     private float alpha;
-    private float zIndex;
     private Object tag;
     private boolean infoWindowShown;
 
     public Marker(String id, MarkerOptions options, List<Marker> layer) {
-        this.id = id;
-        this.layer = layer;
+        super(id, layer, options);
         this.position = options.getPosition();
         this.title = options.getTitle();
         this.snippet = options.getSnippet();
@@ -40,14 +35,8 @@ public final class Marker {
         this.infoWindowAnchorV = options.getInfoWindowAnchorV();
         this.draggable = options.isDraggable();
         this.flat = options.isFlat();
-        this.visible = options.isVisible();
         this.rotation = options.getRotation();
         this.alpha = options.getAlpha();
-        this.zIndex = options.getZIndex();
-    }
-
-    public String getId() {
-        return id;
     }
 
     public LatLng getPosition() {
@@ -105,13 +94,10 @@ public final class Marker {
         this.flat = flat;
     }
 
-    public boolean isVisible() {
-        return visible;
-    }
-
     /** Hiding the marker also closes its info window. */
+    @Override
     public void setVisible(boolean visible) {
-        this.visible = visible;
+        super.setVisible(visible);
         if (!visible) {
             infoWindowShown = false;
         }
@@ -133,14 +119,6 @@ public final class Marker {
         this.alpha = alpha;
     }
 
-    public float getZIndex() {
-        return zIndex;
-    }
-
-    public void setZIndex(float zIndex) {
-        this.zIndex = zIndex;
-    }
-
     public Object getTag() {
         return tag;
     }
@@ -151,7 +129,7 @@ public final class Marker {
 
     /** Shows this marker's info window and closes the one another marker of the map showed. */
     public void showInfoWindow() {
-        if (!visible) {
+        if (!isVisible()) {
             return;
         }
         for (Marker other : layer) {
@@ -168,9 +146,10 @@ public final class Marker {
         return infoWindowShown;
     }
 
+    @Override
     public void remove() {
         infoWindowShown = false;
-        layer.remove(this);
+        super.remove();
     }
 
     @Override

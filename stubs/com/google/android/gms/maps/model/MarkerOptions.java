@@ -4,7 +4,7 @@
 // visible, opaque).
 package com.google.android.gms.maps.model;
 
-public final class MarkerOptions {
+public final class MarkerOptions extends OverlayOptions<MarkerOptions> {
 
     private LatLng position;
     private String title;
@@ -16,10 +16,8 @@ public final class MarkerOptions {
     private float infoWindowAnchorV = 0.0f;
     private boolean draggable;
     private boolean flat;
-    private boolean visible = true;
     private float rotation;
     private float alpha = 1.0f;
-    private float zIndex;
 
     public MarkerOptions() {
     }
@@ -66,11 +64,6 @@ public final class MarkerOptions {
         return this;
     }
 
-    public MarkerOptions visible(boolean visible) {
-        this.visible = visible;
-        return this;
-    }
-
     public MarkerOptions rotation(float rotation) {
         this.rotation = rotation;
         return this;
@@ -78,11 +71,6 @@ public final class MarkerOptions {
 
     public MarkerOptions alpha(float alpha) {
         this.alpha = alpha;
-        return this;
-    }
-
-    public MarkerOptions zIndex(float zIndex) {
-        this.zIndex = zIndex;
         return this;
     }
 
@@ -126,19 +114,11 @@ public final class MarkerOptions {
         return flat;
     }
 
-    public boolean isVisible() {
-        return visible;
-    }
-
     public float getRotation() {
         return rotation;
     }
 
     public float getAlpha() {
         return alpha;
-    }
-
-    public float getZIndex() {
-        return zIndex;
     }
 }

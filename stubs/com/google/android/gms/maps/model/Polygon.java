@@ -7,37 +7,19 @@ package com.google.android.gms.maps.model;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class Polygon {
+public final class Polygon extends FilledShape<Polygon> {
 
-    private final String id;
-    private final List<Polygon> layer;
     private List<LatLng> points;
     private List<List<LatLng>> holes;
-    private float strokeWidth;
-    private int strokeColor;
-    private int fillColor;
-    private float zIndex;
-    private boolean visible;
     private boolean geodesic;
-    private boolean clickable;
     private int strokeJointType;
-    private List<PatternItem> strokePattern;
-    private Object tag;
 
     public Polygon(String id, PolygonOptions options, List<Polygon> layer) {
-        this.id = id;
-        this.layer = layer;
+        super(id, layer, options);
         this.points = new ArrayList<>(options.getPoints());
         this.holes = copyHoles(options.getHoles());
-        this.strokeWidth = options.getStrokeWidth();
-        this.strokeColor = options.getStrokeColor();
-        this.fillColor = options.getFillColor();
-        this.zIndex = options.getZIndex();
-        this.visible = options.isVisible();
         this.geodesic = options.isGeodesic();
-        this.clickable = options.isClickable();
         this.strokeJointType = options.getStrokeJointType();
-        this.strokePattern = options.getStrokePattern();
     }
 
     private static List<List<LatLng>> copyHoles(List<? extends List<LatLng>> holes) {
@@ -46,10 +28,6 @@ public final class Polygon {
             copy.add(new ArrayList<>(hole));
         }
         return copy;
-    }
-
-    public String getId() {
-        return id;
     }
 
     public List<LatLng> getPoints() {
@@ -68,46 +46,6 @@ public final class Polygon {
         this.holes = copyHoles(holes);
     }
 
-    public float getStrokeWidth() {
-        return strokeWidth;
-    }
-
-    public void setStrokeWidth(float strokeWidth) {
-        this.strokeWidth = strokeWidth;
-    }
-
-    public int getStrokeColor() {
-        return strokeColor;
-    }
-
-    public void setStrokeColor(int strokeColor) {
-        this.strokeColor = strokeColor;
-    }
-
-    public int getFillColor() {
-        return fillColor;
-    }
-
-    public void setFillColor(int fillColor) {
-        this.fillColor = fillColor;
-    }
-
-    public float getZIndex() {
-        return zIndex;
-    }
-
-    public void setZIndex(float zIndex) {
-        this.zIndex = zIndex;
-    }
-
-    public boolean isVisible() {
-        return visible;
-    }
-
-    public void setVisible(boolean visible) {
-        this.visible = visible;
-    }
-
     public boolean isGeodesic() {
         return geodesic;
     }
@@ -116,40 +54,12 @@ public final class Polygon {
         this.geodesic = geodesic;
     }
 
-    public boolean isClickable() {
-        return clickable;
-    }
-
-    public void setClickable(boolean clickable) {
-        this.clickable = clickable;
-    }
-
     public int getStrokeJointType() {
         return strokeJointType;
     }
 
     public void setStrokeJointType(int strokeJointType) {
         this.strokeJointType = strokeJointType;
-    }
-
-    public List<PatternItem> getStrokePattern() {
-        return strokePattern;
-    }
-
-    public void setStrokePattern(List<PatternItem> strokePattern) {
-        this.strokePattern = strokePattern;
-    }
-
-    public Object getTag() {
-        return tag;
-    }
-
-    public void setTag(Object tag) {
-        this.tag = tag;
-    }
-
-    public void remove() {
-        layer.remove(this);
     }
 
     @Override

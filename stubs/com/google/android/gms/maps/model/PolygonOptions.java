@@ -7,19 +7,12 @@ package com.google.android.gms.maps.model;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class PolygonOptions {
+public final class PolygonOptions extends FilledShapeOptions<PolygonOptions> {
 
     private final List<LatLng> points = new ArrayList<>();
     private final List<List<LatLng>> holes = new ArrayList<>();
-    private float strokeWidth = 10.0f;
-    private int strokeColor = 0xff000000;
-    private int fillColor;
-    private float zIndex;
-    private boolean visible = true;
     private boolean geodesic;
-    private boolean clickable;
     private int strokeJointType;
-    private List<PatternItem> strokePattern;
 
     public PolygonOptions() {
     }
@@ -45,48 +38,13 @@ public final class PolygonOptions {
         return this;
     }
 
-    public PolygonOptions strokeWidth(float strokeWidth) {
-        this.strokeWidth = strokeWidth;
-        return this;
-    }
-
-    public PolygonOptions strokeColor(int strokeColor) {
-        this.strokeColor = strokeColor;
-        return this;
-    }
-
-    public PolygonOptions fillColor(int fillColor) {
-        this.fillColor = fillColor;
-        return this;
-    }
-
-    public PolygonOptions zIndex(float zIndex) {
-        this.zIndex = zIndex;
-        return this;
-    }
-
-    public PolygonOptions visible(boolean visible) {
-        this.visible = visible;
-        return this;
-    }
-
     public PolygonOptions geodesic(boolean geodesic) {
         this.geodesic = geodesic;
         return this;
     }
 
-    public PolygonOptions clickable(boolean clickable) {
-        this.clickable = clickable;
-        return this;
-    }
-
     public PolygonOptions strokeJointType(int strokeJointType) {
         this.strokeJointType = strokeJointType;
-        return this;
-    }
-
-    public PolygonOptions strokePattern(List<PatternItem> strokePattern) {
-        this.strokePattern = strokePattern;
         return this;
     }
 
@@ -98,39 +56,11 @@ public final class PolygonOptions {
         return holes;
     }
 
-    public float getStrokeWidth() {
-        return strokeWidth;
-    }
-
-    public int getStrokeColor() {
-        return strokeColor;
-    }
-
-    public int getFillColor() {
-        return fillColor;
-    }
-
-    public float getZIndex() {
-        return zIndex;
-    }
-
-    public boolean isVisible() {
-        return visible;
-    }
-
     public boolean isGeodesic() {
         return geodesic;
     }
 
-    public boolean isClickable() {
-        return clickable;
-    }
-
     public int getStrokeJointType() {
         return strokeJointType;
-    }
-
-    public List<PatternItem> getStrokePattern() {
-        return strokePattern;
     }
 }

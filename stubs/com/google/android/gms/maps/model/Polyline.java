@@ -7,41 +7,27 @@ package com.google.android.gms.maps.model;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class Polyline {
+public final class Polyline extends Shape<Polyline> {
 
-    private final String id;
-    private final List<Polyline> layer;
     private List<LatLng> points;
     private float width;
     private int color;
-    private float zIndex;
-    private boolean visible;
     private boolean geodesic;
-    private boolean clickable;
     private Cap startCap;
     private Cap endCap;
     private int jointType;
     private List<PatternItem> pattern;
-    private Object tag;
 
     public Polyline(String id, PolylineOptions options, List<Polyline> layer) {
-        this.id = id;
-        this.layer = layer;
+        super(id, layer, options);
         this.points = new ArrayList<>(options.getPoints());
         this.width = options.getWidth();
         this.color = options.getColor();
-        this.zIndex = options.getZIndex();
-        this.visible = options.isVisible();
         this.geodesic = options.isGeodesic();
-        this.clickable = options.isClickable();
         this.startCap = options.getStartCap();
         this.endCap = options.getEndCap();
         this.jointType = options.getJointType();
         this.pattern = options.getPattern();
-    }
-
-    public String getId() {
-        return id;
     }
 
     public List<LatLng> getPoints() {
@@ -68,36 +54,12 @@ public final class Polyline {
         this.color = color;
     }
 
-    public float getZIndex() {
-        return zIndex;
-    }
-
-    public void setZIndex(float zIndex) {
-        this.zIndex = zIndex;
-    }
-
-    public boolean isVisible() {
-        return visible;
-    }
-
-    public void setVisible(boolean visible) {
-        this.visible = visible;
-    }
-
     public boolean isGeodesic() {
         return geodesic;
     }
 
     public void setGeodesic(boolean geodesic) {
         this.geodesic = geodesic;
-    }
-
-    public boolean isClickable() {
-        return clickable;
-    }
-
-    public void setClickable(boolean clickable) {
-        this.clickable = clickable;
     }
 
     public Cap getStartCap() {
@@ -130,18 +92,6 @@ public final class Polyline {
 
     public void setPattern(List<PatternItem> pattern) {
         this.pattern = pattern;
-    }
-
-    public Object getTag() {
-        return tag;
-    }
-
-    public void setTag(Object tag) {
-        this.tag = tag;
-    }
-
-    public void remove() {
-        layer.remove(this);
     }
 
     @Override

@@ -7,15 +7,12 @@ package com.google.android.gms.maps.model;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class PolylineOptions {
+public final class PolylineOptions extends ShapeOptions<PolylineOptions> {
 
     private final List<LatLng> points = new ArrayList<>();
     private float width = 10.0f;
     private int color = 0xff000000;
-    private float zIndex;
-    private boolean visible = true;
     private boolean geodesic;
-    private boolean clickable;
     private Cap startCap = new ButtCap();
     private Cap endCap = new ButtCap();
     private int jointType;
@@ -39,23 +36,8 @@ public final class PolylineOptions {
         return this;
     }
 
-    public PolylineOptions zIndex(float zIndex) {
-        this.zIndex = zIndex;
-        return this;
-    }
-
-    public PolylineOptions visible(boolean visible) {
-        this.visible = visible;
-        return this;
-    }
-
     public PolylineOptions geodesic(boolean geodesic) {
         this.geodesic = geodesic;
-        return this;
-    }
-
-    public PolylineOptions clickable(boolean clickable) {
-        this.clickable = clickable;
         return this;
     }
 
@@ -92,20 +74,8 @@ public final class PolylineOptions {
         return color;
     }
 
-    public float getZIndex() {
-        return zIndex;
-    }
-
-    public boolean isVisible() {
-        return visible;
-    }
-
     public boolean isGeodesic() {
         return geodesic;
-    }
-
-    public boolean isClickable() {
-        return clickable;
     }
 
     public Cap getStartCap() {

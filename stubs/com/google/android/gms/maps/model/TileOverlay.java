@@ -7,44 +7,17 @@ package com.google.android.gms.maps.model;
 
 import java.util.List;
 
-public final class TileOverlay {
+public final class TileOverlay extends Overlay<TileOverlay> {
 
-    private final String id;
-    private final List<TileOverlay> layer;
     private final TileProvider tileProvider;
-    private float zIndex;
-    private boolean visible;
     private boolean fadeIn;
     private float transparency;
 
     public TileOverlay(String id, TileOverlayOptions options, List<TileOverlay> layer) {
-        this.id = id;
-        this.layer = layer;
+        super(id, layer, options);
         this.tileProvider = options.getTileProvider();
-        this.zIndex = options.getZIndex();
-        this.visible = options.isVisible();
         this.fadeIn = options.getFadeIn();
         this.transparency = options.getTransparency();
-    }
-
-    public String getId() {
-        return id;
-    }
-
-    public float getZIndex() {
-        return zIndex;
-    }
-
-    public void setZIndex(float zIndex) {
-        this.zIndex = zIndex;
-    }
-
-    public boolean isVisible() {
-        return visible;
-    }
-
-    public void setVisible(boolean visible) {
-        this.visible = visible;
     }
 
     public boolean getFadeIn() {
@@ -65,10 +38,6 @@ public final class TileOverlay {
 
     /** Tiles are never fetched here, so nothing is cached. */
     public void clearTileCache() {
-    }
-
-    public void remove() {
-        layer.remove(this);
     }
 
     @Override

@@ -3,11 +3,9 @@
 // these options for chaining; the defaults are the library's (visible, fading in, opaque).
 package com.google.android.gms.maps.model;
 
-public final class TileOverlayOptions {
+public final class TileOverlayOptions extends OverlayOptions<TileOverlayOptions> {
 
     private TileProvider tileProvider;
-    private float zIndex;
-    private boolean visible = true;
     private boolean fadeIn = true;
     private float transparency;
 
@@ -16,16 +14,6 @@ public final class TileOverlayOptions {
 
     public TileOverlayOptions tileProvider(TileProvider tileProvider) {
         this.tileProvider = tileProvider;
-        return this;
-    }
-
-    public TileOverlayOptions zIndex(float zIndex) {
-        this.zIndex = zIndex;
-        return this;
-    }
-
-    public TileOverlayOptions visible(boolean visible) {
-        this.visible = visible;
         return this;
     }
 
@@ -42,14 +30,6 @@ public final class TileOverlayOptions {
 
     public TileProvider getTileProvider() {
         return tileProvider;
-    }
-
-    public float getZIndex() {
-        return zIndex;
-    }
-
-    public boolean isVisible() {
-        return visible;
     }
 
     public boolean getFadeIn() {
