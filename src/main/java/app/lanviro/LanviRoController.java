@@ -1,6 +1,5 @@
 package app.lanviro;
 
-import app.dynamiclist.PagedListController;
 import app.listitem.BaseListItem;
 import app.offline.PackageList;
 
@@ -13,6 +12,7 @@ import com.dorrebex.android.modules.lanviro.LanviRoData;
 import com.dorrebex.android.modules.lanviro.LanviRoPackage;
 
 import eu.pelravex.android.finance.communication.query.serializer.request.PagedPackageInfoImpl;
+import eu.pelravex.base.mobilebanking.ui.base.list.ExtendedListModel;
 import eu.pelravex.model.data.BankingPackage;
 import app.menuaction.WindowDescription;
 
@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Paged list of credit schedule rows for the credit named by the "PARAMETR" argument.
  */
-public class LanviRoController extends PagedListController
+public class LanviRoController extends ExtendedListModel
 {
     public String parameter;
     public PackageList<LanviRo> schedules = null;
@@ -54,6 +54,11 @@ public class LanviRoController extends PagedListController
         // Replaces the stored table on every loaded package rather than appending to it. The casts
         // require a LanviRoPackage; any other package type throws ClassCastException.
         schedules = ((LanviRoData)((LanviRoPackage)aPackage).getData()).getLanviRoTable();
+    }
+
+    public PackageList<LanviRo> getItems()
+    {
+        return schedules;
     }
 
     public final BaseListItem createListItem(LanviRo loanScheduleItem)

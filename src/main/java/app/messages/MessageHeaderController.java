@@ -1,6 +1,5 @@
 package app.messages;
 
-import app.dynamiclist.PagedListController;
 import app.offline.PackageList;
 import app.menuaction.WindowDescription;
 import app.listitem.BaseListItem;
@@ -14,6 +13,7 @@ import com.dorrebex.android.modules.messageheader.MessageHeaderData;
 import com.dorrebex.android.modules.messageheader.MessageHeaderPackage;
 
 import eu.pelravex.android.finance.communication.query.serializer.request.PagedPackageInfoImpl;
+import eu.pelravex.base.mobilebanking.ui.base.list.ExtendedListModel;
 import eu.pelravex.model.data.BankingPackage;
 
 import java.util.List;
@@ -22,7 +22,7 @@ import java.util.List;
  * Controller for the paged message header list. The "PARAMETR" argument goes into both the page
  * request and the data source.
  */
-public class MessageHeaderController extends PagedListController {
+public class MessageHeaderController extends ExtendedListModel {
     public String parameter;
     public PackageList<MessageHeader> messageHeaders;
 

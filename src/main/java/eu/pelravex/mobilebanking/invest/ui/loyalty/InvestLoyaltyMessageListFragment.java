@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.view.animation.AnimationUtils;
 import android.view.animation.LayoutAnimationController;
 
+import app.messages.MessageHeaderController;
+
 import eu.pelravex.base.mobilebanking.ui.base.ActivityController;
 import eu.pelravex.base.mobilebanking.ui.base.eBuildMode;
 import eu.pelravex.base.mobilebanking.ui.base.list.MobileBankingListFragment;
@@ -11,7 +13,7 @@ import eu.pelravex.base.utils.ResourceUtils;
 import eu.pelravex.mobilebanking.invest.R;
 import eu.pelravex.mobilebanking.ui.list.PlusBankExtendedListFragment;
 
-public class InvestLoyaltyMessageListFragment extends PlusBankExtendedListFragment<InvestLoyaltyMessageListController> {
+public class InvestLoyaltyMessageListFragment extends PlusBankExtendedListFragment<MessageHeaderController> {
   /**
    * Only a refresh from the options menu is handled here. Every other refresh kind returns false.
    */
@@ -47,7 +49,7 @@ public class InvestLoyaltyMessageListFragment extends PlusBankExtendedListFragme
 
   @Override
   protected final ActivityController createFormState(Bundle bundle) {
-    return new InvestLoyaltyMessageListController(bundle);
+    return new MessageHeaderController(bundle);
   }
 
   @Override

@@ -5,13 +5,15 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.view.animation.LayoutAnimationController;
 
+import app.lanviro.LanviRoController;
+
 import eu.pelravex.base.mobilebanking.ui.base.ActivityController;
 import eu.pelravex.base.mobilebanking.ui.base.eBuildMode;
 import eu.pelravex.base.utils.ResourceUtils;
 import eu.pelravex.mobilebanking.invest.R;
 import eu.pelravex.mobilebanking.ui.list.PlusBankExtendedListFragment;
 
-public class InvestLoanScheduleListFragment extends PlusBankExtendedListFragment<InvestLoanScheduleListController> {
+public class InvestLoanScheduleListFragment extends PlusBankExtendedListFragment<LanviRoController> {
     /**
      * Visibility is only set while this field is non-null.
      */
@@ -38,7 +40,7 @@ public class InvestLoanScheduleListFragment extends PlusBankExtendedListFragment
 
     @Override
     protected final ActivityController createFormState(Bundle bundle) {
-        return new InvestLoanScheduleListController(bundle);
+        return new LanviRoController(bundle);
     }
 
     @Override
