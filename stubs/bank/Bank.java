@@ -46,6 +46,8 @@ public final class Bank {
         public int level;
         /** The app certificate that signed the request (modes S and ES), or null. */
         public X509Certificate signer;
+        /** The app certificate that an unsigned request's answer is encrypted to (an operation to authorize), or null. */
+        public X509Certificate recipient;
     }
 
     public final BankState state;
@@ -162,7 +164,7 @@ public final class Bank {
                 dsTransactionAction(post, session, response);
                 break;
             case DOMESTIC_TRANSFER_POST:
-                formTransfer(post, session, context, response);
+                formTransfer(post, request, session, context, response);
                 break;
             case COMMUNICATION_POST:
                 formCommunication(post, session, response);
@@ -205,6 +207,9 @@ public final class Bank {
                 break;
             case DEPOSIT_EDIT_POST:
                 formDepositEdit(post, session, response);
+                break;
+            case TOP_UP_POST:
+                formTopUp(post, session, response);
                 break;
             case "CARD_ACTV":
                 activateCard(post, session, response);
@@ -386,7 +391,7 @@ public final class Bank {
     /**
      * Pkg TI (TokenInit, table TIT: C0 the initialisation data, C1 the initialisation string) of a new mobile token,
      * Virtual with ActvToken. The string names six distinct positions of the data (iteration count, counter) and an
-     * offset; the bank keeps the first code the token gives (the app's token algorithm, app/token/otp).
+     * offset; the bank keeps the token (BankToken, the app's token algorithm) and the first code it gives.
      */
     private void tokenInit(App installation, BankResponse response) {
         byte[] data = new byte[128];
@@ -402,11 +407,9 @@ public final class Bank {
             string.append(position);
         }
         string.append(String.format("%04d", new java.security.SecureRandom().nextInt(10000)));
-        String hex = BankResponse.hex(data).toUpperCase();
         try {
-            installation.token = app.token.otp.TokenParser.parseToken(
-                    string.toString(), hex, app.config3.DefaultCryptoParams.createNoPaddingParams());
-            installation.tokenCode = new String(app.token.otp.TokenOtp.generateOtp(installation.token));
+            installation.token = new BankToken(string.toString(), data);
+            installation.tokenCode = installation.token.next(null);
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
@@ -565,14 +568,14 @@ public final class Bank {
             return;
         }
         App installation = session.app;
-        String expected;
+        boolean taken;
         try {
-            expected = installation == null || installation.token == null || !installation.tokenActive ? null
-                    : new String(app.token.otp.TokenOtp.generateOtp(installation.token));
+            taken = installation != null && installation.token != null && installation.tokenActive
+                    && installation.token.accept(post.param(0), null);
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
-        if (expected == null || !expected.equals(post.param(0))) {
+        if (!taken) {
             response.status(Status.Error).message("PIN", "The PIN has not been changed.");
             return;
         }
@@ -750,6 +753,9 @@ public final class Bank {
         }
         if (DEPOSIT_EDIT_FORM.equals(template)) {
             return depositEditForm(profile, object, pkg, response);
+        }
+        if (TOP_UP_FORM.equals(template)) {
+            return topUpForm(profile, object, pkg, response);
         }
         if (CARD_RESTRICT_FORM.equals(template)) {
             // The card: p0, the object of the form (the app puts it into the template only once a profile is chosen).
@@ -950,19 +956,23 @@ public final class Bank {
 
     /**
      * The form's post (DynamicFormPostInfo: p0 template, p1 the fields): checked as a domestic
-     * transfer and kept until it is authorized; answered with status Auth, Pkg AT (the code the
-     * operation needs) and Pkg SU (its summary). At level 77 an app without its certificate is
-     * sent to get one first (sub-status InitCertificate).
+     * transfer and kept, with the transaction data that the token's code will sign, until it is
+     * authorized; answered with status Auth, Pkg AT (the code the operation needs) and Pkg SU (its
+     * summary). At level 77 an app without its certificate is sent to get one first (sub-status
+     * InitCertificate); the app signs the post only while no profile is chosen (CryptoQueryModeResolver).
      */
-    private void formTransfer(Item post, Session session, Context context, BankResponse response) {
+    private void formTransfer(Item post, BankRequest request, Session session, Context context, BankResponse response) {
         if (!loggedIn(session, response)) {
             return;
         }
         if (context.level == BankServer.LEVEL_CMS && context.signer == null) {
-            // Pkg AT travels signed and encrypted to the app certificate: the app gets one first (CERTIFICATE).
-            response.status(Status.Warning).sub(SubStatus.InitCertificate)
-                    .message("Certificate", "The application has been secured. Send the transfer again.");
-            return;
+            if (session.app == null || session.app.certificate == null) {
+                // Pkg AT travels signed and encrypted to the app certificate: the app gets one first (CERTIFICATE).
+                response.status(Status.Warning).sub(SubStatus.InitCertificate)
+                        .message("Certificate", "The application has been secured. Send the transfer again.");
+                return;
+            }
+            context.recipient = session.app.certificate;
         }
         Map<String, String> fields = post.dictionary(1);
         BankState.PendingTransfer transfer = new BankState.PendingTransfer();
@@ -975,6 +985,7 @@ public final class Bank {
             return;
         }
         transfer.id = state.nextId("OP");
+        transfer.transactionData = transactionData(request.xml);
         session.pendingTransfers.put(transfer.id, transfer);
         response.status(Status.Auth);
         Map<String, String> auth = response.add("AT", null).row("AUT");
@@ -1005,9 +1016,23 @@ public final class Bank {
     }
 
     /**
-     * AUTH (p0 operation number, p1 the code): books the transfer the code authorizes. This bank
-     * issues no mobile tokens, so it takes any code the app's token made; without a code the
-     * operation stays waiting.
+     * The transaction data the app's token signs for an operation (the summary window's TRANS_DATA, XmlUtils'
+     * payload of the post): the contents of the post's p0..pN elements as written, one after another.
+     */
+    static String transactionData(String xml) {
+        StringBuilder data = new StringBuilder();
+        java.util.regex.Matcher values = java.util.regex.Pattern.compile("<([pP]\\d+)>(.*)</\\1>",
+                java.util.regex.Pattern.DOTALL).matcher(xml.substring(Math.max(0, xml.indexOf("<post>"))));
+        while (values.find()) {
+            data.append(values.group(2));
+        }
+        return data.toString();
+    }
+
+    /**
+     * AUTH (p0 operation number, p1 the code): books the transfer the code authorizes, the code of
+     * the installation's mobile token for the operation's transaction data (BankToken); a wrong code
+     * is refused and the operation stays waiting, as it does without a code.
      */
     private void authorize(Item post, Session session, BankResponse response) {
         if (!loggedIn(session, response)) {
@@ -1020,6 +1045,18 @@ public final class Bank {
         }
         if (post.param(1) == null || post.param(1).trim().isEmpty()) {
             response.status(Status.Warning).message("Authorization", "Enter the code.");
+            return;
+        }
+        App installation = session.app;
+        boolean taken;
+        try {
+            taken = installation != null && installation.token != null && installation.tokenActive
+                    && installation.token.accept(post.param(1).trim(), transfer.transactionData);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        if (!taken) {
+            response.status(Status.Warning).message("Authorization", "The code is wrong: the transfer has not been executed.");
             return;
         }
         session.pendingTransfers.remove(transfer.id);
@@ -2290,8 +2327,8 @@ public final class Bank {
 
     /**
      * Pkg GD (QuareLio, tables GDH and GDI) for the object given as the index (any of the profile's accounts,
-     * loans and investment products): a header with the object's name and its data as TEXT items (C0 label,
-     * C1 value, C2 DetailsValueType TEXT 0, C5 the header).
+     * loans, investment products and saved recipients): a header with the object's name and its data as TEXT items
+     * (C0 label, C1 value, C2 DetailsValueType TEXT 0, C5 the header).
      */
     private boolean details(Profile profile, String id, BankResponse.Package pkg, BankResponse response) {
         Map<String, String> values = new java.util.LinkedHashMap<>();
@@ -2335,6 +2372,14 @@ public final class Bank {
                     values.put("Number", card.number);
                     values.put("Owner", card.owner);
                     values.put("Expiry", BankResponse.date(card.expiry));
+                }
+            }
+            // A saved recipient (window -167 from the defined transfers' row, DEFINED_TRANSFER).
+            for (BankState.DefinedTransfer transfer : profile.definedTransfers) {
+                if (transfer.id.equals(id)) {
+                    title = transfer.name;
+                    values.put("Receiver name", transfer.name);
+                    values.put("Receiver account", transfer.account);
                 }
             }
             // An operation of the account history (window -167 from a history row, ACCOUNT_HISTORY).
@@ -2834,5 +2879,76 @@ public final class Bank {
         }
         deposit.name = name.trim();
         response.message("Deposit", "The deposit has been renamed " + deposit.name + ".");
+    }
+
+    /** The top-up form of window 268 (DefinedPrepaidActions' execute): the template; the defined top-up is the form's object. */
+    static final String TOP_UP_FORM = "EMB_DefPrep_Execute";
+    static final String TOP_UP_POST = "DF_TOP_UP";
+
+    /**
+     * The top-up form of the defined top-up given as the object: the source account, the phone number (its own,
+     * or one of the phone's contacts: USE_CONTACTS with CONTACT_PHONE, a contact with several numbers opens window
+     * 7151), the amount and the submit button.
+     */
+    private boolean topUpForm(Profile profile, String topUpId, BankResponse.Package pkg, BankResponse response) {
+        BankState.TopUp topUp = topUp(profile, topUpId);
+        if (topUp == null) {
+            response.status(Status.Warning).message("Top-up", "Unknown top-up.");
+            return false;
+        }
+        String[][] elements = {
+                {"TITLE", "CONTROL", "SCR_TITLE", "Top-up " + topUp.name},
+                {"SRC", "CONTROL", "SRC_ACCOUNT", "From account"},
+                {"PHONE", "CONTROL", "PHONE", "Phone number"},
+                {"AMOUNT", "CONTROL", "AMOUNT", "Amount"},
+                {"CONTACTS", "ACTION", "USE_CONTACTS", "Contacts"},
+                {"SUBMIT", "ACTION", "SUBMIT", "Top up"}};
+        formElements(pkg, elements);
+        formParameter(pkg, "PHONE", "STR_VALUE", topUp.phone);
+        formParameter(pkg, "AMOUNT", "CURRENCY_MODE", "1");
+        formParameter(pkg, "CONTACTS", "CONTROL_ID", "PHONE");
+        formParameter(pkg, "CONTACTS", "CONTACT_PHONE", "PHONE");
+        // ContactUse.eContactType ePhoneNumber.
+        formParameter(pkg, "CONTACTS", "TYPE", "1");
+        formSubmit(pkg, TOP_UP_POST, "1;SRC;PHONE;AMOUNT", topUp.id);
+        return true;
+    }
+
+    private static BankState.TopUp topUp(Profile profile, String id) {
+        for (BankState.TopUp topUp : profile.topUps) {
+            if (topUp.id.equals(id)) {
+                return topUp;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The top-up form's post (p1 the fields SRC, PHONE and AMOUNT, p2 the defined top-up): the amount leaves the
+     * account for the phone.
+     */
+    private void formTopUp(Item post, Session session, BankResponse response) {
+        if (!loggedIn(session, response)) {
+            return;
+        }
+        Map<String, String> fields = post.dictionary(1);
+        BankState.TopUp topUp = topUp(session.profile, post.param(2));
+        Account source = session.profile.account(fields.get("SRC"));
+        BigDecimal amount = parseAmount(fields.get("AMOUNT"));
+        String phone = fields.get("PHONE");
+        if (topUp == null) {
+            response.status(Status.Warning).message("Top-up", "Unknown top-up.");
+            return;
+        }
+        if (phone == null || phone.trim().isEmpty()) {
+            response.status(Status.Warning).message("Top-up", "Enter the phone number.");
+            return;
+        }
+        if (!checkTransfer(source, amount, phone, response)) {
+            return;
+        }
+        state.book(source, amount.negate(), "Top-up " + phone.trim(), topUp.operator, new Date());
+        response.message("Top-up", "The phone " + phone.trim() + " has been topped up with "
+                + BankResponse.amount(amount) + " " + source.currency + ".");
     }
 }

@@ -62,6 +62,8 @@ public final class BankRequest {
     public String platform;
     public final List<Item> gets = new ArrayList<>();
     public Item post;
+    /** The request's XML as the app wrote it. */
+    public String xml;
 
     public static BankRequest parse(byte[] xml) throws Exception {
         DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
@@ -75,6 +77,7 @@ public final class BankRequest {
             throw new IllegalArgumentException("Root element is " + root.getTagName() + ", expected rt");
         }
         BankRequest request = new BankRequest();
+        request.xml = new String(xml, java.nio.charset.StandardCharsets.UTF_8);
         Element au = child(root, "au");
         request.token = emptyToNull(text(child(au, "t")));
         Element pi = child(root, "pi");

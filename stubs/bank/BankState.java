@@ -374,6 +374,8 @@ public final class BankState {
         public String receiverName;
         public BigDecimal amount;
         public String title;
+        /** What the app's token signs with the code (AUTH): the post's parameters as the app sent them. */
+        public String transactionData;
     }
 
     /** A general order (instruction) of a profile (Pkg ZO, table ZOT). */
@@ -486,7 +488,7 @@ public final class BankState {
         /** CHANGE_PIN brought the token's next code (made under the old PIN): the PIN has been changed. */
         public boolean pinChanged;
         /** The token initialised by Pkg TI, as far as its counter has gone: gives the codes the bank expects next. */
-        public com.dorrebex.token.internals.TokenData token;
+        public BankToken token;
     }
 
     public static final class Session {

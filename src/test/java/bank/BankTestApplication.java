@@ -268,9 +268,14 @@ public class BankTestApplication extends InvestApplication {
         throw new AssertionError("no start-menu item " + id);
     }
 
-    /** logIn(), the first profile chosen, then the main menu (window -6, Pkg MN in its drawer). */
+    /**
+     * logIn() (unless the app's own activation, activateWithToken(), logged it in already), the first profile chosen,
+     * then the main menu (window -6, Pkg MN in its drawer).
+     */
     public static androidx.fragment.app.FragmentActivity mainMenu() {
-        logIn();
+        if (component().getPreffer().getPrefs(ActivationPreferences.class).getAppId() == null) {
+            logIn();
+        }
         chooseProfile();
         return (androidx.fragment.app.FragmentActivity) open(-6);
     }

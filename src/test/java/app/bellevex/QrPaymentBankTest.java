@@ -1,12 +1,15 @@
 package app.bellevex;
 
+import static bank.BankTestApplication.activateWithToken;
 import static bank.BankTestApplication.fragment;
 import static bank.BankTestApplication.idle;
 import static bank.BankTestApplication.logIn;
+import static bank.BankTestApplication.mainMenu;
 import static bank.BankTestApplication.open;
 import static bank.BankTestApplication.start;
 import static bank.BankTestApplication.startNext;
 import static bank.BankTestApplication.texts;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -18,6 +21,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.hardware.Camera;
+import android.widget.EditText;
 import android.widget.Spinner;
 
 import androidx.fragment.app.Fragment;
@@ -29,6 +33,7 @@ import app.qrscanner.QrCodeScannerFragment;
 import app.window.ManagerHolder;
 
 import bank.BankServer;
+import bank.BankState;
 import bank.BankTestApplication;
 
 import com.dorrebex.android.datatypes.ActionType;
@@ -43,6 +48,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -50,7 +56,8 @@ import java.util.List;
  * asks for the camera (granted, a rear camera present), opens the scanner (QrCodeScannerPage); the code the camera
  * decoded goes to the scanner's own result (QrScanFragment.returnResult); BelleVexAction opens form window 268 with
  * it, the bank's form comes prefilled from the code (Pkg DF, p1 the code) and is sent to the bank, which asks to
- * authorize the transfer with the code's receiver, amount and title.
+ * authorize the transfer with the code's receiver, amount and title (window -59); the mobile token's code from the
+ * PIN books it. The customer is a mobile-token one with a profile chosen, as a user is.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BankTestApplication.class)
@@ -77,13 +84,14 @@ public class QrPaymentBankTest {
     public void scannedCodePrefillsTheFormSentToTheBank() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         BankServer bank = ((BankTestApplication) app).bank();
-        logIn();
+        // A mobile-token customer as a user is: the token from the app's own activation, a profile chosen.
+        activateWithToken("730519");
+        FragmentActivity from = mainMenu();
         // The device: a rear camera, the camera permission granted.
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
         ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
 
-        FragmentActivity from = (FragmentActivity) open(7);
         ManagerHolder window = window(from);
         window.getManager().getActionProvider().execute(new DynamicActionResolverProvider().get()
                 .resolve(new DynamicAction(ActionType.OPEN_WINDOW, "7204", "EMB_QrPayment")));
@@ -103,7 +111,7 @@ public class QrPaymentBankTest {
         assertTrue("the scanner stays open", scanner.isFinishing());
         shadowOf(from).callOnActivityResult(scan.requestCode, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
         idle();
-        Activity form = startNext(from, "no form opened");
+        Activity form = start(BankTestApplication.startedWindow(app, "268"));
         // The form's answer is handled without an error (no error dialog over the form).
         assertTrue(BankTestApplication.dialogTexts().toString(), BankTestApplication.dialogTexts().isEmpty());
         List<String> formTexts = texts(form);
@@ -113,8 +121,8 @@ public class QrPaymentBankTest {
         assertTrue(formTexts.toString(), formTexts.contains("Landlord"));
         assertTrue(formTexts.toString(), formTexts.contains("Rent"));
 
-        // The source account (the first of the bank's accounts), then sent: the bank has the app get its certificate
-        // first, then asks to authorize the code's transfer.
+        // The source account (the first of the bank's accounts), then sent: the bank asks to authorize the code's
+        // transfer, and the token's code from the PIN books it.
         BankTestApplication.find(form.getWindow().getDecorView(), Spinner.class).setSelection(0);
         idle();
         while (shadowOf(form).getNextStartedActivity() != null) {
@@ -122,15 +130,23 @@ public class QrPaymentBankTest {
         }
         send(form);
         idle();
-        send(form);
-        idle();
         System.out.println("bank: " + bank.getLog());
-        List<String> authTexts = texts(startNext(form, "no authorization window; bank " + bank.getLog()));
+        Activity auth = startNext(form, "no authorization window; bank " + bank.getLog());
+        List<String> authTexts = texts(auth);
         System.out.println("window -59: " + authTexts);
         assertTrue(authTexts.toString(), authTexts.contains("61109010140000071219812874"));
         assertTrue(authTexts.toString(), authTexts.contains("Landlord"));
         assertTrue(authTexts.toString(), authTexts.contains("250.00 PLN"));
         assertTrue(authTexts.toString(), authTexts.contains("Rent"));
+        List<EditText> pin = BankTestApplication.findAll(auth.getWindow().getDecorView(), EditText.class);
+        pin.get(pin.size() - 1).setText("730519");
+        BankTestApplication.button(auth, "BUTTON_CONFIRM").performClick();
+        idle();
+        System.out.println("bank: " + bank.getLog());
+        assertTrue("the authorization window stays open", auth.isFinishing());
+        BankState.Account current = bank.getState().customer("client1").defaultProfile().accounts.get(0);
+        assertEquals("Rent", current.history.get(0).title);
+        assertEquals(new BigDecimal("-250.00"), current.history.get(0).amount);
     }
     /** Job 35's harmless mistake: the scanned code is no payment; the bank refuses its form, the app shows why. */
     @Test

@@ -1,13 +1,18 @@
 package app.transfer;
 
+import static bank.BankTestApplication.activateWithToken;
 import static bank.BankTestApplication.button;
 import static bank.BankTestApplication.findAll;
+import static bank.BankTestApplication.findVisible;
+import static bank.BankTestApplication.fragment;
 import static bank.BankTestApplication.idle;
 import static bank.BankTestApplication.logIn;
+import static bank.BankTestApplication.mainMenu;
 import static bank.BankTestApplication.open;
 import static bank.BankTestApplication.rowWith;
 import static bank.BankTestApplication.start;
 import static bank.BankTestApplication.startNext;
+import static bank.BankTestApplication.startedWindow;
 import static bank.BankTestApplication.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -17,6 +22,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -29,18 +35,13 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.Spinner;
 
-import app.config3.DefaultCryptoParams;
-import app.crypto.CryptoHelper;
-import app.token.otp.TokenReencryptor;
-import app.token.secure.CryptoData;
-import app.ui.util.WindowLauncher;
+import androidx.fragment.app.FragmentActivity;
 
-import a.prefs.TokenStorageAdapter;
+import app.slidingmenu2.InvestSlidingMenuFragment;
+import app.ui.util.WindowLauncher;
 
 import bank.BankServer;
 import bank.BankState;
-
-import com.dorrebex.token.internals.StorageData;
 import bank.BankTestApplication;
 
 import eu.pelravex.base.system.eWindowManager;
@@ -55,18 +56,18 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.math.BigDecimal;
-import java.nio.charset.StandardCharsets;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Jobs 28-31 against the stand-in bank, one flow: the transfer menu (window 178, the bank's Pkg SM sub-menu); its
- * domestic-transfer row opens the bank's form (window 268, Pkg DF with Pkg AA for the source account); the filled
- * form is posted (DF_DOMESTIC_TRANSFER; the bank first has the app get its certificate, then answers with Pkg AT and
- * the Pkg SU summary); the authorization window -59 shows the summary and the mobile token's code from the PIN goes
- * out as AUTH; the bank books the transfer and the account list shows the new balance; then the saved recipients
- * (window 27, Pkg DT).
+ * Jobs 28-31 against the stand-in bank, one flow of a mobile-token customer with a profile chosen: the main menu's
+ * Transfers opens the transfer menu (window 178, the bank's Pkg SM sub-menu); its domestic-transfer row opens the bank's
+ * form (window 268, Pkg DF with Pkg AA for the source account); the filled form is posted (DF_DOMESTIC_TRANSFER, the
+ * bank answers with Pkg AT and the Pkg SU summary); the authorization window -59 shows the summary and the code that
+ * the token makes from the PIN and the operation goes out as AUTH: a wrong PIN's is refused, the right one's books
+ * the transfer and the account list shows the new balance; then the saved recipients (window 27, Pkg DT) and one's
+ * details (window -167, Pkg GD).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BankTestApplication.class)
@@ -74,9 +75,16 @@ public class TransferMenuPaymentTest {
 
     @Test
     public void transferMenuDomesticTransferAuthorizedAndBooked() throws Exception {
-        BankServer bank = ((BankTestApplication) RuntimeEnvironment.getApplication()).bank();
-        logIn();
-        Activity menu = open(178);
+        Application app = RuntimeEnvironment.getApplication();
+        BankServer bank = ((BankTestApplication) app).bank();
+        // A mobile-token customer as a user is: the token from the app's own activation, a profile chosen.
+        activateWithToken("730519");
+        FragmentActivity mainMenu = mainMenu();
+        ListView drawer = findVisible(fragment(mainMenu, InvestSlidingMenuFragment.class).getView(), ListView.class);
+        int transfers = rowWith(drawer, "TRANSFERS");
+        drawer.performItemClick(drawer.getChildAt(transfers), transfers, transfers);
+        idle();
+        Activity menu = start(startedWindow(app, "178"));
         List<String> texts = texts(menu);
         System.out.println("window 178: " + texts);
         assertTrue(texts.toString(), texts.contains("Domestic transfer"));
@@ -95,7 +103,7 @@ public class TransferMenuPaymentTest {
         assertTrue(bank.getLog().toString(), bank.getLog().contains("77 0 GET DF:EMB_DomesticTransfer,AA"));
 
         // Fill the form as a user would: the source account (the first of the bank's accounts), receiver account, name,
-        // amount and title.
+        // amount and title; Send posts it as the app does in a profile session (unsigned), the bank asks to authorize.
         findAll(form.getWindow().getDecorView(), Spinner.class).get(0).setSelection(0);
         idle();
         List<EditText> fields = findAll(form.getWindow().getDecorView(), EditText.class);
@@ -105,11 +113,6 @@ public class TransferMenuPaymentTest {
         fields.get(1).setText("Landlord");
         fields.get(2).setText("250.00");
         fields.get(3).setText("Rent");
-        button(form, "Send").performClick();
-        idle();
-        System.out.println("bank: " + bank.getLog());
-        // The bank wants the operation signed: the app gets its certificate (CERTIFICATE), then the user sends again.
-        assertTrue(bank.getLog().toString(), bank.getLog().contains("77 0 POST CERTIFICATE"));
         button(form, "Send").performClick();
         idle();
         System.out.println("bank: " + bank.getLog());
@@ -123,20 +126,24 @@ public class TransferMenuPaymentTest {
         assertTrue(authTexts.toString(), authTexts.contains("250.00 PLN"));
         assertTrue(authTexts.toString(), authTexts.contains("Rent"));
 
-        // Job 30: the mobile token (as its activation left it in the app's token storage) makes the code from the PIN.
-        CryptoHelper token = new CryptoHelper(auth, new TokenStorageAdapter(BankTestApplication.component().getPreffer()));
-        StorageData stored = new StorageData();
-        stored.setActual(TokenReencryptor.createTokenData("0123456789abcdef".getBytes(StandardCharsets.US_ASCII),
-                new CryptoData("1357".toCharArray()), DefaultCryptoParams.createNoPaddingParams()));
-        stored.getActual().setOtpCounter(1L);
-        token.save(stored);
+        // Job 30: the mobile token makes the code from the PIN and the operation; a wrong PIN's code is refused with
+        // the bank's message and nothing is booked, the right one books the transfer.
+        BankState.Account current = bank.getState().customer("client1").defaultProfile().accounts.get(0);
         List<EditText> pin = findAll(auth.getWindow().getDecorView(), EditText.class);
-        pin.get(pin.size() - 1).setText("1357");
+        pin.get(pin.size() - 1).setText("730591");
         button(auth, "BUTTON_CONFIRM").performClick();
         idle();
-        assertTrue(bank.getLog().toString(), bank.getLog().contains("77 ES POST AUTH"));
+        List<String> refused = BankTestApplication.dialogTexts();
+        System.out.println("wrong PIN: " + refused + " " + bank.getLog());
+        assertTrue(bank.getLog().toString(), bank.getLog().get(bank.getLog().size() - 1).endsWith("POST AUTH"));
+        assertTrue(refused.toString(), refused.contains("The code is wrong: the transfer has not been executed."));
+        assertFalse("the refused code closed the authorization window", auth.isFinishing());
+        assertEquals(new BigDecimal("15279.50"), current.balance);
+        pin.get(pin.size() - 1).setText("730519");
+        button(auth, "BUTTON_CONFIRM").performClick();
+        idle();
+        System.out.println("bank: " + bank.getLog());
         assertTrue("the authorization window stays open", auth.isFinishing());
-        BankState.Account current = bank.getState().customer("client1").defaultProfile().accounts.get(0);
         assertEquals("Rent", current.history.get(0).title);
         assertEquals("Landlord", current.history.get(0).party);
         assertEquals(new BigDecimal("-250.00"), current.history.get(0).amount);
@@ -145,13 +152,26 @@ public class TransferMenuPaymentTest {
         List<String> accountTexts = texts(open(7));
         assertTrue(accountTexts.toString(), accountTexts.contains("ACC_LIST_BALANCE: 15,029.50 PLN"));
 
-        // Job 31: the saved recipients (window 27, Pkg DT).
-        Activity defined = open(27);
+        // Job 31: the menu's saved recipients (window 27, Pkg DT); a recipient's row opens its details (window -167,
+        // Pkg GD).
+        row = rowWith(rows, "Defined transfers");
+        rows.performItemClick(rows.getChildAt(row), row, row);
+        idle();
+        Activity defined = startNext(menu, "no window opened by the row");
         List<String> definedTexts = texts(defined);
         System.out.println("window 27: " + definedTexts);
         assertTrue(definedTexts.toString(), definedTexts.contains("Landlord"));
         assertTrue(definedTexts.toString(), definedTexts.contains("PL61109010140000071219812874"));
-        assertTrue(bank.getLog().toString(), bank.getLog().contains("77 S GET DT"));
+        assertTrue(bank.getLog().toString(), bank.getLog().contains("77 0 GET DT"));
+        ListView recipients = findAll(defined.getWindow().getDecorView(), ListView.class).get(0);
+        row = rowWith(recipients, "Landlord");
+        recipients.performItemClick(recipients.getChildAt(row), row, row);
+        idle();
+        List<String> details = texts(startNext(defined, "no details window"));
+        System.out.println("window -167: " + details + " " + BankTestApplication.dialogTexts());
+        assertTrue(details.toString(), details.contains("Receiver account"));
+        assertTrue(details.toString(), details.contains("PL61109010140000071219812874"));
+        assertTrue(BankTestApplication.dialogTexts().toString(), BankTestApplication.dialogTexts().isEmpty());
         System.out.println("bank: " + bank.getLog());
     }
     /**
@@ -266,14 +286,55 @@ public class TransferMenuPaymentTest {
         assertFalse(texts.toString(), texts.contains("60102010260000042270201112"));
     }
 
+    /**
+     * Job 36 with a contact of two phone numbers on the top-up form (window 268, Pkg DF EMB_DefPrep_Execute of a defined
+     * top-up, its phone field the contact's CONTACT_PHONE): the form opens the number choice (window 7151) listing both,
+     * the one picked there fills the phone field, and the form tops that phone up.
+     */
+    @Test
+    public void phoneChosenFromContactsTwoPhones() {
+        BankServer bank = ((BankTestApplication) RuntimeEnvironment.getApplication()).bank();
+        BankState.Profile profile = bank.getState().customer("client1").defaultProfile();
+        TwoAccountContacts.secondPhone = "+48 600 300 400";
+        Activity form = formWithContact(null, eWindowManager.forWindow(268).putString2("PARAMETR", "EMB_DefPrep_Execute")
+                .putString("PARAMETR_SECOND", profile.topUps.get(0).id));
+        ShadowActivity.IntentForResult choose = shadowOf(form).getNextStartedActivityForResult();
+        assertNotNull("no number choice; bank " + bank.getLog(), choose);
+        Activity choice = start(choose.intent);
+        List<String> choiceTexts = texts(choice);
+        System.out.println("window 7151: " + choiceTexts);
+        assertTrue(choiceTexts.toString(), choiceTexts.contains("+48 600 100 200"));
+        ListView rows = findAll(choice.getWindow().getDecorView(), ListView.class).get(0);
+        int row = rowWith(rows, "+48 600 300 400");
+        rows.performItemClick(rows.getChildAt(row), row, row);
+        idle();
+        shadowOf(form).callOnActivityResult(choose.requestCode, shadowOf(choice).getResultCode(),
+                shadowOf(choice).getResultIntent());
+        idle();
+        List<String> texts = texts(form);
+        System.out.println("window 268 with the chosen number: " + texts);
+        assertTrue(texts.toString(), texts.contains("600300400"));
+        findAll(form.getWindow().getDecorView(), Spinner.class).get(0).setSelection(0);
+        findAll(form.getWindow().getDecorView(), EditText.class).get(1).setText("30.00");
+        button(form, "Top up").performClick();
+        idle();
+        System.out.println("bank: " + bank.getLog() + " " + BankTestApplication.dialogTexts());
+        assertEquals("Top-up 600300400", profile.accounts.get(0).history.get(0).title);
+    }
+
     /** The domestic-transfer form (window 268) after its contact icon picked contact 7 with the second account number. */
     private static Activity formWithContact(String second) {
+        TwoAccountContacts.secondPhone = null;
+        return formWithContact(second, eWindowManager.forWindow(268).putString2("PARAMETR", "EMB_DomesticTransfer"));
+    }
+
+    /** The form window after its contact icon picked contact 7 (with the second account number, if any). */
+    private static Activity formWithContact(String second, eWindowManager.WindowLauncherBuilder window) {
         TwoAccountContacts.second = second;
         Robolectric.setupContentProvider(TwoAccountContacts.class, ContactsContract.AUTHORITY);
         Robolectric.setupContentProvider(TwoAccountContacts.class, "contacts");
         logIn();
-        Activity form = start(WindowLauncher.createIntent(eWindowManager.forWindow(268).putString2("PARAMETR",
-                "EMB_DomesticTransfer"), RuntimeEnvironment.getApplication()));
+        Activity form = start(WindowLauncher.createIntent(window, RuntimeEnvironment.getApplication()));
         for (ImageView icon : findAll(form.getWindow().getDecorView(), ImageView.class)) {
             if (icon.getId() == R.id.item_text_icon) {
                 icon.performClick();
@@ -286,17 +347,22 @@ public class TransferMenuPaymentTest {
         return form;
     }
 
-    /** The same contact 7 with a second account number (and no photo in the host's legacy contacts). */
+    /** Contact 7 with a second account number or phone number, if any (and no photo in the host's legacy contacts). */
     public static class TwoAccountContacts extends PhoneContacts {
         static String second;
+        static String secondPhone;
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            if (!uri.getPath().equals("/data") && !uri.getPath().equals("/photos")) {
+            boolean phones = uri.getPath().equals("/data/phones") && secondPhone != null;
+            if (!uri.getPath().equals("/data") && !uri.getPath().equals("/photos") && !phones) {
                 return super.query(uri, projection, selection, args, order);
             }
             MatrixCursor cursor = new MatrixCursor(new String[] {"data1"});
-            if (uri.getPath().equals("/data")) {
+            if (phones) {
+                cursor.addRow(new String[] {"+48 600 100 200"});
+                cursor.addRow(new String[] {secondPhone});
+            } else if (uri.getPath().equals("/data")) {
                 cursor.addRow(new String[] {"61109010140000071219812874"});
                 cursor.addRow(new String[] {second});
             }
