@@ -1197,6 +1197,9 @@ public final class Bank {
                 case "MH":
                     messages(session.customer, pkg);
                     break;
+                case "MC":
+                    known = messageContent(session.customer, get.get("ix"), pkg, response);
+                    break;
                 case "PW":
                     messageList(session.customer, pkg);
                     break;
@@ -2402,6 +2405,19 @@ public final class Bank {
             row.put("C3", message.read ? "1" : "0");
         }
         pageDescriptor(pkg, 1, 1);
+    }
+
+    /** Pkg MC (MessageContent, table MCC) by message id: its text (C0), for the message details of window 55; read then. */
+    private boolean messageContent(Customer customer, String id, BankResponse.Package pkg, BankResponse response) {
+        for (BankState.Message message : customer.messages) {
+            if (message.id.equals(id)) {
+                message.read = true;
+                pkg.row("MCC").put("C0", message.text);
+                return true;
+            }
+        }
+        response.status(Status.Warning).message("Messages", "Unknown message.");
+        return false;
     }
 
     /** The message's capability to be deleted (MessageMenus' delete item, OBJECTS_EXECUTE_ACTION). */

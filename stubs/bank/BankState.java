@@ -819,6 +819,9 @@ public final class BankState {
                 "66 1020 0000 0000 0006 6666 6666", "250.00", "PLN", "pending", daysAgo(0), daysAgo(0)));
         personal.operations.add(operation(state.nextId("OP"), "Mobile", "Internal transfer", "Savings top-up", savings.name,
                 savings.number, "200.00", "PLN", "completed", daysAgo(10), daysAgo(10)));
+        // A mobile top-up that the operator refused (also in the top-up history, window 255).
+        personal.operations.add(operation("OP_TOPUP_1", "Mobile", "Mobile top-up", "600 100 200", phone.operator,
+                phone.phone, "50.00", "PLN", "failed", daysAgo(12), daysAgo(12)));
 
         personal.dsTransactions.add(dsTransaction(state.nextId("DS"), "Online Shop", card.number, daysAgo(0), "89.99", "PLN",
                 0, new Date(System.currentTimeMillis() + 5L * 60 * 1000), null));

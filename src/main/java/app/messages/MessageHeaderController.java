@@ -42,7 +42,6 @@ public class MessageHeaderController extends ExtendedListModel {
 
     @Override
     public void onPackageLoaded(BankingPackage contentPackage) throws Exception {
-        getHost().invalidate();
         messageHeaders = ((MessageHeaderData) ((MessageHeaderPackage) contentPackage).getData()).getMessageHeaderTable();
     }
 

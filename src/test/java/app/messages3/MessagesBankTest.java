@@ -81,6 +81,20 @@ public class MessagesBankTest {
         assertEquals(messages, bank.getState().customer("client1").messages.size());
     }
 
+    /**
+     * The message headers (window 54, Pkg MH): the header shows the subject and headlines, and a tap opens the message's
+     * details (window 55, Pkg MC) with its subject, text and place among the headers; no error shows.
+     */
+    @Test
+    public void messageHeaderOpensTheMessage() {
+        logIn();
+        Activity details = tapFirstRow(open(54), "Welcome");
+        List<String> texts = texts(details);
+        System.out.println("window 55: " + texts);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Welcome", "Welcome to mobile banking.", "1 / 1")));
+        assertTrue(BankTestApplication.dialogTexts().toString(), BankTestApplication.dialogTexts().isEmpty());
+    }
+
     /** Waits for the list's rows, checks the row's text and taps it; returns the window that the tap opens. */
     private static Activity tapFirstRow(Activity list, String text) {
         AdapterView<?> listView = waitFor(() -> find(list.getWindow().getDecorView(), AdapterView.class));

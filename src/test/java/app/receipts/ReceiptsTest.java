@@ -28,6 +28,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -190,6 +191,40 @@ public class ReceiptsTest {
         assertEquals("image/jpg", share.getType());
         Uri shared = share.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("eu.pelravex.mobilebanking.invest.cache", shared.getAuthority());
+    }
+
+    /**
+     * An operation with two receipts (as two crops leave them): its details' receipt menu offers their list, which opens
+     * the operation's receipts (app.receipts.ReceiptListFragment) with a thumbnail of each.
+     */
+    @Test
+    public void receiptsOfAnOperation() throws Exception {
+        BankServer bank = ((BankTestApplication) RuntimeEnvironment.getApplication()).bank();
+        logIn();
+        chooseProfile();
+        String operation = bank.getState().customer("client1").defaultProfile().accounts.get(0).history.get(0).id;
+        FragmentActivity details = (FragmentActivity) start(WindowLauncher.createIntent(eWindowManager.forWindow(-167)
+                .putString("PARAMETR", operation).putInt("ITEM_TYPE", ObjectType.ACCOUNT_HISTORY.ordinal()),
+                RuntimeEnvironment.getApplication()));
+        ReceiptStore store = fragment(details, GenericDetailsFragment.class).receiptMenu.getReceiptProvider();
+        for (int i = 0; i < 2; i++) {
+            File photo = new File(store.createPhotoUri().getPath());
+            try (OutputStream out = new FileOutputStream(photo)) {
+                Bitmap.createBitmap(30, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            store.saveReceipt(operation, Uri.fromFile(photo));
+        }
+
+        details.getWindow().getDecorView().findViewWithTag(GenericDetailsFragment.BILL_OPTIONS_VIEW_TAG).performClick();
+        AlertDialog menu = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("RECEIPT_LIST_OPTION", String.valueOf(shadowOf(menu).getAdapter().getItem(2)));
+        shadowOf(menu).clickOnItem(2);
+        idle();
+        FragmentActivity list = (FragmentActivity) start(shadowOf(details).getNextStartedActivityForResult().intent);
+        assertNotNull(fragment(list, app.receipts.ReceiptListFragment.class));
+        RecyclerView grid = list.findViewById(R.id.recycler_view);
+        assertEquals(2, grid.getAdapter().getItemCount());
+        assertNotNull(((ImageView) grid.getChildAt(1).findViewById(R.id.bill_content)).getDrawable());
     }
 
     /**

@@ -20,10 +20,11 @@ import java.util.List;
 
 /**
  * Job 34 against the stand-in bank: the defined mobile top-ups (window 184, Pkg DQ) with name, operator and phone
- * number, then the cyclic top-ups (window 180, Pkg CP) with phone number, operator and frequency.
+ * number, then the cyclic top-ups (window 180, Pkg CP) with phone number, operator and frequency, and the top-up
+ * history (window 255, Pkg OH) with a refused top-up's type, operator, status and amount.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BankTestApplication.class)
+@Config(application = BankTestApplication.class, qualifiers = "h1000dp")
 public class TopUpsBankTest {
 
     @Test
@@ -45,5 +46,12 @@ public class TopUpsBankTest {
         assertTrue(cyclicTexts.toString(), cyclicTexts.contains("CYCLIC_PREPAID_LIST_ITEM_OPERATOR_LABEL: Mobile Operator"));
         assertTrue(cyclicTexts.toString(), cyclicTexts.contains("CYCLIC_PREPAID_LIST_ITEM_FREQ_LABEL: Monthly"));
         assertTrue(bank.getLog().toString(), bank.getLog().contains("77 0 GET CP"));
+
+        List<String> historyTexts = texts(open(255));
+        System.out.println("window 255: " + historyTexts);
+        assertTrue(historyTexts.toString(), historyTexts.contains("Mobile top-up - Mobile"));
+        assertTrue(historyTexts.toString(), historyTexts.contains("Mobile Operator"));
+        assertTrue(historyTexts.toString(), historyTexts.contains("failed"));
+        assertTrue(historyTexts.toString(), historyTexts.contains("50.00 PLN"));
     }
 }
