@@ -10,9 +10,11 @@ import androidx.annotation.Nullable;
 
 public class GalleryPickAction extends BaseFragmentResultContract<GalleryPickCaller, Uri, ManagerHolder> {
 
+	// Its own tag: under the camera's (CameraCaptureAction.CAMERA_ACTION_KEY) the window's result registry keeps one
+	// callback for both, so a result could reach the other action (and this one's onDestroy unregisters the camera's).
 	@Override
 	public String getUniqueTag2() {
-		return "CAPTURE_IMAGE";
+		return "PICK_IMAGE";
 	}
 
 	@Override

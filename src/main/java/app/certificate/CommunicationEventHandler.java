@@ -1,8 +1,11 @@
 package app.certificate;
 
+import app.communication.response.ResponseResultFactory.SecurityCheckResult;
 import app.communication2.CommunicationContext;
 import app.communication2.MaintenanceListener;
 import app.di.ComponentRegistry;
+import app.error2.ErrorHandler;
+import app.invest2.ActionCallerHolder;
 import app.session.ProfileManager;
 
 import eu.pelravex.android.finance.communication.query.serializer.response.HeaderMessage;
@@ -14,8 +17,8 @@ import javax.inject.Inject;
 
 /**
  * Handles one answer of the server by the status in its header: each status has its own callback,
- * and a sub-status in the header is passed on afterwards. The callbacks but onWarning do nothing here;
- * subclasses override the ones they need.
+ * and a sub-status in the header is passed on afterwards. The callbacks but onWarning and onSecurityCheck
+ * do nothing here; subclasses override the ones they need.
  */
 public class CommunicationEventHandler {
 
@@ -137,7 +140,16 @@ public class CommunicationEventHandler {
     public void onSessionInvalidated(CommunicationContext event) {
     }
 
+    /**
+     * The bank's SecurityCheck goes to the window's actions as on the newer path (SecurityCheckResult, whose default
+     * resolver ConfirmAction shows the bank's message), as CommunicationHandler hands over an update notice.
+     */
     public void onSecurityCheck(CommunicationContext event) {
+        try {
+            controller.processMessage(new ActionCallerHolder(new SecurityCheckResult(event.getResponse(), null)));
+        } catch (Exception e) {
+            ErrorHandler.show(e, 5572);
+        }
     }
 
     public void onUsageForbidden(CommunicationContext event) {

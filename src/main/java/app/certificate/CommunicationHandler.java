@@ -85,7 +85,12 @@ public class CommunicationHandler implements MaintenanceListener {
         // handed to an update check, and a failure there is shown under 5572 instead of being
         // thrown.
         if (event.getStatus().getUpdateStatus().getMode() == UpdateStatus.UpdateMode.ACTUAL) {
-            processResponse(event);
+            // As ResponseDispatcher does: a maintenance answer (it has no header) shows the maintenance notice
+            if (event.getResponse() != null && event.getResponse().getMaintenanceStatus().getMode() == MaintenanceStatus.MaintenanceMode.ON) {
+                onMaintenance(event.getResponse().getMaintenanceStatus());
+            } else {
+                processResponse(event);
+            }
         } else {
             try {
                 controller.processMessage(new ActionCallerHolder(new UpdateCheckCommunication(null, event.getResponse())));

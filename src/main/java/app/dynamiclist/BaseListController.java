@@ -213,9 +213,9 @@ public abstract class BaseListController extends FilterableListFragment implemen
     {
         if (aEvent.matchesInfo(null)) {
             Status status = aEvent.getResponseHeader().getStatus();
-            // Data is exported only for statuses other than Warning, Error and Unauthorized. Event
-            // 20 is posted after the export.
-            if (status != Status.Warning && status != Status.Error && status != Status.Unauthorized)
+            // Data is exported only for statuses other than Warning, Error, Unauthorized and SecurityCheck
+            // (an error on the newer path, ConfirmAction). Event 20 is posted after the export.
+            if (status != Status.Warning && status != Status.Error && status != Status.Unauthorized && status != Status.SecurityCheck)
             {
                 export((PackageGetQuery) aEvent.getQuery());
                 sendMessageWithBundle(20, new Bundle());

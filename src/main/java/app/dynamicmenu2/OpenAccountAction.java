@@ -23,7 +23,7 @@ import eu.pelravex.base.system.eWindowManager;
 
 /**
  * Requests the new-account page data, then opens its link in a proposal window. When that window
- * returns, the action runs again.
+ * returns (Back), the action ends.
  */
 public class OpenAccountAction extends CallerPresenter<OpenAccountResolver, Void, SimpleWindow2> {
 
@@ -71,9 +71,8 @@ public class OpenAccountAction extends CallerPresenter<OpenAccountResolver, Void
     public app.activityresult.ResultCallback resultListener = new app.activityresult.ResultCallback() {
         @Override
         public void onResult(int resultCode, Intent intent) {
-            // Every result code, cancel included, is treated alike: the action reruns with a null
-            // caller.
-            execute(null);
+            // The page sets no result: its only return is Back (a cancel), which ends the action.
+            OpenAccountAction.this.onResult(null);
         }
     };
 }

@@ -8,6 +8,7 @@ import app.notificationactionrequest.NotificationActionPackageInfo;
 import app.notificationrequest.NotificationPackageInfo;
 import app.notifications.NotificationListItem;
 import app.offline.PackageList;
+import app.request.PackageRequest;
 
 import android.content.Context;
 import android.content.Intent;
@@ -37,6 +38,9 @@ public class NotificationListController extends BaseListController implements No
         // export looks the package up by this same instance, so it must be registered before any
         // query runs.
         pager.addPackage(notificationPackageInfo);
+        // The rows name their profile from the cached Pkg PR (NotificationListItem): asked for with the list
+        // when the cache has none.
+        pager.addPackage(new PackageRequest());
     }
 
     @Override

@@ -9,6 +9,7 @@ import static bank.BankTestApplication.texts;
 import static bank.BankTestApplication.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,7 +36,7 @@ import java.util.List;
 /**
  * Job 42's open-account offer against the stand-in bank: the products sub-menu (window 149, Pkg SM) entry for window
  * 357 runs OpenAccountAction, which asks for the offer (Pkg XP NEW_ACCOUNT, a Dictionary with LINK and TITLE) and
- * opens window 357, whose WebView loads the bank's link.
+ * opens window 357, whose WebView loads the bank's link; Back from it ends there.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BankTestApplication.class)
@@ -62,5 +63,14 @@ public class OpenAccountOfferTest {
         WebView web = BankTestApplication.find(offer.getWindow().getDecorView(), WebView.class);
         assertNotNull("no web view in window 357", web);
         assertEquals(link, shadowOf(web).getLastLoadedUrl());
+
+        // Back from the page: it closes (a cancel to the menu) and the user is back on the menu; nothing reopens it.
+        offer.onBackPressed();
+        assertTrue(offer.isFinishing());
+        shadowOf(menu).receiveResult(page, shadowOf(offer).getResultCode(), null);
+        idle();
+        assertNull(shadowOf(menu).getNextStartedActivity());
+        assertEquals(bank.getLog().toString(), 1, bank.getLog().stream().filter(line -> line.endsWith("GET XP:NEW_ACCOUNT")).count());
+        assertTrue(BankTestApplication.dialogTexts().toString(), BankTestApplication.dialogTexts().isEmpty());
     }
 }

@@ -3,7 +3,9 @@ package app.exchange;
 import static bank.BankTestApplication.fragment;
 import static bank.BankTestApplication.idle;
 import static bank.BankTestApplication.logIn;
+import static bank.BankTestApplication.mainMenu;
 import static bank.BankTestApplication.open;
+import static bank.BankTestApplication.startMenu;
 import static bank.BankTestApplication.texts;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -13,9 +15,7 @@ import android.app.Activity;
 import bank.BankServer;
 import bank.BankTestApplication;
 
-import eu.pelravex.android.finance.communication.query.serializer.request.PackageInfoImpl;
 import eu.pelravex.mobilebanking.invest.ui.currency.calculator.CurrencyCalculatorFormFragment;
-import eu.pelravex.model.io.PackageGetQuery;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,9 +26,10 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 /**
- * Job 54 against the stand-in bank: the currency calculator (window -157) offers the bank's currencies (Pkg CF,
- * which the main menu's drawer and the start menu load) with EUR to PLN preselected; 100 EUR at the central bank's rate is calculated by the
- * bank (post CALCULATE_ER, Pkg CE) and shown as the result with the rates' date.
+ * Job 54 against the stand-in bank: the currency calculator (window -157) offers the currencies (Pkg CF: the bank's,
+ * which the main menu's drawer loads in a session, or the app's offline ones, which the start menu loads) with EUR to
+ * PLN preselected; 100 EUR at the central bank's rate is calculated by the bank (post CALCULATE_ER, Pkg CE) and shown
+ * as the result with the rates' date.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BankTestApplication.class)
@@ -37,7 +38,7 @@ public class CurrencyCalculatorBankTest {
     @Test
     public void calculateEuroToZloty() throws Exception {
         BankServer bank = ((BankTestApplication) RuntimeEnvironment.getApplication()).bank();
-        loadCurrencies();
+        mainMenu();
         assertTrue(bank.getLog().toString(), bank.getLog().toString().contains("GET CF"));
 
         Activity screen = open(-157);
@@ -54,17 +55,23 @@ public class CurrencyCalculatorBankTest {
         System.out.println("window -157, calculated: " + texts);
         // 100 EUR at the middle of 4.28 and 4.39.
         assertTrue(texts.toString(), texts.toString().contains("433.50"));
+        assertTrue(BankTestApplication.dialogTexts().toString(), BankTestApplication.dialogTexts().isEmpty());
         assertTrue(bank.getLog().toString(), bank.getLog().toString().contains("POST CALCULATE_ER"));
         System.out.println("bank: " + bank.getLog());
     }
 
-    /** Job 54's harmless mistake: no amount; the calculator refuses it (EMPTY_FIELD with the amount's label), unposted. */
+    /**
+     * Job 54's harmless mistake, after the start menu (its offline currencies): no amount; the calculator refuses it
+     * (EMPTY_FIELD with the amount's label), unposted.
+     */
     @Test
     public void calculateWithoutAmountIsRefused() {
         BankServer bank = ((BankTestApplication) RuntimeEnvironment.getApplication()).bank();
-        loadCurrencies();
+        startMenu();
+        logIn();
         Activity screen = open(-157);
         CurrencyCalculatorFormFragment form = fragment(screen, CurrencyCalculatorFormFragment.class);
+        assertTrue(texts(screen).toString(), texts(screen).contains("EUR - Euro - European Union"));
         form.amountField.getEditText().setText("");
         form.calculateButton.performClick();
         idle();
@@ -73,14 +80,5 @@ public class CurrencyCalculatorBankTest {
         assertTrue(shown.toString(), shown.stream().anyMatch(text -> text.startsWith("EMPTY_FIELD")
                 && text.contains(form.amountField.getLabel())));
         assertFalse(bank.getLog().toString(), bank.getLog().toString().contains("POST CALCULATE_ER"));
-    }
-
-    /** logIn(), then the currencies, queried as the main menu's drawer and the start menu do (Pkg CF). */
-    private static void loadCurrencies() {
-        logIn();
-        PackageGetQuery currencies = new PackageGetQuery();
-        currencies.addPackage(new PackageInfoImpl<>("CF"));
-        currencies.sendRequest(false);
-        idle();
     }
 }

@@ -53,7 +53,13 @@ public class MessagesBankTest {
     @Test
     public void notificationAndMessageOpenTheMessage() {
         logIn();
+        BankTestApplication.chooseProfile();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // the main menu that the profile choice opens
+        }
         Activity fromNotification = tapFirstRow(open(236), "New message: Welcome");
+        // The rows name their profile from Pkg PR (which the profile choice dropped from the cache): no error dialog.
+        assertTrue(BankTestApplication.dialogTexts().toString(), BankTestApplication.dialogTexts().isEmpty());
         assertTrue(page(fromNotification), page(fromNotification).contains("Welcome to mobile banking."));
 
         Activity details = tapFirstRow(open(242), "Welcome");

@@ -77,9 +77,10 @@ import java.util.Locale;
 /**
  * Job 61: all receipts (menu action OPEN_WINDOW 455: AllReceiptResolver, AllReceiptAction) in the customer's profile,
  * chosen on the profile window -5: empty at first; a photo of an operation taken from its details' receipt menu (the
- * camera's result handed in, cropped on the crop screen, kept by the receipt store) shows under its month the next
- * time the list opens, and is shared from there (ACTION_SEND through the chooser). A camera left without a photo opens
- * no crop screen and keeps nothing.
+ * camera's result handed in, cropped on the crop screen, kept by the receipt store), then one picked from the gallery
+ * for the same operation (cropped and kept the same way), show under their month the next time the list opens, and
+ * are shared from there (ACTION_SEND through the chooser). A camera left without a photo opens no crop screen and
+ * keeps nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BankTestApplication.class)
@@ -169,16 +170,41 @@ public class ReceiptsTest {
         assertEquals(30, cropped.getWidth());
         assertEquals(40, cropped.getHeight());
 
+        // Then a picture from the gallery for the same operation (the receipt menu's second item): the gallery's
+        // answer (a picture of its own) opens the crop screen too, and its save keeps a second receipt.
+        File picture = new File(details.getCacheDir(), "gallery.jpg");
+        try (OutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        details.getWindow().getDecorView().findViewWithTag(GenericDetailsFragment.BILL_OPTIONS_VIEW_TAG).performClick();
+        menu = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("RECEIPT_READ_FROM_GALLERY", String.valueOf(shadowOf(menu).getAdapter().getItem(1)));
+        shadowOf(menu).clickOnItem(1);
+        idle();
+        ShadowActivity.IntentForResult gallery = shadowOf(details).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, gallery.intent.getAction());
+        shadowOf(details).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        idle();
+        crop = shadowOf(details).getNextStartedActivityForResult();
+        assertEquals(CropFragment.class.getName(), crop == null ? null : crop.intent.getStringExtra("FRAGMENT_CLASS_NAME"));
+        cropScreen = start(new Intent(crop.intent));
+        cropScreen.findViewById(R.id.crop_save_button).performClick();
+        idle();
+        shadowOf(details).receiveResult(crop.intent, Activity.RESULT_OK, shadowOf(cropScreen).getResultIntent());
+        idle();
+        assertEquals(2, all.getReceiptProvider().getReceiptsForTransaction(operation).size());
+        assertTrue(BankTestApplication.dialogTexts().toString(), BankTestApplication.dialogTexts().isEmpty());
+
         // The list opened again (from another window, as from the menu later on).
         receipts = allReceipts((FragmentActivity) open(-5));
         RecyclerView grid = receipts.findViewById(R.id.recycler_view);
         assertEquals(View.VISIBLE, grid.getVisibility());
-        assertEquals(2, grid.getAdapter().getItemCount());
+        assertEquals(3, grid.getAdapter().getItemCount());
         String month = new SimpleDateFormat("LLLL yyyy", new Locale("pl")).format(new Date());
         TextView header = grid.getChildAt(0).findViewById(R.id.item_header_label);
         assertEquals(month, header.getText().toString());
         assertNotNull(grid.getChildAt(1).findViewById(R.id.bill_content));
-        assertEquals(1, all.getReceiptProvider().getReceiptsForTransaction(operation).size());
+        assertEquals(2, all.getReceiptProvider().getReceiptsForTransaction(operation).size());
 
         // Shared: the receipt chosen (long press) and the share button hand a copy of it to the app the user picks.
         grid.getChildAt(1).performLongClick();

@@ -28,10 +28,14 @@ import androidx.fragment.app.FragmentActivity;
 import app.dynamicmenu2.DynamicStartFragment;
 import app.menu7.MenuEntry;
 import app.submenu2.SubMenuListFragment;
+import app.ui.util.WindowLauncher;
 
 import bank.BankServer;
 import bank.BankTestApplication;
 
+import com.dorrebex.android.datatypes.ObjectType;
+
+import eu.pelravex.base.system.eWindowManager;
 import eu.pelravex.mobilebanking.invest.ui.SplashScreen;
 
 import org.junit.Test;
@@ -130,5 +134,44 @@ public class BankNoticesTest {
         Intent kill = shadowOf(app).getNextStartedActivity();
         assertNotNull("the app was not closed", kill);
         assertEquals("KILL_ACTION", kill.getAction());
+    }
+
+    /**
+     * The older request path (eQuery, then CommunicationHandler), on an operation's details (window -167, Pkg GD). Job
+     * 73: the bank in maintenance answers with its notice (MaintenanceMode headers, no header in the body), which shows.
+     * Job 75: the bank's SecurityCheck answer goes as on the newer path (ConfirmAction): the bank's message twice,
+     * then the app closes. No error dialog either time.
+     */
+    @Test
+    public void detailsWindowShowsMaintenanceNoticeAndSecurityCheck() {
+        Application app = RuntimeEnvironment.getApplication();
+        BankServer bank = ((BankTestApplication) app).bank();
+        logIn();
+        String operation = bank.getState().customer("client1").defaultProfile().accounts.get(0).history.get(0).id;
+        bank.setMaintenance(true, "Planned maintenance until 6:00");
+        FragmentActivity details = details(operation);
+        waitFor(() -> dialogTexts(details).contains("Planned maintenance until 6:00") ? Boolean.TRUE : null);
+        System.out.println("window -167 in maintenance: " + dialogTexts() + " bank: " + bank.getLog());
+        assertEquals("[INFORMATION_TITLE, Planned maintenance until 6:00, MESSAGE_OK]", dialogTexts().toString());
+        clickPositive(details);
+
+        bank.setMaintenance(false, null);
+        bank.setSecurityCheck("GD", "This device failed the bank's security check.");
+        FragmentActivity checked = details(operation);
+        waitFor(() -> dialogTexts(checked).contains("This device failed the bank's security check.") ? Boolean.TRUE : null);
+        System.out.println("window -167 checked: " + dialogTexts() + " bank: " + bank.getLog());
+        assertEquals("[Security, This device failed the bank's security check., OK]", dialogTexts().toString());
+        clickPositive(checked);
+        assertTrue(dialogTexts(checked).toString(), dialogTexts(checked).contains("This device failed the bank's security check."));
+        clickPositive(checked);
+        Intent kill = shadowOf(app).getNextStartedActivity();
+        assertNotNull("the app was not closed", kill);
+        assertEquals("KILL_ACTION", kill.getAction());
+    }
+
+    /** The operation's details (window -167) as its history row opens them. */
+    private static FragmentActivity details(String operation) {
+        return (FragmentActivity) start(WindowLauncher.createIntent(eWindowManager.forWindow(-167).putString("PARAMETR", operation)
+                .putInt("ITEM_TYPE", ObjectType.ACCOUNT_HISTORY.ordinal()), RuntimeEnvironment.getApplication()));
     }
 }

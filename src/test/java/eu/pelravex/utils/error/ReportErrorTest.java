@@ -26,8 +26,9 @@ import org.robolectric.annotation.Config;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Job 74: an uncaught exception goes through the app's CrashHandler to the error report screen, which sends the
- * user's description and the stack trace by e-mail (the chooser of the e-mail apps the host offers).
+ * Job 74: an uncaught exception goes through the app's CrashHandler (installed at the app's start) to the error report
+ * screen, which sends the user's description and the stack trace by e-mail (the chooser of the e-mail apps the host
+ * offers).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BankTestApplication.class)
@@ -36,9 +37,14 @@ public class ReportErrorTest {
     @Test
     public void crashReportSentByEmail() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        CrashHandler handler = new CrashHandler(app, ReportErrorActivity.class);
+        // The handler that the app installed at its start catches what nothing else does (the process kept).
+        CrashHandler handler = (CrashHandler) Thread.getDefaultUncaughtExceptionHandler();
         handler.killProcessOnCrash = false;
-        handler.uncaughtException(Thread.currentThread(), new IllegalStateException("Test failure"));
+        Thread crashing = new Thread(() -> {
+            throw new IllegalStateException("Test failure");
+        });
+        crashing.start();
+        crashing.join();
         handler.executor.shutdown();
         assertTrue(handler.executor.awaitTermination(5, TimeUnit.SECONDS));
 

@@ -1,5 +1,6 @@
 package eu.pelravex.mobilebanking.invest.system;
 
+import app.crash.CrashHandler;
 import app.di.PlusComponentManager;
 import app.invest.ActivityAppResolver;
 import app.invest.AppStarter;
@@ -19,6 +20,7 @@ import android.text.TextUtils;
 import androidx.appcompat.app.AppCompatDelegate;
 
 import eu.pelravex.mobilebanking.invest.BuildConfig;
+import eu.pelravex.utils.error.ReportErrorActivity;
 
 import java.util.Collections;
 
@@ -65,6 +67,8 @@ public class InvestApplication extends Application {
 
     @Override
     public void onCreate() {
+        // An uncaught exception opens the error report screen, which reads the handler's extras.
+        CrashHandler.install(this, ReportErrorActivity.class);
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
 
         // The component manager is registered before AppStarter runs and before analytics start.

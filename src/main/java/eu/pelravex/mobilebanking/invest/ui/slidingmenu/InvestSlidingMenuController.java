@@ -106,8 +106,8 @@ public class InvestSlidingMenuController extends BaseListController {
 	}
 
 	/**
-	 * Offline menus also need currency data. A cached copy is pushed back into the cache;
-	 * otherwise the package is queued on the loader with the menu package.
+	 * Menus, online and offline, also load the currency data. A cached copy is pushed back into the
+	 * cache; otherwise the package is queued on the loader with the menu package.
 	 */
 	private void loadCurrencyPackage() {
 		PackageInfoImpl packageInfo = new PackageInfoImpl("CF");
@@ -325,6 +325,7 @@ public class InvestSlidingMenuController extends BaseListController {
 				break;
 			case ENABLED_ONLINE:
 				packageInfo = new PackageInfoImpl("MN");
+				loadCurrencyPackage();
 				pager.addPackage(packageInfo);
 				break;
 		}
