@@ -46,6 +46,8 @@ public final class Bank {
         public int level;
         /** The app certificate that signed the request (modes S and ES), or null. */
         public X509Certificate signer;
+        /** The app certificate that an unsigned request's answer is encrypted to (an operation to authorize), or null. */
+        public X509Certificate recipient;
     }
 
     public final BankState state;
@@ -137,7 +139,7 @@ public final class Bank {
                 deactivateToken(post.param(0), response);
                 break;
             case "BIOMETRIC":
-                biometric(post, session, response);
+                biometric(post, session, context, response);
                 break;
             case "LOCAL":
                 localTransfer(post, session, response);
@@ -174,6 +176,11 @@ public final class Bank {
                 formCardRestrict(post, session, response);
                 break;
             case "AUTH":
+                if (session != null && session.authenticated && post.param(0) != null
+                        && post.param(0).equals(session.biometricOperation)) {
+                    biometricAuthorized(post, session, response);
+                    break;
+                }
                 authorize(post, session, response);
                 break;
             case "REVOKE_OPERATION":
@@ -205,6 +212,16 @@ public final class Bank {
                 break;
             case DEPOSIT_EDIT_POST:
                 formDepositEdit(post, session, response);
+                break;
+            case INVOICE_POST:
+                formInvoicePay(post, session, response);
+                break;
+            case PROFILE_DEFAULT_POST:
+            case ACCOUNT_DEFAULT_POST:
+                formDefault(post, session, PROFILE_DEFAULT_POST.equals(id), response);
+                break;
+            case USER_LIMIT_POST:
+                formUserLimit(post, session, response);
                 break;
             case "CARD_ACTV":
                 activateCard(post, session, response);
@@ -593,15 +610,71 @@ public final class Bank {
 
     /**
      * BIOMETRIC p0 = type (FINGER), p1 = token, p2 = clear: with clear the installation's fingerprint login is
-     * switched off.
+     * switched off; without, it waits for its authorization step (status Auth, Pkg AT and SU: window -59), whose
+     * AUTH switches it on. Pkg AT travels encrypted to the app certificate (the app signs nothing once a profile is
+     * chosen): an app without one is sent to get it first (sub-status InitCertificate).
      */
-    private void biometric(Item post, Session session, BankResponse response) {
+    private void biometric(Item post, Session session, Context context, BankResponse response) {
         if (!loggedIn(session, response)) {
             return;
         }
-        session.app.biometric = !post.flag(2);
-        // The token fingerprint login sends back (Pkg TB carries it to the app).
-        session.app.biometricToken = session.app.biometric ? state.randomToken() : null;
+        if (post.flag(2)) {
+            session.app.biometric = false;
+            session.app.biometricToken = null;
+            return;
+        }
+        if (context.level == BankServer.LEVEL_CMS && context.signer == null) {
+            if (session.app.certificate == null) {
+                response.status(Status.Warning).sub(SubStatus.InitCertificate)
+                        .message("Certificate", "The application has been secured. Switch fingerprint login on again.");
+                return;
+            }
+            context.recipient = session.app.certificate;
+        }
+        session.biometricOperation = state.nextId("OP");
+        authorizationStep(session.biometricOperation, "Confirm fingerprint login with the PIN of your mobile token.",
+                new String[][] {{"Fingerprint login", "On"}, {"Customer", session.customer.fullName}}, response);
+    }
+
+    /**
+     * AUTH of the fingerprint login switched on: on for the installation, with the token fingerprint login sends
+     * back (Pkg TB, table TBD: C0 the token), which the app keeps encrypted by the fingerprint.
+     */
+    private void biometricAuthorized(Item post, Session session, BankResponse response) {
+        if (post.param(1) == null || post.param(1).trim().isEmpty()) {
+            response.status(Status.Warning).message("Authorization", "Enter the code.");
+            return;
+        }
+        session.biometricOperation = null;
+        session.app.biometric = true;
+        session.app.biometricToken = state.randomToken();
+        itemRow(response.add("TB", null), "TBD", session.app.appId, LIST).put("C0", session.app.biometricToken);
+    }
+
+    /**
+     * The authorization step of an operation (window -59): status Auth, Pkg AT (the operation, to be confirmed with
+     * the mobile token's code from its PIN) and Pkg SU (its summary, label and value).
+     */
+    private static void authorizationStep(String operation, String text, String[][] summary, BankResponse response) {
+        response.status(Status.Auth);
+        Map<String, String> auth = response.add("AT", null).row("AUT");
+        auth.put("A", operation);
+        auth.put("B", BankResponse.mask(LIST));
+        auth.put("C1", "4");
+        auth.put("C2", text);
+        auth.put("C3", "Token PIN");
+        auth.put("C4", "4");
+        auth.put("C5", "8");
+        auth.put("C6", "0");
+        auth.put("C7", "1");
+        auth.put("C9", "Enter the PIN.");
+        auth.put("C15", "Confirm");
+        BankResponse.Package pkg = response.add("SU", null);
+        for (int i = 0; i < summary.length; i++) {
+            Map<String, String> row = itemRow(pkg, "GDI", "SU" + i, LIST);
+            row.put("C0", summary[i][0]);
+            row.put("C1", summary[i][1]);
+        }
     }
 
     // ---- choose the object in context --------------------------------------------------------
@@ -737,7 +810,7 @@ public final class Bank {
             return communicationForm(pkg);
         }
         if (HISTORY_FILTER_FORM.equals(template)) {
-            return historyFilterForm(pkg);
+            return historyFilterForm(profile, pkg);
         }
         if (SEARCH_FILTER_FORM.equals(template) || (SEARCH_FILTER_FORM + "_0").equals(template)) {
             return searchFilterForm(pkg);
@@ -750,6 +823,11 @@ public final class Bank {
         }
         if (DEPOSIT_EDIT_FORM.equals(template)) {
             return depositEditForm(profile, object, pkg, response);
+        }
+        if (INVOICE_FORM.equals(template) || (template != null && template.startsWith(INVOICE_FORM + "_"))) {
+            // The e-invoice: p0, or the template's suffix once a profile is chosen.
+            return invoiceForm(profile, INVOICE_FORM.equals(template) ? object : template.substring(INVOICE_FORM.length() + 1),
+                    pkg, response);
         }
         if (CARD_RESTRICT_FORM.equals(template)) {
             // The card: p0, the object of the form (the app puts it into the template only once a profile is chosen).
@@ -904,10 +982,14 @@ public final class Bank {
 
     /**
      * OBJECTS_EXECUTE_ACTION (p0 the BusinessAction ordinal, p1 the ObjectType ordinal, p2... the objects' ids):
-     * DELETE (0) of the customer's messages (MESSAGE, 48).
+     * DELETE (0) of the customer's messages (MESSAGE, 48) and of the profile's standing orders (CYCLIC_TRANSFER, 9).
      */
     private void objectsAction(Item post, Session session, BankResponse response) {
         if (!loggedIn(session, response)) {
+            return;
+        }
+        if ("0".equals(post.param(0)) && "9".equals(post.param(1))) {
+            deleteStandingOrders(post, session, response);
             return;
         }
         if (!"0".equals(post.param(0)) || !"48".equals(post.param(1))) {
@@ -1189,6 +1271,7 @@ public final class Bank {
                     break;
                 case "GD":
                     known = settingsDetails(session.customer, get.get("ix"), pkg)
+                            || objectDetails(session.profile, get.get("ix"), pkg)
                             || details(session.profile, get.get("ix"), pkg, response);
                     break;
                 case "BT":
@@ -1246,6 +1329,7 @@ public final class Bank {
                 case "DF":
                     known = QR_PAYMENT_FORM.equals(get.get("ix")) ? qrPaymentForm(get.get("p1"), pkg, response)
                             : LOAN_CALL_REQUEST_FORM.equals(get.get("ix")) ? loanCallRequestForm(session, pkg)
+                            : SETTINGS_FORMS.contains(get.get("ix")) ? settingsForm(session, get.get("ix"), pkg)
                             : dynamicForm(session.profile, get.get("ix"), get.get("p0"), pkg, response);
                     break;
                 case "DT":
@@ -1546,6 +1630,16 @@ public final class Bank {
         response.status(Status.Warning).message("Standing orders", "Unknown order.");
     }
 
+    /** OBJECTS_EXECUTE_ACTION DELETE of standing orders (p2... their ids): they leave Pkg CN. */
+    private void deleteStandingOrders(Item post, Session session, BankResponse response) {
+        List<String> ids = params(post).subList(2, params(post).size());
+        if (!session.profile.standingOrders.removeIf(order -> ids.contains(order.id))) {
+            response.status(Status.Warning).message("Standing orders", "Unknown order.");
+            return;
+        }
+        response.message("Standing orders", "The order has been deleted.");
+    }
+
     /** REVOKE_OPERATION p0 = DIRECT_DEBIT, p1 = consent id: the consent is withdrawn (it leaves Pkg PZ). */
     private void revokeDirectDebit(Item post, Session session, BankResponse response) {
         if (!loggedIn(session, response)) {
@@ -1755,6 +1849,75 @@ public final class Bank {
             row.put("C6", invoice.status);
         }
         pageDescriptor(pkg, 1, 1);
+    }
+
+    /** The e-invoice payment form (window -150, from Pkg EI's pay entry) and its post. */
+    static final String INVOICE_FORM = "EMB_Invoice_Execute";
+    static final String INVOICE_POST = "DF_INVOICE_PAY";
+
+    private static BankState.EInvoice eInvoice(Profile profile, String id) {
+        for (BankState.EInvoice invoice : profile.eInvoices) {
+            if (invoice.id.equals(id)) {
+                return invoice;
+            }
+        }
+        return null;
+    }
+
+    /** The payment form of the e-invoice given: its creditor and amount, the account to pay from and the pay button. */
+    private boolean invoiceForm(Profile profile, String invoiceId, BankResponse.Package pkg, BankResponse response) {
+        BankState.EInvoice invoice = eInvoice(profile, invoiceId);
+        if (invoice == null) {
+            response.status(Status.Warning).message("E-invoice", "Unknown e-invoice.");
+            return false;
+        }
+        String[][] elements = {
+                {"TITLE", "CONTROL", "SCR_TITLE", "Pay the e-invoice"},
+                {"CREDITOR", "CONTROL", "LABEL", "Creditor"},
+                {"AMOUNT", "CONTROL", "LABEL", "Amount"},
+                {"SRC", "CONTROL", "SRC_ACCOUNT", "From account"},
+                {"SUBMIT", "ACTION", "SUBMIT", "Pay"}};
+        formElements(pkg, elements);
+        formParameter(pkg, "CREDITOR", "STR_VALUE", invoice.creditor);
+        formParameter(pkg, "AMOUNT", "STR_VALUE", BankResponse.amount(invoice.amount) + " " + invoice.currency);
+        formParameter(pkg, "CREDITOR", "VISIBLE", "1");
+        formParameter(pkg, "AMOUNT", "VISIBLE", "1");
+        formSubmit(pkg, INVOICE_POST, "1;SRC", invoice.id);
+        return true;
+    }
+
+    /**
+     * The payment form's post (p1 the fields, p2 the e-invoice): its amount is booked from the account chosen, the
+     * e-invoice is paid and its payment joins Pkg JP.
+     */
+    private void formInvoicePay(Item post, Session session, BankResponse response) {
+        if (!loggedIn(session, response)) {
+            return;
+        }
+        BankState.EInvoice invoice = eInvoice(session.profile, post.param(2));
+        if (invoice == null || "Paid".equals(invoice.status)) {
+            response.status(Status.Warning).message("E-invoice", "The e-invoice is not to be paid.");
+            return;
+        }
+        Account source = session.profile.account(post.dictionary(1).get("SRC"));
+        BigDecimal amount = source == null ? null : convert(invoice.amount, invoice.currency, source.currency);
+        if (!checkTransfer(source, amount, invoice.creditor, response)) {
+            return;
+        }
+        Date date = new Date();
+        state.book(source, amount.negate(), "E-invoice", invoice.creditor, date);
+        invoice.status = "Paid";
+        BankState.InvoicePayment payment = new BankState.InvoicePayment();
+        payment.id = state.nextId("JP");
+        payment.provider = invoice.creditor;
+        payment.name = "E-invoice";
+        payment.title = "Due " + BankResponse.date(invoice.deadline).substring(0, 10);
+        payment.status = invoice.status;
+        payment.date = date;
+        payment.amount = invoice.amount;
+        payment.currency = invoice.currency;
+        session.profile.invoicePayments.add(0, payment);
+        response.message("E-invoice", "The e-invoice of " + invoice.creditor + " has been paid.");
     }
 
     /** A new row of the table: A the object's id, B its capabilities (the bit numbers given). */
@@ -1975,9 +2138,16 @@ public final class Bank {
     /**
      * The history filter form (window -170, FilterScreen): a date range and an amount range, each over its two
      * fields (the fields carry no screen, so they are built only inside their range), and the button that applies
-     * the filter (its fields go back to the history as {@code <z>}).
+     * the filter (its fields go back to the history as {@code <z>}); the dates are picked from the profile's first
+     * booking to today (DATE_MIN, DATE_MAX).
      */
-    private boolean historyFilterForm(BankResponse.Package pkg) {
+    private boolean historyFilterForm(Profile profile, BankResponse.Package pkg) {
+        Date first = new Date();
+        for (Account account : profile.accounts) {
+            for (HistoryEntry entry : account.history) {
+                first = entry.bookDate.before(first) ? entry.bookDate : first;
+            }
+        }
         String[][] elements = {
                 {"TITLE", "CONTROL", "SCR_TITLE", "Filter"},
                 {"DATES", "CONTROL", "DATE_RANGE", "Booking date"},
@@ -1995,6 +2165,10 @@ public final class Bank {
             row.put("C2", field[1]);
             formParameter(pkg, field[0], "LABEL", field[2]);
             formParameter(pkg, field[0], "ALLOW_EMPTY", "1");
+            if ("DATE".equals(field[1])) {
+                formParameter(pkg, field[0], "DATE_MIN", BankResponse.date(first));
+                formParameter(pkg, field[0], "DATE_MAX", BankResponse.date(new Date()));
+            }
         }
         formParameter(pkg, "DATES", "FROM_ID", "DATE_FROM");
         formParameter(pkg, "DATES", "TO_ID", "DATE_TO");
@@ -2390,6 +2564,131 @@ public final class Bank {
         }
         detailsRows(pkg, customer.fullName, values);
         return true;
+    }
+
+    /** Pkg GD of an e-invoice (window -167 from Pkg EI) or a general order (from Pkg ZO); false for any other id. */
+    private boolean objectDetails(Profile profile, String id, BankResponse.Package pkg) {
+        Map<String, String> values = new java.util.LinkedHashMap<>();
+        String title = null;
+        BankState.EInvoice invoice = eInvoice(profile, id);
+        if (invoice != null) {
+            title = invoice.creditor;
+            values.put("Amount", BankResponse.amount(invoice.amount) + " " + invoice.currency);
+            values.put("Payment deadline", BankResponse.date(invoice.deadline));
+            values.put("Status", invoice.status);
+        }
+        for (BankState.Order order : profile.orders) {
+            if (order.id.equals(id)) {
+                title = order.name;
+                values.put("Type", order.typeName);
+                values.put("Status", order.statusName);
+                values.put("Date", BankResponse.date(order.date));
+                values.put("Amount", BankResponse.amount(order.amount) + " " + order.currency);
+                values.put("Transaction", order.transactionNumber);
+            }
+        }
+        if (title == null) {
+            return false;
+        }
+        detailsRows(pkg, title, values);
+        return true;
+    }
+
+    /** The settings' forms: the default profile and account (window -150) and the transaction limit (window 268). */
+    static final String PROFILE_DEFAULT_FORM = "EMB_Profile_SetDefault";
+    static final String PROFILE_DEFAULT_POST = "DF_PROFILE_DEFAULT";
+    static final String ACCOUNT_DEFAULT_FORM = "EMB_Account_SetDefault";
+    static final String ACCOUNT_DEFAULT_POST = "DF_ACCOUNT_DEFAULT";
+    static final String USER_LIMIT_FORM = "EMB_UserLimit";
+    static final String USER_LIMIT_POST = "DF_USER_LIMIT";
+    static final List<String> SETTINGS_FORMS = java.util.Arrays.asList(PROFILE_DEFAULT_FORM, ACCOUNT_DEFAULT_FORM, USER_LIMIT_FORM);
+    /** The limit of the customer's limits (GD EMB_User_Limits) that the transaction-limit form sets. */
+    static final String USER_LIMIT = "Single transfer limit";
+
+    /**
+     * The transaction limit (an amount in PLN, the customer's current one) or the choice of the default profile
+     * (the customer's profiles) or account (the profile's accounts), the current default chosen; each with its submit.
+     */
+    private boolean settingsForm(Session session, String template, BankResponse.Package pkg) {
+        if (USER_LIMIT_FORM.equals(template)) {
+            formElements(pkg, new String[][] {
+                    {"TITLE", "CONTROL", "SCR_TITLE", "Transaction limit"},
+                    {"LIMIT", "CONTROL", "AMOUNT", USER_LIMIT},
+                    {"SUBMIT", "ACTION", "SUBMIT", "Save"}});
+            formParameter(pkg, "LIMIT", "CURRENCY_MODE", "3");
+            formParameter(pkg, "LIMIT", "CURRENCY", "PLN");
+            String limit = session.customer.limits.get(USER_LIMIT);
+            if (limit != null) {
+                formParameter(pkg, "LIMIT", "DEC_VALUE", parseAmount(limit.replace("PLN", "")).toPlainString());
+            }
+            formSubmit(pkg, USER_LIMIT_POST, "1;LIMIT", null);
+            return true;
+        }
+        boolean profiles = PROFILE_DEFAULT_FORM.equals(template);
+        List<String> names = new java.util.ArrayList<>();
+        List<String> ids = new java.util.ArrayList<>();
+        if (profiles) {
+            for (Profile profile : session.customer.profiles) {
+                names.add(profile.name);
+                ids.add(profile.id);
+            }
+        } else {
+            for (Account account : session.profile.accounts) {
+                names.add(account.name);
+                ids.add(account.id);
+            }
+        }
+        formElements(pkg, new String[][] {
+                {"TITLE", "CONTROL", "SCR_TITLE", profiles ? "Default profile" : "Default account"},
+                {"CHOICE", "CONTROL", "COMBOBOX", profiles ? "Profile" : "Account"},
+                {"SUBMIT", "ACTION", "SUBMIT", "Save"}});
+        formParameter(pkg, "CHOICE", "ITEM_NAMES", "1;" + String.join(";", names));
+        formParameter(pkg, "CHOICE", "ITEM_VALUES", "1;" + String.join(";", ids));
+        formParameter(pkg, "CHOICE", "STR_VALUE", profiles ? session.customer.defaultProfile().id
+                : session.profile.defaultAccount != null ? session.profile.defaultAccount : ids.get(0));
+        formSubmit(pkg, profiles ? PROFILE_DEFAULT_POST : ACCOUNT_DEFAULT_POST, "1;CHOICE", null);
+        return true;
+    }
+
+    /** The default profile's or account's post (p1 the fields: CHOICE the one chosen): it becomes the default. */
+    private void formDefault(Item post, Session session, boolean profile, BankResponse response) {
+        if (!loggedIn(session, response)) {
+            return;
+        }
+        String choice = post.dictionary(1).get("CHOICE");
+        if (profile) {
+            Profile chosen = session.customer.profile(choice);
+            if (chosen == null) {
+                response.status(Status.Warning).message("Settings", "Unknown profile.");
+                return;
+            }
+            for (Profile other : session.customer.profiles) {
+                other.isDefault = other == chosen;
+            }
+            response.message("Settings", chosen.name + " is now your default profile.");
+            return;
+        }
+        Account account = session.profile.account(choice);
+        if (account == null) {
+            response.status(Status.Warning).message("Settings", "Unknown account.");
+            return;
+        }
+        session.profile.defaultAccount = account.id;
+        response.message("Settings", account.name + " is now your default account.");
+    }
+
+    /** The transaction limit's post (p1 the fields: LIMIT): the customer's limit becomes the amount. */
+    private void formUserLimit(Item post, Session session, BankResponse response) {
+        if (!loggedIn(session, response)) {
+            return;
+        }
+        BigDecimal limit = parseAmount(post.dictionary(1).get("LIMIT"));
+        if (limit == null || limit.signum() <= 0) {
+            response.status(Status.Warning).message("Settings", "Enter the limit.");
+            return;
+        }
+        session.customer.limits.put(USER_LIMIT, String.format(java.util.Locale.UK, "%,.2f PLN", limit));
+        response.message("Settings", "The transaction limit has been saved.");
     }
 
     private void messages(Customer customer, BankResponse.Package pkg) {

@@ -28,7 +28,8 @@ import com.sun.net.httpserver.HttpServer;
  * <li>EldCommLevel: echoed from the request; 62 (plaintext) and 77 (CMS) are spoken.</li>
  * <li>Level 77: the request's EldCommParam (0, E, S, ES) says how its body is protected; the
  * answer is signed (S), or signed and then encrypted to the app certificate (ES) when the request
- * was signed with it. Order on the way out: XML, EldCommSign over it, zlib deflate, CMS.</li>
+ * was signed with it or the answer carries an operation to authorize (Pkg AT). Order on the way
+ * out: XML, EldCommSign over it, zlib deflate, CMS.</li>
  * <li>EldCommSign: lower-case hex SHA-256 of the final XML (checked both ways).</li>
  * <li>EldContentEncoding: "gzip" when the app accepts it (EldAcceptEncoding); the app inflates
  * with java.util.zip.Inflater, so the body is zlib (deflate) data despite the name.</li>
@@ -218,8 +219,9 @@ public final class BankServer {
         }
         if (level == LEVEL_CMS) {
             out = crypto.sign(out);
-            if (context.signer != null) {
-                out = crypto.encrypt(out, context.signer);
+            X509Certificate recipient = context.signer != null ? context.signer : context.recipient;
+            if (recipient != null) {
+                out = crypto.encrypt(out, recipient);
                 headers.set("EldCommParam", "ES");
             } else {
                 headers.set("EldCommParam", "S");

@@ -92,6 +92,8 @@ public final class BankState {
         public final List<InvoicePayment> invoicePayments = new ArrayList<>();
         /** Saved recipients (Pkg DT). */
         public final List<DefinedTransfer> definedTransfers = new ArrayList<>();
+        /** The account the customer made the profile's default (settings, form EMB_Account_SetDefault); null: the first. */
+        public String defaultAccount;
 
         public Deposit deposit(String id) {
             for (Deposit deposit : deposits) {
@@ -502,6 +504,8 @@ public final class BankState {
         public final Map<String, PendingTransfer> pendingTransfers = new LinkedHashMap<>();
         /** The loan calculator's values sent for the call-request form (PERFORM SEND_CALC_PARAMS_FOR_DF). */
         public final Map<String, String> loanCalcParams = new LinkedHashMap<>();
+        /** The operation number of fingerprint login switched on (BIOMETRIC) and waiting for its authorization (AUTH). */
+        public String biometricOperation;
     }
 
     public final Map<String, Customer> customers = new LinkedHashMap<>();

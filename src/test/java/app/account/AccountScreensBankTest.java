@@ -16,6 +16,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,14 +35,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Jobs 21 and 23 against the stand-in bank: activation and LOGIN_AUTH through the app's ApiClient (the app's "AC"
  * listener stores the app id, the session token goes back through SessionToken), then window 7 as the app opens it
  * (accounts and the balance summary, Pkg AA and BS), then a tap on the first account opens its history (window 11,
- * Pkg AH), its filter (window -170, FilterScreen, from the history's filter item) and the filtered history, then balance
+ * Pkg AH), its filter (window -170, FilterScreen, from the history's filter item: an amount range, then a past day
+ * picked in the date range the form bounds) and the filtered history, then balance
  * per currency (window 115, Pkg BS). The screens' own queries go through the app's graph at level 77, trusting the bank's root.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -93,6 +100,32 @@ public class AccountScreensBankTest {
                 + " z={AMOUNT_FROM=100.00, AMOUNT_TO=1000.00, DATE_FROM=, DATE_TO=},AA"));
         assertTrue(historyTexts.toString(), historyTexts.contains("-120.50 PLN"));
         assertFalse(historyTexts.toString(), historyTexts.contains("5,400.00 PLN"));
+        // The dates: the form bounds them from the first booking to today, so a past day is picked in both (the
+        // picker's OK); with the amounts cleared, the salary's day leaves only the salary.
+        filter = start(optionsItem(historyScreen, R.string.TRANSACTIONS_HISTORY_FILTER_MENU_LABEL));
+        fields = findAll(filter.getWindow().getDecorView(), EditText.class);
+        fields.get(2).setText("");
+        fields.get(3).setText("");
+        Calendar salaryDay = Calendar.getInstance();
+        salaryDay.add(Calendar.DATE, -2);
+        for (int i = 0; i < 2; i++) {
+            fields.get(i).performClick();
+            idle();
+            DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+            picker.updateDate(salaryDay.get(Calendar.YEAR), salaryDay.get(Calendar.MONTH), salaryDay.get(Calendar.DATE));
+            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            idle();
+        }
+        System.out.println("window -170 dates: " + texts(filter) + " dialog: " + dialogTexts());
+        button(filter, "Apply").performClick();
+        idle();
+        historyTexts = texts(historyScreen);
+        System.out.println("window 11 by dates: " + historyTexts + "\nbank: " + bank.getLog());
+        String day = new SimpleDateFormat("yyyy-MM-dd", Locale.UK).format(salaryDay.getTime());
+        assertTrue(bank.getLog().toString(), bank.getLog().get(bank.getLog().size() - 1).startsWith("77 0 GET AH:" + account
+                + " z={AMOUNT_FROM=, AMOUNT_TO=, DATE_FROM=" + day));
+        assertTrue(historyTexts.toString(), historyTexts.contains("5,400.00 PLN"));
+        assertFalse(historyTexts.toString(), historyTexts.contains("-120.50 PLN"));
 
         // Job 25: balance per currency (window 115, Pkg BS).
         Activity currencyScreen = open(115);

@@ -1,11 +1,17 @@
 package app.seldevel;
 
+import static bank.BankTestApplication.dialogTexts;
+import static bank.BankTestApplication.find;
+import static bank.BankTestApplication.idle;
 import static bank.BankTestApplication.logIn;
 import static bank.BankTestApplication.open;
+import static bank.BankTestApplication.rowWith;
+import static bank.BankTestApplication.startNext;
 import static bank.BankTestApplication.texts;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.ListView;
 
 import bank.BankServer;
 import bank.BankTestApplication;
@@ -20,7 +26,8 @@ import java.util.List;
 
 /**
  * Job 41 against the stand-in bank: after login, window 211 (general orders) as the app opens it lists the bank's
- * general orders of the profile (Pkg ZO, table ZOT), with their type, amount, status and a date header per day.
+ * general orders of the profile (Pkg ZO, table ZOT), with their type, amount, status and a date header per day; a tap
+ * on an order opens its details (window -167, Pkg GD by the order's id).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BankTestApplication.class)
@@ -42,5 +49,15 @@ public class GeneralOrdersTest {
         assertTrue(all, texts.contains("480.00 EUR"));
         assertTrue(all, all.contains("In progress"));
         assertTrue(all, all.contains("GENERAL_ORDERS_ORDER_DATE"));
+
+        ListView rows = find(screen.getWindow().getDecorView(), ListView.class);
+        int row = rowWith(rows, "Purchase of shares");
+        rows.performItemClick(rows.getChildAt(row), row + rows.getFirstVisiblePosition(), rows.getItemIdAtPosition(row));
+        idle();
+        List<String> details = texts(startNext(screen, "no details window opened by the order"));
+        System.out.println("window -167: " + details + "\nbank: " + bank.getLog());
+        assertTrue(details.toString(), details.contains("Order 2026/0118"));
+        assertTrue(details.toString(), details.contains("1250.00 PLN"));
+        assertTrue(dialogTexts().toString(), dialogTexts().isEmpty());
     }
 }

@@ -18,28 +18,42 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.drawable.AnimatedVectorDrawable;
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.Filter;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RadioButton;
+import android.widget.Spinner;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import a.prefs.ThemeSettings;
+import a.prefs.TokenStorageAdapter;
 
+import app.config3.DefaultCryptoParams;
+import app.crypto.CryptoHelper;
 import app.error2.ErrorHandler;
+import app.fingerprint.FingerprintDialogFragment;
+import app.fingerprint.FingerprintLoginBankTest;
 import app.fingerprint.FingerprintPreferences;
 import app.loginsettings.SecureLoginPreferences;
+import app.token.otp.TokenReencryptor;
+import app.token.secure.CryptoData;
 
 import bank.BankServer;
+import bank.BankState;
 import bank.BankTestApplication;
+
+import com.dorrebex.token.internals.StorageData;
 
 import eu.pelravex.android.finance.base.common.NonContextActivity;
 import eu.pelravex.base.system.exceptions.ErrorActivity;
@@ -56,18 +70,22 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.nio.charset.StandardCharsets;
+import java.security.Security;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The settings list (window -56) of a logged-in customer with the personal profile chosen (window -5), and the
  * entries of jobs 16, 71, 15 and 69 opened from it as a tap on the row opens them: the personalised login look kept
- * in SecureLoginPreferences; correspondence data, limits and authentication method from the bank (window -167, Pkg
- * GD); fingerprint login switched off at the bank (post BIOMETRIC); the theme saved before the app logs out (post
- * LOGOUT) to restart in it.
+ * in SecureLoginPreferences; the transaction limit, default profile and default account set by the bank's forms,
+ * correspondence data, limits and authentication method from the bank (window -167, Pkg GD); fingerprint login
+ * switched off at the bank (post BIOMETRIC), then on again through its authorization step (window -59, AUTH, Pkg TB);
+ * the theme saved before the app logs out (post LOGOUT) to restart in it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BankTestApplication.class, shadows = SettingsPreferencesTest.PostingFilter.class)
@@ -117,6 +135,7 @@ public class SettingsPreferencesTest {
         personalisedLoginLook(settings);
         serverSidePreferences(settings, bank);
         fingerprintLoginSwitchedOff(settings, bank);
+        fingerprintLoginSwitchedOn(settings, bank, sensor);
         appearanceSavedBeforeLogout(settings, bank);
     }
 
@@ -161,6 +180,61 @@ public class SettingsPreferencesTest {
                 dialogTexts(screen).contains(screen.getString(R.string.ACTIVATE_BIOMETRICS_LOGIN_METHOD_SUCCESS)));
     }
 
+    /**
+     * Job 15: ticked again, BIOMETRIC is answered with the authorization step (window -59); the mobile token's code
+     * from the PIN (AUTH) switches fingerprint login on at the bank, which sends its token (Pkg TB); the window's result
+     * has the app encrypt it by the finger the sensor accepts, keep fingerprint login on and show its success.
+     */
+    private static void fingerprintLoginSwitchedOn(FragmentActivity settings, BankServer bank, ShadowFingerprintManager sensor)
+            throws Exception {
+        Security.insertProviderAt(new FingerprintLoginBankTest.DeviceKeyStore(), 1);
+        // The app certificate (the fixture's activation at level 62 gets none): the bank encrypts Pkg AT to it.
+        BankTestApplication.issueCertificate();
+        FingerprintPreferences prefs = component().getPreffer().getPrefs(FingerprintPreferences.class);
+        FragmentActivity screen = (FragmentActivity) follow(next(settings, tap(settings, R.string.SETTINGS_BIOMETRICS)));
+        CheckBox checkBox = screen.findViewById(R.id.checkbox);
+        assertFalse("fingerprint login is off", checkBox.isChecked());
+        checkBox.performClick();
+        screen.findViewById(R.id.confirm).performClick();
+        idle();
+        ShadowActivity.IntentForResult step = shadowOf(screen).getNextStartedActivityForResult();
+        assertNotNull("no authorization window; bank " + bank.getLog() + " dialogs " + dialogTexts(screen), step);
+        Activity auth = start(step.intent);
+        System.out.println("window -59: " + texts(auth));
+        assertTrue(texts(auth).toString(), texts(auth).contains("Fingerprint login"));
+        // The mobile token as its activation left it in the app's token storage.
+        StorageData stored = new StorageData();
+        stored.setActual(TokenReencryptor.createTokenData("0123456789abcdef".getBytes(StandardCharsets.US_ASCII),
+                new CryptoData("1357".toCharArray()), DefaultCryptoParams.createNoPaddingParams()));
+        stored.getActual().setOtpCounter(1L);
+        new CryptoHelper(auth, new TokenStorageAdapter(component().getPreffer())).save(stored);
+        List<EditText> pin = BankTestApplication.findAll(auth.getWindow().getDecorView(), EditText.class);
+        pin.get(pin.size() - 1).setText("1357");
+        BankTestApplication.button(auth, "BUTTON_CONFIRM").performClick();
+        idle();
+        System.out.println("bank: " + bank.getLog());
+        assertTrue(bank.getLog().toString(), bank.getLog().get(bank.getLog().size() - 1).endsWith("POST AUTH"));
+        assertTrue(bank.getState().apps.values().iterator().next().biometric);
+        assertTrue("the authorization window stays open", auth.isFinishing());
+        shadowOf(screen).receiveResult(step.intent, shadowOf(auth).getResultCode(), shadowOf(auth).getResultIntent());
+        idle();
+        // The finger accepted; the prompt's animations play to their end (no render thread here).
+        sensor.authenticationSucceeds();
+        idle();
+        for (int i = 0; i < 2; i++) {
+            Fragment prompt = BankTestApplication.listFragment(screen.getSupportFragmentManager().getFragments(),
+                    FingerprintDialogFragment.class);
+            assertNotNull("no fingerprint prompt", prompt);
+            ImageView image = prompt.requireView().findViewById(R.id.image);
+            ((AnimatedVectorDrawable) image.getDrawable()).forceAnimationOnUI();
+            idle();
+        }
+        assertTrue(prefs.isFingerprintEnabled(false));
+        assertFalse(prefs.getFingerprintToken("").isEmpty());
+        assertTrue(dialogTexts(screen).toString(),
+                dialogTexts(screen).contains(screen.getString(R.string.ACTIVATE_BIOMETRICS_LOGIN_METHOD_SUCCESS)));
+    }
+
     /** Job 69: window 283 lists the themes with the current one checked; another one is saved, then the app logs out. */
     private static void appearanceSavedBeforeLogout(FragmentActivity settings, BankServer bank) {
         FragmentActivity screen = (FragmentActivity) follow(next(settings, tap(settings, R.string.MAIN_VIEW_CHANGE_APPEARANCE_MENU_LABEL)));
@@ -180,8 +254,38 @@ public class SettingsPreferencesTest {
         assertTrue(bank.getLog().toString(), bank.getLog().get(bank.getLog().size() - 1).endsWith("POST LOGOUT"));
     }
 
-    /** Job 71: correspondence data, limits and the authentication method, each the bank's details page (window -167, Pkg GD). */
+    /**
+     * Job 71: the transaction limit (window 268, the bank's form EMB_UserLimit) saved anew; the default profile and the
+     * default account (window -150, forms EMB_Profile_SetDefault and EMB_Account_SetDefault) each chosen; then
+     * correspondence data, limits (the new one among them) and the authentication method, each the bank's details page
+     * (window -167, Pkg GD).
+     */
     private static void serverSidePreferences(FragmentActivity settings, BankServer bank) {
+        BankState.Customer customer = bank.getState().customer("client1");
+        Activity limitForm = follow(next(settings, tap(settings, R.string.SETTING_TRANSACTION_LIMIT)));
+        System.out.println("transaction limit: " + texts(limitForm));
+        assertTrue(texts(limitForm).toString(), texts(limitForm).contains("Single transfer limit"));
+        EditText limit = BankTestApplication.find(limitForm.getWindow().getDecorView(), EditText.class);
+        limit.setText("5000.00");
+        BankTestApplication.button(limitForm, "Save").performClick();
+        idle();
+        assertEquals(bank.getLog().toString(), "5,000.00 PLN", customer.limits.get("Single transfer limit"));
+        assertTrue(limitForm.isFinishing());
+        int[] entries = {R.string.SETTINGS_CHANGE_DEFAULT_PROFILE, R.string.SETTINGS_CHANGE_DEFAULT_ACCOUNT};
+        for (int entry : entries) {
+            Activity form = follow(next(settings, tap(settings, entry)));
+            System.out.println("default: " + texts(form));
+            BankTestApplication.find(form.getWindow().getDecorView(), Spinner.class).setSelection(1);
+            idle();
+            BankTestApplication.button(form, "Save").performClick();
+            idle();
+            assertTrue(form.isFinishing());
+        }
+        System.out.println("bank: " + bank.getLog());
+        assertTrue(customer.profiles.get(1).isDefault);
+        assertFalse(customer.profiles.get(0).isDefault);
+        assertEquals(customer.profiles.get(0).accounts.get(1).id, customer.profiles.get(0).defaultAccount);
+        assertTrue(dialogTexts(settings).toString(), dialogTexts(settings).isEmpty());
         List<String> correspondence = texts(follow(next(settings, tap(settings, R.string.SETTINGS_ENTRY_CORRESPONDENCE_DATA))));
         System.out.println("correspondence data: " + correspondence);
         assertTrue(correspondence.toString(), correspondence.contains("1 Sample Street, 00-001 Warsaw"));
@@ -189,6 +293,7 @@ public class SettingsPreferencesTest {
         List<String> limits = texts(follow(next(settings, tap(settings, R.string.SETTINGS_ENTRY_LIMITS))));
         System.out.println("limits: " + limits);
         assertTrue(limits.toString(), limits.contains("20,000.00 PLN"));
+        assertTrue(limits.toString(), limits.contains("5,000.00 PLN"));
         List<String> method = texts(follow(next(settings, tap(settings, R.string.SETTING_AUTHENTICATION_METHOD))));
         System.out.println("authentication method: " + method);
         assertTrue(method.toString(), method.contains("Mobile token"));

@@ -6,6 +6,7 @@ import static bank.BankTestApplication.open;
 import static bank.BankTestApplication.rowMenu;
 import static bank.BankTestApplication.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -31,7 +32,8 @@ import java.util.List;
 /**
  * Job 32 against the stand-in bank: the standing orders (window 179, Pkg CN) with receiver, amount, account and
  * frequency of each of the bank's orders; the active order's context menu offers suspend, and its confirmed question
- * sends SUSPEND, after which the bank holds the order as inactive.
+ * sends SUSPEND, after which the bank holds the order as inactive; then its delete entry, confirmed, sends
+ * OBJECTS_EXECUTE_ACTION (DELETE, CYCLIC_TRANSFER) and the order leaves the bank and the list.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BankTestApplication.class)
@@ -65,5 +67,18 @@ public class StandingOrdersBankTest {
         System.out.println("bank: " + bank.getLog());
         assertTrue(bank.getLog().toString(), bank.getLog().toString().contains("POST SUSPEND"));
         assertEquals(2, rent.status);
+
+        menu = rowMenu(screen, GaldaBexListFragment.class);
+        assertNotNull("no delete entry in " + menu.size() + " entries", menu.findItem(GaldaBexMenus.ACTION_DELETE));
+        menu.performIdentifierAction(GaldaBexMenus.ACTION_DELETE, 0);
+        idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        System.out.println("bank: " + bank.getLog() + "\nwindow 179: " + texts(screen));
+        assertTrue(bank.getLog().toString(), bank.getLog().toString().contains("POST OBJECTS_EXECUTE_ACTION"));
+        assertFalse(bank.getState().customer("client1").defaultProfile().standingOrders.contains(rent));
+        assertFalse(texts(screen).toString(), texts(screen).contains("Landlord Ltd"));
+        assertTrue(texts(screen).toString(), texts(screen).contains("Fitness Club"));
+        assertTrue(BankTestApplication.dialogTexts().toString(), BankTestApplication.dialogTexts().isEmpty());
     }
 }
