@@ -168,12 +168,20 @@ public final class Bank {
                 formCommunication(post, session, response);
                 break;
             case "OBJECTS_EXECUTE_ACTION":
+                if (CONTRACT.equals(post.param(1))) {
+                    contractDecision(post, session, context, response);
+                    break;
+                }
                 objectsAction(post, session, response);
                 break;
             case CARD_RESTRICT_POST:
                 formCardRestrict(post, session, response);
                 break;
             case "AUTH":
+                if (session != null && session.pendingDecisions.containsKey(post.param(0))) {
+                    contractDecided(post, session, response);
+                    break;
+                }
                 authorize(post, session, response);
                 break;
             case "REVOKE_OPERATION":
@@ -211,6 +219,9 @@ public final class Bank {
                 break;
             case "RESTRICT_CARD":
                 restrictCard(post, session, response);
+                break;
+            case "SET_KH":
+                cardInstalmentPlans(post, session, response);
                 break;
             case "SET_WC":
                 setWatchedCurrencies(post, session, response);
@@ -650,6 +661,7 @@ public final class Bank {
         state.book(account, deposit.balance, "Deposit broken: " + deposit.name, session.customer.fullName, new Date());
         response.message("Deposit", deposit.name + " has been broken; " + BankResponse.amount(deposit.balance) + " "
                 + deposit.currency + " went to " + account.name + ".");
+        deposits(session.profile, response.add("DL", null));
     }
 
     // ---- transfers ---------------------------------------------------------------------------
@@ -917,6 +929,91 @@ public final class Bank {
         for (int i = 2; post.param(i) != null; i++) {
             String id = post.param(i);
             session.customer.messages.removeIf(message -> message.id.equals(id));
+        }
+        // The mailbox without them (Pkg PW), which the list takes from the answer.
+        messageList(session.customer, response.add("PW", null));
+    }
+
+    /** The ObjectType ordinal of a contract (FERRYT_AGREEMENT). */
+    static final String CONTRACT = "73";
+
+    /**
+     * OBJECTS_EXECUTE_ACTION SIGN (2) or REFUSE (5) on a contract (p2 its transaction number and name,
+     * SeldeVelPdfFragment's buttons): the decision on a new contract (NEW 8) waits for its authorization, asked as a
+     * transfer's is (status Auth, Pkg AT and the summary Pkg SU; at level 77 the app gets its certificate first).
+     */
+    private void contractDecision(Item post, Session session, Context context, BankResponse response) {
+        if (!loggedIn(session, response)) {
+            return;
+        }
+        List<String> ids = post.list(2);
+        BankState.Order contract = null;
+        for (BankState.Order order : session.profile.orders) {
+            if ("FERRYT_AGREEMENTS".equals(order.kind) && !ids.isEmpty()
+                    && ids.get(0).equals(order.transactionNumber)) {
+                contract = order;
+            }
+        }
+        boolean accept = "2".equals(post.param(0));
+        if (contract == null || contract.realizationStatus != 8 || !(accept || "5".equals(post.param(0)))) {
+            response.status(Status.Warning).message("Contract", "The contract is not waiting for your decision.");
+            return;
+        }
+        if (context.level == BankServer.LEVEL_CMS && context.signer == null) {
+            response.status(Status.Warning).sub(SubStatus.InitCertificate)
+                    .message("Certificate", "The application has been secured. Send your decision again.");
+            return;
+        }
+        BankState.PendingDecision decision = new BankState.PendingDecision();
+        decision.id = state.nextId("OP");
+        decision.contract = contract;
+        decision.accept = accept;
+        session.pendingDecisions.put(decision.id, decision);
+        authorizationAnswer(response, decision.id, "Confirm your decision with the PIN of your mobile token.",
+                new String[][] {{"Contract", contract.name},
+                        {"Number", contract.transactionNumber},
+                        {"Decision", accept ? "Accept" : "Refuse"}});
+    }
+
+    /**
+     * AUTH of a contract decision (p0 the operation, p1 the code): the contract is signed (REALIZED 7) or refused
+     * (REJECTED 3).
+     */
+    private void contractDecided(Item post, Session session, BankResponse response) {
+        if (post.param(1) == null || post.param(1).trim().isEmpty()) {
+            response.status(Status.Warning).message("Authorization", "Enter the code.");
+            return;
+        }
+        BankState.PendingDecision decision = session.pendingDecisions.remove(post.param(0));
+        decision.contract.realizationStatus = decision.accept ? 7 : 3;
+        decision.contract.statusName = decision.accept ? "Signed" : "Refused";
+        response.message("Contract", decision.contract.name
+                + (decision.accept ? " has been signed." : " has been refused."));
+    }
+
+    /**
+     * Status Auth with Pkg AT (the operation's number; AuthorizationMode TOKEN: the app's mobile token makes the code
+     * from its PIN, window -59) and Pkg SU (the operation's summary: label, value).
+     */
+    private static void authorizationAnswer(BankResponse response, String operation, String prompt, String[][] summary) {
+        response.status(Status.Auth);
+        Map<String, String> auth = response.add("AT", null).row("AUT");
+        auth.put("A", operation);
+        auth.put("B", BankResponse.mask(LIST));
+        auth.put("C1", "4");
+        auth.put("C2", prompt);
+        auth.put("C3", "Token PIN");
+        auth.put("C4", "4");
+        auth.put("C5", "8");
+        auth.put("C6", "0");
+        auth.put("C7", "1");
+        auth.put("C9", "Enter the PIN.");
+        auth.put("C15", "Confirm");
+        BankResponse.Package items = response.add("SU", null);
+        for (int i = 0; i < summary.length; i++) {
+            Map<String, String> row = itemRow(items, "GDI", "SU" + i, LIST);
+            row.put("C0", summary[i][0]);
+            row.put("C1", summary[i][1]);
         }
     }
 
@@ -2078,6 +2175,17 @@ public final class Bank {
                 return true;
             }
         }
+        for (BankState.Order contract : profile.orders) {
+            if (contract.id.equals(id) && !contract.documents.isEmpty()) {
+                // A contract's documents (SeldeVelPdfFragment, p0 FERRYT_AGREEMENT): one row each.
+                for (Map.Entry<String, byte[]> document : contract.documents.entrySet()) {
+                    Map<String, String> row = itemRow(pkg, "TCF", document.getKey(), LIST);
+                    row.put("C0", Base64.getEncoder().encodeToString(document.getValue()));
+                    row.put("C1", document.getKey());
+                }
+                return true;
+            }
+        }
         response.status(Status.Warning).message("Confirmation", "No document for " + id + ".");
         return false;
     }
@@ -2565,6 +2673,9 @@ public final class Bank {
         }
         pkg.table("KHI");
         for (HistoryEntry entry : card.history) {
+            if (card.instalmentPlans.contains(entry)) {
+                continue;
+            }
             Map<String, String> row = itemRow(pkg, "KHI", entry.id, LIST, DETAILS);
             row.put("C2", entry.type);
             row.put("C3", BankResponse.amount(entry.amount));
@@ -2576,6 +2687,45 @@ public final class Bank {
         pageDescriptor(pkg, 1, 1);
         pkg.table("PDS").get(0).put("C3", card.name);
         return true;
+    }
+
+    /**
+     * SET_KH p0 = the credit card, p1... the operations chosen on window 260 (CardInstallmentScreen's accept): each
+     * is split into instalments and leaves the card's list of operations to split (Pkg KH), which the app opens next.
+     */
+    private void cardInstalmentPlans(Item post, Session session, BankResponse response) {
+        if (!loggedIn(session, response)) {
+            return;
+        }
+        BankState.Card card = card(session.profile, post.param(0));
+        List<String> ids = params(post).subList(1, params(post).size());
+        List<HistoryEntry> chosen = new java.util.ArrayList<>();
+        for (HistoryEntry entry : card == null ? java.util.Collections.<HistoryEntry>emptyList() : card.history) {
+            if (ids.contains(entry.id) && !card.instalmentPlans.contains(entry)) {
+                chosen.add(entry);
+            }
+        }
+        if (card == null || !card.credit || chosen.isEmpty() || chosen.size() != ids.size()) {
+            response.status(Status.Warning).message("Card", "Choose the card's operations to split.");
+            return;
+        }
+        BigDecimal total = BigDecimal.ZERO;
+        for (HistoryEntry entry : chosen) {
+            total = total.add(entry.amount.negate());
+        }
+        card.instalmentPlans.addAll(chosen);
+        response.message("Card", chosen.size() + " operation(s) for " + BankResponse.amount(total) + " " + card.currency
+                + " will be repaid in instalments.");
+        // The next step (sub-status NextStep, Pkg NS: OPEN_WINDOW 260 of the card), which the screen runs: the card's
+        // operations left to split, as the fresh Pkg KH with the answer has them.
+        Item list = new Item("KH");
+        list.values.put("ix", card.id);
+        cardInstalments(session.profile, list, response.add("KH", card.id), response);
+        Map<String, String> step = itemRow(response.add("NS", null), "NSD", card.id, LIST);
+        step.put("C0", "0");
+        step.put("C1", "260");
+        step.put("C2", card.id);
+        response.sub(SubStatus.NextStep);
     }
 
     /** CARD_ACTV p0 = card id: an inactive card becomes active (status 0). */
@@ -2834,5 +2984,6 @@ public final class Bank {
         }
         deposit.name = name.trim();
         response.message("Deposit", "The deposit has been renamed " + deposit.name + ".");
+        deposits(session.profile, response.add("DL", null));
     }
 }

@@ -28,6 +28,8 @@ public final class BankRequest {
         public final Map<String, String> values = new LinkedHashMap<>();
         /** The Dictionary values ({@code <dic><o><key/><val/></o>...</dic>}) by parameter name. */
         public final Map<String, Map<String, String>> dictionaries = new LinkedHashMap<>();
+        /** The CommunicationList values ({@code <list><item/>...</list>}) by parameter name. */
+        public final Map<String, List<String>> lists = new LinkedHashMap<>();
 
         Item(String id) {
             this.id = id;
@@ -46,6 +48,11 @@ public final class BankRequest {
         public Map<String, String> dictionary(int n) {
             Map<String, String> entries = dictionaries.get("p" + n);
             return entries == null ? new LinkedHashMap<>() : entries;
+        }
+
+        /** Parameter pN as the CommunicationList it carries (its items), empty when absent. */
+        public List<String> list(int n) {
+            return lists.getOrDefault("p" + n, new ArrayList<>());
         }
 
         public boolean flag(int n) {
@@ -118,6 +125,16 @@ public final class BankRequest {
                         }
                     }
                     item.dictionaries.put(value.getTagName(), entries);
+                }
+                Element list = child(value, "list");
+                if (list != null) {
+                    List<String> items = new ArrayList<>();
+                    for (Node entry = list.getFirstChild(); entry != null; entry = entry.getNextSibling()) {
+                        if (entry instanceof Element) {
+                            items.add(entry.getTextContent());
+                        }
+                    }
+                    item.lists.put(value.getTagName(), items);
                 }
             }
         }

@@ -172,6 +172,8 @@ public final class BankState {
         public BigDecimal used = BigDecimal.ZERO;
         /** Settled card operations, newest first (Pkg CH; instalments of a credit card, Pkg KH). */
         public final List<HistoryEntry> history = new ArrayList<>();
+        /** A credit card's operations the customer has had split into instalments (SET_KH); they leave Pkg KH. */
+        public final List<HistoryEntry> instalmentPlans = new ArrayList<>();
         /** Authorised, not yet settled operations (Pkg CB). */
         public final List<HistoryEntry> blocked = new ArrayList<>();
     }
@@ -390,6 +392,15 @@ public final class BankState {
         /** The app's OrderRealizationStatus ordinal: TO_AUTHORIZE 1, IN_REALIZATION 5, REALIZED 7 ... */
         public int realizationStatus;
         public String transactionNumber;
+        /** A contract's documents (Pkg TC of the contract): file name -> PDF. */
+        public final Map<String, byte[]> documents = new LinkedHashMap<>();
+    }
+
+    /** A contract's accept or refusal (OBJECTS_EXECUTE_ACTION SIGN or REFUSE) waiting for its authorization (AUTH). */
+    public static final class PendingDecision {
+        public String id;
+        public Order contract;
+        public boolean accept;
     }
 
     /** An application the customer submitted (Pkg OH, index FERRYT_APPLICATIONS) with its document (Pkg TC). */
@@ -500,6 +511,8 @@ public final class BankState {
         public String activationLogin;
         /** Operations waiting for authorization, by operation number. */
         public final Map<String, PendingTransfer> pendingTransfers = new LinkedHashMap<>();
+        /** Contract decisions waiting for authorization, by operation number. */
+        public final Map<String, PendingDecision> pendingDecisions = new LinkedHashMap<>();
         /** The loan calculator's values sent for the call-request form (PERFORM SEND_CALC_PARAMS_FOR_DF). */
         public final Map<String, String> loanCalcParams = new LinkedHashMap<>();
     }
@@ -563,6 +576,13 @@ public final class BankState {
         entry.name = name;
         entry.action = action;
         entry.actionParameter = actionParameter;
+        return entry;
+    }
+
+    /** A menu entry that opens the window (OPEN_WINDOW) with the parameter (the window's PARAMETR). */
+    static MenuEntry window(String id, String name, String window, String parameter) {
+        MenuEntry entry = menu(id, name, 0, window);
+        entry.parameter = parameter;
         return entry;
     }
 
@@ -631,6 +651,12 @@ public final class BankState {
         order.realizationStatus = realizationStatus;
         order.transactionNumber = transactionNumber;
         return order;
+    }
+
+    /** A one-line PDF document naming its subject. */
+    private static byte[] pdf(String subject) {
+        return ("%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n2 0 obj<</Type/Pages/Kids[]/Count 0>>endobj\n"
+                + "trailer<</Root 1 0 R>>\n%% " + subject + "\n%%EOF\n").getBytes(java.nio.charset.StandardCharsets.US_ASCII);
     }
 
     static Date daysAgo(int days) {
@@ -863,14 +889,14 @@ public final class BankState {
                 new BigDecimal("480.00"), "EUR", 5, "TR/2026/0131"));
         personal.orders.add(order(state.nextId("ZO"), "FERRYT_AGREEMENTS", "Brokerage agreement", "Agreement", "Signed",
                 daysAgo(40), BigDecimal.ZERO, "PLN", 7, null));
+        personal.orders.get(personal.orders.size() - 1).documents.put("brokerage-agreement.pdf", pdf("Brokerage agreement"));
         Application application = new Application();
         application.id = state.nextId("APL");
         application.name = "Savings account application";
         application.status = "Accepted";
         application.date = daysAgo(4);
         application.fileName = "savings-account-application.pdf";
-        application.pdf = ("%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n2 0 obj<</Type/Pages/Kids[]/Count 0>>endobj\n"
-                + "trailer<</Root 1 0 R>>\n%% " + application.name + "\n%%EOF\n").getBytes(java.nio.charset.StandardCharsets.US_ASCII);
+        application.pdf = pdf(application.name);
         personal.applications.add(application);
 
         Profile company = new Profile();
@@ -930,6 +956,7 @@ public final class BankState {
         products.add(applications);
         // Window 357 (the open-account offer, a web page): its link comes in Pkg XP NEW_ACCOUNT.
         products.add(menu("PRD_NEW_ACCOUNT", "Open an account", 0, "357"));
+        products.add(menu("PRD_DEPOSIT_OFFERS", "Deposit offers", 0, "39"));
         Map<String, String> newAccountPage = new LinkedHashMap<>();
         newAccountPage.put("LINK", "https://bank.example/offer/new-account");
         newAccountPage.put("TITLE", "Open an account");
@@ -943,11 +970,36 @@ public final class BankState {
         state.startMenus.put("EMB_Applications", toSubmit);
         state.menuTitles.put("EMB_Applications", "Applications to submit");
 
-        // Main menu (Pkg MN): window ids from ScreenRouteConfig.
+        // Main menu (Pkg MN): window ids from ScreenRouteConfig, in groups under their headers (HEADER 9); window 149
+        // opens the sub-menu (Pkg SM) named by the parameter; -111 (the map) and 7204 (QR payment) are the app's actions.
         state.mainMenu.add(menu("MN_PRODUCTS", "Products", 9, null));
         state.mainMenu.add(menu("MN_ACCOUNTS", "Accounts", 0, "7"));
+        state.mainMenu.add(window("MN_PORTFOLIO", "My products", "136", "EMB_PRODUCTS"));
+        state.mainMenu.add(window("MN_CARDS", "Cards", "136", "emb_cards"));
+        state.mainMenu.add(menu("MN_DEPOSITS", "Deposits", 0, "37"));
+        state.mainMenu.add(menu("MN_LOANS", "Loans", 0, "33"));
+        state.mainMenu.add(menu("MN_ORDERS", "General orders", 0, "211"));
+        state.mainMenu.add(window("MN_OFFERS", "Applications and offers", "149", "EMB_Products"));
+        state.mainMenu.add(menu("MN_PAYMENTS", "Payments", 9, null));
         state.mainMenu.add(menu("MN_TRANSFERS", "Transfers", 0, "178"));
+        state.mainMenu.add(window("MN_OTHER_PAYMENTS", "Other payments", "149", "EMB_Payments"));
+        state.mainMenu.add(window("MN_TOP_UPS", "Top-ups", "149", "EMB_TopUps"));
+        state.mainMenu.add(window("MN_E_INVOICES", "E-invoices", "149", "EMB_EInvoices"));
         state.mainMenu.add(menu("MN_HISTORY", "Operation history", 0, "201"));
+        state.mainMenu.add(menu("MN_CURRENCIES", "Currencies and calculators", 9, null));
+        state.mainMenu.add(menu("MN_RATES", "Exchange rates", 0, "48"));
+        state.mainMenu.add(menu("MN_CURRENCY_CALCULATOR", "Currency calculator", 0, "-157"));
+        state.mainMenu.add(menu("MN_LOAN_CALCULATOR", "Loan calculator", 0, "364"));
+        state.mainMenu.add(menu("MN_MAILBOX", "Mailbox", 9, null));
+        state.mainMenu.add(menu("MN_MESSAGES", "Messages", 0, "242"));
+        state.mainMenu.add(menu("MN_NOTIFICATIONS", "Notifications", 0, "236"));
+        state.mainMenu.add(window("MN_WRITE", "Write to the bank", "-156", Bank.COMMUNICATION_FORM));
+        state.mainMenu.add(menu("MN_SERVICES", "Help and contact", 9, null));
+        state.mainMenu.add(menu("MN_MAP", "ATMs and branches", 0, "-111"));
+        state.mainMenu.add(menu("MN_CONTACT", "Contact", 0, "-130"));
+        state.mainMenu.add(window("MN_HELP", "Help", "-151", "HELP"));
+        state.mainMenu.add(window("MN_SEARCH", "Search", "189", "ACC"));
+        state.mainMenu.add(menu("MN_SETTINGS", "Settings", 0, "-56"));
         // LOGOUT's parameter: "0" logs out at once, "1" asks first (DynamicActionVisitor).
         state.mainMenu.add(menu("MN_LOGOUT", "Log out", 2, "0"));
 
@@ -1028,6 +1080,36 @@ public final class BankState {
             branch.openingHours[day] = new int[] {9 * 60, 17 * 60};
         }
         state.mapPoints.add(branch);
+
+        // The sub-menus of the main menu's payments and top-ups; the e-invoice sub-menu has the invoices and proposals.
+        List<MenuEntry> payments = new ArrayList<>();
+        payments.add(menu("PAY_STANDING_ORDERS", "Standing orders", 0, "179"));
+        payments.add(menu("PAY_DIRECT_DEBITS", "Direct debits", 0, "277"));
+        payments.add(window("PAY_QR", "QR payment", "7204", "EMB_QrPayment"));
+        payments.add(menu("PAY_CARD_PURCHASES", "Card purchases", 0, "518"));
+        state.startMenus.put("EMB_Payments", payments);
+        state.menuTitles.put("EMB_Payments", "Other payments");
+        List<MenuEntry> topUps = new ArrayList<>();
+        topUps.add(menu("TOP_UP_DEFINED", "Phone top-ups", 0, "184"));
+        topUps.add(menu("TOP_UP_CYCLIC", "Cyclic top-ups", 0, "180"));
+        topUps.add(menu("TOP_UP_HISTORY", "Top-up history", 0, "255"));
+        state.startMenus.put("EMB_TopUps", topUps);
+        state.menuTitles.put("EMB_TopUps", "Top-ups");
+        eInvoiceMenu.add(menu("EI_INVOICES", "E-invoices to pay", 0, "181"));
+        eInvoiceMenu.add(menu("EI_PROPOSALS", "E-invoice proposals", 0, "253"));
+        InfoPage generalHelp = new InfoPage();
+        generalHelp.id = "HELP";
+        generalHelp.headline = "Help";
+        generalHelp.text = "The menu leads to your products, payments, currencies and messages. "
+                + "Call us at +48 22 100 20 30.";
+        state.infoPages.put(generalHelp.id, generalHelp);
+
+        // A contract waiting for the customer's decision (accept or refuse, window of its documents).
+        Order advice = order(state.nextId("ZO"), "FERRYT_AGREEMENTS", "Investment advice agreement", "Agreement", "New",
+                daysAgo(2), BigDecimal.ZERO, "PLN", 8, "UM/2026/0207");
+        advice.documents.put("investment-advice-agreement.pdf", pdf(advice.name));
+        advice.documents.put("investment-advice-terms.pdf", pdf("Terms of " + advice.name));
+        personal.orders.add(advice);
         return state;
     }
 }

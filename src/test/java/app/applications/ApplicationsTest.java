@@ -9,29 +9,42 @@ import static bank.BankTestApplication.texts;
 import static bank.BankTestApplication.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import app.applications.pdf.SeldeVelPdfFragment;
+import app.config3.DefaultCryptoParams;
+import app.crypto.CryptoHelper;
 import app.submenu2.SubMenuListFragment;
+import app.token.otp.TokenReencryptor;
+import app.token.secure.CryptoData;
+
+import a.prefs.TokenStorageAdapter;
 
 import bank.BankServer;
 import bank.BankState;
 import bank.BankTestApplication;
+
+import com.dorrebex.token.internals.StorageData;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
 
@@ -40,7 +53,9 @@ import java.util.List;
  * (action 444: ApplicationsResolver, ApplicationsAction) into the applications tabs: the applications to submit (Pkg
  * SM of the entry's parameter), the submitted ones (Pkg OH FERRYT_APPLICATIONS) and the contracts (Pkg ZO
  * FERRYT_AGREEMENTS); a tap on a submitted application fetches its document (Pkg TC), which PdfOpenHandler writes to
- * the cache and hands to a PDF viewer.
+ * the cache and hands to a PDF viewer. A new contract's row opens its documents (SeldeVelPdfFragment, Pkg TC of the
+ * contract), one goes to the viewer, and its accept (OBJECTS_EXECUTE_ACTION SIGN, authorized with the mobile token in
+ * window -59) signs it, which the contracts tab shows.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BankTestApplication.class)
@@ -93,5 +108,67 @@ public class ApplicationsTest {
                 viewer.getData().toString());
         File written = new File(RuntimeEnvironment.getApplication().getCacheDir(), application.fileName);
         assertArrayEquals(application.pdf, Files.readAllBytes(written.toPath()));
+
+        // Job 42's contracts: the new contract's documents (Pkg TC of the contract), one opened in the PDF viewer.
+        BankState.Order contract = bank.getState().customer("client1").defaultProfile().orders.stream()
+                .filter(order -> order.realizationStatus == 8).findFirst().get();
+        assertTrue(all, all.contains("INVOOBILL_LABEL_STATUS New"));
+        GeneralOrdersFragment contracts = (GeneralOrdersFragment) listFragment(((FragmentActivity) tabs).getSupportFragmentManager()
+                .getFragments(), GeneralOrdersFragment.class);
+        contracts.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(
+                eu.pelravex.mobilebanking.invest.R.id.content_view).performClick();
+        ShadowActivity.IntentForResult pdfLaunch = waitFor(() -> shadowOf(tabs).getNextStartedActivityForResult());
+        FragmentActivity documents = (FragmentActivity) start(pdfLaunch.intent);
+        List<String> documentTexts = texts(documents);
+        System.out.println("contract: " + documentTexts + "\nbank: " + bank.getLog());
+        assertTrue(bank.getLog().toString(), bank.getLog().stream().anyMatch(line -> line.endsWith("TC:" + contract.id)));
+        assertTrue(documentTexts.toString(), documentTexts.containsAll(contract.documents.keySet()));
+        SeldeVelPdfFragment pdfs = fragment(documents, SeldeVelPdfFragment.class);
+        pdfs.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(
+                eu.pelravex.mobilebanking.invest.R.id.content_view).performClick();
+        Intent document = waitFor(() -> {
+            Intent next = shadowOf(documents).getNextStartedActivity();
+            return next != null && Intent.ACTION_VIEW.equals(next.getAction()) ? next : null;
+        });
+        String fileName = contract.documents.keySet().iterator().next();
+        assertEquals("application/pdf", document.getType());
+        assertArrayEquals(contract.documents.get(fileName),
+                Files.readAllBytes(new File(RuntimeEnvironment.getApplication().getCacheDir(), fileName).toPath()));
+
+        // Its accept (OBJECTS_EXECUTE_ACTION SIGN, the app holding its certificate) is authorized with the mobile token
+        // (window -59, AUTH); the documents close and the contracts tab shows the contract signed.
+        BankTestApplication.issueCertificate();
+        documents.findViewById(eu.pelravex.mobilebanking.invest.R.id.accept_all).performClick();
+        idle();
+        ShadowActivity.IntentForResult authLaunch = shadowOf(documents).getNextStartedActivityForResult();
+        assertNotNull("no authorization window; bank " + bank.getLog(), authLaunch);
+        Activity auth = start(authLaunch.intent);
+        List<String> authTexts = texts(auth);
+        System.out.println("window -59: " + authTexts);
+        assertTrue(authTexts.toString(), authTexts.contains(contract.name));
+        CryptoHelper token = new CryptoHelper(auth, new TokenStorageAdapter(BankTestApplication.component().getPreffer()));
+        StorageData stored = new StorageData();
+        stored.setActual(TokenReencryptor.createTokenData("0123456789abcdef".getBytes(StandardCharsets.US_ASCII),
+                new CryptoData("1357".toCharArray()), DefaultCryptoParams.createNoPaddingParams()));
+        stored.getActual().setOtpCounter(1L);
+        token.save(stored);
+        List<EditText> pin = BankTestApplication.findAll(auth.getWindow().getDecorView(), EditText.class);
+        pin.get(pin.size() - 1).setText("1357");
+        BankTestApplication.button(auth, "BUTTON_CONFIRM").performClick();
+        idle();
+        System.out.println("bank: " + bank.getLog());
+        assertTrue(bank.getLog().toString(), bank.getLog().get(bank.getLog().size() - 1).endsWith("POST AUTH"));
+        assertEquals("Signed", contract.statusName);
+        shadowOf(documents).callOnActivityResult(authLaunch.requestCode, shadowOf(auth).getResultCode(),
+                shadowOf(auth).getResultIntent());
+        idle();
+        assertTrue("the documents stay open", documents.isFinishing());
+        shadowOf(tabs).callOnActivityResult(pdfLaunch.requestCode, shadowOf(documents).getResultCode(),
+                shadowOf(documents).getResultIntent());
+        idle();
+        String reloaded = texts(tabs).toString();
+        System.out.println("applications: " + reloaded);
+        assertFalse(reloaded, reloaded.contains("INVOOBILL_LABEL_STATUS New"));
+        assertTrue(BankTestApplication.dialogTexts().toString(), BankTestApplication.dialogTexts().isEmpty());
     }
 }

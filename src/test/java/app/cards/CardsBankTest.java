@@ -8,12 +8,15 @@ import static bank.BankTestApplication.rowWith;
 import static bank.BankTestApplication.start;
 import static bank.BankTestApplication.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.Button;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -40,9 +43,9 @@ import java.util.List;
 /**
  * Jobs 44 to 47 against the stand-in bank: the cards portfolio (window 136, Pkg PF with the bank's debit and credit
  * cards, Pkg DC and KK), then from the cards' context menus (DebitCardMenus, CreditCardMenus) the card history
- * (window 30, Pkg CH), the blocked transactions (window 104, Pkg CB), the instalments (window 260, Pkg KH), the
- * credit card's details (window -167, Pkg GD), its repayment (the bank's form, window 268) and the activation of the
- * inactive credit card (post CARD_ACTV), as the app's rows open them.
+ * (window 30, Pkg CH), the blocked transactions (window 104, Pkg CB), the instalments (window 260, Pkg KH; the chosen
+ * ones accepted, SET_KH), the credit card's details (window -167, Pkg GD), its repayment (the bank's form, window 268)
+ * and the activation of the inactive credit card (post CARD_ACTV), as the app's rows open them.
  */
 @RunWith(RobolectricTestRunner.class)
 // A tall screen, so the portfolio lays out every row.
@@ -86,6 +89,19 @@ public class CardsBankTest {
         assertTrue(instalmentTexts.toString(), instalmentTexts.contains("Laptop, 12 instalments"));
         assertTrue(instalmentTexts.toString(), instalmentTexts.contains("-1,200.00 PLN"));
         assertTrue(bank.getLog().toString(), bank.getLog().contains("77 0 GET KH:" + credit.id));
+        // The operation chosen (its box) and accepted from the screen's options (SET_KH): the bank splits it, and its
+        // next step opens the card's operations left to split, without it.
+        find(instalments.getWindow().getDecorView(), CheckBox.class).performClick();
+        idle();
+        Intent next = BankTestApplication.optionsItem(instalments, R.string.CARD_INSTALLMENT_OPTION_ACCEPT);
+        System.out.println("bank: " + bank.getLog());
+        assertTrue(bank.getLog().toString(), bank.getLog().contains("77 0 POST SET_KH"));
+        assertEquals(credit.history, credit.instalmentPlans);
+        assertNotNull("no next step", next);
+        List<String> leftTexts = texts(start(next));
+        System.out.println("window 260: " + leftTexts);
+        assertFalse(leftTexts.toString(), leftTexts.contains("Laptop, 12 instalments"));
+        assertTrue(BankTestApplication.dialogTexts().toString(), BankTestApplication.dialogTexts().isEmpty());
 
         // Job 47: the credit card's details (window -167, Pkg GD) and its repayment through the bank's form (window 268,
         // Pkg DF EMB_CardRepayment_Execute) from its menu.

@@ -42,8 +42,9 @@ import java.util.List;
  * Jobs 48 and 49 against the stand-in bank: the deposit list (window 37, Pkg DL) shows the bank's deposit; its
  * context menu (DepositActions) opens its details (window -167, Pkg GD), renames it through the bank's edit form
  * (window 268, Pkg DF EMB_Deposit_Edit) and breaks it (REVOKE_OPERATION with the DEPOSIT type), upon which the bank asks for the
- * account for the funds and the app opens the choice window (-163); the deposit offers (window 39, Pkg DO) show the
- * bank's offer group with its rates, and a tap on it opens the bank's new-deposit form (window 268, Pkg DF
+ * account for the funds and the app opens the choice window (-163), whose choice (SET_CO) breaks it; each answer
+ * carries the fresh list (Pkg DL), so the list opened again shows the change; the deposit offers (window 39, Pkg DO)
+ * show the bank's offer group with its rates, and a tap on it opens the bank's new-deposit form (window 268, Pkg DF
  * EMB_NewDeposit_Execute), whose post opens the deposit in the bank; the session store's NEW_DEP opens one too.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -79,15 +80,28 @@ public class DepositsBankTest {
         send(edit, "Save");
         assertTrue(bank.getLog().toString(), bank.getLog().stream().anyMatch(line -> line.endsWith("POST DF_DEPOSIT_EDIT")));
         assertEquals("Holiday deposit", deposit.name);
+        // The answer carries the fresh list (Pkg DL): the list opened again shows the new name.
+        List<String> renamed = texts(open(37));
+        assertTrue(renamed.toString(), renamed.contains("Holiday deposit (4.50 %)"));
 
         // Break the deposit from the same menu; the bank answers with the accounts to choose from.
         Intent choose = menuItem(screen, R.string.REVOKE_DEPOSIT_LIST);
         System.out.println("bank: " + bank.getLog());
         assertTrue(bank.getLog().toString(), bank.getLog().stream().anyMatch(line -> line.contains("POST REVOKE_OPERATION")));
         assertNotNull("no choice window", choose);
-        List<String> choiceTexts = texts(start(choose));
+        Activity chooser = start(choose);
+        List<String> choiceTexts = texts(chooser);
         System.out.println("window -163: " + choiceTexts);
         assertTrue(choiceTexts.toString(), choiceTexts.contains("Current account"));
+        // The account chosen (SET_CO): the deposit is broken, and the list opened again no longer shows it.
+        ListView choices = BankTestApplication.fragment(chooser, SimpleListFragment.class).findListView();
+        int choice = BankTestApplication.rowWith(choices, "Current account");
+        choices.performItemClick(choices.getChildAt(choice), choice, choice);
+        waitFor(() -> profile.deposits.isEmpty() ? Boolean.TRUE : null);
+        idle();
+        List<String> broken = texts(open(37));
+        System.out.println("window 37: " + broken);
+        assertFalse(broken.toString(), broken.contains("Holiday deposit (4.50 %)"));
 
         // Job 49: the deposit offers, and a tap on the offer opens the new-deposit form with the offer's id.
         Activity offers = open(39);

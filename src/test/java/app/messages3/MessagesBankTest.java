@@ -81,6 +81,31 @@ public class MessagesBankTest {
         assertEquals(messages, bank.getState().customer("client1").messages.size());
     }
 
+    /**
+     * Job 56: a delete answered yes posts OBJECTS_EXECUTE_ACTION; the bank's answer carries the mailbox without the
+     * message (Pkg PW), and the list drops its row.
+     */
+    @Test
+    public void deleteAnsweredYesDropsTheRow() {
+        BankServer bank = ((BankTestApplication) RuntimeEnvironment.getApplication()).bank();
+        logIn();
+        Activity list = open(242);
+        AdapterView<?> rows = waitFor(() -> find(list.getWindow().getDecorView(), AdapterView.class));
+        waitFor(() -> rows.getCount() > 0 ? Boolean.TRUE : null);
+        assertTrue(texts(list).toString(), texts(list).contains("Welcome"));
+        rows.showContextMenuForChild(rows.getChildAt(0));
+        AlertDialog menu = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(menu).clickOnItem(shadowOf(menu).getAdapter().getCount() - 1);
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        idle();
+        System.out.println("after delete: " + texts(list) + " bank " + bank.getLog());
+        assertTrue(bank.getLog().toString(), bank.getLog().stream().anyMatch(line -> line.endsWith("POST OBJECTS_EXECUTE_ACTION")));
+        assertTrue(bank.getState().customer("client1").messages.isEmpty());
+        assertFalse(texts(list).toString(), texts(list).contains("Welcome"));
+        assertTrue(BankTestApplication.dialogTexts().toString(), BankTestApplication.dialogTexts().isEmpty());
+    }
+
     /** Waits for the list's rows, checks the row's text and taps it; returns the window that the tap opens. */
     private static Activity tapFirstRow(Activity list, String text) {
         AdapterView<?> listView = waitFor(() -> find(list.getWindow().getDecorView(), AdapterView.class));

@@ -15,12 +15,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 import android.widget.AdapterView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -31,6 +35,9 @@ import app.dynamicmenu2.DynamicStartFragment;
 import app.format.AppRestarter;
 import app.fragments2.ActivityIntents;
 import app.inactivity.InactivityMonitorController;
+import app.map.ShadowGoogleApiAvailability;
+import app.map3.MapFragment;
+import app.menu7.MenuEntry;
 import app.protocol.ActivityWindowLauncher;
 import app.protocol.WindowDefinition;
 import app.result.IntentResults;
@@ -40,9 +47,11 @@ import bank.BankServer;
 import bank.BankState;
 import bank.BankTestApplication;
 
+import eu.pelravex.android.finance.communication.query.serializer.request.PackageInfoImpl;
 import eu.pelravex.mobilebanking.invest.R;
 import eu.pelravex.mobilebanking.invest.ui.DeeplinkActivity;
 import eu.pelravex.mobilebanking.ui.mainmenu.MainMenuDynamicActivity;
+import eu.pelravex.model.io.PackageGetQuery;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +62,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -116,7 +126,14 @@ public class ProfileMainMenuTest {
         assertTrue(bank.getLog().toString(), bank.getLog().contains("77 0 GET MN"));
         AdapterView<?> menu = findVisible(fragment(mainMenu, InvestSlidingMenuFragment.class).getView(), AdapterView.class);
         System.out.println("drawer: " + texts(menu));
-        assertEquals("[Products, ACCOUNTS, TRANSFERS, OPERATION HISTORY, LOG OUT]", texts(menu).toString());
+        assertEquals("[Products, ACCOUNTS, MY PRODUCTS]", texts(menu).subList(0, 3).toString());
+        List<String> entries = new ArrayList<>();
+        for (int i = 0; i < menu.getCount(); i++) {
+            entries.add(name(menu.getItemAtPosition(i)));
+        }
+        List<String> bankMenu = new ArrayList<>();
+        bank.getState().mainMenu.forEach(entry -> bankMenu.add(entry.name));
+        assertEquals(bankMenu, entries);
         List<String> accounts = texts(start(startedWindow(app, "7")));
         System.out.println("window 7: " + accounts);
         assertTrue(accounts.toString(), accounts.contains("Business account"));
@@ -237,6 +254,104 @@ public class ProfileMainMenuTest {
         assertEquals(AppRestarter.RESTART_ACTION_NAME, next.getAction());
     }
 
+    /**
+     * Job 18: each entry of the bank's main menu (Pkg MN) in the drawer opens its window with the bank's data; an entry
+     * of a sub-menu opens it (window 149, Pkg SM) with its entries. The device has Play services, the location
+     * permission and its providers on (the map).
+     */
+    @Test
+    @Config(shadows = ShadowGoogleApiAvailability.class, instrumentedPackages = "com.google.android.gms.common")
+    public void eachMenuEntryOpensItsWindow() {
+        Application app = RuntimeEnvironment.getApplication();
+        BankServer bank = ((BankTestApplication) app).bank();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager location = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(location).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        FragmentActivity mainMenu = BankTestApplication.mainMenu();
+        // The currencies (Pkg CF), which the start menu has loaded before the login.
+        PackageGetQuery currencies = new PackageGetQuery();
+        currencies.addPackage(new PackageInfoImpl<>("CF"));
+        currencies.sendRequest(false);
+        AdapterView<?> menu = findVisible(fragment(mainMenu, InvestSlidingMenuFragment.class).getView(), AdapterView.class);
+        // Entry, then a text its window shows: the bank's data, or the contact's and settings' own entries.
+        String[][] expected = {
+                {"Accounts", "Current account"},
+                {"My products", "Current account"},
+                {"Cards", "Debit card"},
+                {"Deposits", "Deposit 6M (4.50 %)"},
+                {"Loans", "Cash loan"},
+                {"General orders", "Purchase of shares"},
+                {"Applications and offers", "Deposit offers"},
+                {"Transfers", "Domestic transfer"},
+                {"Other payments", "Standing orders"},
+                {"Top-ups", "Phone top-ups"},
+                {"E-invoices", "E-invoices to pay"},
+                {"Operation history", "Internal transfer"},
+                {"Exchange rates", "1 EUR"},
+                {"Currency calculator", "EUR"},
+                {"Loan calculator", "72000 CREDIT_CALC_PLN_SUFFIX"},
+                {"Messages", "Welcome"},
+                {"Notifications", "New message: Welcome"},
+                {"Write to the bank", "Message to the bank"},
+                {"ATMs and branches", "Branch Main Street"},
+                {"Contact", "CONTACT_LIST_PHONE_ITEM_LABEL"},
+                {"Help", bank.getState().infoPages.get("HELP").text},
+                {"Search", "Find an account"},
+                {"Settings", "SETTINGS_ENTRY_CORRESPONDENCE_DATA"}};
+        List<String> missing = new ArrayList<>();
+        for (String[] entry : expected) {
+            while (shadowOf(app).getNextStartedActivity() != null) {
+                // windows opened before: not this entry's
+            }
+            // The drawer's ClickGuard lets a tap through 500 ms after the last one.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            tap(menu, entry[0]);
+            Intent opened = BankTestApplication.waitFor(() -> shadowOf(app).getNextStartedActivity());
+            Activity window = Robolectric.buildActivity(BankTestApplication.activityClass(opened), opened).setup().get();
+            List<String> shown = shown(window, entry[1]);
+            Intent first = shadowOf(app).getNextStartedActivity();
+            if (!shown.contains(entry[1]) && first != null) {
+                // The window's own first step (the search's filter, the bank's form) shows it.
+                shown = shown(Robolectric.buildActivity(BankTestApplication.activityClass(first), first).setup().get(), entry[1]);
+            }
+            System.out.println(entry[0] + ": " + shown);
+            // The notification rows look up the profiles (Pkg PR) in the package cache, which the profile's choice
+            // has emptied: that error dialog is job 57's.
+            boolean errorShown = !BankTestApplication.dialogTexts().isEmpty() && !entry[0].equals("Notifications");
+            if (!shown.contains(entry[1]) || errorShown) {
+                missing.add(entry[0] + " " + shown + " " + BankTestApplication.dialogTexts());
+            }
+        }
+        System.out.println("bank: " + bank.getLog());
+        assertTrue(missing.toString(), missing.isEmpty());
+    }
+
+    /** The window's texts (and its map's markers) once they show the text, or after 10 s. */
+    private static List<String> shown(Activity window, String text) {
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < 40 && !shown.contains(text); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            List<String> texts = texts(window);
+            MapFragment map = fragment(window, MapFragment.class);
+            if (map != null) {
+                map.getMapManager().markers.values().forEach(marker -> texts.add(marker.getTitle()));
+            }
+            shown = texts;
+        }
+        return shown;
+    }
+
+    /** The name of a drawer row's item: a menu entry's, or the header's text. */
+    private static String name(Object item) {
+        return item instanceof MenuEntry ? ((MenuEntry<?>) item).getName() : String.valueOf(item);
+    }
+
     /** The next window the activity started for a result with the given id. */
     private static ShadowActivity.IntentForResult nextForResult(Activity activity, String window) {
         for (ShadowActivity.IntentForResult next; (next = shadowOf(activity).getNextStartedActivityForResult()) != null; ) {
@@ -249,11 +364,13 @@ public class ProfileMainMenuTest {
         throw new AssertionError("window " + window + " was not opened for a result");
     }
 
+    /** Taps the list's row with the text (a row not laid out: by its entry's name, as the list scrolled to it would). */
     private static void tap(AdapterView<?> list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).toString().equalsIgnoreCase("[" + text + "]")) {
-                int position = i + list.getFirstVisiblePosition();
-                list.performItemClick(list.getChildAt(i), position, list.getItemIdAtPosition(position));
+        for (int position = 0; position < list.getCount(); position++) {
+            View row = list.getChildAt(position - list.getFirstVisiblePosition());
+            if (row != null ? texts(row).toString().equalsIgnoreCase("[" + text + "]")
+                    : name(list.getItemAtPosition(position)).equalsIgnoreCase(text)) {
+                list.performItemClick(row, position, list.getItemIdAtPosition(position));
                 return;
             }
         }
