@@ -70,7 +70,7 @@ import java.util.List;
  * details (window -167, Pkg GD).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BankTestApplication.class)
+@Config(application = BankTestApplication.class, qualifiers = "h1000dp")
 public class TransferMenuPaymentTest {
 
     @Test
