@@ -139,7 +139,7 @@ public final class Bank {
                 deactivateToken(post.param(0), response);
                 break;
             case "BIOMETRIC":
-                biometric(post, session, context, response);
+                biometric(post, request, session, context, response);
                 break;
             case "LOCAL":
                 localTransfer(post, session, response);
@@ -615,7 +615,7 @@ public final class Bank {
      * AUTH switches it on. Pkg AT travels encrypted to the app certificate (the app signs nothing once a profile is
      * chosen): an app without one is sent to get it first (sub-status InitCertificate).
      */
-    private void biometric(Item post, Session session, Context context, BankResponse response) {
+    private void biometric(Item post, BankRequest request, Session session, Context context, BankResponse response) {
         if (!loggedIn(session, response)) {
             return;
         }
@@ -633,17 +633,23 @@ public final class Bank {
             context.recipient = session.app.certificate;
         }
         session.biometricOperation = state.nextId("OP");
+        session.biometricTransactionData = transactionData(request.xml);
         authorizationStep(session.biometricOperation, "Confirm fingerprint login with the PIN of your mobile token.",
                 new String[][] {{"Fingerprint login", "On"}, {"Customer", session.customer.fullName}}, response);
     }
 
     /**
-     * AUTH of the fingerprint login switched on: on for the installation, with the token fingerprint login sends
-     * back (Pkg TB, table TBD: C0 the token), which the app keeps encrypted by the fingerprint.
+     * AUTH of the fingerprint login switched on, with the code of the installation's mobile token for the BIOMETRIC
+     * post's transaction data: on for the installation, with the token fingerprint login sends back (Pkg TB, table
+     * TBD: C0 the token), which the app keeps encrypted by the fingerprint; a wrong code is refused and it stays off.
      */
     private void biometricAuthorized(Item post, Session session, BankResponse response) {
         if (post.param(1) == null || post.param(1).trim().isEmpty()) {
             response.status(Status.Warning).message("Authorization", "Enter the code.");
+            return;
+        }
+        if (!tokenCode(session.app, post.param(1), session.biometricTransactionData)) {
+            response.status(Status.Warning).message("Authorization", "The code is wrong: fingerprint login has not been switched on.");
             return;
         }
         session.biometricOperation = null;
@@ -1127,15 +1133,7 @@ public final class Bank {
             response.status(Status.Warning).message("Authorization", "Enter the code.");
             return;
         }
-        App installation = session.app;
-        boolean taken;
-        try {
-            taken = installation != null && installation.token != null && installation.tokenActive
-                    && installation.token.accept(post.param(1).trim(), transfer.transactionData);
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-        if (!taken) {
+        if (!tokenCode(session.app, post.param(1), transfer.transactionData)) {
             response.status(Status.Warning).message("Authorization", "The code is wrong: the transfer has not been executed.");
             return;
         }
@@ -1152,6 +1150,16 @@ public final class Bank {
                     session.customer.fullName, date);
         }
         transferDone(session, transfer.amount, transfer.source, response);
+    }
+
+    /** Whether the code (AUTH p1) is the installation's active mobile token's for the transaction data (BankToken). */
+    private static boolean tokenCode(App installation, String code, String transactionData) {
+        try {
+            return installation != null && installation.token != null && installation.tokenActive
+                    && installation.token.accept(code.trim(), transactionData);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Pkg DT (DefinedTransferPackage, table DTL): the saved recipients of the profile. */

@@ -508,6 +508,8 @@ public final class BankState {
         public final Map<String, String> loanCalcParams = new LinkedHashMap<>();
         /** The operation number of fingerprint login switched on (BIOMETRIC) and waiting for its authorization (AUTH). */
         public String biometricOperation;
+        /** What the app's token signs with that AUTH's code: the BIOMETRIC post's parameters as the app sent them. */
+        public String biometricTransactionData;
     }
 
     public final Map<String, Customer> customers = new LinkedHashMap<>();

@@ -1,11 +1,10 @@
 package app.fingerprint;
 
+import static bank.BankTestApplication.activateWithToken;
 import static bank.BankTestApplication.client;
 import static bank.BankTestApplication.component;
 import static bank.BankTestApplication.fragment;
 import static bank.BankTestApplication.idle;
-import static bank.BankTestApplication.issueCertificate;
-import static bank.BankTestApplication.logIn;
 import static bank.BankTestApplication.post;
 import static bank.BankTestApplication.start;
 import static bank.BankTestApplication.waitFor;
@@ -22,15 +21,23 @@ import android.security.keystore.KeyGenParameterSpec;
 
 import androidx.fragment.app.FragmentActivity;
 
+import a.prefs.TokenStorageAdapter;
+
 import app.access.LoginFragment;
+import app.communication4.XmlUtils;
+import app.crypto.CryptoHelper;
 import app.fingerprint3.KeystoreEncryptor;
 import app.fragments2.ActivityIntents;
 import app.preferences.ActivationPreferences;
+import app.query.builder.PostInfoRequest;
+import app.token.secure.CryptoData;
 
 import bank.BankServer;
 import bank.BankTestApplication;
 
 import com.dorrebex.android.datatypes.BiometricType;
+import com.dorrebex.android.modules.authorization.AuthorizationDataSet;
+import com.dorrebex.android.posts.authorizeoperation.AuthorizeOperationPost;
 import com.dorrebex.android.posts.biometric.BiometricPost;
 import com.dorrebex.datatypes.SecureCharSequence;
 
@@ -61,8 +68,9 @@ import javax.crypto.KeyGeneratorSpi;
 import javax.crypto.SecretKey;
 
 /**
- * Job 14 against the stand-in bank: fingerprint login switched on (BIOMETRIC; its token kept as the app keeps it,
- * encrypted by the key store), the login window opens the fingerprint prompt by itself; five fingerprints the sensor
+ * Job 14 against the stand-in bank: fingerprint login switched on by a mobile-token customer (BIOMETRIC, then AUTH with
+ * the token's code; its token kept as the app keeps it, encrypted by the key store), the login window opens the
+ * fingerprint prompt by itself; five fingerprints the sensor
  * rejects turn fingerprint login off; switched on again, a fingerprint the sensor accepts decrypts the token, which
  * the login window sends (LOGIN_AUTH, BIOMETRICS_PASSWORD; the bank takes it as the installation's token). Robolectric has no AndroidKeyStore: the device's key store is stood in for by
  * an in-memory one under that name (keys made by its AES key generator, kept by alias).
@@ -156,16 +164,24 @@ public class FingerprintLoginBankTest {
         Security.insertProviderAt(new DeviceKeyStore(), 1);
         Application app = RuntimeEnvironment.getApplication();
         BankServer bank = ((BankTestApplication) app).bank();
-        logIn();
-        // LOGIN_AUTH at level 77 is signed with the app certificate.
-        issueCertificate();
+        // A mobile-token customer: the token and the app certificate (LOGIN_AUTH at level 77 is signed with it) from the
+        // app's own activation.
+        String pin = "246810";
+        activateWithToken(pin);
         // The device: a fingerprint sensor with an enrolled finger.
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
         ShadowFingerprintManager sensor = org.robolectric.shadow.api.Shadow.extract(app.getSystemService(FingerprintManager.class));
         sensor.setIsHardwareDetected(true);
         sensor.setDefaultFingerprints(1);
-        // Fingerprint login switched on at the bank (BIOMETRIC), its token kept by the app.
-        post(client(), new BiometricPost().setType(BiometricType.FINGER).setClear(false));
+        // Fingerprint login switched on at the bank: BIOMETRIC, answered with its authorization step (Pkg AT), then AUTH
+        // with the code the app's token makes from the PIN for the post, as window -59 makes it; its token kept by the app.
+        BiometricPost biometric = new BiometricPost().setType(BiometricType.FINGER).setClear(false);
+        AuthorizationDataSet step = (AuthorizationDataSet) post(client(), biometric).getPackageMap().getPackageByName("AT", null);
+        String transactionData = XmlUtils.serializeContent(new PostInfoRequest(biometric), component().getPersister());
+        char[] code = new CryptoHelper(app, new TokenStorageAdapter(component().getPreffer()))
+                .computeOtp(new CryptoData(pin.toCharArray()), transactionData);
+        post(client(), new AuthorizeOperationPost().setOpNumber(step.getData().getAuthorization().getObjID())
+                .setCode(new SecureCharSequence(code)));
         String appId = component().getPreffer().getPrefs(ActivationPreferences.class).getAppId();
         String token = bank.getState().apps.get(appId).biometricToken;
         assertNotNull("no fingerprint login at the bank: " + bank.getLog(), token);

@@ -1,5 +1,6 @@
 package app.settings;
 
+import static bank.BankTestApplication.activateWithToken;
 import static bank.BankTestApplication.clickPositive;
 import static bank.BankTestApplication.collect;
 import static bank.BankTestApplication.component;
@@ -37,23 +38,17 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import a.prefs.ThemeSettings;
-import a.prefs.TokenStorageAdapter;
 
-import app.config3.DefaultCryptoParams;
-import app.crypto.CryptoHelper;
 import app.error2.ErrorHandler;
 import app.fingerprint.FingerprintDialogFragment;
 import app.fingerprint.FingerprintLoginBankTest;
 import app.fingerprint.FingerprintPreferences;
 import app.loginsettings.SecureLoginPreferences;
-import app.token.otp.TokenReencryptor;
-import app.token.secure.CryptoData;
+import app.preferences.ActivationPreferences;
 
 import bank.BankServer;
 import bank.BankState;
 import bank.BankTestApplication;
-
-import com.dorrebex.token.internals.StorageData;
 
 import eu.pelravex.android.finance.base.common.NonContextActivity;
 import eu.pelravex.base.system.exceptions.ErrorActivity;
@@ -74,7 +69,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.nio.charset.StandardCharsets;
 import java.security.Security;
 import java.util.ArrayList;
 import java.util.List;
@@ -90,6 +84,9 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BankTestApplication.class, shadows = SettingsPreferencesTest.PostingFilter.class)
 public class SettingsPreferencesTest {
+
+    /** The mobile token's PIN chosen at activation. */
+    private static final String PIN = "135790";
 
     /**
      * The device's Filter publishes its results later, on the caller's looper (Robolectric's own shadow does it
@@ -128,6 +125,8 @@ public class SettingsPreferencesTest {
         sensor.setIsHardwareDetected(true);
         sensor.setDefaultFingerprints(1);
         BankServer bank = ((BankTestApplication) app).bank();
+        // A mobile-token customer as a user is: the token from the app's own activation.
+        activateWithToken(PIN);
         // Fingerprint login on, as the app keeps it after switching it on at the bank.
         component().getPreffer().getPrefs(FingerprintPreferences.class).setFingerprintEnabled(true);
         FragmentActivity settings = settings();
@@ -181,15 +180,14 @@ public class SettingsPreferencesTest {
     }
 
     /**
-     * Job 15: ticked again, BIOMETRIC is answered with the authorization step (window -59); the mobile token's code
-     * from the PIN (AUTH) switches fingerprint login on at the bank, which sends its token (Pkg TB); the window's result
-     * has the app encrypt it by the finger the sensor accepts, keep fingerprint login on and show its success.
+     * Job 15: ticked again, BIOMETRIC is answered with the authorization step (window -59); a wrong PIN's code is
+     * refused, the mobile token's code from the PIN (AUTH) switches fingerprint login on at the bank, which sends its
+     * token (Pkg TB); the window's result has the app encrypt it by the finger the sensor accepts, keep fingerprint
+     * login on and show its success.
      */
     private static void fingerprintLoginSwitchedOn(FragmentActivity settings, BankServer bank, ShadowFingerprintManager sensor)
             throws Exception {
         Security.insertProviderAt(new FingerprintLoginBankTest.DeviceKeyStore(), 1);
-        // The app certificate (the fixture's activation at level 62 gets none): the bank encrypts Pkg AT to it.
-        BankTestApplication.issueCertificate();
         FingerprintPreferences prefs = component().getPreffer().getPrefs(FingerprintPreferences.class);
         FragmentActivity screen = (FragmentActivity) follow(next(settings, tap(settings, R.string.SETTINGS_BIOMETRICS)));
         CheckBox checkBox = screen.findViewById(R.id.checkbox);
@@ -202,14 +200,17 @@ public class SettingsPreferencesTest {
         Activity auth = start(step.intent);
         System.out.println("window -59: " + texts(auth));
         assertTrue(texts(auth).toString(), texts(auth).contains("Fingerprint login"));
-        // The mobile token as its activation left it in the app's token storage.
-        StorageData stored = new StorageData();
-        stored.setActual(TokenReencryptor.createTokenData("0123456789abcdef".getBytes(StandardCharsets.US_ASCII),
-                new CryptoData("1357".toCharArray()), DefaultCryptoParams.createNoPaddingParams()));
-        stored.getActual().setOtpCounter(1L);
-        new CryptoHelper(auth, new TokenStorageAdapter(component().getPreffer())).save(stored);
+        // The mobile token of the app's own activation makes the code from the PIN: a wrong PIN's is refused with the
+        // bank's message and fingerprint login stays off, the right one's switches it on.
         List<EditText> pin = BankTestApplication.findAll(auth.getWindow().getDecorView(), EditText.class);
-        pin.get(pin.size() - 1).setText("1357");
+        pin.get(pin.size() - 1).setText("135709");
+        BankTestApplication.button(auth, "BUTTON_CONFIRM").performClick();
+        idle();
+        List<String> refused = BankTestApplication.dialogTexts();
+        System.out.println("wrong PIN: " + refused + " " + bank.getLog());
+        assertTrue(refused.toString(), refused.contains("The code is wrong: fingerprint login has not been switched on."));
+        assertFalse(bank.getState().apps.values().iterator().next().biometric);
+        pin.get(pin.size() - 1).setText(PIN);
         BankTestApplication.button(auth, "BUTTON_CONFIRM").performClick();
         idle();
         System.out.println("bank: " + bank.getLog());
@@ -302,9 +303,14 @@ public class SettingsPreferencesTest {
         assertTrue(bank.getLog().toString(), bank.getLog().contains("77 0 GET GD:EMB_Authentication_Method"));
     }
 
-    /** Logs in, chooses the personal profile as window -5 offers it and opens the settings list (window -56). */
+    /**
+     * Logs in (unless the app's own activation, activateWithToken(), logged it in already), chooses the personal
+     * profile as window -5 offers it and opens the settings list (window -56).
+     */
     static FragmentActivity settings() {
-        logIn();
+        if (component().getPreffer().getPrefs(ActivationPreferences.class).getAppId() == null) {
+            logIn();
+        }
         BankTestApplication.chooseProfile();
         FragmentActivity screen = (FragmentActivity) open(-56);
         System.out.println("window -56: " + texts(screen));
