@@ -171,7 +171,7 @@ public final class Bank {
                 break;
             case "OBJECTS_EXECUTE_ACTION":
                 if (CONTRACT.equals(post.param(1))) {
-                    contractDecision(post, session, context, response);
+                    contractDecision(post, request, session, context, response);
                     break;
                 }
                 objectsAction(post, session, response);
@@ -1034,7 +1034,7 @@ public final class Bank {
      * SeldeVelPdfFragment's buttons): the decision on a new contract (NEW 8) waits for its authorization, asked as a
      * transfer's is (status Auth, Pkg AT and the summary Pkg SU; at level 77 the app gets its certificate first).
      */
-    private void contractDecision(Item post, Session session, Context context, BankResponse response) {
+    private void contractDecision(Item post, BankRequest request, Session session, Context context, BankResponse response) {
         if (!loggedIn(session, response)) {
             return;
         }
@@ -1052,28 +1052,37 @@ public final class Bank {
             return;
         }
         if (context.level == BankServer.LEVEL_CMS && context.signer == null) {
-            response.status(Status.Warning).sub(SubStatus.InitCertificate)
-                    .message("Certificate", "The application has been secured. Send your decision again.");
-            return;
+            if (session.app == null || session.app.certificate == null) {
+                response.status(Status.Warning).sub(SubStatus.InitCertificate)
+                        .message("Certificate", "The application has been secured. Send your decision again.");
+                return;
+            }
+            context.recipient = session.app.certificate;
         }
         BankState.PendingDecision decision = new BankState.PendingDecision();
         decision.id = state.nextId("OP");
         decision.contract = contract;
         decision.accept = accept;
+        decision.transactionData = transactionData(request.xml);
         session.pendingDecisions.put(decision.id, decision);
-        authorizationAnswer(response, decision.id, "Confirm your decision with the PIN of your mobile token.",
+        authorizationStep(decision.id, "Confirm your decision with the PIN of your mobile token.",
                 new String[][] {{"Contract", contract.name},
                         {"Number", contract.transactionNumber},
-                        {"Decision", accept ? "Accept" : "Refuse"}});
+                        {"Decision", accept ? "Accept" : "Refuse"}}, response);
     }
 
     /**
-     * AUTH of a contract decision (p0 the operation, p1 the code): the contract is signed (REALIZED 7) or refused
-     * (REJECTED 3).
+     * AUTH of a contract decision (p0 the operation, p1 the code of the installation's mobile token for the decision's
+     * transaction data): the contract is signed (REALIZED 7) or refused (REJECTED 3); a wrong code is refused and the
+     * decision stays waiting.
      */
     private void contractDecided(Item post, Session session, BankResponse response) {
         if (post.param(1) == null || post.param(1).trim().isEmpty()) {
             response.status(Status.Warning).message("Authorization", "Enter the code.");
+            return;
+        }
+        if (!tokenCode(session.app, post.param(1), session.pendingDecisions.get(post.param(0)).transactionData)) {
+            response.status(Status.Warning).message("Authorization", "The code is wrong: the decision has not been sent.");
             return;
         }
         BankState.PendingDecision decision = session.pendingDecisions.remove(post.param(0));
@@ -1081,32 +1090,6 @@ public final class Bank {
         decision.contract.statusName = decision.accept ? "Signed" : "Refused";
         response.message("Contract", decision.contract.name
                 + (decision.accept ? " has been signed." : " has been refused."));
-    }
-
-    /**
-     * Status Auth with Pkg AT (the operation's number; AuthorizationMode TOKEN: the app's mobile token makes the code
-     * from its PIN, window -59) and Pkg SU (the operation's summary: label, value).
-     */
-    private static void authorizationAnswer(BankResponse response, String operation, String prompt, String[][] summary) {
-        response.status(Status.Auth);
-        Map<String, String> auth = response.add("AT", null).row("AUT");
-        auth.put("A", operation);
-        auth.put("B", BankResponse.mask(LIST));
-        auth.put("C1", "4");
-        auth.put("C2", prompt);
-        auth.put("C3", "Token PIN");
-        auth.put("C4", "4");
-        auth.put("C5", "8");
-        auth.put("C6", "0");
-        auth.put("C7", "1");
-        auth.put("C9", "Enter the PIN.");
-        auth.put("C15", "Confirm");
-        BankResponse.Package items = response.add("SU", null);
-        for (int i = 0; i < summary.length; i++) {
-            Map<String, String> row = itemRow(items, "GDI", "SU" + i, LIST);
-            row.put("C0", summary[i][0]);
-            row.put("C1", summary[i][1]);
-        }
     }
 
     /** A form's elements (id, kind, control, label; each in section S1) and their labels. */
@@ -1170,32 +1153,13 @@ public final class Bank {
         transfer.id = state.nextId("OP");
         transfer.transactionData = transactionData(request.xml);
         session.pendingTransfers.put(transfer.id, transfer);
-        response.status(Status.Auth);
-        Map<String, String> auth = response.add("AT", null).row("AUT");
-        auth.put("A", transfer.id);
-        auth.put("B", BankResponse.mask(LIST));
         // AuthorizationMode TOKEN: the app's mobile token makes the code from its PIN (window -59).
-        auth.put("C1", "4");
-        auth.put("C2", "Confirm the transfer with the PIN of your mobile token.");
-        auth.put("C3", "Token PIN");
-        auth.put("C4", "4");
-        auth.put("C5", "8");
-        auth.put("C6", "0");
-        auth.put("C7", "1");
-        auth.put("C9", "Enter the PIN.");
-        auth.put("C15", "Confirm");
-        BankResponse.Package summary = response.add("SU", null);
-        String[][] items = {
+        authorizationStep(transfer.id, "Confirm the transfer with the PIN of your mobile token.", new String[][] {
                 {"From account", transfer.source.number},
                 {"Receiver account", transfer.receiverNumber},
                 {"Receiver name", transfer.receiverName},
                 {"Amount", BankResponse.amount(transfer.amount) + " " + transfer.source.currency},
-                {"Title", transfer.title}};
-        for (int i = 0; i < items.length; i++) {
-            Map<String, String> row = itemRow(summary, "GDI", "SU" + i, LIST);
-            row.put("C0", items[i][0]);
-            row.put("C1", items[i][1]);
-        }
+                {"Title", transfer.title}}, response);
     }
 
     /**

@@ -405,6 +405,7 @@ public final class BankState {
         public String id;
         public Order contract;
         public boolean accept;
+        public String transactionData;
     }
 
     /** An application the customer submitted (Pkg OH, index FERRYT_APPLICATIONS) with its document (Pkg TC). */
