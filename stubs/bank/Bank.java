@@ -1026,7 +1026,8 @@ public final class Bank {
     /**
      * OBJECTS_EXECUTE_ACTION SIGN (2) or REFUSE (5) on a contract (p2 its transaction number and name,
      * SeldeVelPdfFragment's buttons): the decision on a new contract (NEW 8) waits for its authorization, asked as a
-     * transfer's is (status Auth, Pkg AT and the summary Pkg SU; at level 77 the app gets its certificate first).
+     * transfer's is (status Auth, Pkg AT and the summary Pkg SU; at level 77 Pkg AT travels encrypted to the app
+     * certificate, as the app signs nothing once a profile is chosen, and an app without one gets it first).
      */
     private void contractDecision(Item post, Session session, Context context, BankResponse response) {
         if (!loggedIn(session, response)) {
@@ -1046,9 +1047,12 @@ public final class Bank {
             return;
         }
         if (context.level == BankServer.LEVEL_CMS && context.signer == null) {
-            response.status(Status.Warning).sub(SubStatus.InitCertificate)
-                    .message("Certificate", "The application has been secured. Send your decision again.");
-            return;
+            if (session.app == null || session.app.certificate == null) {
+                response.status(Status.Warning).sub(SubStatus.InitCertificate)
+                        .message("Certificate", "The application has been secured. Send your decision again.");
+                return;
+            }
+            context.recipient = session.app.certificate;
         }
         BankState.PendingDecision decision = new BankState.PendingDecision();
         decision.id = state.nextId("OP");

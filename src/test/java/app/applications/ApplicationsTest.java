@@ -3,7 +3,6 @@ package app.applications;
 import static bank.BankTestApplication.fragment;
 import static bank.BankTestApplication.idle;
 import static bank.BankTestApplication.listFragment;
-import static bank.BankTestApplication.logIn;
 import static bank.BankTestApplication.start;
 import static bank.BankTestApplication.texts;
 import static bank.BankTestApplication.waitFor;
@@ -22,19 +21,11 @@ import android.widget.ListView;
 import androidx.fragment.app.FragmentActivity;
 
 import app.applications.pdf.SeldeVelPdfFragment;
-import app.config3.DefaultCryptoParams;
-import app.crypto.CryptoHelper;
 import app.submenu2.SubMenuListFragment;
-import app.token.otp.TokenReencryptor;
-import app.token.secure.CryptoData;
-
-import a.prefs.TokenStorageAdapter;
 
 import bank.BankServer;
 import bank.BankState;
 import bank.BankTestApplication;
-
-import com.dorrebex.token.internals.StorageData;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,7 +35,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
 
@@ -65,7 +55,9 @@ public class ApplicationsTest {
     public void applicationsTabsAndTheApplicationPdf() throws Exception {
         BankServer bank = ((BankTestApplication) RuntimeEnvironment.getApplication()).bank();
         BankState.Application application = bank.getState().customer("client1").defaultProfile().applications.get(0);
-        logIn();
+        // A mobile-token customer as a user is: the token from the app's own activation, a profile chosen.
+        BankTestApplication.activateWithToken("730519");
+        BankTestApplication.mainMenu();
         Activity menu = BankTestApplication.subMenu("EMB_Products");
         List<String> menuTexts = texts(menu);
         System.out.println("window 149: " + menuTexts);
@@ -135,9 +127,9 @@ public class ApplicationsTest {
         assertArrayEquals(contract.documents.get(fileName),
                 Files.readAllBytes(new File(RuntimeEnvironment.getApplication().getCacheDir(), fileName).toPath()));
 
-        // Its accept (OBJECTS_EXECUTE_ACTION SIGN, the app holding its certificate) is authorized with the mobile token
-        // (window -59, AUTH); the documents close and the contracts tab shows the contract signed.
-        BankTestApplication.issueCertificate();
+        // Its accept (OBJECTS_EXECUTE_ACTION SIGN, the app holding its certificate from the activation) is authorized
+        // with the mobile token's code from the PIN (window -59, AUTH); the documents close and the contracts tab shows
+        // the contract signed.
         documents.findViewById(eu.pelravex.mobilebanking.invest.R.id.accept_all).performClick();
         idle();
         ShadowActivity.IntentForResult authLaunch = shadowOf(documents).getNextStartedActivityForResult();
@@ -146,14 +138,8 @@ public class ApplicationsTest {
         List<String> authTexts = texts(auth);
         System.out.println("window -59: " + authTexts);
         assertTrue(authTexts.toString(), authTexts.contains(contract.name));
-        CryptoHelper token = new CryptoHelper(auth, new TokenStorageAdapter(BankTestApplication.component().getPreffer()));
-        StorageData stored = new StorageData();
-        stored.setActual(TokenReencryptor.createTokenData("0123456789abcdef".getBytes(StandardCharsets.US_ASCII),
-                new CryptoData("1357".toCharArray()), DefaultCryptoParams.createNoPaddingParams()));
-        stored.getActual().setOtpCounter(1L);
-        token.save(stored);
         List<EditText> pin = BankTestApplication.findAll(auth.getWindow().getDecorView(), EditText.class);
-        pin.get(pin.size() - 1).setText("1357");
+        pin.get(pin.size() - 1).setText("730519");
         BankTestApplication.button(auth, "BUTTON_CONFIRM").performClick();
         idle();
         System.out.println("bank: " + bank.getLog());

@@ -47,11 +47,9 @@ import bank.BankServer;
 import bank.BankState;
 import bank.BankTestApplication;
 
-import eu.pelravex.android.finance.communication.query.serializer.request.PackageInfoImpl;
 import eu.pelravex.mobilebanking.invest.R;
 import eu.pelravex.mobilebanking.invest.ui.DeeplinkActivity;
 import eu.pelravex.mobilebanking.ui.mainmenu.MainMenuDynamicActivity;
-import eu.pelravex.model.io.PackageGetQuery;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -269,10 +267,6 @@ public class ProfileMainMenuTest {
         shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(location).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
         FragmentActivity mainMenu = BankTestApplication.mainMenu();
-        // The currencies (Pkg CF), which the start menu has loaded before the login.
-        PackageGetQuery currencies = new PackageGetQuery();
-        currencies.addPackage(new PackageInfoImpl<>("CF"));
-        currencies.sendRequest(false);
         AdapterView<?> menu = findVisible(fragment(mainMenu, InvestSlidingMenuFragment.class).getView(), AdapterView.class);
         // Entry, then a text its window shows: the bank's data, or the contact's and settings' own entries.
         String[][] expected = {
@@ -316,10 +310,7 @@ public class ProfileMainMenuTest {
                 shown = shown(Robolectric.buildActivity(BankTestApplication.activityClass(first), first).setup().get(), entry[1]);
             }
             System.out.println(entry[0] + ": " + shown);
-            // The notification rows look up the profiles (Pkg PR) in the package cache, which the profile's choice
-            // has emptied: that error dialog is job 57's.
-            boolean errorShown = !BankTestApplication.dialogTexts().isEmpty() && !entry[0].equals("Notifications");
-            if (!shown.contains(entry[1]) || errorShown) {
+            if (!shown.contains(entry[1]) || !BankTestApplication.dialogTexts().isEmpty()) {
                 missing.add(entry[0] + " " + shown + " " + BankTestApplication.dialogTexts());
             }
         }
@@ -327,10 +318,13 @@ public class ProfileMainMenuTest {
         assertTrue(missing.toString(), missing.isEmpty());
     }
 
-    /** The window's texts (and its map's markers) once they show the text, or after 10 s. */
+    /**
+     * The window's texts (and its map's markers) once they show the text and no dialog (a query's progress), or after
+     * 10 s.
+     */
     private static List<String> shown(Activity window, String text) {
         List<String> shown = new ArrayList<>();
-        for (int i = 0; i < 40 && !shown.contains(text); i++) {
+        for (int i = 0; i < 40 && (!shown.contains(text) || !BankTestApplication.dialogTexts().isEmpty()); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             try {
                 Thread.sleep(50);
