@@ -260,14 +260,7 @@ public class TransferMenuPaymentTest {
         System.out.println("window 7152: " + choiceTexts);
         assertTrue(choiceTexts.toString(), choiceTexts.contains("Anna Nowak"));
         assertTrue(choiceTexts.toString(), choiceTexts.contains("61109010140000071219812874"));
-        ListView rows = findAll(choice.getWindow().getDecorView(), ListView.class).get(0);
-        int row = rowWith(rows, "60102010260000042270201111");
-        rows.performItemClick(rows.getChildAt(row), row, row);
-        idle();
-        shadowOf(form).callOnActivityResult(choose.requestCode, shadowOf(choice).getResultCode(),
-                shadowOf(choice).getResultIntent());
-        idle();
-        List<String> texts = texts(form);
+        List<String> texts = pick(form, choose, choice, "60102010260000042270201111");
         System.out.println("window 268 with the chosen account: " + texts);
         assertTrue(texts.toString(), texts.contains("60102010260000042270201111"));
     }
@@ -304,14 +297,7 @@ public class TransferMenuPaymentTest {
         List<String> choiceTexts = texts(choice);
         System.out.println("window 7151: " + choiceTexts);
         assertTrue(choiceTexts.toString(), choiceTexts.contains("+48 600 100 200"));
-        ListView rows = findAll(choice.getWindow().getDecorView(), ListView.class).get(0);
-        int row = rowWith(rows, "+48 600 300 400");
-        rows.performItemClick(rows.getChildAt(row), row, row);
-        idle();
-        shadowOf(form).callOnActivityResult(choose.requestCode, shadowOf(choice).getResultCode(),
-                shadowOf(choice).getResultIntent());
-        idle();
-        List<String> texts = texts(form);
+        List<String> texts = pick(form, choose, choice, "+48 600 300 400");
         System.out.println("window 268 with the chosen number: " + texts);
         assertTrue(texts.toString(), texts.contains("600300400"));
         findAll(form.getWindow().getDecorView(), Spinner.class).get(0).setSelection(0);
@@ -320,6 +306,18 @@ public class TransferMenuPaymentTest {
         idle();
         System.out.println("bank: " + bank.getLog() + " " + BankTestApplication.dialogTexts());
         assertEquals("Top-up 600300400", profile.accounts.get(0).history.get(0).title);
+    }
+
+    /** Taps the choice window's row with the value and hands the choice back to the form; the form's texts then. */
+    private static List<String> pick(Activity form, ShadowActivity.IntentForResult choose, Activity choice, String value) {
+        ListView rows = findAll(choice.getWindow().getDecorView(), ListView.class).get(0);
+        int row = rowWith(rows, value);
+        rows.performItemClick(rows.getChildAt(row), row, row);
+        idle();
+        shadowOf(form).callOnActivityResult(choose.requestCode, shadowOf(choice).getResultCode(),
+                shadowOf(choice).getResultIntent());
+        idle();
+        return texts(form);
     }
 
     /** The domestic-transfer form (window 268) after its contact icon picked contact 7 with the second account number. */
