@@ -635,13 +635,8 @@ public final class Bank {
             session.app.biometricToken = null;
             return;
         }
-        if (context.level == BankServer.LEVEL_CMS && context.signer == null) {
-            if (session.app.certificate == null) {
-                response.status(Status.Warning).sub(SubStatus.InitCertificate)
-                        .message("Certificate", "The application has been secured. Switch fingerprint login on again.");
-                return;
-            }
-            context.recipient = session.app.certificate;
+        if (!encryptedToApp(session, context, "Switch fingerprint login on again.", response)) {
+            return;
         }
         session.biometricOperation = state.nextId("OP");
         session.biometricTransactionData = transactionData(request.xml);
@@ -1052,13 +1047,8 @@ public final class Bank {
             response.status(Status.Warning).message("Contract", "The contract is not waiting for your decision.");
             return;
         }
-        if (context.level == BankServer.LEVEL_CMS && context.signer == null) {
-            if (session.app == null || session.app.certificate == null) {
-                response.status(Status.Warning).sub(SubStatus.InitCertificate)
-                        .message("Certificate", "The application has been secured. Send your decision again.");
-                return;
-            }
-            context.recipient = session.app.certificate;
+        if (!encryptedToApp(session, context, "Send your decision again.", response)) {
+            return;
         }
         BankState.PendingDecision decision = new BankState.PendingDecision();
         decision.id = state.nextId("OP");
@@ -1132,14 +1122,8 @@ public final class Bank {
         if (!loggedIn(session, response)) {
             return;
         }
-        if (context.level == BankServer.LEVEL_CMS && context.signer == null) {
-            if (session.app == null || session.app.certificate == null) {
-                // Pkg AT travels signed and encrypted to the app certificate: the app gets one first (CERTIFICATE).
-                response.status(Status.Warning).sub(SubStatus.InitCertificate)
-                        .message("Certificate", "The application has been secured. Send the transfer again.");
-                return;
-            }
-            context.recipient = session.app.certificate;
+        if (!encryptedToApp(session, context, "Send the transfer again.", response)) {
+            return;
         }
         Map<String, String> fields = post.dictionary(1);
         BankState.PendingTransfer transfer = new BankState.PendingTransfer();
@@ -1212,6 +1196,24 @@ public final class Bank {
                     session.customer.fullName, date);
         }
         transferDone(session, transfer.amount, transfer.source, response);
+    }
+
+    /**
+     * At level 77 an operation's authorization step (Pkg AT) travels signed and encrypted to the app certificate; the
+     * app signs nothing once a profile is chosen, so an unsigned post's answer is encrypted to the certificate the
+     * bank issued. An app without one is sent to get it first (sub-status InitCertificate, CERTIFICATE) and to do it
+     * again: false then.
+     */
+    private static boolean encryptedToApp(Session session, Context context, String again, BankResponse response) {
+        if (context.level == BankServer.LEVEL_CMS && context.signer == null) {
+            if (session.app == null || session.app.certificate == null) {
+                response.status(Status.Warning).sub(SubStatus.InitCertificate)
+                        .message("Certificate", "The application has been secured. " + again);
+                return false;
+            }
+            context.recipient = session.app.certificate;
+        }
+        return true;
     }
 
     /** Whether the code (AUTH p1) is the installation's active mobile token's for the transaction data (BankToken). */
@@ -1376,7 +1378,6 @@ public final class Bank {
                     break;
                 case "GD":
                     known = settingsDetails(session.customer, get.get("ix"), pkg)
-                            || objectDetails(session.profile, get.get("ix"), pkg)
                             || details(session.profile, get.get("ix"), pkg, response);
                     break;
                 case "BT":
@@ -1740,7 +1741,8 @@ public final class Bank {
 
     /** OBJECTS_EXECUTE_ACTION DELETE of standing orders (p2... their ids): they leave Pkg CN. */
     private void deleteStandingOrders(Item post, Session session, BankResponse response) {
-        List<String> ids = params(post).subList(2, params(post).size());
+        List<String> params = params(post);
+        List<String> ids = params.subList(2, params.size());
         if (!session.profile.standingOrders.removeIf(order -> ids.contains(order.id))) {
             response.status(Status.Warning).message("Standing orders", "Unknown order.");
             return;
@@ -2583,8 +2585,8 @@ public final class Bank {
 
     /**
      * Pkg GD (QuareLio, tables GDH and GDI) for the object given as the index (any of the profile's accounts,
-     * loans, investment products and saved recipients): a header with the object's name and its data as TEXT items
-     * (C0 label, C1 value, C2 DetailsValueType TEXT 0, C5 the header).
+     * loans, investment products, saved recipients, e-invoices and general orders): a header with the object's name
+     * and its data as TEXT items (C0 label, C1 value, C2 DetailsValueType TEXT 0, C5 the header).
      */
     private boolean details(Profile profile, String id, BankResponse.Package pkg, BankResponse response) {
         Map<String, String> values = new java.util.LinkedHashMap<>();
@@ -2636,6 +2638,24 @@ public final class Bank {
                     title = transfer.name;
                     values.put("Receiver name", transfer.name);
                     values.put("Receiver account", transfer.account);
+                }
+            }
+            // An e-invoice (window -167 from Pkg EI) or a general order (from Pkg ZO).
+            BankState.EInvoice invoice = eInvoice(profile, id);
+            if (invoice != null) {
+                title = invoice.creditor;
+                values.put("Amount", BankResponse.amount(invoice.amount) + " " + invoice.currency);
+                values.put("Payment deadline", BankResponse.date(invoice.deadline));
+                values.put("Status", invoice.status);
+            }
+            for (BankState.Order order : profile.orders) {
+                if (order.id.equals(id)) {
+                    title = order.name;
+                    values.put("Type", order.typeName);
+                    values.put("Status", order.statusName);
+                    values.put("Date", BankResponse.date(order.date));
+                    values.put("Amount", BankResponse.amount(order.amount) + " " + order.currency);
+                    values.put("Transaction", order.transactionNumber);
                 }
             }
             // An operation of the account history (window -167 from a history row, ACCOUNT_HISTORY).
@@ -2690,34 +2710,6 @@ public final class Bank {
             return false;
         }
         detailsRows(pkg, customer.fullName, values);
-        return true;
-    }
-
-    /** Pkg GD of an e-invoice (window -167 from Pkg EI) or a general order (from Pkg ZO); false for any other id. */
-    private boolean objectDetails(Profile profile, String id, BankResponse.Package pkg) {
-        Map<String, String> values = new java.util.LinkedHashMap<>();
-        String title = null;
-        BankState.EInvoice invoice = eInvoice(profile, id);
-        if (invoice != null) {
-            title = invoice.creditor;
-            values.put("Amount", BankResponse.amount(invoice.amount) + " " + invoice.currency);
-            values.put("Payment deadline", BankResponse.date(invoice.deadline));
-            values.put("Status", invoice.status);
-        }
-        for (BankState.Order order : profile.orders) {
-            if (order.id.equals(id)) {
-                title = order.name;
-                values.put("Type", order.typeName);
-                values.put("Status", order.statusName);
-                values.put("Date", BankResponse.date(order.date));
-                values.put("Amount", BankResponse.amount(order.amount) + " " + order.currency);
-                values.put("Transaction", order.transactionNumber);
-            }
-        }
-        if (title == null) {
-            return false;
-        }
-        detailsRows(pkg, title, values);
         return true;
     }
 
@@ -3029,7 +3021,8 @@ public final class Bank {
             return;
         }
         BankState.Card card = card(session.profile, post.param(0));
-        List<String> ids = params(post).subList(1, params(post).size());
+        List<String> params = params(post);
+        List<String> ids = params.subList(1, params.size());
         List<HistoryEntry> chosen = new java.util.ArrayList<>();
         for (HistoryEntry entry : card == null ? java.util.Collections.<HistoryEntry>emptyList() : card.history) {
             if (ids.contains(entry.id) && !card.instalmentPlans.contains(entry)) {
