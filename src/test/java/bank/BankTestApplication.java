@@ -587,6 +587,14 @@ public class BankTestApplication extends InvestApplication {
         throw new AssertionError("no button " + text);
     }
 
+    /** The authorization window (-59): the PIN typed into its last field and confirmed, as the user does; answered then. */
+    public static void confirmWithPin(Activity auth, String pin) {
+        List<android.widget.EditText> fields = findAll(auth.getWindow().getDecorView(), android.widget.EditText.class);
+        fields.get(fields.size() - 1).setText(pin);
+        button(auth, "BUTTON_CONFIRM").performClick();
+        idle();
+    }
+
     /** The visible texts of the latest dialog if it is showing. */
     public static List<String> dialogTexts() {
         List<String> texts = new ArrayList<>();

@@ -15,7 +15,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.ListView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -138,10 +137,7 @@ public class ApplicationsTest {
         List<String> authTexts = texts(auth);
         System.out.println("window -59: " + authTexts);
         assertTrue(authTexts.toString(), authTexts.contains(contract.name));
-        List<EditText> pin = BankTestApplication.findAll(auth.getWindow().getDecorView(), EditText.class);
-        pin.get(pin.size() - 1).setText("730519");
-        BankTestApplication.button(auth, "BUTTON_CONFIRM").performClick();
-        idle();
+        BankTestApplication.confirmWithPin(auth, "730519");
         System.out.println("bank: " + bank.getLog());
         assertTrue(bank.getLog().toString(), bank.getLog().get(bank.getLog().size() - 1).endsWith("POST AUTH"));
         assertEquals("Signed", contract.statusName);

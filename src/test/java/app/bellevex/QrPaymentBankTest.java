@@ -21,7 +21,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.hardware.Camera;
-import android.widget.EditText;
 import android.widget.Spinner;
 
 import androidx.fragment.app.Fragment;
@@ -138,10 +137,7 @@ public class QrPaymentBankTest {
         assertTrue(authTexts.toString(), authTexts.contains("Landlord"));
         assertTrue(authTexts.toString(), authTexts.contains("250.00 PLN"));
         assertTrue(authTexts.toString(), authTexts.contains("Rent"));
-        List<EditText> pin = BankTestApplication.findAll(auth.getWindow().getDecorView(), EditText.class);
-        pin.get(pin.size() - 1).setText("730519");
-        BankTestApplication.button(auth, "BUTTON_CONFIRM").performClick();
-        idle();
+        BankTestApplication.confirmWithPin(auth, "730519");
         System.out.println("bank: " + bank.getLog());
         assertTrue("the authorization window stays open", auth.isFinishing());
         BankState.Account current = bank.getState().customer("client1").defaultProfile().accounts.get(0);

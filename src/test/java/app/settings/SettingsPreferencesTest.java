@@ -202,17 +202,12 @@ public class SettingsPreferencesTest {
         assertTrue(texts(auth).toString(), texts(auth).contains("Fingerprint login"));
         // The mobile token of the app's own activation makes the code from the PIN: a wrong PIN's is refused with the
         // bank's message and fingerprint login stays off, the right one's switches it on.
-        List<EditText> pin = BankTestApplication.findAll(auth.getWindow().getDecorView(), EditText.class);
-        pin.get(pin.size() - 1).setText("135709");
-        BankTestApplication.button(auth, "BUTTON_CONFIRM").performClick();
-        idle();
+        BankTestApplication.confirmWithPin(auth, "135709");
         List<String> refused = BankTestApplication.dialogTexts();
         System.out.println("wrong PIN: " + refused + " " + bank.getLog());
         assertTrue(refused.toString(), refused.contains("The code is wrong: fingerprint login has not been switched on."));
         assertFalse(bank.getState().apps.values().iterator().next().biometric);
-        pin.get(pin.size() - 1).setText(PIN);
-        BankTestApplication.button(auth, "BUTTON_CONFIRM").performClick();
-        idle();
+        BankTestApplication.confirmWithPin(auth, PIN);
         System.out.println("bank: " + bank.getLog());
         assertTrue(bank.getLog().toString(), bank.getLog().get(bank.getLog().size() - 1).endsWith("POST AUTH"));
         assertTrue(bank.getState().apps.values().iterator().next().biometric);

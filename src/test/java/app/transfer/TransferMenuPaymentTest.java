@@ -129,19 +129,14 @@ public class TransferMenuPaymentTest {
         // Job 30: the mobile token makes the code from the PIN and the operation; a wrong PIN's code is refused with
         // the bank's message and nothing is booked, the right one books the transfer.
         BankState.Account current = bank.getState().customer("client1").defaultProfile().accounts.get(0);
-        List<EditText> pin = findAll(auth.getWindow().getDecorView(), EditText.class);
-        pin.get(pin.size() - 1).setText("730591");
-        button(auth, "BUTTON_CONFIRM").performClick();
-        idle();
+        BankTestApplication.confirmWithPin(auth, "730591");
         List<String> refused = BankTestApplication.dialogTexts();
         System.out.println("wrong PIN: " + refused + " " + bank.getLog());
         assertTrue(bank.getLog().toString(), bank.getLog().get(bank.getLog().size() - 1).endsWith("POST AUTH"));
         assertTrue(refused.toString(), refused.contains("The code is wrong: the transfer has not been executed."));
         assertFalse("the refused code closed the authorization window", auth.isFinishing());
         assertEquals(new BigDecimal("15279.50"), current.balance);
-        pin.get(pin.size() - 1).setText("730519");
-        button(auth, "BUTTON_CONFIRM").performClick();
-        idle();
+        BankTestApplication.confirmWithPin(auth, "730519");
         System.out.println("bank: " + bank.getLog());
         assertTrue("the authorization window stays open", auth.isFinishing());
         assertEquals("Rent", current.history.get(0).title);
