@@ -2077,17 +2077,18 @@ public final class Bank {
     }
 
     private void currencies(BankResponse.Package pkg) {
-        for (Map.Entry<String, Integer> currency : state.currencies.entrySet()) {
+        for (Map.Entry<String, BankState.Currency> currency : state.currencies.entrySet()) {
             Map<String, String> row = itemRow(pkg, "CFI", currency.getKey(), LIST);
             // Flag 2: offered by the currency calculator (CurrencyCalculatorFormController).
             row.put("C1", BankResponse.mask(2));
-            row.put("C2", String.valueOf(currency.getValue()));
+            row.put("C2", String.valueOf(currency.getValue().digits));
             Map<String, String> name = itemRow(pkg, "CFT", currency.getKey(), LIST);
             name.put("C0", currency.getKey());
-            // C1: the language of the names (CurrencyName.iSOCode).
+            // C1: the language of the names (CurrencyName.iSOCode); C2 short name, C3 long name, C4 country.
             name.put("C1", "en");
             name.put("C2", currency.getKey());
-            name.put("C3", currency.getKey());
+            name.put("C3", currency.getValue().name);
+            name.put("C4", currency.getValue().country);
         }
     }
 

@@ -430,6 +430,13 @@ public final class BankState {
         public String status = "WAITING";
     }
 
+    /** A currency of Pkg CF: its decimal places (CFI C2) and its English long name and country (CFT C3, C4). */
+    public static final class Currency {
+        public int digits;
+        public String name;
+        public String country;
+    }
+
     public static final class Rate {
         public String currency;
         public int units = 1;
@@ -530,8 +537,8 @@ public final class BankState {
     public final Map<String, App> apps = new LinkedHashMap<>();
     public final Map<String, Session> sessions = new LinkedHashMap<>();
     public final List<Rate> rates = new ArrayList<>();
-    /** ISO code -> decimal places, for Pkg CF. */
-    public final Map<String, Integer> currencies = new LinkedHashMap<>();
+    /** ISO code -> the currency, for Pkg CF. */
+    public final Map<String, Currency> currencies = new LinkedHashMap<>();
     public final Map<String, List<MenuEntry>> startMenus = new LinkedHashMap<>();
     /** Window titles of the sub-menus (Pkg SM page descriptor C3), by sub-menu id. */
     public final Map<String, String> menuTitles = new LinkedHashMap<>();
@@ -703,13 +710,21 @@ public final class BankState {
         return entry;
     }
 
+    public void addCurrency(String code, int digits, String name, String country) {
+        Currency currency = new Currency();
+        currency.digits = digits;
+        currency.name = name;
+        currency.country = country;
+        currencies.put(code, currency);
+    }
+
     /** One customer (login "client1", activation password "activate1", password "1234"). */
     public static BankState sample() {
         BankState state = new BankState();
-        state.currencies.put("PLN", 2);
-        state.currencies.put("EUR", 2);
-        state.currencies.put("USD", 2);
-        state.currencies.put("CHF", 2);
+        state.addCurrency("PLN", 2, "Polish zloty", "Poland");
+        state.addCurrency("EUR", 2, "Euro", "Euro area");
+        state.addCurrency("USD", 2, "US dollar", "United States");
+        state.addCurrency("CHF", 2, "Swiss franc", "Switzerland");
 
         Customer customer = new Customer();
         customer.login = "client1";

@@ -27,9 +27,9 @@ import java.util.List;
 
 /**
  * Job 54 against the stand-in bank: the currency calculator (window -157) offers the currencies (Pkg CF: the bank's,
- * which the main menu's drawer loads in a session, or the app's offline ones, which the start menu loads) with EUR to
- * PLN preselected; 100 EUR at the central bank's rate is calculated by the bank (post CALCULATE_ER, Pkg CE) and shown
- * as the result with the rates' date.
+ * which the main menu's drawer loads in a session, or the app's offline ones, which the start menu loads), each shown
+ * with its long name and country, with EUR to PLN preselected; 100 EUR at the central bank's rate is calculated by the
+ * bank (post CALCULATE_ER, Pkg CE) and shown as the result with the rates' date.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BankTestApplication.class)
@@ -47,6 +47,9 @@ public class CurrencyCalculatorBankTest {
         CurrencyCalculatorFormFragment form = fragment(screen, CurrencyCalculatorFormFragment.class);
         assertTrue(texts.toString(), form.baseCurrencySpinner.getSelectedItemValue().getShortName().equals("EUR"));
         assertTrue(texts.toString(), form.resultCurrencySpinner.getSelectedItemValue().getShortName().equals("PLN"));
+        // The pickers show the bank's names (short name, long name, country), not the offline copy's.
+        assertTrue(texts.toString(), texts.contains("EUR - Euro - Euro area") && texts.contains("PLN - Polish zloty - Poland"));
+        assertFalse(texts.toString(), texts.toString().contains("null"));
 
         form.amountField.getEditText().setText("100");
         form.calculateButton.performClick();
