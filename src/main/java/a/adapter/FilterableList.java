@@ -113,8 +113,8 @@ public class FilterableList<V extends ListElement> implements Iterable<V>, Filte
     }
 
     public void removeItem(int position) {
-        displayedItems.remove(position);
-        sourceItems.remove(position);
+        V removed = displayedItems.remove(position);
+        sourceItems.remove(removed);
     }
 
     public int size() {
