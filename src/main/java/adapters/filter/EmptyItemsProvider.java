@@ -14,13 +14,10 @@ import org.jetbrains.annotations.Nullable;
  * Item supplier that ignores the typed text and always answers with w0.a_5.
  */
 public final class EmptyItemsProvider extends Lambda implements Function1 {
-    public static final EmptyItemsProvider INSTANCE = null;
+    public static final EmptyItemsProvider INSTANCE;
 
     static {
-        Intrinsics.throwUndefinedForReified();
-        if (true) {
-            throw null;
-        }
+        INSTANCE = new EmptyItemsProvider();
     }
 
     public EmptyItemsProvider() {
