@@ -175,11 +175,13 @@ class AccountListFragment : SearchableListFragment<AccountListController>() {
 
         val bottomBar = findContentView(R.id.simple_list_bottom_control_bar) as LinearLayout
         // Attached before the lookups below, which find the flipper and arrows inside this layout.
-        val balanceLayout = LayoutInflater.from(activity).inflate(R.layout.mobilebanking_balance_summary, null)
+        if (bottomBar.findViewById<View>(R.id.balance_summary_flipper) == null) {
+            val balanceLayout = LayoutInflater.from(activity).inflate(R.layout.mobilebanking_balance_summary, null)
+            bottomBar.addView(balanceLayout, ViewGroup.LayoutParams(
+                    ViewGroup.LayoutParams.FILL_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT))
+        }
         bottomBar.visibility = View.VISIBLE
-        bottomBar.addView(balanceLayout, ViewGroup.LayoutParams(
-                ViewGroup.LayoutParams.FILL_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT))
 
         balanceFlipper = findContentView(R.id.balance_summary_flipper) as ViewFlipper
         // Defaults to the push-left pair, the same as the right button.
