@@ -96,9 +96,11 @@ public class AccountHistoryListController extends PagedListController {
 	@Override
 	public void export(PackageGetQuery packageRequest) throws Exception {
 		super.export(packageRequest);
-		Account singleObject = (Account) cacheManager16.getSingleObject(packageInfo
-				.setSingleObjectId(objectId));
-		setAccountName(singleObject.getName());
+		if (packageInfo != null) {
+			Account singleObject = (Account) cacheManager16.getSingleObject(packageInfo
+					.setSingleObjectId(objectId));
+			setAccountName(singleObject.getName());
+		}
 
 	}
 
