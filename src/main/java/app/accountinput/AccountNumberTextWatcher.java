@@ -66,14 +66,16 @@ public class AccountNumberTextWatcher implements TextWatcher {
 		if (!deleting) {
 			return s.toString().replace(" ", "");
 		} else {
-			// When deleting, drop the fourth character of every group longer than four
+			// When deleting, drop the character before the removed space in every group longer than
+			// four: the second of the first group, the fourth of any later group
 			String[] sub = s.toString().split(" ");
 			StringBuilder thisString = new StringBuilder();
 			for (int i = 0, sz = sub.length; i < sz; i++) {
 				// Example: "12 34567" gives "123457".
 				if (sub[i].length() > 4) {
 					StringBuilder sb = new StringBuilder(sub[i]);
-					sb.replace(3, 4, "");
+					int drop = (i == 0) ? 1 : 3;
+					sb.replace(drop, drop + 1, "");
 					thisString.append(sb.toString());
 				} else {
 					thisString.append(sub[i]);
