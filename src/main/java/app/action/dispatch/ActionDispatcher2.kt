@@ -67,6 +67,7 @@ class ActionDispatcher2: ActionCallerRegistry {
             }
         }
         registerCallerKey(actionKey, caller)
+        (callerPairs[callerType]?.firstOrNull { it.actionKey == actionKey }?.callbacks as? MutableList<Consumer<*>>)?.addAll(listFound)
     }
 
     override fun <RESULT> notifyCallers(caller: Action2<RESULT>, result: RESULT) {
