@@ -22,7 +22,7 @@ public class ActionBinder extends AppActionsRegistry implements ActionContainer 
    public ActionBinder() {
       // Both handlers are stateless singletons, so registration creates no new handler objects.
       ActionHandlers.onAction(this, Reflection.getOrCreateKotlinClass(EmailData.class), EmailActionLambda.INSTANCE);
-      ActionHandlers.onBooleanAction(this, Reflection.factory.getOrCreateKotlinClass(BooleanResultAction.class), BooleanActionLambda.INSTANCE);
+      ActionHandlers.onBooleanAction(this, Reflection.getOrCreateKotlinClass(BooleanResultAction.class), BooleanActionLambda.INSTANCE);
    }
 
    @Override
