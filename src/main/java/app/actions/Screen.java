@@ -234,7 +234,7 @@ public interface Screen<T> extends ContentProgressHost, ActionResultHost<T> {
                 @NotNull ValidatedInput<? extends CharSequence, ? extends InputViewHolder<?, ? extends CharSequence>> $receiver,
                 @Nullable String message) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
-            ValidationScope.DefaultImpls.emailWithMessage(screen, $receiver, message);
+            ValidationScope.DefaultImpls.notEmptyWithMessage(screen, $receiver, message);
         }
 
         /**
