@@ -90,9 +90,12 @@ public interface ChainableLauncher<P> extends Pipe<P, ActivityResult> {
 
       @NotNull
       public static <P> ChainableLauncher<P> runBeforeLaunch(@NotNull ChainableLauncher<P> launcher, @NotNull final Action action) {
-         // Goes through filterIntent, which installs a result handler, so the action runs when a
-         // result is delivered, for any result code.
-         return launcher.filterIntent(ConsumerKt.ignoringSink(action));
+         // Goes through transformIntent, so the action runs while the intent is prepared for launch
+         // and the result handler is left as it is.
+         return launcher.transformIntent((input, intent) -> {
+            ConsumerKt.ignoringSink(action).accept(intent);
+            return intent;
+         });
       }
 
       @NotNull
