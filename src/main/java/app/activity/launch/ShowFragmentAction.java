@@ -38,9 +38,7 @@ public final class ShowFragmentAction extends kotlin.jvm.internal.Lambda impleme
         } else {
             it = null;
         }
-        FragmentExtensions.instantiateFragment(fragmentManager, fragmentClassName, it);
-        kotlin.jvm.internal.Intrinsics.throwUndefinedForReified();
-        throw null;
+        return FragmentExtensions.instantiateFragment(fragmentManager, fragmentClassName, it);
     }
 
     public ShowFragmentAction(FragmentActivity fragmentActivity, kotlin.jvm.functions.Function0 function0) {
@@ -51,8 +49,6 @@ public final class ShowFragmentAction extends kotlin.jvm.internal.Lambda impleme
 
     @Override
     public Object invoke() {
-        // createFragment always ends in throw, so n never returns a value.
-        createFragment();
-        throw null;
+        return createFragment();
     }
 }
