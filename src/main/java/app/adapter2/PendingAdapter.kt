@@ -94,12 +94,13 @@ class PendingAdapter<E> internal constructor(private val loader: Loader,
 
     private fun applyList(newList: List<E>?) {
         coroutineScope.launch {
+            val hadPending = getCount() > realCount
             // A null list is submitted as empty.
             realAdapter.submitList(newList ?: emptyList(), diffDispatcher) {
-                // This still reads the old size, so an old list of 20 reports one insertion at
-                // position 20.
+                // This still reads the old size; the pending slot is reported only when it newly
+                // appears, at the old end, ahead of the real insertions.
                 val count = realAdapter.getCount()
-                if (count > 0) {
+                if (count > 0 && !hadPending && loader.hasMore()) {
                     diffChanged(object : PartListenerRegistry.DiffReceiver {
                         override fun dispatchUpdatesTo(callback: ListUpdateCallback) {
                             callback.onInserted(count, 1)
