@@ -347,8 +347,8 @@ public final class ViewAnimationBuilder<V extends View, T> implements app.bindin
    }
 
    public final void slideOutRight(@Nullable TimeInterpolator interpolator) {
-      // Uses the negative of the visible right edge, not the width: right 400 gives -400.
-      this.translateXBy(-this.getBounds().right, interpolator);
+      // Uses the visible right edge, not the width: right 400 gives +400.
+      this.translateXBy(this.getBounds().right, interpolator);
    }
 
    @NotNull
