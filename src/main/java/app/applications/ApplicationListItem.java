@@ -79,10 +79,12 @@ public final class ApplicationListItem extends AbstractListItem<ApplicationListI
     }
 
     /**
-     * Always true, so a row matched by object ID is never reported as changed.
+     * Rows have the same content when the name, date and status they show are equal.
      */
     public boolean hasSameContent(@NotNull ApplicationListItem listItem) {
-        return true;
+        return Objects.equals(listItem.operationHistory.getOperationName(), operationHistory.getOperationName())
+                && Objects.equals(listItem.operationHistory.getAccountDate(), operationHistory.getAccountDate())
+                && Objects.equals(listItem.operationHistory.getStatus(), operationHistory.getStatus());
     }
 
     public void bindViewHolder(@Nullable ViewHolder holder, int position) {
