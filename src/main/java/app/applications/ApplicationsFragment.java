@@ -77,8 +77,9 @@ public final class ApplicationsFragment extends InvestBaseFragment<Void> {
     }
 
     private void showHistory(TableImpl<OperationHistory> operationHistory) {
-        // On an empty table the adapter keeps whatever items it had; only the empty text changes.
+        // On an empty table the adapter's previous items are cleared and the empty text is shown.
         if(updateEmptyState(operationHistory.size())) {
+            adapter.setItems(new ArrayList<ApplicationListItem>());
             return;
         }
 

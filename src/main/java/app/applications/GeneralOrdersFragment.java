@@ -103,8 +103,9 @@ public final class GeneralOrdersFragment extends InvestBaseFragment<Void> {
     }
 
     private final void showOrders(TableImpl<SeldeVel> seldeVelCollection) {
-        // On an empty table the adapter keeps its previous rows; only the empty text is shown.
+        // On an empty table the adapter's previous rows are cleared and the empty text is shown.
         if (updateEmptyState(seldeVelCollection.size())) {
+            adapter.setItems(new ArrayList<SeldeVelListItem>());
             return;
         }
         ArrayList<SeldeVelListItem> histories = new ArrayList<SeldeVelListItem>();

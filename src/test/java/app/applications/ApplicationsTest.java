@@ -20,6 +20,7 @@ import android.widget.ListView;
 import androidx.fragment.app.FragmentActivity;
 
 import app.applications.pdf.SeldeVelPdfFragment;
+import app.invest.tabs.ApplicationsTabsFragment;
 import app.submenu2.SubMenuListFragment;
 
 import bank.BankServer;
@@ -44,7 +45,8 @@ import java.util.List;
  * FERRYT_AGREEMENTS); a tap on a submitted application fetches its document (Pkg TC), which PdfOpenHandler writes to
  * the cache and hands to a PDF viewer. A new contract's row opens its documents (SeldeVelPdfFragment, Pkg TC of the
  * contract), one goes to the viewer, and its accept (OBJECTS_EXECUTE_ACTION SIGN, authorized with the mobile token in
- * window -59) signs it, which the contracts tab shows.
+ * window -59) signs it, which the contracts tab shows. When the bank lists no applications any more, leaving the
+ * submitted tab and coming back takes the old row away and shows the empty-list text.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BankTestApplication.class)
@@ -151,6 +153,17 @@ public class ApplicationsTest {
         String reloaded = texts(tabs).toString();
         System.out.println("applications: " + reloaded);
         assertFalse(reloaded, reloaded.contains("INVOOBILL_LABEL_STATUS New"));
+
+        // The user leaves the submitted tab and comes back after the bank's applications are gone.
+        bank.getState().customer("client1").defaultProfile().applications.clear();
+        ApplicationsTabsFragment pager = fragment(tabs, ApplicationsTabsFragment.class);
+        pager.tabLayout.getTabAt(0).select();
+        idle();
+        pager.tabLayout.getTabAt(1).select();
+        idle();
+        String submittedTexts = texts(submitted.getView()).toString();
+        assertFalse(submittedTexts, submittedTexts.contains(application.name));
+        assertTrue(submittedTexts, submittedTexts.contains("EMPTY_LIST"));
         assertTrue(BankTestApplication.dialogTexts().toString(), BankTestApplication.dialogTexts().isEmpty());
     }
 }
