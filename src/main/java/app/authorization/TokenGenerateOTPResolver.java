@@ -64,9 +64,9 @@ public class TokenGenerateOTPResolver extends CallerPresenter<PinAuthParams, cha
 				}
 				catch(Exception e)
 				{
-					// Wrapping in an unchecked exception is needed because doInBackground cannot
-					// declare checked exceptions.
-					throw new IllegalStateException(e);
+					// Returning null reports the failure to onPostExecute, because doInBackground
+					// cannot declare checked exceptions.
+					return null;
 				}
 			}
 
