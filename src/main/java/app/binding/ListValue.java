@@ -48,7 +48,8 @@ public final class ListValue<T> extends ArrayList<T> implements ReadWriteValue<L
     public void setValue(@NotNull List<? extends T> value) {
         Intrinsics.checkNotNullParameter(value, "value");
         // Clearing first makes the list hold exactly the given elements, in their order.
+        List<T> copy = new ArrayList<T>(value);
         clear();
-        addAll(value);
+        addAll(copy);
     }
 }
