@@ -59,8 +59,9 @@ public final class PipeBuilderKt {
             public Pipe<P, RESULT> addConsumer(@NotNull Consumer<? super RESULT> result) {
                 Intrinsics.checkNotNullParameter(result, "result");
                 // Consumers are registered on the wrapped pipe directly, and the return value is
-                // the wrapped pipe.
-                return processPipe.addConsumer(result);
+                // this wrapper, so chained calls keep the tee action.
+                processPipe.addConsumer(result);
+                return this;
             }
 
             public void accept(P param) {
