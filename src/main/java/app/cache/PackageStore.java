@@ -267,7 +267,7 @@ public class PackageStore implements Iterable<BankingPackage> {
 
             for (int i = 0; i < rows.size(); ++i) {
                 BaseObject row = (BaseObject)rows.get(i);
-                if (row.getObjID().equals(object.getObjID())) {
+                if (row.getObjID() != null && row.getObjID().equals(object.getObjID())) {
                     rows.set(i, object);
                     changed = true;
                 }
