@@ -41,10 +41,12 @@ public class LogcatLogger extends AbstractLogger {
 	 */
 	public final void writeChunked(int priority, String tag, String msg) {
 		if (msg.length() > MAX_MESSAGE_LENGTH) {
-			msg.substring(0, MAX_MESSAGE_LENGTH);
+			Log.println(priority, tag, msg.substring(0, MAX_MESSAGE_LENGTH));
 			// Recurses on the remainder, one level per 4000 characters; e.g. a 9000-character
 			// message recurses on 5000, then 1000 characters.
 			writeChunked(priority, tag, msg.substring(MAX_MESSAGE_LENGTH));
+		} else {
+			Log.println(priority, tag, msg);
 		}
 	}
 }
