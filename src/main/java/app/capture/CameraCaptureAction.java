@@ -31,6 +31,7 @@ public class CameraCaptureAction extends BaseActionResolver<CameraCaptureCaller,
 	private void onCameraResult(int resultCode, @Nullable Intent data) {
 		if (resultCode != Activity.RESULT_OK) {
 			onResult(null);
+			return;
 		}
 
 		// A missing or zero-length file yields a null Uri.

@@ -21,6 +21,7 @@ public class GalleryPickAction extends BaseFragmentResultContract<GalleryPickCal
 	public void onResultReceived(int resultCode, @Nullable Intent data) {
 		if (data == null) {
 			onResult(null);
+			return;
 		}
 
 		// The picked image is copied into the cache temp dir. A null Uri means nothing usable was
