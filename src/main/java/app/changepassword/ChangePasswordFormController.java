@@ -129,7 +129,7 @@ public class ChangePasswordFormController extends FormController {
                 // With exactly one profile, or any default profile, that path sets a profile and
                 // opens window -6. Otherwise the profile list opens and closes on back.
                 if (profileTable.size() == 1 || defaultProfile != null) {
-                    Profile p = profileTable.getFirst();
+                    Profile p = defaultProfile != null ? defaultProfile : profileTable.getFirst();
                     sessionInfo.updateProfile(p);
                     eMobileBankingApp.getInstance().registerInactivityCallback();
 
