@@ -68,9 +68,9 @@ public class ChangePinOtpResolver extends CallerPresenter<PinChangeRequest, char
 				}
 				catch (Exception e)
 				{
-					// Any failure becomes an unchecked exception on the background thread, so
-					// onPostExecute is not reached.
-					throw new IllegalStateException(e);
+					// Any failure yields a null result, which onPostExecute delivers as a
+					// failure after wiping the PINs.
+					return null;
 				}
 			}
 
