@@ -74,6 +74,7 @@ public final class TimerManager implements MessageScheduler {
       for (Pair<Integer, CountDownTimer2> entry : new Pair<>(matching, others).getFirst()) {
          entry.getSecond().cancel();
       }
+      this.activeTimers.retainAll(others);
 
       // Drops all pending actions for this id, matching by id rather than by action.
       CollectionsKt.removeAll(this.pendingCallbacks, new MatchIdPredicate(messageId));
