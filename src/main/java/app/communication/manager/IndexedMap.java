@@ -60,6 +60,8 @@ public class IndexedMap<K, O> {
 
     @Override
     public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o instanceof IndexedMap) return map.equals(((IndexedMap<?, ?>) o).map);
         return map.equals(o);
     }
 
