@@ -38,8 +38,10 @@ public class ResponseDispatcher implements ActionCallback<ResponseWrapper,Proces
         // Maintenance responses skip status dispatch and go straight to the delegate, with the
         // mode built from false.
         eventBus.forAction(MaintenanceResult.class).setCallback((event,type) -> {
-            ResponseWithMode responseWithMode = new ResponseWithMode(event.getResponse(), false);
-            this.delegate.onSuccess(event.getRequest(), responseWithMode);
+            if (this.delegate != null) {
+                ResponseWithMode responseWithMode = new ResponseWithMode(event.getResponse(), false);
+                this.delegate.onSuccess(event.getRequest(), responseWithMode);
+            }
         });
     }
     public static TaskCallback create(String key, ActionProvider2 eventBus, TaskCallback<QueryRequest<QueryElements<?>>, ResponseWithMode> delegate, CommunicationTask progressTracker) {
