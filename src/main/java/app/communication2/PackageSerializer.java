@@ -49,9 +49,14 @@ public class PackageSerializer implements Serializable
 	public static String[] fillParameters(Nameable apiRequest, List<AnnotationScanner.AnnotatedField<Element>> fields)
 			throws IllegalAccessException
 	{
-		// Sized by the count of matched fields, filled by the digit in each name. A null field
+		// Sized by the highest digit among the matched names plus one, filled by the digit in each name. A null field
 		// leaves its slot null: p0 set and p1 null give {converted p0, null}.
-		String[] parameters = new String[fields.size()];
+		int size = 0;
+		for (AnnotationScanner.AnnotatedField<Element> field : fields)
+		{
+			size = Math.max(size, getElementIndex(field) + 1);
+		}
+		String[] parameters = new String[size];
 		for (AnnotationScanner.AnnotatedField<Element> field : fields)
 		{
 			Field rawField = field.first;
