@@ -75,7 +75,7 @@ public abstract class AbstractRepository<Result, Params> implements Communicatio
     public AbstractRepository(Communicator requestExecutor, RepositoryKey repositoryKey, ActionProvider2 actionProvider) {
         // Delegates with active set to true, so the cache receiver is registered during
         // construction.
-        this(requestExecutor, repositoryKey, actionProvider.getChild(repositoryKey.toString()), true);
+        this(requestExecutor, repositoryKey, actionProvider, true);
     }
 
     public AbstractRepository(Communicator requestExecutor, RepositoryKey repositoryKey, ActionProvider2 actionProvider, boolean active) {
