@@ -171,6 +171,7 @@ public abstract class CommunicationTask<Result, Params, CommErrorAction extends 
     public final void resumeIfPaused() {
         // Re-registers only after onPause has set the paused flag.
         if (this.paused) {
+            this.paused = false;
             subscribe();
         }
     }
