@@ -342,7 +342,7 @@ public class CornerCropView extends app.crop.CropBaseView
                     getHeight(),
                     cropRect
             );
-            // Moving the two opposite handles updates all four shared points.
+            // Setting the shared points of the two opposite handles updates all four corners.
             syncCropToCorners();
         }
     }
@@ -352,7 +352,14 @@ public class CornerCropView extends app.crop.CropBaseView
         final int pointerIndex = event.getActionIndex();
         final int ptr = event.getPointerId(pointerIndex);
         // Only the lifted pointer is released; other fingers keep their corners.
-        activePointers.remove(ptr);
+        if (null != activePointers.get(ptr))
+        {
+            activePointers.remove(ptr);
+            if (0 == activePointers.size())
+            {
+                notifyCropChanged();
+            }
+        }
     }
 
     /**
@@ -408,9 +415,11 @@ public class CornerCropView extends app.crop.CropBaseView
      */
     public final void syncCropToCorners()
     {
-        // These two moves write to all four shared points, so the other two corners follow.
-        corners[CORNER_TOP_LEFT].moveTo(this.cropRect.left, this.cropRect.top);
-        corners[CORNER_BOTTOM_RIGHT].moveTo(this.cropRect.right, this.cropRect.bottom);
+        // These two handles hold all four shared points, so the other two corners follow.
+        corners[CORNER_TOP_LEFT].position.set(this.cropRect.left, this.cropRect.top);
+        corners[CORNER_TOP_LEFT].anchor.set(this.cropRect.right, this.cropRect.top);
+        corners[CORNER_TOP_LEFT].counterpart.set(this.cropRect.left, this.cropRect.bottom);
+        corners[CORNER_BOTTOM_RIGHT].position.set(this.cropRect.right, this.cropRect.bottom);
     }
 
     /**
