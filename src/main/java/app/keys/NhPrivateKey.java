@@ -38,7 +38,7 @@ public class NhPrivateKey implements NHPrivateKey {
         this.privateKey = (NHPrivateKeyParameters) PrivateKeyFactory.createKey(keyInfo);
     }
 
-    public final void readObject(ObjectInputStream objectInputStream) throws IOException, ClassNotFoundException {
+    private final void readObject(ObjectInputStream objectInputStream) throws IOException, ClassNotFoundException {
         objectInputStream.defaultReadObject();
         // This must read in the order writeObject writes: first the default fields, then one
         // encoded byte array.
@@ -81,7 +81,7 @@ public class NhPrivateKey implements NHPrivateKey {
         return org.bouncycastle.util.Arrays.hashCode(this.privateKey.getSecData());
     }
 
-    public final void writeObject(ObjectOutputStream objectOutputStream) throws IOException {
+    private final void writeObject(ObjectOutputStream objectOutputStream) throws IOException {
         objectOutputStream.defaultWriteObject();
         objectOutputStream.writeObject(getEncoded());
     }

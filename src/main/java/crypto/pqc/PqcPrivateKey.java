@@ -43,7 +43,7 @@ public class PqcPrivateKey implements PrivateKey, ParameterizedKey {
     /**
      * Must read in the order writeObject writes: default fields, then the encoded byte array.
      */
-    public final void readObject(ObjectInputStream stream) throws IOException, ClassNotFoundException {
+    private final void readObject(ObjectInputStream stream) throws IOException, ClassNotFoundException {
         stream.defaultReadObject();
         decodeFrom(Context2.fromBytes((byte[]) stream.readObject()));
     }
@@ -90,7 +90,7 @@ public class PqcPrivateKey implements PrivateKey, ParameterizedKey {
         return org.bouncycastle.util.Arrays.hashCode(this.keyParams.getEncoded());
     }
 
-    public final void writeObject(ObjectOutputStream stream) throws IOException {
+    private final void writeObject(ObjectOutputStream stream) throws IOException {
         stream.defaultWriteObject();
         stream.writeObject(getEncoded());
     }

@@ -52,7 +52,7 @@ public class FrodoPrivateKey
         this.key = (FrodoPrivateKeyParameters) PrivateKeyFactory.createKey(keyInfo);
     }
 
-    public final void readObject(ObjectInputStream in)
+    private final void readObject(ObjectInputStream in)
             throws IOException, ClassNotFoundException
     {
         in.defaultReadObject();
@@ -120,7 +120,7 @@ public class FrodoPrivateKey
         return org.bouncycastle.util.Arrays.hashCode(key.getEncoded());
     }
 
-    public final void writeObject(ObjectOutputStream out)
+    private final void writeObject(ObjectOutputStream out)
             throws IOException
     {
         out.defaultWriteObject();

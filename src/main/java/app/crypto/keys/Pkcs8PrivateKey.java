@@ -40,7 +40,7 @@ public class Pkcs8PrivateKey implements DilithiumPrivateKey {
 		algorithmName = Strings.toUpperCase(key.getParameters().getName());
 	}
 
-	public final void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+	private final void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
 		in.defaultReadObject();
 		// Reads in the same order writeObject writes: default fields, then the encoded bytes.
 		readFromAsn1(PrivateKeyInfo.getInstance((byte[]) in.readObject()));
@@ -100,7 +100,7 @@ public class Pkcs8PrivateKey implements DilithiumPrivateKey {
 		return org.bouncycastle.util.Arrays.hashCode(getEncoded());
 	}
 
-	public final void writeObject(ObjectOutputStream out) throws IOException {
+	private final void writeObject(ObjectOutputStream out) throws IOException {
 		out.defaultWriteObject();
 		out.writeObject(getEncoded());
 	}
