@@ -27,14 +27,14 @@ public class PqcPublicKey implements PublicKey, ParameterizedKey {
     }
 
     /**
-     * Reads default fields, then the encoded bytes, mirroring the order of writeKey.
+     * Reads default fields, then the encoded bytes, mirroring the order of writeObject.
      */
-    private void readKey(ObjectInputStream stream) throws IOException, ClassNotFoundException {
+    private void readObject(ObjectInputStream stream) throws IOException, ClassNotFoundException {
         stream.defaultReadObject();
         decodeFrom(SubjectPublicKeyInfo.getInstance((byte[]) stream.readObject()));
     }
 
-    private void writeKey(ObjectOutputStream stream) throws IOException {
+    private void writeObject(ObjectOutputStream stream) throws IOException {
         stream.defaultWriteObject();
         stream.writeObject(getEncoded());
     }

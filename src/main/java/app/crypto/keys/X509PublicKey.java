@@ -41,6 +41,14 @@ public class X509PublicKey implements DilithiumPublicKey {
 		out.writeObject(getEncoded());
 	}
 
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		readEncoded(in);
+	}
+
+	private void writeObject(ObjectOutputStream out) throws IOException {
+		writeEncoded(out);
+	}
+
 	public DilithiumPublicKeyParameters getKey() {
 		return key;
 	}
