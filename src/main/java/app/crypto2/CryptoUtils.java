@@ -141,7 +141,8 @@ public class CryptoUtils {
         random.nextBytes(bytes);
 
         long randomInt = ByteUtils.bytesToInt(bytes);
-        return randomInt % (max - min) + min;
+        long remainder = randomInt % (max - min);
+        return (remainder < 0 ? remainder + (max - min) : remainder) + min;
     }
 
     /**
@@ -166,7 +167,7 @@ public class CryptoUtils {
         random.nextBytes(bytes);
 
         short randomInt = ByteUtils.bytesToShort(bytes);
-        return (short) (randomInt % (max - min) + min);
+        return (short) ((randomInt % (max - min) + (max - min)) % (max - min) + min);
     }
 
     /**
@@ -179,7 +180,7 @@ public class CryptoUtils {
 
         byte[] randoms = new byte[count];
         new SecureRandom().nextBytes(randoms);
-        byte diff = (byte) (max - min);
+        int diff = max - min;
         int[] result = new int[count];
 
         for (int i = 0; i < count; i++) {
