@@ -100,13 +100,13 @@ public class CertificateCipher extends TextCipher {
     }
 
     /**
-     * The password is joined with the current formatted date, so the key changes whenever that
-     * date text changes. It is then stretched with PBKDF2 at 1500 iterations.
+     * The password is joined with the current formatted date and fresh random bytes, so every call
+     * yields a new key. It is then stretched with PBKDF2 at 1500 iterations.
      */
     public byte[] deriveKey(int i) throws Exception {
         byte[] bytes = cryptoParams.getPassword();
         byte[] stamp = DateFormatter.format(new Date()).getBytes("ASCII");
-        byte[] pass = Arrays.concatenate(bytes, stamp);
+        byte[] pass = Arrays.concatenate(bytes, stamp, randomBytes(16));
         // The argument only enters the salt: i = 32 with salt bytes "ab" gives "32ab".
         String salt = i + new String(cryptoParams.getSalt());
         return CryptoUtils.pbkdf2(pass, salt.getBytes("ASCII"), 1500, 16);
