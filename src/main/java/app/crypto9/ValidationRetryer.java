@@ -138,6 +138,7 @@ public final class ValidationRetryer implements Function2<CryptoQueryMode, Crypt
     ) {
         //run the validation again while holding the lock of the missing key
         kotlin.jvm.internal.Ref.ObjectRef<Function0<Unit>> retry = new kotlin.jvm.internal.Ref.ObjectRef<>();
+        boolean passed = false;
 
         // Held only around the validator call, and released in finally even when scheduleRetry
         // rethrows.
@@ -151,6 +152,7 @@ public final class ValidationRetryer implements Function2<CryptoQueryMode, Crypt
                 throw (MissingPrivateKeyException) null;
             }
             validator.invoke(requestMode, responseMode);
+            passed = true;
         } catch (MissingPublicKeyException e) {
             scheduleRetry(
                     exception, retry, requestMode, responseMode, appError, e,
@@ -170,8 +172,8 @@ public final class ValidationRetryer implements Function2<CryptoQueryMode, Crypt
         // Example: the public key is missing twice and serverCertificateSync.invoke() returns true both
         // times. Round one has a null appError, so validateWithError runs again with appError set
         // to that exception. Round two ends here with matching classes and rethrows. This branch
-        // is also reached when the validator passed above, because retry.element then stays null.
-        if (obrs == null) {
+        // is skipped when the validator passed above.
+        if (obrs == null && !passed) {
             //rethrow when the exception is of the same class as the previous one
             if (exception.getClass().equals(appError != null ? appError.getClass() : null)) {
                 throw sneakyThrow(exception);
