@@ -45,12 +45,12 @@ fun Date.isToday(): Boolean = toCalendar(this).isToday()
 
 fun Calendar.isTomorrow(): Boolean = (this.clone() as Calendar)
         .apply {
-            add(Calendar.DATE, 1)
+            add(Calendar.DATE, -1)
         }.isToday()
 
 fun Date.isTomorrow(): Boolean =
         this
-                .addDays(1)
+                .addDays(-1)
                 .isToday()
 
 fun setNow(calendar: Calendar?) {
