@@ -62,7 +62,7 @@ public class DepositListFragment extends SearchableFragment<DepositListControlle
       if (depositSummary != null)
       {
         summaryBinding.title.setText(getString(R.string.DEPOSITS_SUMMARY) + " :");
-        summaryBinding.value.setText(SummaryPanel.AMOUNT_FORMATTER.format(summaries.getFirst().getValue()));
+        summaryBinding.value.setText(SummaryPanel.AMOUNT_FORMATTER.format(depositSummary.getValue()));
         summaryBinding.value.setTextColor(getPositiveAmountColor());
         summaryBinding.getRoot().setVisibility(View.VISIBLE);
         getBottomControlBar().setVisibility(View.VISIBLE);

@@ -43,14 +43,13 @@ public class InvestDepositListFragment extends PlusBankExtendedListFragment<Depo
         DataSet<PackageSummary> data = ((DepositListState) getFormState()).getSummaryData();
         if (data != null) {
             PackageSummary packageSummary;
-            // This entry only gates visibility. The amount shown comes from data.getFirst(), not
-            // from this entry.
+            // This entry gates visibility and supplies the amount shown.
             packageSummary = data.get("DEPOSIT_SUM");
             if (packageSummary != null) {
                 // summaryBinding is assigned only in loadData, so it must have run before this
                 // point.
                 summaryBinding.summaryLabel.setText(getString(R.string.DEPOSITS_SUMMARY) + " :");
-                summaryBinding.summaryAmount.setText(SummaryBinder.Companion.formatAmount(data.getFirst().getValue()));
+                summaryBinding.summaryAmount.setText(SummaryBinder.Companion.formatAmount(packageSummary.getValue()));
                 summaryBinding.summaryAmount.setTextColor(resolvePositiveAmountColor());
                 // The summary view starts GONE in loadData and becomes visible only on this path.
                 summaryBinding.getSummaryView().setVisibility(View.VISIBLE);
