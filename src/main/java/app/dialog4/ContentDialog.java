@@ -61,7 +61,7 @@ public class ContentDialog extends DialogFragment
 		{
 			ErrorHandler.show(new NullPointerException("Fragment is null propably "
 					+ "function getActivityId() return bad WindowId"),108115);
-			return null;
+			return new Dialog(getActivity());
 		}
 	}
 	
