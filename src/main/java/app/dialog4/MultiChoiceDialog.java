@@ -39,9 +39,9 @@ public class MultiChoiceDialog
     public final void buildDialog() 
     {    	
     	AlertDialog.Builder builder = new AlertDialog.Builder(context);
-    	// With the one-argument constructor, title is null until setTitle is called, and this
-    	// throws NullPointerException. An empty title leaves the dialog without one.
-    	if (!title.equals(""))
+    	// With the one-argument constructor, title is null until setTitle is called. A null or
+    	// empty title leaves the dialog without one.
+    	if (title != null && !title.equals(""))
     	{
     		builder.setTitle(title);
     	}
