@@ -18,7 +18,7 @@ public class Downloader {
 		running = true;
 		HttpURLConnection connection = (HttpURLConnection) url.openConnection();
 		connection.setRequestMethod("GET");
-		connection.setDoOutput(true);
+		connection.setDoOutput(false);
 		connection.connect();
 		File file = new File(pathToTargetFile);
 		FileOutputStream fileOutput = new FileOutputStream(file);
