@@ -19,13 +19,16 @@ import kotlinx.coroutines.withContext
  */
 suspend fun <T> T.bitmapToUri(bitmap: Bitmap, name: String): Uri where T: ContextHost, T: ScopedRunner, T: BusyTokenProvider{
   busyToken.acquire()
-  val uri = withContext(dispatcher) {
-    File(context.cacheDir, "$name.png").let {
-      it.writeBytes(bitmap.compressToBytes(Bitmap.CompressFormat.PNG))
-      FileProvider.getUriForFile(context, context.packageName, it)
+  val uri = try {
+    withContext(dispatcher) {
+      File(context.cacheDir, "$name.png").let {
+        it.writeBytes(bitmap.compressToBytes(Bitmap.CompressFormat.PNG))
+        FileProvider.getUriForFile(context, context.packageName, it)
+      }
     }
+  } finally {
+    busyToken.release()
   }
-  busyToken.release()
   return uri!!
 }
 

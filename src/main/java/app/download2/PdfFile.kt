@@ -31,13 +31,16 @@ fun <T> T.registerPdfCreate(
 private fun <T> savePdfFromBase64(host: T, onResult: (file: File) -> Unit, fileName: String, base64: String?) where T : IntentBuilder, T : ContextHost, T : ScopedRunner, T : ScopeProvider, T : BusyTokenProvider {
   host.busyToken.acquire()
   host.launchBlock {
-    val file = withContext(host.dispatcher) {
-      File(host.context.cacheDir, fileName).also {
-        it.writeBytes(Base64Kt.decodeString(base64!!, 0))
+    val file = try {
+      withContext(host.dispatcher) {
+        File(host.context.cacheDir, fileName).also {
+          it.writeBytes(Base64Kt.decodeString(base64!!, 0))
+        }
       }
+    } finally {
+      // Released before onResult, so the callback never runs under this busy token.
+      host.busyToken.release()
     }
-    // Released before onResult, so the callback never runs under this busy token.
-    host.busyToken.release()
     onResult(file)
   }
 }
