@@ -190,7 +190,7 @@ public abstract class DynamicFormController extends FormController<DynamicFormFr
 	public void sendWithHandler(DynamicFormPostInfo post, AuthorizationHandler postHandler) {
 		CommunicationHandler authorizationHandler = new CommunicationHandler(this, this);
 		authorizationHandler.setFooter(postHandler);
-		send(post, getCommunicationHandler());
+		send(post, authorizationHandler);
 	}
 
 	/**
