@@ -343,7 +343,7 @@ public class AccountFormBuilder extends DynamicBaseControlsBuilder {
 		moneyBoxItem = ac;
 		// The money box is seeded with the choices from whichever account fields already exist.
 		// Fields created later are covered by refreshMoneyBoxCurrencies on selection changes.
-		moneyBoxItem.removeDefaultAccount(buildCurrencyChoices());
+		moneyBoxItem.fillFromAccounts(buildCurrencyChoices());
 		return result;
 	}
 
@@ -433,11 +433,13 @@ public class AccountFormBuilder extends DynamicBaseControlsBuilder {
 
 		if (sourceItem != null) {
 			Account account = sourceItem.getSelectedAccount();
-			source = account.getCurrency().getCode();
-			currencyAccounts.add(new AccountSelection(source, AccountSelection.TYPE_DEFAULT));
+			if (account != null) {
+				source = account.getCurrency().getCode();
+				currencyAccounts.add(new AccountSelection(source, AccountSelection.TYPE_DEFAULT));
+			}
 		}
 		if (destItem != null) {
-			Account account = (Account) ((HtmlSpinnerItem) destItem.getView()).getSelectedItemValue();
+			Account account = destItem.getView() != null ? (Account) ((HtmlSpinnerItem) destItem.getView()).getSelectedItemValue() : null;
 			if (account != null) {
 				destination = account.getCurrency().getCode();
 
