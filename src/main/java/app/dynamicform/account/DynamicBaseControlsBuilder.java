@@ -828,9 +828,11 @@ public class DynamicBaseControlsBuilder {
 
 
         // register control
-        dynamicFormItems.put(elementId, new FormItemHolder(comboBoxControl, false));
+        if (comboBoxControl != null) {
+            dynamicFormItems.put(elementId, new FormItemHolder(comboBoxControl, false));
 
-        bindComboBox(aElement, elementId, comboBoxControl);
+            bindComboBox(aElement, elementId, comboBoxControl);
+        }
 
         // register control
         return new FormControlDescriptor(elementId, comboBoxControl, DynamicControlAdditionPolicy.SINGLE, true);
