@@ -171,7 +171,7 @@ public class DecimalItem extends FormItem {
 
     @Override
     public String getValue() {
-        return currencyItem.getLabel();
+        return getDisplayValue();
     }
 
     @Override
