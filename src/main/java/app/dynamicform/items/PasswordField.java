@@ -170,7 +170,7 @@ public class PasswordField extends FormItem {
         // With no repeatId, validation always passes; minLength is not checked here.
         if (repeatId != null) {
             //check length
-            if (textField.getItemType() < minLength) {
+            if (getValue().length() < minLength) {
                 return ResourceUtils.getFormattedString(R.string.PAGE_DYNAMIC_FORM_TEXT_TOO_SHORT, label, Integer.toString(minLength));
             }
 
