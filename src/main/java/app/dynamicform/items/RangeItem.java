@@ -19,9 +19,9 @@ public class RangeItem extends FormItem {
 
     public String label;
     /**
-     * No initializer, so false unless VISIBLE enables it. setVisible then hides the range.
+     * Defaults to true unless VISIBLE disables it, and setVisible then hides the range.
      */
-    public boolean visible;
+    public boolean visible = true;
     public DecimalItem toItem = null;
     public DecimalItem fromItem = null;
 
