@@ -121,7 +121,7 @@ public class TextFormItem extends FormItem {
      */
     public void setMaxLines() {
         // e-mail address input
-        view.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        view.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
     }
 
     @Override

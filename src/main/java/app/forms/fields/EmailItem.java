@@ -48,7 +48,7 @@ public class EmailItem extends TextItem<LabeledEditText> {
             // practical limit.
             labeledEditText.inputView.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
         }
-        labeledEditText.inputView.setInputType(EditorInfo.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        labeledEditText.inputView.setInputType(EditorInfo.TYPE_CLASS_TEXT | EditorInfo.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         labeledEditText.inputView.addTextChangedListener(new EmptyTextWatcher() {
             @Override
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
