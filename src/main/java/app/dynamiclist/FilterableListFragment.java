@@ -100,7 +100,12 @@ public abstract class FilterableListFragment extends ActivityController implemen
 
                 ArrayList<BaseListItem> resultList = new ArrayList<BaseListItem>();
                 int count = 0;
-                for (BaseListItem item : getAllItems()) {
+                List<BaseListItem> source = getAllItems();
+                List<BaseListItem> snapshot;
+                synchronized (source) {
+                    snapshot = new ArrayList<BaseListItem>(source);
+                }
+                for (BaseListItem item : snapshot) {
                     if (item.matchesFilter(filterText.toString())) {
                         resultList.add(item);
                         count++;
@@ -174,8 +179,10 @@ public abstract class FilterableListFragment extends ActivityController implemen
         try {
             if (getHost() != null) {
                 // The list is cleared first so that fillItems always appends to an empty list.
-                allItems.clear();
-                fillItems(allItems);
+                synchronized (allItems) {
+                    allItems.clear();
+                    fillItems(allItems);
+                }
 
                 if (filterOn) {
                     // With the filter on, the stored filterText is applied again to the freshly
