@@ -113,6 +113,7 @@ public abstract class PagedListController extends BaseListController
                 pagedPackageInfo.setFilter(aFilterXml);
             } else {
                 pagedPackageInfo.setPageNumber(DEFAULT_PAGE);
+                pagedPackageInfo.setFilter(null);
             }
 
             // Forced, so a changed filter is never answered from cache.

@@ -135,6 +135,8 @@ public class SearchResultController extends PagedListController
 		pagedPackageInfo.setPageNumber(1);
 		if(aFilterXml != null) {
 			pagedPackageInfo.setFilter(aFilterXml);
+		} else {
+			pagedPackageInfo.setFilter(null);
 		}
 	}
 
