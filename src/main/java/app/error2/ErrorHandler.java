@@ -730,8 +730,11 @@ public class ErrorHandler {
 		public String getMessage() {
 			ControllerHost iCurrentController = ActivityControllerStack.getInstance()
 			.peekController();
-			// Needs a current controller with a host to supply the Context.
-			return getErrorMessage(error, iCurrentController.getHost().getContext());
+			// Uses the current host's Context, or the application context when there is no host.
+			Context iContext = iCurrentController != null && iCurrentController.getHost() != null
+					? iCurrentController.getHost().getContext()
+					: eMobileBankingApp.getInstance().getApplicationContext();
+			return getErrorMessage(error, iContext);
 		}
 
 		public final void logMessage(String message) {
