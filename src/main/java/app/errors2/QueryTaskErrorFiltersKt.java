@@ -118,7 +118,7 @@ public final class QueryTaskErrorFiltersKt
             public final Boolean invoke (Exception it)
             {
                 // Also matches when the type occurs anywhere in the cause chain.
-                return hasCauseOfType(it, exceptionCauseBaseType);
+                return it != null && hasCauseOfType(it, exceptionCauseBaseType);
             }
         }
         Function1 l1 = new CauseTypeFilter();
