@@ -18,6 +18,8 @@ public final class ReplacingBus<E> implements Observable2<E> {
     public final Observable2<? extends E> source;
     @Nullable
     public Listener<? super E> lastListener;
+    @Nullable
+    private Predicate<? super E> lastFilter;
 
     @Override
     public void unsubscribe(@NotNull Predicate<? super E> eventFilter, @NotNull Listener<? super E> eventListener) {
@@ -33,12 +35,12 @@ public final class ReplacingBus<E> implements Observable2<E> {
         Intrinsics.checkNotNullParameter(eventListener, "eventListener");
         Listener<? super E> previous = this.lastListener;
         if (previous != null) {
-            // The previous listener is removed using the new call's filter, not the filter it was
-            // subscribed with.
-            this.source.unsubscribe(eventFilter, previous);
+            // The previous listener is removed using the filter it was subscribed with.
+            this.source.unsubscribe(this.lastFilter, previous);
         }
 
         this.lastListener = eventListener;
+        this.lastFilter = eventFilter;
         this.source.subscribe(eventFilter, eventListener);
     }
 
