@@ -53,6 +53,7 @@ public final class SubscriptionBus<E>  implements Observable2<E> {
 
         if (subscription != null) {
             // The wrapper, not the caller's listener, is what realBus holds.
+            this.subscriptions.remove(subscription);
             this.realBus.unsubscribe(filter, subscription);
         }
 
@@ -81,6 +82,7 @@ public final class SubscriptionBus<E>  implements Observable2<E> {
         public void onEvent(@Nullable E event) {
             // Removal comes first, so the listener is already off realBus when it handles the
             // event.
+            SubscriptionBus.this.subscriptions.remove(this);
             SubscriptionBus.this.realBus.unsubscribe(this.filter, this);
             this.listener.onEvent(event);
         }
