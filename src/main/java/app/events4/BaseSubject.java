@@ -99,6 +99,7 @@ public abstract class BaseSubject<E> implements Subject<E> {
 
         boolean dispatched = false;
 
+        try {
         for (Pair<Predicate<? super E>, Listener<? super E>> pair : registrations) {
 
             if (pair.first.test(event)) {
@@ -114,7 +115,9 @@ public abstract class BaseSubject<E> implements Subject<E> {
             }
         }
 
-        dispatching = false;
+        } finally {
+            dispatching = false;
+        }
 
         // Copy and clear before running: the replayed actions may start new dispatches that queue
         // more work, and those entries must not be run twice.
