@@ -32,17 +32,17 @@ public class CompositePredicate<E> implements Predicate<E> {
             return true;
         }
 
-        // Returns matchAll on the first predicate whose result equals it. Example: [true, false]
-        // gives true with matchAll true, false with matchAll false.
+        // Returns false on the first predicate whose result differs from matchAll. Example: [true, false]
+        // gives false with matchAll true, false with matchAll false.
         for (Predicate<? super E> predicate : predicates) {
             boolean result = predicate.test(event);
 
-            /** The first result equal to matchAll decides the outcome. */
+            /** The first result differing from matchAll decides the outcome. */
 
-            if (result == matchAll) {
-                return matchAll;
+            if (result != matchAll) {
+                return false;
             }
         }
-        return !matchAll;
+        return true;
     }
 }
