@@ -98,7 +98,7 @@ public class AdapterUtils
 			// A null aItem matches a pair whose value is null; otherwise the extracted key must
 			// equal aItem.
 			if ((aItem == null && keyValue.getValue() == null)
-						|| keyExtractor.extract(keyValue.getValue()).equals(aItem))
+						|| (aItem != null && aItem.equals(keyExtractor.extract(keyValue.getValue()))))
 			{
 				return i;
 			}
