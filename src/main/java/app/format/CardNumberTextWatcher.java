@@ -108,6 +108,13 @@ public class CardNumberTextWatcher implements TextWatcher {
 
 
     public String stripSpaces(Editable s, boolean deleteBack) {
-        return s.toString().replace(" ", "");
+        StringBuilder text = new StringBuilder(s.toString());
+        int cursor = Selection.getSelectionEnd(s);
+        // A separator was just deleted: remove the character before it instead.
+        if (deleteBack && cursor > 0 && cursor < text.length() && separatorPositions.contains(cursor)
+                && text.charAt(cursor) != ' ' && text.charAt(cursor - 1) != ' ') {
+            text.deleteCharAt(cursor - 1);
+        }
+        return text.toString().replace(" ", "");
     }
 }
