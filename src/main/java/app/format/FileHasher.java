@@ -59,9 +59,9 @@ public final class FileHasher
 			byte[] md5sum = digest.digest();
 			// Signum 1 reads the digest as positive, so no minus sign appears.
 			BigInteger bigInt = new BigInteger(1, md5sum);
-			// BigInteger drops leading zeros; padding to 32 hex digits, a 128-bit digest, puts
+			// BigInteger drops leading zeros; padding to two hex digits per digest byte puts
 			// them back.
-			return String.format("%32s", bigInt.toString(16)).replace(' ', '0');
+			return String.format("%" + (md5sum.length * 2) + "s", bigInt.toString(16)).replace(' ', '0');
 		}
 		catch (IOException e)
 		{
