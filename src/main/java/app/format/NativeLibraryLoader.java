@@ -22,7 +22,7 @@ public final class NativeLibraryLoader {
         // The library is loaded only when the hash matches. On a mismatch the app is killed and
         // nothing is loaded.
         if (FileHasher.verifyFileHash(hash, hashMethod, soFile)) {
-            System.loadLibrary(libraryName);
+            System.load(soFile.getAbsolutePath());
         } else {
             AppRestarter.killApp();
         }
