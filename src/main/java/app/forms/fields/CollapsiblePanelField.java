@@ -116,7 +116,7 @@ public class CollapsiblePanelField extends InputItem<Void, LabeledPanel> {
 
     public void expand() {
 
-        ((LinearLayout) getView().getInputView()).measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        ((LinearLayout) getView().getInputView()).measure(View.MeasureSpec.makeMeasureSpec(((LinearLayout) getView().getInputView()).getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         // Full content height, used as the animation's start point.
         final int measuredHeight = ((LinearLayout) getView().getInputView()).getMeasuredHeight();
         Animation a = new Animation() {
@@ -153,7 +153,7 @@ public class CollapsiblePanelField extends InputItem<Void, LabeledPanel> {
 
     public void collapse() {
 
-        ((LinearLayout) getView().getInputView()).measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        ((LinearLayout) getView().getInputView()).measure(View.MeasureSpec.makeMeasureSpec(((LinearLayout) getView().getInputView()).getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         final int measuredHeight = ((LinearLayout) getView().getInputView()).getMeasuredHeight();
         Animation a = new Animation() {
 
