@@ -115,7 +115,7 @@ public abstract class ComboBoxItem extends InputItem<String, LabeledInput> imple
 	@Override
 	public void onAllowEmptyChanged(PropertyEvent event, Boolean allowEmpty) {
 		// The validator runs only while empty input is not allowed.
-		inputValidator.setEnabled(!allowEmpty);
+		inputValidator.setEnabled(!Boolean.TRUE.equals(allowEmpty));
 	}
 
 	public abstract void selectValue(String value);

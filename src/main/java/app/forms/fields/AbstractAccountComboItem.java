@@ -157,7 +157,7 @@ public abstract class AbstractAccountComboItem<INPUT extends LabeledInput & Adap
 
     @Override
     public void onAllowEmptyChanged(PropertyEvent event, Boolean value) {
-        inputValidator.setEnabled(!value);
+        inputValidator.setEnabled(!Boolean.TRUE.equals(value));
     }
 
     public abstract INPUT createInput(ViewGroup parent);

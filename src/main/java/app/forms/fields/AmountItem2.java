@@ -172,7 +172,7 @@ public abstract class AmountItem2<INPUT_TYPE extends LabeledInput<?, BigDecimal>
 	public void onAllowEmptyChanged(PropertyEvent ev, Boolean value) {
 		// Allowing empty disables the whole group. validatorGroup is only set by createView2, so
 		// this needs the view to exist.
-		validatorGroup.setEnabled(!value);
+		validatorGroup.setEnabled(!Boolean.TRUE.equals(value));
 	}
 
 	@Override

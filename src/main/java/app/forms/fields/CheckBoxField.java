@@ -146,7 +146,7 @@ public class CheckBoxField extends InputItem<Boolean, LabeledInput> {
     public void onAllowEmptyChanged(PropertyEvent fieldPropertyType, Boolean value) {
         // When allow-empty is true, the must-be-true check is switched off. This needs binding,
         // which createView2 creates.
-        binding.setEnabled(!value);
+        binding.setEnabled(!Boolean.TRUE.equals(value));
     }
 
     @Override

@@ -131,6 +131,6 @@ public class CurrencyItem extends InputItem<String, LabeledSpinner> {
     @Override
     public void onAllowEmptyChanged(final PropertyEvent propertyType, Boolean allowEmpty) {
         // The required-value check is off exactly when empty is allowed.
-        inputValidator.setEnabled(!allowEmpty);
+        inputValidator.setEnabled(!Boolean.TRUE.equals(allowEmpty));
     }
 }

@@ -58,7 +58,7 @@ public class DestinationAccountItem extends TextItem<LabeledEditText> {
 
     @Override
     public void onAllowEmptyChanged(PropertyEvent event, Boolean value) {
-        // Allowing empty input turns the validator off; a null value fails when unboxed.
-        inputValidator.setEnabled(!value);
+        // Allowing empty input turns the validator off; a null value leaves it on.
+        inputValidator.setEnabled(!Boolean.TRUE.equals(value));
     }
 }

@@ -126,6 +126,6 @@ public class EmailItem extends TextItem<LabeledEditText> {
     public void onAllowEmptyChanged(PropertyEvent event, Boolean value) {
         // Toggles every validator in the chain. validatorChain is set only in createView2, so
         // that must have run first.
-        validatorChain.setEnabled(!value);
+        validatorChain.setEnabled(!Boolean.TRUE.equals(value));
     }
 }

@@ -83,7 +83,7 @@ public class UrlFieldItem extends TextItem<LabeledTextView> {
     @Override
     public void onAllowEmptyChanged(PropertyEvent propertyType, Boolean isAllowEmpty) {
         // The required-value check is off exactly when empty is allowed.
-        inputValidator.setEnabled(!isAllowEmpty);
+        inputValidator.setEnabled(!Boolean.TRUE.equals(isAllowEmpty));
     }
 
     @Override
