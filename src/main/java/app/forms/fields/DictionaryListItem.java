@@ -156,7 +156,7 @@ public class DictionaryListItem extends InputItem<CommunicationList<Dictionary>,
     @Override
     public void onValueChanged(@Nullable PropertyEvent propertyType, @Nullable final CommunicationList<Dictionary> value) {
         // The value is stored before the views are synced. Rows beyond the new list's size are
-        // kept, so a shorter list leaves the extra views in place.
+        // removed, so a shorter list leaves no extra views in place.
         storeValue(value);
         if (value != null) {
             final Iterator<Dictionary> iterator = value.iterator();
@@ -181,6 +181,10 @@ public class DictionaryListItem extends InputItem<CommunicationList<Dictionary>,
                         boxItem.setData(value.get(position));
                     }
                 }
+            }
+            final LinearLayout rows = (LinearLayout) this.getView().getInputView();
+            if (rows.getChildCount() > i) {
+                rows.removeViews(i, rows.getChildCount() - i);
             }
         }
     }
