@@ -34,7 +34,7 @@ public final class FragmentManagerExtensions {
     }
 
     /**
-     * Same pattern, reporting through onFragmentPaused. It also stays registered as long as the manager
+     * Same pattern, reporting through onFragmentDetached. It also stays registered as long as the manager
      * lives.
      */
     public static final void forEachFragmentDetached(@NotNull FragmentManager manager, boolean recursive,
@@ -43,7 +43,7 @@ public final class FragmentManagerExtensions {
         Intrinsics.checkNotNullParameter(action, "action");
         manager.registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
             @Override
-            public void onFragmentPaused(@NotNull FragmentManager fm, @NotNull Fragment f) {
+            public void onFragmentDetached(@NotNull FragmentManager fm, @NotNull Fragment f) {
                 Intrinsics.checkNotNullParameter(fm, "fm");
                 Intrinsics.checkNotNullParameter(f, "f");
                 action.invoke(f);
