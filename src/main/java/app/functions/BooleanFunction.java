@@ -20,7 +20,7 @@ public class BooleanFunction implements Expression<Boolean> {
     public Boolean getValue() {
         String value = text.getValue();
         // Handles "1" first, because the Boolean constructor would read it as false.
-        if (value.compareTo(trueText) == 0) {
+        if (value != null && value.compareTo(trueText) == 0) {
             return new Boolean(true);
         }
         return new Boolean(value);
