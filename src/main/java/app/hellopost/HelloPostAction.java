@@ -37,7 +37,7 @@ public final class HelloPostAction extends CallerPresenter<HelloPostCaller, Bool
         // later executes on this same instance.
         PostCommunicationTask<?, ?> createVoidRequest = PostRequests.createVoidRequest(managerHolder, "HELLO");
         this.helloPostRepository = createVoidRequest;
-        createVoidRequest.forCaller(ResponseResultFactory.VirtualResult.class).handleWith(VirtualActionHandler.class);
+        createVoidRequest.forCaller(ResponseResultFactory.VirtualResult.class).registerWithValue(VirtualActionHandler.class, this);
         AbstractRepository repository = this.helloPostRepository;
         if (repository != null) {
             ActionResolverHolder okResolver = repository.forCaller(ResponseResultFactory.OkResult.class);
