@@ -111,10 +111,10 @@ public class ActivationFormFragment extends FormFragment<ActivationController>
 
       next = createNextButton();
       activate = createActivateButton();
-      // Every rebuild starts with Next hidden and Activate visible, whatever the value of
+      // Every rebuild starts with Next visible and Activate hidden, whatever the value of
       // activationStarted.
-      next.setVisibility(View.GONE);
-      activate.setVisibility(View.VISIBLE);
+      next.setVisibility(View.VISIBLE);
+      activate.setVisibility(View.GONE);
 
       // Called after the buttons exist. The flag inside keeps repeat rebuilds from showing the
       // dialog again.

@@ -3,6 +3,7 @@ package app.invest.activation;
 import static bank.BankTestApplication.dialogTexts;
 import static bank.BankTestApplication.fragment;
 import static bank.BankTestApplication.texts;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -42,10 +43,12 @@ import java.util.function.BooleanSupplier;
 /**
  * Job 8 (app activation, window -1) and job 11 (set password, window -3) against the stand-in bank: the app starts
  * from the launcher to the start menu, window -1 opens as the app opens it (eWindowManager.forWindow(-1) from the
- * start screen), a wrong activation password is refused (no app id; the bank's Warning message is not put on screen
- * yet), the right one activates at level 77 (ACTV_AUTH, CERTIFICATE on InitCertificate, ACTV_END; the app id lands in
- * ActivationPreferences), the bank's SetPassword opens window -3 and SET_PASS there sets the login password. On window
- * -3 a repeat that differs from the new password is refused on screen, the fields are cleared and nothing is sent.
+ * start screen) showing Next but not Activate, Next sends the login (ACTV_INIT) and Activate takes its place, a
+ * wrong activation password is refused (no app id; the bank's Warning message is not put on screen yet), the right
+ * one activates at level 77 (ACTV_AUTH, CERTIFICATE on InitCertificate, ACTV_END; the app id lands in
+ * ActivationPreferences), the bank's SetPassword opens window -3 and SET_PASS there sets the login password. On
+ * window -3 a repeat that differs from the new password is refused on screen, the fields are cleared and nothing is
+ * sent.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BankTestApplication.class)
@@ -76,7 +79,19 @@ public class ActivationFormTest {
         assertNotNull(form);
         System.out.println("activation: " + texts(activationScreen));
 
+        // Step one: the form opens on Next (Activate hidden); Next sends the login (ACTV_INIT), then Activate shows.
+        assertTrue("Next is not shown", form.next.isShown());
+        assertFalse("Activate is shown before the code request", form.activate.isShown());
         form.loginField.setText("client1");
+        form.next.performClick();
+        waitFor(() -> bank.getLog().toString().contains("POST ACTV_INIT")
+                && !dialogTexts().contains("PROGRESS_DIALOG_LABEL"));
+        idle();
+        System.out.println("after ACTV_INIT: " + dialogTexts() + " bank " + bank.getLog());
+        assertTrue(dialogTexts().toString(), dialogTexts().isEmpty());
+        assertTrue("Activate is not shown after ACTV_INIT", form.activate.isShown());
+        assertFalse("Next is still shown after ACTV_INIT", form.next.isShown());
+
         form.passwordField.setText("1111");
         form.activate.performClick();
         waitFor(() -> bank.getLog().toString().contains("POST ACTV_AUTH"));
