@@ -152,7 +152,9 @@ public class InvestPortfolioAccountListItem extends BaseListItem implements HasD
         // The icon is filled first and then hidden when showIcon is false, so its fallback still
         // runs.
         holder.icon.setVisibility(showIcon ? View.VISIBLE : View.GONE);
-        divider.applyBottomDivider(itemView);
+        if (divider != null) {
+            divider.applyBottomDivider(itemView);
+        }
     }
 
     @Override
