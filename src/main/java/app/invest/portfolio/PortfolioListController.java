@@ -120,14 +120,17 @@ public class PortfolioListController extends BaseListController {
 
 	/**
 	 * headerAdded is set by createItem for a HEADER element, so it refers to the element just
-	 * built. The entry at searchedIndex - 1 must implement HasDivider. When searchedIndex is 0 or
-	 * 1 the flag stays set, and a later call acts on it.
+	 * built. The last entry already in listItems has its divider changed only if it implements
+	 * HasDivider. The flag is always cleared here.
 	 */
 	public final void addItem(List<BaseListItem> listItems, BaseListItem listItem, int listSize, int searchedIndex) {
 		// After a header, hide the bottom divider of the entry at the previous position.
-		if (headerAdded && searchedIndex > 1) {
-			HasDivider listListItem = (HasDivider) listItems.get(searchedIndex - 1);
-			listListItem.getDivider().setBottomVisible(!headerAdded);
+		if (headerAdded) {
+			int previousIndex = listItems.size() - 1;
+			if (previousIndex >= 0 && listItems.get(previousIndex) instanceof HasDivider) {
+				HasDivider listListItem = (HasDivider) listItems.get(previousIndex);
+				listListItem.getDivider().setBottomVisible(!headerAdded);
+			}
 			headerAdded = false;
 		}
 

@@ -1,5 +1,6 @@
 package app.invest.portfolio;
 
+import static bank.BankTestApplication.dialogTexts;
 import static bank.BankTestApplication.fragment;
 import static bank.BankTestApplication.idle;
 import static bank.BankTestApplication.logIn;
@@ -39,7 +40,7 @@ import java.util.List;
  * Jobs 27, 24, 52 and 22 against the stand-in bank: the product portfolio (window 136, Pkg PF, then the packages it
  * names: AA, CR and IP) shows the bank's accounts, loan and investment product under their headers; the current
  * account's context menu opens its blocked funds (window 13, Pkg BT); a tap on the investment product opens its
- * details (window -167, Pkg GD for the product) with the bank's data.
+ * details (window -167, Pkg GD for the product) with the bank's data. A customer with no accounts still sees the loan.
  */
 @RunWith(RobolectricTestRunner.class)
 // A tall screen, so the whole portfolio is laid out.
@@ -95,5 +96,21 @@ public class PortfolioBankTest {
         String id = bank.getState().customer("client1").defaultProfile().investments.get(0).id;
         assertTrue(bank.getLog().toString(), bank.getLog().toString().contains("GD:" + id));
         System.out.println("bank: " + bank.getLog());
+    }
+
+    /** A customer with no accounts but a loan: the Loans header follows the Accounts header, and the loan still shows. */
+    @Test
+    public void portfolioWithoutAccounts() throws Exception {
+        BankServer bank = ((BankTestApplication) RuntimeEnvironment.getApplication()).bank();
+        bank.getState().customer("client1").defaultProfile().accounts.clear();
+        logIn();
+        Activity screen = start(WindowLauncher.createIntent(eWindowManager.forWindow(136).putString2("PARAMETR", "EMB_PRODUCTS"),
+                RuntimeEnvironment.getApplication()));
+        List<String> texts = texts(screen);
+        System.out.println("window 136 without accounts: " + texts);
+        assertTrue(texts.toString(), texts.contains("Loans"));
+        assertTrue(texts.toString(), texts.contains("Cash loan"));
+        assertTrue(texts.toString(), texts.contains("Bond fund"));
+        assertTrue(dialogTexts().toString(), dialogTexts().isEmpty());
     }
 }
