@@ -133,7 +133,7 @@ open class FragmentLogicProvider<LOGIC_DEPS : ComponentBinder, VM : ViewModel>(
             } else {
                 EventBusUtilsKt.subscribeOnce(lifecycleNotifier
                     .lifecycleBus2,
-                    LifecycleExtensionsKt.destroyFilter, this)
+                    LifecycleExtensionsKt.startFilter, this)
             }
         }
 
