@@ -45,7 +45,7 @@ class FragmentResultRegistry : LauncherRegistry {
         // On the owner's destroy, the key and registration are dropped, so later replays skip
         // them.
         lifecycleOwner?.lifecycle?.addObserver(ArchLifecycleDestroyEventObserver {
-            launchersByKey.remove(key)
+            if (launchersByKey[key] === launchQueue) launchersByKey.remove(key)
             registrations.remove(registration)
         })
 
