@@ -63,7 +63,7 @@ public final class LifecycleExtensionsKt {
             final DestroyDispatcher destroyDispatcher = new DestroyDispatcher();
             destroyRegistry = destroyDispatcher;
             Observable2 lifecycleBus = $receiver.getLifecycleBus2();
-            predicate = stopFilter;
+            predicate = destroyFilter;
             // Bridges bus events into the dispatcher. Every event that passes the predicate calls
             // onDestroy again, so repeated matching events reach it more than once.
             final class DestroyOnEvent extends Lambda implements Function1 {
@@ -132,7 +132,7 @@ public final class LifecycleExtensionsKt {
         Intrinsics.checkNotNullParameter($receiver, "<this>");
         Intrinsics.checkNotNullParameter(action, "action");
         Observable2<LifecycleEvent> lifecycleBus = $receiver.getLifecycleBus2();
-        Predicate<LifecycleEvent> predicate = stopFilter;
+        Predicate<LifecycleEvent> predicate = destroyFilter;
         final class ActionOnEvent extends Lambda implements Function1 {
             public ActionOnEvent() {
                 super(1);
@@ -310,7 +310,7 @@ public final class LifecycleExtensionsKt {
         Intrinsics.checkNotNullParameter($receiver, "<this>");
         Intrinsics.checkNotNullParameter(onStarted, "onStarted");
         Intrinsics.checkNotNullParameter(onStopped, "onStopped");
-        $receiver.removeLifecycleObserver(new StartStopCallbacks(onStarted, onStopped));
+        $receiver.addLifecycleObserver(new StartStopCallbacks(onStarted, onStopped));
     }
 
     public static final void addListener(@NotNull LifecycleAware $receiver, @NotNull final Function0<Unit> listener) {
@@ -324,7 +324,7 @@ public final class LifecycleExtensionsKt {
         Intrinsics.checkNotNullParameter(listener, "listener");
         // The mask 2 makes the second constructor argument take its default, so only the first
         // slot receives the listener.
-        $receiver.removeLifecycleObserver(new StartStopCallbacks(listener, null, 2, null));
+        $receiver.addLifecycleObserver(new StartStopCallbacks(listener, null, 2, null));
     }
 
     @NotNull
@@ -344,7 +344,7 @@ public final class LifecycleExtensionsKt {
         Intrinsics.checkNotNullParameter($receiver, "<this>");
         Intrinsics.checkNotNullParameter(listener, "listener");
         StartStopCallbacks callbacks = new StartStopCallbacks(new EmptyAction(), listener);
-        $receiver.removeLifecycleObserver(callbacks);
+        $receiver.addLifecycleObserver(callbacks);
         return callbacks;
     }
 
