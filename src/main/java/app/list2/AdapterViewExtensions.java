@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import android.view.View;
+import android.widget.AbsSpinner;
 import android.widget.AdapterView;
 
 import org.jetbrains.annotations.NotNull;
@@ -72,6 +73,15 @@ public final class AdapterViewExtensions {
         Intrinsics.checkNotNullParameter(adapterView, "<this>");
         AdapterView.OnItemSelectedListener onItemSelectedListener = adapterView.getOnItemSelectedListener();
         adapterView.setOnItemSelectedListener(null);
+        if (adapterView instanceof AbsSpinner) {
+            ((AbsSpinner) adapterView).setSelection(i, false);
+            adapterView.post(() -> {
+                if (adapterView.getOnItemSelectedListener() == null) {
+                    adapterView.setOnItemSelectedListener(onItemSelectedListener);
+                }
+            });
+            return;
+        }
         adapterView.setSelection(i);
         adapterView.setOnItemSelectedListener(onItemSelectedListener);
     }
