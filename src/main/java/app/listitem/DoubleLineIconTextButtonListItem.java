@@ -158,11 +158,11 @@ public class DoubleLineIconTextButtonListItem extends BaseListItem {
     @Override
     public boolean matchesFilter(String aConstraint) {
 
-        // Case-insensitive using the default locale. firstLine, secondLine and the constraint must
-        // all be non-null here, though a null secondLine is accepted for display.
+        // Case-insensitive using the default locale. firstLine and the constraint must be
+        // non-null here; a null secondLine matches nothing.
         final String constraintLC = aConstraint.toLowerCase();
         final String firstLineLC = firstLine.toLowerCase();
-        final String secondLineLC = secondLine.toLowerCase();
+        final String secondLineLC = secondLine != null ? secondLine.toLowerCase() : "";
 
         return firstLineLC.contains(constraintLC) || secondLineLC.contains(constraintLC);
     }
