@@ -133,14 +133,17 @@ public class DoubleLineListItem extends BaseListItem {
 
     /**
      * A null listener is ignored, so any listener set earlier stays in place. The same listener
-     * goes on both the details area and the image view.
+     * goes on both the details area and the image view, when the layout has one.
      */
     public final void setDetailsClickListener(View.OnClickListener aOnClickListener) {
 
         final LinearLayout details = (LinearLayout) itemView.findViewById(R.id.details_linearlayout);
         if (aOnClickListener != null) {
             details.setOnClickListener(aOnClickListener);
-            itemView.findViewById(R.id.pelravex_secret_imageview).setOnClickListener(aOnClickListener);
+            final View imageView = itemView.findViewById(R.id.pelravex_secret_imageview);
+            if (imageView != null) {
+                imageView.setOnClickListener(aOnClickListener);
+            }
         }
 
     }
