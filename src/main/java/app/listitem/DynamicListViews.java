@@ -72,8 +72,8 @@ public class DynamicListViews {
     }
 
     public void setTextColorRes(TextView textView, int colorRes) {
-        // The value is used directly as an ARGB color and not resolved as a resource.
-        textView.setTextColor(colorRes);
+        // The value is resolved as a color resource before it is applied.
+        textView.setTextColor(context.getResources().getColor(colorRes));
     }
 
     @Deprecated
