@@ -14,7 +14,6 @@ public class LoginAuthOkActionResolver extends ActionHandler {
    public void onSuccess(ResponseWrapper response) {
       // response must be an AuthResult, or the cast throws ClassCastException.
       onLoginAuthOk((ResponseResultFactory.AuthResult) response);
-      throw null;
    }
 
    public void onLoginAuthOk(ResponseResultFactory.AuthResult authResult) {
