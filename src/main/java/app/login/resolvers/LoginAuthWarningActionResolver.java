@@ -14,7 +14,6 @@ public class LoginAuthWarningActionResolver extends ActionHandler {
    public void onSuccess(ResponseWrapper response) {
       // response must be a WarningResult, or the cast throws ClassCastException.
       onLoginAuthWarning((ResponseResultFactory.WarningResult) response);
-      throw null;
    }
 
    public void onLoginAuthWarning(ResponseResultFactory.WarningResult warningResult) {
