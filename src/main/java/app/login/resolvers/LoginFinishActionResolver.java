@@ -14,7 +14,6 @@ public class LoginFinishActionResolver extends ActionHandler {
    public void onSuccess(ResponseWrapper response) {
       // response must be an OkResult, or the cast throws ClassCastException.
       onLoginFinish((ResponseResultFactory.OkResult) response);
-      throw null;
    }
 
    public void onLoginFinish(ResponseResultFactory.OkResult okResult) {
