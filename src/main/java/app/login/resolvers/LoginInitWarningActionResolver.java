@@ -14,7 +14,6 @@ public class LoginInitWarningActionResolver extends BaseActionResolver {
    public void execute(Action2 resultAction) {
       // resultAction must be a WarningResult, or the cast throws ClassCastException.
       onLoginInitWarning((ResponseResultFactory.WarningResult) resultAction);
-      throw null;
    }
 
    public void onLoginInitWarning(ResponseResultFactory.WarningResult warningResult) {
