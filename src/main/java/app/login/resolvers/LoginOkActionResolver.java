@@ -14,7 +14,6 @@ public class LoginOkActionResolver extends ActionHandler {
    public void onSuccess(ResponseWrapper response) {
       // response must be an OkResult, or the cast throws ClassCastException.
       onLoginOk((ResponseResultFactory.OkResult) response);
-      throw null;
    }
 
    public void onLoginOk(ResponseResultFactory.OkResult okResult) {
