@@ -38,7 +38,7 @@ data class GooglePolygon(
 
     // Equality is delegated to the wrapped polygon.
     override fun equals(other: Any?): Boolean {
-        return polygon.equals(other)
+        return other is GooglePolygon && polygon.equals(other.polygon)
     }
 
     override fun setTag(`object`: Any?) {
