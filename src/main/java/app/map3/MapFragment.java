@@ -346,11 +346,14 @@ public class MapFragment extends BaseMapFragment implements MapController {
     }
 
     /**
-     * Needs mapObjectParams, which is set once settings have loaded. The selected ids become one
-     * ";"-separated categories string.
+     * Before settings have loaded only the filter is stored, and params are later built from it.
+     * The selected ids become one ";"-separated categories string.
      */
     public void applyFilter(MapFilter filterData) {
         this.filterData = filterData;
+        if (mapObjectParams == null) {
+            return;
+        }
 
         mapObjectParams.setCategories(new SeparatedList(";", 1, filterData.getSelectedIds()).toString());
         mapObjectParams.setPointName(filterData.getSearchText());
