@@ -108,13 +108,13 @@ public class CoordinateConverter  {
     double boundsLongitudeDiff =
         Math.abs(((GoogleLatLng) regionNorthEast).latLng.longitude - ((GoogleLatLng) regionCenter).latLng.longitude);
 
-    // Example: center lat 50, north-east 51, zoom 3 gives diff 1, so 48 to 53. Zoom 1 yields
-    // bounds from the center to the north-east corner.
-    double latMin = ((GoogleLatLng) regionCenter).latLng.latitude - (((zoom - 1) * boundsLatitudeDiff));
-    double latMulti = ((GoogleLatLng) regionNorthEast).latLng.latitude + (((zoom - 1) * boundsLatitudeDiff));
+    // Example: center lat 50, north-east 51, zoom 3 gives diff 1 and span 2, so 45 to 55. Zoom 1
+    // yields the original bounds.
+    double latMin = ((GoogleLatLng) regionCenter).latLng.latitude - boundsLatitudeDiff - (((zoom - 1) * 2 * boundsLatitudeDiff));
+    double latMulti = ((GoogleLatLng) regionNorthEast).latLng.latitude + (((zoom - 1) * 2 * boundsLatitudeDiff));
 
-    double lonMin = clampLongitude(((GoogleLatLng) regionCenter).latLng.longitude - (((zoom - 1) * boundsLongitudeDiff)));
-    double lonMax = clampLongitude(((GoogleLatLng) regionNorthEast).latLng.longitude + (((zoom - 1) * boundsLongitudeDiff)));
+    double lonMin = clampLongitude(((GoogleLatLng) regionCenter).latLng.longitude - boundsLongitudeDiff - (((zoom - 1) * 2 * boundsLongitudeDiff)));
+    double lonMax = clampLongitude(((GoogleLatLng) regionNorthEast).latLng.longitude + (((zoom - 1) * 2 * boundsLongitudeDiff)));
 
     // Latitude is clamped here and longitude above, so every edge lies inside the valid range.
     return toBounds(clampLatitude(latMin), lonMin, clampLatitude(latMulti), lonMax);
