@@ -56,10 +56,11 @@ public class MapViewport {
     if (stick != poolingReadyMap.stick)
       return false;
     LatLngBounds bounds = region.getLatLngBounds();
-    // Only the other viewport's center and north-east corner are tested, not its full bounds. The
+    // The other viewport's center, north-east and south-west corners are tested. The
     // cast requires the Google bounds implementation.
     return ((GoogleLatLngBounds) bounds).contains(poolingReadyMap.region.getLatLngBounds().getCenter()) &&
-        ((GoogleLatLngBounds) bounds).contains(poolingReadyMap.region.getLatLngBounds().getNorthEast());
+        ((GoogleLatLngBounds) bounds).contains(poolingReadyMap.region.getLatLngBounds().getNorthEast()) &&
+        ((GoogleLatLngBounds) bounds).contains(poolingReadyMap.region.getLatLngBounds().getSouthWest());
   }
 
   public MapPointsStick getStick() {
