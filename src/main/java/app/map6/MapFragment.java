@@ -147,11 +147,12 @@ public class MapFragment extends app.map3.MapFragment {
             map.setMyLocationEnabled(true);
         }
 
-        // The listener fills lastLocation only while it is null, so later clicks return to the
-        // first fix it found.
+        // The listener refreshes lastLocation on each click and keeps the previous fix only when
+        // no current one is available.
         setDefaultPositionButton.setOnClickListener(view -> {
-            if (this.lastLocation == null) {
-                this.lastLocation = this.locationStore.getLocation();
+            LatLng currentLocation = this.locationStore.getLocation();
+            if (currentLocation != null) {
+                this.lastLocation = currentLocation;
             }
 
             if (this.lastLocation != null) {
@@ -229,7 +230,7 @@ public class MapFragment extends app.map3.MapFragment {
 
     public void applyRouteStyle() {
         PolylineOptions2 routeOptions = routeManager.createLineOptions(
-                R.color.map_route_foreground_color,
+                getResources().getColor(R.color.map_route_foreground_color),
                 getResources().getDimension(R.dimen.map_route_foreground_width)
         );
         getRouteManager().setLineOptions(routeOptions);
