@@ -42,6 +42,7 @@ public class MapLayerDialog extends BaseDialogFragment {
     @SaveState(defaultSelectedLayerKey)
     private int defaultSelection;
     public List<String> layerNames = new ArrayList<String>();
+    private final List<Integer> layerIds = new ArrayList<Integer>();
 
     public final MapType mapType;
 
@@ -66,17 +67,10 @@ public class MapLayerDialog extends BaseDialogFragment {
     }
 
     /**
-     * Fixed list positions: standard 0, satellite 1, hybrid 2; any other layer gives -1.
+     * List position of the layer among the available layers; a layer not listed gives -1.
      */
     public final int layerToIndex(int layer) {
-        if (layer == mapType.getNormalType()) {
-            return 0;
-        } else if (layer == mapType.getSatelliteType()) {
-            return 1;
-        } else if (layer == mapType.getHybridType()) {
-            return 2;
-        }
-        return -1;
+        return layerIds.indexOf(layer);
     }
 
     public final void postSelection(int layer) {
@@ -101,18 +95,10 @@ public class MapLayerDialog extends BaseDialogFragment {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // Positions outside 0 to 2 post -1, which the caller treats as no selection.
+                // Positions outside the listed layers post -1, which the caller treats as no selection.
                 int layer = -1;
-                switch (position) {
-                    case 0:
-                        layer = mapType.getNormalType();
-                        break;
-                    case 1:
-                        layer = mapType.getSatelliteType();
-                        break;
-                    case 2:
-                        layer = mapType.getHybridType();
-                        break;
+                if (position >= 0 && position < layerIds.size()) {
+                    layer = layerIds.get(position);
                 }
                 postSelection(layer);
             }
@@ -137,12 +123,15 @@ public class MapLayerDialog extends BaseDialogFragment {
         // the click listener use.
         if (availableLayers.contains(mapType.getNormalType())) {
             layerNames.add(getString(R.string.MAP_LAYER_TYPE_STANDARD));
+            layerIds.add(mapType.getNormalType());
         }
         if (availableLayers.contains(mapType.getSatelliteType())) {
             layerNames.add(getString(R.string.MAP_LAYER_TYPE_SATELITE));
+            layerIds.add(mapType.getSatelliteType());
         }
         if (availableLayers.contains(mapType.getHybridType())) {
             layerNames.add(getString(R.string.MAP_LAYER_TYPE_HYBRID));
+            layerIds.add(mapType.getHybridType());
         }
     }
 
