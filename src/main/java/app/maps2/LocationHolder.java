@@ -65,10 +65,10 @@ public class LocationHolder implements StateProvider<LocationData> {
 
   @Override
   public void restoreState(@NonNull LocationData data) {
-    // Only the user location is taken from the incoming data, and only when one is already held. A
-    // null user location in the incoming data clears the held one. The device location is never
-    // changed here.
-    if (this.data.getLocation(LocationType.USER) != null) {
+    // Only the user location is taken from the incoming data, and only when the incoming data has
+    // one. A null user location in the incoming data leaves the held one as it is. The device
+    // location is never changed here.
+    if (data.getLocation(LocationType.USER) != null) {
       this.data.setLocation(data.getLocation(LocationType.USER), LocationType.USER);
     }
   }
