@@ -95,11 +95,13 @@ public class MessageDetailsFragment extends FormFragment<MessageDetailsPresenter
 	}
 
 	public final void showContentText(String messageContentText) {
+		contentWebView.setVisibility(View.GONE);
 		contentText.setVisibility(View.VISIBLE);
 		contentText.setText(messageContentText);
 	}
 
 	public final void showContentHtml(String messageContentTextInHtml) {
+		contentText.setVisibility(View.GONE);
 		contentWebView.setVisibility(View.VISIBLE);
 		contentWebView.setBackgroundColor(ResourceUtils.getColorFromAttr(getContext(), eu.pelravex.mobilebanking.R.attr.transparent_color));
 		contentWebView.loadDataWithBaseURL(null, messageContentTextInHtml, "text/html", "utf-8", "About:blank");

@@ -91,11 +91,13 @@ public class InvestLoyaltyMessageDetailsFormFragment extends eMobileBankingFormF
   }
 
   private void showContentText(String text) {
+    contentWebView.setVisibility(View.GONE);
     contentText.setVisibility(View.VISIBLE);
     contentText.setText(text);
   }
 
   private void showContentHtml(String html) {
+    contentText.setVisibility(View.GONE);
     contentWebView.setVisibility(View.VISIBLE);
     contentWebView.setBackgroundColor(ResourceUtils.getAttributeColor(getContext(), R.attr.transparent_color));
     // No base URL is given; "About:blank" is passed as the history URL.
