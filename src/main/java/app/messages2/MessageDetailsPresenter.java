@@ -95,7 +95,7 @@ public class MessageDetailsPresenter extends FormController<MessageDetailsFragme
 				if (currentHeader.isPermitted(0)) {
 					headers.add(currentHeader);
 					if (currentHeader.getObjID().equals(messageId)) {
-						currentIndex = i;
+						currentIndex = headers.size() - 1;
 						currentMessageId = messageId;
 					}
 				}
