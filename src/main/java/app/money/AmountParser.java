@@ -59,9 +59,11 @@ public class AmountParser
         {
             return null;
         }
+        // Ordinary spaces between digit groups are dropped, e.g. "1 000 000.0002".
+        final String digits = value.replace(" ", "");
         try
         {
-            return new BigDecimal(value);
+            return new BigDecimal(digits);
         }
         catch (NumberFormatException e)
         {
@@ -69,7 +71,7 @@ public class AmountParser
             {
                 // NumberFormat.parse stops at the first character it cannot use, so trailing text
                 // is ignored, e.g. "12abc" gives 12.
-                Number number = numberFormat.parse(value);
+                Number number = numberFormat.parse(digits);
                 BigDecimal bigDecimal = toBigDecimal(number);
                 if (bigDecimal != null)
                 {

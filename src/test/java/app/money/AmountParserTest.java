@@ -18,6 +18,7 @@ public class AmountParserTest
     {
         assertEquals(new BigDecimal("1234.5"), AmountParser.parseWithLocale("1234.5", Locale.GERMANY));
         assertEquals(new BigDecimal("1234.5"), AmountParser.parseWithLocale("1,234.5", Locale.US));
+        assertEquals(new BigDecimal("1000000.0002"), AmountParser.parseWithLocale("1 000 000.0002", Locale.US));
         assertEquals(new BigDecimal("12"), AmountParser.parseWithLocale("12abc", Locale.US));
         assertNull(AmountParser.parseWithLocale("", Locale.US));
     }
