@@ -282,7 +282,10 @@ public class AmountTextWatcher implements AmountInput
         {
             BigDecimal newValue = AmountParser.parseWithLocale(editable.toString(), formatter.getLocale());
             lastText = editable.toString();
-            isValueChanged(newValue, previousValue);
+            if (isValueChanged(newValue, previousValue))
+            {
+                onValueChanged(newValue);
+            }
             previousValue = newValue;
         }
     }
