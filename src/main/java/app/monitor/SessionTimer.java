@@ -177,6 +177,7 @@ public class SessionTimer
 		{
 			// Only takes effect after suspend() has run, and it restores the state saved there.
 			running = wasRunning;
+			suspended = false;
 			//adust start time so it will make the proper timeout computation
 			startTime = System.currentTimeMillis() - elapsed;
 		}
