@@ -25,7 +25,7 @@ public final class ExecuteRunnable implements Runnable {
     public void run() {
         try {
             Result.Companion companion = Result.Companion;
-            this.okCall.execute();
+            this.okCall.execute().close();
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
             ResultKt.createFailure(th);
