@@ -47,11 +47,24 @@ public final class ExecutorCallback implements Callback<ResponseBody> {
         // onResponse.
         Executor custom = this.factory.getRetrofit().callbackExecutor();
         if (custom == null) {
-            this.callback.onResponse(this.executorCall, this.executorCall.convertResponse(baseResponse));
+            Response<Object> converted;
+            try {
+                converted = this.executorCall.convertResponse(baseResponse);
+            } catch (Throwable t) {
+                this.callback.onFailure(this.executorCall, t);
+                return;
+            }
+            this.callback.onResponse(this.executorCall, converted);
         } else {
             // Convert on the worker executor, then deliver on the callback executor.
             this.factory.executor.execute(() -> {
-                Response<Object> transformed = this.executorCall.convertResponse(baseResponse);
+                Response<Object> transformed;
+                try {
+                    transformed = this.executorCall.convertResponse(baseResponse);
+                } catch (Throwable t) {
+                    custom.execute(() -> this.callback.onFailure(this.executorCall, t));
+                    return;
+                }
                 custom.execute(() -> this.callback.onResponse(this.executorCall, transformed));
             });
         }
