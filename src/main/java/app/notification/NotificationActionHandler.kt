@@ -21,8 +21,8 @@ object NotificationActionHandler {
         if (actionResolver.hasProvider(dynamicAction)) {
             if (dynamicAction.key == "444") {
                 val targetCode = Integer.parseInt(notificationAction.parameters[BOOKMARK_KEY] as String)
-                // Created without being returned; the resolver's action is used below
-                ApplicationsResolver(dynamicAction, targetCode)
+                // Returned directly so the bookmark target is used
+                return ApplicationsResolver(dynamicAction, targetCode)
             }
             // Key "519" skips the resolver and builds the request from TRANSACTION_ID. A missing
             // parameter fails the cast.
