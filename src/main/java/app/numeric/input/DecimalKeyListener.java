@@ -56,7 +56,8 @@ public class DecimalKeyListener extends NumberKeyListener {
 
     public static DecimalKeyListener getInstance(boolean signed, boolean decimal, Locale locale) {
         int flag = (signed ? SIGN_FLAG : 0) | (decimal ? DECIMAL_FLAG : 0);
-        if (instances[flag] != null) {
+        if (instances[flag] != null && instances[flag].symbols.getDecimalSeparator()
+                == new DecimalFormatSymbols(locale).getDecimalSeparator()) {
             return instances[flag];
         }
         instances[flag] = new DecimalKeyListener(signed, decimal, locale);
