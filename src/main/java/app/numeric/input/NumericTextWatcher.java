@@ -322,7 +322,9 @@ public class NumericTextWatcher implements NumericInput {
 
     public void setDecimalAllowed(boolean isDecimalAllowed) {
         this.decimalAllowed = isDecimalAllowed;
+        int precision = settings.getPrecision();
         rebuildKeyListener();
+        settings.setPrecision(precision);
     }
 
     public boolean isDecimalAllowed() {
@@ -361,7 +363,9 @@ public class NumericTextWatcher implements NumericInput {
 
     public void setLocale(Locale locale) {
         this.locale = locale;
+        int precision = settings.getPrecision();
         rebuildKeyListener();
+        settings.setPrecision(precision);
 
     }
 
@@ -371,7 +375,9 @@ public class NumericTextWatcher implements NumericInput {
 
     public void setSigned(boolean isSigned) {
         this.signed = isSigned;
+        int precision = settings.getPrecision();
         rebuildKeyListener();
+        settings.setPrecision(precision);
     }
 
 
