@@ -21,11 +21,11 @@ public class BitWriter {
 
     /**
      * Writes the buffered bytes, flushes, then clears the buffer and bit counter so the writer can
-     * be reused. Example: a bitIndex of 16 gives (16 + 0) / 8 = 2 bytes.
+     * be reused. Example: a bitIndex of 9 gives (9 + 7) / 8 = 2 bytes.
      */
     public int finishTo(OutputStream outputStream) throws IOException {
 
-        int bytes = (bitIndex + bitIndex % 8) / 8;
+        int bytes = (bitIndex + 7) / 8;
 
         outputStream.write(buffer, 0, bytes);
 
@@ -41,7 +41,7 @@ public class BitWriter {
      * already written.
      */
     public int writeTo(OutputStream outputStream) throws IOException {
-        int bytes = (bitIndex + bitIndex % 8) / 8;
+        int bytes = (bitIndex + 7) / 8;
         outputStream.write(buffer, 0, bytes);
         outputStream.flush();
         return bytes;
@@ -73,7 +73,7 @@ public class BitWriter {
     }
 
     public void alignToByte() {
-        bitIndex += bitIndex % 8;
+        bitIndex += (8 - bitIndex % 8) % 8;
     }
 
     /**
@@ -111,40 +111,41 @@ public class BitWriter {
     public void writeBase128(int val) {
 
         boolean writeStarted = false;
+        long v = (val & 0xFFFFFFFFL) << 29;
 
         for (int x = 4; x >= 0; x--) {
 
             // When we find a chunk with 1s, we have found the end.
-            if (!writeStarted && (val & 0xfe000000) != 0) {
+            if (!writeStarted && (v & 0xfe00000000000000L) != 0) {
                 writeStarted = true;
             }
             if (writeStarted) {
 
-                writeBit(x).writeBitRange(val, 32, 7);
+                writeBit(x).writeBitRange(v, 64, 7);
 
             }
 
-            // The left shift moves the next 7 bits to the top of the int, where the mask and
+            // The left shift moves the next 7 bits to the top of the long, where the mask and
             // writeBitRange read them.
-            val <<= 7;
+            v <<= 7;
         }
 
     }
 
     /**
      * Same flag-bit-then-7-bits layout as writeBase128, for values wider than an int. Example: a
-     * bitLength of 16 gives bLengthMul8 = 2.
+     * bitLength of 16 gives bLengthMul7 = 3.
      */
     public void writeBigBase128(BigInteger val) {
 
         boolean writeStarted = false;
 
         int bLength = val.bitLength();
-        int bLengthMul8 = (bLength + bLength % 8) / 8;
+        int bLengthMul7 = (bLength + 6) / 7;
 
-        BigInteger mask = BigInteger.valueOf(254).shiftLeft(bLengthMul8 * 8);
+        BigInteger mask = BigInteger.valueOf(127).shiftLeft(bLengthMul7 * 7);
 
-        for (int x = bLengthMul8; x >= 0; x--) {
+        for (int x = bLengthMul7; x >= 0; x--) {
 
             // When we find a chunk with 1s, we have found the end.
             if (!writeStarted && val.and(mask).compareTo(BigInteger.ZERO) != 0) {
@@ -152,9 +153,9 @@ public class BitWriter {
             }
             if (writeStarted) {
 
-                BigInteger what = val.and(mask).shiftRight((bLengthMul8 * 8) - 8);
+                BigInteger what = val.and(mask).shiftRight(bLengthMul7 * 7);
 
-                writeBit(x).writeBitRange(what.intValue(), 8, 7);
+                writeBit(x).writeBitRange(what.intValue(), 7, 7);
 
             }
 
