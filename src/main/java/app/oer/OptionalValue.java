@@ -65,7 +65,7 @@ public class OptionalValue extends ASN1Object {
     public <T> T invokeGetInstance(final Class<T> aClass) {
 
         if (this.present) {
-            if (this.value.getClass().isInstance(aClass)) {
+            if (aClass.isInstance(this.value)) {
                 return aClass.cast(value);
             }
         } else {
