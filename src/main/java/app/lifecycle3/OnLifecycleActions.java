@@ -124,6 +124,6 @@ public final class OnLifecycleActions implements Consumer<Action>, LifecycleAwar
     public OnLifecycleActions(@NotNull LifecycleAware safeLifecycleNotifier) {
         this();
         Intrinsics.checkNotNullParameter(safeLifecycleNotifier, "safeLifecycleNotifier");
-        safeLifecycleNotifier.removeLifecycleObserver(this);
+        safeLifecycleNotifier.addLifecycleObserver(this);
     }
 }

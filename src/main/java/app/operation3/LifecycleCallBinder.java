@@ -65,7 +65,7 @@ public final class LifecycleCallBinder<EVENT, TAG, CALL, KEY> implements Operati
             }
         });
 
-        lifecycleNotifier.removeLifecycleObserver(this);
+        lifecycleNotifier.addLifecycleObserver(this);
 
         // Drop the cached pending calls for this key once a finish event is published
         onFinishEventBus.subscribe(TruePredicate.getInstance(), event -> evictFromCache(nonLifecycledObjectsCache, key, event));

@@ -56,7 +56,7 @@ public class PermissionManager implements PermissionRequester, LifecycleAware.Li
     public PermissionManager(@NonNull final PermissionTarget host, @NonNull StateRegistry stateRegistry, LifecycleAware lifecycle) {
         requestCodes = new RequestCodeMap<>(getClass().getName(), 0, stateRegistry);
         this.host = host;
-        lifecycle.removeLifecycleObserver(this);
+        lifecycle.addLifecycleObserver(this);
     }
 
     /**
