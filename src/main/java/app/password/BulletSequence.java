@@ -26,7 +26,7 @@ public final class BulletSequence implements CharSequence {
 
     @NotNull
     public CharSequence subSequence(int startIndex, int endIndex) {
-        return this.source.subSequence(startIndex, endIndex);
+        return new BulletSequence(this.source.subSequence(startIndex, endIndex));
     }
 
     public final char charAt(int index) {
