@@ -67,6 +67,9 @@ public final class FilterUtils {
         List list = ArraysKt.toMutableList((Object[]) inputFilters);
         if (hasUndo) {
             list.remove(undoIndex);
+            if (undoIndex < secureIndex) {
+                secureIndex--;
+            }
         }
         if (hasSecure) {
             if (secureIndex == CollectionsKt.getLastIndex(list)) {
@@ -75,7 +78,7 @@ public final class FilterUtils {
                 return;
             }
         }
-        InputFilter secureFilter = availableMaskingFilter != null ? availableMaskingFilter : (InputFilter) ArraysKt.getOrNull(inputFilters, secureIndex);
+        InputFilter secureFilter = availableMaskingFilter != null ? availableMaskingFilter : (InputFilter) CollectionsKt.getOrNull(list, secureIndex);
         if (hasSecure) {
             list.remove(secureIndex);
         }
