@@ -37,14 +37,14 @@ public class PermissionUtils {
      * Checks whether a rationale should be shown for the given permission.
      */
     public static boolean shouldShowRationale(@NonNull Activity activity, @NonNull String permission) {
-        // Returns whatever isPermanentlyDenied reports for this permission.
-        return app.permission2.PermissionUtils.isPermanentlyDenied(activity, permission);
+        // Returns whatever the rationale check reports for this permission.
+        return app.permission2.PermissionUtils.shouldShowRationale(activity, permission);
     }
     /**
      * Checks whether a rationale should be shown for the given permission list.
      */
     public static boolean shouldShowRationaleList(@NonNull Activity activity, @NonNull List<String> permissions) {
-        // Returns whatever anyPermanentlyDenied reports for the whole list.
-        return app.permission2.PermissionUtils.anyPermanentlyDenied(activity, permissions);
+        // Returns whatever the rationale check reports for the whole list.
+        return app.permission2.PermissionUtils.shouldShowRationale(activity, permissions.toArray(new String[0]));
     }
 }
