@@ -96,7 +96,11 @@ public class PinDialog extends AlertDialog implements View.OnTouchListener {
       }
       return false;
     }
-    // Other events such as moves or cancels stop repeating once the view is no longer pressed.
+    // A cancel clears the pressed state; other events such as moves stop repeating once the view is no longer pressed.
+    if(event.getAction() == MotionEvent.ACTION_CANCEL) {
+      v.setPressed(false);
+      v.invalidate();
+    }
     if(!v.isPressed()) {
       handler.removeCallbacks(repeater);
     }
