@@ -45,8 +45,7 @@ import javax.inject.Inject;
  */
 public class PinChoosingFragment extends FormFragment<PinChoosingController> implements PinDialog.OnPinConfirmListener {
     /**
-     * createPinFilters uses this as the LengthFilter maximum, so each field holds at most 6
-     * characters.
+     * The shortest PIN length that validatePins accepts.
      */
     public static final int PIN_MIN_LENGTH = 6;
     public TextFormItem enterPinField;
@@ -268,7 +267,7 @@ public class PinChoosingFragment extends FormFragment<PinChoosingController> imp
 
     public final InputFilter[] createPinFilters() {
         InputFilter[] filters = {
-                new InputFilter.LengthFilter(PIN_MIN_LENGTH),
+                new InputFilter.LengthFilter(10),
         };
 
         return filters;

@@ -28,11 +28,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 10 against the stand-in bank: a mobile-token customer activates (window -1, certificate, ACTV_END) and sets the
- * password (window -3, SET_PASS); the bank answers ActvToken with Pkg TI, from which the app makes its token and
- * sends the token's first code (TOKEN_AUTH); the bank takes the code and the app opens the PIN window -154, where the
- * PIN is chosen (the token is kept under it) and SET_PIN and ACTV_END end the activation. A PIN repeated wrong on window
- * -154 is refused on screen and nothing is sent.
+ * Job 10 against the stand-in bank: a mobile-token customer activates (window -1, certificate, ACTV_END) and sets
+ * the password (window -3, SET_PASS); the bank answers ActvToken with Pkg TI, from which the app makes its token and
+ * sends the token's first code (TOKEN_AUTH); the bank takes the code and the app opens the PIN window -154, where an
+ * 8-digit PIN is chosen (kept whole in both fields; the token is kept under it) and SET_PIN and ACTV_END end the
+ * activation. A PIN repeated wrong on window -154 is refused on screen and nothing is sent.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BankTestApplication.class)
@@ -41,8 +41,13 @@ public class TokenActivationTest {
     @Test
     public void tokenIsMadeFromTheBanksDataAndGetsItsPin() {
         BankServer bank = ((BankTestApplication) RuntimeEnvironment.getApplication()).bank();
-        FragmentActivity pinScreen = activateWithToken("730519");
+        // An 8-digit PIN (6 to 10 are allowed) stays whole in both fields and is set at the bank.
+        FragmentActivity pinScreen = activateWithToken("73051928");
         System.out.println("window -154: " + texts(pinScreen));
+        PinChoosingFragment choice = fragment(pinScreen, PinChoosingFragment.class);
+        assertEquals("73051928", choice.enterPinField.editText.getText().toString());
+        assertEquals("73051928", choice.confirmPinField.editText.getText().toString());
+        assertTrue(bank.getLog().toString(), bank.getLog().stream().anyMatch(line -> line.endsWith("POST SET_PIN")));
         BankState.App installation = bank.getState().apps.values().iterator().next();
         BankState.Customer customer = bank.getState().customer("client1");
         assertTrue(bank.getLog().toString(), bank.getLog().stream().anyMatch(line -> line.endsWith("POST TOKEN_AUTH")));
