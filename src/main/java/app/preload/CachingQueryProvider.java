@@ -325,7 +325,9 @@ public final class CachingQueryProvider implements CommunicationRequestProvider 
                 CachingQueryProvider.this.lock.lock();
                 response = this.onSuccess(result);
             } catch (Exception e) {
-                CachingQueryProvider.this.lock.lock();
+                if (!CachingQueryProvider.this.lock.isHeldByCurrentThread()) {
+                    CachingQueryProvider.this.lock.lock();
+                }
                 response = this.onError(e);
             } finally {
                 this.onFinished();
