@@ -47,6 +47,10 @@ public class SerializedFileStore {
         oos.writeObject(obj);
         oos.close();
 
-        fos.write(stream.toByteArray());
+        try {
+            fos.write(stream.toByteArray());
+        } finally {
+            fos.close();
+        }
     }
 }
