@@ -147,6 +147,7 @@ public final class HttpQueryExecutor<Request> implements Operation<Request, Comm
             return "queryId: " + queryId + ", error response " + formattedBody;
          });
          Exception error = callback.onError(responseCode, responseDescription, response);
+         response.close();
          throw sneakyThrow(error == null ? new StatusCodeException(responseCode, responseDescription) : error);
       }
    }
