@@ -186,9 +186,9 @@ public final class RequestCoalescer implements okhttp3.Interceptor {
                 lock.lock();
                 response = onResponse(response);
             } catch (Throwable e) {
-                // Both onFailure implementations throw; the lock taken here is released by the
-                // finally block.
-                lock.lock();
+                // Both onFailure implementations throw; the lock, taken here unless already held,
+                // is released by the finally block.
+                if (!lock.isHeldByCurrentThread()) lock.lock();
                 onFailure(e);
                 // onFailure always throws
                 throw null;
