@@ -65,10 +65,8 @@ public class ActivityResultRegistry implements ActivityResultRequester, Activity
 			// a result arrived before the callback was registered
 			pending.deliver(callback);
 			pendingResults.remove(name);
-			callbacks.put(name, callback);
-		} else {
-			callbacks.put(name, callback);
 		}
+		callbacks.put(name, callback);
 	}
 
 	public boolean isActive() {

@@ -141,8 +141,7 @@ public class CryptoUtils {
         random.nextBytes(bytes);
 
         long randomInt = ByteUtils.bytesToInt(bytes);
-        long remainder = randomInt % (max - min);
-        return (remainder < 0 ? remainder + (max - min) : remainder) + min;
+        return Math.floorMod(randomInt, max - min) + min;
     }
 
     /**
@@ -167,7 +166,7 @@ public class CryptoUtils {
         random.nextBytes(bytes);
 
         short randomInt = ByteUtils.bytesToShort(bytes);
-        return (short) ((randomInt % (max - min) + (max - min)) % (max - min) + min);
+        return (short) (Math.floorMod(randomInt, max - min) + min);
     }
 
     /**

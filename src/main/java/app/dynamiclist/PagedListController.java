@@ -108,13 +108,8 @@ public abstract class PagedListController extends BaseListController
         try {
             xmlDoc = aXmlDoc;
             filterXml = aFilterXml;
-            if (aFilterXml != null) {
-                pagedPackageInfo.setPageNumber(DEFAULT_PAGE);
-                pagedPackageInfo.setFilter(aFilterXml);
-            } else {
-                pagedPackageInfo.setPageNumber(DEFAULT_PAGE);
-                pagedPackageInfo.setFilter(null);
-            }
+            pagedPackageInfo.setPageNumber(DEFAULT_PAGE);
+            pagedPackageInfo.setFilter(aFilterXml);
 
             // Forced, so a changed filter is never answered from cache.
             pager.refreshQuery(true);

@@ -133,11 +133,7 @@ public class SearchResultController extends PagedListController
 		xmlDoc = aXmlDoc;
 		filterXml = aFilterXml;
 		pagedPackageInfo.setPageNumber(1);
-		if(aFilterXml != null) {
-			pagedPackageInfo.setFilter(aFilterXml);
-		} else {
-			pagedPackageInfo.setFilter(null);
-		}
+		pagedPackageInfo.setFilter(aFilterXml);
 	}
 
 	public void openFilterWindow2(){

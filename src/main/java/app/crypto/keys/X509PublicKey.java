@@ -30,23 +30,15 @@ public class X509PublicKey implements DilithiumPublicKey {
 		setKey(key);
 	}
 
-	private void readEncoded(ObjectInputStream in) throws IOException, ClassNotFoundException {
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
 		in.defaultReadObject();
-		// Mirrors writeEncoded: default fields first, then the encoded bytes.
+		// Mirrors writeObject: default fields first, then the encoded bytes.
 		readFromAsn1(SubjectPublicKeyInfo.getInstance((byte[]) in.readObject()));
 	}
 
-	private void writeEncoded(ObjectOutputStream out) throws IOException {
+	private void writeObject(ObjectOutputStream out) throws IOException {
 		out.defaultWriteObject();
 		out.writeObject(getEncoded());
-	}
-
-	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
-		readEncoded(in);
-	}
-
-	private void writeObject(ObjectOutputStream out) throws IOException {
-		writeEncoded(out);
 	}
 
 	public DilithiumPublicKeyParameters getKey() {

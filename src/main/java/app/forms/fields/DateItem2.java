@@ -180,9 +180,10 @@ public class DateItem2 extends InputItem<Date, LabeledDateInput> {
     public void onAllowEmptyChanged(final PropertyEvent propertyType, Boolean allowEmpty) {
         // Relies on createView having created all three validators, so it must not run before the
         // view exists.
-        inputValidator.setEnabled(!Boolean.TRUE.equals(allowEmpty));
-        minDateFilter.setEmptyAllowed(Boolean.TRUE.equals(allowEmpty));
-        maxDateFilter.setEmptyAllowed(Boolean.TRUE.equals(allowEmpty));
+        boolean emptyAllowed = Boolean.TRUE.equals(allowEmpty);
+        inputValidator.setEnabled(!emptyAllowed);
+        minDateFilter.setEmptyAllowed(emptyAllowed);
+        maxDateFilter.setEmptyAllowed(emptyAllowed);
     }
 
     public void configureDateInput(LabeledDateInput dateInput, DateFormat dateFormat) {

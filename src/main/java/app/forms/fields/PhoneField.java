@@ -102,8 +102,9 @@ public class PhoneField extends TextItem<LabeledEditText> {
     @Override
     public void onAllowEmptyChanged(PropertyEvent fieldPropertyType, Boolean value) {
         // When allow-empty is true, the format and both length checks are switched off.
-        inputValidator.setEnabled(!Boolean.TRUE.equals(value));
-        minLengthValidator.setEnabled(!Boolean.TRUE.equals(value));
-        maxLengthValidator.setEnabled(!Boolean.TRUE.equals(value));
+        boolean checked = !Boolean.TRUE.equals(value);
+        inputValidator.setEnabled(checked);
+        minLengthValidator.setEnabled(checked);
+        maxLengthValidator.setEnabled(checked);
     }
 }
