@@ -168,9 +168,9 @@ public class RemoteQueriesImpl implements RemoteQueries {
 			paramsList.add("");
 		}
 
-		// aAuthRequire is unboxed here, so callers must pass a non-null value. The flag is always
+		// A null aAuthRequire is sent as "0". The flag is always
 		// sent as "1" or "0".
-		if (aAuthRequire) {
+		if (aAuthRequire != null && aAuthRequire) {
 			paramsList.add(toFlag(true));
 		} else {
 			paramsList.add(toFlag(false));
