@@ -106,6 +106,7 @@ class ReceiptListFragment : InvestBaseFragment<Void>(), ReceiptListener {
 		receipts = receiptProvider.profileReceipts.toMutableList()
 		when {
 			receipts.isEmpty() -> showEmptyState()
+			emptyListContent.visibility == View.VISIBLE -> showReceiptList()
 			// adapter.itemCount also counts month header rows, not only receipts.
 			receipts.size != adapter.itemCount -> updateReceiptList(receipts)
 		}
@@ -290,6 +291,14 @@ class ReceiptListFragment : InvestBaseFragment<Void>(), ReceiptListener {
 		hideBottomOptions()
 	}
 
+	private fun showReceiptList() {
+		activity?.invalidateOptionsMenu()
+		emptyListContent.visibility = View.GONE
+		infoText.visibility = View.VISIBLE
+		recyclerView.visibility = View.VISIBLE
+		updateReceiptList(receipts)
+	}
+
 	/**
 	 * With an empty selection the title changes only when the mode is new. Otherwise the previous
 	 * title stays.
@@ -327,7 +336,7 @@ class ReceiptListFragment : InvestBaseFragment<Void>(), ReceiptListener {
 		// "LLLL" is the standalone month name, formatted in Polish.
 		val sdf = SimpleDateFormat("LLLL yyyy", Locale("pl"))
 		val newList = mutableListOf<AbstractListItem<*>>()
-		// The list must not be empty because list[0] throws, which is why both callers check
+		// The list must not be empty because list[0] throws, which is why the callers check
 		// isEmpty first.
 		val incomingFormattedDate = sdf.format(list[0].date)
 		var lastMonth: String? = incomingFormattedDate
