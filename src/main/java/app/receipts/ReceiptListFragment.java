@@ -182,8 +182,7 @@ public final class ReceiptListFragment extends InvestBaseFragment<Void> {
 
     /**
      * Reloads every time the screen resumes. With no receipts, setResult(null) is called and the
-     * grid is not touched. Otherwise the grid is rebuilt only when the count differs from the
-     * adapter's, so equal counts (3 before, 3 now) keep the current items.
+     * grid is not touched. Otherwise the grid is rebuilt from the current receipts.
      */
     @Override
     public void onResume() {
@@ -197,7 +196,7 @@ public final class ReceiptListFragment extends InvestBaseFragment<Void> {
         List<ReceiptData> receiptsForTransaction = receiptStore.getReceiptsForTransaction(transactionId);
         if (receiptsForTransaction.isEmpty()) {
             setResult(null);
-        } else if (receiptsForTransaction.size() != this.adapter.getItemCount()) {
+        } else {
             showReceipts(receiptsForTransaction);
         }
     }
