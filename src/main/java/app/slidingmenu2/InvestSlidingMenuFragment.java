@@ -97,7 +97,7 @@ public class InvestSlidingMenuFragment extends SearchableListFragment<InvestSlid
         Pair<String, String> currentWindowKey = getCurrentWindowKey();
         if(lastWindowKey != null && currentWindowKey != null)
         {
-            if((TextUtils.isEmpty(currentWindowKey.second) && TextUtils.isEmpty(lastWindowKey.second)) || currentWindowKey.second.equals(lastWindowKey.second))
+            if((TextUtils.isEmpty(currentWindowKey.second) && TextUtils.isEmpty(lastWindowKey.second)) || TextUtils.equals(currentWindowKey.second, lastWindowKey.second))
             {
                 return currentWindowKey.first.equals(lastWindowKey.first);
             }
