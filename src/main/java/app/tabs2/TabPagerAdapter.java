@@ -94,17 +94,16 @@ public final class TabPagerAdapter<Data> extends PagerAdapter implements Consume
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(f, "f");
         items.add(new PageItem<Data>(f, title));
-        // With no data yet, adding a page does not notify the adapter.
-        if (pendingData != null) {
-            notifyDataSetChanged();
-        }
+        // Adding a page always notifies the adapter, since the page count has changed.
+        notifyDataSetChanged();
     }
 
     @Override
     public int getItemPosition(@NotNull Object obj) {
         Intrinsics.checkNotNullParameter(obj, "obj");
         if (obj instanceof PageItem) {
-            return CollectionsKt.indexOf(items, obj);
+            // Pages are recreated on every change so they are filled with the latest data.
+            return POSITION_NONE;
         }
         // Objects that are not PageItem get -2.
         return -2;
