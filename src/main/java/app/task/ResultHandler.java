@@ -97,6 +97,9 @@ public class ResultHandler implements ObservableMap.MapChangeListener {
             @Override
             public void run() {
 
+                if (paused) {
+                    return;
+                }
                 // Iterates a copy of the keys so results posted meanwhile do not change the set
                 // being walked.
                 for (Object key : Arrays.asList(results.keySet().toArray())) {
@@ -127,7 +130,7 @@ public class ResultHandler implements ObservableMap.MapChangeListener {
 
     public void unregisterListener(ObservableMap<TaskKey, TaskCallback> listener) {
         // Pending results for this tag are kept and go to the next listener registered with it.
-        if (listeners.containsKey(listener.getTag())) {
+        if (listeners.get(listener.getTag()) == listener) {
             ObservableMap<TaskKey, TaskCallback> oldListener = listeners.remove(listener.getTag());
             oldListener.setListener(null);
         }
@@ -135,6 +138,9 @@ public class ResultHandler implements ObservableMap.MapChangeListener {
 
     public void setPaused(boolean paused) {
         this.paused = paused;
+        if (!paused) {
+            dispatchPending();
+        }
     }
 
     @Override
