@@ -26,7 +26,7 @@ public class TaskManager implements ObservableMap.MapChangeListener {
             ObservableMap<TaskKey, BackgroundTask>>());
 
     public Map<TaskKey, TaskRunner> runningTasks =
-            new HashMap<TaskKey, TaskRunner>(5);
+            Collections.synchronizedMap(new HashMap<TaskKey, TaskRunner>(5));
 
     public ResultHandler resultHandler;
 
