@@ -179,8 +179,8 @@ public final class TextViewExtensionsKt {
 
     public static final void setDecimalInput(@NotNull TextView textView) {
         Intrinsics.checkNotNullParameter(textView, "<this>");
-        // TYPE_CLASS_NUMBER | TYPE_NUMBER_VARIATION_PASSWORD
-        TextViewExtensionsKt.setInputTypeKeepingTypeface(textView, 18);
+        // TYPE_CLASS_NUMBER | TYPE_NUMBER_FLAG_DECIMAL
+        TextViewExtensionsKt.setInputTypeKeepingTypeface(textView, 8194);
     }
 
     public static final void setInputTypeKeepTypeface(@NotNull TextView textView, int n) {
@@ -267,7 +267,7 @@ public final class TextViewExtensionsKt {
 
     public static final void setStrikeThrough(@NotNull TextView textView) {
         Intrinsics.checkNotNullParameter(textView, "<this>");
-        // Paint.UNDERLINE_TEXT_FLAG
-        textView.setPaintFlags(textView.getPaintFlags() | 8);
+        // Paint.STRIKE_THRU_TEXT_FLAG
+        textView.setPaintFlags(textView.getPaintFlags() | 16);
     }
 }
