@@ -220,7 +220,7 @@ public class CurrencyFormItem extends FormItem {
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             // setText re-enters this method, so each pass strips one more zero. For example, "007"
             // becomes "07" and then "7", while "0" alone stays.
-            if (s != null && s.length() > 1 && s.charAt(0) == '0') {
+            if (s != null && s.length() > 1 && s.charAt(0) == '0' && Character.isDigit(s.charAt(1))) {
                 editText.setText(s.toString().substring(1));
             }
             if (s != null && s.length() > 0 && maxValue != 0) {
