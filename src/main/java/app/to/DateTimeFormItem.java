@@ -116,6 +116,7 @@ public class DateTimeFormItem extends FormItem implements DateField, DatePickerD
     public void reset() {
         dateButton.setCurrentDate(dateButton.getStartDate());
         timeButton.setCurrentDate(timeButton.getStartDate());
+        updateButtons();
     }
 
     /**
