@@ -217,7 +217,7 @@ public abstract class FormItem
 	{
 		if(indicatorIcon != null && errorText != null)
 		{
-			setIcon(View.VISIBLE, ResourceUtils.getResourceIdFromAttr(activity.getContext(), R.attr.form_item_error_selector));
+			setIcon(View.VISIBLE, R.attr.form_item_error_selector);
 			view.setBackgroundResource(ResourceUtils.getResourceIdFromAttr(activity.getContext(), R.attr.sh_form_item_error_background));
 			if(aTextMessage != null)
 			{
@@ -409,7 +409,7 @@ public abstract class FormItem
 		{
 			if(!hasError)
 			{
-				indicatorIcon.setBackgroundResource(ResourceUtils.getResourceIdFromAttr(activity.getContext(), R.attr.form_item_warning_selector));
+				setIcon(View.VISIBLE, R.attr.form_item_warning_selector);
 				indicatorIcon.setVisibility(View.VISIBLE);
 				view.setBackgroundResource(ResourceUtils.getResourceIdFromAttr(activity.getContext(), R.attr.sh_form_item_warning_background));
 			
