@@ -130,11 +130,20 @@ public class PanelItem extends FormItem implements FormItemList {
 
 		LinearLayout.LayoutParams paramsFill = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT,
 				LinearLayout.LayoutParams.WRAP_CONTENT);
-		// pos indexes both the layout children and items. Views added through addViewAt or
-		// addViewWithParams shift only the layout, so the two indexes can then differ.
-		this.itemsLayout.addView(item.getView2(), pos, paramsFill);
+		// pos indexes items. The view goes in front of the layout child that holds the item now
+		// at pos, or at the end of the layout when pos equals size().
+		int layoutPos = pos == this.items.size() ? -1 : layoutIndexOf(this.items.get(pos));
+		this.itemsLayout.addView(item.getView2(), layoutPos, paramsFill);
 
 		this.items.add(pos, item);
+	}
+
+	private int layoutIndexOf(FormItem item) {
+		View child = item.getView2();
+		while (child != null && child.getParent() != this.itemsLayout) {
+			child = child.getParent() instanceof View ? (View) child.getParent() : null;
+		}
+		return this.itemsLayout.indexOfChild(child);
 	}
 
 	public void addItemWithParams(FormItem item, LinearLayout.LayoutParams linearParams) {
