@@ -100,7 +100,7 @@ public class SecureTextFormItem extends FormItem implements ItemActionHandler {
                             clearError();
                         }
                     }
-                    if (error != null) {
+                    if (error == null) {
                         if (textChangedListener != null) {
                             textChangedListener.onTextChanged3(aNewValue, itemId);
                         }
@@ -268,7 +268,7 @@ public class SecureTextFormItem extends FormItem implements ItemActionHandler {
                     // Only a release within the last iconWidth pixels counts as a click, and that
                     // release is consumed. All other events go on to the field.
                     if (event.getAction() == MotionEvent.ACTION_UP) {
-                        if (event.getX() >= (editText.getRight() - iconWidth)) {
+                        if (event.getX() >= (editText.getWidth() - iconWidth)) {
                             onClickListener.onClick(editText);
                             return true;
                         }
