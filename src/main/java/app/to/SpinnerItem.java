@@ -431,7 +431,7 @@ public class SpinnerItem<E> extends FormItem {
 		eValidationError validationError = null;
 		if (validators != null) {
 			for (SpinnerValidator ValidatorIt : validators) {
-				eValidationError candidate = ValidatorIt.validate(selectedIndex, itemId);
+				eValidationError candidate = ValidatorIt.validate(aOption, itemId);
 				if (candidate != null) {
 
 					// Priorities other than 0 and 1 are ignored. For example, errors with
