@@ -103,7 +103,7 @@ public class TimeFormItem extends FormItem implements DialogInterface.OnDismissL
     public String getText() {
         Date d = getSelectedDate();
         if (d == null) return "";
-        return DateUtils2.formatDate(d);
+        return formatTime(d);
     }
 
     /**
