@@ -64,7 +64,10 @@ public class ToggleFormItem extends FormItem {
 
     public void setDescription(String aDescription) {
         // An empty description hides the view.
-        if (StringUtils.isEmpty(aDescription) || descriptionView == null) {
+        if (descriptionView == null) {
+            return;
+        }
+        if (StringUtils.isEmpty(aDescription)) {
             descriptionView.setVisibility(View.GONE);
         } else {
             descriptionView.setText(aDescription);
