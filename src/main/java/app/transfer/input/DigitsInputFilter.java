@@ -16,7 +16,7 @@ public class DigitsInputFilter implements InputFilter {
         int length = dest.length();
 
         if ((dstart < dend) && dstart < 2) {
-            return dest.subSequence(dstart, dest.length());
+            return dest.subSequence(dstart, dend);
         } else if (start == 0 && end == 0) {
             if (dend != length) {
                 // Deleting before the end returns the removed text, so it stays; only trailing
