@@ -221,7 +221,7 @@ public final class LogicContainer implements Validator {
         public final void validate(@NotNull Object obj) {
             // A null argument throws before the supplier is invoked.
             Intrinsics.checkNotNullParameter(obj, "it");
-            this.validatorSource.invoke();
+            this.validatorSource.invoke().invoke(obj);
         }
     }
 
