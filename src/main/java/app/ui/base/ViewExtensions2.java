@@ -648,7 +648,11 @@ public interface ViewExtensions2 extends BaseView, UiExtensions {
         @NotNull
         public static <T extends View> T findView(@NotNull ViewExtensions2 $this, @IdRes int id) {
             // Declared @NotNull, unlike findViewOrNull. The view type T is chosen by the caller.
-            return ViewFinder.DefaultImpls.findViewById($this, id);
+            T view = ViewFinder.DefaultImpls.findViewById($this, id);
+            if (view == null) {
+                throw new IllegalStateException("No view found for id " + id);
+            }
+            return view;
         }
 
         @NotNull
