@@ -44,8 +44,8 @@ public final class MediaStoreHelper {
     }
 
     /**
-     * Copies in 1 KB chunks. The method returns normally even when opening or copying throws an
-     * IOException, which is only printed.
+     * Copies in 1 KB chunks. An IOException while opening or copying is rethrown wrapped in a
+     * RuntimeException.
      */
     public final void copyUri(@NotNull ContentResolver contentResolver, @NotNull Uri sourceUri, @NotNull Uri destinationUri) {
         Intrinsics.checkNotNullParameter(contentResolver, "contentResolver");
@@ -62,8 +62,9 @@ public final class MediaStoreHelper {
             while ((read = in.read(buf)) != -1) {
                 out.write(buf, 0, read);
             }
+            out.flush();
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         } finally {
             try {
                 if (in != null) {
@@ -147,7 +148,7 @@ public final class MediaStoreHelper {
         ContentResolver contentResolver = context.getContentResolver();
         Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
 
-        // Returns true as soon as the row exists, including when copyUri swallowed an IOException.
+        // Returns true only when the row exists and copyUri completed without an IOException.
         return insertImage(contentResolver, receiptData.getUri(), receiptDate, receiptDate) != null;
     }
 }
