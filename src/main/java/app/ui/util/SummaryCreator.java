@@ -53,7 +53,7 @@ public class SummaryCreator
         
         // Options stay null unless the authorization table has at least one entry, so callers of
         // getOptions must handle null.
-        if (operationSummaryDataset != null && authorizationDataSet.getData().getAuthorizationOptionsTable().size() > 0)
+        if (authorizationDataSet != null && authorizationDataSet.getData().getAuthorizationOptionsTable().size() > 0)
         {
             options = authorizationDataSet.getData().getAuthorizationOptionsTable();
         }
