@@ -79,11 +79,15 @@ public class TextFormatter {
                 spaceNeeded = aStringArgs.length - 1 > i;
             } else {
                 // add space after the text unless it is followed by one of these characters
-                if (aStringArgs.length - 1 > i) {
+                int next = i + 1;
+                while (next < aStringArgs.length && aStringArgs[next] == null) {
+                    ++next;
+                }
+                if (next < aStringArgs.length) {
                     // Text before a separator gets no space, e.g. ("From", ": ", "account") gives
                     // "From: account". A bare ":" suppresses the space before it but is itself
                     // followed by one.
-                    spaceNeeded = !(aStringArgs[i + 1].equals(")") || aStringArgs[i + 1].equals(":") || aStringArgs[i + 1].equals(": ") || aStringArgs[i + 1].equals(", "));
+                    spaceNeeded = !(aStringArgs[next].equals(")") || aStringArgs[next].equals(":") || aStringArgs[next].equals(": ") || aStringArgs[next].equals(", "));
                 }
             }
 
