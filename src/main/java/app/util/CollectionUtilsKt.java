@@ -510,8 +510,8 @@ public final class CollectionUtilsKt {
     public static final <T> List<T> dropLastIf(@NotNull List<? extends T> list, @NotNull Function1<? super T, Boolean> function1) {
         Intrinsics.checkNotNullParameter(list, "<this>");
         Intrinsics.checkNotNullParameter(function1, "predicate");
-        if (!list.isEmpty() && function1.invoke(CollectionsKt.first(list)).booleanValue()) {
-            return CollectionsKt.drop((Iterable) list, 1);
+        if (!list.isEmpty() && function1.invoke(CollectionsKt.last(list)).booleanValue()) {
+            return CollectionsKt.dropLast(list, 1);
         }
         return (List<T>) list;
     }
