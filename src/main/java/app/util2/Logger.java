@@ -25,8 +25,12 @@ public class Logger {
 		for (int partCounter = 0; partCounter < sParts.length; partCounter++) {
 			message.append(sParts[partCounter]).append("\n");
 			if (isChunkEnd(partCounter)) {
+				Log.println(logLevel, tag, message.toString());
 				message = new StringBuffer();
 			}
+		}
+		if (message.length() > 0) {
+			Log.println(logLevel, tag, message.toString());
 		}
 	}
 	
