@@ -73,7 +73,7 @@ public class DoubleMath {
 			// For x up to 1, each division lowers the exponent until the power no longer exceeds
 			// x. 0.05 gives -2, 1.0 gives 0, and NaN gives 0 because both comparisons are false.
 			for(;;) {
-				numberGreaterThanPowerOfTen = x < powerOfTen;
+				numberGreaterThanPowerOfTen = x < powerOfTen && powerOfTen > 0.0;
 				if(numberGreaterThanPowerOfTen == false) break;
 				exponent--;
 				powerOfTen /= 10.0;
@@ -221,9 +221,9 @@ public class DoubleMath {
 			throw new ArithmeticException();
 		}
 
-		// truncates toward zero, negative results are lowered by one
+		// truncates toward zero, values at or below -0.5 are lowered by one
 		final long rounded = (long) (temp + 0.5);
-		temp = rounded < 0L ? rounded - 1L : rounded;
+		temp = temp <= -0.5 ? rounded - 1L : rounded;
 		if (temp > Long.MAX_VALUE) {
 			throw new ArithmeticException();
 		}
