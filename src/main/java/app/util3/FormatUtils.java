@@ -104,11 +104,11 @@ public class FormatUtils {
 					value = cal.get(Calendar.YEAR);
 				} else if (lastDigit == 'M') {
 					value = cal.get(Calendar.MONTH) + 1;
-					if (value < 10)
+					if (value < 10 && digitCount < 2)
 						sb.append("0");
 				} else if (lastDigit == 'd') {
 					value = cal.get(Calendar.DAY_OF_MONTH);
-					if (value < 10)
+					if (value < 10 && digitCount < 2)
 						sb.append("0");
 				} else if (lastDigit == 'H' || lastDigit == 'h') {
 					// h and H both give the 0-23 hour.
@@ -171,13 +171,13 @@ public class FormatUtils {
 		StringBuffer hexText = new StringBuffer();
 		byte[] bytes = aText.getBytes();
 		for (int i = 0; i < bytes.length; i++) {
-			if (bytes[i] <= 15) {
+			if (bytes[i] >= 0 && bytes[i] <= 15) {
 				hexText.append("0");
 			}
 			if (bytes[i] >= 0) {
 				hexText.append(Integer.toHexString(bytes[i]));
 			} else {
-				hexText.append(Integer.toHexString(bytes[i] + 128));
+				hexText.append(Integer.toHexString(bytes[i] & 0xFF));
 			}
 		}
 		return hexText.toString();
@@ -231,9 +231,11 @@ public class FormatUtils {
 	 */
 	public static float toFloat(final String aValue) {
 		String value = aValue;
+		if (value == null)
+			return Float.NaN;
 		if (value.indexOf("+") != -1)
 			value = value.substring(value.indexOf("+") + 1);
-		if (value == null || value.length() == 0 || value.equals("NaN"))
+		if (value.length() == 0 || value.equals("NaN"))
 			return Float.NaN;
 		return Float.parseFloat(value);
 	}
