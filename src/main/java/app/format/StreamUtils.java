@@ -34,7 +34,7 @@ public class StreamUtils {
      * Reads one byte at a time to the end, so the stream is fully consumed afterwards.
      */
     public static long countBytes(InputStream inputStream) throws IOException {
-        int size = 0;
+        long size = 0;
         while(inputStream.read() != -1) {
             size++;
         }

@@ -31,7 +31,7 @@ public class StreamUtils {
     }
 
     public static long countBytes(InputStream aIS) throws IOException {
-        int count = 0;
+        long count = 0;
 
         // Consumes the stream to its end, one byte per call.
         while (aIS.read() != -1) {
