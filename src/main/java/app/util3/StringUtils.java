@@ -110,7 +110,7 @@ public class StringUtils {
 		long truncateValue = (long) DoubleMath.roundToPrecision(temp, aPrecision);
 		
 		if(aPrecision==0){
-			return buffer.append(truncateValue).toString();
+			return buffer.append(truncateValue).append(aCurrency != null ? " " + aCurrency : "").toString();
 		}
 
 		// The digit count decides where the point goes. 314 has 3 digits, so the point is inserted
