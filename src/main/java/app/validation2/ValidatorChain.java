@@ -56,7 +56,9 @@ public class ValidatorChain<VALUE> {
         } else if (validators.containsKey(position)) {
             // An occupied position pushes its old validator to the next position, cascading.
             // Inserting at 1 into 0, 1, 2 moves the old 1 to 2 and the old 2 to 3.
-            insertAt(validators.put(position, createEntry(validator, tag)).first, position + 1);
+            Pair<Validatable<? super VALUE>, List<Object>> displaced = validators.put(position, createEntry(validator, tag));
+            insertAt(displaced.first, position + 1);
+            validators.get(position + 1).second.addAll(displaced.second);
         } else {
             validators.put(position, createEntry(validator, tag));
             // Only this branch adds a new key, so it is the only place the first-added callback
