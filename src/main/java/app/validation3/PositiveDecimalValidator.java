@@ -16,6 +16,6 @@ public class PositiveDecimalValidator extends Validator<BigDecimal> {
      */
     @Override
     public boolean isValid(BigDecimal value) {
-        return value.compareTo(BigDecimal.ZERO) > 0;
+        return value != null && value.compareTo(BigDecimal.ZERO) > 0;
     }
 }
