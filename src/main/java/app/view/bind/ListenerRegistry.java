@@ -30,7 +30,7 @@ public abstract class ListenerRegistry<V, Listener> implements DetachingFiller.D
    @Override
    public void detach(V view, @NotNull Function0<Unit> listener) {
       Intrinsics.checkNotNullParameter(listener, "listener");
-      Listener existingListener = listeners.get(listener);
+      Listener existingListener = listeners.remove(listener);
       // If the callback was never added, nothing is detached.
       if (existingListener != null) {
          detachListener(view, existingListener);
