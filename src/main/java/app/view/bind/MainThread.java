@@ -81,8 +81,11 @@ public final class MainThread {
             }
 
             public final void deliver() {
-                result.element = function0.invoke();
-                countDownLatch.countDown();
+                try {
+                    result.element = function0.invoke();
+                } finally {
+                    countDownLatch.countDown();
+                }
             }
 
             @Override
