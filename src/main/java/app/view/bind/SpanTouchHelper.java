@@ -34,7 +34,7 @@ public final class SpanTouchHelper {
             int lineForVertical = layout.getLineForVertical((int) motionEvent.getY());
             kotlin.ranges.ClosedFloatingPointRange<Float> lineBounds = getLineBounds(textView, lineForVertical);
             if (lineBounds.contains(Float.valueOf(x))) {
-                return layout.getOffsetForHorizontal(lineForVertical, x - lineBounds.getStart().floatValue());
+                return layout.getOffsetForHorizontal(lineForVertical, x - textView.getCompoundPaddingLeft());
             }
         }
         return -1;
