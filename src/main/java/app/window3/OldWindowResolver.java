@@ -21,6 +21,6 @@ public final class OldWindowResolver extends ResultLauncher<WindowCaller, Object
     @NotNull
     @Override
     public Intent createIntent(@NotNull WindowCaller windowCaller, @NotNull Context context) {
-        return WindowLauncher.createIntent(caller.launcher, context);
+        return WindowLauncher.createIntent(windowCaller.launcher, context);
     }
 }
