@@ -67,10 +67,14 @@ import java.util.Calendar;
 	}
 
 	public static void writeObject(Object value, Parcel dest) {
+		int start = dest.dataPosition();
 		try {
 			writeTypedObject(dest, value);
 		} catch (Exception e) {
-			// If typed writing throws, a plain null value is written in its place.
+			// If typed writing throws, partial data is discarded and a tagged null value is written in its place.
+			dest.setDataPosition(start);
+			dest.setDataSize(start);
+			dest.writeInt(TYPE_VALUE);
 			dest.writeValue(null);
 		}
 	}
