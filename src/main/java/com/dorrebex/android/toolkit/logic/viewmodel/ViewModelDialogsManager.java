@@ -100,6 +100,9 @@ public final class ViewModelDialogsManager implements DialogsManager {
         Intrinsics.checkNotNullParameter(dialogTag, "dialogTag");
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         this.showRequests.addItem(new Pair(dialogTag, dialog));
+        if (listener != null) {
+            attachListener(dialogTag, listener);
+        }
     }
 
     @Override
