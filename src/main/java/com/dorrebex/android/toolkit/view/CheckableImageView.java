@@ -75,8 +75,8 @@ public final class CheckableImageView extends AppCompatImageView implements Chec
         // then checked. The unboxing cast fails if the second entry is not a Boolean.
         super.onRestoreInstanceState((Parcelable) queuedState.poll());
         Object checked = queuedState.poll();
-        // The field is set directly, without refreshDrawableState.
-        this.checked = (boolean)checked;
+        // The field is set through setChecked, which also refreshes the drawable state.
+        setChecked((boolean)checked);
     }
 
     @Override
