@@ -95,7 +95,6 @@ public class CommunicationList<V> extends ArrayList<V> implements Parcelable {
     @Override
     public int hashCode() {
         int result = super.hashCode();
-        result = 31 * result + (elementList != null ? elementList.hashCode() : 0);
         return result;
     }
 
