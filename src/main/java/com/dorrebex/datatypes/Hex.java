@@ -77,9 +77,7 @@ public class Hex implements Serializable, Parcelable {
 
     @Override
     public int hashCode() {
-        int result = 31 + (words != null ? words.hashCode() : 0);
-        result = 31 * result + (hexText != null ? hexText.hashCode() : 0);
-        return result;
+        return this.toString().hashCode();
     }
 
     @Deprecated
@@ -176,7 +174,7 @@ public class Hex implements Serializable, Parcelable {
         int length = words.size()*16;
         char[] chars = new char[length];
         int i=length-1;
-        for(int k=words.size()-1;k>=0;k--) {
+        for(int k=0;k<words.size();k++) {
             Long word = words.elementAt(k);
             for(int j=0;j<16;j++) {
                 int nibble = (int) (word&0xF);
