@@ -50,7 +50,7 @@ public class SeparatedList implements Iterable<String>, Serializable, Parcelable
         // The item is added before the check, so the new separator is picked against all items,
         // this one included.
         items.add(item);
-        if (item.contains(separator)) {
+        if (separator == null || item.contains(separator)) {
             separator = SeparatorPicker.instance.pickSeparator(this.items);
             separatorLength = separator.length();
         }
