@@ -5,7 +5,7 @@ package com.dorrebex.welnono.parser;
  */
 public enum ElementFormulaType {
     REFERENCE("'", "('.+?')"),
-    SCALAR("\"", "(\"([^\\\\\"]*(\\\\\")*)*\")"),
+    SCALAR("\"", "(\"([^\\\\\"]*+(\\\\\")*+)*+\")"),
     FUNCTION("", "[A-Za-z]+");
 
     String indicator;
