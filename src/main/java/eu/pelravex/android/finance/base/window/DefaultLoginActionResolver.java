@@ -18,6 +18,5 @@ public class DefaultLoginActionResolver extends BaseActionResolver {
     @Override
     public void execute(Action2 action) {
         resolveLoginAction((Actions.DictionaryLoginAction) action);
-        throw null;
     }
 }
