@@ -56,9 +56,10 @@ public final class WindowActionProvider extends BaseActionProvider {
             Fragment fragment = fragmentManager.findFragmentByTag("ActionManager.FRAGMENT_TAG");
             if (fragment == null) {
                 fragment = new RetainFragment();
-                // commit() runs later, so a lookup by this tag finds the fragment only once the
-                // transaction has executed.
+                // The transaction is executed right away, so a later lookup by this tag finds the
+                // fragment.
                 fragmentManager.beginTransaction().add(fragment, "ActionManager.FRAGMENT_TAG").commit();
+                fragmentManager.executePendingTransactions();
             }
             setActionStore(((RetainFragment) fragment).getActions());
         }
