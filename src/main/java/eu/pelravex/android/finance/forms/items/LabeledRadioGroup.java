@@ -40,9 +40,8 @@ public class LabeledRadioGroup<V> extends LabeledInput<RadioGroupControl, V> imp
 
 	@Override
 	public int getPosition() {
-		// This returns getCheckedRadioButtonId, while getValue goes by getCheckedPosition, so the
-		// two are read differently.
-		return getInputView().getCheckedRadioButtonId();
+		// This returns getCheckedPosition, as getValue does, so the two are read the same way.
+		return getInputView().getCheckedPosition();
 	}
 
 	@Override
