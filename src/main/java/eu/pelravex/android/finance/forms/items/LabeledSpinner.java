@@ -60,9 +60,8 @@ public class LabeledSpinner<V> extends LabeledInput<SpinnerControl, V> implement
 
 	@Override
 	public int getPosition() {
-		// Returns the selected item id narrowed to int, not the position; ids beyond int range
-		// lose their high bits.
-		return (int) getInputView().getSelectedItemId();
+		// Returns the selected position, matching what setPosition accepts.
+		return getInputView().getSelectedItemPosition();
 	}
 
 	@Override
