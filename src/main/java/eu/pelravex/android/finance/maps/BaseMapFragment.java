@@ -31,6 +31,9 @@ public abstract class BaseMapFragment extends SimpleWindow implements OnMapReady
 	@Override
 	public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
 		// The layout from getLayoutResId must contain a MapView with id mapview.
+		if (this.mapView != null) {
+			this.mapView.onDestroy();
+		}
 		this.mapView = (MapView) view.findViewById(R.id.mapview);
 
 		Bundle mapState = null;
@@ -65,6 +68,14 @@ public abstract class BaseMapFragment extends SimpleWindow implements OnMapReady
 			this.mapView.onResume();
 		}
 		super.onResume();
+	}
+
+	@Override
+	public void onPause() {
+		if (this.mapView != null) {
+			this.mapView.onPause();
+		}
+		super.onPause();
 	}
 
 	@Override
