@@ -179,7 +179,7 @@ public class CustomMenuControl extends LinearLayout {
       mItem.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
         @Override
         public boolean onMenuItemClick(final MenuItem item) {
-          if (((MenuItemImpl) menuItem).invoke()) {
+          if (!((MenuItemImpl) menuItem).invoke()) {
             notifyItemClick(item);
           }
           // The click is reported as consumed whether or not the listener was notified.
