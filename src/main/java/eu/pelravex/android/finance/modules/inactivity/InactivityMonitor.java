@@ -59,7 +59,7 @@ public final class InactivityMonitor {
         this.eventBus.getDispatcher().ofType(SessionEvent.class).subscribe(sessionEventListener);
     }
 
-    final void checkInactivity() {
+    final synchronized void checkInactivity() {
         long currentTime = System.currentTimeMillis();
         // Both limits are measured from the same lastActivityTime. With the defaults, the second
         // timeout fires after 7 min of total idleness, 2 min after the first.
@@ -197,7 +197,7 @@ public final class InactivityMonitor {
     /**
      * After this call, only start schedules checks again.
      */
-    public final void stop() {
+    public final synchronized void stop() {
         status = MonitorStatus.STOPPED;
         checkTask.cancel();
         timer.cancel();
