@@ -62,10 +62,10 @@ public class RepositoryManagerStateEntry implements Parcelable {
     }
 
     public RepositoryManagerStateEntry(Parcel in) {
-        parametersClass = (Class) in.readValue(null);
-        // With a null loader, the default class loader must be able to resolve savedInstance's
+        parametersClass = (Class) in.readValue(RepositoryManagerStateEntry.class.getClassLoader());
+        // The app's class loader is used to resolve savedInstance's
         // class.
-        savedInstance = in.readParcelable(null);
+        savedInstance = in.readParcelable(RepositoryManagerStateEntry.class.getClassLoader());
     }
 
     public RepositoryManagerStateEntry(Class parametersClass, Parcelable savedInstance) {
