@@ -102,10 +102,10 @@ public class AmountView extends LinearLayout {
         if (state != null && state instanceof Bundle) {
             final Bundle b = (Bundle) state;
             super.onRestoreInstanceState(b.getParcelable(SUPER_STATE_KEY));
-            // Only the field is restored here. The currency label and precision are not reapplied.
-            this.currency = (CurrencyCode) b.getSerializable(SAVED_CURRENCY_KEY);
+            // The currency label and precision are reapplied along with the field.
             // A null saved amount clears the input text.
-            this.setAmount((BigDecimal) b.getSerializable(SAVED_AMOUNT_KEY));
+            this.setValue((CurrencyCode) b.getSerializable(SAVED_CURRENCY_KEY),
+                    (BigDecimal) b.getSerializable(SAVED_AMOUNT_KEY));
         } else {
             super.onRestoreInstanceState(state);
         }
