@@ -29,6 +29,7 @@ public class CheckBoxControl extends CheckBox implements RightDrawableButton {
     public boolean partiallyChecked;
     public RightDrawableButtonHelper button;
     public boolean rtl = false;
+    private boolean resizedToDrawable;
 
     public CheckBoxControl(Context context) {
         this(context, null);
@@ -72,9 +73,11 @@ public class CheckBoxControl extends CheckBox implements RightDrawableButton {
         int newWidth = (int) (getWidth() + stateDrawable.getIntrinsicWidth());
         int newHeight = getHeight();
 
-        // Skipped while the view has no size yet, such as before the first layout.
-        if (newWidth == 0 || newHeight == 0)
+        // Skipped while the view has no size yet, such as before the first layout, and after the
+        // first resize, which would otherwise grow the width again on every measure.
+        if (newWidth == 0 || newHeight == 0 || resizedToDrawable)
             return;
+        resizedToDrawable = true;
 
         LinearLayout.LayoutParams parameters = (LinearLayout.LayoutParams) getLayoutParams();
         parameters.width = newWidth;

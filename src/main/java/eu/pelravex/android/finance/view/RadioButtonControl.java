@@ -23,6 +23,7 @@ public class RadioButtonControl extends AppCompatRadioButton implements RightDra
 	public RightDrawableButtonHelper<RadioButtonControl> rtlHelper = new RightDrawableButtonHelper<RadioButtonControl>(this);
 	public boolean rtl = false;
 	public Drawable buttonDrawable;
+	private boolean resizedToDrawable;
 
 	public RadioButtonControl(Context context) {
 		this(context, null);
@@ -70,13 +71,15 @@ public class RadioButtonControl extends AppCompatRadioButton implements RightDra
 	/**
 	 * Needs a non-null buttonDrawable and LinearLayout params, or the cast fails. Example: current
 	 * width 200 with a 32-wide drawable gives 232. Before the first layout the height is 0, so
-	 * nothing changes.
+	 * nothing changes; after the first resize nothing changes either, so the width does not grow
+	 * on every measure.
 	 */
 	public final void resizeToDrawable() {
 		int width = getWidth() + buttonDrawable.getIntrinsicWidth();
 		int height = getHeight();
 
-		if (width == 0 || height == 0) return;
+		if (width == 0 || height == 0 || resizedToDrawable) return;
+		resizedToDrawable = true;
 
 		LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) getLayoutParams();
 		lp.width = width;
