@@ -308,7 +308,9 @@ public class EditDate extends AppCompatTextView implements DatePickerDialog.OnDa
 
     public void setDateFormat(@Nullable String dateFormat) {
         this.dateFormat = dateFormat;
-        applyDate();
+        if (date != null) {
+            updateText(date);
+        }
     }
 
     public void setDateFormatType(int formatType) {
