@@ -288,6 +288,9 @@ public class EditTime extends AppCompatTextView implements TimePickerDialog.OnTi
         if (pickerDialog != null) {
             // Stores the picker's current time for the restore step.
             savedState.putSerializable(TEMP_PICKER_VALUE_KEY, pickerTime);
+            // Keep the committed value through this dismissal.
+            pendingTime = committedTime;
+            resultSet = true;
             pickerDialog.dismiss();
         }
         return savedState;
@@ -318,8 +321,8 @@ public class EditTime extends AppCompatTextView implements TimePickerDialog.OnTi
 
     @Override
     public void setStartingDateValue(Date initialDate) {
-        // Not stripped, not range-checked, and no listener is called.
-        committedTime = initialDate;
+        // Stripped to time of day, but not range-checked, and no listener is called.
+        committedTime = stripDate(initialDate);
         displayTime(committedTime);
     }
 
