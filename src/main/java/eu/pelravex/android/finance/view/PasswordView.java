@@ -92,11 +92,11 @@ public class PasswordView extends AppCompatEditText {
     }
 
     public void setSecure(boolean secure) {
-        secureHelper.setPasswordVisible(secure);
+        secureHelper.setPasswordVisible(!secure);
     }
 
     public boolean isSecure() {
-        return secureHelper.isPasswordVisible();
+        return !secureHelper.isPasswordVisible();
     }
 
     public SecureCharSequence getSecureText() {
