@@ -217,7 +217,10 @@ public class RadioGroupControl extends RadioGroup {
 
 	public void setAdapter(SpinnerAdapter adapter) {
 		// The old adapter's observer is removed before the field is replaced.
-		if (adapter != null && adapterObserver != null) this.adapter.unregisterDataSetObserver(adapterObserver);
+		if (this.adapter != null && adapterObserver != null) {
+			this.adapter.unregisterDataSetObserver(adapterObserver);
+			adapterObserver = null;
+		}
 
 		this.adapter = adapter;
 		if (adapter != null) {
