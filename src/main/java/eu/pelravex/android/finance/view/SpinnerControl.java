@@ -184,7 +184,7 @@ public class SpinnerControl extends AppCompatSpinner {
 	public void setAdapter(SpinnerAdapter adapter) {
 		// The unwrapped adapter is kept so enableHint can wrap it again.
 		originalAdapter = adapter;
-		super.setAdapter(wrapAdapter(adapter));
+		super.setAdapter(adapter == null ? null : wrapAdapter(adapter));
 		if (showHint) forceNoSelection();
 	}
 
