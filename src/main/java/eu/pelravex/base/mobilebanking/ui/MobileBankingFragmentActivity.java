@@ -266,7 +266,7 @@ public abstract class MobileBankingFragmentActivity
     }
 
     public void closeDrawer() {
-        this.drawerLayout.openDrawer(Gravity.LEFT);
+        this.drawerLayout.closeDrawer(Gravity.LEFT);
     }
 
     @Override
