@@ -112,6 +112,7 @@ public class eChartView<X, Y extends Number> extends View {
 						path.moveTo(b.left, (float) (b.bottom - yl));
 						areaPath.moveTo(b.left, (float) (b.bottom - yl));
 
+						boolean penUp = false;
 						for (int i = 1; i < dataSize; i++) {
 							Y cValue = cSeries.getPoint(i).getY();
 							if (cValue != null) {
@@ -120,10 +121,15 @@ public class eChartView<X, Y extends Number> extends View {
 								li = i;
 								double val = cValue.doubleValue();
 								double y = ((val - vMin) * WPy);
-								path.lineTo((float) (b.left + (i * WPx)), (float) (b.bottom - y));
+								if (penUp) {
+									path.moveTo((float) (b.left + (i * WPx)), (float) (b.bottom - y));
+								} else {
+									path.lineTo((float) (b.left + (i * WPx)), (float) (b.bottom - y));
+								}
+								penUp = false;
 								areaPath.lineTo((float) (b.left + (i * WPx)), (float) (b.bottom - y));
 							} else {
-								path.moveTo((float) (b.left + (i * WPx)), 0);
+								penUp = true;
 							}
 						}
 					}
