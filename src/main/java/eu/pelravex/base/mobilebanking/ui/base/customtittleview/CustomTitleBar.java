@@ -180,12 +180,12 @@ public class CustomTitleBar extends RelativeLayout implements NamedService{
 	}
 
 	/**
-	 * Requires the title view to exist, since there is no null check. Null text hides the view; an
+	 * Requires the bottom title view to exist, since there is no null check. Null text hides the view; an
 	 * empty string keeps it visible.
 	 */
 	public void setSubTitle(CharSequence tittle) {
-		((TextView) findViewById(ActionBarIds.title)).setText(tittle);
-		((TextView) findViewById(ActionBarIds.title)).setVisibility(tittle == null ? GONE : VISIBLE);
+		((TextView) findViewById(ActionBarIds.titleBottom)).setText(tittle);
+		((TextView) findViewById(ActionBarIds.titleBottom)).setVisibility(tittle == null ? GONE : VISIBLE);
 	}
 
 	/**
