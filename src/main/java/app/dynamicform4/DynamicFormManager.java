@@ -187,11 +187,13 @@ public class DynamicFormManager implements FormManager {
             Formula fieldFormula = property.getFormula();
 
             // Check formula
-            if (fieldFormula != null) {
-                fieldFormula.evaluate();
+            try {
+                if (fieldFormula != null) {
+                    fieldFormula.evaluate();
+                }
+            } finally {
+                property.setComputing(false);
             }
-
-            property.setComputing(false);
             property.setNeedsCompute(true);
         }
     }

@@ -285,10 +285,16 @@ public class Formula{
 				// The computing flag is set before the nested evaluation, so a chain of references
 				// that leads back to this field reports an error instead of recursing without end.
 				field.setComputing(true);
-				formula.evaluate();
-				value = formula.getResult();					
-				stack.push(value);
-				field.setComputing(false);
+				try
+				{
+					formula.evaluate();
+					value = formula.getResult();					
+					stack.push(value);
+				}
+				finally
+				{
+					field.setComputing(false);
+				}
 				field.setNeedsCompute(true);
 			}
 		}
