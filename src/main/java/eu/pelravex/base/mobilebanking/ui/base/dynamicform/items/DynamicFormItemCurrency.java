@@ -185,6 +185,8 @@ public class DynamicFormItemCurrency extends FormItem {
 		DynamicFormParameter listParam = aDynamicElement.getParameter(eDynamicParamCode.LIST);
 		if (listParam != null)
 			currencyIds = Arrays.asList(getStringParams(listParam));
+		else
+			currencyIds = new ArrayList<String>();
 
 		// LIST mode is also chosen when neither LIST nor FLAG is given.
 		if (flagIndex != null) {
