@@ -119,6 +119,7 @@ public class eDynamicFormItemAmount extends FormItem {
 		applyAmount();
 		
 		// configure currency
+		if (currencyMode != null)
 		switch (currencyMode) {
 		case Combo:
 		case Leak:
