@@ -185,11 +185,13 @@ public class eDynamicFormItemDateRange extends FormItem {
                 spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+                        dateChanging = false;
                         spinner.setOnItemSelectedListener(current);
                     }
 
                     @Override
                     public void onNothingSelected(AdapterView<?> arg0) {
+                        dateChanging = false;
                         spinner.setOnItemSelectedListener(current);
                     }
                 });
@@ -215,7 +217,7 @@ public class eDynamicFormItemDateRange extends FormItem {
         DynamicFormParameter pTo = aDynamicElement.getParameter(eDynamicParamCode.TO_ID);
         String listObj = pList != null ? pList.getValue() : null;
         // A manual date edit raises dateChanging and moves the selector to the custom entry; the
-        // selector listener below then skips the preset and clears the flag.
+        // temporary listener of selectPosition then takes that callback and clears the flag.
         app.to.DateFormItem.DateChangeListener changeDateListener = new app.to.DateFormItem.DateChangeListener() {
             @Override
             public void onDateChanged(Date aNewDate, Date aOldDate) {
