@@ -1268,10 +1268,13 @@ public abstract class BaseTemplateDynamicFormFragment<T extends FormController> 
 
                 @Override
                 public boolean onMenuItemClick(MenuItem item) {
-                    // Values are re-evaluated after clearing so computed fields are filled again;
-                    // returning true consumes the click.
+                    // The form is rebuilt and its values re-evaluated after clearing so computed
+                    // fields are filled again; returning true consumes the click.
                     clearForm();
-                    updateValues(null);
+                    built = buildForm();
+                    if (built) {
+                        updateValues(null);
+                    }
                     return true;
                 }
             });
