@@ -735,7 +735,7 @@ public abstract class eActivity extends Activity implements ActivityController {
     public void launchWindow(PopupMessage aMsg) {
 	eWindowManager.WindowLauncherBuilder launcher = (eWindowManager.WindowLauncherBuilder) aMsg.getBundle().get("BUNDLE_WINDOW_LAUNCHER");
 
-	if (aMsg.requestId != -1) {
+	if (aMsg.requestId == -1) {
 	    try {
 		launcher.start();
 	    } catch (Exception e) {
