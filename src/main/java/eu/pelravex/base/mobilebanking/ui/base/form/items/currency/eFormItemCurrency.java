@@ -254,7 +254,7 @@ public class eFormItemCurrency extends FormItem {
 				if (itemSelectedListener != null) {
 					itemSelectedListener.onItemSelected(aAdapterView, aView, aPosition, aId);
 				}
-				validationError = validateValue(aPosition);
+				validationError = validateValue(value);
 			}
 
 			@Override
@@ -345,7 +345,7 @@ public class eFormItemCurrency extends FormItem {
 		String text = "";
 		switch (currencyType) {
 		case Label:
-			text = "" + labelView.getText();
+			text = "" + labelView2.getText();
 			break;
 		case Spinner:
 			Object value = getSelectedValue();
@@ -897,6 +897,7 @@ public class eFormItemCurrency extends FormItem {
 					// The text is rebuilt from the long instead. All other keys pass through.
 					if ((aEvent.getAction() == KeyEvent.ACTION_DOWN) && (aKeyCode == KeyEvent.KEYCODE_DEL)) {
 						backspacePressed = true;
+						acceptInput = true;
 						handleBackspace();
 						updateDisplay();
 						return true;
@@ -970,7 +971,6 @@ public class eFormItemCurrency extends FormItem {
 				return;
 			} else if (eFormItemCurrency.this.value < 0 || previousText.equals("-")) {
 				negative = true;
-				eFormItemCurrency.this.value *= -1;
 			} else {
 				negative = false;
 			}
@@ -992,7 +992,7 @@ public class eFormItemCurrency extends FormItem {
 			}
 			// The factor fits in an int only up to precision 9. "12.34" at precision 2 gives 1234.
 			int factor = (int) Math.pow(10, precision);
-			value = (long) Math.round(eFormItemCurrency.this.value * factor);
+			value = (long) Math.round(Math.abs(eFormItemCurrency.this.value) * factor);
 
 		}
 
@@ -1040,6 +1040,7 @@ public class eFormItemCurrency extends FormItem {
 				updateValueFromText();
 			}
 			if (updatingText) {
+				acceptInput = true;
 				// a second '-' was typed
 				if (newChar.equals("-") && editText.getText().toString().equals("--")) {
 					negative = false;
