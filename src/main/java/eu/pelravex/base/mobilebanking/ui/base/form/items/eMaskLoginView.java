@@ -215,12 +215,9 @@ public class eMaskLoginView extends EditText implements View.OnFocusChangeListen
 
 	/**
 	 * Computes the number of cells per row. The cellsPerRow has priority over
-	 * this.
+	 * this when that many cells fit.
 	 */
 	public final int computeCellsPerRow(int aCellWidth, int aMarginBetweenCells, int aLeftRightMarginWidth) {
-
-		if (cellsPerRow > 0)
-			return cellsPerRow; // explicitly mean this
 
 		// Counts whole cells that fit between the side margins. Width 300, margin 20, cell 30, gap
 		// 10 leaves 260 and gives 6 cells, since 7 would need 270. A cell ending exactly at the
@@ -237,6 +234,8 @@ public class eMaskLoginView extends EditText implements View.OnFocusChangeListen
 			// between 2 cells
 			pixelCount -= aMarginBetweenCells;
 		}
+		if (cellsPerRow > 0 && (cellCount >= cellsPerRow || cellCount == 0))
+			return cellsPerRow; // explicitly mean this
 		return cellCount;
 	}
 
