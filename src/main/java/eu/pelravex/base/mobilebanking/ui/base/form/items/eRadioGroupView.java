@@ -43,6 +43,12 @@ public class eRadioGroupView extends RadioGroup {
     }
 
     @Override
+    protected void onDetachedFromWindow() {
+	savedCheckedId = getCheckedRadioButtonId();
+	super.onDetachedFromWindow();
+    }
+
+    @Override
     public Parcelable onSaveInstanceState() {
 	Parcelable superState = super.onSaveInstanceState();
 	Bundle bundle = new Bundle();
