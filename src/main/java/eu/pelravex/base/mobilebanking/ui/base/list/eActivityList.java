@@ -122,7 +122,7 @@ public abstract class eActivityList extends eActivity implements AdapterView.OnI
         ListView body = (ListView) layout.findViewById(R.id.simple_list_list_body);
         body.setOnItemClickListener(this);
         registerForContextMenu(body);
-        body.setEmptyView(findViewById(R.id.simple_list_empty_content));
+        body.setEmptyView(layout.findViewById(R.id.simple_list_empty_content));
         setContentView(layout);
         body.setAdapter(getAdapter2());
     }
