@@ -161,7 +161,7 @@ public class ePinKeyboardView extends FrameLayout implements View.OnTouchListene
                 }
                 aView.setPressed(false);
                 aView.invalidate();
-            } else if (!aView.isPressed()) {
+            } else if (aEvent.getAction() == 3 || !aView.isPressed()) {
                 this.handler.removeCallbacks(this.repeater);
             }
             // Returning false lets the button's default handling run for events other than down.
@@ -174,7 +174,9 @@ public class ePinKeyboardView extends FrameLayout implements View.OnTouchListene
     @Override // android.view.View
     public void setVisibility(int visibility) {
         super.setVisibility(visibility);
-        inflateLayout();
+        if (this.keyboardLayout == null) {
+            inflateLayout();
+        }
     }
 
     /**
