@@ -177,11 +177,11 @@ public abstract class TabbedFragment extends BaseFragment implements TabHost.OnT
         // A saved tag wins over the pending tag. Only the pending path calls onTabChanged
         // explicitly.
         if (this.savedTabTag != null) {
-            if (!getTabHost().getCurrentTabTag().equals(this.savedTabTag)) {
+            if (!this.savedTabTag.equals(getTabHost().getCurrentTabTag())) {
                 getTabHost().setCurrentTabByTag(this.savedTabTag);
             }
         } else if (this.pendingTag != null) {
-            if (!getTabHost().getCurrentTabTag().equals(this.pendingTag)) {
+            if (!this.pendingTag.equals(getTabHost().getCurrentTabTag())) {
                 getTabHost().setCurrentTabByTag(this.pendingTag);
             }
             onTabChanged(this.pendingTag);

@@ -104,11 +104,11 @@ public abstract class TabbedWindow extends eFragment implements TabHost.OnTabCha
             this.restoreState(savedInstanceState);
         }
         if (savedTag != null) {
-            if (!tabHost.getCurrentTabTag().equals(this.savedTag)) {
+            if (!this.savedTag.equals(tabHost.getCurrentTabTag())) {
                 tabHost.setCurrentTabByTag(this.savedTag);
             }
         } else if (currentTag != null) {
-            if (!tabHost.getCurrentTabTag().equals(this.currentTag)) {
+            if (!this.currentTag.equals(tabHost.getCurrentTabTag())) {
                 tabHost.setCurrentTabByTag(currentTag);
             }
             // Called directly because no listener is registered yet, and setCurrentTabByTag does
@@ -187,11 +187,11 @@ public abstract class TabbedWindow extends eFragment implements TabHost.OnTabCha
             this.restoreState(savedInstanceState);
         }
         if (savedTag != null) {
-            if (!tabHost.getCurrentTabTag().equals(this.savedTag)) {
+            if (!this.savedTag.equals(tabHost.getCurrentTabTag())) {
                 tabHost.setCurrentTabByTag(this.savedTag);
             }
         } else if (currentTag != null) {
-            if (!tabHost.getCurrentTabTag().equals(this.currentTag)) {
+            if (!this.currentTag.equals(tabHost.getCurrentTabTag())) {
                 tabHost.setCurrentTabByTag(currentTag);
             }
             onTabChanged(currentTag);
