@@ -229,9 +229,9 @@ public class TilesView extends ViewGroup {
         TypedArray a = c.obtainStyledAttributes(attrSet, R.styleable.TilesViewBanking, 0, 0);
         final int widthPercent = a.getInteger(R.styleable.TilesViewBanking_ratio_b, 0);
 
-        // The ratio_b value is stored as read, without the PERCENT_SCALE division that setRatio
-        // applies.
-        ratio = widthPercent;
+        // The ratio_b value is a percent and goes through the same PERCENT_SCALE division that
+        // setRatio applies.
+        applyRatio(widthPercent);
 
         horizontalSpacing = (int) a.getDimensionPixelSize(R.styleable.TilesViewBanking_horizontal_spacing_b, 0);
         verticalSpacing = (int) a.getDimensionPixelSize(R.styleable.TilesViewBanking_vertical_spacing_b, 0);
