@@ -121,7 +121,8 @@ public class MultiChoiceSpinner extends Spinner {
         listView.setOnItemClickListener(itemClickListener);
 
         // The list opens showing the confirmed selection.
-        syncListChecks(listView, checkedItems);
+        workingItems = checkedItems != null ? Arrays.copyOf(checkedItems, items.length) : new boolean[items.length];
+        syncListChecks(listView, workingItems);
         return true;
     }
 
@@ -146,13 +147,14 @@ public class MultiChoiceSpinner extends Spinner {
     public void setItems(final String[] items, String spinnerLabel) {
         this.items = items;
         this.spinnerLabel = spinnerLabel;
-        // On the first call the working array gets one slot per item. Later calls copy the
-        // confirmed array and keep its length, not the new item count.
+        // On the first call the working array gets one slot per item. Later calls resize the
+        // confirmed array to the new item count and copy it.
         if (checkedItems == null) {
             workingItems = new boolean[items.length];
             Arrays.fill(workingItems, false);
         } else {
-            workingItems = Arrays.copyOf(checkedItems, checkedItems.length);
+            checkedItems = Arrays.copyOf(checkedItems, items.length);
+            workingItems = Arrays.copyOf(checkedItems, items.length);
         }
         refreshDisplay();
     }
@@ -220,11 +222,15 @@ public class MultiChoiceSpinner extends Spinner {
 
     @Override
     public void onRestoreInstanceState(final Parcelable aState) {
-        // The state is read as the Bundle built by onSaveInstanceState; only the selection array
-        // comes back.
+        // The state is read as the Bundle built by onSaveInstanceState; the superclass state and
+        // the selection array come back.
         if (aState != null) {
             Bundle lBundle = (Bundle) aState;
+            super.onRestoreInstanceState(lBundle.getParcelable("SUPER_STATE"));
             checkedItems = lBundle.getBooleanArray("CHECKED_ITEMS_TABLE");
+            if (items != null) {
+                refreshDisplay();
+            }
         } else {
             super.onRestoreInstanceState(aState);
         }
@@ -232,9 +238,10 @@ public class MultiChoiceSpinner extends Spinner {
 
     @Override
     public Parcelable onSaveInstanceState() {
-        // The superclass state is not kept in the returned Bundle.
-        super.onSaveInstanceState();
+        // The superclass state is kept in the returned Bundle.
+        Parcelable lSuperState = super.onSaveInstanceState();
         Bundle lBundle = new Bundle();
+        lBundle.putParcelable("SUPER_STATE", lSuperState);
         lBundle.putBooleanArray("CHECKED_ITEMS_TABLE", checkedItems);
         return lBundle;
     }
