@@ -110,6 +110,15 @@ public class eHeaderTabHost extends HorizontalScrollView {
             if (parentWidth < minTabWidth) {
                 parentWidth = minTabWidth;
             }
+            final int childWidthSpec = View.MeasureSpec.makeMeasureSpec(parentWidth, View.MeasureSpec.EXACTLY);
+            final int childHeightSpec = View.MeasureSpec.makeMeasureSpec(
+                    Math.max(0, tabHeight - getPaddingTop() - getPaddingBottom()), View.MeasureSpec.EXACTLY);
+            for (int i = 0; i < childCount; i++) {
+                final View child = getChildAt(i);
+                if (child.getVisibility() != View.GONE) {
+                    child.measure(childWidthSpec, childHeightSpec);
+                }
+            }
             this.setMeasuredDimension(parentWidth * childCount, tabHeight);
         }
     }
