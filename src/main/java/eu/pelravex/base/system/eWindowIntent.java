@@ -84,7 +84,7 @@ public class eWindowIntent implements Parcelable {
 	}
 
 	public void readFromParcel(Parcel aParcel) {
-		this.extras = aParcel.readBundle();
+		this.extras = aParcel.readBundle(eMobileBankingApp.getInstance().getClassLoader());
 		this.windowId = aParcel.readInt();
 		this.intent = aParcel.readParcelable(eMobileBankingApp.getInstance().getClassLoader());
 	}
