@@ -72,7 +72,9 @@ public abstract class LogicObject implements BaseObject, Serializable, Permissio
 
 	@Override
 	public Boolean isPermitted(int objectPermission) {
-		// Needs capabilities to be non-null, because it is dereferenced directly.
+		// An absent permission mask grants no permissions.
+		if (capabilities == null)
+			return false;
 		return capabilities.isBitSet(objectPermission);
 	}
 
