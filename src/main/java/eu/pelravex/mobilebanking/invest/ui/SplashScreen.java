@@ -98,7 +98,8 @@ public class SplashScreen extends SimpleActivityWithWindowHelper implements Acti
         // When this is not the root of its task, it stays open only to handle a notification
         // action; otherwise it finishes at once.
         if (!isTaskRoot()) {
-            if (!handleNotificationIntent(getIntent())) {
+            NotificationInfo notificationInfo = getIntent().getParcelableExtra(NOTIFICATION_ACTION_KEY);
+            if (notificationInfo == null || notificationInfo.type == NotificationActionType.DO_NOTHING) {
                 finish();
                 return;
             }
