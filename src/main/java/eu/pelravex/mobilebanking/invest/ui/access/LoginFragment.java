@@ -390,12 +390,13 @@ public class LoginFragment extends PlusSimpleWindow<Boolean> implements BusListe
 
     private void submitLogin() {
         // The empty-password check runs only while the repository is ready. When it is not ready,
-        // the post below is sent without that check.
-        if (repository.isReady()) {
-            boolean isPasswordValid = validatePassword(passwordView.getText());
-            if (!isPasswordValid) {
-                return;
-            }
+        // nothing is posted.
+        if (!repository.isReady()) {
+            return;
+        }
+        boolean isPasswordValid = validatePassword(passwordView.getText());
+        if (!isPasswordValid) {
+            return;
         }
         // The entered text goes into a SecureCharSequence before it is posted.
         LoginAuthPost post = new LoginAuthPost().setFFlag(getIsFirstLoginFlag()).setLogin(userSession.getLogin()).setType(LoginType.STANDARD)
