@@ -195,10 +195,10 @@ public class InvestActivationFormFragment extends
 		nextButton = createNextButton();
 		activateButton = createActivateButton();
 
-		// Starts with the same button layout as the confirmed-login case: next hidden, activate
-		// shown.
-		nextButton.setVisibility(View.GONE);
-		activateButton.setVisibility(View.VISIBLE);
+		// Starts with the login step layout: next shown, activate hidden until the login is
+		// confirmed.
+		nextButton.setVisibility(View.VISIBLE);
+		activateButton.setVisibility(View.GONE);
 
 		showPendingInfo();
 
