@@ -36,10 +36,10 @@ import javax.inject.Inject;
 public class ChangePinFragment extends FormFragment<ChangePinController> implements PinDialog.OnPinConfirmListener
 {
 	/**
-	 * Typing cap for all three fields; it is fixed, so a larger MAX_PIN_LENGTH from ContextService
-	 * cannot be reached by typing.
+	 * Typing cap for all three fields: ten characters, the longest PIN (MAX_PIN_LENGTH from
+	 * ContextService) that validation accepts.
 	 */
-	public final static int PIN_LENGTH = 6; 
+	public final static int PIN_LENGTH = 10; 
 
 	public TextFormItem oldPinInput;
 	public TextFormItem newPinInput;

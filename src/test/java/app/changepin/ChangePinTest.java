@@ -10,6 +10,7 @@ import static bank.BankTestApplication.open;
 import static bank.BankTestApplication.start;
 import static bank.BankTestApplication.texts;
 import static bank.BankTestApplication.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -61,8 +62,11 @@ public class ChangePinTest {
         assertNotNull("window -159 did not open", form);
         System.out.println("window -159: " + texts(pinScreen));
         form.oldPinInput.getEditText().setText("730519");
-        form.newPinInput.getEditText().setText("815029");
-        form.reenterPinInput.getEditText().setText("815029");
+        form.newPinInput.getEditText().setText("81502946");
+        form.reenterPinInput.getEditText().setText("81502946");
+        // A new PIN of 8 digits (validation takes up to 10) stays whole in both fields.
+        assertEquals("81502946", form.newPinInput.getEditText().getText().toString());
+        assertEquals("81502946", form.reenterPinInput.getEditText().getText().toString());
         click(pinScreen, "PINCHOOSING_OK");
         waitFor(() -> bank.getLog().get(bank.getLog().size() - 1).endsWith("POST CHANGE_PIN") ? Boolean.TRUE : null);
         idle();

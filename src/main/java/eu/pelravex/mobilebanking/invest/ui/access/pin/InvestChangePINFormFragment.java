@@ -38,8 +38,7 @@ public class InvestChangePINFormFragment extends eMobileBankingFormFragment<Chan
     protected SecurityChecker communicationManager;
 
     /**
-     * Minimum accepted length of the new PIN, and also the maximum each field's input filter lets
-     * through.
+     * Minimum accepted length of the new PIN.
      */
     private static final int PIN_LENGTH = 6;
 
@@ -178,8 +177,8 @@ public class InvestChangePINFormFragment extends eMobileBankingFormFragment<Chan
         list.addItem(reenterPinField);
         addButton(ResourceUtils.getString(R.string.PINCHOOSING_CLEAR), new ClearClickListener(this));
         addButton(ResourceUtils.getString(R.string.PINCHOOSING_OK), new OkClickListener(this));
-        // One filter array is shared by all three fields and caps each at PIN_LENGTH characters.
-        // With PIN_LENGTH 6, a seventh digit is rejected.
+        // One filter array is shared by all three fields and caps each at ten characters, the
+        // longest PIN that validation accepts.
         InputFilter[] pinLengthFilters = createPinLengthFilters();
         final EditText oldPinEditText = oldPinField.getEditText();
         final EditText newPinEditText = newPinField.getEditText();
@@ -210,7 +209,7 @@ public class InvestChangePINFormFragment extends eMobileBankingFormFragment<Chan
 
     private static InputFilter[] createPinLengthFilters() {
         return new InputFilter[]{
-                new InputFilter.LengthFilter(PIN_LENGTH)
+                new InputFilter.LengthFilter(10)
         };
     }
 
