@@ -200,9 +200,12 @@ public final class LoginSettingsFragment extends InvestBaseFragment<Object> {
     public void onSaveInstanceState(@NotNull Bundle outState) {
         Intrinsics.checkNotNullParameter(outState, "outState");
         // Copy the on-screen choice into the @SaveState fields before super, so a recreated screen
-        // rebuilds its lists from it. Null is kept when nothing is selected.
-        this.savedColor = this.getSelectedColor();
-        this.savedShape = this.getSelectedShape();
+        // rebuilds its lists from it. Null is kept when nothing is selected. Without a view (the
+        // lists never built) the restored choice is kept.
+        if (this.colorBehaviour != null && this.shapeBehaviour != null) {
+            this.savedColor = this.getSelectedColor();
+            this.savedShape = this.getSelectedShape();
+        }
         super.onSaveInstanceState(outState);
     }
 

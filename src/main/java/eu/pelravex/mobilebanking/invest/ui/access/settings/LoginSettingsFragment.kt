@@ -99,8 +99,10 @@ class LoginSettingsFragment : PlusSimpleWindow<Any>() {
     override fun onSaveInstanceState(outState: Bundle) {
         // The live selections must be copied into the @SaveState fields before super saves the
         // state. Otherwise an older value would be written.
-        savedColor = selectedColor
-        savedShape = selectedShape
+        if (::colorBehaviour.isInitialized && ::shapeBehaviour.isInitialized) {
+            savedColor = selectedColor
+            savedShape = selectedShape
+        }
         super.onSaveInstanceState(outState)
     }
 
