@@ -55,10 +55,12 @@ class InvestAccountListFragment : PlusBankListFragment<InvestAccountListControll
         super.onContentVisibilityChanged(visible)
 
         val bottomBarEnter = findViewById(R.id.simple_list_bottom_control_bar) as LinearLayout
-        val bottomBarInflater = LayoutInflater.from(context).inflate(R.layout.mobilebanking_balance_summary, null)
+        if (findViewById(R.id.balance_summary_flipper) == null) {
+            val bottomBarInflater = LayoutInflater.from(context).inflate(R.layout.mobilebanking_balance_summary, null)
 
-        bottomBarEnter.visibility = View.VISIBLE
-        bottomBarEnter.addView(bottomBarInflater, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+            bottomBarEnter.visibility = View.VISIBLE
+            bottomBarEnter.addView(bottomBarInflater, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        }
 
         balanceFlipper = findViewById(R.id.balance_summary_flipper) as ViewFlipper
         // The flipper starts with the left-push animations. The arrow listeners may change them
