@@ -77,10 +77,14 @@ class ApplicationsSecondTabFragment : PlusSimpleWindow<Void>() {
     }
 
     private fun renderOperations(applications: TableImpl<OperationHistory>) {
-        // Zero rows shows the empty text and returns before the adapter is touched.
+        // Zero rows shows the empty text, clears the adapter and returns.
         val hasEmptyList = applications.size <= 0
         emptyListText.visibility = if (hasEmptyList) View.VISIBLE else View.GONE
-        if (hasEmptyList) return
+        if (hasEmptyList) {
+            adapter.setItems(arrayListOf())
+            recyclerView.adapter = adapter
+            return
+        }
 
         val item = arrayListOf<OperationHistoryItem>()
         for (application in applications) {
