@@ -80,10 +80,14 @@ class ApplicationsThirdTabFragment : PlusSimpleWindow<Void>() {
     }
 
     private fun renderOrders(orders: TableImpl<SeldeVel>) {
-        // Zero rows shows the empty text and returns before the adapter is touched.
+        // Zero rows shows the empty text, clears the adapter and returns.
         val hasEmptyList = orders.size <= 0
         emptyListText.visibility = if (hasEmptyList) View.VISIBLE else View.GONE
-        if (hasEmptyList) return
+        if (hasEmptyList) {
+            adapter.setItems(arrayListOf<SeldeVelItem>())
+            recyclerView.adapter = adapter
+            return
+        }
 
         val item = arrayListOf<SeldeVelItem>()
         for (order in orders) {
