@@ -41,7 +41,7 @@ public class CardBravaToListFragment extends SearchableFragment<CardBravaToListC
         LayoutInflater inflater = getActivity().getLayoutInflater();
         // The blocked-sum footer appears only when the page descriptor carries a non-empty window
         // title, and that title is shown as the sum.
-        if (pageDescriptor != null && !TextUtils.isEmpty(pageDescriptor.getWindowTitle().toString())) {
+        if (pageDescriptor != null && pageDescriptor.getWindowTitle() != null && !TextUtils.isEmpty(pageDescriptor.getWindowTitle().toString())) {
             // The bar is cleared first so repeated builds do not stack footers. 0 is View.VISIBLE.
             getBottomControlBar().removeAllViews();
             getBottomControlBar().setVisibility(0);

@@ -71,7 +71,7 @@ public class InvestTelmeRioListFragment extends PlusBankExtendedListFragment<Tel
         LayoutInflater li = getActivity().getLayoutInflater();
         // The blocked-sum summary appears only when the descriptor exists and its window title is
         // non-empty.
-        if (pd != null && !TextUtils.isEmpty(pd.getWindowTitle().toString())) {
+        if (pd != null && pd.getWindowTitle() != null && !TextUtils.isEmpty(pd.getWindowTitle().toString())) {
             // It is cleared first so that repeated setup passes do not duplicate the summary row.
             getSummaryContainer().removeAllViews();
             getSummaryContainer().setVisibility(View.VISIBLE);
