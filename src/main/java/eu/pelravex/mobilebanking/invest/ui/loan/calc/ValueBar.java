@@ -35,6 +35,7 @@ public class ValueBar extends LinearLayout {
 
     public ValueBar(Context context) {
         super(context);
+        readAttributes(context, null);
         init(context);
     }
 
