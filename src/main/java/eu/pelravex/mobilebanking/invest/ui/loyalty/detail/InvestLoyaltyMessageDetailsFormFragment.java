@@ -108,9 +108,11 @@ public class InvestLoyaltyMessageDetailsFormFragment extends eMobileBankingFormF
    * The footer bar is also inflated without a parent, with its layout params given at add time.
    */
   private void addBottomBar() {
-    ((LinearLayout) getFooterContainer()).addView(
-        (RelativeLayout) LayoutInflater.from(getContext()).inflate(R.layout.mobilebanking_loyalty_message_details_bottom_bar, null),
-        new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+    if (findView(R.id.loyalty_msg_details_textview) == null) {
+      ((LinearLayout) getFooterContainer()).addView(
+          (RelativeLayout) LayoutInflater.from(getContext()).inflate(R.layout.mobilebanking_loyalty_message_details_bottom_bar, null),
+          new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+    }
     leftButton = (ImageView) findView(R.id.loyalty_msg_details_left_btn);
     leftButton.setOnClickListener(new PreviousMessageClickListener(this));
     rightButton = (ImageView) findView(R.id.loyalty_msg_details_right_btn);
