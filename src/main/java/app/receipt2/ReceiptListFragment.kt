@@ -107,8 +107,9 @@ class ReceiptListFragment : InvestBaseFragment<Void>(), ReceiptListener {
 		when {
 			receipts.isEmpty() -> showEmptyState()
 			emptyListContent.visibility == View.VISIBLE -> showReceiptList()
-			// adapter.itemCount also counts month header rows, not only receipts.
-			receipts.size != adapter.itemCount -> updateReceiptList(receipts)
+			// adapter.itemCount also counts month header rows, so it cannot tell whether the receipts
+			// changed: the items are rebuilt on every resume.
+			else -> updateReceiptList(receipts)
 		}
 	}
 

@@ -117,11 +117,13 @@ class AllReceiptListFragment : PlusSimpleWindow<Void>(), ReceiptSelectionListene
         if (receipts.isEmpty()) {
             showEmptyState()
         } else {
+            activity?.invalidateOptionsMenu()
+            emptyListContent.visibility = View.GONE
+            infoText.visibility = View.VISIBLE
+            recyclerView.visibility = View.VISIBLE
             // itemCount includes month headers, so 3 receipts over 2 months give 5 adapter items.
-            // The rebuild runs only when that total differs from the receipt count.
-            if (receipts.size != adapter.itemCount) {
-                buildReceiptItems(receipts)
-            }
+            // It cannot tell whether the receipts changed, so the items are rebuilt on every resume.
+            buildReceiptItems(receipts)
 
         }
     }
