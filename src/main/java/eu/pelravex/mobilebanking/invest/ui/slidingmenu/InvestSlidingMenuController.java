@@ -169,6 +169,8 @@ public class InvestSlidingMenuController extends BaseListController {
 	 */
 	public MenuEntry findDefaultItem() {
 		String defaultViewId = Integer.toString(7);
+		if (menuItems == null)
+			return null;
 		for (MenuEntry item : menuItems) {
 			if (defaultViewId.equals(item.getDescription2()))
 				return item;
