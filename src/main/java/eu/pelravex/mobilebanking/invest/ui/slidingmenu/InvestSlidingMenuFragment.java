@@ -86,7 +86,7 @@ public class InvestSlidingMenuFragment extends PlusBankListFragment<InvestSlidin
 				closeHostActivity();
 			}
 			Pair<String, String> shownItemKey = getCurrentSelection();
-			boolean selectionChanged = shownItemKey.first == null || !shownItemKey.first.equals(key) || !text.equals(shownItemKey.second);
+			boolean selectionChanged = shownItemKey == null || shownItemKey.first == null || !shownItemKey.first.equals(key) || !text.equals(shownItemKey.second);
 			if (selectionChanged) {
 				// Only items with an action and the MENU_ITEM_CLICK capability are remembered. The
 				// action still runs for the others.
@@ -265,6 +265,9 @@ public class InvestSlidingMenuFragment extends PlusBankListFragment<InvestSlidin
 	public final boolean handleBackPressed() {
 		if (isWindowActive() && isSessionActive()) {
 			Pair<String, String> shownItemKey = getCurrentSelection();
+			if (shownItemKey == null) {
+				return false;
+			}
 			SelectionKey theKey = new SelectionKey(shownItemKey.first, shownItemKey.second);
 			if (getController().containsItem(theKey) && isSelectionUnchanged()) {
 				close(eActivity.eCloseReason.Back_Button_Clicked);
@@ -280,7 +283,7 @@ public class InvestSlidingMenuFragment extends PlusBankListFragment<InvestSlidin
 			// Null and empty texts count as equal. Example: remembered ("a", null) and shown ("a",
 			// "") give true.
 			return ((TextUtils.isEmpty(shownItemKey.second) && TextUtils.isEmpty(selectedItemKey.second)) ||
-					shownItemKey.second.equals(selectedItemKey.second)) && shownItemKey.first.equals(selectedItemKey.first);
+					TextUtils.equals(shownItemKey.second, selectedItemKey.second)) && shownItemKey.first.equals(selectedItemKey.first);
 		}
 		return true;
 	}
