@@ -191,13 +191,15 @@ public class SlidingMenuFragment<T extends SlidingMenuController> extends eMobil
 					WindowLauncherBuilder b = eWindowManager.createLauncher(-6);
 					b.clearBackStack();
 					FragmentLauncher.launch(b, this);
-					super.launchWindow(windowRequest);
 				}
 				else
 				{
 					showDefaultWindow();
-					super.launchWindow(windowRequest);
 				}
+			}
+			else
+			{
+				super.launchWindow(windowRequest);
 			}
 		}
 		catch (Exception e)
@@ -276,8 +278,8 @@ public class SlidingMenuFragment<T extends SlidingMenuController> extends eMobil
 		// With no recorded selection or no activity, the selection counts as current.
 		if (SlidingMenuFragment.lastSelectedItem != null && selection != null)
 		{
-			return selection.first.equals(SlidingMenuFragment.lastSelectedItem.first)
-					&& selection.second.equals(SlidingMenuFragment.lastSelectedItem.second);
+			return SlidingMenuFragment.lastSelectedItem.first.equals(selection.first)
+					&& SlidingMenuFragment.lastSelectedItem.second.equals(selection.second);
 		}
 		return true;
 	}
