@@ -80,14 +80,29 @@ public class TableImpl<E extends BaseObject> extends ArrayList<E> implements Pac
     }
     else if(hasFirstWithId(table))
     {      
+      // wiersze bez ID nie trafiaja do indeksu, wiec zachowaj je osobno
+      List<E> withoutId = new ArrayList<E>();
+      for(E object : this)
+      {
+        if(TextUtils.isEmpty(object.getObjID()))
+        {
+          withoutId.add(object);
+        }
+      }
       // wyczysc tabele
       super.clear();      
       for(E object : table)
       {        
+        if(TextUtils.isEmpty(object.getObjID()))
+        {
+          withoutId.add(object);
+          continue;
+        }
         // zaktualizuj indeks po ID
         entriesById.put(object.getObjID(), object);
       }      
       super.addAll(entriesById.values());
+      super.addAll(withoutId);
     }
     else{
       // tabela nie posiada oznacznika
