@@ -144,7 +144,7 @@ public class ePackageCache {
         }
 
         public boolean containsObject(String packageName, String index, String tableName, String objId) {
-            return findObject(packageName, WILDCARD, WILDCARD, objId) != null;
+            return findObject(packageName, index, tableName, objId) != null;
         }
 
         /**
@@ -180,7 +180,8 @@ public class ePackageCache {
             else {
                 PackageKey key = new PackageKey(packageName, index);
                 BankingPackage pkg = getPackageByKey(key);
-                packages.add(pkg);
+                if (pkg != null)
+                    packages.add(pkg);
             }
 
             BaseObject rval = null;
@@ -218,7 +219,8 @@ public class ePackageCache {
             else {
                 PackageInfoImpl pkgInfo = new PackageInfoImpl(packageName, index);
                 BankingPackage pkg = getPackage(pkgInfo);
-                packages.add(pkg);
+                if (pkg != null)
+                    packages.add(pkg);
             }
 
             BankingPackage rval = null;
