@@ -32,6 +32,10 @@ public class FilterListScreen extends DynamicFormController {
 			filterModel = (PagedListController) ActivityControllerRegistry.getInstance().getController(filterListId);
 		} catch (Exception e) { // Controller doesn't exist, so ... restart!
 			AppRestarter.restartWithContext(getContext());
+			return;
+		}
+		if (filterModel == null) { // getController has already restarted the app
+			return;
 		}
 		setStartValues(filterModel.getXmlDoc());
 		getCommunicationHandler().setFooter(new AuthorizationHandler(this) {
