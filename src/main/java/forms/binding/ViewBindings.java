@@ -9,12 +9,12 @@ import com.dorrebex.welnono.fields.Property;
 public class ViewBindings {
 
   /**
-   * The READ_ONLY value goes to setEnabled unchanged. A null value throws when unboxed.
+   * The READ_ONLY value goes to setEnabled negated. A null value throws when unboxed.
    */
   public static void bindEnabled(BindingRegistry explorer, String attribute, final View view) {
     explorer.register(new PropertyEvent(Property.READ_ONLY, attribute), new ValueListener<Boolean>() {
       public void onValueChanged(PropertyEvent key, Boolean value) {
-        view.setEnabled(value);
+        view.setEnabled(!value);
       }
     });
   }
