@@ -21,6 +21,6 @@ public class FieldRefresher {
 		resultEvents.addAll(refreshEvents);
 
 		context.getRefresher().adjustBusy(false);
-		context.getRefresher().dispatch(changeEvents);
+		context.getRefresher().dispatch(resultEvents);
 	}
 }
