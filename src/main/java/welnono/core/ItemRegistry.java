@@ -16,7 +16,7 @@ public class ItemRegistry {
 	public DynamicItem getItem(DynamicItemKey itemKey) {
 		ItemDefinition itemDefinition = items.get(itemKey);
 		// fall back to the definition registered for the control type alone
-		if (itemDefinition == null && !TextUtils.isEmpty(itemKey.getControlId())) {
+		if (itemDefinition == null && itemKey.getControlId() != null) {
 			itemDefinition = items.get(new DynamicItemKey(itemKey.getControlType(), null));
 		}
 		if (itemDefinition != null) {
