@@ -35,12 +35,6 @@ import javax.inject.Inject;
  */
 public class ChangePinFragment extends FormFragment<ChangePinController> implements PinDialog.OnPinConfirmListener
 {
-	/**
-	 * Typing cap for all three fields: ten characters, the longest PIN (MAX_PIN_LENGTH from
-	 * ContextService) that validation accepts.
-	 */
-	public final static int PIN_LENGTH = 10; 
-
 	public TextFormItem oldPinInput;
 	public TextFormItem newPinInput;
 	public TextFormItem reenterPinInput;
@@ -52,7 +46,9 @@ public class ChangePinFragment extends FormFragment<ChangePinController> impleme
 		
 	private InputFilter[] createPinFilters()
 	{
-		return new InputFilter[] { new InputFilter.LengthFilter(PIN_LENGTH), };
+		// Typing cap for all three fields: the longest PIN that validation accepts.
+		ContextService contextService = (ContextService) eMobileBankingApp.getGlobalConfigFactory().getConfig(ContextService.CONTEXT_KEY);
+		return new InputFilter[] { new InputFilter.LengthFilter(contextService.MAX_PIN_LENGTH), };
 	}
 	
  

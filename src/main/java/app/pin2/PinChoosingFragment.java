@@ -266,8 +266,9 @@ public class PinChoosingFragment extends FormFragment<PinChoosingController> imp
     }
 
     public final InputFilter[] createPinFilters() {
+        ContextService globalConfig = (ContextService) eMobileBankingApp.getGlobalConfigFactory().getConfig(ContextService.KEY);
         InputFilter[] filters = {
-                new InputFilter.LengthFilter(10),
+                new InputFilter.LengthFilter(globalConfig.MAX_PIN_LENGTH),
         };
 
         return filters;

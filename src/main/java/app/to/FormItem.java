@@ -410,7 +410,6 @@ public abstract class FormItem
 			if(!hasError)
 			{
 				setIcon(View.VISIBLE, R.attr.form_item_warning_selector);
-				indicatorIcon.setVisibility(View.VISIBLE);
 				view.setBackgroundResource(ResourceUtils.getResourceIdFromAttr(activity.getContext(), R.attr.sh_form_item_warning_background));
 			
 				if(aTextMessage != null)

@@ -171,14 +171,11 @@ public class FormatUtils {
 		StringBuffer hexText = new StringBuffer();
 		byte[] bytes = aText.getBytes();
 		for (int i = 0; i < bytes.length; i++) {
-			if (bytes[i] >= 0 && bytes[i] <= 15) {
+			int value = bytes[i] & 0xFF;
+			if (value <= 15) {
 				hexText.append("0");
 			}
-			if (bytes[i] >= 0) {
-				hexText.append(Integer.toHexString(bytes[i]));
-			} else {
-				hexText.append(Integer.toHexString(bytes[i] & 0xFF));
-			}
+			hexText.append(Integer.toHexString(value));
 		}
 		return hexText.toString();
 	}

@@ -322,9 +322,7 @@ public class NumericTextWatcher implements NumericInput {
 
     public void setDecimalAllowed(boolean isDecimalAllowed) {
         this.decimalAllowed = isDecimalAllowed;
-        int precision = settings.getPrecision();
         rebuildKeyListener();
-        settings.setPrecision(precision);
     }
 
     public boolean isDecimalAllowed() {
@@ -344,11 +342,14 @@ public class NumericTextWatcher implements NumericInput {
     }
 
     /**
-     * Replaces settings, so precision set earlier returns to DEFAULT_PRECISION. Setters that call
-     * this must reapply precision afterwards.
+     * Replaces settings for the current locale and keeps the precision set earlier.
      */
     public final void rebuildKeyListener() {
+        DecimalFormatSettings previous = settings;
         settings = new DecimalFormatSettings(locale);
+        if (previous != null) {
+            settings.setPrecision(previous.getPrecision());
+        }
         editText.setKeyListener(null);
         // A new listener is built instead of using getInstance, so the current locale's separator
         // is used.
@@ -363,9 +364,7 @@ public class NumericTextWatcher implements NumericInput {
 
     public void setLocale(Locale locale) {
         this.locale = locale;
-        int precision = settings.getPrecision();
         rebuildKeyListener();
-        settings.setPrecision(precision);
 
     }
 
@@ -375,9 +374,7 @@ public class NumericTextWatcher implements NumericInput {
 
     public void setSigned(boolean isSigned) {
         this.signed = isSigned;
-        int precision = settings.getPrecision();
         rebuildKeyListener();
-        settings.setPrecision(precision);
     }
 
 

@@ -200,26 +200,7 @@ public class InvestMaskPasswordView extends AppCompatEditText implements View.On
     }
 
     public InvestMaskPasswordView(Context context) {
-        super(context);
-        setOnFocusChangeListener(this);
-        addTextChangedListener(textWatcher = new MaskTextWatcher(this, minChars));
-        setCursorVisible(false);
-        setLongClickable(false);
-        setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
-        setOnClickListener(new OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                setText(getText());
-            }
-        });
-
-        cellHeight = cellWidth = (int) (1.5 * context.getResources().getDimensionPixelSize(eu.pelravex.mobilebanking.R.dimen.text_standard_size));
-        cellMargin = (int) DeviceId.toPixels(defaultMargin, TypedValue.COMPLEX_UNIT_DIP);
-        sideMargin = (int) DeviceId.toPixels(defaultMargin, TypedValue.COMPLEX_UNIT_DIP);
-        topMargin = (int) DeviceId.toPixels(defaultMargin, TypedValue.COMPLEX_UNIT_DIP);
-        bottomMargin = (int) DeviceId.toPixels(defaultMargin, TypedValue.COMPLEX_UNIT_DIP);
-
-        loadShowPasswordSetting();
+        this(context, null);
     }
 
     public final void createCells(int width) {
