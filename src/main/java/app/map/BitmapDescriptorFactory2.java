@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface BitmapDescriptorFactory2 {
     @NotNull
-    BitmapDescriptor2 fromBitmap2(@NotNull Bitmap bitmap);
+    BitmapDescriptor2 fromBitmap(@NotNull Bitmap bitmap);
 
     float getHueRed();
 
@@ -24,7 +24,7 @@ public interface BitmapDescriptorFactory2 {
      * resourceId is an Android resource id.
      */
     @NotNull
-    BitmapDescriptor2 fromResource2(int resourceId);
+    BitmapDescriptor2 fromResource(int resourceId);
 
     float getHueCyan();
 
@@ -37,10 +37,10 @@ public interface BitmapDescriptorFactory2 {
     float getHueMagenta();
 
     @NotNull
-    BitmapDescriptor2 defaultMarker2();
+    BitmapDescriptor2 defaultMarker();
 
     @NotNull
-    BitmapDescriptor2 fromAsset2(@NotNull String fileName);
+    BitmapDescriptor2 fromAsset(@NotNull String fileName);
 
     @NotNull
     BitmapDescriptor2 defaultMarkerWithHue(float hue);
@@ -48,8 +48,8 @@ public interface BitmapDescriptorFactory2 {
     float getHueRose();
 
     @NotNull
-    BitmapDescriptor2 fromFile2(@NotNull String fileName);
+    BitmapDescriptor2 fromFile(@NotNull String fileName);
 
     @NotNull
-    BitmapDescriptor2 fromPath2(@NotNull String path);
+    BitmapDescriptor2 fromPath(@NotNull String path);
 }

@@ -12,10 +12,10 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface CameraUpdateFactory2 {
     @NotNull
-    CameraUpdate2 newLatLng2(@NotNull LatLng latLng);
+    CameraUpdate2 newLatLng(@NotNull LatLng latLng);
 
     @NotNull
-    CameraUpdate2 newLatLngZoom2(@NotNull LatLng latLng, float zoom);
+    CameraUpdate2 newLatLngZoom(@NotNull LatLng latLng, float zoom);
 
     /**
      * focus is a screen Point, not a LatLng.
@@ -24,13 +24,13 @@ public interface CameraUpdateFactory2 {
     CameraUpdate2 zoomByAt(float amount, @NotNull Point focus);
 
     @NotNull
-    CameraUpdate2 newCameraPosition2(@NotNull CameraPosition2 cameraPosition);
+    CameraUpdate2 newCameraPosition(@NotNull CameraPosition2 cameraPosition);
 
     @NotNull
-    CameraUpdate2 newLatLngBounds2(@NotNull LatLngBounds bounds, int padding);
+    CameraUpdate2 newLatLngBounds(@NotNull LatLngBounds bounds, int padding);
 
     /**
-     * Unlike newLatLngBounds2, this takes an explicit width and height as well as padding.
+     * Unlike newLatLngBounds, this takes an explicit width and height as well as padding.
      */
     @NotNull
     CameraUpdate2 newLatLngBoundsWithPadding(@NotNull LatLngBounds bounds, int width, int height, int padding);

@@ -49,7 +49,7 @@ public interface GroundOverlayOptions2 {
     LatLngBounds getBounds();
 
     @NotNull
-    BitmapDescriptor2 getImage2();
+    BitmapDescriptor2 getImage();
 
     @Nullable
     LatLng getPosition();

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface IndoorBuilding2 {
     @Nullable
-    List<IndoorLevel2> getLevels2();
+    List<IndoorLevel2> getLevels();
 
     int getActiveLevelIndex();
 

@@ -91,7 +91,7 @@ public interface MapFragmentDelegate {
             Intrinsics.checkNotNullParameter(markerOptions, "$receiver");
             $this.getMapDisplay().ensureReady();
             GoogleBitmapDescriptorFactory factory = new GoogleBitmapDescriptorFactory();
-            BitmapDescriptor2 icon = bitmap != null ? factory.fromBitmap2(bitmap) : factory.defaultMarker2();
+            BitmapDescriptor2 icon = bitmap != null ? factory.fromBitmap(bitmap) : factory.defaultMarker();
             markerOptions.icon(icon);
         }
 
@@ -103,7 +103,7 @@ public interface MapFragmentDelegate {
             // A new camera factory is built on every call. moveToLatLng and animateToLatLng differ
             // only in moveCamera versus animateCamera.
             GoogleCameraUpdateFactory cameraFactory = new GoogleCameraUpdateFactory();
-            CameraUpdate2 cameraUpdate = cameraFactory.newLatLngZoom2(latLng, zoom);
+            CameraUpdate2 cameraUpdate = cameraFactory.newLatLngZoom(latLng, zoom);
             map.moveCamera(cameraUpdate);
         }
 
@@ -113,7 +113,7 @@ public interface MapFragmentDelegate {
             $this.getMapDisplay().ensureReady();
             CameraUpdates.INSTANCE.getClass();
             GoogleCameraUpdateFactory cameraFactory = new GoogleCameraUpdateFactory();
-            CameraUpdate2 cameraUpdate = cameraFactory.newLatLngZoom2(latLng, zoom);
+            CameraUpdate2 cameraUpdate = cameraFactory.newLatLngZoom(latLng, zoom);
             map.animateCamera(cameraUpdate);
         }
 

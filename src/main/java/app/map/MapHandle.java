@@ -17,7 +17,7 @@ import org.jetbrains.annotations.Nullable;
 public interface MapHandle {
 
     @NotNull
-    Circle2 addCircle2(@NotNull CircleOptions2 circleOptions);
+    Circle2 addCircle(@NotNull CircleOptions2 circleOptions);
 
     /**
      * May return null, so check the result before using the overlay.
@@ -26,7 +26,7 @@ public interface MapHandle {
     GroundOverlay2 addGroundOverlay(@NotNull GroundOverlayOptions2 groundOverlayOptions);
 
     /**
-     * May return null, unlike addCircle2, addPolyline2 and addPolygon2, so check the result before
+     * May return null, unlike addCircle, addPolyline and addPolygon, so check the result before
      * setting properties on the marker.
      */
     @Nullable
@@ -39,10 +39,10 @@ public interface MapHandle {
     TileOverlay2 addTileOverlay(@NotNull TileOverlayOptions2 tileOverlayOptions);
 
     @NotNull
-    Polyline2 addPolyline2(@NotNull PolylineOptions2 polylineOptions);
+    Polyline2 addPolyline(@NotNull PolylineOptions2 polylineOptions);
 
     @NotNull
-    Polygon2 addPolygon2(@NotNull PolygonOptions2 polygonOptions);
+    Polygon2 addPolygon(@NotNull PolygonOptions2 polygonOptions);
 
     void animateCamera(@NotNull CameraUpdate2 cameraUpdateFactory);
 

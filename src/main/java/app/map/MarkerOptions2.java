@@ -53,7 +53,7 @@ public interface MarkerOptions2 {
 
     /**
      * Requires a non-null descriptor. MapFragmentDelegateImpl.setMarkerIcon substitutes
-     * defaultMarker2 when its bitmap is null.
+     * defaultMarker when its bitmap is null.
      */
     @NotNull
     MarkerOptions2 icon(@NotNull BitmapDescriptor2 icon);

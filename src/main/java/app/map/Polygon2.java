@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * A polygon already on the map, as returned by MapHandle.addPolygon2. The outline is a LatLng list,
+ * A polygon already on the map, as returned by MapHandle.addPolygon. The outline is a LatLng list,
  * holes are LatLng lists and the stroke pattern is a MapLayer list.
  */
 public interface Polygon2 {

@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Builder passed to MapHandle.addPolygon2. Setters return PolygonOptions2 so calls can be chained.
+ * Builder passed to MapHandle.addPolygon. Setters return PolygonOptions2 so calls can be chained.
  */
 public interface PolygonOptions2 {
 

@@ -18,7 +18,7 @@ public interface Polyline2 {
     void setVisible(boolean visible);
 
     @NotNull
-    List<LatLng> getPoints4();
+    List<LatLng> getPoints();
 
     float getZIndex();
 
@@ -51,10 +51,10 @@ public interface Polyline2 {
     boolean isClickable();
 
     @NotNull
-    Cap2 getStartCap2();
+    Cap2 getStartCap();
 
     @NotNull
-    Cap2 getEndCap2();
+    Cap2 getEndCap();
 
     void setPattern(@Nullable List<? extends MapLayer> pattern);
 

@@ -14,8 +14,8 @@ public interface Projection2 {
     VisibleRegion2 getVisibleRegion();
 
     @NotNull
-    LatLng fromScreenLocation2(@NotNull Point screenLocation);
+    LatLng fromScreenLocation(@NotNull Point screenLocation);
 
     @NotNull
-    Point toScreenLocation2(@NotNull LatLng latLng);
+    Point toScreenLocation(@NotNull LatLng latLng);
 }

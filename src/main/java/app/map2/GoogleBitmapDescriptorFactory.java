@@ -21,7 +21,7 @@ public final class GoogleBitmapDescriptorFactory implements BitmapDescriptorFact
 
     @NotNull
     @Override
-    public BitmapDescriptor2 fromBitmap2(@NotNull Bitmap bitmap) {
+    public BitmapDescriptor2 fromBitmap(@NotNull Bitmap bitmap) {
         Intrinsics.checkNotNullParameter(bitmap, "var0");
         final BitmapDescriptor fromBitmap = BitmapDescriptorFactory.fromBitmap(bitmap);
         Intrinsics.checkNotNullExpressionValue(fromBitmap, "fromBitmap(...)");
@@ -54,7 +54,7 @@ public final class GoogleBitmapDescriptorFactory implements BitmapDescriptorFact
 
     @NotNull
     @Override
-    public BitmapDescriptor2 fromResource2(int resourceId) {
+    public BitmapDescriptor2 fromResource(int resourceId) {
         final BitmapDescriptor fromResource = BitmapDescriptorFactory.fromResource(resourceId);
         Intrinsics.checkNotNullExpressionValue(fromResource, "fromResource(...)");
         return MapBitmapBoundsKt.toBitmapDescriptorWrapper(fromResource);
@@ -87,7 +87,7 @@ public final class GoogleBitmapDescriptorFactory implements BitmapDescriptorFact
 
     @NotNull
     @Override
-    public BitmapDescriptor2 defaultMarker2() {
+    public BitmapDescriptor2 defaultMarker() {
         final BitmapDescriptor defaultMarker = BitmapDescriptorFactory.defaultMarker();
         Intrinsics.checkNotNullExpressionValue(defaultMarker, "defaultMarker(...)");
         return MapBitmapBoundsKt.toBitmapDescriptorWrapper(defaultMarker);
@@ -95,7 +95,7 @@ public final class GoogleBitmapDescriptorFactory implements BitmapDescriptorFact
 
     @NotNull
     @Override
-    public BitmapDescriptor2 fromAsset2(@NotNull String assetName) {
+    public BitmapDescriptor2 fromAsset(@NotNull String assetName) {
         Intrinsics.checkNotNullParameter(assetName, "var0");
         // assetName is relative to the app's assets folder.
         final BitmapDescriptor fromAsset = BitmapDescriptorFactory.fromAsset(assetName);
@@ -119,9 +119,9 @@ public final class GoogleBitmapDescriptorFactory implements BitmapDescriptorFact
 
     @NotNull
     @Override
-    public BitmapDescriptor2 fromFile2(@NotNull String fileName) {
+    public BitmapDescriptor2 fromFile(@NotNull String fileName) {
         Intrinsics.checkNotNullParameter(fileName, "var0");
-        // fileName names a file in the app's internal storage, not a full path; fromPath2 takes
+        // fileName names a file in the app's internal storage, not a full path; fromPath takes
         // absolute paths.
         final BitmapDescriptor fromFile = BitmapDescriptorFactory.fromFile(fileName);
         Intrinsics.checkNotNullExpressionValue(fromFile, "fromFile(...)");
@@ -130,7 +130,7 @@ public final class GoogleBitmapDescriptorFactory implements BitmapDescriptorFact
 
     @NotNull
     @Override
-    public BitmapDescriptor2 fromPath2(@NotNull String absolutePath) {
+    public BitmapDescriptor2 fromPath(@NotNull String absolutePath) {
         Intrinsics.checkNotNullParameter(absolutePath, "var0");
         final BitmapDescriptor fromPath = BitmapDescriptorFactory.fromPath(absolutePath);
         Intrinsics.checkNotNullExpressionValue(fromPath, "fromPath(...)");

@@ -25,7 +25,7 @@ public final class GoogleCameraUpdateFactory implements CameraUpdateFactory2 {
 
     @NotNull
     @Override
-    public CameraUpdate2 newLatLng2(@NotNull LatLng latLng) {
+    public CameraUpdate2 newLatLng(@NotNull LatLng latLng) {
         Intrinsics.checkNotNullParameter(latLng, "latLng");
         final CameraUpdate newLatLng = CameraUpdateFactory.newLatLng(LatLngConverter.toGoogleLatLng(latLng));
         Intrinsics.checkNotNullExpressionValue(newLatLng, "newLatLng(...)");
@@ -34,7 +34,7 @@ public final class GoogleCameraUpdateFactory implements CameraUpdateFactory2 {
 
     @NotNull
     @Override
-    public CameraUpdate2 newLatLngZoom2(@NotNull LatLng latLng, float zoom) {
+    public CameraUpdate2 newLatLngZoom(@NotNull LatLng latLng, float zoom) {
         Intrinsics.checkNotNullParameter(latLng, "latLng");
         final CameraUpdate newLatLngZoom = CameraUpdateFactory.newLatLngZoom(LatLngConverter.toGoogleLatLng(latLng), zoom);
         Intrinsics.checkNotNullExpressionValue(newLatLngZoom, "newLatLngZoom(...)");
@@ -54,7 +54,7 @@ public final class GoogleCameraUpdateFactory implements CameraUpdateFactory2 {
 
     @NotNull
     @Override
-    public CameraUpdate2 newCameraPosition2(@NotNull CameraPosition2 cameraPosition) {
+    public CameraUpdate2 newCameraPosition(@NotNull CameraPosition2 cameraPosition) {
         Intrinsics.checkNotNullParameter(cameraPosition, "cameraPosition");
         // Arguments go in target, zoom, tilt, bearing order. The three trailing values are all
         // floats, so swapping them would still compile and misplace them.
@@ -66,7 +66,7 @@ public final class GoogleCameraUpdateFactory implements CameraUpdateFactory2 {
 
     @NotNull
     @Override
-    public CameraUpdate2 newLatLngBounds2(@NotNull LatLngBounds latLngBounds, int padding) {
+    public CameraUpdate2 newLatLngBounds(@NotNull LatLngBounds latLngBounds, int padding) {
         // The Google bounds are rebuilt from southwest then northeast; a southwest latitude above
         // the northeast one makes the constructor throw.
         Intrinsics.checkNotNullParameter(latLngBounds, "latLngBounds");

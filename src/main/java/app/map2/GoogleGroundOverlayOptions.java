@@ -171,7 +171,7 @@ public final class GoogleGroundOverlayOptions implements GroundOverlayOptions2 {
 
     @Override // app.map.GroundOverlayOptions2
     @NotNull
-    public BitmapDescriptor2 getImage2() {
+    public BitmapDescriptor2 getImage() {
         // If no image was ever set, the null check that follows throws a NullPointerException
         // rather than returning null.
         BitmapDescriptor image = this.groundOverlayOptions.getImage();

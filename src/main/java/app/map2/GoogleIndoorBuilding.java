@@ -53,7 +53,7 @@ public final class GoogleIndoorBuilding implements IndoorBuilding2 {
 
     @Override
     @NotNull
-    public List<IndoorLevel2> getLevels2() {
+    public List<IndoorLevel2> getLevels() {
         // Each call builds new GoogleIndoorLevel wrappers, one per library level and in the same
         // order. This keeps getActiveLevelIndex and getDefaultLevelIndex valid as indexes into the
         // returned list.

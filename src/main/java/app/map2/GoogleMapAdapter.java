@@ -276,7 +276,7 @@ public final class GoogleMapAdapter implements MapHandle {
     }
 
     @Override
-    public @NotNull Circle2 addCircle2(@NotNull CircleOptions2 options) {
+    public @NotNull Circle2 addCircle(@NotNull CircleOptions2 options) {
         // The Google circle options are read out of the app-side wrapper, so options must have
         // been built as the Google-backed type.
         Circle circle = googleMap.addCircle(((GoogleCircleOptions) options).getCircleOptions());
@@ -299,7 +299,7 @@ public final class GoogleMapAdapter implements MapHandle {
     }
 
     @Override
-    public @NotNull Polyline2 addPolyline2(@NotNull PolylineOptions2 options) {
+    public @NotNull Polyline2 addPolyline(@NotNull PolylineOptions2 options) {
         Polyline polyline = googleMap.addPolyline(((GoogleOptions) options).polylineOptions);
         // If the SDK returns null, this throws instead of returning a wrapper around null.
         Intrinsics.checkNotNullExpressionValue(polyline, "addPolyline(...)");
@@ -312,7 +312,7 @@ public final class GoogleMapAdapter implements MapHandle {
     }
 
     @Override
-    public @NotNull Polygon2 addPolygon2(@NotNull PolygonOptions2 options) {
+    public @NotNull Polygon2 addPolygon(@NotNull PolygonOptions2 options) {
         Polygon polygon = googleMap.addPolygon(((GooglePolygonOptions) options).getPolygonOptions());
         Intrinsics.checkNotNullExpressionValue(polygon, "addPolygon(...)");
         return MapModelWrappersKt.toPolygonWrapper(polygon);

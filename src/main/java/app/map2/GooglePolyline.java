@@ -76,7 +76,7 @@ public final class GooglePolyline implements Polyline2 {
 
     @Override
     @NotNull
-    public Cap2 getEndCap2() {
+    public Cap2 getEndCap() {
         // A new GoogleCap wrapping the library cap is created on each call.
         Cap endCap = this.polyline.getEndCap();
         Intrinsics.checkNotNullExpressionValue(endCap, "getEndCap(...)");
@@ -93,7 +93,7 @@ public final class GooglePolyline implements Polyline2 {
 
     @Override
     @NotNull
-    public List<LatLng> getPoints4() {
+    public List<LatLng> getPoints() {
         // Points are converted one by one, in order, into a new list on each call. Editing that
         // list does not move the line; use setPoints for that.
         List<com.google.android.gms.maps.model.LatLng> points = this.polyline.getPoints();
@@ -144,7 +144,7 @@ public final class GooglePolyline implements Polyline2 {
 
     @Override
     @NotNull
-    public Cap2 getStartCap2() {
+    public Cap2 getStartCap() {
         Cap startCap = this.polyline.getStartCap();
         Intrinsics.checkNotNullExpressionValue(startCap, "getStartCap(...)");
         return OverlayWrapKt.toCapWrapper(startCap);

@@ -51,7 +51,7 @@ public final class GoogleProjection implements Projection2 {
 
   @Override // app.map.Projection2
   @NotNull
-  public LatLng fromScreenLocation2(@NotNull Point point) {
+  public LatLng fromScreenLocation(@NotNull Point point) {
     // Returns the Google coordinate wrapped in the shared LatLng type, so callers never see
     // Google's class.
     com.google.android.gms.maps.model.LatLng latLng = projection.fromScreenLocation(point);
@@ -60,7 +60,7 @@ public final class GoogleProjection implements Projection2 {
 
   @Override // app.map.Projection2
   @NotNull
-  public Point toScreenLocation2(@NotNull LatLng point) {
+  public Point toScreenLocation(@NotNull LatLng point) {
     // Converts the shared LatLng to Google's type before projecting.
     Point screenLocation = projection.toScreenLocation(LatLngConverter.toGoogleLatLng(point));
     return screenLocation;

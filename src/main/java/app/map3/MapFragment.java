@@ -256,7 +256,7 @@ public class MapFragment extends BaseMapFragment implements MapController {
         // store reports once the user entry is removed.
         if (locationStore.getLocationFor(LocationType.USER) != null) {
             locationStore.setLocation(null, LocationType.USER);
-            googleMap.moveCamera(new GoogleCameraUpdateFactory().newLatLng2(locationStore.getLocation()));
+            googleMap.moveCamera(new GoogleCameraUpdateFactory().newLatLng(locationStore.getLocation()));
         }
     }
 
@@ -340,7 +340,7 @@ public class MapFragment extends BaseMapFragment implements MapController {
         if (googleMap != null) {
             googleMap.animateCamera(
                     new GoogleCameraUpdateFactory()
-                            .newLatLngZoom2(getMapCenter(), getFindLocationZoom()));
+                            .newLatLngZoom(getMapCenter(), getFindLocationZoom()));
             centerWhenLocated(googleMap);
         }
     }
@@ -371,7 +371,7 @@ public class MapFragment extends BaseMapFragment implements MapController {
      * Moves the camera at once, without animation.
      */
     public void animateCamera(LatLng location, float zoom) {
-        googleMap.moveCamera(new GoogleCameraUpdateFactory().newLatLngZoom2(location, zoom));
+        googleMap.moveCamera(new GoogleCameraUpdateFactory().newLatLngZoom(location, zoom));
     }
 
     /**
@@ -492,7 +492,7 @@ public class MapFragment extends BaseMapFragment implements MapController {
      */
     public static void animateToUserLocation(MapFragment from, MapHandle googleMap) {
         googleMap.moveCamera(new GoogleCameraUpdateFactory()
-                .newLatLngZoom2(from.locationStore.getLocation(), FIND_LOCATION_ZOOM));
+                .newLatLngZoom(from.locationStore.getLocation(), FIND_LOCATION_ZOOM));
     }
 
     /**
@@ -516,7 +516,7 @@ public class MapFragment extends BaseMapFragment implements MapController {
             if (userMarker == null) {
                 GoogleMarkerOptions markerOptions = (GoogleMarkerOptions) mapComponent.getMarkerFactory().createMarker();
                 markerOptions.position(location);
-                markerOptions.icon(new GoogleBitmapDescriptorFactory().defaultMarker2());
+                markerOptions.icon(new GoogleBitmapDescriptorFactory().defaultMarker());
                 userMarker = googleMap.addMarker(markerOptions);
                 ((GoogleMarker) userMarker).setAnchor(0.5f, 1.0f);
             } else {

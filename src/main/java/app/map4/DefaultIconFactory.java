@@ -94,7 +94,7 @@ public class DefaultIconFactory implements IconFactory {
 
                 if (bitmap != null) {
                     // Copied as a mutable ARGB_8888 bitmap before going to the descriptor factory.
-                    res = descriptorFactory.fromBitmap2(bitmap.copy(Bitmap.Config.ARGB_8888, true));
+                    res = descriptorFactory.fromBitmap(bitmap.copy(Bitmap.Config.ARGB_8888, true));
 
                     if (isSelected) {
                         icons.setSelectedIcon(res);
@@ -112,7 +112,7 @@ public class DefaultIconFactory implements IconFactory {
                 Bitmap copiedBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
                 // Bitmap is recycled since we have got a copy
                 bitmap.recycle();
-                res = descriptorFactory.fromBitmap2(copiedBitmap);
+                res = descriptorFactory.fromBitmap(copiedBitmap);
                 if (isSelected) {
                     icons.setSelectedIcon(res);
                 } else {

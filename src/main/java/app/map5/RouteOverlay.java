@@ -48,7 +48,7 @@ public class RouteOverlay implements StateProvider<RouteDefinition> {
     LatLngBounds bounds = routeDefinition.getBounds();
     // At density 3 this is 144 px of padding around the route bounds.
     int padding = (int) DeviceInfo.convertDimension(ROUTE_PADDING_DP, TypedValue.COMPLEX_UNIT_DIP);
-    return ((GoogleCameraUpdateFactory) cameraFactory).newLatLngBounds2(bounds, padding);
+    return ((GoogleCameraUpdateFactory) cameraFactory).newLatLngBounds(bounds, padding);
   }
 
   public PolylineOptions2 createLineOptions(int color, float width) {
@@ -136,7 +136,7 @@ public class RouteOverlay implements StateProvider<RouteDefinition> {
     map.moveCamera(createCameraUpdate());
     updateOptions();
     // Outline first, so the narrower line is drawn on top of it.
-    outlineOverlay = map.addPolyline2(outlineOptions);
-    lineOverlay = map.addPolyline2(lineOptions);
+    outlineOverlay = map.addPolyline(outlineOptions);
+    lineOverlay = map.addPolyline(lineOptions);
   }
 }

@@ -71,7 +71,7 @@ public class MapFragment extends app.map3.MapFragment {
         super.updateUserMarker(currentLocation, locationType);
         // The base call may leave no user marker; the icon is swapped only when one exists.
         if (userMarker != null) {
-            userMarker.setIcon(new GoogleBitmapDescriptorFactory().fromResource2(eu.pelravex.mobilebanking.R.drawable.ic_map_thumbtack));
+            userMarker.setIcon(new GoogleBitmapDescriptorFactory().fromResource(eu.pelravex.mobilebanking.R.drawable.ic_map_thumbtack));
         }
     }
 

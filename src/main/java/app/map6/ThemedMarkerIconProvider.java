@@ -43,7 +43,7 @@ public class ThemedMarkerIconProvider implements IconFactory {
         // Each resource is decoded once per cache; ids that fall back to the same drawable share
         // one bitmap.
         if (cachedBitmaps.get(resId) == null) {
-            BitmapDescriptor2 normalBitmap = bFactory.fromBitmap2(BitmapFactory.decodeResource(
+            BitmapDescriptor2 normalBitmap = bFactory.fromBitmap(BitmapFactory.decodeResource(
                     AppContext.getInstance().getResources(),
                     resId
             ));

@@ -53,7 +53,7 @@ public class MapWrapperLayout extends RelativeLayout {
         if (marker != null && marker.isInfoWindowShown() && map != null && infoWindow!=null) {
             GoogleProjection p = (GoogleProjection) map.getProjection();
             LatLng markerPos = marker.getPosition();
-            Point pos = p.toScreenLocation2(markerPos);
+            Point pos = p.toScreenLocation(markerPos);
             // The offset is applied to a copy, so super still gets the original event in map
             // coordinates.
             MotionEvent relativeMotion = MotionEvent.obtain(event);
