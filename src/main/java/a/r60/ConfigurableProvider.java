@@ -8,7 +8,7 @@ import java.util.Map;
  * String parameter-name constants plus configuration methods keyed by type, alias, identifier and
  * curve name.
  */
-public interface a_2 {
+public interface ConfigurableProvider {
     public static final String THREAD_LOCAL_EC_IMPLICITLY_CA = "threadLocalEcImplicitlyCa";
     public static final String EC_IMPLICITLY_CA = "ecImplicitlyCa";
     public static final String THREAD_LOCAL_DH_DEFAULT_PARAMS = "threadLocalDhDefaultParams";
@@ -20,21 +20,21 @@ public interface a_2 {
      */
     public static final String ADDITIONAL_EC_PARAMETERS = "additionalEcParameters";
 
-    void e(String type, ASN1ObjectIdentifier algIdentifier, String providerName, Map<String, String> parameters);
+    void addAlgorithm(String type, ASN1ObjectIdentifier algIdentifier, String providerName, Map<String, String> parameters);
 
-    void i(String type, ASN1ObjectIdentifier algIdentifier, String alias);
+    void addAlgorithm(String type, ASN1ObjectIdentifier algIdentifier, String alias);
 
-    void a(String type, String alias, Map<String, String> parameters);
+    void addAlgorithm(String type, String alias, Map<String, String> parameters);
 
     void setParameter(String paramName, Object paramValue);
 
-    void b(String type, Map<String, String> parameters);
+    void addAttributes(String type, Map<String, String> parameters);
 
-    void c(String alias, String curveName);
+    void addAlgorithm(String alias, String curveName);
 
-    void k(ASN1ObjectIdentifier identifier, org.bouncycastle.jcajce.provider.util.AsymmetricKeyInfoConverter spec);
+    void addKeyInfoConverter(ASN1ObjectIdentifier identifier, org.bouncycastle.jcajce.provider.util.AsymmetricKeyInfoConverter spec);
 
-    org.bouncycastle.jcajce.provider.util.AsymmetricKeyInfoConverter n(ASN1ObjectIdentifier identifier);
+    org.bouncycastle.jcajce.provider.util.AsymmetricKeyInfoConverter getKeyInfoConverter(ASN1ObjectIdentifier identifier);
 
-    boolean o(String paramKey, String paramValue);
+    boolean hasAlgorithm(String paramKey, String paramValue);
 }
