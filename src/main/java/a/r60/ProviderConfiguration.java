@@ -11,14 +11,14 @@ import javax.crypto.spec.DHParameterSpec;
 /**
  * Returns DSA parameters by bit length and DH parameters by key size.
  */
-public interface c {
-    Map a();
+public interface ProviderConfiguration {
+    Map getAdditionalECParameters();
 
-    DSAParameterSpec b(int bitLength);
+    DSAParameterSpec getDSADefaultParameters(int bitLength);
 
-    DHParameterSpec e(int keySize);
+    DHParameterSpec getDHDefaultParameters(int keySize);
 
-    ECParameterSpec c();
+    ECParameterSpec getEcImplicitlyCa();
 
-    Set d();
+    Set getAcceptableNamedCurves();
 }
