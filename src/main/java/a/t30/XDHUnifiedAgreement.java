@@ -9,23 +9,23 @@ import org.bouncycastle.crypto.RawAgreement;
  * Runs two agreements with the wrapped one and writes both results back to back. sharedSecret
  * needs room for off plus getAgreementSize() bytes.
  */
-public class q
+public class XDHUnifiedAgreement
     implements RawAgreement
 {
 
-    public final RawAgreement a;
-    public XDHUPrivateParameters b;
+    public final RawAgreement xAgreement;
+    public XDHUPrivateParameters privParams;
 
-    public q(RawAgreement agreement)
+    public XDHUnifiedAgreement(RawAgreement agreement)
     {
-        this.a = agreement;
+        this.xAgreement = agreement;
     }
 
     @Override
     public void init(CipherParameters key)
     {
-        this.b = (XDHUPrivateParameters)key;
-        a.init(this.b.getStaticPrivateKey());
+        this.privParams = (XDHUPrivateParameters)key;
+        xAgreement.init(this.privParams.getStaticPrivateKey());
     }
 
     @Override
@@ -33,22 +33,22 @@ public class q
     {
         XDHUPublicParameters peerPair = (XDHUPublicParameters)peerKey;
 
-        // The wrapped agreement is re-initialised for each half. It ends on b.c(), the same state
-        // init leaves it in.
-        a.init(this.b.getEphemeralPrivateKey());
+        // The wrapped agreement is re-initialised for each half. It ends on
+        // privParams.getStaticPrivateKey(), the same state init leaves it in.
+        xAgreement.init(this.privParams.getEphemeralPrivateKey());
 
-        a.calculateAgreement(peerPair.getEphemeralPublicKey(), sharedSecret, off);
+        xAgreement.calculateAgreement(peerPair.getEphemeralPublicKey(), sharedSecret, off);
         
-        a.init(this.b.getStaticPrivateKey());
+        xAgreement.init(this.privParams.getStaticPrivateKey());
 
         // The second half starts right after the first. With a 32-byte agreement, it fills bytes
         // off+32 to off+63.
-        a.calculateAgreement(peerPair.getStaticPublicKey(), sharedSecret, off + a.getAgreementSize());
+        xAgreement.calculateAgreement(peerPair.getStaticPublicKey(), sharedSecret, off + xAgreement.getAgreementSize());
     }
 
     @Override
     public int getAgreementSize()
     {
-        return a.getAgreementSize() * 2;
+        return xAgreement.getAgreementSize() * 2;
     }
 }
