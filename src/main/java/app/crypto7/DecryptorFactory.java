@@ -43,7 +43,7 @@ public class DecryptorFactory {
                         return algorithmIdentifier;
                     }
 
-                    public GenericKey b() {
+                    public GenericKey getKey() {
                         return new GenericKey(algorithmIdentifier, PBEParametersGenerator.PKCS12PasswordToBytes(password));
                     }
 
