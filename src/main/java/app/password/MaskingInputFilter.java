@@ -35,7 +35,7 @@ public final class MaskingInputFilter implements InputFilter {
             // Walks from destEnd-1 down to destStart. Indices at or past maskedText's length are
             // skipped.
             for (int index = destEnd - 1; index >= destStart && index < this.maskedText.length(); index--) {
-                this.maskedText.a(index);
+                this.maskedText.deleteCharAt(index);
             }
             // Returning null keeps the deletion as the view made it.
             return null;
@@ -44,11 +44,11 @@ public final class MaskingInputFilter implements InputFilter {
         // Replacing range 2..5 gives three iterations, each at index destStart.
         int replacedCount = destEnd - destStart;
         for (int i = 0; i < replacedCount; i++) {
-            this.maskedText.a(destStart);
+            this.maskedText.deleteCharAt(destStart);
         }
         // Each input character yields one bullet, e.g. three typed characters give three bullets.
         for (int index = sourceStart; index < sourceEnd; index++) {
-            this.maskedText.e(destStart, source.charAt(index));
+            this.maskedText.insert(destStart, source.charAt(index));
             result.append((char) MaskSymbols.BULLET);
             destStart++;
         }

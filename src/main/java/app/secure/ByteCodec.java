@@ -111,7 +111,7 @@ public abstract class ByteCodec implements CharSequence, Wrapper {
     /**
      * Removes the char at the index.
      */
-    public void a(int index) {
+    public void deleteCharAt(int index) {
         if (index < 0 || index >= length) {
             throw new IndexOutOfBoundsException("index " + index + ", length " + length);
         }
@@ -122,7 +122,7 @@ public abstract class ByteCodec implements CharSequence, Wrapper {
     /**
      * Inserts the char at the index.
      */
-    public void e(int index, char c) {
+    public void insert(int index, char c) {
         if (index < 0 || index > length) {
             throw new IndexOutOfBoundsException("index " + index + ", length " + length);
         }
