@@ -13,7 +13,7 @@ public class SendEmailController extends BaseActionResolver<EmailData, Void, Sim
      * Request key shared by the listener registration in bind and the startForResult call in
      * resolve.
      */
-    public static final String N = "SEND_EMAIL";
+    public static final String REQUEST_KEY = "SEND_EMAIL";
     public app.activityresult.ResultCallback sendResultListener = new app.activityresult.ResultCallback() {
 
         @Override
@@ -28,13 +28,13 @@ public class SendEmailController extends BaseActionResolver<EmailData, Void, Sim
     public void initialize(ResultCallback<Void> callback, SimpleWindow2 window) {
         this.callback = callback;
         this.helper = window;
-        getActionHelper().getManager().getErrorHandler().register(N, sendResultListener);
+        getActionHelper().getManager().getErrorHandler().register(REQUEST_KEY, sendResultListener);
     }
 
     @Override
     public void execute(EmailData action) {
         Intent subIntent = IntentFactory.createEmailIntent(action.getAddress(), action.getSubject(), action.getBody());
-        getActionHelper().getManager().getErrorHandler().launchForResult(N, subIntent, sendResultListener);
+        getActionHelper().getManager().getErrorHandler().launchForResult(REQUEST_KEY, subIntent, sendResultListener);
     }
 
 }
