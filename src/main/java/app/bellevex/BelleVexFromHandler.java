@@ -11,11 +11,11 @@ import eu.pelravex.base.system.eWindowManager;
 public class BelleVexFromHandler extends BaseFragmentResultContract<BelleVexAction,
 		String, SimpleWindow2> {
 
-	public static final String N = "QR_TRANSFER_FROM_ACTION";
+	public static final String UNIQUE_TAG = "QR_TRANSFER_FROM_ACTION";
 
 	@Override
 	public String getUniqueTag2() {
-		return N;
+		return UNIQUE_TAG;
 	}
 
 	@Override
