@@ -24,13 +24,14 @@ import eu.pelravex.utils.annotations.SaveState;
 public class QrPaymentController extends CallerPresenter<QrPaymentAction, Boolean, SimpleWindow2> {
 
 	/**
-	 * Stored in saved state under key N, so the index is still there when the scan result arrives.
+	 * Stored in saved state under key ACTION_STATE_KEY, so the index is still there when the scan
+	 * result arrives.
 	 */
-	@SaveState(N)
+	@SaveState(ACTION_STATE_KEY)
 	private QrPaymentAction qrPaymentAction;
 
-	public static final String N = "QR_CODE_ACTION";
-	public static final String Q = "QR_TRANSFER";
+	public static final String ACTION_STATE_KEY = "QR_CODE_ACTION";
+	public static final String PERMISSION_TAG = "QR_TRANSFER";
 
 	@Override
 	public void execute(QrPaymentAction caller) {
@@ -38,9 +39,9 @@ public class QrPaymentController extends CallerPresenter<QrPaymentAction, Boolea
 
 		PermissionRequest permissionCheck =
 				PermissionRequestFactory.createRequest(Manifest.permission.CAMERA, R.string.CAMERA_PERMISSION);
-		// The tag Q must match the tag used when start() registers the permission callback, or the
-		// result is not delivered to it.
-		getActionHelper().getActionProvider().forAction(PermissionRequest.class, Q).execute(permissionCheck);
+		// The tag PERMISSION_TAG must match the tag used when start() registers the permission
+		// callback, or the result is not delivered to it.
+		getActionHelper().getActionProvider().forAction(PermissionRequest.class, PERMISSION_TAG).execute(permissionCheck);
 	}
 
 	@Override
@@ -90,7 +91,7 @@ public class QrPaymentController extends CallerPresenter<QrPaymentAction, Boolea
 		getActionHelper().getActionProvider().forAction(CameraStatusResolver.class).setCallback(cameraCallback);
 
 		getActionHelper().getActionProvider()
-				.forAction(PermissionRequest.class, Q).
+				.forAction(PermissionRequest.class, PERMISSION_TAG).
 				setCallback(new ActionCallback<PermissionRequest, Boolean>() {
 					@Override
 					public void onResult(PermissionRequest permissionAction, Boolean result) {
