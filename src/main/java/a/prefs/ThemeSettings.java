@@ -13,20 +13,20 @@ public class ThemeSettings implements ThemeStorage {
 	public static final String THEME_KEY = "jadhjdshdfjdfrtyaghueyeidgtenbaoeiurwhabdlfjhg";
 	public static final String BACKGROUND_THEME_KEY = "ywevfxyeqadtoiqpfjlayrbdwebsgkrtagheopweihbgsoid";
 	public Context context;
-	public InvestGreenTheme t;
+	public InvestGreenTheme themeConfig;
 
 	/**
 	 * The theme config is fetched once. readPreference calls it, so it must not be null.
 	 */
 	public ThemeSettings() {
-		t = ConfigAccess.getConfigByClass(InvestGreenTheme.class);
+		themeConfig = ConfigAccess.getConfigByClass(InvestGreenTheme.class);
 	}
 
 	@Override
 	public String readPreference(String prefsKey, String defTheme) {
 		SharedPreferences pref = PreferencesManager.getInstance().getPreferences();
 		// With theme selection disabled, the default is returned even when a value is stored.
-		if (t.isThemeSelectionEnabled() && pref.contains(prefsKey)) {
+		if (themeConfig.isThemeSelectionEnabled() && pref.contains(prefsKey)) {
 			return pref.getString(prefsKey, defTheme);
 		}
 		return defTheme;
