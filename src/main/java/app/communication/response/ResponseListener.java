@@ -20,10 +20,10 @@ import eu.pelravex.android.finance.communication.result.CommunicationResponse;
 
 /**
  * Subscribes to the per-status result channels under one key and forwards every received result to
- * l.
+ * callback.
  */
 public class ResponseListener implements ActionCallback<ResponseWrapper,ProcessMode> {
-    public ActionCallback<ResponseWrapper, ProcessMode> l;
+    public ActionCallback<ResponseWrapper, ProcessMode> callback;
     public String key;
     public ActionProvider ar;
 
@@ -36,7 +36,7 @@ public class ResponseListener implements ActionCallback<ResponseWrapper,ProcessM
 
     public ResponseListener(String key, ActionCallback<ResponseWrapper, ProcessMode> l, ActionProvider2 ar) {
         this.key = key;
-        this.l = l;
+        this.callback = l;
         this.ar = ar;
 
         // A result type posted by dispatch reaches this listener only if its class is registered
@@ -65,8 +65,8 @@ public class ResponseListener implements ActionCallback<ResponseWrapper,ProcessM
     @Override
     public void onResult(ResponseWrapper result, ProcessMode arg1) {
         // With no listener set, results are ignored.
-        if (l!=null) {
-            l.onResult(result, arg1);
+        if (callback!=null) {
+            callback.onResult(result, arg1);
         }
     }
 
