@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Item supplier that ignores the typed text and always answers with w0.a_5.
+ * Item supplier that ignores the typed text and always answers with EmptyList.INSTANCE.
  */
 public final class EmptyItemsProvider extends Lambda implements Function1 {
     public static final EmptyItemsProvider INSTANCE;

@@ -13,7 +13,7 @@ import org.jetbrains.annotations.Nullable;
 public final class ListFilterKt {
    /**
     * Always returns a new list, never the input, and keeps element order. A null prefix, or one
-    * left empty by n0.b6, keeps every element.
+    * left empty by StringsKt.trim, keeps every element.
     */
    @NotNull
    public static final <T> List<T> filterByPrefix(@NotNull List<? extends T> list, @Nullable CharSequence prefix, @NotNull Function2<? super String, ? super T, Boolean> filterByPrefix) {

@@ -68,7 +68,8 @@ public final class ListFilterKt2 {
         Intrinsics.checkNotNullParameter(itemTextProvider, "itemTextProvider");
         Intrinsics.checkNotNullParameter(items, "items");
         Intrinsics.checkNotNullParameter(filterByPrefix, "filterByPrefix");
-        // Starts at w0.a_5 so the part has items to report before any text has been filtered.
+        // Starts at EmptyList.INSTANCE so the part has items to report before any text has been
+        // filtered.
         ReadWriteValue<List<T>> currentItems = new LazyValue(EmptyList.INSTANCE);
         // The action is set only after part exists, because the refresh needs part and part needs
         // the filter handler built first.
@@ -83,7 +84,7 @@ public final class ListFilterKt2 {
             @NotNull
             public final Integer invoke(@Nullable CharSequence sequence) {
                 List list = items.invoke();
-                // A null list from the supplier is filtered as w0.a_5 instead.
+                // A null list from the supplier is filtered as EmptyList.INSTANCE instead.
                 List filtered = ListFilterKt.filterByPrefix(list == null ? EmptyList.INSTANCE : list, sequence, filterByPrefix);
                 currentItems.setValue(filtered);
                 // The refresh goes through lazyAction, which holds nothing to run until its action

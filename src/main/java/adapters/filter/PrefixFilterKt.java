@@ -15,8 +15,8 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class PrefixFilterKt {
    /**
-    * Same as prefixFilter except that the comparison is n0.l3. ignoreCase is captured by CaseCheck
-    * and fixed for the predicate's lifetime.
+    * Same as prefixFilter except that the comparison is StringsKt.contains. ignoreCase is captured
+    * by CaseCheck and fixed for the predicate's lifetime.
     */
    @NotNull
    public static final <T> Function2<String, T, Boolean> ignoreCasePrefixFilter(@NotNull Function1<? super String, String> transform, final boolean ignoreCase, @NotNull Function1<T, String>[] fields) {

@@ -58,8 +58,8 @@ public final class ServerCertificateCheckFactory implements dagger.internal.Fact
     }
 
     /**
-     * Accepts plain javax Providers and passes each through n.a to fit the constructor's dagger.internal.Provider
-     * parameters.
+     * Accepts plain javax Providers and passes each through Providers.asDaggerProvider to fit the
+     * constructor's dagger.internal.Provider parameters.
      */
     public static ServerCertificateCheckFactory createWithProviders(
             ServerCertificateCheckModule module, Provider<retrofit2.Call<? extends CertificateIdentifier>> serverCertificateProvider, Provider<RootCertificate> rootCertificate, Provider<CertificateStore> cmsSessionCertificateHolder) {

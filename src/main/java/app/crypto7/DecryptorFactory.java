@@ -33,7 +33,7 @@ public class DecryptorFactory {
 
                 PKCS12PBEParams pbeParams = PKCS12PBEParams.getInstance(algorithmIdentifier.getParameters());
 
-                // The key is derived and the engine initialised once, here, when a is called, not
+                // The key is derived and the engine initialised once, here, when get is called, not
                 // per stream.
                 cipher.init(false, CipherUtil.createCipher(algorithmIdentifier.getAlgorithm(), parameters, cipher.getUnderlyingCipher().getBlockSize(), pbeParams, password));
 

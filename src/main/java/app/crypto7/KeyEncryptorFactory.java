@@ -32,8 +32,8 @@ public class KeyEncryptorFactory
 
             @Override
             public org.bouncycastle.asn1.x509.AlgorithmIdentifier getDigestAlgorithmIdentifier() {
-                // The returned identifier keeps the OID but carries d2.b in place of the original
-                // parameters.
+                // The returned identifier keeps the OID but carries DERNull.INSTANCE in place of the
+                // original parameters.
                 return new org.bouncycastle.asn1.x509.AlgorithmIdentifier(algorithmIdentifier.getAlgorithm(), DERNull.INSTANCE);
             }
         };

@@ -34,7 +34,8 @@ public final class DetailsHeaderMembersInjector
   }
 
 /**
- * Converts each Provider with n.a and then builds the same injector as the other overload.
+ * Converts each Provider with Providers.asDaggerProvider and then builds the same injector as the
+ * other overload.
  */
 public static MembersInjector<DetailsHeaderPresenter> create(
       Provider<MoneyFormatter> moneyFormatterProvider, Provider<DateFormatter> dateFormatterProvider) {

@@ -34,7 +34,7 @@ public final class DetailsItemMembersInjector
   }
 
 /**
- * Wraps both Providers with n.a, then delegates to the same constructor.
+ * Wraps both Providers with Providers.asDaggerProvider, then delegates to the same constructor.
  */
 public static MembersInjector<DetailsItemPresenter> create(
       Provider<MoneyFormatter> moneyFormatterProvider, Provider<DateFormatter> dateFormatterProvider) {

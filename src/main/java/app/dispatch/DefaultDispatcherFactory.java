@@ -42,7 +42,7 @@ public final class DefaultDispatcherFactory implements Factory {
 
     /**
      * Static so generated components can call it without creating a factory; the value passes
-     * through k.f before it is returned.
+     * through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static CoroutineDispatcher provideDefaultDispatcher(DispatcherModule instance) {
         CoroutineDispatcher dispatcher = instance.provideDefaultDispatcher();

@@ -41,8 +41,8 @@ public final class IoDispatcherFactory implements Factory {
     }
 
     /**
-     * Static so generated components can call it without creating a factory; k.f sees the value
-     * before it is returned.
+     * Static so generated components can call it without creating a factory;
+     * Preconditions.checkNotNullFromProvides sees the value before it is returned.
      */
     public static CoroutineDispatcher provideIoDispatcher(DispatcherModule instance) {
         CoroutineDispatcher dispatcher = instance.provideIoDispatcher();

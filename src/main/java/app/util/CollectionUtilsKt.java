@@ -309,7 +309,8 @@ public final class CollectionUtilsKt {
 
     public static final <E> E getOrLast(@NotNull List<? extends E> list, int i) {
         Intrinsics.checkNotNullParameter(list, "<this>");
-        // Only an index from 0 to size - 1 is read directly; any other index goes to t0.u3.
+        // Only an index from 0 to size - 1 is read directly; any other index goes to
+        // CollectionsKt.last.
         if (i >= 0 && i < list.size()) {
             return list.get(i);
         }

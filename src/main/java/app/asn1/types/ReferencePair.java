@@ -30,7 +30,8 @@ public class ReferencePair
 
     /**
      * Exactly two elements are accepted; any other count throws IllegalArgumentException. The
-     * first element is read with x.D and the second with e.I as o1.
+     * first element is read with HashedId8.getInstance and the second with OEROptional.getValue
+     * as Time32.
      */
     private ReferencePair(ASN1Sequence sequence) {
         if (sequence.size() != 2)
@@ -55,7 +56,7 @@ public class ReferencePair
     @Override
     public ASN1Primitive toASN1Primitive() {
         // Always emits two elements, in the order the parsing constructor reads them: first, then
-        // second through e.E.
+        // second through OEROptional.getInstance.
         ASN1Encodable[] encodableArr = new ASN1Encodable[2];
         encodableArr[0] = this.first;
         encodableArr[1] = OEROptional.getInstance(second);

@@ -34,7 +34,8 @@ public class TypedReferencePair
 
     /**
      * DerivedReferencePair's parsing constructor goes through this one. Exactly two elements are
-     * accepted, otherwise IllegalArgumentException. The second element is read with e.I as v.
+     * accepted, otherwise IllegalArgumentException. The second element is read with
+     * OEROptional.getValue as ASN1Integer.
      */
     public TypedReferencePair(ASN1Sequence sequence) {
         if (sequence.size() != 2)
@@ -56,7 +57,7 @@ public class TypedReferencePair
     @Override
     public ASN1Primitive toASN1Primitive() {
         // Emits two elements in the order the parsing constructor reads them: first, then second
-        // through e.E.
+        // through OEROptional.getInstance.
         ASN1Encodable[] encodableArr = new ASN1Encodable[2];
         encodableArr[0] = this.first;
         encodableArr[1] = OEROptional.getInstance(this.second);

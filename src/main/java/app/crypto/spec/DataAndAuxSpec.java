@@ -17,14 +17,14 @@ public class DataAndAuxSpec implements AlgorithmParameterSpec {
     }
 
     /**
-     * Auxiliary data is left out, and the null is passed through a_2.p.
+     * Auxiliary data is left out, and the null is passed through Arrays.clone.
      */
     public DataAndAuxSpec(byte[] data) {
         this(data, null);
     }
 
     /**
-     * Both arrays go through a_2.p when stored and again when read.
+     * Both arrays go through Arrays.clone when stored and again when read.
      */
     public DataAndAuxSpec(byte[] data, byte[] auxData) {
         this.data = Arrays.clone(data);

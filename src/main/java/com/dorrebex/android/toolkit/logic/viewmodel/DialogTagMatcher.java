@@ -24,7 +24,7 @@ public final class DialogTagMatcher extends Lambda implements Function1 {
     }
 
     /**
-     * Only a_5 is compared and b is ignored, so one matcher fits every request type.
+     * Only first is compared and second is ignored, so one matcher fits every request type.
      */
     @NotNull
     public final Boolean invoke(@NotNull Pair<String, ?> it) {
