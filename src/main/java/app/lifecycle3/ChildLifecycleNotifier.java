@@ -55,7 +55,7 @@ public final class ChildLifecycleNotifier extends LifecycleNotifier {
      */
     public static final void releaseAndDestroy( ChildLifecycleNotifier notifier) {
         Intrinsics.checkNotNullParameter(notifier, "this$0");
-        notifier.parentLifecycle.getLifecycleBus2().unsubscribe(null, notifier.eventListener);
+        notifier.parentLifecycle.getLifecycleBus().unsubscribe(null, notifier.eventListener);
         LifecycleEvent childLifecycleEvent = notifier.getCurrentEvent();
         // brings the child to DESTROY from whatever state it reached
         if (childLifecycleEvent == null) {
@@ -114,7 +114,7 @@ public final class ChildLifecycleNotifier extends LifecycleNotifier {
 
         // Must be set before the replay below, which reads it.
         this.parentLifecycle = parentLifecycleNotifier;
-        Observable2 lifecycleBus = parentLifecycleNotifier.getLifecycleBus2();
+        Observable2 lifecycleBus = parentLifecycleNotifier.getLifecycleBus();
         Intrinsics.checkNotNullExpressionValue(lifecycleBus, "getLifecycleBus(...)");
 
         this.eventListener = EventBusUtilsKt.subscribeWith(lifecycleBus, new EventRelay());

@@ -29,7 +29,7 @@ public interface DelegatingLifecycleSource extends LifecycleSource {
 
         @NotNull
         public static Observable2<LifecycleEvent> lifecycleBus(@NotNull DelegatingLifecycleSource delegatingLifecycleSource) {
-            Observable2<LifecycleEvent> lifecycleBus = delegatingLifecycleSource.getParent().getLifecycleBus2();
+            Observable2<LifecycleEvent> lifecycleBus = delegatingLifecycleSource.getParent().getLifecycleBus();
             Intrinsics.checkNotNullExpressionValue(lifecycleBus, "getLifecycleBus(...)");
             return lifecycleBus;
         }
@@ -39,5 +39,5 @@ public interface DelegatingLifecycleSource extends LifecycleSource {
     @Nullable LifecycleEvent getCurrentEvent();
 
     @Override
-    @NotNull Observable2<LifecycleEvent> getLifecycleBus2();
+    @NotNull Observable2<LifecycleEvent> getLifecycleBus();
 }

@@ -62,7 +62,7 @@ public final class LifecycleExtensionsKt {
             // the source has no destroy registry of its own, so one is driven by its lifecycle bus
             final DestroyDispatcher destroyDispatcher = new DestroyDispatcher();
             destroyRegistry = destroyDispatcher;
-            Observable2 lifecycleBus = $receiver.getLifecycleBus2();
+            Observable2 lifecycleBus = $receiver.getLifecycleBus();
             predicate = destroyFilter;
             // Bridges bus events into the dispatcher. Every event that passes the predicate calls
             // onDestroy again, so repeated matching events reach it more than once.
@@ -123,7 +123,7 @@ public final class LifecycleExtensionsKt {
     public static final void subscribeCreated(@NotNull LifecycleSource $receiver, @NotNull Action action) {
         Intrinsics.checkNotNullParameter($receiver, "<this>");
         Intrinsics.checkNotNullParameter(action, "action");
-        Observable2<LifecycleEvent> lifecycleBus = $receiver.getLifecycleBus2();
+        Observable2<LifecycleEvent> lifecycleBus = $receiver.getLifecycleBus();
         Intrinsics.checkNotNullExpressionValue(lifecycleBus, "getLifecycleBus(...)");
         EventBusUtilsKt.subscribeUnitFiltered(lifecycleBus, activityCreatedFilter, action);
     }
@@ -131,7 +131,7 @@ public final class LifecycleExtensionsKt {
     public static final void addOnDestroy(@NotNull LifecycleSource $receiver, @NotNull final Function0<Unit> action) {
         Intrinsics.checkNotNullParameter($receiver, "<this>");
         Intrinsics.checkNotNullParameter(action, "action");
-        Observable2<LifecycleEvent> lifecycleBus = $receiver.getLifecycleBus2();
+        Observable2<LifecycleEvent> lifecycleBus = $receiver.getLifecycleBus();
         Predicate<LifecycleEvent> predicate = destroyFilter;
         final class ActionOnEvent extends Lambda implements Function1 {
             public ActionOnEvent() {
@@ -161,7 +161,7 @@ public final class LifecycleExtensionsKt {
     public static final void subscribeResumed(@NotNull LifecycleSource $receiver, @NotNull Action action) {
         Intrinsics.checkNotNullParameter($receiver, "<this>");
         Intrinsics.checkNotNullParameter(action, "action");
-        Observable2<LifecycleEvent> lifecycleBus = $receiver.getLifecycleBus2();
+        Observable2<LifecycleEvent> lifecycleBus = $receiver.getLifecycleBus();
         Intrinsics.checkNotNullExpressionValue(lifecycleBus, "getLifecycleBus(...)");
         EventBusUtilsKt.subscribeUnitFiltered(lifecycleBus, resumeFilter, action);
     }
@@ -179,7 +179,7 @@ public final class LifecycleExtensionsKt {
     public static final void subscribeResumedOnce(@NotNull LifecycleSource $receiver, @NotNull Action action) {
         Intrinsics.checkNotNullParameter($receiver, "<this>");
         Intrinsics.checkNotNullParameter(action, "action");
-        Observable2<LifecycleEvent> lifecycleBus = $receiver.getLifecycleBus2();
+        Observable2<LifecycleEvent> lifecycleBus = $receiver.getLifecycleBus();
         Intrinsics.checkNotNullExpressionValue(lifecycleBus, "getLifecycleBus(...)");
         EventBusUtilsKt.subscribeOnce(lifecycleBus, resumeFilter, action);
     }
@@ -193,7 +193,7 @@ public final class LifecycleExtensionsKt {
     public static final void subscribePaused(@NotNull LifecycleSource $receiver, @NotNull Action action) {
         Intrinsics.checkNotNullParameter($receiver, "<this>");
         Intrinsics.checkNotNullParameter(action, "action");
-        Observable2<LifecycleEvent> lifecycleBus = $receiver.getLifecycleBus2();
+        Observable2<LifecycleEvent> lifecycleBus = $receiver.getLifecycleBus();
         Intrinsics.checkNotNullExpressionValue(lifecycleBus, "getLifecycleBus(...)");
         EventBusUtilsKt.subscribeUnitFiltered(lifecycleBus, pauseFilter, action);
     }
@@ -211,7 +211,7 @@ public final class LifecycleExtensionsKt {
     public static final void runWhenDestroyed(@NotNull LifecycleSource $receiver, @NotNull final Function0<Unit> action) {
         Intrinsics.checkNotNullParameter($receiver, "<this>");
         Intrinsics.checkNotNullParameter(action, "action");
-        Observable2<LifecycleEvent> lifecycleBus = $receiver.getLifecycleBus2();
+        Observable2<LifecycleEvent> lifecycleBus = $receiver.getLifecycleBus();
         Intrinsics.checkNotNullExpressionValue(lifecycleBus, "getLifecycleBus(...)");
         EventBusUtilsKt.subscribeUnitFiltered(lifecycleBus, destroyFilter, () -> action.invoke());
     }
@@ -219,7 +219,7 @@ public final class LifecycleExtensionsKt {
     public static final void runWhenStarted(@NotNull LifecycleSource $receiver, @NotNull final Function0<Unit> action) {
         Intrinsics.checkNotNullParameter($receiver, "<this>");
         Intrinsics.checkNotNullParameter(action, "action");
-        Observable2<LifecycleEvent> lifecycleBus = $receiver.getLifecycleBus2();
+        Observable2<LifecycleEvent> lifecycleBus = $receiver.getLifecycleBus();
         Intrinsics.checkNotNullExpressionValue(lifecycleBus, "getLifecycleBus(...)");
         EventBusUtilsKt.subscribeUnitFiltered(lifecycleBus, startFilter, () -> action.invoke());
     }

@@ -48,7 +48,7 @@ public class LifecycleNotifier implements LifecycleSource, Sink<LifecycleEvent>,
 
     @Override
     @NotNull
-    public Observable2<LifecycleEvent> getLifecycleBus2() {
+    public Observable2<LifecycleEvent> getLifecycleBus() {
         return this.bus;
     }
 

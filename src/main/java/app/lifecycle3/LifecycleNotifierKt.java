@@ -21,7 +21,7 @@ public final class LifecycleNotifierKt {
         Intrinsics.checkNotNullParameter(lifecycleSource, "<this>");
         Intrinsics.checkNotNullParameter(notifier, "simpleLifecycleNotifier");
 
-        Observable2<LifecycleEvent> lifecycleBus = lifecycleSource.getLifecycleBus2();
+        Observable2<LifecycleEvent> lifecycleBus = lifecycleSource.getLifecycleBus();
         Intrinsics.checkNotNullExpressionValue(lifecycleBus, "getLifecycleBus(...)");
 
         final class ForwardingListener extends Lambda implements Function1 {

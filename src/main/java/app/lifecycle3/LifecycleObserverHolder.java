@@ -35,7 +35,7 @@ public final class LifecycleObserverHolder implements LifecycleOwner {
         // The source's current event is mapped before subscribing, so the registry starts from the
         // source's present state.
         mapEvent(lifecycleNotifier.getCurrentEvent(), objectRef.element);
-        Observable2<LifecycleEvent> lifecycleBus = lifecycleNotifier.getLifecycleBus2();
+        Observable2<LifecycleEvent> lifecycleBus = lifecycleNotifier.getLifecycleBus();
         Intrinsics.checkNotNullExpressionValue(lifecycleBus, "getLifecycleBus(...)");
         EventBusUtilsKt.subscribeWith(lifecycleBus, new EventForwarder(objectRef, this));
     }

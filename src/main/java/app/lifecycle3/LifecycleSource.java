@@ -12,5 +12,5 @@ import eu.pelravex.android.lifecycle.LifecycleEvent;
 public interface LifecycleSource {
     @Nullable
     LifecycleEvent getCurrentEvent();
-    Observable2<LifecycleEvent> getLifecycleBus2();
+    Observable2<LifecycleEvent> getLifecycleBus();
 }

@@ -230,7 +230,7 @@ public class ViewProgressManager extends BaseProgressManager implements StatePro
         AtomicBoolean shouldHideContentOnNextLaunch = new AtomicBoolean();
 
         // After an activity is created, the content is hidden again if the flag is set.
-        source.getLifecycleBus2().subscribe(LifecycleExtensionsKt.activityCreatedFilter, (LifecycleEvent event) -> {
+        source.getLifecycleBus().subscribe(LifecycleExtensionsKt.activityCreatedFilter, (LifecycleEvent event) -> {
             if (shouldHideContentOnNextLaunch.get()) {
                 View contentView2 = contentView.invoke();
                 if (contentView2 != null) {

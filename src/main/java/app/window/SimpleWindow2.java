@@ -112,7 +112,7 @@ public class SimpleWindow2 extends SimpleWindow implements CallbackHolder, Label
         // The safe notifier has to exist before setLifecycleAwareExecutor below, which builds the
         // executor from it.
         this.setSafeLifecycleNotifier(LifecycleExtensionsKt.createSafeLifecycleNotifier(this.getParent()));
-        Observable2<LifecycleEvent> lifecycleBus = this.getParent().getLifecycleBus2();
+        Observable2<LifecycleEvent> lifecycleBus = this.getParent().getLifecycleBus();
         // Only stop events reach the handler; the removing-or-finishing check then decides whether
         // anything is emitted.
         Predicate<LifecycleEvent> stopFilter = LifecycleExtensionsKt.stopFilter;
@@ -339,7 +339,7 @@ public class SimpleWindow2 extends SimpleWindow implements CallbackHolder, Label
 
     @Override
     @NotNull
-    public Observable2<LifecycleEvent> getLifecycleBus2() {
+    public Observable2<LifecycleEvent> getLifecycleBus() {
         return LifecycleDelegates.lifecycleBus(this);
     }
 

@@ -132,7 +132,7 @@ open class FragmentLogicProvider<LOGIC_DEPS : ComponentBinder, VM : ViewModel>(
                 run()
             } else {
                 EventBusUtilsKt.subscribeOnce(lifecycleNotifier
-                    .lifecycleBus2,
+                    .lifecycleBus,
                     LifecycleExtensionsKt.startFilter, this)
             }
         }

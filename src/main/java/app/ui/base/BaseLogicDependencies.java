@@ -109,7 +109,7 @@ public abstract class BaseLogicDependencies<C extends SavedStateRegistryOwner & 
         // that pass the stop filter are forwarded only while isReady() holds.
         SimpleSubject<Unit> subject = new SimpleSubject<>();
         BaseLogicDependencies<C> dependencies = this;
-        Observable2 bus = dependencies.getParent().getLifecycleBus2();
+        Observable2 bus = dependencies.getParent().getLifecycleBus();
         Predicate<LifecycleEvent> stopFilter = LifecycleExtensionsKt.stopFilter;
         LifecycleEventHandler handler = new LifecycleEventHandler(dependencies, subject);
         bus.subscribe(stopFilter, new LambdaEventListener(handler));

@@ -57,7 +57,7 @@ public class SimpleSafeLifecycleNotifier implements LifecycleAware {
             listener.activate();
         }
         // TruePredicate passes every bus event to the tracker.
-        lifecycleNotifier.getLifecycleBus2().subscribe(
+        lifecycleNotifier.getLifecycleBus().subscribe(
                 TruePredicate.INSTANCE,
                 listener
         );
