@@ -51,7 +51,7 @@ public abstract class FilterableListFragment extends ActivityController implemen
         }
     }
 
-    public void requestRefresh2() {
+    public void requestRefresh() {
         refreshRequested = true;
     }
 

@@ -214,7 +214,7 @@ public abstract class SimpleListFragment extends BaseFragment implements Adapter
 						item.onItemClick(findListView(), item.createView(), 0, 0);
 
 						if (controller instanceof FilterableListFragment) {
-							((FilterableListFragment) controller).requestRefresh2();
+							((FilterableListFragment) controller).requestRefresh();
 						}
 					} catch (Exception e) {
 						ErrorHandler.show(e, 104204);
