@@ -10,5 +10,5 @@ public interface ActivityCallbacks extends EventHandler, IdProvider {
     /**
      * Not the framework's onActivityResult, so it runs only when called directly.
      */
-    public void onActivityResult2(int requestCode, int resultCode, Intent data);
+    public void forwardResultToFragments(int requestCode, int resultCode, Intent data);
 }

@@ -186,7 +186,7 @@ public abstract class MobileBankingFragmentActivity
 
     public void dispatchActivityResult(int requestCode, int resultCode, Intent data) {
         // Tracked BaseFragments get the result through onActivityResultReceived first.
-        // onActivityResult2 then passes it to every tracked fragment, so a BaseFragment sees it
+        // forwardResultToFragments then passes it to every tracked fragment, so a BaseFragment sees it
         // through both callbacks.
         for (int index = 0; index < this.fragmentStack.getBackStackTags().size(); index++) {
             Fragment fragment = this.fragmentStack.getFragmentManager().findFragmentByTag((String) this.fragmentStack.getBackStackTags().get(index));
@@ -194,7 +194,7 @@ public abstract class MobileBankingFragmentActivity
                 ((BaseFragment) fragment).onActivityResultReceived(requestCode, resultCode, data);
             }
         }
-        onActivityResult2(requestCode, resultCode, data);
+        forwardResultToFragments(requestCode, resultCode, data);
     }
 
     /**
@@ -303,7 +303,7 @@ public abstract class MobileBankingFragmentActivity
     }
 
     @Override
-    public void onActivityResult2(int requestCode, int resultCode, Intent data) {
+    public void forwardResultToFragments(int requestCode, int resultCode, Intent data) {
         FragmentManager manager = getSupportFragmentManager();
         for (int index = 0; index < this.fragmentStack.getBackStackTags().size(); index++) {
             Fragment fragment = manager.findFragmentByTag((String) this.fragmentStack.getBackStackTags().get(index));
