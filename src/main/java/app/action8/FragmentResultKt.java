@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class FragmentResultKt {
     @NotNull
-    public static final <Caller extends Action2<Result>, Result, Helper extends ManagerHolder> Context getContext4(@NotNull BaseActionResolver<Caller, Result, Helper> baseActionResolver) {
+    public static final <Caller extends Action2<Result>, Result, Helper extends ManagerHolder> Context getContext(@NotNull BaseActionResolver<Caller, Result, Helper> baseActionResolver) {
         Intrinsics.checkNotNullParameter(baseActionResolver, "<this>");
         Context context = baseActionResolver.getActionHelper().getManager().getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
@@ -26,7 +26,7 @@ public final class FragmentResultKt {
     @NotNull
     public static final <Caller extends Action2<Result>, Result, Helper extends ManagerHolder> PackageManager getPackageManager2(@NotNull BaseActionResolver<Caller, Result, Helper> baseActionResolver) {
         Intrinsics.checkNotNullParameter(baseActionResolver, "<this>");
-        PackageManager packageManager = getContext4(baseActionResolver).getPackageManager();
+        PackageManager packageManager = getContext(baseActionResolver).getPackageManager();
         Intrinsics.checkNotNullExpressionValue(packageManager, "getPackageManager(...)");
         return packageManager;
     }
