@@ -24,7 +24,7 @@ public final class FragmentResultKt {
     }
 
     @NotNull
-    public static final <Caller extends Action2<Result>, Result, Helper extends ManagerHolder> PackageManager getPackageManager2(@NotNull BaseActionResolver<Caller, Result, Helper> baseActionResolver) {
+    public static final <Caller extends Action2<Result>, Result, Helper extends ManagerHolder> PackageManager getPackageManager(@NotNull BaseActionResolver<Caller, Result, Helper> baseActionResolver) {
         Intrinsics.checkNotNullParameter(baseActionResolver, "<this>");
         PackageManager packageManager = getContext(baseActionResolver).getPackageManager();
         Intrinsics.checkNotNullExpressionValue(packageManager, "getPackageManager(...)");
