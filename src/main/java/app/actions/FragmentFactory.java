@@ -146,7 +146,7 @@ public static <T> Consumer<T> withFallbackFlow(@NotNull FragmentFactory $this, @
   @NotNull
 public static String toPlainAmount(@NotNull FragmentFactory $this, @NotNull BigDecimal receiver) {
     Intrinsics.checkNotNullParameter(receiver,"$receiver");
-    return DecimalFormatter.DecimalFormatterDefaults.format2($this, receiver);
+    return DecimalFormatter.DecimalFormatterDefaults.format($this, receiver);
   }
   /**
    * Dispatches to titledBuilder() on the instance, so overriding that member changes this result

@@ -410,7 +410,7 @@ public interface ScreenLogic<LOGIC_DEPENDENCIES> extends ContentProgressHost, Sc
         @NotNull
         public static <LOGIC_DEPENDENCIES> String formatDecimal(@NotNull ScreenLogic<LOGIC_DEPENDENCIES> $this, @NotNull BigDecimal $receiver) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
-            return DecimalFormatter.DecimalFormatterDefaults.format2($this, $receiver);
+            return DecimalFormatter.DecimalFormatterDefaults.format($this, $receiver);
         }
 
         public static <LOGIC_DEPENDENCIES> void withRootView(@NotNull ScreenLogic<LOGIC_DEPENDENCIES> $this,

@@ -23,7 +23,7 @@ public interface DecimalFormatter {
     public static final class DecimalFormatterDefaults {
 
         @NotNull
-        public static String format2(@NotNull DecimalFormatter format, @NotNull BigDecimal target) {
+        public static String format(@NotNull DecimalFormatter format, @NotNull BigDecimal target) {
             Intrinsics.checkNotNullParameter(target, "$receiver");
             // Uses the format's current fraction-digit and rounding settings unchanged.
             String formatted = format.getFormat().format(target);

@@ -149,7 +149,7 @@ public interface ReactiveView extends ViewExtensions2, FlowHost, Receiver, InitS
         @NotNull
         public static String formatMoney(@NotNull ReactiveView host, @NotNull BigDecimal receiver) {
             Intrinsics.checkNotNullParameter(receiver, "$receiver");
-            return DecimalFormatter.DecimalFormatterDefaults.format2(host, receiver);
+            return DecimalFormatter.DecimalFormatterDefaults.format(host, receiver);
         }
 
         @NotNull

@@ -577,7 +577,7 @@ public interface BaseView extends Screen, BusyTokenProvider, StorageProvider, La
 		@NotNull
 		public static String formatDecimal(@NotNull BaseView view, @NotNull BigDecimal $receiver)
 		{
-			return DecimalFormatterDefaults.format2(view, $receiver);
+			return DecimalFormatterDefaults.format(view, $receiver);
 		}
 
 		@Nullable

@@ -613,7 +613,7 @@ public interface Screen extends
 
         @NotNull
         public static String formatBigDecimal(@NotNull Screen screen, @NotNull BigDecimal $receiver) {
-            return DecimalFormatterDefaults.format2(screen, $receiver);
+            return DecimalFormatterDefaults.format(screen, $receiver);
         }
 
         /**

@@ -86,7 +86,7 @@ public interface ViewExtensions extends UiExtensions {
         @NotNull
         public static String toDecimalString(@NotNull ViewExtensions viewExtensions, @NotNull BigDecimal $this$toDecimalString) {
             Intrinsics.checkNotNullParameter($this$toDecimalString, "$receiver");
-            return DecimalFormatterDefaults.format2(viewExtensions, $this$toDecimalString);
+            return DecimalFormatterDefaults.format(viewExtensions, $this$toDecimalString);
         }
 
         public static void setKeyboardShownListener(@NotNull ViewExtensions viewExtensions, @NotNull TextView $this$setKeyboardShownListener, @NotNull Function0<Unit> onKeyboardShown) {
