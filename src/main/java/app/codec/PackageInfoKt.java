@@ -15,18 +15,18 @@ public final class PackageInfoKt {
   public static final long getFirstInstallTime(@NotNull Context $this$firstInstallTime) throws PackageManager.NameNotFoundException {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$firstInstallTime, "<this>");
     // Flags 0 is enough because install and update times are always filled in.
-    PackageInfo packageInfo = getPackageInfo2($this$firstInstallTime, 0);
+    PackageInfo packageInfo = getPackageInfo($this$firstInstallTime, 0);
     return packageInfo.firstInstallTime;
   }
 
   public static final long getLastUpdateTime(@NotNull Context $this$lastUpdateTime) throws PackageManager.NameNotFoundException {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$lastUpdateTime, "<this>");
-    PackageInfo packageInfo = getPackageInfo2($this$lastUpdateTime, 0);
+    PackageInfo packageInfo = getPackageInfo($this$lastUpdateTime, 0);
     return packageInfo.lastUpdateTime;
   }
 
   @NotNull
-  public static final PackageInfo getPackageInfo2(@NotNull Context $this$packageInfo, int flags) throws PackageManager.NameNotFoundException {
+  public static final PackageInfo getPackageInfo(@NotNull Context $this$packageInfo, int flags) throws PackageManager.NameNotFoundException {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$packageInfo, "<this>");
     PackageManager packageManager = $this$packageInfo.getPackageManager();
     // API 33 added the PackageInfoFlags overload and deprecated the int one.

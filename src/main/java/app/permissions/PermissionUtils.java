@@ -31,7 +31,7 @@ public final  class PermissionUtils {
 public static final List<String> getRequestedPermissions(@NotNull Context context) throws PackageManager.NameNotFoundException {
     Intrinsics.checkNotNullParameter(context, "<this>");
     // PackageInfo.requestedPermissions is null when the manifest declares no permissions.
-    String[] requestedPermissions = PackageInfoKt.getPackageInfo2(context,PackageManager.GET_PERMISSIONS).requestedPermissions;
+    String[] requestedPermissions = PackageInfoKt.getPackageInfo(context,PackageManager.GET_PERMISSIONS).requestedPermissions;
     List list = requestedPermissions != null ? ArraysKt.toList(requestedPermissions) : null;
     // A null array maps to a shared empty list, so callers never receive null.
     return list == null ? kotlin.collections.CollectionsKt.emptyList() : list;
