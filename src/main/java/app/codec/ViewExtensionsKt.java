@@ -21,7 +21,7 @@ public final class ViewExtensionsKt {
    */
   public static final int getDimenPixelSize(@NotNull ContextHost $this$getDimenPixelSize, @DimenRes int res) {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$getDimenPixelSize, "<this>");
-    return getResources2($this$getDimenPixelSize).getDimensionPixelSize(res);
+    return getResources($this$getDimenPixelSize).getDimensionPixelSize(res);
   }
 
   /**
@@ -53,7 +53,7 @@ public final class ViewExtensionsKt {
    */
   public static final float getDimenFloat(@NotNull ContextHost $this$getDimenFloat, @DimenRes int res) {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$getDimenFloat, "<this>");
-    return getResources2($this$getDimenFloat).getDimension(res);
+    return getResources($this$getDimenFloat).getDimension(res);
   }
 
   /**
@@ -61,7 +61,7 @@ public final class ViewExtensionsKt {
    */
   public static final int getDimenPixelOffset(@NotNull ContextHost $this$getDimenPixelOffset, @DimenRes int res) {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$getDimenPixelOffset, "<this>");
-    return getResources2($this$getDimenPixelOffset).getDimensionPixelOffset(res);
+    return getResources($this$getDimenPixelOffset).getDimensionPixelOffset(res);
   }
 
   /**
@@ -69,22 +69,22 @@ public final class ViewExtensionsKt {
    */
   public static final int getDimenSizeCopy(@NotNull ContextHost $this$getDimenSize, @DimenRes int res) {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$getDimenSize, "<this>");
-    return getResources2($this$getDimenSize).getDimensionPixelSize(res);
+    return getResources($this$getDimenSize).getDimensionPixelSize(res);
   }
 
   public static final float getDensity(@NotNull ContextHost $this$density) {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$density, "<this>");
     // Pixels per dp, e.g. 2.0 on an xhdpi screen, so 16dp is 32px.
-    return getResources2($this$density).getDisplayMetrics().density;
+    return getResources($this$density).getDisplayMetrics().density;
   }
 
   public static final int getScreenWidth(@NotNull ContextHost $this$screenWidth) {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$screenWidth, "<this>");
-    return getResources2($this$screenWidth).getDisplayMetrics().widthPixels;
+    return getResources($this$screenWidth).getDisplayMetrics().widthPixels;
   }
 
   @NotNull
-  public static final Resources getResources2(@NotNull ContextHost $this$resources) {
+  public static final Resources getResources(@NotNull ContextHost $this$resources) {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$resources, "<this>");
     Resources resources = $this$resources.getContext().getResources();
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
@@ -124,7 +124,7 @@ public final class ViewExtensionsKt {
   @NotNull
   public static final String[] getStringArray2(@NotNull ContextHost $this$getStringArray, @ArrayRes int res) {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$getStringArray, "<this>");
-    String[] stringArray = getResources2($this$getStringArray).getStringArray(res);
+    String[] stringArray = getResources($this$getStringArray).getStringArray(res);
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(stringArray, "getStringArray(...)");
     return stringArray;
   }
