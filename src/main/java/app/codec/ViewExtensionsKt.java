@@ -122,7 +122,7 @@ public final class ViewExtensionsKt {
   }
 
   @NotNull
-  public static final String[] getStringArray2(@NotNull ContextHost $this$getStringArray, @ArrayRes int res) {
+  public static final String[] getStringArray(@NotNull ContextHost $this$getStringArray, @ArrayRes int res) {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$getStringArray, "<this>");
     String[] stringArray = getResources($this$getStringArray).getStringArray(res);
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(stringArray, "getStringArray(...)");
