@@ -50,7 +50,7 @@ public final class ContentResolverKt {
     }
 
     @NotNull
-    public static final ContentResolver getContentResolver2(@NotNull ContextHost host) {
+    public static final ContentResolver getContentResolver(@NotNull ContextHost host) {
         Intrinsics.checkNotNullParameter(host, "<this>");
         ContentResolver contentResolver = host.getContext().getContentResolver();
         Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
