@@ -34,7 +34,7 @@ public final class TextKt {
      * Returns the platform line separator.
      */
     @NotNull
-    public static final String lineSeparator2() {
+    public static final String lineSeparator() {
         // Platform-dependent: "\n" on Android and other Unix-like systems.
         String lineSeparator = System.lineSeparator();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lineSeparator, "lineSeparator(...)");
@@ -47,7 +47,7 @@ public final class TextKt {
     @NotNull
     public static final <T extends Appendable> T appendLineSeparator(@NotNull T t) throws IOException {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(t, "<this>");
-        t.append(lineSeparator2());
+        t.append(lineSeparator());
         return t;
     }
 

@@ -499,8 +499,8 @@ public final class CollectionUtilsKt {
     @NotNull
     public static final String joinStrings(@NotNull Iterable<String> iterable) {
         Intrinsics.checkNotNullParameter(iterable, "<this>");
-        // Elements are joined with TextKt.lineSeparator2 between them.
-        return CollectionsKt.joinToString(iterable, TextKt.lineSeparator2(), "", "", -1, "...", null);
+        // Elements are joined with TextKt.lineSeparator between them.
+        return CollectionsKt.joinToString(iterable, TextKt.lineSeparator(), "", "", -1, "...", null);
     }
 
     /**
