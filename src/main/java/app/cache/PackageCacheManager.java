@@ -54,7 +54,7 @@ public class PackageCacheManager implements PackageCache {
      */
     @Override
     public synchronized String getToken2(PackageInfo packageInfo) throws Exception {
-        if (this.store.contains2(packageInfo)) {
+        if (this.store.contains(packageInfo)) {
             BankingPackage bankingPackage = this.store.getPackage(packageInfo);
             return bankingPackage.getToken();
         } else {

@@ -99,7 +99,7 @@ public class PackageStore implements Iterable<BankingPackage> {
     /**
      * Exact-key lookup in the map that matches the query kind.
      */
-    public boolean contains2(PackageInfo packageInfo) {
+    public boolean contains(PackageInfo packageInfo) {
         if (packageInfo.isSingleObject()) {
             return this.getSingleObjectMap().contains(packageInfo.toString());
         }
@@ -182,7 +182,7 @@ public class PackageStore implements Iterable<BankingPackage> {
             has = this.hasSingleObject(query);
         }
         else {
-            has = this.contains2(query);
+            has = this.contains(query);
         }
 
         if (!has) {
