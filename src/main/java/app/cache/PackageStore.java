@@ -213,7 +213,7 @@ public class PackageStore implements Iterable<BankingPackage> {
             ArrayList<ChangedPackageInfo> changedPackageInfo = new ArrayList<>(members.size());
 
             for (BankingPackage packageX : members) {
-                this.put2(packageX, changedPackageInfo);
+                this.put(packageX, changedPackageInfo);
             }
 
             CacheNotifications.send(changedPackageInfo);
@@ -224,7 +224,7 @@ public class PackageStore implements Iterable<BankingPackage> {
      * A single-object package first overwrites rows with the same id in every same-named package,
      * then is stored itself. Returns the value previously held under the key.
      */
-    public final synchronized BankingPackage put2(BankingPackage aPackage, List<ChangedPackageInfo> changedPackageInfo) {
+    public final synchronized BankingPackage put(BankingPackage aPackage, List<ChangedPackageInfo> changedPackageInfo) {
         if (aPackage.isSingleObjectPackage()) {
             this.collectChanges(aPackage, changedPackageInfo);
             if ((new PackageFlags(aPackage)).hasListEntry(R.array.packages_offline_cacheable)) {
@@ -326,7 +326,7 @@ public class PackageStore implements Iterable<BankingPackage> {
     }
 
     /**
-     * The key is the package's string form and must match the one used in put2.
+     * The key is the package's string form and must match the one used in put.
      */
     public BankingPackage removePackage(BankingPackage bankingPackage) {
         if (bankingPackage.isSingleObjectPackage()) {
