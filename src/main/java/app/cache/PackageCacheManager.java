@@ -31,7 +31,7 @@ public class PackageCacheManager implements PackageCache {
 
     @Override
     public synchronized BankingPackage getPackage(PackageInfo packageInfo) {
-        return this.store.remove2(packageInfo);
+        return this.store.remove(packageInfo);
     }
 
     @Override

@@ -342,7 +342,7 @@ public class PackageStore implements Iterable<BankingPackage> {
     /**
      * Removes by the PackageInfo's string form, which must equal the package's own key to find it.
      */
-    public BankingPackage remove2(PackageInfo packageInfo) {
+    public BankingPackage remove(PackageInfo packageInfo) {
         if (packageInfo.isSingleObject()) {
             return (BankingPackage)this.getSingleObjectMap().remove(packageInfo.toString());
         }
