@@ -51,7 +51,7 @@ public interface PackageCache
      * @param packageInfo  информация о пакете в {@link PackageInfo} формате
      * @return токен искомого пакета или {@code null}, если пакета нет в кэше
      */
-    String getToken2(PackageInfo packageInfo) throws Exception;
+    String getToken(PackageInfo packageInfo) throws Exception;
 
     /**
      * Удаляет пакет из кэща

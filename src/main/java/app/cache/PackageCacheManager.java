@@ -53,7 +53,7 @@ public class PackageCacheManager implements PackageCache {
      * Returns null when the store holds no package under that key.
      */
     @Override
-    public synchronized String getToken2(PackageInfo packageInfo) throws Exception {
+    public synchronized String getToken(PackageInfo packageInfo) throws Exception {
         if (this.store.contains(packageInfo)) {
             BankingPackage bankingPackage = this.store.getPackage(packageInfo);
             return bankingPackage.getToken();
