@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 
 public class FirstLoginIntentResolver extends BaseFragmentResultContract<FirstLoginParams, Boolean, ManagerHolder> {
     @Override
-    public String getUniqueTag2() {
+    public String getUniqueTag() {
         return "LOGIN";
     }
 

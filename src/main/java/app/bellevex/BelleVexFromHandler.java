@@ -14,7 +14,7 @@ public class BelleVexFromHandler extends BaseFragmentResultContract<BelleVexActi
 	public static final String UNIQUE_TAG = "QR_TRANSFER_FROM_ACTION";
 
 	@Override
-	public String getUniqueTag2() {
+	public String getUniqueTag() {
 		return UNIQUE_TAG;
 	}
 

@@ -13,7 +13,7 @@ public class GalleryPickAction extends BaseFragmentResultContract<GalleryPickCal
 	// Its own tag: under the camera's (CameraCaptureAction.CAMERA_ACTION_KEY) the window's result registry keeps one
 	// callback for both, so a result could reach the other action (and this one's onDestroy unregisters the camera's).
 	@Override
-	public String getUniqueTag2() {
+	public String getUniqueTag() {
 		return "PICK_IMAGE";
 	}
 

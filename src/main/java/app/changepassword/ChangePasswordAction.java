@@ -14,7 +14,7 @@ import eu.pelravex.base.system.eWindowManager;
 public class ChangePasswordAction extends BaseFragmentResultContract<ChangePasswordCaller, Boolean, ManagerHolder> {
 
     @Override
-    public String getUniqueTag2() {
+    public String getUniqueTag() {
         return "CHANGE_PASSWORD";
     }
 

@@ -15,7 +15,7 @@ public class HelpAction2 extends BaseFragmentResultContract<HelpRequest, Void, S
 
 
     @Override
-    public String getUniqueTag2() {
+    public String getUniqueTag() {
         // Identifies this contract, so it must stay distinct from other contracts.
         return ACTION_ID;
     }

@@ -10,7 +10,7 @@ import eu.pelravex.base.system.eWindowManager;
 
 public class MainMenuActionHandler extends BaseFragmentResultContract<MainMenuCaller, Void, ManagerHolder> {
     @Override
-    public String getUniqueTag2() {
+    public String getUniqueTag() {
         // Tag that identifies this contract and must stay distinct from other contracts.
         return "MAIN_MENU";
     }

@@ -15,7 +15,7 @@ public class QrCodeScannerPage extends BaseFragmentResultContract<QrCodeResolver
     public static final String UNIQUE_TAG = "QR_CODE_SCANNER";
 
     @Override
-    public String getUniqueTag2() {
+    public String getUniqueTag() {
         return UNIQUE_TAG;
     }
 

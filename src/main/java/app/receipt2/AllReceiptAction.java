@@ -22,7 +22,7 @@ public final class AllReceiptAction
   public static final Companion DEFAULT = new Companion(null);
 
   @NotNull
-  @Override public String getUniqueTag2() {
+  @Override public String getUniqueTag() {
     // Same value as KEY; keep the two in step.
     return "ALL_RECEIPT";
   }

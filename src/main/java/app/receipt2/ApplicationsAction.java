@@ -34,7 +34,7 @@ public final class ApplicationsAction
 
     @Override
     @NotNull
-    public String getUniqueTag2() {
+    public String getUniqueTag() {
         return TAG;
     }
 

@@ -24,7 +24,7 @@ public abstract class BaseFragmentResultContract<Caller extends Action2<Result>,
         }
     };
 
-    public abstract String getUniqueTag2();
+    public abstract String getUniqueTag();
 
     public abstract Intent createIntent(Caller caller);
 
@@ -38,23 +38,23 @@ public abstract class BaseFragmentResultContract<Caller extends Action2<Result>,
         setResult(data != null ? IntentResults.getResult(data) : null);
     }
 
-    // register, unregister and launch all use getUniqueTag2, so it must return the same value for
+    // register, unregister and launch all use getUniqueTag, so it must return the same value for
     // the whole life of the contract.
     @Override
     public void initialize(ResultCallback<Result> callback, Helper helper) {
         this.callback = callback;
         this.helper = helper;
-        helper.getManager().getErrorHandler().register(getUniqueTag2(), callback2);
+        helper.getManager().getErrorHandler().register(getUniqueTag(), callback2);
     }
 
     // Removes the listener that attach registered under the same tag.
     @Override
     public void onDestroy() {
-        getActionHelper().getManager().getErrorHandler().unregister(getUniqueTag2());
+        getActionHelper().getManager().getErrorHandler().unregister(getUniqueTag());
     }
 
     @Override
     public void execute(Caller action) {
-        getActionHelper().getManager().getErrorHandler().launchForResult(getUniqueTag2(), createIntent(action), callback2);
+        getActionHelper().getManager().getErrorHandler().launchForResult(getUniqueTag(), createIntent(action), callback2);
     }
 }

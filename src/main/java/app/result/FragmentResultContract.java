@@ -15,7 +15,7 @@ public abstract class FragmentResultContract<Caller extends Action2<Result>, Res
      * The registry key is the instance tag, so each contract instance registers under its own key.
      */
     @Override
-    public String getUniqueTag2() {
+    public String getUniqueTag() {
         return getInstanceTag();
     }
 

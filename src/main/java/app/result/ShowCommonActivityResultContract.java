@@ -14,7 +14,7 @@ public final class ShowCommonActivityResultContract extends BaseFragmentResultCo
 
     @Override
     @NotNull
-    public String getUniqueTag2() {
+    public String getUniqueTag() {
         // Uses the inherited instanceTag field. The check throws if the field is still null when the
         // tag is requested.
         String uniqueTag = this.instanceTag;

@@ -29,7 +29,7 @@ public final class TransactionDetailsScreen extends BaseFragmentResultContract<T
 
     @NotNull
     @Override
-    public String getUniqueTag2() {
+    public String getUniqueTag() {
         return SCREEN_NAME;
     }
 

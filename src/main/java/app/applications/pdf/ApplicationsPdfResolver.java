@@ -23,7 +23,7 @@ public final class ApplicationsPdfResolver extends BaseFragmentResultContract<Ap
 
     @Override
     @NotNull
-    public String getUniqueTag2() {
+    public String getUniqueTag() {
         return APPLICATIONS_PDF_TAG;
     }
 

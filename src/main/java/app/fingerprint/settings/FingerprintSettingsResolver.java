@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
 public final class FingerprintSettingsResolver extends BaseFragmentResultContract<FingerprintSettingsAction, Void, ManagerHolder> {
     @Override // app.result.BaseFragmentResultContract
     @NotNull
-    public String getUniqueTag2() {
+    public String getUniqueTag() {
         return "FINGERPRINT_SETTINGS_TAG";
     }
 

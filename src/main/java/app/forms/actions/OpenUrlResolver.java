@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
 public final class OpenUrlResolver extends BaseFragmentResultContract<OpenUrlAction, Void, ManagerHolder> {
     @Override
     @NotNull
-    public String getUniqueTag2() {
+    public String getUniqueTag() {
         return "OPEN_URL_TAG";
     }
 

@@ -21,7 +21,7 @@ public class MapDetailsAdditionalAction extends BaseFragmentResultContract<MapAc
     public static final String ACTION_NAME = "MAP_DETAILS_ACTION";
 
     @Override
-    public String getUniqueTag2() {
+    public String getUniqueTag() {
         return ACTION_NAME;
     }
 

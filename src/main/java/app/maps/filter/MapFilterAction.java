@@ -21,7 +21,7 @@ public class MapFilterAction extends BaseFragmentResultContract<MapActions.MapOb
 	public static final String ACTION_KEY = "MAP_FILTER_ACTION";
 
 	@Override
-	public String getUniqueTag2() {
+	public String getUniqueTag() {
 		return ACTION_KEY;
 	}
 
