@@ -22,7 +22,7 @@ public class DynamicComboBox extends ComboBoxItem {
 	public List<String> items = new ArrayList<>();
 
 	@Override
-	public LabeledInput createView2(ViewGroup parent) {
+	public LabeledInput createInputView(ViewGroup parent) {
 		// Options are pushed only after the view and its adapter exist.
 		LabeledInput input2 = view2.createView(parent);
 		bindSpinnerInput(input2);
@@ -99,6 +99,6 @@ public class DynamicComboBox extends ComboBoxItem {
 
 	@Override
 	public View buildView(ViewGroup parent) {
-		return createView2(parent);
+		return createInputView(parent);
 	}
 }

@@ -22,7 +22,7 @@ import java.util.List;
 
 /**
  * Account picker whose value is the shown account text. accountHelper is set in initialize, which
- * must run before createView2.
+ * must run before createInputView.
  */
 public abstract class AbstractAccountComboItem<INPUT extends LabeledInput & AdapterSelection> extends InputItem<String, INPUT> {
     @ItemField("EMPTY_TEXT")
@@ -48,7 +48,7 @@ public abstract class AbstractAccountComboItem<INPUT extends LabeledInput & Adap
     }
 
     @Override
-    public INPUT createView2(ViewGroup parent) {
+    public INPUT createInputView(ViewGroup parent) {
         // The adapter is filled and set before listeners are attached, since selection handling
         // reads accountAdapter.
         INPUT view = createInput(parent);
@@ -152,7 +152,7 @@ public abstract class AbstractAccountComboItem<INPUT extends LabeledInput & Adap
 
     @Override
     public View buildView(ViewGroup parent) {
-        return createView2(parent);
+        return createInputView(parent);
     }
 
     @Override

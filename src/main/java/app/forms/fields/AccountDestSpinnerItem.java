@@ -19,9 +19,9 @@ public class AccountDestSpinnerItem
 	private Boolean srcAccountDepends = false;
 
 	@Override
-	public LabeledSpinner createView2(ViewGroup parent)
+	public LabeledSpinner createInputView(ViewGroup parent)
 	{
-		LabeledSpinner spinner = ( LabeledSpinner ) super.createView2(parent);
+		LabeledSpinner spinner = ( LabeledSpinner ) super.createInputView(parent);
 		// The helper is registered after the parent builds the spinner, because it takes that
 		// spinner.
 		accountHelper.addAccountChangeListener(new SrcAccountDependsHelper(srcAccountDepends, accountHelper, accountAdapter, getAccountNames(),
@@ -38,6 +38,6 @@ public class AccountDestSpinnerItem
 	@Override
 	public View buildView(ViewGroup parent)
 	{
-		return createView2(parent);
+		return createInputView(parent);
 	}
 }

@@ -52,7 +52,7 @@ public abstract class AmountItem2<INPUT_TYPE extends LabeledInput<?, BigDecimal>
 	public ValidatorGroup<BigDecimal> validatorGroup;
 
 	@Override
-	public INPUT_TYPE createView2(ViewGroup parent) {
+	public INPUT_TYPE createInputView(ViewGroup parent) {
 		// This runs only after initialize, because inputHolder is created there.
 		final INPUT_TYPE amount = inputHolder.createInput(parent);
 		hideDetails(amount);
@@ -165,12 +165,12 @@ public abstract class AmountItem2<INPUT_TYPE extends LabeledInput<?, BigDecimal>
 
 	@Override
 	public View buildView(ViewGroup parent) {
-		return createView2(parent);
+		return createInputView(parent);
 	}
 
 	@Override
 	public void onAllowEmptyChanged(PropertyEvent ev, Boolean value) {
-		// Allowing empty disables the whole group. validatorGroup is only set by createView2, so
+		// Allowing empty disables the whole group. validatorGroup is only set by createInputView, so
 		// this needs the view to exist.
 		validatorGroup.setEnabled(!Boolean.TRUE.equals(value));
 	}

@@ -36,7 +36,7 @@ public class AmountRangeItem extends AbstractTransferItem implements DateRangeHe
 	}
 
 	@Override
-	public LabeledPanel createView2(ViewGroup parent) {
+	public LabeledPanel createInputView(ViewGroup parent) {
 		LabeledPanel panel = new LabeledPanel(parent.getContext());
 		DynamicItem fromItem = addChildView(panel, fromId);
 		DynamicItem toItem = addChildView(panel, toId);
@@ -66,6 +66,6 @@ public class AmountRangeItem extends AbstractTransferItem implements DateRangeHe
 
 	@Override
 	public View buildView(ViewGroup parent) {
-		return createView2(parent);
+		return createInputView(parent);
 	}
 }

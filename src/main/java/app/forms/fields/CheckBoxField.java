@@ -31,7 +31,7 @@ import app.model.PropertyEvent;
  */
 public class CheckBoxField extends InputItem<Boolean, LabeledInput> {
     /**
-     * Compared case-sensitively in createView2. Any MODE other than these two constants fails view
+     * Compared case-sensitively in createInputView. Any MODE other than these two constants fails view
      * creation.
      */
     public static final String MODE_CLASSIC = "CLASSIC";
@@ -68,7 +68,7 @@ public class CheckBoxField extends InputItem<Boolean, LabeledInput> {
     }
 
     @Override
-    public LabeledInput createView2(ViewGroup parent) {
+    public LabeledInput createInputView(ViewGroup parent) {
         LabeledInput ret;
         // The binding and listener are set up only for the two known modes. Any other MODE throws
         // here, so no view is returned.
@@ -145,7 +145,7 @@ public class CheckBoxField extends InputItem<Boolean, LabeledInput> {
     @Override
     public void onAllowEmptyChanged(PropertyEvent fieldPropertyType, Boolean value) {
         // When allow-empty is true, the must-be-true check is switched off. This needs binding,
-        // which createView2 creates.
+        // which createInputView creates.
         binding.setEnabled(!Boolean.TRUE.equals(value));
     }
 
@@ -161,6 +161,6 @@ public class CheckBoxField extends InputItem<Boolean, LabeledInput> {
 
     @Override
     public View buildView(ViewGroup parent) {
-        return createView2(parent);
+        return createInputView(parent);
     }
 }

@@ -58,7 +58,7 @@ public class CheckBoxGroupField extends InputItem<CommunicationList<String>, Lab
     private SeparatedList selectedValues = new SeparatedList();
 
     /**
-     * -1 means no MAX was given. createView2 replaces it with the item count.
+     * -1 means no MAX was given. createInputView replaces it with the item count.
      */
     @ItemField("MAX")
     private int maxCount = -1;
@@ -98,7 +98,7 @@ public class CheckBoxGroupField extends InputItem<CommunicationList<String>, Lab
             String itemValue = (String) element;
 
             CheckBox checkBox = new CheckBox(labeledInput.getContext());
-            // Names are read by the same index as values. createView2 has already checked that
+            // Names are read by the same index as values. createInputView has already checked that
             // both lists are the same size.
             checkBox.setText(itemNames.get(index));
             checkBox.setContentDescription(itemValue);
@@ -117,7 +117,7 @@ public class CheckBoxGroupField extends InputItem<CommunicationList<String>, Lab
         Intrinsics.checkNotNullParameter(labeledInput, "labeledInput");
         Validator<Void> validator = new MaxSelectionValidator(labeledInput, this);
         // The message is built once, using the maxCount current at this moment. It must therefore
-        // come after createView2 has replaced -1.
+        // come after createInputView has replaced -1.
         validator.setMessage(getTooManySelectedMessage());
         return validator;
     }
@@ -159,7 +159,7 @@ public class CheckBoxGroupField extends InputItem<CommunicationList<String>, Lab
 
     @Override
     @NotNull
-    public LabeledPanel createView2(@NotNull ViewGroup parentView) {
+    public LabeledPanel createInputView(@NotNull ViewGroup parentView) {
         Intrinsics.checkNotNullParameter(parentView, "parentView");
         // Names and values must pair one to one. For example, 3 names with 2 values throws.
         if (itemNames.size() != itemValues.size()) {
@@ -354,6 +354,6 @@ public class CheckBoxGroupField extends InputItem<CommunicationList<String>, Lab
 
     @Override
     public View buildView(ViewGroup parent) {
-        return createView2(parent);
+        return createInputView(parent);
     }
 }

@@ -74,7 +74,7 @@ public class CollapsiblePanelField extends InputItem<Void, LabeledPanel> {
     }
 
     @Override
-    public LabeledPanel createView2(ViewGroup parent) {
+    public LabeledPanel createInputView(ViewGroup parent) {
         LabeledPanel ret = new LabeledPanel(parent.getContext()) {
             @Override
             public int getLabelLayoutResId() {
@@ -269,7 +269,7 @@ public class CollapsiblePanelField extends InputItem<Void, LabeledPanel> {
 
     @Override
     public View buildView(ViewGroup parent) {
-        return createView2(parent);
+        return createInputView(parent);
     }
 
     @Override

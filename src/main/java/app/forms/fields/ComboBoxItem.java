@@ -53,7 +53,7 @@ public class ComboBoxItem extends app.forms.combo.ComboBoxItem {
     }
 
     @Override
-    public LabeledInput createView2(ViewGroup parent) {
+    public LabeledInput createInputView(ViewGroup parent) {
         // The adapter must be assigned before either view is built, because
         // ComboBoxAdapterProvider reads this field. The cast holds because getRadioAdapter always
         // returns a SpinnerItemAdapter.

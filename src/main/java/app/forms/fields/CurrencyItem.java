@@ -42,7 +42,7 @@ public class CurrencyItem extends InputItem<String, LabeledSpinner> {
     public CurrencyAdapter currencyAdapter;
 
     @Override
-    public LabeledSpinner createView2(ViewGroup parentView) {
+    public LabeledSpinner createInputView(ViewGroup parentView) {
         final LabeledSpinner view = new LabeledSpinner(parentView.getContext());
         // FLAG and LIST are mutually exclusive, and setting both throws. With neither set, null
         // currencies are passed to the adapter.

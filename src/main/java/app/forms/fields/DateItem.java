@@ -38,7 +38,7 @@ public class DateItem extends InputItem {
 	private Boolean sourceAccountDepends = false;
 
 	@Override
-	public LabeledInput createView2(ViewGroup parent) {
+	public LabeledInput createInputView(ViewGroup parent) {
 		return null;
 	}
 

@@ -99,7 +99,7 @@ public class DateItem2 extends InputItem<Date, LabeledDateInput> {
     }
 
     @Override
-    public LabeledDateInput createView2(ViewGroup parentView) {
+    public LabeledDateInput createInputView(ViewGroup parentView) {
         ItemInputTypes editText = ItemInputTypes.DATE;
         LabeledDateInput dateInput;
 

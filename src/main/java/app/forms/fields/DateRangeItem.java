@@ -142,7 +142,7 @@ public class DateRangeItem extends AbstractTransferItem
 	}
 
 	@Override
-	public LabeledPanel createView2(ViewGroup parent)
+	public LabeledPanel createInputView(ViewGroup parent)
 	{
 		LabeledPanel panel = new LabeledPanel(parent.getContext());
 		
@@ -384,6 +384,6 @@ public class DateRangeItem extends AbstractTransferItem
 	@Override
 	public View buildView(ViewGroup parent)
 	{
-		return createView2(parent);
+		return createInputView(parent);
 	}
 }

@@ -23,7 +23,7 @@ public class DestinationAccountItem extends TextItem<LabeledEditText> {
     protected String hint;
 
     @Override
-    public LabeledEditText createView2(ViewGroup parent) {
+    public LabeledEditText createInputView(ViewGroup parent) {
         LabeledEditText labeledEditText = new LabeledEditText(parent.getContext());
         // Every edit is passed to updateValue as the new value.
         labeledEditText.inputView.addTextChangedListener(new EmptyTextWatcher() {
@@ -53,7 +53,7 @@ public class DestinationAccountItem extends TextItem<LabeledEditText> {
 
     @Override
     public View buildView(ViewGroup parent) {
-        return createView2(parent);
+        return createInputView(parent);
     }
 
     @Override

@@ -50,7 +50,7 @@ public class DictionaryListItem extends InputItem<CommunicationList<Dictionary>,
 
     @Override
     @NotNull
-    public LabeledPanel createView2(@NotNull ViewGroup anchorView) {
+    public LabeledPanel createInputView(@NotNull ViewGroup anchorView) {
         // Names are looked up by the position of each value, so the two lists must have equal
         // length. Otherwise labels would misalign or run out of range.
         if (itemNames.size() != itemValues.size()) {

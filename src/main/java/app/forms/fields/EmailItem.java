@@ -40,7 +40,7 @@ public class EmailItem extends TextItem<LabeledEditText> {
     public ValidatorGroup<CharSequence> validatorChain;
 
     @Override
-    public LabeledEditText createView2(ViewGroup parent) {
+    public LabeledEditText createInputView(ViewGroup parent) {
         LabeledEditText labeledEditText = new LabeledEditText(parent.getContext());
         labeledEditText.setLabel(label);
         if (maxLength != null) {
@@ -119,12 +119,12 @@ public class EmailItem extends TextItem<LabeledEditText> {
 
     @Override
     public View buildView(ViewGroup parent) {
-        return createView2(parent);
+        return createInputView(parent);
     }
 
     @Override
     public void onAllowEmptyChanged(PropertyEvent event, Boolean value) {
-        // Toggles every validator in the chain. validatorChain is set only in createView2, so
+        // Toggles every validator in the chain. validatorChain is set only in createInputView, so
         // that must have run first.
         validatorChain.setEnabled(!Boolean.TRUE.equals(value));
     }

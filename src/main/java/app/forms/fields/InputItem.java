@@ -37,7 +37,7 @@ public abstract class InputItem<VALUE_TYPE, INPUT_VIEW extends LabeledInput> ext
 		return view;
 	}
 
-	public abstract INPUT_VIEW createView2(ViewGroup parent);
+	public abstract INPUT_VIEW createInputView(ViewGroup parent);
 
 	public INPUT_VIEW getView() {
 		return view;
@@ -110,6 +110,6 @@ public abstract class InputItem<VALUE_TYPE, INPUT_VIEW extends LabeledInput> ext
 
 	@Override
 	public View buildView(ViewGroup parent) {
-		return createView2(parent);
+		return createInputView(parent);
 	}
 }

@@ -15,7 +15,7 @@ public class LabelItem extends TextItem<LabeledTextView>{
 
 	/** Creates the label view. */
 	@Override
-	public LabeledTextView createView2(ViewGroup parent) {
+	public LabeledTextView createInputView(ViewGroup parent) {
 		LabeledTextView view = new LabeledTextView(parent.getContext());
 		view.inputView.setContentDescription(field.getId());
 		return view;
@@ -35,7 +35,7 @@ public class LabelItem extends TextItem<LabeledTextView>{
 
 	@Override
 	public View buildView(ViewGroup parent) {
-		return createView2(parent);
+		return createInputView(parent);
 	}
 
 	/**

@@ -29,7 +29,7 @@ public class MaskedTextItem extends TextItem {
 	private Boolean numbersOnly = false;
 
 	@Override
-	public LabeledInput createView2(ViewGroup parent) {
+	public LabeledInput createInputView(ViewGroup parent) {
 		return null;
 	}
 

@@ -68,7 +68,7 @@ public class MoneyBoxItem extends InputItem {
 	}
 
 	@Override
-	public LabeledPanel createView2(ViewGroup parent) {
+	public LabeledPanel createInputView(ViewGroup parent) {
 		LabeledPanel view = new LabeledPanel(parent.getContext());
 		// The combo is looked up first because the fill-from-accounts mode needs it before any
 		// view is added.
@@ -179,7 +179,7 @@ public class MoneyBoxItem extends InputItem {
 
 	@Override
 	public View buildView(ViewGroup parent) {
-		return createView2(parent);
+		return createInputView(parent);
 	}
 
 	@Override

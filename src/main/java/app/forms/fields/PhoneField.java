@@ -52,7 +52,7 @@ public class PhoneField extends TextItem<LabeledEditText> {
         return new MinLengthValidator(view, minLength);
     }
     @Override
-    public LabeledEditText createView2(ViewGroup parent) {
+    public LabeledEditText createInputView(ViewGroup parent) {
         final LabeledEditText ret = createEditText(parent);
 
         // A null maxLength skips the length filter.
@@ -96,7 +96,7 @@ public class PhoneField extends TextItem<LabeledEditText> {
 
     @Override
     public View buildView(ViewGroup parent) {
-        return createView2(parent);
+        return createInputView(parent);
     }
 
     @Override

@@ -28,7 +28,7 @@ public class UrlFieldItem extends TextItem<LabeledTextView> {
     public LabeledTextView urlView;
 
     @Override
-    public LabeledTextView createView2(ViewGroup parentView) {
+    public LabeledTextView createInputView(ViewGroup parentView) {
         urlView = new LabeledTextView(parentView.getContext());
 
         urlView.setOnClickListener(new View.OnClickListener() {

@@ -100,7 +100,7 @@ public class TextBoxDynamicItem extends TextItem<LabeledEditText> {
     public MinLengthValidator textBoxFilter;
     public ValidatorGroup<CharSequence> itemValidator;
 
-    @Override public LabeledEditText createView2(ViewGroup vg) {
+    @Override public LabeledEditText createInputView(ViewGroup vg) {
         LabeledEditText view = new LabeledEditText(vg.getContext());
         EditText inputView = view.getInputView();
         configureEditText(inputView);
@@ -189,13 +189,13 @@ public class TextBoxDynamicItem extends TextItem<LabeledEditText> {
 
     @Override
     public View buildView(ViewGroup parent) {
-        return createView2(parent);
+        return createInputView(parent);
     }
 
     @Override
     public void onAllowEmptyChanged(PropertyEvent event, Boolean newValue) {
         // Allowing empty input disables the whole group, length checks included. itemValidator
-        // exists only after createView2, so this must not run earlier.
+        // exists only after createInputView, so this must not run earlier.
         itemValidator.setEnabled(!newValue);
     }
 }
