@@ -80,7 +80,7 @@ public class TripleLineIconTextListItem extends BaseListItem
 		this.iconResId = iconResId;
 	}
 
-	public void setText5(CharSequence text)
+	public void setText(CharSequence text)
 	{
 		this.text = text;
 	}
