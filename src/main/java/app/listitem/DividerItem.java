@@ -21,7 +21,7 @@ public class DividerItem extends BaseListItem {
 
     @Override
     public void updateViews() {
-        // Text set through setText2 reaches the view only here.
+        // Text set through setText reaches the view only here.
         setDividerText(text);
     }
 
@@ -31,7 +31,7 @@ public class DividerItem extends BaseListItem {
         return true;
     }
 
-    public void setText2(String text) {
+    public void setText(String text) {
         this.text = text;
     }
 
