@@ -48,7 +48,7 @@ public class SimpleListItem extends BaseListItem
 		((TextView) itemView.findViewById(R.id.pelravex_simple_list_item_text)).setText(text);
 	}
 
-	public void setText3(String text)
+	public void setText(String text)
 	{
 		this.text = text;
 	}
