@@ -63,7 +63,7 @@ public class SingleLineIconTextListItem extends BaseListItem
 		}
 	}
 
-	public void setTextColor2(int textColor)
+	public void setTextColor(int textColor)
 	{
 		this.textColor = textColor;
 	}
