@@ -68,7 +68,7 @@ public class SingleLineIconTextListItem extends BaseListItem
 		this.textColor = textColor;
 	}
 
-	public void setText4(String text)
+	public void setText(String text)
 	{
 		this.text = text;
 	}
