@@ -222,7 +222,7 @@ public class TripleLineIconLeftRightTextListItem extends BaseListItem
 		bindTopRight(topRightText);
 		bindMiddleText(middleText);
 		bindBottomText(bottomText);
-		setVisibility2(visibility);
+		setVisibility(visibility);
 		limitBottomLines(bottomMaxLines);
 		applyCenterColor(centerTextColor);
 		applyRightColor(rightTextColor);
@@ -261,7 +261,7 @@ public class TripleLineIconLeftRightTextListItem extends BaseListItem
 		return false;
 	}
 
-	public void setVisibility2(int visibility)
+	public void setVisibility(int visibility)
 	{
 		this.visibility = visibility;
 	}
