@@ -8,7 +8,7 @@ import app.action.ActionCallback
 import app.ui.base.DetailsCallback
 import app.ui.base.ViewHelpers
 import app.fragment.FragmentViewDsl
-import app.fragment.getWindow2
+import app.fragment.getWindow
 import app.window.SimpleWindow
 import app.lifecycle3.SavedStateValue
 import app.lifecycle3.chainDestroyNotifier
@@ -90,6 +90,6 @@ abstract class BaseSimpleActivity<A : Action2<R>, R : Any?, LogicDependencies> :
         override val stateHolder: Receiver get() = fragment
         val parentFragment: SimpleWindow get() = fragment
         override val resultCallback: (DetailsEvent) -> Unit get() = DetailsCallback(this)
-        override val windowProvider: () -> Window get() = { fragment.getWindow2() }
+        override val windowProvider: () -> Window get() = { fragment.getWindow() }
     }
 }

@@ -34,6 +34,6 @@ public final class WindowProvider extends Lambda<Window> implements Function0<Wi
 		Window window2 = window;
 		// When there is no dialog, or the dialog has no window, this falls back to the
 		// fragment-level lookup.
-		return window2 == null ? FragmentWindowExtensions.getWindow2($fragment) : window2;
+		return window2 == null ? FragmentWindowExtensions.getWindow($fragment) : window2;
 	}
 }

@@ -20,7 +20,7 @@ public final class FragmentWindowExtensions {
      * not attached.
      */
     @NotNull
-    public static final Window getWindow2(@NotNull Fragment fragment) {
+    public static final Window getWindow(@NotNull Fragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
         Window window = fragment.requireActivity().getWindow();
         Intrinsics.checkNotNullExpressionValue(window, "getWindow(...)");
