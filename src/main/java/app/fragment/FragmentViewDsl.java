@@ -839,7 +839,7 @@ public class FragmentViewDsl extends ActionComposite {
       return invokeProviderAsText(providerAsText);
    }
 
-   public static final FragmentManager getChildFragmentManager2(FragmentViewDsl dsl) {
+   public static final FragmentManager getChildFragmentManager(FragmentViewDsl dsl) {
       return dsl.childFragmentManager;
    }
 
