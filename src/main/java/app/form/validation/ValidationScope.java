@@ -52,7 +52,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * A DSL for attaching validation rules to form inputs. The helpers in DefaultImpls take the
  * scope as an explicit first argument, and the rules they add end up in the FormValidator returned
- * by getFormValidator2.
+ * by getFormValidator.
  */
 public interface ValidationScope {
     void reset();
@@ -62,7 +62,7 @@ public interface ValidationScope {
     boolean hasErrors();
 
     @NotNull
-    FormValidator getFormValidator2();
+    FormValidator getFormValidator();
 
     <VALUE, LI extends InputViewHolder<?, VALUE>> void validator(@NotNull ValidatedInput<VALUE, LI> input,
                            @NotNull Function1<? super VALUE, Boolean> isValid,
@@ -394,7 +394,7 @@ public interface ValidationScope {
             Intrinsics.checkNotNullParameter(setup, "setup");
             // Each call builds a new ValidatedInput with no callback and no input type, so an
             // input type set inside one validate block does not carry over to the next.
-            setup.invoke(new ValidatedInput<VALUE, LI>(scope.getFormValidator2(), input, null, 4, null));
+            setup.invoke(new ValidatedInput<VALUE, LI>(scope.getFormValidator(), input, null, 4, null));
         }
 
         public static <VALUE extends CharSequence, LI extends BaseLabeledTextView<?, VALUE>>
@@ -840,22 +840,22 @@ public interface ValidationScope {
         public static void removeValidation(@NotNull ValidationScope scope, @NotNull InputViewHolder<?, ?> input) {
             Intrinsics.checkNotNullParameter(input, "$receiver");
             // This delegates to resetControl of the form validator for this one input only.
-            scope.getFormValidator2().resetControl(input);
+            scope.getFormValidator().resetControl(input);
         }
 
         public static boolean hasErrors(@NotNull ValidationScope $this) {
             // This reports whether validateForm of the form validator behind the scope fails.
-            return !$this.getFormValidator2().validateForm();
+            return !$this.getFormValidator().validateForm();
         }
 
         public static boolean isValid(@NotNull ValidationScope $this) {
             // isValid reports validateForm of the form validator.
-            return $this.getFormValidator2().validateForm();
+            return $this.getFormValidator().validateForm();
         }
 
         public static void reset(@NotNull ValidationScope $this) {
             // This resets the whole form validator, not a single input.
-            $this.getFormValidator2().resetHandlers();
+            $this.getFormValidator().resetHandlers();
         }
 
         public static void configure(@NotNull ValidationScope scope, @NotNull Function1<? super CheckboxGroupValidator, Unit> setup) {
@@ -945,7 +945,7 @@ public interface ValidationScope {
             // The holder is registered with the form validator and the marker before validations
             // run, so every validator they add refers to an input already known to the form.
             ValueInput holder = new ValueInput<>(input, input, label, initialValue);
-            scope.getFormValidator2().putControlHandler(holder, (ValidationCallback) marker);
+            scope.getFormValidator().putControlHandler(holder, (ValidationCallback) marker);
             scope.<VALUE, InputViewHolder<INPUT_VIEW, VALUE>>validate(holder, validations);
         }
 
