@@ -53,7 +53,7 @@ public final class RecyclerViewsKt {
      * The same decoration instance is added to every RecyclerView this consumer is applied to.
      */
     @NotNull
-    public static final Consumer<RecyclerView> decorationOf2(@NotNull
+    public static final Consumer<RecyclerView> decorationOf(@NotNull
                                                              RecyclerView.ItemDecoration decoration) {
 
         final class DecorationProvider extends Lambda<RecyclerView.ItemDecoration> implements Function1<RecyclerView, RecyclerView.ItemDecoration> {
@@ -86,12 +86,12 @@ public final class RecyclerViewsKt {
 
     @NotNull
     public static final Consumer<RecyclerView> spacingDecoration(@Px int size) {
-        return decorationOf2(MarginItemDecoration.createUniform(size));
+        return decorationOf(MarginItemDecoration.createUniform(size));
     }
 
     @NotNull
     public static final Consumer<RecyclerView> marginDecoration(@Px int horizontal, @Px int vertical) {
-        return decorationOf2(
+        return decorationOf(
                 MarginItemDecoration.createSymmetric(horizontal, vertical));
     }
 
@@ -125,13 +125,13 @@ public final class RecyclerViewsKt {
     @NotNull
     public static final Consumer<RecyclerView> edgeDecoration(
             @Px int size) {
-        return decorationOf2(MarginItemDecoration.createEndMargin(size));
+        return decorationOf(MarginItemDecoration.createEndMargin(size));
     }
 
     @NotNull
     public static final Consumer<RecyclerView> marginsDecoration(
             @NotNull ItemMargins margins) {
-        return decorationOf2(new MarginItemDecoration(margins));
+        return decorationOf(new MarginItemDecoration(margins));
     }
 
     @NotNull
@@ -184,7 +184,7 @@ public final class RecyclerViewsKt {
     @NotNull
     public static final Consumer<RecyclerView> paddingDecoration(
             @Px int size) {
-        return decorationOf2(MarginItemDecoration.createStartMargin(size));
+        return decorationOf(MarginItemDecoration.createStartMargin(size));
     }
 
 }
