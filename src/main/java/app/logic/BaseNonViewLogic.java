@@ -433,7 +433,7 @@ public abstract class BaseNonViewLogic<Caller extends Action2<Result>, Result, D
 
         @Override
         @NotNull
-        public OperationFactory<Call<?>> getOperationFactory2() {
+        public OperationFactory<Call<?>> getOperationFactory() {
             return (OperationFactory) this.eventStreamHolder.getValue();
         }
 

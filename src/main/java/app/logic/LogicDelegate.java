@@ -163,7 +163,7 @@ public  final class LogicDelegate implements Resolver, Validator {
         if (dependencies == null) {
             Intrinsics.throwUninitializedPropertyAccessException("logicDependencies");
         }
-        return dependencies.getOperationFactory2();
+        return dependencies.getOperationFactory();
     }
 
     public final void forwardActivityResult(int resultCode, @Nullable Intent data) {

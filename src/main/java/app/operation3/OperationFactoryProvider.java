@@ -7,5 +7,5 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface OperationFactoryProvider<CALL> {
     @NotNull
-    OperationFactory<CALL> getOperationFactory2();
+    OperationFactory<CALL> getOperationFactory();
 }
