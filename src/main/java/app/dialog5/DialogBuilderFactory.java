@@ -708,7 +708,7 @@ public final class DialogBuilderFactory implements DialogDsl {
         }
 
         @Nullable
-        public final Consumer<? super Pair<? extends DialogEvent, ? extends DialogFragment>> getDefaultAction2() {
+        public final Consumer<? super Pair<? extends DialogEvent, ? extends DialogFragment>> getDefaultHandler() {
             return this.defaultAction;
         }
 
