@@ -49,7 +49,7 @@ open class AuthorizationSummaryWindow : ActionHandler<ResponseResultFactory.Auth
 
     fun processResultData(resultData: Intent) {}
 
-    fun onResume2() {}
+    fun onResume() {}
 
     override fun onSuccess(event: ResponseResultFactory.AuthResult) {
         try {
