@@ -72,14 +72,14 @@ public class LabeledPanel2 extends FormItem implements FormItemList {
 	}
 
 	@Override
-	public void setEnabled2(boolean aEnabled) {
+	public void setEnabled(boolean aEnabled) {
 		// Pushes the state to every tracked child, so items added earlier follow the panel.
 		enabled = aEnabled;
 
 		ArrayList<FormItem> items = getItems();
 		if (items != null && items.size() > 0) {
 			for (FormItem item : items) {
-				item.setEnabled2(enabled);
+				item.setEnabled(enabled);
 			}
 		}
 	}
@@ -101,9 +101,9 @@ public class LabeledPanel2 extends FormItem implements FormItemList {
 
 	@Override
 	public void add(FormItem aItem) {
-		// Items added to a disabled panel start disabled, to stay consistent with setEnabled2.
+		// Items added to a disabled panel start disabled, to stay consistent with setEnabled.
 		if (!isEnabled()) {
-			aItem.setEnabled2(false);
+			aItem.setEnabled(false);
 		}
 		LayoutParams linearParams = new LinearLayout.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT);
 		itemsLayout.addView(aItem.getView2(), linearParams);
@@ -112,14 +112,14 @@ public class LabeledPanel2 extends FormItem implements FormItemList {
 
 	public void addPanelItem(FormItem item, LinearLayout.LayoutParams linearParams) {
 		if (!isEnabled()) {
-			item.setEnabled2(false);
+			item.setEnabled(false);
 		}
 		itemsLayout.addView(item.getView2(), linearParams);
 		items.add(item);
 	}
 
 	/**
-	 * Raw views are not added to items, so setEnabled2, size and getItem never see them.
+	 * Raw views are not added to items, so setEnabled, size and getItem never see them.
 	 */
 	public void addPanelView(View item, LinearLayout.LayoutParams linearParams) {
 		LayoutParams params;
@@ -140,8 +140,8 @@ public class LabeledPanel2 extends FormItem implements FormItemList {
 	@Override
 	public void replace(FormItem oldItem, FormItem newItem) {
 		if (!isEnabled()) {
-			oldItem.setEnabled2(false);
-			newItem.setEnabled2(false);
+			oldItem.setEnabled(false);
+			newItem.setEnabled(false);
 		}
 		// The row is built with the application context, not the activity context.
 		Context activityContext = eMobileBankingApp.getInstance().getApplicationContext();

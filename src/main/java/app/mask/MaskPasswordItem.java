@@ -100,7 +100,7 @@ public class MaskPasswordItem extends FormItem {
     }
 
     @Override
-    public void setEnabled2(boolean enable) {
+    public void setEnabled(boolean enable) {
         this.maskView.setEnabled(enable);
         this.maskView.setFocusable(enable);
         this.maskView.setFocusableInTouchMode(enable);

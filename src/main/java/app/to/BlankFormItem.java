@@ -32,7 +32,7 @@ public class BlankFormItem extends FormItem {
     }
 
     @Override
-    public void setEnabled2(boolean aEnable) {
+    public void setEnabled(boolean aEnable) {
     }
 
     @Override

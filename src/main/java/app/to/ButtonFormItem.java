@@ -27,7 +27,7 @@ public class ButtonFormItem extends FormItem
 	}
 
 	@Override
-	public void setEnabled2(boolean aEnabledState) {
+	public void setEnabled(boolean aEnabledState) {
 		button.setEnabled(aEnabledState);
 	}
 	

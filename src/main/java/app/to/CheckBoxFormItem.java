@@ -99,7 +99,7 @@ public class CheckBoxFormItem extends FormItem
 	}
 
 	@Override
-	public void setEnabled2(boolean e)
+	public void setEnabled(boolean e)
 	{
 		checkBox.setEnabled(e);
 

@@ -98,7 +98,7 @@ public class CurrencyFormItem extends FormItem {
     }
 
     @Override
-    public void setEnabled2(boolean aEnable) {
+    public void setEnabled(boolean aEnable) {
         editText.setEnabled(aEnable);
         editText.setFocusableInTouchMode(aEnable);
     }

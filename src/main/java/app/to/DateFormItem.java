@@ -231,7 +231,7 @@ public class DateFormItem extends FormItem
 	}
 
 	@Override
-	public void setEnabled2(boolean e)
+	public void setEnabled(boolean e)
 	{
 		dateEditText.setEnabled(e);
 	}

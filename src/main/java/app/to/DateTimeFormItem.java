@@ -123,7 +123,7 @@ public class DateTimeFormItem extends FormItem implements DateField, DatePickerD
      * Funkcja włącza przyciski
      */
     @Override
-    public void setEnabled2(boolean aEnabled) {
+    public void setEnabled(boolean aEnabled) {
         dateButton.setEnabled(aEnabled);
         timeButton.setEnabled(aEnabled);
     }

@@ -22,7 +22,7 @@ public class DividerFormItem extends FormItem
 	}
 
 	@Override
-	public void setEnabled2(boolean enabled) {
+	public void setEnabled(boolean enabled) {
 	}
 	
 	@Override

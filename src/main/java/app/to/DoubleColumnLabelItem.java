@@ -42,7 +42,7 @@ public class DoubleColumnLabelItem extends FormItem {
     }
 
     @Override
-    public void setEnabled2(boolean enabled) {
+    public void setEnabled(boolean enabled) {
     }
 
     public void setValue(CharSequence aValue) {

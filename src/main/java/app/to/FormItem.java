@@ -577,7 +577,7 @@ public abstract class FormItem
 	 * Sets the input controls of the form item in the enabled state if the parameter aEnabledState is <code>true</code> and vice versa.
 	 * @param aEnabledState boolean
 	 */
-	public abstract void setEnabled2(boolean aEnabledState);
+	public abstract void setEnabled(boolean aEnabledState);
 	public abstract String getText();
 	
 	public int getItemType() {return 0;}

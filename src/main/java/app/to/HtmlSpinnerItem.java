@@ -99,7 +99,7 @@ public class HtmlSpinnerItem<E> extends FormItem{
             if (label != null) {
                 tv.setText(Html.fromHtml(label));
             }
-            // Rows take the spinner's enabled state, so setEnabled2 also changes how they look.
+            // Rows take the spinner's enabled state, so setEnabled also changes how they look.
             tv.setEnabled(HtmlSpinnerItem.this.isEnabled());
             return tv;
         }
@@ -370,7 +370,7 @@ public class HtmlSpinnerItem<E> extends FormItem{
     }
 
     @Override
-    public void setEnabled2(boolean aEnable) {
+    public void setEnabled(boolean aEnable) {
         spinner.setEnabled(aEnable);
     }
 

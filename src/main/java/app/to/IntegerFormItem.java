@@ -46,7 +46,7 @@ public class IntegerFormItem extends FormItem implements ItemActionHandler {
      * @param aEnable <code>true</code> jeżeli komponent ma się włączyć lub <code>false</code> jeżeli ma się wyłączyć
      */
     @Override
-    public void setEnabled2(boolean aEnable) {
+    public void setEnabled(boolean aEnable) {
         editText.setEnabled(aEnable);
         editText.setFocusable(aEnable);
         editText.setFocusableInTouchMode(aEnable);

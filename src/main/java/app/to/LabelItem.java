@@ -66,7 +66,7 @@ public class LabelItem extends FormItem {
 	}
 
 	@Override
-	public void setEnabled2(boolean enabled) {
+	public void setEnabled(boolean enabled) {
 
 	}
 

@@ -66,7 +66,7 @@ public class LinkItem extends FormItem {
 	}
 
 	@Override
-	public void setEnabled2(boolean aEnable) {
+	public void setEnabled(boolean aEnable) {
 	}
 
 	public TextView getLinkView() {

@@ -81,7 +81,7 @@ public class MaskLoginItem extends FormItem implements EditTextAccess {
 	}
 
 	@Override
-	public void setEnabled2(boolean aEnable) {
+	public void setEnabled(boolean aEnable) {
         this.maskView.setEnabled(aEnable);
         this.maskView.setFocusable(aEnable);
         this.maskView.setFocusableInTouchMode(aEnable);

@@ -59,7 +59,7 @@ public class PanelItem extends FormItem implements FormItemList {
 	}
 
 	@Override
-	public void setEnabled2(boolean aEnabled) {
+	public void setEnabled(boolean aEnabled) {
 		enabled = aEnabled;
 
 		// Every current child gets the new state. Children added later are disabled on add only
@@ -69,7 +69,7 @@ public class PanelItem extends FormItem implements FormItemList {
 		if ((items != null) && (items.size() > 0)) {
 			for (FormItem item : items) {
 
-				item.setEnabled2(enabled);
+				item.setEnabled(enabled);
 			}
 		}
 	}
@@ -104,7 +104,7 @@ public class PanelItem extends FormItem implements FormItemList {
 		// A disabled panel disables each item before it is shown. An enabled panel leaves the
 		// item's own state alone.
 		if (!isEnabled())
-			item.setEnabled2(false);
+			item.setEnabled(false);
 
 		LinearLayout.LayoutParams paramsFill = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT,
 				LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -126,7 +126,7 @@ public class PanelItem extends FormItem implements FormItemList {
 	public void insertItem(FormItem item, int pos) {
 
 		if (!isEnabled())
-			item.setEnabled2(false);
+			item.setEnabled(false);
 
 		LinearLayout.LayoutParams paramsFill = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT,
 				LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -149,7 +149,7 @@ public class PanelItem extends FormItem implements FormItemList {
 	public void addItemWithParams(FormItem item, LinearLayout.LayoutParams linearParams) {
 
 		if (!isEnabled())
-			item.setEnabled2(false);
+			item.setEnabled(false);
 
 		this.itemsLayout.addView(item.getView2(), linearParams);
 
@@ -162,7 +162,7 @@ public class PanelItem extends FormItem implements FormItemList {
 	}
 
 	/**
-	 * The view is not recorded in items, so setEnabled2 and size leave it out, but clear still
+	 * The view is not recorded in items, so setEnabled and size leave it out, but clear still
 	 * removes it.
 	 */
 	public void addViewAt(View item, int pos, LinearLayout.LayoutParams linearParams) {
@@ -181,8 +181,8 @@ public class PanelItem extends FormItem implements FormItemList {
 		// Nothing is removed. Both items are appended to items and their views share one
 		// horizontal row. Weight 1 on each gives each half of the row width.
 		if (!isEnabled()) {
-			itemToRemove.setEnabled2(false);
-			itemToAdd.setEnabled2(false);
+			itemToRemove.setEnabled(false);
+			itemToAdd.setEnabled(false);
 		}
 
 		Context mainContext = eMobileBankingApp.getInstance().getApplicationContext();

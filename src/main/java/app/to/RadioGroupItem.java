@@ -237,7 +237,7 @@ public class RadioGroupItem<E> extends FormItem {
     }
 
     @Override
-    public void setEnabled2(boolean aEnabled) {
+    public void setEnabled(boolean aEnabled) {
         // Enabling a ViewGroup does not cascade to its children, so each button is set as well.
         radioGroup.setEnabled(aEnabled);
         int childCount = radioGroup.getChildCount();

@@ -88,7 +88,7 @@ public class RealFormItem extends FormItem implements ItemActionHandler {
     }
 
     @Override
-    public void setEnabled2(boolean aEnable) {
+    public void setEnabled(boolean aEnable) {
         editText.setEnabled(aEnable);
         // Focus is also turned off, so a disabled field cannot take focus.
         editText.setFocusable(aEnable);

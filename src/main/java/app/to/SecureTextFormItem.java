@@ -230,7 +230,7 @@ public class SecureTextFormItem extends FormItem implements ItemActionHandler {
     }
 
     @Override
-    public void setEnabled2(boolean isEnabled) {
+    public void setEnabled(boolean isEnabled) {
         editText.setEnabled(isEnabled);
         editText.setFocusable(isEnabled);
         editText.setFocusableInTouchMode(isEnabled);

@@ -377,7 +377,7 @@ public class SpinnerItem<E> extends FormItem {
 	}
 
 	@Override
-	public void setEnabled2(boolean aEnable) {
+	public void setEnabled(boolean aEnable) {
 		spinner.setEnabled(aEnable);
 	}
 

@@ -307,7 +307,7 @@ public class TextFormItem extends FormItem implements ItemActionHandler, EditTex
     }
 
     @Override
-    public void setEnabled2(boolean isEnabled) {
+    public void setEnabled(boolean isEnabled) {
         editText.setEnabled(isEnabled);
         editText.setFocusable(isEnabled);
         editText.setFocusableInTouchMode(isEnabled);

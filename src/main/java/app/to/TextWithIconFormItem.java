@@ -142,7 +142,7 @@ public class TextWithIconFormItem extends FormItem implements EditTextAccess {
     }
 
     @Override
-    public void setEnabled2(boolean isEnabled) {
+    public void setEnabled(boolean isEnabled) {
         editText.setEnabled(isEnabled);
         editText.setFocusable(isEnabled);
         editText.setFocusableInTouchMode(isEnabled);

@@ -152,7 +152,7 @@ public class TimeFormItem extends FormItem implements DialogInterface.OnDismissL
     }
 
     @Override
-    public void setEnabled2(boolean aEnable) {
+    public void setEnabled(boolean aEnable) {
         timeButton.setEnabled(aEnable);
     }
 

@@ -104,7 +104,7 @@ public class TimeWithSecondsFormItem extends TimeFormItem {
     }
 
     @Override
-    public void setEnabled2(boolean aEnable) {
+    public void setEnabled(boolean aEnable) {
         timeEditText.setEnabled(aEnable);
     }
 

@@ -117,7 +117,7 @@ public class ToggleFormItem extends FormItem {
     }
 
     @Override
-    public void setEnabled2(boolean aEnable) {
+    public void setEnabled(boolean aEnable) {
         toggle.setEnabled(aEnable);
     }
 

@@ -81,7 +81,7 @@ public class RadioField extends AbstractSelectField{
 			radioGroup.setVisibility3(View.GONE);
 		}
 
-		radioGroup.setEnabled2(!readonly);		
+		radioGroup.setEnabled(!readonly);		
 	}
 
 	@Override

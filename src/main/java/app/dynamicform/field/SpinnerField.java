@@ -96,7 +96,7 @@ public class SpinnerField extends AbstractSelectField{
 			spinner.setVisibility3(View.GONE);
 		}
 
-		spinner.setEnabled2(!readonly);
+		spinner.setEnabled(!readonly);
 	}
 
 	@Override

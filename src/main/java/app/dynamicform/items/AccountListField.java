@@ -122,7 +122,7 @@ public class AccountListField extends FormItem {
 
         // Applied after selection, so a disabled or hidden spinner keeps the preselected account.
         if (readonly) {
-            this.accountSpinner.setEnabled2(false);
+            this.accountSpinner.setEnabled(false);
         }
         if (!visible) {
             this.accountSpinner.setVisibility3(View.GONE);

@@ -152,7 +152,7 @@ public class AccountSpinnerField extends FormItem {
         // Applied after selection, so a disabled or hidden spinner still carries the preselected
         // account.
         if (readonly) {
-            this.accountSpinner.setEnabled2(false);
+            this.accountSpinner.setEnabled(false);
         }
         if (!visible) {
             this.accountSpinner.setVisibility3(View.GONE);

@@ -89,7 +89,7 @@ public class ContactFormItem extends FormItem
 					activityForm.setContactUse(contactUse);
 				}
 			});
-		textField.setEnabled2(!readonly);
+		textField.setEnabled(!readonly);
 		textField.setInputType(2);
 		AccountInputConfigurator.configureAccountInputDetailed(textField);
 

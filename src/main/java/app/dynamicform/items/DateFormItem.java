@@ -111,7 +111,7 @@ public class DateFormItem extends FormItem
 		setupUseAction(activityForm, useAction);
 		dateField.setMinDate(minDate);
 		dateField.setMaxDate(maxDate);
-		dateField.setEnabled2(!readonly);
+		dateField.setEnabled(!readonly);
 
 		if (!visible)
 		{
@@ -128,7 +128,7 @@ public class DateFormItem extends FormItem
 		setupUseAction(activityForm, useAction);
 		dateTimeField.setMinDate(minDate);
 		dateTimeField.setMaxDate(maxDate);
-		dateTimeField.setEnabled2(!readonly);
+		dateTimeField.setEnabled(!readonly);
 		dateTimeField.setDateValue(dateValue);
 
 		if (!visible)
@@ -145,7 +145,7 @@ public class DateFormItem extends FormItem
 		timeField.setMinDate(minDate);
 		timeField.setMaxDate(maxDate);
 		timeField.setDate(dateValue);
-		timeField.setEnabled2(!readonly);
+		timeField.setEnabled(!readonly);
 
 		if (!visible)
 		{
@@ -161,7 +161,7 @@ public class DateFormItem extends FormItem
 		timeField.setMinDate(minDate);
 		timeField.setMaxDate(maxDate);
 		timeField.setDate(dateValue);
-		timeField.setEnabled2(!readonly);
+		timeField.setEnabled(!readonly);
 
 		if (!visible)
 		{

@@ -87,7 +87,7 @@ public class DecimalItem extends FormItem {
             currencyItem.setVisibility3(View.GONE);
         }
 
-        currencyItem.setEnabled2(!readonly);
+        currencyItem.setEnabled(!readonly);
     }
 
     public int getDecimalPlaces() {

@@ -225,7 +225,7 @@ public abstract class FormItem implements app.dynamicform.items.DynamicFormField
 			{
 				// Every child must have a view here. Only the views change, not the children's
 				// readonly fields.
-				item.getView().setEnabled2(!aReadonly);
+				item.getView().setEnabled(!aReadonly);
 			}
 		}
 	}
@@ -268,7 +268,7 @@ public abstract class FormItem implements app.dynamicform.items.DynamicFormField
 
 		if (view != null)
 		{
-			view.setEnabled2(!aReadonly);
+			view.setEnabled(!aReadonly);
 		}
 	}
 
@@ -308,7 +308,7 @@ public abstract class FormItem implements app.dynamicform.items.DynamicFormField
 
 				if (view != null)
 				{
-					view.setEnabled2(!readonly);
+					view.setEnabled(!readonly);
 				}
 				else
 				{

@@ -50,7 +50,7 @@ public class PasswordField extends FormItem {
 
         setupUseAction(activityForm, aUseAction);
 
-        textField.setEnabled2(!readonly);
+        textField.setEnabled(!readonly);
         // One flag per position, all true, so every position is editable. With no MAX_LENGTH,
         // maxLength is 0 and the array is empty. A negative value throws
         // NegativeArraySizeException.

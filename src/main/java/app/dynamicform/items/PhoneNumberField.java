@@ -95,7 +95,7 @@ public class PhoneNumberField extends FormItem {
 			}
 		}
 		this.field.setText(value);
-		this.field.setEnabled2(!super.readonly);
+		this.field.setEnabled(!super.readonly);
 	}
 
 	@Override

@@ -102,7 +102,7 @@ public class TextField extends FormItem {
         field.setMaxLength(maxLength);
 
         // readonly is read by super.readParams, which has already run in the constructor.
-        field.setEnabled2(!super.readonly);
+        field.setEnabled(!super.readonly);
 
         if (!this.visible) {
             field.setVisibility3(View.GONE);

@@ -96,7 +96,7 @@ public class TextFormItem extends FormItem {
         // With no MAX_LENGTH parameter this stays Integer.MAX_VALUE, which in practice means no
         // limit.
         view.setMaxLength(maxLength);
-        view.setEnabled2(!readonly);
+        view.setEnabled(!readonly);
         if (!visible) {
             view.setVisibility3(View.GONE);
         }

@@ -66,7 +66,7 @@ public class ClassicSwitchField extends BaseSwitchField
 		// description is null when no DESCRIPTION parameter was given.
 		classicWidget.setDescription(description);
 		setupUseAction(aActivityForm, aUseAction);
-		classicWidget.setEnabled2(!readonly);
+		classicWidget.setEnabled(!readonly);
 		if (!visible)
 		{
 			classicWidget.setVisibility3(View.GONE);

@@ -59,7 +59,7 @@ public class ValueSwitchField extends BaseSwitchField
 		switchWidget = new CheckBoxFormItem(aActivityForm, label, checkValue, aId);
 		setupUseAction(aActivityForm, aUseAction);
 		// A read-only field keeps its widget but disables it.
-		switchWidget.setEnabled2(!readonly);
+		switchWidget.setEnabled(!readonly);
 		if (!visible)
 		{
 			// GONE also frees the space the widget would take in the layout.

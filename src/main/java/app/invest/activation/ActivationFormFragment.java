@@ -69,11 +69,11 @@ public class ActivationFormFragment extends FormFragment<ActivationController>
       // replaces Next.
       if (getController().isActivationStarted())
       {
-         passwordField.setEnabled2(true);
+         passwordField.setEnabled(true);
          passwordField.refresh();
          passwordField.setVisibility3(View.VISIBLE);
 
-         loginField.setEnabled2(false);
+         loginField.setEnabled(false);
 
          next.setVisibility(View.GONE);
          activate.setVisibility(View.VISIBLE);

@@ -137,7 +137,7 @@ public class CurrencyCalculatorFormFragment extends FormFragment<CurrencyCalcula
 		resultField = new eFormItemCurrency(this, resultTitle, 0.0, resultIndex, resultIndex + 1);
 
 		// The result field is output only: it is disabled and cannot take focus.
-		resultField.setEnabled2(false);
+		resultField.setEnabled(false);
 		resultField.setFocusableState(false);
 
 		addFormGroupToView();

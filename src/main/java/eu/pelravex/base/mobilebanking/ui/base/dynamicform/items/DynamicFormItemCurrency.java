@@ -105,7 +105,7 @@ public class DynamicFormItemCurrency extends FormItem {
 			currencyField.setVisibility3(View.GONE);
 		}
 
-		currencyField.setEnabled2(!readonly);
+		currencyField.setEnabled(!readonly);
 	}
 	
 	public void onCreated() {}

@@ -143,7 +143,7 @@ public class eDynamicFormItemAmount extends FormItem {
 			currencyField.setVisibility3(View.GONE);
 		}
 
-		currencyField.setEnabled2(!readonly);
+		currencyField.setEnabled(!readonly);
 	}
 
 	public eFormItemCurrency getCurrencyField() {

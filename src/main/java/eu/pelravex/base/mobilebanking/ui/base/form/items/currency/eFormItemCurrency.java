@@ -422,7 +422,7 @@ public class eFormItemCurrency extends FormItem {
 	}
 
 	@Override
-	public void setEnabled2(boolean aEnabled) {
+	public void setEnabled(boolean aEnabled) {
 		editText.setEnabled(aEnabled);
 		editText.setFocusable(aEnabled);
 		editText.setFocusableInTouchMode(aEnabled);
