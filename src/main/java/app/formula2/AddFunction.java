@@ -20,55 +20,55 @@ public class AddFunction extends FormulaFunction
         // Runs the count, null and type checks before the indexed reads and casts below.
         checkArguments(aArguments);
 
-        FormValue arg1 = aArguments.get(0);
-        FormValue arg2 = aArguments.get(1);
+        FormValue first = aArguments.get(0);
+        FormValue second = aArguments.get(1);
 
-        DataTypes arg1Type = arg1.getDataType();
-        DataTypes arg2Type = arg2.getDataType();
+        DataTypes firstType = first.getDataType();
+        DataTypes secondType = second.getDataType();
 
-        if (arg1Type == DataTypes.INT && arg2Type == DataTypes.INT)
+        if (firstType == DataTypes.INT && secondType == DataTypes.INT)
         {
-            int arg1Value = ((Integer) arg1.getValue()).intValue();
-            int arg2Value = ((Integer) arg2.getValue()).intValue();
+            int firstValue = ((Integer) first.getValue()).intValue();
+            int secondValue = ((Integer) second.getValue()).intValue();
 
             // Plain int addition wraps on overflow: 2147483647 + 1 gives -2147483648.
-            arg1Value += arg2Value;
+            firstValue += secondValue;
 
-            IntValue result = new IntValue(arg1Value);
+            IntValue result = new IntValue(firstValue);
             return result;
         }
 
-        else if (arg1Type == DataTypes.REAL && arg2Type == DataTypes.REAL)
+        else if (firstType == DataTypes.REAL && secondType == DataTypes.REAL)
         {
-            double arg1Value = ((Double) arg1.getValue()).doubleValue();
-            double arg2Value = ((Double) arg2.getValue()).doubleValue();
+            double firstValue = ((Double) first.getValue()).doubleValue();
+            double secondValue = ((Double) second.getValue()).doubleValue();
 
-            arg1Value += arg2Value;
+            firstValue += secondValue;
 
-            RealValue result = new RealValue(arg1Value);
+            RealValue result = new RealValue(firstValue);
             return result;
         }
 
-        else if (arg1Type == DataTypes.REAL && arg2Type == DataTypes.INT)
+        else if (firstType == DataTypes.REAL && secondType == DataTypes.INT)
         {
             // The INT operand is widened to double, so 2.5 + 1 gives REAL 3.5.
-            double arg1Value = ((Double) arg1.getValue()).doubleValue();
-            double arg2Value = ((Integer) arg2.getValue()).doubleValue();
+            double firstValue = ((Double) first.getValue()).doubleValue();
+            double secondValue = ((Integer) second.getValue()).doubleValue();
 
-            arg1Value += arg2Value;
+            firstValue += secondValue;
 
-            RealValue result = new RealValue(arg1Value);
+            RealValue result = new RealValue(firstValue);
             return result;
         }
 
-        else if (arg1Type == DataTypes.INT && arg2Type == DataTypes.REAL)
+        else if (firstType == DataTypes.INT && secondType == DataTypes.REAL)
         {
-            double arg1Value = ((Integer) arg1.getValue()).doubleValue();
-            double arg2Value = ((Double) arg2.getValue()).doubleValue();
+            double firstValue = ((Integer) first.getValue()).doubleValue();
+            double secondValue = ((Double) second.getValue()).doubleValue();
 
-            arg1Value += arg2Value;
+            firstValue += secondValue;
 
-            RealValue result = new RealValue(arg1Value);
+            RealValue result = new RealValue(firstValue);
             return result;
         }
 
@@ -100,31 +100,31 @@ public class AddFunction extends FormulaFunction
             return;
         }
 
-        FormValue arg1 = aArguments.get(0);
-        FormValue arg2 = aArguments.get(1);
+        FormValue first = aArguments.get(0);
+        FormValue second = aArguments.get(1);
 
-        if (arg1 == null)
+        if (first == null)
         {
             ErrorHandler.throwError(8, 5194);
             return;
         }
 
-        if (arg2 == null)
+        if (second == null)
         {
             ErrorHandler.throwError(8, 5195);
             return;
         }
 
-        DataTypes arg1Type = arg1.getDataType();
-        DataTypes arg2Type = arg2.getDataType();
+        DataTypes firstType = first.getDataType();
+        DataTypes secondType = second.getDataType();
 
-        if (arg1Type != DataTypes.INT && arg1Type != DataTypes.REAL)
+        if (firstType != DataTypes.INT && firstType != DataTypes.REAL)
         {
             ErrorHandler.throwError(8, 5196);
             return;
         }
 
-        if (arg2Type != DataTypes.INT && arg2Type != DataTypes.REAL)
+        if (secondType != DataTypes.INT && secondType != DataTypes.REAL)
         {
             ErrorHandler.throwError(8, 5197);
             return;

@@ -15,18 +15,18 @@ public class AndFunction extends FormulaFunction {
 		// code.
 		validateArguments(arguments);
 
-		FormValue argument1 = arguments.get(0);
-		FormValue argument2 = arguments.get(1);
+		FormValue first = arguments.get(0);
+		FormValue second = arguments.get(1);
 
-		DataTypes firstType = argument1.getDataType();
-		DataTypes secondType = argument2.getDataType();
+		DataTypes firstType = first.getDataType();
+		DataTypes secondType = second.getDataType();
 		// Both operands must be BOOL; mixing BOOL with any other type is reported too.
 		if (firstType != DataTypes.BOOL || secondType != DataTypes.BOOL) {
 			ErrorHandler.throwError(8, 5116L);
 		}
 
-		Boolean a1 = (Boolean) argument1.getValue();
-		Boolean a2 = (Boolean) argument2.getValue();
+		Boolean a1 = (Boolean) first.getValue();
+		Boolean a2 = (Boolean) second.getValue();
 
 		BoolValue result = new BoolValue(a1 && a2);
 

@@ -14,35 +14,35 @@ public class DivideFunction extends FormulaFunction {
 	public FormValue evaluate(ArrayList<FormValue> arguments) throws Exception {
 		validateArguments(arguments);
 
-		FormValue argument1 = arguments.get(0);
-		FormValue argument2 = arguments.get(1);
+		FormValue first = arguments.get(0);
+		FormValue second = arguments.get(1);
 
-		DataTypes firstType = argument1.getDataType();
-		DataTypes secondType = argument2.getDataType();
+		DataTypes firstType = first.getDataType();
+		DataTypes secondType = second.getDataType();
 		if (firstType == DataTypes.INT && secondType == DataTypes.INT) {
-			int a1 = (Integer) argument1.getValue();
-			int a2 = (Integer) argument2.getValue();
+			int a1 = (Integer) first.getValue();
+			int a2 = (Integer) second.getValue();
 			// Integer division truncates toward zero: 7 / 2 gives 3 and -7 / 2 gives -3. A zero
 			// divisor throws ArithmeticException.
 			IntValue result = new IntValue(a1 / a2);
 
 			return result;
 		} else if (firstType == DataTypes.REAL && secondType == DataTypes.REAL) {
-			Double a1 = (Double) argument1.getValue();
-			Double a2 = (Double) argument2.getValue();
+			Double a1 = (Double) first.getValue();
+			Double a2 = (Double) second.getValue();
 			// Double division never throws: 1.0 / 0.0 gives Infinity and 0.0 / 0.0 gives NaN.
 			RealValue result = new RealValue(a1 / a2);
 
 			return result;
 		} else if (firstType == DataTypes.REAL && secondType == DataTypes.INT) {
-			Double a1 = (Double) argument1.getValue();
-			int a2 = (Integer) argument2.getValue();
+			Double a1 = (Double) first.getValue();
+			int a2 = (Integer) second.getValue();
 			RealValue result = new RealValue(a1 / a2);
 
 			return result;
 		} else if (firstType == DataTypes.INT && secondType == DataTypes.REAL) {
-			int a1 = (Integer) argument1.getValue();
-			Double a2 = (Double) argument2.getValue();
+			int a1 = (Integer) first.getValue();
+			Double a2 = (Double) second.getValue();
 			// The int widens to double, so 7 divided by 2.0 gives 3.5.
 			RealValue result = new RealValue(a1 / a2);
 

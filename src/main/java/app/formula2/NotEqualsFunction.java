@@ -18,28 +18,28 @@ public class NotEqualsFunction extends FormulaFunction {
 	public FormValue evaluate(ArrayList<FormValue> arguments) throws Exception {
 		validateArguments(arguments);
 
-		FormValue argument1 = arguments.get(0);
-		FormValue argument2 = arguments.get(1);
+		FormValue first = arguments.get(0);
+		FormValue second = arguments.get(1);
 
-		DataTypes firstType = argument1.getDataType();
-		DataTypes secondType = argument2.getDataType();
+		DataTypes firstType = first.getDataType();
+		DataTypes secondType = second.getDataType();
 		if (firstType == DataTypes.INT && secondType == DataTypes.INT) {
-			return notEqualsInt(argument1, argument2);
+			return notEqualsInt(first, second);
 
 		} else if (firstType == DataTypes.REAL && secondType == DataTypes.REAL) {
-			return notEqualsReal(argument1, argument2);
+			return notEqualsReal(first, second);
 
 		} else if (firstType == DataTypes.INT && secondType == DataTypes.REAL) {
-			return notEqualsIntReal(argument1, argument2);
+			return notEqualsIntReal(first, second);
 
 		} else if (firstType == DataTypes.REAL && secondType == DataTypes.INT) {
-			return notEqualsRealInt(argument1, argument2);
+			return notEqualsRealInt(first, second);
 
 		} else if (firstType == DataTypes.TEXT && secondType == DataTypes.TEXT) {
-			return notEqualsText(argument1, argument2);
+			return notEqualsText(first, second);
 
 		} else if (firstType == DataTypes.DATE && secondType == DataTypes.DATE) {
-			return notEqualsDate(argument1, argument2);
+			return notEqualsDate(first, second);
 
 		} else {
 			ErrorHandler.throwError(8, 5138L);
@@ -54,9 +54,9 @@ public class NotEqualsFunction extends FormulaFunction {
 	/**
 	 * Compares by Date.compareTo, so two dates at the same millisecond count as equal.
 	 */
-	public FormValue notEqualsDate(FormValue argument1, FormValue argument2) {
-		Date a1 = (Date) argument1.getValue();
-		Date a2 = (Date) argument2.getValue();
+	public FormValue notEqualsDate(FormValue first, FormValue second) {
+		Date a1 = (Date) first.getValue();
+		Date a2 = (Date) second.getValue();
 
 		if (a1.compareTo(a2) != 0) {
 			return new BoolValue(true);
@@ -64,9 +64,9 @@ public class NotEqualsFunction extends FormulaFunction {
 		return new BoolValue(false);
 	}
 
-	public FormValue notEqualsInt(FormValue argument1, FormValue argument2) {
-		int a1 = (Integer) argument1.getValue();
-		int a2 = (Integer) argument2.getValue();
+	public FormValue notEqualsInt(FormValue first, FormValue second) {
+		int a1 = (Integer) first.getValue();
+		int a2 = (Integer) second.getValue();
 		BoolValue result = new BoolValue(a1 != a2);
 		return result;
 	}
@@ -74,9 +74,9 @@ public class NotEqualsFunction extends FormulaFunction {
 	/**
 	 * The int widens to double: 3 against 3.0 gives false.
 	 */
-	public FormValue notEqualsIntReal(FormValue argument1, FormValue argument2) {
-		int a1 = (Integer) argument1.getValue();
-		double a2 = (Double) argument2.getValue();
+	public FormValue notEqualsIntReal(FormValue first, FormValue second) {
+		int a1 = (Integer) first.getValue();
+		double a2 = (Double) second.getValue();
 
 		// NaN is treated as 0, so 0 against NaN gives false and any other int gives true.
 		if (Double.isNaN(a2)) {
@@ -87,28 +87,28 @@ public class NotEqualsFunction extends FormulaFunction {
 		return result;
 	}
 
-	public FormValue notEqualsRealInt(FormValue argument1, FormValue argument2) {
-		double a1 = (Double) argument1.getValue();
+	public FormValue notEqualsRealInt(FormValue first, FormValue second) {
+		double a1 = (Double) first.getValue();
 
 		if (Double.isNaN(a1)) {
 			a1 = 0;
 		}
 
-		int a2 = (Integer) argument2.getValue();
+		int a2 = (Integer) second.getValue();
 
 		BoolValue result = new BoolValue(a1 != a2);
 		return result;
 	}
 
-	public FormValue notEqualsReal(FormValue argument1, FormValue argument2) {
-		double a1 = (Double) argument1.getValue();
+	public FormValue notEqualsReal(FormValue first, FormValue second) {
+		double a1 = (Double) first.getValue();
 
 		// Both NaNs become 0, so NaN against NaN and NaN against 0.0 both give false.
 		if (Double.isNaN(a1)) {
 			a1 = 0;
 		}
 
-		double a2 = (Double) argument2.getValue();
+		double a2 = (Double) second.getValue();
 
 		if (Double.isNaN(a2)) {
 			a2 = 0;
@@ -118,9 +118,9 @@ public class NotEqualsFunction extends FormulaFunction {
 		return result;
 	}
 
-	public FormValue notEqualsText(FormValue argument1, FormValue argument2) {
-		String a1 = (String) argument1.getValue();
-		String a2 = (String) argument2.getValue();
+	public FormValue notEqualsText(FormValue first, FormValue second) {
+		String a1 = (String) first.getValue();
+		String a2 = (String) second.getValue();
 
 		// Case-sensitive comparison by char value: "a" against "A" gives true.
 		if (a1.compareTo(a2) != 0) {

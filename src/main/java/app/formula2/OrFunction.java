@@ -28,26 +28,26 @@ public class OrFunction extends FormulaFunction
             return null;
         }
 
-        FormValue arg1 = aArguments.get(0);
-        FormValue arg2 = aArguments.get(1);
+        FormValue first = aArguments.get(0);
+        FormValue second = aArguments.get(1);
 
-        if (arg1 == null)
+        if (first == null)
         {
             ErrorHandler.throwError(8, 5204);
             return null;
         }
 
-        if (arg2 == null)
+        if (second == null)
         {
             ErrorHandler.throwError(8, 5205);
             return null;
         }
 
-        DataTypes arg1Type = arg1.getDataType();
-        DataTypes arg2Type = arg2.getDataType();
+        DataTypes firstType = first.getDataType();
+        DataTypes secondType = second.getDataType();
 
         // One error code covers either operand having the wrong type.
-        if (arg1Type != DataTypes.BOOL || arg2Type != DataTypes.BOOL)
+        if (firstType != DataTypes.BOOL || secondType != DataTypes.BOOL)
         {
             ErrorHandler.throwError(8, 5206);
             return null;
@@ -55,8 +55,8 @@ public class OrFunction extends FormulaFunction
 
         // Both operands arrive already evaluated, so nothing is skipped when the first one is
         // true.
-        boolean bool1 = ((Boolean) arg1.getValue()).booleanValue();
-        boolean bool2 = ((Boolean) arg2.getValue()).booleanValue();
+        boolean bool1 = ((Boolean) first.getValue()).booleanValue();
+        boolean bool2 = ((Boolean) second.getValue()).booleanValue();
 
         boolean result = false;
 

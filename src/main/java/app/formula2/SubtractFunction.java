@@ -18,35 +18,35 @@ public class SubtractFunction extends FormulaFunction {
 	public FormValue evaluate(ArrayList<FormValue> arguments) throws Exception {
 		validateArguments(arguments);
 
-		FormValue argument1 = arguments.get(0);
-		FormValue argument2 = arguments.get(1);
+		FormValue first = arguments.get(0);
+		FormValue second = arguments.get(1);
 
-		DataTypes firstType = argument1.getDataType();
-		DataTypes secondType = argument2.getDataType();
+		DataTypes firstType = first.getDataType();
+		DataTypes secondType = second.getDataType();
 		if (firstType == DataTypes.INT && secondType == DataTypes.INT) {
-			int a1 = (Integer) argument1.getValue();
-			int a2 = (Integer) argument2.getValue();
+			int a1 = (Integer) first.getValue();
+			int a2 = (Integer) second.getValue();
 			// Wraps on overflow as Java int arithmetic does: Integer.MIN_VALUE minus 1 gives
 			// Integer.MAX_VALUE.
 			IntValue result = new IntValue(a1 - a2);
 
 			return result;
 		} else if (firstType == DataTypes.REAL && secondType == DataTypes.REAL) {
-			double a1 = (Double) argument1.getValue();
-			double a2 = (Double) argument2.getValue();
+			double a1 = (Double) first.getValue();
+			double a2 = (Double) second.getValue();
 
 			RealValue result = new RealValue(a1 - a2);
 			return result;
 		} else if (firstType == DataTypes.REAL && secondType == DataTypes.INT) {
-			double a1 = (Double) argument1.getValue();
-			double a2 = (Integer) argument2.getValue();
+			double a1 = (Double) first.getValue();
+			double a2 = (Integer) second.getValue();
 
 			RealValue result = new RealValue(a1 - a2);
 			return result;
 		} else if (firstType == DataTypes.INT && secondType == DataTypes.REAL) {
 			// The int widens to double first: 5 minus 2.5 gives 2.5.
-			double a1 = (Integer) argument1.getValue();
-			double a2 = (Double) argument2.getValue();
+			double a1 = (Integer) first.getValue();
+			double a2 = (Double) second.getValue();
 
 			RealValue result = new RealValue(a1 - a2);
 			return result;
