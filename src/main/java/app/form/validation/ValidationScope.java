@@ -296,12 +296,12 @@ public interface ValidationScope {
             this.inputType = v;
         }
 
-        public static void applyValidator$default(ValidatedInput c1 , Validatable y1 , Function1 l1 , int i1 , Object o1) {
+        public static void applyValidator$default(ValidatedInput validatedInput , Validatable validator , Function1 setup , int mask , Object marker) {
             // Bit 2 of the mask means setup was omitted, in which case the no-op lambda is used.
-            if ((i1 & 2) != 0) {
-                l1 = EmptyValidatorLambda.INSTANCE;
+            if ((mask & 2) != 0) {
+                setup = EmptyValidatorLambda.INSTANCE;
             }
-            c1.applyValidator(y1 , l1);
+            validatedInput.applyValidator(validator , setup);
         }
 
         public final <V extends Validatable<? super VALUE>> void applyValidator(@NotNull V validator , @NotNull Function1<? super V, Unit> setup) {
@@ -325,12 +325,12 @@ public interface ValidationScope {
             }
         }
 
-        public static void addValidator$default(ValidatedInput c1 , Validatable y1 , Function1 l1 , int i1 , Object o1) {
+        public static void addValidator$default(ValidatedInput validatedInput , Validatable validator , Function1 setup , int mask , Object marker) {
             // Same default as applyValidator$default: bit 2 replaces setup with a no-op.
-            if ((i1 & 2) != 0) {
-                l1 = EmptyValidatorSetupLambda.INSTANCE;
+            if ((mask & 2) != 0) {
+                setup = EmptyValidatorSetupLambda.INSTANCE;
             }
-            c1.addValidator(y1 , l1);
+            validatedInput.addValidator(validator , setup);
         }
 
         public final <V extends Validatable<? super VALUE>> void addValidator(@NotNull V validator , @NotNull Function1<? super V, Unit> setup) {
@@ -457,16 +457,16 @@ public interface ValidationScope {
             return $receiver;
         }
 
-        public static void checked$default(ValidationScope scope, ValidatedInput validatedInput, Function1 l1 , int i1 , Object o1) {
+        public static void checked$default(ValidationScope scope, ValidatedInput validatedInput, Function1 setup , int mask , Object marker) {
             // A non-null last argument throws UnsupportedOperationException. Bit 1 of the mask
             // replaces the omitted setup with a no-op.
-            if (o1 != null) {
+            if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: checked");
             }
-            if ((i1 & 1) != 0) {
-                l1 = EmptyBooleanInputLambda.INSTANCE;
+            if ((mask & 1) != 0) {
+                setup = EmptyBooleanInputLambda.INSTANCE;
             }
-            scope.checked(validatedInput, l1);
+            scope.checked(validatedInput, setup);
         }
 
         public static void checked(@NotNull ValidationScope scope, @NotNull ValidatedInput<Boolean, ? extends InputViewHolder<?, Boolean>> validatedInput, @NotNull Function1<? super Validator<Boolean>, Unit> setup) {
@@ -486,14 +486,14 @@ public interface ValidationScope {
             });
         }
 
-        public static void email$default(ValidationScope scope, ValidatedInput receiver, Function1 l1 , int i1 , Object o1) {
-            if (o1 != null) {
+        public static void email$default(ValidationScope scope, ValidatedInput receiver, Function1 setup , int mask , Object marker) {
+            if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: email");
             }
-            if ((i1 & 1) != 0) {
-                l1 = EmptyCharSequenceInputLambda.INSTANCE;
+            if ((mask & 1) != 0) {
+                setup = EmptyCharSequenceInputLambda.INSTANCE;
             }
-            scope.email(receiver, l1);
+            scope.email(receiver, setup);
         }
 
         public static void email(@NotNull ValidationScope scope, @NotNull ValidatedInput<? extends CharSequence, ? extends InputViewHolder<?, ? extends CharSequence>> receiver, @NotNull Function1<? super Validator<CharSequence>, Unit> setup) {
@@ -516,15 +516,15 @@ public interface ValidationScope {
             });
         }
 
-        public static void equalTo$default(ValidationScope scope, ValidatedInput receiver, Function0 referenceId, Function1 l1 , int i1 , Object o1) {
-            if (o1 != null) {
+        public static void equalTo$default(ValidationScope scope, ValidatedInput receiver, Function0 referenceId, Function1 setup , int mask , Object marker) {
+            if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: equalTo");
             }
             // Bit 2 of the mask replaces the omitted setup with a no-op.
-            if ((i1 & 2) != 0) {
-                l1 = EmptyEqualToAnyLambda.INSTANCE;
+            if ((mask & 2) != 0) {
+                setup = EmptyEqualToAnyLambda.INSTANCE;
             }
-            scope.equalTo(receiver, referenceId, l1);
+            scope.equalTo(receiver, referenceId, setup);
         }
 
         public static <VALUE> void equalTo(@NotNull ValidationScope scope, @NotNull ValidatedInput<VALUE, ? extends InputViewHolder<?, VALUE>> receiver, @NotNull Function0<? extends VALUE> referenceInput, @NotNull Function1<? super Validator<Object>, Unit> setup) {
@@ -535,14 +535,14 @@ public interface ValidationScope {
             receiver.addValidator(new EqualityValidator(receiver.getInput(), referenceInput::invoke), setup);
         }
 
-        public static void equalTo$default(ValidationScope scope, ValidatedInput receiver, InputViewHolder referenceInput, Function1 l1 , int i1 , Object o1) {
-            if (o1 != null) {
+        public static void equalTo$default(ValidationScope scope, ValidatedInput receiver, InputViewHolder referenceInput, Function1 setup , int mask , Object marker) {
+            if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: equalTo");
             }
-            if ((i1 & 2) != 0) {
-                l1 = EmptyEqualToLambda.INSTANCE;
+            if ((mask & 2) != 0) {
+                setup = EmptyEqualToLambda.INSTANCE;
             }
-            scope.equalTo(receiver, referenceInput, l1);
+            scope.equalTo(receiver, referenceInput, setup);
         }
 
         public static <VALUE> void equalTo(@NotNull ValidationScope scope, @NotNull ValidatedInput<VALUE, ? extends InputViewHolder<?, VALUE>> receiver, @NotNull InputViewHolder<?, VALUE> referenceInput, @NotNull Function1<? super Validator<Object>, Unit> setup) {
@@ -553,15 +553,15 @@ public interface ValidationScope {
             receiver.addValidator(new EqualityValidator(receiver.getInput(), referenceInput), setup);
         }
 
-        public static void greaterOrEqual$default(ValidationScope scope, ValidatedInput validatedInput, InputViewHolder inputViewHolder, Function2 ifAnyIsNull, Function1 l1 , int i1 , Object o1) {
-            if (o1 != null) {
+        public static void greaterOrEqual$default(ValidationScope scope, ValidatedInput validatedInput, InputViewHolder inputViewHolder, Function2 ifAnyIsNull, Function1 setup , int mask , Object marker) {
+            if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: greaterOrEqual");
             }
             // Bit 4 of the mask replaces the omitted setup. ifAnyIsNull has no default.
-            if ((i1 & 4) != 0) {
-                l1 = EmptyGreaterOrEqualLambda.INSTANCE;
+            if ((mask & 4) != 0) {
+                setup = EmptyGreaterOrEqualLambda.INSTANCE;
             }
-            scope.greaterOrEqual(validatedInput, inputViewHolder, ifAnyIsNull, l1);
+            scope.greaterOrEqual(validatedInput, inputViewHolder, ifAnyIsNull, setup);
         }
 
         public static <VALUE extends Comparable<? super VALUE>, LI extends InputViewHolder<?, VALUE>> void greaterOrEqual(@NotNull ValidationScope scope, @NotNull ValidatedInput<VALUE, LI> input, @NotNull InputViewHolder<?, VALUE> reference, @NotNull Function2<? super VALUE, ? super VALUE, Boolean> ifAnyIsNull, @NotNull Function1<? super Validator<VALUE>, Unit> setup) {
@@ -580,15 +580,15 @@ public interface ValidationScope {
             } , setup);
         }
 
-        public static void lessOrEqual$default(ValidationScope scope, ValidatedInput validatedInput, InputViewHolder inputViewHolder, Function2 ifAnyIsNull, Function1 l1 , int i1 , Object o1) {
-            if (o1 != null) {
+        public static void lessOrEqual$default(ValidationScope scope, ValidatedInput validatedInput, InputViewHolder inputViewHolder, Function2 ifAnyIsNull, Function1 setup , int mask , Object marker) {
+            if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: lessOrEqual");
             }
             // Bit 4 of the mask replaces the omitted setup. ifAnyIsNull has no default.
-            if ((i1 & 4) != 0) {
-                l1 = EmptyLessOrEqualLambda.INSTANCE;
+            if ((mask & 4) != 0) {
+                setup = EmptyLessOrEqualLambda.INSTANCE;
             }
-            scope.lessOrEqual(validatedInput, inputViewHolder, ifAnyIsNull, l1);
+            scope.lessOrEqual(validatedInput, inputViewHolder, ifAnyIsNull, setup);
         }
 
         public static <VALUE extends Comparable<? super VALUE>, LI extends InputViewHolder<?, VALUE>> void lessOrEqual(@NotNull ValidationScope scope, @NotNull ValidatedInput<VALUE, LI> input, @NotNull InputViewHolder<?, VALUE> reference, @NotNull Function2<? super VALUE, ? super VALUE, Boolean> ifAnyIsNull, @NotNull Function1<? super Validator<VALUE>, Unit> setup) {
@@ -619,14 +619,14 @@ public interface ValidationScope {
             }, setup);
         }
 
-        public static void maxAmount$default(ValidationScope scope, ValidatedInput receiver, Money maxAmount, Function1 l1 , int i1 , Object o1) {
-            if (o1 != null) {
+        public static void maxAmount$default(ValidationScope scope, ValidatedInput receiver, Money maxAmount, Function1 setup , int mask , Object marker) {
+            if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: maxAmount");
             }
-            if ((i1 & 2) != 0) {
-                l1 = EmptyMaxAmountMoneyLambda.INSTANCE;
+            if ((mask & 2) != 0) {
+                setup = EmptyMaxAmountMoneyLambda.INSTANCE;
             }
-            scope.maxAmount(receiver, maxAmount, l1);
+            scope.maxAmount(receiver, maxAmount, setup);
         }
 
         public static void maxAmount(@NotNull ValidationScope scope, @NotNull ValidatedInput<BigDecimal, ? extends InputViewHolder<?, BigDecimal>> receiver, @NotNull Money maxAmount, @NotNull Function1<? super Validator<BigDecimal>, Unit> setup) {
@@ -640,16 +640,16 @@ public interface ValidationScope {
             scope.maxAmount(receiver, b , maxAmount.getCurrency() , setup);
         }
 
-        public static void maxAmount$default(ValidationScope scope, ValidatedInput receiver, BigDecimal maxAmount, CurrencyCode currencyCode, Function1 l1 , int i1 , Object o1) {
-            if (o1 != null) {
+        public static void maxAmount$default(ValidationScope scope, ValidatedInput receiver, BigDecimal maxAmount, CurrencyCode currencyCode, Function1 setup , int mask , Object marker) {
+            if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: maxAmount");
             }
             // Bit 4 of the mask replaces the omitted setup. The currency code has no default here
             // and may be null.
-            if ((i1 & 4) != 0) {
-                l1 = EmptyMaxAmountLambda.INSTANCE;
+            if ((mask & 4) != 0) {
+                setup = EmptyMaxAmountLambda.INSTANCE;
             }
-            scope.maxAmount(receiver, maxAmount, currencyCode, l1);
+            scope.maxAmount(receiver, maxAmount, currencyCode, setup);
         }
 
         public static void maxAmount(@NotNull ValidationScope scope, @NotNull ValidatedInput<BigDecimal, ? extends InputViewHolder<?, BigDecimal>> receiver, @NotNull BigDecimal maxAmount, @Nullable CurrencyCode currencyCode, @NotNull Function1<? super Validator<BigDecimal>, Unit> setup) {
@@ -660,14 +660,14 @@ public interface ValidationScope {
             receiver.addValidator(new MaxMoneyValidator(receiver.getInput(), maxAmount, new ContextHolder(currencyCode)), setup);
         }
 
-        public static void minAmount$default(ValidationScope scope, ValidatedInput receiver, Money minAmount, Function1 l1 , int i1 , Object o1) {
-            if (o1 != null) {
+        public static void minAmount$default(ValidationScope scope, ValidatedInput receiver, Money minAmount, Function1 setup , int mask , Object marker) {
+            if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: minAmount");
             }
-            if ((i1 & 2) != 0) {
-                l1 = EmptyMinAmountMoneyLambda.INSTANCE;
+            if ((mask & 2) != 0) {
+                setup = EmptyMinAmountMoneyLambda.INSTANCE;
             }
-            scope.minAmount(receiver, minAmount, l1);
+            scope.minAmount(receiver, minAmount, setup);
         }
 
         public static void minAmount(@NotNull ValidationScope scope, @NotNull ValidatedInput<BigDecimal, ? extends InputViewHolder<?, BigDecimal>> receiver, @NotNull Money minAmount, @NotNull Function1<? super Validator<BigDecimal>, Unit> setup) {
@@ -681,14 +681,14 @@ public interface ValidationScope {
             scope.minAmount(receiver, b , minAmount.getCurrency() , setup);
         }
 
-        public static void minAmount$default(ValidationScope scope, ValidatedInput receiver, BigDecimal minAmount, CurrencyCode currencyCode, Function1 l1 , int i1 , Object o1) {
-            if (o1 != null) {
+        public static void minAmount$default(ValidationScope scope, ValidatedInput receiver, BigDecimal minAmount, CurrencyCode currencyCode, Function1 setup , int mask , Object marker) {
+            if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: minAmount");
             }
-            if ((i1 & 4) != 0) {
-                l1 = EmptyMinAmountLambda.INSTANCE;
+            if ((mask & 4) != 0) {
+                setup = EmptyMinAmountLambda.INSTANCE;
             }
-            scope.minAmount(receiver, minAmount, currencyCode, l1);
+            scope.minAmount(receiver, minAmount, currencyCode, setup);
         }
 
         public static void minAmount(@NotNull ValidationScope scope, @NotNull ValidatedInput<BigDecimal, ? extends InputViewHolder<?, BigDecimal>> receiver, @NotNull BigDecimal minAmount, @Nullable CurrencyCode currencyCode, @NotNull Function1<? super Validator<BigDecimal>, Unit> setup) {
@@ -721,14 +721,14 @@ public interface ValidationScope {
             receiver.addValidator(validator, ValidatedInput.EmptyValidatorSetupLambda.INSTANCE);
         }
 
-        public static void regex$default(ValidationScope scope, ValidatedInput receiver, Pattern regex, Function1 l1 , int i1 , Object obj) {
+        public static void regex$default(ValidationScope scope, ValidatedInput receiver, Pattern regex, Function1 setup , int mask , Object obj) {
             if (obj != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: regex");
             }
-            if ((i1 & 2) != 0) {
-                l1 = EmptyPatternLambda.INSTANCE;
+            if ((mask & 2) != 0) {
+                setup = EmptyPatternLambda.INSTANCE;
             }
-            scope.regex(receiver, regex, l1);
+            scope.regex(receiver, regex, setup);
         }
 
         public static void regex(@NotNull ValidationScope scope, @NotNull ValidatedInput<? extends CharSequence, ? extends InputViewHolder<?, ? extends CharSequence>> receiver, @NotNull Pattern regex, @NotNull Function1<? super Validator<CharSequence>, Unit> setup) {
@@ -748,22 +748,22 @@ public interface ValidationScope {
             scope.regex(receiver, regex.toPattern(), setup);
         }
 
-        public static void regex$default(ValidationScope scope, ValidatedInput receiver, Regex regex, Function1 l1 , int i1 , Object obj) {
+        public static void regex$default(ValidationScope scope, ValidatedInput receiver, Regex regex, Function1 setup , int mask , Object obj) {
             if (obj != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: regex");
             }
-            if ((i1 & 2) != 0) {
-                l1 = EmptyRegexLambda.INSTANCE;
+            if ((mask & 2) != 0) {
+                setup = EmptyRegexLambda.INSTANCE;
             }
-            scope.regex(receiver, regex, l1);
+            scope.regex(receiver, regex, setup);
         }
 
-        public static void regex$default(ValidationScope scope, ValidatedInput receiver, String string2, String string, int i1, Object obj) {
+        public static void regex$default(ValidationScope scope, ValidatedInput receiver, String string2, String string, int mask, Object obj) {
             if (obj != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: regex");
             }
             // Bit 2 of the mask means messageForUser was omitted, in which case it becomes null.
-            if ((i1 & 2) != 0) {
+            if ((mask & 2) != 0) {
                 string = null;
             }
             scope.regex(receiver, string2, string);
@@ -780,15 +780,15 @@ public interface ValidationScope {
             });
         }
 
-        public static void notEmpty$default(ValidationScope scope, ValidatedInput validatedInput, Function1 l1 , int n , Object o) {
+        public static void notEmpty$default(ValidationScope scope, ValidatedInput validatedInput, Function1 setup , int n , Object o) {
             if (o != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: notEmpty");
             }
             // Bit 1 of the mask replaces the omitted setup with a no-op.
             if ((n & 1) != 0) {
-                l1 = EmptyNotEmptyLambda.INSTANCE;
+                setup = EmptyNotEmptyLambda.INSTANCE;
             }
-            scope.notEmpty(validatedInput, l1);
+            scope.notEmpty(validatedInput, setup);
         }
 
         public static <VALUE> void notEmpty(@NotNull ValidationScope scope, @NotNull ValidatedInput<? extends VALUE, ? extends InputViewHolder<?, ? extends VALUE>> input, @NotNull Function1<? super Validator<Object>, Unit> setup) {
@@ -815,15 +815,15 @@ public interface ValidationScope {
             });
         }
 
-        public static void notEmptyEmail$default(ValidationScope scope, ValidatedInput validatedInput, Function1 l1 , int n , Object o) {
+        public static void notEmptyEmail$default(ValidationScope scope, ValidatedInput validatedInput, Function1 setup , int n , Object o) {
             if (o != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: notEmptyEmail");
             }
             // Bit 1 of the mask replaces the omitted emailSetup with a no-op.
             if ((n & 1) != 0) {
-                l1 = EmptyNotEmptyEmailLambda.INSTANCE;
+                setup = EmptyNotEmptyEmailLambda.INSTANCE;
             }
-            scope.notEmptyEmail(validatedInput, l1);
+            scope.notEmptyEmail(validatedInput, setup);
         }
 
         public static void notEmptyEmail(@NotNull ValidationScope scope, @NotNull ValidatedInput<? extends CharSequence, ? extends InputViewHolder<?, ? extends CharSequence>> input, @NotNull Function1<? super Validator<CharSequence>, Unit> emailSetup) {
@@ -1032,16 +1032,16 @@ public interface ValidationScope {
             return $receiver;
         }
 
-        public static void validatorDefaults(ValidationScope receiver, ValidatedInput validatedInput, Function1 predicate, Function1 l1 , int n , Object o) {
+        public static void validatorDefaults(ValidationScope receiver, ValidatedInput validatedInput, Function1 predicate, Function1 setup , int n , Object o) {
             if (o != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: validator");
             }
             // Bit 2 of the mask replaces the omitted setup with a no-op. The predicate has no
             // default.
             if ((n & 2) != 0) {
-                l1 = EmptyValidatorRuleLambda.INSTANCE;
+                setup = EmptyValidatorRuleLambda.INSTANCE;
             }
-            receiver.validator(validatedInput, predicate, l1);
+            receiver.validator(validatedInput, predicate, setup);
         }
 
         /**
@@ -1328,28 +1328,28 @@ public interface ValidationScope {
             return $receiver;
         }
 
-        public static void minLengthDefaults(ValidationScope receiver, ValidatedInput validatedInput, int minLength, Function1 l1, int n2, Object o) {
+        public static void minLengthDefaults(ValidationScope receiver, ValidatedInput validatedInput, int minLength, Function1 setup, int n2, Object o) {
             if (o != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: minLength");
             }
             // Bit 2 of the mask replaces the omitted setup with a no-op. minLength itself has no
             // default.
             if ((n2 & 2) != 0) {
-                l1 = EmptyMinLengthLambda.INSTANCE;
+                setup = EmptyMinLengthLambda.INSTANCE;
             }
-            receiver.minLength(validatedInput, minLength, l1);
+            receiver.minLength(validatedInput, minLength, setup);
         }
 
-        public static void maxLengthDefaults(ValidationScope receiver, ValidatedInput validatedInput, int maxLength, Function1 l1, int n2, Object o) {
+        public static void maxLengthDefaults(ValidationScope receiver, ValidatedInput validatedInput, int maxLength, Function1 setup, int n2, Object o) {
             if (o != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: maxLength");
             }
             // Bit 2 of the mask replaces the omitted setup with a no-op. maxLength itself has no
             // default.
             if ((n2 & 2) != 0) {
-                l1 = EmptyMaxLengthLambda.INSTANCE;
+                setup = EmptyMaxLengthLambda.INSTANCE;
             }
-            receiver.maxLength(validatedInput, maxLength, l1);
+            receiver.maxLength(validatedInput, maxLength, setup);
         }
     }
 }
