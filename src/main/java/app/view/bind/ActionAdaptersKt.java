@@ -36,8 +36,8 @@ public final class ActionAdaptersKt {
    @NotNull
    public static final <T> PairAction<Object, T> toClickListenerAction(@NotNull Consumer<? super T> action) {
       Intrinsics.checkNotNullParameter(action, "action");
-      return (p1, p2) -> {
-         acceptValue(action, p1, p2);
+      return (view, value) -> {
+         acceptValue(action, view, value);
       };
    }
 
@@ -60,13 +60,13 @@ public final class ActionAdaptersKt {
    @NotNull
    public static final <V, T> PairAction<V, T> toPairAction(@NotNull Function2<? super T, ? super V, Unit> action) {
       Intrinsics.checkNotNullParameter(action, "action");
-      return (p1, p2) -> invokeWith(action, p1, p2);
+      return (view, value) -> invokeWith(action, view, value);
    }
 
    @NotNull
    public static final <V, T> PairAction<V, T> toPairHolderAction(@NotNull Consumer<? super Pair<? extends T, ? extends V>> action) {
       Intrinsics.checkNotNullParameter(action, "action");
-      return (p1, p2) -> acceptPair(action, p1, p2);
+      return (view, value) -> acceptPair(action, view, value);
    }
 
    public static final void acceptPair(Consumer action, Object v, Object p) {

@@ -70,7 +70,7 @@ public final class LifecycleScheduledAction<V extends View> implements Consumer<
 
         // One listener instance serves both subscribe and unsubscribe, so the object removed is
         // the one that was added.
-        Listener<Unit> restartListener = given0 -> executeTask(taskExecutor, given0);
+        Listener<Unit> restartListener = unit -> executeTask(taskExecutor, unit);
         LifecycleExtensionsKt.addListener(attachDispatcher, new Function0<Unit>() {
             @Override
             public Unit invoke() {

@@ -369,14 +369,14 @@ public final class ViewBindingsKt {
     }
 
     // Applies the default arguments selected by the bit mask; 8 is View.GONE.
-    public static FillerCreator bindShowByIdDefault(int i, Function1 function1, int i2, int i3, Object obj) {
+    public static FillerCreator bindShowByIdDefault(int id, Function1 function1, int delay, int mask, Object obj) {
         Function1 whenToShow = function1;
         // Bit 4 replaces the third argument, so callers passing mask 4 give 0 only as a
         // placeholder.
-        if ((i3 & 4) != 0) {
-            i2 = 8;
+        if ((mask & 4) != 0) {
+            delay = 8;
         }
-        return bindShowById(i, whenToShow, i2);
+        return bindShowById(id, whenToShow, delay);
     }
 
     @NotNull
@@ -473,11 +473,11 @@ public final class ViewBindingsKt {
     }
 
     // Applies the default arguments selected by the bit mask; 8 is View.GONE.
-    public static FillerCreator bindShowDelayDefault(Function1 function1, int i, int i2, Object obj) {
-        if ((i2 & 2) != 0) {
-            i = 8;
+    public static FillerCreator bindShowDelayDefault(Function1 function1, int delay, int mask, Object obj) {
+        if ((mask & 2) != 0) {
+            delay = 8;
         }
-        return bindShowDelay(function1, i);
+        return bindShowDelay(function1, delay);
     }
 
     public static final Consumer createDelayedShowConsumer(Function1 whenToShow, int delay, View view) {

@@ -50,8 +50,8 @@ public final class ViewContainerBinding<T, FillerData, Filler extends ViewFiller
     public ViewFiller<? super FillerData> currentFiller;
 
     @Override
-    public void accept(T given0) {
-        Filler filler = fillerExtractor.invoke(given0);
+    public void accept(T item) {
+        Filler filler = fillerExtractor.invoke(item);
         // A null filler clears the stored filler and removes the shown view, and then the listener
         // receives null.
         if (filler == null) {
@@ -74,7 +74,7 @@ public final class ViewContainerBinding<T, FillerData, Filler extends ViewFiller
             }
 
             // Runs for every item, including items that keep the current filler.
-            filler.accept(fillerDataExtractor.invoke(given0));
+            filler.accept(fillerDataExtractor.invoke(item));
         }
     }
 

@@ -100,20 +100,20 @@ public final class ViewsKt {
     /**
      * Index of the first direct child with this id, or -1 when the group is empty or none match.
      */
-    public static final int indexOfChildId(@NotNull ViewGroup viewGroup, @IdRes int i) {
+    public static final int indexOfChildId(@NotNull ViewGroup viewGroup, @IdRes int id) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         int childCount = viewGroup.getChildCount() - 1;
         if (childCount < 0) {
             return -1;
         }
-        int i2 = 0;
-        while (viewGroup.getChildAt(i2).getId() != i) {
-            if (i2 == childCount) {
+        int index = 0;
+        while (viewGroup.getChildAt(index).getId() != id) {
+            if (index == childCount) {
                 return -1;
             }
-            i2++;
+            index++;
         }
-        return i2;
+        return index;
     }
 
     public static final boolean isVisible(@Nullable View view) {
@@ -133,9 +133,9 @@ public final class ViewsKt {
         applyVisibility(view, z, 0, i);
     }
 
-    public static final void applyVisibility(@Nullable View view, boolean z, int i, int i2) {
+    public static final void applyVisibility(@Nullable View view, boolean visible, int visibleValue, int hiddenValue) {
         if (view != null) {
-            setVisibilityIfChanged(view, z ? i : i2);
+            setVisibilityIfChanged(view, visible ? visibleValue : hiddenValue);
         }
     }
 

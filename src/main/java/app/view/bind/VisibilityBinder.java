@@ -15,14 +15,14 @@ public final class VisibilityBinder<T> extends NullableValueAction<T, View> {
     public final Function1<T, Boolean> visibilityCondition;
 
     /**
-     * i is the visibility used when the condition is true, and i2 when it is false.
+     * visibleValue is the visibility used when the condition is true, and hiddenValue when it is false.
      */
-    public VisibilityBinder(@Nullable View view, @NotNull Function1<? super T, Boolean> function1, int i, int i2) {
+    public VisibilityBinder(@Nullable View view, @NotNull Function1<? super T, Boolean> function1, int visibleValue, int hiddenValue) {
         super(view);
         Intrinsics.checkNotNullParameter(function1, "visibilityCondition");
         this.visibilityCondition = (Function1<T, Boolean>) function1;
-        this.visibleValue = i;
-        this.hiddenValue = i2;
+        this.visibleValue = visibleValue;
+        this.hiddenValue = hiddenValue;
     }
 
     @Override
