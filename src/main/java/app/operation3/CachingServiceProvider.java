@@ -26,13 +26,13 @@ public final class CachingServiceProvider implements Resolver {
     public <T> T resolve(@NotNull Class<T> type) {
         Intrinsics.checkNotNullParameter(type, "type");
         Map $this$resolve_u24lambda_u240 = this.cache;
-        Object p0 = $this$resolve_u24lambda_u240.get(type);
+        Object service = $this$resolve_u24lambda_u240.get(type);
         // A null from the base provider is stored but still reads as a miss, so that type is asked
         // of the base provider again on every call.
-        if (p0 == null) {
-            p0 = this.baseProvider.resolve(type);
-            $this$resolve_u24lambda_u240.put(type, p0);
+        if (service == null) {
+            service = this.baseProvider.resolve(type);
+            $this$resolve_u24lambda_u240.put(type, service);
         }
-        return (T) p0;
+        return (T) service;
     }
 }

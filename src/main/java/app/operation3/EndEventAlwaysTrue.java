@@ -24,8 +24,8 @@ public final class EndEventAlwaysTrue extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object p1) {
-        return call((OperationEndEvent) p1);
+    public Object invoke(Object event) {
+        return call((OperationEndEvent) event);
     }
 
 }

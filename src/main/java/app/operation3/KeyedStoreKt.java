@@ -22,17 +22,17 @@ public final class KeyedStoreKt {
     @NotNull
     public static final <Key> KeyedStore<Key> getOrCreateSubStore(@NotNull KeyedStore<Key> $this$getOrCreateSubStore, Key key) {
         Intrinsics.checkNotNullParameter($this$getOrCreateSubStore, "<this>");
-        Object obj1 = $this$getOrCreateSubStore.getStore().get(key), obj2;
-        if (obj1 instanceof HashKeyedStore) {
-            obj2 = obj1;
-        } else obj2 = null;
-        HashKeyedStore<?> p0 = (HashKeyedStore)obj2;
+        Object stored = $this$getOrCreateSubStore.getStore().get(key), found;
+        if (stored instanceof HashKeyedStore) {
+            found = stored;
+        } else found = null;
+        HashKeyedStore<?> subStore = (HashKeyedStore)found;
         // A value of another type under this key is replaced by the new sub-store and lost.
-        if (p0 == null) {
-            p0 = new HashKeyedStore();
-            $this$getOrCreateSubStore.getStore().put(key, p0);
+        if (subStore == null) {
+            subStore = new HashKeyedStore();
+            $this$getOrCreateSubStore.getStore().put(key, subStore);
         }
-        return (KeyedStore<Key>)p0;
+        return (KeyedStore<Key>)subStore;
     }
 
     /**

@@ -24,29 +24,29 @@ public final class OperationEventsKt {
     /**
      * Plain forwarders to the public predicates below.
      */
-    public static boolean access$isEndEventTrue(Function1 $tmp0, Object p0) {
-        return isEndEventTrue($tmp0, p0);
+    public static boolean access$isEndEventTrue(Function1 $tmp0, Object event) {
+        return isEndEventTrue($tmp0, event);
     }
 
-    public static boolean access$isStartEventTrue(Function1 $tmp0, Object p0) {
-        return isStartEventTrue($tmp0, p0);
+    public static boolean access$isStartEventTrue(Function1 $tmp0, Object event) {
+        return isStartEventTrue($tmp0, event);
     }
 
     /**
      * Runs a filter on an event and unboxes its Boolean. A null result throws NullPointerException
      * during unboxing.
      */
-    public static final boolean isStartEventTrue(Function1 $tmp0, Object p0) {
+    public static final boolean isStartEventTrue(Function1 $tmp0, Object event) {
         Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
-        return (Boolean)$tmp0.invoke(p0);
+        return (Boolean)$tmp0.invoke(event);
     }
 
     /**
      * Same as isStartEventTrue; the two are kept apart only by the event type they are used for.
      */
-    public static final boolean isEndEventTrue(Function1 $tmp0, Object p0) {
+    public static final boolean isEndEventTrue(Function1 $tmp0, Object event) {
         Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
-        return (Boolean)$tmp0.invoke(p0);
+        return (Boolean)$tmp0.invoke(event);
     }
 
     /**
@@ -89,8 +89,8 @@ public final class OperationEventsKt {
             }
 
             @Override
-            public Object invoke(Object p1) {
-                call((OperationStartEvent)p1);
+            public Object invoke(Object event) {
+                call((OperationStartEvent)event);
                 return null;
             }
 
@@ -123,8 +123,8 @@ public final class OperationEventsKt {
             }
 
             @Override
-            public Object invoke(Object p1) {
-                call((OperationEndEvent)p1);
+            public Object invoke(Object event) {
+                call((OperationEndEvent)event);
                 return null;
             }
 
@@ -157,8 +157,8 @@ public final class OperationEventsKt {
             }
 
             @Override
-            public Object invoke(Object p1, Object p2) {
-                handle((OperationStartEvent)p1, (CONTEXT)p2);
+            public Object invoke(Object event, Object helper) {
+                handle((OperationStartEvent)event, (CONTEXT)helper);
                 return null;
             }
 
@@ -182,8 +182,8 @@ public final class OperationEventsKt {
             }
 
             @Override
-            public Object invoke(Object p1, Object p2) {
-                handle((OperationEndEvent)p1, (CONTEXT)p2);
+            public Object invoke(Object event, Object helper) {
+                handle((OperationEndEvent)event, (CONTEXT)helper);
                 return null;
             }
 

@@ -29,8 +29,8 @@ public final class OperationResultKt {
             }
 
             @Override
-            public Object invoke(Object p1) {
-                handle((OperationResult)p1);
+            public Object invoke(Object result) {
+                handle((OperationResult)result);
                 return Unit.INSTANCE;
             }
 

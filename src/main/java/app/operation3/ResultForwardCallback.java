@@ -18,8 +18,8 @@ public final class ResultForwardCallback extends Lambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object p1, Object p2) {
-        invokeWith(p1, p2);
+    public Object invoke(Object param, Object result) {
+        invokeWith(param, result);
         return Unit.INSTANCE;
     }
 

@@ -24,8 +24,8 @@ public final class StartEventAlwaysTrue extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object p1) {
-        return call((OperationStartEvent) p1);
+    public Object invoke(Object event) {
+        return call((OperationStartEvent) event);
     }
 
 }
