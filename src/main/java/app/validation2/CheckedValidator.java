@@ -22,8 +22,8 @@ public final class CheckedValidator extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object p1) {
-        invoke((FormInputValidation.ValidatedInput<Boolean, InputViewHolder<?, Boolean>>) p1);
+    public Object invoke(Object input) {
+        invoke((FormInputValidation.ValidatedInput<Boolean, InputViewHolder<?, Boolean>>) input);
         return Unit.INSTANCE;
     }
 

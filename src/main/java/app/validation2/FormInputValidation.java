@@ -229,8 +229,8 @@ public interface FormInputValidation {
                 }
 
                 @Override
-                public Object invoke(Object p1) {
-                    invoke((Validator<Object>) p1);
+                public Object invoke(Object validator) {
+                    invoke((Validator<Object>) validator);
                     return Unit.INSTANCE;
                 }
 
@@ -260,8 +260,8 @@ public interface FormInputValidation {
                 }
 
                 @Override
-                public Object invoke(Object p1) {
-                    invoke((Validator<Object>) p1);
+                public Object invoke(Object validator) {
+                    invoke((Validator<Object>) validator);
                     return Unit.INSTANCE;
                 }
 
@@ -337,8 +337,8 @@ public interface FormInputValidation {
                 }
 
                 @Override
-                public Object invoke(Object p1) {
-                    invoke((Validatable<? super VALUE>) p1);
+                public Object invoke(Object validator) {
+                    invoke((Validatable<? super VALUE>) validator);
                     return Unit.INSTANCE;
                 }
 
@@ -389,8 +389,8 @@ public interface FormInputValidation {
                 }
 
                 @Override
-                public Object invoke(Object p1) {
-                    invoke((Validator<CharSequence>) p1);
+                public Object invoke(Object validator) {
+                    invoke((Validator<CharSequence>) validator);
                     return Unit.INSTANCE;
                 }
 
@@ -505,8 +505,8 @@ public interface FormInputValidation {
                 }
 
                 @Override
-                public Object invoke(Object p1) {
-                    invoke((ValidationResult) p1);
+                public Object invoke(Object result) {
+                    invoke((ValidationResult) result);
                     return Unit.INSTANCE;
                 }
 
@@ -554,8 +554,8 @@ public interface FormInputValidation {
                 }
 
                 @Override
-                public Object invoke(Object p1) {
-                    invoke((String) p1);
+                public Object invoke(Object text) {
+                    invoke((String) text);
                     return Unit.INSTANCE;
                 }
 
@@ -625,8 +625,8 @@ public interface FormInputValidation {
                 }
 
                 @Override
-                public Object invoke(Object p1) {
-                    invoke((Validator<Boolean>) p1);
+                public Object invoke(Object validator) {
+                    invoke((Validator<Boolean>) validator);
                     return Unit.INSTANCE;
                 }
 
@@ -705,8 +705,8 @@ public interface FormInputValidation {
                 }
 
                 @Override
-                public Object invoke(Object p1) {
-                    invoke((Validator<CharSequence>) p1);
+                public Object invoke(Object validator) {
+                    invoke((Validator<CharSequence>) validator);
                     return Unit.INSTANCE;
                 }
 

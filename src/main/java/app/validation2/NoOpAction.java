@@ -19,8 +19,8 @@ public final class NoOpAction extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object p1) {
-        invoke((Function0<Unit>) p1);
+    public Object invoke(Object action) {
+        invoke((Function0<Unit>) action);
         return Unit.INSTANCE;
     }
 

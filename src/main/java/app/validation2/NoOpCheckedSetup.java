@@ -18,8 +18,8 @@ public final class NoOpCheckedSetup extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object p1) {
-        invoke((Validator<Boolean>) p1);
+    public Object invoke(Object validator) {
+        invoke((Validator<Boolean>) validator);
         return Unit.INSTANCE;
     }
 

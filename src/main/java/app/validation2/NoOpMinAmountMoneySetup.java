@@ -21,8 +21,8 @@ public final class NoOpMinAmountMoneySetup extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object p1) {
-        invoke((Validator<BigDecimal>) p1);
+    public Object invoke(Object validator) {
+        invoke((Validator<BigDecimal>) validator);
         return Unit.INSTANCE;
     }
 

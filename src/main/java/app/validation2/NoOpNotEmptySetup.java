@@ -19,8 +19,8 @@ public final class NoOpNotEmptySetup extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object p1) {
-        invoke((Validator<Object>) p1);
+    public Object invoke(Object validator) {
+        invoke((Validator<Object>) validator);
         return Unit.INSTANCE;
     }
 

@@ -19,8 +19,8 @@ public final class NoOpRegexSetup extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object p1) {
-        invoke((Validator<CharSequence>) p1);
+    public Object invoke(Object validator) {
+        invoke((Validator<CharSequence>) validator);
         return Unit.INSTANCE;
     }
 

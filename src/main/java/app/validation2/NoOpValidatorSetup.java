@@ -19,8 +19,8 @@ public final class NoOpValidatorSetup extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object p1) {
-        invoke((Validatable) p1);
+    public Object invoke(Object validator) {
+        invoke((Validatable) validator);
         return Unit.INSTANCE;
     }
 

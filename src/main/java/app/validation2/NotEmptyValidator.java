@@ -20,8 +20,8 @@ public final class NotEmptyValidator extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object p1) {
-        invoke((FormInputValidation.ValidatedInput<Object, InputViewHolder<?, ?>>) p1);
+    public Object invoke(Object input) {
+        invoke((FormInputValidation.ValidatedInput<Object, InputViewHolder<?, ?>>) input);
         return Unit.INSTANCE;
     }
 
