@@ -21,8 +21,8 @@ public final class EnumDeserializer extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object arg0) {
-        parseEnum((String) arg0);
+    public Object invoke(Object name) {
+        parseEnum((String) name);
         return null;
     }
 
@@ -30,9 +30,9 @@ public final class EnumDeserializer extends Lambda implements Function1 {
      * Reads one enum constant from its stored name.
      */
     @Nullable
-    public final Enum parseEnum(@Nullable String arg0) {
+    public final Enum parseEnum(@Nullable String name) {
         // A missing key reads as null before any lookup.
-        if (arg0 == null) {
+        if (name == null) {
             return null;
         }
         // Any exception during the lookup is caught and turned into a null result instead of

@@ -29,10 +29,10 @@ public final class EnumListDeserializer extends Lambda implements Function1 {
      * Rebuilds enum constants from a list of names, in list order.
      */
     @NotNull
-    public final List parseEnums(@NotNull List arg0) {
+    public final List parseEnums(@NotNull List storedNames) {
         // The list must be non-null; a null list throws before any name is read.
-        Intrinsics.checkNotNullParameter(arg0, "it");
-        Iterable names = (Iterable) arg0;
+        Intrinsics.checkNotNullParameter(storedNames, "it");
+        Iterable names = (Iterable) storedNames;
         Collection result = new ArrayList();
         for (String name : (Iterable<String>) names) {
             // A name that fails to parse is skipped instead of failing the whole list, so the
@@ -50,7 +50,7 @@ public final class EnumListDeserializer extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object arg0) {
-        return parseEnums((List) arg0);
+    public final Object invoke(Object storedNames) {
+        return parseEnums((List) storedNames);
     }
 }

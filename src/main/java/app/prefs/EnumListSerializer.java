@@ -28,9 +28,9 @@ public final class EnumListSerializer extends Lambda implements Function1 {
      * Maps each enum to its name(), keeping list order. A null element throws.
      */
     @NotNull
-    public final List enumNames(@NotNull List arg0) {
-        Intrinsics.checkNotNullParameter(arg0, "it");
-        Iterable<Enum> enums = (Iterable) arg0;
+    public final List enumNames(@NotNull List values) {
+        Intrinsics.checkNotNullParameter(values, "it");
+        Iterable<Enum> enums = (Iterable) values;
         // Initial capacity is the size when the input is a Collection, else 10.
         Collection names = new ArrayList(
             CollectionsKt.collectionSizeOrDefault(enums, 10)
@@ -42,7 +42,7 @@ public final class EnumListSerializer extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object arg0) {
-        return enumNames((List) arg0);
+    public final Object invoke(Object values) {
+        return enumNames((List) values);
     }
 }

@@ -23,12 +23,12 @@ public final class EnumSerializer extends Lambda implements Function1 {
      * clears the key.
      */
     @Nullable
-    public final String enumName(@Nullable Enum arg0) {
-        return arg0 != null ? arg0.name() : null;
+    public final String enumName(@Nullable Enum value) {
+        return value != null ? value.name() : null;
     }
 
     @Override
-    public final Object invoke(Object arg0) {
-        return enumName((Enum) arg0);
+    public final Object invoke(Object value) {
+        return enumName((Enum) value);
     }
 }

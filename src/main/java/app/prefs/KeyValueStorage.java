@@ -8,8 +8,8 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface KeyValueStorage {
 
-    void put(@NotNull String str, @Nullable String str2);
+    void put(@NotNull String key, @Nullable String value);
 
     @Nullable
-    String get(@NotNull String str);
+    String get(@NotNull String key);
 }

@@ -18,12 +18,12 @@ public final class StringDeserializer extends Lambda implements Function1 {
     }
 
     @Nullable
-    public final String identity(@Nullable String arg0) {
-        return arg0;
+    public final String identity(@Nullable String value) {
+        return value;
     }
 
     @Override
-    public final Object invoke(Object arg0) {
-        return (String) arg0;
+    public final Object invoke(Object value) {
+        return (String) value;
     }
 }
