@@ -213,9 +213,9 @@ public final class CameraUtils {
      * 90) gives (1080, 1920), while 0 or 180 keep the order. Values like 45 or -90 also swap.
      */
     @NotNull
-    public static final Pair<Integer, Integer> swapDimensionsForRotation(int i, int i2, int i3) {
-        boolean z = i3 % 180 != 0;
-        return new Pair<>(Integer.valueOf(z ? i2 : i), Integer.valueOf(z ? i : i2));
+    public static final Pair<Integer, Integer> swapDimensionsForRotation(int width, int height, int rotation) {
+        boolean swap = rotation % 180 != 0;
+        return new Pair<>(Integer.valueOf(swap ? height : width), Integer.valueOf(swap ? width : height));
     }
 
     /**
@@ -223,18 +223,18 @@ public final class CameraUtils {
      * margin times the scale, negated.
      */
     @NotNull
-    public static final RectF getCenterCropRect(@NotNull Rect rect, int i, int i2, int i3, @NotNull View cameraView) {
+    public static final RectF getCenterCropRect(@NotNull Rect rect, int rotation, int imageWidth, int imageHeight, @NotNull View cameraView) {
         Intrinsics.checkNotNullParameter(rect, "<this>");
         Intrinsics.checkNotNullParameter(cameraView, "cameraView");
-        return computeTransformedRect(rect, i, i2, i3, cameraView, CenterCropMapper.INSTANCE, NegateProductMapper.INSTANCE);
+        return computeTransformedRect(rect, rotation, imageWidth, imageHeight, cameraView, CenterCropMapper.INSTANCE, NegateProductMapper.INSTANCE);
     }
 
     /**
-     * Here i is the rotation and i2, i3 are the image size, so the argument order differs from
+     * Here the rotation comes before the image size, so the argument order differs from
      * swapDimensionsForRotation.
      */
-    public static final RectF computeTransformedRect(Rect rect, int i, int i2, int i3, View view, Function2<? super Rect, ? super Float, ? extends RectF> biConsumer, Function2<? super Float, ? super Float, Float> biConsumer2) {
-        Pair<Integer, Integer> sizesForRotation = swapDimensionsForRotation(i2, i3, i);
+    public static final RectF computeTransformedRect(Rect rect, int rotation, int imageWidth, int imageHeight, View view, Function2<? super Rect, ? super Float, ? extends RectF> biConsumer, Function2<? super Float, ? super Float, Float> biConsumer2) {
+        Pair<Integer, Integer> sizesForRotation = swapDimensionsForRotation(imageWidth, imageHeight, rotation);
         int iIntValue = sizesForRotation.component1().intValue();
         int iIntValue2 = sizesForRotation.component2().intValue();
         int measuredWidth = view.getMeasuredWidth();
@@ -260,9 +260,9 @@ public final class CameraUtils {
      * scaling, and the rect goes through FitMapper.
      */
     @NotNull
-    public static final RectF getCenterFitRect(@NotNull Rect rect, int i, int i2, int i3, @NotNull View cameraView) {
+    public static final RectF getCenterFitRect(@NotNull Rect rect, int rotation, int imageWidth, int imageHeight, @NotNull View cameraView) {
         Intrinsics.checkNotNullParameter(rect, "<this>");
         Intrinsics.checkNotNullParameter(cameraView, "cameraView");
-        return computeTransformedRect(rect, i, i2, i3, cameraView, FitMapper.INSTANCE, FirstValueMapper.INSTANCE);
+        return computeTransformedRect(rect, rotation, imageWidth, imageHeight, cameraView, FitMapper.INSTANCE, FirstValueMapper.INSTANCE);
     }
 }

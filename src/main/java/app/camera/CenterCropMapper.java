@@ -22,8 +22,8 @@ public final class CenterCropMapper extends Lambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        return mapToCenterCrop((Rect) obj, ((Number) obj2).floatValue());
+    public Object invoke(Object rect, Object scale) {
+        return mapToCenterCrop((Rect) rect, ((Number) scale).floatValue());
     }
 
     @NotNull

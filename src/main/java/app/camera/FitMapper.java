@@ -22,8 +22,8 @@ public final class FitMapper extends Lambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        return mapToFit((Rect) obj, ((Number) obj2).floatValue());
+    public Object invoke(Object rect, Object scale) {
+        return mapToFit((Rect) rect, ((Number) scale).floatValue());
     }
 
     @NotNull

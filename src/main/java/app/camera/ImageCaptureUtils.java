@@ -56,8 +56,8 @@ public final class ImageCaptureUtils {
             }
 
             @Override
-            public Object invoke(Object obj, Object obj2) {
-                handleResult((Uri) obj, (ActivityResult) obj2);
+            public Object invoke(Object param, Object result) {
+                handleResult((Uri) param, (ActivityResult) result);
                 return Unit.INSTANCE;
             }
 

@@ -17,8 +17,8 @@ public final class NegateProductMapper extends Lambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        return negateProduct(((Number) obj).floatValue(), ((Number) obj2).floatValue());
+    public Object invoke(Object halfMargin, Object scale) {
+        return negateProduct(((Number) halfMargin).floatValue(), ((Number) scale).floatValue());
     }
 
     @NotNull
