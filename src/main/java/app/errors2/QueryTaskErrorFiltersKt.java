@@ -47,8 +47,8 @@ public final class QueryTaskErrorFiltersKt
     public static final Predicate<QueryTaskErrorAction> httpStatusFilter (int httpStatus)
     {
         HttpStatusFilter httpStatusFilter = new HttpStatusFilter(httpStatus);
-        return (given0) -> {
-            return testHttpStatus(httpStatusFilter, given0);
+        return (action) -> {
+            return testHttpStatus(httpStatusFilter, action);
         };
     }
 
@@ -62,8 +62,8 @@ public final class QueryTaskErrorFiltersKt
         Intrinsics.checkNotNullParameter(exceptionFilter, "exceptionFilter");
         // The filter is given the wrapped error's exception, not the action itself, so it may
         // receive null.
-        ActionResolverHolder b = $this$bindFilter.forCallerWith(QueryTaskErrorAction.class, (given0) -> {
-            return testExceptionFilter(exceptionFilter, given0);
+        ActionResolverHolder b = $this$bindFilter.forCallerWith(QueryTaskErrorAction.class, (action) -> {
+            return testExceptionFilter(exceptionFilter, action);
         });
         Intrinsics.checkNotNullExpressionValue(b, "bind(...)");
         return b;
@@ -92,9 +92,9 @@ public final class QueryTaskErrorFiltersKt
                 return exceptionBaseType.isInstance(it);
             }
         }
-        Function1 l1 = new ExceptionTypeFilter();
-        return bindFilter($this$bindExceptionType, (given0) -> {
-            return invokeFilterLambda(l1, given0);
+        Function1 typeFilter = new ExceptionTypeFilter();
+        return bindFilter($this$bindExceptionType, (exception) -> {
+            return invokeFilterLambda(typeFilter, exception);
         });
     }
 
@@ -121,9 +121,9 @@ public final class QueryTaskErrorFiltersKt
                 return it != null && hasCauseOfType(it, exceptionCauseBaseType);
             }
         }
-        Function1 l1 = new CauseTypeFilter();
-        return bindFilter($this$bindExceptionCauseType, (given0) -> {
-            return invokeCauseLambda(l1, given0);
+        Function1 causeFilter = new CauseTypeFilter();
+        return bindFilter($this$bindExceptionCauseType, (exception) -> {
+            return invokeCauseLambda(causeFilter, exception);
         });
     }
 
@@ -156,25 +156,25 @@ public final class QueryTaskErrorFiltersKt
     /**
      * Unwraps the Boolean returned by the function into a primitive.
      */
-    public static final boolean testHttpStatus (Function1 tmp0, QueryTaskErrorAction p1)
+    public static final boolean testHttpStatus (Function1 filter, QueryTaskErrorAction action)
     {
-        return ((Boolean)tmp0.invoke(p1)).booleanValue();
+        return ((Boolean)filter.invoke(action)).booleanValue();
     }
 
-    public static final boolean invokeFilterLambda (Function1 tmp0, Object p1)
+    public static final boolean invokeFilterLambda (Function1 filter, Object exception)
     {
-        return ((Boolean)tmp0.invoke(p1)).booleanValue();
+        return ((Boolean)filter.invoke(exception)).booleanValue();
     }
 
-    public static final boolean testExceptionFilter (Predicate $exceptionFilter, QueryTaskErrorAction p1)
+    public static final boolean testExceptionFilter (Predicate $exceptionFilter, QueryTaskErrorAction action)
     {
         // A null exception is handed to the filter as it is.
-        return $exceptionFilter.test(p1.showCommunicationError.getException());
+        return $exceptionFilter.test(action.showCommunicationError.getException());
     }
 
-    public static final boolean invokeCauseLambda (Function1 tmp0, Object p1)
+    public static final boolean invokeCauseLambda (Function1 filter, Object exception)
     {
-        return ((Boolean)tmp0.invoke(p1)).booleanValue();
+        return ((Boolean)filter.invoke(exception)).booleanValue();
     }
 
 }
