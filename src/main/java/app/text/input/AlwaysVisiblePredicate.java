@@ -18,8 +18,8 @@ public final class AlwaysVisiblePredicate extends Lambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        return isVisible(obj, (CharSequence) obj2);
+    public Object invoke(Object item, Object text) {
+        return isVisible(item, (CharSequence) text);
     }
 
     @NotNull

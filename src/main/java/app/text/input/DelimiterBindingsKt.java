@@ -17,10 +17,10 @@ public final class DelimiterBindingsKt {
     }
 
     // Default-argument variant: bit 2 of the mask selects the default separator.
-    public static void addDelimiterWatcherDefault(TextView textView, int i, char c, int i2, Object obj) {
-        if ((i2 & 2) != 0) {
-            c = DEFAULT_SEPARATOR;
+    public static void addDelimiterWatcherDefault(TextView textView, int charsPerSection, char separator, int mask, Object obj) {
+        if ((mask & 2) != 0) {
+            separator = DEFAULT_SEPARATOR;
         }
-        DelimiterBindingsKt.addDelimiterWatcher(textView, i, c);
+        DelimiterBindingsKt.addDelimiterWatcher(textView, charsPerSection, separator);
     }
 }

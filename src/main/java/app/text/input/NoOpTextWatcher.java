@@ -17,12 +17,12 @@ public class NoOpTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(@NotNull CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(@NotNull CharSequence charSequence, int start, int count, int after) {
         Intrinsics.checkNotNullParameter(charSequence, "s");
     }
 
     @Override
-    public void onTextChanged(@NotNull CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(@NotNull CharSequence charSequence, int start, int before, int count) {
         Intrinsics.checkNotNullParameter(charSequence, "s");
     }
 }

@@ -19,8 +19,8 @@ public final class NonEmptyPredicate extends Lambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        return isNonEmpty(obj, (CharSequence) obj2);
+    public Object invoke(Object item, Object text) {
+        return isNonEmpty(item, (CharSequence) text);
     }
 
     @NotNull

@@ -22,8 +22,8 @@ public final class StringResourceResolver extends Lambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        return resolve(obj, (TextView) obj2);
+    public Object invoke(Object item, Object view) {
+        return resolve(item, (TextView) view);
     }
 
     @Nullable

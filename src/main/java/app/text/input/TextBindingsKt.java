@@ -247,8 +247,8 @@ public final class TextBindingsKt {
     @NotNull
     public static final <T> FillerCreator<T, TextView> textFiller(@NotNull Function1<? super T, ? extends CharSequence> extractor, @Nullable Function2<? super T, ? super CharSequence, Boolean> visibilityProvider) {
         Intrinsics.checkNotNullParameter(extractor, "extractor");
-        return given0 -> {
-            return extractedTextAction(extractor, visibilityProvider, given0);
+        return view -> {
+            return extractedTextAction(extractor, visibilityProvider, view);
         };
     }
 
@@ -314,8 +314,8 @@ public final class TextBindingsKt {
     @NotNull
     public static final <T> FillerCreator<T, TextView> colorFiller(@NotNull final Function1<? super T, Integer> extractor, @Nullable final Function2<? super T, ? super CharSequence, Boolean> visibilityProvider) {
         Intrinsics.checkNotNullParameter(extractor, "extractor");
-        return given0 -> {
-            return extractorAction(visibilityProvider, extractor, given0);
+        return view -> {
+            return extractorAction(visibilityProvider, extractor, view);
         };
     }
 
@@ -385,8 +385,8 @@ public final class TextBindingsKt {
     @NotNull
     public static final <T> FillerCreator<T, EditText> editTextFiller(@NotNull Function1<? super T, ? extends CharSequence> extractor) {
         Intrinsics.checkNotNullParameter(extractor, "extractor");
-        return given0 -> {
-            return editTextAction(extractor, given0);
+        return editText -> {
+            return editTextAction(extractor, editText);
         };
     }
 
@@ -476,8 +476,8 @@ public final class TextBindingsKt {
     @NotNull
     public static final <T> FillerCreator<T, AutoCompleteTextView> autoCompleteFiller(@NotNull final FillerCreator<? super T, ? super AutoCompleteTextView> baseFiller) {
         Intrinsics.checkNotNullParameter(baseFiller, "baseFiller");
-        return given0 -> {
-            return autoCompleteAction(baseFiller, given0);
+        return view -> {
+            return autoCompleteAction(baseFiller, view);
         };
     }
 
@@ -495,8 +495,8 @@ public final class TextBindingsKt {
     @NotNull
     public static final FillerCreator<CharSequence, View> bindCharSequenceById(@IdRes int id, @NotNull Function1<? super CharSequence, Boolean> visibilityProvider) {
         Intrinsics.checkNotNullParameter(visibilityProvider, "visibilityProvider");
-        return ViewMatchers.byIdLookup((TextView given0) -> {
-            return visibilityAction(visibilityProvider, given0);
+        return ViewMatchers.byIdLookup((TextView view) -> {
+            return visibilityAction(visibilityProvider, view);
         }, id);
     }
 }

@@ -25,9 +25,9 @@ public final class Transliterator implements Function1<String, String> {
 
     @Override
     @NotNull
-    public String invoke(@NotNull String p1) {
-        Intrinsics.checkNotNullParameter(p1, "p1");
-        return converter.transliterate(p1);
+    public String invoke(@NotNull String text) {
+        Intrinsics.checkNotNullParameter(text, "p1");
+        return converter.transliterate(text);
     }
 
     public static final class Converter {
