@@ -43,12 +43,12 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 public final class CollectionUtilsKt {
-    public static boolean testPair(Function2 function2, Object obj1, Object obj2) {
-        return invokeBooleanFunction(function2, obj1, obj2);
+    public static boolean testPair(Function2 function2, Object first, Object second) {
+        return invokeBooleanFunction(function2, first, second);
     }
 
-    public static int comparePair(Function2 function2, Object obj1, Object obj2) {
-        return invokeIntFunction(function2, obj1, obj2);
+    public static int comparePair(Function2 function2, Object first, Object second) {
+        return invokeIntFunction(function2, first, second);
     }
 
     /**
@@ -57,18 +57,18 @@ public final class CollectionUtilsKt {
      */
     public static final boolean invokeBooleanFunction(
             Function2 function2,
-            Object obj1,
-            Object obj2) {
+            Object first,
+            Object second) {
         Intrinsics.checkNotNullParameter(function2, "$tmp0");
-        return ((Boolean) function2.invoke(obj1, obj2)).booleanValue();
+        return ((Boolean) function2.invoke(first, second)).booleanValue();
     }
 
     /**
      * The result is narrowed with intValue, so a Long of 4294967297 (2^32 + 1) comes back as 1.
      */
-    public static final int invokeIntFunction(Function2 function2, Object obj1, Object obj2) {
+    public static final int invokeIntFunction(Function2 function2, Object first, Object second) {
         Intrinsics.checkNotNullParameter(function2, "$tmp0");
-        return ((Number) function2.invoke(obj1, obj2)).intValue();
+        return ((Number) function2.invoke(first, second)).intValue();
     }
 
     /**
@@ -758,9 +758,9 @@ public final class CollectionUtilsKt {
      * IndexOutOfBoundsException.
      */
     @NotNull
-    public static final <T> List<T> sliceList(@NotNull List<? extends T> list, int i, int i2) {
+    public static final <T> List<T> sliceList(@NotNull List<? extends T> list, int fromIndex, int toIndex) {
         Intrinsics.checkNotNullParameter(list, "<this>");
-        return (List<T>) list.subList(i, i2);
+        return (List<T>) list.subList(fromIndex, toIndex);
     }
 
     public static final <T> int indexOfValue(@NotNull Iterable<? extends T> iterable, T t) {
@@ -914,12 +914,12 @@ public final class CollectionUtilsKt {
         return found;
     }
 
-    public static List sliceListDefault(List list, int i, int i2, int i3, Object obj) {
-        // Bit 2 of i3 marks the end index as omitted, and it then becomes list.size().
-        if ((i3 & 2) != 0) {
-            i2 = list.size();
+    public static List sliceListDefault(List list, int fromIndex, int toIndex, int mask, Object obj) {
+        // Bit 2 of mask marks the end index as omitted, and it then becomes list.size().
+        if ((mask & 2) != 0) {
+            toIndex = list.size();
         }
-        return sliceList(list, i, i2);
+        return sliceList(list, fromIndex, toIndex);
     }
 
     public static List sortedWithCollatorDefault(List list, Locale locale, Function1 function1, int i, Object obj) {
