@@ -139,15 +139,15 @@ public final class ConcatAdapter extends ObserverRegistry implements ConcatContr
 
     // Maps each part's own view types to view types that are unique across all parts.
     @Override
-    public int getItemViewType(int i) {
-        int i2 = 0;
+    public int getItemViewType(int position) {
+        int start = 0;
         Iterator<PartAdapter> it = this.adapters.iterator();
         while (it.hasNext()) {
             PartAdapter next = it.next();
-            // count is the end of this part's range. i - i2 is the position inside it.
-            int count = next.getCount() + i2;
-            if (i < count) {
-                int viewType = next.getItemViewType(i - i2);
+            // count is the end of this part's range. position - start is the position inside it.
+            int count = next.getCount() + start;
+            if (position < count) {
+                int viewType = next.getItemViewType(position - start);
                 HashMap<PartAdapter, SparseIntArray> hashMap = this.viewTypeMap;
                 SparseIntArray sparseIntArray = hashMap.get(next);
                 if (sparseIntArray == null) {
@@ -155,16 +155,16 @@ public final class ConcatAdapter extends ObserverRegistry implements ConcatContr
                     hashMap.put(next, sparseIntArray);
                 }
                 // -1 means no mapping yet. Assigned types start at 1, so it cannot collide.
-                int i3 = sparseIntArray.get(viewType, -1);
-                if (i3 != -1) {
-                    return i3;
+                int mappedType = sparseIntArray.get(viewType, -1);
+                if (mappedType != -1) {
+                    return mappedType;
                 }
-                i3 = this.viewTypeCounter + 1;
-                this.viewTypeCounter = i3;
-                sparseIntArray.put(viewType, i3);
-                return i3;
+                mappedType = this.viewTypeCounter + 1;
+                this.viewTypeCounter = mappedType;
+                sparseIntArray.put(viewType, mappedType);
+                return mappedType;
             }
-            i2 = count;
+            start = count;
         }
         // A position past the end gets 0, which is never mapped, so getHolder(0) returns null.
         return 0;
@@ -391,27 +391,27 @@ public final class ConcatAdapter extends ObserverRegistry implements ConcatContr
         }
 
         @Override
-        public void onInserted(int i, int i2) {
+        public void onInserted(int position, int count) {
             // The offset is computed when the callback runs, from the counts of the parts ahead at
             // that time.
-            this.callback.onInserted(this.owner.globalPosition(i, this.adapter), i2);
+            this.callback.onInserted(this.owner.globalPosition(position, this.adapter), count);
         }
 
         @Override
-        public void onRemoved(int i, int i2) {
-            this.callback.onRemoved(this.owner.globalPosition(i, this.adapter), i2);
+        public void onRemoved(int position, int count) {
+            this.callback.onRemoved(this.owner.globalPosition(position, this.adapter), count);
         }
 
         @Override
-        public void onChanged(int i, int i2, @Nullable Object payload) {
-            this.callback.onChanged(this.owner.globalPosition(i, this.adapter), i2, payload);
+        public void onChanged(int position, int count, @Nullable Object payload) {
+            this.callback.onChanged(this.owner.globalPosition(position, this.adapter), count, payload);
         }
 
         @Override
-        public void onMoved(int i, int i2) {
+        public void onMoved(int fromPosition, int toPosition) {
             // Both ends use the same part's offset. With the part starting at 3, a move from 0 to
             // 2 becomes 3 to 5.
-            this.callback.onMoved(this.owner.globalPosition(i, this.adapter), this.owner.globalPosition(i2, this.adapter));
+            this.callback.onMoved(this.owner.globalPosition(fromPosition, this.adapter), this.owner.globalPosition(toPosition, this.adapter));
         }
     }
 }

@@ -27,10 +27,10 @@ public final class LinearLayoutFactory implements Function1<Context, LinearLayou
 
     @Override
     @NotNull
-    public LinearLayoutManager invoke(@NotNull Context p1) {
+    public LinearLayoutManager invoke(@NotNull Context context) {
         // A new manager on every call, since one LayoutManager cannot be shared between
         // RecyclerViews.
-        return new LinearLayoutManager(p1, this.orientation, false);
+        return new LinearLayoutManager(context, this.orientation, false);
     }
 
 

@@ -37,8 +37,8 @@ public final class MarginItemDecoration extends RecyclerView.ItemDecoration {
 
     @JvmStatic
     @NotNull
-    public static final RecyclerView.ItemDecoration createSymmetric(@Px int i, @Px int i2) {
-        return Companion.symmetric(i, i2);
+    public static final RecyclerView.ItemDecoration createSymmetric(@Px int left, @Px int topBottom) {
+        return Companion.symmetric(left, topBottom);
     }
 
     @JvmStatic
