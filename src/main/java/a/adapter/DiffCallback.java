@@ -26,15 +26,15 @@ public class DiffCallback extends DiffUtil.Callback
     }
 
     @Override
-    public boolean areItemsTheSame(int i, int i1)
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition)
     {
-        return DiffHelper.areItemsTheSame(oldItems.get(i), newItems.get(i1));
+        return DiffHelper.areItemsTheSame(oldItems.get(oldItemPosition), newItems.get(newItemPosition));
     }
 
     @Override
-    public boolean areContentsTheSame(int i, int i1)
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition)
     {
-        return DiffHelper.areContentsTheSame(oldItems.get(i), newItems.get(i1));
+        return DiffHelper.areContentsTheSame(oldItems.get(oldItemPosition), newItems.get(newItemPosition));
     }
 
     @Override
