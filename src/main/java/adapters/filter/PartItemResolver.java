@@ -23,7 +23,7 @@ public final class PartItemResolver extends Lambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        return resolvePartItem((PartAdapter.AdapterPart) obj, ((Number) obj2).intValue());
+    public Object invoke(Object part, Object position) {
+        return resolvePartItem((PartAdapter.AdapterPart) part, ((Number) position).intValue());
     }
 }
