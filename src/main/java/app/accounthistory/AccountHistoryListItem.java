@@ -65,7 +65,7 @@ public class AccountHistoryListItem extends BaseListItem {
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) throws Exception {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) throws Exception {
 		openDetails();
 	}
 
