@@ -142,7 +142,7 @@ public final class ApplicationActionProvider extends ExtendedActionProvider<Obje
          * example, mask 1 with ("x", r) copies as (original code, r), and mask 3 copies both
          * fields unchanged.
          */
-        public static ActionResult copyWithDefaults(ActionResult actionResult, String str, Object obj, int mask, Object obj2) {
+        public static ActionResult copyWithDefaults(ActionResult actionResult, String str, Object obj, int mask, Object marker) {
             if ((mask & 1) != 0) {
                 str = actionResult.getRequestCode();
             }
