@@ -80,7 +80,7 @@ public final class ActionResultBinding<A extends Action2<Res>, Res, P> implement
         // then reports it. Example: accept(p1) stores p1, execute runs, and on the result the
         // listener gets (p1, result).
         this.consumer.addFunction(new ActionTrigger());
-        register((given0, given1) -> listener.invoke((P) valueHolder.getValue(), given1));
+        register((caller, result) -> listener.invoke((P) valueHolder.getValue(), result));
         return this;
     }
 
@@ -107,14 +107,14 @@ public final class ActionResultBinding<A extends Action2<Res>, Res, P> implement
     public final Consumer<P> onResult(@NotNull Function1<? super Res, Unit> listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         // The caller is ignored and only the result is passed on.
-        register((given0, given1) -> listener.invoke(given1));
+        register((caller, result) -> listener.invoke(result));
         return this;
     }
 
     @NotNull
     public final Consumer<P> onDone(@NotNull Action listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
-        register((given0, given1) -> listener.run());
+        register((caller, result) -> listener.run());
         return this;
     }
 
@@ -122,7 +122,7 @@ public final class ActionResultBinding<A extends Action2<Res>, Res, P> implement
     public final Consumer<P> onAction(@NotNull Consumer<? super Pair<? extends A, ? extends Res>> action) {
         Intrinsics.checkNotNullParameter(action, "action");
         // The listener gets the action caller and the result as a Pair.
-        register((given0, result) -> action.accept(new Pair<>(given0, result)));
+        register((caller, result) -> action.accept(new Pair<>(caller, result)));
         return this;
     }
 
@@ -130,7 +130,7 @@ public final class ActionResultBinding<A extends Action2<Res>, Res, P> implement
     @NotNull
     public ResultBinding<P, Res> addConsumer(@NotNull Consumer<? super Res> result) {
         Intrinsics.checkNotNullParameter(result, "result");
-        register((given0, given1) -> result.accept(given1));
+        register((caller, value) -> result.accept(value));
         return this;
     }
 }

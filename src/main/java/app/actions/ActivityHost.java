@@ -92,9 +92,9 @@ public interface ActivityHost extends RichResolverDependencies {
             RichResolverDependencies.Impls.bindVisibilityListener(host, view, action);
         }
 
-        public static SpannableString colorRange(ActivityHost host, CharSequence charSequence, int i, int i2, @ColorRes int i3) {
+        public static SpannableString colorRange(ActivityHost host, CharSequence charSequence, int start, int end, @ColorRes int colorRes) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(charSequence, "$receiver");
-            return ContextHost.ContextHostExt.colorRange(host, charSequence, i, i2, i3);
+            return ContextHost.ContextHostExt.colorRange(host, charSequence, start, end, colorRes);
         }
 
         public static SpannableString colorText(ActivityHost host, CharSequence charSequence, @ColorRes int i) {
