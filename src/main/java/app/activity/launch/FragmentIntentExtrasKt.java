@@ -58,9 +58,9 @@ public final class FragmentIntentExtrasKt {
     /**
      * Like the stubs, this never returns normally; the mask i2 is not consulted.
      */
-    public static void showFragmentDefaults(FragmentActivity fragmentActivity, Bundle bundle, int i, kotlin.jvm.functions.Function0 function0, String str, int i2, Object obj) {
+    public static void showFragmentDefaults(FragmentActivity fragmentActivity, Bundle savedInstanceState, int container, kotlin.jvm.functions.Function0 fragment, String tag, int mask, Object obj) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentActivity, "<this>");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function0, "fragment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
         kotlin.jvm.internal.Intrinsics.throwUndefinedForReified();
         throw null;
     }

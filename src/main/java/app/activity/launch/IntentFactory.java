@@ -63,12 +63,12 @@ public final class IntentFactory {
         return data;
     }
 
-    public static Intent createPhoneIntent$default(String str, String str2, int i, Object obj) {
+    public static Intent createPhoneIntent$default(String intentAction, String phoneNumber, int mask, Object obj) {
         // When bit 1 is clear, the caller's action is kept.
-        if ((i & 1) != 0) {
-            str = "android.intent.action.CALL";
+        if ((mask & 1) != 0) {
+            intentAction = "android.intent.action.CALL";
         }
-        return createPhoneIntent(str, str2);
+        return createPhoneIntent(intentAction, phoneNumber);
     }
 
     @JvmStatic
@@ -111,17 +111,17 @@ public final class IntentFactory {
         return intent;
     }
 
-    public static Intent createEmailIntent$default(String str, String str2, String str3, int i, Object obj) {
-        if ((i & 1) != 0) {
-            str = null;
+    public static Intent createEmailIntent$default(String address, String subject, String body, int mask, Object obj) {
+        if ((mask & 1) != 0) {
+            address = null;
         }
-        if ((i & 2) != 0) {
-            str2 = null;
+        if ((mask & 2) != 0) {
+            subject = null;
         }
-        if ((i & 4) != 0) {
-            str3 = null;
+        if ((mask & 4) != 0) {
+            body = null;
         }
-        return createEmailIntent(str, str2, str3);
+        return createEmailIntent(address, subject, body);
     }
 
     @JvmStatic
