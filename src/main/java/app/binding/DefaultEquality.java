@@ -15,9 +15,9 @@ public final class DefaultEquality implements EqualityCheck {
     }
 
     @Override
-    public final boolean areEqual(@Nullable Object obj, @Nullable Object obj2) {
+    public final boolean areEqual(@Nullable Object first, @Nullable Object second) {
         // Two nulls are equal, and null against any non-null value is unequal.
-        return EqualityKt.equalsNullSafe(obj, obj2);
+        return EqualityKt.equalsNullSafe(first, second);
     }
 
 }

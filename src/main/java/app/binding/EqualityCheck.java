@@ -14,5 +14,5 @@ public interface EqualityCheck<T> {
      * @param obj2 Object to check
      * @return <code>true</code> if both objects are equal, <code>false</code> otherwise.
      */
-    boolean areEqual(@Nullable T obj, @Nullable T obj2);
+    boolean areEqual(@Nullable T first, @Nullable T second);
 }

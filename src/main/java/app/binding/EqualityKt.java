@@ -13,8 +13,8 @@ public final class EqualityKt {
      * Calls obj2.equals(obj), so obj2's equals decides. For example, (null, null) gives true and
      * ("a", null) gives false.
      */
-    public static final boolean equalsNullSafe(final Object obj, final Object obj2) {
-        return (obj2 != null && obj2.equals(obj)) || (obj2 == null && obj == null);
+    public static final boolean equalsNullSafe(final Object first, final Object second) {
+        return (second != null && second.equals(first)) || (second == null && first == null);
     }
 
 }
