@@ -59,7 +59,7 @@ public class CreditCardMenus {
     if (card.isPermitted(55)) {
       item = menu.add(100, MENU_INSTALLMENT_ID, 0, ResourceUtils.getString3(R.string.CRDTCARD_LIST_CARD_INSTALLMENT_MENU_LABEL));
       item.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
-        public boolean onMenuItemClick(MenuItem item) {
+        public boolean onMenuItemClick(MenuItem clickedItem) {
           eWindowManager.WindowLauncherBuilder builder = eWindowManager.forWindow(260);
           builder.putExtra("PARAMETR", card.getObjID());
           builder.putExtra("CARD_TYPE", CardKind.CREDIT_CARD);
@@ -76,7 +76,7 @@ public class CreditCardMenus {
     item = menu.add(100, MENU_REPAYMENT_ID, 0, ResourceUtils.getString3(R.string.CRDTCARD_LIST_CARD_REPAYMENT_MENU_LABEL));
     item.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
       @Override
-      public boolean onMenuItemClick(MenuItem item) {
+      public boolean onMenuItemClick(MenuItem clickedItem) {
         eWindowManager.WindowLauncherBuilder builder = eWindowManager.forWindow(268);
         // Unlike the other windows, the card id goes in PARAMETR_SECOND, not PARAMETR.
         builder.putExtra("PARAMETR", CARD_REPAYMENT_ACTION);
@@ -96,7 +96,7 @@ public class CreditCardMenus {
       if (card.isPermitted(3)) {
         item = menu.add(100, MENU_ACTIVATE_ID, 0, ResourceUtils.getString3(R.string.CARD_CONTEXT_MENU_ACTIVATE));
         item.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
-          public boolean onMenuItemClick(MenuItem arg0) {
+          public boolean onMenuItemClick(MenuItem clickedItem) {
             confirmActivation(card, controller.getHost());
             return true;
           }
@@ -110,7 +110,7 @@ public class CreditCardMenus {
     if (card.isPermitted(2)) {
       item = menu.add(100, MENU_HISTORY_ID, 0, ResourceUtils.getString3(R.string.CRDTCARD_LIST_HISTORY_MENU_LABEL));
       item.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
-        public boolean onMenuItemClick(MenuItem arg0) {
+        public boolean onMenuItemClick(MenuItem clickedItem) {
           openHistory(card, controller);
           return true;
         }
@@ -125,7 +125,7 @@ public class CreditCardMenus {
     if (card.isPermitted(10)) {
       item = menu.add(100, MENU_BLOCKED_ID, 0, ResourceUtils.getString3(R.string.CRDTCARD_LIST_BLOCKED_TRANSACTION_MENU_LABEL));
       item.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
-        public boolean onMenuItemClick(MenuItem arg0) {
+        public boolean onMenuItemClick(MenuItem clickedItem) {
           eWindowManager.WindowLauncherBuilder builder = eWindowManager.forWindow(104);
           builder.putExtra("PARAMETR", card.getObjID());
           builder.putExtra("CARD_TYPE", CardKind.CREDIT_CARD);
@@ -139,7 +139,7 @@ public class CreditCardMenus {
     if (card.isPermitted(1)) {
       MenuItem item = menu.add(100, MENU_DETAILS_ID, 0, ResourceUtils.getString3(R.string.CRDTCARD_LIST_DETAILS_MENU_LABEL));
       item.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
-        public boolean onMenuItemClick(MenuItem arg0) {
+        public boolean onMenuItemClick(MenuItem clickedItem) {
           // Permission checked again at click time; without it the click does nothing but is still
           // consumed.
           if(card.isPermitted(1)) {

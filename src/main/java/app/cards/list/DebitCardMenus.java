@@ -64,7 +64,7 @@ public class DebitCardMenus {
         final ActivityController window = controller.getHost();
         item = menu.add(100, MENU_ACTIVATE_ID, 0, ResourceUtils.getString3(R.string.CRDTCARD_LIST_CARD_ACTIVATE_MENU_LABEL));
         item.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
-          public boolean onMenuItemClick(MenuItem arg0) {
+          public boolean onMenuItemClick(MenuItem clickedItem) {
             confirmActivation(card, window);
             return true;
           }
@@ -78,7 +78,7 @@ public class DebitCardMenus {
     if (card.isPermitted(2)) {
       item = menu.add(100, MENU_HISTORY_ID, 0, ResourceUtils.getString3(R.string.CRDTCARD_LIST_HISTORY_MENU_LABEL));
       item.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
-        public boolean onMenuItemClick(MenuItem arg0) {
+        public boolean onMenuItemClick(MenuItem clickedItem) {
           openHistory(card, controller);
           return true;
         }
@@ -92,7 +92,7 @@ public class DebitCardMenus {
     if (card.isPermitted(10)) {
       item = menu.add(100, MENU_BLOCKED_ID, 0, ResourceUtils.getString3(R.string.CRDTCARD_LIST_BLOCKED_TRANSACTION_MENU_LABEL));
       item.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
-        public boolean onMenuItemClick(MenuItem arg0) {
+        public boolean onMenuItemClick(MenuItem clickedItem) {
           eWindowManager.WindowLauncherBuilder builder = eWindowManager.forWindow(104);
           builder.putExtra("PARAMETR", card.getObjID());
           // Same window as the credit card item, told apart by the DEBIT_CARD kind.
@@ -108,7 +108,7 @@ public class DebitCardMenus {
     if (card.isPermitted(1)) {
       MenuItem item = menu.add(100, MENU_DETAILS_ID, 0, ResourceUtils.getString3(R.string.DBTCARD_LIST_DETAILS_MENU_LABEL));
       item.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
-        public boolean onMenuItemClick(MenuItem arg0) {
+        public boolean onMenuItemClick(MenuItem clickedItem) {
           // Permission checked again at click time; without it the click does nothing but is still
           // consumed.
           if(card.isPermitted(1)) {
