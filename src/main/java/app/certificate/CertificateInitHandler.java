@@ -139,7 +139,7 @@ public class CertificateInitHandler extends CommunicationEventHandler {
                 // handler's controller.
                 ActivityControllerStack.getInstance().peekController().getDialogManager().showInfoWithAction(title, message, new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface arg0, int arg1) {
+                    public void onClick(DialogInterface dialog, int which) {
                         AppRestarter.killApp();
                     }
                 });
