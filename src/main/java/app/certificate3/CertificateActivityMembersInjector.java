@@ -55,8 +55,8 @@ public final class CertificateActivityMembersInjector implements MembersInjector
      * signature for Dagger's metadata.
      */
     @InjectedFieldSignature("eu.pelravex.android.finance.certificate.model.status.AbstractCertificateOkActionResolver.preffer")
-    public static void injectPreferences(AbstractCertificateActivity instance, PrefsFactory p2) {
-        instance.preffer = p2;
+    public static void injectPreferences(AbstractCertificateActivity instance, PrefsFactory preferences) {
+        instance.preffer = preferences;
     }
 
     @InjectedFieldSignature("eu.pelravex.android.finance.certificate.model.status.AbstractCertificateOkActionResolver.rootCertificate")
@@ -65,7 +65,7 @@ public final class CertificateActivityMembersInjector implements MembersInjector
     }
 
     @InjectedFieldSignature("eu.pelravex.android.finance.certificate.model.status.AbstractCertificateOkActionResolver.certificateRequest")
-    public static void injectCertificateRequest(AbstractCertificateActivity instance, AsymmetricKeys p2) {
-        instance.certificateRequest = p2;
+    public static void injectCertificateRequest(AbstractCertificateActivity instance, AsymmetricKeys certificateRequest) {
+        instance.certificateRequest = certificateRequest;
     }
 }
