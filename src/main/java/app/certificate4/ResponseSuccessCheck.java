@@ -10,8 +10,8 @@ import org.jetbrains.annotations.NotNull;
 public final class ResponseSuccessCheck implements Function2<okhttp3.Request, Response, Boolean> {
     @Override
     @NotNull
-    public Boolean invoke(@NotNull okhttp3.Request p1, @NotNull Response response) {
-        Intrinsics.checkNotNullParameter(p1, "p1");
+    public Boolean invoke(@NotNull okhttp3.Request request, @NotNull Response response) {
+        Intrinsics.checkNotNullParameter(request, "p1");
         Intrinsics.checkNotNullParameter(response, "p2");
         // isSuccessful accepts any code from 200 to 299, unlike HttpOkResponseCheck.
         return response.isSuccessful();
