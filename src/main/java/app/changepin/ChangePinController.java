@@ -158,7 +158,7 @@ public class ChangePinController extends FormController<ChangePinFragment>
 					{
 	
 						@Override
-						public void onClick(DialogInterface arg0, int arg1)
+						public void onClick(DialogInterface dialog, int which)
 						{
 							closeAfterCommunication();
 						}
