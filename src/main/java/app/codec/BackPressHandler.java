@@ -43,8 +43,8 @@ public final class BackPressHandler implements TaskLauncher {
     }
 
     @Override
-    public Object invoke(Object p1) {
-      onBackPressed((OnBackPressedCallback) p1);
+    public Object invoke(Object callback) {
+      onBackPressed((OnBackPressedCallback) callback);
       return kotlin.Unit.INSTANCE;
     }
 

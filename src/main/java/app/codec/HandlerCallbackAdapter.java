@@ -11,8 +11,8 @@ public final class HandlerCallbackAdapter implements Handler.Callback {
   }
 
   @Override
-  public final boolean handleMessage(Message p0) {
-    CountDownTimer2.onTickMessage(this.owner, p0);
+  public final boolean handleMessage(Message message) {
+    CountDownTimer2.onTickMessage(this.owner, message);
     // Returning true marks the message as consumed, so the Handler does not also dispatch it
     // itself.
     return true;

@@ -26,8 +26,8 @@ public final class LeakGuard implements kotlin.jvm.functions.Function1 {
   }
 
   @Override
-  public Object invoke(Object p1) {
-    checkCreated(p1);
+  public Object invoke(Object value) {
+    checkCreated(value);
     return kotlin.Unit.INSTANCE;
   }
 }

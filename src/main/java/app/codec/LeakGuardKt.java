@@ -18,8 +18,8 @@ public final class LeakGuardKt {
     }
 
     @Override
-    public Object invoke(Object p1) {
-      accept(p1);
+    public Object invoke(Object value) {
+      accept(value);
       return kotlin.Unit.INSTANCE;
     }
 

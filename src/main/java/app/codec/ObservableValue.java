@@ -35,9 +35,9 @@ public class ObservableValue<T> implements WritableValue<T> {
         this(null, 1, null);
     }
 
-    public static final void invokeObserver(Function1 tmp0, Object p0) {
-        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-        tmp0.invoke(p0);
+    public static final void invokeObserver(Function1 observer, Object value) {
+        Intrinsics.checkNotNullParameter(observer, "$tmp0");
+        observer.invoke(value);
     }
 
     @Nullable
