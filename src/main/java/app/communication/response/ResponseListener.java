@@ -63,10 +63,10 @@ public class ResponseListener implements ActionCallback<ResponseWrapper,ProcessM
     }
 
     @Override
-    public void onResult(ResponseWrapper result, ProcessMode arg1) {
+    public void onResult(ResponseWrapper result, ProcessMode mode) {
         // With no listener set, results are ignored.
         if (callback!=null) {
-            callback.onResult(result, arg1);
+            callback.onResult(result, mode);
         }
     }
 
