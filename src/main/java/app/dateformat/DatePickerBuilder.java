@@ -417,8 +417,8 @@ public interface DatePickerBuilder extends DateTimeContext, DialogDsl {
                         }
 
                         @Override
-                        public Unit invoke(Pair<Long, Long> p1) {
-                            handleRange(p1);
+                        public Unit invoke(Pair<Long, Long> dates) {
+                            handleRange(dates);
                             return Unit.INSTANCE;
                         }
                     },
@@ -541,8 +541,8 @@ public interface DatePickerBuilder extends DateTimeContext, DialogDsl {
                         }
 
                         @Override
-                        public Unit invoke(Long p1) {
-                            handleDate(p1);
+                        public Unit invoke(Long date) {
+                            handleDate(date);
                             return Unit.INSTANCE;
                         }
                     },
