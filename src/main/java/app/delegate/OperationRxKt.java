@@ -221,14 +221,14 @@ public final class OperationRxKt {
      * Unboxes the filter's Boolean. A filter returning null throws NullPointerException here
      * instead of counting as false.
      */
-    public static final boolean delegateFilter(Function1 $tmp0, Object p0) {
+    public static final boolean delegateFilter(Function1 $tmp0, Object value) {
         Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
-        return ((Boolean) $tmp0.invoke(p0)).booleanValue();
+        return ((Boolean) $tmp0.invoke(value)).booleanValue();
     }
 
-    public static final void delegateAction(Function1 $tmp0, Object p0) {
+    public static final void delegateAction(Function1 $tmp0, Object value) {
         Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
-        $tmp0.invoke(p0);
+        $tmp0.invoke(value);
     }
 
     /**
