@@ -735,7 +735,7 @@ public abstract class DynamicFormFragment<T extends DynamicFormController> exten
 					new MenuItem.OnMenuItemClickListener() {
 
 						@Override
-						public boolean onMenuItemClick(MenuItem arg0) {
+						public boolean onMenuItemClick(MenuItem item) {
 							// Clearing the start values means loadDictionary applies nothing, so
 							// the rebuilt form starts empty.
 							getController().setStartValues(null);

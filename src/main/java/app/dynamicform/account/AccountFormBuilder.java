@@ -171,7 +171,7 @@ public class AccountFormBuilder extends DynamicBaseControlsBuilder {
 			}
 
 			@Override
-			public void onNothingSelected(AdapterView<?> arg0) {
+			public void onNothingSelected(AdapterView<?> parent) {
 			}
 		});
 	}
@@ -232,7 +232,7 @@ public class AccountFormBuilder extends DynamicBaseControlsBuilder {
 			}
 
 			@Override
-			public void onNothingSelected(AdapterView<?> arg0) {
+			public void onNothingSelected(AdapterView<?> parent) {
 			}
 		});
 	}

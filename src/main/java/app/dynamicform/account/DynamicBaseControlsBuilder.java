@@ -525,8 +525,8 @@ public class DynamicBaseControlsBuilder {
         currency.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
             @Override
-            public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2,
-                                       long arg3) {
+            public void onItemSelected(AdapterView<?> parent, View view, int position,
+                                       long id) {
                 if (!eventsDisabled) {
                     TextValue currentValue = (TextValue) dynamicForm.getPropertyValue(elementId, "VALUE");
                     String newValue = currency.getValue();
@@ -543,7 +543,7 @@ public class DynamicBaseControlsBuilder {
 
             // Losing the selection leaves VALUE unchanged.
             @Override
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> parent) {
             }
         });
     }

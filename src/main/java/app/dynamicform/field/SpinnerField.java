@@ -83,7 +83,7 @@ public class SpinnerField extends AbstractSelectField{
 			}
 
 			@Override
-			public void onNothingSelected(AdapterView<?> arg0) {
+			public void onNothingSelected(AdapterView<?> parent) {
 				//brak instrukcji
 			}
 			
