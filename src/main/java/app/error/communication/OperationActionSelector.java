@@ -20,8 +20,8 @@ public final class OperationActionSelector extends Lambda implements kotlin.jvm.
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        return selectAction((OperationResult) obj, ((Boolean) obj2).booleanValue());
+    public Object invoke(Object operationResult, Object refresh) {
+        return selectAction((OperationResult) operationResult, ((Boolean) refresh).booleanValue());
     }
 
     @NotNull
