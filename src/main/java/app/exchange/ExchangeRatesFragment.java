@@ -162,7 +162,7 @@ public class ExchangeRatesFragment extends SearchableListFragment<ExchangeRatesC
             changeToCentralBank.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
             changeToCentralBank.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
                 @Override
-                public boolean onMenuItemClick(MenuItem arg0) {
+                public boolean onMenuItemClick(MenuItem item) {
                     // Set the source first, because registerPackageInfo reads it to build the
                     // request.
                     getController().setDataSource(ExchangeRatesSourceBank.CENTRAL_BANK);
@@ -188,7 +188,7 @@ public class ExchangeRatesFragment extends SearchableListFragment<ExchangeRatesC
             changeToClientBank.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
             changeToClientBank.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
                 @Override
-                public boolean onMenuItemClick(MenuItem arg0) {
+                public boolean onMenuItemClick(MenuItem item) {
                     // Same order as the central bank handler: source, then registration, then
                     // reload, then header.
                     getController().setDataSource(ExchangeRatesSourceBank.CLIENT_BANK);
