@@ -23,8 +23,8 @@ public final class ConditionalDispatcher<CONDITION, PARAM> extends ResultMapper<
         action.invoke(p);
     }
 
-    public static void invokeConsumerStatic(Function1 tmp0, Object p) {
-        invokeConsumer(tmp0, p);
+    public static void invokeConsumerStatic(Function1 action, Object value) {
+        invokeConsumer(action, value);
     }
 
     /**

@@ -27,9 +27,9 @@ public final class DeferredConsumer<P> implements Consumer<P> {
     /**
      * Bridges a Kotlin function to the Consumer target. Its Unit result is ignored.
      */
-    public static final void deliverValue(Function1 tmp0, Object p) {
-        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-        tmp0.invoke(p);
+    public static final void deliverValue(Function1 consumer, Object value) {
+        Intrinsics.checkNotNullParameter(consumer, "$tmp0");
+        consumer.invoke(value);
     }
 
     @Nullable

@@ -14,8 +14,8 @@ public final class DiscardPair extends Lambda<Unit> implements Function2<Object,
         super(2);
     }
 
-    public Unit invoke(Object obj, Object obj2) {
-        discard(obj, obj2);
+    public Unit invoke(Object first, Object second) {
+        discard(first, second);
         return Unit.INSTANCE;
     }
 
