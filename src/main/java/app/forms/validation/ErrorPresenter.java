@@ -77,11 +77,11 @@ public class ErrorPresenter<INPUT_TYPE extends LabeledInput<?, ?>> implements Va
         // result's message.
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 input.getInputView().requestFocus();
-                activePopup = new ErrorPopup(arg0.getContext(), result.getMessage());
+                activePopup = new ErrorPopup(view.getContext(), result.getMessage());
                 activePopup.resizeToText();
-                activePopup.showAsDropDown(arg0);
+                activePopup.showAsDropDown(view);
             }
         });
     }

@@ -58,11 +58,11 @@ public class LabeledInputErrorPresenter implements ValidationCallback<LabeledInp
             // activePopup so hideError can dismiss it.
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(View arg0) {
+                public void onClick(View view) {
                     input.getInputView().requestFocus();
-                    activePopup = new ErrorPopup(arg0.getContext(), result.getMessage());
+                    activePopup = new ErrorPopup(view.getContext(), result.getMessage());
                     activePopup.resizeToText();
-                    activePopup.showAsDropDown(arg0);
+                    activePopup.showAsDropDown(view);
                 }
             });
         }

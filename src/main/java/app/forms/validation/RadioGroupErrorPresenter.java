@@ -30,13 +30,13 @@ public class RadioGroupErrorPresenter extends ErrorPresenter<LabeledRadioGroup<?
                     new RadioGroup.OnCheckedChangeListener() {
 
                         @Override
-                        public void onCheckedChanged(RadioGroup arg0, int arg1) {
+                        public void onCheckedChanged(RadioGroup group, int checkedId) {
                             // The error is cleared before the chained listener is forwarded the
                             // change.
                             clearError(input);
                             // There may be no earlier listener.
                             if (previousListener!=null) {
-                                previousListener.onCheckedChanged(arg0, arg1);
+                                previousListener.onCheckedChanged(group, checkedId);
                             }
                         }
                     });
