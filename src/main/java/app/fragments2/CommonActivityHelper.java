@@ -92,19 +92,19 @@ public final class CommonActivityHelper {
     }
 
     // Bits in the mask mark which arguments fall back to their defaults.
-    public static void showDefaults$default(CommonActivityHelper commonActivityHelper, int i, Bundle bundle, Function1 function1, int i2, Object obj) {
-        if ((i2 & 1) != 0) {
+    public static void showDefaults$default(CommonActivityHelper commonActivityHelper, int container, Bundle bundle, Function1 function1, int mask, Object obj) {
+        if ((mask & 1) != 0) {
             // Bit 1: container falls back to form_container.
-            i = R.id.form_container;
+            container = R.id.form_container;
         }
-        if ((i2 & 2) != 0) {
+        if ((mask & 2) != 0) {
             // Bit 2: arguments come from the intent, or are an empty Bundle.
             bundle = ActivityArgs.getArgumentsOrEmpty(commonActivityHelper.activity);
         }
-        if ((i2 & 4) != 0) {
+        if ((mask & 4) != 0) {
             // Bit 4: the shared no-op callback.
             function1 = NoOpAction.INSTANCE;
         }
-        commonActivityHelper.showFragment(i, bundle, function1);
+        commonActivityHelper.showFragment(container, bundle, function1);
     }
 }
