@@ -16,8 +16,8 @@ public final class HandlerCallbackWrapper implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p0) {
-        return MessageScheduler.createDefault((Handler.Callback) p0);
+    public final Object invoke(Object callback) {
+        return MessageScheduler.createDefault((Handler.Callback) callback);
     }
 
     /**

@@ -16,8 +16,8 @@ public final class InactivityCallbackWrapper implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p0) {
-        return DefaultInactivityMonitor.createHandler((Handler.Callback) p0);
+    public final Object invoke(Object callback) {
+        return DefaultInactivityMonitor.createHandler((Handler.Callback) callback);
     }
 
     /**
