@@ -117,8 +117,8 @@ public final class ObservableList<T> {
             this.observer = observer;
         }
 
-        public Object invoke(Object p1) {
-            this.dispatchToObserver((List<T>) p1);
+        public Object invoke(Object list) {
+            this.dispatchToObserver((List<T>) list);
             return Unit.INSTANCE;
         }
 
