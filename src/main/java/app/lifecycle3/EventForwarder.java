@@ -15,8 +15,8 @@ public final class EventForwarder extends Lambda implements Function1 {
     public final LifecycleObserverHolder holder;
 
     @Override
-    public Object invoke(Object p1) {
-        forwardEvent((LifecycleEvent) p1);
+    public Object invoke(Object event) {
+        forwardEvent((LifecycleEvent) event);
         return Unit.INSTANCE;
     }
 

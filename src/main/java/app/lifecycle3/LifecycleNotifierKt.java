@@ -30,8 +30,8 @@ public final class LifecycleNotifierKt {
             }
 
             @Override
-            public Object invoke(Object p1) {
-                handleEvent((LifecycleEvent) p1);
+            public Object invoke(Object event) {
+                handleEvent((LifecycleEvent) event);
                 return Unit.INSTANCE;
             }
 

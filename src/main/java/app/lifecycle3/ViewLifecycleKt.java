@@ -25,8 +25,8 @@ public final class ViewLifecycleKt {
             }
 
             @Override
-            public Object invoke(Object p1) {
-                onDetach((View) p1);
+            public Object invoke(Object view) {
+                onDetach((View) view);
                 return Unit.INSTANCE;
             }
 
