@@ -19,11 +19,11 @@ import org.jetbrains.annotations.NotNull;
 
 public final class AdapterViews {
 
-    public static FillerCreator create$default(int i, FillerCreator fillerCreator, boolean z, int i2, Object obj) {
-        if ((i2 & 4) != 0) {
+    public static FillerCreator create$default(int layoutRes, FillerCreator fillerCreator, boolean z, int mask, Object obj) {
+        if ((mask & 4) != 0) {
             z = true;
         }
-        return create(i, fillerCreator, z);
+        return create(layoutRes, fillerCreator, z);
     }
 
     @NotNull

@@ -45,7 +45,7 @@ public class LayoutItem<T> extends ContextLayoutFactory implements ItemViewSpec<
         this.filler = viewFillerCreator;
     }
 
-    public LayoutItem(int i, FillerCreator fillerCreator, boolean z, kotlin.jvm.functions.Function1 function1, int i2, kotlin.jvm.internal.DefaultConstructorMarker marker) {
-        this(i, fillerCreator, (i2 & 4) != 0 ? false : z, (i2 & 8) != 0 ? ContextExtractorIdentity.INSTANCE : function1);
+    public LayoutItem(int layoutRes, FillerCreator fillerCreator, boolean z, kotlin.jvm.functions.Function1 function1, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
+        this(layoutRes, fillerCreator, (mask & 4) != 0 ? false : z, (mask & 8) != 0 ? ContextExtractorIdentity.INSTANCE : function1);
     }
 }

@@ -27,7 +27,7 @@ public class LayoutItemViewProvider<T> extends SingleViewProvider<T> {
     /**
      * Default-argument form: bit 4 of the mask leaves z false, bit 8 keeps the context as it is.
      */
-    public LayoutItemViewProvider(int i, FillerCreator fillerCreator, boolean z, kotlin.jvm.functions.Function1 function1, int i2, kotlin.jvm.internal.DefaultConstructorMarker marker) {
-        this(i, fillerCreator, (i2 & 4) != 0 ? false : z, (i2 & 8) != 0 ? ContextExtractorIdentity.INSTANCE : function1);
+    public LayoutItemViewProvider(int layoutRes, FillerCreator fillerCreator, boolean z, kotlin.jvm.functions.Function1 function1, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
+        this(layoutRes, fillerCreator, (mask & 4) != 0 ? false : z, (mask & 8) != 0 ? ContextExtractorIdentity.INSTANCE : function1);
     }
 }

@@ -15,9 +15,9 @@ import org.jetbrains.annotations.NotNull;
 
 public final class MultiTypeExtensions {
     @NotNull
-    public static final MultiTypeProviderMap<Object> addLayoutFor(@NotNull MultiTypeProviderMap<Object> multiTypeProviderMap, @LayoutRes int i, @IdRes int i2) {
+    public static final MultiTypeProviderMap<Object> addLayoutFor(@NotNull MultiTypeProviderMap<Object> multiTypeProviderMap, @LayoutRes int layoutRes, @IdRes int textViewId) {
         Intrinsics.checkNotNullParameter(multiTypeProviderMap, "<this>");
-        return multiTypeProviderMap.addType(CharSequence.class, ItemViewProviders.createViewProvider(i, TextBindingsKt.bindCharSequenceById$default(i2, null, 2, null), true));
+        return multiTypeProviderMap.addType(CharSequence.class, ItemViewProviders.createViewProvider(layoutRes, TextBindingsKt.bindCharSequenceById$default(textViewId, null, 2, null), true));
     }
 
     public static final <T> MultiTypeProviderMap<T> configureMultiType(MultiTypeProviderMap<T> multiTypeProviderMap, @LayoutRes int i, kotlin.jvm.functions.Function1<? super MapPatternItemMapper<T, View>, Unit> multiTypeConfig) {
