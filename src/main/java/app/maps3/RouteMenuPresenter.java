@@ -39,7 +39,7 @@ public class RouteMenuPresenter implements OptionsMenuProvider {
 				.setIcon( iconRes );
 		hideRouteMenuItem.setOnMenuItemClickListener( new MenuItem.OnMenuItemClickListener() {
 			@Override
-			public boolean onMenuItemClick( MenuItem arg0 )
+			public boolean onMenuItemClick( MenuItem item )
 			{
 				// Leaving ROUTE mode hides the route; returning true consumes the click.
 				controller.setMapWorkMode( MapWorkMode.MAP_OBJECTS );
