@@ -27,8 +27,8 @@ public final class MenuCreator extends Lambda implements Function2 {
     public final MenuItemBuilder builder;
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        createMenu((Menu) obj, (MenuInflater) obj2);
+    public Object invoke(Object menu, Object menuInflater) {
+        createMenu((Menu) menu, (MenuInflater) menuInflater);
         return Unit.INSTANCE;
     }
 

@@ -40,8 +40,8 @@ public final class MenuProviderKt {
             }
 
             @Override
-            public Object invoke(Object obj, Object obj2) {
-                invoke((Menu) obj, (MenuInflater) obj2);
+            public Object invoke(Object menu, Object menuInflater) {
+                invoke((Menu) menu, (MenuInflater) menuInflater);
                 return Unit.INSTANCE;
             }
 

@@ -41,21 +41,21 @@ public final class MenuScope {
     /**
      * When bit 2 of the mask is set, the default title is used instead of the passed one.
      */
-    public static MenuItemBuilder addIconItemWithDefaults(MenuScope menuScope, int i, CharSequence charSequence, int i2, Object obj) {
-        if ((i2 & 2) != 0) {
+    public static MenuItemBuilder addIconItemWithDefaults(MenuScope menuScope, int iconRes, CharSequence charSequence, int mask, Object obj) {
+        if ((mask & 2) != 0) {
             charSequence = "";
         }
-        return menuScope.addIconItem(i, charSequence);
+        return menuScope.addIconItem(iconRes, charSequence);
     }
 
     /**
      * When bit 4 of the mask is set, the default title is used instead of the passed one.
      */
-    public static MenuItemBuilder addTintedIconWithDefaults(MenuScope menuScope, int i, ColorStateList colorStateList, CharSequence charSequence, int i2, Object obj) {
-        if ((i2 & 4) != 0) {
+    public static MenuItemBuilder addTintedIconWithDefaults(MenuScope menuScope, int iconRes, ColorStateList colorStateList, CharSequence charSequence, int mask, Object obj) {
+        if ((mask & 4) != 0) {
             charSequence = "";
         }
-        return menuScope.addTintedIcon(i, colorStateList, charSequence);
+        return menuScope.addTintedIcon(iconRes, colorStateList, charSequence);
     }
 
     public final void addCreator(@NotNull Function2<? super Menu, ? super MenuInflater, Unit> biConsumer) {
