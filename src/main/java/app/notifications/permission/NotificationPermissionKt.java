@@ -64,9 +64,9 @@ public final class NotificationPermissionKt {
       });
    }
 
-   public static final void invokeAction(Function0 tmp0) {
-      Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-      tmp0.invoke();
+   public static final void invokeAction(Function0 action) {
+      Intrinsics.checkNotNullParameter(action, "$tmp0");
+      action.invoke();
    }
 
    /**
