@@ -203,8 +203,8 @@ public static final <P> Pipe<P, PermissionResult> branchWithCallbacks(
 /**
  * The value must be the PermissionResult the pipe emits, because ResultCallback casts it.
  */
-public static void dispatch(Function1 tmp0, Object value) {
-    Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-    tmp0.invoke(value);
+public static void dispatch(Function1 callback, Object value) {
+    Intrinsics.checkNotNullParameter(callback, "$tmp0");
+    callback.invoke(value);
 }
 }

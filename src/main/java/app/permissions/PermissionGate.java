@@ -101,9 +101,9 @@ public interface PermissionGate extends ActivityAccessor {
         /**
          * The value must be a PermissionResult, because OutcomeListener casts it.
          */
-        public static void invoke(Function1 tmp0, Object value) {
-            Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-            tmp0.invoke(value);
+        public static void invoke(Function1 callback, Object value) {
+            Intrinsics.checkNotNullParameter(callback, "$tmp0");
+            callback.invoke(value);
         }
     }
 }
