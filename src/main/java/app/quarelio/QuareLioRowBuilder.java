@@ -113,7 +113,7 @@ public class QuareLioRowBuilder {
 		aListItem.setClickListener(
 				new View.OnClickListener() {
 						@Override
-						public void onClick(View arg0) {
+						public void onClick(View view) {
 							UrlUtils.openUrlOrConfirm(controller, aItem.getParameter(),
                                     ResourceUtils.getString(R.string.INFORMATION_TITLE),
                                     ResourceUtils.getString(R.string.MAP_WWW_NO_MOBILE_VERSION),
