@@ -174,9 +174,9 @@ public class CommunicationManager implements MaintenanceListener {
 	}
 
 	@Override
-	public void onMaintenance(MaintenanceStatus arg0) throws Exception {
+	public void onMaintenance(MaintenanceStatus status) throws Exception {
 		if (listener != null) {
-			listener.onMaintenance(arg0);
+			listener.onMaintenance(status);
 		}
 
 	}
