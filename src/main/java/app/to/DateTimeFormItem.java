@@ -313,13 +313,13 @@ public class DateTimeFormItem extends FormItem implements DateField, DatePickerD
 
         dateButton.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 showDatePicker(getDate());
             }
         });
         timeButton.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 // Opens the clock on the time button's stored value, or on the current time when
                 // that is null.
                 showTimePicker(DateTimeFormItem.getTimeOf(DateTimeFormItem.this));
