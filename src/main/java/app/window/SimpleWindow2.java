@@ -120,8 +120,8 @@ public class SimpleWindow2 extends SimpleWindow implements CallbackHolder, Label
         // Emits on the states channel once the window is being removed or its activity is finishing.
         class LifecycleHandler implements Function1 {
             @Override
-            public Object invoke(Object p1) {
-                handle((LifecycleEvent) p1);
+            public Object invoke(Object event) {
+                handle((LifecycleEvent) event);
                 return Unit.INSTANCE;
             }
 
