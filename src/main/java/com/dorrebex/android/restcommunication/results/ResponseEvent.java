@@ -99,80 +99,80 @@ public final class ResponseEvent<T> implements OperationResult<T>, ExceptionResu
     @NotNull
     @Override
     public String toString() {
-        String str3;
+        String statusText;
         String url = getUrl();
-        String str = null;
+        String urlPart = null;
         String str2 = "";
         if (url != null) {
-            str = Joiner.join("url=", url, ", ");
+            urlPart = Joiner.join("url=", url, ", ");
         }
-        if (str == null) {
-            str = str2;
+        if (urlPart == null) {
+            urlPart = str2;
         }
 
         Integer status = getStatus();
         if (status != null) {
-            str3 = status.toString();
+            statusText = status.toString();
         } else {
-            str3 = null;
+            statusText = null;
         }
-        String str4 = null;
-        if (str3 != null) {
-            str4 = Joiner.join("status=", str3, ", ");
+        String statusPart = null;
+        if (statusText != null) {
+            statusPart = Joiner.join("status=", statusText, ", ");
         }
-        if (str4 == null) {
-            str4 = str2;
+        if (statusPart == null) {
+            statusPart = str2;
         }
 
-        Object obj = getResult();
-        String amp;
-        if (obj == null) {
-            amp = null;
+        Object result = getResult();
+        String resultPart;
+        if (result == null) {
+            resultPart = null;
         } else {
-            amp = obj.getClass().getName();
+            resultPart = result.getClass().getName();
         }
-        if (amp != null) {
-            amp = Joiner.join("result=", amp, ", ");
-        }
-
-        if (amp == null) {
-            amp = str2;
+        if (resultPart != null) {
+            resultPart = Joiner.join("result=", resultPart, ", ");
         }
 
-        Object obj2 = getNonOkResult();
-        String amp2;
-        if (obj2 == null) {
-            amp2 = null;
+        if (resultPart == null) {
+            resultPart = str2;
+        }
+
+        Object nonOkResult = getNonOkResult();
+        String nonOkPart;
+        if (nonOkResult == null) {
+            nonOkPart = null;
         } else {
-            amp2 = obj2.getClass().getName();
+            nonOkPart = nonOkResult.getClass().getName();
         }
-        if (amp2 != null) {
-            amp2 = Joiner.join("nonOkResult=", amp2, ", ");
+        if (nonOkPart != null) {
+            nonOkPart = Joiner.join("nonOkResult=", nonOkPart, ", ");
         }
 
-        if (amp2 == null) {
-            amp2 = str2;
+        if (nonOkPart == null) {
+            nonOkPart = str2;
         }
 
         Exception it = getException();
-        String amp3;
+        String exceptionPart;
         if (it == null) {
-            amp3 = null;
+            exceptionPart = null;
         } else {
             // An exception whose message is null is left out of the text entirely, as if there
             // were none.
-            amp3 = it.getMessage();
+            exceptionPart = it.getMessage();
         }
-        if (amp3 != null) {
-            amp3 = Joiner.join("exception=", amp3, ", ");
+        if (exceptionPart != null) {
+            exceptionPart = Joiner.join("exception=", exceptionPart, ", ");
         }
 
         // str2 held the empty default until here; it takes the exception part only when one was
         // built.
-        if (amp3 != null) str2 = amp3;
+        if (exceptionPart != null) str2 = exceptionPart;
 
 
-        return Appender.append(new StringBuilder("ResponseEvent(").append(str).append(str4).append(amp).append(amp2), str2, ")");
+        return Appender.append(new StringBuilder("ResponseEvent(").append(urlPart).append(statusPart).append(resultPart).append(nonOkPart), str2, ")");
     }
 
     /**
