@@ -184,13 +184,13 @@ public class eDynamicFormItemDateRange extends FormItem {
                 final AdapterView.OnItemSelectedListener current = spinner.getOnItemSelectedListener();
                 spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override
-                    public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+                    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                         dateChanging = false;
                         spinner.setOnItemSelectedListener(current);
                     }
 
                     @Override
-                    public void onNothingSelected(AdapterView<?> arg0) {
+                    public void onNothingSelected(AdapterView<?> parent) {
                         dateChanging = false;
                         spinner.setOnItemSelectedListener(current);
                     }
@@ -255,7 +255,7 @@ public class eDynamicFormItemDateRange extends FormItem {
             addItem(rangeSelector);
             ((SpinnerItem) rangeSelector.getView()).setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
-                public void onItemSelected(AdapterView<?> arg0, View arg1, int aPosition, long arg3) {
+                public void onItemSelected(AdapterView<?> parent, View view, int aPosition, long id) {
                     // Presets load only for a non-custom position picked directly on the selector;
                     // the flag is cleared on every selection callback.
                     if (!dateChanging && (customItemIndex != aPosition)) {
@@ -270,7 +270,7 @@ public class eDynamicFormItemDateRange extends FormItem {
                 }
 
                 @Override
-                public void onNothingSelected(AdapterView<?> arg0) {
+                public void onNothingSelected(AdapterView<?> parent) {
 
                 }
             });
