@@ -164,9 +164,9 @@ public abstract class eMobileBankingForm<T extends FormController<?>> extends eA
         // failures are logged, and other keys fall through.
         dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
-            public boolean onKey(DialogInterface arg0, int arg1, KeyEvent arg2) {
-                boolean keyUp = arg2.getAction() == KeyEvent.ACTION_UP;
-                if (arg1 == KeyEvent.KEYCODE_BACK && keyUp) {
+            public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
+                boolean keyUp = event.getAction() == KeyEvent.ACTION_UP;
+                if (keyCode == KeyEvent.KEYCODE_BACK && keyUp) {
                     try {
                         eQuery.initialize();
                     } catch (Exception e) {
