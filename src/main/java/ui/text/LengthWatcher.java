@@ -22,8 +22,8 @@ public class LengthWatcher implements TextWatcher {
 	}
 
 	@Override
-	public void afterTextChanged(Editable arg0) {
-		int length = arg0.length();
+	public void afterTextChanged(Editable editable) {
+		int length = editable.length();
 		Boolean result = Boolean.TRUE;
 		
 		// Both bounds are inclusive. With min 3 and max 10, length 2 and length 11 give FALSE, and
