@@ -91,16 +91,16 @@ public final class ReceiptItemAdapter extends AbstractListItem<ReceiptItemAdapte
         // stay -1 when the file can't be decoded, and then null is returned.
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(uri.getPath(), options);
-        int i = options.outWidth;
-        if (i != -1) {
-            int i2 = options.outHeight;
-            if (i2 != -1) {
+        int width = options.outWidth;
+        if (width != -1) {
+            int height = options.outHeight;
+            if (height != -1) {
                 // The sample size comes from the longer side. For example, 3000x2000 with a 300 px
                 // thumbnail gives 3000/300 = 10. BitmapFactory rounds this down to a power of two
                 // (8) and treats values below 1 as 1.
-                int i3 = i2 > i ? i2 : i;
+                int longerSide = height > width ? height : width;
                 BitmapFactory.Options options2 = new BitmapFactory.Options();
-                options2.inSampleSize = i3 / ReceiptItemAdapter.Companion.getThumbnailSize();
+                options2.inSampleSize = longerSide / ReceiptItemAdapter.Companion.getThumbnailSize();
                 return BitmapFactory.decodeFile(uri.getPath(), options2);
             }
         }
