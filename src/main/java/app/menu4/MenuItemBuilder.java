@@ -95,13 +95,13 @@ public final class MenuItemBuilder {
      * gives 0.
      */
     @NotNull
-    public final MenuItemBuilder setShowAsActionFlags(@NotNull int... iArr) {
-        Intrinsics.checkNotNullParameter(iArr, "showAsActionFlags");
-        int i = 0;
-        for (int i2 : iArr) {
-            i |= i2;
+    public final MenuItemBuilder setShowAsActionFlags(@NotNull int... showAsActionFlags) {
+        Intrinsics.checkNotNullParameter(showAsActionFlags, "showAsActionFlags");
+        int combined = 0;
+        for (int flag : showAsActionFlags) {
+            combined |= flag;
         }
-        setShowAsAction(i);
+        setShowAsAction(combined);
         return this;
     }
 
