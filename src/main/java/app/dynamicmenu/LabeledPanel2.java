@@ -106,7 +106,7 @@ public class LabeledPanel2 extends FormItem implements FormItemList {
 			aItem.setEnabled(false);
 		}
 		LayoutParams linearParams = new LinearLayout.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT);
-		itemsLayout.addView(aItem.getView2(), linearParams);
+		itemsLayout.addView(aItem.getView(), linearParams);
 		items.add(aItem);
 	}
 
@@ -114,7 +114,7 @@ public class LabeledPanel2 extends FormItem implements FormItemList {
 		if (!isEnabled()) {
 			item.setEnabled(false);
 		}
-		itemsLayout.addView(item.getView2(), linearParams);
+		itemsLayout.addView(item.getView(), linearParams);
 		items.add(item);
 	}
 
@@ -148,10 +148,10 @@ public class LabeledPanel2 extends FormItem implements FormItemList {
 		LinearLayout treeRow = new LinearLayout(activityContext);
 		treeRow.setOrientation(LinearLayout.HORIZONTAL);
 		treeRow.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
-		oldItem.getView2().setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, 1.0f));
-		treeRow.addView(oldItem.getView2());
-		newItem.getView2().setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, 1.0f));
-		treeRow.addView(newItem.getView2());
+		oldItem.getView().setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, 1.0f));
+		treeRow.addView(oldItem.getView());
+		newItem.getView().setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, 1.0f));
+		treeRow.addView(newItem.getView());
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		itemsLayout.addView(treeRow, params);
 		items.add(oldItem);

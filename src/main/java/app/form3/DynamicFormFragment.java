@@ -102,7 +102,7 @@ public abstract class DynamicFormFragment extends BaseFragment {
      */
     public void addFormItem(FormItem aFormItem) {
         ViewGroup aTargetLinearLayout = getFormLayout();
-        aTargetLinearLayout.addView(aFormItem.getView2());
+        aTargetLinearLayout.addView(aFormItem.getView());
         getFormController().addItem(aFormItem);
     }
 
@@ -113,7 +113,7 @@ public abstract class DynamicFormFragment extends BaseFragment {
         ViewGroup v = (LinearLayout) this.getFormLayout();
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         lp.setMargins(leftPx, topPx, rightPx, bottomPx);
-        v.addView(item.getView2(), lp);
+        v.addView(item.getView(), lp);
         getFormController().addItem(item);
     }
 

@@ -69,7 +69,7 @@ public abstract class FormItem
 		return validationError;
 	}
 	
-	public View getView2()
+	public View getView()
 	{
 		return view;
 	}

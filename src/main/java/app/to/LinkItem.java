@@ -76,7 +76,7 @@ public class LinkItem extends FormItem {
 	public void setIconResource(int iconResId) {
 		// The icon is looked up on each call, so the layout must contain link_item_image. Its
 		// visibility is left as the layout sets it.
-		ImageView icon = (ImageView) getView2().findViewById(R.id.link_item_image);
+		ImageView icon = (ImageView) getView().findViewById(R.id.link_item_image);
 		icon.setImageResource(iconResId);
 	}
 

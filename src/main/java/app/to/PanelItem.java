@@ -108,7 +108,7 @@ public class PanelItem extends FormItem implements FormItemList {
 
 		LinearLayout.LayoutParams paramsFill = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT,
 				LinearLayout.LayoutParams.WRAP_CONTENT);
-		this.itemsLayout.addView(item.getView2(), paramsFill);
+		this.itemsLayout.addView(item.getView(), paramsFill);
 
 		this.items.add(item);
 	}
@@ -133,13 +133,13 @@ public class PanelItem extends FormItem implements FormItemList {
 		// pos indexes items. The view goes in front of the layout child that holds the item now
 		// at pos, or at the end of the layout when pos equals size().
 		int layoutPos = pos == this.items.size() ? -1 : layoutIndexOf(this.items.get(pos));
-		this.itemsLayout.addView(item.getView2(), layoutPos, paramsFill);
+		this.itemsLayout.addView(item.getView(), layoutPos, paramsFill);
 
 		this.items.add(pos, item);
 	}
 
 	private int layoutIndexOf(FormItem item) {
-		View child = item.getView2();
+		View child = item.getView();
 		while (child != null && child.getParent() != this.itemsLayout) {
 			child = child.getParent() instanceof View ? (View) child.getParent() : null;
 		}
@@ -151,7 +151,7 @@ public class PanelItem extends FormItem implements FormItemList {
 		if (!isEnabled())
 			item.setEnabled(false);
 
-		this.itemsLayout.addView(item.getView2(), linearParams);
+		this.itemsLayout.addView(item.getView(), linearParams);
 
 		this.items.add(item);
 	}
@@ -191,11 +191,11 @@ public class PanelItem extends FormItem implements FormItemList {
 		linearLayout.setOrientation(LinearLayout.HORIZONTAL);
 		final LinearLayout.LayoutParams firstViewParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT,
 				LinearLayout.LayoutParams.FILL_PARENT, 1);
-		linearLayout.addView(itemToRemove.getView2(), firstViewParams);
+		linearLayout.addView(itemToRemove.getView(), firstViewParams);
 
 		final LinearLayout.LayoutParams secondViewParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT,
 				LinearLayout.LayoutParams.FILL_PARENT, 1);
-		linearLayout.addView(itemToAdd.getView2(), secondViewParams);
+		linearLayout.addView(itemToAdd.getView(), secondViewParams);
 
 		LinearLayout.LayoutParams paramsFill = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT,
 				LinearLayout.LayoutParams.WRAP_CONTENT);

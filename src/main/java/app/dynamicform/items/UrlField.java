@@ -84,7 +84,7 @@ public class UrlField extends FormItem {
         // stores valueString as the destination, so a valid-URL label becomes the value returned
         // by getValue.
         setValue(valueString);
-        field.getView2().setOnClickListener(new View.OnClickListener() {
+        field.getView().setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {

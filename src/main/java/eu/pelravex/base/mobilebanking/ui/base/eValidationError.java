@@ -99,7 +99,7 @@ public class eValidationError {
 	// afterOkAction are then skipped.
 	if (yesNoListener == null) {
 	    if (formItem != null) {
-		formItem.getView2().clearFocus();
+		formItem.getView().clearFocus();
 	    }
 	    aActivity.getDialogs().showWithListener(titleToShow, formattedMessage, new DialogInterface.OnClickListener() {
 		@Override

@@ -70,7 +70,7 @@ public abstract class eActivityForm extends eActivity {
      * The view and the data source must stay in step, so both receive the item.
      */
     public void addFormItem(FormItem aFormItem) {
-        getFormLayout().addView(aFormItem.getView2());
+        getFormLayout().addView(aFormItem.getView());
         getDataSource().addItem(aFormItem);
     }
 
@@ -78,7 +78,7 @@ public abstract class eActivityForm extends eActivity {
         LinearLayout formLayout = (LinearLayout) getFormLayout();
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(android.view.ViewGroup.LayoutParams.FILL_PARENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
         params.setMargins(aLeft, aTop, aRight, aBottom);
-        formLayout.addView(aFormItem.getView2(), params);
+        formLayout.addView(aFormItem.getView(), params);
         getDataSource().addItem(aFormItem);
     }
 
