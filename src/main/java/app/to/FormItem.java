@@ -79,7 +79,7 @@ public abstract class FormItem
 		return labelView;
 	}
 	
-	public Object getTag2()
+	public Object getTag()
 	{
 		return tag;
 	}
