@@ -390,7 +390,7 @@ public abstract class FormItem
 		}
 	}
 
-	public void setVisibility3(int visibility)
+	public void setVisibility(int visibility)
 	{
 		if(view != null)
 		{

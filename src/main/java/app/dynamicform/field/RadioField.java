@@ -78,7 +78,7 @@ public class RadioField extends AbstractSelectField{
 		updateItems(true);
 
 		if (!visible) {
-			radioGroup.setVisibility3(View.GONE);
+			radioGroup.setVisibility(View.GONE);
 		}
 
 		radioGroup.setEnabled(!readonly);		

@@ -93,7 +93,7 @@ public class SpinnerField extends AbstractSelectField{
 		updateItems(true);
 		
 		if (!visible) {
-			spinner.setVisibility3(View.GONE);
+			spinner.setVisibility(View.GONE);
 		}
 
 		spinner.setEnabled(!readonly);

@@ -125,7 +125,7 @@ public class AccountListField extends FormItem {
             this.accountSpinner.setEnabled(false);
         }
         if (!visible) {
-            this.accountSpinner.setVisibility3(View.GONE);
+            this.accountSpinner.setVisibility(View.GONE);
         }
     }
 

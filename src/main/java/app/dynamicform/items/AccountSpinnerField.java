@@ -155,7 +155,7 @@ public class AccountSpinnerField extends FormItem {
             this.accountSpinner.setEnabled(false);
         }
         if (!visible) {
-            this.accountSpinner.setVisibility3(View.GONE);
+            this.accountSpinner.setVisibility(View.GONE);
         }
     }
 

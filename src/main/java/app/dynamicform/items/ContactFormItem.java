@@ -95,7 +95,7 @@ public class ContactFormItem extends FormItem
 
 		if (!visible)
 		{
-			textField.setVisibility3(8);
+			textField.setVisibility(8);
 		}
 
 		// bez ikony wyboru kontaktu widok ikony jest ukrywany

@@ -116,7 +116,7 @@ public class DateFormItem extends FormItem
 		if (!visible)
 		{
 			// 8 is View.GONE.
-			dateField.setVisibility3(8);
+			dateField.setVisibility(8);
 		}
 	}
 
@@ -133,7 +133,7 @@ public class DateFormItem extends FormItem
 
 		if (!visible)
 		{
-			dateTimeField.setVisibility3(8);
+			dateTimeField.setVisibility(8);
 		}
 	}
 
@@ -149,7 +149,7 @@ public class DateFormItem extends FormItem
 
 		if (!visible)
 		{
-			timeField.setVisibility3(8);
+			timeField.setVisibility(8);
 		}
 	}
 
@@ -165,7 +165,7 @@ public class DateFormItem extends FormItem
 
 		if (!visible)
 		{
-			timeField.setVisibility3(8);
+			timeField.setVisibility(8);
 		}
 	}
 

@@ -84,7 +84,7 @@ public class DecimalItem extends FormItem {
         }
 
         if (!visible) {
-            currencyItem.setVisibility3(View.GONE);
+            currencyItem.setVisibility(View.GONE);
         }
 
         currencyItem.setEnabled(!readonly);

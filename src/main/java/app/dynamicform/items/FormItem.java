@@ -387,7 +387,7 @@ public abstract class FormItem implements app.dynamicform.items.DynamicFormField
 
 				if (view != null)
 				{
-					view.setVisibility3(visibility);
+					view.setVisibility(visibility);
 				}
 				else
 				{
@@ -407,7 +407,7 @@ public abstract class FormItem implements app.dynamicform.items.DynamicFormField
 					if (searchFieldView != null)
 					{
 
-						searchFieldView.setVisibility3(visibility);
+						searchFieldView.setVisibility(visibility);
 					}
 				}
 			}
@@ -428,7 +428,7 @@ public abstract class FormItem implements app.dynamicform.items.DynamicFormField
 		{
 			for (FormItem item : items)
 			{
-				item.getView().setVisibility3(aVisibility);
+				item.getView().setVisibility(aVisibility);
 			}
 		}
 
@@ -436,7 +436,7 @@ public abstract class FormItem implements app.dynamicform.items.DynamicFormField
 
 		if (view != null)
 		{
-			view.setVisibility3(aVisibility);
+			view.setVisibility(aVisibility);
 		}
 	}
 

@@ -60,7 +60,7 @@ public class PasswordField extends FormItem {
         textField.setMaxLength(maxLength);
 
         if (!visible) {
-            textField.setVisibility3(View.GONE);
+            textField.setVisibility(View.GONE);
         }
 
         int inputType = InputType.TYPE_CLASS_TEXT;

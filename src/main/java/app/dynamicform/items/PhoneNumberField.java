@@ -85,7 +85,7 @@ public class PhoneNumberField extends FormItem {
 		this.field.setHint(emptyDefaultValue);
 
 		if (!this.visible) {
-			this.field.setVisibility3(View.GONE);
+			this.field.setVisibility(View.GONE);
 		}
 
 		if (icon == null) {

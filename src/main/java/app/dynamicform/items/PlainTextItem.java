@@ -68,7 +68,7 @@ public class PlainTextItem extends FormItem {
         setupUseAction(aActivityForm, aUseAction);
 
         if (!visible) {
-            view.setVisibility3(View.GONE);
+            view.setVisibility(View.GONE);
         }
 
     }

@@ -105,7 +105,7 @@ public class TextField extends FormItem {
         field.setEnabled(!super.readonly);
 
         if (!this.visible) {
-            field.setVisibility3(View.GONE);
+            field.setVisibility(View.GONE);
         }
 
         if (icon == null) {

@@ -98,7 +98,7 @@ public class TextFormItem extends FormItem {
         view.setMaxLength(maxLength);
         view.setEnabled(!readonly);
         if (!visible) {
-            view.setVisibility3(View.GONE);
+            view.setVisibility(View.GONE);
         }
 
 

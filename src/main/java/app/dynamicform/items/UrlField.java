@@ -94,7 +94,7 @@ public class UrlField extends FormItem {
 
         setupUseAction(context, useAction);
         if (!this.visible) {
-            field.setVisibility3(View.GONE);
+            field.setVisibility(View.GONE);
         }
     }
 

@@ -76,6 +76,6 @@ public class DynamicFormButton implements DynamicPostSource{
 	}
 	
 	public void setVisibility(int aVisibility) {
-		control.setVisibility3(aVisibility);
+		control.setVisibility(aVisibility);
 	}
 }

@@ -69,7 +69,7 @@ public class ClassicSwitchField extends BaseSwitchField
 		classicWidget.setEnabled(!readonly);
 		if (!visible)
 		{
-			classicWidget.setVisibility3(View.GONE);
+			classicWidget.setVisibility(View.GONE);
 		}
 	}
 

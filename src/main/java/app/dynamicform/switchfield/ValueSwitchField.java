@@ -63,7 +63,7 @@ public class ValueSwitchField extends BaseSwitchField
 		if (!visible)
 		{
 			// GONE also frees the space the widget would take in the layout.
-			switchWidget.setVisibility3(View.GONE);
+			switchWidget.setVisibility(View.GONE);
 		}
 	}
 

@@ -71,7 +71,7 @@ public class ActivationFormFragment extends FormFragment<ActivationController>
       {
          passwordField.setEnabled(true);
          passwordField.refresh();
-         passwordField.setVisibility3(View.VISIBLE);
+         passwordField.setVisibility(View.VISIBLE);
 
          loginField.setEnabled(false);
 

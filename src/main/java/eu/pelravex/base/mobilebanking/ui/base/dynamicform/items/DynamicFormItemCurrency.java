@@ -102,7 +102,7 @@ public class DynamicFormItemCurrency extends FormItem {
 		currencyField.setSelectedIndex(index);
 
 		if (!visible) {
-			currencyField.setVisibility3(View.GONE);
+			currencyField.setVisibility(View.GONE);
 		}
 
 		currencyField.setEnabled(!readonly);

@@ -140,7 +140,7 @@ public class eDynamicFormItemAmount extends FormItem {
 			currencyField.setCurrencyLabel(this.currency);
 
 		if (!this.visible) {
-			currencyField.setVisibility3(View.GONE);
+			currencyField.setVisibility(View.GONE);
 		}
 
 		currencyField.setEnabled(!readonly);
