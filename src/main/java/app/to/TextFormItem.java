@@ -107,7 +107,7 @@ public class TextFormItem extends FormItem implements ItemActionHandler, EditTex
                     validationError = validate(aNewValue);
                     if (validationError == null) {
                         if (textChangedListener != null) {
-                            textChangedListener.onTextChanged2(aNewValue, itemId);
+                            textChangedListener.onTextChanged(aNewValue, itemId);
                         }
                     }
                 }
@@ -476,7 +476,7 @@ public class TextFormItem extends FormItem implements ItemActionHandler, EditTex
 
 
     public static interface TextChangedListener {
-        public void onTextChanged2(String text, int itemId);
+        public void onTextChanged(String text, int itemId);
     }
 
     public class NotEmptyValidator implements Validator {
