@@ -102,7 +102,7 @@ public class SecureTextFormItem extends FormItem implements ItemActionHandler {
                     }
                     if (error == null) {
                         if (textChangedListener != null) {
-                            textChangedListener.onTextChanged3(aNewValue, itemId);
+                            textChangedListener.onTextChanged(aNewValue, itemId);
                         }
                     }
                 }
@@ -337,7 +337,7 @@ public class SecureTextFormItem extends FormItem implements ItemActionHandler {
     }
 
     public static interface TextChangedListener {
-        public void onTextChanged3(String text, int itemId);
+        public void onTextChanged(String text, int itemId);
     }
 
     public static interface Validator {
