@@ -126,7 +126,7 @@ public class SecureTextFormItem extends FormItem implements ItemActionHandler {
         editText.setHint(hint);
     }
 
-    public void setText6(CharSequence val) {
+    public void setText(CharSequence val) {
         value = val.toString();
         editText.setText(val);
         // The cursor moves to the end whether or not the field is enabled.
@@ -142,12 +142,12 @@ public class SecureTextFormItem extends FormItem implements ItemActionHandler {
             for (TextWatcher watcher : watchers) {
                 editText.removeTextChangedListener(watcher);
             }
-            setText6(val);
+            setText(val);
             for (TextWatcher watcher : watchers) {
                 editText.addTextChangedListener(watcher);
             }
         } else {
-            setText6(val);
+            setText(val);
         }
     }
 
@@ -224,9 +224,9 @@ public class SecureTextFormItem extends FormItem implements ItemActionHandler {
 
     @Override
     public void reset() {
-        // setText6 keeps watchers attached but updates value first. The watcher therefore sees no
+        // setText keeps watchers attached but updates value first. The watcher therefore sees no
         // change and shows no help, while the validator still runs on the empty text.
-        setText6("");
+        setText("");
     }
 
     @Override
