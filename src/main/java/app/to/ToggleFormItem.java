@@ -48,7 +48,7 @@ public class ToggleFormItem extends FormItem {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // Keeps checked in step with every widget change, including calls to setValue and
-                // setChecked2.
+                // setChecked.
                 checked = isChecked;
                 showHelp();
                 if (onCheckedChangeListener != null)
@@ -143,7 +143,7 @@ public class ToggleFormItem extends FormItem {
         return eFormItemType.FormItem_Toggle;
     }
 
-    public void setChecked2(boolean aIsChecked) {
+    public void setChecked(boolean aIsChecked) {
         checked = aIsChecked;
         toggle.setChecked(aIsChecked);
     }
