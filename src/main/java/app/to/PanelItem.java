@@ -221,7 +221,7 @@ public class PanelItem extends FormItem implements FormItemList {
 		setLabel(label);
 	}
 
-	public void setBackgroundResource2(int attrResId) {
+	public void setBackgroundResource(int attrResId) {
 		LinearLayout panelView = (LinearLayout) view.findViewById(R.id.item_panel_layout_panel);
 		// The argument is a theme attribute, resolved to a resource id against the activity
 		// context.
