@@ -82,7 +82,7 @@ public class ToggleFormItem extends FormItem {
     /**
      * Returns the ON/OFF strings; getValue returns null for this item.
      */
-    public String getValue3() {
+    public String getOnOffValue() {
         if (checked) {
             return ON_VALUE;
         } else {

@@ -81,7 +81,7 @@ public class ClassicSwitchField extends BaseSwitchField
 
 	@Override public String getValue()
 	{
-		return classicWidget.getValue3();
+		return classicWidget.getOnOffValue();
 	}
 
 	@Override public void setValue(String aValue)
