@@ -25,7 +25,7 @@ public class ActionCallerDispatcher implements MenuActionHandler<ActionVisitor<D
             try {
                 // Maps between the two enums by ordinal, so both must list their constants in the
                 // same order. An ordinal past the end throws and takes the fallback below.
-                ActionType actionType = ActionType.values()[action.getActionType2().ordinal()];
+                ActionType actionType = ActionType.values()[action.getActionType().ordinal()];
                 DynamicAction dynamicAction = new DynamicAction(actionType,action.getDescription2(),action.getIcon());
                 Action2 resolvedActionCaller = resolver.resolve(dynamicAction);
                 actionQueue.execute(resolvedActionCaller);
@@ -33,7 +33,7 @@ public class ActionCallerDispatcher implements MenuActionHandler<ActionVisitor<D
             } catch (Exception ex) {
                 // Any failure in mapping, resolving or posting falls back to running the item's
                 // own action type with the visitor.
-                action.getActionType2().execute(visitor, action);
+                action.getActionType().execute(visitor, action);
             }
         }
 

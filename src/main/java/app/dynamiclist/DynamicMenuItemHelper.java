@@ -182,7 +182,7 @@ public class DynamicMenuItemHelper {
 
                 // Entries not available for clicking show a caution message instead of running.
                 if (entry.isAvailableFor(Capability.MENU_ITEM_CLICK)) {
-                    DynamicMenuItemActionType actionTypeView = entry.getActionType2();
+                    DynamicMenuItemActionType actionTypeView = entry.getActionType();
 
                     switch (actionTypeView) {
                         case SHOW_WINDOW:

@@ -73,7 +73,7 @@ public class DynamicMenuListItem extends BaseListItem {
             MenuEntry menuItem = (MenuEntry) item;
             if (menuItem.isAvailableFor(Capability.MENU_ITEM_CLICK)) {
                 try {
-                    DynamicMenuItemActionType actionType = menuItem.getActionType2();
+                    DynamicMenuItemActionType actionType = menuItem.getActionType();
                     switch (actionType) {
                         case SHOW_WINDOW:
                             openWindow(menuItem);

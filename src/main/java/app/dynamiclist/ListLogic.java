@@ -75,7 +75,7 @@ public abstract class ListLogic<ITEM extends LogicObject> extends BaseListContro
 				}
 
 				BaseListItem item = null;
-				switch (dynamicMenuItem.getActionType2()) {
+				switch (dynamicMenuItem.getActionType()) {
 					case HEADER:
 						// The divider shows the entry name as its left text.
 						item = createHeaderItem(dynamicMenuItem);

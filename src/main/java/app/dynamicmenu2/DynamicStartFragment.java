@@ -249,7 +249,7 @@ public class DynamicStartFragment extends SearchableListFragment<DynamicStartDia
 			sessionInfo.setCommunicationType(CommunicationType.SERVER);
 			openSession();
 		}
-			else if (menuId.equals(DEMO_ID) && entry.isAvailableFor(Capability.MENU_ITEM_CLICK) && entry.getActionType2() != DynamicMenuItemActionType.DO_NOTHING)
+			else if (menuId.equals(DEMO_ID) && entry.isAvailableFor(Capability.MENU_ITEM_CLICK) && entry.getActionType() != DynamicMenuItemActionType.DO_NOTHING)
 		{
 			sessionInfo.setReady(true);
 			sessionInfo.setCommunicationType(CommunicationType.XML_DEMO);

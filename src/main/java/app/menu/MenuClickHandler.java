@@ -26,7 +26,7 @@ public class MenuClickHandler implements MenuActionHandler<ActionVisitor<Dynamic
         // Items not available for menu clicks never execute. The user gets a caution message
         // instead.
         if (item.isAvailableFor(Capability.MENU_ITEM_CLICK)) {
-            item.getActionType2().execute(vzitor, item);
+            item.getActionType().execute(vzitor, item);
             return;
         }
         this.fragment.getDialogs().showMessage(ResourceUtils.getString3(R.string.CAUTION), ResourceUtils.getString3(R.string.MAIN_VIEW_MSG_MENU_NO_CLICK));

@@ -17,7 +17,7 @@ public interface DynamicMenuItem {
 	/**
 	 * @return akcja menu
 	 */
-	DynamicMenuItemActionType getActionType2();
+	DynamicMenuItemActionType getActionType();
 
 	/**
 	 * @return URL ikony

@@ -49,7 +49,7 @@ public abstract class MenuEntry<MENU_ITEM extends LogicObject> implements Dynami
     }
 
     @Override
-    public abstract DynamicMenuItemActionType getActionType2();
+    public abstract DynamicMenuItemActionType getActionType();
 
     public abstract String getDescription();
 

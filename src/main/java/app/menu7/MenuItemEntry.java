@@ -10,7 +10,7 @@ public class MenuItemEntry extends MenuEntry<MenuItem> {
     }
 
     @Override // app.menu6.DynamicMenuItem
-    public DynamicMenuItemActionType getActionType2() {
+    public DynamicMenuItemActionType getActionType() {
         // The conversion is by ordinal, so both enums must list matching constants in the same
         // order. A source ordinal beyond the target's range throws ArrayIndexOutOfBoundsException.
         return DynamicMenuItemActionType.values()[getItem().getActionType().ordinal()];

@@ -10,7 +10,7 @@ public class SubMenuEntry extends MenuEntry<SubMenu> {
     }
 
     @Override // app.menu6.DynamicMenuItem
-    public DynamicMenuItemActionType getActionType2() {
+    public DynamicMenuItemActionType getActionType() {
         // This converts between enums by ordinal. Both enums must declare their constants in the
         // same order, and an ordinal past the end of DynamicMenuItemActionType throws
         // ArrayIndexOutOfBoundsException.

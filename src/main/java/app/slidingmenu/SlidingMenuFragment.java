@@ -219,7 +219,7 @@ public class SlidingMenuFragment<T extends SlidingMenuController> extends Dynami
             // A null parameter becomes "" because isDifferentWindow calls equals on this value.
             String newParameter = newMenuItem.getParameter() == null ? "" : newMenuItem.getParameter();
 
-            handleMenuAction(newMenuItem.getActionType2());
+            handleMenuAction(newMenuItem.getActionType());
 
             Pair<String, String> currentWindowIdentity = getCurrentWindowIdentity();
             // Clicking the entry for the window already shown does nothing beyond
@@ -228,7 +228,7 @@ public class SlidingMenuFragment<T extends SlidingMenuController> extends Dynami
                 // The identity is recorded only for entries that do something and allow
                 // MENU_ITEM_CLICK. super still handles every entry that targets a different
                 // window.
-                if (!newMenuItem.getActionType2().equals(DynamicMenuItemActionType.DO_NOTHING) &&
+                if (!newMenuItem.getActionType().equals(DynamicMenuItemActionType.DO_NOTHING) &&
                         newMenuItem.isAvailableFor(Capability.MENU_ITEM_CLICK)) {
                     lastWindowIdentity = Pair.create(newWindowId, newParameter);
                 }

@@ -334,12 +334,12 @@ public class InvestSlidingMenuFragment extends SearchableListFragment<InvestSlid
             String windowParameter = menuEntry.getParameter() == null ? "" : menuEntry.getParameter();
             // The drawer is toggled before the change check, so clicking the window already shown
             // still toggles it without reopening the window.
-            handleActionType(menuEntry.getActionType2());
+            handleActionType(menuEntry.getActionType());
             Pair<String, String> currentWindowKey = getCurrentWindowKey();
             if (isWindowChanged(windowId, windowParameter, (String)currentWindowKey.first, (String)currentWindowKey.second))
             {
                 // lastWindowKey records only entries that do something and allow MENU_ITEM_CLICK.
-                if (!menuEntry.getActionType2().equals(DynamicMenuItemActionType.DO_NOTHING) && menuEntry.isAvailableFor(Capability.MENU_ITEM_CLICK))
+                if (!menuEntry.getActionType().equals(DynamicMenuItemActionType.DO_NOTHING) && menuEntry.isAvailableFor(Capability.MENU_ITEM_CLICK))
                 {
                     lastWindowKey = Pair.create(windowId, windowParameter);
                 }

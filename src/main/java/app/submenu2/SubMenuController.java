@@ -130,7 +130,7 @@ public class SubMenuController extends BaseListController {
             // section headers, and every other type becomes a DynamicListItem.
             if ((menuEntry = MenuEntry.wrap(menu)) != null) {
                 BaseListItem listItem;
-                switch (menuEntry.getActionType2()) {
+                switch (menuEntry.getActionType()) {
                     case HEADER:
                         listItem = createHeaderItem(menuEntry);
                         break;

@@ -142,7 +142,7 @@ public class SlidingMenuController extends ListLogic {
     public MenuEntry findClickableItem() {
         for (int index = 0; index < items.size(); index++) {
             MenuEntry menuItem = MenuEntry.wrap(items.get(index));
-            if ((menuItem.getActionType2() == DynamicMenuItemActionType.SHOW_WINDOW)
+            if ((menuItem.getActionType() == DynamicMenuItemActionType.SHOW_WINDOW)
                     && menuItem.isAvailableFor(Capability.MENU_ITEM_CLICK))
                 return menuItem;
         }
@@ -157,8 +157,8 @@ public class SlidingMenuController extends ListLogic {
         if (items != null) {
             for (int i = 0; i < items.size(); i++) {
                 MenuEntry menuItem = MenuEntry.wrap(items.get(i));
-                if (menuItem.getActionType2() == DynamicMenuItemActionType.SHOW_WINDOW
-                        || menuItem.getActionType2() == DynamicMenuItemActionType.OFFLINE) {
+                if (menuItem.getActionType() == DynamicMenuItemActionType.SHOW_WINDOW
+                        || menuItem.getActionType() == DynamicMenuItemActionType.OFFLINE) {
                     windowItemIds.add(menuItem.getDescription2());
                 }
             }
@@ -191,7 +191,7 @@ public class SlidingMenuController extends ListLogic {
      * the window id.
      */
     public boolean matchesFragment(MenuEntry item, Fragment fragment) {
-        DynamicMenuItemActionType itemActionType = item.getActionType2();
+        DynamicMenuItemActionType itemActionType = item.getActionType();
         if (itemActionType == DynamicMenuItemActionType.SHOW_WINDOW || itemActionType == DynamicMenuItemActionType.OFFLINE) {
             if (!fragment.getTag().equals(item.getDescription2())) {
                 return false;

@@ -154,7 +154,7 @@ public class InvestSlidingMenuController extends BaseListController {
 	 */
 	public MenuEntry findShowWindowItem() {
 		for (MenuEntry item : menuItems) {
-			boolean isShowWindow = item.getActionType2() == DynamicMenuItemActionType.SHOW_WINDOW;
+			boolean isShowWindow = item.getActionType() == DynamicMenuItemActionType.SHOW_WINDOW;
 			boolean isClickable = item.isAvailableFor(Capability.MENU_ITEM_CLICK);
 			if (isShowWindow && isClickable) {
 				return item;
@@ -191,7 +191,7 @@ public class InvestSlidingMenuController extends BaseListController {
 		if (menuItems != null)
 			for (int i = 0; i < menuItems.size(); i++) {
 				MenuEntry item = menuItems.get(i);
-				if (item.getActionType2() == DynamicMenuItemActionType.SHOW_WINDOW || item.getActionType2() == DynamicMenuItemActionType.OFFLINE)
+				if (item.getActionType() == DynamicMenuItemActionType.SHOW_WINDOW || item.getActionType() == DynamicMenuItemActionType.OFFLINE)
 					result.add(item.getDescription2());
 			}
 		return result;
@@ -219,7 +219,7 @@ public class InvestSlidingMenuController extends BaseListController {
 	 * parameter is compared as "", so it does not match a null index value.
 	 */
 	public boolean matchesItem(MenuEntry item, WindowDescription description) {
-		DynamicMenuItemActionType actionType = item.getActionType2();
+		DynamicMenuItemActionType actionType = item.getActionType();
 		boolean shouldOpen = actionType == DynamicMenuItemActionType.SHOW_WINDOW || actionType == DynamicMenuItemActionType.OFFLINE;
 		if (!shouldOpen || !description.getViewIdentifier().equals(item.getDescription2()))
 			return false;
@@ -274,7 +274,7 @@ public class InvestSlidingMenuController extends BaseListController {
 				if (!showAllItems && !item.isAvailableFor(Capability.MENU_ITEM_LIST))
 					continue;
 				BaseListItem listItem = null;
-				switch (item.getActionType2()) {
+				switch (item.getActionType()) {
 					case HEADER:
 						listItem = createHeaderItem(item);
 						break;
