@@ -26,7 +26,7 @@ public class ActionCallerDispatcher implements MenuActionHandler<ActionVisitor<D
                 // Maps between the two enums by ordinal, so both must list their constants in the
                 // same order. An ordinal past the end throws and takes the fallback below.
                 ActionType actionType = ActionType.values()[action.getActionType().ordinal()];
-                DynamicAction dynamicAction = new DynamicAction(actionType,action.getDescription2(),action.getIcon());
+                DynamicAction dynamicAction = new DynamicAction(actionType,action.getActionParameter(),action.getIcon());
                 Action2 resolvedActionCaller = resolver.resolve(dynamicAction);
                 actionQueue.execute(resolvedActionCaller);
                 return;

@@ -41,12 +41,12 @@ import eu.pelravex.model.io.handle.eIDataListener;
 import javax.inject.Inject;
 
 /**
- * Runs the actions behind global menu entries; each entry's description2 carries the action's
+ * Runs the actions behind global menu entries; each entry's actionParameter carries the action's
  * argument, such as a number, address or window id.
  */
 public class DynamicMenuItemHelper {
     /**
-     * Values of description2 for LOGOUT entries: log out at once, or after the user confirms.
+     * Values of actionParameter for LOGOUT entries: log out at once, or after the user confirms.
      */
     public static final String LOGOUT_IMMEDIATE = "0";
     public static final String LOGOUT_CONFIRMED = "1";
@@ -210,10 +210,10 @@ public class DynamicMenuItemHelper {
                             ErrorHandler.throwError(23, 5444l);
                             break;
                         case SKYPE:
-                            openSkype(entry.getDescription2(), context);
+                            openSkype(entry.getActionParameter(), context);
                             break;
                         case PROFILE:
-                            loadProfile(entry.getDescription2());
+                            loadProfile(entry.getActionParameter());
                             break;
                         default:
                             break;
@@ -239,13 +239,13 @@ public class DynamicMenuItemHelper {
     }
 
     public void showEmail(MenuEntry item) {
-        IntentLauncher.sendEmail(context, item.getDescription2(), item.getIcon(), "");
+        IntentLauncher.sendEmail(context, item.getActionParameter(), item.getIcon(), "");
     }
 
     public void handleLogout(MenuEntry item) {
-        String action = item.getDescription2();
+        String action = item.getActionParameter();
 
-        // Any description2 other than the two constants does nothing; a null one throws
+        // Any actionParameter other than the two constants does nothing; a null one throws
         // NullPointerException.
         if (action.equals(LOGOUT_IMMEDIATE)) {
             try {
@@ -278,9 +278,9 @@ public class DynamicMenuItemHelper {
     public void showWindow(MenuEntry item) {
         String informationId = item.getLabel();
         String parametr = item.getIcon();
-        // description2 must hold an integer window id; otherwise parseInt throws
+        // actionParameter must hold an integer window id; otherwise parseInt throws
         // NumberFormatException.
-        eWindowManager.WindowLauncherBuilder windowLauncherBuilder = eWindowManager.forWindow(Integer.parseInt(item.getDescription2()));
+        eWindowManager.WindowLauncherBuilder windowLauncherBuilder = eWindowManager.forWindow(Integer.parseInt(item.getActionParameter()));
         windowLauncherBuilder.putString2("INFORMATION_ID", informationId);
         windowLauncherBuilder.putString2("PARAMETR", parametr);
         // The item type is passed as the enum's ordinal, so reordering ObjectType changes the
@@ -292,7 +292,7 @@ public class DynamicMenuItemHelper {
     public void showOfflineWindow(MenuEntry item) {
         String informationId = item.getLabel();
         String parametr = item.getIcon();
-        eWindowManager.WindowLauncherBuilder windowLauncherBuilder = eWindowManager.forWindow(Integer.parseInt(item.getDescription2()));
+        eWindowManager.WindowLauncherBuilder windowLauncherBuilder = eWindowManager.forWindow(Integer.parseInt(item.getActionParameter()));
         windowLauncherBuilder.putString2("INFORMATION_ID", informationId);
         windowLauncherBuilder.putString2("PARAMETR", parametr);
         windowLauncherBuilder.putExtra("COMUNICATION_TYPE", CommunicationType.XML_OFFLINE);
@@ -313,26 +313,26 @@ public class DynamicMenuItemHelper {
                         public void onClick(DialogInterface dialog, int which) {
                             // Dials only on the positive button.
                             if (which == -1) {
-                                String phoneNumber = item.getDescription2();
+                                String phoneNumber = item.getActionParameter();
                                 IntentLauncher.dialNumber(context, phoneNumber);
                             }
                         }
                     });
         } else {
             String infoTitle = ResourceUtils.getString3(R.string.INFORMATION_TITLE);
-            String message = ResourceUtils.getFormattedString3(R.string.GSM_NOT_AVAILABLE, item.getDescription2());
+            String message = ResourceUtils.getFormattedString3(R.string.GSM_NOT_AVAILABLE, item.getActionParameter());
             dialogHelper.showOkMessage(infoTitle, message);
         }
     }
 
     public void sendSms(MenuEntry item) {
-        IntentLauncher.sendSmsTo(context, item.getDescription2(), item.getIcon());
+        IntentLauncher.sendSmsTo(context, item.getActionParameter(), item.getIcon());
     }
 
     public void openWebPage(MenuEntry item) {
         // If no app can view the URI, ActivityNotFoundException is thrown, which onItemClick
         // reports.
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(withHttpScheme(item.getDescription2())));
+        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(withHttpScheme(item.getActionParameter())));
         activityList.startActivity(intent);
     }
 

@@ -32,7 +32,7 @@ public interface DynamicMenuItem {
 	/**
 	 * @return opis menu
 	 */
-	String getDescription2();
+	String getActionParameter();
 
 	/**
 	 * @see Capability

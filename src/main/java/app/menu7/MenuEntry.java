@@ -54,7 +54,7 @@ public abstract class MenuEntry<MENU_ITEM extends LogicObject> implements Dynami
     public abstract String getDescription();
 
     @Override
-    public abstract String getDescription2();
+    public abstract String getActionParameter();
 
     @Override
     public abstract String getIcon();
@@ -79,14 +79,14 @@ public abstract class MenuEntry<MENU_ITEM extends LogicObject> implements Dynami
      * The action parameter: the window id for window actions.
      */
     public String getWindowId() {
-        return getDescription2();
+        return getActionParameter();
     }
 
     /**
      * The action parameter: the phone number, address or profile id for the other actions.
      */
     public String getAddress() {
-        return getDescription2();
+        return getActionParameter();
     }
 
     /**

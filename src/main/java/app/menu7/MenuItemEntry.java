@@ -22,7 +22,7 @@ public class MenuItemEntry extends MenuEntry<MenuItem> {
     }
 
     @Override // app.menu6.DynamicMenuItem
-    public String getDescription2() {
+    public String getActionParameter() {
         return getItem().getActionParameter();
     }
 

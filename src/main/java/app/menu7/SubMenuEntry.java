@@ -23,7 +23,7 @@ public class SubMenuEntry extends MenuEntry<SubMenu> {
     }
 
     @Override // app.menu6.DynamicMenuItem
-    public String getDescription2() {
+    public String getActionParameter() {
         return getItem().getActionParameter();
     }
 

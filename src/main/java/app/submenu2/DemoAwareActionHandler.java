@@ -40,6 +40,6 @@ public class DemoAwareActionHandler extends MenuActionHandler {
     public final boolean isDemoAction(DynamicMenuItem actionCaller) {
         // A null description does not fail here. TextUtils.equals just returns false, so it is not
         // treated as a demo action.
-        return TextUtils.equals(actionCaller.getDescription2(), Integer.toString(-111));
+        return TextUtils.equals(actionCaller.getActionParameter(), Integer.toString(-111));
     }
 }

@@ -51,7 +51,7 @@ import org.json.JSONObject;
 public class DynamicActionVisitor implements ActionVisitor<DynamicMenuItem> {
 
     /**
-     * Expected values of description2 for a logout item. Any other value makes visitLogout do
+     * Expected values of actionParameter for a logout item. Any other value makes visitLogout do
      * nothing.
      */
     public static final String LOGOUT_NO_CONFIRM = "0";
@@ -83,9 +83,9 @@ public class DynamicActionVisitor implements ActionVisitor<DynamicMenuItem> {
     public void visitOfflineInformation(DynamicMenuItem actionCaller) {
         String informationId = actionCaller.getLabel();
         String parametr = actionCaller.getIcon();
-        // description2 must hold a decimal window id. A non-numeric or null value throws
+        // actionParameter must hold a decimal window id. A non-numeric or null value throws
         // NumberFormatException before any window is built.
-        int windowId = Integer.parseInt(actionCaller.getDescription2());
+        int windowId = Integer.parseInt(actionCaller.getActionParameter());
 
         ActivityController controller = fragment.getController();
 
@@ -102,7 +102,7 @@ public class DynamicActionVisitor implements ActionVisitor<DynamicMenuItem> {
 
     @Override
     public void visitFacebookProfile(DynamicMenuItem actionCaller) {
-        openFacebookProfile(actionCaller.getDescription2(), fragment.getContext());
+        openFacebookProfile(actionCaller.getActionParameter(), fragment.getContext());
     }
 
     @Override
@@ -112,7 +112,7 @@ public class DynamicActionVisitor implements ActionVisitor<DynamicMenuItem> {
 
     @Override
     public void visitSendMessage(DynamicMenuItem actionCaller) {
-        IntentLauncher.sendSmsTo(fragment.getActivity(), actionCaller.getDescription2(), actionCaller.getIcon());
+        IntentLauncher.sendSmsTo(fragment.getActivity(), actionCaller.getActionParameter(), actionCaller.getIcon());
     }
 
     @Override
@@ -125,8 +125,8 @@ public class DynamicActionVisitor implements ActionVisitor<DynamicMenuItem> {
     @Override
     public void visitSubMenu(DynamicMenuItem actionCaller) {
         String informationId = actionCaller.getLabel();
-        // Same rule as visitOfflineInformation: description2 must parse as an int.
-        int windowId = Integer.parseInt(actionCaller.getDescription2());
+        // Same rule as visitOfflineInformation: actionParameter must parse as an int.
+        int windowId = Integer.parseInt(actionCaller.getActionParameter());
         String parametr = actionCaller.getIcon();
 
         eWindowManager.WindowLauncherBuilder cWidget = eWindowManager.forWindow(windowId);
@@ -141,8 +141,8 @@ public class DynamicActionVisitor implements ActionVisitor<DynamicMenuItem> {
 
     @Override
     public void visitLink(DynamicMenuItem actionCaller) {
-        // description2 is used as the URI unchanged, with no scheme added, unlike visitWebPage.
-        openUrl(actionCaller.getDescription2(), fragment.getContext());
+        // actionParameter is used as the URI unchanged, with no scheme added, unlike visitWebPage.
+        openUrl(actionCaller.getActionParameter(), fragment.getContext());
     }
 
     @Override
@@ -152,7 +152,7 @@ public class DynamicActionVisitor implements ActionVisitor<DynamicMenuItem> {
 
     @Override
     public void visitSkypeCall(DynamicMenuItem actionCaller) {
-        openSkypeCall(actionCaller.getDescription2(), fragment.getContext());
+        openSkypeCall(actionCaller.getActionParameter(), fragment.getContext());
     }
 
     @Override
@@ -162,7 +162,7 @@ public class DynamicActionVisitor implements ActionVisitor<DynamicMenuItem> {
 
     @Override
     public void visitBrowser(DynamicMenuItem actionCaller) {
-        openUrl(actionCaller.getDescription2(), fragment.getContext());
+        openUrl(actionCaller.getActionParameter(), fragment.getContext());
     }
 
     @Override
@@ -172,14 +172,14 @@ public class DynamicActionVisitor implements ActionVisitor<DynamicMenuItem> {
 
     @Override
     public void visitWebPage(DynamicMenuItem actionCaller) {
-        fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(toHttpUrl(actionCaller.getDescription2()))));
+        fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(toHttpUrl(actionCaller.getActionParameter()))));
     }
 
     @Override
     public void visitLogout(DynamicMenuItem actionCaller) {
         // description2 must not be null because equals is called on it. "0" logs out at once and
         // "1" asks first.
-        String description2 = actionCaller.getDescription2();
+        String description2 = actionCaller.getActionParameter();
         MainMenuChangeProfileConfig config = ConfigAccess.getConfigByClass(MainMenuChangeProfileConfig.class);
 
             if (description2.equals(LOGOUT_NO_CONFIRM)) {
@@ -217,14 +217,14 @@ public class DynamicActionVisitor implements ActionVisitor<DynamicMenuItem> {
                     if (which == DialogInterface.BUTTON_POSITIVE) {
                         // The number is read when the button is clicked, and dialing happens only
                         // after a positive answer.
-                        String phoneNumber = actionCaller.getDescription2();
+                        String phoneNumber = actionCaller.getActionParameter();
                         IntentLauncher.dialNumber(fragment.getActivity(), phoneNumber);
                     }
                 }
             });
         } else {
             fragment.getDialogs().showInformation(ResourceUtils.getString3(R.string.INFORMATION_TITLE), ResourceUtils.getFormattedString(R.string.GSM_NOT_AVAILABLE,
-                    actionCaller.getDescription2()));
+                    actionCaller.getActionParameter()));
         }
     }
 
@@ -235,12 +235,12 @@ public class DynamicActionVisitor implements ActionVisitor<DynamicMenuItem> {
 
     @Override
     public void visitSmsCompose(DynamicMenuItem actionCaller) {
-        IntentLauncher.sendEmail(fragment.getContext(), actionCaller.getDescription2(), actionCaller.getIcon(), "");
+        IntentLauncher.sendEmail(fragment.getContext(), actionCaller.getActionParameter(), actionCaller.getIcon(), "");
     }
 
     @Override
     public void visitExternalLink(DynamicMenuItem actionCaller) {
-        openUrl(actionCaller.getDescription2(), fragment.getContext());
+        openUrl(actionCaller.getActionParameter(), fragment.getContext());
     }
 
     /**

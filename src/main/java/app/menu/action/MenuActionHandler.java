@@ -20,16 +20,16 @@ public class MenuActionHandler extends ActionForwarder
 
 	/**
 	 * Only the two exact codes "357" and "364" go to their own resolvers; everything else uses the
-	 * forwarder's default. description2 must not be null, since equals is called on it.
+	 * forwarder's default. actionParameter must not be null, since equals is called on it.
 	 */
 	@Override
 	public void visitSubMenu(DynamicMenuItem anItem)
 	{
-		if (anItem.getDescription2().equals("357"))
+		if (anItem.getActionParameter().equals("357"))
 		{
 			fragment.getWindowHelper().getActionProvider().execute(new OpenAccountResolver());
 		}
-		else if (anItem.getDescription2().equals("364"))
+		else if (anItem.getActionParameter().equals("364"))
 		{
 			fragment.getWindowHelper().getActionProvider().execute(new LoanCalculatorResolver());
 		}
@@ -40,13 +40,13 @@ public class MenuActionHandler extends ActionForwarder
 	}
 
 	/**
-	 * On this handler the phone call action places the call, using description2 unchanged as the
+	 * On this handler the phone call action places the call, using actionParameter unchanged as the
 	 * number.
 	 */
 	@Override
 	public void visitPhoneCall(DynamicMenuItem actionCaller)
 	{
-		String phoneNumber = actionCaller.getDescription2();
+		String phoneNumber = actionCaller.getActionParameter();
 		fragment.getWindowHelper().getActionProvider().execute(new PhoneCallAction(phoneNumber));
 	}
 }

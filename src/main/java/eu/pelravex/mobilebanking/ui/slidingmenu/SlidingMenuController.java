@@ -108,7 +108,7 @@ public class SlidingMenuController extends ListLogic {
     public eWindowManager.WindowLauncherBuilder buildWindowLauncher(MenuEntry item) {
         final String informationId = item.getLabel();
         final String parameter = item.getIcon();
-        final int windowId = Integer.parseInt(item.getDescription2());
+        final int windowId = Integer.parseInt(item.getActionParameter());
 
         // Recorded before launch so the menu can later match the shown window by id and parameter.
         SlidingMenuFragment.lastWindowIdentity = Pair.create(String.valueOf(windowId), parameter);
@@ -130,7 +130,7 @@ public class SlidingMenuController extends ListLogic {
             if (item != null) {
                 final eWindowManager.WindowLauncherBuilder windowLauncherBuilder = buildWindowLauncher(item);
                 launchWindow(windowLauncherBuilder, 5413);
-                SlidingMenuFragment.lastWindowIdentity = new Pair<>(item.getDescription2(), item.getIcon());
+                SlidingMenuFragment.lastWindowIdentity = new Pair<>(item.getActionParameter(), item.getIcon());
             }
         }
     }
@@ -159,7 +159,7 @@ public class SlidingMenuController extends ListLogic {
                 MenuEntry menuItem = MenuEntry.wrap(items.get(i));
                 if (menuItem.getActionType() == DynamicMenuItemActionType.SHOW_WINDOW
                         || menuItem.getActionType() == DynamicMenuItemActionType.OFFLINE) {
-                    windowItemIds.add(menuItem.getDescription2());
+                    windowItemIds.add(menuItem.getActionParameter());
                 }
             }
         }
@@ -193,7 +193,7 @@ public class SlidingMenuController extends ListLogic {
     public boolean matchesFragment(MenuEntry item, Fragment fragment) {
         DynamicMenuItemActionType itemActionType = item.getActionType();
         if (itemActionType == DynamicMenuItemActionType.SHOW_WINDOW || itemActionType == DynamicMenuItemActionType.OFFLINE) {
-            if (!fragment.getTag().equals(item.getDescription2())) {
+            if (!fragment.getTag().equals(item.getActionParameter())) {
                 return false;
             }
             // A null parameter and a missing PARAMETR argument both count as empty, so they match

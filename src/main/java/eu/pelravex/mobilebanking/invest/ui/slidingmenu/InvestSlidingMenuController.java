@@ -136,7 +136,7 @@ public class InvestSlidingMenuController extends BaseListController {
 		String informationId = item.getLabel();
 		String parameter = item.getIcon();
 		// The view id must be a decimal integer, or parseInt throws NumberFormatException.
-		int viewId = Integer.parseInt(item.getDescription2());
+		int viewId = Integer.parseInt(item.getActionParameter());
 
 		// The key holds the normalized view id, so "07" is stored as "7".
 		InvestSlidingMenuFragment.lastWindowKey = Pair.create(String.valueOf(viewId), parameter);
@@ -172,7 +172,7 @@ public class InvestSlidingMenuController extends BaseListController {
 		if (menuItems == null)
 			return null;
 		for (MenuEntry item : menuItems) {
-			if (defaultViewId.equals(item.getDescription2()))
+			if (defaultViewId.equals(item.getActionParameter()))
 				return item;
 		}
 		return findShowWindowItem();
@@ -192,7 +192,7 @@ public class InvestSlidingMenuController extends BaseListController {
 			for (int i = 0; i < menuItems.size(); i++) {
 				MenuEntry item = menuItems.get(i);
 				if (item.getActionType() == DynamicMenuItemActionType.SHOW_WINDOW || item.getActionType() == DynamicMenuItemActionType.OFFLINE)
-					result.add(item.getDescription2());
+					result.add(item.getActionParameter());
 			}
 		return result;
 	}
@@ -221,7 +221,7 @@ public class InvestSlidingMenuController extends BaseListController {
 	public boolean matchesItem(MenuEntry item, WindowDescription description) {
 		DynamicMenuItemActionType actionType = item.getActionType();
 		boolean shouldOpen = actionType == DynamicMenuItemActionType.SHOW_WINDOW || actionType == DynamicMenuItemActionType.OFFLINE;
-		if (!shouldOpen || !description.getViewIdentifier().equals(item.getDescription2()))
+		if (!shouldOpen || !description.getViewIdentifier().equals(item.getActionParameter()))
 			return false;
 		return TextUtils.equals(description.getIndexValue(), (item.getIcon() == null) ? "" : item.getIcon());
 	}
@@ -247,7 +247,7 @@ public class InvestSlidingMenuController extends BaseListController {
 				launchWindow(launcherBuilder, 5413);
 				// Overwrites the key from buildWindowLauncher with the raw view id, so "07" stays
 				// "07" here.
-				InvestSlidingMenuFragment.lastWindowKey = new Pair<String, String>(initialItem.getDescription2(), initialItem.getIcon());
+				InvestSlidingMenuFragment.lastWindowKey = new Pair<String, String>(initialItem.getActionParameter(), initialItem.getIcon());
 			}
 		}
 	}
