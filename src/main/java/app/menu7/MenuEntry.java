@@ -73,7 +73,7 @@ public abstract class MenuEntry<MENU_ITEM extends LogicObject> implements Dynami
     @Override
     public abstract int getPosition();
 
-    public abstract String getShortName2();
+    public abstract String getShortName();
 
     /**
      * The action parameter: the window id for window actions.

@@ -54,7 +54,7 @@ public class MenuItemEntry extends MenuEntry<MenuItem> {
     }
 
     @Override // app.menu7.MenuEntry
-    public String getShortName2() {
+    public String getShortName() {
         return getItem().getShortName();
     }
 }

@@ -55,7 +55,7 @@ public class SubMenuEntry extends MenuEntry<SubMenu> {
     }
 
     @Override // app.menu7.MenuEntry
-    public String getShortName2() {
+    public String getShortName() {
         return getItem().getShortName();
     }
 }

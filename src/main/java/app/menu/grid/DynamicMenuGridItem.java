@@ -18,7 +18,7 @@ public class DynamicMenuGridItem extends BaseListItem
 		super(aContext, aItem);
 		// Text and icon are copied once here, so later changes to the entry show only in a newly
 		// built item.
-		itemText = aItem.getShortName2();
+		itemText = aItem.getShortName();
 		itemIcon = aItem.getIconId();
 	}
 
