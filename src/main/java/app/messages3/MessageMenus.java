@@ -60,7 +60,7 @@ public final class MessageMenus {
     }
 
     public static void confirmDelete(ActivityController controller, MessageInfo messageInfo) {
-        confirmDelete2(controller, messageInfo);
+        confirmDeleteMessage(controller, messageInfo);
     }
 
     public static void delete(ActivityController controller, MessageInfo messageInfo) {
@@ -72,7 +72,7 @@ public final class MessageMenus {
      * Only the positive button (DialogInterface.BUTTON_POSITIVE, -1) deletes. Negative or dismiss
      * leaves the message untouched.
      */
-    public static void confirmDelete2(final ActivityController controller, final MessageInfo messageInfo) {
+    public static void confirmDeleteMessage(final ActivityController controller, final MessageInfo messageInfo) {
         controller.getHost().getDialogs().showQuestion(ResourceUtils.getString3(R.string.CAUTION), ResourceUtils.getString3(R.string.MESSAGE_LIST_DELETE_QUESTION), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int clickAction) {
@@ -146,7 +146,7 @@ public final class MessageMenus {
             detailsItem.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
                 @Override
                 public boolean onMenuItemClick(MenuItem item) {
-                    MessageMenus.confirmDelete2(controller, messageInfo);
+                    MessageMenus.confirmDeleteMessage(controller, messageInfo);
                     return true;
                 }
             });
