@@ -45,7 +45,7 @@ public final class ResourceUtils {
     
    
     @Deprecated
-	public static final int getColor3(int aID) {
+	public static final int getColor(int aID) {
 		return eMobileBankingApp.getInstance().getResources().getColor(aID);
 	}
 	
