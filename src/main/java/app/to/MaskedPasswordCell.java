@@ -113,12 +113,12 @@ public class MaskedPasswordCell
 		textPaint.setAntiAlias(true);
 		textPaint.setColor(ResourceUtils.getColorFromAttr(context, R.attr.masked_password_cell_top_text));
 		// Text sizes come from dimension resources, not from aFontSize, which is only stored.
-		textPaint.setTextSize(ResourceUtils.getDimension3(R.dimen.masked_password_text_size));
+		textPaint.setTextSize(ResourceUtils.getDimension(R.dimen.masked_password_text_size));
 		
 		cellTextPaint = new Paint();
 		cellTextPaint.setAntiAlias(true);
 		cellTextPaint.setColor(ResourceUtils.getColorFromAttr(context, R.attr.masked_password_cell_text));
-		cellTextPaint.setTextSize(ResourceUtils.getDimension3(R.dimen.masked_password_text_top_size));
+		cellTextPaint.setTextSize(ResourceUtils.getDimension(R.dimen.masked_password_text_top_size));
 		
 		strokePaint = new Paint();
 		strokePaint.setAntiAlias(true);
@@ -161,13 +161,13 @@ public class MaskedPasswordCell
 		int startingX = (int)topLeft.x;
 		int startingY = (int)topLeft.y;
 		
-		int sizedXPosition = (int) (startingX +  ResourceUtils.getDimension3(R.dimen.masked_password_cell_x_offset));
-		int sizedYPosition = (int) (startingY + ResourceUtils.getDimension3(R.dimen.masked_password_cell_y_offset));
+		int sizedXPosition = (int) (startingX +  ResourceUtils.getDimension(R.dimen.masked_password_cell_x_offset));
+		int sizedYPosition = (int) (startingY + ResourceUtils.getDimension(R.dimen.masked_password_cell_y_offset));
 		
 		// These locals shadow the fields of the same name. The fields are used only to centre the
 		// label.
-		int cellWidth = (int) ResourceUtils.getDimension3(R.dimen.masked_password_cell_width);
-		int cellHeight = (int) ResourceUtils.getDimension3(R.dimen.masked_password_cell_height);
+		int cellWidth = (int) ResourceUtils.getDimension(R.dimen.masked_password_cell_width);
+		int cellHeight = (int) ResourceUtils.getDimension(R.dimen.masked_password_cell_height);
 		
 		RectF bottomRoundedRect = new RectF(sizedXPosition, 
 											sizedYPosition,
@@ -178,7 +178,7 @@ public class MaskedPasswordCell
 		// A filled cell gets a dot drawn with textPaint at the centre of the box.
 		if(fullFill)
 		{
-			int sizedRadius = (int) ResourceUtils.getDimension3(R.dimen.masked_password_dot_radius) ;
+			int sizedRadius = (int) ResourceUtils.getDimension(R.dimen.masked_password_dot_radius) ;
 			aCanvas.drawCircle(bottomRoundedRect.centerX(), bottomRoundedRect.centerY(), sizedRadius, textPaint);
 		}
 		
@@ -195,10 +195,10 @@ public class MaskedPasswordCell
 		// drawText places text by its baseline, so the text size is added to move the text down
 		// below the offset.
 		int sizedTextXPosition = (int) (startingX
-				+ ResourceUtils.getDimension3(R.dimen.masked_password_text_x_offset));
+				+ ResourceUtils.getDimension(R.dimen.masked_password_text_x_offset));
 		int sizedTextYPosition = (int) (startingY
-				+ ResourceUtils.getDimension3(R.dimen.masked_password_text_y_offset)
-				+ ResourceUtils.getDimension3(R.dimen.masked_password_text_top_size));
+				+ ResourceUtils.getDimension(R.dimen.masked_password_text_y_offset)
+				+ ResourceUtils.getDimension(R.dimen.masked_password_text_top_size));
 		
 		
 		// Centring example: topLeft.x 10, cellWidth 100 and text 30 px wide give x = 10 + 50 - 15
@@ -227,11 +227,11 @@ public class MaskedPasswordCell
 		int startingX = (int)topLeft.x;
 		int startingY = (int)topLeft.y;
 		
-		int sizedXPosition = (int) (startingX +  ResourceUtils.getDimension3(R.dimen.masked_password_cell_x_offset));
-		int sizedYPosition = (int) (startingY + ResourceUtils.getDimension3(R.dimen.masked_password_cell_y_offset));	
+		int sizedXPosition = (int) (startingX +  ResourceUtils.getDimension(R.dimen.masked_password_cell_x_offset));
+		int sizedYPosition = (int) (startingY + ResourceUtils.getDimension(R.dimen.masked_password_cell_y_offset));	
 		
-		int cellWidth = (int) ResourceUtils.getDimension3(R.dimen.masked_password_cell_width);
-		int cellHeight = (int) ResourceUtils.getDimension3(R.dimen.masked_password_cell_height);
+		int cellWidth = (int) ResourceUtils.getDimension(R.dimen.masked_password_cell_width);
+		int cellHeight = (int) ResourceUtils.getDimension(R.dimen.masked_password_cell_height);
 		
 		RectF bottomRoundedRect = new RectF(sizedXPosition , 
 											sizedYPosition ,
@@ -260,10 +260,10 @@ public class MaskedPasswordCell
 		}
 		
 		int sizedTextXPosition = (int) (startingX
-				+ ResourceUtils.getDimension3(R.dimen.masked_password_text_x_offset));
+				+ ResourceUtils.getDimension(R.dimen.masked_password_text_x_offset));
 		int sizedTextYPosition = (int) (startingY
-				+ ResourceUtils.getDimension3(R.dimen.masked_password_text_y_offset)
-				+ ResourceUtils.getDimension3(R.dimen.masked_password_text_top_size));
+				+ ResourceUtils.getDimension(R.dimen.masked_password_text_y_offset)
+				+ ResourceUtils.getDimension(R.dimen.masked_password_text_top_size));
 		
 		
 		if(textCentered)

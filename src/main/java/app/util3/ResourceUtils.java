@@ -64,7 +64,7 @@ public final class ResourceUtils {
         return colorStateList;
     }
 	
-	public static float getDimension3(int aId) {
+	public static float getDimension(int aId) {
 		return eMobileBankingApp.getInstance().getResources().getDimension(aId);
 	}
     

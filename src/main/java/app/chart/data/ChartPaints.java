@@ -22,7 +22,7 @@ public class ChartPaints
 	/**
 	 * Field initializers run before the constructor body, so linePaint can already use this width.
 	 */
-	public float strokeWidth = ResourceUtils.getDimension3( R.dimen.chart_view_graph_line_stroke );
+	public float strokeWidth = ResourceUtils.getDimension( R.dimen.chart_view_graph_line_stroke );
 
 	public ChartPaints( Context context )
 	{

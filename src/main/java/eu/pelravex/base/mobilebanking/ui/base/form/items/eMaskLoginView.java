@@ -104,12 +104,12 @@ public class eMaskLoginView extends EditText implements View.OnFocusChangeListen
 		});
 
 		cellsRadius = radius;
-		cellWidth = (int) ResourceUtils.getDimension3(R.dimen.masked_password_rect_width);
-		cellHeight = (int) ResourceUtils.getDimension3(R.dimen.masked_password_rect_height);
-		cellSpacing = (int) ResourceUtils.getDimension3(R.dimen.masked_password_between_cells_margin);
-		horizontalMargin = (int) ResourceUtils.getDimension3(R.dimen.masked_password_left_right_margin);
-		topMargin = (int) ResourceUtils.getDimension3(R.dimen.masked_password_top_margin);
-		bottomMargin = (int) ResourceUtils.getDimension3(R.dimen.masked_password_bottom_margin);
+		cellWidth = (int) ResourceUtils.getDimension(R.dimen.masked_password_rect_width);
+		cellHeight = (int) ResourceUtils.getDimension(R.dimen.masked_password_rect_height);
+		cellSpacing = (int) ResourceUtils.getDimension(R.dimen.masked_password_between_cells_margin);
+		horizontalMargin = (int) ResourceUtils.getDimension(R.dimen.masked_password_left_right_margin);
+		topMargin = (int) ResourceUtils.getDimension(R.dimen.masked_password_top_margin);
+		bottomMargin = (int) ResourceUtils.getDimension(R.dimen.masked_password_bottom_margin);
 		readShowPasswordSetting();
 	}
 
@@ -134,12 +134,12 @@ public class eMaskLoginView extends EditText implements View.OnFocusChangeListen
 
 		});
 
-		cellWidth = (int) ResourceUtils.getDimension3(R.dimen.masked_password_rect_width);
-		cellHeight = (int) ResourceUtils.getDimension3(R.dimen.masked_password_rect_height);
-		cellSpacing = (int) ResourceUtils.getDimension3(R.dimen.masked_password_between_cells_margin);
-		horizontalMargin = (int) ResourceUtils.getDimension3(R.dimen.masked_password_left_right_margin);
-		topMargin = (int) ResourceUtils.getDimension3(R.dimen.masked_password_top_margin);
-		bottomMargin = (int) ResourceUtils.getDimension3(R.dimen.masked_password_bottom_margin);
+		cellWidth = (int) ResourceUtils.getDimension(R.dimen.masked_password_rect_width);
+		cellHeight = (int) ResourceUtils.getDimension(R.dimen.masked_password_rect_height);
+		cellSpacing = (int) ResourceUtils.getDimension(R.dimen.masked_password_between_cells_margin);
+		horizontalMargin = (int) ResourceUtils.getDimension(R.dimen.masked_password_left_right_margin);
+		topMargin = (int) ResourceUtils.getDimension(R.dimen.masked_password_top_margin);
+		bottomMargin = (int) ResourceUtils.getDimension(R.dimen.masked_password_bottom_margin);
 		readShowPasswordSetting();
 	}
 
@@ -191,7 +191,7 @@ public class eMaskLoginView extends EditText implements View.OnFocusChangeListen
 		// of the number text.
 		if (hideCellNumbers) {
 			cellSpacing *= 2;
-			topMargin -= ResourceUtils.getDimension3(R.dimen.masked_password_text_top_size);
+			topMargin -= ResourceUtils.getDimension(R.dimen.masked_password_text_top_size);
 		}
 	}
 
