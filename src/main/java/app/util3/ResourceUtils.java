@@ -93,7 +93,7 @@ public final class ResourceUtils {
         return output;
     }
 
-    public static Integer getInteger2(final Context context, final int dimenAttrId) {
+    public static Integer getInteger(final Context context, final int dimenAttrId) {
         // The argument is used directly as an integer resource id and is not resolved through the
         // theme.
         return context.getResources().getInteger(dimenAttrId);
