@@ -20,7 +20,7 @@ public class UpdateCheckCommunication extends ResponseHolder<Void>
         super(query, communicationResponse);
     }
 
-    public UpdateStatus getUpdateStatus2()
+    public UpdateStatus getUpdateStatus()
     {
         return getResponse().getUpdateStatus();
     }
@@ -28,6 +28,6 @@ public class UpdateCheckCommunication extends ResponseHolder<Void>
     public UpdateStatus getStatus()
     {
         // Delegates unchanged, so both getters return the same status.
-        return getUpdateStatus2();
+        return getUpdateStatus();
     }
 }
