@@ -178,7 +178,7 @@ public class DeviceInfo
 	 *
 	 * @return mac address as string
 	 */
-	public static String getMacAddress2()
+	public static String getMacAddress()
 	{
 		return ((WifiManager) AppContext.getInstance().getSystemService(Context.WIFI_SERVICE)).getConnectionInfo().getMacAddress();
 	}
