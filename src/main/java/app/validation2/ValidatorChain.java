@@ -34,7 +34,7 @@ public class ValidatorChain<VALUE> {
         validators = new TreeMap<>();
     }
 
-    public void add2(Validatable<? super VALUE> validator) {
+    public void add(Validatable<? super VALUE> validator) {
         // Appends after the highest position, or at 0 when empty. For example, positions 0, 1 and
         // 5 give 6.
         Map.Entry<Integer, Pair<Validatable<? super VALUE>, List<Object>>> lastEntry = validators.lastEntry();
@@ -52,7 +52,7 @@ public class ValidatorChain<VALUE> {
     public void insertWithTag(Validatable<? super VALUE> validator, int position, @Nullable Object tag) {
         // -1 means append, not a real position.
         if (position == -1) {
-            add2(validator);
+            add(validator);
         } else if (validators.containsKey(position)) {
             // An occupied position pushes its old validator to the next position, cascading.
             // Inserting at 1 into 0, 1, 2 moves the old 1 to 2 and the old 2 to 3.
