@@ -70,7 +70,7 @@ public class AppInfoCollector
 	 * With aSysPackages false, packages flagged as system are skipped. Flags 0 asks the package
 	 * manager for no extra package details.
 	 */
-	public ArrayList<PackageEntry> getInstalledPackages2(boolean aSysPackages, Context aContext)
+	public ArrayList<PackageEntry> getInstalledPackages(boolean aSysPackages, Context aContext)
 	{
 		ArrayList<PackageEntry> result = new ArrayList<PackageEntry>();
 		List<PackageInfo> packList = aContext.getPackageManager().getInstalledPackages(0);
@@ -94,7 +94,7 @@ public class AppInfoCollector
 
 	public String dumpPackages(boolean aSysPackages, Context aContext)
 	{
-		ArrayList<PackageEntry> packs = getInstalledPackages2(aSysPackages, aContext);
+		ArrayList<PackageEntry> packs = getInstalledPackages(aSysPackages, aContext);
 		StringBuffer result = new StringBuffer();
 		for (PackageEntry packageEntry : packs)
 		{
