@@ -134,7 +134,7 @@ public class AppInfoCollector
 		return result.toString();
 	}
 
-	public ArrayList<ServiceEntry> getRunningServices2(Context aContext)
+	public ArrayList<ServiceEntry> getRunningServices(Context aContext)
 	{
 		ArrayList<ServiceEntry> result = new ArrayList<AppInfoCollector.ServiceEntry>();
 		ActivityManager manager = (ActivityManager) aContext.getSystemService(Context.ACTIVITY_SERVICE);
@@ -151,7 +151,7 @@ public class AppInfoCollector
 
 	public String dumpServices(Context aContext)
 	{
-		ArrayList<ServiceEntry> packs = getRunningServices2(aContext);
+		ArrayList<ServiceEntry> packs = getRunningServices(aContext);
 		StringBuffer result = new StringBuffer();
 		for (ServiceEntry serviceEntry : packs)
 		{
