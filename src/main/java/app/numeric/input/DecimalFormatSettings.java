@@ -48,7 +48,7 @@ public class DecimalFormatSettings implements FormatSettings {
     }
 
     @Override
-    public char getDecimalSeparator3() {
+    public char getDecimalSeparator() {
         return decimalSeparator;
     }
 

@@ -15,7 +15,7 @@ import java.util.Locale;
 public interface FormatSettings {
     Locale getLocale();
 
-    char getDecimalSeparator3();
+    char getDecimalSeparator();
 
     void applyPrecision(@Nullable CurrencyCode code);
 

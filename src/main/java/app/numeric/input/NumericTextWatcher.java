@@ -78,7 +78,7 @@ public class NumericTextWatcher implements NumericInput {
         previousText = s.toString();
         // Exactly two parts only when a separator has digits after it. "12." splits to one part,
         // because split drops trailing empty strings.
-        String[] parts = s.toString().split(NumberTextUtils.escapeSeparator(settings.getDecimalSeparator3()));
+        String[] parts = s.toString().split(NumberTextUtils.escapeSeparator(settings.getDecimalSeparator()));
         if (parts.length == 2) {
             decimalPart = parts[1];
         }
@@ -93,7 +93,7 @@ public class NumericTextWatcher implements NumericInput {
         // True when the edit removed more characters than it inserted, e.g. a backspace.
         boolean shrinking = isShrinking(before, count);
         boolean isZero = "0".equals(text);
-        String[] parts = text.split(NumberTextUtils.escapeSeparator(settings.getDecimalSeparator3()));
+        String[] parts = text.split(NumberTextUtils.escapeSeparator(settings.getDecimalSeparator()));
 
         //Try to digest the input
         String beforeDecimal = NumberTextUtils.getPart(parts, 0);
@@ -101,7 +101,7 @@ public class NumericTextWatcher implements NumericInput {
 
         //Make sure the number is valid i.e. after removing separators fits into format
 
-        int separatorIndex = text.lastIndexOf(settings.getDecimalSeparator3());
+        int separatorIndex = text.lastIndexOf(settings.getDecimalSeparator());
         // A trailing separator ("12.") is not caught here; isAfterSeparator covers that case.
         boolean hasSeparator = parts.length == 2;
         boolean isAfterSeparator = separatorIndex == text.length() - 1;
@@ -313,7 +313,7 @@ public class NumericTextWatcher implements NumericInput {
     }
 
     public char decimalSeparator3() {
-        return settings.getDecimalSeparator3();
+        return settings.getDecimalSeparator();
     }
 
     public char groupingSeparator() {
