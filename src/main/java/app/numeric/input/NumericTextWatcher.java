@@ -117,7 +117,7 @@ public class NumericTextWatcher implements NumericInput {
             // empties.
             forcedText = "";
         }
-        if (text.startsWith(decimalSeparator3() + "")) {
+        if (text.startsWith(decimalSeparator() + "")) {
             // Text may not begin with the separator; the previous text is restored.
             forcedText = previousText;
         } else if (hasSeparator && afterDecimal.length() > settings.getPrecision()) {
@@ -140,10 +140,10 @@ public class NumericTextWatcher implements NumericInput {
             if (hasSeparator) {
                 //Revert to previous value if exceeds settings pattern
                 afterDecimal = afterDecimal.length() > settings.getPrecision() ? decimalPart : afterDecimal;
-                formattedValue = String.format("%s%s%s", formattedValue, decimalSeparator3(), afterDecimal);
+                formattedValue = String.format("%s%s%s", formattedValue, decimalSeparator(), afterDecimal);
             } else if (isAfterSeparator){
                 // Keeps a just-typed trailing separator so the user can go on typing the fraction.
-                formattedValue = new StringBuilder(formattedValue).append(decimalSeparator3()).toString();
+                formattedValue = new StringBuilder(formattedValue).append(decimalSeparator()).toString();
             }
 
             //Additional check for group separator deletion
@@ -312,7 +312,7 @@ public class NumericTextWatcher implements NumericInput {
         return formatted;
     }
 
-    public char decimalSeparator3() {
+    public char decimalSeparator() {
         return settings.getDecimalSeparator();
     }
 
