@@ -523,7 +523,7 @@ public class ViewProgressManager extends BaseProgressManager implements StatePro
     /**
      * Sets the same duration for both the content fade and the progress fade.
      */
-    public void setDuration2(long duration) {
+    public void setDuration(long duration) {
         this.contentFadeDuration = duration;
         this.progressFadeDuration = duration;
     }
