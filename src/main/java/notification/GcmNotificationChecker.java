@@ -125,7 +125,7 @@ public class GcmNotificationChecker {
         PackageList list = null;
         Profile result = null;
         if(receivedPackages.containsInfo2(this.profileKey)) {
-            list = receivedPackages.getTable2("PR", null, "PRF");
+            list = receivedPackages.getTable("PR", null, "PRF");
         } else {
             try {
                 ProfilePackage cachedPackage = (ProfilePackage)this.cacheManager.getCachedPackage(this.profileKey);

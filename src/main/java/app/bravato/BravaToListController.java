@@ -91,7 +91,7 @@ public class BravaToListController extends PagedListController {
         // cache, replacing what onPackageLoaded stored.
         super.export(result);
         ePackageCache.ePackageMap sessionCache = result.getPackageCache();
-        lastItems = sessionCache.getTable2("BT", aAccountID, "BLT");
+        lastItems = sessionCache.getTable("BT", aAccountID, "BLT");
         account = (Account) sessionCache.findObject("AA", aAccountID);
     }
     

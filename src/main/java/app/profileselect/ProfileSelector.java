@@ -92,7 +92,7 @@ public class ProfileSelector {
 		}
 		List profiles = null;
 		if (hasProfiles(packageMap)) {
-			profiles = packageMap.getTable2("PR", null, "PRF");
+			profiles = packageMap.getTable("PR", null, "PRF");
 		}
 		// A null table is treated like no profiles and gives null.
 		if (profiles != null) {

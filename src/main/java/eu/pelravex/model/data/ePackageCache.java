@@ -250,7 +250,7 @@ public class ePackageCache {
         /**
          * Gives null when no package has this name and index.
          */
-        public <T extends PackageList> T getTable2(String name, String index, String tableName) {
+        public <T extends PackageList> T getTable(String name, String index, String tableName) {
             PackageKey key = BankingPackage.toKey(name, index);
             if (containsKey(key)) {
                 BankingPackage pkg = getPackageByKey(key);
