@@ -124,7 +124,7 @@ public abstract class eActivityList extends eActivity implements AdapterView.OnI
         registerForContextMenu(body);
         body.setEmptyView(layout.findViewById(R.id.simple_list_empty_content));
         setContentView(layout);
-        body.setAdapter(getAdapter2());
+        body.setAdapter(getAdapter());
     }
 
     @Override
@@ -156,7 +156,7 @@ public abstract class eActivityList extends eActivity implements AdapterView.OnI
         return selectedPosition;
     }
 
-    public BaseAdapter getAdapter2() {
+    public BaseAdapter getAdapter() {
         return adapter;
     }
 
@@ -197,7 +197,7 @@ public abstract class eActivityList extends eActivity implements AdapterView.OnI
     }
 
     public boolean isListEmpty() {
-        return getAdapter2().isEmpty() && !getController().isLocked();
+        return getAdapter().isEmpty() && !getController().isLocked();
     }
 
     /**
@@ -264,7 +264,7 @@ public abstract class eActivityList extends eActivity implements AdapterView.OnI
             listBody.invalidate();
             listBody.invalidateViews();
             // Reports any Throwable, not just Exception, from the empty-state update.
-            getAdapter2().notifyDataSetChanged();
+            getAdapter().notifyDataSetChanged();
             try {
                 updateEmptyState();
             } catch (Throwable t) {
@@ -300,7 +300,7 @@ public abstract class eActivityList extends eActivity implements AdapterView.OnI
     public void refreshAdapter() {
         ListView listBody = getListBody();
         if (listBody != null) {
-            listBody.setAdapter(getAdapter2());
+            listBody.setAdapter(getAdapter());
             try {
                 updateEmptyState();
             } catch (Exception e) {
@@ -316,7 +316,7 @@ public abstract class eActivityList extends eActivity implements AdapterView.OnI
         // type throws here.
         if (msg.getMessageType() == 102) {
             List<BaseListItem> items = getController6().getVisibleItems();
-            ((SimpleListAdapter) getAdapter2()).setItems(items);
+            ((SimpleListAdapter) getAdapter()).setItems(items);
             refreshAdapter();
         } else {
             super.handleEvent(msg);
