@@ -667,7 +667,7 @@ public abstract class eMobileBankingApp extends ContextWrapper {
     }
 
     @Deprecated
-    public BankingPackageFactory getPackageFactory2() {
+    public BankingPackageFactory getPackageFactory() {
         return packageFactory;
     }
 
