@@ -34,7 +34,7 @@ public class TimeWithSecondsFormItem extends TimeFormItem {
         super(aActivity, aLabel, aItemId, layoutId);
     }
 
-    public final void showTimePicker2(final Date date) {
+    public final void showTimeWithSecondsPicker(final Date date) {
         if (isDialogDismissed()) {
 
             final GregorianCalendar calendar = toCalendar(date);
@@ -90,7 +90,7 @@ public class TimeWithSecondsFormItem extends TimeFormItem {
      * minute-only picker.
      */
     public static void showPickerFor(TimeWithSecondsFormItem aItem, Date date) {
-        aItem.showTimePicker2(date);
+        aItem.showTimeWithSecondsPicker(date);
     }
 
     @Override
