@@ -173,8 +173,8 @@ public abstract class AbstractFormItem<VALUE_TYPE> implements DynamicItem<VALUE_
 				public void onValueChanged(PropertyEvent ev, Object value) {
 					Object arguments[] = new Object[] { ev, value };
 					try {
-						((Method) annotated.method).setAccessible(true);
-						((Method) annotated.method).invoke(AbstractFormItem.this, arguments);
+						annotated.method.setAccessible(true);
+						annotated.method.invoke(AbstractFormItem.this, arguments);
 					} catch (IllegalAccessException e) {
 						// Access failures and exceptions thrown by the handler both surface as
 						// IllegalStateException.

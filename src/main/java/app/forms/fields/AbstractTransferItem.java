@@ -70,7 +70,7 @@ public abstract class AbstractTransferItem extends InputItem {
     public DynamicItem addChildView(ViewGroup parent, String id) {
         // Looks the item up in the form values, not in the fields, and appends a newly created
         // view to parent.
-        DynamicItem distanceField = (DynamicItem) formContext.getValues().get(id);
+        DynamicItem distanceField = formContext.getValues().get(id);
         parent.addView(distanceField.createView(parent));
         return distanceField;
     }

@@ -21,7 +21,7 @@ public class AccountDestSpinnerItem
 	@Override
 	public LabeledSpinner createInputView(ViewGroup parent)
 	{
-		LabeledSpinner spinner = ( LabeledSpinner ) super.createInputView(parent);
+		LabeledSpinner spinner = super.createInputView(parent);
 		// The helper is registered after the parent builds the spinner, because it takes that
 		// spinner.
 		accountHelper.addAccountChangeListener(new SrcAccountDependsHelper(srcAccountDepends, accountHelper, accountAdapter, getAccountNames(),

@@ -108,7 +108,7 @@ public class CheckBoxGroupField extends InputItem<CommunicationList<String>, Lab
                 updateValue(readSelectedValues(labeledInput));
             });
 
-            ((LinearLayout) labeledInput.getInputView()).addView(checkBox);
+            labeledInput.getInputView().addView(checkBox);
         }
     }
 
@@ -137,7 +137,7 @@ public class CheckBoxGroupField extends InputItem<CommunicationList<String>, Lab
 
         // Child i is matched with item value i. The input view must hold only these checkboxes, in
         // item order.
-        for (int i = 0; i < ((LinearLayout) labeledInput.getInputView()).getChildCount(); i++) {
+        for (int i = 0; i < labeledInput.getInputView().getChildCount(); i++) {
             View child = labeledInput.getInputView();
             Intrinsics.checkNotNullExpressionValue(child, "<get-inputView>(...)");
             View view = ViewGroupKt.get((ViewGroup) child, i);
@@ -274,7 +274,7 @@ public class CheckBoxGroupField extends InputItem<CommunicationList<String>, Lab
         storeValue(value);
         // A null value is stored, but the boxes keep their current state.
         if (value != null) {
-            for (int i = 0; i < ((LinearLayout) getView().getInputView()).getChildCount(); i++) {
+            for (int i = 0; i < getView().getInputView().getChildCount(); i++) {
                 View child = getView().getInputView();
                 Intrinsics.checkNotNullExpressionValue(child, "<get-inputView>(...)");
                 View view = ViewGroupKt.get((ViewGroup) child, i);
@@ -301,7 +301,7 @@ public class CheckBoxGroupField extends InputItem<CommunicationList<String>, Lab
 
     @Override
     public void onReadOnlyChanged(@Nullable PropertyEvent fieldPropertyType, @Nullable Boolean value) {
-        for (int i = 0; i < ((LinearLayout) getView().getInputView()).getChildCount(); i++) {
+        for (int i = 0; i < getView().getInputView().getChildCount(); i++) {
             View child = getView().getInputView();
             Intrinsics.checkNotNullExpressionValue(child, "<get-inputView>(...)");
             View view = ViewGroupKt.get((ViewGroup) child, i);

@@ -55,10 +55,10 @@ public class CollapsiblePanelField extends InputItem<Void, LabeledPanel> {
             // expand() shrinks the content and collapse() grows it back. So expanded = true goes
             // with the small height, and the first click calls collapse() to restore full height.
             expanded = true;
-            ((LinearLayout) view.getInputView()).getLayoutParams().height = collapsedHeight;
+            view.getInputView().getLayoutParams().height = collapsedHeight;
         } else {
             expanded = false;
-            ((LinearLayout) view.getInputView()).getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            view.getInputView().getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
         }
         // The toggle lives in panel_input_label. This method runs only for collapsible panels,
         // which use that layout.
@@ -94,11 +94,11 @@ public class CollapsiblePanelField extends InputItem<Void, LabeledPanel> {
         for (String id : fieldsToPlaceIn) {
             // Every id must exist both in the form fields and in the item values map.
             FormField fieldToPlaceIn = formContext.getFields().get(id);
-            DynamicItem item = (DynamicItem) formContext.getValues().get(fieldToPlaceIn.getId());
+            DynamicItem item = formContext.getValues().get(fieldToPlaceIn.getId());
             View view = item.createView(ret);
             // Items such as title and subtitle return no view, so they add nothing to the panel.
             if (view != null){
-                ((LinearLayout)ret.inputView).addView(view);
+                ret.inputView.addView(view);
             }
         }
 
@@ -106,7 +106,7 @@ public class CollapsiblePanelField extends InputItem<Void, LabeledPanel> {
             bindCollapseToggle(ret);
         }
 
-        ((LinearLayout) ret.inputView).setContentDescription(field.getId());
+        ret.inputView.setContentDescription(field.getId());
         return ret;
     }
 
@@ -116,9 +116,9 @@ public class CollapsiblePanelField extends InputItem<Void, LabeledPanel> {
 
     public void expand() {
 
-        ((LinearLayout) getView().getInputView()).measure(View.MeasureSpec.makeMeasureSpec(((LinearLayout) getView().getInputView()).getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        getView().getInputView().measure(View.MeasureSpec.makeMeasureSpec(getView().getInputView().getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         // Full content height, used as the animation's start point.
-        final int measuredHeight = ((LinearLayout) getView().getInputView()).getMeasuredHeight();
+        final int measuredHeight = getView().getInputView().getMeasuredHeight();
         Animation a = new Animation() {
             @Override
             public void applyTransformation(float interpolatedTime, Transformation t) {
@@ -126,8 +126,8 @@ public class CollapsiblePanelField extends InputItem<Void, LabeledPanel> {
                 // final 0 becomes collapsedHeight.
                 int newHeight = measuredHeight - (int) (measuredHeight * interpolatedTime);
 
-                ((LinearLayout) getView().getInputView()).getLayoutParams().height = newHeight <= 0 ? collapsedHeight : newHeight;
-                ((LinearLayout) getView().getInputView()).requestLayout();
+                getView().getInputView().getLayoutParams().height = newHeight <= 0 ? collapsedHeight : newHeight;
+                getView().getInputView().requestLayout();
             }
         };
         a.setAnimationListener(new Animation.AnimationListener() {
@@ -148,20 +148,20 @@ public class CollapsiblePanelField extends InputItem<Void, LabeledPanel> {
         });
 
         a.setDuration(animationDuration);
-        ((LinearLayout) getView().getInputView()).startAnimation(a);
+        getView().getInputView().startAnimation(a);
     }
 
     public void collapse() {
 
-        ((LinearLayout) getView().getInputView()).measure(View.MeasureSpec.makeMeasureSpec(((LinearLayout) getView().getInputView()).getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        final int measuredHeight = ((LinearLayout) getView().getInputView()).getMeasuredHeight();
+        getView().getInputView().measure(View.MeasureSpec.makeMeasureSpec(getView().getInputView().getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        final int measuredHeight = getView().getInputView().getMeasuredHeight();
         Animation a = new Animation() {
 
             @Override
             public void applyTransformation(float interpolatedTime, Transformation t) {
-                ((LinearLayout) getView().getInputView()).getLayoutParams().height = interpolatedTime == 1 ? ViewGroup.LayoutParams.WRAP_CONTENT
+                getView().getInputView().getLayoutParams().height = interpolatedTime == 1 ? ViewGroup.LayoutParams.WRAP_CONTENT
                         : (int) (measuredHeight * interpolatedTime);
-                ((LinearLayout) getView().getInputView()).requestLayout();
+                getView().getInputView().requestLayout();
             }
         };
         a.setAnimationListener(new Animation.AnimationListener() {
@@ -182,7 +182,7 @@ public class CollapsiblePanelField extends InputItem<Void, LabeledPanel> {
         });
 
         a.setDuration(animationDuration);
-        ((LinearLayout) getView().getInputView()).startAnimation(a);
+        getView().getInputView().startAnimation(a);
     }
 
     /**
@@ -214,7 +214,7 @@ public class CollapsiblePanelField extends InputItem<Void, LabeledPanel> {
         ArrayList<String> filteredList = new ArrayList<>(fieldsToPlaceIn);
 
         for (String id : fieldsToPlaceIn) {
-            DynamicItem fieldToPlaceIn = (DynamicItem) formContext.getValues().get(id); //w srodku tez nie moga byc panelow .. :<
+            DynamicItem fieldToPlaceIn = formContext.getValues().get(id); //w srodku tez nie moga byc panelow .. :<
             if (fieldToPlaceIn != null) {
                 filteredList.removeAll(fieldToPlaceIn.getFieldIds());
             }

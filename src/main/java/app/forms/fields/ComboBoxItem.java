@@ -33,7 +33,7 @@ public class ComboBoxItem extends app.forms.combo.ComboBoxItem {
 
     public LabeledInput createClassicSpinner(ViewGroup parent){
         final SpinnerComboControl spinnerControl = new SpinnerComboControl(new ContextFactory(this), getHint());
-        LabeledSpinner<KeyValuePair<String>> spinner = (LabeledSpinner<KeyValuePair<String>>) spinnerControl.createView(parent);
+        LabeledSpinner<KeyValuePair<String>> spinner = spinnerControl.createView(parent);
         spinnerControl.listener = this::updateValue;
         bindSpinnerInput(spinner);
         final String fieldId = field.getId();

@@ -104,7 +104,7 @@ public class DictionaryListItem extends InputItem<CommunicationList<Dictionary>,
             }
 
             public final void delete(@NotNull final TextBoxGroupEditTextItem deletedItem) {
-                ((LinearLayout) DictionaryListItem.this.getView().getInputView()).removeView((View) deletedItem);
+                DictionaryListItem.this.getView().getInputView().removeView((View) deletedItem);
                 final DictionaryListItem owner = DictionaryListItem.this;
                 final LabeledInput labeledView = owner.getView();
                 final CommunicationList<Dictionary> remaining = owner.collectDictionaries((LabeledPanel) labeledView);
@@ -120,12 +120,12 @@ public class DictionaryListItem extends InputItem<CommunicationList<Dictionary>,
     @NotNull
     public CommunicationList<Dictionary> collectDictionaries(@NotNull LabeledPanel labeledInput) {
         final CommunicationList<Dictionary> list = new CommunicationList<>();
-        final int childCount = ((LinearLayout) labeledInput.getInputView()).getChildCount();
+        final int childCount = labeledInput.getInputView().getChildCount();
         for (int i = 0; i < childCount; ++i) {
             final View inputView = labeledInput.getInputView();
             final View child = ViewUtils.getChildAt((ViewGroup) inputView, i);
             final TextBoxGroupEditTextItem boxItem = (child instanceof TextBoxGroupEditTextItem) ? ((TextBoxGroupEditTextItem) child) : null;
-            list.add((Dictionary) ((boxItem != null) ? boxItem.data : null));
+            list.add((boxItem != null) ? boxItem.data : null);
         }
         return list;
     }
@@ -166,14 +166,14 @@ public class DictionaryListItem extends InputItem<CommunicationList<Dictionary>,
                 final int position = i++;
                 // Positions past the current child count get a new row, and earlier positions
                 // reuse the existing row.
-                if (position >= ((LinearLayout) this.getView().getInputView()).getChildCount()) {
+                if (position >= this.getView().getInputView().getChildCount()) {
                     final Context context = this.getView().getContext();
                     // A null entry throws here when a new row would be created for it.
                     Objects.requireNonNull(dictionary);
                     final TextBoxGroupEditTextItem itemView = this.createItemView(context, position, dictionary);
-                    ((LinearLayout) this.getView().getInputView()).addView((View) itemView);
+                    this.getView().getInputView().addView((View) itemView);
                 } else {
-                    final View inputView = ((LabeledPanel) this.getView()).getInputView();
+                    final View inputView = this.getView().getInputView();
                     final View child = ViewUtils.getChildAt((ViewGroup) inputView, position);
                     final TextBoxGroupEditTextItem boxItem = (child instanceof TextBoxGroupEditTextItem) ? ((TextBoxGroupEditTextItem) child) : null;
                     // A child of another type at this position is left unchanged.
@@ -182,7 +182,7 @@ public class DictionaryListItem extends InputItem<CommunicationList<Dictionary>,
                     }
                 }
             }
-            final LinearLayout rows = (LinearLayout) this.getView().getInputView();
+            final LinearLayout rows = this.getView().getInputView();
             if (rows.getChildCount() > i) {
                 rows.removeViews(i, rows.getChildCount() - i);
             }

@@ -33,7 +33,7 @@ public abstract class InputItem<VALUE_TYPE, INPUT_VIEW extends LabeledInput> ext
 		registerPropertyHandlers();
 		updateLabel(label);
 		List<FormAction> formActions = formContext.getRules().forField(field.getId());
-		attachActions(formContext.getListener(), (INPUT_VIEW) view, formActions);
+		attachActions(formContext.getListener(), view, formActions);
 		return view;
 	}
 

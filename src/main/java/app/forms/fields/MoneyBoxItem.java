@@ -72,7 +72,7 @@ public class MoneyBoxItem extends InputItem {
 		LabeledPanel view = new LabeledPanel(parent.getContext());
 		// The combo is looked up first because the fill-from-accounts mode needs it before any
 		// view is added.
-		DynamicItem secondView = (DynamicItem) formContext.getValues().get(comboId);
+		DynamicItem secondView = formContext.getValues().get(comboId);
 
 		// Fill account items.
 		if (currencyItemsMode.equals(fillFromAccountsMode)) {
@@ -117,7 +117,7 @@ public class MoneyBoxItem extends InputItem {
 		}
 
 		// The amount view is added before the combo view; a missing item is skipped.
-		DynamicItem firstView = (DynamicItem) formContext.getValues().get(amountId);
+		DynamicItem firstView = formContext.getValues().get(amountId);
 		if (firstView != null) {
 			view.addView(firstView.createView(view));
 		}

@@ -36,7 +36,7 @@ public class UrlFieldItem extends TextItem<LabeledTextView> {
             public void onClick(View view) {
                 // A click opens the stored URL, not the displayed label. A null or empty value
                 // does nothing.
-                String url = (String) getStoredValue();
+                String url = getStoredValue();
                 if (!TextUtils.isEmpty(url)) {
                     formContext.getActionProvider().execute(new OpenUrlAction(url));
                 }

@@ -27,7 +27,7 @@ public class EditTextErrorPresenter extends ErrorPresenter<LabeledEditText> {
         // Any text change clears the error, so the field returns to its normal look as soon as the
         // user edits it.
         if (input.getInputView() instanceof EditText) {
-            ((EditText) input.getInputView()).addTextChangedListener(new TextWatcher() {
+            input.getInputView().addTextChangedListener(new TextWatcher() {
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                     clearError(input);
@@ -48,7 +48,7 @@ public class EditTextErrorPresenter extends ErrorPresenter<LabeledEditText> {
     public void hideError(final LabeledEditText input, ValidationResult result) {
         super.hideError(input, result);
         if (input.getInputView() instanceof EditText) {
-            EditText edittext = (EditText) input.getInputView();
+            EditText edittext = input.getInputView();
             if (backgroundDrawable != null) {
                 edittext.setBackgroundDrawable(backgroundDrawable);
             }
@@ -65,7 +65,7 @@ public class EditTextErrorPresenter extends ErrorPresenter<LabeledEditText> {
         if (input.getInputView() instanceof EditText) {
             // remember the original background only once, so it can be restored later
             if (backgroundDrawable==null) {
-                EditText edittext = (EditText) input.getInputView();
+                EditText edittext = input.getInputView();
                 backgroundDrawable = edittext.getBackground();
                 edittext.setBackgroundResource(R.drawable.validation_error_edit_text_background);
             }

@@ -23,7 +23,7 @@ public class RadioGroupErrorPresenter extends ErrorPresenter<LabeledRadioGroup<?
     public RadioGroupErrorPresenter(@NonNull final LabeledRadioGroup<?> input) {
         super(input);
         if (input.getInputView() instanceof RadioGroupControl) {
-            RadioGroupControl radiogroup = (RadioGroupControl) input.getInputView();
+            RadioGroupControl radiogroup = input.getInputView();
             // the previously set listener is chained so it still gets notified
             RadioGroup.OnCheckedChangeListener previousListener = radiogroup.getCheckedChangeListener();
             radiogroup.setOnCheckedChangeListener(
@@ -47,7 +47,7 @@ public class RadioGroupErrorPresenter extends ErrorPresenter<LabeledRadioGroup<?
     public void hideError(final LabeledRadioGroup<?> input, ValidationResult result) {
         super.hideError(input, result);
         if (input.getInputView() instanceof RadioGroupControl) {
-            RadioGroupControl radiogroup = (RadioGroupControl) input.getInputView();
+            RadioGroupControl radiogroup = input.getInputView();
             if (backgroundDrawable != null) {
                 radiogroup.setBackgroundDrawable(backgroundDrawable);
             } else {
@@ -66,7 +66,7 @@ public class RadioGroupErrorPresenter extends ErrorPresenter<LabeledRadioGroup<?
             // The background is captured once only, so repeated errors keep the first stored
             // background for hideError to restore.
             if (backgroundDrawable==null) {
-                RadioGroupControl edittext = (RadioGroupControl) input.getInputView();
+                RadioGroupControl edittext = input.getInputView();
                 backgroundDrawable = edittext.getBackground();
                 edittext.setBackgroundResource(R.drawable.validation_error_edit_text_background);
             }
