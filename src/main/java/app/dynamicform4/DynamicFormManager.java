@@ -84,7 +84,7 @@ public class DynamicFormManager implements FormManager {
         // Returns null only for an unknown field id. The property is cast to DynamicFormField.
         PropertyMap aField = fieldsById.get(aFieldID);
         if (aField != null) {
-            return ((DynamicFormField) aField.getProperties().get(aPropertyName)).getValue();
+            return aField.getProperties().get(aPropertyName).getValue();
         }
         return null;
     }

@@ -157,7 +157,7 @@ public class DynamicStartDialogController extends BaseListController
 			// Failures while reading the submenu table are rethrown with code 452. The cast on the
 			// line above is outside the try and propagates unchanged. fillItems passes the same 25
 			// to isPermitted.
-			submenus = ((SubmenuData) menuPackage.getData()).getSubMenuTable().atIndex(25);
+			submenus = menuPackage.getData().getSubMenuTable().atIndex(25);
 		}
 		catch (Exception e)
 		{

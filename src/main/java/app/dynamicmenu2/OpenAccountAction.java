@@ -55,7 +55,7 @@ public class OpenAccountAction extends CallerPresenter<OpenAccountResolver, Void
         // Only the first row of the custom data table is read, and the casts throw if the payload
         // has other types. A missing LINK key gives a null link, which OpenProposalFragment
         // rejects in onCreate.
-        Dictionary map = ((CustomData) ((CustomDataData) data.getData()).getCustomDataTable().getFirst()).getData();
+        Dictionary map = data.getData().getCustomDataTable().getFirst().getData();
         openProposal(((String) map.get(LINK_KEY)), (String) map.get(TITLE_KEY));
     }
 

@@ -290,7 +290,7 @@ public class DynamicBaseControlsBuilder {
 
         // Only the first part is read. A null or empty part list gives null, and callers pass that
         // null on to the item constructors.
-        ElementGroup section = (dynForm.getParts() != null && dynForm.getParts().size() > 0) ? (ElementGroup) dynForm.getParts().get(0) : null;
+        ElementGroup section = (dynForm.getParts() != null && dynForm.getParts().size() > 0) ? dynForm.getParts().get(0) : null;
         if (section != null) {
             return section.getElements();
         }

@@ -39,7 +39,7 @@ public class AccountDynamicControl extends AccountFormBuilder {
 		// A fresh id is taken from the counter for each control and kept in destViewId, so
 		// repeated calls never reuse a view id.
 		this.destViewId = identifier.next();
-		destItem = new AccountSelectorControl(aElement, fragmentWindow, m, this.destViewId, ((AccountData) bp.getData()).getAccountTable());
+		destItem = new AccountSelectorControl(aElement, fragmentWindow, m, this.destViewId, bp.getData().getAccountTable());
 		
 		// Keyed by action. A second element with the same action replaces the earlier holder but
 		// keeps its original insertion position in the LinkedHashMap.

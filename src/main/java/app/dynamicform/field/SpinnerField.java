@@ -116,8 +116,8 @@ public class SpinnerField extends AbstractSelectField{
 		strValue = aValue;
 		int position = -1;
 		for (int i = 0, length = values.length; i < length; i++) {
-			ChoiceOption<String> item = (ChoiceOption<String>) spinner.getAdapter().getItem(i);
-			String value = (String) item.getValue();
+			ChoiceOption<String> item = spinner.getAdapter().getItem(i);
+			String value = item.getValue();
 			if (strValue!=null && strValue.compareTo(value)==0) {
 				position = i;
 				break;

@@ -45,11 +45,11 @@ public abstract class DynamicFormPostHandler<ACTION extends AbstractDynamicPostA
      */
     public void execute(ACTION action)
     {
-        DynamicFormPost post = new DynamicFormPost(((PostDefinition)action.getPostDefinition()).getEndpoint());
+        DynamicFormPost post = new DynamicFormPost(action.getPostDefinition().getEndpoint());
         // The screen title is sent as the template id.
-        post.setTemplateId(((TitledScreen)this.getActionHelper()).getTitle());
-        post.setPostFields(((PostDefinition)action.getPostDefinition()).getData());
-        post.setPostParams(((PostDefinition)action.getPostDefinition()).getOperation());
+        post.setTemplateId(this.getActionHelper().getTitle());
+        post.setPostFields(action.getPostDefinition().getData());
+        post.setPostParams(action.getPostDefinition().getOperation());
         this.postExecutor.execute(post, FlagPair.DEFAULT);
     }
 

@@ -77,7 +77,7 @@ public class NextPostHandler extends DynamicFormPostHandler<NextAction>
                     if (templateResult == TemplateResult.OK)
                     {
                         NextPostHandler.this.deliverResult(DynamicPostResult.OK);
-                        ((SimpleWindow2) NextStepHandler.this.getActionHelper()).finishWithResult(-1, IntentResults.toResultIntent(templateResult));
+                        NextStepHandler.this.getActionHelper().finishWithResult(-1, IntentResults.toResultIntent(templateResult));
                     }
                     else
                     {
@@ -91,7 +91,7 @@ public class NextPostHandler extends DynamicFormPostHandler<NextAction>
                     if (templateResult == TemplateResult.OK)
                     {
                         NextPostHandler.this.deliverResult(DynamicPostResult.OK);
-                        ((SimpleWindow2) NextStepHandler.this.getActionHelper()).finishWithResult(-1, IntentResults.toResultIntent(templateResult));
+                        NextStepHandler.this.getActionHelper().finishWithResult(-1, IntentResults.toResultIntent(templateResult));
                     }
                     else
                     {
@@ -107,7 +107,7 @@ public class NextPostHandler extends DynamicFormPostHandler<NextAction>
             // Reads the "NS" data set from the global registry rather than from virtualResult,
             // which is not read. This assumes the set is present and its table has at least one
             // step. Only the first step is used.
-            NextStep firstStep = (NextStep)((NextStepData)((NextStepDataSet) DataSetRegistry.getInstance().get("NS")).getData()).getNextStepTable().getFirst();
+            NextStep firstStep = ((NextStepDataSet) DataSetRegistry.getInstance().get("NS")).getData().getNextStepTable().getFirst();
             ActionType actionType = firstStep.getActionType();
             String actionUri = firstStep.getAction();
             String params = firstStep.getActionParameter();
@@ -131,7 +131,7 @@ public class NextPostHandler extends DynamicFormPostHandler<NextAction>
             // window.
             if (result != null && result.isAuthorized()) {
                 NextPostHandler.this.deliverResult(DynamicPostResult.OK);
-                ((SimpleWindow2) this.getScreen()).finishWithResult(-1, IntentResults.toResultIntent(TemplateResult.OK));
+                this.getScreen().finishWithResult(-1, IntentResults.toResultIntent(TemplateResult.OK));
             } else {
                 NextPostHandler.this.deliverResult(DynamicPostResult.CANCEL);
             }
@@ -161,7 +161,7 @@ public class NextPostHandler extends DynamicFormPostHandler<NextAction>
             // finished with RESULT_OK.
             super.onSuccess(ok);
             NextPostHandler.this.deliverResult(DynamicPostResult.OK);
-            ((CallbackHolder) this.getActionHelper()).finishWithResult(-1, IntentResults.toResultIntent(TemplateResult.OK));
+            this.getActionHelper().finishWithResult(-1, IntentResults.toResultIntent(TemplateResult.OK));
         }
     }
 }

@@ -79,7 +79,7 @@ public abstract class SubmitPostHandler extends DynamicFormPostHandler<SubmitAct
             // finishes.
             super.onSuccess(ok);
             SubmitPostHandler.this.deliverResult(DynamicPostResult.OK);
-            ((CallbackHolder) this.getActionHelper()).finishWithResult(-1, IntentResults.toResultIntent(TemplateResult.OK));
+            this.getActionHelper().finishWithResult(-1, IntentResults.toResultIntent(TemplateResult.OK));
         }
     }
 
@@ -105,7 +105,7 @@ public abstract class SubmitPostHandler extends DynamicFormPostHandler<SubmitAct
         public void onAuthorized(AuthorizeResult result)
         {
             this.deliverResult(new ProcessMode());
-            SubmitPostHandler.this.onAuthorizeResult((SimpleWindow2) this.getScreen(), result);
+            SubmitPostHandler.this.onAuthorizeResult(this.getScreen(), result);
         }
 
         @Override
@@ -117,8 +117,8 @@ public abstract class SubmitPostHandler extends DynamicFormPostHandler<SubmitAct
             {
                 AuthorizeAction authorizeAction = AuthorizeActionFactory.createFromXml(authResult.getRequest().getQuery(), this.persister);
                 // The summary view is built inside the current window's root view.
-                authorizeAction.summaryData = SubmitPostHandler.this.getViewFactory().createView((ViewGroup) ((SimpleWindow2) this.getScreen()).getView());
-                ((SimpleWindow2) this.getScreen()).getActionProvider().execute(authorizeAction);
+                authorizeAction.summaryData = SubmitPostHandler.this.getViewFactory().createView((ViewGroup) this.getScreen().getView());
+                this.getScreen().getActionProvider().execute(authorizeAction);
             }
             else
             {

@@ -294,7 +294,7 @@ public class AccountSpinnerField extends FormItem {
 
             accountIds = new String[accountList.size()];
             for (int i = 0; i < accountList.size(); i++) {
-                accountIds[i] = ((Account) accountList.get(i)).getObjID();
+                accountIds[i] = accountList.get(i).getObjID();
             }
         }
 
