@@ -172,7 +172,7 @@ public class LoginFragment extends InvestBaseFragment<Boolean> implements BackHa
 
         getActionProvider().forAction(SerializableBooleanStore.class).setCallback((k, v) -> LoginFragment.this.setResult(v));
 
-        getActionProvider().forAction(FingerprintResultCallback.class).setCallback((k, v) -> handleFingerprintResult((FingerprintResultCallback) k, (FingerprintReadResult) v));
+        getActionProvider().forAction(FingerprintResultCallback.class).setCallback((k, v) -> handleFingerprintResult(k, v));
 
         // isDemoDialogWasShow keeps the demo notice to a single showing per fragment.
         showDemoDialog();

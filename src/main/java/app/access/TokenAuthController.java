@@ -231,8 +231,8 @@ public class TokenAuthController extends FormController
 		{
 			try
 			{
-				TableImpl<Profile> profiles = ((ProfileData) ((ProfilePackage) cacheManager
-						.getCachedPackage(new PackageRequest())).getData()).getProfileTable();
+				TableImpl<Profile> profiles = ((ProfilePackage) cacheManager
+						.getCachedPackage(new PackageRequest())).getData().getProfileTable();
 
 				Profile defaultProfile = null;
 				for (Profile p : profiles)

@@ -69,7 +69,7 @@ public final class AccountContextMenus {
             e.printStackTrace();
             final AccountPackageRequest packageInfo = new AccountPackageRequest();
             final AccountPackage cachedPackage = (AccountPackage) cacheManager.getCachedPackage(packageInfo);
-            final AccountData data = (AccountData) cachedPackage.getData();
+            final AccountData data = cachedPackage.getData();
             accounts = data.getAccountTable();
 
         }

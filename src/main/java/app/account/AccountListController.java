@@ -109,11 +109,11 @@ public class AccountListController extends BaseListController
 		BalanceSummaryPackage bspackage = (BalanceSummaryPackage) getQuery.getPackageCache().getPackage(balanceSummaryPackage);
 		AccountPackage apackage = (AccountPackage) getQuery.getPackageCache().getPackage(accountPackage);
 
-		balanceSummaries = ((BalanceSummaryData) bspackage.getData()).getBalanceSummaryTable();
+		balanceSummaries = bspackage.getData().getBalanceSummaryTable();
 
 		try
 		{
-			accounts = ((AccountData) apackage.getData()).getAccountTable();
+			accounts = apackage.getData().getAccountTable();
 		}
 		catch(Exception e)
 		{

@@ -42,7 +42,7 @@ public final class SwipeCallback extends ItemTouchHelper.SimpleCallback {
     public int getMovementFlags(@NotNull RecyclerView recyclerView,
                                 @NotNull RecyclerView.ViewHolder viewHolder) {
         // noSwipeFlags is 0, which disables all movement for that holder.
-        return ((Boolean) this.shouldBeSwipe.invoke(viewHolder)).booleanValue() ? SwipeFlags.swipeFlags : SwipeFlags.noSwipeFlags;
+        return this.shouldBeSwipe.invoke(viewHolder).booleanValue() ? SwipeFlags.swipeFlags : SwipeFlags.noSwipeFlags;
     }
 
 }

@@ -247,7 +247,7 @@ public final class ViewAnimationBuilder<V extends View, T> implements app.bindin
    public final TimeInterpolator resolveInterpolator(@Nullable TimeInterpolator interpolator) {
       // An explicit interpolator wins; null falls back to whatever default is current at this
       // moment.
-      return (TimeInterpolator)(interpolator == null ? this.interpolator.invoke() : interpolator);
+      return interpolator == null ? this.interpolator.invoke() : interpolator;
    }
 
    public final void moveByHeight(@Nullable TimeInterpolator interpolator) {

@@ -124,7 +124,7 @@ public final class AskServerTask extends CallerPresenter<AskServerAction, Object
     public void execute(@NotNull AskServerAction askServerAction) {
         Intrinsics.checkNotNullParameter(askServerAction, "caller");
         NextActionParams nextActionParams = new NextActionParams();
-        PackageInfo packageInfo = (PackageInfo)((NextActionParams)nextActionParams.setIndex(askServerAction.index)).setContext(askServerAction.context);
+        PackageInfo packageInfo = (PackageInfo)nextActionParams.setIndex(askServerAction.index).setContext(askServerAction.context);
         getAskRepository().queryPackage(packageInfo, FlagPair.FIRST_ONLY);
     }
 
@@ -162,7 +162,7 @@ public final class AskServerTask extends CallerPresenter<AskServerAction, Object
     public final void onUpdate(@NotNull NextActionPackage nextActionPackage) {
         Intrinsics.checkNotNullParameter(nextActionPackage, "nextActionPackage");
         DynamicActionResolver dynamicActionResolver = this.dynamicActionResolver;
-        Actions firstActions = (Actions)((NextActionData)nextActionPackage.getData()).getActionsTable().getFirst();
+        Actions firstActions = nextActionPackage.getData().getActionsTable().getFirst();
         Action2 dispatch2 = dynamicActionResolver.resolve(DynamicActionsKt.fromActions(firstActions));
         // The field must be set before observeResolvedAction, which reads it, and observing is set
         // up before launch.

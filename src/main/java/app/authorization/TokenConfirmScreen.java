@@ -81,7 +81,7 @@ public class TokenConfirmScreen extends AuthorizationPanelFragment<TokenAuthoriz
 				// A null OTP becomes an exception, so it is reported through ErrorHandler with
 				// code 409 instead of reaching authorizeWithPin.
 				if(r == null) throw new Exception("OTP generation failure");
-				((TokenAuthorizationScreen)main.getController()).authorizeWithPin(new SecureCharSequence(r));
+				main.getController().authorizeWithPin(new SecureCharSequence(r));
 			}
 			catch(Exception e)
 			{
@@ -110,7 +110,7 @@ public class TokenConfirmScreen extends AuthorizationPanelFragment<TokenAuthoriz
 					{
 						try
 						{
-							((TokenAuthorizationScreen)getController()).authorizeWithTpin("1");
+							getController().authorizeWithTpin("1");
 						}
 						catch(Exception e)
 						{
@@ -123,7 +123,7 @@ public class TokenConfirmScreen extends AuthorizationPanelFragment<TokenAuthoriz
 						// onCreate.
 						getProgressService().increment();
 
-						String transactionData = ((TokenAuthorizationScreen)getController()).getJoinedParts();
+						String transactionData = getController().getJoinedParts();
 						// The pin array is passed on directly, not copied.
 						getActionProvider().execute(new PinAuthParams(codeField.getTextChars(), transactionData));
 					}

@@ -160,7 +160,7 @@ public class AuthorizationFragment extends SimpleWindow2 implements Authorizatio
      */
     public void selectContentFragment() {
         AuthorizationFragmentBase nextChild = null;
-        switch (((Authorization) authorizationData.getData().getAuthorizationTable().getFirst()).getAuthorizationType()) {
+        switch (authorizationData.getData().getAuthorizationTable().getFirst().getAuthorizationType()) {
             case NONE:
                 nextChild = new SummaryFragment();
                 break;
@@ -258,7 +258,7 @@ public class AuthorizationFragment extends SimpleWindow2 implements Authorizatio
 
         // With a data digest, signing runs first and the post waits for the callback, with
         // progress held meanwhile. Without one, the post goes out at once with no signature.
-        if (((Authorization) authorizationData.getData().getAuthorizationTable().getFirst()).getDataDigest() != null) {
+        if (authorizationData.getData().getAuthorizationTable().getFirst().getDataDigest() != null) {
             // the digest is signed first, the authorization is sent once the signature is ready
             ((DelegatingProgressManager) getProgressManager()).acquire();
             getActionProvider().execute(new SignAuthDigestAction(authorizationData, token));

@@ -41,7 +41,7 @@ public abstract class AuthorizationFragmentBase extends SimpleWindow2 {
         // The title comes from the first authorization row; with no dataset or no row the title is
         // left unchanged.
         if (dataProvider.getAuthorizationDataSet() != null) {
-            TableImpl<Authorization> authorizationTable = ((AuthorizationData) dataProvider.getAuthorizationDataSet().getData()).getAuthorizationTable();
+            TableImpl<Authorization> authorizationTable = dataProvider.getAuthorizationDataSet().getData().getAuthorizationTable();
             Authorization authorization = authorizationTable.getFirst();
             if (authorization != null) {
                 onChanged(authorization.getTitle());

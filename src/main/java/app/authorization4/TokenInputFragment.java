@@ -49,7 +49,7 @@ public class TokenInputFragment extends AuthorizationFragmentBase {
         int minLength = -1;
         int maxLength = -1;
         if (dataProvider.getAuthorizationDataSet() != null) {
-            Authorization authorization = ((AuthorizationData) dataProvider.getAuthorizationDataSet().getData()).getAuthorizationTable().getFirst();
+            Authorization authorization = dataProvider.getAuthorizationDataSet().getData().getAuthorizationTable().getFirst();
             if (authorization != null) {
                 messageLabel.setText(authorization.getMessage());
                 // Numeric by default; alphanumeric authorizations switch the field to plain text.
@@ -98,8 +98,8 @@ public class TokenInputFragment extends AuthorizationFragmentBase {
             responseData.addTable(headerTable);
             responseData.addTable(itemTable);
             responseData.addTable(propertyDescriptionTable);
-            responseData.getItemTable().addAll(((AuthorizationSummaryData) dataProvider.getAuthorizationSummaryDataSet().getData()).getDetailsItemTable());
-            responseData.getHeaderTable().addAll(((AuthorizationSummaryData) dataProvider.getAuthorizationSummaryDataSet().getData()).getDetailsHeaderTable());
+            responseData.getItemTable().addAll(dataProvider.getAuthorizationSummaryDataSet().getData().getDetailsItemTable());
+            responseData.getHeaderTable().addAll(dataProvider.getAuthorizationSummaryDataSet().getData().getDetailsHeaderTable());
             List<BaseListItem> tokenItems = ((RequestFactory) detailsHelper).createRequests(response, this, tokenValidator.getAdapter());
             tokenValidator.setItems(tokenItems);
         }

@@ -20,7 +20,7 @@ public class ActionComposite extends Composite<Action, Unit> implements Action, 
 
     public ActionComposite(@org.jetbrains.annotations.NotNull Action... actions) {
         // The array is copied here, and Composite copies it again into its own list.
-        super((Action[]) Arrays.copyOf(actions, actions.length));
+        super(Arrays.copyOf(actions, actions.length));
         Intrinsics.checkNotNullParameter(actions, "elements");
     }
 

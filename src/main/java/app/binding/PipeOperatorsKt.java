@@ -48,7 +48,7 @@ public final class PipeOperatorsKt {
 
             
             public void accept(P param) {
-                if (((Boolean) paramFilter.invoke(param)).booleanValue()) {
+                if (paramFilter.invoke(param).booleanValue()) {
                     pipe.accept(param);
                 } else {
                     // The fallback result is sent straight to subscribers, and the wrapped pipe is

@@ -72,7 +72,7 @@ public class BravaToListController extends PagedListController {
         // Other package types are ignored here, and lastItems keeps its earlier value.
         if(pack instanceof BravaToPackage) {
             BravaToPackage btPackage = (BravaToPackage)pack;
-            lastItems = ((BravaToData)btPackage.getData()).getBravaToTable();
+            lastItems = btPackage.getData().getBravaToTable();
         }
     }
 

@@ -50,7 +50,7 @@ public class BriroNixController extends BaseListController {
         BriroNixPackage briroNixPackage = (BriroNixPackage) query.getPackageCache().getPackage(packageInfo);
         // Replaces the group table on every export. offersByGroupId is never cleared; put below
         // overwrites each group's entry, so a group that is no longer present keeps its old list.
-        briroNixGroups = ((BriroNixData) briroNixPackage.getData()).getBriroNixGroupTable();
+        briroNixGroups = briroNixPackage.getData().getBriroNixGroupTable();
 
         // Group the offers by the id of the offer group they belong to
         for (BriroNixGroup briroNixGroup : briroNixGroups) {
@@ -60,7 +60,7 @@ public class BriroNixController extends BaseListController {
             String groupId = briroNixGroup.getObjID();
 
             // Scans the whole offer table once per group: groups × offers comparisons.
-            for (BriroNix offer : ((BriroNixData) briroNixPackage.getData()).getBriroNixTable()) {
+            for (BriroNix offer : briroNixPackage.getData().getBriroNixTable()) {
                 if (groupId.equals(offer.getOfferGroupID())) {
                     offers.add(offer);
                 }

@@ -53,13 +53,13 @@ public final class CachedOperation<Request> implements Operation<Request, Commun
         BankingPackageRepository repository = new BankingPackageRepository(this.cacheManager);
         QueryElements<?> queryElements = (QueryElements<?>)this.query.invoke(request);
         repository.cacheOfflinePackages(queryElements);
-        RequestSplitter splitter = new RequestSplitter(this.cacheManager, (FlagPair)this.updateParams.invoke(request));
+        RequestSplitter splitter = new RequestSplitter(this.cacheManager, this.updateParams.invoke(request));
         // realRequest holds only what still has to be fetched; if it is empty, no server call is
         // made.
         QueryElements<?> realRequest = splitter.toRequest(queryElements);
         // Rebuilds the outgoing request from the reduced query so the real call asks only for
         // those elements.
-        request = (Request)this.request.invoke(realRequest, request);
+        request = this.request.invoke(realRequest, request);
         CommunicationResponse response;
         if (!realRequest.getElements().isEmpty()) {
             response = this.realOperation.execute(request);

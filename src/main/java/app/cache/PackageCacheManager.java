@@ -71,7 +71,7 @@ public class PackageCacheManager implements PackageCache {
     public synchronized BankingPackage getPackageForUpdate(PackageInfo packageInfo) {
         // Reads the file-backed offline cache, not the in-memory maps. The found package is
         // switched to DataMode.Set.
-        BankingPackage packageX = (BankingPackage)this.store.getOfflineCache().get(packageInfo.toString());
+        BankingPackage packageX = this.store.getOfflineCache().get(packageInfo.toString());
         if (packageX != null) {
             packageX.setDataMode(DataMode.Set);
         }

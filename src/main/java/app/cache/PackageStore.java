@@ -123,7 +123,7 @@ public class PackageStore implements Iterable<BankingPackage> {
             return this.findPackageWithObject(packageInfo.getName(), "bdfbdfbfdf", "bdfbdfbfdf", packageInfo.getSingleObjectId());
         }
         if (this.getPackageMap().contains(packageInfo.toString())) {
-            return (BankingPackage)this.getPackageMap().get(packageInfo.toString());
+            return this.getPackageMap().get(packageInfo.toString());
         }
         return null;
     }
@@ -138,7 +138,7 @@ public class PackageStore implements Iterable<BankingPackage> {
         if ("bdfbdfbfdf".equals(packageToken)) {
             packages = this.findByName(packageName);
         } else {
-            packages.add((BankingPackage)this.getPackageMap().get((new PackageInfoImpl<>(packageName, packageToken)).toString()));
+            packages.add(this.getPackageMap().get((new PackageInfoImpl<>(packageName, packageToken)).toString()));
         }
 
         for (BankingPackage pack : packages) {
@@ -232,14 +232,14 @@ public class PackageStore implements Iterable<BankingPackage> {
             }
 
             this.addChange(aPackage, changedPackageInfo);
-            return (BankingPackage)this.getSingleObjectMap().put(aPackage.toString(), aPackage);
+            return this.getSingleObjectMap().put(aPackage.toString(), aPackage);
         }
 
         this.addChange(aPackage, changedPackageInfo);
-        BankingPackage result = (BankingPackage)this.getPackageMap().put(aPackage.toString(), aPackage);
+        BankingPackage result = this.getPackageMap().put(aPackage.toString(), aPackage);
         if ((new PackageFlags(aPackage)).hasListEntry(R.array.packages_offline_cacheable)) {
             // Stores the instance just put, read back from the map under the same key.
-            this.offlineCache.put(aPackage.toString(), (BankingPackage)this.getPackageMap().get(aPackage.toString()));
+            this.offlineCache.put(aPackage.toString(), this.getPackageMap().get(aPackage.toString()));
         }
 
         return result;
@@ -330,9 +330,9 @@ public class PackageStore implements Iterable<BankingPackage> {
      */
     public BankingPackage removePackage(BankingPackage bankingPackage) {
         if (bankingPackage.isSingleObjectPackage()) {
-            return (BankingPackage)this.getSingleObjectMap().remove(bankingPackage.toString());
+            return this.getSingleObjectMap().remove(bankingPackage.toString());
         }
-        return (BankingPackage)this.getPackageMap().remove(bankingPackage.toString());
+        return this.getPackageMap().remove(bankingPackage.toString());
     }
 
     public BaseObject getSingleObjectById(PackageInfo packageInfo) {
@@ -344,9 +344,9 @@ public class PackageStore implements Iterable<BankingPackage> {
      */
     public BankingPackage remove(PackageInfo packageInfo) {
         if (packageInfo.isSingleObject()) {
-            return (BankingPackage)this.getSingleObjectMap().remove(packageInfo.toString());
+            return this.getSingleObjectMap().remove(packageInfo.toString());
         }
-        return (BankingPackage)this.getPackageMap().remove(packageInfo.toString());
+        return this.getPackageMap().remove(packageInfo.toString());
     }
 
     /**
@@ -359,7 +359,7 @@ public class PackageStore implements Iterable<BankingPackage> {
         if ("bdfbdfbfdf".equals(packageToken)) {
             packages = this.findByName(packageName);
         } else {
-            packages.add((BankingPackage)this.getPackageMap().get((new PackageInfoImpl<>(packageName, packageToken)).toString()));
+            packages.add(this.getPackageMap().get((new PackageInfoImpl<>(packageName, packageToken)).toString()));
         }
 
         for (BankingPackage pack : packages) {

@@ -61,7 +61,7 @@ public class AuthorizationHandler extends CommunicationEventHandler {
             if (event.hasPackage("AT", null)) {
                 AuthorizationDataSet authorizationSet = (AuthorizationDataSet) event.getPackage("AT", null);
 
-                AuthorizationData data = (AuthorizationData) authorizationSet.getData();
+                AuthorizationData data = authorizationSet.getData();
                 TableImpl<Authorization> authorizationTable = data.getAuthorizationTable();
                 Authorization authorization = authorizationTable.getFirst();
 
@@ -82,10 +82,10 @@ public class AuthorizationHandler extends CommunicationEventHandler {
                     authorizationOptions = summaryCreator.options;
                 } else {
                     if (event.hasPackage("SU", null)) {
-                        summaryItems = ((AuthorizationSummaryData) summarySet.getData()).getDetailsItemTable();
-                        summaryHeaders = ((AuthorizationSummaryData) summarySet.getData()).getDetailsHeaderTable();
+                        summaryItems = summarySet.getData().getDetailsItemTable();
+                        summaryHeaders = summarySet.getData().getDetailsHeaderTable();
                     }
-                    authorizationOptions = ((AuthorizationData) authorizationSet.getData()).getAuthorizationOptionsTable();
+                    authorizationOptions = authorizationSet.getData().getAuthorizationOptionsTable();
                 }
                 showOperationSummary(event, authorization, summaryItems, summaryHeaders, authorizationOptions);
             }

@@ -96,7 +96,7 @@ public class CertificateInitHandler extends CommunicationEventHandler {
             throw new IllegalStateException("Null of expected package");
         }
 
-        CertificateData data = (CertificateData) packageSet.getData();
+        CertificateData data = packageSet.getData();
         Certificate certificate = data.getCertificateTable().getFirst();
         // Both certificates are required before any parsing is done.
         if ((certificate.getClientCACertificate() == null) || (certificate.getApplicationCertificate() == null)) {

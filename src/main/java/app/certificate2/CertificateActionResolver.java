@@ -73,6 +73,6 @@ public abstract class CertificateActionResolver<CALLER extends Action2<Boolean>>
 
     public CommunicationTaskView<Void, CertificatePost> createRequest(WindowHelper helper) {
         // The request is built from getActionHelper() and the CERTIFICATE_REPOSITORY name.
-        return PostRequests.createVoidRequest((ManagerHolder) getActionHelper(), CERTIFICATE_REPOSITORY_NAME);
+        return PostRequests.createVoidRequest(getActionHelper(), CERTIFICATE_REPOSITORY_NAME);
     }
 }

@@ -118,7 +118,7 @@ public class ChangePasswordFormController extends FormController {
 
                 // The casts expect the cached package to be a ProfilePackage holding ProfileData.
                 // Anything else throws ClassCastException, which is shown through ErrorHandler.
-                TableImpl<Profile> profileTable = ((ProfileData) ((ProfilePackage) cacheManager.getCachedPackage(new PackageRequest())).getData()).getProfiles();
+                TableImpl<Profile> profileTable = ((ProfilePackage) cacheManager.getCachedPackage(new PackageRequest())).getData().getProfiles();
 
                 for (Profile profile : profileTable) {
                     if (profile.getIsDefault()) {

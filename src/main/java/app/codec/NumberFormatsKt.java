@@ -18,7 +18,7 @@ public final class NumberFormatsKt {
         Intrinsics.checkNotNullParameter($this$formatDecimal, "<this>");
         Intrinsics.checkNotNullParameter(decimal, "decimal");
         // Mask 4 means the format's current rounding mode is used.
-        return formatDecimalWithMode((NumberFormat)$this$formatDecimal, decimal, digits, (RoundingMode)null, 4, null);
+        return formatDecimalWithMode($this$formatDecimal, decimal, digits, (RoundingMode)null, 4, null);
     }
 
     @JvmOverloads

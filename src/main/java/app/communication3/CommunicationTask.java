@@ -114,7 +114,7 @@ public abstract class CommunicationTask<Result, Params, CommErrorAction extends 
         // setResponseCallback to keep that registration in step.
         communicator.registerListener(this.responseCallback, key);
         // Every QueryTaskErrorAction is routed to handleQueryResult along with its retry flag.
-        this.actionProvider.forAction(QueryTaskErrorAction.class).setCallback((action, retry) -> handleQueryResult(this, (QueryTaskErrorAction) action, (Boolean) retry));
+        this.actionProvider.forAction(QueryTaskErrorAction.class).setCallback((action, retry) -> handleQueryResult(this, action, retry));
     }
 
     /**

@@ -33,7 +33,7 @@ public class PackageUpdateRegistry {
     public void notifyUpdates(Collection<BankingPackage> packages) {
         Iterator<BankingPackage> iterator = packages.iterator();
         while(iterator.hasNext()) {
-            BankingPackage bankingPackage = (BankingPackage)iterator.next();
+            BankingPackage bankingPackage = iterator.next();
             // Lookups use the exact package name. An empty collection notifies nobody.
             if (this.listeners.containsKey(bankingPackage.getName())) {
                 // the message is built but not written to the log

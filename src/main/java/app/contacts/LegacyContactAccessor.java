@@ -56,7 +56,7 @@ public class LegacyContactAccessor extends ContactAccessor {
 
         // The second path segment of the picked URI is taken as the person id and filters the
         // postal and phone queries below.
-        String id = (String) CollectionsKt.getOrNull(contactUri.getPathSegments(), 1);
+        String id = CollectionsKt.getOrNull(contactUri.getPathSegments(), 1);
 
         // Read postal address
         cursor = contentResolver.query(Contacts.ContactMethods.CONTENT_URI, null,

@@ -48,7 +48,7 @@ public class CreditListController extends PagedListController {
     public void onPackageLoaded(BankingPackage contentPackage) throws Exception {
         // Keeps only the entry at index 0 of the credit table. A package that is not a
         // CreditPackage fails with ClassCastException.
-        creditLoans = ((CreditData) ((CreditPackage) contentPackage).getData()).getCreditTable().atIndex(0);
+        creditLoans = ((CreditPackage) contentPackage).getData().getCreditTable().atIndex(0);
     }
 
     public BaseListItem createItem(Credit loan) {

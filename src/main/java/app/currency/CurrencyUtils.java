@@ -37,7 +37,7 @@ public class CurrencyUtils {
             // Injects again on each call, so cacheManager is set from the component before every
             // lookup.
             ComponentRegistry.inject(this);
-            return ((CurrencyData) ((CurrencyPackage) cacheManager.getPackage(new DataStore())).getData()).getCurrencyTable();
+            return ((CurrencyPackage) cacheManager.getPackage(new DataStore())).getData().getCurrencyTable();
         } catch (Exception e) {
             ArrayList<Currency> arrayList = new ArrayList<>();
             ErrorLogger.log(e);

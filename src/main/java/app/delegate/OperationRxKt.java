@@ -161,7 +161,7 @@ public final class OperationRxKt {
                 Intrinsics.checkNotNullParameter(actionFinished, "it");
                 // Short-circuit: additionalFilter is never called for non-failed finishes, so it
                 // may assume a failing event and a FAILURE result.
-                return Boolean.valueOf(OperationRxKt.isFailedAction(actionFinished) && ((Boolean) additionalFilter.invoke(actionFinished)).booleanValue());
+                return Boolean.valueOf(OperationRxKt.isFailedAction(actionFinished) && additionalFilter.invoke(actionFinished).booleanValue());
             }
         }, action);
         return handle;
@@ -286,7 +286,7 @@ public final class OperationRxKt {
             @Override
             public final Boolean invoke(OperationResultAction<?> operationResultAction) {
                 Intrinsics.checkNotNullParameter(operationResultAction, "it");
-                return (Boolean) filter.invoke(operationResultAction.event);
+                return filter.invoke(operationResultAction.event);
             }
         }, contextFilter, to, new Function2<OperationResultAction<?>, String, Delegate>() {
             @Override
@@ -323,7 +323,7 @@ public final class OperationRxKt {
                 Intrinsics.checkNotNullParameter(operationResult, "it");
                 // isInstance comes first so that the cast to E is checked before the caller's
                 // filter sees the value.
-                return Boolean.valueOf(JvmClassMappingKt.getJavaClass(eventType).isInstance(operationResult) && ((Boolean) filter.invoke((E) operationResult)).booleanValue());
+                return Boolean.valueOf(JvmClassMappingKt.getJavaClass(eventType).isInstance(operationResult) && filter.invoke((E) operationResult).booleanValue());
             }
         }, contextFilter, to, new Function2<OperationResult<?>, String, Delegate>() {
             @Override

@@ -75,7 +75,7 @@ public class DepositListController extends PagedListController
   {
     // Assumes the loaded package is a DepositPackage. Any other type throws ClassCastException out
     // of this method.
-    DepositData data = (DepositData) ((DepositPackage) bp).getData();
+    DepositData data = ((DepositPackage) bp).getData();
     deposits = data.getDepositTable();
     // summaries stays null until a package loads, which is why getSummaries is @Nullable.
     summaries = data.getPackageSummaryTable();
@@ -113,7 +113,7 @@ public class DepositListController extends PagedListController
       // keep the current list.
       if(map.containsInfo(new PackageInfoImpl<>("DL")))
       {
-          deposits = ((DepositData) ((DepositPackage) map.getPackage(pagedPackageInfo)).getData()).getDepositTable().atIndex(0);
+          deposits = ((DepositPackage) map.getPackage(pagedPackageInfo)).getData().getDepositTable().atIndex(0);
       }
   }
 
@@ -166,8 +166,8 @@ public class DepositListController extends PagedListController
       if (subStatus == SubStatus.ChoiceObject && result.hasPackage("CO", null))
       {
         ChooseObjectDataSet chooseObjectPackage = (ChooseObjectDataSet) result.getPackage("CO", null);
-        ChooseObjectData chooseObjectData = (ChooseObjectData) chooseObjectPackage.getData();
-        ChooseObjectInfo chooseObjectInfo = (ChooseObjectInfo) chooseObjectData.getChooseObjectInfoTable().getFirst();
+        ChooseObjectData chooseObjectData = chooseObjectPackage.getData();
+        ChooseObjectInfo chooseObjectInfo = chooseObjectData.getChooseObjectInfoTable().getFirst();
         TableImpl<ChooseObject> chooseObjectList = chooseObjectData.getChooseObjectTable();
 
         eWindowManager.WindowLauncherBuilder builder = eWindowManager.forWindow(-163);

@@ -53,11 +53,11 @@ public class DepositListFragment extends SearchableFragment<DepositListControlle
     updateTitleFromDescriptor();
     // The panel and bottom bar are shown only when summaries exist and contain a "DEPOSIT_SUM"
     // entry. Otherwise the panel stays GONE as inflated.
-    final PackageList<PackageSummary> summaries = ((DepositListController) getController()).getSummaries();
+    final PackageList<PackageSummary> summaries = getController().getSummaries();
 
     if (summaries != null)
     {
-      final PackageSummary depositSummary = (PackageSummary) summaries.findMatch("DEPOSIT_SUM");
+      final PackageSummary depositSummary = summaries.findMatch("DEPOSIT_SUM");
 
       if (depositSummary != null)
       {

@@ -210,7 +210,7 @@ public class GenericDetailsController extends BaseListController {
             headers = ((QuareLioData) quareLioPackage.getData()).getHeaderTable();
             // A missing descriptor or title sets windowTitle to null, so getWindowTitle falls back
             // to the presenter's menu label.
-            final PageDescriptor pageDescriptor = (PageDescriptor) ((QuareLioData) quareLioPackage.getData()).getPageDescriptorTable().getFirst();
+            final PageDescriptor pageDescriptor = ((QuareLioData) quareLioPackage.getData()).getPageDescriptorTable().getFirst();
             windowTitle = pageDescriptor != null && pageDescriptor.getWindowTitle() != null ? pageDescriptor.getWindowTitle().toString() : null;
         }
         // Runs even when this package is absent from the update. applyCache ignores its argument

@@ -279,9 +279,9 @@ public class GenericDetailsFragment
      */
     @RepositoryUpdate(tag = TRANSACTION_CONFIRMATION_REPOSITORY_TAG)
     public void onUpdate(TransactionConfirmationPackage payload) {
-        TransactionConfirmationData data = (TransactionConfirmationData) payload.getData();
+        TransactionConfirmationData data = payload.getData();
         getWindowHelper().getActionProvider().execute(
-            new TransactionConfirmationAction((TransactionConfirmation) data.getTransactionConfirmationTable().getFirst())
+            new TransactionConfirmationAction(data.getTransactionConfirmationTable().getFirst())
         );
     }
 

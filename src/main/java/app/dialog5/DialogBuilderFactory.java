@@ -384,19 +384,19 @@ public final class DialogBuilderFactory implements DialogDsl {
 
             // Each supplier is called once with the same value, in this order: title, message,
             // then the positive, negative and neutral labels.
-            String title = (String)this.titleProvider.invoke(value);
+            String title = this.titleProvider.invoke(value);
             if(title != null) {
                 config.title = title;
             }
 
-            String message = (String)this.messageProvider.invoke(value);
+            String message = this.messageProvider.invoke(value);
             if(message != null) {
                 config.message = message;
             }
 
             Function1<? super P, String> positiveText = this.positiveButtonText;
             if(positiveText != null) {
-                String label = (String)positiveText.invoke(value);
+                String label = positiveText.invoke(value);
                 if(label != null) {
                     config.positiveButtonLabel = label;
                 }
@@ -404,7 +404,7 @@ public final class DialogBuilderFactory implements DialogDsl {
 
             Function1<? super P, String> negativeText = this.negativeButtonText;
             if(negativeText != null) {
-                String label = (String)negativeText.invoke(value);
+                String label = negativeText.invoke(value);
                 if(label != null) {
                     config.negativeButtonLabel = label;
                 }
@@ -412,7 +412,7 @@ public final class DialogBuilderFactory implements DialogDsl {
 
             Function1<? super P, String> neutralText = this.neutralButtonText;
             if(neutralText != null) {
-                String label = (String)neutralText.invoke(value);
+                String label = neutralText.invoke(value);
                 if(label != null) {
                     config.neutralButtonLabel = label;
                 }

@@ -44,7 +44,7 @@ public class DirectDebitListScreen extends PagedListController{
 	public void onPackageLoaded(BankingPackage bankingPackage) throws Exception{
 		// Both casts assume a DirectDebitPackage carrying DirectDebitData. Any other package
 		// throws ClassCastException, which the throws clause lets escape.
-		DirectDabitData packageData = (DirectDabitData) ((DirectDabitPackage) bankingPackage).getData();
+		DirectDabitData packageData = ((DirectDabitPackage) bankingPackage).getData();
 		// Replaces the list as a whole, so fillItems builds rows from whatever this last assigned.
 		directDebits = packageData.getDirectDebitTable();
 	}

@@ -85,11 +85,11 @@ public final class DownloadUtilsKt {
             }
         });
 
-        ((Promise) promise).subscribe(FunctionsKt.prependConsumer(onEnd, intentFlow));
-        ((Promise) promise).onFailure(FunctionsKt.prependConsumer(onEnd, onFailure));
+        promise.subscribe(FunctionsKt.prependConsumer(onEnd, intentFlow));
+        promise.onFailure(FunctionsKt.prependConsumer(onEnd, onFailure));
 
         // onStart runs before the promise receives the document URI.
-        Consumer startConsumer = FunctionsKt.prependConsumer(onStart, (Promise) promise);
+        Consumer startConsumer = FunctionsKt.prependConsumer(onStart, promise);
         // The second function ignores the URL and always supplies contentType.
         Consumer resultConsumer = IntentContractsKt.createDocument(receiver, fileName, new Function1<URL, String>() {
 

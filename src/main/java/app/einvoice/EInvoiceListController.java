@@ -48,7 +48,7 @@ public class EInvoiceListController extends PagedListController {
         // ClassCastException here.
         EInvoicePackage p = (EInvoicePackage) content;
         // Replaces the whole table on each load. fillItems tolerates the result being null.
-        invoices = ((EInvoiceData) p.getData())
+        invoices = p.getData()
                 .getEInvoiceTable();
     }
 

@@ -105,7 +105,7 @@ public abstract class CommunicationErrorHandler<A extends ShowCommunicationError
         // A registered provider's mapper takes precedence. Without a provider, or when its mapper
         // returns null, the exception-based header is used, so a header is always set.
         Function1<ShowCommunicationError, Header> headerMapper = null;
-        CommunicationErrorProvider errorProvider = (CommunicationErrorProvider)ComponentRegistry.get(CommunicationErrorProvider.class);
+        CommunicationErrorProvider errorProvider = ComponentRegistry.get(CommunicationErrorProvider.class);
 
         if (errorProvider != null)
         {
@@ -115,7 +115,7 @@ public abstract class CommunicationErrorHandler<A extends ShowCommunicationError
         Header header = null;
         if (headerMapper != null)
         {
-            header = (Header)headerMapper.invoke(action);
+            header = headerMapper.invoke(action);
         }
 
         if (header == null)

@@ -47,7 +47,7 @@ public class DornevikPaymentListController extends PagedListController {
 	public void onPackageLoaded(BankingPackage p) throws Exception {
 		// Replaces the whole table with the one in the loaded package. The casts throw
 		// ClassCastException if a package of another type arrives here.
-		payments = ((DornevikPaymentData) ((DornevikPaymentPackage) p).getData()).getDornevikPaymentTable();
+		payments = ((DornevikPaymentPackage) p).getData().getDornevikPaymentTable();
 	}
 
 	public final BaseListItem createItem(DornevikPayment payment) {

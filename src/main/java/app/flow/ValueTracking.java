@@ -78,7 +78,7 @@ public interface ValueTracking extends StateSaverRegistry {
 			// Consumers are added to the receiver, so the emitter gets the receiver's results and
 			// calls the action with them and the stored parameter.
 			it.addConsumer(given -> ValueTrackingExtensions.invokeLambda(emitter, given));
-			return (Pipe)it;
+			return it;
 		}
 		
 		public static void invokeLambda(Function1 $tmp0, Object value) {

@@ -87,7 +87,7 @@ public class ProcessStepActivity extends PaymentFormController
 						if (aNextStepDef == null)
 							throw new NullPointerException("WizardNextStepDefinition is null");
 
-						NextStep aNS = (NextStep) ((NextStepData) aNextStepDef.getData()).getNextStepTable().getFirst();
+						NextStep aNS = aNextStepDef.getData().getNextStepTable().getFirst();
 						if (aNS == null)
 							throw new NullPointerException("WizardNextStepDefinitionDataSet is null");
 
@@ -114,7 +114,7 @@ public class ProcessStepActivity extends PaymentFormController
 							// is shown.
 							if (aOpenFormDataDataSet != null)
 							{
-								OpenFormData aOpenFormData = (OpenFormData) ((OpenFormDataData) aOpenFormDataDataSet.getData()).getOpenFormDataTable().getFirst();
+								OpenFormData aOpenFormData = aOpenFormDataDataSet.getData().getOpenFormDataTable().getFirst();
 
 								eWindowManager.WindowLauncherBuilder aWindowLauncherBuilder = eWindowManager
 										.forWindow(aOpenFormData.getWindowID());

@@ -33,6 +33,6 @@ public final class LabelBinding extends Lambda implements Function1 {
         // The label is set first, then the text. The input view is cast to TextView, so any other
         // view type throws ClassCastException.
         this.view.setLabel((CharSequence) this.label.invoke(t));
-        ((TextView) this.view.getInputView()).setText((CharSequence) this.text.invoke(t));
+        this.view.getInputView().setText((CharSequence) this.text.invoke(t));
     }
 }

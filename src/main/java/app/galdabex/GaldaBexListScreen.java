@@ -60,7 +60,7 @@ public class GaldaBexListScreen extends PagedListController {
       // Other package types are ignored and leave the current list as it is; a cyclic transfer
       // package replaces it entirely.
       if (content instanceof GaldaBexPackage) {
-         this.transfers = ((GaldaBexData)((GaldaBexPackage)content).getData()).getGaldaBexTable();
+         this.transfers = ((GaldaBexPackage)content).getData().getGaldaBexTable();
       }
 
    }

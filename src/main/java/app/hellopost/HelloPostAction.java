@@ -75,7 +75,7 @@ public final class HelloPostAction extends CallerPresenter<HelloPostCaller, Bool
         public void onSuccess(@Nullable ResponseResultFactory.OkResult okResult) {
             super.onSuccess(okResult);
             // defaultOkCaller is installed on the action provider before true is delivered.
-            getCommunication().getActionProvider().execute(((HelloPostCaller) HelloPostAction.this.caller).defaultOkCaller);
+            getCommunication().getActionProvider().execute(HelloPostAction.this.caller.defaultOkCaller);
             HelloPostAction.this.deliverResult(Boolean.TRUE);
         }
     }

@@ -36,7 +36,7 @@ public final class InactivityMonitorController {
       // of another type.
       ChannelSettingsDataSet channelSettings = ChannelSettingsDataSet.class.cast(DataSetRegistry.getInstance().get("CS"));
       if (channelSettings != null) {
-         ApplicationSettings applicationSettings = ((ChannelSettingsData) channelSettings.getData()).getApplicationSettings();
+         ApplicationSettings applicationSettings = channelSettings.getData().getApplicationSettings();
          inactivityMonitor.setTimeouts(applicationSettings.getSoftIdleTime(), applicationSettings.getHardIdleTime());
       } else {
          inactivityMonitor.start();

@@ -53,7 +53,7 @@ public class LanviRoController extends ExtendedListModel
     {
         // Replaces the stored table on every loaded package rather than appending to it. The casts
         // require a LanviRoPackage; any other package type throws ClassCastException.
-        schedules = ((LanviRoData)((LanviRoPackage)aPackage).getData()).getLanviRoTable();
+        schedules = ((LanviRoPackage)aPackage).getData().getLanviRoTable();
     }
 
     public PackageList<LanviRo> getItems()

@@ -216,7 +216,7 @@ public final class LoginSettingsFragment extends InvestBaseFragment<Object> {
             throw null;
         } else {
             // Null when no colour is selected; updateUi treats that as an incomplete choice.
-            Integer selectedIndex = (Integer) CollectionsKt.firstOrNull(behaviour.getSelectedIndices());
+            Integer selectedIndex = CollectionsKt.firstOrNull(behaviour.getSelectedIndices());
             if (selectedIndex != null) {
                 int index = selectedIndex;
                 SecureLoginColor[] colors = SecureLoginColor.values();
@@ -234,7 +234,7 @@ public final class LoginSettingsFragment extends InvestBaseFragment<Object> {
             throw null;
         } else {
             // Null when no shape is selected.
-            Integer selectedIndex = (Integer) CollectionsKt.firstOrNull(behaviour.getSelectedIndices());
+            Integer selectedIndex = CollectionsKt.firstOrNull(behaviour.getSelectedIndices());
             if (selectedIndex != null) {
                 int index = selectedIndex;
                 SecureLoginShape[] shapes = SecureLoginShape.values();

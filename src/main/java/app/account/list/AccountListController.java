@@ -69,8 +69,8 @@ public class AccountListController extends BaseListController {
 	}
 
 	public PackageList<Account> loadAccounts() throws Exception {
-		return ((AccountData) ((AccountPackage) cacheManager9.getCachedPackage(new AccountPackageRequest()))
-				.getData()).getAccountTable();
+		return ((AccountPackage) cacheManager9.getCachedPackage(new AccountPackageRequest()))
+				.getData().getAccountTable();
 	}
 
 	/**
@@ -102,8 +102,8 @@ public class AccountListController extends BaseListController {
 		loadAdditionalActions();
 		// Any failure reading the summaries propagates directly. Only the account load below goes
 		// through ErrorHandler.
-		balanceSummaries = ((BalanceSummaryData) ((BalanceSummaryPackage) aGetQuery.getPackageCache()
-				.getPackage(balanceSummaryKey)).getData()).getBalanceSummaryTable();
+		balanceSummaries = ((BalanceSummaryPackage) aGetQuery.getPackageCache()
+				.getPackage(balanceSummaryKey)).getData().getBalanceSummaryTable();
 		try {
 			// Only index 0 of the account table is listed. If loading fails, accounts and
 			// accountList keep their earlier values.

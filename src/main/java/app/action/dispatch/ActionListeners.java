@@ -93,7 +93,7 @@ public final class ActionListeners {
                 // The type check comes first, and && short-circuits, so filter only sees events of
                 // actionType. A null from filter throws NullPointerException on unboxing.
                 return JvmClassMappingKt.getJavaClass(actionType).isInstance(finished.action) &&
-                        (Boolean) filter.invoke(finished);
+                        filter.invoke(finished);
             }
         }
         Function1 typeFilter = new TypeFilter();
@@ -157,7 +157,7 @@ public final class ActionListeners {
                 // The type check runs before filter, so filter never sees an action of another
                 // type.
                 return JvmClassMappingKt.getJavaClass(finishedActionType).isInstance(it.action) &&
-                        (Boolean) filter.invoke(it);
+                        filter.invoke(it);
             }
         }
         Function1 finishFilter = new FinishedTypeFilter();

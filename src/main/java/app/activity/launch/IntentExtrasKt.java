@@ -33,7 +33,7 @@ public final class IntentExtrasKt {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "type");
         // The cast to T is unchecked under erasure, so a value of another class fails only where
         // the caller uses it.
-        return (T) androidx.core.content.IntentCompat.getParcelableExtra(intent, key, kotlin.jvm.JvmClassMappingKt.getJavaClass(type));
+        return androidx.core.content.IntentCompat.getParcelableExtra(intent, key, kotlin.jvm.JvmClassMappingKt.getJavaClass(type));
     }
 
     // Reified stub: only usable when inlined from Kotlin.

@@ -33,7 +33,7 @@ public final class ApplicationsPdfResolver extends BaseFragmentResultContract<Ap
     public Intent createIntent(@Nullable ApplicationsPdfAction caller) {
         // this.caller must already hold an ApplicationsPdfAction. Null fails with
         // NullPointerException, and any other type with ClassCastException.
-        return ActivityIntents.createFragmentIntentWithArgs(this.helper.getManager().getContext(), SeldeVelPdfFragment.class, SeldeVelPdfFragment.Companion.newInstance(((ApplicationsPdfAction) this.caller).seldeVel).getArguments());
+        return ActivityIntents.createFragmentIntentWithArgs(this.helper.getManager().getContext(), SeldeVelPdfFragment.class, SeldeVelPdfFragment.Companion.newInstance(this.caller.seldeVel).getArguments());
     }
 
     /**

@@ -35,7 +35,7 @@ public class SignAuthDigestAction implements Action2<SignedDigest> {
 	 * cast throws ClassCastException. Only that first row's digest is used.
 	 */
 	public Base64 getDigest() {
-		return ((Authorization) ((AuthorizationData) dataSet.getData()).getAuthorizationTable().getFirst()).getDataDigest();
+		return dataSet.getData().getAuthorizationTable().getFirst().getDataDigest();
 	}
 	
 }

@@ -152,7 +152,7 @@ public class HelloAuthorizationHandler extends AuthorizationHandler {
 			if (aEvent.hasPackage("AT", null)) {
 				final AuthorizationDataSet authorizationSet = (AuthorizationDataSet) (aEvent.getPackage("AT", null));
 				// Only the first authorization row is passed on.
-				final Authorization authorization = (Authorization) ((AuthorizationData) authorizationSet.getData()).getAuthorizationTable().getFirst();
+				final Authorization authorization = authorizationSet.getData().getAuthorizationTable().getFirst();
 
 				List operationSummaryTable = new ArrayList();
 				List operationSummaryHeadersTable = new ArrayList();
@@ -166,10 +166,10 @@ public class HelloAuthorizationHandler extends AuthorizationHandler {
 					operationSummaryOptionsTable =  summaryCreator.options;
 				} else {
 					if (aEvent.hasPackage("SU", null)) {
-						operationSummaryTable = ((AuthorizationSummaryData) summarySet.getData()).getDetailsItemTable();
-						operationSummaryHeadersTable = ((AuthorizationSummaryData) summarySet.getData()).getDetailsHeaderTable();
+						operationSummaryTable = summarySet.getData().getDetailsItemTable();
+						operationSummaryHeadersTable = summarySet.getData().getDetailsHeaderTable();
 					}
-					operationSummaryOptionsTable = ((AuthorizationData) authorizationSet.getData()).getAuthorizationOptionsTable();
+					operationSummaryOptionsTable = authorizationSet.getData().getAuthorizationOptionsTable();
 				}
 
 

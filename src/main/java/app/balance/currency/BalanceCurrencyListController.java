@@ -70,7 +70,7 @@ public class BalanceCurrencyListController extends BaseListController
 		{
 			// Assumes the cached package is a BalanceSummaryPackage holding BalanceSummaryData;
 			// any failure, cast errors included, goes to ErrorHandler.rethrow.
-			summaries = ((BalanceSummaryData) ((BalanceSummaryPackage) query.getPackageCache().getPackage(tag)).getData()).getBalanceSummaryTable();
+			summaries = ((BalanceSummaryPackage) query.getPackageCache().getPackage(tag)).getData().getBalanceSummaryTable();
 		}
 		catch (Exception e)
 		{

@@ -64,7 +64,7 @@ public class AccountListController extends BaseListController
 		// The cache must hold an AccountPackage for accountPackageInfo, or this cast throws and
 		// export fails.
 		AccountPackage pack = (AccountPackage) cache.getPackage(accountPackageInfo);
-		AccountData accountData = (AccountData) pack.getData();
+		AccountData accountData = pack.getData();
 		// index 24 selects the accounts usable for opening a deposit
 		accounts = accountData.getAccountTable().atIndex(24);
 	}

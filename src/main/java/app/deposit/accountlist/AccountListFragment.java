@@ -45,7 +45,7 @@ public class AccountListFragment extends SearchableListFragment<AccountListContr
 		try
 		{
 			MenuPackage pack = (MenuPackage) cacheManager.getCachedPackage(info);
-			MenuData data = (MenuData) pack.getData();
+			MenuData data = pack.getData();
 			menuItems = data.getMenuItems();
 			if (menuItems == null)
 			{

@@ -46,7 +46,7 @@ public class DeliveryListController extends PagedListController {
     public void onPackageLoaded(BankingPackage packae) throws Exception {
         // Replaces the table instead of appending to it, so only the latest package's shipments
         // are listed. A package of any other type fails the casts with a ClassCastException.
-        shipments = ((DornevikShipmentData) ((DornevikShipmentPackage) packae).getData()).getShipmentTable();
+        shipments = ((DornevikShipmentPackage) packae).getData().getShipmentTable();
     }
 
     public final BaseListItem createItem(DornevikShipment entry) {

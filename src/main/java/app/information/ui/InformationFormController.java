@@ -99,7 +99,7 @@ public class InformationFormController extends MessageFormController
 		// The package is looked up by infoId and is assumed to be an InformationPackage; any other
 		// type throws ClassCastException.
 		final InformationPackage infoPkg  = (InformationPackage) cacheManager.getPackage(new PackageQuery(infoId));
-		InformationData data = (InformationData) infoPkg.getData();
+		InformationData data = infoPkg.getData();
 		final TableImpl<Information> typedTable = data.getInformationTable();
 		// An empty table leaves the title, the content and the information field unchanged.
 		if (typedTable.size() > 0) {

@@ -53,7 +53,7 @@ public class ShowMapActionResolver extends CallerPresenter<ShowMapAction, Void, 
         // SHOW_MAP_TAG.
         getActionHelper().getManager().getActionProvider().forAction(PermissionRequest.class, SHOW_MAP_TAG).setCallback(
                 (request, granted) -> {
-                    onMapPermissionResult(this, (PermissionRequest) request, (Boolean) granted);
+                    onMapPermissionResult(this, request, granted);
                 });
         getActionHelper().getManager().getErrorHandler().register(PLAY_SERVICES_UNAVAILABLE_TAG, new ShowMapSettingsListener(this));
     }

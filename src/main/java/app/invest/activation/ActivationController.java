@@ -275,7 +275,7 @@ public class ActivationController extends app.form3.FormController<ActivityContr
             processMessage(message);
 
             ProfilePackage profilePackage = (ProfilePackage) aQuery.getPackageCache().getPackage(new PackageInfoImpl<>("PR"));
-            TableImpl<Profile> profiles = ((ProfileData) profilePackage.getData()).getProfiles();
+            TableImpl<Profile> profiles = profilePackage.getData().getProfiles();
             // With exactly one profile it is selected, inactivity tracking starts and window -6
             // opens. With zero or several profiles, the list opens and closes on back.
             if (profiles.size() == 1)
@@ -303,7 +303,7 @@ public class ActivationController extends app.form3.FormController<ActivityContr
       BankingPackage activationInfoPackage = (ActivationInfoDataSet) DataSetRegistry.getInstance().get("AI");
       if (activationInfoPackage != null)
       {
-         activationInfo = (ActivationInfo) ((ActivationInfoData) activationInfoPackage.getData()).getActivationInfoTable().getFirst();
+         activationInfo = ((ActivationInfoData) activationInfoPackage.getData()).getActivationInfoTable().getFirst();
       }
       return false;
    }

@@ -79,7 +79,7 @@ public class CardInstallmentModel extends PagedListController {
 	public void onPackageLoaded(BankingPackage aPackage) throws Exception {
 		// Other package types are ignored, and the previous dataSet is kept.
 		if (aPackage instanceof MultiChoiceCardHistoryPackage) {
-			dataSet = ((MultiChoiceCardHistoryData) ((MultiChoiceCardHistoryPackage) aPackage).getData()).getCardHistoryTable();
+			dataSet = ((MultiChoiceCardHistoryPackage) aPackage).getData().getCardHistoryTable();
 		}
 	}
 

@@ -195,7 +195,7 @@ public class CardInstallmentScreen extends SearchableFragment<CardInstallmentMod
 						NextStepDataSet wizardNextStepDefinitionDataSet = (NextStepDataSet) DataSetRegistry
 																													.getInstance().get("NS");
 						if (wizardNextStepDefinitionDataSet != null) {
-							NextStep wizardNextStepDefinition = (NextStep) ((NextStepData) wizardNextStepDefinitionDataSet.getData()).getNextStepTable().getFirst();
+							NextStep wizardNextStepDefinition = wizardNextStepDefinitionDataSet.getData().getNextStepTable().getFirst();
 							if (wizardNextStepDefinition != null) {
 								MenuItemAction menuActionToExecute = new MenuItemAction(wizardNextStepDefinition.getActionType(),
 										wizardNextStepDefinition.getAction(), wizardNextStepDefinition.getActionParameter());

@@ -83,7 +83,7 @@ public class CurrencyCalculatorFormController extends FormController {
             CurrencyPackage bp = (CurrencyPackage) cacheManager14.getCachedPackage(new PackageInfoImpl<>("CF"));
 
 
-            return ((CurrencyData) bp.getData()).getCurrencyTable();
+            return bp.getData().getCurrencyTable();
         } catch (Exception e) {
             ErrorLogger.log(e);
             return null;
@@ -100,8 +100,8 @@ public class CurrencyCalculatorFormController extends FormController {
             CurrencyPackage bp = (CurrencyPackage) cacheManager14.getCachedPackage(new PackageInfoImpl<>("CF"));
 
 
-            List<CurrencyName> currencyNames = ((CurrencyData) bp.getData()).getCurrencyNameTable();
-            TableImpl<Currency> currencies = ((CurrencyData) bp.getData()).getCurrencyTable();
+            List<CurrencyName> currencyNames = bp.getData().getCurrencyNameTable();
+            TableImpl<Currency> currencies = bp.getData().getCurrencyTable();
             List<CurrencyName> newCurrencyList = new ArrayList();
 
 
@@ -212,9 +212,9 @@ public class CurrencyCalculatorFormController extends FormController {
             try {
                 CurrencyCalculatorDataSet ccds = (CurrencyCalculatorDataSet) communicationContext.getPackage("CE", null);
                 // A missing package or table leaves the state untouched and posts no message.
-                if (ccds != null && ((CurrencyCalculatorData) ccds.getData()).getCalculatorTable() != null) {
+                if (ccds != null && ccds.getData().getCalculatorTable() != null) {
                     // Only the first row of the calculator table is kept.
-                    setCurrencyCalculator(CurrencyCalculatorFormController.this, (CurrencyCalculator) ((CurrencyCalculatorData) ccds.getData()).getCalculatorTable().getFirst());
+                    setCurrencyCalculator(CurrencyCalculatorFormController.this, ccds.getData().getCalculatorTable().getFirst());
                     CurrencyCalculatorFormController.this.processMessage(new PopupMessage(1002));
                 }
             } catch (Exception e) {

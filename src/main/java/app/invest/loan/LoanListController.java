@@ -53,7 +53,7 @@ public class LoanListController extends PagedListController {
 	public void onPackageLoaded(BankingPackage contentPackage) throws Exception {
 		// Only row set 0 of the credit table is kept. A package that is not a CreditPackage fails
 		// the cast.
-		loans = ((CreditData) ((CreditPackage) contentPackage).getData()).getCreditTable().atIndex(0);
+		loans = ((CreditPackage) contentPackage).getData().getCreditTable().atIndex(0);
 	}
 
     @Override

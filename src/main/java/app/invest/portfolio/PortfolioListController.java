@@ -112,8 +112,8 @@ public class PortfolioListController extends BaseListController {
 	private void loadPortfolioPackage() throws Exception {
 		PortfolioPackage portfolioPackage = (PortfolioPackage) cacheManager4.getCachedPackage(packageInfo);
 		if (portfolioPackage != null) {
-			PortfolioData portfolioData = (PortfolioData) portfolioPackage.getData();
-			pageDescriptor3 = (PageDescriptor) portfolioData.getPageDescriptorTable().getFirst();
+			PortfolioData portfolioData = portfolioPackage.getData();
+			pageDescriptor3 = portfolioData.getPageDescriptorTable().getFirst();
 		}
 
 	}
@@ -205,7 +205,7 @@ public class PortfolioListController extends BaseListController {
 			PortfolioPackageInfo portfolioPackageInfo = this.findPackageInfo(portfolioElement);
 			String index = portfolioPackageInfo.getIndex();
 			InvestmentProductQuery query = new InvestmentProductQuery();
-			InvestmentProductQuery query2 = (InvestmentProductQuery) query.setIndex(index);
+			InvestmentProductQuery query2 = query.setIndex(index);
 			InvestmentProduct investmentProduct = (InvestmentProduct) cacheManager4.getSingleObject(query2.setSingleObjectId(objectId));
 			return new InvestmentProductListItem(this, investmentProduct, uiResourceID);
 		default:
@@ -218,7 +218,7 @@ public class PortfolioListController extends BaseListController {
 	 * Matches on the element's package ID against the table loaded by export.
 	 */
 	public PortfolioPackageInfo findPackageInfo(PortfolioElement portfolioElement) {
-		return (PortfolioPackageInfo) portfolioPackages.findMatch(portfolioElement.getPackageID());
+		return portfolioPackages.findMatch(portfolioElement.getPackageID());
 	}
 
 	public String getWindowTitle() {
@@ -232,8 +232,8 @@ public class PortfolioListController extends BaseListController {
 		this.loadPortfolioPackage();
 		PackageInfoImpl packageInfo = new PackageInfoImpl("PF", portfolioType);
 		PortfolioPackage portfolioPackage = (PortfolioPackage) cacheManager4.getCachedPackage(packageInfo);
-		portfolioElements = ((PortfolioData) portfolioPackage.getData()).getPortfolioElementTable();
-		portfolioPackages = ((PortfolioData) portfolioPackage.getData()).getPortfolioPackageInfoTable();
+		portfolioElements = portfolioPackage.getData().getPortfolioElementTable();
+		portfolioPackages = portfolioPackage.getData().getPortfolioPackageInfoTable();
 		boolean allPackagesReady = true;
 		Iterator iterator = portfolioPackages.iterator();
 
@@ -303,8 +303,8 @@ public class PortfolioListController extends BaseListController {
 			case ChoiceObject:
 				if (aContext.hasPackage("CO", null)) {
 					final ChooseObjectDataSet anChooseObjectDataSet = (ChooseObjectDataSet) aContext.getPackage("CO", null);
-					final ChooseObjectInfo anChooseObjectInfo = (ChooseObjectInfo) ((ChooseObjectData) anChooseObjectDataSet.getData()).getChooseObjectInfoTable().getFirst();
-					final TableImpl<ChooseObject> anChooseObjectTable = ((ChooseObjectData) anChooseObjectDataSet.getData()).getChooseObjectTable();
+					final ChooseObjectInfo anChooseObjectInfo = anChooseObjectDataSet.getData().getChooseObjectInfoTable().getFirst();
+					final TableImpl<ChooseObject> anChooseObjectTable = anChooseObjectDataSet.getData().getChooseObjectTable();
 
 					final eWindowManager.WindowLauncherBuilder builder =
 							eWindowManager.forWindow(-163);

@@ -35,7 +35,7 @@ public final class ObservableList<T> {
     public final MutableLiveData<List<T>> liveItems = new MutableLiveData<>(new ArrayList(1));
 
     public final void addItem(T item) {
-        List<T> list = (List<T>) this.liveItems.getValue();
+        List<T> list = this.liveItems.getValue();
         if (list != null) {
             list.add(item);
         }
@@ -50,7 +50,7 @@ public final class ObservableList<T> {
      */
     public final void removeItemsMatching(@NotNull Function1<? super T, Boolean> filter) {
         Intrinsics.checkNotNullParameter(filter, "filter");
-        List<T> list = (List<T>) this.liveItems.getValue();
+        List<T> list = this.liveItems.getValue();
         if (list != null) {
             CollectionsKt.removeAll((List)list, filter);
         }
@@ -61,7 +61,7 @@ public final class ObservableList<T> {
      * Like removeItemsMatching, this does not notify observers.
      */
     public final void removeItem(T item) {
-        List<T> list = (List<T>) this.liveItems.getValue();
+        List<T> list = this.liveItems.getValue();
         if (list != null) {
             list.remove(item);
         }
