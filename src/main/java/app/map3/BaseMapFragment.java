@@ -66,10 +66,10 @@ public abstract class BaseMapFragment extends SimpleWindow2 implements OnMapRead
         super.onCreate(savedInstanceState);
         // Needs the injected provider to be set before this runs. A missing API holder or API
         // fails here, before any map work.
-        MapModule mapSource = (MapModule) ((ApiHolder) vendorServicesMultipleApisProvider
-                .getApiHolder(MapModule.class)).getApi();
-        LocationProviderFactory locationApi = (LocationProviderFactory) ((ApiHolder) vendorServicesMultipleApisProvider
-                .getApiHolder(LocationProviderFactory.class)).getApi();
+        MapModule mapSource = (MapModule) vendorServicesMultipleApisProvider
+                .getApiHolder(MapModule.class).getApi();
+        LocationProviderFactory locationApi = (LocationProviderFactory) vendorServicesMultipleApisProvider
+                .getApiHolder(LocationProviderFactory.class).getApi();
         mapComponent = mapSource.getMapComponents();
         mapDependencies = mapSource.getMapTypeProvider();
         vendorServices = (LocationServices) locationApi.getServices();

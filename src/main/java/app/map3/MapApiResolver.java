@@ -20,7 +20,7 @@ public final class MapApiResolver extends Lambda<LocationProviderFactory> implem
 
     @Override
     public final LocationProviderFactory invoke(VendorComponent component) {
-        ApiHolder holder = (ApiHolder) component.getVendorServicesMultipleApisProvider().getApiHolder(LocationProviderFactory.class);
+        ApiHolder holder = component.getVendorServicesMultipleApisProvider().getApiHolder(LocationProviderFactory.class);
         Object api = holder.getApi();
         // No registered API throws an IllegalStateException naming the type, so callers never
         // receive null.

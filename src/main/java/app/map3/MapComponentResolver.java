@@ -20,7 +20,7 @@ public final class MapComponentResolver extends Lambda<MapModule> implements Fun
 
     @Override
     public final MapModule invoke(VendorComponent component) {
-        ApiHolder holder = (ApiHolder) component.getVendorServicesMultipleApisProvider().getApiHolder(MapModule.class);
+        ApiHolder holder = component.getVendorServicesMultipleApisProvider().getApiHolder(MapModule.class);
         Object api = holder.getApi();
         // No registered component throws an IllegalStateException naming the type, so callers
         // never receive null.

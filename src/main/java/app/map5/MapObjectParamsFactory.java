@@ -24,7 +24,7 @@ public final class MapObjectParamsFactory {
     // Always false, and the stick is always STICK72KM, whatever the filter or viewport.
     objectParams.setOnlyOpen(false);
     // The cast requires the package data to be MapSettingsData.
-    objectParams.setServices(createHex(((MapSettingsData) settingsPackage.getData()).getObjectServiceTable()));
+    objectParams.setServices(createHex(settingsPackage.getData().getObjectServiceTable()));
     objectParams.setMapPointsStick(MapPointsStick.STICK72KM);
     return objectParams;
   }

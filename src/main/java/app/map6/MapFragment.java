@@ -210,7 +210,7 @@ public class MapFragment extends app.map3.MapFragment {
         params.setLongitude(BigDecimal.valueOf(locationStore.getLocation().getLongitude()));
 
         params.setServices(MapObjectParamsFactory.createHex(
-                ((MapSettingsData) mapSettingsPackage.getData()).getObjectServiceTable())
+                mapSettingsPackage.getData().getObjectServiceTable())
         );
 
         return params;

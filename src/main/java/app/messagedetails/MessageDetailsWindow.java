@@ -73,7 +73,7 @@ public class MessageDetailsWindow extends BaseActionActivity {
 		MessageDetailsPackage bp = (MessageDetailsPackage) aPackageMap.getPackage(packageInfo);
 		// A missing package leaves the previously loaded details in place.
 		if (bp != null) {
-			messageDetails = ((MessageDetailsData) bp.getData()).getMessageDetailsTable();
+			messageDetails = bp.getData().getMessageDetailsTable();
 		}
 	}
 

@@ -42,7 +42,7 @@ public class MessageHeaderController extends ExtendedListModel {
 
     @Override
     public void onPackageLoaded(BankingPackage contentPackage) throws Exception {
-        messageHeaders = ((MessageHeaderData) ((MessageHeaderPackage) contentPackage).getData()).getMessageHeaderTable();
+        messageHeaders = ((MessageHeaderPackage) contentPackage).getData().getMessageHeaderTable();
     }
 
     public final MessageHeaderListItem createListItem(MessageHeader message) {

@@ -84,7 +84,7 @@ public class MessageDetailsPresenter extends FormController<MessageDetailsFragme
 		MessageContentPackage contentPackage = (MessageContentPackage) command.getPackageCache().getPackage(contentPackageInfo);
 		MessageHeaderPackage headerPackage = (MessageHeaderPackage) command.getPackageCache().getPackage(headerPackageInfo);
 		if (headerPackage != null) {
-			List<MessageHeader> tempHeaders = ((MessageHeaderData) headerPackage.getData()).getMessageHeaderTable();
+			List<MessageHeader> tempHeaders = headerPackage.getData().getMessageHeaderTable();
 			// Cleared before refilling so that a repeated result does not duplicate headers. A
 			// null header package leaves the previous list as it was.
 			headers.clear();
@@ -106,7 +106,7 @@ public class MessageDetailsPresenter extends FormController<MessageDetailsFragme
 		// package arrived, its table replaces whatever loadMessage set from the cache.
 		loadMessage(messageId);
 		if (contentPackage != null) {
-			messageContents = ((MessageContentData) contentPackage.getData()).getMessageContentTable();
+			messageContents = contentPackage.getData().getMessageContentTable();
 		}
 	}
 
@@ -147,7 +147,7 @@ public class MessageDetailsPresenter extends FormController<MessageDetailsFragme
 		} else {
 			for (MessageHeader currentHeader : headers) {
 				if (currentHeader.getObjID().equals(messageId)) {
-					messageContents = ((MessageContentData) ((MessageContentPackage) cacheManager2.getCachedPackage(contentPackageInfo)).getData()).getMessageContentTable();
+					messageContents = ((MessageContentPackage) cacheManager2.getCachedPackage(contentPackageInfo)).getData().getMessageContentTable();
 					// Only the first content row is shown.
 					MessageContent messageContent = messageContents.get(0);
 					subject = currentHeader.getSubject();

@@ -55,7 +55,7 @@ public class MessageListController extends PagedListController {
         // Assumes the loaded package is a MessageInfoPackage; any other type throws
         // ClassCastException.
         MessageInfoPackage response = (MessageInfoPackage) contentPackage;
-        MessageInfoData data = (MessageInfoData) response.getData();
+        MessageInfoData data = response.getData();
         messages = data.getMessageInfoTable();
     }
 
@@ -79,7 +79,7 @@ public class MessageListController extends PagedListController {
     public void onPackagesUpdated(ePackageCache.ePackageMap packages) throws Exception{
         MessageInfoPackage info = (MessageInfoPackage) packages.getPackage(this.pagedInfo);
         if (info != null) {
-            this.messages = ((MessageInfoData) info.getData()).getMessageInfoTable();
+            this.messages = info.getData().getMessageInfoTable();
             Bundle bundle = new Bundle();
             this.sendMessageWithBundle(20, bundle);
         }

@@ -124,7 +124,7 @@ public final class ContextLoginActionResolver extends BaseActionResolver<Notific
      */
     @RepositoryUpdate(tag = TAG)
     private void onNotificationActionUpdate(NotificationActionPackage notificationActionPackage) {
-        NotificationActionData data = (NotificationActionData) notificationActionPackage.getData();
+        NotificationActionData data = notificationActionPackage.getData();
         TableImpl<NotificationAction> table = data.getNotificationActionTable();
         NotificationAction notificationAction = CollectionsKt.first(table);
 

@@ -76,7 +76,7 @@ public class NotificationListController extends BaseListController implements No
         // If the package is not in the cache, notifications keeps its previous value.
         NotificationPackage p = (NotificationPackage) query.getPackageCache().getPackage(notificationPackageInfo);
         if (p != null) {
-            NotificationData data = (NotificationData) p.getData();
+            NotificationData data = p.getData();
             // Only the table at index 0 is used.
             notifications = data.getNotificationTable().atIndex(0);
         }
@@ -88,7 +88,7 @@ public class NotificationListController extends BaseListController implements No
             if (actionPackage != null) {
                 // Only the first action in the table is launched. An empty table yields null and
                 // nothing is launched.
-                NotificationAction action = (NotificationAction) ((NotificationActionData) actionPackage.getData())
+                NotificationAction action = actionPackage.getData()
                         .getNotificationActionTable().getFirst();
                 if (action != null) {
                     launchActionWindow(action);

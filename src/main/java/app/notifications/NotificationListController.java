@@ -57,7 +57,7 @@ public class NotificationListController extends PagedListController implements N
 
     @Override
     public void onPackageLoaded(BankingPackage bankingPackage) throws Exception {
-        notifications = ((NotificationData) ((NotificationPackage) bankingPackage).getData()).getNotificationTable();
+        notifications = ((NotificationPackage) bankingPackage).getData().getNotificationTable();
     }
 
     public NotificationListItem createListItem(Notification notification) {
@@ -97,7 +97,7 @@ public class NotificationListController extends PagedListController implements N
         if (notificationAction != null && packageMap.containsInfo2(notificationAction)) {
             NotificationActionPackage notificationActionPackage = (NotificationActionPackage) packageMap.getPackage(notificationAction);
 
-            List<NotificationAction> actions = ((NotificationActionData) notificationActionPackage.getData()).getActionTable();
+            List<NotificationAction> actions = notificationActionPackage.getData().getActionTable();
             NotificationAction action;
             // Only the first action is launched. An empty table opens nothing.
             if (actions.size() > 0) {

@@ -88,9 +88,9 @@ public class NotificationListItem extends BaseListItem {
 			PackageRequest pr = new PackageRequest();
 
 			ProfilePackage profilePackage = (ProfilePackage) cacheManager.getCachedPackage(pr);
-			ProfileData profileData = (ProfileData) profilePackage.getData();
+			ProfileData profileData = profilePackage.getData();
 
-			Profile profile = (Profile) profileData.getProfileTable().findMatch(notification.getProfileID());
+			Profile profile = profileData.getProfileTable().findMatch(notification.getProfileID());
 
 			TextView profileText = (TextView) itemView.findViewById(R.id.notification_listview_item_profile);
 			// A row from another profile is greyed out and labelled with that profile's name. A

@@ -21,6 +21,6 @@ public final class SelectingServiceProvider implements Resolver {
     public <T> T resolve(@NotNull Class<T> type) {
         Intrinsics.checkNotNullParameter(type, "type");
         // The selector runs on every resolve; nothing is cached here.
-        return ((Resolver)this.selector.invoke(type)).resolve(type);
+        return this.selector.invoke(type).resolve(type);
     }
 }

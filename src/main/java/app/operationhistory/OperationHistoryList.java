@@ -59,7 +59,7 @@ public class OperationHistoryList extends PagedListController {
      */
     @Override
     public synchronized void onPackageLoaded(BankingPackage pkg) throws Exception {
-        OperationHistoryData data = (OperationHistoryData)((OperationHistoryPackage)pkg).getData();
+        OperationHistoryData data = ((OperationHistoryPackage)pkg).getData();
         operations = data.getOperationHistoryTable().atIndex(0);
     }
 

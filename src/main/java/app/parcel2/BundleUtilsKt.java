@@ -28,6 +28,6 @@ public final class BundleUtilsKt {
         Intrinsics.checkNotNullParameter($this$getParcelableByType, "<this>");
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(type, "type");
-        return (T) BundleCompat.getParcelable($this$getParcelableByType, key, JvmClassMappingKt.getJavaClass(type));
+        return BundleCompat.getParcelable($this$getParcelableByType, key, JvmClassMappingKt.getJavaClass(type));
     }
 }

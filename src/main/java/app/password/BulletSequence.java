@@ -13,7 +13,7 @@ public final class BulletSequence implements CharSequence {
     }
 
     public char maskedCharAt(int index) {
-        return (char) MaskSymbols.BULLET;
+        return MaskSymbols.BULLET;
     }
 
     public int maskedLength() {

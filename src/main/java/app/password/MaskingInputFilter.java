@@ -49,7 +49,7 @@ public final class MaskingInputFilter implements InputFilter {
         // Each input character yields one bullet, e.g. three typed characters give three bullets.
         for (int index = sourceStart; index < sourceEnd; index++) {
             this.maskedText.insert(destStart, source.charAt(index));
-            result.append((char) MaskSymbols.BULLET);
+            result.append(MaskSymbols.BULLET);
             destStart++;
         }
         // Spans from the source, such as composing spans, are kept on the bullet result.

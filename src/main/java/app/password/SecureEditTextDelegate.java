@@ -47,7 +47,7 @@ public final class SecureEditTextDelegate {
             bundle = (Bundle) savedState;
         }
         // superCall is always invoked. It receives null when savedState is not a Bundle.
-        function1.invoke((Parcelable) (bundle != null ? BundleUtilsKt.getParcelableByType(bundle, KEY_SUPER_STATE, Reflection.getOrCreateKotlinClass(Parcelable.class)) : null));
+        function1.invoke(bundle != null ? BundleUtilsKt.getParcelableByType(bundle, KEY_SUPER_STATE, Reflection.getOrCreateKotlinClass(Parcelable.class)) : null);
         if (bundle != null) {
             SecureCharSequence restored = (SecureCharSequence) BundleUtilsKt.getParcelableByType(bundle, KEY_VALUE_STATE, Reflection.getOrCreateKotlinClass(SecureCharSequence.class));
             if (restored != null) {

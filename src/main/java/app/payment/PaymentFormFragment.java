@@ -35,7 +35,7 @@ public class PaymentFormFragment extends DynamicFormFragment<PaymentFormControll
 	public boolean loadScreens() throws Exception {
 		// While the controller waits for the cacheKey package, screens are not loaded and false is
 		// returned.
-		if (!((PaymentFormController) getController()).getNextStepPending()) {
+		if (!getController().getNextStepPending()) {
 			return super.loadScreens();
 		}
 		return false;

@@ -104,7 +104,7 @@ extends BaseActionResolver<PdfContentRequest, Unit, SimpleWindow2> {
         PackageMapQuery query = this.getDynamicRepository();
         // The object id is read from the stored caller field, not the parameter. The object type
         // is always APPLICATION.
-        TransactionConfirmationParams params = new TransactionConfirmationParams(((PdfContentRequest)this.caller).getObjectId());
+        TransactionConfirmationParams params = new TransactionConfirmationParams(this.caller.getObjectId());
         params.setObjectType(ObjectType.APPLICATION);
         query.queryPackage(params, FlagPair.DEFAULT);
     }
@@ -124,7 +124,7 @@ extends BaseActionResolver<PdfContentRequest, Unit, SimpleWindow2> {
         // The outcome arrives through the callback registered in attach, which then finishes this
         // action.
         ActionProvider2 actionProvider = this.helper.getManager().getActionProvider();
-        TableImpl<TransactionConfirmation> table = ((TransactionConfirmationData) transactionConfirmationPackage.getData())
+        TableImpl<TransactionConfirmation> table = transactionConfirmationPackage.getData()
                 .getTransactionConfirmationTable();
         Intrinsics.checkNotNullExpressionValue(table, "getTransactionConfirmationTable(...)");
         TransactionConfirmation confirmation = CollectionsKt.first(table);

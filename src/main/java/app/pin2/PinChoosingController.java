@@ -135,7 +135,7 @@ public class PinChoosingController extends FormController<PinChoosingFragment> {
                             (ActivationDataDataSet) DataSetRegistry.getInstance()
                                     .get("AC");
                     ActivationData activationData =
-                            (ActivationData) ((ActivationDataData) dataSet.getData())
+                            dataSet.getData()
                                     .getActivationDataTable().getFirst();
 
                     ActivationPreferences activationPreferences = PinChoosingController.this.getPreffer().getPrefs(ActivationPreferences.class);

@@ -34,7 +34,7 @@ public final class PredicatesKt {
             public final Boolean invoke(E item) {
                 // The wrapped predicate is consulted on every call, so the negation tracks its
                 // current answer; a null result fails on unboxing.
-                return !(Boolean) receiver.invoke(item);
+                return !receiver.invoke(item);
             }
         }
         return new NotPredicateLocal();
@@ -58,7 +58,7 @@ public final class PredicatesKt {
             @NotNull
             public final Boolean invoke(E item) {
                 // Short-circuits: another is not invoked when receiver already returns true.
-                return (Boolean) receiver.invoke(item) || (Boolean) another.invoke(item);
+                return receiver.invoke(item) || another.invoke(item);
             }
         }
         return new OrPredicate();
@@ -83,7 +83,7 @@ public final class PredicatesKt {
             public final Boolean invoke(E item) {
                 // Short-circuits: another is not invoked when receiver returns false, so side
                 // effects in it may be skipped.
-                return (Boolean) receiver.invoke(item) && (Boolean) another.invoke(item);
+                return receiver.invoke(item) && another.invoke(item);
             }
         }
         return new AndPredicate();

@@ -75,8 +75,8 @@ public abstract class BaseProgressManager implements ProgressHandle {
     // Uses the main looper, so delayed show and hide steps run on the main thread whatever thread
     // acquires.
     handler = new Handler(Looper.getMainLooper(), new WeakHandlerCallback(messageCallback));
-    this.contentDelay = (Long) ComponentRegistry.getOrDefault(ShowContentDelayProvider.class, new ProgressDelayMapper(), DEFAULT_DELAY);
-    this.minShowTime = (Long) ComponentRegistry.getOrDefault(ShowProgressDelayProvider.class, new ContentDelayMapper(), 0L);
+    this.contentDelay = ComponentRegistry.getOrDefault(ShowContentDelayProvider.class, new ProgressDelayMapper(), DEFAULT_DELAY);
+    this.minShowTime = ComponentRegistry.getOrDefault(ShowProgressDelayProvider.class, new ContentDelayMapper(), 0L);
   }
 
   @Override

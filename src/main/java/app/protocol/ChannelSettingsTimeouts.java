@@ -20,8 +20,8 @@ public class ChannelSettingsTimeouts extends SessionTimer {
         ChannelSettingsDataSet csDS = (ChannelSettingsDataSet) DataSetRegistry.getInstance().get("CS");
         ApplicationSettings appSettings = null;
 
-        if (csDS != null && ((ChannelSettingsData) csDS.getData()).getApplicationSettingsTable().getFirst() != null)
-            appSettings = (ApplicationSettings) ((ChannelSettingsData) csDS.getData()).getApplicationSettingsTable().getFirst();
+        if (csDS != null && csDS.getData().getApplicationSettingsTable().getFirst() != null)
+            appSettings = csDS.getData().getApplicationSettingsTable().getFirst();
 
         // Both values are scaled by 1000 before storing, e.g. 30 becomes 30000.
         long t1 = TimeoutSettings.getFirstTimeout(appSettings) * 1000;

@@ -12,7 +12,7 @@ public class HeaderUtils {
     public static Map<String, String> headersToMap(Response response) {
         Map<String, String> map = new HashMap<String, String>();
         for (String name : response.headers().names()) {
-            String value = (String) response.headers().values(name).get(0);
+            String value = response.headers().values(name).get(0);
             map.put(name, value);
         }
 

@@ -77,7 +77,7 @@ public final class ReceiptMenuHandler {
         this.receiptProvider = receiptProvider;
         // Registered once per handler. The action argument is ignored, so any CropImageAction
         // result seen here is saved under this handler's transactionId.
-        windowHelper.getActionProvider().forAction(CropImageAction.class).setCallback((action, result) -> onCropResult(this, (Uri) result));
+        windowHelper.getActionProvider().forAction(CropImageAction.class).setCallback((action, result) -> onCropResult(this, result));
     }
 
     @NotNull

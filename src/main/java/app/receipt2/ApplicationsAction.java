@@ -45,10 +45,10 @@ public final class ApplicationsAction
         ApplicationsTabsFragment.Factory factory = ApplicationsTabsFragment.FACTORY;
         // The request is read from caller, not from the method argument. caller must already hold
         // an ApplicationsResolver, or the cast fails.
-        String value = ((ApplicationsResolver) this.caller).getParam().getValue();
+        String value = this.caller.getParam().getValue();
         // The action parameter must not be null.
         Intrinsics.checkNotNullExpressionValue(value, "getActionParameter(...)");
-        Intent createFragmentIntentWithArgs = ActivityIntents.createFragmentIntentWithArgs(context, ApplicationsTabsFragment.class, factory.newInstance(value, ((ApplicationsResolver) this.caller).getFlags()).getArguments());
+        Intent createFragmentIntentWithArgs = ActivityIntents.createFragmentIntentWithArgs(context, ApplicationsTabsFragment.class, factory.newInstance(value, this.caller.getFlags()).getArguments());
         // This extra keeps the sliding menu enabled on the opened screen.
         createFragmentIntentWithArgs.putExtra("SLIDING_MENU_ENABLED", true);
         return createFragmentIntentWithArgs;

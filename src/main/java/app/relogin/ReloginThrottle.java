@@ -45,7 +45,7 @@ public final class ReloginThrottle extends BaseActionResolver<ReloginOnRequestEr
          this.finish(true);
          return;
       }
-      this.actionProvider.execute(new ReLoginAction(((ReloginOnRequestErrorAction)this.caller).extras));
+      this.actionProvider.execute(new ReLoginAction(this.caller.extras));
    }
 
    @Override

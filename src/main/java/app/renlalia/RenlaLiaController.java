@@ -71,9 +71,9 @@ public class RenlaLiaController extends BaseListController {
 			throws Exception {
 		RenlaLiaPackage bp = (RenlaLiaPackage) aGetQuery.getPackageCache().getPackage(query);
 		// Only the first page descriptor and the table entry at index 0 are read.
-		pageDescriptor = (PageDescriptor) ((RenlaLiaData) bp.getData()).getPageDescriptorTable().getFirst();
-		cyclicTopUps = ((RenlaLiaData) bp
-				.getData()).getRenlaLiaTable().atIndex(0);
+		pageDescriptor = bp.getData().getPageDescriptorTable().getFirst();
+		cyclicTopUps = bp
+				.getData().getRenlaLiaTable().atIndex(0);
 		loadAdditionalActions();
 	}
 

@@ -97,7 +97,7 @@ public class SearchResultController extends PagedListController
 	@Override
 	public void onPackageLoaded(BankingPackage aContentPackage) throws Exception {
 		if(aContentPackage instanceof SearchResultPackage) {
-			searchResults= ((SearchResultData) ((SearchResultPackage)aContentPackage).getData()).getSearchResultTable();
+			searchResults= ((SearchResultPackage)aContentPackage).getData().getSearchResultTable();
 		}
 	}
 

@@ -24,7 +24,7 @@ public class SearchResultListFragment extends PagedListFragment<SearchResultCont
 
 	public SearchResultController getController5()
 	{
-		return (SearchResultController) getController();
+		return getController();
 	}
 
 	@Override

@@ -27,6 +27,6 @@ public final class PairFormatter extends Lambda implements Function1 {
     @NotNull
     public final String format(@NotNull Pair<String, String> pair) {
         Intrinsics.checkParameterIsNotNull(pair, "pair");
-        return (String)pair.getFirst() + "=" + (String)pair.getSecond();
+        return pair.getFirst() + "=" + pair.getSecond();
     }
 }

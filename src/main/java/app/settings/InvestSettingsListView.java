@@ -46,7 +46,7 @@ public class InvestSettingsListView extends SearchableListFragment<InvestSetting
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// The position indexes the visible, filtered items, not the full list.
-		BaseListItem li = (BaseListItem) getController().getVisibleItems().get(position);
+		BaseListItem li = getController().getVisibleItems().get(position);
 		try {
 			// An exception from the item is shown rather than rethrown.
 			li.onItemClick(parent, view, position, id);

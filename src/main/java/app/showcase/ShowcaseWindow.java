@@ -52,7 +52,7 @@ public class ShowcaseWindow extends FormController {
 	public void onPackagesUpdated(ePackageCache.ePackageMap aPackageMap) throws Exception {
 		// No null check, so the package must be present in the map.
 		TutorialPackage bp = (TutorialPackage) aPackageMap.getPackage(packageInfo);
-		tutorials = ((TutorialData) bp.getData()).getTutorials();
+		tutorials = bp.getData().getTutorials();
 	}
 
 	@Override

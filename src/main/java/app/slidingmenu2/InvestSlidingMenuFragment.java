@@ -114,7 +114,7 @@ public class InvestSlidingMenuFragment extends SearchableListFragment<InvestSlid
      */
     public boolean containsWindow(String window)
     {
-        Iterator iterator1 = ((InvestSlidingMenuController)getController()).getVisibleItemIds().iterator();
+        Iterator iterator1 = getController().getVisibleItemIds().iterator();
 
         String accessibleWindowId;
         do
@@ -283,8 +283,8 @@ public class InvestSlidingMenuFragment extends SearchableListFragment<InvestSlid
         if (hasController() && isSessionActive())
         {
             Pair<String, String> currentWindowKey = getCurrentWindowKey();
-            WindowDescriptionImpl windowDescription = new WindowDescriptionImpl((String)currentWindowKey.first, (String)currentWindowKey.second);
-            if (((InvestSlidingMenuController)getController()).containsMatchingItem(windowDescription) && isSameWindowAsLast())
+            WindowDescriptionImpl windowDescription = new WindowDescriptionImpl(currentWindowKey.first, currentWindowKey.second);
+            if (getController().containsMatchingItem(windowDescription) && isSameWindowAsLast())
             {
                 showCloseConfirmation(eActivity.eCloseReason.Back_Button_Clicked);
                 return true;
@@ -336,7 +336,7 @@ public class InvestSlidingMenuFragment extends SearchableListFragment<InvestSlid
             // still toggles it without reopening the window.
             handleActionType(menuEntry.getActionType());
             Pair<String, String> currentWindowKey = getCurrentWindowKey();
-            if (isWindowChanged(windowId, windowParameter, (String)currentWindowKey.first, (String)currentWindowKey.second))
+            if (isWindowChanged(windowId, windowParameter, currentWindowKey.first, currentWindowKey.second))
             {
                 // lastWindowKey records only entries that do something and allow MENU_ITEM_CLICK.
                 if (!menuEntry.getActionType().equals(DynamicMenuItemActionType.DO_NOTHING) && menuEntry.isAvailableFor(Capability.MENU_ITEM_CLICK))

@@ -48,7 +48,7 @@ public class SolvoLinList extends PagedListController {
      */
     @Override
     public void onPackageLoaded(BankingPackage pkg) throws Exception {
-        SolvoLinData invoices = (SolvoLinData)((SolvoLinPackage)pkg).getData();
+        SolvoLinData invoices = ((SolvoLinPackage)pkg).getData();
         invoiceAgreements = invoices.getAgreementTable();
     }
 

@@ -94,7 +94,7 @@ public class SubMenuController extends ListLogic<SubMenu> {
 	        BankingPackage bp = (SubmenuPackage) cacheManager5.getCachedPackage(submenuRequest);
 	        if(bp!=null)
 	        {
-	        	pageDescriptor5 = (PageDescriptor) ((SubmenuData) bp.getData()).getPageDescriptorTable().getFirst();
+	        	pageDescriptor5 = ((SubmenuData) bp.getData()).getPageDescriptorTable().getFirst();
 	        }
     	}
     }
@@ -113,7 +113,7 @@ public class SubMenuController extends ListLogic<SubMenu> {
     	// if nothing is cached under that key.
     	SubmenuParams params = new SubmenuParams(subMenuId);
 
-        return ((SubmenuData) ((SubmenuPackage) cacheManager5.getCachedPackage(params)).getData()).getSubMenuTable();
+        return ((SubmenuPackage) cacheManager5.getCachedPackage(params)).getData().getSubMenuTable();
     }
 
     public SubMenuController(Bundle aArgs) {

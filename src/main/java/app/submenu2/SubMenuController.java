@@ -112,8 +112,8 @@ public class SubMenuController extends BaseListController {
         // Looks up the cache with the info object stored by the last load call, so export always
         // reads the most recently requested submenu.
         submenuPackage = (SubmenuPackage) getQuery.getPackageCache().getPackage(this.submenuPackageInfo);
-        pageDescriptor = (PageDescriptor) ((SubmenuData) submenuPackage.getData()).getPageDescriptorTable().getFirst();
-        subMenus = ((SubmenuData) submenuPackage.getData()).getSubMenuTable().atIndex(25);
+        pageDescriptor = submenuPackage.getData().getPageDescriptorTable().getFirst();
+        subMenus = submenuPackage.getData().getSubMenuTable().atIndex(25);
         loadAdditionalActions();
     }
 

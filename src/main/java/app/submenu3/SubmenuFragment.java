@@ -195,7 +195,7 @@ public final class SubmenuFragment extends InvestBaseFragment<Void> implements D
    public final void onUpdate(@NotNull SubmenuPackage submenuPackage) {
       // The cast assumes the package data is SubmenuData; any other type throws
       // ClassCastException.
-      TableImpl<SubMenu> subMenuTable = ((SubmenuData)submenuPackage.getData()).getSubMenuTable();
+      TableImpl<SubMenu> subMenuTable = submenuPackage.getData().getSubMenuTable();
       this.showSubmenus(subMenuTable);
    }
 

@@ -62,7 +62,7 @@ public class DefinedPrepaidListController extends BaseListController {
         loadAdditionalActions();
         // The ralvetia come from the DQL table of the cached package. A missing package or a
         // package of another type throws here.
-        this.ralvetia = ((DefinedPrepaidData) ((DefinedPrepaidPackage) queryPackage.getPackageCache().getPackage(this.packageInfo)).getData()).getDefinedPrepaidTable();
+        this.ralvetia = ((DefinedPrepaidPackage) queryPackage.getPackageCache().getPackage(this.packageInfo)).getData().getDefinedPrepaidTable();
     }
 
     @Override

@@ -45,7 +45,7 @@ public final class TabPagerAdapter<Data> extends PagerAdapter implements Consume
         ViewFiller<? super Data> creator = item.getCreator();
         // The view is stored on the item before it is added, because isViewFromObject matches
         // pages to views through that field.
-        container.addView(item.view = (View) creator.createView(container.getContext()));
+        container.addView(item.view = creator.createView(container.getContext()));
         // Pages created before any data arrives are left unfilled; a null pendingData means there
         // is nothing to fill.
         Data data = pendingData;

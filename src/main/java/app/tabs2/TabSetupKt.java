@@ -67,7 +67,7 @@ public final class TabSetupKt {
         // The list is fetched again on every call, so a supplier backed by a mutable list gives
         // its current content. With no config for position i, the tab is left as the mediator
         // created it.
-        TabConfig config = (TabConfig) CollectionsKt.getOrNull(currentTabs.invoke(), i);
+        TabConfig config = CollectionsKt.getOrNull(currentTabs.invoke(), i);
         if (config != null) {
             Function1<TabLayout.Tab, Unit> configurator = config.getConfigurator();
             if (configurator != null) {
@@ -174,7 +174,7 @@ public final class TabSetupKt {
                 // A fresh adapter is built for every emitted list; the fragment at position n
                 // comes from element n.
                 viewPager2.setAdapter(adapter);
-                TabLayoutMediator mediator = (TabLayoutMediator) mediatorRef.element;
+                TabLayoutMediator mediator = mediatorRef.element;
                 if (mediator != null) {
                     // Detaching the previous mediator leaves only one mediator building tabs from
                     // the pager.

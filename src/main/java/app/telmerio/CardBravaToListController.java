@@ -66,7 +66,7 @@ public class CardBravaToListController extends PagedListController {
 
     @Override
     public void onPackageLoaded(BankingPackage bankingPackage) throws Exception {
-        this.blockedTransactions = ((CardBravaToData) ((CardBravaToPackage) bankingPackage).getData()).getCardBravaToTable();
+        this.blockedTransactions = ((CardBravaToPackage) bankingPackage).getData().getCardBravaToTable();
         // The card details come from the cache entry matching the card kind
         if (this.cardKind == CardKind.DEBIT_CARD) {
             DebitCard debitCard = (DebitCard) this.blockadeCacheManager.getSingleObject(new PackageInfoImpl<>("DC", this.accountId));

@@ -73,7 +73,7 @@ public final class DsTransactionListController extends PagedListController {
         Intrinsics.checkNotNullParameter(listContentPackage, "listContentPackage");
         // Packages of any other type are ignored and leave transactionItems unchanged.
         if (listContentPackage instanceof DsTransactionListPackage) {
-            transactionItems = ((DsTransactionListData) ((DsTransactionListPackage) listContentPackage).getData()).getTransactionListTable();
+            transactionItems = ((DsTransactionListPackage) listContentPackage).getData().getTransactionListTable();
         }
     }
 

@@ -96,7 +96,7 @@ public class ActionTile<ACTION_CALLER extends DynamicMenuItem> implements Tile2 
 
     public void performAction() throws Exception {
         // Unchecked cast, so a wrong caller type is not caught here.
-        actionManager.accept(actionVisitor, (ACTION_CALLER) actionCaller, null);
+        actionManager.accept(actionVisitor, actionCaller, null);
     }
 
     public int getBackgroundResource(Context context) {

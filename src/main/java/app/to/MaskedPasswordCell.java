@@ -158,8 +158,8 @@ public class MaskedPasswordCell
 	 */
 	public void drawCell(Canvas aCanvas)
 	{
-		int startingX = (int)topLeft.x;
-		int startingY = (int)topLeft.y;
+		int startingX = topLeft.x;
+		int startingY = topLeft.y;
 		
 		int sizedXPosition = (int) (startingX +  ResourceUtils.getDimension(R.dimen.masked_password_cell_x_offset));
 		int sizedYPosition = (int) (startingY + ResourceUtils.getDimension(R.dimen.masked_password_cell_y_offset));
@@ -224,8 +224,8 @@ public class MaskedPasswordCell
 	public void drawCellWithSymbol(Canvas aCanvas, String aSymbol)
 	{
 		String znak = aSymbol;
-		int startingX = (int)topLeft.x;
-		int startingY = (int)topLeft.y;
+		int startingX = topLeft.x;
+		int startingY = topLeft.y;
 		
 		int sizedXPosition = (int) (startingX +  ResourceUtils.getDimension(R.dimen.masked_password_cell_x_offset));
 		int sizedYPosition = (int) (startingY + ResourceUtils.getDimension(R.dimen.masked_password_cell_y_offset));	

@@ -524,7 +524,7 @@ public final class TransactionDetailsFragment extends InvestBaseFragment<Boolean
         Dictionary dictionary;
         Object value;
         // Each link of the chain may be null; any null in the chain means there is no stored ID.
-        if (tempDataDataSet != null && (data = (TemporaryDataData) tempDataDataSet.getData()) != null
+        if (tempDataDataSet != null && (data = tempDataDataSet.getData()) != null
                 && (temporaryData = data.getTemporaryData()) != null && (dictionary = temporaryData.getTempData()) != null) {
             value = dictionary.get("DS_TRANSACTION_ID");
         } else {

@@ -667,7 +667,7 @@ public interface FormInputValidation {
             validatedInput.validate(new Validator<VALUE>(input) {
                 @Override
                 public boolean isValid(@Nullable VALUE value) {
-                    return (Boolean) validator.invoke(value);
+                    return validator.invoke(value);
                 }
             }, setup);
         }
@@ -774,7 +774,7 @@ public interface FormInputValidation {
                     // If either side is null, ifAnyIsNull alone decides the result, and compareTo
                     // is never called.
                     return comparable != null && value != null ? comparable.compareTo(value) >= 0
-                            : ((Boolean) ifAnyIsNull.invoke(comparable, value)).booleanValue();
+                            : ifAnyIsNull.invoke(comparable, value).booleanValue();
                 }
             }
             validation.validator(validatedInput, new GreaterOrEqualCheck(), setup);
@@ -809,7 +809,7 @@ public interface FormInputValidation {
                     VALUE value = reference.getValue();
                     // If either side is null, ifAnyIsNull alone decides the result.
                     return comparable != null && value != null ? comparable.compareTo(value) <= 0
-                            : ((Boolean) ifAnyIsNull.invoke(comparable, value)).booleanValue();
+                            : ifAnyIsNull.invoke(comparable, value).booleanValue();
                 }
             }
             validation.validator(validatedInput, new LessOrEqualCheck(), setup);

@@ -146,7 +146,7 @@ public class SimpleWindow2 extends SimpleWindow implements CallbackHolder, Label
         // here.
         SimpleWindow2ProgressProvider provider = ComponentRegistry.get(SimpleWindow2ProgressProvider.class);
         if (provider != null) {
-            this.setProgressManager((ProgressHandle) provider.provide().invoke(this));
+            this.setProgressManager(provider.provide().invoke(this));
         }
 
         // Passing this as the lifecycle owner ties the menu provider's registration to this

@@ -192,7 +192,7 @@ public class WindowEventHandler extends ActionHandler<ResponseResultFactory.Virt
         if (subStatus != null) {
             msg += ":" + subStatus.toString() + "(" + subStatus.ordinal() + ")";
         }
-        msg += " in " + ((SimpleWindow2)getActionHelper()).getClass().getCanonicalName();
+        msg += " in " + getActionHelper().getClass().getCanonicalName();
         throw new AppException(msg);
     }
 

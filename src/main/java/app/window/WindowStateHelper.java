@@ -24,7 +24,7 @@ public final class WindowStateHelper {
         if (objectWithFields.getClass().equals(SimpleWindow2.class) || objectWithFields.getClass().equals(SimpleActivityWithWindowHelper.class)) {
             return;
         }
-        ErrorFilterProvider errorFilterProvider = (ErrorFilterProvider) ComponentRegistry.get(ErrorFilterProvider.class);
+        ErrorFilterProvider errorFilterProvider = ComponentRegistry.get(ErrorFilterProvider.class);
         kotlin.jvm.functions.Function1<Object, Boolean> filter = errorFilterProvider != null ? errorFilterProvider.getFilter() : null;
         // With no registered provider, or a provider giving a null filter, every object is
         // accepted.

@@ -54,7 +54,7 @@ public class CheckTreeNode {
 				CompoundButton.OnCheckedChangeListener bak = node.getCheckedChangeListener();
 				node.setCheckedChangeListener(null);
 				
-				((ThreeStateCheckboxItem)node).setPartial();
+				node.setPartial();
 				
 				node.setCheckedChangeListener(bak);
 			}					

@@ -60,7 +60,7 @@ public class GaldaBexController extends PagedListController {
 	public void onPackageLoaded(BankingPackage banking) throws Exception {
 		if (banking instanceof GaldaBexPackage) {
 			// Other package types are ignored, and the previous list stays in place.
-			transfers = ((GaldaBexData) ((GaldaBexPackage) banking).getData()).getGaldaBexTable();
+			transfers = ((GaldaBexPackage) banking).getData().getGaldaBexTable();
 		}
 	}
 

@@ -140,16 +140,16 @@ public class MapDetailsFragment extends InvestBaseFragment<AdditionalMapAction> 
     @RepositoryUpdate(tag = DYNAMIC_REPO_TAG)
     private void onUpdate(MapDetailsPackage mapDetailsPackage, MapSettingsPackage mapSettingsPackage) {
         MapDetailsBuilder builder = new MapDetailsBuilder(dateFormatter);
-        builder.addBaseInfo(((MapDetailsData) mapDetailsPackage.getData()).getMapObjectAdditionalDetailsTable());
+        builder.addBaseInfo(mapDetailsPackage.getData().getMapObjectAdditionalDetailsTable());
         List<MapObjectCategory> categories = new ArrayList<>();
         // Each subcategory is mapped to its parent category through the settings' category table,
         // so a category appears once per subcategory.
-        for (MapObjectSubCategory subCategory : ((MapDetailsData) mapDetailsPackage.getData()).getMapObjectSubCategoryTable()) {
-            categories.add((MapObjectCategory) ((MapSettingsData) mapSettingsPackage.getData()).getObjectCategoryTable()
+        for (MapObjectSubCategory subCategory : mapDetailsPackage.getData().getMapObjectSubCategoryTable()) {
+            categories.add(mapSettingsPackage.getData().getObjectCategoryTable()
                     .findMatch(subCategory.getCategoryID()));
         }
         builder.addCategories(categories);
-        builder.addOpeningHours(((MapDetailsData) mapDetailsPackage.getData()).getMapObjectOpenHoursTable());
+        builder.addOpeningHours(mapDetailsPackage.getData().getMapObjectOpenHoursTable());
         adapter.setItems(builder.getItems());
     }
 

@@ -45,8 +45,8 @@ public final class BeforeConvertConverterFactory extends Converter.Factory {
         Intrinsics.checkNotNullParameter($baseConverter, "$baseConverter");
 
         Intrinsics.checkNotNull(value);
-        this$0.beforeRequestConvert.invoke(value, (Type) $type);
-        return (RequestBody) ((Converter) $baseConverter).convert(value);
+        this$0.beforeRequestConvert.invoke(value, $type);
+        return (RequestBody) $baseConverter.convert(value);
     }
 
     @Override

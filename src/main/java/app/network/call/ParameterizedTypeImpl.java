@@ -45,7 +45,7 @@ public final class ParameterizedTypeImpl implements ParameterizedType {
             }
         }
         // Copies the array so later changes to the caller's array do not alter this type.
-        this.typeArguments = (Type[]) typeArguments.clone();
+        this.typeArguments = typeArguments.clone();
     }
 
     public final boolean equalsType(ParameterizedType type) {
@@ -61,7 +61,7 @@ public final class ParameterizedTypeImpl implements ParameterizedType {
     @NotNull
     public Type[] getActualTypeArguments() {
         // Returns a copy so callers cannot change the stored arguments.
-        return (Type[]) this.typeArguments.clone();
+        return this.typeArguments.clone();
     }
 
     @Override // java.lang.reflect.ParameterizedType

@@ -88,7 +88,7 @@ implements SearchView.OnQueryTextListener {
     @Override
     public boolean onQueryTextChange(@NotNull String newText) {
         Intrinsics.checkNotNullParameter(newText, "newText");
-        return (Boolean)this.textChangeFilter.invoke(newText);
+        return this.textChangeFilter.invoke(newText);
     }
 
     /**
@@ -97,6 +97,6 @@ implements SearchView.OnQueryTextListener {
     @Override
     public boolean onQueryTextSubmit(@NotNull String query) {
         Intrinsics.checkNotNullParameter(query, "query");
-        return (Boolean)this.submitFilter.invoke(query);
+        return this.submitFilter.invoke(query);
     }
 }

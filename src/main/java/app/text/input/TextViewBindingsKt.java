@@ -118,7 +118,7 @@ public final class TextViewBindingsKt {
         if (n < (int)selectionEnd) {
             this_clampSelection.setSelection(n);
         } else {
-            this_clampSelection.setSelection(((Integer)selectionEnd).intValue());
+            this_clampSelection.setSelection(selectionEnd.intValue());
         }
     }
 

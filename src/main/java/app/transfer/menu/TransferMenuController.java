@@ -104,7 +104,7 @@ public class TransferMenuController extends BaseListController {
         // same packageInfo key.
         BankingPackage thisPackage = (SubmenuPackage) packageData.getPackageCache().getPackage(packageInfo);
         subMenus = ((SubmenuData) thisPackage.getData()).getSubMenuTable().atIndex(25);
-        pageDescriptor = (PageDescriptor) ((SubmenuData) thisPackage.getData()).getPageDescriptorTable().getFirst();
+        pageDescriptor = ((SubmenuData) thisPackage.getData()).getPageDescriptorTable().getFirst();
         loadAdditionalActions();
     }
 

@@ -79,7 +79,7 @@ public abstract class BaseLogicDependencies<C extends SavedStateRegistryOwner & 
      * set by then; calling it from this constructor would see them unassigned.
      */
     @NotNull
-    public final Lazy stateManagerLazy = lazyNone(() -> createStateManager((C) getComponent()));
+    public final Lazy stateManagerLazy = lazyNone(() -> createStateManager(getComponent()));
 
     /**
      * Both notifiers come from getLifecycleSource(), so first access to either also creates the

@@ -69,7 +69,7 @@ public final class LogicContainer implements Validator {
 
     @NotNull
     public final MenuScope getLogicFlow() {
-        return (MenuScope)logicLazy.getValue();
+        return logicLazy.getValue();
     }
 
     /**
@@ -81,7 +81,7 @@ public final class LogicContainer implements Validator {
     public final Context getContext() {
         Function0<View> viewProvider = getViewProvider();
 
-        View view = (View)viewProvider.invoke();
+        View view = viewProvider.invoke();
         Context ctx = null;
         if(view != null) {
             ctx = view.getContext();
@@ -144,7 +144,7 @@ public final class LogicContainer implements Validator {
         ActivityScreen dependencies = this.logicDependencies;
         if(dependencies != null) {
             // The window provider is invoked on every access.
-            return (Window)dependencies.getWindowProvider().invoke();
+            return dependencies.getWindowProvider().invoke();
         }
         Intrinsics.throwUninitializedPropertyAccessException("logicDependencies");
         throw null;

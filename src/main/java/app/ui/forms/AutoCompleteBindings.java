@@ -54,6 +54,6 @@ public final class AutoCompleteBindings {
    public static final <T extends ListAdapter & Filterable> void setAdapter2(@NotNull final LabeledAutoCompleteTextView $this$adapter, @NotNull final T adapter) {
       Intrinsics.checkNotNullParameter($this$adapter, "<this>");
       Intrinsics.checkNotNullParameter(adapter, "adapter");
-      ((AutoCompleteTextView)$this$adapter.getInputView()).setAdapter(adapter);
+      $this$adapter.getInputView().setAdapter(adapter);
    }
 }

@@ -70,7 +70,7 @@ public class StringUtils
 		
 		String [] res = new String[buffer.size()];
 		for (int i = 0; i < res.length; i++) {
-			res[i] = (String)buffer.get(i);
+			res[i] = buffer.get(i);
 		}
 		return res;
 	}

@@ -67,7 +67,7 @@ public final class ViewContainerBinding<T, FillerData, Filler extends ViewFiller
                 currentFiller = filler;
                 // createView returns Object, so the cast throws ClassCastException for a non-View;
                 // a null result leaves no current view.
-                currentView = (View) filler.createView(container.getContext());
+                currentView = filler.createView(container.getContext());
                 viewAdder.onAttach(currentView, container);
                 // The listener runs only after the new view is attached.
                 notifyFillerChanged(filler);
