@@ -49,7 +49,7 @@ public class CardHistoryData extends BaseData {
      */
     @SuppressWarnings("unchecked")
     public PageDescriptor getPageDescriptor() {
-        return (PageDescriptor)((TableImpl<PageDescriptor>)getTables().get(descriptorTableCode)).getFirst();
+        return ((TableImpl<PageDescriptor>)getTables().get(descriptorTableCode)).getFirst();
     }
 
     @Deprecated

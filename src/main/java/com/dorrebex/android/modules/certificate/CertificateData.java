@@ -38,7 +38,7 @@ public class CertificateData extends BaseData {
      */
     @Deprecated
     public TableImpl<Certificate> getCertificateTable() {
-        return (TableImpl) getTables().get(CERTIFICATE_TABLE_NAME);
+        return getTables().get(CERTIFICATE_TABLE_NAME);
     }
 
 

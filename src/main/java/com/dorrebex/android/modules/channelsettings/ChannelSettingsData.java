@@ -40,7 +40,7 @@ public class ChannelSettingsData extends BaseData {
      */
     @Deprecated
     public TableImpl<ApplicationSettings> getApplicationSettingsTable() {
-        return (TableImpl) getTables().get(APPLICATION_SETTINGS_TABLE_NAME);
+        return getTables().get(APPLICATION_SETTINGS_TABLE_NAME);
     }
 
 

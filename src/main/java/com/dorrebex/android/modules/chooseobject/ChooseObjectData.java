@@ -25,12 +25,12 @@ public class ChooseObjectData extends BaseData {
         // Unchecked raw cast; the map holds tables of different row types. The key must equal the
         // list name ChooseObjectDataSet gives this table, and in that flow the table only appears
         // after its commit.
-        return (TableImpl) getTables().get(CHOOSE_OBJECT_TABLE);
+        return getTables().get(CHOOSE_OBJECT_TABLE);
     }
 
     @Deprecated
     public TableImpl<ChooseObjectInfo> getChooseObjectInfoTable() {
-        return (TableImpl) getTables().get(CHOOSE_OBJECT_INFO_TABLE);
+        return getTables().get(CHOOSE_OBJECT_INFO_TABLE);
     }
 
     /**

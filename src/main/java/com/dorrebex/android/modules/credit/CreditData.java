@@ -43,7 +43,7 @@ public class CreditData extends BaseData {
      * Unchecked raw cast. Returns null until a table is stored under CRD.
      */
     public TableImpl<Credit> getCreditTable() {
-        return (TableImpl) getTables().get(CREDIT_TABLE_KEY);
+        return getTables().get(CREDIT_TABLE_KEY);
     }
 
     @Deprecated
@@ -55,7 +55,7 @@ public class CreditData extends BaseData {
      * Needs the PDS table to be present and returns its first row.
      */
     public PageDescriptor getPageDescriptor() {
-        return (PageDescriptor) ((TableImpl) getTables().get(PAGE_DESCRIPTOR_TABLE_KEY)).getFirst();
+        return (PageDescriptor) getTables().get(PAGE_DESCRIPTOR_TABLE_KEY).getFirst();
     }
 
     /**

@@ -48,7 +48,7 @@ public class CreditPackage extends BankingPackage<CreditData> {
     @SuppressWarnings("unchecked")
     @Override
     public HashMap<String, ? extends PackageList> getTables() {
-        return ((CreditData) getData()).getTables();
+        return getData().getTables();
     }
 
     /**

@@ -38,7 +38,7 @@ public class CreditHistoryData extends BaseData{
 	 */
 	public PageDescriptor getPageDescriptor(){
 		TableImpl<PageDescriptor> table = (TableImpl<PageDescriptor>) getTables().get( "PDS" );
-		return (PageDescriptor) table.getFirst();
+		return table.getFirst();
 	}
 	
 	@Deprecated

@@ -44,7 +44,7 @@ public class CurrencyCalculatorData extends BaseData {
         // Requires the "CER" table to be present, as after CurrencyCalculatorDataSet.commit. If
         // the map has no such table, getCalculatorTable returns null and this call throws
         // NullPointerException.
-        return (CurrencyCalculator) getCalculatorTable().getFirst();
+        return getCalculatorTable().getFirst();
     }
 
     public static final Parcelable.Creator<CurrencyCalculatorData> CREATOR = new Parcelable.Creator<CurrencyCalculatorData>() {

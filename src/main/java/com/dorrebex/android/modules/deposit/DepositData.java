@@ -65,7 +65,7 @@ public class DepositData extends BaseData {
      * Returns the first row of the page-descriptor table, so that table must already be present.
      */
     public PageDescriptor getPageDescriptor(){
-    	return (PageDescriptor) getPageDescriptorTable().getFirst();
+    	return getPageDescriptorTable().getFirst();
     }
     
     @Deprecated

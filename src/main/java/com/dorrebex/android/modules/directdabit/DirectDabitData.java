@@ -39,7 +39,7 @@ public class DirectDabitData extends BaseData {
 
     public TableImpl<DirectDebit> getDirectDebitTable() {
         // Null until a table under this key has been added, e.g. by the package's commit.
-        return (TableImpl) getTables().get(DIRECT_DEBIT_TABLE);
+        return getTables().get(DIRECT_DEBIT_TABLE);
     }
 
     @Override
@@ -57,7 +57,7 @@ public class DirectDabitData extends BaseData {
     public PageDescriptor getPageDescriptor() {
         // The descriptor is the table's first row. Without a PDS table this fails with a
         // NullPointerException.
-        return (PageDescriptor) getPageDescriptorTable().getFirst();
+        return getPageDescriptorTable().getFirst();
     }
 
     /**
@@ -65,7 +65,7 @@ public class DirectDabitData extends BaseData {
      */
     @Deprecated
     public TableImpl<PageDescriptor> getPageDescriptorTable() {
-        return (TableImpl) getTables().get(PAGE_DESCRIPTOR_TABLE);
+        return getTables().get(PAGE_DESCRIPTOR_TABLE);
     }
 
 

@@ -42,7 +42,7 @@ public class DsTransactionDetailsData extends BaseData {
      */
     @Deprecated
     public TableImpl<PageDescriptor> getPageDescriptorTable() {
-        return (TableImpl) getTables().get(PAGE_DESCRIPTOR_TABLE);
+        return getTables().get(PAGE_DESCRIPTOR_TABLE);
     }
 
     /**
@@ -50,19 +50,19 @@ public class DsTransactionDetailsData extends BaseData {
      */
     @Deprecated
     public TableImpl<DsTransactionDetails> getDsTransactionDetailsTable() {
-        return (TableImpl) getTables().get(DS_TRANSACTION_DETAILS_TABLE);
+        return getTables().get(DS_TRANSACTION_DETAILS_TABLE);
     }
 
     public PageDescriptor getPageDescriptor() {
         // Returns the first row of the PDS table. If no such table was added, this fails with a
         // NullPointerException.
-        return (PageDescriptor) ((TableImpl) getTables().get(PAGE_DESCRIPTOR_TABLE)).getFirst();
+        return (PageDescriptor) getTables().get(PAGE_DESCRIPTOR_TABLE).getFirst();
     }
 
     public DsTransactionDetails getDsTransactionDetails() {
         // Only the first row is returned, so a response yields one transaction. Without a DTD
         // table this fails with a NullPointerException.
-        return (DsTransactionDetails) ((TableImpl) getTables().get(DS_TRANSACTION_DETAILS_TABLE)).getFirst();
+        return (DsTransactionDetails) getTables().get(DS_TRANSACTION_DETAILS_TABLE).getFirst();
     }
 
     @Override

@@ -28,7 +28,7 @@ public class DynamicFormData extends BaseData {
     public DynamicFormAdditionalData getAdditionalData() {
         // The "DFD" table must already be present. Before commit the key is absent and this throws
         // NullPointerException.
-        return (DynamicFormAdditionalData) ((TableImpl) getTables().get(ADDITIONAL_DATA_TABLE)).getFirst();
+        return (DynamicFormAdditionalData) getTables().get(ADDITIONAL_DATA_TABLE).getFirst();
     }
 
     @Override
@@ -44,16 +44,16 @@ public class DynamicFormData extends BaseData {
 
     @Deprecated
     public TableImpl<DynamicFormAdditionalData> getAdditionalDataTable() {
-        return (TableImpl) getTables().get(ADDITIONAL_DATA_TABLE);
+        return getTables().get(ADDITIONAL_DATA_TABLE);
     }
 
     public TableImpl<DynamicFormElement> getElementTable() {
         // Returns null until a table under this key has been added, for example before commit.
-        return (TableImpl) getTables().get(ELEMENT_TABLE);
+        return getTables().get(ELEMENT_TABLE);
     }
 
     public TableImpl<DynamicFormParameter> getParameterTable() {
-        return (TableImpl) getTables().get(PARAMETER_TABLE);
+        return getTables().get(PARAMETER_TABLE);
     }
 
     public DynamicFormData() {}

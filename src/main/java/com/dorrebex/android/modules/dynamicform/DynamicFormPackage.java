@@ -70,7 +70,7 @@ public class DynamicFormPackage extends BankingPackage<DynamicFormData> {
     @Override
     public HashMap<String, ? extends PackageList> getTables() {
         // Tables are read from the data object, so the parsed lists appear here only after commit.
-        return ((DynamicFormData) getData()).getTables();
+        return getData().getTables();
     }
 
     /**

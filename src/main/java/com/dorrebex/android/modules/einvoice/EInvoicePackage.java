@@ -73,6 +73,6 @@ public class EInvoicePackage extends BankingPackage<EInvoiceData> {
      */
     @Override
     public HashMap<String, ? extends PackageList> getTables() {
-        return ((EInvoiceData) getData()).getTables();
+        return getData().getTables();
     }
 }

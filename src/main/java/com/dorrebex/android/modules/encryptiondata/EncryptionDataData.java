@@ -47,11 +47,11 @@ public class EncryptionDataData extends BaseData {
      * this method.
      */
     public EncryptionData getEncryptionData() {
-        return (EncryptionData) ((TableImpl) getTables().get(TABLE_NAME)).getFirst();
+        return (EncryptionData) getTables().get(TABLE_NAME).getFirst();
     }
 
     @Deprecated
     public TableImpl<EncryptionData> getEncryptionDataTable() {
-        return (TableImpl) getTables().get(TABLE_NAME);
+        return getTables().get(TABLE_NAME);
     }
 }

@@ -72,6 +72,6 @@ public class EncryptionDataDataSet extends DataSet<EncryptionDataData> {
      */
     @Override
     public HashMap<String, ? extends PackageList> getTables() {
-        return ((EncryptionDataData) getData()).getTables();
+        return getData().getTables();
     }
 }

@@ -47,12 +47,12 @@ public class ExchangeRateData extends BaseData {
      * Returns only the first row of the currency info table.
      */
     public CurrencyInfo getCurrencyInfo() {
-        return (CurrencyInfo) ((TableImpl) getTables().get(CURRENCY_INFO_TABLE)).getFirst();
+        return (CurrencyInfo) getTables().get(CURRENCY_INFO_TABLE).getFirst();
     }
 
     @Deprecated
     public TableImpl<CurrencyInfo> getCurrencyInfoTable() {
-        return (TableImpl) getTables().get(CURRENCY_INFO_TABLE);
+        return getTables().get(CURRENCY_INFO_TABLE);
     }
 
     /**
@@ -60,6 +60,6 @@ public class ExchangeRateData extends BaseData {
      * the package gives this table.
      */
     public TableImpl<ExchangeRate> getExchangeRateTable() {
-        return (TableImpl) getTables().get("EXR");
+        return getTables().get("EXR");
     }
 }

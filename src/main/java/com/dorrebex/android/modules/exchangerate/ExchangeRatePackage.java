@@ -77,6 +77,6 @@ public class ExchangeRatePackage extends BankingPackage<ExchangeRateData> {
 
     @Override
     public HashMap<String, ? extends PackageList> getTables() {
-        return ((ExchangeRateData) getData()).getTables();
+        return getData().getTables();
     }
 }

@@ -82,7 +82,7 @@ public class InvoiceProposalPackage extends BankingPackage<InvoiceProposalData>
 	public HashMap<String, ? extends PackageList> getTables()
 	{
 		// Tables come from the data object, not from the fields, which are null after commit.
-		return ((InvoiceProposalData) getData()).getTables();
+		return getData().getTables();
 	}
 
 	public static final Parcelable.Creator<InvoiceProposalPackage> CREATOR = new Parcelable.Creator<InvoiceProposalPackage>() {

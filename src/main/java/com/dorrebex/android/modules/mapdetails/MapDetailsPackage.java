@@ -89,7 +89,7 @@ public class MapDetailsPackage extends BankingPackage<MapDetailsData>
 	public HashMap<String, ? extends PackageList> getTables()
 	{
 		// Reads through the data object because the table fields are null once commit has run.
-		return ((MapDetailsData) getData()).getTables();
+		return getData().getTables();
 	}
 
 	public static final Parcelable.Creator<MapDetailsPackage> CREATOR = new Parcelable.Creator<MapDetailsPackage>() {

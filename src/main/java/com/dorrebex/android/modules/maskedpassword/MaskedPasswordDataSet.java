@@ -65,7 +65,7 @@ public class MaskedPasswordDataSet extends DataSet<MaskedPasswordData> {
      */
     @Override
     public HashMap<String, ? extends PackageList> getTables() {
-        return ((MaskedPasswordData) getData()).getTables();
+        return getData().getTables();
     }
 
     @Override

@@ -66,7 +66,7 @@ public class MenuPackage extends BankingPackage<MenuData> {
      */
     @Override
     public HashMap<String, ? extends PackageList> getTables() {
-        return ((MenuData) getData()).getTables();
+        return getData().getTables();
     }
 
     @Override

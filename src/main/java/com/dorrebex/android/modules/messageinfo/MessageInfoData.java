@@ -28,7 +28,7 @@ public class MessageInfoData extends BaseData {
 
     public TableImpl<MessageInfo> getMessageInfoTable() {
         // The key must match MESSAGE_INFO_TABLE. The cast is unchecked.
-        return (TableImpl) this.getTables().get("PWH");
+        return this.getTables().get("PWH");
     }
 
     /**
@@ -48,12 +48,12 @@ public class MessageInfoData extends BaseData {
 
     public PageDescriptor getPageDescriptor() {
         // Returns only the first row of the page descriptor table.
-        return (PageDescriptor) ((TableImpl) this.getTables().get("PDS")).getFirst();
+        return (PageDescriptor) this.getTables().get("PDS").getFirst();
     }
 
     @Deprecated
     public TableImpl<PageDescriptor> getPageDescriptorTable() {
-        return (TableImpl) this.getTables().get("PDS");
+        return this.getTables().get("PDS");
     }
 
     public MessageInfoData() {

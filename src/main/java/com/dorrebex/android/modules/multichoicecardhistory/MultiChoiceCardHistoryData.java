@@ -28,7 +28,7 @@ public class MultiChoiceCardHistoryData extends BaseData {
 
     public TableImpl<MultiChoiceCardHistory> getCardHistoryTable() {
         // The key must match CARD_HISTORY_TABLE. The cast is unchecked.
-        return (TableImpl) this.getTables().get("KHI");
+        return this.getTables().get("KHI");
     }
 
     /**
@@ -48,12 +48,12 @@ public class MultiChoiceCardHistoryData extends BaseData {
 
     public PageDescriptor getPageDescriptor() {
         // Returns only the first row of the page descriptor table.
-        return (PageDescriptor) ((TableImpl) this.getTables().get("PDS")).getFirst();
+        return (PageDescriptor) this.getTables().get("PDS").getFirst();
     }
 
     @Deprecated
     public TableImpl<PageDescriptor> getPageDescriptorTable() {
-        return (TableImpl) this.getTables().get("PDS");
+        return this.getTables().get("PDS");
     }
 
     public MultiChoiceCardHistoryData() {

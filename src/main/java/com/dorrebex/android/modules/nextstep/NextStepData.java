@@ -27,7 +27,7 @@ public class NextStepData extends BaseData {
     public NextStep getNextStep() {
         // Throws NullPointerException when no table is stored under this key, for example before
         // the data set's commit.
-        return (NextStep) ((TableImpl) getTables().get(NEXT_STEP_TABLE_KEY)).getFirst();
+        return (NextStep) getTables().get(NEXT_STEP_TABLE_KEY).getFirst();
     }
 
     @Override
@@ -43,7 +43,7 @@ public class NextStepData extends BaseData {
 
     @Deprecated
     public TableImpl<NextStep> getNextStepTable() {
-        return (TableImpl) getTables().get(NEXT_STEP_TABLE_KEY);
+        return getTables().get(NEXT_STEP_TABLE_KEY);
     }
 
     public NextStepData() {

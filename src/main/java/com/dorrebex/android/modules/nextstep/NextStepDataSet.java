@@ -38,7 +38,7 @@ public class NextStepDataSet extends DataSet<NextStepData> {
     @Override
     public void commit() {
         super.commit();
-        ((NextStepData) getData()).addTable(this.nextStepTable);
+        getData().addTable(this.nextStepTable);
         // The table now belongs to the data object; a second commit would pass null to addTable.
         this.nextStepTable = null;
     }
@@ -61,7 +61,7 @@ public class NextStepDataSet extends DataSet<NextStepData> {
 
     @Override
     public HashMap<String, ? extends PackageList> getTables() {
-        return ((NextStepData) getData()).getTables();
+        return getData().getTables();
     }
 
     /**

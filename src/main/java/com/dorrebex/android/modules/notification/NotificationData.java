@@ -29,7 +29,7 @@ public class NotificationData extends BaseData {
 
     public TableImpl<Notification> getNotificationTable() {
         // This literal equals NOTIFICATION_TABLE_KEY; change both together.
-        return (TableImpl) getTables().get("NLI");
+        return getTables().get("NLI");
     }
 
     @Override
@@ -47,13 +47,13 @@ public class NotificationData extends BaseData {
     public PageDescriptor getPageDescriptor() {
         // Throws NullPointerException when no PDS table is stored, for example before the
         // package's commit.
-        return (PageDescriptor) ((TableImpl) getTables().get(PAGE_DESCRIPTOR_TABLE_KEY)).getFirst();
+        return (PageDescriptor) getTables().get(PAGE_DESCRIPTOR_TABLE_KEY).getFirst();
     }
 
     @Deprecated
     public TableImpl<PageDescriptor> getPageDescriptorTable() {
         // Returns null when no table is stored under this key.
-        return (TableImpl) getTables().get(PAGE_DESCRIPTOR_TABLE_KEY);
+        return getTables().get(PAGE_DESCRIPTOR_TABLE_KEY);
     }
 
     public NotificationData() {

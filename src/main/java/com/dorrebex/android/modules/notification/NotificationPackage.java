@@ -45,11 +45,11 @@ public class NotificationPackage extends BankingPackage<NotificationData> {
     @Override
     public void commit() {
         super.commit();
-        ((NotificationData) getData()).addTable(this.notificationTable);
+        getData().addTable(this.notificationTable);
         // Each field is cleared once its table is handed over, so a second commit would pass null
         // to addTable.
         this.notificationTable = null;
-        ((NotificationData) getData()).addTable(this.pageDescriptorTable);
+        getData().addTable(this.pageDescriptorTable);
         this.pageDescriptorTable = null;
     }
 
@@ -72,7 +72,7 @@ public class NotificationPackage extends BankingPackage<NotificationData> {
 
     @Override
     public HashMap<String, ? extends PackageList> getTables() {
-        return ((NotificationData) getData()).getTables();
+        return getData().getTables();
     }
 
     private NotificationPackage(Parcel in) {

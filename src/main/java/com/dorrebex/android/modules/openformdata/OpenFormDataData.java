@@ -34,13 +34,13 @@ public class OpenFormDataData extends BaseData
      */
     public OpenFormData getOpenFormData()
     {
-        return (OpenFormData) ((TableImpl) getTables().get(FORM_DATA_TABLE)).getFirst();
+        return (OpenFormData) getTables().get(FORM_DATA_TABLE).getFirst();
     }
 
     @Deprecated
     public TableImpl<OpenFormData> getOpenFormDataTable()
     {
-        return (TableImpl) getTables().get(FORM_DATA_TABLE);
+        return getTables().get(FORM_DATA_TABLE);
     }
 
     @Override

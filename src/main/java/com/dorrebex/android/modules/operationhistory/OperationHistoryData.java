@@ -38,13 +38,13 @@ public class OperationHistoryData extends BaseData
      */
     public OperationHistorySummary getOperationHistorySummary()
     {
-        return (OperationHistorySummary) ((TableImpl) getTables().get(SUMMARY_TABLE)).getFirst();
+        return (OperationHistorySummary) getTables().get(SUMMARY_TABLE).getFirst();
     }
 
     @Deprecated
     public TableImpl<OperationHistorySummary> getOperationHistorySummaryTable()
     {
-        return (TableImpl) getTables().get(SUMMARY_TABLE);
+        return getTables().get(SUMMARY_TABLE);
     }
     
     /**
@@ -52,7 +52,7 @@ public class OperationHistoryData extends BaseData
      */
     public TableImpl<OperationHistory> getOperationHistoryTable()
     {
-        return (TableImpl) getTables().get(HISTORY_TABLE);
+        return getTables().get(HISTORY_TABLE);
     }
 
     /**
@@ -61,13 +61,13 @@ public class OperationHistoryData extends BaseData
      */
     public PageDescriptor getPageDescriptor()
     {
-        return (PageDescriptor) ((TableImpl) getTables().get(PAGE_DESCRIPTOR_TABLE)).getFirst();
+        return (PageDescriptor) getTables().get(PAGE_DESCRIPTOR_TABLE).getFirst();
     }
     
     @Deprecated
     public TableImpl<PageDescriptor> getPageDescriptorTable()
     {
-        return (TableImpl) getTables().get(PAGE_DESCRIPTOR_TABLE);
+        return getTables().get(PAGE_DESCRIPTOR_TABLE);
     }
     @Override
     public boolean equals(final Object o)

@@ -41,7 +41,7 @@ public class TemporaryDataData extends BaseData {
 	public TemporaryData getTemporaryData(){
 			// Returns the first row of the TABLE_NAME table, so the data set must have added that
 			// table through commit first.
-			return (TemporaryData)((TableImpl<TemporaryData>)(this.getTables().get(TABLE_NAME))).getFirst();
+			return ((TableImpl<TemporaryData>)(this.getTables().get(TABLE_NAME))).getFirst();
 	}
 
 	

@@ -41,7 +41,7 @@ public class TokenInitData extends BaseData {
 	public TokenInit getTokenInit(){
 			// Returns the first row of the TABLE_NAME table, which exists only once the data set's
 			// commit has added it.
-			return (TokenInit)((TableImpl<TokenInit>)(this.getTables().get(TABLE_NAME))).getFirst();
+			return ((TableImpl<TokenInit>)(this.getTables().get(TABLE_NAME))).getFirst();
 	}
 
 	

@@ -53,7 +53,7 @@ public class TransactionConfirmationData extends BaseData {
 	public PageDescriptor getPageDescriptor(){
 			// Returns the first page descriptor row; the table exists only after the package's
 			// commit has added it.
-			return (PageDescriptor)((TableImpl<PageDescriptor>)(this.getTables().get(PAGE_DESCRIPTOR_NAME))).getFirst();
+			return ((TableImpl<PageDescriptor>)(this.getTables().get(PAGE_DESCRIPTOR_NAME))).getFirst();
 	}
 	
 	@Override 

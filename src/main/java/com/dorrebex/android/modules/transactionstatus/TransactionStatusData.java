@@ -19,12 +19,12 @@ public class TransactionStatusData extends BaseData {
 	public TransactionStatus getTransactionStatus() {
 		// Needs a table under OSS. If none is registered, getFirst is called on null and throws
 		// NullPointerException.
-		return (TransactionStatus) ((TableImpl) getTables().get(TRANSACTION_STATUS_TABLE)).getFirst();
+		return (TransactionStatus) getTables().get(TRANSACTION_STATUS_TABLE).getFirst();
 	}
 
 	@Deprecated
 	public TableImpl<TransactionStatus> getTransactionStatusTable() {
-		return (TableImpl) getTables().get(TRANSACTION_STATUS_TABLE);
+		return getTables().get(TRANSACTION_STATUS_TABLE);
 	}
 
 	@Override

@@ -58,7 +58,7 @@ public class TransactionStatusDataSet extends DataSet<TransactionStatusData> {
 	@SuppressWarnings("unchecked")
 	public HashMap<String, ? extends PackageList> getTables() {
 		// Reads the data's tables, so the OSS rows appear here once commit has added them.
-		return ((TransactionStatusData) getData()).getTables();
+		return getData().getTables();
 	}
 
 	public static final Parcelable.Creator<TransactionStatusDataSet> CREATOR = new Creator<TransactionStatusDataSet>() {

@@ -25,7 +25,7 @@ public class TutorialData extends BaseData {
      * Returns null when no ACS table has been added. The raw cast does no check on the row type.
      */
     public TableImpl<Actions> getActions() {
-        return (TableImpl) getTables().get(ACTIONS_TABLE);
+        return getTables().get(ACTIONS_TABLE);
     }
 
     @Override
@@ -41,25 +41,25 @@ public class TutorialData extends BaseData {
     }
 
     public TableImpl<PackageSummary> getPackageSummaries() {
-        return (TableImpl) getTables().get(PACKAGE_SUMMARY_TABLE);
+        return getTables().get(PACKAGE_SUMMARY_TABLE);
     }
 
     public PageDescriptor getPageDescriptor() {
         // Needs a PDS table. Without one, getFirst is called on null and throws
         // NullPointerException.
-        return (PageDescriptor) ((TableImpl) getTables().get(PAGE_DESCRIPTOR_TABLE)).getFirst();
+        return (PageDescriptor) getTables().get(PAGE_DESCRIPTOR_TABLE).getFirst();
     }
 
     @Deprecated
     public TableImpl<PageDescriptor> getPageDescriptorTable() {
-        return (TableImpl) getTables().get(PAGE_DESCRIPTOR_TABLE);
+        return getTables().get(PAGE_DESCRIPTOR_TABLE);
     }
 
     /**
      * Rows parsed from TUI entries, in the order they were added.
      */
     public TableImpl<Tutorial> getTutorials() {
-        return (TableImpl) getTables().get(TUTORIAL_TABLE);
+        return getTables().get(TUTORIAL_TABLE);
     }
 
     // Parcelable COMPATIBILITY

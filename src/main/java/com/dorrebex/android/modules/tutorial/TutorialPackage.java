@@ -82,7 +82,7 @@ public class TutorialPackage extends BankingPackage<TutorialData> {
     @Override
     public HashMap<String, ? extends PackageList> getTables() {
         // Reads from the data, so the tables are visible here once commit has moved them.
-        return ((TutorialData) getData()).getTables();
+        return getData().getTables();
     }
 
 
