@@ -97,7 +97,7 @@ public class Hex implements Serializable, Parcelable {
      */
     public boolean isBitSet(int index) {
         int cell = index/64;
-        long mask = (long) (1L<<(index%64));
+        long mask = 1L<<(index%64);
         if(cell>=words.size()) {
             return false;
         }
@@ -126,7 +126,7 @@ public class Hex implements Serializable, Parcelable {
 
             // Parsed as two 8-digit halves, because 16 digits starting with 8 or higher would
             // overflow Long.parseLong.
-            Long word = (long) Long.parseLong(hexText.substring(start, end), 16);
+            Long word = Long.parseLong(hexText.substring(start, end), 16);
             if(start>0) {
                 int start2 = Math.max(0, start-8);
                 long hi = Long.parseLong(hexText.substring(start2, start), 16);
@@ -145,7 +145,7 @@ public class Hex implements Serializable, Parcelable {
     public void setBit(int index, boolean value) {
         // dev note: fixed length of a word is equal to a long's number of bits
         int cell = index/64;
-        long mask = (long) (1L<<(index%64));
+        long mask = 1L<<(index%64);
         // Grows with zero words so that any non-negative index can be set.
         while(cell>=words.size()) {
             words.add( Long.valueOf(0L));

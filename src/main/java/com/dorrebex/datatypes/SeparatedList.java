@@ -128,7 +128,7 @@ public class SeparatedList implements Iterable<String>, Serializable, Parcelable
         for(int i=0;i<items.size()-1;i++) {
             result = Appender.append(BuilderFactory.create(result), items.get(i), prefix);
         }
-        return BuilderFactory.create(result).append((String) ListUtils.getFromEnd(items, 1)).toString();
+        return BuilderFactory.create(result).append(ListUtils.getFromEnd(items, 1)).toString();
     }
 
     @Deprecated

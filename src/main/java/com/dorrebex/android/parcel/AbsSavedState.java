@@ -33,7 +33,7 @@ public abstract class AbsSavedState implements Parcelable {
 
     public AbsSavedState(Parcel source) {
         // Any read failure inside readObject leaves parcelable null instead of throwing.
-        this.parcelable = (Parcelable) ParcelEntry.<Parcelable> readObject(source);
+        this.parcelable = ParcelEntry.<Parcelable> readObject(source);
     }
 
     public AbsSavedState(Parcelable parcelable) {

@@ -42,7 +42,7 @@ import java.util.Calendar;
 			// Unknown tags fall through to the plain readValue branch, same as TYPE_VALUE.
 			switch (source.readInt()) {
 			case TYPE_COLLECTION:
-				return (V) ((CollectionEntry<V>) source.readParcelable(loader)).getCollection();
+				return ((CollectionEntry<V>) source.readParcelable(loader)).getCollection();
 			case TYPE_BIG_DECIMAL:
 				return (V) ParcelIo.readBigDecimal(source);
 			case TYPE_PAIR:

@@ -88,7 +88,7 @@ public class ActionResolversFactoryImpl implements ActionResolversFactory, Actio
         ActionResolver<CALLER, RESULT> resolver = findResolverFor(caller, helper, actionContext);
         Class callerClass = caller.getClass();
         if (resolver != null) {
-            ActionDescriptor<CALLER, RESULT, HELPER> action = resolver.create((Class) callerClass, resolverName, helper, callback);
+            ActionDescriptor<CALLER, RESULT, HELPER> action = resolver.create(callerClass, resolverName, helper, callback);
             return action;
         }
 

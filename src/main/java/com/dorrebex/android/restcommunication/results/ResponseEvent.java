@@ -243,8 +243,8 @@ public final class ResponseEvent<T> implements OperationResult<T>, ExceptionResu
         // Mask bits: 1 result, 2 nonOkResult, 4 exception, 8 status, 16 elapsed, 32 url. For
         // example, mask 40 (8+32) keeps result, nonOkResult, exception and elapsed, and defaults
         // status and url.
-        this((T) ((mask & 1) != 0 ? null : result), (Object) ((mask & 2) != 0 ? null : nonOkResult), (Exception) ((mask & 4) != 0 ? null : exception), (Integer) ((mask & 8) != 0 ? null : status),
-                (Long) ((mask & 16) != 0 ? null : elapsed), (mask & 32) != 0 ? "" : url);
+        this((T) ((mask & 1) != 0 ? null : result), (mask & 2) != 0 ? null : nonOkResult, (mask & 4) != 0 ? null : exception, (mask & 8) != 0 ? null : status,
+                (mask & 16) != 0 ? null : elapsed, (mask & 32) != 0 ? "" : url);
     }
 
     public static final class Creator implements Parcelable.Creator<ResponseEvent<?>> {
