@@ -411,10 +411,10 @@ public abstract class eMobileBankingApp extends ContextWrapper {
                 if (!sessionInfo.isReady()) {
                     ActivationDataData data;
                     ActivationData activation;
-                    data = (ActivationDataData) bankingPackage.getData();
+                    data = bankingPackage.getData();
                     // Only the first row of the activation table is used; any further rows are
                     // ignored.
-                    activation = (ActivationData) data.getActivationDataTable().getFirst();
+                    activation = data.getActivationDataTable().getFirst();
 
                     // Set before the app id. If setAppId throws, preferences still read as
                     // activated.

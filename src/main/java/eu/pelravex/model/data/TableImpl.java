@@ -195,7 +195,7 @@ public class TableImpl<E extends BaseObject> extends ArrayList<E> implements Pac
 
     int tableSize = this.size();
     for (int i = 0; i < tableSize; ++i) {
-      E object = (E) get(i);
+      E object = get(i);
       if ((object instanceof PermissionChecker)
           && ((PermissionChecker) object).isPermitted(indexId)) {
         list.add(object);
@@ -206,7 +206,7 @@ public class TableImpl<E extends BaseObject> extends ArrayList<E> implements Pac
 
   @Override
   public synchronized E findMatch(Object id) {
-    return (E) entriesById.get(id);
+    return entriesById.get(id);
   }
 
   @Override

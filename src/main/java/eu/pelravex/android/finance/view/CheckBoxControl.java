@@ -70,7 +70,7 @@ public class CheckBoxControl extends CheckBox implements RightDrawableButton {
     private void resizeToDrawable() {
         // The width grows by the drawable's width, for example 100 + 24 = 124. This needs a
         // non-null stateDrawable and LinearLayout.LayoutParams.
-        int newWidth = (int) (getWidth() + stateDrawable.getIntrinsicWidth());
+        int newWidth = getWidth() + stateDrawable.getIntrinsicWidth();
         int newHeight = getHeight();
 
         // Skipped while the view has no size yet, such as before the first layout, and after the

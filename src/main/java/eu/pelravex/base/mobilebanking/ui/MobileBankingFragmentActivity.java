@@ -189,7 +189,7 @@ public abstract class MobileBankingFragmentActivity
         // forwardResultToFragments then passes it to every tracked fragment, so a BaseFragment sees it
         // through both callbacks.
         for (int index = 0; index < this.fragmentStack.getBackStackTags().size(); index++) {
-            Fragment fragment = this.fragmentStack.getFragmentManager().findFragmentByTag((String) this.fragmentStack.getBackStackTags().get(index));
+            Fragment fragment = this.fragmentStack.getFragmentManager().findFragmentByTag(this.fragmentStack.getBackStackTags().get(index));
             if (!(fragment == null || !(fragment instanceof BaseFragment))) {
                 ((BaseFragment) fragment).onActivityResultReceived(requestCode, resultCode, data);
             }
@@ -233,7 +233,7 @@ public abstract class MobileBankingFragmentActivity
         // A result is forwarded only while the fragment is being removed. Its pair holds the
         // result code first and the Intent second.
         if (!(fragmentToStop == null || fragmentToStop.getResult() == null || !fragmentToStop.isRemoving())) {
-            dispatchActivityResult(fragmentToStop.getController().getStackControllerId(), ((Integer) fragmentToStop.getResult().first).intValue(), (Intent) fragmentToStop.getResult().second);
+            dispatchActivityResult(fragmentToStop.getController().getStackControllerId(), fragmentToStop.getResult().first.intValue(), fragmentToStop.getResult().second);
         }
     }
 
@@ -306,7 +306,7 @@ public abstract class MobileBankingFragmentActivity
     public void forwardResultToFragments(int requestCode, int resultCode, Intent data) {
         FragmentManager manager = getSupportFragmentManager();
         for (int index = 0; index < this.fragmentStack.getBackStackTags().size(); index++) {
-            Fragment fragment = manager.findFragmentByTag((String) this.fragmentStack.getBackStackTags().get(index));
+            Fragment fragment = manager.findFragmentByTag(this.fragmentStack.getBackStackTags().get(index));
             if (fragment != null) {
                 fragment.onActivityResult(requestCode, resultCode, data);
             }
@@ -386,7 +386,7 @@ public abstract class MobileBankingFragmentActivity
                     return;
                 }
                 for (int index = this.fragmentStack.getBackStackTags().size() - 1; index >= 0; index--) {
-                    Fragment fragment = getSupportFragmentManager().findFragmentByTag((String) this.fragmentStack.getBackStackTags().get(index));
+                    Fragment fragment = getSupportFragmentManager().findFragmentByTag(this.fragmentStack.getBackStackTags().get(index));
                     if (!(fragment == null || !(fragment instanceof Validatable))) {
                         validBackPressed = ((Validatable) fragment).isValid();
                         if (validBackPressed) {
@@ -561,7 +561,7 @@ public abstract class MobileBankingFragmentActivity
             actvityInfo.append("WindowId is: " + getMenuResId());
             actvityInfo.append("\n---Activity Fragments Info Start---");
             for (int index = 0; index < this.fragmentStack.getBackStackTags().size(); index++) {
-                Fragment fragment = getSupportFragmentManager().findFragmentByTag((String) this.fragmentStack.getBackStackTags().get(index));
+                Fragment fragment = getSupportFragmentManager().findFragmentByTag(this.fragmentStack.getBackStackTags().get(index));
                 if (fragment != null) {
                     actvityInfo.append(fragment.toString());
                 }

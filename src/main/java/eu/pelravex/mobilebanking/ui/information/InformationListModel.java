@@ -64,7 +64,7 @@ public class InformationListModel extends MessageDialogModel implements eIDataLi
 		InformationPackage infoPkg = aPackageMap.getPackage("NF", infoId);
 		if (infoPkg != null)
 		{
-			TableImpl<Information> typedTable = ((InformationData) infoPkg.getData()).getInformationTable();
+			TableImpl<Information> typedTable = infoPkg.getData().getInformationTable();
 			if (typedTable.size() > 0)
 			{
 				information = typedTable.getFirst();

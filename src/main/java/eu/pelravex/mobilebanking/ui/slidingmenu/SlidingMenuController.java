@@ -268,10 +268,10 @@ public class SlidingMenuController extends ListLogic {
             // package. DISABLED keeps the previous dataSource.
             switch (getMenuMode()) {
                 case ENABLED_OFFLINE:
-                    dataSource = ((SubmenuData) ((SubmenuPackage) menuPackageInfo).getData()).getSubMenuTable();
+                    dataSource = ((SubmenuPackage) menuPackageInfo).getData().getSubMenuTable();
                     break;
                 case ENABLED_ONLINE:
-                    dataSource = ((MenuData) ((MenuPackage) menuPackageInfo).getData()).getMenuTable();
+                    dataSource = ((MenuPackage) menuPackageInfo).getData().getMenuTable();
                     break;
             }
 

@@ -41,7 +41,7 @@ public class LabeledSpinner<V> extends LabeledInput<SpinnerControl, V> implement
 
 	@Override
 	public SpinnerControl getInputView() {
-		return (SpinnerControl) inputView;
+		return inputView;
 	}
 
 	@Override

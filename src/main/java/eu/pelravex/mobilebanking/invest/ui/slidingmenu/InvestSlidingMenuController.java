@@ -297,13 +297,13 @@ public class InvestSlidingMenuController extends BaseListController {
 			switch (getMenuMode()) {
 				case ENABLED_ONLINE:
 					MenuPackage menuPack = (MenuPackage) pack;
-					MenuData submenuData = (MenuData) menuPack.getData();
+					MenuData submenuData = menuPack.getData();
 					TableImpl mTable = (TableImpl) submenuData.getMenuTable().atIndex(25);
 					menuItems = MenuEntry.wrapAll(mTable);
 					break;
 				case ENABLED_OFFLINE:
 					SubmenuPackage submenuPackage = (SubmenuPackage) pack;
-					SubmenuData data = (SubmenuData) submenuPackage.getData();
+					SubmenuData data = submenuPackage.getData();
 					TableImpl submenuTable = (TableImpl) data.getSubMenuTable().atIndex(25);
 					menuItems = MenuEntry.wrapAll(submenuTable);
 					break;

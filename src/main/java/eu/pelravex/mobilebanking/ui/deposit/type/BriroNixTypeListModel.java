@@ -43,7 +43,7 @@ public class BriroNixTypeListModel extends ListModel
 	{
 		loadAdditionalActions();
 		BriroNixPackage briroNixPackage = (BriroNixPackage) query.getPackageCache().getPackage(packageInfo);
-		depositTypes = ((BriroNixData) briroNixPackage.getData()).getBriroNixGroupTable();
+		depositTypes = briroNixPackage.getData().getBriroNixGroupTable();
 	}
 
 	@Override

@@ -116,12 +116,12 @@ public class DynamicFormItemCurrency extends FormItem {
 	public void loadCurrencies() throws Exception {
 		switch (mode) {
 			case FLAG:
-				currencyIds = collectFlagCurrencyIds(((CurrencyData) currencyPackage.getData()).getCurrencyTable(), flagIndex);
+				currencyIds = collectFlagCurrencyIds(currencyPackage.getData().getCurrencyTable(), flagIndex);
 				break;
 		}
 
 		// The result follows the order of the name table, not the order of currencyIds.
-		currencyNames = filterCurrencyNames(currencyIds, ((CurrencyData)currencyPackage.getData()).getCurrencyNameTable());
+		currencyNames = filterCurrencyNames(currencyIds, currencyPackage.getData().getCurrencyNameTable());
 	}
 
 	public final List<CurrencyName> filterCurrencyNames(List<String> currenciesToShowIds, PackageList<CurrencyName> currencyListNamesTable) {

@@ -429,9 +429,9 @@ public class eMaskLoginView extends EditText implements View.OnFocusChangeListen
 
 		// Rows are rounded up: 10 cells at 6 per row give 2 rows.
 		if (hideNoneEditable) {
-			rowCount = (int) minChars / cellsPerRow;
+			rowCount = minChars / cellsPerRow;
 		} else {
-			rowCount = (int) passwordLength / cellsPerRow;
+			rowCount = passwordLength / cellsPerRow;
 		}
 
 		// Check remainder.

@@ -125,7 +125,7 @@ public class NotificationActivity extends SimpleActivityWithWindowHelper {
     @RepositoryUpdate(tag = NOTIFICATION_REPOSITORY_KEY)
     public void onUpdate(NotificationActionPackage notificationAction) {
         // Only the first item of the returned package is used.
-        selectProfileAndExecute((NotificationAction) ((NotificationActionData) notificationAction.getData()).getNotificationActionTable().getFirst());
+        selectProfileAndExecute(notificationAction.getData().getNotificationActionTable().getFirst());
     }
 
     /**
@@ -187,8 +187,8 @@ public class NotificationActivity extends SimpleActivityWithWindowHelper {
         @Override
         // app.action4.ActionHandler
         public void onSuccess(OkResult okResult) {
-            ProfileData profiles = (ProfileData) ((ProfilePackage) profileStore.getCachedPackage(new PackageRequest())).getData();
-            Profile currentProfile = (Profile) profiles.getProfileTable().findMatch(notificationAction.getProfileID());
+            ProfileData profiles = ((ProfilePackage) profileStore.getCachedPackage(new PackageRequest())).getData();
+            Profile currentProfile = profiles.getProfileTable().findMatch(notificationAction.getProfileID());
             profileManager.updateProfile(currentProfile);
             // The cache is marked for a full refresh, because it still holds data from the
             // previous profile.

@@ -233,8 +233,8 @@ public class TilesView extends ViewGroup {
         // setRatio applies.
         applyRatio(widthPercent);
 
-        horizontalSpacing = (int) a.getDimensionPixelSize(R.styleable.TilesViewBanking_horizontal_spacing_b, 0);
-        verticalSpacing = (int) a.getDimensionPixelSize(R.styleable.TilesViewBanking_vertical_spacing_b, 0);
+        horizontalSpacing = a.getDimensionPixelSize(R.styleable.TilesViewBanking_horizontal_spacing_b, 0);
+        verticalSpacing = a.getDimensionPixelSize(R.styleable.TilesViewBanking_vertical_spacing_b, 0);
 
         a.recycle();
     }

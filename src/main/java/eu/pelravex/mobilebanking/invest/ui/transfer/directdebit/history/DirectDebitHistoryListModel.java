@@ -45,7 +45,7 @@ public class DirectDebitHistoryListModel extends ExtendedListModel{
 
 	@Override
 	public void onPackageLoaded(BankingPackage bankingPackage) throws Exception{
-		directDebits = ((DirectDabitData) ((DirectDabitPackage) bankingPackage).getData()).getDirectDebitTable();
+		directDebits = ((DirectDabitPackage) bankingPackage).getData().getDirectDebitTable();
 	}
 
 	@Override

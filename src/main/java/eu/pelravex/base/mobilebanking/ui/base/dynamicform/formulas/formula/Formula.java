@@ -268,7 +268,7 @@ public class Formula{
 		String name = element.getValue();
 		// The form must have a field with this id, and its "VALUE" attribute must be a
 		// DynamicFormField.
-		DynamicFormField field = (DynamicFormField) form.getField(name).getProperties().get("VALUE");
+		DynamicFormField field = form.getField(name).getProperties().get("VALUE");
 		FormValue value = field.getValue();
 		Formula formula = field.getFormula();
 		

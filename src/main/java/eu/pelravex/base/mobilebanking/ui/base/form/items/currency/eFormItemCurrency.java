@@ -992,7 +992,7 @@ public class eFormItemCurrency extends FormItem {
 			}
 			// The factor fits in an int only up to precision 9. "12.34" at precision 2 gives 1234.
 			int factor = (int) Math.pow(10, precision);
-			value = (long) Math.round(Math.abs(eFormItemCurrency.this.value) * factor);
+			value = Math.round(Math.abs(eFormItemCurrency.this.value) * factor);
 
 		}
 
