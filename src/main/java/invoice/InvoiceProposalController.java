@@ -43,7 +43,7 @@ public class InvoiceProposalController extends PagedListController {
     @Override
     public void onPackageLoaded(BankingPackage contentPackage) throws Exception {
         InvoiceProposalPackage propasalPackages = (InvoiceProposalPackage) contentPackage;
-        InvoiceProposalData data = (InvoiceProposalData) propasalPackages.getData();
+        InvoiceProposalData data = propasalPackages.getData();
         invoiceProposals = data.getInvoiceProposalTable();
     }
 

@@ -59,12 +59,12 @@ public class GcmNotificationChecker {
         List list = null;
         NotificationAction result = null;
         if(receivedPackages.containsInfo2(this.notificationKey)) {
-            NotificationActionData data = (NotificationActionData)((NotificationActionPackage)receivedPackages.getPackage(this.notificationKey)).getData();
+            NotificationActionData data = ((NotificationActionPackage)receivedPackages.getPackage(this.notificationKey)).getData();
             list = data.getNotificationActionTable();
         } else {
             try {
                 NotificationActionPackage cachedPackage = (NotificationActionPackage)this.cacheManager.getCachedPackage(this.notificationKey);
-                NotificationActionData cachedData = (NotificationActionData)cachedPackage.getData();
+                NotificationActionData cachedData = cachedPackage.getData();
                 list = cachedData.getNotificationActionTable();
             } catch (Exception ignored) {
                 ;
@@ -129,7 +129,7 @@ public class GcmNotificationChecker {
         } else {
             try {
                 ProfilePackage cachedPackage = (ProfilePackage)this.cacheManager.getCachedPackage(this.profileKey);
-                ProfileData data = (ProfileData)cachedPackage.getData();
+                ProfileData data = cachedPackage.getData();
                 list = data.getProfileTable();
             } catch (Exception ignored) {
                 ;

@@ -50,7 +50,7 @@ public class TopUpHistoryController extends PagedListController {
     public void onPackageLoaded(BankingPackage aPackage) throws Exception {
         // These casts require an OperationHistoryPackage whose data is OperationHistoryData; any
         // other package type throws ClassCastException.
-        TableImpl table = ((OperationHistoryData)((OperationHistoryPackage)aPackage).getData()).getOperationHistoryTable();
+        TableImpl table = ((OperationHistoryPackage)aPackage).getData().getOperationHistoryTable();
         // A package with no table empties the current list, so rows from an earlier load are not
         // shown.
         if(table == null) {
