@@ -43,8 +43,7 @@ public class WindowActionProvider extends ExtendedActionProvider<ManagerHolder> 
             public void onResult(int resultCode, Intent data) {
 
                 IntentResults results = null;
-                Object result = results.getResult(data);
-                dispatchResult(caller, callerKey, (Result) result);
+                dispatchResult(caller, callerKey, (Result) results.getResult(data));
             }
         });
         //noinspection unchecked,rawtypes

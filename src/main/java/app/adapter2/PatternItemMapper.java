@@ -29,13 +29,11 @@ public interface PatternItemMapper {
         public static @Nullable Integer findPosition(@NotNull PatternItemMapper mapper) {
             // The result stays nullable, matching getPosition, so callers must handle a missing
             // position.
-            Integer it = RecyclerViewHelper.findAdapterPosition(mapper.getOrientationHelper(), mapper.getRecyclerView());
-            return it;
+            return RecyclerViewHelper.findAdapterPosition(mapper.getOrientationHelper(), mapper.getRecyclerView());
         }
 
         public static @Nullable View findView(@NotNull PatternItemMapper mapper) {
-            View it = RecyclerViewHelper.findSnappedView(mapper.getOrientationHelper(), mapper.getRecyclerView());
-            return it;
+            return RecyclerViewHelper.findSnappedView(mapper.getOrientationHelper(), mapper.getRecyclerView());
         }
     }
 }

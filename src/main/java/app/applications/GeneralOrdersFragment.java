@@ -84,12 +84,10 @@ public final class GeneralOrdersFragment extends InvestBaseFragment<Void> {
      */
     private final boolean updateEmptyState(int size) {
         if (size <= 0) {
-            TextView textView = emptyListText;
-            textView.setVisibility(0);
+            emptyListText.setVisibility(0);
             return true;
         } else {
-            TextView textView2 = emptyListText;
-            textView2.setVisibility(8);
+            emptyListText.setVisibility(8);
             return false;
         }
     }

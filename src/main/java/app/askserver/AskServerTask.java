@@ -139,8 +139,7 @@ public final class AskServerTask extends CallerPresenter<AskServerAction, Object
         Action2<Object> action2 = this.resolvedAction;
         if (action2 != null) {
             ActionProvider action3 = this.actionProvider;
-            Action action5 = action3.forAction(action2.getClass(), this.instanceTag);
-            action5.setCallback(new ActionCallback() {
+            action3.forAction(action2.getClass(), this.instanceTag).setCallback(new ActionCallback() {
 
                 @Override
                 public void onResult(Object object, Object object2) {

@@ -270,8 +270,7 @@ public class OperationAuthorizationController extends
 	 * Creates the communication handler and the post summary handler
 	 */
 	public void setupHandlers() {
-		CommunicationDialogHandler handler2 = new CommunicationDialogHandler(this, this, handler, handler);
-		setCommunicationHandler(handler2);
+		setCommunicationHandler(new CommunicationDialogHandler(this, this, handler, handler));
 		setPostSummaryHandler(new SummaryDialogPostHandler(this));
 	}
 

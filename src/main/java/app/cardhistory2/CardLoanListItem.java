@@ -65,8 +65,7 @@ public class CardLoanListItem extends BaseListItem {
 
     public void setCheckboxVisible(boolean aCheckboxVisible) {
         int visibility = aCheckboxVisible ? View.VISIBLE : View.GONE;
-        View v = itemView.findViewById(R.id.installment_loan_checkbox);
-        v.setVisibility(visibility);
+        itemView.findViewById(R.id.installment_loan_checkbox).setVisibility(visibility);
     }
 
     /**

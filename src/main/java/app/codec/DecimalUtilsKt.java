@@ -23,8 +23,7 @@ public final class DecimalUtilsKt {
     public static final BigDecimal coerceAtLeastZero(@NotNull BigDecimal decimal) {
         Intrinsics.checkNotNullParameter(decimal, "<this>");
         // Negative inputs become ZERO. Zero and positive inputs are returned as they are.
-        BigDecimal result = RangesKt.coerceAtLeast(decimal, BigDecimal.ZERO);
-        return result;
+        return RangesKt.coerceAtLeast(decimal, BigDecimal.ZERO);
     }
 
     @NotNull

@@ -46,8 +46,7 @@ public class DetailsItemPresenter extends ListItemPresenter<QuareLioItem> {
 		ViewBinder.bindTextIfPresent(view, R.id.text_view_item_header, item.getLabel());
 		// The cast requires text_view_item_caption to be a TextView in generic_detail_list_item.
 		// If the id is absent, null is passed to bindItem.
-		TextView v = (TextView) view.findViewById(R.id.text_view_item_caption);
-		binder.bindItem(config, v, item);
+		binder.bindItem(config, (TextView) view.findViewById(R.id.text_view_item_caption), item);
 		return view;
 	}
 }

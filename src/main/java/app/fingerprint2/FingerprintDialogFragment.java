@@ -66,8 +66,7 @@ public final class FingerprintDialogFragment extends FingerprintAuthDialog<Finge
          SecureCharSequence token = helper.decryptToken();
 
          successResult.secureText = token;
-         FingerprintReadResult result = successResult;
-         this.deliverResult(result);
+         this.deliverResult(successResult);
       } catch (IllegalBlockSizeException e) {
          this.showFingersChangedDialog();
       }

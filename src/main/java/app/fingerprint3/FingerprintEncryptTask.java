@@ -35,20 +35,17 @@ public final class FingerprintEncryptTask extends FingerprintAuthDialog<EncryptR
     @Override
     public void onReset() {
         // A reset always ends the request with FAILURE, and no encryption is attempted.
-        FingerprintReadResult result = new FingerprintReadResult(FingerprintReadResult.Status.FAILURE);
-        deliverResult(result);
+        deliverResult(new FingerprintReadResult(FingerprintReadResult.Status.FAILURE));
     }
 
     @Override
     public void onCancelled() {
         try {
             encryptHelper.encrypt(caller.data);
-            FingerprintReadResult result = new FingerprintReadResult(FingerprintReadResult.Status.SUCCESS);
-            deliverResult(result);
+            deliverResult(new FingerprintReadResult(FingerprintReadResult.Status.SUCCESS));
         } catch (Exception e) {
             // Any encryption failure is reported as a changed configuration
-            FingerprintReadResult result = new FingerprintReadResult(FingerprintReadResult.Status.CONFIG_CHANGED);
-            deliverResult(result);
+            deliverResult(new FingerprintReadResult(FingerprintReadResult.Status.CONFIG_CHANGED));
         }
     }
 

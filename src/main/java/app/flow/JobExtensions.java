@@ -30,8 +30,7 @@ public final class JobExtensions {
                 return job.invoke();
             }
         }
-        CallableMapper mapper$iv = new CallableMapper();
-        return $this$createJobFrom.createJob(mapper$iv);
+        return $this$createJobFrom.createJob(new CallableMapper());
     }
 
     /**

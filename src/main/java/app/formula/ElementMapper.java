@@ -177,8 +177,7 @@ public class ElementMapper {
             // A date that cannot be parsed is ignored, and the value from DEC_VALUE or VALUE
             // stays.
             try {
-                SimpleDateFormat sdf2 = new SimpleDateFormat(DATE_TIME_FORMAT, Locale.US);
-                actualValue = sdf2.parse(values.getString("DATE_VALUE"));
+                actualValue = new SimpleDateFormat(DATE_TIME_FORMAT, Locale.US).parse(values.getString("DATE_VALUE"));
             } catch (Exception e) {
                 // niepoprawna data - zostaje poprzednia wartość
             }

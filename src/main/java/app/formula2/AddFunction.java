@@ -34,8 +34,7 @@ public class AddFunction extends FormulaFunction
             // Plain int addition wraps on overflow: 2147483647 + 1 gives -2147483648.
             firstValue += secondValue;
 
-            IntValue result = new IntValue(firstValue);
-            return result;
+            return new IntValue(firstValue);
         }
 
         else if (firstType == DataTypes.REAL && secondType == DataTypes.REAL)
@@ -45,8 +44,7 @@ public class AddFunction extends FormulaFunction
 
             firstValue += secondValue;
 
-            RealValue result = new RealValue(firstValue);
-            return result;
+            return new RealValue(firstValue);
         }
 
         else if (firstType == DataTypes.REAL && secondType == DataTypes.INT)
@@ -57,8 +55,7 @@ public class AddFunction extends FormulaFunction
 
             firstValue += secondValue;
 
-            RealValue result = new RealValue(firstValue);
-            return result;
+            return new RealValue(firstValue);
         }
 
         else if (firstType == DataTypes.INT && secondType == DataTypes.REAL)
@@ -68,8 +65,7 @@ public class AddFunction extends FormulaFunction
 
             firstValue += secondValue;
 
-            RealValue result = new RealValue(firstValue);
-            return result;
+            return new RealValue(firstValue);
         }
 
         // Reached only when a type is neither INT nor REAL, since the four branches above cover

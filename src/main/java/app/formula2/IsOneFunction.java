@@ -35,9 +35,7 @@ public class IsOneFunction extends FormulaFunction {
 
 		FormValue fv1 = arguments.get(0);
 		// Exact string match: "1" gives true, while "01", " 1" and "1.0" give false.
-		boolean r = ((String) fv1.getValue()).compareTo("1") == 0;
-		BoolValue result = new BoolValue(r);
-		return result;
+		return new BoolValue(((String) fv1.getValue()).compareTo("1") == 0);
 	}
 
 	public int getArgumentCount() {

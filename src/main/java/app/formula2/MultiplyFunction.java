@@ -35,8 +35,7 @@ public class MultiplyFunction extends FormulaFunction
             // Plain int multiplication wraps on overflow, e.g. 65536 * 65536 gives 0.
             firstValue *= secondValue;
 
-            IntValue result = new IntValue(firstValue);
-            return result;
+            return new IntValue(firstValue);
         }
 
         else if (firstType == DataTypes.REAL && secondType == DataTypes.REAL)
@@ -46,8 +45,7 @@ public class MultiplyFunction extends FormulaFunction
 
             firstValue *= secondValue;
 
-            RealValue result = new RealValue(firstValue);
-            return result;
+            return new RealValue(firstValue);
         }
 
         else if (firstType == DataTypes.INT && secondType == DataTypes.REAL)
@@ -58,8 +56,7 @@ public class MultiplyFunction extends FormulaFunction
 
             firstValue *= secondValue;
 
-            RealValue result = new RealValue(firstValue);
-            return result;
+            return new RealValue(firstValue);
         }
 
         else if (firstType == DataTypes.REAL && secondType == DataTypes.INT)
@@ -69,8 +66,7 @@ public class MultiplyFunction extends FormulaFunction
 
             firstValue *= secondValue;
 
-            RealValue result = new RealValue(firstValue);
-            return result;
+            return new RealValue(firstValue);
         }
 
         // Reached only when a type is neither INT nor REAL, since the four branches above cover

@@ -67,8 +67,7 @@ public class NotEqualsFunction extends FormulaFunction {
 	public FormValue notEqualsInt(FormValue first, FormValue second) {
 		int a1 = (Integer) first.getValue();
 		int a2 = (Integer) second.getValue();
-		BoolValue result = new BoolValue(a1 != a2);
-		return result;
+		return new BoolValue(a1 != a2);
 	}
 
 	/**
@@ -83,8 +82,7 @@ public class NotEqualsFunction extends FormulaFunction {
 			a2 = 0;
 		}
 
-		BoolValue result = new BoolValue(a1 != a2);
-		return result;
+		return new BoolValue(a1 != a2);
 	}
 
 	public FormValue notEqualsRealInt(FormValue first, FormValue second) {
@@ -96,8 +94,7 @@ public class NotEqualsFunction extends FormulaFunction {
 
 		int a2 = (Integer) second.getValue();
 
-		BoolValue result = new BoolValue(a1 != a2);
-		return result;
+		return new BoolValue(a1 != a2);
 	}
 
 	public FormValue notEqualsReal(FormValue first, FormValue second) {
@@ -114,8 +111,7 @@ public class NotEqualsFunction extends FormulaFunction {
 			a2 = 0;
 		}
 
-		BoolValue result = new BoolValue(a1 != a2);
-		return result;
+		return new BoolValue(a1 != a2);
 	}
 
 	public FormValue notEqualsText(FormValue first, FormValue second) {

@@ -35,21 +35,18 @@ public class SubtractFunction extends FormulaFunction {
 			double a1 = (Double) first.getValue();
 			double a2 = (Double) second.getValue();
 
-			RealValue result = new RealValue(a1 - a2);
-			return result;
+			return new RealValue(a1 - a2);
 		} else if (firstType == DataTypes.REAL && secondType == DataTypes.INT) {
 			double a1 = (Double) first.getValue();
 			double a2 = (Integer) second.getValue();
 
-			RealValue result = new RealValue(a1 - a2);
-			return result;
+			return new RealValue(a1 - a2);
 		} else if (firstType == DataTypes.INT && secondType == DataTypes.REAL) {
 			// The int widens to double first: 5 minus 2.5 gives 2.5.
 			double a1 = (Integer) first.getValue();
 			double a2 = (Double) second.getValue();
 
-			RealValue result = new RealValue(a1 - a2);
-			return result;
+			return new RealValue(a1 - a2);
 		}
 
 		// Any other type pair, such as TEXT or DATE, ends here with null and no error code.

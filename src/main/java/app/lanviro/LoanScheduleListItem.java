@@ -61,10 +61,8 @@ public class LoanScheduleListItem extends BaseListItem
         // Both amounts use the schedule's currency. The balance goes through formatCurrency and
         // the installment through formatMoney, so they can render differently.
         CurrencyCode cc = schedule.getCurrency();
-        Money balance2 = new Money(schedule.getCreditBalance(), cc);
-        balance = moneyFormatter.formatCurrency(balance2);
-        Money installmentAmount2 = new Money(schedule.getPaymentAmount(), cc);
-        installmentAmount = moneyFormatter.formatMoney(installmentAmount2);
+        balance = moneyFormatter.formatCurrency(new Money(schedule.getCreditBalance(), cc));
+        installmentAmount = moneyFormatter.formatMoney(new Money(schedule.getPaymentAmount(), cc));
     }
 
     /**

@@ -79,8 +79,7 @@ public final class OnLifecycleActions implements Consumer<Action>, LifecycleAwar
             Iterator iterator = pending.iterator();
 
             while(iterator.hasNext()) {
-                Action it = (Action)iterator.next();
-                this.accept(it);
+                this.accept((Action)iterator.next());
             }
         }
 

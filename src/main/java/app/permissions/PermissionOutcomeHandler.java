@@ -64,8 +64,7 @@ public final class PermissionOutcomeHandler extends Lambda implements Function1 
         if (!deniedPermissions.isEmpty()) {
             Iterator<String> iterator = deniedPermissions.iterator();
             while (iterator.hasNext()) {
-                String str = iterator.next();
-                if (PermissionUtils.hasActivityPermission(activity, str)) {
+                if (PermissionUtils.hasActivityPermission(activity, iterator.next())) {
                     ifPermanentlyRevoked.invoke();
                     return;
                 }

@@ -182,13 +182,11 @@ public class ViewProgressManager extends BaseProgressManager implements StatePro
     }
 
     public static View asView(View view) {
-        View result = view;
-        return result;
+        return view;
     }
 
     public static View passThroughView(View view) {
-        View result = view;
-        return result;
+        return view;
     }
 
     public static View toView(View view) {

@@ -177,8 +177,7 @@ public final class ReceiptStore {
         MessageDigest messageDigest = this.digest;
         byte[] bytes = value.getBytes(Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
-        byte[] result = messageDigest.digest(bytes);
-        String hexString = Base64.toHex(result);
+        String hexString = Base64.toHex(messageDigest.digest(bytes));
         Intrinsics.checkNotNullExpressionValue(hexString, "toHexString(...)");
         return hexString;
     }

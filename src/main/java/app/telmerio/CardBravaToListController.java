@@ -74,8 +74,7 @@ public class CardBravaToListController extends PagedListController {
             return;
         }
         // Any kind other than debit or credit, including null, leaves cardHandler unchanged.
-        CardKind cardKind2 = this.cardKind;
-        if (cardKind2 == CardKind.CREDIT_CARD) {
+        if (this.cardKind == CardKind.CREDIT_CARD) {
             CreditCard creditCard = (CreditCard) this.blockadeCacheManager.getSingleObject(new PackageInfoImpl<>("KK", this.accountId));
             this.cardHandler = new CardDetailsForm.CreditCardDetailsForm(creditCard);
         }

@@ -86,8 +86,7 @@ public class MaskedPasswordCell
 	 */
 	public final int computeFontSize(int aCellWidth, int aCellHeight)
 	{
-		int result = (int)(0.333*aCellHeight);
-		return result;
+		return (int)(0.333*aCellHeight);
 	}
 	
 	/**

@@ -64,7 +64,6 @@ public class InvalidCertificateResolver extends ActionHandler<ResponseResultFact
         config.positiveButtonLabel = ResourceUtils.getString2(R.string.OK);
         AlertDialogFragment showDialog = AlertDialogFragment.newInstance(config);
         DialogController manager = getActionHelper().getManager().getDialogManager();
-        String str = DIALOG_TAG;
-        manager.showDialog(str, showDialog, this.dialogListener);
+        manager.showDialog(DIALOG_TAG, showDialog, this.dialogListener);
     }
 }

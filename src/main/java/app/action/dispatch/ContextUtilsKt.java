@@ -21,7 +21,6 @@ public final class ContextUtilsKt {
         Object value = $this$boolean.get(key);
         // True only for a stored Boolean.TRUE. A missing key, a null value, a non-Boolean value or
         // false all give false.
-        boolean result = Boolean.valueOf(true).equals(value instanceof Boolean ? (Boolean) value : null);
-        return result;
+        return Boolean.valueOf(true).equals(value instanceof Boolean ? (Boolean) value : null);
     }
 }

@@ -159,8 +159,7 @@ public class PhoneNumberField extends FormItem {
 
 	@Override
 	public String validate() {
-		String str = field.getText();
-		int len = str.length();
+		int len = field.getText().length();
 
 		// When empty input is allowed, the minimum length is not checked either. For example,
 		// minLength 9 with "123" passes.

@@ -235,8 +235,7 @@ public class TextField extends FormItem {
 
     @Override
     public String validate() {
-        String str = field.getText();
-        int len = str.length();
+        int len = field.getText().length();
 
         // Minimum length is only enforced when empty input is not allowed. For example, minLength
         // 5 with "abc" gives the too-short message.

@@ -205,8 +205,7 @@ public class PortfolioListController extends BaseListController {
 			PortfolioPackageInfo portfolioPackageInfo = this.findPackageInfo(portfolioElement);
 			String index = portfolioPackageInfo.getIndex();
 			InvestmentProductQuery query = new InvestmentProductQuery();
-			InvestmentProductQuery query2 = query.setIndex(index);
-			InvestmentProduct investmentProduct = (InvestmentProduct) cacheManager4.getSingleObject(query2.setSingleObjectId(objectId));
+			InvestmentProduct investmentProduct = (InvestmentProduct) cacheManager4.getSingleObject(query.setIndex(index).setSingleObjectId(objectId));
 			return new InvestmentProductListItem(this, investmentProduct, uiResourceID);
 		default:
 			break;

@@ -94,8 +94,7 @@ public class ChooseProfileActionResolver extends BaseActionResolver<ProfileActio
         getActionHelper().getManager().getErrorHandler().register(CHOOSE_PROFILE_INTENT_TAG, new app.activityresult.ResultCallback() {
             @Override
             public void onResult(int resultCode, Intent data) {
-                Profile result = IntentResults.getResultOfType(data, Profile.class);
-                useProfile(result);
+                useProfile(IntentResults.getResultOfType(data, Profile.class));
             }
         });
     }

@@ -230,8 +230,7 @@ public final class TextViewExtensionsKt {
      */
     public static final void setTextRes(@NotNull TextView textView, @StringRes int n) {
         Intrinsics.checkNotNullParameter(textView, "<this>");
-        String string2 = textView.getContext().getString(n);
-        TextViewExtensionsKt.setTextOrHide(textView, string2);
+        TextViewExtensionsKt.setTextOrHide(textView, textView.getContext().getString(n));
     }
 
     /**

@@ -89,8 +89,7 @@ public class CryptoUtils {
 
     public static byte[] md5(final byte[] bytes) throws NoSuchAlgorithmException {
         final MessageDigest digest = MessageDigest.getInstance("MD5");
-        final byte[] result = digest.digest(bytes);
-        return result;
+        return digest.digest(bytes);
     }
 
     public static byte[] randomBytes(final int length) {

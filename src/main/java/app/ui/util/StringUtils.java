@@ -32,8 +32,7 @@ public class StringUtils
     public static final String appendEllipsis(final CharSequence message)
     {
         // String concatenation turns a null message into "null ...".
-        String result = message + " ...";
-        return result;
+        return message + " ...";
     }
     
     /**

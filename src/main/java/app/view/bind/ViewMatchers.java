@@ -346,8 +346,7 @@ public final class ViewMatchers {
      */
     public static final Consumer invokeFiller(Function1 $filler, Object input) {
         Intrinsics.checkNotNullParameter($filler, "$filler");
-        Object result = $filler.invoke(input);
-        Consumer consumer = (Consumer) result;
+        Consumer consumer = (Consumer) $filler.invoke(input);
         return consumer;
     }
 
