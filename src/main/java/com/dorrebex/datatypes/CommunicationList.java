@@ -94,8 +94,7 @@ public class CommunicationList<V> extends ArrayList<V> implements Parcelable {
 
     @Override
     public int hashCode() {
-        int result = super.hashCode();
-        return result;
+        return super.hashCode();
     }
 
     @Override

@@ -41,8 +41,7 @@ public class ePackageCache {
      * index and object id only.
      */
     public boolean hasObject(String packageName, String index, String tableName, String objId) {
-        BaseObject obj = getObject(packageName, index, tableName, objId);
-        return obj != null;
+        return getObject(packageName, index, tableName, objId) != null;
     }
 
     public boolean hasPackage(PackageInfo pkg) {

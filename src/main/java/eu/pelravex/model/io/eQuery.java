@@ -311,8 +311,7 @@ public abstract class eQuery {
         if (eventHandler != null && eventHandler.response != null)
             return eventHandler.response.getPackageMap();
         else {
-            PackageMap result = new PackageMap();
-            return result;
+            return new PackageMap();
         }
     }
 

@@ -165,8 +165,7 @@ public final class LifecycleAwareDialogsManager extends DialogsManager implement
 
 	public void showPendingDialogs() {
 		if (!dialogs.isEmpty()) {
-			final Collection<DialogEntry> dialogs2 = dialogs.values();
-			for (final DialogEntry entry : CollectionUtilsKt.drainToList(dialogs2)) {
+			for (final DialogEntry entry : CollectionUtilsKt.drainToList(dialogs.values())) {
 				entry.showDialog();
 			}
 		}

@@ -49,8 +49,7 @@ public class eButtonWithDate extends Button {
         if (c1 ^ c2)
             return true;
 
-        int res = DateUtils3.compareDates(currentDate, startDate);
-        return (res != 0);
+        return (DateUtils3.compareDates(currentDate, startDate) != 0);
     }
 
     /**
@@ -65,8 +64,7 @@ public class eButtonWithDate extends Button {
         if (c1 ^ c2)
             return true;
 
-        int result = DateUtils3.compareTimes(currentDate, startDate);
-        return (result != 0);
+        return (DateUtils3.compareTimes(currentDate, startDate) != 0);
     }
 
     public Date getNormalizedCurrentDate() {

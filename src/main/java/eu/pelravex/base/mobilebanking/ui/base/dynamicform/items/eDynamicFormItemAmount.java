@@ -187,8 +187,7 @@ public class eDynamicFormItemAmount extends FormItem {
 		if (this.integer)
 			return false;
 
-		double tmp = this.currencyField.getAmountValue();
-		this.currencyField.setValueWithPrecision(tmp, aDecimalPlaces);
+		this.currencyField.setValueWithPrecision(this.currencyField.getAmountValue(), aDecimalPlaces);
 		return true;
 	}
 	public boolean setDecimalPlaces(int aDecimalPlaces) {

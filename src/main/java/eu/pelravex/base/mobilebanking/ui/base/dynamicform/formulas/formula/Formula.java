@@ -178,8 +178,7 @@ public class Formula{
 			
 			for (int i = 0; i < argumentCount; i++)
 				arguments.add(0, stack.pop());
-			FormValue result = aFunction.evaluate(arguments);
-			stack.push(result);
+			stack.push(aFunction.evaluate(arguments));
 		}		
 	}
 	
@@ -317,8 +316,7 @@ public class Formula{
 		}
 		else
 		{
-			FormValue temp = element.getBaseValue();
-			stack.push(temp);
+			stack.push(element.getBaseValue());
 		}
 	}
 	

@@ -417,8 +417,7 @@ public class eFormItemCurrency extends FormItem {
 	 */
 	public int getSelectedPosition() {
 		// In unselected mode this reports -1, whatever row the spinner holds.
-		int res = adapter.isUnselected() ? -1 : currencySpinner.getSelectedItemPosition();
-		return res;
+		return adapter.isUnselected() ? -1 : currencySpinner.getSelectedItemPosition();
 	}
 
 	@Override
