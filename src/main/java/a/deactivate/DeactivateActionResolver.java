@@ -117,14 +117,12 @@ public final class DeactivateActionResolver extends BaseActionResolver<Deactivat
 
 
 	public final void exportReceipts() {
-		DeactivateActionResolver self = this;
-		runWithErrorHandling(() -> exportReceiptsTask(self));
+		runWithErrorHandling(() -> exportReceiptsTask(this));
 	}
 
 
 	public final void saveReceiptsToGallery() {
-		DeactivateActionResolver self = this;
-		runWithErrorHandling(() -> saveReceiptsToGalleryTask(self));
+		runWithErrorHandling(() -> saveReceiptsToGalleryTask(this));
 	}
 
 

@@ -49,8 +49,7 @@ public final class ReceiptActionDialog extends BaseDialogFragment {
 		String[]            itemsArray = (String[]) dest.toArray(new String[0]);
 		ReceiptActionDialog self       = this;
 		// Not cancelable, so tapping an item, Cancel included, is the only way out.
-		AlertDialog         dialog     = new AlertDialog.Builder(requireContext()).setCancelable(false).setTitle(R.string.DEACTIVATION_QUESTION_ABOUT_RECEIPTS).setItems((CharSequence[]) itemsArray, (di, which) -> onItemClicked(self, di, which)).create();
-		return dialog;
+		return new AlertDialog.Builder(requireContext()).setCancelable(false).setTitle(R.string.DEACTIVATION_QUESTION_ABOUT_RECEIPTS).setItems((CharSequence[]) itemsArray, (di, which) -> onItemClicked(self, di, which)).create();
 	}
 
 

@@ -95,8 +95,7 @@ public class ActivityResultRegistry implements ActivityResultRequester, Activity
 		if (callback != null) {
 			callbacks.put(name, callback);
 		}
-		int requestCode = getRequestCode(name);
-		return requestCode;
+		return getRequestCode(name);
 	}
 
 	public static class PendingResult {

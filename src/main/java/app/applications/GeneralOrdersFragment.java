@@ -116,8 +116,7 @@ public final class GeneralOrdersFragment extends InvestBaseFragment<Void> {
         }
         adapter.setItems(histories);
 
-        RecyclerView recyclerView = this.recyclerView;
-        recyclerView.setAdapter(adapter);
+        this.recyclerView.setAdapter(adapter);
     }
 
     @Override

@@ -38,8 +38,7 @@ public final class ComparableKt {
             @Override
             public final int compare(T first, T second) {
                 // Example with asLast 0: sorting [3, 0, 1] gives [1, 3, 0].
-                int compareWithLast = compareWithLast(asLast, first, second);
-                return compareWithLast;
+                return compareWithLast(asLast, first, second);
             }
         };
     }

@@ -174,8 +174,7 @@ public final class CountDownTimer2 {
    public final void start() {
       // There is no duplicate check, so calling start twice registers the timer twice.
       instances.add(new WeakReference(this));
-      boolean autoAdvanceEnabled = autoAdvance;
-      if (autoAdvanceEnabled) {
+      if (autoAdvance) {
          this.ticker.start();
       } else {
          // Manual mode sends one message that reports the current remaining time as an initial

@@ -12,7 +12,6 @@ public final class CommunicationListUtils {
 	@NotNull
 	public static final CommunicationList<String> toCommunicationList(@NotNull final List<String> list) {
 		Intrinsics.checkNotNullParameter(list, "<this>");
-		final CommunicationList<String> communicationList = new CommunicationList<>(list);
-		return communicationList;
+		return new CommunicationList<>(list);
 	}
 }

@@ -58,8 +58,7 @@ public final class CryptoInterceptor implements QueryCallback {
             // The mode is resolved once and passed both here and to encrypt, so the sent parameter
             // and the protection used always agree.
             okHttpRequest.header("EldCommParam", mode.getValue());
-            byte[] requestBodyOutBytes = encrypt(requestBytes, mode);
-            return requestBodyOutBytes;
+            return encrypt(requestBytes, mode);
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
@@ -106,8 +105,7 @@ public final class CryptoInterceptor implements QueryCallback {
      * Returns null when the response has no EldCommParam header.
      */
     public final String getCryptoParam(Response response) {
-        String headerParam = response.header("EldCommParam", null);
-        return headerParam;
+        return response.header("EldCommParam", null);
     }
 
 

@@ -44,8 +44,7 @@ public class ContentDialog extends DialogFragment
 			// Without a controller an empty Dialog is returned instead of the registered content.
 			if (parrentFragment.getController() == null)
 			{	
-				Dialog dialog = new Dialog(getActivity());
-				return dialog;
+				return new Dialog(getActivity());
 			}
 			DialogContent dialogContent = parrentFragment
 					.getDialogs().get(id);

@@ -34,8 +34,7 @@ public final class QueryTaskErrorHandler extends BaseActionResolver<QueryTaskErr
         this.helper = helper;
         // Relies on caller being set before attach. The listener is keyed by the runtime class of
         // the wrapped ShowCommunicationError, so its result comes back here.
-        QueryTaskErrorAction localCaller = caller;
-        QueryTaskErrorHandler.this.actionProvider2.forAction(localCaller.showCommunicationError.getClass()).setCallback(new ActionCallback() {
+        QueryTaskErrorHandler.this.actionProvider2.forAction(caller.showCommunicationError.getClass()).setCallback(new ActionCallback() {
             @Override
             public void onResult (Object action, Object result)
             {

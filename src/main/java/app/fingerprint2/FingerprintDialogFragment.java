@@ -91,8 +91,7 @@ public final class FingerprintDialogFragment extends FingerprintAuthDialog<Finge
    @NotNull
    public Cipher createCipher() {
       FingerprintCipherStore cipherStore = this.decryptHelper;
-      Cipher cipher = cipherStore.cipher;
-      return cipher;
+      return cipherStore.cipher;
    }
 
    /**

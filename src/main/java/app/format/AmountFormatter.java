@@ -67,22 +67,19 @@ public interface AmountFormatter {
         public static String formatPlain(@NotNull AmountFormatter formatter, @NotNull BigDecimal receiver) {
             // Uses the raw NumberFormat, so its own fraction-digit and rounding settings decide
             // the output.
-            String format = formatter.getFormatter().getNumberFormat().format(receiver);
-            return format;
+            return formatter.getFormatter().getNumberFormat().format(receiver);
         }
 
         @NotNull
         public static String formatMoneyValue(@NotNull AmountFormatter formatter, @NotNull Money2 receiver) {
-            String format = formatter.getFormatter().formatCurrencyValue(receiver);
-            return format;
+            return formatter.getFormatter().formatCurrencyValue(receiver);
         }
 
         @NotNull
         public static String formatAmountWithoutDecimalPart(@NotNull AmountFormatter formatter, @NotNull BigDecimal receiver, @NotNull RoundingMode roundingMode) {
             // Passes 0 fraction digits; unlike formatAmountValueWithoutDecimalPart, the caller
             // picks the rounding mode.
-            String format = formatter.getFormatter().formatDecimalRounded(receiver, 0, roundingMode);
-            return format;
+            return formatter.getFormatter().formatDecimalRounded(receiver, 0, roundingMode);
         }
 
         @NotNull
@@ -110,8 +107,7 @@ public interface AmountFormatter {
         @NotNull
         public static String formatAmountValueWithoutDecimalPart(@NotNull AmountFormatter formatter,
                                                                  @NotNull BigDecimal amount) {
-            String format = formatter.getFormatter().formatDecimal(amount, 0);
-            return format;
+            return formatter.getFormatter().formatDecimal(amount, 0);
         }
 
         @NotNull
@@ -121,8 +117,7 @@ public interface AmountFormatter {
 
         @NotNull
         public static String formatWithCurrency(@NotNull AmountFormatter formatter, @NotNull Money2 receiver) {
-            String formatted = formatter.getFormatter().formatWithCurrency(receiver);
-            return formatted;
+            return formatter.getFormatter().formatWithCurrency(receiver);
         }
 
         /**
@@ -163,8 +158,7 @@ public interface AmountFormatter {
 
             // The unrounded receiver is formatted; roundingMode only decides whether decimals
             // appear.
-            String format = formatter.getFormatter().formatDecimal(receiver, decimalPlaces);
-            return format;
+            return formatter.getFormatter().formatDecimal(receiver, decimalPlaces);
         }
 
         @Nullable

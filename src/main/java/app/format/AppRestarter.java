@@ -33,8 +33,7 @@ public class AppRestarter {
 
     @NonNull
     public static Intent createRestartAfterTimeoutIntent(Context context) {
-        Intent intent = createRestartIntent(context).putExtra(RESTART_AFTER_TIMEOUT_ACTION_NAME, true);
-        return intent;
+        return createRestartIntent(context).putExtra(RESTART_AFTER_TIMEOUT_ACTION_NAME, true);
     }
 
     @NonNull

@@ -85,8 +85,7 @@ public interface MoneyFormatter2 extends AmountFormatter {
         public static String formatCurrency(@NotNull MoneyFormatter2 $this, @NotNull Money receiver) {
             // Calls the inner formatter, not $this.formatCurrency, so an implementer that
             // delegates formatCurrency here does not loop forever.
-            String format = $this.getFormatter().formatCurrency(receiver);
-            return format;
+            return $this.getFormatter().formatCurrency(receiver);
         }
 
         @NotNull
@@ -126,8 +125,7 @@ public interface MoneyFormatter2 extends AmountFormatter {
             // Uses formatMoney, not formatCurrency, of the inner formatter; calling
             // $this.formatMoneyWithCurrency here would recurse for implementers delegating to this
             // helper.
-            String format = $this.getFormatter().formatMoney(receiver);
-            return format;
+            return $this.getFormatter().formatMoney(receiver);
         }
 
         @NotNull

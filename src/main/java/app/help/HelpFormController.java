@@ -45,8 +45,7 @@ public class HelpFormController extends InformationFormController {
     @Override
     public WindowDescription createRequest() {
         // -151 must match HelpFormControllerFactory.getWindowId.
-        final WindowDescription windowDescription = new WindowDescription(-151, helpId);
-        return windowDescription;
+        return new WindowDescription(-151, helpId);
     }
 
 }

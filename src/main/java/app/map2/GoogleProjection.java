@@ -62,8 +62,7 @@ public final class GoogleProjection implements Projection2 {
   @NotNull
   public Point toScreenLocation(@NotNull LatLng point) {
     // Converts the shared LatLng to Google's type before projecting.
-    Point screenLocation = projection.toScreenLocation(LatLngConverter.toGoogleLatLng(point));
-    return screenLocation;
+    return projection.toScreenLocation(LatLngConverter.toGoogleLatLng(point));
   }
 
   @Override // app.map.Projection2

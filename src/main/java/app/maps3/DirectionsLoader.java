@@ -146,8 +146,7 @@ public class DirectionsLoader implements Function1<RouteDefinition[], RouteDefin
         try
         {
             String directionsJsonResult = fetchDirectionsJson( routeDefinition.getStart(), routeDefinition.getEnd() );
-            RouteDefinition definiiton = parseRoutes( routeDefinition, directionsJsonResult );
-            return definiiton;
+            return parseRoutes( routeDefinition, directionsJsonResult );
         }
         catch ( Exception ex )
         {

@@ -35,7 +35,6 @@ public final class FragmentListAdapter extends FragmentStateAdapter {
     public Fragment createFragment(int position) {
         // Position must lie within 0..size-1 or List.get throws. The fragment comes from invoke() of
         // the entry at that position.
-        Fragment fragment = fragments.get(position).invoke();
-        return fragment;
+        return fragments.get(position).invoke();
     }
 }

@@ -50,8 +50,7 @@ public class DistinguishedName extends X509Name implements Principal {
     @Override
     public byte[] getEncoded() {
 	try {
-	    byte[] b = getEncoded("DER");
-	    return b;
+	    return getEncoded("DER");
         } catch (IOException ex) {
 	    // getEncoded declares no checked exception, so an encoding failure is rethrown unchecked.
 	    throw new RuntimeException(ex.toString());

@@ -167,8 +167,7 @@ public class SlidingMenuFragment<T extends SlidingMenuController> extends Dynami
         WindowDefinition winDef = null;
         if (windowAction instanceof ActivityWindowLauncher) {
             ActivityWindowLauncher launcher = (ActivityWindowLauncher)windowAction;
-            ActivityWindowLauncher al = launcher;
-            al.prepareParameters(winIntent);
+            launcher.prepareParameters(winIntent);
             winDef = launcher.getDefinition();
         }
         WindowInterceptors interceptor = getWindowInterceptor();

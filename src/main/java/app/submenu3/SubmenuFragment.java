@@ -122,8 +122,7 @@ public final class SubmenuFragment extends InvestBaseFragment<Void> implements D
          }
 
          this.adapter.setItems(basicMenuItems);
-         RecyclerView recycler = this.recyclerView;
-         recycler.setAdapter(this.adapter);
+         this.recyclerView.setAdapter(this.adapter);
       }
    }
 
@@ -144,8 +143,7 @@ public final class SubmenuFragment extends InvestBaseFragment<Void> implements D
       // The navigator is set before the query starts, so the query already has it.
       repository.setNavigator(progressCompanion.newInstance(parentFragmentManager));
       PackageMapQuery query = this.getDynamicRepository();
-      String param = this.submenuParam;
-      query.queryPackage(new SubmenuParams(param), FlagPair.FIRST_ONLY);
+      query.queryPackage(new SubmenuParams(this.submenuParam), FlagPair.FIRST_ONLY);
    }
 
    @Override

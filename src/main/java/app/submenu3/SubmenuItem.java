@@ -117,8 +117,7 @@ public final class SubmenuItem extends AbstractListItem<SubmenuItem.ViewHolder> 
          item.itemClickListener.onDialogIdChanged(tag);
          AlertDialogBuilder dialogBuilder = new AlertDialogBuilder();
          dialogBuilder.message = ResourceUtils.getString2(R.string.APPLICATION_PASS_TO_WEB_MESSAGE);
-         AlertDialogBuilder builder = dialogBuilder;
-         AlertDialogBuilder confirmBuilder = builder.setSubtitleRes(R.string.ID_YES);
+         AlertDialogBuilder confirmBuilder = dialogBuilder.setSubtitleRes(R.string.ID_YES);
          confirmBuilder = confirmBuilder.setTitleRes(R.string.ID_NO);
 
          item.windowHelper.getDialogManager().showDialog(tag, confirmBuilder.build(), (event, fragment) -> SubmenuItem.onDialogEvent(item, event, fragment));

@@ -91,8 +91,7 @@ public final class TabSetupKt {
     }
 
     public static final FragmentListAdapter createFragmentAdapter(Fragment fragment, List<? extends Function0<? extends Fragment>> list) {
-        FragmentListAdapter adapter = new FragmentListAdapter(fragment, list);
-        return adapter;
+        return new FragmentListAdapter(fragment, list);
     }
 
     public static final List<TabConfig> toConfigs(

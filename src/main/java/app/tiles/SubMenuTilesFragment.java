@@ -29,8 +29,7 @@ public abstract class SubMenuTilesFragment<T extends SubMenuScreen> extends Tile
         // Each tile gets its own visitor, bound to this fragment.
         DynamicActionVisitor actionResovler = new DynamicActionVisitor(this);
 
-        AccountTile tile = new AccountTile(item, getActionManager(), actionResovler);
-        return tile;
+        return new AccountTile(item, getActionManager(), actionResovler);
     }
 
     public MenuActionHandler<ActionVisitor<DynamicMenuItem>, DynamicMenuItem, ActionProvider2> getActionManager() {

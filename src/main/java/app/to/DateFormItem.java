@@ -428,8 +428,7 @@ public class DateFormItem extends FormItem
 	public final void showErrorDialog(String message, final Date date)
 	{
 		final String t = ResourceUtils.getString3(R.string.ERROR_FORM_TITLE);
-		String errorMessage = message;
-		activity.getDialogs().showWithListener(t, errorMessage, new DialogInterface.OnClickListener()
+		activity.getDialogs().showWithListener(t, message, new DialogInterface.OnClickListener()
         	{
         		@Override
         		public void onClick(DialogInterface dialog, int id)

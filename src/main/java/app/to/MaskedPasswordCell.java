@@ -141,14 +141,12 @@ public class MaskedPasswordCell
 	
 	public final int scaleDimension(int aFontSize)
 	{
-		int resultFontSize = aFontSize;
-		return resultFontSize;
+		return aFontSize;
 	}
 
 	public final int scaleFontSize(int aFontSize)
 	{
-		int resultFontSize = aFontSize;
-		return resultFontSize;
+		return aFontSize;
 	}
 
 	/**

@@ -116,8 +116,7 @@ public final class ResourceUtils {
 			Field vField = Class.forName(eMobileBankingApp.getInstance().getPackageName() + aResourceSuffix).getField(aRawIdFieldName.toLowerCase());
 			if(vField != null) {
 				// R fields are static, so the instance passed to getInt is ignored.
-				int output = vField.getInt(new R.drawable());
-				return output;
+				return vField.getInt(new R.drawable());
 			}
 		} catch (Exception ignore) {
 			// do nothing
@@ -195,8 +194,7 @@ public final class ResourceUtils {
 			// Unlike findResourceField, this does not lowercase the style name.
 			Field vField = Class.forName(eMobileBankingApp.getInstance().getPackageName() + ".R$style").getField(aStyleFieldName);
 			if(vField != null) {
-				int output = vField.getInt(new R.style());
-				return output;
+				return vField.getInt(new R.style());
 			}
 		} catch (Exception ignore) {
 			// do nothing

@@ -17,7 +17,6 @@ public final class PageMarginSetter implements Consumer {
     @Override
     public final void accept(Object obj) {
         // Any object that is not a ViewPager fails the cast here.
-        int margin = pageMargin;
-        ((ViewPager) obj).setPageMargin(margin);
+        ((ViewPager) obj).setPageMargin(pageMargin);
     }
 }

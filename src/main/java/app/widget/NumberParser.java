@@ -65,8 +65,7 @@ public class NumberParser {
                 // Fallback: parse stops at the first unparsable character, so "12abc" yields 12.
                 // The result is a Long or a Double, so precision is limited to double.
                 Number number = numberFormat.parse(value);
-                BigDecimal bigDecimal = toBigDecimal(number);
-                return bigDecimal;
+                return toBigDecimal(number);
             } catch (ParseException pe) {
                 throw new IllegalStateException(String.format("Cannot parse %s to BigDecimal in locale %s", value, Locale.getDefault()));
             }

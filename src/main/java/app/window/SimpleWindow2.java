@@ -245,8 +245,7 @@ public class SimpleWindow2 extends SimpleWindow implements CallbackHolder, Label
         // Attaches whatever progress manager onCreate already set, which setProgressManager could
         // not attach without a helper.
         this.getManager().getResultHandler().setCommunicationMode(this.getProgressManager(), null);
-        ActionProvider2 actionProvider = this.getManager().getActionProvider();
-        return actionProvider;
+        return this.getManager().getActionProvider();
     }
 
     public final boolean isAnimationEnabledAfterResult() {

@@ -17,8 +17,7 @@ public final class IdentityIntentTransform extends kotlin.jvm.internal.Lambda im
 
    @Override
    public Object invoke(Object argument, Object value) {
-      Intent intent = (Intent) value;
-      return intent;
+      return (Intent) value;
    }
 
    @NotNull

@@ -341,9 +341,7 @@ public class ContactAutofill
 			public ContactInfo doInBackground( Uri... params )
 			{
 				// Runs off the main thread, so the contact read must not touch views.
-				ContactAccessor contactAccessor = ContactAccessor.getInstance();
-				ContactInfo contactInfo = contactAccessor.readContact( context.getContentResolver(), params[0] );
-				return contactInfo;
+				return ContactAccessor.getInstance().readContact( context.getContentResolver(), params[0] );
 			}
 
 			@Override

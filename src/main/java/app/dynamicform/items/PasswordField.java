@@ -97,8 +97,7 @@ public class PasswordField extends FormItem {
 
     public MaskLoginItem createTextField(ActivityController activityForm, int itemID) {
         CellStyle cellStyle = eMobileBankingApp.getStaticConfiguration().getNotificationConfig();
-        MaskLoginItem item = new MaskLoginItem(activityForm, label, itemID, maxLength, true, cellStyle.isCustomColor, cellStyle.customColor);
-        return item;
+        return new MaskLoginItem(activityForm, label, itemID, maxLength, true, cellStyle.isCustomColor, cellStyle.customColor);
     }
 
     @Override

@@ -91,7 +91,6 @@ public class DynamicFormDataBinder {
 
     public Dictionary collectAllValues() throws Exception {
         // Collects every item, in the map's iteration order.
-        Dictionary list = collectValues(items.keySet());
-        return list;
+        return collectValues(items.keySet());
     }
 }

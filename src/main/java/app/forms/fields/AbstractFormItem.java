@@ -78,8 +78,7 @@ public abstract class AbstractFormItem<VALUE_TYPE> implements DynamicItem<VALUE_
 
 	@Override
 	public View createView(ViewGroup parent) {
-		View panel = buildView(parent);
-		return panel;
+		return buildView(parent);
 	}
 
 	@Nullable

@@ -163,8 +163,7 @@ public class DateItem2 extends InputItem<Date, LabeledDateInput> {
 
     @Override
     public Date getValue() {
-        final Date value = getStoredValue();
-        return value;
+        return getStoredValue();
     }
 
     @Override

@@ -47,8 +47,7 @@ public final class TabsPagerAdapter extends FragmentStatePagerAdapter implements
 
     @NotNull @Override public Iterator<Fragment> iterator() {
         // Iterates fragments only, so removing through this iterator leaves titles out of step.
-        Iterator<Fragment> iterator = fragments.iterator();
-        return iterator;
+        return fragments.iterator();
     }
 
     @NotNull @Override public Fragment getItem(int position) {

@@ -102,7 +102,6 @@ public class CryptoUtils {
 
     public static int randomInt(int minIterations, int maxIterations) throws Exception {
         SecureRandom random = new SecureRandom();
-        int i = random.nextInt(maxIterations - minIterations + 1) + minIterations;
-        return i;
+        return random.nextInt(maxIterations - minIterations + 1) + minIterations;
     }
 }

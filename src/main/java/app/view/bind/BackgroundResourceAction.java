@@ -16,7 +16,6 @@ public final class BackgroundResourceAction implements Consumer {
 
    @Override
    public final void accept(Object it) {
-      int resId = this.resId;
-      ((View)it).setBackgroundResource(resId);
+      ((View)it).setBackgroundResource(this.resId);
    }
 }

@@ -346,8 +346,7 @@ public final class ViewMatchers {
      */
     public static final Consumer invokeFiller(Function1 $filler, Object input) {
         Intrinsics.checkNotNullParameter($filler, "$filler");
-        Consumer consumer = (Consumer) $filler.invoke(input);
-        return consumer;
+        return (Consumer) $filler.invoke(input);
     }
 
     // Needs a reified type parameter, so it cannot be called outside inlined code

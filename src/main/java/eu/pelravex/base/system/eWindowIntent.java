@@ -109,8 +109,7 @@ public class eWindowIntent implements Parcelable {
 	@Override
 	public String toString() {
 		String info = "Intent Flags: " + intent.getFlags();
-		String out = "WINDOW INTETNT DEBUG" + "\n" + info + "\n" + "Bundla values:" + "\n" + extras.toString() + "\n";
-		return out;
+		return "WINDOW INTETNT DEBUG" + "\n" + info + "\n" + "Bundla values:" + "\n" + extras.toString() + "\n";
 	}
 
 	@Override
