@@ -1,5 +1,6 @@
 package a.prefs;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.util2.AppContext;
@@ -17,7 +18,7 @@ public class PreferencesManager {
 
 	private PreferencesManager() {
 		// Mode 0 keeps the preferences file private to the app.
-		preferences = AppContext.getInstance().getSharedPreferences(PREFERENCES_NAME, 0);
+		preferences = AppContext.getInstance().getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
 		INSTANCE = this;
 	}
 
