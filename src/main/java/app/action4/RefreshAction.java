@@ -1,5 +1,7 @@
 package app.action4;
 
+import android.app.Activity;
+
 import app.communication.response.ProcessMode;
 import app.communication.response.ResponseResultFactory.WarningResult;
 import app.window.CallbackHolder;
@@ -12,8 +14,8 @@ public class RefreshAction extends ActionHandler<WarningResult, ProcessMode, Cal
 
     @Override
     public void onSuccess(WarningResult warningResult) {
-        // A warning ends with ProcessMode(false) and result code 0, the same as ReloadAction.
+        // A warning ends with ProcessMode(false) and RESULT_CANCELED, the same as ReloadAction.
         setResult(new ProcessMode(false));
-        getActionHelper().setResultCode(0);
+        getActionHelper().setResultCode(Activity.RESULT_CANCELED);
     }
 }
