@@ -1,5 +1,7 @@
 package app.actions;
 
+import android.app.Activity;
+
 import app.binding.Consumer;
 import app.result.IntentResults;
 import app.result.ResultSetter;
@@ -36,9 +38,8 @@ public final class ResultSetterKt {
 
    public static final void setCancelResultValue(SimpleWindow2 $this_setAsCancelResult, Object value) {
       Intrinsics.checkNotNullParameter($this_setAsCancelResult, "$this_setAsCancelResult");
-      // Result code 0 is Android's RESULT_CANCELED. The value still travels in the intent, so a
-      // cancelled window can return data.
-      $this_setAsCancelResult.finishWithResult(0, IntentResults.toResultIntent(value));
+      // The value still travels in the intent, so a cancelled window can return data.
+      $this_setAsCancelResult.finishWithResult(Activity.RESULT_CANCELED, IntentResults.toResultIntent(value));
    }
 
    @NotNull
