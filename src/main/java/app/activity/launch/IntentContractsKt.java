@@ -323,9 +323,8 @@ public final class IntentContractsKt {
         @Override
         public @NotNull Intent invoke(Object input, @NotNull Intent intent) {
             Intrinsics.checkNotNullParameter(intent, "intent");
-            // Flag value 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, which lets the receiver read
-            // the intent's URIs.
-            Intent flagged = intent.addFlags(1);
+            // The read grant lets the receiver read the intent's URIs.
+            Intent flagged = intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             Intrinsics.checkNotNullExpressionValue(flagged, "addFlags(...)");
             return flagged;
         }

@@ -50,7 +50,7 @@ public final class IntentExtrasKt {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "type");
         // The typed lookup is used only above API 33.
-        if (Build.VERSION.SDK_INT > 33) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
             // Build.VERSION.SDK_INT of exactly 33 still takes the untyped branch below.
             return intent.getSerializableExtra(key, kotlin.jvm.JvmClassMappingKt.getJavaClass(type));
         }

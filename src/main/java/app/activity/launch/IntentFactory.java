@@ -137,8 +137,8 @@ public final class IntentFactory {
         // The ClipData carries the URI so that the read grant reaches the receiver; its label is
         // empty.
         intent.setClipData(ClipData.newRawUri("", imageUri));
-        // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION; setFlags replaces any flags set earlier.
-        intent.setFlags(1);
+        // setFlags replaces any flags set earlier.
+        intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         return intent;
     }
 

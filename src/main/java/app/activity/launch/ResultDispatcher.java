@@ -1,5 +1,6 @@
 package app.activity.launch;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import app.activityresult.ResultCallback;
@@ -13,8 +14,8 @@ public abstract class ResultDispatcher implements ResultCallback {
 
   @Override
   public void onResult(int resultCode, @Nullable Intent data) {
-    // -1 is Activity.RESULT_OK; every other code, including cancellation, goes to onFailure.
-    if (resultCode == -1) {
+    // Every code other than RESULT_OK, including cancellation, goes to onFailure.
+    if (resultCode == Activity.RESULT_OK) {
       this.onSuccess(data);
     } else {
       this.onFailure(data);

@@ -2,6 +2,7 @@ package app.activity.launch;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import org.jetbrains.annotations.NotNull;
@@ -14,11 +15,11 @@ public final class ResultReceiverExtensionsKt {
     }
 
     /**
-     * Always sends code 0, which Android defines as RESULT_CANCELED, whatever intent is passed.
+     * Always sends RESULT_CANCELED, whatever intent is passed.
      */
     public static final void returnResultWith(@NotNull ActivityResultReceiver receiver, @Nullable Intent intent) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
-        receiver.returnResult(0, intent);
+        receiver.returnResult(Activity.RESULT_CANCELED, intent);
     }
 
     public static void returnResultWithDefaults(ActivityResultReceiver receiver, Intent intent, int mask, Object marker) {
@@ -36,8 +37,7 @@ public final class ResultReceiverExtensionsKt {
 
     public static final void returnOkWith(@NotNull ActivityResultReceiver receiver, @Nullable Intent data) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
-        // -1 is Android's RESULT_OK.
-        receiver.returnResult(-1, data);
+        receiver.returnResult(Activity.RESULT_OK, data);
     }
 
     public static void returnOkWithDefaults(ActivityResultReceiver receiver, Intent data, int mask, Object marker) {
