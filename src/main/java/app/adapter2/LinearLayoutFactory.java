@@ -62,15 +62,13 @@ public final class LinearLayoutFactory implements Function1<Context, LinearLayou
         @JvmStatic
         @NotNull
         public final LinearLayoutFactory horizontal() {
-            // 0 is LinearLayoutManager.HORIZONTAL.
-            return new LinearLayoutFactory(0, null);
+            return new LinearLayoutFactory(LinearLayoutManager.HORIZONTAL, null);
         }
 
         @JvmStatic
         @NotNull
         public final LinearLayoutFactory vertical() {
-            // 1 is LinearLayoutManager.VERTICAL.
-            return new LinearLayoutFactory(1, null);
+            return new LinearLayoutFactory(LinearLayoutManager.VERTICAL, null);
         }
 
     }

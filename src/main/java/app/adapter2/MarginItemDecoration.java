@@ -57,9 +57,9 @@ public final class MarginItemDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(@NotNull Rect outRect, @NotNull View view, @NotNull RecyclerView parent, @NotNull RecyclerView.State state) {
         int currentPosition = parent.getChildAdapterPosition(view);
         RecyclerView.Adapter adapter = parent.getAdapter();
-        // Layout direction 0 is left-to-right, so the last argument is true only for LTR layouts.
+        // The last argument is true only for LTR layouts.
         // With no adapter the count passed is 0.
-        this.margins.applyOffsets(outRect, currentPosition, adapter != null ? adapter.getItemCount() : 0, parent.getLayoutDirection() == 0);
+        this.margins.applyOffsets(outRect, currentPosition, adapter != null ? adapter.getItemCount() : 0, parent.getLayoutDirection() == View.LAYOUT_DIRECTION_LTR);
     }
 
     /**
