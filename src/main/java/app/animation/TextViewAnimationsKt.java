@@ -5,6 +5,7 @@ import app.text.input.TextViewExtensionsKt;
 
 import android.animation.TimeInterpolator;
 import android.text.TextPaint;
+import android.util.TypedValue;
 import android.widget.TextView;
 
 import androidx.annotation.Px;
@@ -98,9 +99,9 @@ public final class TextViewAnimationsKt {
          if (presetSizes.length == 0) {
             ((Collection)$this$animateAutoSizeText.restorers).add((Function0)(new Function0<Unit>() {
                public final Unit invoke() {
-                  // Unit 0 is TypedValue.COMPLEX_UNIT_PX, matching the pixel values read above.
+                  // The unit matches the pixel values read above.
                   // This branch handles the granularity-based configuration.
-                  TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration($this$animateAutoSizeText.view, minSize, maxSize, presetSize, 0);
+                  TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration($this$animateAutoSizeText.view, minSize, maxSize, presetSize, TypedValue.COMPLEX_UNIT_PX);
                   return Unit.INSTANCE;
                }
             }));
