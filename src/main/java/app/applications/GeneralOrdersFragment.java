@@ -80,14 +80,14 @@ public final class GeneralOrdersFragment extends InvestBaseFragment<Void> {
     protected TargetedPackageMapQuery dynamicRepository;
 
     /**
-     * 0 and 8 are View.VISIBLE and View.GONE. Returns true for a size of zero or less.
+     * Returns true for a size of zero or less.
      */
     private final boolean updateEmptyState(int size) {
         if (size <= 0) {
-            emptyListText.setVisibility(0);
+            emptyListText.setVisibility(View.VISIBLE);
             return true;
         } else {
-            emptyListText.setVisibility(8);
+            emptyListText.setVisibility(View.GONE);
             return false;
         }
     }
@@ -131,8 +131,7 @@ public final class GeneralOrdersFragment extends InvestBaseFragment<Void> {
         this.emptyListText = (TextView) recyclerView;
         RecyclerView recyclerView2 = this.recyclerView;
 
-        // 1 is DividerItemDecoration.VERTICAL.
-        DividerItemDecoration divider = new DividerItemDecoration(getManager().getContext(), 1);
+        DividerItemDecoration divider = new DividerItemDecoration(getManager().getContext(), DividerItemDecoration.VERTICAL);
         Drawable drawable = getManager().getContext().getResources().getDrawable(R.drawable.applications_divider_list, null);
         divider.setDrawable(drawable);
         recyclerView2.addItemDecoration(divider);
