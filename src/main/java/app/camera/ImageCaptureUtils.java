@@ -91,7 +91,7 @@ public final class ImageCaptureUtils {
         if (zContains) {
             arrayList.add("android.permission.CAMERA");
         }
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             arrayList.add("android.permission.WRITE_EXTERNAL_STORAGE");
         }
         return arrayList.isEmpty() ? actionRunNow : ConsumerKt.pushValueAction(PermissionFlowKt.branchWithActions(t.createRequest(), actionRunNow, onNoImage), arrayList);
