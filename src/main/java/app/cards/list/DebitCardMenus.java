@@ -148,8 +148,8 @@ public class DebitCardMenus {
       final String objId = card.getObjID();
       window.getDialogs().showConfirm(title, message, new DialogInterface.OnClickListener() {
         public void onClick(DialogInterface dialog, int which) {
-          // -1 is DialogInterface.BUTTON_POSITIVE; any other button does nothing.
-          if (which == -1)
+          // Any button other than the positive one does nothing.
+          if (which == DialogInterface.BUTTON_POSITIVE)
             doActivateCard(objId, window);
         }
       });
