@@ -1,5 +1,7 @@
 package app.certificate4;
 
+import java.net.HttpURLConnection;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,6 +16,6 @@ public final class HttpOkResponseCheck implements Function2<okhttp3.Request, Res
         Intrinsics.checkNotNullParameter(request, "p1");
         Intrinsics.checkNotNullParameter(response, "p2");
         // Only status 200 passes. Other 2xx codes, such as 204, fail.
-        return response.code() == 200;
+        return response.code() == HttpURLConnection.HTTP_OK;
     }
 }
