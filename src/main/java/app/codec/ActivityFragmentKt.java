@@ -14,6 +14,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.annotation.IdRes;
 import androidx.core.view.WindowInsetsCompat;
@@ -130,9 +131,9 @@ public final class ActivityFragmentKt {
   @NotNull
   public static final View getContentView(@NotNull Activity activity) {
     Intrinsics.checkNotNullParameter(activity, "<this>");
-    // Looks up a fixed framework view id; the result passes a not-null check before it is
+    // Looks up the framework content view; the result passes a not-null check before it is
     // returned.
-    View view = activity.findViewById(16908290);
+    View view = activity.findViewById(android.R.id.content);
     Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
     return view;
   }
@@ -163,8 +164,8 @@ public final class ActivityFragmentKt {
 
   public static final void setResultOk(@NotNull Activity activity, @Nullable Intent intent) {
     Intrinsics.checkNotNullParameter(activity, "<this>");
-    // The result code -1 is passed as is, and a null intent sends no data back.
-    activity.setResult(-1, intent);
+    // A null intent sends no data back.
+    activity.setResult(Activity.RESULT_OK, intent);
   }
 
   public static final void setSoftInputMode(@NotNull ActivityHost activityHost, int n) {
@@ -178,33 +179,33 @@ public final class ActivityFragmentKt {
 
   public static final void setSoftInputAlwaysHidden(@NotNull ActivityHost activityHost) {
     Intrinsics.checkNotNullParameter(activityHost, "<this>");
-    ActivityFragmentKt.applySoftInputState(activityHost, 3);
+    ActivityFragmentKt.applySoftInputState(activityHost, WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
   }
 
   public static final void setSoftInputVisible(@NotNull ActivityHost activityHost) {
     Intrinsics.checkNotNullParameter(activityHost, "<this>");
-    ActivityFragmentKt.applySoftInputState(activityHost, 5);
+    ActivityFragmentKt.applySoftInputState(activityHost, WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
   }
 
   public static final void setSoftInputUnspecified(@NotNull ActivityHost activityHost) {
     Intrinsics.checkNotNullParameter(activityHost, "<this>");
-    ActivityFragmentKt.applySoftInputState(activityHost, 0);
+    ActivityFragmentKt.applySoftInputState(activityHost, WindowManager.LayoutParams.SOFT_INPUT_STATE_UNSPECIFIED);
   }
 
   public static final void applySoftInputState(
       @NotNull ActivityHost activityHost, int n) {
     Intrinsics.checkNotNullParameter(activityHost, "<this>");
     // From API 30 on, a no-op keyboard-visibility listener is attached to the content view first,
-    // and the state is passed unchanged. Below 30, the flag 0x10 is OR-ed into the given state.
-    // For example, 5 becomes 0x15.
-    if (Build.VERSION.SDK_INT >= 30) {
+    // and the state is passed unchanged. Below 30, SOFT_INPUT_ADJUST_RESIZE (0x10) is OR-ed into
+    // the given state. For example, 5 becomes 0x15.
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
       activityHost.setOnKeyboardVisibilityChange(
           getContentView(activityHost.getContext()),
           BooleanNoOpAction.INSTANCE);
       ActivityFragmentKt.setSoftInputMode(activityHost, n);
     } else {
       ActivityFragmentKt.setSoftInputMode(activityHost,
-          n | 0x10);
+          n | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
     }
   }
 

@@ -101,7 +101,7 @@ public final class BundleDelegatesKt {
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(type, "type");
         // The typed lookup is only used above API 33.
-        if (Build.VERSION.SDK_INT > 33) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
             return bundle.getSerializable(key, kotlin.jvm.JvmClassMappingKt.getJavaClass(type));
         }
         // On this path the cast to T is unchecked, so a value of another Serializable type is

@@ -1,5 +1,7 @@
 package app.codec;
 
+import android.os.Build;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.ranges.RangesKt;
 
@@ -56,7 +58,7 @@ public final class DecimalUtilsKt {
     public static final BigDecimal stripZeros(@NotNull BigDecimal decimal) {
         Intrinsics.checkNotNullParameter(decimal, "<this>");
         // Either branch yields the smallest scale, e.g. 1.2300 becomes 1.23 and 100 becomes 1E+2.
-        if (SdkKt.isAtLeast(29)) {
+        if (SdkKt.isAtLeast(Build.VERSION_CODES.Q)) {
             BigDecimal stripped = decimal.stripTrailingZeros();
             Intrinsics.checkNotNullExpressionValue(stripped, "stripTrailingZeros(...)");
             return stripped;

@@ -30,7 +30,7 @@ public final class PackageInfoKt {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$packageInfo, "<this>");
     PackageManager packageManager = $this$packageInfo.getPackageManager();
     // API 33 added the PackageInfoFlags overload and deprecated the int one.
-    if (Build.VERSION.SDK_INT >= 33) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
       PackageInfo packageInfo = packageManager.getPackageInfo($this$packageInfo.getPackageName(), PackageManager.PackageInfoFlags.of(flags));
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(packageInfo, "getPackageInfo(...)");
       return packageInfo;

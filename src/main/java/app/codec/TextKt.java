@@ -94,8 +94,8 @@ public final class TextKt {
     @NotNull
     public static final Spanned toSpannedHtml(@NotNull String str) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<this>");
-        // Flag 0 is Html.FROM_HTML_MODE_LEGACY. This overload needs API 24 or later.
-        Spanned fromHtml = Html.fromHtml(str, 0);
+        // This overload needs API 24 or later.
+        Spanned fromHtml = Html.fromHtml(str, Html.FROM_HTML_MODE_LEGACY);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fromHtml, "fromHtml(...)");
         return fromHtml;
     }

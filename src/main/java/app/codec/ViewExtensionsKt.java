@@ -152,25 +152,23 @@ public final class ViewExtensionsKt {
 
   public static final void showLongToast(@NotNull ContextHost $this$showLongToast, @StringRes int messageRes) {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$showLongToast, "<this>");
-    // 1 is Toast.LENGTH_LONG.
-    Toast.makeText($this$showLongToast.getContext(), messageRes, 1).show();
+    Toast.makeText($this$showLongToast.getContext(), messageRes, Toast.LENGTH_LONG).show();
   }
 
   public static final void showLongToast(@NotNull ContextHost $this$showLongToast, @NotNull CharSequence message) {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$showLongToast, "<this>");
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
-    Toast.makeText($this$showLongToast.getContext(), message, 1).show();
+    Toast.makeText($this$showLongToast.getContext(), message, Toast.LENGTH_LONG).show();
   }
 
   public static final void showShortToast(@NotNull ContextHost $this$showShortToast, @StringRes int messageRes) {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$showShortToast, "<this>");
-    // 0 is Toast.LENGTH_SHORT.
-    Toast.makeText($this$showShortToast.getContext(), messageRes, 0).show();
+    Toast.makeText($this$showShortToast.getContext(), messageRes, Toast.LENGTH_SHORT).show();
   }
 
   public static final void showShortToast(@NotNull ContextHost $this$showShortToast, @NotNull CharSequence message) {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$showShortToast, "<this>");
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
-    Toast.makeText($this$showShortToast.getContext(), message, 0).show();
+    Toast.makeText($this$showShortToast.getContext(), message, Toast.LENGTH_SHORT).show();
   }
 }
