@@ -1,5 +1,7 @@
 package app.config3;
 
+import android.content.Context;
+
 import app.preferences.EncryptedPreferences;
 import app.prefs2.PrefsFactory;
 import app.storage.SharedPreferencesStorage;
@@ -13,7 +15,7 @@ public class PreferenceProvider {
      * PREFERENCES_KEY.
      */
     public PrefsFactory createPreffer() {
-        EncryptedPreferences encryptedPreferences = new EncryptedPreferences(AppContext.getInstance(), new SharedPreferencesStorage(AppContext.getInstance().getSharedPreferences(PREFERENCES_KEY, 0)));
+        EncryptedPreferences encryptedPreferences = new EncryptedPreferences(AppContext.getInstance(), new SharedPreferencesStorage(AppContext.getInstance().getSharedPreferences(PREFERENCES_KEY, Context.MODE_PRIVATE)));
         return new PrefsFactory(encryptedPreferences);
     }
 }
