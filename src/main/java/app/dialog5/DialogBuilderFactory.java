@@ -19,6 +19,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.os.Bundle;
 
 import androidx.annotation.DrawableRes;
@@ -778,18 +779,18 @@ public final class DialogBuilderFactory implements DialogDsl {
         public void onButtonClicked(@NotNull ButtonClickedEvent event, int buttonId, @NotNull DialogFragment dialogFragment) {
             Intrinsics.checkNotNullParameter(event, "event");
             Intrinsics.checkNotNullParameter(dialogFragment, "dialogFragment");
-            // Ids -1, -2 and -3 map to the positive, negative and neutral slots. Any other id is
+            // The positive, negative and neutral button ids map to their slots. Any other id is
             // ignored.
             switch(buttonId) {
-                case -3: {
+                case DialogInterface.BUTTON_NEUTRAL: {
                     this.dispatchEvent(event, this.neutralAction, dialogFragment);
                     return;
                 }
-                case -2: {
+                case DialogInterface.BUTTON_NEGATIVE: {
                     this.dispatchEvent(event, this.negativeAction, dialogFragment);
                     return;
                 }
-                case -1: {
+                case DialogInterface.BUTTON_POSITIVE: {
                     this.dispatchEvent(event, this.positiveAction, dialogFragment);
                 }
             }

@@ -1,6 +1,7 @@
 package app.dialog5;
 
 import android.app.Dialog;
+import android.view.Gravity;
 import android.view.Window;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -21,10 +22,9 @@ public final class DialogWindowKt {
         window.setGravity(gravity);
     }
 
-    // 80 == Gravity.BOTTOM
     public static final void setBottomGravity(@NotNull Dialog dialog) {
         Intrinsics.checkNotNullParameter(dialog, "<this>");
-        setWindowGravity(dialog, 80);
+        setWindowGravity(dialog, Gravity.BOTTOM);
     }
 
     @NotNull
