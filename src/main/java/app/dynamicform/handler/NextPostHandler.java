@@ -1,5 +1,7 @@
 package app.dynamicform.handler;
 
+import android.app.Activity;
+
 import app.window.AuthorizeHandler;
 import app.window.CallbackHolder;
 import app.window.SimpleWindow2;
@@ -77,7 +79,7 @@ public class NextPostHandler extends DynamicFormPostHandler<NextAction>
                     if (templateResult == TemplateResult.OK)
                     {
                         NextPostHandler.this.deliverResult(DynamicPostResult.OK);
-                        NextStepHandler.this.getActionHelper().finishWithResult(-1, IntentResults.toResultIntent(templateResult));
+                        NextStepHandler.this.getActionHelper().finishWithResult(Activity.RESULT_OK, IntentResults.toResultIntent(templateResult));
                     }
                     else
                     {
@@ -91,7 +93,7 @@ public class NextPostHandler extends DynamicFormPostHandler<NextAction>
                     if (templateResult == TemplateResult.OK)
                     {
                         NextPostHandler.this.deliverResult(DynamicPostResult.OK);
-                        NextStepHandler.this.getActionHelper().finishWithResult(-1, IntentResults.toResultIntent(templateResult));
+                        NextStepHandler.this.getActionHelper().finishWithResult(Activity.RESULT_OK, IntentResults.toResultIntent(templateResult));
                     }
                     else
                     {
@@ -131,7 +133,7 @@ public class NextPostHandler extends DynamicFormPostHandler<NextAction>
             // window.
             if (result != null && result.isAuthorized()) {
                 NextPostHandler.this.deliverResult(DynamicPostResult.OK);
-                this.getScreen().finishWithResult(-1, IntentResults.toResultIntent(TemplateResult.OK));
+                this.getScreen().finishWithResult(Activity.RESULT_OK, IntentResults.toResultIntent(TemplateResult.OK));
             } else {
                 NextPostHandler.this.deliverResult(DynamicPostResult.CANCEL);
             }
@@ -161,7 +163,7 @@ public class NextPostHandler extends DynamicFormPostHandler<NextAction>
             // finished with RESULT_OK.
             super.onSuccess(ok);
             NextPostHandler.this.deliverResult(DynamicPostResult.OK);
-            this.getActionHelper().finishWithResult(-1, IntentResults.toResultIntent(TemplateResult.OK));
+            this.getActionHelper().finishWithResult(Activity.RESULT_OK, IntentResults.toResultIntent(TemplateResult.OK));
         }
     }
 }

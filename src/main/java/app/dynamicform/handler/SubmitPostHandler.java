@@ -24,6 +24,7 @@ import javax.inject.Inject;
 
 import org.simpleframework.xml.core.Persister;
 
+import android.app.Activity;
 import android.view.ViewGroup;
 
 /**
@@ -42,8 +43,8 @@ public abstract class SubmitPostHandler extends DynamicFormPostHandler<SubmitAct
         if (authorizeResult != null && authorizeResult.isAuthorized())
         {
             this.deliverResult(DynamicPostResult.OK);
-            // Only the authorized path closes the window. -1 is Activity.RESULT_OK.
-            window.finishWithResult(-1, IntentResults.toResultIntent(TemplateResult.OK));
+            // Only the authorized path closes the window.
+            window.finishWithResult(Activity.RESULT_OK, IntentResults.toResultIntent(TemplateResult.OK));
         }
         else
         {
@@ -79,7 +80,7 @@ public abstract class SubmitPostHandler extends DynamicFormPostHandler<SubmitAct
             // finishes.
             super.onSuccess(ok);
             SubmitPostHandler.this.deliverResult(DynamicPostResult.OK);
-            this.getActionHelper().finishWithResult(-1, IntentResults.toResultIntent(TemplateResult.OK));
+            this.getActionHelper().finishWithResult(Activity.RESULT_OK, IntentResults.toResultIntent(TemplateResult.OK));
         }
     }
 
