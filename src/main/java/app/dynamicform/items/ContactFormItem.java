@@ -1,6 +1,7 @@
 package app.dynamicform.items;
 
 import android.graphics.drawable.Drawable;
+import android.text.InputType;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -90,7 +91,7 @@ public class ContactFormItem extends FormItem
 				}
 			});
 		textField.setEnabled(!readonly);
-		textField.setInputType(2);
+		textField.setInputType(InputType.TYPE_CLASS_NUMBER);
 		AccountInputConfigurator.configureAccountInputDetailed(textField);
 
 		if (!visible)

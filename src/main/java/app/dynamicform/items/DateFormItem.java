@@ -1,6 +1,7 @@
 package app.dynamicform.items;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 
@@ -115,8 +116,7 @@ public class DateFormItem extends FormItem
 
 		if (!visible)
 		{
-			// 8 is View.GONE.
-			dateField.setVisibility(8);
+			dateField.setVisibility(View.GONE);
 		}
 	}
 
