@@ -261,9 +261,8 @@ public class DynamicMenuItemHelper {
                     new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            // -1 is DialogInterface.BUTTON_POSITIVE; any other button leaves the
-                            // user logged in.
-                            if (which == -1) {
+                            // Any button other than the positive one leaves the user logged in.
+                            if (which == DialogInterface.BUTTON_POSITIVE) {
                                 try {
                                     logout();
                                 } catch (Exception e) {
@@ -312,7 +311,7 @@ public class DynamicMenuItemHelper {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             // Dials only on the positive button.
-                            if (which == -1) {
+                            if (which == DialogInterface.BUTTON_POSITIVE) {
                                 String phoneNumber = item.getActionParameter();
                                 IntentLauncher.dialNumber(context, phoneNumber);
                             }
