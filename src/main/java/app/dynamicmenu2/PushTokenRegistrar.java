@@ -96,7 +96,7 @@ public class PushTokenRegistrar
 				if (task.isSuccessful()) {
 					// POST_NOTIFICATIONS is a runtime permission only from API 33, so it is
 					// requested only there.
-					if (Build.VERSION.SDK_INT >= 33) {
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 						windowHelper.getActionProvider().execute(new PermissionRequest(new ArrayList<>(Collections.singleton("android.permission.POST_NOTIFICATIONS"))));
 					}
 					// The token is kept in the field and in preferences before the device is
