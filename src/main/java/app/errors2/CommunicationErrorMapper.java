@@ -13,6 +13,7 @@ import eu.pelravex.android.finance.legacy.banking_core_lib.R;
 
 import java.io.IOException;
 import java.io.InterruptedIOException;
+import java.net.HttpURLConnection;
 import java.text.ParseException;
 
 import javax.crypto.BadPaddingException;
@@ -72,15 +73,15 @@ public class CommunicationErrorMapper
         // Any HTTP status not listed here maps to 100.
         switch (ex.getStatusCode())
         {
-        case 401:
+        case HttpURLConnection.HTTP_UNAUTHORIZED:
             return new MappedError(101, R.string.ERROR_101_MSG, true);
-        case 403:
+        case HttpURLConnection.HTTP_FORBIDDEN:
             return new MappedError(102, R.string.ERROR_102_MSG, true);
-        case 404:
+        case HttpURLConnection.HTTP_NOT_FOUND:
             return new MappedError(103, R.string.ERROR_103_MSG, true);
-        case 405:
+        case HttpURLConnection.HTTP_BAD_METHOD:
             return new MappedError(104, R.string.ERROR_104_MSG, true);
-        case 500:
+        case HttpURLConnection.HTTP_INTERNAL_ERROR:
             return new MappedError(105, R.string.ERROR_105_MSG, true);
         default:
             return new MappedError(100, R.string.ERROR_100_MSG, true);
