@@ -129,27 +129,26 @@ public class GaldaBexListItem extends BaseListItem {
    public boolean onContextItemSelected(MenuItem item) throws Exception {
       try {
          switch(item.getItemId()) {
-         // Literal cases mirror MENU_ACTIVATE through MENU_DETAILS (300 to 306).
-         case 300:
+         case MENU_ACTIVATE:
             this.confirmActivate();
             break;
-         case 301:
+         case MENU_MODIFY:
             this.openEditWindow();
             break;
          // Manage and modify open the same edit window; they differ only in their menu label.
-         case 302:
+         case MENU_MANAGE:
             this.openEditWindow();
             break;
-         case 303:
+         case MENU_DELETE:
             this.confirmDelete();
             break;
-         case 304:
+         case MENU_SUSPEND:
             this.confirmSuspend();
             break;
-         case 305:
+         case MENU_CREATE:
             this.signTransfer();
             break;
-         case 306:
+         case MENU_DETAILS:
             this.openDetails();
          }
 
@@ -222,8 +221,8 @@ public class GaldaBexListItem extends BaseListItem {
          StringBuilderUtils.appendResourceText(R.string.CYCLE_TRANSFER_LIST_TITLE_LABEL, titleText, ": ");
          this.setTextById(R.id.cyclic_transfer_list_item_title, titleText.append(this.transfer.getTitle()).toString());
       } else {
-         // 8 is View.GONE, so an empty or null title takes no space in the row.
-         this.itemView.findViewById(R.id.cyclic_transfer_list_item_title).setVisibility(8);
+         // An empty or null title takes no space in the row.
+         this.itemView.findViewById(R.id.cyclic_transfer_list_item_title).setVisibility(View.GONE);
       }
 
       StringBuilder frequencyText = new StringBuilder();
