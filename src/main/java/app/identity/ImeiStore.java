@@ -27,7 +27,7 @@ public final class ImeiStore
     this.prefsName = "267yr874frr34y6rh543ry75782";
     // Fixed value, so which branch getImei takes does not depend on the device.
     this.apiLevel = 28;
-    this.preferences = context.getSharedPreferences("267yr874frr34y6rh543ry75782", 0);
+    this.preferences = context.getSharedPreferences("267yr874frr34y6rh543ry75782", Context.MODE_PRIVATE);
   }
 
   @NotNull
