@@ -66,9 +66,8 @@ public final class SummaryPanel {
             // a fixed colour resource.
             binding.value.setTextColor(ThemeAttributesKt.resolveAttributeValue(windowHelper, R.attr.invest_positive_amount_color));
             View root = binding.getRoot();
-            // 0 is View.VISIBLE and 8 is View.GONE, so a row with a missing or blank value takes
-            // up no space.
-            root.setVisibility(incomingBalance != null && !StringsKt.isBlank(incomingBalance) ? 0 : 8);
+            // A row with a missing or blank value takes up no space.
+            root.setVisibility(incomingBalance != null && !StringsKt.isBlank(incomingBalance) ? View.VISIBLE : View.GONE);
             PackageSummary summary2 = summaryList.findMatch(OUTGOING_SUM_KEY);
             String outgoingBalance = summary2 != null ? summary2.getValue() : null;
             SummaryPanelBinding binding2 = findOrInflateBinding(container, OUTGOING_SUM_KEY);
@@ -76,8 +75,8 @@ public final class SummaryPanel {
             binding2.title.setText(ResourceUtils.getString2(R.string.OPERATION_HISTORY_OUTCOME_BALANCE) + " :");
             binding2.value.setText(AMOUNT_FORMATTER.format(outgoingBalance));
             binding2.value.setTextColor(ResourceUtils.getColor2(R.color.invest_negative_amount));
-            binding2.getRoot().setVisibility(outgoingBalance != null && !StringsKt.isBlank(outgoingBalance) ? 0 : 8);
-            container.setVisibility(0);
+            binding2.getRoot().setVisibility(outgoingBalance != null && !StringsKt.isBlank(outgoingBalance) ? View.VISIBLE : View.GONE);
+            container.setVisibility(View.VISIBLE);
         }
     }
 
