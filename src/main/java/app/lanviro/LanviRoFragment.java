@@ -43,7 +43,7 @@ public class LanviRoFragment extends SearchableFragment<LanviRoController>
         // follows isListEmpty.
         if(emptyView != null && hasController())
         {
-            emptyView.setVisibility(getController().isListEmpty() ? 8 : 0);
+            emptyView.setVisibility(getController().isListEmpty() ? View.GONE : View.VISIBLE);
         }
     }
 
