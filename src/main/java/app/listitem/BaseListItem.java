@@ -29,7 +29,7 @@ public abstract class BaseListItem implements ListItemEventListener
 	 */
 	public static final int UNSET_ATTR = -1000;
 
-	public int backgroundAttrResId = -1000;
+	public int backgroundAttrResId = UNSET_ATTR;
 
 	public View itemView = null;
 
@@ -221,7 +221,7 @@ public abstract class BaseListItem implements ListItemEventListener
 
 	public void applyStyle()
 	{
-		if (backgroundAttrResId != -1000)
+		if (backgroundAttrResId != UNSET_ATTR)
 		{
 			applyBackground(backgroundAttrResId);
 		}

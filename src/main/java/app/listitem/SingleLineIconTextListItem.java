@@ -1,6 +1,7 @@
 package app.listitem;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -46,8 +47,8 @@ public class SingleLineIconTextListItem extends BaseListItem
 	}
 
 	/**
-	 * An iconId of 0 hides the image (8 is GONE), and setImageResource(0) clears any previous
-	 * drawable. Any other value shows the image (0 is VISIBLE).
+	 * An iconId of 0 hides the image, and setImageResource(0) clears any previous
+	 * drawable. Any other value shows the image.
 	 */
 	private void applyIcon(int iconId)
 	{
@@ -55,11 +56,11 @@ public class SingleLineIconTextListItem extends BaseListItem
 		img.setImageResource(iconId);
 		if (iconId != 0)
 		{
-			img.setVisibility(0);
+			img.setVisibility(View.VISIBLE);
 		}
 		else
 		{
-			img.setVisibility(8);
+			img.setVisibility(View.GONE);
 		}
 	}
 

@@ -1,6 +1,7 @@
 package app.listitem;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -80,11 +81,11 @@ public class TripleLineIconLeftRightTextListItem extends BaseListItem
 		if (iconResId != 0)
 		{
 			iconImageView.setImageResource(iconResId);
-			iconImageView.setVisibility(0);
+			iconImageView.setVisibility(View.VISIBLE);
 		}
 		else
 		{
-			iconImageView.setVisibility(8);
+			iconImageView.setVisibility(View.GONE);
 		}
 	}
 
@@ -96,11 +97,11 @@ public class TripleLineIconLeftRightTextListItem extends BaseListItem
 	{
 		if (text == null || text.length() == 0)
 		{
-			textView.setVisibility(8);
+			textView.setVisibility(View.GONE);
 		}
 		else
 		{
-			textView.setVisibility(0);
+			textView.setVisibility(View.VISIBLE);
 			textView.setText(text);
 		}
 	}

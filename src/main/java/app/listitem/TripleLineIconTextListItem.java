@@ -1,6 +1,7 @@
 package app.listitem;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -40,11 +41,11 @@ public class TripleLineIconTextListItem extends BaseListItem
 		if (iconResId != 0)
 		{
 			img.setImageResource(iconResId);
-			img.setVisibility(0);
+			img.setVisibility(View.VISIBLE);
 		}
 		else
 		{
-			img.setVisibility(8);
+			img.setVisibility(View.GONE);
 		}
 	}
 
@@ -67,11 +68,11 @@ public class TripleLineIconTextListItem extends BaseListItem
 		if (desc2Text != null)
 		{
 			desc2.setText(desc2Text);
-			desc2.setVisibility(0);
+			desc2.setVisibility(View.VISIBLE);
 		}
 		else
 		{
-			desc2.setVisibility(8);
+			desc2.setVisibility(View.GONE);
 		}
 	}
 
