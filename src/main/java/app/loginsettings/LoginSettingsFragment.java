@@ -12,7 +12,9 @@ import app.selection.SelectionBehaviour;
 import app.selection.SelectionImpl;
 import app.util3.ResourceUtils;
 
+import android.app.Activity;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -174,7 +176,7 @@ public final class LoginSettingsFragment extends InvestBaseFragment<Object> {
                 binding.loginSettingsOnOff.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                        binding.loginSettingsContentContainer.setVisibility(isChecked ? 0 : 8);
+                        binding.loginSettingsContentContainer.setVisibility(isChecked ? View.VISIBLE : View.GONE);
                         LoginSettingsFragment.this.updateUi();
                     }
                 });
@@ -268,9 +270,9 @@ public final class LoginSettingsFragment extends InvestBaseFragment<Object> {
         int backgroundRes = ResourceUtils.getResourceIdFromAttr(maskPasswordViewInstance.getContext(), R.attr.sh_mask_password_background);
         maskPasswordViewInstance.setBackgroundResource(backgroundRes);
         this.maskPasswordView = maskPasswordViewInstance;
-        // -2 is WRAP_CONTENT, and gravity 1 centres the preview horizontally.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
-        params.gravity = 1;
+        // The preview is centred horizontally.
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        params.gravity = Gravity.CENTER_HORIZONTAL;
         ViewGroup maskContainer = binding.maskPasswordContainer;
         maskPasswordViewInstance = this.maskPasswordView;
         if (maskPasswordViewInstance == null) {
@@ -392,13 +394,13 @@ public final class LoginSettingsFragment extends InvestBaseFragment<Object> {
     }
 
     /**
-     * Any event from the confirmation ends the screen with result -1 (Activity.RESULT_OK). The
+     * Any event from the confirmation ends the screen with result Activity.RESULT_OK. The
      * event and dialog are ignored.
      */
     public static final void onSettingsChangedDialogEvent(LoginSettingsFragment fragment, DialogEvent event, DialogFragment dialog) {
         Intrinsics.checkNotNullParameter(event, "<unused var>");
         Intrinsics.checkNotNullParameter(dialog, "<unused var>");
-        fragment.finishWithResult(-1, null);
+        fragment.finishWithResult(Activity.RESULT_OK, null);
     }
 
     /**
