@@ -27,6 +27,7 @@ import com.dorrebex.android.modules.mapsettings.MapSettingsData;
 import com.dorrebex.android.vendor.services.location.core.interfaces.LatLng;
 import com.dorrebex.android.vendor.services.location.core.interfaces.LocationPermissionChecker;
 import com.dorrebex.datatypes.SeparatedList;
+import com.google.android.gms.maps.GoogleMap;
 
 import eu.pelravex.android.finance.maps.action.AdditionalMapAction;
 import eu.pelravex.android.finance.maps.action.MapActions;
@@ -161,15 +162,15 @@ public class MapFragment extends app.map3.MapFragment {
 
         });
 
-        // The offered layer types are always 1 and 2; the map's current type is passed as the
-        // selection.
+        // The offered layer types are always normal and satellite; the map's current type is
+        // passed as the selection.
         changeLayersButton.setOnClickListener(view -> {
             ArrayList<Integer> mapTypes = new ArrayList<>();
 
             mapDependencies.getMapType();
-            mapTypes.add(1);
+            mapTypes.add(GoogleMap.MAP_TYPE_NORMAL);
             mapDependencies.getMapType();
-            mapTypes.add(2);
+            mapTypes.add(GoogleMap.MAP_TYPE_SATELLITE);
 
             MapActions.MapLayersAction action = new MapActions
                     .MapLayersAction(map.getMapType(), mapTypes);
