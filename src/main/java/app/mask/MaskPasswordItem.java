@@ -4,6 +4,7 @@ import app.dynamicmenu.ActivityController;
 import app.to.FormItem;
 import app.util3.ResourceUtils;
 
+import android.view.Gravity;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -123,9 +124,8 @@ public class MaskPasswordItem extends FormItem {
         this.maskView.setCharacterEditable(this.editableChars, this.minLength, this.maxLength);
         labelView.setTextColor(ResourceUtils.resolveColor(this.activity.getContext(), R.attr.maskview_toptext_color));
         final LinearLayout layout = (LinearLayout) this.view;
-        // -2 is WRAP_CONTENT and gravity 1 is CENTER_HORIZONTAL.
-        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-2, -2);
-        lp.gravity = 1;
+        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        lp.gravity = Gravity.CENTER_HORIZONTAL;
         layout.addView(this.maskView, lp);
         this.toggleView = (TextView) this.view.findViewById(eu.pelravex.mobilebanking.invest.R.id.TextView02);
         this.toggleView.setFreezesText(true);
@@ -150,8 +150,8 @@ public class MaskPasswordItem extends FormItem {
                 MaskPasswordItem.this.maskView.postInvalidate();
             }
         });
-        // 8 is View.GONE, so this layout never shows the toggle.
-        setToggleVisibility(8);
+        // This layout never shows the toggle.
+        setToggleVisibility(View.GONE);
         this.maskView.setBackgroundResource(ResourceUtils.resolveResourceId(this.activity.getContext(), eu.pelravex.mobilebanking.invest.R.attr.sh_mask_password_background));
     }
 
