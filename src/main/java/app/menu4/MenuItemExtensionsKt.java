@@ -24,8 +24,7 @@ public final class MenuItemExtensionsKt {
     public static final boolean invokeOnHome(@NotNull MenuItem menuItem, @NotNull Function0<Unit> function0) {
         Intrinsics.checkNotNullParameter(menuItem, "<this>");
         Intrinsics.checkNotNullParameter(function0, "action");
-        // 16908332 is android.R.id.home
-        boolean z = menuItem.getItemId() == 16908332;
+        boolean z = menuItem.getItemId() == android.R.id.home;
         if (z) {
             function0.invoke();
         }
