@@ -28,7 +28,7 @@ import java.util.Map;
  */
 public final class MessageMenus {
     /**
-     * These ids match the literal ids passed to menu.add below.
+     * Item ids of the entries that menu.add adds below.
      */
     public static final int ID_DETAILS = 500;
     public static final int ID_REPLY = 501;
@@ -69,14 +69,14 @@ public final class MessageMenus {
 
 
     /**
-     * Only the positive button (DialogInterface.BUTTON_POSITIVE, -1) deletes. Negative or dismiss
+     * Only the positive button deletes. Negative or dismiss
      * leaves the message untouched.
      */
     public static void confirmDeleteMessage(final ActivityController controller, final MessageInfo messageInfo) {
         controller.getHost().getDialogs().showQuestion(ResourceUtils.getString3(R.string.CAUTION), ResourceUtils.getString3(R.string.MESSAGE_LIST_DELETE_QUESTION), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int clickAction) {
-                if (clickAction == -1) {
+                if (clickAction == DialogInterface.BUTTON_POSITIVE) {
                     MessageMenus.deleteMessage(controller, messageInfo);
                 }
 
@@ -115,7 +115,7 @@ public final class MessageMenus {
 
     public static void addDetailsMenuItem(ContextMenu menu, final ActivityController controller, final MessageInfo messageInfo) {
         if (messageInfo.isPermitted(1)) {
-            MenuItem detailsItem = menu.add(100, 500, 0, ResourceUtils.getString3(R.string.MESSAGE_LIST_MENU_DETAILS));
+            MenuItem detailsItem = menu.add(100, ID_DETAILS, 0, ResourceUtils.getString3(R.string.MESSAGE_LIST_MENU_DETAILS));
             detailsItem.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
                 @Override
                 public boolean onMenuItemClick(MenuItem item) {
@@ -128,7 +128,7 @@ public final class MessageMenus {
 
     public static void addReplyMenuItem(ContextMenu menu, final ActivityController controller, final MessageInfo messageInfo) {
         if (messageInfo.isPermitted(Capability.REPLY)) {
-            MenuItem detailsItem = menu.add(100, 501, 0, ResourceUtils.getString3(R.string.MESSAGE_LIST_MENU_REPLY));
+            MenuItem detailsItem = menu.add(100, ID_REPLY, 0, ResourceUtils.getString3(R.string.MESSAGE_LIST_MENU_REPLY));
             detailsItem.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
                 @Override
                 public boolean onMenuItemClick(MenuItem item) {
@@ -142,7 +142,7 @@ public final class MessageMenus {
     public static void addDeleteMenuItem(ContextMenu menu, final ActivityController controller, final MessageInfo messageInfo) {
         if (messageInfo.isPermitted(23)) {
             // Selecting delete goes through the confirmation dialog rather than deleting directly.
-            MenuItem detailsItem = menu.add(100, 502, 0, ResourceUtils.getString3(R.string.MESSAGE_LIST_MENUT_DELETE));
+            MenuItem detailsItem = menu.add(100, ID_DELETE, 0, ResourceUtils.getString3(R.string.MESSAGE_LIST_MENUT_DELETE));
             detailsItem.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
                 @Override
                 public boolean onMenuItemClick(MenuItem item) {
