@@ -15,6 +15,7 @@ import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import java.net.HttpURLConnection;
 import java.util.concurrent.Executor;
 
 import okhttp3.Request;
@@ -109,7 +110,7 @@ public final class ExecutorCallAdapterFactory extends CallAdapter.Factory {
                     if (body == null) {
                         return Response.success(null, response);
                     }
-                    if (statusCode == 200) {
+                    if (statusCode == HttpURLConnection.HTTP_OK) {
                         // A null skipPast makes Retrofit search every converter factory from the
                         // first.
                         return Response.success(ExecutorCallAdapterFactory.this.getRetrofit().nextResponseBodyConverter(null, this.successType, this.annotations).convert(body), baseResponse.raw());

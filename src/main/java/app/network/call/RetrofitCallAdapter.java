@@ -13,6 +13,7 @@ import com.dorrebex.android.restcommunication.results.ResponseEvent;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
+import java.net.HttpURLConnection;
 import java.util.List;
 import java.util.concurrent.Executor;
 
@@ -85,7 +86,7 @@ public final class RetrofitCallAdapter implements TaskExecutor<ResponseEvent<?>,
             int code = rawResponse.code();
             long timestamp = rawResponse.receivedResponseAtMillis();
             // Anything other than 200 and 204 is parsed with the body types registered for the endpoint.
-            if (code != 200 && code != 204) {
+            if (code != HttpURLConnection.HTTP_OK && code != HttpURLConnection.HTTP_NO_CONTENT) {
                 // Null comes back for an empty type list, a missing body or a failed parse, and
                 // then gives event code 7 with no body. A parsed error body gives code 5.
                 Object body = parseFirstMatchingBody(this.bodyTypeProvider.resolveTypes(joinUrls(this.retrofit.baseUrl(), url), call.request().method(), code), response);
