@@ -52,7 +52,7 @@ public final class NotificationPermissionKt {
          }
       }
       // Android 13+ needs the POST_NOTIFICATIONS runtime permission; older versions can only be sent to the settings
-      Action deniedAction = Build.VERSION.SDK_INT >= 33 ? ConsumerKt.pushValueAction($this$createNotificationsPermissionRequestAction.guardWithPermission(PermissionFlowKt.toSinglePermissionFlow((PermissionRequestSource)$this$createNotificationsPermissionRequestAction), ifGranted, ifDenied, new PermanentlyRevokedCallback()), "android.permission.POST_NOTIFICATIONS") : (Action)(() -> {
+      Action deniedAction = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? ConsumerKt.pushValueAction($this$createNotificationsPermissionRequestAction.guardWithPermission(PermissionFlowKt.toSinglePermissionFlow((PermissionRequestSource)$this$createNotificationsPermissionRequestAction), ifGranted, ifDenied, new PermanentlyRevokedCallback()), "android.permission.POST_NOTIFICATIONS") : (Action)(() -> {
          // Below API 33 ifDenied is never called. Every refusal goes straight to
          // ifPermanentlyRevoked.
          invokeAction(ifPermanentlyRevoked);
