@@ -32,7 +32,7 @@ public final class ExceptionParcelSerializer implements Parceler {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Must take the same SDK branch as writeExceptionWithClass, or the class-name string
             // and the serialized value misalign in the parcel.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 String value = parcel.readString();
                 // A null name, written for a null exception, falls back to Exception as the
                 // expected class.
@@ -71,7 +71,7 @@ public final class ExceptionParcelSerializer implements Parceler {
         Intrinsics.checkNotNullParameter(parcel, "parcel");
         // The name is written only on API 33 and above, where create needs it for the typed
         // readSerializable.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             String className = $this$writeExceptionWithClass != null ? $this$writeExceptionWithClass.getClass().getName() : null;
             parcel.writeString(className);
         }
