@@ -174,7 +174,7 @@ public class PinChoosingFragment extends FormFragment<PinChoosingController> imp
         if (pin.length != 0 && confirmPin.length != 0) {
             if (pin.length != confirmPin.length) {
                 return new eValidationError(ResourceUtils.getString(R.string.PINCHOOSING_PINNOTMATCH));
-            } else if (pin.length < 6) {
+            } else if (pin.length < PIN_MIN_LENGTH) {
                 return new eValidationError(ResourceUtils.getString(R.string.PINCHOOSING_PINMIN));
             } else if (pin.length > 10) {
                 return new eValidationError(ResourceUtils.getString(R.string.PINCHOOSING_PINMAX));
@@ -305,8 +305,7 @@ public class PinChoosingFragment extends FormFragment<PinChoosingController> imp
                 return true;
             }
         });
-        // 2 equals MenuItem.SHOW_AS_ACTION_ALWAYS.
-        mi.setShowAsAction(2);
+        mi.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         additionalActions.append(2, action);
     }
 
