@@ -28,6 +28,7 @@ import eu.pelravex.model.data.BankingPackage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -140,7 +141,7 @@ public final class HttpQueryExecutor<Request> implements Operation<Request, Comm
       CommunicationLogger.logMessages(
               () -> "queryId: " + queryId + ", response status code: " + responseCode + ", status reason: " + responseDescription,
               () -> "queryId: " + queryId + ", response headers: " + HeaderUtils.formatResponseHeaders(response));
-      if(responseCode != 200) {
+      if(responseCode != HttpURLConnection.HTTP_OK) {
          CommunicationLogger.logMessage(() -> {
             ResponseBody errorBody = response.body();
             String formattedBody = errorBody != null ? BodyFormatter.format(ResponseBodyKt.readBytes(errorBody), 2) : null;
