@@ -165,8 +165,8 @@ public final class ReceiptDetailsFragment extends InvestBaseFragment<Void> {
             mediaStoreHelper.copyUri(contentResolver, sourceUri, fileUri);
             intent.setType("image/jpg");
             intent.putExtra("android.intent.extra.STREAM", fileUri);
-            // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION. It lets the receiving app read fileUri.
-            intent.addFlags(1);
+            // The read grant lets the receiving app read fileUri.
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             receiptDetailsFragment.startActivity(Intent.createChooser(intent, ""));
         } catch (Throwable throwable) {
             throw rethrow(throwable);

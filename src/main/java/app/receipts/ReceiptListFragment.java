@@ -14,6 +14,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
+import android.view.MenuItem;
 import android.view.SubMenu;
 import android.view.View;
 import android.view.ViewGroup;
@@ -151,8 +152,8 @@ public final class ReceiptListFragment extends InvestBaseFragment<Void> {
         super.onCreateOptionsMenu(menu, menuInflater);
         SubMenu addSubMenu = menu.addSubMenu(R.string.RECEIPT_LIST_MENU_ADD_NEW);
         addSubMenu.setIcon(R.drawable.ic_bill_add);
-        // 2 is MenuItem.SHOW_AS_ACTION_ALWAYS, so the add submenu always stays in the action bar.
-        addSubMenu.getItem().setShowAsAction(2);
+        // The add submenu always stays in the action bar.
+        addSubMenu.getItem().setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         ReceiptMenuHandler receiptMenuHandler = this.receiptMenuFactory;
         if (receiptMenuHandler == null) {
             Intrinsics.throwUninitializedPropertyAccessException("receiptMenuFactory");
