@@ -5,6 +5,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.invest2.InvestBaseFragment;
 import app.receipt.ReceiptStore;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -126,8 +127,8 @@ public final class AllReceiptDetailsFragment extends InvestBaseFragment<Void> {
     @Override
     @Deprecated
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-        // -1 is Activity.RESULT_OK. Only then is a null result passed on; other codes are dropped.
-        if (resultCode == -1) {
+        // Only on RESULT_OK is a null result passed on; other codes are dropped.
+        if (resultCode == Activity.RESULT_OK) {
             this.setResult(null);
         }
 
