@@ -12,6 +12,7 @@ import app.view.bind.MainThread;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
@@ -114,9 +115,9 @@ public final class RestartHelper {
             Intent currentIntent = activity.getIntent();
             Intrinsics.checkNotNullExpressionValue(currentIntent, "getIntent(...)");
             if (IntentExtKt.isRestartAction(currentIntent)) {
-                // When SdkKt.isSdkOneOf(30, 31) holds, the restart is posted to the main thread
+                // On API 30 and 31 the restart is posted to the main thread
                 // handler instead of running inside onCreate.
-                if (SdkKt.isSdkOneOf(30, 31)) {
+                if (SdkKt.isSdkOneOf(Build.VERSION_CODES.R, Build.VERSION_CODES.S)) {
                     MainThread.mainHandler.post(() -> handleOnCreate(activity));
                     return;
                 }
@@ -204,8 +205,7 @@ public final class RestartHelper {
     }
 
     public static final void restartApp(ComponentActivity activity) {
-        // 32768 is Intent.FLAG_ACTIVITY_CLEAR_TASK
-        Intent newIntent = (new Intent(activity.getIntent())).addFlags(32768);
+        Intent newIntent = (new Intent(activity.getIntent())).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         Intrinsics.checkNotNullExpressionValue(newIntent, "addFlags(...)");
         activity.getApplicationContext().startActivity(newIntent);
     }
