@@ -129,8 +129,8 @@ public final class SpanUtilsKt {
       Intrinsics.checkNotNullParameter(spanForRange, "spanForRange");
       IntRange range = spanRange((Spanned)$this$insertSpanOverRange, spanForRange);
       if (range != null) {
-         // 33 is exclusive-exclusive: text typed at either edge is not covered.
-         $this$insertSpanOverRange.setSpan(spanToInsert, range.getFirst(), range.getLast() + 1, 33);
+         // Text typed at either edge is not covered.
+         $this$insertSpanOverRange.setSpan(spanToInsert, range.getFirst(), range.getLast() + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
       }
 
    }
@@ -143,7 +143,7 @@ public final class SpanUtilsKt {
       IntRange range = spanRange((Spanned)$this$replaceSpan, spanToRemove);
       if (range != null) {
          $this$replaceSpan.removeSpan(spanToRemove);
-         $this$replaceSpan.setSpan(spanToInsert, range.getFirst(), range.getLast() + 1, 33);
+         $this$replaceSpan.setSpan(spanToInsert, range.getFirst(), range.getLast() + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
       }
 
    }
@@ -154,7 +154,7 @@ public final class SpanUtilsKt {
    public static final void setTextSize(@NotNull Spannable $this$setTextSize, int start, int end, @NotNull Function1<? super TextPaint, Float> textSize) {
       Intrinsics.checkNotNullParameter($this$setTextSize, "<this>");
       Intrinsics.checkNotNullParameter(textSize, "textSize");
-      $this$setTextSize.setSpan(new TextSizeSpan(textSize), start, end, 33);
+      $this$setTextSize.setSpan(new TextSizeSpan(textSize), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
    }
 
    /**
@@ -263,8 +263,7 @@ public final class SpanUtilsKt {
          string = new SpannableString($this$setSpanRange);
       }
 
-      // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
-      string.setSpan(span, start, end, 33);
+      string.setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
       return string;
    }
 

@@ -1,5 +1,6 @@
 package app.span;
 
+import android.graphics.Typeface;
 import android.text.SpannableString;
 
 import kotlin.jvm.functions.Function1;
@@ -12,8 +13,8 @@ import org.jetbrains.annotations.Nullable;
 public final class StyleSetupKt {
    @NotNull
    public static final Function1<CharSequence, SpannableString> boldStyleSetup() {
-      // Style 1 is Typeface.BOLD; the span covers the whole text.
-      return createStylerFor(SpanStylesKt.textStyle(1));
+      // The span covers the whole text.
+      return createStylerFor(SpanStylesKt.textStyle(Typeface.BOLD));
    }
 
    @NotNull
