@@ -1,5 +1,7 @@
 package app.storage;
 
+import android.content.Context;
+
 import app.preferences.EncryptedPreferences;
 import app.util2.AppContext;
 
@@ -12,6 +14,6 @@ public class SecureKeyValueStorage extends EncryptedPreferences {
     public static final String PREFERENCES_NAME = "SECURE_PREFERENCES";
 
     public SecureKeyValueStorage() {
-        super(AppContext.getInstance(), new SharedPreferencesStorage(AppContext.getInstance().getSharedPreferences(PREFERENCES_NAME, 0)));
+        super(AppContext.getInstance(), new SharedPreferencesStorage(AppContext.getInstance().getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)));
     }
 }
