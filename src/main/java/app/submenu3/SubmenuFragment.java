@@ -90,16 +90,16 @@ public final class SubmenuFragment extends InvestBaseFragment<Void> implements D
 
    /**
     * Zero or negative sizes show the empty text and return true, so the caller skips building
-    * rows. 0 is View.VISIBLE and 8 is View.GONE.
+    * rows.
     */
    public final boolean updateEmptyState(int listSize) {
       if (listSize <= 0) {
          View emptyView = this.emptyListText;
-         emptyView.setVisibility(0);
+         emptyView.setVisibility(View.VISIBLE);
          return true;
       } else {
          View emptyView = this.emptyListText;
-         emptyView.setVisibility(8);
+         emptyView.setVisibility(View.GONE);
          return false;
       }
    }
@@ -162,8 +162,8 @@ public final class SubmenuFragment extends InvestBaseFragment<Void> implements D
       foundView = returnValue.findViewById(R.id.simple_list_empty_text);
       this.emptyListText = (TextView)foundView;
       RecyclerView recycler = this.recyclerView;
-      // 1 is DividerItemDecoration.VERTICAL, a line between rows of a vertical list.
-      DividerItemDecoration divider = new DividerItemDecoration(this.getManager().getContext(), 1);
+      // A line between rows of a vertical list.
+      DividerItemDecoration divider = new DividerItemDecoration(this.getManager().getContext(), DividerItemDecoration.VERTICAL);
       divider.setDrawable(this.getManager().getContext().getResources().getDrawable(R.drawable.applications_divider_list, null));
       recycler.addItemDecoration(divider);
       return returnValue;
