@@ -24,7 +24,7 @@ public class DefinedPrepaidActions {
     public static final String EXECUTE_ACTION = "EMB_DefPrep_Execute";
     public static final String CYCLIC_ACTION = "EMB_CreateCyclicPrepaid";
     /**
-     * These ids match the item ids passed to menu.add below. All items share group 1 and order 0.
+     * Item ids of the entries that menu.add adds below. All items share group 1 and order 0.
      */
     public static final int EXECUTE_MENU_ID = 1;
     public static final int EDIT_MENU_ID = 2;
@@ -49,7 +49,7 @@ public class DefinedPrepaidActions {
      */
     public static void addDeleteItem(ContextMenu menu, final ActivityController controller, final DefinedPrepaid definedPrepaid) {
         if (definedPrepaid.isPermitted(23)) {
-            menu.add(1, 3, 0, R.string.DEFINED_PREPAID_LIST_MENU_DELETE).setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
+            menu.add(1, DELETE_MENU_ID, 0, R.string.DEFINED_PREPAID_LIST_MENU_DELETE).setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
                 @Override
                 public boolean onMenuItemClick(MenuItem i) {
                     confirmDelete(controller, definedPrepaid);
@@ -61,7 +61,7 @@ public class DefinedPrepaidActions {
 
     public static void addCyclicItem(ContextMenu menu, final ActivityController controller, final DefinedPrepaid definedPrepaid) {
         if (definedPrepaid.isPermitted(59)) {
-            menu.add(1, 4, 0, R.string.DEFINED_PREPAID_LIST_MENU_CYCLIC_PREPAID).setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
+            menu.add(1, CYCLIC_MENU_ID, 0, R.string.DEFINED_PREPAID_LIST_MENU_CYCLIC_PREPAID).setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
                 @Override
                 public boolean onMenuItemClick(MenuItem i) {
                     launchCyclicWindow(controller, definedPrepaid);
@@ -73,7 +73,7 @@ public class DefinedPrepaidActions {
 
     public static void addEditItem(ContextMenu menu, final ActivityController controller, final DefinedPrepaid definedPrepaid) {
         if (definedPrepaid.isPermitted(21)) {
-            menu.add(1, 2, 0, R.string.DEFINED_PREPAID_LIST_MENU_EDIT).setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
+            menu.add(1, EDIT_MENU_ID, 0, R.string.DEFINED_PREPAID_LIST_MENU_EDIT).setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
                 @Override
                 public boolean onMenuItemClick(MenuItem i) {
                     launchEditWindow(controller, definedPrepaid);
@@ -85,7 +85,7 @@ public class DefinedPrepaidActions {
 
     public static void addExecuteItem(ContextMenu menu, final ActivityController controller, final DefinedPrepaid definedPrepaid) {
         if (definedPrepaid.isPermitted(36)) {
-            menu.add(1, 1, 0, R.string.DEFINED_PREPAID_LIST_MENU_EXECUTE).setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
+            menu.add(1, EXECUTE_MENU_ID, 0, R.string.DEFINED_PREPAID_LIST_MENU_EXECUTE).setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
                 @Override
                 public boolean onMenuItemClick(MenuItem i) {
                     launchExecuteWindow(controller, definedPrepaid);
