@@ -148,14 +148,13 @@ public abstract class TabbedFragment extends BaseFragment implements TabHost.OnT
 
     public View createIndicatorWithIcon(CharSequence aLabeltext, Integer aDrawableId) {
         View c = getActivity().getLayoutInflater().inflate(eu.pelravex.mobilebanking.R.layout.tab_indicator, null);
-        ((TextView) c.findViewById(16908310)).setText(aLabeltext);
-        // The icon and separator keep their layout visibility unless a drawable id is given. 0 is
-        // View.VISIBLE.
+        ((TextView) c.findViewById(android.R.id.title)).setText(aLabeltext);
+        // The icon and separator keep their layout visibility unless a drawable id is given.
         if (aDrawableId != null) {
-            ImageView i = (ImageView) c.findViewById(16908294);
+            ImageView i = (ImageView) c.findViewById(android.R.id.icon);
             i.setImageResource(aDrawableId.intValue());
-            i.setVisibility(0);
-            c.findViewById(eu.pelravex.mobilebanking.R.id.separator).setVisibility(0);
+            i.setVisibility(View.VISIBLE);
+            c.findViewById(eu.pelravex.mobilebanking.R.id.separator).setVisibility(View.VISIBLE);
         }
         return c;
     }
@@ -165,7 +164,7 @@ public abstract class TabbedFragment extends BaseFragment implements TabHost.OnT
     }
 
     public final void setupTabs(Bundle savedState) {
-        this.tabHost = (TabHost) findContentView(16908306);
+        this.tabHost = (TabHost) findContentView(android.R.id.tabhost);
         // setupTabs runs on every onCreateView, so the previous specs are dropped before
         // configureTabs adds them again.
         this.tabSpecs.clear();

@@ -177,7 +177,7 @@ public abstract class TabbedWindowFragment extends BaseFragment implements TabHo
      * configureTabs. The listener comes last so that adding tabs does not call onTabChanged.
      */
     private void setupTabs(Bundle savedState) {
-        this.tabHost = (TabHost) findContentView(16908306);
+        this.tabHost = (TabHost) findContentView(android.R.id.tabhost);
         this.tabSpecs.clear();
         this.tabHost.setup();
         configureTabs(this.tabHost, getArguments());
