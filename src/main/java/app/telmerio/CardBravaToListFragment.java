@@ -42,13 +42,12 @@ public class CardBravaToListFragment extends SearchableFragment<CardBravaToListC
         // The blocked-sum footer appears only when the page descriptor carries a non-empty window
         // title, and that title is shown as the sum.
         if (pageDescriptor != null && pageDescriptor.getWindowTitle() != null && !TextUtils.isEmpty(pageDescriptor.getWindowTitle().toString())) {
-            // The bar is cleared first so repeated builds do not stack footers. 0 is View.VISIBLE.
+            // The bar is cleared first so repeated builds do not stack footers.
             getBottomControlBar().removeAllViews();
-            getBottomControlBar().setVisibility(0);
+            getBottomControlBar().setVisibility(View.VISIBLE);
             View footerView = (LinearLayout) inflater.inflate(R.layout.mobilebanking_blocked_transactions_amount_item, null);
             ((TextView) footerView.findViewById(R.id.balance_summary_amount)).setText(getString(R.string.BLOCKED_TRANSACTION_LIST_BLOCKED_SUM) + ": " + pageDescriptor.getWindowTitle());
-            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-            getBottomControlBar().addView(footerView, new ViewGroup.LayoutParams(-1, -2));
+            getBottomControlBar().addView(footerView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
     }
 
@@ -69,7 +68,7 @@ public class CardBravaToListFragment extends SearchableFragment<CardBravaToListC
         getTopControlBar().removeAllViews();
         View headerView = (LinearLayout) getActivity().getLayoutInflater().inflate(R.layout.header_list_item, null);
         ((TextView) headerView.findViewById(R.id.header_item_text)).setText(ResourceUtils.getString(R.string.CARD_BLOCKADE_FRAGMENT_HEADER_LABEL));
-        getTopControlBar().addView(headerView, new ViewGroup.LayoutParams(-1, -2));
+        getTopControlBar().addView(headerView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     @Override
