@@ -5,12 +5,16 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import app.view.bind.ViewsKt;
 
+import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.text.Editable;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.text.TextWatcher;
+import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -51,12 +55,11 @@ public final class TextViewExtensionsKt {
     }
 
     /**
-     * Input type 0, no key listener and no focus together stop both typing and focusing by touch.
+     * Input type TYPE_NULL, no key listener and no focus together stop both typing and focusing by touch.
      */
     public static final void makeReadOnly(@NotNull EditText editText) {
         Intrinsics.checkNotNullParameter(editText, "<this>");
-        // InputType.TYPE_NULL
-        setInputTypeKeepingTypeface(editText, 0);
+        setInputTypeKeepingTypeface(editText, InputType.TYPE_NULL);
         editText.setKeyListener(null);
         editText.setFocusable(false);
         editText.setFocusableInTouchMode(false);
@@ -121,22 +124,16 @@ public final class TextViewExtensionsKt {
         return true;
     }
 
-    /**
-     * 6 is EditorInfo.IME_ACTION_DONE.
-     */
     public static final void onDoneAction(@NotNull TextView textView, @NotNull Function0<Unit> function0) {
         Intrinsics.checkNotNullParameter(textView, "<this>");
         Intrinsics.checkNotNullParameter(function0, "action");
-        TextViewExtensionsKt.setOnEditorAction(textView, 6, function0);
+        TextViewExtensionsKt.setOnEditorAction(textView, EditorInfo.IME_ACTION_DONE, function0);
     }
 
-    /**
-     * 3 is EditorInfo.IME_ACTION_SEARCH.
-     */
     public static final void onSearchAction(@NotNull TextView textView, @NotNull Function0<Unit> function0) {
         Intrinsics.checkNotNullParameter(textView, "<this>");
         Intrinsics.checkNotNullParameter(function0, "action");
-        TextViewExtensionsKt.setOnEditorAction(textView, 3, function0);
+        TextViewExtensionsKt.setOnEditorAction(textView, EditorInfo.IME_ACTION_SEARCH, function0);
     }
 
     /**
@@ -179,8 +176,7 @@ public final class TextViewExtensionsKt {
 
     public static final void setDecimalInput(@NotNull TextView textView) {
         Intrinsics.checkNotNullParameter(textView, "<this>");
-        // TYPE_CLASS_NUMBER | TYPE_NUMBER_FLAG_DECIMAL
-        TextViewExtensionsKt.setInputTypeKeepingTypeface(textView, 8194);
+        TextViewExtensionsKt.setInputTypeKeepingTypeface(textView, InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
     }
 
     public static final void setInputTypeKeepTypeface(@NotNull TextView textView, int n) {
@@ -243,12 +239,11 @@ public final class TextViewExtensionsKt {
     }
 
     /**
-     * Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the size is raw pixels with no sp or density
-     * scaling.
+     * The size is raw pixels with no sp or density scaling.
      */
     public static final void setTextSizePx(@NotNull TextView textView, @Px float textSize) {
         Intrinsics.checkNotNullParameter(textView, "<this>");
-        textView.setTextSize(0, textSize);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
     }
 
     /**
@@ -266,7 +261,6 @@ public final class TextViewExtensionsKt {
 
     public static final void setStrikeThrough(@NotNull TextView textView) {
         Intrinsics.checkNotNullParameter(textView, "<this>");
-        // Paint.STRIKE_THRU_TEXT_FLAG
-        textView.setPaintFlags(textView.getPaintFlags() | 16);
+        textView.setPaintFlags(textView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 }
