@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.os.Build;
 import android.text.Editable;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.text.Spanned;
 import android.text.TextWatcher;
 import android.view.MotionEvent;
@@ -185,8 +186,8 @@ public class DateFormItem extends FormItem
 				return true;
 			}
 		});
-        // Type 0 (TYPE_NULL) keeps the soft keyboard from offering text entry.
-        dateEditText.setInputType(0);
+        // TYPE_NULL keeps the soft keyboard from offering text entry.
+        dateEditText.setInputType(InputType.TYPE_NULL);
         
         dateEditText.setOnTouchListener(new View.OnTouchListener()
         {
