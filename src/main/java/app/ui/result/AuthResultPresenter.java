@@ -1,6 +1,7 @@
 package app.ui.result;
 
 import app.action4.ActionHandler;
+import app.authorize.AuthorizeArgs;
 import app.communication.response.ProcessMode;
 import app.communication.response.ResponseResultFactory.AuthResult;
 import app.window.SimpleWindow2;
@@ -10,9 +11,9 @@ public class AuthResultPresenter extends ActionHandler<AuthResult,ProcessMode,Si
     @Override
     public void onSuccess(AuthResult result) {
         finish(new ProcessMode());
-        // Same as the OK presenter, but sets result code -113 so the caller can tell this outcome
+        // Same as the OK presenter, but sets SILENT_RESULT_CODE so the caller can tell this outcome
         // apart.
-        getActionHelper().setResultCode(-113);
+        getActionHelper().setResultCode(AuthorizeArgs.SILENT_RESULT_CODE);
     }
 
 }

@@ -1,5 +1,7 @@
 package app.ui.result;
 
+import android.app.Activity;
+
 import app.action4.ActionHandler;
 import app.communication.response.ProcessMode;
 import app.communication.response.ResponseResultFactory.OkResult;
@@ -9,9 +11,9 @@ public class OkResultPresenter extends ActionHandler<OkResult,ProcessMode,Simple
 
     @Override
     public void onSuccess(OkResult result) {
-        // The default ProcessMode is built from true. The window result code is then set to -1.
+        // The default ProcessMode is built from true. The window result code is then set to RESULT_OK.
         finish(new ProcessMode());
-        getActionHelper().setResultCode(-1);
+        getActionHelper().setResultCode(Activity.RESULT_OK);
     }
 
 }
