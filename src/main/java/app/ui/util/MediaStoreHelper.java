@@ -89,9 +89,8 @@ public final class MediaStoreHelper {
         // Copied into an ArrayList because putParcelableArrayListExtra accepts only that type. The
         // MIME type above is image/jpeg whatever the URIs hold.
         intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, new ArrayList(uris));
-        // Flag value 1 is FLAG_GRANT_READ_URI_PERMISSION, so the receiving app may read the shared
-        // content URIs.
-        intent.addFlags(1);
+        // The read grant lets the receiving app read the shared content URIs.
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
         return intent;
     }

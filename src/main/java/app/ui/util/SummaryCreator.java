@@ -1,5 +1,7 @@
 package app.ui.util;
 
+import android.view.View;
+
 import app.config5.SummaryConfig;
 import app.form3.FormController;
 import app.to.CheckBoxFormItem;
@@ -94,7 +96,7 @@ public class SummaryCreator
                 addSummaryItem(aSummaryList,item);           
             }
         }
-        else if ( aItem.getVisibility() == 0 )
+        else if ( aItem.getVisibility() == View.VISIBLE )
         {
             
             // Only items whose visibility is 0 reach this point; all other items add nothing.
