@@ -561,8 +561,7 @@ public interface FormInputValidation {
 
                 public final void invoke(@Nullable String message) {
                     errorTextView.setText(message);
-                    // Visibility 0 is View.VISIBLE.
-                    FormValidatorsKt.setVisibilityIfChanged(errorTextView, 0);
+                    FormValidatorsKt.setVisibilityIfChanged(errorTextView, View.VISIBLE);
                 }
             }
             final class HideErrorAction extends Lambda implements Function0 {
