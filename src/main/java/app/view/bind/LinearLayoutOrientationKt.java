@@ -7,19 +7,13 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 public final class LinearLayoutOrientationKt {
-    /**
-     * 0 is LinearLayout.HORIZONTAL.
-     */
     public static final void setHorizontal(@NotNull LinearLayout linearLayout) {
         Intrinsics.checkNotNullParameter(linearLayout, "<this>");
-        linearLayout.setOrientation(0);
+        linearLayout.setOrientation(LinearLayout.HORIZONTAL);
     }
 
-    /**
-     * 1 is LinearLayout.VERTICAL.
-     */
     public static final void setVertical(@NotNull LinearLayout linearLayout) {
         Intrinsics.checkNotNullParameter(linearLayout, "<this>");
-        linearLayout.setOrientation(1);
+        linearLayout.setOrientation(LinearLayout.VERTICAL);
     }
 }

@@ -319,8 +319,8 @@ public final class ViewBindingsKt {
     }
 
     public static final Consumer createShowConsumerView(Function1 whenToShow, View view) {
-        // 4 is View.INVISIBLE, used while the view is hidden
-        return ViewObserversKt.visibilityWhen(view, whenToShow, 4);
+        // View.INVISIBLE is used while the view is hidden
+        return ViewObserversKt.visibilityWhen(view, whenToShow, View.INVISIBLE);
     }
 
     public static final Consumer createListenerConsumer(PairAction listener, View view) {
@@ -352,11 +352,11 @@ public final class ViewBindingsKt {
         return view -> createListenerConsumer(listener, view);
     }
 
-    // Applies the default arguments selected by the bit mask; 8 is View.GONE.
+    // Applies the default arguments selected by the bit mask.
     public static FillerCreator bindShowAlwaysDefault(int id, int delayMillis, int i, Object obj) {
         // The bound Boolean is the show flag; delayMillis lands where the hidden visibility goes.
         if ((i & 2) != 0) {
-            delayMillis = 8;
+            delayMillis = View.GONE;
         }
         return bindShowById(id, ShowIdentity.INSTANCE, delayMillis);
     }
@@ -368,13 +368,13 @@ public final class ViewBindingsKt {
         });
     }
 
-    // Applies the default arguments selected by the bit mask; 8 is View.GONE.
+    // Applies the default arguments selected by the bit mask.
     public static FillerCreator bindShowByIdDefault(int id, Function1 function1, int delay, int mask, Object obj) {
         Function1 whenToShow = function1;
         // Bit 4 replaces the third argument, so callers passing mask 4 give 0 only as a
         // placeholder.
         if ((mask & 4) != 0) {
-            delay = 8;
+            delay = View.GONE;
         }
         return bindShowById(id, whenToShow, delay);
     }
@@ -472,10 +472,10 @@ public final class ViewBindingsKt {
         return view -> createCheckableConsumer(checkStateProvider, view);
     }
 
-    // Applies the default arguments selected by the bit mask; 8 is View.GONE.
+    // Applies the default arguments selected by the bit mask.
     public static FillerCreator bindShowDelayDefault(Function1 function1, int delay, int mask, Object obj) {
         if ((mask & 2) != 0) {
-            delay = 8;
+            delay = View.GONE;
         }
         return bindShowDelay(function1, delay);
     }

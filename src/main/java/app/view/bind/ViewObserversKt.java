@@ -37,13 +37,13 @@ public final class ViewObserversKt {
     @NotNull
     public static final <T> Consumer<T> visibleWhen(@Nullable View view, @NotNull Function1<? super T, Boolean> function1) {
         Intrinsics.checkNotNullParameter(function1, "whenToShow");
-        return visibilityWhen(view, function1, 8);
+        return visibilityWhen(view, function1, View.GONE);
     }
 
     @NotNull
     public static final <T> Consumer<T> visibilityWhen(@Nullable View view, @NotNull Function1<? super T, Boolean> function1, int i) {
         Intrinsics.checkNotNullParameter(function1, "whenToShow");
-        // Visible is always VISIBLE (0); only the hidden value varies.
-        return new VisibilityBinder<>(view, function1, 0, i);
+        // Visible is always VISIBLE; only the hidden value varies.
+        return new VisibilityBinder<>(view, function1, View.VISIBLE, i);
     }
 }

@@ -117,20 +117,20 @@ public final class ViewsKt {
     }
 
     public static final boolean isVisible(@Nullable View view) {
-        // 0 is View.VISIBLE. A null view counts as not visible.
-        return view != null && view.getVisibility() == 0;
+        // A null view counts as not visible.
+        return view != null && view.getVisibility() == View.VISIBLE;
     }
 
     public static final void setVisible(@Nullable View view, boolean z) {
-        // Hidden means GONE (8). A null view is ignored.
-        applyVisibility(view, z, 0, 8);
+        // Hidden means GONE. A null view is ignored.
+        applyVisibility(view, z, View.VISIBLE, View.GONE);
     }
 
     /**
      * i is the visibility applied when z is false; the visible value is always VISIBLE.
      */
     public static final void setVisibleWithGone(@Nullable View view, boolean z, int i) {
-        applyVisibility(view, z, 0, i);
+        applyVisibility(view, z, View.VISIBLE, i);
     }
 
     public static final void applyVisibility(@Nullable View view, boolean visible, int visibleValue, int hiddenValue) {

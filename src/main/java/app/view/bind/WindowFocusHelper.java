@@ -41,7 +41,7 @@ public interface WindowFocusHelper extends WindowHolder {
                 final kotlin.jvm.functions.Function0 focusRequest = new FocusRequestAction($receiver, focusCheckAction);
                 // Below API 32 the whole request is posted to the view's queue instead of running
                 // during this call.
-                if (Build.VERSION.SDK_INT < 32) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S_V2) {
                     $receiver.post(() -> runInstant(focusRequest));
                     return;
                 } else {
@@ -101,7 +101,7 @@ public interface WindowFocusHelper extends WindowHolder {
                 final TextView textView = this.getView;
                 final WindowFocusHelper helper = this.windowFocusHelper;
                 // Below API 30 the controller is only used once the window has gained focus
-                if (Build.VERSION.SDK_INT < 30 && !textView.hasWindowFocus()) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R && !textView.hasWindowFocus()) {
                     textView.getViewTreeObserver().addOnWindowFocusChangeListener(new ViewTreeObserver.OnWindowFocusChangeListener() {
                         @Override
                         public void onWindowFocusChanged(boolean hasFocus) {
