@@ -20,7 +20,7 @@ public final class TouchActionFilter<T> implements Consumer {
         // times in a row.
         Consumer target = sink;
         MotionEvent event = (MotionEvent) obj;
-        // false while the finger is down or moving (actions 0 and 2), true otherwise
-        target.accept(event.getAction() != 0 && event.getAction() != 2);
+        // false while the finger is down or moving, true otherwise
+        target.accept(event.getAction() != MotionEvent.ACTION_DOWN && event.getAction() != MotionEvent.ACTION_MOVE);
     }
 }
