@@ -10,8 +10,8 @@ public class AppIdSuffix {
 	public static String getSuffix(String appID) {
 		if(appID == null)
 			return null;
-		else if(appID.length() > 6)
-			return appID.substring(appID.length() - 6);
+		else if(appID.length() > SUFFIX_LENGTH)
+			return appID.substring(appID.length() - SUFFIX_LENGTH);
 		else 
 			return appID;
 	}
