@@ -47,8 +47,8 @@ public class FixedSizeViewPager extends ViewPager {
                 // Stops a second super.onMeasure below when nothing measured taller than 0.
                 reMeasured = true;
             }
-            // Mode 0 is UNSPECIFIED, so each child is measured at its natural, unbounded height.
-            int heightMeasureSpec2 = MeasureSpec.makeMeasureSpec(0, 0);
+            // Each child is measured at its natural, unbounded height.
+            int heightMeasureSpec2 = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
             for (int i = 0; i < childCount; i++) {
                 View childView = getChildAt(i);
                 if (childView.getVisibility() != GONE) {
