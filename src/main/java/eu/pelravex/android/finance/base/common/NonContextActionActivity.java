@@ -66,8 +66,8 @@ public class NonContextActionActivity extends SimpleActivity {
     }
 
     public final void finishWithResult(Intent data) {
-        // -1 is RESULT_OK. The activity result is always OK; the outcome travels in the intent.
-        setResult(-1, data);
+        // The activity result is always OK; the outcome travels in the intent.
+        setResult(RESULT_OK, data);
         finish();
     }
 

@@ -106,7 +106,7 @@ public class NonContextActivity extends SimpleActivityWithWindowHelper {
      * ACTION_RESULT_CODE.
      */
     private void finishWithResult(Intent resultIntent) {
-        this.setResult(-1, resultIntent);
+        this.setResult(RESULT_OK, resultIntent);
         this.finish();
     }
 
