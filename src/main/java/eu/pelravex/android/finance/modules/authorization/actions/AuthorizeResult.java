@@ -1,5 +1,6 @@
 package eu.pelravex.android.finance.modules.authorization.actions;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -87,13 +88,13 @@ public class AuthorizeResult implements Parcelable {
         @JvmStatic
         @NotNull
         public final AuthorizeResult fromResultCode(int resultCode) {
-            // -1 (Activity.RESULT_OK) maps to SUCCESS. 0 (RESULT_CANCELED) and -13 both map to
-            // CANCEL. Any other code throws.
+            // RESULT_OK maps to SUCCESS. RESULT_CANCELED and -13 both map to CANCEL. Any other
+            // code throws.
             switch(resultCode) {
                 case -13:
-                case 0:
+                case Activity.RESULT_CANCELED:
                     return AuthorizeResult.CANCEL;
-                case -1:
+                case Activity.RESULT_OK:
                     return AuthorizeResult.SUCCESS;
                 default:
                     // For example, a code of 5 gives "no mapping for resultCode 5".
