@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.view.Window;
 
 import eu.pelravex.android.finance.forms.R;
 
@@ -42,7 +43,7 @@ public class TimePickerWithSecondsDialog extends AlertDialog implements
   public TimePickerWithSecondsDialog(Context context, TimeSetListener callBack, int hour,
       int minute, int second) {
     super(context);
-    requestWindowFeature(1);
+    requestWindowFeature(Window.FEATURE_NO_TITLE);
     listener = callBack;
     this.hour = hour;
     this.minute = minute;
