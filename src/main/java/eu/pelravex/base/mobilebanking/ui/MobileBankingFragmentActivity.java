@@ -178,9 +178,8 @@ public abstract class MobileBankingFragmentActivity
     }
 
     public void lockDrawer() {
-        // Lock mode 1 is DrawerLayout.LOCK_MODE_LOCKED_CLOSED, which keeps the drawer shut against
-        // swipes.
-        this.drawerLayout.setDrawerLockMode(1);
+        // LOCK_MODE_LOCKED_CLOSED keeps the drawer shut against swipes.
+        this.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         this.drawerToggle.setDrawerIndicatorEnabled(false);
     }
 
@@ -280,7 +279,7 @@ public abstract class MobileBankingFragmentActivity
         // Added only when PerformanceLog.LOG_ENABLED is set. Ids 4000 to 4004 are used by this
         // menu.
         if (PerformanceLog.LOG_ENABLED) {
-            Menu performanceMenu = aMenu.addSubMenu(4003, 4000, 4004, "Performance");
+            Menu performanceMenu = aMenu.addSubMenu(4003, PERFORMANCE_MENU_ID, 4004, "Performance");
             performanceMenu.add(0, 4001, 0, "Performance output").setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
                 @Override
                 public boolean onMenuItemClick(MenuItem aItem) {
@@ -446,8 +445,8 @@ public abstract class MobileBankingFragmentActivity
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 4 is KeyEvent.KEYCODE_BACK. The flag is set here but never cleared in this class.
-        if (keyCode == 4) {
+        // The flag is set here but never cleared in this class.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             this.backKeyPressed = true;
         }
         return super.onKeyDown(keyCode, event);
@@ -464,9 +463,8 @@ public abstract class MobileBankingFragmentActivity
         if (this.drawerToggle != null && this.drawerToggle.onOptionsItemSelected(item)) {
             return true;
         }
-        // 16908332 is android.R.id.home. It is consumed here when the drawer toggle did not handle
-        // it.
-        if (item.getItemId() == 16908332) {
+        // Home is consumed here when the drawer toggle did not handle it.
+        if (item.getItemId() == android.R.id.home) {
             return true;
         }
         return super.onOptionsItemSelected(item);
@@ -608,6 +606,6 @@ public abstract class MobileBankingFragmentActivity
 
     @Override
     public void setContentView(View view) {
-        setContentView(view, new ViewGroup.LayoutParams(-1, -1));
+        setContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 }
