@@ -240,12 +240,11 @@ public abstract class BaseFragment extends app.window.SimpleWindow2
 		this.getDialogs().showQuestion(this.getCautionTitle(), this.getCancelMessage(), new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialogInterface, int which) {
-				// -1 and -2 are DialogInterface.BUTTON_POSITIVE and BUTTON_NEGATIVE. The positive
-				// button closes, the negative one reports the cancel, and any other button does
-				// nothing.
-				if (which == -1) {
+				// The positive button closes, the negative one reports the cancel, and any other
+				// button does nothing.
+				if (which == DialogInterface.BUTTON_POSITIVE) {
 					BaseFragment.this.closeWithReason(aCloseReason);
-				} else if (which == -2) {
+				} else if (which == DialogInterface.BUTTON_NEGATIVE) {
 					BaseFragment.this.onCloseCancelled(aCloseReason);
 				}
 
@@ -289,12 +288,12 @@ public abstract class BaseFragment extends app.window.SimpleWindow2
 
 	/**
 	 * Needs containerView from onCreateView. It replaces all current content with a view filling
-	 * the container (-1 is MATCH_PARENT).
+	 * the container.
 	 */
 	@Deprecated
 	public void setContentView(View aView) {
 		this.containerView.removeAllViews();
-		this.containerView.addView(aView, new RelativeLayout.LayoutParams(-1, -1));
+		this.containerView.addView(aView, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
 	}
 
 	public void setSubtitle(CharSequence aSubtitle) {
@@ -594,8 +593,7 @@ public abstract class BaseFragment extends app.window.SimpleWindow2
 				case 2:
 					this.getProgressService().decrement();
 					String taskDecrementString = ResourceUtils.getString(R.string.COMMUNICATION_CANCEL);
-					// Duration 0 is Toast.LENGTH_SHORT.
-					Toast.makeText(this.getActivity(), taskDecrementString, 0).show();
+					Toast.makeText(this.getActivity(), taskDecrementString, Toast.LENGTH_SHORT).show();
 					break;
 				case 3:
 					this.getProgressService().decrement();

@@ -4,6 +4,7 @@ import app.util3.ResourceUtils;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -35,7 +36,7 @@ extends LinearLayout {
 		this.inflater = (LayoutInflater)this.context.getSystemService("layout_inflater");
 		View view = this.inflater.inflate(R.layout.pelravex_action_bar_bottom_item, null);
 		ImageView imageView = (ImageView)view.findViewById(R.id.action_bar_bottom_item_imageview);
-		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -1);
+		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
 		// Every item gets the same weight, so the bar is split evenly between them.
 		layoutParams.weight = 1.0f;
 		// The menu id is kept as the view tag so a shared listener can tell the items apart.
@@ -46,9 +47,9 @@ extends LinearLayout {
 		imageView.setImageResource(ResourceUtils.getResourceIdFromAttr(this.context, aImageArttrId));
 		view.setOnClickListener(aOnClickListener);
 		((TextView)view.findViewById(R.id.action_bar_bottom_item_textview)).setText(aTextKey);
-		layoutParams = new LinearLayout.LayoutParams(-1, -1);
-		// 17 is Gravity.CENTER. The container's parameters are reset on every added item.
-		layoutParams.gravity = 17;
+		layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
+		// The container's parameters are reset on every added item.
+		layoutParams.gravity = Gravity.CENTER;
 		this.actionBarContainer.setLayoutParams(layoutParams);
 		this.actionBarContainer.addView(view);
 	}
