@@ -64,8 +64,7 @@ public abstract class MobileBankingListFragment<T extends BaseListController> ex
 
     /**
      * Action item IDs are this base plus the action's index, e.g. index 2 gives 100002. This keeps
-     * them apart from REFRESH_MENU_ID 0 and HELP_MENU_ID 3. addActionMenuItems uses the literal
-     * 100000, so both must change together.
+     * them apart from REFRESH_MENU_ID 0 and HELP_MENU_ID 3.
      */
     public static final int ACTION_MENU_ID_BASE = 100000;
     public static final int MAX_ACTION_COUNT = 100;
@@ -103,7 +102,7 @@ public abstract class MobileBankingListFragment<T extends BaseListController> ex
      * result of -1 means no such attribute, and the item is left without an icon.
      */
     public void addActionMenuItem(Menu menu, final AdditionalAction action, String actionLabel, final int newID) {
-        MenuItem item = menu.add(1, newID, 0, actionLabel);
+        MenuItem item = menu.add(GROUP_ID, newID, 0, actionLabel);
         String operationIcon = "ic_menu_option_" + action.getIconID();
         if(!TextUtils.isEmpty(operationIcon)) {
             int resId = ResourceUtils.getResourceIdByAttrName(this.getContext(), operationIcon);
@@ -139,7 +138,7 @@ public abstract class MobileBankingListFragment<T extends BaseListController> ex
                 for(int i = 0; i < count; ++i) {
                     AdditionalAction action = actions.get(i);
                     String actionLabel = action.getActionLabel();
-                    int newID = 100000 + i;
+                    int newID = ACTION_MENU_ID_BASE + i;
                     switch(action.getOperationType()) {
                     case MENU:
                         this.addActionMenuItem(menu, action, actionLabel, newID);
@@ -147,7 +146,7 @@ public abstract class MobileBankingListFragment<T extends BaseListController> ex
                     case HELP:
                         // HELP entries get no click listener. They reach executeAction only
                         // through onOptionsItemSelected and onActionItemSelected.
-                        MenuItem helpItem = menu.add(1, newID, 0, actionLabel);
+                        MenuItem helpItem = menu.add(GROUP_ID, newID, 0, actionLabel);
                         helpItem.setIcon(ResourceUtils.getResourceIdFromAttr(this.getContext(), eu.pelravex.mobilebanking.R.attr.ic_menu_option_help));
                         this.actionsById.append(newID, action);
                         break;
@@ -179,21 +178,19 @@ public abstract class MobileBankingListFragment<T extends BaseListController> ex
     }
 
     /**
-     * Uses ID 3, the value of HELP_MENU_ID, which onOptionsItemSelected routes to openHelp.
+     * Uses HELP_MENU_ID, which onOptionsItemSelected routes to openHelp.
      */
     public void addHelpMenuItem(Menu aMenu) {
-        aMenu.add(1, 3, 0, R.string.MAIN_VIEW_HELP_MENU_LABEL).setIcon(ResourceUtils.getResourceIdFromAttr(this.getContext(), eu.pelravex.mobilebanking.R.attr.ic_menu_option_help));
+        aMenu.add(GROUP_ID, HELP_MENU_ID, 0, R.string.MAIN_VIEW_HELP_MENU_LABEL).setIcon(ResourceUtils.getResourceIdFromAttr(this.getContext(), eu.pelravex.mobilebanking.R.attr.ic_menu_option_help));
     }
 
     public void addRefreshMenuItem(Menu aMenu) {
-        // Uses ID 0, the value of REFRESH_MENU_ID. It has no actionsById entry, so
-        // onActionItemSelected ignores it.
-        MenuItem menuItem = aMenu.add(1, 0, 0, R.string.QTN_REFRESH_DIALOG_MENU_LABEL);
+        // REFRESH_MENU_ID has no actionsById entry, so onActionItemSelected ignores it.
+        MenuItem menuItem = aMenu.add(GROUP_ID, REFRESH_MENU_ID, 0, R.string.QTN_REFRESH_DIALOG_MENU_LABEL);
         RefreshConfig refreshConfig = (RefreshConfig)eMobileBankingApp.getGlobalConfigFactory().getConfig("eu.pelravex.mobilebanking.system.configuration.RefreshConfig");
         if(refreshConfig.isSupportedForWindow(this.getMenuResId())) {
-            // 2 is MenuItem.SHOW_AS_ACTION_ALWAYS, which puts refresh in the action bar only for
-            // menus enabled in RefreshConfig.
-            menuItem.setShowAsAction(2);
+            // Refresh goes in the action bar only for menus enabled in RefreshConfig.
+            menuItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         }
 
         this.setRefreshIcon(menuItem);
@@ -303,8 +300,8 @@ public abstract class MobileBankingListFragment<T extends BaseListController> ex
     public void hideVoiceSearch() {
         eVoiceSearchView searchView = (eVoiceSearchView)this.findContentView(R.id.simple_list_filter_view);
         if(searchView != null) {
-            // 8 is View.GONE, so the microphone takes no space.
-            searchView.setMicrophoneVisibility(8);
+            // The microphone takes no space.
+            searchView.setMicrophoneVisibility(View.GONE);
         }
 
     }

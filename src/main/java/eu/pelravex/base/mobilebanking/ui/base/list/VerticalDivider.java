@@ -25,7 +25,7 @@ public class VerticalDivider extends LinearLayout {
 
     public final void applyColor(int color) {
         // All sizes here are raw pixels, not dp.
-        final LayoutParams params = new LayoutParams(-1, 1);
+        final LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, 1);
         params.setMargins(0, 10, 0, 10);
         this.setLayoutParams(params);
         this.setBackgroundColor(color);
