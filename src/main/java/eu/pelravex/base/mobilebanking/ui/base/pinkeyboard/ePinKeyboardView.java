@@ -98,7 +98,7 @@ public class ePinKeyboardView extends FrameLayout implements View.OnTouchListene
                     public boolean onKey(View v, int keyCode, KeyEvent event) {
                         // Keys other than BACK, MENU, HOME and SEARCH are consumed, so the PIN
                         // field can only be changed through this keypad.
-                        return (keyCode == 4 || keyCode == 82 || keyCode == 3 || keyCode == 84) ? false : true;
+                        return (keyCode == KeyEvent.KEYCODE_BACK || keyCode == KeyEvent.KEYCODE_MENU || keyCode == KeyEvent.KEYCODE_HOME || keyCode == KeyEvent.KEYCODE_SEARCH) ? false : true;
                     }
                 });
                 moveCursorToEnd();
@@ -137,8 +137,8 @@ public class ePinKeyboardView extends FrameLayout implements View.OnTouchListene
             return true;
         }
         boolean consumed = true;
-        // ACTION_DOWN: the press is consumed here, so the button's own handling does not see it.
-        if (aEvent.getAction() == 0) {
+        // The press is consumed here, so the button's own handling does not see it.
+        if (aEvent.getAction() == MotionEvent.ACTION_DOWN) {
             aView.setPressed(true);
             aView.invalidate();
             try {
@@ -152,16 +152,16 @@ public class ePinKeyboardView extends FrameLayout implements View.OnTouchListene
                 this.handler.postDelayed(this.repeater, 500);
             }
         } else {
-            // ACTION_UP: the key fires only if the button is still pressed, so lifting outside the
+            // On ACTION_UP the key fires only if the button is still pressed, so lifting outside the
             // key does nothing.
-            if (aEvent.getAction() == 1) {
+            if (aEvent.getAction() == MotionEvent.ACTION_UP) {
                 this.handler.removeCallbacks(this.repeater);
                 if (aView.isPressed()) {
                     handleKey(aView);
                 }
                 aView.setPressed(false);
                 aView.invalidate();
-            } else if (aEvent.getAction() == 3 || !aView.isPressed()) {
+            } else if (aEvent.getAction() == MotionEvent.ACTION_CANCEL || !aView.isPressed()) {
                 this.handler.removeCallbacks(this.repeater);
             }
             // Returning false lets the button's default handling run for events other than down.
