@@ -129,21 +129,21 @@ public class eHeaderTabHost extends HorizontalScrollView {
         this.tabStrip.setId(R.id.eHeaderTabHostID);
         // super.addView is needed because this class's overloads redirect to the strip. The layout
         // params are wrap_content width and match_parent height.
-        super.addView(this.tabStrip, -1, new FrameLayout.LayoutParams(-2, -1));
+        super.addView(this.tabStrip, -1, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.MATCH_PARENT));
     }
 
     public eHeaderTabHost(final Context context, final AttributeSet attrs, final int defStyle) {
         super(context, attrs, defStyle);
         this.tabStrip = new TabStrip(context, attrs, defStyle);
         this.tabStrip.setId(R.id.eHeaderTabHostID);
-        super.addView(this.tabStrip, -1, new FrameLayout.LayoutParams(-2, -1));
+        super.addView(this.tabStrip, -1, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.MATCH_PARENT));
     }
 
     public eHeaderTabHost(final Context context) {
         super(context);
         this.tabStrip = new TabStrip(context);
         this.tabStrip.setId(R.id.eHeaderTabHostID);
-        super.addView(this.tabStrip, -1, new FrameLayout.LayoutParams(-2, -1));
+        super.addView(this.tabStrip, -1, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.MATCH_PARENT));
     }
 
     /**
@@ -153,7 +153,7 @@ public class eHeaderTabHost extends HorizontalScrollView {
         int childCount = this.tabStrip.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View tabView = tabStrip.getChildAt(i);
-            if (tabView.getVisibility() != 8 && tabView.isSelected()) {
+            if (tabView.getVisibility() != View.GONE && tabView.isSelected()) {
                 return i;
             }
         }
@@ -164,7 +164,7 @@ public class eHeaderTabHost extends HorizontalScrollView {
         int count = 0;
         int childCount = this.tabStrip.getChildCount();
         for (int i = 0; i < childCount; i++) {
-            if (this.tabStrip.getChildAt(i).getVisibility() != 8)
+            if (this.tabStrip.getChildAt(i).getVisibility() != View.GONE)
                 count++;
         }
         return count;
@@ -188,7 +188,7 @@ public class eHeaderTabHost extends HorizontalScrollView {
                 // Ran out of children first: the selection stays unchanged.
                 if (nextChild == null)
                     return;
-                if (nextChild.getVisibility() != 8)
+                if (nextChild.getVisibility() != View.GONE)
                     aNewIndex--;
                 trueIndex++;
                 visibleStripTabIndex++;
