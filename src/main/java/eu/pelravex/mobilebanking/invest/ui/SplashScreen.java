@@ -205,8 +205,7 @@ public class SplashScreen extends SimpleActivityWithWindowHelper implements Acti
     }
 
     public final void checkPermissionAndStart() {
-        // 0 is PackageManager.PERMISSION_GRANTED.
-        if (getContext().checkCallingOrSelfPermission(Manifest.permission.READ_PHONE_STATE) == 0) {
+        if (getContext().checkCallingOrSelfPermission(Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
             startMainWindow();
         } else {
             requestPhoneStatePermission();
