@@ -30,11 +30,11 @@ public class InvestLoanScheduleListFragment extends PlusBankExtendedListFragment
         setTitle2(ResourceUtils.getString(R.string.SCHEDULE_LIST_TITLE));
         final LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(getContext(), R.anim.layout_fade_in);
         getListView().setLayoutAnimation(controller);
-        // Skipped until data has loaded, so an unfetched list does not decide visibility. 8 is
-        // View.GONE and 0 is View.VISIBLE, and a null item list counts as empty.
+        // Skipped until data has loaded, so an unfetched list does not decide visibility. A null
+        // item list counts as empty.
         if (this.emptyView != null && isDataLoaded()) {
             // shown only while the schedule has items
-            this.emptyView.setVisibility(getController().getItems() == null || getController().getItems().isEmpty() ? 8 : 0);
+            this.emptyView.setVisibility(getController().getItems() == null || getController().getItems().isEmpty() ? View.GONE : View.VISIBLE);
         }
     }
 
