@@ -62,13 +62,13 @@ public class InvestmentProductListItem extends BaseListItem {
     public boolean onContextItemSelected(MenuItem aItem) throws Exception {
         try {
             switch(aItem.getItemId()) {
-                case 500:
+                case MENU_DETAILS:
                     this.openDetails(this.product);
                     return true;
-                case 501:
+                case MENU_HISTORY:
                     this.openHistory(this.product);
                     return true;
-                case 502:
+                case MENU_CHANGE_NAME:
                     this.renameProduct(this.product);
                     return true;
                 default:
@@ -92,15 +92,15 @@ public class InvestmentProductListItem extends BaseListItem {
         // Each entry appears only under the permission code that its open method checks again
         // before launching.
         if(this.product.isPermitted(1)) {
-            aContextMenu.add(100, 500, 0, R.string.INVESTMENT_PRODUCTS_DETAILS_MENU_LABEL);
+            aContextMenu.add(100, MENU_DETAILS, 0, R.string.INVESTMENT_PRODUCTS_DETAILS_MENU_LABEL);
         }
 
         if(this.product.isPermitted(2)) {
-            aContextMenu.add(100, 501, 0, R.string.INVESTMENT_PRODUCTS_HISTORY_MENU_LABEL);
+            aContextMenu.add(100, MENU_HISTORY, 0, R.string.INVESTMENT_PRODUCTS_HISTORY_MENU_LABEL);
         }
 
         if(this.product.isPermitted(56)) {
-            aContextMenu.add(100, 502, 0, R.string.INVESTMENT_PRODUCTS_CHANGE_NAME_MENU_LABEL);
+            aContextMenu.add(100, MENU_CHANGE_NAME, 0, R.string.INVESTMENT_PRODUCTS_CHANGE_NAME_MENU_LABEL);
         }
 
     }
