@@ -148,9 +148,9 @@ public final class ViewsKt {
     }
 
     /**
-     * true gives VISIBLE (0), false gives GONE (8).
+     * true gives VISIBLE, false gives GONE.
      */
     public static final int visibilityOf(boolean z) {
-        return z ? 0 : 8;
+        return z ? View.VISIBLE : View.GONE;
     }
 }
