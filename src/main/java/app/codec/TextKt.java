@@ -22,7 +22,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class TextKt {
     /**
-     * Trims the string (the obfuscated a.cb.b.G normaliser it was passed through is unknown; left out).
+     * Trims the string.
      */
     @NotNull
     public static final String trimmedText(@NotNull String str) {
