@@ -5,7 +5,9 @@ import app.codec.ContextExtensionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
+import android.hardware.camera2.CameraCharacteristics;
 import android.view.Display;
+import android.view.Surface;
 import android.view.WindowManager;
 
 import org.jetbrains.annotations.NotNull;
@@ -13,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
 public final class CameraRotation {
     public static final int getBackCameraOrientation(@NotNull Context context) {
         Intrinsics.checkNotNullParameter(context, "<this>");
-        return CameraUtils.getDisplayCorrectedOrientation(context, 1);
+        return CameraUtils.getDisplayCorrectedOrientation(context, CameraCharacteristics.LENS_FACING_BACK);
     }
 
     /**
@@ -27,14 +29,14 @@ public final class CameraRotation {
         WindowManager windowManager = ContextExtensionsKt.getWindowManager(context);
         Display defaultDisplay = windowManager != null ? windowManager.getDefaultDisplay() : null;
         int rotation = defaultDisplay != null ? defaultDisplay.getRotation() : 0;
-        if (rotation == 0) {
+        if (rotation == Surface.ROTATION_0) {
             i = 0;
-        } else if (rotation == 1) {
+        } else if (rotation == Surface.ROTATION_90) {
             i = 90;
-        } else if (rotation == 2) {
+        } else if (rotation == Surface.ROTATION_180) {
             i = 180;
         } else {
-            i = rotation != 3 ? 0 : 270;
+            i = rotation != Surface.ROTATION_270 ? 0 : 270;
         }
         if (isFrontCamera) {
             return ((((sensorOffset + i) - 360) % 360) + 360) % 360;

@@ -41,7 +41,7 @@ public final class CameraUtils {
     public static final CaptureRequest createPreviewRequest(@NotNull CameraDevice cameraDevice, @NotNull Iterable<? extends Surface> previewSurfaces) throws CameraAccessException {
         Intrinsics.checkNotNullParameter(cameraDevice, "<this>");
         Intrinsics.checkNotNullParameter(previewSurfaces, "previewSurfaces");
-        CaptureRequest.Builder builderCreateCaptureRequest = cameraDevice.createCaptureRequest(1);
+        CaptureRequest.Builder builderCreateCaptureRequest = cameraDevice.createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW);
         Intrinsics.checkNotNullExpressionValue(builderCreateCaptureRequest, "createCaptureRequest(...)");
         Iterator<? extends Surface> it = previewSurfaces.iterator();
         while (it.hasNext()) {
@@ -149,8 +149,8 @@ public final class CameraUtils {
             if (pair2FindCameraByFacing == null) {
                 return 0;
             }
-            // computeRotation receives lensFacing == 0 as its isFrontCamera flag.
-            return CameraRotation.computeRotation(context, getSensorOrientation(pair2FindCameraByFacing.getSecond()), lensFacing == 0);
+            // computeRotation receives lensFacing == LENS_FACING_FRONT as its isFrontCamera flag.
+            return CameraRotation.computeRotation(context, getSensorOrientation(pair2FindCameraByFacing.getSecond()), lensFacing == CameraCharacteristics.LENS_FACING_FRONT);
         } catch (Exception unused) {
             return 0;
         }
