@@ -84,12 +84,12 @@ public final class PagerPreviewKt {
         // Position is the page's offset from the current page: 0 is centred and 1 is next. A
         // preview of 100 at position 1 gives -100, pulling the next page toward the centre.
         float translation = position * -((Number) $preview.invoke(page)).floatValue();
-        // When getOrientation() is 0 the shift is horizontal. With layout direction 1
-        // (View.LAYOUT_DIRECTION_RTL) it is negated, so neighbours still move toward the centre.
+        // For a horizontal pager the shift is horizontal. With View.LAYOUT_DIRECTION_RTL it is
+        // negated, so neighbours still move toward the centre.
         // Otherwise the shift is vertical.
-        if ($this_setSidePagesPreview.getOrientation() == 0) {
+        if ($this_setSidePagesPreview.getOrientation() == ViewPager2.ORIENTATION_HORIZONTAL) {
             int layoutDirection = $this_setSidePagesPreview.getLayoutDirection();
-            if (layoutDirection != 1) {
+            if (layoutDirection != View.LAYOUT_DIRECTION_RTL) {
                 page.setTranslationX(translation);
             } else {
                 page.setTranslationX(-translation);
