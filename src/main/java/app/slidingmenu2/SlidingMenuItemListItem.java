@@ -46,7 +46,7 @@ public class SlidingMenuItemListItem extends BaseListItem
         icon = new StateListDrawable();
         // pressed state shows the selected icon, every other state the normal one
         if (mIconSelected != null)
-            icon.addState(new int[]{16842919}, mIconSelected);
+            icon.addState(new int[]{android.R.attr.state_pressed}, mIconSelected);
         // Added after the pressed state because StateListDrawable uses the first matching state,
         // and the empty set matches every state. A missing drawable leaves its state out.
         if (mIcon != null)
