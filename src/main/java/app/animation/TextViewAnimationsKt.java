@@ -108,13 +108,13 @@ public final class TextViewAnimationsKt {
          } else {
             ((Collection)$this$animateAutoSizeText.restorers).add((Function0)(new Function0<Unit>() {
                public final Unit invoke() {
-                  TextViewCompat.setAutoSizeTextTypeUniformWithPresetSizes($this$animateAutoSizeText.view, presetSizes, 0);
+                  TextViewCompat.setAutoSizeTextTypeUniformWithPresetSizes($this$animateAutoSizeText.view, presetSizes, TypedValue.COMPLEX_UNIT_PX);
                   return Unit.INSTANCE;
                }
             }));
          }
 
-         TextViewExtensionsKt.setTextSizeCompat($this$animateAutoSizeText.view, 0);
+         TextViewExtensionsKt.setTextSizeCompat($this$animateAutoSizeText.view, TextViewCompat.AUTO_SIZE_TEXT_TYPE_NONE);
       }
 
       // The target size is read once, here. It runs after setTextSizeCompat, so the starting size
