@@ -96,7 +96,7 @@ public class ContactFormItem extends FormItem
 
 		if (!visible)
 		{
-			textField.setVisibility(8);
+			textField.setVisibility(View.GONE);
 		}
 
 		// bez ikony wyboru kontaktu widok ikony jest ukrywany

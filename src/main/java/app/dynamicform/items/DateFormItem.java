@@ -133,7 +133,7 @@ public class DateFormItem extends FormItem
 
 		if (!visible)
 		{
-			dateTimeField.setVisibility(8);
+			dateTimeField.setVisibility(View.GONE);
 		}
 	}
 
@@ -149,7 +149,7 @@ public class DateFormItem extends FormItem
 
 		if (!visible)
 		{
-			timeField.setVisibility(8);
+			timeField.setVisibility(View.GONE);
 		}
 	}
 
@@ -165,7 +165,7 @@ public class DateFormItem extends FormItem
 
 		if (!visible)
 		{
-			timeField.setVisibility(8);
+			timeField.setVisibility(View.GONE);
 		}
 	}
 
