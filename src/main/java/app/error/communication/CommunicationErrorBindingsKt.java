@@ -1,5 +1,7 @@
 package app.error.communication;
 
+import android.app.Activity;
+
 import app.action.ActionContext;
 import app.action.ActionRegistry;
 import app.delegate.ExceptionHandlers;
@@ -121,7 +123,7 @@ public final class CommunicationErrorBindingsKt {
         public final CloseWindowAction invoke(@NotNull OperationResult<?> operationResult, @NotNull String uniqueTag) {
             Intrinsics.checkNotNullParameter(operationResult, "<anonymous parameter 0>");
             Intrinsics.checkNotNullParameter(uniqueTag, "<anonymous parameter 1>");
-            return new CloseWindowAction(0, null);
+            return new CloseWindowAction(Activity.RESULT_CANCELED, null);
         }
     }
 
