@@ -36,9 +36,8 @@ public final class ReceiptMenuHelper {
 
     public static final boolean onChooseClicked(ReceiptMenuHelper helper, MenuItem menuItem) {
         Intrinsics.checkNotNullParameter(menuItem, "menuItem");
-        // A value of 0 means never show as an action, so after a tap the entry stays in the
-        // overflow menu.
-        menuItem.setShowAsAction(0);
+        // After a tap the entry stays in the overflow menu.
+        menuItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_NEVER);
         // Turns selection mode on and asks for a refresh.
         helper.receiptListener.setSelectionMode(true, true);
         return true;
@@ -46,7 +45,7 @@ public final class ReceiptMenuHelper {
 
     public static final boolean onChooseAllClicked(ReceiptMenuHelper helper, MenuItem menuItem) {
         Intrinsics.checkNotNullParameter(menuItem, "menuItem");
-        menuItem.setShowAsAction(0);
+        menuItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_NEVER);
         // Choose all only calls exitSelectionMode; it does not toggle individual receipts.
         helper.receiptListener.exitSelectionMode();
         return true;
