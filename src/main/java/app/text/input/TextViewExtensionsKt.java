@@ -197,14 +197,12 @@ public final class TextViewExtensionsKt {
 
     public static final void setPasswordInput(@NotNull TextView textView) {
         Intrinsics.checkNotNullParameter(textView, "<this>");
-        // TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_PASSWORD
-        TextViewExtensionsKt.setInputTypeKeepingTypeface(textView, 129);
+        TextViewExtensionsKt.setInputTypeKeepingTypeface(textView, InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
     }
 
     public static final void setVisiblePasswordInput(@NotNull TextView textView) {
         Intrinsics.checkNotNullParameter(textView, "<this>");
-        // TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
-        TextViewExtensionsKt.setInputTypeKeepingTypeface(textView, 145);
+        TextViewExtensionsKt.setInputTypeKeepingTypeface(textView, InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
     }
 
     /**
