@@ -1,5 +1,7 @@
 package app.window;
 
+import android.app.Activity;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -29,8 +31,8 @@ public final class CloseWindowProvider extends Lambda<CloseWindowAction>
             @NotNull String str) {
         Intrinsics.checkNotNullParameter(actionFinished, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(str, "<anonymous parameter 1>");
-        // Every call returns a fresh action built with 0 and no explicit data, whatever the
-        // finished action held.
-        return new CloseWindowAction(0, null);
+        // Every call returns a fresh action built with RESULT_CANCELED and no explicit data,
+        // whatever the finished action held.
+        return new CloseWindowAction(Activity.RESULT_CANCELED, null);
     }
 }
