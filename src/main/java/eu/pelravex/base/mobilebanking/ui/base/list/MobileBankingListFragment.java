@@ -241,9 +241,8 @@ public abstract class MobileBankingListFragment<T extends BaseListController> ex
             this.setSearchHint(searchView);
             searchView.setOnQueryTextListener(this);
             item.setActionView(searchView);
-            // 10 is SHOW_AS_ACTION_ALWAYS (2) combined with SHOW_AS_ACTION_COLLAPSE_ACTION_VIEW
-            // (8), so the icon expands into the SearchView.
-            item.setShowAsAction(10);
+            // The collapsible action view lets the icon expand into the SearchView.
+            item.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS | MenuItem.SHOW_AS_ACTION_COLLAPSE_ACTION_VIEW);
             MenuItemCompat.setOnActionExpandListener(item, new MenuItemCompat.OnActionExpandListener() {
                 @Override
                 public boolean onMenuItemActionExpand(MenuItem item) {
