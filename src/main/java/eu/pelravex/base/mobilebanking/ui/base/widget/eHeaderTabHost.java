@@ -7,6 +7,7 @@ import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -56,7 +57,7 @@ public class eHeaderTabHost extends HorizontalScrollView {
                 return;
             }
 
-            final int minimumTabWidth = (int) DeviceId.toPixels(MIN_TAB_WIDTH, 1);
+            final int minimumTabWidth = (int) DeviceId.toPixels(MIN_TAB_WIDTH, TypedValue.COMPLEX_UNIT_DIP);
             final int hostTabWidth = eHeaderTabHost.this.getMeasuredWidth() / childCount;
             final int childWidth = hostTabWidth >= minimumTabWidth ? hostTabWidth : minimumTabWidth;
 
@@ -99,14 +100,14 @@ public class eHeaderTabHost extends HorizontalScrollView {
         public void onMeasure(final int widthMeasureSpec, final int heightMeasureSpec) {
             // The measure specs are ignored: the width is tab width times child count and the
             // height is fixed. With no children the width is 0.
-            final int tabHeight = (int) DeviceId.toPixels(TAB_HEIGHT, 1);
+            final int tabHeight = (int) DeviceId.toPixels(TAB_HEIGHT, TypedValue.COMPLEX_UNIT_DIP);
             final int childCount = getChildCount();
             int parentWidth = eHeaderTabHost.this.getMeasuredWidth();
             // Skips the division when there are no children.
             if (childCount > 1) {
                 parentWidth /= childCount;
             }
-            final int minTabWidth = (int) DeviceId.toPixels(MIN_TAB_WIDTH, 1);
+            final int minTabWidth = (int) DeviceId.toPixels(MIN_TAB_WIDTH, TypedValue.COMPLEX_UNIT_DIP);
             if (parentWidth < minTabWidth) {
                 parentWidth = minTabWidth;
             }
