@@ -33,9 +33,9 @@ import eu.pelravex.mobilebanking.system.eMobileBankingApp;
 public abstract class PagedListFragment<T extends PagedListController> extends MobileBankingListFragment<T>
 {
     /**
-     * Passed to setShowAsAction. The value 2 is MenuItem.SHOW_AS_ACTION_ALWAYS.
+     * Passed to setShowAsAction.
      */
-    public static final int SHOW_AS_ACTION_IF_ROOM = 2;
+    public static final int SHOW_AS_ACTION_ALWAYS = MenuItem.SHOW_AS_ACTION_ALWAYS;
 
     public ImageView leftButton;
     public ImageView rightButton;
@@ -58,7 +58,7 @@ public abstract class PagedListFragment<T extends PagedListController> extends M
     {
         // Without this flag the item keeps the default placement set by the menu.
         if (ConfigAccess.getConfigByClass(FilterConfig.class).isEnabled()) {
-            aItem.setShowAsAction(SHOW_AS_ACTION_IF_ROOM);
+            aItem.setShowAsAction(SHOW_AS_ACTION_ALWAYS);
         }
     }
 
