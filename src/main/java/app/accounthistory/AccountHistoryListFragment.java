@@ -75,11 +75,11 @@ public class AccountHistoryListFragment extends SearchableFragment<AccountHistor
 
 	@Override
 	public void onItemClick(AdapterView<?> aParent, View view, int pos, long id) {
-		Object obj = aParent.getItemAtPosition(pos);
+		Object item = aParent.getItemAtPosition(pos);
 		// Only AccountHistory rows open the details window, passing the id, the object and the
 		// type ordinal. Other rows fall back to the default handling.
-		if (obj instanceof AccountHistory) {
-			LogicObject history = (AccountHistory) obj;
+		if (item instanceof AccountHistory) {
+			LogicObject history = (AccountHistory) item;
 			String objId = history.getObjID();
 			eWindowManager.WindowLauncherBuilder params = eWindowManager
 					.forWindow(-167);
