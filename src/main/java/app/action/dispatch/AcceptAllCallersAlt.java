@@ -25,7 +25,7 @@ public final class AcceptAllCallersAlt extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        return accept((Action2) obj);
+    public Object invoke(Object action) {
+        return accept((Action2) action);
     }
 }

@@ -25,7 +25,7 @@ public final class AcceptAllContextsFallback extends Lambda implements Function1
     }
 
     @Override
-    public Object invoke(Object obj) {
-        return accept((ActionContext) obj);
+    public Object invoke(Object context) {
+        return accept((ActionContext) context);
     }
 }
