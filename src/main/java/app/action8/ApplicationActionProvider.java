@@ -131,10 +131,10 @@ public final class ApplicationActionProvider extends ExtendedActionProvider<Obje
         @Nullable
         public final Object result;
 
-        public ActionResult(@NotNull String str, @Nullable Object obj) {
+        public ActionResult(@NotNull String str, @Nullable Object value) {
             Intrinsics.checkNotNullParameter(str, "requestCode");
             this.requestCode = str;
-            this.result = obj;
+            this.result = value;
         }
 
         /**
@@ -142,14 +142,14 @@ public final class ApplicationActionProvider extends ExtendedActionProvider<Obje
          * example, mask 1 with ("x", r) copies as (original code, r), and mask 3 copies both
          * fields unchanged.
          */
-        public static ActionResult copyWithDefaults(ActionResult actionResult, String str, Object obj, int mask, Object marker) {
+        public static ActionResult copyWithDefaults(ActionResult actionResult, String str, Object result, int mask, Object marker) {
             if ((mask & 1) != 0) {
                 str = actionResult.getRequestCode();
             }
             if ((mask & 2) != 0) {
-                obj = actionResult.getResult();
+                result = actionResult.getResult();
             }
-            return actionResult.copy(str, obj);
+            return actionResult.copy(str, result);
         }
 
         @NotNull
@@ -163,9 +163,9 @@ public final class ApplicationActionProvider extends ExtendedActionProvider<Obje
         }
 
         @NotNull
-        public final ActionResult copy(@NotNull String str, @Nullable Object obj) {
+        public final ActionResult copy(@NotNull String str, @Nullable Object result) {
             Intrinsics.checkNotNullParameter(str, "requestCode");
-            return new ActionResult(str, obj);
+            return new ActionResult(str, result);
         }
 
         @NotNull
