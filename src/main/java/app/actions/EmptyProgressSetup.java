@@ -21,8 +21,8 @@ public final class EmptyProgressSetup extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        apply((ViewProgressManager) obj);
+    public Object invoke(Object manager) {
+        apply((ViewProgressManager) manager);
         return Unit.INSTANCE;
     }
 

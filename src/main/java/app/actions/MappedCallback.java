@@ -8,9 +8,9 @@ public final class MappedCallback implements Consumer {
     public final Consumer consumer;
     public final Function1 transformer;
 
-    public MappedCallback(Consumer consumer, Function1 function1) {
+    public MappedCallback(Consumer consumer, Function1 mapper) {
         this.consumer = consumer;
-        this.transformer = function1;
+        this.transformer = mapper;
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class PackageInfoIdentity extends kotlin.jvm.internal.Lambda implem
     }
 
     @Override
-    public Object invoke(Object obj) {
-        return identity((PackageInfo) obj);
+    public Object invoke(Object packageInfo) {
+        return identity((PackageInfo) packageInfo);
     }
 }

@@ -24,7 +24,7 @@ public final class PostInfoIdentity extends kotlin.jvm.internal.Lambda implement
     }
 
     @Override
-    public Object invoke(Object obj) {
-        return identity((PostInfoImpl) obj);
+    public Object invoke(Object postInfo) {
+        return identity((PostInfoImpl) postInfo);
     }
 }
