@@ -56,7 +56,7 @@ public final class FragmentIntentExtrasKt {
     }
 
     /**
-     * Like the stubs, this never returns normally; the mask i2 is not consulted.
+     * Like the stubs, this never returns normally; the mask is not consulted.
      */
     public static void showFragmentDefaults(FragmentActivity fragmentActivity, Bundle savedInstanceState, int container, kotlin.jvm.functions.Function0 fragment, String tag, int mask, Object obj) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentActivity, "<this>");

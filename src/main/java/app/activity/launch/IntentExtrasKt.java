@@ -89,11 +89,11 @@ public final class IntentExtrasKt {
      * Bit 2 of the mask marks defaultValue as omitted; a mask of 2 yields a delegate defaulting to
      * false.
      */
-    public static kotlin.properties.ReadWriteProperty booleanExtraDefaults(String str, boolean z, int i, Object obj) {
+    public static kotlin.properties.ReadWriteProperty booleanExtraDefaults(String str, boolean defaultValue, int i, Object obj) {
         if ((i & 2) != 0) {
-            z = false;
+            defaultValue = false;
         }
-        return booleanExtra(str, z);
+        return booleanExtra(str, defaultValue);
     }
 
     // Reified stub: only usable when inlined from Kotlin.

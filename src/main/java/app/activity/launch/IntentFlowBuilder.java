@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface IntentFlowBuilder<P> extends Consumer<P> {
     @NotNull
-    Consumer<P> doOnIntent(@NotNull kotlin.jvm.functions.Function1<? super Intent, Unit> function1);
+    Consumer<P> doOnIntent(@NotNull kotlin.jvm.functions.Function1<? super Intent, Unit> action);
 
     @NotNull
     Consumer<P> filterIntent(@NotNull Consumer<? super Intent> consumer);

@@ -86,8 +86,8 @@ public class IntentRequestFactory implements IntentBuilder {
     }
 
     @Override
-    public @NotNull IntentFlow<Object> buildUriSupplier(@NotNull Function0<? extends Uri> function0) {
-        return IntentBuilder.DefaultImpls.fromUriSupplier(this, function0);
+    public @NotNull IntentFlow<Object> buildUriSupplier(@NotNull Function0<? extends Uri> uriSupplier) {
+        return IntentBuilder.DefaultImpls.fromUriSupplier(this, uriSupplier);
     }
 
     @Override

@@ -41,10 +41,10 @@ public final class ShowFragmentAction extends kotlin.jvm.internal.Lambda impleme
         return FragmentExtensions.instantiateFragment(fragmentManager, fragmentClassName, it);
     }
 
-    public ShowFragmentAction(FragmentActivity fragmentActivity, kotlin.jvm.functions.Function0 function0) {
+    public ShowFragmentAction(FragmentActivity fragmentActivity, kotlin.jvm.functions.Function0 fragmentProvider) {
         super(0);
         this.activity = fragmentActivity;
-        this.fragment = function0;
+        this.fragment = fragmentProvider;
     }
 
     @Override
