@@ -24,8 +24,8 @@ public final class AdapterSizeUtils {
     public static final <P> int countItems(@NotNull Iterable<? extends P> iterable, @NotNull kotlin.jvm.functions.Function1<? super P, Integer> count) {
         // Empty input gives 0.
         int count2 = 0;
-        for (P obj : iterable) {
-            count2 += ((Number) count.invoke(obj)).intValue();
+        for (P item : iterable) {
+            count2 += ((Number) count.invoke(item)).intValue();
         }
         return count2;
     }

@@ -54,8 +54,8 @@ public final class ListDiffCallback<T> extends DiffUtil.Callback {
         List<T> list = oldList;
         // A null list passes null for its element. Positions must lie within a non-null list, or
         // get throws.
-        Object obj = list != null ? list.get(oldItemPosition) : null;
+        Object oldItem = list != null ? list.get(oldItemPosition) : null;
         List<T> list2 = newList;
-        return equalityCheck.areEqual((T) obj, list2 != null ? list2.get(newItemPosition) : null);
+        return equalityCheck.areEqual((T) oldItem, list2 != null ? list2.get(newItemPosition) : null);
     }
 }

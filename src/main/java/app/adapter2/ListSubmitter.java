@@ -9,7 +9,7 @@ import org.jetbrains.annotations.Nullable;
 
 public interface ListSubmitter<E> extends ItemAdapter<E> {
     @Nullable
-    Object submitList(@NotNull List<? extends E> list, @NotNull kotlinx.coroutines.CoroutineDispatcher appConfig, @NotNull kotlin.jvm.functions.Function0<Unit> function0, @NotNull kotlin.coroutines.Continuation<? super Unit> continuation);
+    Object submitList(@NotNull List<? extends E> list, @NotNull kotlinx.coroutines.CoroutineDispatcher appConfig, @NotNull kotlin.jvm.functions.Function0<Unit> callback, @NotNull kotlin.coroutines.Continuation<? super Unit> continuation);
 
     /**
      * Callback taking no arguments that does nothing. It is used when the caller leaves the
@@ -32,16 +32,16 @@ public interface ListSubmitter<E> extends ItemAdapter<E> {
     }
 
     public final class SubmitDefaults {
-        public static Object submitList$default(ListSubmitter listSubmitter, List list, kotlinx.coroutines.CoroutineDispatcher appConfig, kotlin.jvm.functions.Function0 function0, kotlin.coroutines.Continuation continuation, int i, Object obj) {
+        public static Object submitList$default(ListSubmitter listSubmitter, List list, kotlinx.coroutines.CoroutineDispatcher appConfig, kotlin.jvm.functions.Function0 callback, kotlin.coroutines.Continuation continuation, int i, Object obj) {
             // A non-null last argument is rejected.
             if (obj != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: execute");
             }
             // Bit 4 of the mask marks the callback as omitted.
             if ((i & 4) != 0) {
-                function0 = NoOpCallback.INSTANCE;
+                callback = NoOpCallback.INSTANCE;
             }
-            return listSubmitter.submitList(list, appConfig, function0, continuation);
+            return listSubmitter.submitList(list, appConfig, callback, continuation);
         }
     }
 }
