@@ -53,19 +53,19 @@ public final class AnimationCallbacks implements Animation.AnimationListener {
      * Actions read the field when they run, so a handler set after an event fired but before its
      * action ran is the one called.
      */
-    public final void setOnEnd(@NotNull Function1<? super Animation, Unit> function1) {
-        Intrinsics.checkNotNullParameter(function1, "<set-?>");
-        this.onEnd = function1;
+    public final void setOnEnd(@NotNull Function1<? super Animation, Unit> callback) {
+        Intrinsics.checkNotNullParameter(callback, "<set-?>");
+        this.onEnd = callback;
     }
 
-    public final void setOnRepeat(@NotNull Function1<? super Animation, Unit> function1) {
-        Intrinsics.checkNotNullParameter(function1, "<set-?>");
-        this.onRepeat = function1;
+    public final void setOnRepeat(@NotNull Function1<? super Animation, Unit> callback) {
+        Intrinsics.checkNotNullParameter(callback, "<set-?>");
+        this.onRepeat = callback;
     }
 
-    public final void setOnStart(@NotNull Function1<? super Animation, Unit> function1) {
-        Intrinsics.checkNotNullParameter(function1, "<set-?>");
-        this.onStart = function1;
+    public final void setOnStart(@NotNull Function1<? super Animation, Unit> callback) {
+        Intrinsics.checkNotNullParameter(callback, "<set-?>");
+        this.onStart = callback;
     }
 
     @Override

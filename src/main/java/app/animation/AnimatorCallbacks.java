@@ -59,24 +59,24 @@ public final class AnimatorCallbacks implements Animator.AnimatorListener {
      * Setters reject null. A handler set after an event fired but before its action ran is still
      * the one called.
      */
-    public final void setOnCancel(@NotNull Function1<? super Animator, Unit> function1) {
-        Intrinsics.checkNotNullParameter(function1, "<set-?>");
-        this.onCancel = function1;
+    public final void setOnCancel(@NotNull Function1<? super Animator, Unit> callback) {
+        Intrinsics.checkNotNullParameter(callback, "<set-?>");
+        this.onCancel = callback;
     }
 
-    public final void setOnEnd(@NotNull Function1<? super Animator, Unit> function1) {
-        Intrinsics.checkNotNullParameter(function1, "<set-?>");
-        this.onEnd = function1;
+    public final void setOnEnd(@NotNull Function1<? super Animator, Unit> callback) {
+        Intrinsics.checkNotNullParameter(callback, "<set-?>");
+        this.onEnd = callback;
     }
 
-    public final void setOnRepeat(@NotNull Function1<? super Animator, Unit> function1) {
-        Intrinsics.checkNotNullParameter(function1, "<set-?>");
-        this.onRepeat = function1;
+    public final void setOnRepeat(@NotNull Function1<? super Animator, Unit> callback) {
+        Intrinsics.checkNotNullParameter(callback, "<set-?>");
+        this.onRepeat = callback;
     }
 
-    public final void setOnStart(@NotNull Function1<? super Animator, Unit> function1) {
-        Intrinsics.checkNotNullParameter(function1, "<set-?>");
-        this.onStart = function1;
+    public final void setOnStart(@NotNull Function1<? super Animator, Unit> callback) {
+        Intrinsics.checkNotNullParameter(callback, "<set-?>");
+        this.onStart = callback;
     }
 
     @Override

@@ -47,8 +47,8 @@ public final class TranslationInterpolatorsKt {
         return new ProgressInterpolator(new TranslationXProgress(), distance);
     }
 
-    // Yields the current value of function0 measured from toProgress.
-    public static final Function0<Float> offsetProgress(final float fromProgress, float toProgress, final Function0<Float> function0) {
+    // Yields the current value of currentProgress measured from toProgress.
+    public static final Function0<Float> offsetProgress(final float fromProgress, float toProgress, final Function0<Float> currentProgress) {
         final float range = fromProgress - toProgress;
         final class OffsetProgress extends Lambda<Float> implements Function0<Float> {
             OffsetProgress() {
@@ -59,7 +59,7 @@ public final class TranslationInterpolatorsKt {
             public final @NotNull Float invoke() {
                 // This works out to current minus toProgress: fromProgress 100, toProgress 20 and
                 // current 50 give 80 - (100 - 50) = 30.
-                return range - (fromProgress - ((Number) function0.invoke()).floatValue());
+                return range - (fromProgress - ((Number) currentProgress.invoke()).floatValue());
             }
         }
         return new OffsetProgress();
@@ -68,7 +68,7 @@ public final class TranslationInterpolatorsKt {
     /**
      * Uses the same argument order as offsetProgress.
      */
-    public static final Function0 offsetProgressFrom(float fromProgress, float toProgress, Function0 function0) {
-        return offsetProgress(fromProgress, toProgress, function0);
+    public static final Function0 offsetProgressFrom(float fromProgress, float toProgress, Function0 currentProgress) {
+        return offsetProgress(fromProgress, toProgress, currentProgress);
     }
 }
