@@ -10,8 +10,8 @@ public interface EqualityCheck<T> {
     /**
      * Checks if two given objects are equal
      *
-     * @param obj  Object to check against
-     * @param obj2 Object to check
+     * @param first  Object to check against
+     * @param second Object to check
      * @return <code>true</code> if both objects are equal, <code>false</code> otherwise.
      */
     boolean areEqual(@Nullable T first, @Nullable T second);

@@ -10,7 +10,7 @@ public final class EqualityKt {
     }
 
     /**
-     * Calls obj2.equals(obj), so obj2's equals decides. For example, (null, null) gives true and
+     * Calls second.equals(first), so second's equals decides. For example, (null, null) gives true and
      * ("a", null) gives false.
      */
     public static final boolean equalsNullSafe(final Object first, final Object second) {

@@ -10,12 +10,12 @@ public final class ExtractorKt {
     /**
      * The extractor picks a consumer for each value. A null pick drops the value silently.
      */
-    public static final void dispatchExtracted(final Function1 extractor, final Object obj) {
+    public static final void dispatchExtracted(final Function1 extractor, final Object value) {
         Intrinsics.checkNotNullParameter(extractor, "$extractor");
-        Consumer consumer = (Consumer)extractor.invoke(obj);
+        Consumer consumer = (Consumer)extractor.invoke(value);
         if (consumer != null) {
             // The chosen consumer receives the original value, not a transformed one.
-            consumer.accept(obj);
+            consumer.accept(value);
         }
     }
 
