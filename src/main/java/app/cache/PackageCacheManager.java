@@ -98,10 +98,10 @@ public class PackageCacheManager implements PackageCache {
             Iterator<PackageInfo> iterator = query.iterator();
 
             while (iterator.hasNext()) {
-                PackageInfo obj = iterator.next();
-                boolean needsRefresh = this.store.needsRefresh(obj, params.second);
+                PackageInfo packageInfo = iterator.next();
+                boolean needsRefresh = this.store.needsRefresh(packageInfo, params.second);
                 if (needsRefresh) {
-                    result.add(obj);
+                    result.add(packageInfo);
                 }
             }
 
