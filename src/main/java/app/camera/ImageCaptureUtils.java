@@ -98,10 +98,10 @@ public final class ImageCaptureUtils {
     }
 
     /**
-     * In this defaults overload, bit 4 of i replaces function0 with one that inserts a fresh
+     * In this defaults overload, bit 4 of i replaces imageUri with one that inserts a fresh
      * MediaStore image entry. Other bits and obj are never read.
      */
-    public static Action requestImageCapture(final IntentBuilder intentBuilder, Consumer consumer, Action action, Function0 function0, int i, Object obj) throws PackageManager.NameNotFoundException {
+    public static Action requestImageCapture(final IntentBuilder intentBuilder, Consumer consumer, Action action, Function0 imageUri, int i, Object obj) throws PackageManager.NameNotFoundException {
         final class DefaultImageUri extends Lambda<Uri> implements Function0<Uri> {
             public DefaultImageUri() {
                 super(0);
@@ -114,9 +114,9 @@ public final class ImageCaptureUtils {
             }
         }
         if ((i & 4) != 0) {
-            function0 = new DefaultImageUri();
+            imageUri = new DefaultImageUri();
         }
-        return requestImageCapture((IntentBuilder & PermissionRequestSource & ValueTracking & ContextHost) intentBuilder, consumer, action, function0);
+        return requestImageCapture((IntentBuilder & PermissionRequestSource & ValueTracking & ContextHost) intentBuilder, consumer, action, imageUri);
     }
 
     public static final Uri createImageUriFor(ContextHost contextHost) {
