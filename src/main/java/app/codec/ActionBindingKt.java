@@ -27,14 +27,14 @@ public final class ActionBindingKt {
     /**
      * Forwards to invokeAction with the same arguments.
      */
-    public static void callAction(Function1 function, Object obj) {
-        invokeAction(function, obj);
+    public static void callAction(Function1 function, Object argument) {
+        invokeAction(function, argument);
     }
 
-    public static final void invokeAction(Function1 function, Object obj) {
+    public static final void invokeAction(Function1 function, Object argument) {
         Intrinsics.checkNotNullParameter(function, "$tmp0");
 
-        function.invoke(obj);
+        function.invoke(argument);
     }
 
     public static final <P> void bindRunnable(@NotNull MatchBuilder.ResultSink<? super Consumer<? super P>> resultSink,

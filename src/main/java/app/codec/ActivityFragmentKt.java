@@ -75,23 +75,23 @@ public final class ActivityFragmentKt {
    * Bit 8 means the tag was not given, so it becomes null.
    */
   public static void showFragmentIfNewDefaults(FragmentActivity fragmentActivity, Bundle bundle,
-      @IdRes int n, Function0 function0, String string, int n2, Object object) {
+      @IdRes int n, Function0 fragment, String string, int n2, Object object) {
     if ((n2 & 8) != 0) {
       string = null;
     }
-    ActivityFragmentKt.showFragmentIfNew(fragmentActivity, bundle, n, function0, string);
+    ActivityFragmentKt.showFragmentIfNew(fragmentActivity, bundle, n, fragment, string);
   }
 
   public static final void showFragmentIfNew(@NotNull FragmentActivity fragmentActivity,
-      @Nullable Bundle bundle, @IdRes int n, @NotNull Function0<? extends Fragment> function0,
+      @Nullable Bundle bundle, @IdRes int n, @NotNull Function0<? extends Fragment> fragment,
       @Nullable String string) {
     Intrinsics.checkNotNullParameter(fragmentActivity, "<this>");
-    Intrinsics.checkNotNullParameter(function0, "fragment");
+    Intrinsics.checkNotNullParameter(fragment, "fragment");
     // Runs only when the bundle is null, as on a first launch rather than a recreation from saved
     // state. The factory is therefore invoked only then, and a fragment the manager already
     // restored is not added a second time.
     if (bundle == null) {
-      ActivityFragmentKt.replaceFragment(fragmentActivity, n, function0.invoke(), string);
+      ActivityFragmentKt.replaceFragment(fragmentActivity, n, fragment.invoke(), string);
     }
   }
 

@@ -37,9 +37,9 @@ public final class BackPressHandler implements TaskLauncher {
   public static final class CallbackAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final kotlin.jvm.functions.Function0<kotlin.Unit> action;
 
-    public CallbackAction(kotlin.jvm.functions.Function0<kotlin.Unit> function0) {
+    public CallbackAction(kotlin.jvm.functions.Function0<kotlin.Unit> callback) {
       super(1);
-      this.action = function0;
+      this.action = callback;
     }
 
     @Override

@@ -68,12 +68,12 @@ public final class BundleDelegatesKt {
     }
 
     // Bit value 2 of the mask replaces defaultValue with false.
-    public static ReadWriteProperty booleanPropertyDefault(String str, boolean z, int i, Object obj) {
+    public static ReadWriteProperty booleanPropertyDefault(String str, boolean defaultValue, int i, Object obj) {
         if ((i & 2) != 0) {
-            z = false;
+            defaultValue = false;
         }
         // All other mask bits and obj are ignored.
-        return booleanProperty(str, z);
+        return booleanProperty(str, defaultValue);
     }
 
     @Nullable

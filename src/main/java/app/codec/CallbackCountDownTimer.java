@@ -36,17 +36,17 @@ public final class CallbackCountDownTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        kotlin.jvm.functions.Function0<kotlin.Unit> function0 = this.onFinishCallback;
-        if (function0 != null) {
-            function0.invoke();
+        kotlin.jvm.functions.Function0<kotlin.Unit> callback = this.onFinishCallback;
+        if (callback != null) {
+            callback.invoke();
         }
     }
 
     @Override
     public void onTick(long millisUntilFinished) {
-        kotlin.jvm.functions.Function1<Long, kotlin.Unit> function1 = this.onTickCallback;
-        if (function1 != null) {
-            function1.invoke(millisUntilFinished);
+        kotlin.jvm.functions.Function1<Long, kotlin.Unit> callback = this.onTickCallback;
+        if (callback != null) {
+            callback.invoke(millisUntilFinished);
         }
     }
 

@@ -34,17 +34,17 @@ public final class ContextDelegate<CONTEXT extends DelegateContext, VALUE> imple
 
         Map<Object, Object> map = thisRef.getStore();
         // Entries are keyed by the property object itself, one per property in the shared store.
-        Object obj = map.get(property);
+        Object storedValue = map.get(property);
 
         // A stored null cannot be told from a missing entry, so after a null write or a null
         // factory result the next read calls the factory again.
-        if (obj == null) {
+        if (storedValue == null) {
             VALUE value = factory.invoke(thisRef);
             map.put(property, value);
             return value;
         }
 
-        return (VALUE) obj;
+        return (VALUE) storedValue;
     }
 
     @Override

@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class LazyKt {
   @NotNull
-  public static final <T> ResettableLazy<T> newLazy(@NotNull Function0<? extends T> function0) {
-    Intrinsics.checkNotNullParameter(function0, "initializer");
-    return new ResettableLazy<>(function0);
+  public static final <T> ResettableLazy<T> newLazy(@NotNull Function0<? extends T> initializer) {
+    Intrinsics.checkNotNullParameter(initializer, "initializer");
+    return new ResettableLazy<>(initializer);
   }
 
   /**
@@ -23,8 +23,8 @@ public final class LazyKt {
    * the initializer twice.
    */
   @NotNull
-  public static final <T> Lazy<T> lazyNone(@NotNull Function0<? extends T> function0) {
-    Intrinsics.checkNotNullParameter(function0, "initializer");
-    return kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, function0);
+  public static final <T> Lazy<T> lazyNone(@NotNull Function0<? extends T> initializer) {
+    Intrinsics.checkNotNullParameter(initializer, "initializer");
+    return kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, initializer);
   }
 }

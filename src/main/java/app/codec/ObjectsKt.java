@@ -35,8 +35,8 @@ public final class ObjectsKt {
         return kotlin.collections.ArraysKt.contains(tArr, t);
     }
 
-    public static final <T> T unreachableWith(Object obj, kotlin.jvm.functions.Function0<? extends T> function0) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function0, "provider");
+    public static final <T> T unreachableWith(Object obj, kotlin.jvm.functions.Function0<? extends T> provider) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(provider, "provider");
         kotlin.jvm.internal.Intrinsics.throwUndefinedForReified();
         throw null;
     }
@@ -44,6 +44,6 @@ public final class ObjectsKt {
     /**
      * Explicitly ignores the given value.
      */
-    public static final void ignore(@Nullable Object obj) {
+    public static final void ignore(@Nullable Object value) {
     }
 }

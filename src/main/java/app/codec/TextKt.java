@@ -166,8 +166,8 @@ public final class TextKt {
             }
 
             @Override
-            public Object invoke(Object obj) {
-                return test(((Character) obj).charValue());
+            public Object invoke(Object boxedChar) {
+                return test(((Character) boxedChar).charValue());
             }
         }
         // Edits t in place. The removed/not-removed result is dropped, and t is returned for
@@ -200,8 +200,8 @@ public final class TextKt {
             }
 
             @Override
-            public Object invoke(Object obj) {
-                return test(((Character) obj).charValue());
+            public Object invoke(Object boxedChar) {
+                return test(((Character) boxedChar).charValue());
             }
         }
         // Unlike retainAllowedChars, this returns whether anything was deleted, not the Editable.
@@ -256,19 +256,19 @@ public final class TextKt {
     /**
      * Removes all chars from [Editable] that pass the predicate. Returns true if [Editable] was modified.
      */
-    public static final boolean removeMatchingChars(@NotNull android.text.Editable editable, @NotNull kotlin.jvm.functions.Function1<? super Character, Boolean> function1) {
+    public static final boolean removeMatchingChars(@NotNull android.text.Editable editable, @NotNull kotlin.jvm.functions.Function1<? super Character, Boolean> toDelete) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editable, "<this>");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "toDelete");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(toDelete, "toDelete");
         // All indices are collected before any deletion. The predicate therefore sees the original
         // text, and deletions cannot skip neighbouring chars.
         ArrayList arrayList = new ArrayList();
         for (int index = 0; index < editable.length(); index++) {
-            if (function1.invoke(Character.valueOf(editable.charAt(index))).booleanValue()) {
+            if (toDelete.invoke(Character.valueOf(editable.charAt(index))).booleanValue()) {
                 arrayList.add(Integer.valueOf(index));
             }
         }
         int i = 0;
-        for (Object obj : arrayList) {
+        for (Object matchIndex : arrayList) {
             int i2 = i + 1;
             // The counter only goes negative after int overflow.
             if (i < 0) {
@@ -276,7 +276,7 @@ public final class TextKt {
                 throw null;
             }
             // Each earlier deletion shifts the remaining indices left by one.
-            int intValue = ((Number) obj).intValue() - i;
+            int intValue = ((Number) matchIndex).intValue() - i;
             // Example: matches at 1, 3 and 4 are deleted at 1, 2 and 2.
             editable.delete(intValue, intValue + 1);
             i = i2;
