@@ -353,8 +353,8 @@ public interface DatePickerBuilder extends DateTimeContext, DialogDsl {
                                 }
 
                                 @Override
-                                public Unit invoke(MaterialDatePicker.Builder<Pair<Long, Long>> $this$null, Object p1) {
-                                    configure($this$null, p1);
+                                public Unit invoke(MaterialDatePicker.Builder<Pair<Long, Long>> $this$null, Object param) {
+                                    configure($this$null, param);
                                     return Unit.INSTANCE;
                                 }
                             },
@@ -495,8 +495,8 @@ public interface DatePickerBuilder extends DateTimeContext, DialogDsl {
                                 }
 
                                 @Override
-                                public Unit invoke(MaterialDatePicker.Builder<Long> $this$null, Object p1) {
-                                    configure($this$null, p1);
+                                public Unit invoke(MaterialDatePicker.Builder<Long> $this$null, Object param) {
+                                    configure($this$null, param);
                                     return Unit.INSTANCE;
                                 }
                             },
