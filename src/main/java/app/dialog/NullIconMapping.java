@@ -24,9 +24,9 @@ public final class NullIconMapping extends Lambda implements Function1 {
 	}
 
 	@Override
-	public Object invoke(Object obj) {
+	public Object invoke(Object iconType) {
 		// An argument of any type other than DialogIconType throws ClassCastException.
-		mapIcon((DialogIconType) obj);
+		mapIcon((DialogIconType) iconType);
 		return null;
 	}
 }

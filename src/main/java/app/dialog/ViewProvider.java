@@ -13,9 +13,9 @@ import org.jetbrains.annotations.NotNull;
 public final class ViewProvider extends Lambda implements Function0 {
 	public final Function0<View> provider;
 
-	public ViewProvider(Function0<? extends View> function0) {
+	public ViewProvider(Function0<? extends View> viewProvider) {
 		super(0);
-		this.provider = (Function0<View>) function0;
+		this.provider = (Function0<View>) viewProvider;
 	}
 
 	@NotNull
