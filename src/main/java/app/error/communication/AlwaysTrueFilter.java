@@ -19,8 +19,8 @@ public final class AlwaysTrueFilter extends Lambda implements kotlin.jvm.functio
     }
 
     @Override
-    public Object invoke(Object obj) {
-        return accept((OperationResult) obj);
+    public Object invoke(Object result) {
+        return accept((OperationResult) result);
     }
 
     @NotNull

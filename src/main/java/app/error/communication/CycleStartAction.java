@@ -19,8 +19,8 @@ public final class CycleStartAction extends Lambda implements kotlin.jvm.functio
     }
 
     @Override
-    public Object invoke(Object obj) {
-        beginCycle((BusyTokenProvider) obj);
+    public Object invoke(Object provider) {
+        beginCycle((BusyTokenProvider) provider);
         return Unit.INSTANCE;
     }
 

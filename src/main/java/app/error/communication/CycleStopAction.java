@@ -19,8 +19,8 @@ public final class CycleStopAction extends Lambda implements kotlin.jvm.function
     }
 
     @Override
-    public Object invoke(Object obj) {
-        endCycle((BusyTokenProvider) obj);
+    public Object invoke(Object provider) {
+        endCycle((BusyTokenProvider) provider);
         return Unit.INSTANCE;
     }
 

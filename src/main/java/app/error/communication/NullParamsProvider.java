@@ -21,8 +21,8 @@ public final class NullParamsProvider extends Lambda implements kotlin.jvm.funct
     }
 
     @Override
-    public Object invoke(Object obj) {
-        return createParams((OperationResult) obj);
+    public Object invoke(Object result) {
+        return createParams((OperationResult) result);
     }
 
     /**

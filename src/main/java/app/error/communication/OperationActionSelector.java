@@ -25,8 +25,8 @@ public final class OperationActionSelector extends Lambda implements kotlin.jvm.
     }
 
     @NotNull
-    public final OperationActionResult selectAction(@NotNull OperationResult<?> operationResult, boolean z) {
+    public final OperationActionResult selectAction(@NotNull OperationResult<?> operationResult, boolean refresh) {
         Intrinsics.checkNotNullParameter(operationResult, "<anonymous parameter 0>");
-        return z ? OperationActionResult.REFRESH.INSTANCE : OperationActionResult.FAILURE.INSTANCE;
+        return refresh ? OperationActionResult.REFRESH.INSTANCE : OperationActionResult.FAILURE.INSTANCE;
     }
 }
