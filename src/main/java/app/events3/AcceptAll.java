@@ -10,7 +10,7 @@ public final class AcceptAll implements Predicate {
     }
 
     @Override
-    public final boolean test(Object obj) {
+    public final boolean test(Object value) {
         return true;
     }
 
