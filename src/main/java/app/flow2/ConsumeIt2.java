@@ -17,8 +17,8 @@ public final class ConsumeIt2 extends Lambda<Unit> implements Function1<Object, 
         super(1);
     }
 
-    public Unit invoke(Object obj) {
-        consume(obj);
+    public Unit invoke(Object value) {
+        consume(value);
         return Unit.INSTANCE;
     }
 

@@ -14,8 +14,8 @@ public final class DiscardConsumer extends Lambda<Unit> implements Function1<Obj
         super(1);
     }
 
-    public Unit invoke(Object obj) {
-        discard(obj);
+    public Unit invoke(Object value) {
+        discard(value);
         return Unit.INSTANCE;
     }
 

@@ -10,11 +10,11 @@ import org.jetbrains.annotations.NotNull;
 
 public final class LazyActionKt {
     @NotNull
-    public static final Function0<Unit> attachAction(@NotNull Function0<Unit> function0, @NotNull LazyAction lazyAction) {
-        Intrinsics.checkNotNullParameter(function0, "<this>");
+    public static final Function0<Unit> attachAction(@NotNull Function0<Unit> action, @NotNull LazyAction lazyAction) {
+        Intrinsics.checkNotNullParameter(action, "<this>");
         Intrinsics.checkNotNullParameter(lazyAction, "lazyAction");
-        lazyAction.setRealAction(function0);
-        return function0;
+        lazyAction.setRealAction(action);
+        return action;
     }
 
     @NotNull
