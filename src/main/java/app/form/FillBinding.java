@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function2;
 public final class FillBinding extends NullableValueAction {
     public final Function2 fill;
 
-    public FillBinding(Function2 biConsumer, Object obj) {
-        super(obj);
+    public FillBinding(Function2 biConsumer, Object inputView) {
+        super(inputView);
         this.fill = biConsumer;
     }
 

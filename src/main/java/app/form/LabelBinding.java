@@ -24,8 +24,8 @@ public final class LabelBinding extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        bind(obj);
+    public Object invoke(Object value) {
+        bind(value);
         return Unit.INSTANCE;
     }
 
