@@ -956,7 +956,7 @@ public interface ValidationScope {
                                             Function0 initialValue,
                                             Function1 showError,
                                             Function0 clearError,
-                                            Function1 function1,
+                                            Function1 onValueChange,
                                             Function1 validations,
                                             int n2,
                                             Object o) {
@@ -970,9 +970,9 @@ public interface ValidationScope {
                 label = null;
             }
             if ((n2 & 0x10) != 0) {
-                function1 = EmptyValueChangeLambda.INSTANCE;
+                onValueChange = EmptyValueChangeLambda.INSTANCE;
             }
-            scope.validateWithErrors(input , label , initialValue , showError , clearError , function1 , validations);
+            scope.validateWithErrors(input , label , initialValue , showError , clearError , onValueChange , validations);
         }
 
         public static void validateWithErrorsDefaults(
@@ -998,9 +998,9 @@ public interface ValidationScope {
                                             ValidationScope scope,
                                             View input,
                                             CharSequence label,
-                                            Function0 function0,
+                                            Function0 initialValue,
                                             TextView textView,
-                                            Function1 function1,
+                                            Function1 onValueChange,
                                             Function1 validations,
                                             int n2,
                                             Object o) {
@@ -1013,9 +1013,9 @@ public interface ValidationScope {
                 label = null;
             }
             if ((n2 & 0x8) != 0) {
-                function1 = EmptyFunction0Lambda.INSTANCE;
+                onValueChange = EmptyFunction0Lambda.INSTANCE;
             }
-            scope.validateWithErrorView(input , label , function0 , textView , function1 , validations);
+            scope.validateWithErrorView(input , label , initialValue , textView , onValueChange , validations);
         }
 
         /**
