@@ -92,7 +92,7 @@ public final class CommonActivityHelper {
     }
 
     // Bits in the mask mark which arguments fall back to their defaults.
-    public static void showDefaults$default(CommonActivityHelper commonActivityHelper, int container, Bundle bundle, Function1 function1, int mask, Object obj) {
+    public static void showDefaults$default(CommonActivityHelper commonActivityHelper, int container, Bundle bundle, Function1 onFragmentTransaction, int mask, Object obj) {
         if ((mask & 1) != 0) {
             // Bit 1: container falls back to form_container.
             container = R.id.form_container;
@@ -103,8 +103,8 @@ public final class CommonActivityHelper {
         }
         if ((mask & 4) != 0) {
             // Bit 4: the shared no-op callback.
-            function1 = NoOpAction.INSTANCE;
+            onFragmentTransaction = NoOpAction.INSTANCE;
         }
-        commonActivityHelper.showFragment(container, bundle, function1);
+        commonActivityHelper.showFragment(container, bundle, onFragmentTransaction);
     }
 }

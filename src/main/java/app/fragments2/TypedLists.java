@@ -19,10 +19,10 @@ public class TypedLists {
         return arrayList;
     }
 
-    public static <T> T castOrNull(Object obj, Class<T> cls) {
+    public static <T> T castOrNull(Object value, Class<T> cls) {
         // isInstance is false for null, so null input gives null.
-        if (cls.isInstance(obj)) {
-            return cls.cast(obj);
+        if (cls.isInstance(value)) {
+            return cls.cast(value);
         }
         return null;
     }
