@@ -82,19 +82,19 @@ public final class SummaryPanel {
 
     // Reuses the child view tagged with the key, or inflates a new panel into the container
     public final SummaryPanelBinding findOrInflateBinding(ViewGroup container, final String packageKey) {
-        Object obj;
+        Object child;
         Iterator it = ViewGroupKt.getChildViews(container).iterator();
         while (true) {
             if (!it.hasNext()) {
-                obj = null;
+                child = null;
                 break;
             }
-            obj = it.next();
-            if (Intrinsics.areEqual(((View) obj).getTag(R.id.text), packageKey)) {
+            child = it.next();
+            if (Intrinsics.areEqual(((View) child).getTag(R.id.text), packageKey)) {
                 break;
             }
         }
-        View childView = (View) obj;
+        View childView = (View) child;
         if (childView != null) {
             // A tagged child was inflated through its binding, so a binding is expected here.
             // checkNotNull throws if none exists.
