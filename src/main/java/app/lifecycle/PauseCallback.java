@@ -11,8 +11,8 @@ public final class PauseCallback implements Function1 {
      * Casts its argument, so anything but a LifecycleObserver throws ClassCastException.
      */
     @Override
-    public final Object invoke(Object obj) {
-        ((LifecycleObserver) obj).onPause();
+    public final Object invoke(Object observer) {
+        ((LifecycleObserver) observer).onPause();
         return Unit.INSTANCE;
     }
 
