@@ -14,12 +14,12 @@ public final class LifecycleAwareUtil {
      * references are cleared, so later calls do nothing and the callback is no longer held.
      */
     @NotNull
-    public static final <T> Function1<T, Unit> wrapLifecycleAware(@NotNull final Function1<? super T, Unit> function1, @NotNull final SafeLifecycleNotifierProvider safeLifecycleNotifierProvider) {
-        Intrinsics.checkNotNullParameter(function1, "<this>");
+    public static final <T> Function1<T, Unit> wrapLifecycleAware(@NotNull final Function1<? super T, Unit> action, @NotNull final SafeLifecycleNotifierProvider safeLifecycleNotifierProvider) {
+        Intrinsics.checkNotNullParameter(action, "<this>");
         Intrinsics.checkNotNullParameter(safeLifecycleNotifierProvider, "safeLifecycleNotifierProvider");
         // Refs let the destroy listener null out both values after this method has returned.
         final Ref.ObjectRef<Function1<? super T, Unit>> thisFun = new Ref.ObjectRef<>();
-        thisFun.element = function1;
+        thisFun.element = action;
         final Ref.ObjectRef<OnLifecycleActions> lifecycleAwareExecutor = new Ref.ObjectRef<>();
         lifecycleAwareExecutor.element = safeLifecycleNotifierProvider.getExecutor();
         safeLifecycleNotifierProvider.getDestroyRegistry().addDestroyListener(() -> clearRefs(thisFun, lifecycleAwareExecutor));

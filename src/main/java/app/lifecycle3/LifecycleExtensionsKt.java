@@ -290,10 +290,10 @@ public final class LifecycleExtensionsKt {
     }
 
     // bit 4 of the mask marks an omitted filter, which then lets every event through
-    public static void bridgeBus$default(SafeLifecycleNotifierProvider safeLifecycleNotifierProvider, Observable2 observable2, Function1 function1, Function1 function12, int i, Object obj) {
+    public static void bridgeBus$default(SafeLifecycleNotifierProvider safeLifecycleNotifierProvider, Observable2 observable2, Function1 listener, Function1 function12, int i, Object obj) {
         // Only bit 4 is tested. The listener is always taken as passed, and the trailing Object
         // argument is ignored.
-        bridgeBus(safeLifecycleNotifierProvider, observable2, function1, (i & 4) != 0 ? AlwaysTrueFilter.INSTANCE : function12);
+        bridgeBus(safeLifecycleNotifierProvider, observable2, listener, (i & 4) != 0 ? AlwaysTrueFilter.INSTANCE : function12);
     }
 
     /**

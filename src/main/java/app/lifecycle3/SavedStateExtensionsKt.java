@@ -52,9 +52,9 @@ public final class SavedStateExtensionsKt {
     }
 
     @NotNull
-    public static final ReadWriteProperty<Object, Boolean> booleanValue(@NotNull LazyValueFactory lazyValueFactory, boolean z) {
+    public static final ReadWriteProperty<Object, Boolean> booleanValue(@NotNull LazyValueFactory lazyValueFactory, boolean value) {
         Intrinsics.checkNotNullParameter(lazyValueFactory, "<this>");
-        return lazyValueFactory.wrapValue(z);
+        return lazyValueFactory.wrapValue(value);
     }
 
     /**

@@ -23,9 +23,9 @@ public interface ScopedLifecycleProvider extends SafeLifecycleNotifierProvider, 
          * Fixed delay, turned into a constant supplier as in delayBy.
          */
         @NotNull
-        public static CancellableAction delayAction(@NotNull final ScopedLifecycleProvider scopedLifecycleProvider, @NotNull final Function0<Unit> function0, final long n) {
-            Intrinsics.checkNotNullParameter(function0, "$receiver");
-            return SafeNotifierDefaults.delayBy(scopedLifecycleProvider, function0, n);
+        public static CancellableAction delayAction(@NotNull final ScopedLifecycleProvider scopedLifecycleProvider, @NotNull final Function0<Unit> action, final long n) {
+            Intrinsics.checkNotNullParameter(action, "$receiver");
+            return SafeNotifierDefaults.delayBy(scopedLifecycleProvider, action, n);
         }
 
         /**
@@ -67,9 +67,9 @@ public interface ScopedLifecycleProvider extends SafeLifecycleNotifierProvider, 
          * Calls go through the executor and do nothing after destroy.
          */
         @NotNull
-        public static Function0<Unit> wrapAction(@NotNull final ScopedLifecycleProvider scopedLifecycleProvider, @NotNull final Function0<Unit> function0) {
-            Intrinsics.checkNotNullParameter(function0, "$receiver");
-            return SafeNotifierDefaults.wrapSafeAction(scopedLifecycleProvider, function0);
+        public static Function0<Unit> wrapAction(@NotNull final ScopedLifecycleProvider scopedLifecycleProvider, @NotNull final Function0<Unit> action) {
+            Intrinsics.checkNotNullParameter(action, "$receiver");
+            return SafeNotifierDefaults.wrapSafeAction(scopedLifecycleProvider, action);
         }
 
         @NotNull

@@ -37,8 +37,8 @@ public final class StateRestorer<V> implements StateProvider<V> {
 
     @JvmStatic
     @NotNull
-    public static final <T> ReadWriteValue<T> lazyOf(@NotNull StateRegistry stateRegistry, @NotNull String saveName, @NotNull Function0<? extends T> function0) {
-        return companion.lazyOf(stateRegistry, saveName, function0);
+    public static final <T> ReadWriteValue<T> lazyOf(@NotNull StateRegistry stateRegistry, @NotNull String saveName, @NotNull Function0<? extends T> initializer) {
+        return companion.lazyOf(stateRegistry, saveName, initializer);
     }
 
     @JvmStatic

@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Lambda;
 public final class ValueSupplier extends Lambda implements Function0 {
     public final Object value;
 
-    public ValueSupplier(Object obj) {
+    public ValueSupplier(Object initialValue) {
         super(0);
-        this.value = obj;
+        this.value = initialValue;
     }
 
     /**
