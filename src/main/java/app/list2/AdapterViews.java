@@ -19,17 +19,17 @@ import org.jetbrains.annotations.NotNull;
 
 public final class AdapterViews {
 
-    public static FillerCreator create$default(int layoutRes, FillerCreator fillerCreator, boolean z, int mask, Object obj) {
+    public static FillerCreator create$default(int layoutRes, FillerCreator fillerCreator, boolean attachToParent, int mask, Object obj) {
         if ((mask & 4) != 0) {
-            z = true;
+            attachToParent = true;
         }
-        return create(layoutRes, fillerCreator, z);
+        return create(layoutRes, fillerCreator, attachToParent);
     }
 
     @NotNull
-    public static final <T> FillerCreator<List<T>, AdapterLinearLayout> create(@LayoutRes int i, @NotNull FillerCreator<? super T, ? super View> fillerCreator, boolean z) {
+    public static final <T> FillerCreator<List<T>, AdapterLinearLayout> create(@LayoutRes int i, @NotNull FillerCreator<? super T, ? super View> fillerCreator, boolean attachToParent) {
         Intrinsics.checkNotNullParameter(fillerCreator, "fillerCreator");
-        return createForItems(new LayoutItemViewProvider<>(i, fillerCreator, z, null, 8, null));
+        return createForItems(new LayoutItemViewProvider<>(i, fillerCreator, attachToParent, null, 8, null));
     }
 
     @NotNull

@@ -35,9 +35,9 @@ public final class ItemViewProviders {
     }
 
     @NotNull
-    public static final <E> LayoutItemViewProvider<E> createViewProvider(@LayoutRes int i, @NotNull FillerCreator<? super E, ? super View> filler, boolean z) {
+    public static final <E> LayoutItemViewProvider<E> createViewProvider(@LayoutRes int i, @NotNull FillerCreator<? super E, ? super View> filler, boolean attachToParent) {
         Intrinsics.checkNotNullParameter(filler, "filler");
-        return new LayoutItemViewProvider<>(i, filler, z, null, 8, null);
+        return new LayoutItemViewProvider<>(i, filler, attachToParent, null, 8, null);
     }
 
     @NotNull

@@ -32,20 +32,20 @@ public class LayoutItem<T> extends ContextLayoutFactory implements ItemViewSpec<
     }
 
     @JvmOverloads
-    public LayoutItem(@LayoutRes int i, @NotNull FillerCreator<? super T, ? super View> viewFillerCreator, boolean z) {
-        this(i, viewFillerCreator, z, null, 8, null);
+    public LayoutItem(@LayoutRes int i, @NotNull FillerCreator<? super T, ? super View> viewFillerCreator, boolean attachToParent) {
+        this(i, viewFillerCreator, attachToParent, null, 8, null);
         Intrinsics.checkNotNullParameter(viewFillerCreator, "viewFillerCreator");
     }
 
     @JvmOverloads
-    public LayoutItem(@LayoutRes int i, @NotNull FillerCreator<? super T, ? super View> viewFillerCreator, boolean z, @NotNull kotlin.jvm.functions.Function1<? super Context, ? extends Context> contextExtractor) {
-        super(contextExtractor, i, z);
+    public LayoutItem(@LayoutRes int i, @NotNull FillerCreator<? super T, ? super View> viewFillerCreator, boolean attachToParent, @NotNull kotlin.jvm.functions.Function1<? super Context, ? extends Context> contextExtractor) {
+        super(contextExtractor, i, attachToParent);
         Intrinsics.checkNotNullParameter(viewFillerCreator, "viewFillerCreator");
         Intrinsics.checkNotNullParameter(contextExtractor, "contextExtractor");
         this.filler = viewFillerCreator;
     }
 
-    public LayoutItem(int layoutRes, FillerCreator fillerCreator, boolean z, kotlin.jvm.functions.Function1 function1, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
-        this(layoutRes, fillerCreator, (mask & 4) != 0 ? false : z, (mask & 8) != 0 ? ContextExtractorIdentity.INSTANCE : function1);
+    public LayoutItem(int layoutRes, FillerCreator fillerCreator, boolean attachToParent, kotlin.jvm.functions.Function1 contextExtractor, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
+        this(layoutRes, fillerCreator, (mask & 4) != 0 ? false : attachToParent, (mask & 8) != 0 ? ContextExtractorIdentity.INSTANCE : contextExtractor);
     }
 }

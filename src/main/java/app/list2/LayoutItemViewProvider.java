@@ -18,16 +18,16 @@ import org.jetbrains.annotations.NotNull;
 public class LayoutItemViewProvider<T> extends SingleViewProvider<T> {
 
     @JvmOverloads
-    public LayoutItemViewProvider(@LayoutRes int i, @NotNull FillerCreator<? super T, ? super View> viewFillerCreator, boolean z, @NotNull kotlin.jvm.functions.Function1<? super Context, ? extends Context> contextExtractor) {
-        super(new LayoutItem<T>(i, viewFillerCreator, z, contextExtractor));
+    public LayoutItemViewProvider(@LayoutRes int i, @NotNull FillerCreator<? super T, ? super View> viewFillerCreator, boolean attachToParent, @NotNull kotlin.jvm.functions.Function1<? super Context, ? extends Context> contextExtractor) {
+        super(new LayoutItem<T>(i, viewFillerCreator, attachToParent, contextExtractor));
         Intrinsics.checkNotNullParameter(viewFillerCreator, "viewFillerCreator");
         Intrinsics.checkNotNullParameter(contextExtractor, "contextExtractor");
     }
 
     /**
-     * Default-argument form: bit 4 of the mask leaves z false, bit 8 keeps the context as it is.
+     * Default-argument form: bit 4 of the mask leaves attachToParent false, bit 8 keeps the context as it is.
      */
-    public LayoutItemViewProvider(int layoutRes, FillerCreator fillerCreator, boolean z, kotlin.jvm.functions.Function1 function1, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
-        this(layoutRes, fillerCreator, (mask & 4) != 0 ? false : z, (mask & 8) != 0 ? ContextExtractorIdentity.INSTANCE : function1);
+    public LayoutItemViewProvider(int layoutRes, FillerCreator fillerCreator, boolean attachToParent, kotlin.jvm.functions.Function1 contextExtractor, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
+        this(layoutRes, fillerCreator, (mask & 4) != 0 ? false : attachToParent, (mask & 8) != 0 ? ContextExtractorIdentity.INSTANCE : contextExtractor);
     }
 }

@@ -54,9 +54,9 @@ public class ViewsAdapter<T> extends BaseAdapter implements DataAdapter, ItemInd
 
         @JvmStatic
         @NotNull
-        public final <T> ViewsAdapter<T> createAdapterWithFlag(@LayoutRes int i, @NotNull FillerCreator<? super T, ? super View> fillerCreator, boolean z) {
+        public final <T> ViewsAdapter<T> createAdapterWithFlag(@LayoutRes int i, @NotNull FillerCreator<? super T, ? super View> fillerCreator, boolean attachToParent) {
             Intrinsics.checkNotNullParameter(fillerCreator, "fillerCreator");
-            return new ViewsAdapter<>(new LayoutItemViewProvider<>(i, fillerCreator, z, null, 8, null));
+            return new ViewsAdapter<>(new LayoutItemViewProvider<>(i, fillerCreator, attachToParent, null, 8, null));
         }
     }
 
@@ -75,8 +75,8 @@ public class ViewsAdapter<T> extends BaseAdapter implements DataAdapter, ItemInd
 
     @JvmStatic
     @NotNull
-    public static final <T> ViewsAdapter<T> ofLayoutWithFlag(@LayoutRes int i, @NotNull FillerCreator<? super T, ? super View> fillerCreator, boolean z) {
-        return Companion.createAdapterWithFlag(i, fillerCreator, z);
+    public static final <T> ViewsAdapter<T> ofLayoutWithFlag(@LayoutRes int i, @NotNull FillerCreator<? super T, ? super View> fillerCreator, boolean attachToParent) {
+        return Companion.createAdapterWithFlag(i, fillerCreator, attachToParent);
     }
 
     @NotNull
