@@ -15,11 +15,11 @@ public final class DeactivateAction implements Action2<Void> {
     }
 
     /**
-     * If bit 0 of i is set, z is ignored and false is used. So i = 1 gives false, and i = 0 keeps
-     * z.
+     * If bit 0 of i is set, deactivateDirectly is ignored and false is used. So i = 1 gives false,
+     * and i = 0 keeps deactivateDirectly.
      */
-    public DeactivateAction(boolean z, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? false : z);
+    public DeactivateAction(boolean deactivateDirectly, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        this((i & 1) != 0 ? false : deactivateDirectly);
     }
 
     public final boolean isDeactivateDirectly() {
