@@ -21,7 +21,7 @@ public final class AlwaysEnabledAlt extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        return isEnabled(((Number) obj).intValue());
+    public Object invoke(Object position) {
+        return isEnabled(((Number) position).intValue());
     }
 }

@@ -30,7 +30,7 @@ public final class EmptyItemsProvider extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        return emptyList((CharSequence) obj);
+    public Object invoke(Object query) {
+        return emptyList((CharSequence) query);
     }
 }

@@ -21,7 +21,7 @@ public final class PositiveCheckAlt extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        return isPositive(((Number) obj).intValue());
+    public Object invoke(Object position) {
+        return isPositive(((Number) position).intValue());
     }
 }
