@@ -19,7 +19,7 @@ public interface GroundOverlayOptions2 {
     GroundOverlayOptions2 setBounds(@NotNull LatLngBounds bounds);
 
     @NotNull
-    GroundOverlayOptions2 setClickable(boolean z);
+    GroundOverlayOptions2 setClickable(boolean clickable);
 
     @NotNull
     GroundOverlayOptions2 setImage(@NotNull BitmapDescriptor2 imageDescriptor);
@@ -34,7 +34,7 @@ public interface GroundOverlayOptions2 {
     GroundOverlayOptions2 setTransparency(float transparency);
 
     @NotNull
-    GroundOverlayOptions2 setVisible(boolean z);
+    GroundOverlayOptions2 setVisible(boolean visible);
 
     @NotNull
     GroundOverlayOptions2 setZIndex(float zIndex);

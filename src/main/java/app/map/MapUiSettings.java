@@ -26,25 +26,25 @@ public interface MapUiSettings {
 
     boolean isZoomGesturesEnabled();
 
-    void setAllGesturesEnabled(boolean z);
+    void setAllGesturesEnabled(boolean enabled);
 
-    void setCompassEnabled(boolean z);
+    void setCompassEnabled(boolean enabled);
 
-    void setIndoorLevelPickerEnabled(boolean z);
+    void setIndoorLevelPickerEnabled(boolean enabled);
 
-    void setMapToolbarEnabled(boolean z);
+    void setMapToolbarEnabled(boolean enabled);
 
-    void setMyLocationButtonEnabled(boolean z);
+    void setMyLocationButtonEnabled(boolean enabled);
 
-    void setRotateGesturesEnabled(boolean z);
+    void setRotateGesturesEnabled(boolean enabled);
 
-    void setScrollGesturesEnabled(boolean z);
+    void setScrollGesturesEnabled(boolean enabled);
 
-    void setScrollGesturesEnabledDuringRotateOrZoom(boolean z);
+    void setScrollGesturesEnabledDuringRotateOrZoom(boolean enabled);
 
-    void setTiltGesturesEnabled(boolean z);
+    void setTiltGesturesEnabled(boolean enabled);
 
-    void setZoomControlsEnabled(boolean z);
+    void setZoomControlsEnabled(boolean enabled);
 
-    void setZoomGesturesEnabled(boolean z);
+    void setZoomGesturesEnabled(boolean enabled);
 }
