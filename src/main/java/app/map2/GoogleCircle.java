@@ -165,8 +165,8 @@ public final class GoogleCircle implements Circle2 {
     }
 
     @Override
-    public void setClickable(boolean z) {
-        this.circle.setClickable(z);
+    public void setClickable(boolean clickable) {
+        this.circle.setClickable(clickable);
     }
 
     @Override
@@ -207,13 +207,13 @@ public final class GoogleCircle implements Circle2 {
     }
 
     @Override
-    public void setTag(@Nullable Object obj) {
-        this.circle.setTag(obj);
+    public void setTag(@Nullable Object tag) {
+        this.circle.setTag(tag);
     }
 
     @Override
-    public void setVisible(boolean z) {
-        this.circle.setVisible(z);
+    public void setVisible(boolean visible) {
+        this.circle.setVisible(visible);
     }
 
     @Override

@@ -163,8 +163,8 @@ public final class GoogleGroundOverlay implements GroundOverlay2 {
     }
 
     @Override
-    public void setClickable(boolean z) {
-        this.groundOverlay.setClickable(z);
+    public void setClickable(boolean clickable) {
+        this.groundOverlay.setClickable(clickable);
     }
 
     @Override
@@ -175,13 +175,13 @@ public final class GoogleGroundOverlay implements GroundOverlay2 {
     }
 
     @Override
-    public void setTag(@Nullable Object obj) {
-        this.groundOverlay.setTag(obj);
+    public void setTag(@Nullable Object tag) {
+        this.groundOverlay.setTag(tag);
     }
 
     @Override
-    public void setVisible(boolean z) {
-        this.groundOverlay.setVisible(z);
+    public void setVisible(boolean visible) {
+        this.groundOverlay.setVisible(visible);
     }
 
     @Override

@@ -90,8 +90,8 @@ public final class GoogleGroundOverlayOptions implements GroundOverlayOptions2 {
 
     @Override // app.map.GroundOverlayOptions2
     @NotNull
-    public GroundOverlayOptions2 setClickable(boolean z) {
-        this.groundOverlayOptions.clickable(z);
+    public GroundOverlayOptions2 setClickable(boolean isClickable) {
+        this.groundOverlayOptions.clickable(isClickable);
         return this;
     }
 
@@ -131,8 +131,8 @@ public final class GoogleGroundOverlayOptions implements GroundOverlayOptions2 {
 
     @Override // app.map.GroundOverlayOptions2
     @NotNull
-    public GroundOverlayOptions2 setVisible(boolean z) {
-        this.groundOverlayOptions.visible(z);
+    public GroundOverlayOptions2 setVisible(boolean isVisible) {
+        this.groundOverlayOptions.visible(isVisible);
         return this;
     }
 

@@ -226,9 +226,9 @@ public final class GooglePolyline implements Polyline2 {
      * The tag is stored on the library polyline itself and is what getTag later returns.
      */
     @Override
-    public final void setTag(@NotNull Object obj) {
-        Intrinsics.checkNotNullParameter(obj, "var1");
-        this.polyline.setTag(obj);
+    public final void setTag(@NotNull Object tag) {
+        Intrinsics.checkNotNullParameter(tag, "var1");
+        this.polyline.setTag(tag);
     }
 
     @Override

@@ -106,62 +106,62 @@ public final class GoogleUiSettings implements MapUiSettings {
     }
 
     @Override
-    public void setAllGesturesEnabled(boolean z) {
+    public void setAllGesturesEnabled(boolean enabled) {
         // Applies one value to every gesture flag of the native settings. There is no matching
         // getter, so read the individual gesture flags to check the result.
-        this.uiSettings.setAllGesturesEnabled(z);
+        this.uiSettings.setAllGesturesEnabled(enabled);
     }
 
     @Override
-    public void setCompassEnabled(boolean z) {
-        this.uiSettings.setCompassEnabled(z);
+    public void setCompassEnabled(boolean enabled) {
+        this.uiSettings.setCompassEnabled(enabled);
     }
 
     @Override
-    public void setIndoorLevelPickerEnabled(boolean z) {
-        this.uiSettings.setIndoorLevelPickerEnabled(z);
+    public void setIndoorLevelPickerEnabled(boolean enabled) {
+        this.uiSettings.setIndoorLevelPickerEnabled(enabled);
     }
 
     @Override
-    public void setMapToolbarEnabled(boolean z) {
-        this.uiSettings.setMapToolbarEnabled(z);
+    public void setMapToolbarEnabled(boolean enabled) {
+        this.uiSettings.setMapToolbarEnabled(enabled);
     }
 
     @Override
-    public void setMyLocationButtonEnabled(boolean z) {
-        this.uiSettings.setMyLocationButtonEnabled(z);
+    public void setMyLocationButtonEnabled(boolean enabled) {
+        this.uiSettings.setMyLocationButtonEnabled(enabled);
     }
 
     @Override
-    public void setRotateGesturesEnabled(boolean z) {
-        this.uiSettings.setRotateGesturesEnabled(z);
+    public void setRotateGesturesEnabled(boolean enabled) {
+        this.uiSettings.setRotateGesturesEnabled(enabled);
     }
 
     @Override
-    public void setScrollGesturesEnabled(boolean z) {
-        this.uiSettings.setScrollGesturesEnabled(z);
+    public void setScrollGesturesEnabled(boolean enabled) {
+        this.uiSettings.setScrollGesturesEnabled(enabled);
     }
 
     @Override
-    public void setScrollGesturesEnabledDuringRotateOrZoom(boolean z) {
+    public void setScrollGesturesEnabledDuringRotateOrZoom(boolean enabled) {
         // This is separate from the plain scroll flag. It only covers scrolling while a rotate or
         // zoom gesture is in progress.
-        this.uiSettings.setScrollGesturesEnabledDuringRotateOrZoom(z);
+        this.uiSettings.setScrollGesturesEnabledDuringRotateOrZoom(enabled);
     }
 
     @Override
-    public void setTiltGesturesEnabled(boolean z) {
-        this.uiSettings.setTiltGesturesEnabled(z);
+    public void setTiltGesturesEnabled(boolean enabled) {
+        this.uiSettings.setTiltGesturesEnabled(enabled);
     }
 
     @Override
-    public void setZoomControlsEnabled(boolean z) {
-        this.uiSettings.setZoomControlsEnabled(z);
+    public void setZoomControlsEnabled(boolean enabled) {
+        this.uiSettings.setZoomControlsEnabled(enabled);
     }
 
     @Override
-    public void setZoomGesturesEnabled(boolean z) {
-        this.uiSettings.setZoomGesturesEnabled(z);
+    public void setZoomGesturesEnabled(boolean enabled) {
+        this.uiSettings.setZoomGesturesEnabled(enabled);
     }
 
     @Override
