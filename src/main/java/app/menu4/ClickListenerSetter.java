@@ -14,16 +14,16 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class ClickListenerSetter extends Lambda implements Function1 {
 
-    public ClickListenerSetter(Function1<? super MenuItem, Unit> function1) {
+    public ClickListenerSetter(Function1<? super MenuItem, Unit> clickAction) {
         super(1);
-        this.onClickAction = (Function1<MenuItem, Unit>) function1;
+        this.onClickAction = (Function1<MenuItem, Unit>) clickAction;
     }
 
     public final Function1<MenuItem, Unit> onClickAction;
 
     @Override
-    public Object invoke(Object obj) {
-        apply((MenuItem) obj);
+    public Object invoke(Object menuItem) {
+        apply((MenuItem) menuItem);
         return Unit.INSTANCE;
     }
 

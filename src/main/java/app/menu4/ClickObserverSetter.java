@@ -24,8 +24,8 @@ public final class ClickObserverSetter extends Lambda implements Function1 {
     public final Consumer<? super MenuItem> onClickObserver;
 
     @Override
-    public Object invoke(Object obj) {
-        apply((MenuItem) obj);
+    public Object invoke(Object menuItem) {
+        apply((MenuItem) menuItem);
         return Unit.INSTANCE;
     }
 

@@ -16,9 +16,9 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class FunctionItemCreator extends Lambda<MenuItem> implements Function2<Menu, MenuInflater, MenuItem> {
 
-    public FunctionItemCreator(Function1<? super Menu, ? extends MenuItem> function1) {
+    public FunctionItemCreator(Function1<? super Menu, ? extends MenuItem> itemCreator) {
         super(2);
-        this.function = (Function1<Menu, MenuItem>) function1;
+        this.function = (Function1<Menu, MenuItem>) itemCreator;
     }
 
     public final Function1<Menu, MenuItem> function;

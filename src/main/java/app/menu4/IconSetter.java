@@ -22,8 +22,8 @@ public final class IconSetter extends Lambda implements Function1 {
     public final int iconRes;
 
     @Override
-    public Object invoke(Object obj) {
-        apply((MenuItem) obj);
+    public Object invoke(Object menuItem) {
+        apply((MenuItem) menuItem);
         return Unit.INSTANCE;
     }
 

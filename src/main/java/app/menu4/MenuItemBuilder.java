@@ -62,8 +62,8 @@ public final class MenuItemBuilder {
      */
     @JvmStatic
     @NotNull
-    public static final MenuItem.OnMenuItemClickListener createClickListener(@NotNull Function1<? super MenuItem, Unit> function1) {
-        return Companion.createClickListener(function1);
+    public static final MenuItem.OnMenuItemClickListener createClickListener(@NotNull Function1<? super MenuItem, Unit> onClickAction) {
+        return Companion.createClickListener(onClickAction);
     }
 
     @SuppressLint({"AlwaysShowAction"})
@@ -106,9 +106,9 @@ public final class MenuItemBuilder {
     }
 
     @NotNull
-    public final MenuItemBuilder addMenuItemSetup(@NotNull Function1<? super MenuItem, Unit> function1) {
-        Intrinsics.checkNotNullParameter(function1, "menuItemSetup");
-        this.menuItemSetups.add((Function1<MenuItem, Unit>) function1);
+    public final MenuItemBuilder addMenuItemSetup(@NotNull Function1<? super MenuItem, Unit> menuItemSetup) {
+        Intrinsics.checkNotNullParameter(menuItemSetup, "menuItemSetup");
+        this.menuItemSetups.add((Function1<MenuItem, Unit>) menuItemSetup);
         return this;
     }
 
@@ -116,9 +116,9 @@ public final class MenuItemBuilder {
      * Every click is throttled, and a second call replaces the first listener when the setups run.
      */
     @NotNull
-    public final MenuItemBuilder setOnClickAction(@NotNull Function1<? super MenuItem, Unit> function1) {
-        Intrinsics.checkNotNullParameter(function1, "onClickAction");
-        addMenuItemSetup(new ClickListenerSetter(function1));
+    public final MenuItemBuilder setOnClickAction(@NotNull Function1<? super MenuItem, Unit> onClickAction) {
+        Intrinsics.checkNotNullParameter(onClickAction, "onClickAction");
+        addMenuItemSetup(new ClickListenerSetter(onClickAction));
         return this;
     }
 
@@ -153,18 +153,18 @@ public final class MenuItemBuilder {
         /**
          * Same as invokeIfChecked; always returns true.
          */
-        public static boolean onCheckedClick(Throttle throttle, Function1 function1, MenuItem menuItem) {
-            invokeIfChecked(throttle, function1, menuItem);
+        public static boolean onCheckedClick(Throttle throttle, Function1 onClickAction, MenuItem menuItem) {
+            invokeIfChecked(throttle, onClickAction, menuItem);
             return true;
         }
 
         // Runs the click action only when the throttle lets this click through.
-        public static final boolean invokeIfChecked(Throttle throttle, Function1 function1, MenuItem menuItem) {
+        public static final boolean invokeIfChecked(Throttle throttle, Function1 onClickAction, MenuItem menuItem) {
             Intrinsics.checkNotNullParameter(throttle, "$checker");
-            Intrinsics.checkNotNullParameter(function1, "$onClickAction");
+            Intrinsics.checkNotNullParameter(onClickAction, "$onClickAction");
             Intrinsics.checkNotNullParameter(menuItem, "it");
             if (throttle.tryAcquire()) {
-                function1.invoke(menuItem);
+                onClickAction.invoke(menuItem);
             }
             // Returns true whether or not the action ran.
             return true;
@@ -172,12 +172,12 @@ public final class MenuItemBuilder {
 
         @JvmStatic
         @NotNull
-        public final MenuItem.OnMenuItemClickListener createClickListener(@NotNull Function1<? super MenuItem, Unit> function1) {
-            Intrinsics.checkNotNullParameter(function1, "onClickAction");
+        public final MenuItem.OnMenuItemClickListener createClickListener(@NotNull Function1<? super MenuItem, Unit> onClickAction) {
+            Intrinsics.checkNotNullParameter(onClickAction, "onClickAction");
             // A new throttle per listener, so separate items and separate menu creations are
             // throttled independently.
             final Throttle throttle = new Throttle(0L, 1, null);
-            return new CheckedMenuClickListener(throttle, function1);
+            return new CheckedMenuClickListener(throttle, onClickAction);
         }
 
         private Companion() {

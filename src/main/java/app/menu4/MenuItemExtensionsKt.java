@@ -21,22 +21,22 @@ public final class MenuItemExtensionsKt {
         return showAsActionFlags;
     }
 
-    public static final boolean invokeOnHome(@NotNull MenuItem menuItem, @NotNull Function0<Unit> function0) {
+    public static final boolean invokeOnHome(@NotNull MenuItem menuItem, @NotNull Function0<Unit> action) {
         Intrinsics.checkNotNullParameter(menuItem, "<this>");
-        Intrinsics.checkNotNullParameter(function0, "action");
-        boolean z = menuItem.getItemId() == android.R.id.home;
-        if (z) {
-            function0.invoke();
+        Intrinsics.checkNotNullParameter(action, "action");
+        boolean isHome = menuItem.getItemId() == android.R.id.home;
+        if (isHome) {
+            action.invoke();
         }
         // Returns true only for the home item, so callers can report the event as handled.
-        return z;
+        return isHome;
     }
 
     @NotNull
-    public static final MenuItem setOnItemClick(@NotNull MenuItem menuItem, @NotNull Function1<? super MenuItem, Unit> function1) {
+    public static final MenuItem setOnItemClick(@NotNull MenuItem menuItem, @NotNull Function1<? super MenuItem, Unit> action) {
         Intrinsics.checkNotNullParameter(menuItem, "<this>");
-        Intrinsics.checkNotNullParameter(function1, "action");
-        MenuItem onMenuItemClickListener = menuItem.setOnMenuItemClickListener(MenuItemBuilder.Companion.createClickListener(function1));
+        Intrinsics.checkNotNullParameter(action, "action");
+        MenuItem onMenuItemClickListener = menuItem.setOnMenuItemClickListener(MenuItemBuilder.Companion.createClickListener(action));
         Intrinsics.checkNotNullExpressionValue(onMenuItemClickListener, "setOnMenuItemClickListener(...)");
         return onMenuItemClickListener;
     }

@@ -74,9 +74,9 @@ public final class MenuScope {
     }
 
     @NotNull
-    public final MenuItemBuilder addTitleProvider(@NotNull Function0<? extends CharSequence> function0) {
-        Intrinsics.checkNotNullParameter(function0, "title");
-        return addMenuBuilder(new TitleProviderItemCreator(function0));
+    public final MenuItemBuilder addTitleProvider(@NotNull Function0<? extends CharSequence> title) {
+        Intrinsics.checkNotNullParameter(title, "title");
+        return addMenuBuilder(new TitleProviderItemCreator(title));
     }
 
     @NotNull
@@ -118,8 +118,8 @@ public final class MenuScope {
     /**
      * The function must add the item to the menu itself and return it.
      */
-    public final MenuItemBuilder addCreatorFunction(Function1<? super Menu, ? extends MenuItem> function1) {
-        return addMenuBuilder(new FunctionItemCreator(function1));
+    public final MenuItemBuilder addCreatorFunction(Function1<? super Menu, ? extends MenuItem> itemCreator) {
+        return addMenuBuilder(new FunctionItemCreator(itemCreator));
     }
 
     @NotNull

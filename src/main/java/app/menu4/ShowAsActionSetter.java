@@ -22,8 +22,8 @@ public final class ShowAsActionSetter extends Lambda implements Function1 {
     public final int showAsAction;
 
     @Override
-    public Object invoke(Object obj) {
-        apply((MenuItem) obj);
+    public Object invoke(Object menuItem) {
+        apply((MenuItem) menuItem);
         return Unit.INSTANCE;
     }
 

@@ -24,8 +24,8 @@ public final class TintSetter extends Lambda implements Function1 {
     public final ColorStateList tint;
 
     @Override
-    public Object invoke(Object obj) {
-        apply((MenuItem) obj);
+    public Object invoke(Object menuItem) {
+        apply((MenuItem) menuItem);
         return Unit.INSTANCE;
     }
 

@@ -16,9 +16,9 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class TitleProviderItemCreator extends Lambda<MenuItem> implements Function2<Menu, MenuInflater, MenuItem> {
 
-    public TitleProviderItemCreator(Function0<? extends CharSequence> function0) {
+    public TitleProviderItemCreator(Function0<? extends CharSequence> titleProvider) {
         super(2);
-        this.title = function0;
+        this.title = titleProvider;
     }
 
     public final Function0<? extends CharSequence> title;
