@@ -41,21 +41,21 @@ public final class CallRunnable<RESPONSE> implements Runnable {
     @Override // java.lang.Runnable
     public void run() {
         // Holds either the response or a boxed failure.
-        Object obj;
+        Object result;
         try {
             Result.Companion companion = Result.Companion;
-            obj = this.call.execute();
+            result = this.call.execute();
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            obj = ResultKt.createFailure(th);
+            result = ResultKt.createFailure(th);
         }
         // A throw from execute() is boxed here and goes to onFailure instead of escaping run(). A
         // throw from onResponse itself is outside the try and propagates.
-        if (!(obj instanceof Result.Failure)) {
-            this.callback.onResponse(this.call, (Response) obj);
+        if (!(result instanceof Result.Failure)) {
+            this.callback.onResponse(this.call, (Response) result);
         }
         CallRunnable<RESPONSE> callRunnable = this;
-        Throwable throwable = obj instanceof Result.Failure ? ((Result.Failure) obj).exception : null;
+        Throwable throwable = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if (throwable != null) {
             callRunnable.callback.onFailure(callRunnable.call, throwable);
         }
