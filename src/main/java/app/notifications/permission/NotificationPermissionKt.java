@@ -25,8 +25,8 @@ public final class NotificationPermissionKt {
       requestIfGranted(permissionGate, ifGranted, deniedAction);
    }
 
-   public static void runAction(Function0 function0) {
-      invokeAction(function0);
+   public static void runAction(Function0 action) {
+      invokeAction(action);
    }
 
    @NotNull
