@@ -40,14 +40,14 @@ public final class SecureEditTextDelegate {
         return false;
     }
 
-    public final void restoreState(Parcelable savedState, Function1<? super Parcelable, Unit> function1) {
-        Intrinsics.checkNotNullParameter((Object) function1, "superCall");
+    public final void restoreState(Parcelable savedState, Function1<? super Parcelable, Unit> superCall) {
+        Intrinsics.checkNotNullParameter((Object) superCall, "superCall");
         Bundle bundle = null;
         if (savedState instanceof Bundle) {
             bundle = (Bundle) savedState;
         }
         // superCall is always invoked. It receives null when savedState is not a Bundle.
-        function1.invoke(bundle != null ? BundleUtilsKt.getParcelableByType(bundle, KEY_SUPER_STATE, Reflection.getOrCreateKotlinClass(Parcelable.class)) : null);
+        superCall.invoke(bundle != null ? BundleUtilsKt.getParcelableByType(bundle, KEY_SUPER_STATE, Reflection.getOrCreateKotlinClass(Parcelable.class)) : null);
         if (bundle != null) {
             SecureCharSequence restored = (SecureCharSequence) BundleUtilsKt.getParcelableByType(bundle, KEY_VALUE_STATE, Reflection.getOrCreateKotlinClass(SecureCharSequence.class));
             if (restored != null) {
