@@ -18,12 +18,12 @@ public final class BooleanStorageSerializer extends Lambda implements Function1 
     }
 
     @Nullable
-    public final String booleanText(boolean z) {
-        return String.valueOf(z);
+    public final String booleanText(boolean value) {
+        return String.valueOf(value);
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        return String.valueOf(((Boolean) obj).booleanValue());
+    public final Object invoke(Object value) {
+        return String.valueOf(((Boolean) value).booleanValue());
     }
 }

@@ -22,7 +22,7 @@ public final class LongSerializer extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        return String.valueOf(((Number) obj).longValue());
+    public final Object invoke(Object value) {
+        return String.valueOf(((Number) value).longValue());
     }
 }

@@ -57,14 +57,14 @@ public final class PreferenceDelegatesKt {
      * different store.
      */
     @NotNull
-    public static final <T> ReadWriteProperty<Object, T> bindStorageSupplier(@NotNull ReadWriteProperty<? super StorageProvider, T> preferenceDelegate, @NotNull final Function0<? extends KeyValueStorage> function0) {
+    public static final <T> ReadWriteProperty<Object, T> bindStorageSupplier(@NotNull ReadWriteProperty<? super StorageProvider, T> preferenceDelegate, @NotNull final Function0<? extends KeyValueStorage> storageProvider) {
         Intrinsics.checkNotNullParameter(preferenceDelegate, "<this>");
-        Intrinsics.checkNotNullParameter(function0, "storageProvider");
+        Intrinsics.checkNotNullParameter(storageProvider, "storageProvider");
         return bindProvider(preferenceDelegate, new StorageProvider() {
             @Override
             @NotNull
             public KeyValueStorage getStorage() {
-                return function0.invoke();
+                return storageProvider.invoke();
             }
         });
     }
@@ -195,12 +195,12 @@ public final class PreferenceDelegatesKt {
     }
 
     /**
-     * Boolean stored as "true" or "false"; a missing key reads as z.
+     * Boolean stored as "true" or "false"; a missing key reads as defaultValue.
      */
     @NotNull
-    public static final ReadWriteProperty<StorageProvider, Boolean> booleanPreference(@NotNull String key, boolean z) {
+    public static final ReadWriteProperty<StorageProvider, Boolean> booleanPreference(@NotNull String key, boolean defaultValue) {
         Intrinsics.checkNotNullParameter(key, "key");
-        final boolean z2 = z;
+        final boolean z2 = defaultValue;
         final class BooleanParser extends Lambda<Boolean> implements Function1<String, Boolean> {
             BooleanParser() {
                 super(1);
@@ -210,7 +210,7 @@ public final class PreferenceDelegatesKt {
             @NotNull
             public final Boolean invoke(@Nullable String str) {
                 // parseBoolean is true only for "true" in any case, so any other stored text reads
-                // as false, not z. For example, "yes" reads false even when z is true.
+                // as false, not defaultValue. For example, "yes" reads false even when defaultValue is true.
                 return Boolean.valueOf(str != null ? Boolean.parseBoolean(str) : z2);
             }
         }
@@ -222,10 +222,10 @@ public final class PreferenceDelegatesKt {
      * so the owner need not be a StorageProvider.
      */
     @NotNull
-    public static final <R> ReadWriteProperty<R, Boolean> booleanIn(@NotNull String key, boolean z, @NotNull final Function1<? super R, ? extends KeyValueStorage> storage) {
+    public static final <R> ReadWriteProperty<R, Boolean> booleanIn(@NotNull String key, boolean defaultValue, @NotNull final Function1<? super R, ? extends KeyValueStorage> storage) {
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(storage, "storage");
-        boolean z2 = z;
+        boolean z2 = defaultValue;
         final class BooleanParser extends Lambda<Boolean> implements Function1<String, Boolean> {
             BooleanParser() {
                 super(1);
@@ -241,23 +241,23 @@ public final class PreferenceDelegatesKt {
     }
 
     /**
-     * Default-argument bridge: when bit value 2 is set in i, z is replaced by false.
+     * Default-argument bridge: when bit value 2 is set in i, defaultValue is replaced by false.
      */
-    public static ReadWriteProperty booleanPreferenceWithDefaults(String str, boolean z, int i, Object obj) {
+    public static ReadWriteProperty booleanPreferenceWithDefaults(String str, boolean defaultValue, int i, Object obj) {
         if ((i & 2) != 0) {
-            z = false;
+            defaultValue = false;
         }
-        return booleanPreference(str, z);
+        return booleanPreference(str, defaultValue);
     }
 
     /**
-     * Default-argument bridge: when bit value 2 is set in i, z is replaced by false.
+     * Default-argument bridge: when bit value 2 is set in i, defaultValue is replaced by false.
      */
-    public static ReadWriteProperty booleanInWithDefaults(String str, boolean z, Function1 function1, int i, Object obj) {
+    public static ReadWriteProperty booleanInWithDefaults(String str, boolean defaultValue, Function1 function1, int i, Object obj) {
         if ((i & 2) != 0) {
-            z = false;
+            defaultValue = false;
         }
-        return booleanIn(str, z, function1);
+        return booleanIn(str, defaultValue, function1);
     }
 
     /**

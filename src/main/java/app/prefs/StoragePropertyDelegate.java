@@ -23,7 +23,7 @@ public final class StoragePropertyDelegate<T> extends PreferenceProperty<Storage
      * When bit value 4 is set in i, the serializer argument is ignored and ToStringMapper stores
      * the value's toString() text.
      */
-    public StoragePropertyDelegate(String str, Function1<? super String, ? extends T> function1, Function1<? super T, String> function12, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this(str, function1, (i & 4) != 0 ? ToStringMapper.INSTANCE : function12);
+    public StoragePropertyDelegate(String key, Function1<? super String, ? extends T> deserializer, Function1<? super T, String> serializer, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        this(key, deserializer, (i & 4) != 0 ? ToStringMapper.INSTANCE : serializer);
     }
 }

@@ -19,9 +19,9 @@ public final class ToStringMapper extends Lambda implements Function1 {
 
     @Override
     @Nullable
-    public final String invoke(Object obj) {
-        if (obj != null) {
-            return obj.toString();
+    public final String invoke(Object value) {
+        if (value != null) {
+            return value.toString();
         }
         return null;
     }
