@@ -4,9 +4,9 @@ import app.mapping.KeyExtractor;
 
 public final class ContentDelayMapper implements KeyExtractor {
     @Override
-    public final Object extract(Object obj) {
+    public final Object extract(Object provider) {
         // The argument must be a ShowProgressDelayProvider, otherwise a ClassCastException is
         // thrown.
-        return Long.valueOf(((ShowProgressDelayProvider) obj).getShowProgressDelayInMillis());
+        return Long.valueOf(((ShowProgressDelayProvider) provider).getShowProgressDelayInMillis());
     }
 }
