@@ -66,20 +66,20 @@ public class CompositeProvider<Request> implements InterceptorsProvider<Request>
     }
 
     @NotNull
-    public final CompositeProvider<Request> addItemProvider(@NotNull Function1<? super Request, ? extends Interceptor> function1) {
-        Intrinsics.checkNotNullParameter(function1, "provider");
+    public final CompositeProvider<Request> addItemProvider(@NotNull Function1<? super Request, ? extends Interceptor> provider) {
+        Intrinsics.checkNotNullParameter(provider, "provider");
         // Wraps the function in a MappingProvider, which calls it once on every getInterceptors
         // request.
-        addProvider(new MappingProvider(function1));
+        addProvider(new MappingProvider(provider));
         return this;
     }
 
     @NotNull
-    public final CompositeProvider<Request> addResultProvider(@NotNull Function1<? super Request, ? extends QueryCallback> function1) {
-        Intrinsics.checkNotNullParameter(function1, "provider");
+    public final CompositeProvider<Request> addResultProvider(@NotNull Function1<? super Request, ? extends QueryCallback> provider) {
+        Intrinsics.checkNotNullParameter(provider, "provider");
         // Wraps the function in a ResultProvider, whose getCallback returns the function's result
         // for the request.
-        addProvider(new ResultProvider(function1));
+        addProvider(new ResultProvider(provider));
         return this;
     }
 

@@ -16,8 +16,8 @@ public final class MappingProvider implements InterceptorsProvider {
 
     public final Function1 function1;
 
-    public MappingProvider(Function1 function1) {
-        this.function1 = function1;
+    public MappingProvider(Function1 provider) {
+        this.function1 = provider;
     }
 
     @Override

@@ -15,8 +15,8 @@ public final class ResultProvider implements InterceptorsProvider {
 
     public final Function1 function1;
 
-    public ResultProvider(Function1 function1) {
-        this.function1 = function1;
+    public ResultProvider(Function1 provider) {
+        this.function1 = provider;
     }
 
     @Override
