@@ -65,20 +65,20 @@ public class PermissionDialogHelper {
         return builder.buildCancelableDialog();
     }
 
-    public static void initBusinessObject(BaseListController controller, BaseObject obj, ObjectType type, String name) throws Exception {
+    public static void initBusinessObject(BaseListController controller, BaseObject object, ObjectType type, String name) throws Exception {
         ServiceRegistry.getService(QrCodeService.KEY);
     }
 
-    public static void showPermissionDialog(final BaseListController controller, final  BaseObject obj, final String name, final  ObjectType objectType){
+    public static void showPermissionDialog(final BaseListController controller, final  BaseObject object, final String name, final  ObjectType objectType){
         // Builds a new dialog on every call; note that name and type come in a different order
         // than in createPermissionDialog.
-        final Dialog dialog = createPermissionDialog(controller, obj, objectType, name);
+        final Dialog dialog = createPermissionDialog(controller, object, objectType, name);
         dialog.show();
     }
-    public static void  launchWindow(BaseListController controller, BaseObject obj, ObjectType type, String name) throws Exception {
+    public static void  launchWindow(BaseListController controller, BaseObject object, ObjectType type, String name) throws Exception {
         eWindowManager.WindowLauncherBuilder builder = eWindowManager.forWindow(222);
-        // obj must not be null, because its ID is passed as the first parameter.
-        builder.putString2("PARAMETR", obj.getObjID());
+        // object must not be null, because its ID is passed as the first parameter.
+        builder.putString2("PARAMETR", object.getObjID());
         // The type is passed as its enum ordinal, so reordering ObjectType constants changes what
         // the window receives.
         builder.putInt2("PARAMETR_SECOND", type.ordinal());
