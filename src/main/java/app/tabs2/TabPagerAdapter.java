@@ -56,19 +56,19 @@ public final class TabPagerAdapter<Data> extends PagerAdapter implements Consume
     }
 
     @Override
-    public boolean isViewFromObject(@NotNull View view, @NotNull Object obj) {
+    public boolean isViewFromObject(@NotNull View view, @NotNull Object object) {
         Intrinsics.checkNotNullParameter(view, "view");
-        Intrinsics.checkNotNullParameter(obj, "obj");
+        Intrinsics.checkNotNullParameter(object, "obj");
         // Identity comparison: a page matches only the exact view it created.
-        return ((PageItem) obj).view == view;
+        return ((PageItem) object).view == view;
     }
 
 
     @Override
-    public void destroyItem(@NotNull ViewGroup container, int i, @NotNull Object obj) {
+    public void destroyItem(@NotNull ViewGroup container, int i, @NotNull Object object) {
         Intrinsics.checkNotNullParameter(container, "container");
-        Intrinsics.checkNotNullParameter(obj, "obj");
-        // The page is looked up by position i, not by obj, and its view reference is cleared after
+        Intrinsics.checkNotNullParameter(object, "obj");
+        // The page is looked up by position i, not by object, and its view reference is cleared after
         // removal.
         PageItem<Data> pageItem = items.get(i);
         Intrinsics.checkNotNullExpressionValue(pageItem, "get(...)");
@@ -99,9 +99,9 @@ public final class TabPagerAdapter<Data> extends PagerAdapter implements Consume
     }
 
     @Override
-    public int getItemPosition(@NotNull Object obj) {
-        Intrinsics.checkNotNullParameter(obj, "obj");
-        if (obj instanceof PageItem) {
+    public int getItemPosition(@NotNull Object object) {
+        Intrinsics.checkNotNullParameter(object, "obj");
+        if (object instanceof PageItem) {
             // Pages are recreated on every change so they are filled with the latest data.
             return POSITION_NONE;
         }
