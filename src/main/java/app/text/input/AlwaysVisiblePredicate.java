@@ -23,7 +23,7 @@ public final class AlwaysVisiblePredicate extends Lambda implements Function2 {
     }
 
     @NotNull
-    public final Boolean isVisible(@Nullable Object obj, @Nullable CharSequence charSequence) {
+    public final Boolean isVisible(@Nullable Object item, @Nullable CharSequence charSequence) {
         return true;
     }
 }

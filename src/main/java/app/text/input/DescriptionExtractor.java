@@ -21,8 +21,8 @@ public final class DescriptionExtractor extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        return invoke((DescribedItem) obj);
+    public Object invoke(Object item) {
+        return invoke((DescribedItem) item);
     }
 
     @Nullable

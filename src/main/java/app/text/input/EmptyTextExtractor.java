@@ -18,7 +18,7 @@ public final class EmptyTextExtractor extends Lambda implements Function1 {
 
     @Override
     @Nullable
-    public final CharSequence invoke(@Nullable Object obj) {
+    public final CharSequence invoke(@Nullable Object item) {
         return "";
     }
 }

@@ -18,8 +18,8 @@ public final class FilterIdentity extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        return (CharSequence) obj;
+    public Object invoke(Object text) {
+        return (CharSequence) text;
     }
 
     @Nullable

@@ -21,8 +21,8 @@ public final class NameExtractor extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        return invoke((NamedItem) obj);
+    public Object invoke(Object item) {
+        return invoke((NamedItem) item);
     }
 
     @Nullable

@@ -24,7 +24,7 @@ public final class NonEmptyPredicate extends Lambda implements Function2 {
     }
 
     @NotNull
-    public final Boolean isNonEmpty(@Nullable Object obj, @Nullable CharSequence charSequence) {
+    public final Boolean isNonEmpty(@Nullable Object item, @Nullable CharSequence charSequence) {
         return Boolean.valueOf(!(charSequence == null || charSequence.length() == 0));
     }
 }

@@ -16,9 +16,9 @@ extends Lambda
 implements Function1 {
     public final Function1<String, Unit> callback;
 
-    public QuerySubmitCallback(Function1<? super String, Unit> function1) {
+    public QuerySubmitCallback(Function1<? super String, Unit> action) {
         super(1);
-        this.callback = (Function1<String, Unit>)function1;
+        this.callback = (Function1<String, Unit>)action;
     }
 
     @Override

@@ -38,9 +38,9 @@ implements SearchView.OnQueryTextListener {
      * Each setOn... call replaces the current handler, so only the last one set is called. The
      * wrapped handlers always report the event as handled.
      */
-    public final void setOnTextChange(@NotNull Function1<? super String, Unit> function1) {
-        Intrinsics.checkNotNullParameter(function1, "action");
-        this.textChangeFilter = new QueryTextChangeCallback(function1);
+    public final void setOnTextChange(@NotNull Function1<? super String, Unit> action) {
+        Intrinsics.checkNotNullParameter(action, "action");
+        this.textChangeFilter = new QueryTextChangeCallback(action);
     }
 
     public final void setOnTextChangeAction(@NotNull Action action) {
@@ -53,9 +53,9 @@ implements SearchView.OnQueryTextListener {
         this.textChangeFilter = new QueryTextChangeConsumer(consumer);
     }
 
-    public final void setOnSubmit(@NotNull Function1<? super String, Unit> function1) {
-        Intrinsics.checkNotNullParameter(function1, "action");
-        this.submitFilter = new QuerySubmitCallback(function1);
+    public final void setOnSubmit(@NotNull Function1<? super String, Unit> action) {
+        Intrinsics.checkNotNullParameter(action, "action");
+        this.submitFilter = new QuerySubmitCallback(action);
     }
 
     public final void setOnSubmitAction(@NotNull Action action) {
@@ -71,14 +71,14 @@ implements SearchView.OnQueryTextListener {
     /**
      * A raw filter decides the return value itself.
      */
-    public final void setTextChangeFilter(@NotNull Function1<? super String, Boolean> function1) {
-        Intrinsics.checkNotNullParameter(function1, "<set-?>");
-        this.textChangeFilter = function1;
+    public final void setTextChangeFilter(@NotNull Function1<? super String, Boolean> filter) {
+        Intrinsics.checkNotNullParameter(filter, "<set-?>");
+        this.textChangeFilter = filter;
     }
 
-    public final void setSubmitFilter(@NotNull Function1<? super String, Boolean> function1) {
-        Intrinsics.checkNotNullParameter(function1, "<set-?>");
-        this.submitFilter = function1;
+    public final void setSubmitFilter(@NotNull Function1<? super String, Boolean> filter) {
+        Intrinsics.checkNotNullParameter(filter, "<set-?>");
+        this.submitFilter = filter;
     }
 
     /**

@@ -27,9 +27,9 @@ public final class StringResourceResolver extends Lambda implements Function2 {
     }
 
     @Nullable
-    public final CharSequence resolve(Object obj, @NotNull TextView v) {
+    public final CharSequence resolve(Object item, @NotNull TextView v) {
         Intrinsics.checkNotNullParameter(v, "v");
-        Integer n = (Integer) this.extractor.invoke(obj);
+        Integer n = (Integer) this.extractor.invoke(item);
         if (n != null) {
             // An id with no string resource makes getString throw Resources.NotFoundException.
             return v.getResources().getString(n.intValue());

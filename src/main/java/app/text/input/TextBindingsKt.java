@@ -64,8 +64,8 @@ public final class TextBindingsKt {
 
     public static final Consumer colorAction(Function2 color, TextView view) {
         Intrinsics.checkNotNullParameter(color, "$color");
-        return obj -> {
-            applyTextColor(view, color, obj);
+        return value -> {
+            applyTextColor(view, color, value);
         };
     }
 
@@ -73,12 +73,12 @@ public final class TextBindingsKt {
      * Does nothing for a null view. The color function receives the view's Context and the item,
      * and its result is read as an int color.
      */
-    public static final void applyTextColor(TextView view, Function2 color, Object obj) {
+    public static final void applyTextColor(TextView view, Function2 color, Object value) {
         Intrinsics.checkNotNullParameter(color, "$color");
         if (view != null) {
             Context context = view.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-            view.setTextColor(((Number) color.invoke(context, obj)).intValue());
+            view.setTextColor(((Number) color.invoke(context, value)).intValue());
         }
     }
 
@@ -331,8 +331,8 @@ public final class TextBindingsKt {
         return autoCompleteAction(filler, autoCompleteTextView);
     }
 
-    public static void applyTextColorWith(TextView view, Function2 color, Object obj) {
-        applyTextColor(view, color, obj);
+    public static void applyTextColorWith(TextView view, Function2 color, Object value) {
+        applyTextColor(view, color, value);
     }
 
     public static Consumer textExtractorAction(Function2 visibilityProvider, Function1 extractor, TextView view) {

@@ -26,12 +26,12 @@ public final class TextViewBindingsKt {
         return TextViewBindingsKt.createSelectionConsumerFromText(editText);
     }
 
-    public static void invokeAfterTextChanged(Function1 function1, Editable editable) {
-        TextViewBindingsKt.afterTextChangedConsumer$lambda$1(function1, editable);
+    public static void invokeAfterTextChanged(Function1 afterTextChanged, Editable editable) {
+        TextViewBindingsKt.afterTextChangedConsumer$lambda$1(afterTextChanged, editable);
     }
 
-    public static void clearText(Function0 function0) {
-        TextViewBindingsKt.clearTextAction$lambda$3(function0);
+    public static void clearText(Function0 editTextProvider) {
+        TextViewBindingsKt.clearTextAction$lambda$3(editTextProvider);
     }
 
     public static void applySelection(EditText editText, Integer n) {
@@ -46,12 +46,12 @@ public final class TextViewBindingsKt {
         TextViewBindingsKt.createInputTypeConsumer$lambda$4(n, textView);
     }
 
-    public static boolean handleEditorAction(Function1 function1, Action action2, TextView textView, int n, KeyEvent keyEvent) {
-        return TextViewBindingsKt.createActionFilterConsumer$lambda$6$lambda$5(function1, action2, textView, n, keyEvent);
+    public static boolean handleEditorAction(Function1 actionFilter, Action action2, TextView textView, int n, KeyEvent keyEvent) {
+        return TextViewBindingsKt.createActionFilterConsumer$lambda$6$lambda$5(actionFilter, action2, textView, n, keyEvent);
     }
 
-    public static void installEditorActionListener(Function1 function1, Action action2, EditText editText) {
-        TextViewBindingsKt.createActionFilterConsumer$lambda$6(function1, action2, editText);
+    public static void installEditorActionListener(Function1 actionFilter, Action action2, EditText editText) {
+        TextViewBindingsKt.createActionFilterConsumer$lambda$6(actionFilter, action2, editText);
     }
 
     /**
@@ -59,14 +59,14 @@ public final class TextViewBindingsKt {
      * when the returned consumer is applied to a view.
      */
     @NotNull
-    public static final Consumer<TextView> afterTextChangedConsumer(@NotNull Function1<? super Editable, Unit> function1) {
-        Intrinsics.checkNotNullParameter(function1, "afterTextChanged");
-        return TextViewBindingsKt.toWatcherConsumer(editable -> TextViewBindingsKt.afterTextChangedConsumer$lambda$1(function1, editable));
+    public static final Consumer<TextView> afterTextChangedConsumer(@NotNull Function1<? super Editable, Unit> afterTextChanged) {
+        Intrinsics.checkNotNullParameter(afterTextChanged, "afterTextChanged");
+        return TextViewBindingsKt.toWatcherConsumer(editable -> TextViewBindingsKt.afterTextChangedConsumer$lambda$1(afterTextChanged, editable));
     }
 
-    public static final void afterTextChangedConsumer$lambda$1(Function1 function1, Editable s) {
-        Intrinsics.checkNotNullParameter(function1, "$tmp0");
-        function1.invoke(s);
+    public static final void afterTextChangedConsumer$lambda$1(Function1 afterTextChanged, Editable s) {
+        Intrinsics.checkNotNullParameter(afterTextChanged, "$tmp0");
+        afterTextChanged.invoke(s);
     }
 
     @NotNull
@@ -90,9 +90,9 @@ public final class TextViewBindingsKt {
     }
 
     @NotNull
-    public static final Action clearTextAction(@NotNull Function0<? extends EditText> function0) {
-        Intrinsics.checkNotNullParameter(function0, "editTextProvider");
-        return () -> TextViewBindingsKt.clearTextAction$lambda$3(function0);
+    public static final Action clearTextAction(@NotNull Function0<? extends EditText> editTextProvider) {
+        Intrinsics.checkNotNullParameter(editTextProvider, "editTextProvider");
+        return () -> TextViewBindingsKt.clearTextAction$lambda$3(editTextProvider);
     }
 
     public static final void clearTextAction$lambda$3(Function0 $editTextProvider) {
@@ -153,10 +153,10 @@ public final class TextViewBindingsKt {
     }
 
     @NotNull
-    public static final Consumer<EditText> createActionFilterConsumer(@NotNull Function1<? super Integer, Boolean> function1, @NotNull Action action2) {
-        Intrinsics.checkNotNullParameter(function1, "actionFilter");
+    public static final Consumer<EditText> createActionFilterConsumer(@NotNull Function1<? super Integer, Boolean> actionFilter, @NotNull Action action2) {
+        Intrinsics.checkNotNullParameter(actionFilter, "actionFilter");
         Intrinsics.checkNotNullParameter(action2, "action");
-        return editText -> TextViewBindingsKt.createActionFilterConsumer$lambda$6(function1, action2, editText);
+        return editText -> TextViewBindingsKt.createActionFilterConsumer$lambda$6(actionFilter, action2, editText);
     }
 
     public static final void createActionFilterConsumer$lambda$6(Function1 $actionFilter, Action $action, EditText it) {

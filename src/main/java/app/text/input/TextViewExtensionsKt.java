@@ -35,8 +35,8 @@ public final class TextViewExtensionsKt {
      * Forwards to the editor-action body so it can be called as a plain static method with the
      * captured id and action.
      */
-    public static boolean handleEditorAction(int id, Function0 function0, TextView textView, int actionId, KeyEvent keyEvent) {
-        return setOnEditorAction$lambda$2(id, function0, textView, actionId, keyEvent);
+    public static boolean handleEditorAction(int id, Function0 action, TextView textView, int actionId, KeyEvent keyEvent) {
+        return setOnEditorAction$lambda$2(id, action, textView, actionId, keyEvent);
     }
 
     /**
@@ -115,25 +115,25 @@ public final class TextViewExtensionsKt {
     /**
      * Returning true marks the editor action as consumed.
      */
-    public static final boolean setOnEditorAction$lambda$2(int id, Function0 function0, TextView v, int actionId, KeyEvent keyEvent) {
-        Intrinsics.checkNotNullParameter(function0, "$action");
+    public static final boolean setOnEditorAction$lambda$2(int id, Function0 action, TextView v, int actionId, KeyEvent keyEvent) {
+        Intrinsics.checkNotNullParameter(action, "$action");
         if (actionId != id) {
             return false;
         }
-        function0.invoke();
+        action.invoke();
         return true;
     }
 
-    public static final void onDoneAction(@NotNull TextView textView, @NotNull Function0<Unit> function0) {
+    public static final void onDoneAction(@NotNull TextView textView, @NotNull Function0<Unit> action) {
         Intrinsics.checkNotNullParameter(textView, "<this>");
-        Intrinsics.checkNotNullParameter(function0, "action");
-        TextViewExtensionsKt.setOnEditorAction(textView, EditorInfo.IME_ACTION_DONE, function0);
+        Intrinsics.checkNotNullParameter(action, "action");
+        TextViewExtensionsKt.setOnEditorAction(textView, EditorInfo.IME_ACTION_DONE, action);
     }
 
-    public static final void onSearchAction(@NotNull TextView textView, @NotNull Function0<Unit> function0) {
+    public static final void onSearchAction(@NotNull TextView textView, @NotNull Function0<Unit> action) {
         Intrinsics.checkNotNullParameter(textView, "<this>");
-        Intrinsics.checkNotNullParameter(function0, "action");
-        TextViewExtensionsKt.setOnEditorAction(textView, EditorInfo.IME_ACTION_SEARCH, function0);
+        Intrinsics.checkNotNullParameter(action, "action");
+        TextViewExtensionsKt.setOnEditorAction(textView, EditorInfo.IME_ACTION_SEARCH, action);
     }
 
     /**

@@ -12,21 +12,21 @@ import org.jetbrains.annotations.Nullable;
 
 public final class TextViewPropertyKt {
     @NotNull
-    public static final ReadWriteProperty<Object, CharSequence> textProperty(@NotNull Function0<? extends TextView> function0) {
-        Intrinsics.checkNotNullParameter(function0, "textView");
+    public static final ReadWriteProperty<Object, CharSequence> textProperty(@NotNull Function0<? extends TextView> textView) {
+        Intrinsics.checkNotNullParameter(textView, "textView");
         return new ReadWriteProperty<Object, CharSequence>(){
 
             @Override
             @Nullable
             public CharSequence getValue(@Nullable Object object, @NotNull KProperty<?> kProperty) {
                 Intrinsics.checkNotNullParameter(kProperty, "property");
-                return ((TextView)function0.invoke()).getText();
+                return ((TextView)textView.invoke()).getText();
             }
 
             @Override
             public void setValue(@Nullable Object object, @NotNull KProperty<?> kProperty, @Nullable CharSequence charSequence) {
                 Intrinsics.checkNotNullParameter(kProperty, "property");
-                ((TextView)function0.invoke()).setText(charSequence);
+                ((TextView)textView.invoke()).setText(charSequence);
             }
         };
     }

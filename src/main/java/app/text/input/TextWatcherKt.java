@@ -14,12 +14,12 @@ public final class TextWatcherKt {
      * Detaches the watcher while the block runs, so text changes made inside the block do not
      * reach it. If the block throws, the watcher is not re-attached.
      */
-    public static final void runWithoutWatcher(@NotNull TextWatcher textWatcher, @NotNull TextView textView, @NotNull Function0<Unit> function0) {
+    public static final void runWithoutWatcher(@NotNull TextWatcher textWatcher, @NotNull TextView textView, @NotNull Function0<Unit> block) {
         Intrinsics.checkNotNullParameter(textWatcher, "<this>");
         Intrinsics.checkNotNullParameter(textView, "textView");
-        Intrinsics.checkNotNullParameter(function0, "block");
+        Intrinsics.checkNotNullParameter(block, "block");
         textView.removeTextChangedListener(textWatcher);
-        function0.invoke();
+        block.invoke();
         textView.addTextChangedListener(textWatcher);
     }
 }

@@ -21,8 +21,8 @@ public final class TitleExtractor extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        return invoke((TitledItem) obj);
+    public Object invoke(Object item) {
+        return invoke((TitledItem) item);
     }
 
     @Nullable
