@@ -235,9 +235,9 @@ public class TextFormItem extends FormItem implements ItemActionHandler, EditTex
      * Copies the current text into a new array. An empty field gives a zero-length array.
      */
     public char[] getTextChars() {
-        Editable obj = editText.getText();
-        char[] result = new char[obj.length()];
-        obj.getChars(0, result.length, result, 0);
+        Editable text = editText.getText();
+        char[] result = new char[text.length()];
+        text.getChars(0, result.length, result, 0);
         return result;
     }
 
