@@ -11,9 +11,9 @@ import org.jetbrains.annotations.NotNull;
 public final class DestroyRegistryProvider extends Lambda<DestroyRegistry> implements Function0<DestroyRegistry> {
     public final ScreenDependencies owner;
 
-    public DestroyRegistryProvider(ScreenDependencies obj) {
+    public DestroyRegistryProvider(ScreenDependencies dependencies) {
         super(0);
-        this.owner = obj;
+        this.owner = dependencies;
     }
 
     @Override

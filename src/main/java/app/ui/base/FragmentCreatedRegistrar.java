@@ -22,8 +22,8 @@ public final class FragmentCreatedRegistrar extends Lambda<Unit> implements Func
     }
 
     @Override
-    public Unit invoke(Function0<Unit> function0) {
-        registerOnCreated(function0);
+    public Unit invoke(Function0<Unit> action) {
+        registerOnCreated(action);
         return Unit.INSTANCE;
     }
 

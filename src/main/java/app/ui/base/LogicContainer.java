@@ -171,9 +171,9 @@ public final class LogicContainer implements Validator {
 
     @Override
     @NotNull
-    public <T> T checkValue(@NotNull T obj) {
-        Validator.ValidatorHelper.verify(this, obj);
-        return obj;
+    public <T> T checkValue(@NotNull T value) {
+        Validator.ValidatorHelper.verify(this, value);
+        return value;
     }
 
 
@@ -218,10 +218,10 @@ public final class LogicContainer implements Validator {
             return Unit.INSTANCE;
         }
 
-        public final void validate(@NotNull Object obj) {
+        public final void validate(@NotNull Object value) {
             // A null argument throws before the supplier is invoked.
-            Intrinsics.checkNotNullParameter(obj, "it");
-            this.validatorSource.invoke().invoke(obj);
+            Intrinsics.checkNotNullParameter(value, "it");
+            this.validatorSource.invoke().invoke(value);
         }
     }
 

@@ -10,9 +10,9 @@ import org.jetbrains.annotations.NotNull;
 public final class ViewProviderFactory extends Lambda<Function0<? extends View>> implements Function0<Function0<? extends View>> {
     public final ScreenDependencies owner;
 
-    public ViewProviderFactory(ScreenDependencies obj) {
+    public ViewProviderFactory(ScreenDependencies dependencies) {
         super(0);
-        this.owner = obj;
+        this.owner = dependencies;
     }
 
     @Override

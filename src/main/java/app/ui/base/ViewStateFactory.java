@@ -10,9 +10,9 @@ import org.jetbrains.annotations.NotNull;
 public final class ViewStateFactory extends Lambda<ActivityResultRegistryImpl> implements Function0<ActivityResultRegistryImpl> {
     public final ScreenDependencies owner;
 
-    public ViewStateFactory(ScreenDependencies obj) {
+    public ViewStateFactory(ScreenDependencies dependencies) {
         super(0);
-        this.owner = obj;
+        this.owner = dependencies;
     }
 
     @Override

@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda;
 public final class WindowProvider extends Lambda<Window> implements Function0<Window> {
     public final ScreenDependencies owner;
 
-    public WindowProvider(ScreenDependencies obj) {
+    public WindowProvider(ScreenDependencies dependencies) {
         super(0);
-        this.owner = obj;
+        this.owner = dependencies;
     }
 
     @Override
