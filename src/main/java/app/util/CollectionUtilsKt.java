@@ -43,32 +43,32 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 public final class CollectionUtilsKt {
-    public static boolean testPair(Function2 function2, Object first, Object second) {
-        return invokeBooleanFunction(function2, first, second);
+    public static boolean testPair(Function2 predicate, Object first, Object second) {
+        return invokeBooleanFunction(predicate, first, second);
     }
 
-    public static int comparePair(Function2 function2, Object first, Object second) {
-        return invokeIntFunction(function2, first, second);
+    public static int comparePair(Function2 comparator, Object first, Object second) {
+        return invokeIntFunction(comparator, first, second);
     }
 
     /**
-     * Fails with a ClassCastException or NullPointerException if function2 returns null or
+     * Fails with a ClassCastException or NullPointerException if predicate returns null or
      * something other than a Boolean.
      */
     public static final boolean invokeBooleanFunction(
-            Function2 function2,
+            Function2 predicate,
             Object first,
             Object second) {
-        Intrinsics.checkNotNullParameter(function2, "$tmp0");
-        return ((Boolean) function2.invoke(first, second)).booleanValue();
+        Intrinsics.checkNotNullParameter(predicate, "$tmp0");
+        return ((Boolean) predicate.invoke(first, second)).booleanValue();
     }
 
     /**
      * The result is narrowed with intValue, so a Long of 4294967297 (2^32 + 1) comes back as 1.
      */
-    public static final int invokeIntFunction(Function2 function2, Object first, Object second) {
-        Intrinsics.checkNotNullParameter(function2, "$tmp0");
-        return ((Number) function2.invoke(first, second)).intValue();
+    public static final int invokeIntFunction(Function2 comparator, Object first, Object second) {
+        Intrinsics.checkNotNullParameter(comparator, "$tmp0");
+        return ((Number) comparator.invoke(first, second)).intValue();
     }
 
     /**
@@ -80,15 +80,15 @@ public final class CollectionUtilsKt {
     public static final <T, I> List<T> intersectBy(
             @NotNull Iterable<? extends T> iterable,
             @NotNull Collection<? extends I> collection,
-            @NotNull Function1<? super T, ? extends I> function1) {
+            @NotNull Function1<? super T, ? extends I> extractor) {
         Intrinsics.checkNotNullParameter(iterable, "<this>");
         Intrinsics.checkNotNullParameter(collection, "anotherCollection");
-        Intrinsics.checkNotNullParameter(function1, "extractor");
+        Intrinsics.checkNotNullParameter(extractor, "extractor");
         ArrayList<T> arrayList = new ArrayList<>();
         Iterator<? extends T> it = iterable.iterator();
         while (it.hasNext()) {
             T next = it.next();
-            if (collection.contains(function1.invoke(next))) {
+            if (collection.contains(extractor.invoke(next))) {
                 arrayList.add(next);
             }
         }
@@ -138,15 +138,15 @@ public final class CollectionUtilsKt {
     public static final <T, I> List<T> subtractBy(
             @NotNull Iterable<? extends T> iterable,
             @NotNull Collection<? extends I> collection,
-            @NotNull Function1<? super T, ? extends I> function1) {
+            @NotNull Function1<? super T, ? extends I> extractor) {
         Intrinsics.checkNotNullParameter(iterable, "<this>");
         Intrinsics.checkNotNullParameter(collection, "anotherCollection");
-        Intrinsics.checkNotNullParameter(function1, "extractor");
+        Intrinsics.checkNotNullParameter(extractor, "extractor");
         ArrayList<T> arrayList = new ArrayList<>();
         Iterator<? extends T> it = iterable.iterator();
         while (it.hasNext()) {
             T next = it.next();
-            if (!collection.contains(function1.invoke(next))) {
+            if (!collection.contains(extractor.invoke(next))) {
                 arrayList.add(next);
             }
         }
@@ -154,14 +154,14 @@ public final class CollectionUtilsKt {
     }
 
     /**
-     * Reports whether an element satisfies function1. Because the result is tested as found !=
+     * Reports whether an element satisfies predicate. Because the result is tested as found !=
      * null, a null element that matches still gives false.
      */
     public static final <T> boolean containsMatch(
             @NotNull T[] array,
-            @NotNull Function1<? super T, Boolean> function1) {
+            @NotNull Function1<? super T, Boolean> predicate) {
         Intrinsics.checkNotNullParameter(array, "<this>");
-        Intrinsics.checkNotNullParameter(function1, "element");
+        Intrinsics.checkNotNullParameter(predicate, "element");
         int length = array.length;
         int i = 0;
         T found;
@@ -171,7 +171,7 @@ public final class CollectionUtilsKt {
                 break;
             }
             found = array[i];
-            if (function1.invoke(found).booleanValue()) {
+            if (predicate.invoke(found).booleanValue()) {
                 break;
             }
             i++;
@@ -377,12 +377,12 @@ public final class CollectionUtilsKt {
     @NotNull
     public static final <E, G> List<SimpleGroupedItems<E, G>> groupBySelector(
             @NotNull List<? extends E> list,
-            @NotNull Function1<? super E, ? extends G> function1,
+            @NotNull Function1<? super E, ? extends G> field,
             @NotNull Function2<? super G, ? super G, Boolean> comparator) {
         Intrinsics.checkNotNullParameter(list, "<this>");
-        Intrinsics.checkNotNullParameter(function1, "field");
+        Intrinsics.checkNotNullParameter(field, "field");
         Intrinsics.checkNotNullParameter(comparator, "comparator");
-        return groupAdjacent(list, function1, (first, second) -> invokeBooleanFunction(comparator, first, second));
+        return groupAdjacent(list, field, (first, second) -> invokeBooleanFunction(comparator, first, second));
     }
 
     /**
@@ -392,10 +392,10 @@ public final class CollectionUtilsKt {
     @NotNull
     public static final <E, G> List<SimpleGroupedItems<E, G>> groupAdjacent(
             @NotNull List<? extends E> list,
-            @NotNull Function1<? super E, ? extends G> function1,
+            @NotNull Function1<? super E, ? extends G> field,
             @NotNull EqualityCheck<? super G> equalityCheck) {
         Intrinsics.checkNotNullParameter(list, "<this>");
-        Intrinsics.checkNotNullParameter(function1, "field");
+        Intrinsics.checkNotNullParameter(field, "field");
         Intrinsics.checkNotNullParameter(equalityCheck, "comparator");
         // The capacity is list.size() because there can never be more groups than elements.
         ArrayList arrayList = new ArrayList(list.size());
@@ -406,7 +406,7 @@ public final class CollectionUtilsKt {
             E next = it.next();
             // An element whose key is null never opens a group; it joins the group that is
             // currently open.
-            G key = function1.invoke(next);
+            G key = field.invoke(next);
             // A new group starts whenever a non-null key differs from the current group's key.
             if (!(key == null || (currentKey != null && equalityCheck.areEqual(currentKey, key)))) {
                 arrayList2 = new ArrayList();
@@ -508,23 +508,23 @@ public final class CollectionUtilsKt {
      * element that does not match, returns the same list instance.
      */
     @NotNull
-    public static final <T> List<T> dropLastIf(@NotNull List<? extends T> list, @NotNull Function1<? super T, Boolean> function1) {
+    public static final <T> List<T> dropLastIf(@NotNull List<? extends T> list, @NotNull Function1<? super T, Boolean> predicate) {
         Intrinsics.checkNotNullParameter(list, "<this>");
-        Intrinsics.checkNotNullParameter(function1, "predicate");
-        if (!list.isEmpty() && function1.invoke(CollectionsKt.last(list)).booleanValue()) {
+        Intrinsics.checkNotNullParameter(predicate, "predicate");
+        if (!list.isEmpty() && predicate.invoke(CollectionsKt.last(list)).booleanValue()) {
             return CollectionsKt.dropLast(list, 1);
         }
         return (List<T>) list;
     }
 
     /**
-     * Returns the first element matching function1 and removes it, or returns null and leaves the
+     * Returns the first element matching predicate and removes it, or returns null and leaves the
      * list unchanged. A null element that matches also gives null, and nothing is removed.
      */
     @Nullable
-    public static final <E> E removeFirstMatching(@NotNull List<E> list, @NotNull Function1<? super E, Boolean> function1) {
+    public static final <E> E removeFirstMatching(@NotNull List<E> list, @NotNull Function1<? super E, Boolean> predicate) {
         Intrinsics.checkNotNullParameter(list, "<this>");
-        Intrinsics.checkNotNullParameter(function1, "predicate");
+        Intrinsics.checkNotNullParameter(predicate, "predicate");
         Iterator<E> it = list.iterator();
         E found;
         while (true) {
@@ -533,7 +533,7 @@ public final class CollectionUtilsKt {
                 break;
             }
             found = it.next();
-            if (function1.invoke(found).booleanValue()) {
+            if (predicate.invoke(found).booleanValue()) {
                 break;
             }
         }
@@ -546,17 +546,17 @@ public final class CollectionUtilsKt {
     }
 
     /**
-     * Removes the first element matching function1 and reports whether one was removed.
+     * Removes the first element matching predicate and reports whether one was removed.
      */
     public static final <T> boolean removeFirstMatch(
             @NotNull Collection<T> collection,
-            @NotNull Function1<? super T, Boolean> function1) {
+            @NotNull Function1<? super T, Boolean> predicate) {
         Intrinsics.checkNotNullParameter(collection, "<this>");
-        Intrinsics.checkNotNullParameter(function1, "element");
+        Intrinsics.checkNotNullParameter(predicate, "element");
         Iterator<T> it = collection.iterator();
         while (it.hasNext()) {
             T next = it.next();
-            if (function1.invoke(next).booleanValue()) {
+            if (predicate.invoke(next).booleanValue()) {
                 collection.remove(next);
                 // Returns right after the removal so the iterator is never advanced again.
                 // Advancing it after the collection has been modified could throw
@@ -587,18 +587,18 @@ public final class CollectionUtilsKt {
     }
 
     /**
-     * A stored null is treated as absent, so function0 runs and its result replaces the null.
-     * function0 runs at most once per call.
+     * A stored null is treated as absent, so defaultValue runs and its result replaces the null.
+     * defaultValue runs at most once per call.
      */
     public static final <V> V getOrPut(
             @NotNull LongSparseArray<V> sparseArray,
             long key,
-            @NotNull Function0<? extends V> function0) {
+            @NotNull Function0<? extends V> defaultValue) {
         Intrinsics.checkNotNullParameter(sparseArray, "<this>");
-        Intrinsics.checkNotNullParameter(function0, "defaultValue");
+        Intrinsics.checkNotNullParameter(defaultValue, "defaultValue");
         V value = sparseArray.get(key);
         if (value == null) {
-            V created = function0.invoke();
+            V created = defaultValue.invoke();
             sparseArray.put(key, created);
             return created;
         }
@@ -606,16 +606,16 @@ public final class CollectionUtilsKt {
     }
 
     /**
-     * The inner HashMap is created on first use of k1 and stays in map even if function0 then
+     * The inner HashMap is created on first use of k1 and stays in map even if defaultValue then
      * throws. A stored null value counts as missing and is replaced.
      */
     public static final <K1, K2, V> V getOrPutNested(
             @NotNull Map<K1, Map<K2, V>> map,
             K1 k1,
             K2 k2,
-            @NotNull Function0<? extends V> function0) {
+            @NotNull Function0<? extends V> defaultValue) {
         Intrinsics.checkNotNullParameter(map, "<this>");
-        Intrinsics.checkNotNullParameter(function0, "put");
+        Intrinsics.checkNotNullParameter(defaultValue, "put");
         Map<K2, V> inner = map.get(k1);
         if (inner == null) {
             inner = new HashMap<>();
@@ -623,7 +623,7 @@ public final class CollectionUtilsKt {
         }
         V v = inner.get(k2);
         if (v == null) {
-            v = function0.invoke();
+            v = defaultValue.invoke();
             inner.put(k2, v);
         }
         return v;
@@ -632,8 +632,8 @@ public final class CollectionUtilsKt {
     // Body of a reified inline function; it cannot run without inlining.
     public static final <T> int indexOfFirstMatch(
             Iterable<?> iterable,
-            Function1<? super T, Boolean> function1) {
-        Iterator iterator = IterableChecks.checkedIterator(iterable, "<this>", function1, "predicate");
+            Function1<? super T, Boolean> predicate) {
+        Iterator iterator = IterableChecks.checkedIterator(iterable, "<this>", predicate, "predicate");
         if (iterator.hasNext()) {
             iterator.next();
             Intrinsics.throwUndefinedForReified();
@@ -720,14 +720,14 @@ public final class CollectionUtilsKt {
     @NotNull
     public static final <FromKey, FromValue, ToKey, ToValue> Map<ToKey, ToValue> mapEntries(
             @NotNull Map<FromKey, ? extends FromValue> map,
-            @NotNull Function1<? super FromKey, ? extends ToKey> function1,
+            @NotNull Function1<? super FromKey, ? extends ToKey> key,
             @NotNull Function1<? super FromValue, ? extends ToValue> function12) {
         Intrinsics.checkNotNullParameter(map, "<this>");
-        Intrinsics.checkNotNullParameter(function1, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(function12, "value");
         Map<ToKey, ToValue> hashMap = new HashMap<>(map.size());
         for (Map.Entry<FromKey, ? extends FromValue> entry : map.entrySet()) {
-            hashMap.put(function1.invoke(entry.getKey()), function12.invoke(entry.getValue()));
+            hashMap.put(key.invoke(entry.getKey()), function12.invoke(entry.getValue()));
         }
         return hashMap;
     }
@@ -787,9 +787,9 @@ public final class CollectionUtilsKt {
      * Looks for the first element equal to t. A null t matching a null element still falls through
      * to orElse, as findFirstOr does.
      */
-    public static final <C extends Iterable<? extends T>, T> T findFirstEqualOr(@NotNull C iterable, @Nullable T t, @NotNull Function1<? super C, ? extends T> function1) {
+    public static final <C extends Iterable<? extends T>, T> T findFirstEqualOr(@NotNull C iterable, @Nullable T t, @NotNull Function1<? super C, ? extends T> orElse) {
         Intrinsics.checkNotNullParameter(iterable, "<this>");
-        Intrinsics.checkNotNullParameter(function1, "orElse");
+        Intrinsics.checkNotNullParameter(orElse, "orElse");
         final class EqualsTarget extends Lambda<Boolean> implements Function1<T, Boolean> {
             public EqualsTarget() {
                 super(1);
@@ -801,17 +801,17 @@ public final class CollectionUtilsKt {
                 return Intrinsics.areEqual(t, element);
             }
         }
-        return findFirstOr(iterable, new EqualsTarget(), function1);
+        return findFirstOr(iterable, new EqualsTarget(), orElse);
     }
 
     @NotNull
     public static final <T> List<T> sortedWithCollator(
             @NotNull List<? extends T> list,
             @NotNull Locale locale,
-            @NotNull Function1<? super T, String> function1) {
+            @NotNull Function1<? super T, String> by) {
         Intrinsics.checkNotNullParameter(list, "<this>");
         Intrinsics.checkNotNullParameter(locale, "locale");
-        Intrinsics.checkNotNullParameter(function1, "by");
+        Intrinsics.checkNotNullParameter(by, "by");
         // A new Collator is created on every call.
         Collator instance = Collator.getInstance(locale);
         Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
@@ -826,7 +826,7 @@ public final class CollectionUtilsKt {
             @Override
             @NotNull
             public final Integer invoke(T first, T second) {
-                return comparator.compare(function1.invoke(first), function1.invoke(second));
+                return comparator.compare(by.invoke(first), by.invoke(second));
             }
         }
         Function2 byCollator = new CompareBySelector();
@@ -839,13 +839,13 @@ public final class CollectionUtilsKt {
     }
 
     /**
-     * Returns true at the first matching element, so function1 may not run on every element.
+     * Returns true at the first matching element, so predicate may not run on every element.
      */
     public static final <T> boolean anyMatch(
             @NotNull Iterable<? extends T> iterable,
-            @NotNull Function1<? super T, Boolean> function1) {
+            @NotNull Function1<? super T, Boolean> predicate) {
         Intrinsics.checkNotNullParameter(iterable, "<this>");
-        Intrinsics.checkNotNullParameter(function1, "element");
+        Intrinsics.checkNotNullParameter(predicate, "element");
         // An empty Collection returns at once without creating an iterator.
         if ((iterable instanceof Collection) && ((Collection<?>) iterable).isEmpty()) {
             return false;
@@ -853,7 +853,7 @@ public final class CollectionUtilsKt {
         Iterator<? extends T> it = iterable.iterator();
         while (it.hasNext()) {
             T next = it.next();
-            if (function1.invoke(next).booleanValue()) {
+            if (predicate.invoke(next).booleanValue()) {
                 return true;
             }
         }
@@ -872,7 +872,7 @@ public final class CollectionUtilsKt {
     public static final <T> T requireFirstElement(Object[] array) {
         Intrinsics.checkNotNullParameter(array, "<this>");
         if (array.length > 0) {
-            Object obj = array[0];
+            Object first = array[0];
             Intrinsics.throwUndefinedForReified();
             throw null;
         }
@@ -880,8 +880,8 @@ public final class CollectionUtilsKt {
         throw null;
     }
 
-    public static final <T> T requireFirstMatch(Iterable<?> iterable, Function1<? super T, Boolean> function1) {
-        Iterator iterator = IterableChecks.checkedIterator(iterable, "<this>", function1, "predicate");
+    public static final <T> T requireFirstMatch(Iterable<?> iterable, Function1<? super T, Boolean> predicate) {
+        Iterator iterator = IterableChecks.checkedIterator(iterable, "<this>", predicate, "predicate");
         if (iterator.hasNext()) {
             iterator.next();
             Intrinsics.throwUndefinedForReified();
@@ -892,12 +892,12 @@ public final class CollectionUtilsKt {
     }
 
     /**
-     * Returns the first element matching function1. A null match cannot be told apart from no
+     * Returns the first element matching toFind. A null match cannot be told apart from no
      * match, so both call function12 with the whole iterable.
      */
-    public static final <C extends Iterable<? extends T>, T> T findFirstOr(@NotNull C iterable, @NotNull Function1<? super T, Boolean> function1, @NotNull Function1<? super C, ? extends T> function12) {
+    public static final <C extends Iterable<? extends T>, T> T findFirstOr(@NotNull C iterable, @NotNull Function1<? super T, Boolean> toFind, @NotNull Function1<? super C, ? extends T> function12) {
         Intrinsics.checkNotNullParameter(iterable, "<this>");
-        Intrinsics.checkNotNullParameter(function1, "toFind");
+        Intrinsics.checkNotNullParameter(toFind, "toFind");
         Intrinsics.checkNotNullParameter(function12, "orElse");
         Iterator<? extends T> it = iterable.iterator();
         T found;
@@ -907,7 +907,7 @@ public final class CollectionUtilsKt {
                 break;
             }
             found = it.next();
-        } while (!function1.invoke(found).booleanValue());
+        } while (!toFind.invoke(found).booleanValue());
         if (found == null) {
             return function12.invoke(iterable);
         }
@@ -947,8 +947,8 @@ public final class CollectionUtilsKt {
      */
     public static final void invokeAll(@NotNull Iterable<? extends Function0<Unit>> iterable) {
         Intrinsics.checkNotNullParameter(iterable, "<this>");
-        for (Function0<Unit> function0 : iterable) {
-            function0.invoke();
+        for (Function0<Unit> action : iterable) {
+            action.invoke();
         }
     }
 
@@ -1070,8 +1070,8 @@ public final class CollectionUtilsKt {
      */
     public static final <T> void applyAll(@NotNull Iterable<? extends Function1<? super T, Unit>> iterable, T t) {
         Intrinsics.checkNotNullParameter(iterable, "<this>");
-        for (Function1<? super T, Unit> function1 : iterable) {
-            function1.invoke(t);
+        for (Function1<? super T, Unit> action : iterable) {
+            action.invoke(t);
         }
     }
 }

@@ -25,7 +25,7 @@ public final class IdentityStringFunction extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        return identity((String) obj);
+    public Object invoke(Object value) {
+        return identity((String) value);
     }
 }
