@@ -25,8 +25,8 @@ public final class BackgroundColorSetter extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        applyColor(obj);
+    public Object invoke(Object value) {
+        applyColor(value);
         return Unit.INSTANCE;
     }
 }

@@ -40,16 +40,16 @@ public final class CheckedBinder<T> extends NullableValueAction<T, CompoundButto
     }
 
     @Override
-    public void onCheckedChanged(@NotNull CompoundButton compoundButton, boolean z) {
+    public void onCheckedChanged(@NotNull CompoundButton compoundButton, boolean isChecked) {
         Intrinsics.checkNotNullParameter(compoundButton, "buttonView");
         T t = this.currentValue;
         // Without a bound value the state is kept as pending. Only the latest change survives; for
         // example, true then false leaves false.
         if (t != null) {
             this.pendingState = null;
-            this.selectionSetter.setSelection(t, z);
+            this.selectionSetter.setSelection(t, isChecked);
             return;
         }
-        this.pendingState = Boolean.valueOf(z);
+        this.pendingState = Boolean.valueOf(isChecked);
     }
 }

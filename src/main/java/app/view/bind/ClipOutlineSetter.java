@@ -10,8 +10,8 @@ import app.binding.Consumer;
 public final class ClipOutlineSetter implements Consumer {
     public final boolean clipToOutline;
 
-    public ClipOutlineSetter(boolean z) {
-        this.clipToOutline = z;
+    public ClipOutlineSetter(boolean clip) {
+        this.clipToOutline = clip;
     }
 
     @Override

@@ -9,14 +9,14 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 public final class ConstraintLayoutKt {
-    public static final void applyConstraints(@NotNull ConstraintLayout constraintLayout, @NotNull Function1<? super androidx.constraintlayout.widget.ConstraintSet, Unit> function1) {
+    public static final void applyConstraints(@NotNull ConstraintLayout constraintLayout, @NotNull Function1<? super androidx.constraintlayout.widget.ConstraintSet, Unit> block) {
         Intrinsics.checkNotNullParameter(constraintLayout, "<this>");
-        Intrinsics.checkNotNullParameter(function1, "block");
+        Intrinsics.checkNotNullParameter(block, "block");
         // A fresh object per call. The block runs between the two calls made on it with the
         // layout.
         androidx.constraintlayout.widget.ConstraintSet constraints = new androidx.constraintlayout.widget.ConstraintSet();
         constraints.clone(constraintLayout);
-        function1.invoke(constraints);
+        block.invoke(constraints);
         constraints.applyTo(constraintLayout);
     }
 }

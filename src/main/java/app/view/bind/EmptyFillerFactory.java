@@ -7,7 +7,7 @@ public final class EmptyFillerFactory implements FillerCreator {
     }
 
     @Override
-    public final Consumer createFiller(Object obj) {
+    public final Consumer createFiller(Object value) {
         return EmptyViewFiller.EMPTY;
     }
 

@@ -84,15 +84,15 @@ public class FillerGroup<GroupData, View> implements FillerCreator<GroupData, Vi
         }
 
         /**
-         * Lets a creator for part of the group data join the group; function1 picks that part from
+         * Lets a creator for part of the group data join the group; mapper picks that part from
          * each group value.
          */
         @NotNull
         public final <Data> Builder<GroupData, View> addMapped(@NotNull FillerCreator<? super Data, ? super View> fillerCreator,
-                @NotNull kotlin.jvm.functions.Function1<? super GroupData, ? extends Data> function1) {
+                @NotNull kotlin.jvm.functions.Function1<? super GroupData, ? extends Data> mapper) {
             Intrinsics.checkNotNullParameter(fillerCreator, "fillerCreator");
-            Intrinsics.checkNotNullParameter(function1, "function1");
-            add(ViewMatchers.mapInput(fillerCreator, function1));
+            Intrinsics.checkNotNullParameter(mapper, "function1");
+            add(ViewMatchers.mapInput(fillerCreator, mapper));
             return this;
         }
 
@@ -101,10 +101,10 @@ public class FillerGroup<GroupData, View> implements FillerCreator<GroupData, Vi
          */
         @NotNull
         public final <Data> Builder<GroupData, View> addMappedByKey(@NotNull FillerCreator<? super Data, ? super View> fillerCreator,
-                @NotNull KeyExtractor<? super GroupData, ? extends Data> function1) {
+                @NotNull KeyExtractor<? super GroupData, ? extends Data> keyExtractor) {
             Intrinsics.checkNotNullParameter(fillerCreator, "fillerCreator");
-            Intrinsics.checkNotNullParameter(function1, "function1");
-            add(ViewMatchers.mapInputAction(fillerCreator, function1));
+            Intrinsics.checkNotNullParameter(keyExtractor, "function1");
+            add(ViewMatchers.mapInputAction(fillerCreator, keyExtractor));
             return this;
         }
 

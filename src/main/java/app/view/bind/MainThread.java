@@ -26,9 +26,9 @@ public final class MainThread {
     @NotNull
     public static final Executor executor = new MainThreadExecutor(0);
 
-    public static final void runFunction(Function0 function0) {
-        Intrinsics.checkNotNullParameter(function0, "$tmp0");
-        function0.invoke();
+    public static final void runFunction(Function0 runnable) {
+        Intrinsics.checkNotNullParameter(runnable, "$tmp0");
+        runnable.invoke();
     }
 
     public static void post(Runnable runnable) {
@@ -45,9 +45,9 @@ public final class MainThread {
     /**
      * Goes through executor, which posts to the main looper. Returns before the block runs.
      */
-    public static final void runInBackground(@NotNull Function0<Unit> function0) {
-        Intrinsics.checkNotNullParameter(function0, "runnable");
-        executeOnPool(() -> runFunction(function0));
+    public static final void runInBackground(@NotNull Function0<Unit> runnable) {
+        Intrinsics.checkNotNullParameter(runnable, "runnable");
+        executeOnPool(() -> runFunction(runnable));
     }
 
     public static final void executeAction(@NotNull Action action) {
@@ -66,12 +66,12 @@ public final class MainThread {
     }
 
     // Runs the block on the main looper and waits for its result when called from another thread.
-    public static final <T> T runBlocking(@NotNull Function0<? extends T> function0) throws InterruptedException {
-        Intrinsics.checkNotNullParameter(function0, "runnable");
+    public static final <T> T runBlocking(@NotNull Function0<? extends T> runnable) throws InterruptedException {
+        Intrinsics.checkNotNullParameter(runnable, "runnable");
         // On the main thread it runs inline. Waiting there would block the looper that has to run
         // the block.
         if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
-            return function0.invoke();
+            return runnable.invoke();
         }
         final Ref.ObjectRef result = new Ref.ObjectRef();
         final CountDownLatch countDownLatch = new CountDownLatch(1);
@@ -82,7 +82,7 @@ public final class MainThread {
 
             public final void deliver() {
                 try {
-                    result.element = function0.invoke();
+                    result.element = runnable.invoke();
                 } finally {
                     countDownLatch.countDown();
                 }

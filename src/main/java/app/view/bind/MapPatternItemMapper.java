@@ -53,8 +53,8 @@ public final class MapPatternItemMapper<BaseType, V> implements FillerCreator<Ba
     public static final void bindExtracted(TypeExtractorMap $multiTypesExtractor, Object value) {
         Intrinsics.checkNotNullParameter($multiTypesExtractor, "$multiTypesExtractor");
         Intrinsics.checkNotNull(value);
-        Object obj = $multiTypesExtractor.invoke(value);
-        Consumer consumer = obj instanceof Consumer ? (Consumer) obj : null;
+        Object extracted = $multiTypesExtractor.invoke(value);
+        Consumer consumer = extracted instanceof Consumer ? (Consumer) extracted : null;
         if (consumer != null) {
             consumer.accept(value);
         }

@@ -8,8 +8,8 @@ import app.binding.Consumer;
 public final class NestedScrollingSetter implements Consumer {
     public final boolean nestedScrollingEnabled;
 
-    public NestedScrollingSetter(boolean z) {
-        this.nestedScrollingEnabled = z;
+    public NestedScrollingSetter(boolean enabled) {
+        this.nestedScrollingEnabled = enabled;
     }
 
     @Override

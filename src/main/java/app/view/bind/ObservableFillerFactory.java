@@ -11,8 +11,8 @@ public final class ObservableFillerFactory implements FillerCreator {
     }
 
     @Override
-    public final Consumer createFiller(Object obj) {
-        return ViewBindingsKt.asConsumer((WritableValue) obj);
+    public final Consumer createFiller(Object value) {
+        return ViewBindingsKt.asConsumer((WritableValue) value);
     }
 
     public ObservableFillerFactory(int i) {

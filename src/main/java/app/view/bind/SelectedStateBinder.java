@@ -16,10 +16,10 @@ public final class SelectedStateBinder<T> extends NullableValueAction<T, View> {
      * On every bind the predicate gets the bound value. Its result always overwrites the view's
      * selected state, including when it returns false.
      */
-    public SelectedStateBinder(@Nullable View view, @NotNull Function1<? super T, Boolean> function1) {
+    public SelectedStateBinder(@Nullable View view, @NotNull Function1<? super T, Boolean> isSelected) {
         super(view);
-        Intrinsics.checkNotNullParameter(function1, "isSelected");
-        this.selectedPredicate = (Function1<T, Boolean>) function1;
+        Intrinsics.checkNotNullParameter(isSelected, "isSelected");
+        this.selectedPredicate = (Function1<T, Boolean>) isSelected;
     }
 
     @Override

@@ -4,5 +4,5 @@ public interface SelectionSetter<T> {
     /**
      * Receives the bound value and the new checked state.
      */
-    void setSelection(T t, boolean z);
+    void setSelection(T t, boolean selected);
 }

@@ -21,7 +21,7 @@ public final class ShowIdentity extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        return invoke(((Boolean) obj).booleanValue());
+    public Object invoke(Object value) {
+        return invoke(((Boolean) value).booleanValue());
     }
 }

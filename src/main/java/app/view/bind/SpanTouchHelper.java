@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SpanTouchHelper {
-    public static final boolean handleTouch(TextView textView, MotionEvent motionEvent, Function0 function0) {
-        return handleSpanTouch(textView, motionEvent, function0);
+    public static final boolean handleTouch(TextView textView, MotionEvent motionEvent, Function0 fallback) {
+        return handleSpanTouch(textView, motionEvent, fallback);
     }
 
     /**
@@ -41,11 +41,11 @@ public final class SpanTouchHelper {
     }
 
     // Lets a touch on a ClickableSpan click it; everything else goes to the fallback.
-    public static final boolean handleSpanTouch(TextView textView, MotionEvent motionEvent, Function0<Boolean> function0) {
+    public static final boolean handleSpanTouch(TextView textView, MotionEvent motionEvent, Function0<Boolean> fallback) {
         int actionMasked = motionEvent.getActionMasked();
         // ACTION_CANCEL goes straight to the fallback, so no span click happens.
         if (actionMasked == 3) {
-            return function0.invoke().booleanValue();
+            return fallback.invoke().booleanValue();
         }
         CharSequence text = textView.getText();
         if ((text instanceof Spanned) && textView.getLayout() != null) {
@@ -65,6 +65,6 @@ public final class SpanTouchHelper {
         }
         // The fallback still runs after a span click on ACTION_UP. Its result is what gets
         // returned.
-        return function0.invoke().booleanValue();
+        return fallback.invoke().booleanValue();
     }
 }

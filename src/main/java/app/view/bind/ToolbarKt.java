@@ -15,22 +15,22 @@ public final class ToolbarKt {
     /**
      * The icon is set first, then the listener. A later call replaces both.
      */
-    public static final void setNavigationAction(@NotNull Toolbar toolbar, @DrawableRes int i, @NotNull Function0<Unit> function0) {
+    public static final void setNavigationAction(@NotNull Toolbar toolbar, @DrawableRes int i, @NotNull Function0<Unit> action) {
         Intrinsics.checkNotNullParameter(toolbar, "<this>");
-        Intrinsics.checkNotNullParameter(function0, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         toolbar.setNavigationIcon(i);
-        toolbar.setNavigationOnClickListener(view -> onNavigationClick(function0, view));
+        toolbar.setNavigationOnClickListener(view -> onNavigationClick(action, view));
     }
 
     /**
      * Takes the same path as a navigation click.
      */
-    public static void performNavigationClick(Function0 function0, View view) {
-        onNavigationClick(function0, view);
+    public static void performNavigationClick(Function0 action, View view) {
+        onNavigationClick(action, view);
     }
 
-    public static final void onNavigationClick(Function0 function0, View view) {
-        Intrinsics.checkNotNullParameter(function0, "$action");
-        function0.invoke();
+    public static final void onNavigationClick(Function0 action, View view) {
+        Intrinsics.checkNotNullParameter(action, "$action");
+        action.invoke();
     }
 }

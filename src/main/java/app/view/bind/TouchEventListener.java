@@ -19,10 +19,10 @@ public final class TouchEventListener implements View.OnTouchListener {
     @NotNull
     public final Consumer<? super MotionEvent> eventObserver;
 
-    public TouchEventListener(@NotNull Consumer<? super MotionEvent> consumer, boolean z) {
+    public TouchEventListener(@NotNull Consumer<? super MotionEvent> consumer, boolean consume) {
         Intrinsics.checkNotNullParameter(consumer, "eventAction");
         this.eventObserver = consumer;
-        this.consumeEvents = z;
+        this.consumeEvents = consume;
     }
 
     @Override

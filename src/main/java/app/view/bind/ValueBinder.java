@@ -19,8 +19,8 @@ public final class ValueBinder extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        return invoke((FillerCreator) obj);
+    public Object invoke(Object fillerCreator) {
+        return invoke((FillerCreator) fillerCreator);
     }
 
     @NotNull

@@ -167,7 +167,7 @@ public final class ViewBindingsKt {
         return view -> ignoreValue(view);
     }
 
-    public static final Consumer ignoreValue(Object obj) {
+    public static final Consumer ignoreValue(Object value) {
         return Consumer.EMPTY_CONSUMER;
     }
 

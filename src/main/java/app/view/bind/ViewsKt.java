@@ -54,11 +54,11 @@ public final class ViewsKt {
     }
 
     @Nullable
-    public static final ViewParent findParentWhere(@NotNull View view, @NotNull Function1<? super ViewParent, Boolean> function1) {
+    public static final ViewParent findParentWhere(@NotNull View view, @NotNull Function1<? super ViewParent, Boolean> parentPredicate) {
         Intrinsics.checkNotNullParameter(view, "<this>");
-        Intrinsics.checkNotNullParameter(function1, "parentPredicate");
+        Intrinsics.checkNotNullParameter(parentPredicate, "parentPredicate");
         ViewParent parent = view.getParent();
-        while (parent != null && !function1.invoke(parent).booleanValue()) {
+        while (parent != null && !parentPredicate.invoke(parent).booleanValue()) {
             parent = parent.getParent();
         }
         return parent;
@@ -121,16 +121,16 @@ public final class ViewsKt {
         return view != null && view.getVisibility() == View.VISIBLE;
     }
 
-    public static final void setVisible(@Nullable View view, boolean z) {
+    public static final void setVisible(@Nullable View view, boolean visible) {
         // Hidden means GONE. A null view is ignored.
-        applyVisibility(view, z, View.VISIBLE, View.GONE);
+        applyVisibility(view, visible, View.VISIBLE, View.GONE);
     }
 
     /**
-     * i is the visibility applied when z is false; the visible value is always VISIBLE.
+     * i is the visibility applied when visible is false; the visible value is always VISIBLE.
      */
-    public static final void setVisibleWithGone(@Nullable View view, boolean z, int i) {
-        applyVisibility(view, z, View.VISIBLE, i);
+    public static final void setVisibleWithGone(@Nullable View view, boolean visible, int i) {
+        applyVisibility(view, visible, View.VISIBLE, i);
     }
 
     public static final void applyVisibility(@Nullable View view, boolean visible, int visibleValue, int hiddenValue) {
@@ -150,7 +150,7 @@ public final class ViewsKt {
     /**
      * true gives VISIBLE, false gives GONE.
      */
-    public static final int visibilityOf(boolean z) {
-        return z ? View.VISIBLE : View.GONE;
+    public static final int visibilityOf(boolean visible) {
+        return visible ? View.VISIBLE : View.GONE;
     }
 }

@@ -86,10 +86,10 @@ public interface WindowFocusHelper extends WindowHolder {
                 return Unit.INSTANCE;
             }
 
-            FocusRequestAction(TextView textView, kotlin.jvm.functions.Function0 function0) {
+            FocusRequestAction(TextView textView, kotlin.jvm.functions.Function0 focusCheck) {
                 super(0);
                 this.getView = textView;
-                this.invokeFocusCheck = function0;
+                this.invokeFocusCheck = focusCheck;
             }
         }
 

@@ -62,10 +62,10 @@ public final class WindowInsetsUtil {
     /**
      * The helper reads the activity's window on each getWindow call instead of caching it.
      */
-    public static final void withWindowController(@NotNull final Activity $this$withWindowController, @NotNull kotlin.jvm.functions.Function1<? super WindowFocusHelper, Unit> function1) {
+    public static final void withWindowController(@NotNull final Activity $this$withWindowController, @NotNull kotlin.jvm.functions.Function1<? super WindowFocusHelper, Unit> block) {
         Intrinsics.checkNotNullParameter($this$withWindowController, "<this>");
-        Intrinsics.checkNotNullParameter(function1, "function");
-        function1.invoke(new WindowFocusHelper() {
+        Intrinsics.checkNotNullParameter(block, "function");
+        block.invoke(new WindowFocusHelper() {
             @Override
             @NotNull
             public Window getWindow() {
