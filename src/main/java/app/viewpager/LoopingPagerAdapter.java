@@ -181,12 +181,12 @@ public final class LoopingPagerAdapter extends PagerAdapter implements Page, Ind
    }
 
    @Override
-   public void destroyItem( @NotNull ViewGroup container, int position, @NotNull Object obj ){
+   public void destroyItem( @NotNull ViewGroup container, int position, @NotNull Object object ){
       Intrinsics.checkNotNullParameter(container, "container");
-      Intrinsics.checkNotNullParameter(obj, "obj");
+      Intrinsics.checkNotNullParameter(object, "obj");
       // Destroyed views are not recycled. Only views active at a data change get reused.
       this.activeViews.remove(position);
-      container.removeView((View) obj);
+      container.removeView((View) object);
    }
 
    public final int adapterCount(){
@@ -203,11 +203,11 @@ public final class LoopingPagerAdapter extends PagerAdapter implements Page, Ind
     * @return the position of the given view if it is one of the active views, otherwise -2 (POSITION_NONE)
     */
    @Override
-   public int getItemPosition( @NotNull Object obj ){
-      Intrinsics.checkNotNullParameter(obj, "obj");
+   public int getItemPosition( @NotNull Object object ){
+      Intrinsics.checkNotNullParameter(object, "obj");
       final int size = this.activeViews.size();
       for (int i = 0; i < size; ++i){
-         if (obj.equals(this.activeViews.valueAt(i))){
+         if (object.equals(this.activeViews.valueAt(i))){
             return this.activeViews.keyAt(i);
          }
       }

@@ -15,8 +15,8 @@ public final class PageMarginSetter implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object viewPager) {
         // Any object that is not a ViewPager fails the cast here.
-        ((ViewPager) obj).setPageMargin(pageMargin);
+        ((ViewPager) viewPager).setPageMargin(pageMargin);
     }
 }

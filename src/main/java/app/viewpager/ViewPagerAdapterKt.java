@@ -121,8 +121,8 @@ final public class ViewPagerAdapterKt {
         final ViewsAdapter adapter = (ViewsAdapter) adapterSettingCreator.invoke(viewPager);
         return new Consumer() {
             @Override
-            public final void accept(Object obj) {
-                ViewPagerAdapterKt.listPagerAdapter$lambda$4$lambda$3(adapter, (List) obj);
+            public final void accept(Object items) {
+                ViewPagerAdapterKt.listPagerAdapter$lambda$4$lambda$3(adapter, (List) items);
             }
         };
     }

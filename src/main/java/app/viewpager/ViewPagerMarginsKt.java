@@ -25,8 +25,8 @@ final public class ViewPagerMarginsKt {
     public static final Consumer<ViewPager> setPageMarginFromDimen(@DimenRes int dimenId) {
         return new Consumer() {
             @Override
-            public final void accept(Object obj) {
-                ViewPagerMarginsKt.setPageMarginFromDimen$lambda$1(dimenId, (ViewPager) obj);
+            public final void accept(Object viewPager) {
+                ViewPagerMarginsKt.setPageMarginFromDimen$lambda$1(dimenId, (ViewPager) viewPager);
             }
         };
     }
