@@ -17,8 +17,8 @@ public class FragmentResultSetter {
         return this.shouldAnimate;
     }
 
-    public void setShouldAnimate(boolean z) {
-        this.shouldAnimate = z;
+    public void setShouldAnimate(boolean animate) {
+        this.shouldAnimate = animate;
     }
 
     public void finish(int i) {
@@ -47,8 +47,8 @@ public class FragmentResultSetter {
         targetFragment.onActivityResult(this.fragment.getTargetRequestCode(), i, intent);
     }
 
-    public FragmentResultSetter(Fragment fragment, boolean z) {
+    public FragmentResultSetter(Fragment fragment, boolean animate) {
         this.fragment = fragment;
-        this.shouldAnimate = z;
+        this.shouldAnimate = animate;
     }
 }

@@ -28,8 +28,8 @@ public final class ReloginFlagFilter extends Lambda implements kotlin.jvm.functi
     }
 
     @NotNull
-    public final Boolean filter(@NotNull QueryTaskErrorAction queryTaskErrorAction, boolean z) {
+    public final Boolean filter(@NotNull QueryTaskErrorAction queryTaskErrorAction, boolean flag) {
         Intrinsics.checkNotNullParameter(queryTaskErrorAction, "<anonymous parameter 0>");
-        return z;
+        return flag;
     }
 }
