@@ -1130,13 +1130,13 @@ public final class DaggerPlusComponent implements PlusComponent {
   }
 
   @Override
-  public void injectInto(DynamicMenuActionHandler obj) {
-    dynamicMenuActionHandlerMembersInjector.injectMembers(obj);
+  public void injectInto(DynamicMenuActionHandler target) {
+    dynamicMenuActionHandlerMembersInjector.injectMembers(target);
   }
 
   @Override
-  public void injectInto(ePushRegisterPostHandler obj) {
-    ePushRegisterPostHandlerMembersInjector.injectMembers(obj);
+  public void injectInto(ePushRegisterPostHandler target) {
+    ePushRegisterPostHandlerMembersInjector.injectMembers(target);
   }
 
   @Override

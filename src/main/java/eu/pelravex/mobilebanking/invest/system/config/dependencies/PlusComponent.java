@@ -216,9 +216,9 @@ public interface PlusComponent extends TaskManagerProvider, VendorServicesHost, 
 
     void injectInto(LoginRequest target);
 
-    void injectInto(DynamicMenuActionHandler obj);
+    void injectInto(DynamicMenuActionHandler target);
 
-    void injectInto(ePushRegisterPostHandler obj);
+    void injectInto(ePushRegisterPostHandler target);
 
     void injectInto(AuthorizationSummaryWindow target);
 
