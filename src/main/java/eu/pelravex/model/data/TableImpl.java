@@ -45,8 +45,8 @@ public class TableImpl<E extends BaseObject> extends ArrayList<E> implements Pac
   public TableImpl(Collection<E> collection) {
     super();
     // The name stays null with this constructor.
-    for (E obj : collection) {
-      add(obj);
+    for (E row : collection) {
+      add(row);
     }
   }
 
@@ -157,17 +157,17 @@ public class TableImpl<E extends BaseObject> extends ArrayList<E> implements Pac
   }
 
   @Override
-  public boolean add(E obj) {
+  public boolean add(E row) {
 
     // Rows with an empty or null ID are listed but not indexed; for a repeated ID the list keeps
     // both while findMatch returns the later one.
-    String key = obj.getObjID();
+    String key = row.getObjID();
 
     if (!TextUtils.isEmpty(key)) {
-        entriesById.put(key, obj);
+        entriesById.put(key, row);
     }
 
-    return super.add(obj);
+    return super.add(row);
   }
 
   @Override

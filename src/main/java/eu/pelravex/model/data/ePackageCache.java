@@ -194,11 +194,11 @@ public class ePackageCache {
 
                 for (PackageList<BaseObject> table : tables) {
                     Iterator<BaseObject> i = (Iterator) table.iterator();
-                    BaseObject obj;
+                    BaseObject candidate;
                     while (i.hasNext()) {
-                        obj = i.next();
-                        if (obj.getObjID() != null && obj.getObjID().equals(objId)) {
-                            rval = obj;
+                        candidate = i.next();
+                        if (candidate.getObjID() != null && candidate.getObjID().equals(objId)) {
+                            rval = candidate;
                             break;
                         }
                     }
@@ -233,10 +233,10 @@ public class ePackageCache {
 
                 for (PackageList<BaseObject> table : tables) {
                     Iterator<BaseObject> i = (Iterator) table.iterator();
-                    BaseObject obj;
+                    BaseObject candidate;
                     while (i.hasNext()) {
-                        obj = i.next();
-                        if (obj.getObjID() != null && obj.getObjID().equals(objId)) {
+                        candidate = i.next();
+                        if (candidate.getObjID() != null && candidate.getObjID().equals(objId)) {
                             rval = pkg;
                             break;
                         }
