@@ -4,7 +4,7 @@ package util.escape;
  * Adds no behaviour to StringHolder. Only the type differs.
  */
 public class NamedHolder extends StringHolder {
-    public NamedHolder(Object obj) {
-        super(obj);
+    public NamedHolder(Object value) {
+        super(value);
     }
 }
