@@ -37,11 +37,11 @@ public final class FormValidatorsKt {
             @Nullable
             public final String invoke(InputViewHolder<?, ? extends CharSequence> control, @Nullable Object obj) {
                 CharSequence value = control.getValue();
-                boolean z = true;
+                boolean hasValue = true;
                 if (value == null || value.length() == 0) {
-                    z = false;
+                    hasValue = false;
                 }
-                if (z) {
+                if (hasValue) {
                     return control.getContainerView().getResources().getString(filledRes);
                 }
                 return control.getContainerView().getResources().getString(emptyRes);
