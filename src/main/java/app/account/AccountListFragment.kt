@@ -226,14 +226,14 @@ class AccountListFragment : SearchableListFragment<AccountListController>() {
         return 7
     }
 
-    override fun onCreate(aSavedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle?) {
         // Animations and the adapter are assigned before super.onCreate. rebuildContent reads
         // both, and reading the lateinit adapter early throws.
         loadAnimations()
 
         adapter = FilterableAdapter()
 
-        super.onCreate(aSavedInstanceState)
+        super.onCreate(savedInstanceState)
     }
 
     override fun onQueryTextChange(aNewText: String): Boolean {

@@ -101,8 +101,8 @@ data class GoogleMarker(
      * The tag is stored on the library marker itself, so the tag getter returns whatever was last
      * set through this method.
      */
-    override fun setTag(any: Any?) {
-        marker.tag = any
+    override fun setTag(tag: Any?) {
+        marker.tag = tag
     }
 
     override fun getId(): String?

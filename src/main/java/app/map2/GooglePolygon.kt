@@ -41,8 +41,8 @@ data class GooglePolygon(
         return other is GooglePolygon && polygon.equals(other.polygon)
     }
 
-    override fun setTag(`object`: Any?) {
-        polygon.tag = `object`
+    override fun setTag(tag: Any?) {
+        polygon.tag = tag
     }
 
     override fun getStrokeColor(): Int {

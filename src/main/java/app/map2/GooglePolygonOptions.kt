@@ -124,8 +124,8 @@ data class GooglePolygonOptions(
         return this
     }
 
-    override fun addPoint(p: LatLng): PolygonOptions2 {
-        polygonOptions.add(LatLngConverter.toGoogleLatLng(p))
+    override fun addPoint(point: LatLng): PolygonOptions2 {
+        polygonOptions.add(LatLngConverter.toGoogleLatLng(point))
         return this
     }
 

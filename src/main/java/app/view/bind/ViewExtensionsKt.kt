@@ -261,14 +261,14 @@ fun <V : View> V.showPopupWhenLaidOut(
     addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
       override fun onLayoutChange(
         view: View,
-        p1: Int,
-        p2: Int,
-        p3: Int,
-        p4: Int,
-        p5: Int,
-        p6: Int,
-        p7: Int,
-        p8: Int
+        left: Int,
+        top: Int,
+        right: Int,
+        bottom: Int,
+        oldLeft: Int,
+        oldTop: Int,
+        oldRight: Int,
+        oldBottom: Int
       ) {
         //Remove this processing of the event
         view.removeOnLayoutChangeListener(this)
@@ -422,9 +422,9 @@ fun View.scrollToWhenLaidOut(x: Int, y: Int) {
   // once.
   if (!isLaidOut || isLayoutRequested) {
     addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
-      override fun onLayoutChange(p0: View, p1: Int, p2: Int, p3: Int, p4: Int, p5: Int, p6: Int, p7: Int, p8: Int) {
-        p0.removeOnLayoutChangeListener(this)
-        p0.scrollTo(x, y)
+      override fun onLayoutChange(view: View, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
+        view.removeOnLayoutChangeListener(this)
+        view.scrollTo(x, y)
       }
     })
   } else scrollTo(x, y)
@@ -495,13 +495,13 @@ fun View.bindEnabledWhenFilled(vararg changingTextViews: Pair<TextView, Int>) {
       enabled = textView.length() >= minimumLength
     }
     textView.addTextChangedListener(object : TextWatcher {
-      override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+      override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
       }
 
-      override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+      override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
       }
 
-      override fun afterTextChanged(p0: Editable?) {
+      override fun afterTextChanged(s: Editable?) {
         // Every text change rechecks all fields. A field passes when its length is at least its
         // minimum.
         isEnabled = changingTextViews.all { (textView, minimumLength) ->
