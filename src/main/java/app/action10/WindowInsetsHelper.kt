@@ -15,14 +15,14 @@ import kotlin.jvm.internal.Ref
 
 internal fun Activity.setupEdgeToEdge(getToolbar: () -> View?) {
     // Null until a toolbar is first seen, then holds its height from before any inset was added.
-    val tHeight = Ref.ObjectRef<Int?>()
+    val toolbarHeight = Ref.ObjectRef<Int?>()
     val content = window.decorView.findViewById<View>(android.R.id.content)
     window.statusBarColor = ContextCompat.getColor(this, R.color.white)
 
     WindowInsetsControllerCompat(window, window.decorView).setAppearanceLightStatusBars(true)
 
     ViewCompat.setOnApplyWindowInsetsListener(content!!) { v: View, windowInsets: WindowInsetsCompat ->
-        applyInsets(getToolbar, tHeight, v, windowInsets)
+        applyInsets(getToolbar, toolbarHeight, v, windowInsets)
     }
 }
 

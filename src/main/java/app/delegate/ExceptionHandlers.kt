@@ -22,10 +22,10 @@ fun<Delegate: Action2<DelegateResult>, DelegateResult> ActionRegistry.retryDeleg
     OperationRxKt.bindEventDelegate(this,
         ExceptionResult::class,
         to,
-        { e -> e.exception?.let(exceptionFilter) ?: false },
+        { exceptionResult -> exceptionResult.exception?.let(exceptionFilter) ?: false },
         contextFilter,
-        { e, t -> delegate(e.exception!!, t) },
-        { e, t -> finalResult(e.exception!!, t) })
+        { exceptionResult, uniqueTag -> delegate(exceptionResult.exception!!, uniqueTag) },
+        { exceptionResult, delegateResult -> finalResult(exceptionResult.exception!!, delegateResult) })
 }
 
 fun <A: OperationHandle, E: Exception> A.onException(

@@ -155,8 +155,8 @@ data class GooglePolygon(
      */
     override fun setHoles(holes: List<List<LatLng?>?>) {
         val holesList = holes.map {
-            it?.map { p ->
-                p?.let(LatLngConverter::toGoogleLatLng)
+            it?.map { point ->
+                point?.let(LatLngConverter::toGoogleLatLng)
             }
         }
         polygon.setHoles(holesList)

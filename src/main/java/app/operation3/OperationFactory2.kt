@@ -27,7 +27,7 @@ class OperationFactory2<CALL>(
     ): ActionHandler<PARAM, RESULT> {
         return OperationImpl(
             executor = operationExecutor,
-            executorCall = { param: PARAM, t: String ->
+            executorCall = { param: PARAM, tag: String ->
                 coroutineScope.launch {
                     // The service is resolved on every start event, inside the coroutine, not when
                     // the operation is created.
@@ -35,7 +35,7 @@ class OperationFactory2<CALL>(
                     val call = (serviceCall as suspend SERVICE.(PARAM) -> CALL).invoke(serviceInstance, param)
                     // The executor gets the call only after the suspending serviceCall has
                     // produced it.
-                    operationExecutor.onStartEvent(t, call)
+                    operationExecutor.onStartEvent(tag, call)
                 }
             },
             tag = key,

@@ -140,13 +140,13 @@ class SeldeVelPdfFragment : InvestBaseFragment<Void>() {
             if (granted as Boolean) {
                 // A savePdf exception stops the loop, so files after the failing one are not saved
                 // or registered.
-                confirmations.forEach { cf ->
-                    val resultFile = savePdf(cf)
+                confirmations.forEach { confirmation ->
+                    val resultFile = savePdf(confirmation)
 
-                    val manager = manager.context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+                    val downloadManager = manager.context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
                     // The file is registered as already complete, visible to the media scanner and
                     // shown in a notification, with its name as both title and description.
-                    manager.addCompletedDownload(
+                    downloadManager.addCompletedDownload(
                             resultFile.name, resultFile.name,
                             true, "application/pdf",
                             resultFile.absolutePath,
@@ -233,7 +233,7 @@ class SeldeVelPdfFragment : InvestBaseFragment<Void>() {
         objectExecutePostRepository.execute(post, FlagPair.DEFAULT)
     }
 
-    fun onShareMenuSelected(it: MenuItem): Boolean {
+    fun onShareMenuSelected(item: MenuItem): Boolean {
         // Shares every loaded confirmation. With an empty list the permission is still requested
         // but nothing is saved.
         downloadPdfs(pdfList)

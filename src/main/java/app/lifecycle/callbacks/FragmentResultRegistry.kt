@@ -66,11 +66,11 @@ class FragmentResultRegistry : LauncherRegistry {
          * types match despite the erased casts.
          */
         @Suppress("UNCHECKED_CAST")
-        fun replay(it: ActivityResultRegistration<*, *>) {
-            val key = it.key
-            val contract = it.activityResultContract as ActivityResultContract<Any?, Any?>
-            val callback = it.activityResultCallback as ActivityResultCallback<Any?>
-            val lifecycleOwner = it.lifecycleOwner
+        fun replay(registration: ActivityResultRegistration<*, *>) {
+            val key = registration.key
+            val contract = registration.activityResultContract as ActivityResultContract<Any?, Any?>
+            val callback = registration.activityResultCallback as ActivityResultCallback<Any?>
+            val lifecycleOwner = registration.lifecycleOwner
 
             // A registration without an owner is replayed as a plain launcher. The queue for the
             // key, if still present, is then bound to the new launcher for scope.

@@ -95,9 +95,9 @@ class ReceiptDetailsFragment2 : InvestBaseFragment<Void>() {
     }
   }
 
-  private fun showMessage(messageRs: Int) {
+  private fun showMessage(messageRes: Int) {
     val builder = AlertDialogBuilder()
-    builder.setCaptionRes(messageRs)
+    builder.setCaptionRes(messageRes)
     builder.setSubtitleRes(R.string.OK_BUTTON_LABEL)
     manager.dialogManager.showDialog(OK_DIALOG_TAG, AlertDialogFragment.newInstance(builder), null)
   }
