@@ -13,10 +13,8 @@ import app.action.ResultCallback as ProcessCallback
 import app.ui.util.WindowLauncher
 import app.window.SimpleWindow2
 import com.dorrebex.android.modules.authorization.Authorization
-import com.dorrebex.android.modules.authorization.AuthorizationData
 import com.dorrebex.android.modules.authorization.AuthorizationDataSet
 import com.dorrebex.android.modules.authorization.AuthorizationOptions
-import com.dorrebex.android.modules.authorizationsummary.AuthorizationSummaryData
 import com.dorrebex.android.modules.authorizationsummary.AuthorizationSummaryDataSet
 import com.dorrebex.android.modules.common.QuareLioHeader
 import com.dorrebex.android.modules.common.QuareLioItem
@@ -85,7 +83,7 @@ open class AuthorizationSummaryWindow : ActionHandler<ResponseResultFactory.Auth
         return data?.let {
             Pair(
                 it.data.authorization,
-                (it.data as AuthorizationData).authorizationOptionsTable
+                it.data.authorizationOptionsTable
             )
 
         } ?: Pair(null, null)
@@ -94,8 +92,8 @@ open class AuthorizationSummaryWindow : ActionHandler<ResponseResultFactory.Auth
     fun splitSummaryData(data: AuthorizationSummaryDataSet?): Pair<TableImpl<QuareLioItem>?, TableImpl<QuareLioHeader>?> {
         return data?.let {
             Pair(
-                (it.data as AuthorizationSummaryData).detailsItemTable,
-                (it.data as AuthorizationSummaryData).detailsHeaderTable
+                it.data.detailsItemTable,
+                it.data.detailsHeaderTable
             )
 
         } ?: Pair(null, null)

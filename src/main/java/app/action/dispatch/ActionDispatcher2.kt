@@ -50,7 +50,7 @@ class ActionDispatcher2: ActionCallerRegistry {
 
     override fun bindCaller(actionKey: ActionKey, caller: Action2<*>) {
         val listFound = ArrayList<Consumer<*>>(1)
-        val callerType = caller.javaClass as Class<Action2<*>>
+        val callerType = caller.javaClass
         // Pending listeners that match this caller are taken off the pending list. The class key
         // is dropped once its list is empty, so the map never holds empty lists.
         pendingListeners[callerType]?.let { pendingCallsAll ->
