@@ -161,8 +161,7 @@ class AccountListFragment : SearchableListFragment<AccountListController>() {
         // numbers A, B, A it gives false, false, true.
         for (account in accounts) {
             val item = AccountListItem(account, getController(), this, moneyFormatter, visibleAccountNumbers.contains(account.number))
-            val accountNumber = account.number
-            visibleAccountNumbers.add(accountNumber)
+            visibleAccountNumbers.add(account.number)
             items.add(item)
         }
         // updateEmptyState runs in the callback, after the adapter holds the new items.

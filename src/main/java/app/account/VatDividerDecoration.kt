@@ -70,8 +70,7 @@ class VatDividerDecoration(context: Context) : RecyclerView.ItemDecoration() {
         val parentLeft = parent.paddingLeft
         val parentRight = parent.width - parent.paddingRight
 
-        val size = parent.childCount
-        for (i in 0 until size) {
+        for (i in 0 until parent.childCount) {
             val child = parent.getChildAt(i)
             val holder = (parent.getChildViewHolder(child) as? AccountListItem.ViewHolder)!!
             if (holder.vat && !hidden) {

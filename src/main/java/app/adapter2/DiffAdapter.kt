@@ -67,8 +67,7 @@ class DiffAdapter<E : Any> @JvmOverloads constructor(adapterViewsProvider: ItemV
         currentList = CollectionUtilsKt.toListOrEmpty(list)
 
         // This path diffs on the calling thread; submitList moves the diff to diffDispatcher.
-        val result = computeDiff(oldList, list)
-        dispatchResult(skipDiff, result)
+        dispatchResult(skipDiff, computeDiff(oldList, list))
     }
 
     override suspend fun submitList(newList: List<E>,

@@ -61,10 +61,9 @@ open class AuthorizationSummaryWindow : ActionHandler<ResponseResultFactory.Auth
             val (operationSummaryTable, operationSummaryHeaderTable) =
                 splitSummaryData(summaryData)
 
-            val dataSetRegistry = DataSetRegistry.getInstance()
             // After this call the registry holds no "SU" entry; when none exists, nothing is
             // removed.
-            clearSummaryCache(dataSetRegistry)
+            clearSummaryCache(DataSetRegistry.getInstance())
 
             launchAuthorizationSummary(
                 authorization,
@@ -156,8 +155,7 @@ open class AuthorizationSummaryWindow : ActionHandler<ResponseResultFactory.Auth
     open fun refreshFingerprintSettings() {
         // Throws ClassCastException unless the host fragment is a FingerprintSettingsFragment;
         // subclasses may override this method.
-        val fingerprintSettingsFragment = actionHelper as FingerprintSettingsFragment;
-        fingerprintSettingsFragment.sendBiometricToken();
+        (actionHelper as FingerprintSettingsFragment).sendBiometricToken()
     }
 
     fun onDestroyView() {}

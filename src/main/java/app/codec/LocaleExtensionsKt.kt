@@ -26,15 +26,13 @@ val LocaleListCompat.javaLocales: List<Locale>
 
 val LocaleList.javaLocales: List<Locale>
   get() {
-    val localeList = LocaleListCompat.wrap(this)
-    return localeList.javaLocales
+    return LocaleListCompat.wrap(this).javaLocales
   }
 
 fun Context.createConfiguration(
   locales: LocaleListCompat
 ): Configuration {
-  val localConfig = resources.configuration
-  return localConfig.withLocales(locales)
+  return resources.configuration.withLocales(locales)
 }
 
 fun Configuration.withLocales(locales: LocaleListCompat): Configuration {
@@ -64,8 +62,7 @@ fun Context.withLocale(
 fun Context.withLocales(
   locales: LocaleListCompat
 ): Context {
-  val configuration = Configuration().apply { setLocales(locales) }
-  return createConfigurationContext(configuration)
+  return createConfigurationContext(Configuration().apply { setLocales(locales) })
 }
 
 val LocaleListCompat.primaryLocale: Locale? get() = if (isEmpty) null else get(0)

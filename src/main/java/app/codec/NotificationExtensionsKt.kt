@@ -24,8 +24,7 @@ val Context.areAllNotificationsEnabled: Boolean
   get() {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
       val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-      val areNotificationsEnabled = notificationManager.areNotificationsEnabled()
-      if (!areNotificationsEnabled) return false
+      if (!notificationManager.areNotificationsEnabled()) return false
 
       val allNotificationChannels = notificationManager.notificationChannels
       if (allNotificationChannels.isEmpty()) return true

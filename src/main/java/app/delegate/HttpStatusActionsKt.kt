@@ -89,8 +89,7 @@ fun <Delegate : Action2<DelegateResult>, DelegateResult> ActionRegistry.delegate
 private fun extractNonOkBody(result: HttpStatusResult): Any? {
     // A result that is not a NonOkResult gives null here, and so does a NonOkResult whose body is
     // null.
-    val nonOk = result as? NonOkResult
-    return nonOk?.nonOkResult
+    return (result as? NonOkResult)?.nonOkResult
 }
 
 /**
@@ -153,8 +152,7 @@ fun <A : OperationHandle> A.onHttpStatusMatching(
         {
             // The cast and the !! below hold because actionStatusMatches accepted this action only
             // when its event is an HttpStatusResult with a non-null status.
-            val actionEvent = it.event
-            val event = actionEvent as HttpStatusResult
+            val event = it.event as HttpStatusResult
             action(event.status!!)
             OperationActionResult.DO_NOTHING.INSTANCE
         })

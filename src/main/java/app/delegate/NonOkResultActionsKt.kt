@@ -99,10 +99,9 @@ fun <A : OperationHandle, R : Any> A.onResponseNonOkResult(
                     filter(event.nonOkResult as R)
         },
         {
-            val event = it.event
             // This cast holds only because the predicate above accepted the event as a
             // NonOkResult.
-            val nonOk = event as NonOkResult
+            val nonOk = it.event as NonOkResult
 
             @Suppress("UNCHECKED_CAST")
             action(nonOk.nonOkResult as R)

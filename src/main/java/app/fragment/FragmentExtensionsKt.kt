@@ -50,9 +50,8 @@ fun <T : Any?> Fragment.replaceFragmentWith(
     tag: String? = null
 ): Consumer<T> {
     // The child manager is used, so containerViewId must belong to this fragment's views.
-    val fragmentManager = childFragmentManager
     return IdFragmentAdapter(
-        fragmentManager,
+        childFragmentManager,
         tag,
         fragment,
         containerViewId
@@ -89,8 +88,7 @@ val Fragment.actionBar: ActionBar?
 
 val Fragment.window: Window
     get() {
-        val activity = (requireActivity())
-        return activity.getWindow()
+        return requireActivity().getWindow()
     }
 
 /**

@@ -152,7 +152,6 @@ class ReceiptListFragment : InvestBaseFragment<Void>(), ReceiptListener {
 
 	override fun toggleReceipt(id: Long) {
 		val data = findReceiptById(id) ?: return
-		val index = receipts.indexOf(data)
 		if (isReceiptSelected(id)) selectedReceipt.remove(data)
 		else {
 			selectedReceipt.add(data)
@@ -339,8 +338,7 @@ class ReceiptListFragment : InvestBaseFragment<Void>(), ReceiptListener {
 		val newList = mutableListOf<AbstractListItem<*>>()
 		// The list must not be empty because list[0] throws, which is why the callers check
 		// isEmpty first.
-		val incomingFormattedDate = sdf.format(list[0].date)
-		var lastMonth: String? = incomingFormattedDate
+		var lastMonth: String? = sdf.format(list[0].date)
 
 		newList.add(ReceiptHeaderItem(lastMonth!!))
 

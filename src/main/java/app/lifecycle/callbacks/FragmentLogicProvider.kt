@@ -44,9 +44,7 @@ open class FragmentLogicProvider<LOGIC_DEPS : ComponentBinder, VM : ViewModel>(
     private val initializedViewModels = WeakHashMap<VM, Boolean>()
 
     private fun attachLogic(viewModel: VM) {
-        val initialized = initializedViewModels[viewModel]
-
-        if (initialized != true) {
+        if (initializedViewModels[viewModel] != true) {
             // These deps were stored by FragmentViewModelFactory.create. The holder lives in the
             // same store as the view models, so a view model returned from the store without
             // create still finds its deps.

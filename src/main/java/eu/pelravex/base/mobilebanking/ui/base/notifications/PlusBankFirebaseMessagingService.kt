@@ -85,8 +85,7 @@ class PlusBankFirebaseMessagingService : FirebaseMessagingService() {
             builder.setContentIntent(contentIntent)
         else {
             // For DO_NOTHING, an empty Intent is attached instead of one that opens SplashScreen.
-            val pendingIntent = PendingIntent.getActivity(context, 0, Intent(), PendingIntent.FLAG_IMMUTABLE)
-            builder.setContentIntent(pendingIntent)
+            builder.setContentIntent(PendingIntent.getActivity(context, 0, Intent(), PendingIntent.FLAG_IMMUTABLE))
         }
         val notification = builder.build()
         // Auto-cancel removes the notification once it is tapped.
