@@ -19,13 +19,13 @@ class MultiPartFilter(val parts: List<FilterPart<*>>) : Filter() {
         val type: Class<T>
     }
 
-    fun toText(obj: Any?): CharSequence? {
-        obj?.let {
-            // The first part whose type accepts the object and whose matches returns true supplies
+    fun toText(value: Any?): CharSequence? {
+        value?.let {
+            // The first part whose type accepts the valueect and whose matches returns true supplies
             // the text; the isInstance check keeps the unchecked cast sound.
-            parts.find { it.type.isInstance(obj) && (it as FilterPart<Any>).matches(obj) }
+            parts.find { it.type.isInstance(value) && (it as FilterPart<Any>).matches(value) }
                     ?.let {
-                        return (it as FilterPart<Any>).toText(obj)
+                        return (it as FilterPart<Any>).toText(value)
                     }
         }
 

@@ -142,9 +142,9 @@ class AccountListFragment : SearchableListFragment<AccountListController>() {
         // The !! uses in updateBalanceSummary throw unless rebuildContent has already assigned the
         // flipper and arrows.
         super.onBuildContent(buildMode)
-        val controller = AnimationUtils.loadLayoutAnimation(activity,
+        val layoutAnimationController = AnimationUtils.loadLayoutAnimation(activity,
                 eu.pelravex.mobilebanking.R.anim.layout_cascade_scale)
-        findListView().layoutAnimation = controller
+        findListView().layoutAnimation = layoutAnimationController
         updateBalanceSummary()
     }
 

@@ -50,9 +50,9 @@ class ActionBinder2<P> (@PublishedApi internal val actionProvider: ActionProvide
         actionProvider.forAction(callerClass).setCallback(actionListener)
     }
 
-    override fun accept(p: P) {
+    override fun accept(value: P) {
         // The cast lets an action with any result type be executed.
-        actionProvider.execute(actionExtractor(p) as Action2<Any?>)
+        actionProvider.execute(actionExtractor(value) as Action2<Any?>)
     }
 
     fun <A : Action2<Res>, Res> bindUnitListener(callerClass: KClass<A>, listener: () -> Unit): ActionBinder2<P> = apply {

@@ -15,7 +15,7 @@ fun <BINDING : ViewBinding> BindingFragment<BINDING>.createViewBindingFromDeclar
     val clazz = findBindingType()
     // Generated bindings expose a static inflate(LayoutInflater, ViewGroup, boolean), which is why
     // it is invoked with a null receiver.
-    val inflate = clazz.getDeclaredMethod(
+    val binding = clazz.getDeclaredMethod(
         "inflate",
         LayoutInflater::class.java,
         ViewGroup::class.java,
@@ -27,7 +27,7 @@ fun <BINDING : ViewBinding> BindingFragment<BINDING>.createViewBindingFromDeclar
         attachToParent
     )
     @Suppress("UNCHECKED_CAST")
-    return inflate as BINDING
+    return binding as BINDING
 }
 
 fun <BINDING : ViewBinding> BindingFragment<BINDING>.createViewFromBinding(

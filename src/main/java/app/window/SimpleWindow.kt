@@ -160,6 +160,6 @@ open class SimpleWindow : DependencyFragment, ProgressManagerProvider, Receiver,
 		/**
 		 * Any existing arguments are replaced by an empty Bundle.
 		 */
-		fun <T : SimpleWindow> newInstanceWithArgs(newInstance: T) = newInstance.apply { arguments = Bundle() }
+		fun <T : SimpleWindow> newInstanceWithArgs(fragment: T) = fragment.apply { arguments = Bundle() }
 	}
 }
