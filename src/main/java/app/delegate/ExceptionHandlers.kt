@@ -41,14 +41,14 @@ fun <A: OperationHandle, E: Exception> A.onExceptionType(
 {
     OperationRxKt.handleAction(this,
         {
-            val result = it.event
-            result is ExceptionResult
-                    && exceptionBaseType.isInstance(result.exception)
+            val event = it.event
+            event is ExceptionResult
+                    && exceptionBaseType.isInstance(event.exception)
         },
         {
-            val result = it.event as ExceptionResult
+            val event = it.event as ExceptionResult
             @Suppress("UNCHECKED_CAST")
-            action(result.exception as E)
+            action(event.exception as E)
             OperationActionResult.DO_NOTHING.INSTANCE
         }
     )

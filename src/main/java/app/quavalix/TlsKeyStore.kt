@@ -21,9 +21,9 @@ internal fun KeyStore.createTrustManager(): X509TrustManager {
 @Throws(IOException::class, KeyStoreException::class, NoSuchAlgorithmException::class, CertificateException::class)
 internal fun Context.loadKeyStore(@RawRes rawResId: Int, password: String): KeyStore =
     resources.openRawResource(rawResId).use {
-        val instance = KeyStore.getInstance(KeyStore.getDefaultType())
+        val keyStore = KeyStore.getInstance(KeyStore.getDefaultType())
         // The resource stream is closed by use once loading ends, even if load throws.
-        instance.load(it, password.toCharArray())
+        keyStore.load(it, password.toCharArray())
 
-        instance
+        keyStore
     }
