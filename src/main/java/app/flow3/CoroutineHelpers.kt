@@ -29,7 +29,7 @@ fun ScopeProvider.launchBlock(block: suspend CoroutineScope.() -> Unit) {
 /**
  * Suspend the current coroutine until the shared flow has at least one subscriber.
  */
-suspend fun <T> awaitNoSubscribers(flow: MutableSharedFlow<T>) {
+suspend fun <T> awaitSubscriber(flow: MutableSharedFlow<T>) {
     val subscriptionCount = flow.subscriptionCount
     if (subscriptionCount.value == 0) // avoid unnecessary suspension
         // Resumes at the first non-zero count and otherwise suspends until cancelled.
