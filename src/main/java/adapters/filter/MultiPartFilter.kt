@@ -21,7 +21,7 @@ class MultiPartFilter(val parts: List<FilterPart<*>>) : Filter() {
 
     fun toText(value: Any?): CharSequence? {
         value?.let {
-            // The first part whose type accepts the valueect and whose matches returns true supplies
+            // The first part whose type accepts the object and whose matches returns true supplies
             // the text; the isInstance check keeps the unchecked cast sound.
             parts.find { it.type.isInstance(value) && (it as FilterPart<Any>).matches(value) }
                     ?.let {
