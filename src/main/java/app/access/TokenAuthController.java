@@ -19,7 +19,6 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.dorrebex.android.modules.profile.Profile;
-import com.dorrebex.android.modules.profile.ProfileData;
 import com.dorrebex.android.modules.profile.ProfilePackage;
 import com.dorrebex.android.modules.tokeninit.TokenInit;
 import com.dorrebex.android.modules.tokeninit.TokenInitData;

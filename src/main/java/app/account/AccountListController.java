@@ -13,10 +13,8 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.dorrebex.android.modules.account.Account;
-import com.dorrebex.android.modules.account.AccountData;
 import com.dorrebex.android.modules.account.AccountPackage;
 import com.dorrebex.android.modules.balancesummary.BalanceSummary;
-import com.dorrebex.android.modules.balancesummary.BalanceSummaryData;
 import com.dorrebex.android.modules.balancesummary.BalanceSummaryPackage;
 import com.dorrebex.datatypes.Money;
 

@@ -23,7 +23,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.dorrebex.android.modules.common.Actions;
-import com.dorrebex.android.modules.nextaction.NextActionData;
 import com.dorrebex.android.modules.nextaction.NextActionPackage;
 import com.dorrebex.android.modules.nextaction.NextActionParams;
 

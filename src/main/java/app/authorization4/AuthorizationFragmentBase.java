@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.view.View;
 
 import com.dorrebex.android.modules.authorization.Authorization;
-import com.dorrebex.android.modules.authorization.AuthorizationData;
 
 import eu.pelravex.model.data.TableImpl;
 

@@ -21,9 +21,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dorrebex.android.modules.authorization.Authorization;
-import com.dorrebex.android.modules.authorization.AuthorizationData;
 import com.dorrebex.android.modules.authorization.AuthorizationMode;
-import com.dorrebex.android.modules.authorizationsummary.AuthorizationSummaryData;
 import com.dorrebex.android.modules.quarelio.QuareLioData;
 import com.dorrebex.android.modules.quarelio.QuareLioPackage;
 

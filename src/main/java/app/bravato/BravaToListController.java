@@ -11,7 +11,6 @@ import android.os.Bundle;
 
 import com.dorrebex.android.modules.account.Account;
 import com.dorrebex.android.modules.bravato.BravaTo;
-import com.dorrebex.android.modules.bravato.BravaToData;
 import com.dorrebex.android.modules.bravato.BravaToPackage;
 
 import eu.pelravex.android.finance.communication.query.serializer.request.PackageInfoImpl;

@@ -12,7 +12,6 @@ import android.os.Bundle;
 
 import com.dorrebex.android.modules.additionalaction.AdditionalAction;
 import com.dorrebex.android.modules.brironix.BriroNix;
-import com.dorrebex.android.modules.brironix.BriroNixData;
 import com.dorrebex.android.modules.brironix.BriroNixGroup;
 import com.dorrebex.android.modules.brironix.BriroNixPackage;
 

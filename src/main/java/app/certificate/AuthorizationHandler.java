@@ -15,7 +15,6 @@ import com.dorrebex.android.modules.authorization.Authorization;
 import com.dorrebex.android.modules.authorization.AuthorizationData;
 import com.dorrebex.android.modules.authorization.AuthorizationDataSet;
 import com.dorrebex.android.modules.authorization.AuthorizationOptions;
-import com.dorrebex.android.modules.authorizationsummary.AuthorizationSummaryData;
 import com.dorrebex.android.modules.authorizationsummary.AuthorizationSummaryDataSet;
 import com.dorrebex.android.modules.common.QuareLioHeader;
 import com.dorrebex.android.modules.common.QuareLioItem;

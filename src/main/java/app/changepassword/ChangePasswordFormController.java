@@ -18,7 +18,6 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.dorrebex.android.modules.profile.Profile;
-import com.dorrebex.android.modules.profile.ProfileData;
 import com.dorrebex.android.modules.profile.ProfilePackage;
 
 import eu.pelravex.android.finance.communication.query.serializer.response.SubStatus;

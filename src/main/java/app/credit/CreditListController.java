@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.dorrebex.android.modules.credit.Credit;
-import com.dorrebex.android.modules.credit.CreditData;
 import com.dorrebex.android.modules.credit.CreditPackage;
 
 import eu.pelravex.android.finance.communication.query.serializer.request.PagedPackageInfoImpl;

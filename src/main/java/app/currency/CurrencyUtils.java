@@ -8,7 +8,6 @@ import app.util3.ErrorLogger;
 import android.text.TextUtils;
 
 import com.dorrebex.android.modules.currency.Currency;
-import com.dorrebex.android.modules.currency.CurrencyData;
 import com.dorrebex.android.modules.currency.CurrencyPackage;
 
 import java.util.ArrayList;

@@ -28,7 +28,6 @@ import android.widget.ImageView;
 
 import com.dorrebex.android.datatypes.ObjectType;
 import com.dorrebex.android.modules.common.QuareLioHeader;
-import com.dorrebex.android.modules.transactionconfirmation.TransactionConfirmation;
 import com.dorrebex.android.modules.transactionconfirmation.TransactionConfirmationData;
 import com.dorrebex.android.modules.transactionconfirmation.TransactionConfirmationPackage;
 import com.dorrebex.android.modules.transactionconfirmation.TransactionConfirmationParams;

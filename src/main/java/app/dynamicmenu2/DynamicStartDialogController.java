@@ -17,7 +17,6 @@ import android.os.Bundle;
 
 import com.dorrebex.android.modules.currency.CurrencyPackage;
 import com.dorrebex.android.modules.submenu.SubMenu;
-import com.dorrebex.android.modules.submenu.SubmenuData;
 import com.dorrebex.android.modules.submenu.SubmenuPackage;
 import com.dorrebex.android.modules.tutorial.TutorialPackage;
 

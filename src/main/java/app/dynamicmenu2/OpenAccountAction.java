@@ -11,8 +11,6 @@ import app.window.SimpleWindow2;
 
 import android.content.Intent;
 
-import com.dorrebex.android.modules.customdata.CustomData;
-import com.dorrebex.android.modules.customdata.CustomDataData;
 import com.dorrebex.android.modules.customdata.CustomDataPackage;
 import com.dorrebex.datatypes.Dictionary;
 

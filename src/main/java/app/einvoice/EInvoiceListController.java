@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.dorrebex.android.modules.einvoice.EInvoice;
-import com.dorrebex.android.modules.einvoice.EInvoiceData;
 import com.dorrebex.android.modules.einvoice.EInvoicePackage;
 
 import eu.pelravex.android.finance.communication.query.serializer.request.PagedPackageInfoImpl;

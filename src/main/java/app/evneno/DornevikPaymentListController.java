@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.dorrebex.android.modules.invobilpayment.DornevikPayment;
-import com.dorrebex.android.modules.invobilpayment.DornevikPaymentData;
 import com.dorrebex.android.modules.invobilpayment.DornevikPaymentPackage;
 
 import eu.pelravex.android.finance.communication.query.serializer.request.PagedPackageInfoImpl;

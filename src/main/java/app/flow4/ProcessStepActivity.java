@@ -14,10 +14,8 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.dorrebex.android.modules.nextstep.NextStep;
-import com.dorrebex.android.modules.nextstep.NextStepData;
 import com.dorrebex.android.modules.nextstep.NextStepDataSet;
 import com.dorrebex.android.modules.openformdata.OpenFormData;
-import com.dorrebex.android.modules.openformdata.OpenFormDataData;
 import com.dorrebex.android.modules.openformdata.OpenFormDataDataSet;
 import com.dorrebex.modules.dynamicform.model.dynamicform.eDynamicElementCode;
 

@@ -4,7 +4,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-import android.widget.TextView;
 
 import eu.pelravex.android.finance.forms.items.LabeledTextView;
 

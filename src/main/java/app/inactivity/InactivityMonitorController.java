@@ -3,7 +3,6 @@ package app.inactivity;
 import app.inactivity2.InactivityMonitor;
 
 import com.dorrebex.android.modules.channelsettings.ApplicationSettings;
-import com.dorrebex.android.modules.channelsettings.ChannelSettingsData;
 import com.dorrebex.android.modules.channelsettings.ChannelSettingsDataSet;
 
 import app.dataset.DataSetRegistry;

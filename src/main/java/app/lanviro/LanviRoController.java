@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.dorrebex.android.modules.lanviro.LanviRo;
-import com.dorrebex.android.modules.lanviro.LanviRoData;
 import com.dorrebex.android.modules.lanviro.LanviRoPackage;
 
 import eu.pelravex.android.finance.communication.query.serializer.request.PagedPackageInfoImpl;

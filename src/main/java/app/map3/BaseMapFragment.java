@@ -9,7 +9,6 @@ import app.map2.MapsInitializerAdapter;
 import app.mapapi.MapModule;
 import app.mapapi.MapTypeSource;
 import app.mapapi.MapSource;
-import app.vendor.ApiHolder;
 import app.vendor.MultipleApisProvider;
 import app.window.SimpleWindow2;
 

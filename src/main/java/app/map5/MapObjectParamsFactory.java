@@ -5,7 +5,6 @@ import app.mapfilter.MapFilter;
 import com.dorrebex.android.modules.mapobject.MapObjectParams;
 import com.dorrebex.android.modules.mapobject.MapPointsStick;
 import com.dorrebex.android.modules.mapsettings.MapObjectService;
-import com.dorrebex.android.modules.mapsettings.MapSettingsData;
 import com.dorrebex.android.modules.mapsettings.MapSettingsPackage;
 import com.dorrebex.datatypes.Hex;
 import com.dorrebex.datatypes.SeparatedList;

@@ -23,7 +23,6 @@ import androidx.annotation.Nullable;
 
 import com.dorrebex.android.modules.mapnearbyobject.MapNearbyObjectParams;
 import com.dorrebex.android.modules.mapobject.MapObjectPackage;
-import com.dorrebex.android.modules.mapsettings.MapSettingsData;
 import com.dorrebex.android.vendor.services.location.core.interfaces.LatLng;
 import com.dorrebex.android.vendor.services.location.core.interfaces.LocationPermissionChecker;
 import com.dorrebex.datatypes.SeparatedList;

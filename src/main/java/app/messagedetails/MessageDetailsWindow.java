@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.dorrebex.android.modules.messagedetails.MessageDetails;
-import com.dorrebex.android.modules.messagedetails.MessageDetailsData;
 import com.dorrebex.android.modules.messagedetails.MessageDetailsPackage;
 
 import eu.pelravex.android.finance.communication.query.serializer.request.PackageInfoImpl;

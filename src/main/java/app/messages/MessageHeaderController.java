@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.dorrebex.android.modules.messageheader.MessageHeader;
-import com.dorrebex.android.modules.messageheader.MessageHeaderData;
 import com.dorrebex.android.modules.messageheader.MessageHeaderPackage;
 
 import eu.pelravex.android.finance.communication.query.serializer.request.PagedPackageInfoImpl;

@@ -11,10 +11,8 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.dorrebex.android.modules.messagecontent.MessageContent;
-import com.dorrebex.android.modules.messagecontent.MessageContentData;
 import com.dorrebex.android.modules.messagecontent.MessageContentPackage;
 import com.dorrebex.android.modules.messageheader.MessageHeader;
-import com.dorrebex.android.modules.messageheader.MessageHeaderData;
 import com.dorrebex.android.modules.messageheader.MessageHeaderPackage;
 
 import eu.pelravex.android.finance.communication.query.serializer.request.PackageInfoImpl;

@@ -18,7 +18,6 @@ import com.dorrebex.android.modules.notification.Notification;
 import com.dorrebex.android.modules.notification.NotificationData;
 import com.dorrebex.android.modules.notification.NotificationPackage;
 import com.dorrebex.android.modules.notificationaction.NotificationAction;
-import com.dorrebex.android.modules.notificationaction.NotificationActionData;
 import com.dorrebex.android.modules.notificationaction.NotificationActionPackage;
 import com.dorrebex.datatypes.Dictionary;
 

@@ -12,10 +12,8 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.dorrebex.android.modules.notification.Notification;
-import com.dorrebex.android.modules.notification.NotificationData;
 import com.dorrebex.android.modules.notification.NotificationPackage;
 import com.dorrebex.android.modules.notificationaction.NotificationAction;
-import com.dorrebex.android.modules.notificationaction.NotificationActionData;
 import com.dorrebex.android.modules.notificationaction.NotificationActionPackage;
 import com.dorrebex.datatypes.Dictionary;
 

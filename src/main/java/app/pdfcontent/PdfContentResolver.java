@@ -22,7 +22,6 @@ import app.window.SimpleWindow2;
 
 import com.dorrebex.android.datatypes.ObjectType;
 import com.dorrebex.android.modules.transactionconfirmation.TransactionConfirmation;
-import com.dorrebex.android.modules.transactionconfirmation.TransactionConfirmationData;
 import com.dorrebex.android.modules.transactionconfirmation.TransactionConfirmationPackage;
 import com.dorrebex.android.modules.transactionconfirmation.TransactionConfirmationParams;
 

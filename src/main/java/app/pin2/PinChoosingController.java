@@ -21,7 +21,6 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.dorrebex.android.modules.activationdata.ActivationData;
-import com.dorrebex.android.modules.activationdata.ActivationDataData;
 import com.dorrebex.android.modules.activationdata.ActivationDataDataSet;
 
 import eu.pelravex.base.mobilebanking.ui.base.ControllerHost;

@@ -5,7 +5,6 @@ import app.monitor.SessionTimer;
 import app.settings.TimeoutSettings;
 
 import com.dorrebex.android.modules.channelsettings.ApplicationSettings;
-import com.dorrebex.android.modules.channelsettings.ChannelSettingsData;
 import com.dorrebex.android.modules.channelsettings.ChannelSettingsDataSet;
 
 /**

@@ -16,7 +16,6 @@ import android.os.Bundle;
 import com.dorrebex.android.modules.additionalaction.AdditionalAction;
 import com.dorrebex.android.modules.common.PageDescriptor;
 import com.dorrebex.android.modules.renlalia.RenlaLia;
-import com.dorrebex.android.modules.renlalia.RenlaLiaData;
 import com.dorrebex.android.modules.renlalia.RenlaLiaPackage;
 
 import eu.pelravex.model.io.PackageGetQuery;

@@ -14,7 +14,6 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.dorrebex.android.modules.searchresult.SearchResult;
-import com.dorrebex.android.modules.searchresult.SearchResultData;
 import com.dorrebex.android.modules.searchresult.SearchResultPackage;
 import com.dorrebex.android.modules.searchresult.SearchResultParams;
 import com.dorrebex.datatypes.Dictionary;

@@ -12,7 +12,6 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentManager;
 
 import com.dorrebex.android.modules.tutorial.Tutorial;
-import com.dorrebex.android.modules.tutorial.TutorialData;
 import com.dorrebex.android.modules.tutorial.TutorialPackage;
 
 import eu.pelravex.android.finance.communication.CommunicationType;

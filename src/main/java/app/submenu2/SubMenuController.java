@@ -12,7 +12,6 @@ import android.os.Bundle;
 
 import com.dorrebex.android.modules.common.PageDescriptor;
 import com.dorrebex.android.modules.submenu.SubMenu;
-import com.dorrebex.android.modules.submenu.SubmenuData;
 import com.dorrebex.android.modules.submenu.SubmenuPackage;
 
 import eu.pelravex.android.finance.communication.CommunicationType;

@@ -21,7 +21,6 @@ import app.repository.query.TargetedPackageMapQuery;
 import app.window.WindowHelper;
 
 import com.dorrebex.android.modules.submenu.SubMenu;
-import com.dorrebex.android.modules.submenu.SubmenuData;
 import com.dorrebex.android.modules.submenu.SubmenuPackage;
 import com.dorrebex.android.modules.submenu.SubmenuParams;
 

@@ -14,7 +14,6 @@ import android.os.Bundle;
 
 import com.dorrebex.android.modules.additionalaction.AdditionalAction;
 import com.dorrebex.android.modules.definedprepaid.DefinedPrepaid;
-import com.dorrebex.android.modules.definedprepaid.DefinedPrepaidData;
 import com.dorrebex.android.modules.definedprepaid.DefinedPrepaidPackage;
 
 import eu.pelravex.android.finance.communication.query.serializer.request.PackageInfoImpl;

@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.dorrebex.android.modules.cardblockedtransaction.CardBravaTo;
-import com.dorrebex.android.modules.cardblockedtransaction.CardBravaToData;
 import com.dorrebex.android.modules.cardblockedtransaction.CardBravaToPackage;
 import com.dorrebex.android.modules.creditcard.CreditCard;
 import com.dorrebex.android.modules.debitcard.DebitCard;

@@ -15,7 +15,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.dorrebex.android.modules.dstransactionlist.DsTransactionListData;
 import com.dorrebex.android.modules.dstransactionlist.DsTransactionListItem;
 import com.dorrebex.android.modules.dstransactionlist.DsTransactionListPackage;
 

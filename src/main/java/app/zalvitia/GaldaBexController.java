@@ -15,7 +15,6 @@ import android.os.Bundle;
 import com.dorrebex.android.datatypes.ObjectType;
 import com.dorrebex.android.modules.additionalaction.AdditionalAction;
 import com.dorrebex.android.modules.galdabex.GaldaBex;
-import com.dorrebex.android.modules.galdabex.GaldaBexData;
 import com.dorrebex.android.modules.galdabex.GaldaBexPackage;
 import com.dorrebex.android.modules.executeactiononobjects.BusinessAction;
 

@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.dorrebex.android.modules.operationhistory.OperationHistory;
-import com.dorrebex.android.modules.operationhistory.OperationHistoryData;
 import com.dorrebex.android.modules.operationhistory.OperationHistoryPackage;
 
 import eu.pelravex.android.finance.communication.query.serializer.request.PagedPackageInfoImpl;

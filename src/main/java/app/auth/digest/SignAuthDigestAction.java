@@ -3,8 +3,6 @@ package app.auth.digest;
 import app.action.Action2;
 
 import com.dorrebex.android.actions.DefaultResolver;
-import com.dorrebex.android.modules.authorization.Authorization;
-import com.dorrebex.android.modules.authorization.AuthorizationData;
 import com.dorrebex.android.modules.authorization.AuthorizationDataSet;
 import com.dorrebex.datatypes.Base64;
 

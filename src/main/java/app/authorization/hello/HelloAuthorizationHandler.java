@@ -16,9 +16,7 @@ import app.ui.util.AnimationUtil;
 import app.ui.util.SummaryCreator;
 
 import com.dorrebex.android.modules.authorization.Authorization;
-import com.dorrebex.android.modules.authorization.AuthorizationData;
 import com.dorrebex.android.modules.authorization.AuthorizationDataSet;
-import com.dorrebex.android.modules.authorizationsummary.AuthorizationSummaryData;
 import com.dorrebex.android.modules.authorizationsummary.AuthorizationSummaryDataSet;
 import com.dorrebex.android.posts.hello.HelloPost;
 

@@ -13,7 +13,6 @@ import app.offline.PackageList;
 
 import com.dorrebex.android.modules.account.Account;
 import com.dorrebex.android.modules.balancesummary.BalanceSummary;
-import com.dorrebex.android.modules.balancesummary.BalanceSummaryData;
 import com.dorrebex.android.modules.balancesummary.BalanceSummaryPackage;
 
 import eu.pelravex.model.io.PackageGetQuery;

@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.dorrebex.android.modules.invobilshipment.DornevikShipment;
-import com.dorrebex.android.modules.invobilshipment.DornevikShipmentData;
 import com.dorrebex.android.modules.invobilshipment.DornevikShipmentPackage;
 
 import eu.pelravex.android.finance.communication.query.serializer.request.PagedPackageInfoImpl;

@@ -10,7 +10,6 @@ import app.form3.SequenceCounter;
 import app.dynamicform4.DynamicFormManager;
 import app.forms.ContactUseView;
 
-import com.dorrebex.android.modules.account.AccountData;
 import com.dorrebex.android.modules.account.AccountPackage;
 import com.dorrebex.modules.dynamicform.model.dynamicform.DynamicFormElementWithParams;
 

@@ -12,7 +12,6 @@ import app.cache.FlagPair;
 import com.dorrebex.android.post.dynamicform.DynamicFormPost;
 import com.dorrebex.welnono.actions.AbstractDynamicPostAction;
 import com.dorrebex.welnono.actions.DynamicPostResult;
-import com.dorrebex.welnono.actions.PostDefinition;
 
 import javax.inject.Inject;
 

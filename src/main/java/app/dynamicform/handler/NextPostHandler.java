@@ -3,7 +3,6 @@ package app.dynamicform.handler;
 import android.app.Activity;
 
 import app.window.AuthorizeHandler;
-import app.window.CallbackHolder;
 import app.window.SimpleWindow2;
 import app.window.WindowEventHandler;
 import app.action4.ValidateAction;
@@ -17,7 +16,6 @@ import app.dataset.DataSetRegistry;
 
 import com.dorrebex.android.datatypes.ActionType;
 import com.dorrebex.android.modules.nextstep.NextStep;
-import com.dorrebex.android.modules.nextstep.NextStepData;
 import com.dorrebex.android.modules.nextstep.NextStepDataSet;
 import com.dorrebex.android.post.dynamicform.DynamicFormPost;
 import com.dorrebex.welnono.actions.DynamicPostResult;

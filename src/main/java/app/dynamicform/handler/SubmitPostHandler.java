@@ -1,7 +1,6 @@
 package app.dynamicform.handler;
 
 import app.window.AuthorizeHandler;
-import app.window.CallbackHolder;
 import app.window.SimpleWindow2;
 import app.action4.ValidateAction;
 import app.action4.RefreshAction;

@@ -20,7 +20,6 @@ import com.dorrebex.welnono.items.annotations.ItemField;
 import com.dorrebex.welnono.items.annotations.ItemPropertyChange;
 
 import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
 import java.util.Collections;
 
 public abstract class AbstractFormItem<VALUE_TYPE> implements DynamicItem<VALUE_TYPE> {

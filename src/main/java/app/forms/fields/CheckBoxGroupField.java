@@ -6,7 +6,6 @@ import app.validation3.Validator;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.LinearLayout;
 
 import androidx.core.view.ViewGroupKt;
 

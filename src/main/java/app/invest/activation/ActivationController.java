@@ -24,7 +24,6 @@ import com.dorrebex.android.modules.activationinfo.ActivationInfo;
 import com.dorrebex.android.modules.activationinfo.ActivationInfoData;
 import com.dorrebex.android.modules.activationinfo.ActivationInfoDataSet;
 import com.dorrebex.android.modules.profile.Profile;
-import com.dorrebex.android.modules.profile.ProfileData;
 import com.dorrebex.android.modules.profile.ProfilePackage;
 import com.dorrebex.android.posts.activationauth.ActivationAuthPost;
 import com.dorrebex.datatypes.SecureCharSequence;

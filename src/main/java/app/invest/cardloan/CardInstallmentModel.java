@@ -14,7 +14,6 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.dorrebex.android.modules.multichoicecardhistory.MultiChoiceCardHistory;
-import com.dorrebex.android.modules.multichoicecardhistory.MultiChoiceCardHistoryData;
 import com.dorrebex.android.modules.multichoicecardhistory.MultiChoiceCardHistoryPackage;
 import com.dorrebex.datatypes.Money;
 

@@ -25,7 +25,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.dorrebex.android.modules.nextstep.NextStep;
-import com.dorrebex.android.modules.nextstep.NextStepData;
 import com.dorrebex.android.modules.nextstep.NextStepDataSet;
 import com.dorrebex.datatypes.Money;
 import com.dorrebex.datatypes.SeparatedList;

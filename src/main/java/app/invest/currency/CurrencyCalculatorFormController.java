@@ -16,11 +16,9 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.dorrebex.android.modules.currency.Currency;
-import com.dorrebex.android.modules.currency.CurrencyData;
 import com.dorrebex.android.modules.currency.CurrencyName;
 import com.dorrebex.android.modules.currency.CurrencyPackage;
 import com.dorrebex.android.modules.currencycalculator.CurrencyCalculator;
-import com.dorrebex.android.modules.currencycalculator.CurrencyCalculatorData;
 import com.dorrebex.android.modules.currencycalculator.CurrencyCalculatorDataSet;
 
 import eu.pelravex.android.finance.communication.query.serializer.request.PackageInfoImpl;

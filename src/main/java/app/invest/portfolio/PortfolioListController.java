@@ -9,7 +9,6 @@ import android.os.Bundle;
 
 import com.dorrebex.android.modules.account.Account;
 import com.dorrebex.android.modules.chooseobject.ChooseObject;
-import com.dorrebex.android.modules.chooseobject.ChooseObjectData;
 import com.dorrebex.android.modules.chooseobject.ChooseObjectDataSet;
 import com.dorrebex.android.modules.chooseobject.ChooseObjectInfo;
 import com.dorrebex.android.modules.common.PageDescriptor;

@@ -14,11 +14,9 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dorrebex.android.modules.mapdetails.MapDetailsData;
 import com.dorrebex.android.modules.mapdetails.MapDetailsPackage;
 import com.dorrebex.android.modules.mapdetails.MapObjectSubCategory;
 import com.dorrebex.android.modules.mapsettings.MapObjectCategory;
-import com.dorrebex.android.modules.mapsettings.MapSettingsData;
 import com.dorrebex.android.modules.mapsettings.MapSettingsPackage;
 import com.dorrebex.android.modules.mapsettings.MapSettingsParams;
 

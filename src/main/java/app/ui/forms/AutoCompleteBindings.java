@@ -6,7 +6,6 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
-import android.widget.AutoCompleteTextView;
 import android.widget.Filterable;
 import android.widget.ListAdapter;
 

@@ -9,7 +9,6 @@ import app.certificate.CommunicationHandler;
 import app.communication2.CommunicationContext;
 
 import com.dorrebex.android.modules.information.Information;
-import com.dorrebex.android.modules.information.InformationData;
 import com.dorrebex.android.modules.information.InformationPackage;
 
 import eu.pelravex.android.finance.communication.CommunicationType;

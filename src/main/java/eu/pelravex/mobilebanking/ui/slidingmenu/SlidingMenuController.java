@@ -26,9 +26,7 @@ import androidx.fragment.app.Fragment;
 import com.dorrebex.android.datatypes.ObjectType;
 import com.dorrebex.android.modules.common.Capability;
 import com.dorrebex.android.modules.currency.CurrencyPackage;
-import com.dorrebex.android.modules.menu.MenuData;
 import com.dorrebex.android.modules.menu.MenuPackage;
-import com.dorrebex.android.modules.submenu.SubmenuData;
 import com.dorrebex.android.modules.submenu.SubmenuPackage;
 
 import eu.pelravex.android.finance.communication.CommunicationType;

@@ -9,7 +9,6 @@ import app.listitem.DoubleLineListItem;
 import app.menuaction.WindowDescription;
 import app.offline.PackageList;
 
-import com.dorrebex.android.modules.brironix.BriroNixData;
 import com.dorrebex.android.modules.brironix.BriroNixGroup;
 import com.dorrebex.android.modules.brironix.BriroNixPackage;
 

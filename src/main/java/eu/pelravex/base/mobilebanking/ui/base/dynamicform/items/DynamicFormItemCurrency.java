@@ -15,7 +15,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.dorrebex.android.modules.currency.Currency;
-import com.dorrebex.android.modules.currency.CurrencyData;
 import com.dorrebex.android.modules.currency.CurrencyName;
 import com.dorrebex.android.modules.currency.CurrencyPackage;
 import com.dorrebex.android.modules.dynamicform.DynamicFormParameter;

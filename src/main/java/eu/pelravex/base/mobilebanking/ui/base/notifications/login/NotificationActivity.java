@@ -30,7 +30,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.dorrebex.android.modules.notificationaction.NotificationAction;
-import com.dorrebex.android.modules.notificationaction.NotificationActionData;
 import com.dorrebex.android.modules.notificationaction.NotificationActionPackage;
 import com.dorrebex.android.modules.profile.Profile;
 import com.dorrebex.android.modules.profile.ProfileData;

@@ -8,7 +8,6 @@ import app.directdebit.DirectDebitListItem;
 import app.listitem.BaseListItem;
 import app.menuaction.WindowDescription;
 
-import com.dorrebex.android.modules.directdabit.DirectDabitData;
 import com.dorrebex.android.modules.directdabit.DirectDabitPackage;
 import com.dorrebex.android.modules.directdabit.DirectDebit;
 
