@@ -20,7 +20,7 @@ public class Cell {
 	 */
 	public float getWidth() {
 
-		return height;
+		return width;
 	}
 
 	/**
@@ -28,17 +28,17 @@ public class Cell {
 	 */
 	public float getHeight() {
 
-		return width;
+		return height;
 	}
 
 	/**
-	 * Ustawia szerokosc
+	 * Ustawia wysokosc
 	 * 
 	 * @param h
 	 */
 	public void setHeight(float h) {
 
-		this.width = h;
+		this.height = h;
 	}
 
 	/**
@@ -48,7 +48,7 @@ public class Cell {
 	 */
 	public void setWidth(float w) {
 
-		this.height = w;
+		this.width = w;
 	}
 
 	/**
@@ -57,7 +57,7 @@ public class Cell {
 	public Cell widerOf(Cell cell) {
 
 		// On a tie this cell is returned, not the argument.
-		if (height >= cell.height) {
+		if (width >= cell.width) {
 			
 			return this;
 		}
@@ -70,7 +70,7 @@ public class Cell {
 	public Cell tallerOf(Cell cell) {
 
 		// On a tie this cell is returned.
-		if (width >= cell.width) {
+		if (height >= cell.height) {
 			
 			return this;
 		}
@@ -84,7 +84,7 @@ public class Cell {
 	public Cell narrowerOf(Cell cell) {
 
 		// The test is strict, so on a tie the argument is returned.
-		if (height < cell.height) {
+		if (width < cell.width) {
 
 			return this;
 		}
@@ -97,7 +97,7 @@ public class Cell {
 	public Cell shorterOf(Cell cell) {
 
 		// The test is strict, so equal values return the argument.
-		if (width < cell.width) {	
+		if (height < cell.height) {	
 
 			return this;
 		}
