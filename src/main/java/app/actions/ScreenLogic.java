@@ -214,7 +214,7 @@ public interface ScreenLogic<LOGIC_DEPENDENCIES> extends ContentProgressHost, Sc
                 @NotNull ValidationScope.ValidatedInput<? extends CharSequence, ? extends InputViewHolder<?, ? extends CharSequence>> $receiver,
                 @Nullable String message) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
-            ValidationScope.DefaultImpls.emailWithMessage($this, $receiver, message);
+            ValidationScope.DefaultImpls.notEmptyWithMessage($this, $receiver, message);
         }
 
         public static <LOGIC_DEPENDENCIES, VALUE extends CharSequence, LI extends BaseLabeledTextView<?, VALUE>> void setupLabeled(@NotNull ScreenLogic<LOGIC_DEPENDENCIES> $this,
