@@ -27,9 +27,8 @@ fun RecyclerView.refreshAdapter() = adapter?.notifyDataSetChanged()
 fun RecyclerView.addScrollToEndListener(action: () -> Unit) {
     addOnScrollListener(object : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-            // Fires on every scroll event in either direction; any end-of-list check is up to the
-            // action.
-            action()
+            // Fires only while the list cannot scroll further down, that is at its end.
+            if (!recyclerView.canScrollDown()) action()
         }
     })
 }
