@@ -699,8 +699,8 @@ public interface Screen2<LOGIC_DEPENDENCIES> extends ReactiveView, StateComponen
         }
 
         /**
-         * The receiver is returned through ValueTracking.tracked with the same Param and Result
-         * types.
+         * The receiver is returned through LauncherWrapper's withProgress with the same Param and
+         * Result types.
          */
         @NotNull
         public static <LOGIC_DEPENDENCIES, Param, Result> Promise<Param, Result> tracked(@NotNull Screen2<LOGIC_DEPENDENCIES> screen2, @NotNull Promise<Param, Result> $receiver) {
@@ -836,7 +836,7 @@ public interface Screen2<LOGIC_DEPENDENCIES> extends ReactiveView, StateComponen
         @NotNull
         public static <LOGIC_DEPENDENCIES, P, R> Pipe<P, R> bound(@NotNull Screen2<LOGIC_DEPENDENCIES> screen2, @NotNull Pipe<P, R> $receiver) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
-            // This forwards to LauncherWrapper and keeps P and R unchanged.
+            // This forwards to ValueTracking and keeps P and R unchanged.
             return ValueTracking.ValueTrackingExtensions.trackExecution(screen2, $receiver);
         }
 
