@@ -94,7 +94,7 @@ public final class DeactivateActionResolver extends BaseActionResolver<Deactivat
 	@Override
 	public void execute(@NotNull DeactivateAction caller) {
 		// deactivateDirectly skips the confirmation only when there are no receipts. Otherwise
-		// every receipt choice except cancel leads to the confirmation.
+		// every receipt choice except cancel, or a failed save or export, leads to the confirmation.
 		if (getReceiptProvider().getAllReceipts().isEmpty()) {
 			if (caller.deactivateDirectly) {
 				postDeactivateApp();
@@ -127,15 +127,18 @@ public final class DeactivateActionResolver extends BaseActionResolver<Deactivat
 
 
 	/**
-	 * Runs inside runWithErrorHandling. An exception stops the loop, so later receipts stay
-	 * unsaved.
+	 * Runs inside runWithErrorHandling. A receipt that is not saved stops the loop, so later
+	 * receipts stay unsaved and none is deleted.
 	 */
 	public static final Unit saveReceiptsToGalleryTask(DeactivateActionResolver self) {
 		for (ReceiptData data : self.getReceiptProvider().getAllReceipts()) {
 			MediaStoreHelper mediaStoreHelper = MediaStoreHelper.INSTANCE;
 			Context context = self.window.getManager().getContext();
-			mediaStoreHelper.saveReceipt(data, context);
+			if (!mediaStoreHelper.saveReceipt(data, context)) {
+				throw new IllegalStateException("Receipt not saved to the gallery");
+			}
 		}
+		self.clearReceiptsAndConfirm();
 		return Unit.INSTANCE;
 	}
 
@@ -148,8 +151,8 @@ public final class DeactivateActionResolver extends BaseActionResolver<Deactivat
 			// 0 to 3 follow the item order of ReceiptActionDialog: gallery, export, delete,
 			// cancel.
 			if (Intrinsics.areEqual(selectedItem, 0)) {
+				// Receipts are deleted only after all of them are saved, in saveReceiptsToGalleryTask.
 				self.saveReceiptsToGallery();
-				self.clearReceiptsAndConfirm();
 			} else if (Intrinsics.areEqual(selectedItem, 1)) {
 				// Export deletes receipts only later, in onShareResult, after the share activity
 				// returns.

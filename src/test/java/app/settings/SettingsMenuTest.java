@@ -164,6 +164,33 @@ public class SettingsMenuTest {
     }
 
     /**
+     * Job 68 with a receipt that the gallery does not take (its photo is gone): Save to gallery shows the error,
+     * the receipt is kept and the app stays activated.
+     */
+    @Test
+    public void deactivateKeepsReceiptsThatAreNotSaved() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        BankServer bank = ((BankTestApplication) app).bank();
+        opened.clear();
+        FragmentActivity settings = SettingsPreferencesTest.settings();
+        a.deactivate.DeactivateActionResolver reader = new a.deactivate.DeactivateActionResolver();
+        BankTestApplication.component().injectInto(reader);
+        app.receipt.ReceiptStore receipts = reader.getReceiptProvider();
+        receipts.saveReceipt(bank.getState().customer("client1").defaultProfile().accounts.get(0).history.get(0).id, receipts.createPhotoUri());
+        assertEquals(1, receipts.getAllReceipts().size());
+
+        opened.add(settings);
+        SettingsPreferencesTest.tap(settings, eu.pelravex.mobilebanking.invest.R.string.SETTING_DEACTIVATE_APPLICATION);
+        DialogFragment choice = waitForDialog(app, bank, app.getString(eu.pelravex.mobilebanking.invest.R.string.DEACTIVATION_QUESTION_ABOUT_RECEIPTS));
+        ((android.app.AlertDialog) choice.getDialog()).getListView().performItemClick(null, a.deactivate.ReceiptActionDialog.ITEM_SAVE_TO_GALLERY, 0);
+        idle();
+        assertEquals(1, receipts.getAllReceipts().size());
+        clickPositive(waitForDialog(app, bank, app.getString(eu.pelravex.mobilebanking.invest.R.string.RECEIPTS_EXPORT_ERROR)));
+        assertEquals(1, receipts.getAllReceipts().size());
+        assertEquals(1, bank.getState().apps.size());
+    }
+
+    /**
      * Job 73, the update notice: the bank says a newer version exists (VersionStatus 1); the answer of the account
      * list's query brings the app's notice, and Yes opens the app's page in the store the host has (Google Play).
      */
