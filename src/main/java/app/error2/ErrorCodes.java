@@ -202,7 +202,6 @@ public class ErrorCodes {
       if (ex instanceof EOFException) return 10;
       if (ex instanceof EmptyStackException) return 9;
       if (ex instanceof IllegalAccessException) return 11;
-      if (ex instanceof IllegalArgumentException) return 8;
       if (ex instanceof IllegalMonitorStateException) return 12;
       if (ex instanceof IllegalStateException) return 13;
       if (ex instanceof IllegalThreadStateException) return 14;
@@ -279,13 +278,11 @@ public class ErrorCodes {
       if (ex instanceof FormatterClosedException) return 91;
       if (ex instanceof GLException) return 92;
       if (ex instanceof HttpRetryException) return 95;
-      if (ex instanceof IllegalArgumentException) return 8;
       if (ex instanceof IllegalBlockSizeException) return 97;
       if (ex instanceof IllegalBlockingModeException) return 98;
       if (ex instanceof IllegalCharsetNameException) return 99;
       if (ex instanceof IllegalFormatCodePointException) return 100;
       if (ex instanceof IllegalFormatConversionException) return 101;
-      if (ex instanceof IllegalFormatException) return 102;
       if (ex instanceof IllegalFormatFlagsException) return 103;
       if (ex instanceof IllegalFormatPrecisionException) return 104;
       if (ex instanceof IllegalFormatWidthException) return 105;
@@ -393,6 +390,7 @@ public class ErrorCodes {
       if (ex instanceof UndeclaredThrowableException) return 215;
       if (ex instanceof UnknownFormatConversionException) return 216;
       if (ex instanceof UnknownFormatFlagsException) return 217;
+      if (ex instanceof IllegalFormatException) return 102;
       if (ex instanceof UnknownHostException) return 218;
       if (ex instanceof UnknownServiceException) return 219;
       if (ex instanceof UnmappableCharacterException) return 220;
@@ -401,6 +399,10 @@ public class ErrorCodes {
       if (ex instanceof UnresolvedAddressException) return 223;
       if (ex instanceof UnsupportedAddressTypeException) return 224;
       if (ex instanceof UnsupportedCharsetException) return 225;
+      // IllegalArgumentException is the supertype of the number, format, pattern, charset,
+      // parameter, thread-state and address exceptions tested above, so it comes after them and
+      // they keep their own codes.
+      if (ex instanceof IllegalArgumentException) return 8;
       if (ex instanceof UnsupportedEncodingException) return 31;
       if (ex instanceof UnsupportedOperationException) return 229;
       if (ex instanceof WriteAbortedException) return 231;
@@ -444,6 +446,7 @@ public class ErrorCodes {
       // it maps to 18 rather than 20.
       if (ex instanceof InterruptedIOException) return 18;
       if (ex instanceof SecurityException) return 28;
+      if (ex instanceof IllegalArgumentException) return 8;
       // GeneralSecurityException is the checked supertype of the key, certificate, padding and
       // algorithm exceptions tested above. It gives 249 to any that none of those checks matched.
       if (ex instanceof GeneralSecurityException) return 249;
