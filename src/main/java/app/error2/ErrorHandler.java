@@ -791,9 +791,9 @@ public class ErrorHandler {
 		 */
 		@Override
 		public String getMessage() {
-			// This text is used as a format string in run, so a literal percent sign must be
-			// written as %%.
-			return error.getMessage();
+			// This text is used as a format string in run, so its percent signs are doubled to show
+			// as written.
+			return error.getMessage().replace("%", "%%");
 		}
 	}
 
