@@ -2,6 +2,8 @@ package app.filecache;
 
 import java.io.File;
 import java.io.Serializable;
+import java.nio.charset.StandardCharsets;
+import java.util.UUID;
 
 public class CacheEntry<K> implements Serializable {
     public K key;
@@ -9,8 +11,9 @@ public class CacheEntry<K> implements Serializable {
 
     public CacheEntry(K key, File dir) {
         this.key = key;
-        // The file name is the key's hashCode in decimal, so equal keys share one file in dir.
-        this.file = new File(dir, String.valueOf(key.hashCode()));
+        // The file name is the name-based UUID of the key's text, so equal keys share one file in
+        // dir and keys with equal hash codes do not.
+        this.file = new File(dir, UUID.nameUUIDFromBytes(key.toString().getBytes(StandardCharsets.UTF_8)).toString());
     }
 
     public void delete() {
