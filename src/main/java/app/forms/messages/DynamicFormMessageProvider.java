@@ -93,7 +93,7 @@ public class DynamicFormMessageProvider extends MessageFactoryProviderImpl {
             MinDecimalValidator minDecimalValidator) {
         // getHintText().toString() throws when the hint is null, unlike the length messages, which
         // pass the hint unchanged.
-        return ResourceUtils.getFormattedString(R.string.PAGE_DYNAMIC_FORM_AMOUNT_TOO_SMALL, inputViewHolder.getHintText().toString(), inputViewHolder.toString());
+        return ResourceUtils.getFormattedString(R.string.PAGE_DYNAMIC_FORM_AMOUNT_TOO_SMALL, inputViewHolder.getHintText().toString(), minDecimalValidator.getLimit().toPlainString());
     }
 
     public static String buildTextTooShortMessage(InputViewHolder<?, ?> inputViewHolder,
@@ -126,7 +126,7 @@ public class DynamicFormMessageProvider extends MessageFactoryProviderImpl {
     public static String buildAmountTooBigMessage(InputViewHolder<?, ?> inputViewHolder,
             MaxDecimalValidator maxDecimalValidator) {
         // getHintText().toString() throws when the hint is null.
-        return ResourceUtils.getFormattedString(R.string.ELD_STR_PageDynamicFormAmountTooBig, inputViewHolder.getHintText().toString(), inputViewHolder.toString());
+        return ResourceUtils.getFormattedString(R.string.ELD_STR_PageDynamicFormAmountTooBig, inputViewHolder.getHintText().toString(), maxDecimalValidator.getLimit().toPlainString());
     }
 
     public static String buildEmptyFieldMessage(InputViewHolder<?, ?> inputViewHolder,
