@@ -106,6 +106,8 @@ public class ClassicSwitchField extends BaseSwitchField
 		{
 			newValue = (BoolValue) formula.getResult();
 		}
+
+		classicWidget.setChecked(newValue.getValue());
 	}
 
 	@Override
