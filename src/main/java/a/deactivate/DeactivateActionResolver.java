@@ -94,7 +94,7 @@ public final class DeactivateActionResolver extends BaseActionResolver<Deactivat
 	@Override
 	public void execute(@NotNull DeactivateAction caller) {
 		// deactivateDirectly skips the confirmation only when there are no receipts. Otherwise
-		// every receipt choice except cancel, or a failed save or export, leads to the confirmation.
+		// every receipt choice except cancel leads to the confirmation, unless saving or exporting fails.
 		if (getReceiptProvider().getAllReceipts().isEmpty()) {
 			if (caller.deactivateDirectly) {
 				postDeactivateApp();
