@@ -1,5 +1,6 @@
 package app.quavalix;
 
+import java.security.GeneralSecurityException;
 import java.security.PublicKey;
 import java.security.cert.Certificate;
 
@@ -10,8 +11,8 @@ import javax.net.ssl.SSLSession;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Accepts a host when any certificate in the peer chain has a public key that the host's validator
- * accepts.
+ * Accepts a host when a certificate of the peer chain, from the leaf up through the certificates that
+ * each signed the one before it, has a public key that the host's validator accepts.
  */
 public final class PinningHostnameVerifier implements HostnameVerifier {
     @NotNull
@@ -37,13 +38,27 @@ public final class PinningHostnameVerifier implements HostnameVerifier {
         final kotlin.jvm.functions.Function1<PublicKey, Boolean> validator = keyValidators.invoke(hostname);
         if (validator == null) return false;
 
+        Certificate signed = null;
         for (Certificate cert : certs) {
             final PublicKey key = cert.getPublicKey();
-            // Stops at the first match. Leaf and issuer keys count equally, so chain order does
-            // not matter.
+            // Only the path up from the leaf counts: each further certificate must have signed the
+            // one before it, so a certificate the peer merely appends is never matched.
+            if (signed != null && !hasSigned(key, signed)) return false;
+            // Stops at the first match. Leaf and issuer keys count equally.
             if (validator.invoke(key)) return true;
+            signed = cert;
         }
         return false;
+    }
+
+    /** Whether the certificate's signature verifies with the key. */
+    private static boolean hasSigned(PublicKey key, Certificate cert) {
+        try {
+            cert.verify(key);
+            return true;
+        } catch (GeneralSecurityException e) {
+            return false;
+        }
     }
 
     /** Rethrows any throwable without declaring it. */
