@@ -10,6 +10,7 @@ import static bank.BankTestApplication.logIn;
 import static bank.BankTestApplication.start;
 import static bank.BankTestApplication.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -28,14 +29,19 @@ import app.preferences.ActivationPreferences;
 import bank.BankServer;
 import bank.BankTestApplication;
 
+import eu.pelravex.android.finance.security.cms.CryptoQueryMode;
 import eu.pelravex.mobilebanking.invest.ui.SplashScreen;
 
+import org.bouncycastle.asn1.oiw.OIWObjectIdentifiers;
+import org.bouncycastle.cms.CMSSignedData;
+import org.bouncycastle.cms.SignerInformation;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.nio.charset.StandardCharsets;
 import java.security.cert.X509Certificate;
 
 /**
@@ -73,6 +79,16 @@ public class AppCertificateTest {
         assertNotEquals(expiring, renewed);
         assertTrue(renewed.getNotAfter().getTime() - System.currentTimeMillis() > 300 * 24L * 60 * 60 * 1000);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+    }
+
+    @Test
+    public void requestsAreSignedWithoutSha1() throws Exception {
+        logIn();
+        issueCertificate();
+        // The app's CMS processor, as it signs a request with the app certificate.
+        byte[] signed = component().getCmsModule().protect("<rt/>".getBytes(StandardCharsets.UTF_8), CryptoQueryMode.SIGN);
+        SignerInformation signer = new CMSSignedData(signed).getSignerInfos().getSigners().iterator().next();
+        assertFalse(signer.getDigestAlgOID(), OIWObjectIdentifiers.idSHA1.getId().equals(signer.getDigestAlgOID()));
     }
 
     @Test

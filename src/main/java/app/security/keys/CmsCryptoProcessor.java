@@ -21,7 +21,7 @@ public class CmsCryptoProcessor implements CryptoProcessor {
 	public final String signatureAlgorithm;
 
 	public CmsCryptoProcessor(CertificateSource keysMgr, boolean detachedSignature) {
-		this(keysMgr, detachedSignature, SHA1_WITH_RSA);
+		this(keysMgr, detachedSignature, SHA512_WITH_RSA);
 	}
 
 	public CmsCryptoProcessor(CertificateSource keysMgr, boolean detachedSignature, String signatureAlgorithm) {
