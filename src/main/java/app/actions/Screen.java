@@ -726,7 +726,7 @@ public interface Screen<T> extends ContentProgressHost, ActionResultHost<T> {
         public static <T, Param, Result> Promise<Param, Result> wrapDelegate(@NotNull Screen<T> screen,
                 @NotNull Promise<Param, Result> $receiver) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
-            return ValueTracking.ValueTrackingExtensions.trackExecution(screen, $receiver);
+            return LauncherWrapper.ProgressExtensions.withProgress(screen, $receiver);
         }
 
         /**
@@ -1345,12 +1345,12 @@ public interface Screen<T> extends ContentProgressHost, ActionResultHost<T> {
         }
 
         /**
-         * Goes through withProgress, so the returned pipe is the wrapped one, not the receiver.
+         * Goes through trackExecution, so the returned pipe is the wrapped one, not the receiver.
          */
         @NotNull
         public static <T, P, R> Pipe<P, R> wrapCommand(@NotNull Screen<T> screen, @NotNull Pipe<P, R> $receiver) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
-            return LauncherWrapper.ProgressExtensions.withProgress(screen, $receiver);
+            return ValueTracking.ValueTrackingExtensions.trackExecution(screen, $receiver);
         }
 
         /**
