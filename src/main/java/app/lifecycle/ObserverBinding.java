@@ -21,7 +21,7 @@ public class ObserverBinding implements LifecycleAware {
     }
 
     @Override
-    public void addLifecycleObserver(@NonNull final LifecycleAware.LifecycleObserver observer) {
+    public void removeLifecycleObserver(@NonNull final LifecycleAware.LifecycleObserver observer) {
         // Null when this observer was never bound.
         final app.lifecycle.LifecycleObserver originalObserver = bindings.get(observer);
         if (originalObserver != null) {
@@ -30,7 +30,7 @@ public class ObserverBinding implements LifecycleAware {
     }
 
     @Override
-    public void removeLifecycleObserver(@NonNull final LifecycleAware.LifecycleObserver observer) {
+    public void addLifecycleObserver(@NonNull final LifecycleAware.LifecycleObserver observer) {
         app.lifecycle.LifecycleObserver o = new app.lifecycle.LifecycleObserver() {
             @Override
             public void onPause() {
