@@ -170,7 +170,7 @@ public class BufferedEventBus<E> implements Observable2<E>, Listener<E>, StatePr
         TruePredicate<Object> filter = TruePredicate.getInstance();
         mainBus.subscribe(filter, this);
         LifecycleAware.LifecycleObserver lifecycleListener = this.createLifecycleListener();
-        safeLifecycleNotifier.removeLifecycleObserver(lifecycleListener);
+        safeLifecycleNotifier.addLifecycleObserver(lifecycleListener);
         DestroyRegistry.DestroyListener unsubscriber = this.createUnsubscriber(mainBus, filter);
         lifecycleNotifier.addDestroyListener(unsubscriber);
     }
