@@ -25,13 +25,13 @@ public final class AttachListener implements View.OnAttachStateChangeListener {
     @Override
     public void onViewAttachedToWindow(@NotNull final View view) {
         Intrinsics.checkNotNullParameter(view, "v");
-        this.parentNotifier.removeLifecycleObserver(this.parentListener);
+        this.parentNotifier.addLifecycleObserver(this.parentListener);
     }
 
     @Override
     public void onViewDetachedFromWindow(@NotNull final View view) {
         Intrinsics.checkNotNullParameter(view, "v");
-        this.parentNotifier.addLifecycleObserver(this.parentListener);
+        this.parentNotifier.removeLifecycleObserver(this.parentListener);
         // Stop is dispatched on detach only while the parent counts as started. dispatchStop also
         // ignores the call when not started.
         if (this.notifier.parentStarted) {

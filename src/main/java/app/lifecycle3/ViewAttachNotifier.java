@@ -37,7 +37,7 @@ public final class ViewAttachNotifier implements LifecycleAware {
         // The attach listener reacts only to later changes, so the current attach state is handled
         // here.
         if (this.checkViewAttached()) {
-            parentNotifier.removeLifecycleObserver(parentListener);
+            parentNotifier.addLifecycleObserver(parentListener);
         }
     }
 
@@ -73,13 +73,13 @@ public final class ViewAttachNotifier implements LifecycleAware {
     }
 
     @Override
-    public void addLifecycleObserver(@NotNull final LifecycleAware.LifecycleObserver lifecycleObserver) {
+    public void removeLifecycleObserver(@NotNull final LifecycleAware.LifecycleObserver lifecycleObserver) {
         Intrinsics.checkNotNullParameter(lifecycleObserver, "listener");
         this.listeners.remove(lifecycleObserver);
     }
 
     @Override
-    public void removeLifecycleObserver(@NotNull final LifecycleAware.LifecycleObserver lifecycleObserver) {
+    public void addLifecycleObserver(@NotNull final LifecycleAware.LifecycleObserver lifecycleObserver) {
         Intrinsics.checkNotNullParameter(lifecycleObserver, "listener");
         this.listeners.add(lifecycleObserver);
         if (this.parentStarted && this.checkViewAttached()) {
