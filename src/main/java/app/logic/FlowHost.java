@@ -194,10 +194,10 @@ public interface FlowHost extends BaseView, FragmentDependencies {
         }
 
         /**
-         * The listener is passed unchanged to SafeLifecycleNotifierProvider.removeListenerSafe.
+         * The listener is passed unchanged to SafeLifecycleNotifierProvider.addListenerSafe.
          */
         public static void addListener(@NotNull FlowHost $this, @NotNull LifecycleAware.LifecycleObserver listener) {
-            SafeLifecycleNotifierProvider.DefaultImpls.removeListenerSafe($this, listener);
+            SafeLifecycleNotifierProvider.DefaultImpls.addListenerSafe($this, listener);
         }
 
         @NotNull
@@ -721,10 +721,10 @@ public interface FlowHost extends BaseView, FragmentDependencies {
         }
 
         /**
-         * The listener is passed unchanged to SafeLifecycleNotifierProvider.addListenerSafe.
+         * The listener is passed unchanged to SafeLifecycleNotifierProvider.removeListenerSafe.
          */
         public static void removeListener(@NotNull FlowHost $this, @NotNull LifecycleAware.LifecycleObserver listener) {
-            SafeLifecycleNotifierProvider.DefaultImpls.addListenerSafe($this, listener);
+            SafeLifecycleNotifierProvider.DefaultImpls.removeListenerSafe($this, listener);
         }
 
         @NotNull
