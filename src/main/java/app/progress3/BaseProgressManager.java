@@ -82,9 +82,9 @@ public abstract class BaseProgressManager implements ProgressHandle {
   @Override
   public boolean addListener(@NonNull Listener listener) {
     final boolean added = listeners.add(listener);
-    // A listener that is already registered is not added again, but immediately gets the current
-    // visibility.
-    if (!added) {
+    // A newly added listener immediately gets the current visibility; one that is already
+    // registered is not added again.
+    if (added) {
       // Уведомляем вновь поступившего об уже видимой обратной связи.
       listener.onChanged(isProgressVisible());
     }
