@@ -3,6 +3,7 @@ package app.request;
 import android.os.Build;
 
 import app.communication2.MaintenanceListener;
+import app.di.ComponentRegistry;
 import app.query2.OperationHolder;
 import app.session.AppConfig;
 import app.util2.DeviceInfo;
@@ -24,6 +25,7 @@ public class HelloRequest extends OperationHolder {
 
     public HelloRequest(MaintenanceListener listener, String aChannelID, String appId) throws Exception {
         super("HELLO", listener);
+        ComponentRegistry.inject(this);
 
         String deviceId;
         // If reading the device ID throws, the error is logged and a generated ID is used.
