@@ -70,8 +70,9 @@ public final class ViewBuilder<T> extends FillerGroup<T, View> {
     }
 
     public final void number(int viewId, @NotNull final Function1<? super T, Integer> extractor) {
-        // Despite the name, the extracted Integer goes to a colour binding, and fill wraps that
-        // binding in a viewId lookup.
+        // The extracted Integer is shown as the text of the string resource it names
+        // (bindColorById, despite its name, binds it through StringResourceResolver), and fill
+        // wraps that binding in a viewId lookup.
         fill(viewId, TextBindingsKt.bindColorById$default(viewId, extractor, null, 4, null));
     }
 
