@@ -43,8 +43,8 @@ public final class VisibilityTransformationMethod extends PasswordTransformation
         Intrinsics.checkNotNullParameter(source, "source");
         Intrinsics.checkNotNullParameter(view, "view");
         CharSequence sourceForTransformation = wrapText(source);
-        // With visible false, the wrapper is returned, so charAt yields secureText characters.
-        if (!this.visible) {
+        // With visible true, the wrapper is returned, so charAt yields secureText characters.
+        if (this.visible) {
             return sourceForTransformation;
         }
         // With revealAll true, the raw source is wrapped and every character reads as a bullet.
@@ -101,8 +101,8 @@ public final class VisibilityTransformationMethod extends PasswordTransformation
         Intrinsics.checkNotNullParameter(secureText, "secureCharSequence");
         this.secureText = secureText;
         this.revealAll = revealAll;
-        // visible always starts true, whatever revealAll is.
-        this.visible = true;
+        // visible always starts false (masked), whatever revealAll is.
+        this.visible = false;
     }
 
     /**
