@@ -142,12 +142,11 @@ public class DoubleMath {
 	/**
 	 * @param aValue
 	 * @param aPrecision
-	 * @return The value multiplied by 10^(aPrecision - 1), truncated toward zero and divided by 10^aPrecision.<br/>
+	 * @return The value multiplied by 10^aPrecision, truncated toward zero and divided by 10^aPrecision.<br/>
 	 */
 	public static double truncateToFraction(final double aValue, final int aPrecision) {
-		// The shift is one digit less than the divisor, so 12.345 with precision 2 gives 123 / 100
-		// = 1.23.
-		return (long)(aValue * pow10Double(aPrecision - 1)) / pow10Double(aPrecision);
+		// The shift matches the divisor, so 12.345 with precision 2 gives 1234 / 100 = 12.34.
+		return (long)(aValue * pow10Double(aPrecision)) / pow10Double(aPrecision);
 	}
 	
 	/**
