@@ -512,14 +512,14 @@ public abstract class BaseFragment extends app.window.SimpleWindow2
 	}
 
 	/**
-	 * The controller is unregistered only when the activity is finishing, so a recreated fragment
-	 * can still find it by its saved request code. Any exception here is swallowed so
-	 * super.onDestroy always runs.
+	 * The controller is unregistered when the activity is finishing or this fragment is being
+	 * removed, so a fragment recreated with its activity can still find it by its saved request
+	 * code. Any exception here is swallowed so super.onDestroy always runs.
 	 */
 	@Override
 	public void onDestroy() {
 		try {
-			if (this.getActivity().isFinishing()) {
+			if (this.getActivity().isFinishing() || this.isRemoving()) {
 				ControllerHost host = ActivityControllerRegistry.getInstance().unregister(this.requestCode);
 				if (host != null) {
 					host.refresh();
