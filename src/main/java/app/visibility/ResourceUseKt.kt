@@ -2,8 +2,8 @@ package app.visibility
 
 // Runs the block between acquire() and release(), skipping it if the resource is already done.
 suspend inline fun Resource.useResourceSuspend(block: suspend () -> Unit) {
-    acquire()
     if (isDone()) return
+    acquire()
     try {
         block()
     } finally {
