@@ -22,6 +22,8 @@ import eu.pelravex.model.data.TableImpl
 
 import adapter.ItemAdapter
 
+import binding.RepositoryBinder
+
 import query.QueryMode
 
 import repository.DynamicRepository
@@ -61,6 +63,8 @@ class ApplicationsSecondTabFragment : PlusSimpleWindow<Void>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Binding must come first, because the next lines already read dynamicRepository.
+        RepositoryBinder.bind(this, this)
         // The progress handler is installed before the first request so that request's progress is
         // shown through it.
         dynamicRepository.setProgressHandler(PlusProgressManager.create(requireFragmentManager()))
