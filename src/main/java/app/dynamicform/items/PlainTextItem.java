@@ -21,8 +21,8 @@ import eu.pelravex.base.mobilebanking.ui.base.dynamicform.formulas.formula.Formu
 public class PlainTextItem extends FormItem {
 
     /**
-     * visible has no initializer, so it is false unless a VISIBLE parameter enables it. Without
-     * that parameter the label is created hidden.
+     * visible is true unless a VISIBLE parameter of "0" hides it, so a label without that
+     * parameter is shown.
      */
     public LabelItem view;
     public String label;
@@ -30,7 +30,7 @@ public class PlainTextItem extends FormItem {
      * Stays null when there is no STR_VALUE parameter, and is passed to LabelItem as is.
      */
     public String value;
-    public boolean visible;
+    public boolean visible = true;
 
     /**
      * readParams must run before createView, which builds the label from the fields it fills.
