@@ -203,7 +203,6 @@ public class ErrorCodes {
       if (ex instanceof EmptyStackException) return 9;
       if (ex instanceof IllegalAccessException) return 11;
       if (ex instanceof IllegalMonitorStateException) return 12;
-      if (ex instanceof IllegalStateException) return 13;
       if (ex instanceof IllegalThreadStateException) return 14;
       if (ex instanceof IndexOutOfBoundsException) return 15;
       if (ex instanceof InstantiationException) return 16;
@@ -288,7 +287,6 @@ public class ErrorCodes {
       if (ex instanceof IllegalFormatWidthException) return 105;
       if (ex instanceof IllegalMonitorStateException) return 12;
       if (ex instanceof IllegalSelectorException) return 107;
-      if (ex instanceof IllegalStateException) return 13;
       if (ex instanceof IllegalThreadStateException) return 14;
       if (ex instanceof IncompleteAnnotationException) return 110;
       if (ex instanceof IndexOutOfBoundsException) return 15;
@@ -447,6 +445,7 @@ public class ErrorCodes {
       if (ex instanceof InterruptedIOException) return 18;
       if (ex instanceof SecurityException) return 28;
       if (ex instanceof IllegalArgumentException) return 8;
+      if (ex instanceof IllegalStateException) return 13;
       // GeneralSecurityException is the checked supertype of the key, certificate, padding and
       // algorithm exceptions tested above. It gives 249 to any that none of those checks matched.
       if (ex instanceof GeneralSecurityException) return 249;
