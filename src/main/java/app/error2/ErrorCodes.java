@@ -204,10 +204,8 @@ public class ErrorCodes {
       if (ex instanceof IllegalAccessException) return 11;
       if (ex instanceof IllegalMonitorStateException) return 12;
       if (ex instanceof IllegalThreadStateException) return 14;
-      if (ex instanceof IndexOutOfBoundsException) return 15;
       if (ex instanceof InstantiationException) return 16;
       if (ex instanceof NegativeArraySizeException) return 22;
-      if (ex instanceof NoSuchElementException) return 23;
       if (ex instanceof NumberFormatException) return 30;
       if (ex instanceof StringIndexOutOfBoundsException) return 29;
       if (ex instanceof UTFDataFormatException) return 32;
@@ -219,12 +217,10 @@ public class ErrorCodes {
       if (ex instanceof AccessControlException) return 36;
       if (ex instanceof ActivityNotFoundException) return 37;
       if (ex instanceof AlreadyConnectedException) return 38;
-      if (ex instanceof AndroidRuntimeException) return 39;
       if (ex instanceof AnnotationTypeMismatchException) return 40;
       if (ex instanceof ArithmeticException) return 2;
       if (ex instanceof ArrayIndexOutOfBoundsException) return 3;
       if (ex instanceof ArrayStoreException) return 4;
-      if (ex instanceof AsynchronousCloseException) return 44;
       if (ex instanceof BadPaddingException) return 47;
       if (ex instanceof BadParcelableException) return 48;
       if (ex instanceof BatchUpdateException) return 49;
@@ -241,14 +237,14 @@ public class ErrorCodes {
       if (ex instanceof CertPathValidatorException) return 57;
       if (ex instanceof CertStoreException) return 58;
       if (ex instanceof CertificateEncodingException) return 59;
-      if (ex instanceof CertificateException) return 60;
       if (ex instanceof CertificateExpiredException) return 61;
       if (ex instanceof CertificateNotYetValidException) return 62;
       if (ex instanceof CertificateParsingException) return 63;
+      if (ex instanceof CertificateException) return 60;
       if (ex instanceof CharConversionException) return 64;
-      if (ex instanceof CharacterCodingException) return 65;
       if (ex instanceof ClassCastException) return 5;
       if (ex instanceof ClosedByInterruptException) return 69;
+      if (ex instanceof AsynchronousCloseException) return 44;
       if (ex instanceof ClosedChannelException) return 70;
       if (ex instanceof ClosedSelectorException) return 71;
       if (ex instanceof ConcurrentModificationException) return 72;
@@ -305,8 +301,8 @@ public class ErrorCodes {
       if (ex instanceof InvalidParameterSpecException) return 125;
       if (ex instanceof InvalidPropertiesFormatException) return 126;
       if (ex instanceof JarException) return 127;
-      if (ex instanceof KeyException) return 128;
       if (ex instanceof KeyManagementException) return 129;
+      if (ex instanceof KeyException) return 128;
       if (ex instanceof KeyStoreException) return 130;
       if (ex instanceof LoginException) return 132;
       if (ex instanceof MalformedInputException) return 136;
@@ -330,10 +326,6 @@ public class ErrorCodes {
       if (ex instanceof NotYetConnectedException) return 159;
       if (ex instanceof NullPointerException) return 1;
       if (ex instanceof NumberFormatException) return 30;
-      // InvalidClassException, InvalidObjectException, NotActiveException and
-      // NotSerializableException are all ObjectStreamExceptions tested above, so they keep their
-      // own codes. This check gives 162 to an ObjectStreamException that none of those matched.
-      if (ex instanceof ObjectStreamException) return 162;
       if (ex instanceof OptionalDataException) return 164;
       if (ex instanceof OverlappingFileLockException) return 165;
       if (ex instanceof PackageManager.NameNotFoundException) return 166;
@@ -355,21 +347,21 @@ public class ErrorCodes {
       // SAXExceptions tested well before the SAXException check, which returns 267 for any other
       // SAXException.
       if (ex instanceof SAXParseException) return 183;
-      if (ex instanceof SQLException) return 184;
       if (ex instanceof SQLWarning) return 185;
       if (ex instanceof SQLiteAbortException) return 186;
       if (ex instanceof SQLiteConstraintException) return 187;
       if (ex instanceof SQLiteDatabaseCorruptException) return 188;
       if (ex instanceof SQLiteDiskIOException) return 189;
       if (ex instanceof SQLiteDoneException) return 190;
-      if (ex instanceof SQLiteException) return 191;
       if (ex instanceof SQLiteFullException) return 192;
       if (ex instanceof SQLiteMisuseException) return 193;
-      if (ex instanceof SSLException) return 194;
+      if (ex instanceof SQLiteException) return 191;
+      if (ex instanceof SQLException) return 184;
       if (ex instanceof SSLHandshakeException) return 195;
       if (ex instanceof SSLKeyException) return 196;
       if (ex instanceof SSLPeerUnverifiedException) return 197;
       if (ex instanceof SSLProtocolException) return 198;
+      if (ex instanceof SSLException) return 194;
       if (ex instanceof SecurityException) return 28;
       if (ex instanceof Settings.SettingNotFoundException) return 200;
       if (ex instanceof ShortBufferException) return 201;
@@ -392,8 +384,9 @@ public class ErrorCodes {
       if (ex instanceof UnknownHostException) return 218;
       if (ex instanceof UnknownServiceException) return 219;
       if (ex instanceof UnmappableCharacterException) return 220;
-      if (ex instanceof UnrecoverableEntryException) return 221;
+      if (ex instanceof CharacterCodingException) return 65;
       if (ex instanceof UnrecoverableKeyException) return 222;
+      if (ex instanceof UnrecoverableEntryException) return 221;
       if (ex instanceof UnresolvedAddressException) return 223;
       if (ex instanceof UnsupportedAddressTypeException) return 224;
       if (ex instanceof UnsupportedCharsetException) return 225;
@@ -404,6 +397,11 @@ public class ErrorCodes {
       if (ex instanceof UnsupportedEncodingException) return 31;
       if (ex instanceof UnsupportedOperationException) return 229;
       if (ex instanceof WriteAbortedException) return 231;
+      // InvalidClassException, InvalidObjectException, NotActiveException, NotSerializableException,
+      // OptionalDataException, StreamCorruptedException and WriteAbortedException are all
+      // ObjectStreamExceptions tested above, so they keep their own codes. This check gives 162 to
+      // an ObjectStreamException that none of those matched.
+      if (ex instanceof ObjectStreamException) return 162;
       if (ex instanceof ZipException) return 235;
       if (isInstanceOf(ex, "java.security.acl.AclNotFoundException")) return 237;
       // AndroidException is the common supertype of RemoteException,
@@ -446,6 +444,7 @@ public class ErrorCodes {
       if (ex instanceof SecurityException) return 28;
       if (ex instanceof IllegalArgumentException) return 8;
       if (ex instanceof IllegalStateException) return 13;
+      if (ex instanceof AndroidRuntimeException) return 39;
       // GeneralSecurityException is the checked supertype of the key, certificate, padding and
       // algorithm exceptions tested above. It gives 249 to any that none of those checks matched.
       if (ex instanceof GeneralSecurityException) return 249;
