@@ -674,7 +674,7 @@ public interface StateBridge<T> extends FlowHost, ActionResultHost<T> {
         }
 
         /**
-         * Wraps the launcher through ResultGuard, keeping the same parameter and result types so
+         * Wraps the launcher with progress, keeping the same parameter and result types so
          * it can stand in for the original.
          */
         @NotNull
