@@ -301,6 +301,11 @@ public class eHorizontalScrollWithPaging extends HorizontalScrollView {
         }
 
         @Override
+        protected ViewGroup.LayoutParams generateDefaultLayoutParams() {
+            return new MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        }
+
+        @Override
         public void onLayout(boolean aChanged, int aL, int aT, int aR, int aB) {
             final int paddingTop = getPaddingTop();
             final int paddingBot = getBottom() - getTop() - getPaddingBottom();
