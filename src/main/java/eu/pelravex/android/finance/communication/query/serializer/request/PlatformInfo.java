@@ -160,12 +160,12 @@ public class PlatformInfo {
     }
 
     /**
-     * If an additional info source is present, any otherData is dropped before serialization.
+     * If an additional info source is present, otherData is read from it before serialization.
      * Without a source, otherData is kept as it is.
      */
     private void prepareOtherData(DictionarySource additionalInfo) {
         if (null != additionalInfo) {
-            otherData = null;
+            otherData = additionalInfo.get();
         }
     }
 
