@@ -35,7 +35,7 @@ public final class WindowInsetsUtil {
     @NotNull
     public static final androidx.core.graphics.Insets getCutoutInsets(@NotNull WindowInsetsCompat input) {
         Intrinsics.checkNotNullParameter(input, "<this>");
-        androidx.core.graphics.Insets insets = input.getInsets(7);
+        androidx.core.graphics.Insets insets = input.getInsets(128);
         Intrinsics.checkNotNullExpressionValue(insets, "getInsets(...)");
         return insets;
     }
