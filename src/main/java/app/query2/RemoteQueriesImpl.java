@@ -466,7 +466,7 @@ public class RemoteQueriesImpl implements RemoteQueries {
 		String[] params = new String[6];
 		params[0] = aBuyCurrency;
 		params[1] = aSellCurrency;
-		params[2] = FormatUtils.formatDecimal(aRate, 2);
+		params[2] = FormatUtils.formatDecimal(aRate, 4);
 		params[3] = Integer.toString(aRateID);
 		params[4] = Integer.toString(aAmountType);
 		params[5] = FormatUtils.formatDecimal(aAmount, 2);
