@@ -1,6 +1,7 @@
 package app.request;
 
 import app.communication2.MaintenanceListener;
+import app.di.ComponentRegistry;
 import app.query2.OperationHolder;
 import app.session.AppConfig;
 import app.util2.DeviceInfo;
@@ -16,6 +17,7 @@ public class LoginRequest extends OperationHolder {
 
     public LoginRequest(MaintenanceListener aQueryListener, String aPassword, boolean isFirtLogin, String appId) throws Exception {
         super("LOGIN", aQueryListener);
+        ComponentRegistry.inject(this);
         // Six positional params in this order: app ID, device ID, version, platform type,
         // password, then the first-login flag.
         operation.setParamValues(
